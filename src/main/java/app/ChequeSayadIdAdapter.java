@@ -1,0 +1,86 @@
+package app;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
+
+/**
+ * Lists cheques and reports the tapped row's cheque to onItemClick. items is public, so whoever
+ * changes it must also notify the adapter.
+ */
+public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
+    public List<ChakadChequeInfoNetworkModel> items;
+    private final ResultCallback<ChakadChequeInfoNetworkModel, NoResult> onItemClick;
+
+    public ChequeSayadIdAdapter(ResultCallback<? super ChakadChequeInfoNetworkModel, NoResult> onItemClick) {
+        Checks.checkParameter(onItemClick, "");
+        this.onItemClick = (ResultCallback<ChakadChequeInfoNetworkModel, NoResult>) onItemClick;
+        this.items = new ArrayList();
+    }
+
+    public static final class ChequeViewHolder extends RecyclerView.ViewHolder {
+        final DigitalChequeSayadIdItemBinding binding;
+
+        public ChequeViewHolder(DigitalChequeSayadIdItemBinding binding) {
+            super(binding.getRoot());
+            Checks.checkParameter(binding, "");
+            this.binding = binding;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ChequeViewHolder viewHolder = (ChequeViewHolder) holder;
+        Checks.checkParameter(viewHolder, "");
+        ChakadChequeInfoNetworkModel cheque = this.items.get(i);
+        // A null item skips setCheque, so a recycled row keeps whatever cheque it showed before.
+        if (cheque != null) {
+            Checks.checkParameter(cheque, "");
+            viewHolder.binding.setCheque(cheque);
+        }
+        // the divider is hidden on the last row
+        if (i == this.items.size() - 1) {
+            // 4 is View.INVISIBLE, so the divider keeps its layout space instead of collapsing.
+            viewHolder.binding.divider.setVisibility(4);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Checks.checkParameter(viewGroup, "");
+        DigitalChequeSayadIdItemBinding binding = (DigitalChequeSayadIdItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mob.banking.android.R.layout.digital_cheque_sayad_id_item, viewGroup, false);
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        Checks.checkNotNull(root);
+        UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.activeActivity.getAssets(), "IRANSansMobile.ttf"));
+        // The listener is attached once per holder and reads the cheque from the binding at click
+        // time, so it follows later rebinding.
+        binding.getRoot().setOnClickListener(new ChequeItemClickListener(binding, this));
+        Checks.checkNotNull(binding);
+        return new ChequeViewHolder(binding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Taps on a row with no bound cheque are ignored.
+     */
+    public static void handleItemClick(DigitalChequeSayadIdItemBinding binding, ChequeSayadIdAdapter adapter) {
+        Checks.checkParameter(adapter, "");
+        ChakadChequeInfoNetworkModel cheque = binding.getCheque();
+        if (cheque != null) {
+            adapter.onItemClick.invoke(cheque);
+        }
+    }
+}

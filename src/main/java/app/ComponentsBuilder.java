@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ComponentsBuilder {
+}

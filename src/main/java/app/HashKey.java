@@ -1,0 +1,14 @@
+package app;
+
+public final class HashKey extends EncodedPayloadBuilder {
+    public HashKey() {
+        // (int)(22.0f * 0.5f) evaluates to 11.
+        setMessageType((int) (22.0f * 0.5f));
+    }
+
+    @Override
+    protected final String buildPayload() {
+        // The payload is a lone "#" with no fields.
+        return "#";
+    }
+}

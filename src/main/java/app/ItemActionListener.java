@@ -1,0 +1,10 @@
+package app;
+
+public interface ItemActionListener {
+    void onItemSelected(ListItem item, int position);
+
+    /**
+     * Receives the item, its position and the checked flag.
+     */
+    void onItemToggled(ListItem item, int position, boolean checked);
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members of its own beyond ItemBreakdownBase.
+ */
+public interface ItemBreakdown extends ItemBreakdownBase {
+}

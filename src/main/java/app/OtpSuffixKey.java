@@ -1,0 +1,25 @@
+package app;
+
+/**
+ * Never flagged, and shares message type 63 with OtpRequestKey.
+ */
+public final class OtpSuffixKey extends RequestMessage {
+    public OtpSuffixKey() {
+        setMessageType(63);
+    }
+
+    @Override
+    public final String getCommandId() {
+        return "34$";
+    }
+
+    @Override
+    public final String getSuffix() {
+        return "1$";
+    }
+
+    @Override
+    public final boolean isFlagged() {
+        return false;
+    }
+}

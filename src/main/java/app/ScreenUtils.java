@@ -1,0 +1,43 @@
+package app;
+
+import android.app.Activity;
+import android.hardware.Camera;
+import android.util.DisplayMetrics;
+
+public final class ScreenUtils {
+    static {
+        new ScreenInitializer();
+    }
+
+    ScreenUtils() {
+    }
+
+    public static void skip() {
+    }
+
+    public static void doNothing()
+    {
+    }
+
+    public static void noOp()
+    {
+    }
+
+    public static Resolution displaySize(Activity activity) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        return new Resolution(displayMetrics.heightPixels,displayMetrics.widthPixels);
+    }
+
+    public static Resolution previewSize(Camera camera) {
+        // Reads the camera parameters on each call; nothing is cached.
+        Camera.Size previewSize = camera.getParameters().getPreviewSize();
+        return new Resolution(previewSize.width, previewSize.height);
+    }
+
+    public static String packageName(Activity activity) {
+        // toUpperCase() without a locale uses the device's default locale, so the result can vary
+        // with that setting.
+        return activity.getApplicationContext().getPackageName().toUpperCase();
+    }
+}

@@ -1,0 +1,28 @@
+package com.fennolin.podchat.chat;
+
+import com.fennolin.podchat.model.ChatResponse;
+
+public final class ChatListenerManager$$ExternalSyntheticLambda43 implements Runnable {
+    public final ChatListenerManager f$0;
+    public final String f$1;
+    public final ChatResponse f$2;
+
+    public ChatListenerManager$$ExternalSyntheticLambda43(ChatListenerManager chatListenerManager, String str, ChatResponse chatResponse) {
+        this.f$0 = chatListenerManager;
+        this.f$1 = str;
+        this.f$2 = chatResponse;
+    }
+
+    @Override
+    public final void run() {
+        // Each listener gets the String and ChatResponse references captured at construction,
+        // regardless of when or on which thread run executes.
+        for (ChatListener listener : this.f$0.getSynchronizedListeners()) {
+            try {
+                listener.onUpdateContact(this.f$1, this.f$2);
+            } catch (Throwable e) {
+                this.f$0.callHandleCallbackError(listener, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.fennolin.podchat.notification;
+
+import support.AppGlideModule;
+
+/**
+ * An application module for configuring the options for Glide to be used.
+ */
+public final class PodGlideModule extends AppGlideModule {
+}

@@ -1,0 +1,77 @@
+package com.fennolin.podchat.persistance;
+
+import android.util.Log;
+
+import com.fennolin.podchat.cachemodel.CacheParticipant;
+import com.fennolin.podchat.cachemodel.CacheParticipantRoles;
+import com.fennolin.podchat.cachemodel.CacheThreadParticipant;
+import com.fennolin.podchat.chat.user.profile.ChatProfileVO;
+import com.fennolin.podchat.util.Util;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Saves a batch of participants for one thread, each with an expiry expireSeconds from now, plus
+ * its thread link, roles and chat profile.
+ */
+public final /* synthetic */ class MessageDatabaseHelper$$ExternalSyntheticLambda11 implements Runnable {
+    public final /* synthetic */ MessageDatabaseHelper f$0;
+    public final /* synthetic */ List f$1;
+    public final /* synthetic */ long f$2;
+    public final /* synthetic */ int f$3;
+
+    public /* synthetic */ MessageDatabaseHelper$$ExternalSyntheticLambda11(MessageDatabaseHelper messageDatabaseHelper, List list, long threadId, int expireSeconds) {
+        this.f$0 = messageDatabaseHelper;
+        this.f$1 = list;
+        this.f$2 = threadId;
+        this.f$3 = expireSeconds;
+    }
+
+    @Override
+    public final void run() {
+        MessageDatabaseHelper helper = this.f$0;
+        long threadId = this.f$2;
+        int expireSeconds = this.f$3;
+        for (CacheParticipant participant : (List<CacheParticipant>) this.f$1) {
+            participant.setThreadId(threadId);
+            // the cache entry expires the given number of seconds from now
+            DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+            // Computed for each participant, so later rows in a long batch can get slightly later
+            // times; expireSeconds 3600 at 10:15:00 gives a time part of 11:15:00.
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new Date());
+            calendar.add(Calendar.SECOND, expireSeconds);
+            String expireDate = format.format(calendar.getTime());
+            // The participant row is written before its thread link, roles and profile, which all
+            // reuse participant.getId().
+            helper.messageDao.insertParticipant(participant);
+            CacheThreadParticipant threadParticipant = new CacheThreadParticipant();
+            threadParticipant.setExpireDate(expireDate);
+            threadParticipant.setParticipantId(participant.getId());
+            threadParticipant.setThreadId(threadId);
+            helper.messageDao.insertThreadParticipant(threadParticipant);
+            // Roles are stored only for a non-null, non-empty list, keyed by participant id and
+            // thread id.
+            if (!Util.isNullOrEmpty(participant.getRoles())) {
+                CacheParticipantRoles roles = new CacheParticipantRoles();
+                roles.setId(participant.getId());
+                roles.setThreadId(threadId);
+                roles.setRoles(participant.getRoles());
+                Log.d("MTAG", "SAVE CPR: ".concat(String.valueOf(roles)));
+                helper.messageDao.insertRoles(roles);
+            }
+            if (participant.getChatProfileVO() != null) {
+                ChatProfileVO chatProfileVO = participant.getChatProfileVO();
+                // The profile takes the participant's id, the key getChatProfileVOById later looks
+                // it up by.
+                chatProfileVO.setId(participant.getId());
+                helper.messageDao.insertChatProfile(chatProfileVO);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fennolin.podchat.persistance.module;
+
+import com.fennolin.podchat.persistance.AppDatabase;
+import com.fennolin.podchat.persistance.dao.AssistantDao;
+
+import o.WindowInsetsNestedScrollConnectiondispose1;
+import o.setTags;
+
+/**
+ * Supplies an AssistantDao built by AppDatabaseModule from the AppDatabase that the given provider
+ * returns.
+ */
+public final class AppDatabaseModule_ProvideAssistantDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<AssistantDao> {
+    private final AppDatabaseModule module;
+    private final setTags<AppDatabase> appDatabaseProvider;
+
+    public AppDatabaseModule_ProvideAssistantDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+        this.module = module;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    @Override
+    public AssistantDao get() {
+        // Nothing is cached here. Each call asks the provider for the database again and runs the
+        // module method again.
+        return provideAssistantDao(this.module, this.appDatabaseProvider.get());
+    }
+
+    public static AppDatabaseModule_ProvideAssistantDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+        return new AppDatabaseModule_ProvideAssistantDaoFactory(module, appDatabaseProvider);
+    }
+
+    public static AssistantDao provideAssistantDao(AppDatabaseModule instance, AppDatabase appDatabase) {
+        AssistantDao dao = instance.assistantDao(appDatabase);
+        // A null from the module fails here with a NullPointerException, so callers never receive
+        // a null DAO.
+        if (dao == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return dao;
+    }
+}

@@ -1,0 +1,39 @@
+package com.fennolin.podchat.persistance.module;
+
+import com.fennolin.podchat.persistance.AppDatabase;
+import com.fennolin.podchat.persistance.dao.FileDao;
+
+import o.WindowInsetsNestedScrollConnectiondispose1;
+import o.setTags;
+
+/**
+ * Supplies a FileDao built by the module from the provider's AppDatabase.
+ */
+public final class AppDatabaseModule_ProvideFileDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<FileDao> {
+    private final AppDatabaseModule module;
+    private final setTags<AppDatabase> appDatabaseProvider;
+
+    public AppDatabaseModule_ProvideFileDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+        this.module = module;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    @Override
+    public FileDao get() {
+        // Each call fetches the database again and asks the module again, because nothing is kept.
+        return provideFileDao(this.module, this.appDatabaseProvider.get());
+    }
+
+    public static AppDatabaseModule_ProvideFileDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+        return new AppDatabaseModule_ProvideFileDaoFactory(module, appDatabaseProvider);
+    }
+
+    public static FileDao provideFileDao(AppDatabaseModule instance, AppDatabase appDatabase) {
+        FileDao dao = instance.fileDao(appDatabase);
+        // A null from the module becomes a NullPointerException here instead of being handed out.
+        if (dao == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return dao;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker interface: adds nothing beyond BaseContract, only gives it this name.
+ */
+public interface Contract extends BaseContract {
+}

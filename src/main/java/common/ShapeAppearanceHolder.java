@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * Implemented by objects whose shape appearance can be replaced at runtime.
+ */
+public interface ShapeAppearanceHolder {
+
+    void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel);
+
+
+}

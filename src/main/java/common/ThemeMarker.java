@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Empty marker interface. Implementing it adds no methods.
+ */
+public interface ThemeMarker {
+}

@@ -1,0 +1,10 @@
+package common;
+
+import kotlin.coroutines.Continuation;
+
+public interface ValueCollector<T> {
+    /**
+     * Suspending emit. The continuation is resumed once the value has been handled.
+     */
+    Object emit(T t, Continuation<? super Completion> continuation);
+}

@@ -1,0 +1,14 @@
+package common;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Sink for values; emitAll passes on every element the iterator yields.
+ */
+public abstract class ValueEmitter<T> {
+    public abstract Object emit(T value, Continuation<? super VoidResult> continuation);
+
+    public abstract Object emitAll(Iterator<? extends T> iterator, Continuation<? super VoidResult> continuation);
+}

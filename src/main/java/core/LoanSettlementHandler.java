@@ -1,0 +1,38 @@
+package core;
+
+import android.content.Intent;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.LoanSettlementActivity;
+
+public final class LoanSettlementHandler extends ServiceHandler {
+    public LoanSettlementHandler(int i, byte[] data, ResponseDispatcher.Listener listener) {
+        super(i, data, listener);
+    }
+
+    @Override
+    protected final HoverEntryBase createResponse(byte[] data) {
+        return new LoanSettlementResponse(ByteDecoder.asText(data));
+    }
+
+    @Override
+    protected final String handleSuccess() throws Exception {
+        // The request extra is '#'-separated and its first field becomes the loan number. A check
+        // on the array length means a missing field leaves the number unset instead of throwing.
+        String[] parts = RequestData.getExtra().split("#");
+        LoanSettlement settlement = new LoanSettlement();
+        Intent intent = new Intent(GeneralActivity.currentActivity, LoanSettlementActivity.class);
+        if (parts.length > 0) {
+            settlement.loanNumber = parts[0];
+        }
+        if (parts.length > 1) {
+            String secondPart = parts[1];
+        }
+        // Only the response's settlement info is carried into the screen, together with the loan
+        // number.
+        settlement.settlementInfo = ((LoanSettlementResponse) this.response).settlementInfo;
+        intent.putExtra("loan_settlement", settlement);
+        GeneralActivity.currentActivity.startActivity(intent);
+        return "";
+    }
+}

@@ -1,0 +1,125 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.os.Build;
+
+import auth.AuthenticationPurpose;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.MapUtil;
+import mobile.banking.util.OsInfoUtil;
+
+import model.CardModelImpl;
+import model.TransactionRecord;
+
+import requests.ActivationCodeRequest;
+import requests.CoreSelfAuthenticationRequest;
+import requests.ShahkarAuthenticationRequest;
+import requests.TransactionRequest;
+
+public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivity {
+
+    public AuthenticationPurpose authenticationPurpose;
+    public String cardNumber = "";
+
+    @Override
+    public boolean isAutoConfirm() {
+        return authenticationPurpose != AuthenticationPurpose.CoreSelfAuthentication;
+    }
+
+    @Override
+    public void initHook() {
+        super.initHook();
+        try {
+            readIntentExtras();
+            isCodeSent = true;
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public final void readIntentExtras() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (getIntent().hasExtra("mobileNumber")) {
+                mobileNumber = intent.getStringExtra("mobileNumber");
+            }
+            if (getIntent().hasExtra("cardNumber")) {
+                cardNumber = getIntent().getStringExtra("cardNumber");
+            }
+            if (getIntent().hasExtra("authenticationPurpose")) {
+                authenticationPurpose = (AuthenticationPurpose) getIntent().getSerializableExtra("authenticationPurpose");
+            }
+        }
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        try {
+            TransactionRecord transaction = new CardModelImpl();
+            transaction.extraInfo = cardNumber + "#" + authenticationPurpose.ordinal() + "#" + mobileNumber;
+            return transaction;
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return null;
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        if (authenticationPurpose != null && authenticationPurpose == AuthenticationPurpose.CoreSelfAuthentication) {
+            return new CoreSelfAuthenticationRequest();
+        } else if (authenticationPurpose != null && authenticationPurpose == AuthenticationPurpose.ShahkarAuthentication) {
+            return new ShahkarAuthenticationRequest();
+        }
+        return new ActivationCodeRequest();
+    }
+
+    @Override
+    public void fillRequest() {
+        ActivationCodeRequest actRequest = (ActivationCodeRequest) request;
+        actRequest.activationCode = codeInput.getText().toString();
+        actRequest.deviceId = AppUtil.getDeviceId();
+        actRequest.deviceName = AppUtil.getDeviceName();
+        actRequest.mobileNumber = mobileNumber;
+        actRequest.osVersion = Build.VERSION.RELEASE;
+        actRequest.osInfo = OsInfoUtil.getOsInfo();
+        //locations
+        String[] geo = MapUtil.getLocation();
+        actRequest.latitude = geo[0];
+        actRequest.longitude = geo[1];
+        super.fillRequest();
+    }
+
+    @Override
+    public String getSessionError() {
+        try {
+            return (codeInput.getText().toString().length() < 5 || codeInput.getText().toString().length() > 10) ? getResources().getString(R.string.activation_Alert6) : super.getSessionError();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return null;
+    }
+
+    @Override
+    public void finishActivity() {
+        dismissProgress(false);
+    }
+
+    @Override
+    public boolean usesAlternateCode() {
+        return false;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        if (authenticationPurpose != null && authenticationPurpose == AuthenticationPurpose.CoreSelfAuthentication) {
+            return getString(R.string.self_core_authentication);
+        }
+        return getString(R.string.authentication);
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package mobile.banking.activity;
+
+import androidx.lifecycle.Observer;
+
+import o.NoOpLogger;
+import common.ResponseState;
+import o.setVisibleInt;
+
+public final class BailInquiryActivity$ResultObserver implements Observer<ResponseState> {
+	private BailInquiryActivity activity;
+
+	BailInquiryActivity$ResultObserver(BailInquiryActivity bailInquiryActivity) {
+		this.activity = bailInquiryActivity;
+	}
+
+	@Override
+	public final void onChanged(ResponseState apiResponseState) {
+		setVisibleInt.read(apiResponseState, "");
+		try {
+			switch (apiResponseState.status) {
+				case LOADING:
+					BailInquiryActivity.showLoading(this.activity);
+					return;
+				case SUCCESS:
+					BailInquiryActivity.openPreview(this.activity, apiResponseState);
+					return;
+				default:
+					break;
+			}
+			BailInquiryActivity.handleError(this.activity, apiResponseState);
+		} catch (Exception e) {
+			e.getMessage();
+			NoOpLogger.log();
+		}
+	}
+}

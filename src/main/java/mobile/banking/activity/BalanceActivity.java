@@ -1,0 +1,42 @@
+package mobile.banking.activity;
+
+import mob.banking.android.pasargad.R;
+import reports.BalanceReport;
+import reports.TransactionRecord;
+import requests.BalanceRequest;
+import requests.TransactionRequest;
+import services.ServiceLocator;
+import services.TransactionService;
+
+/**
+ * Card balance inquiry. It uses a BalanceRequest and stores the result as a BalanceReport through
+ * the shared transaction service.
+ */
+public class BalanceActivity extends CardTransactionActivity {
+
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.main_Balance);
+    }
+
+    @Override
+    public TransactionService getBalanceProvider() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+
+    @Override
+    public String getTransactionType() {
+        return "4";
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new BalanceRequest(0);
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        return new BalanceReport();
+    }
+}

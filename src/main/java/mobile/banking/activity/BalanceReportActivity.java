@@ -1,0 +1,52 @@
+package mobile.banking.activity;
+
+import android.widget.LinearLayout;
+
+import mob.banking.android.pasargad.R;
+import mobile.banking.util.AppUtil;
+import reports.BalanceReport;
+import services.ServiceLocator;
+import services.TransactionService;
+
+/**
+ * Shows one stored balance report, with sharing turned off.
+ */
+public class BalanceReportActivity extends CardReportActivity {
+
+    @Override
+    public void addBalanceRows(LinearLayout parent) {
+
+        // A row is added only when the value is not blank. balance and realBalance must be
+        // non-null because trim() is called on them.
+        if (((BalanceReport) report).balance.trim().length() > 0)
+            AppUtil.addRow(parent, getResources().getString(R.string.main_Balance), AppUtil.formatRial(((BalanceReport) report).balance), R
+                    .drawable.rial);
+
+        if (((BalanceReport) report).realBalance.trim().length() > 0)
+            AppUtil.addRow(parent, getResources().getString(R.string.realBalanceAmount), AppUtil.formatRial(((BalanceReport) report)
+                    .realBalance), R.drawable.rial);
+    }
+
+    @Override
+    public TransactionService getBalanceProvider() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.main_Balance);
+    }
+
+    @Override
+    public boolean isShareEnabled() {
+        return false;
+    }
+
+    /**
+     * The button is labelled for balance reports, even though isShareEnabled returns false.
+     */
+    @Override
+    public void addShareButton(LinearLayout parent) {
+        AppUtil.addButton(parent, getString(R.string.main_Title2), getString(R.string.report_Share_Balance), 0);
+    }
+}

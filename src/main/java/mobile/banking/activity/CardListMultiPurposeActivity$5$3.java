@@ -1,0 +1,45 @@
+package mobile.banking.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import mobile.banking.request.CardBlockRequest;
+import mobile.banking.request.CardPin2BlockRequest;
+import mobile.banking.request.ChangePinValidationStateRequest;
+
+import common.CardListMessagePurpose;
+import o.NoOpLogger;
+import common.PinValidationState;
+
+final class CardListMultiPurposeActivity$5$3 implements DialogInterface.OnClickListener {
+    private CardListMultiPurposeActivity$5 outer;
+    private String cardNumber;
+
+    CardListMultiPurposeActivity$5$3(CardListMultiPurposeActivity$5 cardListMultiPurposeActivity$5, String cardNumber) {
+        this.outer = cardListMultiPurposeActivity$5;
+        this.cardNumber = cardNumber;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try {
+            GeneralActivity.currentActivity.finish();
+
+            View userSuppliedButton = new View(GeneralActivity.currentActivity);
+            userSuppliedButton.setTag("");
+
+            if (outer.activity.purpose == CardListMessagePurpose.CardBlock)
+                new CardBlockRequest(cardNumber).onClick(userSuppliedButton);
+            else if (outer.activity.purpose == CardListMessagePurpose.BlockCardPin2)
+                new CardPin2BlockRequest(cardNumber).onClick(userSuppliedButton);
+            else if (outer.activity.purpose == CardListMessagePurpose.ActivatePinValidationState)
+                new ChangePinValidationStateRequest(cardNumber, PinValidationState.Otp).onClick(userSuppliedButton);
+            else if (outer.activity.purpose == CardListMessagePurpose.DeactivatePinValidationState)
+                new ChangePinValidationStateRequest(cardNumber, PinValidationState.Static).onClick(userSuppliedButton);
+
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package mobile.banking.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import mob.banking.android.R;
+
+import mobile.banking.dialog.MessageBoxController;
+import mobile.banking.request.CardOTPWithMBSRequest;
+
+import common.AuthenticationPurpose;
+import common.Card;
+import common.CardListMessagePurpose;
+import common.CardNumberFormatter;
+import common.Iso8583;
+import common.ListItem;
+import common.MessageBox;
+import o.MessageBoxRunnable;
+import common.MessageNotifier;
+import o.NoOpLogger;
+import common.NullChecks;
+import o.PhoneValidator;
+import common.SecondPinState;
+import common.ServerInfo;
+import common.SessionData;
+import o.UiUtils;
+
+final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickListener {
+    final CardListMultiPurposeActivity activity;
+    private ListItem[] cardItems;
+
+    CardListMultiPurposeActivity$5(CardListMultiPurposeActivity cardListMultiPurposeActivity, ListItem[] cardItems) {
+        this.activity = cardListMultiPurposeActivity;
+        this.cardItems = cardItems;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int arg1) {
+        try {
+            String cellNumber = (ServerInfo.get(false)).phoneNumber;
+            final String selectedCard = cardItems[arg1].value;
+
+            if (activity.purpose == CardListMessagePurpose.GetCardOTPThroughMBSMessageBox) {
+                boolean isSwitchServer = "1".equals(SessionData.serverMode);
+                if (isSwitchServer)
+                    NoOpLogger.logSwitchServer();
+                else
+                    NoOpLogger.logDefaultServer();
+                boolean isCallCenterCard = PhoneValidator.isValid(ServerInfo.get(isSwitchServer).phoneNumber);
+                activity.finish();
+
+                if (isCallCenterCard) {
+                    boolean isBlockCard = true;
+                    if (SessionData.getCards() != null)
+                        for (int i_ = 0; i_ < SessionData.getCards().size(); i_++) {
+                            if ((((Card) SessionData.getCards().get(i_)).cardNumber).equals(selectedCard)) {
+                                if (((Card) SessionData.getCards().get(i_)).secondPinState == SecondPinState.Enabled)
+                                    break;
+                                else {
+                                    isBlockCard = false;
+                                    break;
+                                }
+                            }
+                        }
+
+                    if (isBlockCard && UiUtils.checkNumber(cellNumber)) {
+                        NullChecks.checkNotNull((Object) cellNumber, "");
+                        String password = UiUtils.createPassword();
+                        NullChecks.checkStringNotNull(password, "");
+                        new CardOTPWithMBSRequest(selectedCard, AuthenticationPurpose.GetCardOTPThroughMBSMessageBox, Iso8583.encode(cellNumber, password)).execute();
+                    } else
+                        MessageNotifier.show(GeneralActivity.currentActivity, 1,
+                                "رمز دوم کارت شما مسدود و یا غیرفعال است", MessageNotifier.Status.Fail);
+                } else {
+                    final Intent activateServiceActivationIntent = new Intent(activity, ActivationCodeRequestInMBSActivity.class);
+                    activateServiceActivationIntent.putExtra("cardNumber", selectedCard);
+                    activateServiceActivationIntent.putExtra("authentication_hint",
+                            "برای دریافت رمز یکبار مصرف کارت نیاز به احراز هویت با شماره موبایل ثبت شده شما در شعبه می\u200cباشد.");
+                    activateServiceActivationIntent.putExtra("authenticationPurpose", AuthenticationPurpose.GetCardOTPThroughMBSMessageBox);
+                    activity.startActivity(activateServiceActivationIntent);
+
+                }
+            } else {
+                MessageBox.Builder _theMessageBoxBuilder = new MessageBox.Builder(activity);
+                String text = "";
+                if (activity.purpose == CardListMessagePurpose.CardBlock)
+                    text = text + String.format("آیا می\u200cخواهید کارت %s را مسدود نمایید؟", CardNumberFormatter.format(selectedCard));
+                else if (activity.purpose == CardListMessagePurpose.BlockCardPin2)
+                    text = text + String.format("مشتری گرامی در صورت غیرفعال سازی رمز دوم کارت،" +
+                            " امکان انجام تمامی تراکنش\u200cهای بدون حضور کارت برای کارت %s غیرفعال خواهد شد", CardNumberFormatter.format(selectedCard));
+                else if (activity.purpose == CardListMessagePurpose.ActivatePinValidationState)
+                    text = text + String.format("آیا می\u200cخواهید رمز یکبار مصرف برای کارت %s را فعال نمایید", CardNumberFormatter.format(selectedCard));
+                else if (activity.purpose == CardListMessagePurpose.DeactivatePinValidationState)
+                    text = text + String.format("آیا می\u200cخواهید رمز یکبار مصرف برای کارت %s را غیرفعال نمایید", CardNumberFormatter.format(selectedCard));
+
+                _theMessageBoxBuilder.params.message = text;
+                _theMessageBoxBuilder.params.isSingleSelection = false;
+                CardListMultiPurposeActivity$5$3 positiveListener = new CardListMultiPurposeActivity$5$3(this, selectedCard);
+                MessageBoxController.Params positiveParams = _theMessageBoxBuilder.params;
+                positiveParams.positiveButtonText = positiveParams.context.getText(R.string.cmd_Ok);
+                _theMessageBoxBuilder.params.positiveButtonListener = positiveListener;
+                CardListMultiPurposeActivity$5$2 negativeListener = new CardListMultiPurposeActivity$5$2(this);
+                MessageBoxController.Params negativeParams = _theMessageBoxBuilder.params;
+                negativeParams.negativeButtonText = negativeParams.context.getText(R.string.cmd_Cancel);
+                _theMessageBoxBuilder.params.negativeButtonListener = negativeListener;
+
+                GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(_theMessageBoxBuilder));
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+}

@@ -1,0 +1,1507 @@
+package mobile.banking.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+import mob.banking.android.R;
+
+import mobile.banking.entity.Deposit;
+import mobile.banking.model.QRCodeCardTransferModel;
+import mobile.banking.view.SegmentedRadioGroup;
+
+import support.AlertHelper;
+import support.AppSettings;
+import support.BankLogoResolver;
+import o.Base64Codec;
+import o.ByteDecoder;
+import support.CardItem;
+import o.CardNumberHelper;
+import support.CardTransferReport;
+import support.CharDecoder;
+import support.ClassResolver;
+import support.DataFactory;
+import support.DataRepository;
+import support.DepositIconProvider;
+import support.DepositItem;
+import support.DepositListLoader;
+import support.DepositTransferKey;
+import support.DigitFormatter;
+import o.EncodedPayloadBuilder;
+import support.ExpanderState;
+import o.GenericBorderKey;
+import support.InputSanitizer;
+import support.MenuOption;
+import o.NoOpLogger;
+import support.OptionsPopup;
+import o.PhoneValidator;
+import support.QrPayloadDecoder;
+import o.RoundRectBorderKey;
+import support.ScannerInstaller;
+import support.ShebaUtil;
+import support.SpeechRecognizerHelper;
+import support.StoredEntity;
+import support.TamperReport;
+import support.TransactionException;
+import support.TransactionReport;
+import o.TransactionType;
+import o.UiUtils;
+
+public class CardTransferActivity extends CardTransactionActivity {
+
+    public static final byte[] STRING_TABLE = {};
+    public static final int STRING_TABLE_SEED = 12;
+    private static byte[] classNameTable = new byte[]{};
+    public static final int CLASS_NAME_TABLE_SEED = 67;
+    private static long charKey = 3777540906358567331L;
+
+    private RadioGroup.OnCheckedChangeListener checkListener;
+    private LinearLayout transferLinear;
+    private boolean showEasyTransfer;
+    private EditText dayLabels;
+    private LinearLayout StoreCorruptException;
+    private TextView cardNameText;
+    private TextView RecordIterator;
+    private RadioButton shebaRadio;
+    private RelativeLayout selectedCardLayout;
+    private ImageView dailyCreditTotals;
+    private ImageView RecordOrder;
+    private ImageView destMic;
+    private EditText destDescEdit;
+    private EditText sourceDescEdit;
+    private Button scanButton;
+    private RelativeLayout expanderLayout;
+    private SegmentedRadioGroup segmentGroup;
+    private CardItem pendingCard;
+    private DepositItem pendingDeposit;
+    private DepositItem hourlyDebitColors;
+    private View segmentTitle;
+    private CardTransferReport pendingReport;
+    private boolean connected;
+    private static StoredEntity[] cardItems;
+    private static StoredEntity[] shebaItems;
+    private static StoredEntity[] depositItems;
+    private LinearLayout transferContainer;
+    private final int unsetIndex = -1;
+
+    private CardItem selectedCard;
+    private DepositItem monthlyDebitColors;
+    private Deposit depositDest;
+    private DepositItem selectedSheba;
+
+    public CardTransferActivity() {
+        checkListener = new RadioGroup.OnCheckedChangeListener() {
+
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+                applySelection(checkedId, null);
+            }
+
+
+        };
+    }
+
+    private void applySelection(int selectedId, StoredEntity dto) {
+
+        selectedCard = null;
+        monthlyDebitColors = null;
+        depositDest = null;
+        selectedSheba = null;
+
+        segmentGroup.setOnCheckedChangeListener(null);
+
+        segmentGroup.check(selectedId);
+        switch (selectedId) {
+            case R.id.radio_transfer_card:
+                showCard((CardItem) dto);
+                break;
+
+            case R.id.radio_transfer_deposit:
+                showDeposit((DepositItem) dto);
+                break;
+
+            case R.id.radio_transfer_sheba:
+                selectedSheba = (DepositItem) dto;
+                if (selectedSheba != null) {
+                    showSheba(selectedSheba);
+                } else {
+                    dailyCreditTotals.setImageResource(R.drawable.ic_sheba);
+                    cardNameText.setText("\u0634\u0628\u0627 \u0645\u0642\u0635\u062f");
+                }
+                break;
+        }
+        segmentGroup.setOnCheckedChangeListener(checkListener);
+    }
+
+    @Override
+    protected final void setupViews() {
+
+        LayoutInflater inflater = getLayoutInflater();
+        transferContainer = (LinearLayout) inflater.inflate(R.layout.view_card_transaction_transfer, null);
+
+        segmentGroup = (SegmentedRadioGroup) transferContainer.findViewById(R.id.segment_transfer);
+        segmentTitle = transferContainer.findViewById(R.id.segment_title);
+
+        transferLinear = transferContainer.findViewById(R.id.linear_Transfer);
+        selectedCardLayout = transferContainer.findViewById(R.id.layoutSelectedCardDeposit);
+        cardNameText = transferContainer.findViewById(R.id.textViewCardName);
+        dailyCreditTotals = transferContainer.findViewById(R.id.imageViewBankLogo);
+        scanButton = (Button) findViewById(R.id.scanBarcode);
+        dayLabels = transferContainer.findViewById(R.id.transfer_amount_value);
+        segmentGroup.setOnCheckedChangeListener(checkListener);
+
+        selectedCardLayout.setOnClickListener(this);
+
+        segmentGroup.check(R.id.radio_transfer_card);
+
+        RecordIterator = transferContainer.findViewById(R.id.transfer_extra_src_dst_expander_textview);
+        expanderLayout = transferContainer.findViewById(R.id.transfer_extra_src_dst_expander_layout);
+
+        StoreCorruptException = transferContainer.findViewById(R.id.transfer_extra_src_dst_content_layout);
+        sourceDescEdit = transferContainer.findViewById(R.id.transfer_extra_desc_source_edit);
+        destDescEdit = transferContainer.findViewById(R.id.transfer_extra_desc_destination_edit);
+        RecordOrder = transferContainer.findViewById(R.id.transfer_extra_desc_source_mic);
+        destMic = transferContainer.findViewById(R.id.transfer_extra_desc_destination_mic);
+        shebaRadio = transferContainer.findViewById(R.id.radio_transfer_sheba);
+        shebaRadio.setVisibility(View.VISIBLE);
+
+        RecordOrder.setOnClickListener(this);
+        destMic.setOnClickListener(this);
+
+        expanderLayout.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                boolean readMode = "1".equals(AppSettings.depositMode);
+                if (readMode) {
+                    NoOpLogger.info();
+                } else {
+                    NoOpLogger.debug();
+                }
+                ExpanderState.update(readMode);
+                setExtraVisible(false);
+            }
+        });
+
+        findViewById(R.id.layoutPin).setVisibility(View.GONE);
+
+        contentContainer.addView(transferContainer);
+
+        cardItems = CardNumberHelper.loadCards();
+
+        if (DataRepository.instance == null) {
+
+            DataRepository.instance = new DataRepository();
+        }
+        shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+
+        if (DataRepository.instance == null) {
+            DataRepository.instance = new DataRepository();
+        }
+        depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+
+
+        super.setupViews();
+
+        subtitleText.setText("");
+    }
+
+    @Override
+    protected final void setDestinationTypesEnabled(boolean docEnable) {
+
+        try {
+            boolean disable = false;
+            if (!docEnable) {
+                disable = true;
+            } else {
+                segmentGroup.setVisibility(View.VISIBLE);
+            }
+
+            if (connected) {
+
+                sourceDescEdit.setEnabled(false);
+                destDescEdit.setEnabled(false);
+                dayLabels.setEnabled(false);
+
+                selectedCardLayout.setEnabled(false);
+                cardNameText.setEnabled(false);
+
+                disable = true;
+            }
+
+            if (disable) {
+                if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_deposit || segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
+
+                    segmentGroup.check(R.id.radio_transfer_card);
+                }
+                segmentGroup.setVisibility(View.GONE);
+
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+            NoOpLogger.error();
+        }
+
+    }
+
+    @Override
+    protected final String getTransactionTypeCode() {
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+            return "7";
+        }
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_deposit) {
+            return "8";
+        }
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
+            return "9";
+        }
+        return "";
+    }
+
+    @Override
+    protected final String getMaskedDestination() {
+
+        String sourceNumber = "";
+
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+
+            String src = selectedCard != null && selectedCard.number.length() > 0 ? selectedCard.number : "";
+
+            sourceNumber = UiUtils.removeChars(src, new char[]{});
+            src = DigitFormatter.format(sourceNumber);
+            sourceNumber = UiUtils.safeSubstring(src, 0, 6) + "xxxxxx" + UiUtils.safeSubstring(src, 12, 16);
+
+        } else {
+
+            sourceNumber = UiUtils.removeChars(getDestinationNumber(), new char[]{});
+            sourceNumber = DigitFormatter.format(sourceNumber);
+        }
+        return sourceNumber;
+    }
+
+    @Override
+    protected final String getAmount() {
+        String amt = stripCommas(dayLabels.getText().toString());
+        amt = DigitFormatter.format(amt);
+        return amt;
+    }
+
+    @Override
+    protected final String getDestination() {
+
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+            String destNumber = selectedCard != null && selectedCard.number.length() > 0 ? selectedCard.number : "";
+            destNumber = UiUtils.removeChars(destNumber, new char[]{});
+            return DigitFormatter.format(destNumber);
+        }
+        String destber = UiUtils.removeChars(getDestinationNumber(), new char[]{});
+        return DigitFormatter.format(destber);
+    }
+
+    @Override
+    protected final void readExtras() {
+        super.readExtras();
+        Bundle getIntent = getIntent().getExtras();
+        if (getIntent != null) {
+            if (getIntent.containsKey("key_transfer_report")) {
+                pendingReport = (CardTransferReport) getIntent.get("key_transfer_report");
+            }
+
+            if (getIntent.containsKey("key_transfer_card")) {
+                pendingCard = (CardItem) getIntent.get("key_transfer_card");
+            }
+
+            if (getIntent.containsKey("key_transfer_deposit")) {
+                pendingDeposit = (DepositItem) getIntent.get("key_transfer_deposit");
+            }
+
+            if (getIntent.containsKey("key_transfer_sheba")) {
+                hourlyDebitColors = (DepositItem) getIntent.get("key_transfer_sheba");
+            }
+
+            showEasyTransfer = getIntent.getBoolean("showEasyTransfer", false);
+
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view == selectedCardLayout) {
+            switch (segmentGroup.getCheckedRadioButtonId()) {
+                case R.id.radio_transfer_card:
+                    Intent destCardsIntent = new Intent(this, DestCardWithCardListActivity.class);
+                    DestCardActivity.fromTransfer = true;
+                    destCardsIntent.putExtra("card", new CardItem());
+                    destCardsIntent.putExtra("keyShowDestName", false);
+
+                    startActivityForResult(destCardsIntent, 1027);
+                    break;
+                case R.id.radio_transfer_deposit:
+
+                    boolean readMode = "1".equals(AppSettings.depositMode);
+                    if (readMode) {
+                        NoOpLogger.info();
+                    } else {
+                        NoOpLogger.debug();
+                    }
+
+                    if (!readMode) {
+                        if (DepositListLoader.instance == null) {
+                            DepositListLoader.instance = new DepositListLoader();
+                        }
+                        DepositListLoader loader = DepositListLoader.instance;
+                        loader.activity = this;
+                        loader.load(TransactionType.Card, true);
+                    } else {
+                        if (depositItems == null || depositItems.length == 0) {
+                            if (DataRepository.instance == null) {
+                                DataRepository.instance = new DataRepository();
+                            }
+
+                            depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+                        }
+                        boolean isDepositOwner = depositItems.length > 0;
+
+                        if (!isDepositOwner) {
+                            Intent depositDestIntent = new Intent(getApplicationContext(), DepositDestActivity.class);
+                            depositDestIntent.putExtra("deposit", new DepositItem());
+                            startActivityForResult(depositDestIntent, 1007);
+                        } else {
+                            if (DepositListLoader.instance == null) {
+                                DepositListLoader.instance = new DepositListLoader();
+                            }
+                            DepositListLoader loader = DepositListLoader.instance;
+                            loader.activity = this;
+                            loader.load(TransactionType.Card, false);
+                        }
+                    }
+                    break;
+                case R.id.radio_transfer_sheba:
+                    if (shebaItems == null || shebaItems.length == 0) {
+                        if (DataRepository.instance == null) {
+                            DataRepository.instance = new DataRepository();
+                        }
+
+                        shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+                    }
+                    boolean shebaExist = shebaItems.length > 0;
+
+                    if (shebaExist) {
+                        startActivityForResult(new Intent(this, EntityDestinationShebaSelectActivity.class), 1022);
+                    } else {
+                        Intent shebaActIntent = new Intent(this, ShebaActivity.class);
+                        shebaActIntent.putExtra("deposit", new DepositItem());
+                        startActivityForResult(shebaActIntent, 1008);
+                    }
+                    break;
+            }
+        }
+        if (view == RecordOrder) {
+            SpeechRecognizerHelper.start(1101);
+        } else if (view == destMic) {
+            SpeechRecognizerHelper.start(1102);
+
+        } else if (view == scanButton) {
+            ArrayList<MenuOption> barcodeList = new ArrayList<>();
+
+            MenuOption SwabBarcode = new MenuOption(R.drawable.feature_camera, "", new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    try {
+                        runWithPermission(1302, new Runnable() {
+
+                            @Override
+                            public void run() {
+                                try {
+                                    Intent scan = new Intent(CardTransferActivity.this, ScanCardTransferQRCodeActivity.class);
+                                    startActivityForResult(scan, 1107);
+                                } catch (Exception e) {
+                                    e.getMessage();
+                                    NoOpLogger.error();
+                                }
+                            }
+                        }, null);
+                    } catch (Exception ex) {
+                        ex.getMessage();
+                        NoOpLogger.warn();
+                    }
+                }
+            });
+
+            MenuOption NaticeBarcode = new MenuOption(R.drawable.feature_camera, "", new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    try {
+                        Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                        startActivityForResult(intent, 1108);
+                    } catch (Exception ex) {
+                        ex.getMessage();
+                        NoOpLogger.error();
+                        ScannerInstaller.prompt(CardTransferActivity.this);
+                    }
+                }
+            });
+
+            barcodeList.add(SwabBarcode);
+            barcodeList.add(NaticeBarcode);
+
+            OptionsPopup.show(CardTransferActivity.this, view, barcodeList);
+        }
+
+    }
+
+    private void setExtraVisible(boolean visible) {
+        if (StoreCorruptException.getVisibility() != View.GONE && !visible) {
+            StoreCorruptException.setVisibility(View.GONE);
+            RecordIterator.setText("");
+        } else {
+            StoreCorruptException.setVisibility(View.VISIBLE);
+            RecordIterator.setText("");
+        }
+    }
+
+    private void showCard(CardItem selectedCard) {
+        try {
+            this.selectedCard = selectedCard;
+            if (selectedCard != null) {
+                int imageCard = BankLogoResolver.resolve(selectedCard.number);
+                dailyCreditTotals.setImageResource(imageCard);
+                if (selectedCard.getRecId() >= 0) {
+                    if (!selectedCard.title.equals("")) {
+                        cardNameText.setText(selectedCard.title);
+
+                    } else {
+                        cardNameText.setText(selectedCard.number);
+                    }
+                } else {
+                    cardNameText.setText(selectedCard.number);
+                }
+            } else {
+                cardNameText.setText("\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f");
+                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.default_card));
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+            NoOpLogger.warn();
+        }
+    }
+
+    private void showDeposit(DepositItem selectedDeposit) {
+        try {
+            this.monthlyDebitColors = selectedDeposit;
+            if (selectedDeposit != null) {
+                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, DepositIconProvider.get()));
+                if (selectedDeposit.getRecId() >= 0) {
+                    if (!selectedDeposit.title.equals("")) {
+                        cardNameText.setText(selectedDeposit.title);
+
+                    } else {
+                        cardNameText.setText(selectedDeposit.number);
+                    }
+                } else {
+                    cardNameText.setText(selectedDeposit.number);
+                }
+            } else {
+                cardNameText.setText("\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f");
+                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.deposit));
+            }
+
+        } catch (Exception ex) {
+            ex.getMessage();
+            NoOpLogger.warn();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if ((pendingReport != null)) {
+            try {
+                connected = (pendingReport.connectedFlag != null) && pendingReport.connectedFlag.equals("1");
+                boolean existItem = false;
+
+                showDeposit(pendingReport.destinationDeposit);
+
+                dayLabels.setText(pendingReport.amount);
+                if (pendingReport.sourceDescription != null && pendingReport.sourceDescription.length() > 0) {
+                    sourceDescEdit.setText(pendingReport.sourceDescription);
+                }
+                if (pendingReport.destinationDescription != null && pendingReport.destinationDescription.length() > 0) {
+                    destDescEdit.setText(pendingReport.destinationDescription);
+                }
+                if (sourceDescEdit.getText().toString().length() > 0 || destDescEdit.getText().toString().length() > 0) {
+                    setExtraVisible(true);
+                }
+
+                if (pendingReport.destinationNumber.contains("-")) {
+                    if (cardItems == null) {
+                        cardItems = CardNumberHelper.loadCards();
+                    }
+                    if (cardItems != null) {
+                        for (StoredEntity item : cardItems) {
+                            if (((CardItem) item).number.equals(pendingReport.destinationNumber)) {
+                                applySelection(R.id.radio_transfer_card, (CardItem) item);
+                                existItem = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!existItem) {
+                        CardItem cardDto = new CardItem();
+                        cardDto.number = pendingReport.destinationNumber;
+                        cardDto.title = pendingReport.destinationNumber;
+                        applySelection(R.id.radio_transfer_card, cardDto);
+                    }
+
+                } else if (pendingReport.destinationNumber != null
+                        && (pendingReport.destinationNumber.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
+
+                    if (shebaItems == null) {
+                        if (DataRepository.instance == null) {
+                            DataRepository.instance = new DataRepository();
+                        }
+
+                        shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+                    }
+                    if (shebaItems != null) {
+                        for (StoredEntity dto : shebaItems) {
+                            DepositItem shebaDto = (DepositItem) dto;
+
+                            String src = shebaDto.number;
+                            String dest = pendingReport.destinationNumber;
+
+                            if (dest != null && (dest.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
+                                dest = dest.trim().substring(2);
+                            }
+                            if (src.equals(dest)) {
+                                applySelection(R.id.radio_transfer_sheba, shebaDto);
+                                existItem = true;
+                                break;
+                            }
+                        }
+                    }
+
+                    if (!existItem) {
+                        DepositItem shebaDto = new DepositItem();
+                        String temp = pendingReport.destinationNumber;
+                        shebaDto.number = PhoneValidator.isEmpty(temp) ? "" : temp.replaceAll("", "");
+                        shebaDto.title = pendingReport.destinationNumber;
+
+                        applySelection(R.id.radio_transfer_sheba, shebaDto);
+                    }
+
+                } else {
+
+                    if (depositItems == null) {
+                        if (DataRepository.instance == null) {
+                            DataRepository.instance = new DataRepository();
+                        }
+
+                        depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+                    }
+                    if (depositItems != null) {
+                        for (StoredEntity dto : depositItems) {
+                            DepositItem depoDto = (DepositItem) dto;
+                            if (depoDto.number.equals(pendingReport.destinationNumber)) {
+                                applySelection(R.id.radio_transfer_deposit, depoDto);
+                                existItem = true;
+                                break;
+                            }
+                        }
+                    }
+
+                    if (!existItem) {
+                        DepositItem depoDto = new DepositItem();
+                        depoDto.number = pendingReport.destinationNumber;
+                        depoDto.title = pendingReport.destinationNumber;
+                        applySelection(R.id.radio_transfer_deposit, depoDto);
+                    }
+                }
+                pendingReport = null;
+
+            } catch (Exception ex) {
+                ex.getMessage();
+                NoOpLogger.warn();
+            }
+        } else {
+            if (pendingCard != null) {
+                applySelection(R.id.radio_transfer_card, pendingCard.copy());
+                pendingCard = null;
+            } else if (pendingDeposit != null) {
+                applySelection(R.id.radio_transfer_deposit, pendingDeposit.copy());
+                pendingDeposit = null;
+            } else if (hourlyDebitColors != null) {
+                applySelection(R.id.radio_transfer_sheba, hourlyDebitColors.copy());
+                hourlyDebitColors = null;
+            }
+
+        }
+
+        if (showEasyTransfer) {
+            showEasyTransfer = false;
+            try {
+                runWithPermission(1302, new Runnable() {
+
+                    @Override
+                    public void run() {
+                        try {
+                            Intent scan = new Intent(CardTransferActivity.this, ScanCardTransferQRCodeActivity.class);
+                            startActivityForResult(scan, 1107);
+                        } catch (Exception e) {
+                            e.getMessage();
+                            NoOpLogger.error();
+                        }
+                    }
+                }, null);
+
+            } catch (Exception ex) {
+                ex.getMessage();
+                NoOpLogger.warn();
+            }
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        try {
+            super.onActivityResult(requestCode, resultCode, intent);
+
+            if (requestCode == 1111 && resultCode == RESULT_OK) {
+                finish();
+            }
+
+            if (requestCode == 1027) {
+                if (EntityDestinationCardSelectActivity.selectedCard != null) {
+                    applySelection(R.id.radio_transfer_card, EntityDestinationCardSelectActivity.selectedCard.copy());
+                } else if (selectedCard != null) {
+                    cardItems = CardNumberHelper.loadCards();
+                    restoreSelection(R.id.radio_transfer_card, selectedCard, cardItems);
+                }
+
+            } else if (requestCode == 1022) {
+
+                if (EntityDestinationShebaSelectActivity.selectedSheba != null) {
+
+                    applySelection(R.id.radio_transfer_sheba, EntityDestinationShebaSelectActivity.selectedSheba.copy());
+                } else if (selectedSheba != null) {
+                    if (DataRepository.instance == null) {
+                        DataRepository.instance = new DataRepository();
+                    }
+
+                    shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+                    restoreSelection(R.id.radio_transfer_sheba, selectedSheba, shebaItems);
+                }
+
+            } else if (requestCode == 1021) {
+                if (EntityDestinationDepositSelectActivity.selectedDeposit != null) {
+
+                    Deposit deposit = EntityDestinationDepositSelectActivity.selectedDeposit.clone();
+
+                    try {
+                        selectedCard = null;
+                        monthlyDebitColors = null;
+                        depositDest = null;
+                        selectedSheba = null;
+
+                        segmentGroup.setOnCheckedChangeListener(null);
+                        segmentGroup.check(R.id.radio_transfer_deposit);
+                        try {
+                            depositDest = (Deposit) deposit;
+
+                            if (depositDest != null) {
+
+                                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, DepositIconProvider.get()));
+                                cardNameText.setText(deposit.getAliasORNumber());
+                            } else {
+                                cardNameText.setText("\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f");
+                                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.deposit));
+                            }
+                        } catch (Exception ex) {
+                            ex.getMessage();
+                            NoOpLogger.warn();
+                        }
+                        segmentGroup.setOnCheckedChangeListener(checkListener);
+                    } catch (Exception ex) {
+                        ex.getMessage();
+                        NoOpLogger.error();
+                    }
+                } else if (EntityDestinationDepositSelectActivity.selectedDepositItem != null) {
+                    applySelection(R.id.radio_transfer_deposit, EntityDestinationDepositSelectActivity.selectedDepositItem.copy());
+
+                } else if (monthlyDebitColors != null) {
+                    if (DataRepository.instance == null) {
+                        DataRepository.instance = new DataRepository();
+                    }
+
+                    depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+                    restoreSelection(R.id.radio_transfer_deposit, monthlyDebitColors, depositItems);
+                }
+            } else if (requestCode == 1002) {
+                if (DestCardActivity.selectedCard != null) {
+                    applySelection(R.id.radio_transfer_card, DestCardActivity.selectedCard);
+                }
+            } else if (requestCode == 1007) {
+                applySelection(R.id.radio_transfer_deposit, DepositDestActivity.selectedDeposit);
+
+            }
+            DestCardActivity.selectedCard = null;
+            DepositDestActivity.selectedDeposit = null;
+            if (requestCode == 1101) {
+                if (resultCode == RESULT_OK) {
+                    ArrayList<String> textMatchList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                    String dialog = textMatchList.get(0);
+
+                    dialog = InputSanitizer.sanitize(dialog);
+                    sourceDescEdit.setText(dialog);
+
+                }
+            } else if (requestCode == 1102) {
+                if (resultCode == RESULT_OK) {
+                    ArrayList<String> textMatchList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                    String dialog = textMatchList.get(0);
+
+                    dialog = InputSanitizer.sanitize(dialog);
+                    destDescEdit.setText(dialog);
+                }
+            } else if ((requestCode == 1107)) {
+                if (resultCode == -1) {
+                    resetFields();
+                    QRCodeCardTransferModel sresult = (QRCodeCardTransferModel) intent.getSerializableExtra("SCAN_RESULT");
+                    applyQrModel(sresult);
+                } else if ((resultCode == 0)) {
+                    if ((intent != null) && (intent.hasExtra("SCAN_RESULT"))) {
+                        String errormsg = intent.getStringExtra("SCAN_RESULT");
+
+                        if ((errormsg.equals("FAILED"))) {
+                            AlertHelper.show(GeneralActivity.currentActivity, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.", AlertHelper.Status.Fail);
+                        }
+                    }
+                }
+            } else if (requestCode == 1108) {
+                if (resultCode == -1) {
+                    try {
+                        resetFields();
+                        String data = intent.getStringExtra("SCAN_RESULT");
+                        data = QrPayloadDecoder.decode(data);
+                        Gson gson = new Gson();
+                        QRCodeCardTransferModel sresult = gson.fromJson(data, QRCodeCardTransferModel.class);
+
+                        String desc = sresult.getDescription();
+                        if (desc != null && desc.length() > 0) {
+                            desc = ByteDecoder.toText(Base64Codec.decode(desc));
+                            sresult.setDescription(desc);
+                        }
+
+                        applyQrModel(sresult);
+                    } catch (Exception e) {
+                        try {
+                            AlertHelper.show(GeneralActivity.currentActivity, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.", AlertHelper.Status.Fail);
+                        } catch (Exception ex) {
+                            ex.getMessage();
+                            NoOpLogger.error();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.error();
+        }
+    }
+
+    private void restoreSelection(int resId, StoredEntity lastSelected, StoredEntity[] items) {
+        if ((items != null)) {
+            boolean find = false;
+            for (StoredEntity dto : items) {
+                if ((lastSelected instanceof CardItem)) {
+                    String cOld = ((CardItem) dto).number;
+                    String cNew = ((CardItem) lastSelected).number;
+                    if (cOld.equals(cNew)) {
+                        find = true;
+                        break;
+                    }
+                } else {
+
+                    String sOld = ((DepositItem) dto).number;
+                    String sNew = ((DepositItem) lastSelected).number;
+                    if (sOld.equals(sNew)) {
+                        find = true;
+                        break;
+                    }
+                }
+            }
+            if (!find) {
+                applySelection(resId, null);
+            }
+        }
+
+    }
+
+    private static String stripCommas(String src) {
+        StringBuffer sb = new StringBuffer(src);
+        for (int i = 0; i < sb.length(); i++) {
+            if (sb.charAt(i) == ',') {
+                sb.deleteCharAt(i);
+            }
+        }
+        return sb.toString();
+    }
+
+    private String getDestinationNumber() {
+        if (monthlyDebitColors != null && monthlyDebitColors.number != null && monthlyDebitColors.number.length() > 0) {
+            return monthlyDebitColors.number;
+        }
+        if (depositDest != null && depositDest.getNumber() != null && depositDest.getNumber().length() > 0) {
+            return depositDest.getNumber();
+        }
+
+        return "";
+    }
+
+    @Override
+    protected final String getValidationError() {
+
+        // Validate destination selection
+        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.number)) && !isDestinationInvalid()
+                && (selectedSheba == null || !UiUtils.hasValue(selectedSheba.number))) {
+
+            if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+                return "\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
+            } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
+                return "\u0634\u0628\u0627\u06cc \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
+            }
+            return "\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
+
+        }
+
+        // Ensure source and destination differ if both are cards
+        if ((selectedCard != null && UiUtils.hasValue(selectedCard.number)) && hourlyChartData != null &&
+                segmentGroup != null && segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+            String src = (selectedCard != null && selectedCard.number.length() > 0)
+                    ? selectedCard.number : "";
+            String dst = hourlyChartData.cardNumber;
+
+            String finalSrc = "";
+            String finalDst = "";
+
+            if (dst != null && dst.length() > 0) {
+                dst = dst.trim().replace("-", "");
+                finalDst = DigitFormatter.format(dst);
+            }
+            if (src != null && src.length() > 0) {
+                src = src.trim().replace("-", "");
+                finalSrc = DigitFormatter.format(src);
+            }
+
+            if (finalDst.length() > 0 && finalDst.equals(finalSrc)) {
+                return "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f";
+            }
+
+        }
+
+        // Validate amount presence
+        if (dayLabels.length() <= 0) {
+            return "\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
+        }
+
+
+        String sourceDetails = sourceDescEdit.getText().toString();
+        boolean containsSymbol = (sourceDetails != null) && (sourceDetails.contains("$") || sourceDetails.contains("#"));
+
+        // Validate detailed description fields
+        if (containsSymbol) {
+            return "\u0645\u062c\u0627\u0632 \u0628\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u0647\u0627\u06cc $ \u06cc\u0627 # \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u06cc\u062f";
+        }
+
+        String destDetails = destDescEdit.getText().toString();
+        boolean destSymbol = (destDetails != null) && (destDetails.contains("$") || destDetails.contains("#"));
+
+
+        if (destSymbol) {
+            return "\u0645\u062c\u0627\u0632 \u0628\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u0647\u0627\u06cc $ \u06cc\u0627 # \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u06cc\u062f";
+        }
+
+        return super.getValidationError();
+    }
+
+    @Override
+    protected final String getBasicValidationError() {
+
+        // Validate destination selection
+        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.number)) && !isDestinationInvalid()
+                && (selectedSheba == null || !UiUtils.hasValue(selectedSheba.number))) {
+
+            if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+                return "\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
+            } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
+                return "\u0634\u0628\u0627\u06cc \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
+            }
+            return "\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
+
+        }
+
+        if ((selectedCard != null && UiUtils.hasValue(selectedCard.number)) && hourlyChartData != null &&
+                segmentGroup != null && segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+            String src = (selectedCard != null && selectedCard.number.length() > 0)
+                    ? selectedCard.number : "";
+            String dst = hourlyChartData.cardNumber;
+
+            String finalSrc = "";
+            String finalDst = "";
+
+            if (dst != null && dst.length() > 0) {
+                dst = dst.trim().replace("-", "");
+                finalDst = DigitFormatter.format(dst);
+            }
+            if (src != null && src.length() > 0) {
+                src = src.trim().replace("-", "");
+                finalSrc = DigitFormatter.format(src);
+            }
+
+            if (finalDst.length() > 0 && finalDst.equals(finalSrc)) {
+                return "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f";
+            }
+
+        }
+
+        // Validate amount presence
+        if (dayLabels.length() > 0) {
+            return super.getBasicValidationError();
+        }
+        return "\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
+    }
+
+    private boolean isDestinationInvalid() {
+        return (monthlyDebitColors != null && UiUtils.hasValue(monthlyDebitColors.number))
+                || (depositDest != null && UiUtils.hasValue(depositDest.getNumber()));
+    }
+
+    @Override
+    protected final EncodedPayloadBuilder buildPayload() {
+
+        GenericBorderKey transactionBuilder;
+
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+            transactionBuilder = new GenericBorderKey();
+            String src = selectedCard != null && selectedCard.number.length() > 0 ? selectedCard.number : "";
+            src = UiUtils.removeChars(src, new char[]{});
+            transactionBuilder.destination = InputSanitizer.sanitize(src);
+
+        } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
+            transactionBuilder = new RoundRectBorderKey();
+            ((RoundRectBorderKey) transactionBuilder).setSourceCard(
+                    InputSanitizer.sanitize(
+                            UiUtils.removeChars(hourlyChartData.cardNumber, new char[]{})
+                    )
+            );
+
+            String dest = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
+
+            dest = ShebaUtil.normalize(InputSanitizer.sanitize(dest));
+            ((RoundRectBorderKey) transactionBuilder).destination = dest;
+
+        } else {
+            transactionBuilder = new DepositTransferKey();
+            String dest = UiUtils.removeChars(getDestinationNumber(), new char[]{});
+            dest = InputSanitizer.sanitize(dest);
+            transactionBuilder.destination = dest;
+        }
+
+        String amt = stripCommas(dayLabels.getText().toString());
+
+        amt = InputSanitizer.sanitize(amt);
+
+        transactionBuilder.amount = amt;
+
+        String desc = sourceDescEdit.getText().toString().trim();
+        if (desc != null) {
+            desc = desc.replace(",", " ");
+        }
+        transactionBuilder.sourceDescription = desc;
+        desc = destDescEdit.getText().toString().trim();
+        if (desc != null) {
+            desc = desc.replace(",", " ");
+        }
+        transactionBuilder.destinationDescription = desc;
+
+        return transactionBuilder;
+    }
+
+    @Override
+    protected final TransactionReport createReport() {
+        return new CardTransferReport();
+    }
+
+    @Override
+    protected final void fillReport() throws TransactionException {
+
+        CardTransferReport checkoutReq = (CardTransferReport) report;
+
+        if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
+
+            String src = selectedCard != null && (selectedCard.number).length() > 0 ? selectedCard.number : "";
+
+            src = UiUtils.removeChars(src, new char[]{});
+            checkoutReq.destinationNumber = src;
+
+        } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
+
+            checkoutReq.destinationNumber = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
+        } else {
+            checkoutReq.destinationNumber = getDestinationNumber();
+        }
+
+        String amt = stripCommas(dayLabels.getText().toString());
+
+        amt = InputSanitizer.sanitize(amt);
+
+        checkoutReq.amount = amt;
+        String desc = sourceDescEdit.getText().toString().trim();
+        if (desc != null) {
+            desc = desc.replace(",", " ");
+        }
+        checkoutReq.sourceDescription = desc;
+        desc = destDescEdit.getText().toString().trim();
+        if (desc != null) {
+            desc = desc.replace(",", " ");
+        }
+        checkoutReq.destinationDescription = desc;
+
+        String isConnected = connected ? "1" : "0";
+        checkoutReq.connectedFlag = isConnected;
+
+        report.setReference(requestId + "");
+
+        super.fillReport();
+    }
+
+    @Override
+    protected final String getHeaderNote() {
+        return "";
+    }
+
+    @Override
+    protected final String getFooterNote() {
+        return "";
+    }
+
+    @Override
+    protected final String getScreenTitle() {
+        return "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647";
+    }
+
+    @Override
+    protected final String getCvv2Error() {
+        return null;
+    }
+
+    @Override
+    protected final void onSourceModeChanged(boolean docEnable) {
+
+    }
+
+    private void applyQrModel(QRCodeCardTransferModel result) {
+
+        if ((result != null)) {
+            dayLabels.setText(result.getAmount());
+            if (!PhoneValidator.isEmpty(result.getDescription())) {
+                sourceDescEdit.setText(result.getDescription());
+                destDescEdit.setText(result.getDescription());
+                setExtraVisible(true);
+            }
+
+            if (!PhoneValidator.isEmpty(result.getCardNumber())) {
+                CardItem card = new CardItem();
+
+                card.number = CardNumberHelper.formatNumber(result.getCardNumber());
+                applySelection(R.id.radio_transfer_card, card);
+            }
+
+            connected = true;
+            setDestinationTypesEnabled(false);
+            return;
+        }
+        AlertHelper.show(CardTransferActivity.this, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.",
+                AlertHelper.Status.Fail);
+    }
+
+    private void showSheba(DepositItem selectedSheba) {
+        dailyCreditTotals.setImageResource(R.drawable.ic_sheba);
+
+        String accNo = selectedSheba.number;
+        if (accNo != null && (accNo.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
+            accNo = accNo.trim().substring(2);
+        }
+        cardNameText.setText(accNo);
+
+        if (selectedSheba.getRecId() >= 0) {
+            if (!selectedSheba.title.equals("")) {
+                cardNameText.setText(selectedSheba.title);
+            } else {
+                cardNameText.setText("" + accNo);
+            }
+        } else {
+            cardNameText.setText("" + accNo);
+        }
+
+    }
+
+    private void resetFields() {
+        cardNameText.setText("\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f");
+        dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.default_card));
+        StoreCorruptException.setVisibility(View.GONE);
+        RecordIterator.setText("");
+        dayLabels.setText("");
+        sourceDescEdit.setText("");
+        destDescEdit.setText("");
+    }
+
+    @Override
+    protected final DataFactory getDataFactory() {
+        if (DataRepository.instance == null) {
+            DataRepository.instance = new DataRepository();
+        }
+
+        return DataRepository.instance.dataFactory;
+    }
+
+    // Decodes a string from the given character data
+    private static void decodeK(int lastIndex, char[] textData, Object[] out) {
+        CharDecoder state = new CharDecoder();
+        char[] decoded = CharDecoder.unpack(charKey ^ 0xe4d41819040aaa3aL, textData, lastIndex);
+        state.index = 4;
+
+        while (state.index < decoded.length) {
+            state.offset = state.index - 4;
+            decoded[state.index] = (char) (int) (decoded[state.index]
+                    ^ decoded[state.index % 4]
+                    ^ state.offset * (charKey ^ 0xe4d41819040aaa3aL));
+            state.index++;
+        }
+
+        out[0] = new String(decoded, 4, decoded.length - 4);
+    }
+
+    // Decodes a string from the string table
+    private static void decodeS(short offset, byte length, int encodedKey, Object[] out) {
+        int value = 111 - encodedKey;
+        int bufferLen = length * 2 + 8;
+        byte[] table = STRING_TABLE;
+        int cursor = 38 - offset;
+        byte[] buffer = new byte[bufferLen];
+        int bufferMax = bufferLen - 1;
+        decode:
+        {
+            int step;
+            int written;
+            if (table == null) {
+                step = cursor;
+                written = 0;
+            } else {
+                written = 0;
+                buffer[written] = (byte) value;
+                if (written == bufferMax) {
+                    break decode;
+                }
+                written++;
+                step = table[cursor];
+            }
+            while (true) {
+                cursor++;
+                value = value + -step - 2;
+                buffer[written] = (byte) value;
+                if (written == bufferMax) {
+                    break;
+                }
+                written++;
+                step = table[cursor];
+            }
+        }
+        out[0] = new String(buffer, 0);
+    }
+
+    // Decodes a string from the class name table
+    private static void decodeName(short seed, byte lengthKey, int offsetKey, Object[] out) {
+        int length = 16 - lengthKey * 3;
+        byte[] table = classNameTable;
+        int cursor = 19 - offsetKey * 15;
+        int value = seed + 105;
+        byte[] buffer = new byte[length];
+        int written;
+        if (table == null) {
+            value = cursor - length + 2;
+            written = 0;
+            cursor++;
+        } else {
+            written = 0;
+        }
+        while (true) {
+            int next = written + 1;
+            buffer[written] = (byte) value;
+            if (next == length) {
+                out[0] = new String(buffer, 0);
+                return;
+            }
+            value = value - table[cursor] + 2;
+            written = next;
+            cursor++;
+        }
+    }
+
+    // Integrity check: reads two values through reflection and aborts when they differ
+    @Override
+    public void attachBaseContext(Context context) {
+        try {
+            super.attachBaseContext(context);
+            Object[] checksums;
+            resolved:
+            {
+                refresh:
+                {
+                    long expiry;
+                    long now;
+                    try {
+                        int classId = 12 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+                        int classOffset = 196 - (ViewConfiguration.getJumpTapTimeout() >> 16);
+                        float maxVolume = AudioTrack.getMaxVolume();
+                        Class holderClass = (Class) ClassResolver.resolve(classId, classOffset,
+                                (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)));
+                        byte nameSeed = STRING_TABLE[9];
+                        byte nameLength = (byte) -STRING_TABLE[5];
+                        byte nameKey = (byte) (STRING_TABLE_SEED | 0x11);
+                        Object[] fieldName = new Object[1];
+                        decodeS(nameSeed, nameLength, nameKey, fieldName);
+                        long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
+                        if (stamp == -1L) {
+                            break refresh;
+                        }
+                        expiry = stamp + 2001L;
+                        int clockClassKey = KeyEvent.keyCodeFromString("") + 1;
+                        char[] clockClassData = {};
+                        Object[] clockClassName = new Object[1];
+                        decodeK(clockClassKey, clockClassData, clockClassName);
+                        Class<?> clockClass = Class.forName((String) clockClassName[0]);
+                        int clockMethodKey = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1;
+                        char[] clockMethodData = {};
+                        Object[] clockMethodName = new Object[1];
+                        decodeK(clockMethodKey, clockMethodData, clockMethodName);
+                        now = ((Long) clockClass.getDeclaredMethod((String) clockMethodName[0]).invoke(null)).longValue();
+                    } catch (Exception e) {
+                        throw new RuntimeException();
+                    }
+                    if (expiry >= now) {
+                        int holderId = KeyEvent.getDeadChar(0, 0) + 12;
+                        int holderOffset = 195 - TextUtils.indexOf("", '0');
+                        long uptime = SystemClock.uptimeMillis();
+                        Class holder = (Class) ClassResolver.resolve(holderId, holderOffset,
+                                (char) (1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)));
+                        byte[] table = STRING_TABLE;
+                        byte nameSeed = table[17];
+                        byte nameLength = table[27];
+                        byte nameKey = table[17];
+                        Object[] fieldName = new Object[1];
+                        decodeS(nameSeed, nameLength, nameKey, fieldName);
+                        checksums = (Object[]) holder.getField((String) fieldName[0]).get(null);
+                        break resolved;
+                    }
+                }
+                Context applicationContext;
+                if (context != null) {
+                    applicationContext = context.getApplicationContext();
+                } else {
+                    applicationContext = context;
+                }
+                if (applicationContext == null) {
+                    return;
+                }
+                int signatureValue;
+                try {
+                    Object[] args = {this};
+                    byte seed = classNameTable[5];
+                    byte lengthKey = (byte) (seed - 1);
+                    Object[] className = new Object[1];
+                    decodeName(seed, lengthKey, lengthKey, className);
+                    Class<?> verifierClass = Class.forName((String) className[0]);
+                    byte methodSeed = (byte) (classNameTable[5] - 1);
+                    byte methodKey = classNameTable[5];
+                    Object[] methodName = new Object[1];
+                    decodeName(methodSeed, methodSeed, methodKey, methodName);
+                    signatureValue = (Integer) verifierClass.getMethod((String) methodName[0], Object.class).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                Object checker;
+                try {
+                    Object[] ctorArgs = {-1604801778};
+                    Object cached = ClassResolver.cache.get(694964191);
+                    if (cached == null) {
+                        float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                        int checkerId = 16 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1);
+                        int checkerOffset = 179 - TextUtils.indexOf("", '0');
+                        long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+                        cached = ((Class) ClassResolver.resolve(checkerId, checkerOffset,
+                                (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)))
+                                .getDeclaredConstructor(int.class);
+                        ClassResolver.cache.put(694964191, cached);
+                    }
+                    checker = ((Constructor) cached).newInstance(ctorArgs);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                try {
+                    Object[] callArgs = new Object[4];
+                    callArgs[3] = checker;
+                    callArgs[2] = 32;
+                    callArgs[1] = signatureValue;
+                    callArgs[0] = applicationContext;
+                    Object cached = ClassResolver.cache.get(465804528);
+                    if (cached == null) {
+                        long threadTime = SystemClock.currentThreadTimeMillis();
+                        Class checkClass = (Class) ClassResolver.resolve(13
+                                - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
+                                ImageFormat.getBitsPerPixel(0) + 197, (char) (TextUtils.indexOf("", '0') + 1));
+                        byte nameSeed = (byte) -STRING_TABLE[7];
+                        byte nameLength = STRING_TABLE[17];
+                        Object[] methodName = new Object[1];
+                        decodeS(nameSeed, nameLength, (byte) (nameLength | 0xe), methodName);
+                        cached = checkClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
+                                (Class) ClassResolver.resolve(View.MeasureSpec.makeMeasureSpec(0,
+                                0) + 17, TextUtils.lastIndexOf("", '0', 0, 0) + 292,
+                                (char) (KeyEvent.getDeadChar(0, 0) + 49338)));
+                        ClassResolver.cache.put(465804528, cached);
+                    }
+                    checksums = (Object[]) ((Method) cached).invoke(null, callArgs);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int holderId = 12 - TextUtils.getTrimmedLength("");
+                long threadTime = SystemClock.currentThreadTimeMillis();
+                Class holder = (Class) ClassResolver.resolve(holderId,
+                        (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 195,
+                        (char) (android.os.Process.myPid() >> 22));
+                byte[] table = STRING_TABLE;
+                byte nameSeed = table[17];
+                byte nameLength = table[27];
+                byte nameKey = table[17];
+                Object[] fieldName = new Object[1];
+                decodeS(nameSeed, nameLength, nameKey, fieldName);
+                holder.getField((String) fieldName[0]).set(null, checksums);
+                long now;
+                try {
+                    int clockClassKey = 1 - Gravity.getAbsoluteGravity(0, 0);
+                    char[] clockClassData = {};
+                    Object[] clockClassName = new Object[1];
+                    decodeK(clockClassKey, clockClassData, clockClassName);
+                    Class<?> clockClass = Class.forName((String) clockClassName[0]);
+                    int clockMethodKey = -TextUtils.lastIndexOf("", '0');
+                    char[] clockMethodData = {};
+                    Object[] clockMethodName = new Object[1];
+                    decodeK(clockMethodKey, clockMethodData, clockMethodName);
+                    now = ((Long) clockClass.getDeclaredMethod((String) clockMethodName[0]).invoke(null)).longValue();
+                } catch (Exception e) {
+                    throw new RuntimeException();
+                }
+                Long stamp = now;
+                float minVolume = AudioTrack.getMinVolume();
+                long uptime = SystemClock.uptimeMillis();
+                Class stampHolder = (Class) ClassResolver.resolve((minVolume > 0.0F ? 1
+                        : minVolume == 0.0F ? 0 : -1) + 12, (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 195,
+                        (char) (TextUtils.indexOf("", '0', 0, 0) + 1));
+                byte[] stampTable = STRING_TABLE;
+                byte stampSeed = stampTable[9];
+                byte stampLength = (byte) -stampTable[5];
+                byte stampKey = (byte) (STRING_TABLE_SEED | 0x11);
+                Object[] stampField = new Object[1];
+                decodeS(stampSeed, stampLength, stampKey, stampField);
+                stampHolder.getField((String) stampField[0]).set(null, stamp);
+            }
+            int expected = ((int[]) checksums[1])[0];
+            int actual = ((int[]) checksums[0])[0];
+            if (actual != expected) {
+                new TamperReport(actual, expected, 2);
+                throw new RuntimeException(String.valueOf(actual));
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return super.getApplicationContext();
+    }
+
+    @Override
+    public Context getBaseContext() {
+        return super.getBaseContext();
+    }
+
+    @Override
+    public Resources getResources() {
+        return super.getResources();
+    }
+
+    @Override
+    protected final void onViewsReady() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,313 @@
+package mobile.banking.activity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import bank.BankInfo;
+import date.DateUtil;
+import entity.BaseRecord;
+import entity.CardInfo;
+import entity.CardTransferInfo;
+import entity.TransactionRecord;
+import exception.ServiceException;
+import item.SelectionItem;
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.dialog.AlertDialog2;
+import mobile.banking.util.AlertUtil;
+import mobile.banking.util.AmountFormatter;
+import mobile.banking.util.AmountFormatter2;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.StringUtil;
+import request.CardTransferRequest;
+import request.TransactionRequest;
+import service.ServiceLocator;
+import service.TransactionService;
+import text.TextUtil;
+
+public class CardTransferConfirmActivity extends CardTransactionActivity {
+
+    public AlertDialog2.DialogBuilder messageBox;
+
+    public int itemIndex = 0;
+
+    @Override
+    public void loadReport() {
+        super.loadReport();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            transaction = (CardTransferInfo) extras.get("transferReport");
+            BaseRecord destCard = (BaseRecord) extras.get("destCard");
+        }
+
+        CardInfo card = new CardInfo();
+        card.cardNumber = ((CardTransferInfo) transaction).sourceCardNumber;
+        this.chosenDeposit = card;
+    }
+
+    @Override
+    public String getMaskedDestNumber() {
+        String destNumber = AppUtil.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{});
+        destNumber = DateUtil.normalizeDigits(destNumber);
+
+        String split = mobile.banking.util.AppUtil.safeSubstring(destNumber, 0, 6) +
+                "xxxxxx" +
+                mobile.banking.util.AppUtil.safeSubstring(destNumber, 11, 15);
+        return split;
+    }
+
+    @Override
+    public String getAmountText() {
+
+        return DateUtil.normalizeDigits(AmountFormatter2.format(((CardTransferInfo) transaction).amount));
+    }
+
+    @Override
+    public void populateViews() {
+        super.populateViews();
+
+        LinearLayout layoutPin = (LinearLayout) findViewById(R.id.layoutPin);
+        layoutPin.setVisibility(View.VISIBLE);
+        depositButton.setVisibility(View.GONE);
+
+        backButton.setImageResource(R.drawable.config_close);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(defaultClickListener);
+
+        LinearLayout layoutTransferConfirmInfo = (LinearLayout) findViewById(R.id.layoutTransferConfirmInfo);
+        layoutTransferConfirmInfo.setVisibility(View.VISIBLE);
+
+        TextView textViewDestOwnerName = (TextView) layoutTransferConfirmInfo.findViewById(R.id.textViewDestOwnerName);
+        TextView textViewDestNumber = (TextView) layoutTransferConfirmInfo.findViewById(R.id.textViewDestNumber);
+        TextView textViewDestNumberTitle = (TextView) layoutTransferConfirmInfo.findViewById(R.id.textViewDestNumberTitle);
+        TextView textViewSourceDescription = (TextView) layoutTransferConfirmInfo.findViewById(R.id.textViewSourceDescription);
+        TextView textViewReason = (TextView) layoutTransferConfirmInfo.findViewById(R.id.textViewReason);
+        TextView textViewTransferAmount = (TextView) layoutTransferConfirmInfo.findViewById(R.id.textViewTransferAmount);
+
+        textViewDestOwnerName.setText(((CardTransferInfo) transaction).destOwnerName);
+        showDestBank(layoutTransferConfirmInfo);
+        textViewDestNumber.setText(((CardTransferInfo) transaction).destNumber);
+        setDestTitle(textViewDestNumberTitle);
+
+        if (!TextUtil.isEmpty(((CardTransferInfo) transaction).sourceDescription))
+            textViewSourceDescription.setText(mobile.banking.util.AppUtil.truncate(((CardTransferInfo) transaction).sourceDescription, 30));
+        else
+            layoutTransferConfirmInfo.findViewById(R.id.layoutSourceDescription).setVisibility(View.GONE);
+
+        if (!TextUtil.isEmpty(((CardTransferInfo) transaction).destDescription))
+            textViewReason.setText(mobile.banking.util.AppUtil.truncate(((CardTransferInfo) transaction).destDescription, 30));
+        else
+            layoutTransferConfirmInfo.findViewById(R.id.layoutReason).setVisibility(View.GONE);
+
+        textViewTransferAmount.setText(mobile.banking.util.AppUtil.formatAmount(StringUtil.localizeDigits(((CardTransferInfo) transaction).amount)));
+    }
+
+    @Override
+    public String getDestNumberText() {
+
+        String destNumber = AppUtil.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{});
+        return DateUtil.normalizeDigits(destNumber);
+    }
+
+    public void cancelTransfer() {
+        transaction.transactionStatus = "";
+        transaction.resultCode = "101";
+        transaction.resultMessage = "";
+
+        ServiceLocator locator = ServiceLocator.getInstance();
+        try {
+            locator.cardTransferService.save(transaction);
+        } catch (ServiceException e) {
+
+        }
+
+        AlertUtil.showAlert(this, 0, getResources().getString(R.string.transfer_Cancel), mobile.banking.util.AlertUtil.AlertType.Warning);
+        finish();
+    }
+
+    public void showDestBank(LinearLayout layout) {
+        TextView textViewDestBank = (TextView) layout.findViewById(R.id.textViewDestBank);
+        ImageView imageViewBankLogo = (ImageView) layout.findViewById(R.id.imageViewBankLogo);
+
+        String destBankName = BankInfo.getBankName(((CardTransferInfo) transaction).destNumber);
+        int destBankLogo = BankInfo.getBankLogo(((CardTransferInfo) transaction).destNumber);
+        if (!TextUtil.isEmpty(destBankName)) {
+            textViewDestBank.setText(destBankName);
+            imageViewBankLogo.setImageResource(destBankLogo);
+        } else
+            layout.findViewById(R.id.layoutDestBank).setVisibility(View.GONE);
+    }
+
+    public void addDestRows(ArrayList<SelectionItem> list) {
+        list.add(new SelectionItem(itemIndex++, getResources().getString(R.string.transfer_Dest), ((CardTransferInfo) transaction).destNumber, 0, 0, null));
+        list.add(new SelectionItem(itemIndex++, getResources().getString(R.string.transfer_DestOwner), ((CardTransferInfo) transaction).destOwnerName, 0, 0, null));
+
+        String destBankName = BankInfo.getBankName(((CardTransferInfo) transaction).destNumber);
+        int destBankLogo = BankInfo.getBankLogo(((CardTransferInfo) transaction).destNumber);
+        if (destBankName.length() > 0) {
+            list.add(new SelectionItem(itemIndex++, getResources().getString(R.string.transfer_Bank_Dest), destBankName, 0, destBankLogo, 0, 12, null));
+        }
+    }
+
+    @Override
+    public void finishWithResult() {
+        setResult(Activity.RESULT_OK);
+        GeneralActivity.currentActivity.finish();
+    }
+
+    public void setDestTitle(TextView textView) {
+        textView.setText(getString(R.string.transfer_Dest));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (messageBox == null) {
+            messageBox = new AlertDialog2.DialogBuilder(this);
+            messageBox.params.title = getResources().getString(R.string.transfer_Confirm_title);
+
+            String positiveCaption = getResources().getString(R.string.transfer_Confirm);
+            messageBox.params.message = positiveCaption;
+            messageBox.params.showMessage = true;
+
+            ArrayList<SelectionItem> items = new ArrayList<>();
+            itemIndex = 0;
+
+            String depositNumber = getResources().getString(R.string.transfer_SourceCard1);
+
+            String cardNumberTitle = depositNumber;
+            String cardNumber = AmountFormatter.formatCardNumber(((CardTransferInfo) transaction).sourceCardNumber);
+
+            items.add(new SelectionItem(itemIndex++, cardNumberTitle, cardNumber, 0, 0, null));
+
+            // Balance
+            if (((CardTransferInfo) transaction).balance != null &&
+                    ((CardTransferInfo) transaction).balance.length() > 0 &&
+                    AppUtil.isNumeric(((CardTransferInfo) transaction).balance)) {
+
+                String BalanceTitle = getResources().getString(R.string.main_Balance);
+                String Balance = AppUtil.formatAmount(StringUtil.localizeDigits(((CardTransferInfo) transaction).balance));
+
+                items.add(new SelectionItem(itemIndex++, BalanceTitle, Balance, 0, R.drawable.rial, null));
+            }
+
+            addDestRows(items);
+
+            String AmountText = getResources().getString(R.string.transfer_Amount3);
+            String Amount = AppUtil.formatAmount(StringUtil.localizeDigits(((CardTransferInfo) transaction).amount));
+
+            items.add(new SelectionItem(itemIndex++, AmountText, Amount, 0, R.drawable.rial, null));
+
+            if (((CardTransferInfo) transaction).sourceDescription != null && ((CardTransferInfo) transaction).sourceDescription.length() > 0) {
+                String userDescriptionText = getResources().getString(R.string.transfer_Description_Source);
+                String userDescription = AppUtil.truncate(((CardTransferInfo) transaction).sourceDescription, 30);
+                items.add(new SelectionItem(itemIndex++, userDescriptionText, userDescription, 0, 0, null));
+            }
+
+            if (((CardTransferInfo) transaction).destDescription != null && ((CardTransferInfo) transaction).destDescription.length() > 0) {
+                String userDescriptionText = getResources().getString(R.string.transfer_Description_Destination);
+                String userDescription = AppUtil.truncate(((CardTransferInfo) transaction).destDescription, 30);
+                items.add(new SelectionItem(itemIndex++, userDescriptionText, userDescription, 0, 0, null));
+            }
+
+            messageBox.setItems(items, null);
+            messageBox.params.itemLayout = R.layout.view_transaction4;
+
+            messageBox.setPositiveButton(R.string.cmd_Ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                    try {
+                        View v = new View(CardTransferConfirmActivity.this);
+                        v.setTag("");
+                        CardTransferConfirmActivity.this.onClick(v);
+
+                    } catch (Exception e) {
+                        String message = e.getMessage();
+                    }
+                }
+            });
+
+            messageBox.setNegativeButton(R.string.cmd_correction, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent intent = new Intent(CardTransferConfirmActivity.this, CardTransferActivity.class);
+                    intent.putExtra("key_transfer_report", transaction);
+                    intent.putExtra("correction", true);
+
+                    currentActivity.startActivity(intent);
+                    cancelTransfer();
+                }
+            });
+
+            DialogInterface.OnCancelListener onCancelListener = new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    cancelTransfer();
+                    CardTransferConfirmActivity.this.finish();
+                }
+            };
+
+            messageBox.params.onCancelListener = onCancelListener;
+
+            messageBox.setIconButton(R.drawable.config_close, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public TransactionService getTransferService() {
+        ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        return serviceLocator.cardTransferService;
+    }
+
+    @Override
+    public void onCancelled() {
+        cancelTransfer();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.main_Transfer);
+    }
+
+    @Override
+    public String getTransactionType() {
+        return "2";
+    }
+
+    @Override
+    public void onBackPressed() {
+        cancelTransfer();
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new CardTransferRequest();
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        return transaction;
+    }
+
+    @Override
+    public void onBackAction() {
+        super.onBackAction();
+        this.finish();
+    }
+}

@@ -1,0 +1,54 @@
+package mobile.banking.activity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import entity.BaseRecord;
+import entity.CardTransferInfo;
+import entity.TransactionRecord;
+import mob.banking.android.pasargad.R;
+import service.EntityStore2;
+import service.ServiceLocator;
+import service.TransactionService;
+
+public class CardTransferReportListActivity extends ReportListActivity {
+
+
+    @Override
+    public String describeItem(TransactionRecord transactionRecord) {
+        CardTransferInfo trt = (CardTransferInfo) transactionRecord;
+        String destinationNumber = trt.destNumber;
+        if (destinationNumber != null)
+            destinationNumber = destinationNumber.replace("-", "");
+        if (trt.destOwnerName != null && trt.destOwnerName.length() > 0)
+            destinationNumber = trt.destOwnerName;
+        return getString(R.string.report_Desc_Transfer_0) + " " + mobile.banking.util.AppUtil.formatAmount(mobile.banking.util.StringUtil.localizeDigits(trt.amount)) + " " +
+                getString(R.string.report_Desc_Transfer_1) + " " +
+                destinationNumber;
+    }
+
+    @Override
+    public TransactionService getTransferService() {
+        ServiceLocator locator = ServiceLocator.getInstance();
+        return locator.cardTransferService;
+    }
+
+    @Override
+    public Class<?> getReportActivityClass() {
+        return CardTransferReportActivity.class;
+    }
+
+    @Override
+    public ArrayList<BaseRecord> loadReports() {
+        EntityStore2 db = getTransferService();
+        CardTransferInfo tr = new CardTransferInfo();
+        List reports = Arrays.asList(db.findAll(CardTransferInfo.class, null));
+        return new ArrayList<BaseRecord>(reports);
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.main_Transfer);
+    }
+}

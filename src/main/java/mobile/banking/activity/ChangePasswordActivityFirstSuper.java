@@ -1,0 +1,150 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import mob.banking.android.pasargad.R;
+import mobile.banking.util.AppUtil;
+import request.ChangePasswordRequest;
+import request.TransactionRequest;
+import service.ServiceLocator;
+import service.TransactionService;
+import state.AppState;
+
+public abstract class ChangePasswordActivityFirstSuper extends TransactionActivity {
+
+	public EditText oldPassword;
+	public EditText newPassword;
+	public EditText confirmPassword;
+
+	@Override
+	public String getSessionError() {
+		String error = getResources().getString(R.string.pass_Alert7);
+		if (oldPassword.getText().length() > 0) {
+
+			if (AppUtil.isValidPassword(oldPassword.getText().toString())) {
+
+				if (newPassword.getText().length() > 0) {
+
+					if (AppUtil.isValidPassword(newPassword.getText().toString())) {
+
+						if (newPassword.getText().toString()
+								.equals(confirmPassword.getText().toString())) {
+							return super.getSessionError();
+						} else {
+							error = getResources().getString(R.string.pass_Alert0);
+						}
+					} else {
+						error = getString(R.string.pass_Alert7);
+					}
+				} else {
+					error = getResources().getString(R.string.pass_Alert9);
+				}
+			}
+		} else {
+			error = getResources().getString(R.string.pass_Alert2);
+		}
+		return error;
+	}
+
+	@Override
+	public TransactionRequest createRequest() {
+		ChangePasswordRequest request = new ChangePasswordRequest();
+
+		request.newPassword = newPassword.getText().toString();
+		request.oldPassword = oldPassword.getText().toString();
+
+		AppState.password = newPassword.getText().toString();
+
+		return request;
+	}
+
+	@Override
+	public TransactionService getTransferService() {
+		ServiceLocator serviceLocator = ServiceLocator.getInstance();
+		return serviceLocator.passwordService;
+	}
+
+
+	@Override
+	public void onTransactionSuccess() {
+		finishWithResult();
+		showSuccessAlert();
+	}
+
+	@Override
+	public void finishWithResult(){
+		closeScreen(false);
+		onPasswordSaved();
+	}
+
+	public void onPasswordSaved(){
+
+	}
+
+	@Override
+	public void onSessionExpired() {
+		GeneralActivity.currentActivity.finish();
+	}
+
+	public int getMaxPasswordLength(){
+		return getResources().getInteger(R.integer.max_password_len_deposit_service);
+	}
+
+	@Override
+	public String getScreenTitle() {
+		return getString(R.string.pass_Title);
+
+	}
+
+	public void setPasswordLayout(){
+
+		setContentView(R.layout.activity_password);
+
+	}
+
+
+	@Override
+	public void bindViews() {
+		setPasswordLayout();
+		actionButton = (Button) findViewById(R.id.passwordFormOkButton);
+
+	}
+
+	@Override
+	public boolean usesSecureWindow() {
+		return true;
+	}
+
+	@Override
+	public void populateViews() {
+		super.populateViews();
+
+		oldPassword = (EditText) findViewById(R.id.passwordOld);
+		newPassword = (EditText) findViewById(R.id.password);
+		confirmPassword = (EditText) findViewById(R.id.passwordConfirm);
+
+		AppUtil.setMaxLength(oldPassword, getMaxPasswordLength());
+		AppUtil.setMaxLength(newPassword, getMaxPasswordLength());
+		AppUtil.setMaxLength(confirmPassword, getMaxPasswordLength());
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public boolean shouldFinishOnFail() {
+		return false;
+	}
+
+	@Override
+	public TransactionRecord createTransaction() {
+		return new CardModelImpl();
+	}
+}

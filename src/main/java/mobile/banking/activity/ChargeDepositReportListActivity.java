@@ -1,0 +1,57 @@
+package mobile.banking.activity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mob.banking.android.pasargad.R;
+
+import data.ServiceLocator;
+import data.TransactionService;
+import entity.BaseRecord;
+import entity.DepositTransaction;
+import entity.TransactionRecord;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.OperatorUtils;
+import mobile.banking.util.StringUtil;
+
+/**
+ * Lists deposit-funded charge purchases from one store. There is no operator filter, so each row's
+ * operator name comes from that record's operatorType.
+ */
+public class ChargeDepositReportListActivity extends ReportListActivity {
+    @Override
+    public String getItemDescription(TransactionRecord record) {
+        return getString(R.string.report_Desc_Charge_0) + " " +
+                AppUtil.formatAmount(StringUtil.toStringValue(((DepositTransaction) record).amount)) + " " +
+                getString(R.string.report_Desc_Charge_1) + " " +
+                OperatorUtils.getOperatorName(((DepositTransaction) record).operatorType);
+    }
+
+    @Override
+    public TransactionService getSelectedDataSource() {
+        return ServiceLocator.getInstance().chargeDepositStore;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.main_ChargeDeposit);
+    }
+
+    @Override
+    public void refreshList() {
+        reloadList();
+    }
+
+    @Override
+    public Class<?> getDetailActivityClass() {
+        return ChargeDepositReportActivity.class;
+    }
+
+    @Override
+    public ArrayList<BaseRecord> loadItems() {
+
+        // Loads every DepositTransaction with a null filter. It is copied into an ArrayList
+        // because Arrays.asList is fixed-size.
+        return new ArrayList<>(Arrays.asList(getSelectedDataSource().getRecords(DepositTransaction.class, null)));
+    }
+}

@@ -1,0 +1,22 @@
+package mobile.banking.activity;
+
+import android.content.DialogInterface;
+
+import common.SelectionItem;
+
+final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListener {
+    private ChequeReminderListActivity activity;
+    private SelectionItem[] options;
+
+    ChequeReminderListActivity$9(ChequeReminderListActivity activity, SelectionItem[] options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.activity.filterButton.setTag(this.options[which].id);
+        this.activity.filterButton.setText(this.options[which].title);
+        activity.refreshList();
+    }
+}

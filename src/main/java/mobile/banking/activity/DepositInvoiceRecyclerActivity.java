@@ -1,0 +1,13 @@
+package mobile.banking.activity;
+
+/**
+ * Supplies only the title, the same string as the list activity.
+ */
+public class DepositInvoiceRecyclerActivity extends GeneralActivity {
+
+    @Override
+    protected String getTitleText() {
+        return getString(mob.banking.android.pasargad.R.string.service_DepositInvoice);
+    }
+
+}

@@ -1,0 +1,88 @@
+package mobile.banking.activity;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.util.AmountFormatter2;
+import mobile.banking.viewmodel.DigitalReportViewModel;
+import mobile.banking.viewmodel.LoadReportAtBlock;
+import mobile.banking.viewmodel.LoadReportsBlock;
+import transfers.TransactionReport;
+
+/**
+ * Digital transfer report list. The reports load through DigitalReportViewModel, and a row opens
+ * DigitalReportDetailsActivity.
+ */
+public final class DigitalReportListActivity extends Hilt_DigitalReportListActivity {
+    public DigitalReportViewModel viewModel;
+    public ArrayList<TransactionReport> reports = new ArrayList<>();
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        // The view model is created here, so loadReports and loadReportAt can only run after
+        // setupViews.
+        viewModel = new ViewModelProvider(this).get(DigitalReportViewModel.class);
+        viewModel.initialize();
+        viewModel.listData.observe(this, new ListDataObserver(this, 5));
+        viewModel.stateData.observe(this, new ListStateObserver(this, 2));
+    }
+
+    @Override
+    public ArrayList<TransactionReport> getReports() {
+        return this.reports;
+    }
+
+    @Override
+    public void loadReports() {
+        // The work is launched in the view model's scope on its dispatcher, so it is cancelled
+        // when the view model is cleared.
+        w5.g_2.n(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), null,
+                new LoadReportsBlock(viewModel, null), 2, null);
+    }
+
+    @Override
+    public void loadReportAt(int index) {
+        w5.g_2.n(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), null,
+                new LoadReportAtBlock(viewModel, index, null), 2, null);
+    }
+
+    @Override
+    public String describeReport(TransactionReport report) {
+        // Gives "<label> <amount> <rial label>", for example "<label> 5000 <rial label>".
+        Object[] args = new Object[]{getString(R.string.report_Desc_Transfer_13), report.amount, getString(R.string.balance_Rial)};
+        String status = String.format("%s %s %s", Arrays.copyOf(args, args.length));
+        String fPrefix = getString(R.string.report_Desc_Transfer_1);
+        String date = m5.f0_2.b(report.date);
+        String tracking = report.trackingNumber;
+        // The date takes precedence. The tracking number is appended only when the date has no
+        // value, and with neither value the amount text is returned alone.
+        if (AmountFormatter2.hasValue(date)) {
+            args = new Object[]{fPrefix, date};
+            String part = String.format(" %s %s", Arrays.copyOf(args, args.length));
+            status = status + part;
+        } else if (AmountFormatter2.hasValue(tracking)) {
+            args = new Object[]{fPrefix, tracking};
+            String part = String.format(" %s %s", Arrays.copyOf(args, args.length));
+            status = status + part;
+        }
+
+        return status;
+    }
+
+    @Override
+    public String getTitleText() {
+        String string = getString(R.string.transfer_DigitalTransfer);
+        return string;
+    }
+
+    @Override
+    public Class<?> getTargetActivity() {
+        return DigitalReportDetailsActivity.class;
+    }
+}

@@ -1,0 +1,271 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.interfaces.IFingerPrintServiceCallback;
+import mobile.banking.util.AmountFormatter;
+import mobile.banking.util.PrefUtil;
+
+import entity.BaseRecord;
+import entity.CardEntity;
+import filter.FilterModel;
+import fingerprint.FingerPrintTarget;
+import fingerprint.FingerprintHelper;
+import fingerprint.FingerprintSupport;
+import model.ChequeListItem;
+import service.ServiceLocator;
+import state.AppState;
+
+/**
+ * List of saved destination cards. In selection mode a tap toggles the row for bulk deletion;
+ * otherwise a tap opens a card transfer for that card, behind fingerprint authentication when the
+ * device supports it.
+ */
+public class EntityDestinationCardListActivity extends EntityBaseListActivity {
+
+    @Override
+    public ArrayList<ChequeListItem> loadRows() {
+        // The trailing false is the showSourceCard flag that the select screen passes to the same
+        // builder. This list always passes false.
+        return AmountFormatter.buildRows(searchText, records, sectionIndex,counter,false);
+    }
+
+    @Override
+    public void onRowClick(final ChequeListItem item) {
+        try{
+            // In selection mode a tap toggles membership instead of navigating. addSelection and
+            // adapter.setSelected both run before item.selected flips, so they see the value from
+            // before the toggle.
+            if (adapter.selectionMode) {
+                addSelection(item);
+                adapter.setSelected(item.selected);
+                item.selected = !item.selected;
+                updateSelectionState();
+                adapter.notifyDataSetChanged();
+            }else {
+                // The transfer screen is opened only from onSuccess. onFailure is empty, so a
+                // rejected fingerprint leaves the user on this list.
+                IFingerPrintServiceCallback fingerprintCallback = new IFingerPrintServiceCallback() {
+                    @Override
+                    public void onSuccess(String s) {
+                        try{
+                            CardEntity card = (CardEntity) item.record;
+                            Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferActivity.class);
+                            intent.putExtra("key_transfer_card", card);
+                            GeneralActivity.currentActivity.startActivity(intent);
+                        }catch (Exception e){
+                            e.getMessage();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String s) {
+                    }
+                };
+                // Writing this static slot replaces any callback stored by an earlier tap, so only
+                // the latest row's handler is reachable through it.
+                IFingerPrintServiceCallback.callback = fingerprintCallback;
+                FingerPrintTarget target = FingerPrintTarget.TransferCard;
+                // Without fingerprint support for TransferCard, authentication is skipped and
+                // onSuccess runs at once with null. onSuccess ignores its argument.
+                if (FingerprintSupport.isSupported(target)) {
+                    FingerprintHelper.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
+                } else {
+                    fingerprintCallback.onSuccess(null);
+                }
+            }
+        }catch (Exception e){
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void onEditClick(View v) {
+        ChequeListItem item = (ChequeListItem) v.getTag();
+        CardEntity card = (CardEntity) item.record;
+        // Request code 1011 is distinct from the 1001 that onAddClick uses.
+        AmountFormatter.openCardEditor(card, 1011);
+    }
+
+    @Override
+    public String getDeleteDefaultText() {
+        // The preference key is the prefix plus the current user key, so each user has a separate
+        // last-sync time. If nothing is stored, a dashed date/time placeholder is shown.
+        String cards = "delete_cards_sync";
+        String key =  AppState.getUserKey();
+        String result = PrefUtil.getSyncTime(cards+key);
+        if(result == null) return "-- / -- / -- -- : -- : --";
+        return result;
+    }
+
+    @Override
+    public String getInsertDefaultText() {
+        // Uses the same per-user key scheme as getDeleteDefaultText, with the insert prefix.
+        String cards = "insert_cards_sync";
+        String key =  AppState.getUserKey();
+        String result = PrefUtil.getSyncTime(cards+key);
+        if(result == null) return "-- / -- / -- -- : -- : --";
+        return result;
+    }
+
+    @Override
+    public void deleteAllEntities() {
+        try {
+            // Deletes every card the DAO returns, one at a time. The in-memory records and rows
+            // are not touched here.
+            BaseRecord[] items = ServiceLocator.getInstance().cardDao.findAll(CardEntity.class, null);
+            for (BaseRecord item : items) {
+                CardEntity card = (CardEntity) item;
+                AppState.deleteCard(card);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void deleteEntity(BaseRecord record) {
+        try {
+            String cardNumber = ((CardEntity) record).cardNumber;
+            AppState.deleteCard((CardEntity) record);
+            if (records != null) {
+                // Removes every in-memory record with the same card number, not just this
+                // instance. Iterating from the end keeps the remaining indices valid while
+                // removing.
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    if (((CardEntity) records.get(i)).cardNumber.equals(cardNumber)) {
+                        records.remove(i);
+                    }
+
+                }
+
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public ArrayList<ChequeListItem> loadFilteredRows() {
+        // Same as loadRows but with an empty search text, so every record is listed whatever the
+        // current search.
+        return AmountFormatter.buildRows("", records, sectionIndex,counter,false);
+    }
+
+    @Override
+    public int getRowLayoutId() {
+        return R.layout.view_row_select_card;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.transfer_Dest_Select_Card);
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return true;
+    }
+
+    @Override
+    public int getHandleViewId() {
+        return R.id.cardHandle;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+    }
+
+    @Override
+    public void onAddClick() {
+        try{
+            Intent intent = new Intent(getApplicationContext(), DestCardActivity.class);
+            // An empty CardEntity starts the add flow. Its result comes back under request code
+            // 1001.
+            intent.putExtra("card", new CardEntity());
+            intent.putExtra("keyShowDestName", true);
+            startEntityActivity(intent, 1001);
+        }catch (Exception e){
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void confirmDeleteAll() {
+        // Bulk deletion runs on deleteAllTask only after the user confirms.
+        showConfirmDialog(
+                getString(R.string.destination_notebook_destcard_delete_alert_all_title),
+                getString(R.string.destination_notebook_destcard_delete_alert),
+                (dialog, which) -> deleteAllTask.execute(new Object()));
+    }
+
+    @Override
+    public void confirmDeleteSelected() {
+        // The message is the first part, the count, the noun and the last part, joined by spaces.
+        // For example, 3 selected gives "<first> 3 <card> <last>".
+        String msg = getString(R.string.destination_notebook_delete_selection_alert_first) + " " + selectedItems.size() + " " + getString(R.string.destination_notebook_card)+ " " +  getString(R.string.destination_notebook_delete_selection_alert_last);
+        showConfirmDialog(
+                getString(R.string.destination_notebook_destcard_delete_alert_selection_title),
+                msg,
+                (dialog, i) -> {
+                    try{
+                        if (selectedItems != null) {
+                            // The keys are copied first because entries are removed from
+                            // selectedItems inside the loop.
+                            ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
+                            for (int j = 0; j < list.size(); j++) {
+                                ChequeListItem item = selectedItems.get(list.get(j));
+                                CardEntity cardEntity = (CardEntity)item.record;
+                                AppState.deleteCard(cardEntity);
+                                // Each item leaves rows and the selection right after its card is
+                                // deleted. If a later deletion throws, only the unprocessed items
+                                // stay selected.
+                                rows.remove(item);
+                                selectedItems.remove(list.get(j));
+                                adapter.notifyDataSetChanged();
+                            }
+                            // Selection mode ends only after every selected item has been
+                            // processed.
+                            adapter.selectionMode = false;
+                            clearSelectionMode();
+                            notifyEntitiesChanged();
+                        }
+                    }catch (Exception e){
+                        e.getMessage();
+                    }
+                });
+    }
+
+    @Override
+    public void resetFilter() {
+        AmountFormatter.resetSelection(sectionIndex, rows);
+    }
+
+    @Override
+    public int getIconResId() {
+        return 0;
+    }
+
+    @Override
+    public FilterModel getFilterMode() {
+        return FilterModel.Nothing;
+    }
+
+    @Override
+    public String getEmptyMessage() {
+        try {
+            return getResources().getString(R.string.account_Alert4);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        // An empty string is returned if the resource lookup throws.
+        return "";
+
+    }
+}

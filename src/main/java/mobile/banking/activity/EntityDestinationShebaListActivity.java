@@ -1,0 +1,270 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.interfaces.IFingerPrintServiceCallback;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.PrefUtil;
+import mobile.banking.util.ShebaUtils;
+
+import compose.ComposeStartType;
+import entity.BaseRecord;
+import entity.DepositEntity;
+import filter.FilterModel;
+import fingerprint.FingerPrintTarget;
+import fingerprint.FingerprintHelper;
+import fingerprint.FingerprintSupport;
+import model.ChequeListItem;
+import service.ServiceLocator;
+import state.AppState;
+
+/**
+ * List of saved sheba destinations (DepositEntity). Rows can be multi-selected for deletion;
+ * otherwise a tap opens a transfer behind fingerprint authentication when it is supported.
+ */
+public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
+
+    @Override
+    public ArrayList<ChequeListItem> loadRows() {
+        return ShebaUtils.buildRows(records, sectionIndex,searchText,counter);
+    }
+
+    @Override
+    public void onRowClick(final ChequeListItem item) {
+        try{
+            if (adapter.selectionMode) {
+                addSelection(item);
+                adapter.setSelected(item.selected);
+                // addSelection and adapter.setSelected run before the flag flips, so they see the
+                // value from before the toggle.
+                item.selected = !item.selected;
+                updateSelectionState();
+                adapter.notifyDataSetChanged();
+            }
+            else{
+                IFingerPrintServiceCallback fingerprintCallback = new IFingerPrintServiceCallback() {
+                    @Override
+                    public void onSuccess(String s) {
+                        try{
+                            DepositEntity deposit = (DepositEntity) item.record;
+                            // The target screen depends on AppUtil.shouldUseCardTransfer(). Either
+                            // way it receives the deposit and showSourceButton true.
+                            if (!AppUtil.shouldUseCardTransfer()) {
+                                Intent intent = new Intent(GeneralActivity.currentActivity, ComposeActivity.class);
+                                // The start destination is passed as the enum constant's name
+                                // string.
+                                intent.putExtra("composeStartDestination", ComposeStartType.DepositTransfer.name());
+                                intent.putExtra("key_transfer_sheba", deposit);
+                                intent.putExtra("showSourceButton", true);
+                                GeneralActivity.currentActivity.startActivity(intent);
+                            } else {
+                                Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferActivity.class);
+                                intent.putExtra("key_transfer_sheba", deposit);
+                                intent.putExtra("showSourceButton", true);
+                                GeneralActivity.currentActivity.startActivity(intent);
+                            }
+                        }catch (Exception e){
+                            e.getMessage();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String s) {
+                    }
+                };
+                // Replaces any callback stored by an earlier tap.
+                IFingerPrintServiceCallback.callback = fingerprintCallback;
+
+                FingerPrintTarget target = FingerPrintTarget.TransferSheba;
+                // Without fingerprint support for TransferSheba, onSuccess runs directly with
+                // null.
+                if (FingerprintSupport.isSupported(target)) {
+                    FingerprintHelper.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
+                } else {
+                    fingerprintCallback.onSuccess(null);
+                }
+
+            }
+        }catch (Exception e){
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void onEditClick(View v) {
+        ChequeListItem item = (ChequeListItem) v.getTag();
+        DepositEntity deposit = (DepositEntity) item.record;
+        ShebaUtils.removeSheba(deposit);
+    }
+
+    @Override
+    public String getDeleteDefaultText() {
+        // The key is the prefix plus the current user key, with a dashed placeholder when no sync
+        // time is stored.
+        String shebas = "delete_shebas_sync";
+        String key =  AppState.getUserKey();
+        String result = PrefUtil.getSyncTime(shebas+key);
+        if(result == null) return "-- / -- / -- -- : -- : --";
+        return result;
+    }
+
+    @Override
+    public String getInsertDefaultText() {
+        String shebas = "insert_shebas_sync";
+        String key =  AppState.getUserKey();
+        String result = PrefUtil.getSyncTime(shebas+key);
+        if(result == null) return "-- / -- / -- -- : -- : --";
+        return result;
+    }
+
+    @Override
+    public void deleteAllEntities() {
+        try {
+            BaseRecord[] items = ServiceLocator.getInstance().depositDao.findAll(DepositEntity.class, null);
+            for (BaseRecord item : items) {
+                DepositEntity dep = (DepositEntity) item;
+                // Each deletion is given the DAO explicitly.
+                AppState.deleteSheba(dep,ServiceLocator.getInstance().depositDao);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void deleteEntity(BaseRecord record) {
+        try {
+            AppState.deleteSheba((DepositEntity)record,ServiceLocator.getInstance().depositDao);
+            // The whole list is reloaded from ShebaUtils.loadShebas() after the deletion rather
+            // than pruned in memory.
+            records = ShebaUtils.loadShebas();
+
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public ArrayList<ChequeListItem> loadFilteredRows() {
+        // An empty search text lists every record.
+        return ShebaUtils.buildRows(records, sectionIndex, "",counter);
+    }
+
+    @Override
+    public int getRowLayoutId() {
+        return R.layout.view_row_select_sheba;
+    }
+
+    @Override
+    public boolean isSourceEnabled() {
+        return true;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.transfer_Sheba);
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return true;
+    }
+
+    @Override
+    public int getHandleViewId() {
+        return R.id.cardHandle;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+    }
+
+    @Override
+    public void onAddClick() {
+        try{
+            Intent intent = new Intent(EntityDestinationShebaListActivity.this, ShebaActivity.class);
+            intent.putExtra("deposit", new DepositEntity());
+            intent.putExtra("keyShowDestName", true);
+            // The result comes back under request code 1008.
+            startEntityActivity(intent, 1008);
+        }catch (Exception e){
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void confirmDeleteAll() {
+        showConfirmDialog(
+                getString(R.string.destination_notebook_sheba_delete_alert_all_title),
+                getString(R.string.destination_notebook_sheba_delete_alert),
+                (dialog, which) -> deleteAllTask.execute(new Object()));
+    }
+
+    @Override
+    public void confirmDeleteSelected() {
+        String msg = getString(R.string.destination_notebook_delete_selection_alert_first) + " " + selectedItems.size() + " " + getString(R.string.destination_notebook_sheba)+ " " +  getString(R.string.destination_notebook_delete_selection_alert_last);
+        showConfirmDialog(
+                getString(R.string.destination_notebook_sheba_delete_alert_selection_title),
+                msg,
+                (dialog, i) -> {
+                    // Nothing is deleted on confirm if there is no adapter.
+                    if(adapter != null)
+                    {
+                        try{
+                            if (selectedItems != null) {
+                                // The keys are copied because entries are removed from
+                                // selectedItems inside the loop.
+                                ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
+                                for (int j = 0; j < list.size(); j++) {
+                                    ChequeListItem item = selectedItems.get(list.get(j));
+                                    DepositEntity deposit = (DepositEntity) item.record;
+                                    AppState.deleteSheba(deposit,ServiceLocator.getInstance().depositDao);
+                                    rows.remove(item);
+                                    selectedItems.remove(list.get(j));
+                                    adapter.notifyDataSetChanged();
+                                }
+                                // Selection mode ends only after every selected item has been
+                                // processed.
+                                adapter.selectionMode = false;
+                                clearSelectionMode();
+                                notifyEntitiesChanged();
+                            }
+                        }catch (Exception e){
+                            e.getMessage();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void resetFilter() {
+        ShebaUtils.clearSelection(sectionIndex, rows);
+    }
+
+    @Override
+    public int getIconResId() {
+        return R.drawable.sheba;
+    }
+
+    @Override
+    public FilterModel getFilterMode() {
+        return FilterModel.All;
+    }
+
+    @Override
+    public String getEmptyMessage() {
+        try {
+            return getResources().getString(R.string.transfer_Alert21);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return "";
+
+    }
+}

@@ -1,0 +1,129 @@
+package mobile.banking.activity;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.adapter.ActionItem;
+import mobile.banking.rest.entity.RequestLoanDepositListResponse;
+import mobile.banking.util.AppUtils;
+
+import filter.FilterModel;
+import format.NumberFormatter;
+import model.ChequeListItem;
+import state.AppState;
+import text.DigitUtil;
+
+/**
+ * Picks a loan deposit from AppState.loanDeposits. The choice is returned through the static
+ * selectedDeposit, not through the result intent.
+ */
+public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
+
+    @Override
+    public ArrayList<ChequeListItem> loadRows() {
+        String filter = searchText;
+        ArrayList<ChequeListItem> filteredRows = new ArrayList<>();
+        try {
+            ArrayList<RequestLoanDepositListResponse> items = AppState.loanDeposits;
+            // A null list gives no rows.
+            if(items != null){
+                for (int i = 0; i < items.size(); i++) {
+
+                    RequestLoanDepositListResponse info = items.get(i);
+
+                    // A null or empty filter matches everything. Otherwise the filter is matched
+                    // against the lowercased kanon name, the kanon code with normalized digits, or
+                    // the deposit number.
+                    if ((filter == null || filter.equals("") || info.getKanon().getName().toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.getKanon().getCode()).contains(filter) || info.getDepositNumber().contains(filter))) {
+                        filteredRows.add(new ChequeListItem(info.getRecId(), info.getKanon().getName(), info.getDepositNumber(), AppUtils.getIcon(), 0, info, NumberFormatter.formatCardNumber(info.getDepositNumber())));
+                    }
+                }
+            }
+        }catch (Exception e){
+            e.getMessage();
+        }
+        return filteredRows;
+    }
+
+    @Override
+    public void onRowClick(ChequeListItem item) {
+        try{
+            // The result carries no intent, so the caller has to read selectedDeposit.
+            selectedDeposit = (RequestLoanDepositListResponse) item.record;
+            setResult(-1);
+            finish();
+        }catch (Exception e){
+            Log.e(getClass().getSimpleName() + " :" + "handleItemClick", e.getClass().getName() + ": " + e.getMessage());
+        }
+
+    }
+
+    @Override
+    public void refreshRows() {
+        super.refreshRows();
+        // Set after super.refreshRows so the value lands on the adapter left in place by the base
+        // call.
+        adapter.chosenDepositNumber = chosenDepositNumber;
+    }
+
+    @Override
+    public int getRowLayoutId() {
+        return R.layout.view_row_select_sheba;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.service_Deposit);
+    }
+
+    @Override
+    public boolean isSearchVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return false;
+    }
+
+    /**
+     * Static so it outlives the screen. It is reset to null in initViews.
+     */
+    public static RequestLoanDepositListResponse selectedDeposit = null;
+
+    public String chosenDepositNumber;
+
+    @Override
+    public void initViews() {
+        try{
+            super.initViews();
+            selectedDeposit = null;
+            if (getIntent().hasExtra("depositChosen")) {
+                // Stays null when the extra is absent. The extra defaults to "" when the key maps
+                // to nothing.
+                chosenDepositNumber = getIntent().getExtras().getString("depositChosen", "");
+            };
+        }catch (Exception e){
+            Log.e(getClass().getSimpleName() + " :" + "initForm", e.getClass().getName() + ": " + e.getMessage());
+        }
+    }
+
+    @Override
+    public ArrayList<ActionItem> getExtraAdapterItems() {
+        return null;
+    }
+
+    @Override
+    public int getIconResId() {
+        return R.drawable.tick_deposit;
+    }
+
+    @Override
+    public FilterModel getFilterMode() {
+        return FilterModel.Nothing;
+    }
+}

@@ -1,0 +1,127 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.adapter.ActionItem;
+import mobile.banking.util.AmountFormatter;
+import mobile.banking.util.AmountFormatter2;
+import bank.BankInfo;
+import text.StringUtil;
+import types.FilterModel;
+import state.AppState;
+import model.ChequeListItem;
+import records.AccountInfo;
+
+/**
+ * Selection screen over AppState.mbsCards. The chosen card is handed back through the static
+ * selectedCard, not through an Intent result.
+ */
+public class EntityMBSCardSelect extends EntitySelectActivity {
+
+    /**
+     * Static so it can be read after this screen finishes. It is reset to null in initViews, so a
+     * null value afterwards means no card was tapped.
+     */
+    public static AccountInfo selectedCard;
+
+    @Override
+    public ArrayList<ChequeListItem> buildRows() {
+        ArrayList<ChequeListItem> rows = new ArrayList<>();
+
+        try {
+            List cards = AppState.mbsCards;
+            if (cards != null && cards.size() > 0) {
+                for (int i = 0; i < cards.size(); i++) {
+                    AccountInfo card = (AccountInfo) cards.get(i);
+                    String bankName = BankInfo.getBankName(card.number);
+                    int bankIcon = BankInfo.getBankIcon(card.number);
+                    // The row id is the list index, so ids follow the order of AppState.mbsCards.
+                    // The title is empty and only the formatted card number is shown.
+                    rows.add(new ChequeListItem(i, "", AmountFormatter.format(AmountFormatter2.prepareNumber(card.number)), bankIcon, 0, card, bankName, StringUtil.getCardStyle(card.number)));
+                }
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+
+        return rows;
+    }
+
+    @Override
+    public void onItemSelected(ChequeListItem row) {
+        try {
+            // No setResult here; the picked card is available only through selectedCard.
+            selectedCard = (AccountInfo) row.payload;
+            finish();
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    @Override
+    public int getRowLayout() {
+        return R.layout.view_row_select_card;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.card_Third_Password_Select);
+    }
+
+    @Override
+    public FilterModel getFilterMode() {
+        return FilterModel.Nothing;
+    }
+
+    @Override
+    public boolean isSearchable() {
+        return false;
+    }
+
+    @Override
+    public boolean allowsEmpty() {
+        return false;
+    }
+
+    @Override
+    public void initViews() {
+        try {
+            super.initViews();
+            selectedCard = null;
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    @Override
+    public ArrayList<ActionItem> getAdapters() {
+        return null;
+    }
+
+    @Override
+    public int getIconResource() {
+        return 0;
+    }
+
+    @Override
+    public void setupViews() {
+        try {
+            super.setupViews();
+            footerView.setVisibility(View.GONE);
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+}

@@ -1,0 +1,189 @@
+package mobile.banking.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import common.StringUtil;
+import manager.ServiceLocator;
+import manager.TransactionService;
+import message.InternetChargeRequest;
+import message.TransactionRequest;
+import mob.banking.android.pasargad.R;
+import mobile.banking.util.ActivationMessageUtil;
+import mobile.banking.util.AmountFormatter2;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.OperatorUtils;
+import entity.InternetChargeRecord;
+import entity.TransactionRecord;
+
+public class InternetChargeConfirmActivity extends CardTransactionActivity {
+
+    public int operatorType;
+    public String mobileNumberInput;
+    public String productCode;
+    public String packageDescription;
+    public String amount;
+
+    @Override
+    public void readIntentExtras() {
+        super.readIntentExtras();
+        try {
+            // Absent extras leave fields at their defaults: strings null, and operatorType 0
+            // rather than -1, so the -1 check in getAlertMessage does not catch a missing
+            // operator.
+            if (getIntent() != null) {
+                if (getIntent().hasExtra("key_product_code")) {
+                    productCode = getIntent().getStringExtra("key_product_code");
+                }
+                if (getIntent().hasExtra("key_package_dec")) {
+                    packageDescription = getIntent().getStringExtra("key_package_dec");
+                }
+                if (getIntent().hasExtra("mobileNumber")) {
+                    mobileNumberInput = getIntent().getStringExtra("mobileNumber");
+                }
+                if (getIntent().hasExtra("keyOperatorType")) {
+                    operatorType = getIntent().getIntExtra("keyOperatorType", -1);
+                }
+                if (getIntent().hasExtra("amount")) {
+                    amount = getIntent().getStringExtra("amount");
+                }
+                if (getIntent().hasExtra("key_amount_without_tax")) {
+                    getIntent().getStringExtra("key_amount_without_tax");
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+
+        try {
+            LinearLayout layoutChargeInfo = (LinearLayout) findViewById(R.id.layoutChargeInfo);
+            // The package price is shown in the tax row below instead of the standard amount row.
+            findViewById(R.id.layout_amount).setVisibility(View.GONE);
+            TextView extraData = (TextView) findViewById(R.id.extraData);
+            extraData.setVisibility(View.VISIBLE);
+            // Throws when key_package_dec was missing; the catch then skips every later step,
+            // including the mobile number, operator icon and back button.
+            extraData.setText(packageDescription.trim());
+
+            TextView tvMobileNumber = (TextView) layoutChargeInfo.findViewById(R.id.textViewMobileNumber);
+            tvMobileNumber.setText(getMobileNumber());
+
+            ImageView imgOperator = (ImageView) layoutChargeInfo.findViewById(R.id.imageViewOperator);
+            imgOperator.setImageResource(OperatorUtils.getOperatorIcon(operatorType));
+
+            layoutChargeInfo.setVisibility(View.VISIBLE);
+
+            ((View) layoutChargeInfo.findViewById(R.id.layout_tax)).setVisibility(View.VISIBLE);
+            TextView textViewAmountTax = (TextView) layoutChargeInfo.findViewById(R.id.text_value_tax);
+            textViewAmountTax.setText(AmountFormatter2.formatAmount(amount));
+            TextView textViewTitleTax = (TextView) layoutChargeInfo.findViewById(R.id.text_title_tax);
+            textViewTitleTax.setText(R.string.internet_charge_amount_tax);
+            backButton.setVisibility(View.VISIBLE);
+            backButton.setOnClickListener(defaultClickListener);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void onConfirmed() {
+        // Finishes through the static currentActivity, which is expected to be this screen when
+        // confirmation arrives.
+        setResult(Activity.RESULT_OK);
+        currentActivity.finish();
+    }
+
+    @Override
+    public String getAlertMessage() {
+        // Checked first, so a -1 operator shows charge_Alert5 even when the number needs
+        // activation.
+        if (operatorType == -1) {
+            return getString(R.string.charge_Alert5);
+        } else if (ActivationMessageUtil.needsActivation(getMobileNumber())) {
+            return super.getAlertMessage();
+        }
+        return getString(R.string.charge_Alert3);
+    }
+
+    @Override
+    public String getDisplayMobileNumber() {
+        if (!StringUtil.isEmpty(getMobileNumber())) {
+            return getMobileNumber();
+        }
+        return "";
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.internet_package_purchase_title);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return "";
+    }
+
+    @Override
+    public String getServiceCode() {
+        return "11";
+    }
+
+    @Override
+    public TransactionRequest buildRequest() {
+
+        InternetChargeRequest internetChargeRequest = new InternetChargeRequest();
+        try {
+            // If parsing throws, the remaining fields stay unset and the partly filled request is
+            // still returned.
+            internetChargeRequest.amount = AmountFormatter2.parseAmount(amount);
+            internetChargeRequest.operatorType = String.valueOf(operatorType);
+            internetChargeRequest.mobileNumber = getMobileNumber();
+            internetChargeRequest.productCode = productCode;
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return internetChargeRequest;
+    }
+
+    @Override
+    public TransactionRecord buildPaymentRequest() {
+        InternetChargeRecord internetChargeRecord = new InternetChargeRecord();
+        try {
+            // Unlike the request, the stored record normalizes digits in both the amount and the
+            // description.
+            internetChargeRecord.amount = AppUtil.normalizeDigits(AmountFormatter2.parseAmount(amount));
+            internetChargeRecord.mobileNumber = getMobileNumber();
+            internetChargeRecord.operatorType = String.valueOf(operatorType);
+            internetChargeRecord.packageDescription = AppUtil.normalizeDigits(packageDescription);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return internetChargeRecord;
+    }
+
+    @Override
+    public String getAmount() {
+        return amount;
+    }
+
+    @Override
+    public TransactionService getServiceInfo() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+
+    public String getMobileNumber() {
+
+        // Formatted anew on every call from the raw extra; every displayed and sent number goes
+        // through here.
+        return ActivationMessageUtil.formatMobileNumber(mobileNumberInput, true);
+    }
+}

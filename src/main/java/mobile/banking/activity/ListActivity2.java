@@ -1,0 +1,45 @@
+package mobile.banking.activity;
+
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import mob.banking.android.pasargad.R;
+
+import unnamed.RowAdapter;
+
+public abstract class ListActivity2 extends GeneralActivity
+{
+	protected ListView listView;
+
+	protected RowAdapter adapter;
+
+
+	protected void onItemClick(int rowIndex)
+	{
+
+	}
+
+	@Override
+	protected void setupViews()
+	{
+		// buildRows and buildOptions run here, so subclass data must already be loaded.
+		adapter = new RowAdapter(buildRows(), this, R.layout.view_simple_row, buildOptions());
+
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new ListItemClickListener(this));
+
+		// Runs after the adapter and click listener are attached.
+		super.setupViews();
+	}
+
+	protected abstract ArrayList buildRows();
+
+	protected abstract ArrayList buildOptions();
+
+	@Override
+	protected boolean hasHeader()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+package mobile.banking.activity;
+
+import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity;
+
+import support.LambdaBase;
+import support.OneArgFunction;
+import support.ReportState;
+
+final class MatchesReportFilter extends LambdaBase implements OneArgFunction {
+
+    private ReportState filter;
+
+    MatchesReportFilter(ReportState filter) {
+        super(1);
+        this.filter = filter ;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        var report = (CardTransferReportDomainEntity) o;
+        // Returns true only for a non-null report whose id equals the query. The state must be
+        // FilterChanged, otherwise the cast throws ClassCastException.
+        return report != null && report.id != null && report.id.equals(
+                ((ReportState.FilterChanged) filter).query
+        );
+    }
+}

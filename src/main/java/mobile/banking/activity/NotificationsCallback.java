@@ -1,0 +1,69 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.os.Parcel;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
+import mobile.banking.rest.service.IResultCallback;
+
+import o.NoOpLogger;
+import util.ResultDispatcher;
+
+class NotificationsCallback
+        implements IResultCallback {
+    private SettingListActivity activity;
+
+    NotificationsCallback(SettingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTransact(Object result) {
+        // Any parse or launch failure is swallowed, so no inbox screen opens.
+        try {
+            String cancelLabel = activity.cancel;
+            NoOpLogger.write();
+
+            Gson gson = new Gson();
+            // Gson builds an ArrayList for a List type, which makes this cast hold and lets the
+            // list travel as a Serializable extra.
+            ArrayList<NotificationMessageResponseEntity> data =
+                    (ArrayList<NotificationMessageResponseEntity>) gson.fromJson(result.toString(),
+                            new TypeToken<List<NotificationMessageResponseEntity>>() {
+                            }
+                                    .getType());
+
+
+            Intent intent = new Intent(activity, DotinInboxListActivity.class);
+            intent.putExtra("private_notifications", data);
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.read();
+        }
+    }
+
+    @Override
+    public final void asBinder(Object error) {
+        // A null error shows nothing; a non-null one is dispatched as a failure with code 1.
+        if (error != null)
+            ResultDispatcher.dispatch(activity, 1, error.toString(), ResultDispatcher.Outcome.Fail);
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package mobile.banking.activity;
+
+import mobile.banking.rest.entity.BaseRestMessage;
+import mobile.banking.rest.entity.UserInfo;
+import mobile.banking.viewmodel.TransferCeilingViewModel;
+import mobile.banking.viewmodel.TransferCeilingViewModel$6;
+
+import o.NoOpLogger;
+import core.OtpDialog;
+import core.UserInfoRequestSender;
+
+final class OtpCallback implements OtpDialog.Callback {
+    private TransferCeilingRequestConfirmIncreaseActivity activity;
+
+    OtpCallback(TransferCeilingRequestConfirmIncreaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResendRequested() {
+        TransferCeilingViewModel viewModel = activity.viewModel;
+        try {
+            BaseRestMessage message = new UserInfo();
+            TransferCeilingViewModel$6 callback = new TransferCeilingViewModel$6(viewModel);
+            new UserInfoRequestSender()
+                    .send(message.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, true);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    @Override
+    public final void onOtpEntered(String otp) {
+        TransferCeilingRequestConfirmIncreaseActivity.submitRequest(activity, otp);
+    }
+}

@@ -1,0 +1,87 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import entity.LoanInfo;
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.session.LoanDetail;
+import mobile.banking.util.DateUtils;
+
+public class PayInstallmentActivity2 extends BasePayInstallmentActivity {
+
+
+    public LoanDetail loanDetail;
+
+    public LoanInfo loan;
+
+    @Override
+    public String getInstallmentAmount() {
+        return loan.installmentAmount;
+    }
+
+    @Override
+    public String getBaseAmount() {
+        // The base amount and the installment amount are the same value. Both read loan without a
+        // null check.
+        return loan.installmentAmount;
+    }
+
+    @Override
+    public void bindInstallmentData() {
+        try {
+            // Without a loan, the type label and the number, total and remain rows are hidden.
+            if (loan != null) {
+                loanTypeTextView.setText(loan.loanTypeName);
+                numberTextView.setText(getInstallmentAmount());
+                totalTextView.setText(loan.getTotal());
+                remainTextView.setText(loan.getRemain());
+            } else {
+                loanTypeTextView.setVisibility(View.GONE);
+                findViewById(R.ViewIds.loan_pay_number_relative).setVisibility(View.GONE);
+                findViewById(R.ViewIds.loan_pay_total_relative).setVisibility(View.GONE);
+                findViewById(R.ViewIds.loan_pay_remain_relative).setVisibility(View.GONE);
+            }
+            if (loanDetail != null) {
+                // The debt and penalty rows are each hidden when their value is null or empty.
+                if (loanDetail.debt != null && loanDetail.debt.length() > 0)
+                    debtTextView.setText(DateUtils.formatter.formatAmount(loanDetail.debt));
+                else findViewById(R.ViewIds.instalmentDebtRelative).setVisibility(View.GONE);
+                if (loanDetail.penalty != null && loanDetail.penalty.length() > 0) {
+                    penaltyTextView.setText(DateUtils.formatter.formatAmount(loanDetail.penalty));
+                } else {
+                    findViewById(R.ViewIds.instalmentPenaltyRelative).setVisibility(View.GONE);
+                }
+            } else {
+                findViewById(R.ViewIds.instalmentDebtRelative).setVisibility(View.GONE);
+                findViewById(R.ViewIds.instalmentPenaltyRelative).setVisibility(View.GONE);
+            }
+            // The amount row is always hidden on this screen.
+            findViewById(R.ViewIds.instalmentAmountRelative).setVisibility(View.GONE);
+        } catch (Exception x) {
+            x.getMessage();
+        }
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.loan_PayInstallment);
+    }
+
+
+    @Override
+    public void initLoanViews() {
+        Bundle extras = getIntent().getExtras();
+        // Both extras are optional. A missing one leaves its field null, and bindInstallmentData
+        // then hides the matching rows.
+        if (extras != null) {
+            if (extras.containsKey("loan_detail")) {
+                loanDetail = extras.getParcelable("loan_detail");
+            }
+            if (extras.containsKey("loan")) {
+                loan = (LoanInfo) extras.get("loan");
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import enums.DepositType;
+import message.PayaListViewModel;
+import message.TransactionRequest;
+import mob.banking.android.pasargad.R;
+import model.SelectionItem;
+import time.DateUtil;
+
+/**
+ * Paya list search. It adds a required source-deposit choice on top of the filters inherited from
+ * SatnaListActivity.
+ */
+public class PayaListActivity extends SatnaListActivity {
+
+    public Button depositButton;
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        depositButton = (Button) findViewById(R.ViewIds.paya_list_deposit_button);
+        depositButton.setVisibility(View.VISIBLE);
+        depositButton.setOnClickListener(this);
+        dateTextView.setText(DateUtil.getDateBefore(-7));
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (depositButton == view) {
+            Intent intent = new Intent(this, EntitySourceDepositSelectActivity.class);
+            intent.putExtra("depositType", DepositType.PayaList);
+            // Request code 1020 is the one matched in onActivityResult.
+            startActivityForResult(intent, 1020);
+        }
+
+        // super.onClick runs for every view, the deposit button included.
+        super.onClick(view);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == android.app.Activity.RESULT_OK)
+            if (requestCode == 1020) {
+                // The chosen deposit arrives through a static field. The label shows the alias or
+                // number, and the tag holds the number that applyDepositTag sends.
+                depositButton.setText(EntitySourceDepositSelectActivity.selectedDeposit.getAliasORNumber());
+                depositButton.setTag(EntitySourceDepositSelectActivity.selectedDeposit.getNumber());
+
+                // Cleared after use so a later result does not pick up this choice again.
+                EntitySourceDepositSelectActivity.selectedDeposit = null;
+            }
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new PayaListViewModel();
+    }
+
+    @Override
+    public void applyDepositTag() {
+        super.applyDepositTag();
+        PayaListViewModel viewModel = (PayaListViewModel) this.viewModel;
+        // getTag() must be non-null here. validateInput rejects a missing or empty tag.
+        viewModel.depositTag = depositButton.getTag().toString();
+    }
+
+    @Override
+    public String validateInput() {
+        // The deposit check runs before the inherited checks, so its message takes priority.
+        if (depositButton.getTag() == null || depositButton.getTag().toString().length() <= 0) {
+            return getString(R.string.paya_list_alert_0);
+        }
+        return super.validateInput();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.server_report_paya_list);
+    }
+
+    @Override
+    public SelectionItem[] getStatusFilters() {
+        // Built once and cached in statusFilters. The first entry, with an empty code, stands for
+        // all statuses. Ids run from 1 to 6 in list order.
+        if (statusFilters == null) {
+            List<SelectionItem> statusFilterList = new ArrayList<>();
+
+            statusFilterList.add(new SelectionItem(1, getResources().getString(R.string.paya_list_status_all), 0, ""));
+            statusFilterList.add(new SelectionItem(2, getResources().getString(R.string.paya_list_status_confirmed), 0, "confirmed"));
+            statusFilterList.add(new SelectionItem(3, getResources().getString(R.string.paya_list_status_central_bank_sent), 0, "sent"));
+            statusFilterList.add(new SelectionItem(4, getResources().getString(R.string.paya_list_status_central_bank_canceled), 0, "centralbank_rejected"));
+            statusFilterList.add(new SelectionItem(5, getResources().getString(R.string.paya_list_status_central_bank_recieved), 0, "sent_recieved"));
+            statusFilterList.add(new SelectionItem(6, getResources().getString(R.string.paya_list_status_mutual_bank_canceled), 0, "rejected"));
+
+            statusFilters = new SelectionItem[statusFilterList.size()];
+            for (int i = 0; i < statusFilterList.size(); i++)
+                statusFilters[i] = statusFilterList.get(i);
+        }
+        return statusFilters;
+    }
+
+}

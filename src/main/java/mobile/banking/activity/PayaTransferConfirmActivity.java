@@ -1,0 +1,22 @@
+package mobile.banking.activity;
+
+import message.PayaTransferViewModel;
+import message.TransactionRequest;
+import mob.banking.android.pasargad.R;
+
+/**
+ * Paya version of the Satna confirm screen. Only the description title and the request type
+ * differ.
+ */
+public class PayaTransferConfirmActivity extends SatnaTransferConfirmActivity {
+
+    @Override
+    public String getDescriptionTitle() {
+        return getResources().getString(R.string.transfer_Description);
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new PayaTransferViewModel();
+    }
+}

@@ -1,0 +1,24 @@
+package mobile.banking.activity;
+
+import mob.banking.android.pasargad.R;
+import request.PayaListRequest;
+import request.TransactionRequest;
+
+/**
+ * This is the same filter form as the deposit transfer list. Only the title and the request type
+ * differ.
+ */
+public class PeriodicListPayaActivity extends PeriodicListTransferActivity {
+
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.server_report_periodic_transfer_paya2);
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new PayaListRequest();
+    }
+
+}

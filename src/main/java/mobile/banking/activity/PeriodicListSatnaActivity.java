@@ -1,0 +1,21 @@
+package mobile.banking.activity;
+
+import mob.banking.android.pasargad.R;
+import request.SatnaListRequest;
+import request.TransactionRequest;
+
+/**
+ * Inherits the Paya filter form and changes only the title and the request type.
+ */
+public class PeriodicListSatnaActivity extends PeriodicListPayaActivity {
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.server_report_periodic_transfer_satna2);
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new SatnaListRequest();
+    }
+}

@@ -1,0 +1,25 @@
+package mobile.banking.activity;
+
+import mob.banking.android.pasargad.R;
+
+import request.BillPaymentRequest2;
+import request.TransactionRequest;
+
+public class ReportPeriodicBillPaymentActivity
+        extends PeriodicListTransferActivity {
+
+    @Override
+    public String getScreenTitle() {
+
+        return getString(R.string.periodicBillPayment);
+    }
+
+    /**
+     * Periodic bill payments are listed using a BillPaymentRequest2 transaction request.
+     */
+    @Override
+    public TransactionRequest createRequest() {
+        return new BillPaymentRequest2();
+    }
+
+}

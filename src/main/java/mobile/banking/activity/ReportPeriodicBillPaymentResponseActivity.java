@@ -1,0 +1,91 @@
+package mobile.banking.activity;
+
+import android.view.View;
+
+import data.CardModelImpl;
+import data.TransactionRecord;
+import entity.DepositItem;
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.adapter.PeriodicAdapter;
+import mobile.banking.adapter.PeriodicTransferAdapter;
+import request.DetailRequest;
+import request.DetailedTransferRequest;
+import request.TransactionRequest;
+
+public class ReportPeriodicBillPaymentResponseActivity
+        extends PeriodicTransferListActivity {
+
+    @Override
+    public String getScreenTitle() {
+
+        return getString(R.string.periodicBillPayment);
+    }
+
+    @Override
+    public void executeItemAction(DepositItem t) {
+        // The view is never attached to a window; it only carries the tag "ok" into onClick.
+        View view = new View(GeneralActivity.currentActivity);
+        view.setTag("ok");
+        new ResponseTransactionActivity(t).onClick(view);
+    }
+
+    @Override
+    public PeriodicAdapter createAdapter() {
+        return new PeriodicTransferAdapter(listView, this, R.layout.view_periodic_transfer);
+    }
+
+    @Override
+    public Class<? extends PeriodicTransferReportActivity> getReportDetailClass() {
+        return PeriodicBillReportDetailActivity.class;
+    }
+
+    /**
+     * Fetches detail for one periodic item by its reference, without session retry and without
+     * finishing on failure.
+     */
+    public class ResponseTransactionActivity
+            extends TransactionWithSubTypeActivity {
+
+        public DepositItem item;
+
+        @Override
+        public boolean allowsSessionRetry() {
+            return false;
+        }
+
+        @Override
+        public boolean shouldFinishOnFail() {
+            return false;
+        }
+
+        @Override
+        public String getScreenTitle() {
+            return null;
+        }
+
+        @Override
+        public TransactionRequest createRequest() {
+
+            // The request and the record both carry the item's reference, so each stays tied to
+            // the same transaction.
+            DetailRequest request = new DetailedTransferRequest();
+            request.reference = this.item.reference;
+            return request;
+        }
+
+        @Override
+        public TransactionRecord createTransaction() {
+            TransactionRecord card = new CardModelImpl();
+            card.reference = this.item.reference;
+            return card;
+        }
+
+        /**
+         * item must be set here because createRequest and createTransaction dereference it.
+         */
+        public ResponseTransactionActivity(DepositItem t) {
+            this.item = t;
+        }
+    }
+}

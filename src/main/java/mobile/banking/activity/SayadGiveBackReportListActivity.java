@@ -1,0 +1,140 @@
+package mobile.banking.activity;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import giveback.ChequeGiveBackModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mapper.ReceiverMapper;
+import mapper.ReceiverMapperImpl;
+
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;
+import mobile.banking.viewmodel.SayadGivebackReportViewModel;
+
+import model.ReportListItem;
+
+/**
+ * Cheque give-back report list. There is no status filter, only the search string.
+ */
+@StabilityInferred(parameters = 0)
+@AndroidEntryPoint
+public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackReportListActivity {
+
+    /**
+     * Every title uses the same give-back label, since give-back reports carry no
+     * accepted/rejected status here.
+     */
+    public String getReportTitle(ChequeGiveBackModel report) {
+        return getString(R.string.cheque_GiveBack) + " " + getString(R.string.sayad_report_item_title) + " " + report.sayadId;
+    }
+
+    @Override
+    public void setTitleRes(int position) {
+        ArrayList<ChequeGiveBackModel> arrayList = this.items;
+        if (arrayList != null) {
+            // Removes every entry from items that GiveBackReportIdPredicate accepts. Does nothing
+            // when items is null.
+            arrayList.removeIf(new GiveBackReportIdPredicate(position, 0));
+        }
+    }
+
+    @Override
+    public ArrayList<ChequeGiveBackModel> loadItems() {
+        ArrayList<ChequeGiveBackModel> arrayList = this.items;
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    @Override
+    public ArrayList<ReportListItem> loadTransactionItems() {
+        ArrayList<ReportListItem> list = new ArrayList<>();
+        ArrayList<ChequeGiveBackModel> list2 = this.items;
+
+        if (list2 != null) {
+            for (ChequeGiveBackModel element : list2) {
+                Intrinsics.checkNotNullParameter(element, "report");
+
+                String displayValue = "" + getReportTitle(element);
+                String str = element.subtitle;
+                if (str != null) {
+                    displayValue = androidx.appcompat.view.a_2.a(displayValue, str);
+                }
+                String str2 = element.caption;
+                if (str2 != null) {
+                    displayValue = androidx.appcompat.view.a_2.a(displayValue, str2);
+                }
+
+                // An empty searchString keeps every report.
+                if (Intrinsics.areEqual(this.searchString, "") || v5.m_2.X(displayValue, this.searchString, false, 2)) {
+                    list.add(new ReportListItem(
+                            (int) element.id,
+                            getReportTitle(element),
+                            element.subtitle,
+                            element.caption,
+                            R.drawable.success,
+                            null,
+                            null
+                    ));
+                }
+            }
+        }
+
+        return list;
+    }
+
+    @Override
+    public void openDetail(Object item, Long value) {
+        ChequeGiveBackModel giveBackModel = (ChequeGiveBackModel) item;
+        ReceiverMapper<ChequeGiveBackModel, SayadChequeTransferModel> mapper = new ReceiverMapperImpl(this);
+        // The report's data goes into the object returned by getInstance, not onto the detail
+        // intent.
+        SayadChequeTransferModel model = SayadChequeTransferModel.getInstance();
+
+        model.setSayadId(giveBackModel.sayadId);
+        model.setBankCode(giveBackModel.bankCode);
+        model.setDescription(giveBackModel.description);
+        model.setShebaNumber(giveBackModel.shebaNumber);
+        model.setReceivers(mapper.toPersonList(giveBackModel.receivers));
+        model.setSigners(mapper.toPersonList(giveBackModel.signers));
+        model.setSignerList(mapper.toSignerList(giveBackModel.signerList));
+        model.setReason(giveBackModel.reason);
+        model.setReasonName(giveBackModel.reasonName);
+        model.setBankName(giveBackModel.bankName);
+
+        // When bankLogo is null the setter is skipped, so the model keeps whatever logo it already
+        // held.
+        Number number = giveBackModel.bankLogo;
+        if (number != null) {
+            model.setBankLogo(number.intValue());
+        }
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = getString(R.string.cheque_GiveBack);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cheque_GiveBack)");
+        return string;
+    }
+
+    @Override
+    public Class<?> getDetailClass() {
+        return SayadChequeGiveBackDetailPreviewActivity.class;
+    }
+
+    @Override
+    public int getEmptyIcon() {
+        return R.drawable.ic_sayad_give_back;
+    }
+
+    @Override
+    public void initViewModel() {
+        setViewModel(new ViewModelProvider(this).get(SayadGivebackReportViewModel.class));
+    }
+}

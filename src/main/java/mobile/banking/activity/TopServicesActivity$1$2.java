@@ -1,0 +1,19 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+
+import o.EdgeEffectState;
+
+final class TopServicesActivity$1$2 implements EdgeEffectState
+{
+    private TopServicesActivity$1 owner;
+    
+    TopServicesActivity$1$2(final TopServicesActivity$1 owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void execute() {
+        this.owner.activity.pendingIntent = new Intent(this.owner.activity, ChequeSettingListActivity.class);
+    }
+}

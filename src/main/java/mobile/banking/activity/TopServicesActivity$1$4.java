@@ -1,0 +1,19 @@
+package mobile.banking.activity;
+
+import android.content.Intent;
+
+import common.EdgeEffectAction;
+
+final class TopServicesActivity$1$4 implements EdgeEffectAction
+{
+    private TopServicesActivity$1 owner;
+    
+    TopServicesActivity$1$4(final TopServicesActivity$1 owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void execute() {
+        this.owner.activity.pendingIntent = new Intent(this.owner.activity, CardInvoiceActivity.class);
+    }
+}

@@ -1,0 +1,34 @@
+package mobile.banking.activity;
+
+import android.content.SharedPreferences;
+
+import mobile.banking.application.MobileApplication;
+
+import common.FeatureFlags;
+import common.MergingInfoHeader;
+import common.PrefsHolder;
+
+final class TopServicesActivity$4 implements MergingInfoHeader.Listener
+{
+    private TopServicesActivity activity;
+    
+    TopServicesActivity$4(final TopServicesActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onMergeClick() {
+        TopServicesActivity.access$2400(this.activity);
+    }
+    
+    @Override
+    public final void onHeaderToggled(final boolean hidden) {
+        String headerKey = "hide_merging_info_header-" + FeatureFlags.USER_KEY;
+        if (PrefsHolder.preferences == null) {
+            PrefsHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+        }
+        SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+        editor.putBoolean(headerKey, hidden);
+        editor.commit();
+    }
+}

@@ -1,0 +1,366 @@
+package mobile.banking.activity;
+
+import android.view.View;
+
+import common.ServiceException;
+import date.DateUtil;
+import encoding.ByteEncoder;
+import mob.banking.android.pasargad.R;
+
+import mobile.banking.service.WatchDepositDetailRequest;
+import mobile.banking.util.AlertUtil;
+import mobile.banking.util.AlertUtil.AlertType;
+import mobile.banking.util.AppUtil;
+import model.ConfigManager;
+import model.TransactionRecord;
+import random.RandomUtil;
+import request.TransactionRequest;
+import sender.PrimarySender;
+import sender.SecondarySender;
+import state.AppState;
+import store.SessionStore;
+import store.TransactionService;
+import transport.NetworkException;
+import transport.ServerException;
+
+/**
+ * Base for screens that store a local TransactionRecord and then send a TransactionRequest on a
+ * worker thread. Subclasses supply the request, the record and the service through the three
+ * create methods.
+ */
+public abstract class TransactionActivity extends GeneralActivity {
+
+    /**
+     * Set by TransactionTask once sendTransaction returns, to baseAmount plus the parsed amount
+     * text. It stays -1 until then.
+     */
+    public static int lastTransactionAmount = -1;
+
+    public TransactionRequest request;
+    public TransactionRecord transaction;
+    public TransactionService transactionService;
+
+    @Override
+    public void onConfirm() {
+        // The order matters. transaction and transactionService must exist before
+        // processTransaction, because prepareTransaction writes to the record and saves it through
+        // the service.
+        try {
+            request = createRequest();
+            transaction = createTransaction();
+            transactionService = createService();
+
+            processTransaction();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+    }
+
+    @Override
+    public void initHook() {
+    }
+
+    public abstract TransactionRequest createRequest();
+
+    public abstract TransactionRecord createTransaction();
+
+    public abstract TransactionService createService();
+
+    /**
+     * Card activation request screens are left out, so reportInterrupted does not store the IF
+     * status for them.
+     */
+    public boolean isReportable() {
+        return !(this instanceof CardActivationRequestActivity);
+    }
+
+    public boolean allowsSessionRetry() {
+        return !(this instanceof CardActivationCodeConfirmActivity);
+    }
+
+    /**
+     * The code confirm screen skips the session-expiry check in getInputError.
+     */
+    @Override
+    public boolean isSessionCheckEnabled() {
+        return !(this instanceof CardActivationCodeConfirmActivity);
+    }
+
+    /**
+     * The dialog is shown on the calling thread before the task starts. TransactionTask then fills
+     * and sends the request off the UI thread.
+     */
+    public void startTransactionThread() {
+        showProgressDialog();
+
+        Thread transactionThread = new Thread(new TransactionTask(this));
+        transactionThread.start();
+    }
+
+    @Override
+    public String getInputError() {
+        // When the session has expired, getSessionExpiredMessage also redirects to login.
+        if (isSessionCheckEnabled() && AppState.isSessionExpired()) {
+            return getSessionExpiredMessage();
+        }
+        return null;
+    }
+
+    /**
+     * Needs a record that prepareTransaction has already saved, because recId, ownerId and key are
+     * copied from it.
+     */
+    public void fillRequest() {
+        // The alternate code is used only when the flag is exactly "1" and the subclass allows it.
+        // A null flag falls back to AppState.code.
+        if (AppState.alternateCodeFlag != null && AppState.alternateCodeFlag.equals("1") && usesAlternateCode()) {
+            request.code = AppState.alternateCode;
+        } else {
+            request.code = AppState.code;
+        }
+        if (AppUtil.isSecondaryProfile()) {
+            String idSuffix = ConfigManager.get(AppUtil.isSecondaryProfile()).idSuffix;
+            // On the secondary profile the identifier becomes the identifier, then idSeparator,
+            // then the configured suffix.
+            request.identifier = AppState.identifier + TransactionRequest.idSeparator + idSuffix;
+        } else {
+            request.identifier = AppState.identifier;
+        }
+        request.recId = transaction.getRecId();
+        request.ownerId = transaction.ownerId;
+        request.sent = false;
+        int user = ConfigManager.get(AppUtil.isSecondaryProfile()).userNumber;
+        request.setKey(transaction.key);
+    }
+
+    public boolean usesAlternateCode() {
+        return !(this instanceof ActivationCodeRequestInMBSActivity);
+    }
+
+    /**
+     * Always returns 1 here. Unless a subclass overrides this, TransactionTask shows
+     * transaction_State2 and sendTransaction takes the SecondarySender path.
+     */
+    public int getTransactionType() {
+        ConfigManager.get(AppUtil.isSecondaryProfile());
+        return 1;
+    }
+
+    public boolean isWatchDepositDetail() {
+        return this instanceof WatchDepositDetailRequest;
+    }
+
+    public boolean isNotSpecialOrganization() {
+        return !(this instanceof SpecialOrganizationConfirmActivity);
+    }
+
+    /**
+     * The record must be saved before the thread starts. A ServiceException from saving shows
+     * main_Alert1 and nothing is sent.
+     */
+    public void processTransaction() {
+        try {
+            prepareTransaction();
+            startTransactionThread();
+        } catch (ServiceException serviceEx) {
+            dismissProgress(true);
+            AlertUtil.showMessage(
+                    currentActivity,
+                    0,
+                    currentActivity.getResources().getString(R.string.main_Alert1),
+                    AlertType.Fail);
+        } catch (Exception uiEx) {
+            dismissProgress(true);
+        }
+    }
+
+    /**
+     * Date, status "W", owner and key are set only for screens that are not the special
+     * organization screen. The time and the save apply to every screen.
+     */
+    public void prepareTransaction() throws ServiceException {
+        // Refreshes the DateUtil fields before they are read below.
+        DateUtil.update();
+        if (isNotSpecialOrganization()) {
+            transaction.year = DateUtil.year;
+            transaction.month = DateUtil.month;
+            transaction.day = DateUtil.day;
+            transaction.status = "W";
+            transaction.ownerId = SessionStore.getInstance().session.getOwnerId();
+            // 128 random bytes, encoded to a string, become the record key. fillRequest later
+            // passes it to request.setKey.
+            byte[] temp_buffer = RandomUtil.randomBytes(128);
+            transaction.key = new String(ByteEncoder.encode(temp_buffer));
+        }
+        transaction.setTime(DateUtil.hour + ":"
+                + DateUtil.minute + ":" + DateUtil.second);
+
+        // save returns the record id. fillRequest copies it into request.recId.
+        transaction.setRecId(transactionService.save(transaction));
+    }
+
+    /**
+     * Type 0 sends through PrimarySender; any other type sends through SecondarySender. Instances
+     * are created lazily and shared, and LoginActivity gets a separate SecondarySender of its own.
+     */
+    public static void sendTransaction(TransactionActivity activity, int transactionType) throws ServiceException {
+        try {
+            activity.beforeSend(transactionType);
+            if (transactionType == 0) {
+                if (PrimarySender.instance == null) {
+                    PrimarySender.instance = new PrimarySender();
+                }
+                PrimarySender.instance.send(activity.request);
+            } else {
+                SecondarySender alternateSender;
+                if (!(activity instanceof LoginActivity)) {
+                    if (SecondarySender.instance == null) {
+                        SecondarySender.instance = new SecondarySender();
+                    }
+                    alternateSender = SecondarySender.instance;
+                } else {
+                    if (SecondarySender.loginInstance == null) {
+                        SecondarySender.loginInstance = new SecondarySender();
+                    }
+                    alternateSender = SecondarySender.loginInstance;
+                }
+                alternateSender.send(activity.request);
+            }
+
+            // lastSendTime and watchRequest are updated only when send returns without an
+            // exception.
+            AppState.lastSendTime = System.currentTimeMillis();
+            AppState.watchRequest = activity.isWatchDepositDetail();
+            long elapsed = AppState.lastSendTime;
+            activity.onTransactionDone(transactionType);
+        } catch (ServerException e) {
+            activity.handleSendFailure();
+            e.getMessage();
+        } catch (NetworkException e2) {
+            activity.allowsSessionRetry();
+            activity.reportInterrupted(true);
+        }
+    }
+
+    /**
+     * retryRequested only controls whether the internet error dialog is shown. The status is saved
+     * whenever isReportable is true.
+     */
+    public void reportInterrupted(boolean retryRequested) throws ServiceException {
+        if (retryRequested) {
+            showInternetError();
+        }
+        if (isReportable()) {
+            transaction.status = "IF";
+            transaction.statusCode = "104";
+            transactionService.save(transaction);
+        }
+    }
+
+    public void finishActivity() {
+        currentActivity.finish();
+    }
+
+    public String getSessionExpiredMessage() {
+        redirectToLogin(true);
+        return currentActivity.getString(R.string.session_Expired);
+    }
+
+    public void showSuccessAlert() {
+        try {
+            AlertUtil.showMessage(
+                    currentActivity,
+                    0,
+                    currentActivity.getResources().getString(R.string.transaction_Alert2),
+                    AlertType.Success);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public void showInternetError() {
+        try {
+            dismissProgress(true);
+            AlertUtil.showMessageDialog(
+                    currentActivity,
+                    0,
+                    currentActivity.getResources().getString(R.string.alert_Internet1),
+                    AlertType.Fail);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public void showProgressDialog() {
+        currentActivity.showDialog(0);
+    }
+
+    public boolean shouldFinishOnFail() {
+        return !(this instanceof CardActivationRequestActivity);
+    }
+
+    public void onTransactionDone(int transactionType) {
+        onTransactionSuccess();
+    }
+
+    public void onTransactionSuccess() {
+        finishActivity();
+        showSuccessAlert();
+    }
+
+    public void beforeSend(int transactionType) {
+    }
+
+    public void showSmsFailure() {
+        try {
+            AlertUtil.showMessage(
+                    currentActivity,
+                    1,
+                    currentActivity.getResources().getString(R.string.alert_SMS1),
+                    AlertType.Fail);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * Acts as a tap on the ok button by passing a new View tagged "ok" to the parent's onClick.
+     * Does nothing when there is no current activity.
+     */
+    public void performOkClick() {
+        try {
+            if (currentActivity != null) {
+                View view = new android.view.View(currentActivity);
+                view.setTag("ok");
+                super.onClick(view);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * The SF status with code 103 is saved before the UI changes. Card activation request screens
+     * stay open with the progress dismissed; other screens finish. Exceptions from save are caught
+     * here too.
+     */
+    public void handleSendFailure() throws ServiceException {
+        try {
+            transaction.status = "SF";
+            transaction.statusCode = "103";
+            transactionService.save(transaction);
+            if (shouldFinishOnFail()) {
+                currentActivity.finish();
+            } else {
+                dismissProgress(true);
+            }
+            showSmsFailure();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

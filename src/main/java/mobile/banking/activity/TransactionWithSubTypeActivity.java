@@ -1,0 +1,36 @@
+package mobile.banking.activity;
+
+import mobile.banking.request.AgentBranchListRequest;
+import model.CardModelImpl;
+import model.TransactionRecord;
+import request.TransactionRequest;
+import store.RequestFactoryImpl;
+import store.TransactionService;
+
+/**
+ * createRequest returns null here, so subclasses that send must supply their own request. Records
+ * are CardModelImpl, stored through RequestFactoryImpl(1).
+ */
+public abstract class TransactionWithSubTypeActivity extends TransactionActivity {
+
+    @Override
+    public TransactionRequest createRequest() {
+        return null;
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        return new CardModelImpl();
+    }
+
+    @Override
+    public TransactionService createService() {
+        return new RequestFactoryImpl(1);
+    }
+
+    @Override
+    public boolean isReportable() {
+        // Only AgentBranchListRequest subclasses store the interrupted status.
+        return this instanceof AgentBranchListRequest;
+    }
+}

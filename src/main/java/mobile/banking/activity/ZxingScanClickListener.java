@@ -1,0 +1,30 @@
+package mobile.banking.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import common.BillUtil;
+import o.NoOpLogger;
+
+final class ZxingScanClickListener implements View.OnClickListener {
+
+    private AddBillActivity activity;
+
+    ZxingScanClickListener(AddBillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        try {
+            activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 0);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+            BillUtil.onScannerUnavailable(activity);
+        }
+
+    }
+}

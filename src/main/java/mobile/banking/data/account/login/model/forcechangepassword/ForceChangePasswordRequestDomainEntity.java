@@ -1,0 +1,207 @@
+package mobile.banking.data.account.login.model.forcechangepassword;
+
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o.columnMeasurementHelper;
+import o.setWindowInsets;
+
+/**
+ * Parcelable request for a forced password change. Every field is nullable, and the Boolean and
+ * enum fields travel with a presence flag.
+ */
+public final class ForceChangePasswordRequestDomainEntity implements Parcelable {
+   // username
+   public final String TrieNode;
+   // password
+   public final String OverwritingInputMerger;
+   // new password
+   public final String SeparatorsKtinsertEventSeparatorsseparatorState1;
+   // confirmation of the new password
+   public final String ComposerImpldoComposelambda38inlinedsortBy1;
+   // whether the device is rooted
+   public final Boolean isCompatVectorFromResourcesEnabled;
+   // device model
+   public final String ResultBlockList;
+   // login type
+   public final setWindowInsets getMaxElevation;
+   /**
+    * This field has no public accessor and is set only by the full constructor; the mask
+    * constructor always leaves it null.
+    */
+   private final String authorizeKey;
+   // bundle id
+   public final String RequestMethod;
+   // location
+   public final Location setIconSize;
+   public static final android.os.Parcelable.Creator<ForceChangePasswordRequestDomainEntity> CREATOR = (android.os.Parcelable.Creator)(new ResultBlockList());
+
+   public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, setWindowInsets loginType, String authorizeKey, String bundleId, Location location) {
+      this.TrieNode = username;
+      this.OverwritingInputMerger = password;
+      this.SeparatorsKtinsertEventSeparatorsseparatorState1 = newPassword;
+      this.ComposerImpldoComposelambda38inlinedsortBy1 = confirmNewPassword;
+      this.isCompatVectorFromResourcesEnabled = isDeviceRoot;
+      this.ResultBlockList = deviceModel;
+      this.getMaxElevation = loginType;
+      this.authorizeKey = authorizeKey;
+      this.RequestMethod = bundleId;
+      this.setIconSize = location;
+   }
+
+   // Bits in mask select which arguments fall back to null
+   public ForceChangePasswordRequestDomainEntity(String username, String password, String newPassword, String confirmNewPassword, Boolean isDeviceRoot, String deviceModel, setWindowInsets loginType, Location location, int mask) {
+      this((mask & 1) != 0 ? null : username, (mask & 2) != 0 ? null : password, (mask & 4) != 0 ? null : newPassword, (mask & 8) != 0 ? null : confirmNewPassword, (mask & 16) != 0 ? null : isDeviceRoot, (mask & 32) != 0 ? null : deviceModel, (mask & 64) != 0 ? null : loginType, (String)null, (String)null, (mask & 512) != 0 ? null : location);
+   }
+
+   public ForceChangePasswordRequestDomainEntity() {
+      // 1023 sets all ten bits, so every field ends up null.
+      this(null, null, null, null, null, null, null, null, 1023);
+   }
+
+   public int describeContents() {
+      return 0;
+   }
+
+   /**
+    * The write order is a format shared with createFromParcel. Inserting, removing or reordering a
+    * field breaks reading unless both sides change together.
+    */
+   public void writeToParcel(Parcel parcel, int flags) {
+      columnMeasurementHelper.RequestMethod(parcel, "");
+      parcel.writeString(this.TrieNode);
+      parcel.writeString(this.OverwritingInputMerger);
+      parcel.writeString(this.SeparatorsKtinsertEventSeparatorsseparatorState1);
+      parcel.writeString(this.ComposerImpldoComposelambda38inlinedsortBy1);
+      Boolean isDeviceRoot = this.isCompatVectorFromResourcesEnabled;
+      // A single 0 encodes null. Otherwise a 1 is followed by the value as 1 or 0, since writeInt
+      // cannot carry a null Boolean.
+      if (isDeviceRoot == null) {
+         parcel.writeInt(0);
+      } else {
+         parcel.writeInt(1);
+         parcel.writeInt(isDeviceRoot.booleanValue() ? 1 : 0);
+      }
+
+      parcel.writeString(this.ResultBlockList);
+      setWindowInsets loginType = this.getMaxElevation;
+      if (loginType == null) {
+         parcel.writeInt(0);
+      } else {
+         parcel.writeInt(1);
+         // The enum travels by constant name. Renaming a setWindowInsets constant makes valueOf
+         // throw IllegalArgumentException when reading a parcel written with the old name.
+         parcel.writeString(loginType.name());
+      }
+
+      parcel.writeString(this.authorizeKey);
+      parcel.writeString(this.RequestMethod);
+      // Location is itself Parcelable, so it is written with its class name and read back through
+      // readParcelable.
+      parcel.writeParcelable((Parcelable)this.setIconSize, flags);
+   }
+
+   public String toString() {
+      return "ForceChangePasswordRequestDomainEntity(username=" + this.TrieNode + ", password=" + this.OverwritingInputMerger + ", newPassword=" + this.SeparatorsKtinsertEventSeparatorsseparatorState1 + ", confirmNewPassword=" + this.ComposerImpldoComposelambda38inlinedsortBy1 + ", isDeviceRoot=" + this.isCompatVectorFromResourcesEnabled + ", deviceModel=" + this.ResultBlockList + ", loginType=" + this.getMaxElevation + ", authorizeKey=" + this.authorizeKey + ", bundleId=" + this.RequestMethod + ", location=" + this.setIconSize + ')';
+   }
+
+   public int hashCode() {
+      String value = this.TrieNode;
+      // Null fields contribute 0 to the hash.
+      int zero = 0;
+      int usernameHash = value == null ? 0 : value.hashCode();
+      value = this.OverwritingInputMerger;
+      int passwordHash = value == null ? 0 : value.hashCode();
+      value = this.SeparatorsKtinsertEventSeparatorsseparatorState1;
+      int newPasswordHash = value == null ? 0 : value.hashCode();
+      value = this.ComposerImpldoComposelambda38inlinedsortBy1;
+      int confirmHash = value == null ? 0 : value.hashCode();
+      Boolean isDeviceRoot = this.isCompatVectorFromResourcesEnabled;
+      int rootHash = isDeviceRoot == null ? 0 : isDeviceRoot.hashCode();
+      value = this.ResultBlockList;
+      int modelHash = value == null ? 0 : value.hashCode();
+      setWindowInsets loginType = this.getMaxElevation;
+      int loginTypeHash = loginType == null ? 0 : loginType.hashCode();
+      value = this.authorizeKey;
+      int authorizeKeyHash = value == null ? 0 : value.hashCode();
+      value = this.RequestMethod;
+      int bundleIdHash = value == null ? 0 : value.hashCode();
+      Location location = this.setIconSize;
+      int locationHash = zero;
+      if (location != null) {
+         locationHash = location.hashCode();
+      }
+
+      // Folds the ten fields equals compares in declaration order with multiplier 31. The products
+      // exceed int range for most inputs and wrap silently, as Java int arithmetic does.
+      return ((((((((usernameHash * 31 + passwordHash) * 31 + newPasswordHash) * 31 + confirmHash) * 31 + rootHash) * 31 + modelHash) * 31 + loginTypeHash) * 31 + authorizeKeyHash) * 31 + bundleIdHash) * 31 + locationHash;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ForceChangePasswordRequestDomainEntity)) {
+         return false;
+      } else {
+         ForceChangePasswordRequestDomainEntity entity = (ForceChangePasswordRequestDomainEntity)other;
+         if (!columnMeasurementHelper.ResultBlockList(this.TrieNode, entity.TrieNode)) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.OverwritingInputMerger, entity.OverwritingInputMerger)) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.SeparatorsKtinsertEventSeparatorsseparatorState1, entity.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.ComposerImpldoComposelambda38inlinedsortBy1, entity.ComposerImpldoComposelambda38inlinedsortBy1)) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.isCompatVectorFromResourcesEnabled, entity.isCompatVectorFromResourcesEnabled)) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.ResultBlockList, entity.ResultBlockList)) {
+            return false;
+         } else if (this.getMaxElevation != entity.getMaxElevation) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.authorizeKey, entity.authorizeKey)) {
+            return false;
+         } else if (!columnMeasurementHelper.ResultBlockList(this.RequestMethod, entity.RequestMethod)) {
+            return false;
+         } else {
+            return columnMeasurementHelper.ResultBlockList(this.setIconSize, entity.setIconSize);
+         }
+      }
+   }
+
+   public static final class ResultBlockList implements android.os.Parcelable.Creator {
+      public ForceChangePasswordRequestDomainEntity createFromParcel(Parcel parcel) {
+         columnMeasurementHelper.RequestMethod(parcel, "");
+         String username = parcel.readString();
+         String password = parcel.readString();
+         String newPassword = parcel.readString();
+         String confirmNewPassword = parcel.readString();
+         Boolean isDeviceRoot;
+         // These reads mirror the presence flags written in writeToParcel. Any nonzero second int
+         // becomes true.
+         if (parcel.readInt() == 0) {
+            isDeviceRoot = (Boolean)null;
+         } else {
+            isDeviceRoot = parcel.readInt() != 0;
+         }
+
+         String deviceModel = parcel.readString();
+         setWindowInsets loginType;
+         if (parcel.readInt() == 0) {
+            loginType = (setWindowInsets)null;
+         } else {
+            loginType = setWindowInsets.valueOf(parcel.readString());
+         }
+
+         String authorizeKey = parcel.readString();
+         String bundleId = parcel.readString();
+         // The Location class is resolved through this entity's class loader.
+         Parcelable location = parcel.readParcelable(ForceChangePasswordRequestDomainEntity.class.getClassLoader());
+         return new ForceChangePasswordRequestDomainEntity(username, password, newPassword, confirmNewPassword, isDeviceRoot, deviceModel, loginType, authorizeKey, bundleId, (Location)location);
+      }
+
+      public ForceChangePasswordRequestDomainEntity[] newArray(int size) {
+         return new ForceChangePasswordRequestDomainEntity[size];
+      }
+   }
+}

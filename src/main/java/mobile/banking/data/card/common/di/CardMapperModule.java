@@ -1,0 +1,52 @@
+package mobile.banking.data.card.common.di;
+
+import support.CardDomainMapper;
+import support.CardEntityMapper;
+import support.CardMapper;
+import support.CardRequestMapper;
+import support.CardResponseMapper;
+import support.Provided;
+import support.SourceCardMapper;
+
+/**
+ * Stateless singleton, reachable only through INSTANCE. Each provider builds a new mapper on every
+ * call, so any sharing comes from the injection scope and not from this module.
+ */
+public final class CardMapperModule {
+
+    public final static CardMapperModule INSTANCE = new CardMapperModule();
+
+    private CardMapperModule() {
+    }
+
+    @Provided
+    public final CardMapper provideCardMapper() {
+        return new CardMapper();
+    }
+
+    @Provided
+    public final SourceCardMapper provideSourceCardMapper() {
+        return new SourceCardMapper();
+    }
+
+    @Provided
+    public final CardEntityMapper provideCardEntityMapper() {
+        return new CardEntityMapper();
+    }
+
+    @Provided
+    public final CardDomainMapper provideCardDomainMapper() {
+        return new CardDomainMapper();
+    }
+
+    @Provided
+    public final CardRequestMapper provideCardRequestMapper() {
+        return new CardRequestMapper();
+    }
+
+    @Provided
+    public final CardResponseMapper provideCardResponseMapper() {
+        return new CardResponseMapper();
+    }
+
+}

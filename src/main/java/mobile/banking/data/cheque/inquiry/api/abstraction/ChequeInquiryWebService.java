@@ -1,0 +1,35 @@
+package mobile.banking.data.cheque.inquiry.api.abstraction;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import o.DibaInquiryRequest;
+import o.DibaInquiryResponse;
+import o.Body;
+import o.Endpoint;
+import o.OwnerStatusRequest;
+import o.OwnerStatusResponse;
+import o.QueryMap;
+
+/**
+ * Both calls take a Continuation, so Kotlin callers see them as suspend functions; the Object
+ * return holds either the response or the coroutine suspension marker.
+ */
+public interface ChequeInquiryWebService {
+
+    @Endpoint(value = "pichak/owner-cheque-status")
+    Object inquiryChequeOwnerStatus(
+            @QueryMap Map<String, String> map,
+            @Body OwnerStatusRequest ownerStatusRequest,
+            Continuation<? super OwnerStatusResponse> continuation
+    );
+
+    @Endpoint(value = "pichak/inquiry-sayad-cheque-status")
+    Object inquiryDiba(
+            @QueryMap Map<String, String> map,
+            @Body DibaInquiryRequest dibaInquiryRequest,
+            Continuation<? super DibaInquiryResponse> continuation
+    );
+
+}

@@ -1,0 +1,28 @@
+package mobile.banking.data.common.cache.cachefilemanager.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import shared.CacheFileManager;
+import shared.NullChecks;
+import shared.ProviderMethod;
+
+public final class CacheFileManagerModule {
+    public static final CacheFileManagerModule INSTANCE = new CacheFileManagerModule();
+
+    private CacheFileManagerModule() {
+    }
+
+    @ProviderMethod
+    public final CacheFileManager provideCacheFileManager(Application application) {
+        NullChecks.requireParameter(application, "");
+        Context context = application;
+        // Lazily creates the shared cache file manager
+        if (CacheFileManager.instance == null) {
+            CacheFileManager.instance = new CacheFileManager(context);
+        }
+        CacheFileManager manager = CacheFileManager.instance;
+        NullChecks.requireValue(manager, "");
+        return manager;
+    }
+}

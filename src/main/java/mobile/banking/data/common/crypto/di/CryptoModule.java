@@ -1,0 +1,72 @@
+package mobile.banking.data.common.crypto.di;
+
+import java.nio.charset.Charset;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+import shared.AesCipherHelper;
+import shared.BindingName;
+import shared.CipherHelper;
+import shared.DeviceInfo;
+import shared.KeyPairGeneratorWrapper;
+import shared.NullChecks;
+import shared.ProviderMethod;
+import shared.TextCharsets;
+import shared.TextHelper;
+
+public final class CryptoModule {
+    @ProviderMethod
+    @BindingName(name = "rsa_keystore")
+    public final KeyPairGenerator provideRsaKeyPairGenerator() {
+        try {
+            KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
+            NullChecks.requireValue(instance, "");
+            return instance;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @ProviderMethod
+    public final KeyStore provideKeyStore() throws KeyStoreException {
+        return KeyStore.getInstance("AndroidKeyStore");
+    }
+
+    @ProviderMethod
+    public final KeyPairGeneratorWrapper provideKeyPairGeneratorWrapper(@BindingName(name = "rsa_keystore") KeyPairGenerator keyPairGenerator) {
+        NullChecks.requireParameter(keyPairGenerator, "");
+        return new KeyPairGeneratorWrapper(keyPairGenerator);
+    }
+
+    @ProviderMethod
+    @BindingName(name = "android_id")
+    public final SecretKey provideAesKey() {
+        TextHelper textHelper = TextHelper.INSTANCE;
+        String deviceId = DeviceInfo.getDeviceId();
+        NullChecks.requireValue((Object) deviceId, "");
+        NullChecks.requireParameter(deviceId, "");
+        NullChecks.requireParameter("AES", "");
+        String keyText = TextHelper.fitToLength(deviceId, 16);
+        Charset charset = TextCharsets.DEFAULT;
+        byte[] bytes = keyText.getBytes(charset);
+        NullChecks.requireValue(bytes, "");
+        return new SecretKeySpec(bytes, 0, 16, "AES");
+    }
+
+    @ProviderMethod
+    @BindingName(name = "AES/CBC/PKCS7Paddingandroid_id")
+    public final CipherHelper provideAesCipherHelper(@BindingName(name = "android_id") SecretKey secretKey) {
+        NullChecks.requireParameter(secretKey, "");
+        return new AesCipherHelper(secretKey);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

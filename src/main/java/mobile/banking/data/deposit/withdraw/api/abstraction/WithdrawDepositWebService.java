@@ -1,0 +1,24 @@
+package mobile.banking.data.deposit.withdraw.api.abstraction;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import o.Body;
+import o.HeaderMap;
+import o.POST;
+import o.WithdrawConditionRequest;
+import o.WithdrawResponse;
+
+public interface WithdrawDepositWebService {
+
+    /**
+     * This path is under open-deposit although the service handles withdraw conditions.
+     */
+    @POST("open-deposit/add-formula-signature")
+    Object addWithdrawCondition(
+        @HeaderMap Map<String, String> headers,
+        @Body WithdrawConditionRequest payload,
+        Continuation<? super WithdrawResponse> continuation
+    );
+}

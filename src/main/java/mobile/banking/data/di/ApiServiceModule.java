@@ -1,0 +1,168 @@
+package mobile.banking.data.di;
+
+import mobile.banking.data.card.common.api.abstraction.SourceCardWebService;
+import mobile.banking.data.card.shaparak.api.abstraction.ShaparakWebService;
+import mobile.banking.data.card.source.add.inquiryname.api.abstraction.SourceCardNameWebService;
+import mobile.banking.data.invoice.deposit.api.abstraction.DepositInvoiceApiService;
+import mobile.banking.data.login.api.abstraction.LoginWebService;
+import mobile.banking.data.transfer.card.api.abstraction.common.HarimOtpWebService;
+import mobile.banking.data.transfer.card.api.abstraction.common.TransferStatusWebService;
+import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferWebService;
+import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToDepositTransferWebService;
+import mobile.banking.data.transfer.card.api.abstraction.tosheba.CardToIbanTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.common.DepositTransferOTPWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToDepositTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferWebService;
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService;
+
+import support.Named;
+import support.Provides;
+import o.RetrofitInstance;
+
+/**
+ * Every provider here builds its service from the one Retrofit named
+ * "data-module-default-retrofit". All these services therefore share its base URL, its OkHttp
+ * client with timeouts and the refresh-token interceptor, and its Gson converter. To point one
+ * service at another server, give it a differently named Retrofit rather than changing this shared
+ * one. The qualifier string must match the provider's name exactly.
+ */
+public final class ApiServiceModule {
+    public static final ApiServiceModule INSTANCE = new ApiServiceModule();
+
+    private ApiServiceModule() {
+    }
+
+    @Provides
+    public final DepositToDepositTransferWebService provideDepositToDepositTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // The cast must name the same interface as the class passed to create. If they differ, the
+        // call fails with ClassCastException when this method runs. A new service follows this
+        // same pattern and qualifier.
+        DepositToDepositTransferWebService depositToDepositTransferWebService = (DepositToDepositTransferWebService) retrofitInstance.create(DepositToDepositTransferWebService.class);
+        return depositToDepositTransferWebService;
+    }
+
+    @Provides
+    public final SatchelDepositToDepositWebService provideSatchelDepositToDepositWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // The satchel variant is a separate interface but uses the same Retrofit, so it sends to
+        // the same base URL as the plain deposit transfer service.
+        SatchelDepositToDepositWebService satchelDepositToDepositWebService = (SatchelDepositToDepositWebService) retrofitInstance.create(SatchelDepositToDepositWebService.class);
+        return satchelDepositToDepositWebService;
+    }
+
+    @Provides
+    public final DepositToDigitalTransferWebService provideDepositToDigitalTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        DepositToDigitalTransferWebService depositToDigitalTransferWebService = (DepositToDigitalTransferWebService) retrofitInstance.create(DepositToDigitalTransferWebService.class);
+        return depositToDigitalTransferWebService;
+    }
+
+    @Provides
+    public final PayaTransferWebService providePayaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        PayaTransferWebService payaTransferWebService = (PayaTransferWebService) retrofitInstance.create(PayaTransferWebService.class);
+        return payaTransferWebService;
+    }
+
+    @Provides
+    public final PolTransferWebService providePolTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // Paya, Pol and Satna transfers each get their own interface, but all go through the same
+        // shared client.
+        PolTransferWebService polTransferWebService = (PolTransferWebService) retrofitInstance.create(PolTransferWebService.class);
+        return polTransferWebService;
+    }
+
+    @Provides
+    public final SatchelPayaTransferWebService provideSatchelPayaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // Like the other satchel services, this only differs from its plain counterpart by
+        // interface, not by client or converter.
+        SatchelPayaTransferWebService satchelPayaTransferWebService = (SatchelPayaTransferWebService) retrofitInstance.create(SatchelPayaTransferWebService.class);
+        return satchelPayaTransferWebService;
+    }
+
+    @Provides
+    public final SatchelSatnaTransferWebService provideSatchelSatnaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        SatchelSatnaTransferWebService satchelSatnaTransferWebService = (SatchelSatnaTransferWebService) retrofitInstance.create(SatchelSatnaTransferWebService.class);
+        return satchelSatnaTransferWebService;
+    }
+
+    @Provides
+    public final SatnaTransferWebService provideSatnaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        SatnaTransferWebService satnaTransferWebService = (SatnaTransferWebService) retrofitInstance.create(SatnaTransferWebService.class);
+        return satnaTransferWebService;
+    }
+
+    @Provides
+    public final DepositTransferOTPWebService provideDepositTransferOTPWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // OTP requests go through the same interceptor as the transfers they authorize.
+        DepositTransferOTPWebService depositTransferOTPWebService = (DepositTransferOTPWebService) retrofitInstance.create(DepositTransferOTPWebService.class);
+        return depositTransferOTPWebService;
+    }
+
+    @Provides
+    public final DepositInvoiceApiService provideDepositInvoiceApiService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        DepositInvoiceApiService depositInvoiceApiService = (DepositInvoiceApiService) retrofitInstance.create(DepositInvoiceApiService.class);
+        return depositInvoiceApiService;
+    }
+
+    @Provides
+    public final LoginWebService provideLoginWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // Login also goes through the refresh-token interceptor, because it shares the one client
+        // with every other service.
+        LoginWebService loginWebService = (LoginWebService) retrofitInstance.create(LoginWebService.class);
+        return loginWebService;
+    }
+
+    @Provides
+    public final SourceCardWebService provideSourceCardWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        SourceCardWebService sourceCardWebService = (SourceCardWebService) retrofitInstance.create(SourceCardWebService.class);
+        return sourceCardWebService;
+    }
+
+    @Provides
+    public final ShaparakWebService provideShaparakWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        ShaparakWebService shaparakWebService = (ShaparakWebService) retrofitInstance.create(ShaparakWebService.class);
+        return shaparakWebService;
+    }
+
+    @Provides
+    public final CardToDepositTransferWebService provideCardToDepositTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        CardToDepositTransferWebService cardToDepositTransferWebService = (CardToDepositTransferWebService) retrofitInstance.create(CardToDepositTransferWebService.class);
+        return cardToDepositTransferWebService;
+    }
+
+    @Provides
+    public final CardToIbanTransferWebService provideCardToIbanTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        CardToIbanTransferWebService cardToIbanTransferWebService = (CardToIbanTransferWebService) retrofitInstance.create(CardToIbanTransferWebService.class);
+        return cardToIbanTransferWebService;
+    }
+
+    @Provides
+    public final HarimOtpWebService provideHarimOtpWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // This OTP service uses the same client, timeouts and converter as the card transfers.
+        HarimOtpWebService harimOtpWebService = (HarimOtpWebService) retrofitInstance.create(HarimOtpWebService.class);
+        return harimOtpWebService;
+    }
+
+    @Provides
+    public final CardToCardTransferWebService provideCardToCardTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        CardToCardTransferWebService cardToCardTransferWebService = (CardToCardTransferWebService) retrofitInstance.create(CardToCardTransferWebService.class);
+        return cardToCardTransferWebService;
+    }
+
+    @Provides
+    public final SourceCardNameWebService provideSourceCardNameWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        SourceCardNameWebService sourceCardNameWebService = (SourceCardNameWebService) retrofitInstance.create(SourceCardNameWebService.class);
+        return sourceCardNameWebService;
+    }
+
+    @Provides
+    public final TransferStatusWebService provideTransferStatusWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+        // Status queries use the same timeout as the transfer calls, because they share the
+        // client.
+        TransferStatusWebService transferStatusWebService = (TransferStatusWebService) retrofitInstance.create(TransferStatusWebService.class);
+        return transferStatusWebService;
+    }
+}

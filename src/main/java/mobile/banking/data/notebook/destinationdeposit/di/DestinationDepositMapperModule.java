@@ -1,0 +1,46 @@
+package mobile.banking.data.notebook.destinationdeposit.di;
+
+import o.ComponentRuntimeExternalSyntheticLambda1;
+import o.accessgetTitleInsetWithoutIconp;
+import o.columnMeasurementHelper;
+import o.getStoredUserAgentString;
+import o.logChildren;
+import o.setForcedScaleFactor;
+import o.updateFromFinalVariable;
+
+/**
+ * Stateless holder of provider methods, used through the single INSTANCE; the private constructor
+ * keeps it that way.
+ */
+public final class DestinationDepositMapperModule {
+
+    public static final DestinationDepositMapperModule INSTANCE = new DestinationDepositMapperModule();
+
+    private DestinationDepositMapperModule() {}
+
+    /**
+     * Only the mapper needs an injected value; androidId is chosen by the qualifier string on its
+     * parameter.
+     */
+    @setForcedScaleFactor
+    public final ComponentRuntimeExternalSyntheticLambda1 provideDestinationDepositMapper(
+            @updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id")
+            getStoredUserAgentString androidId
+    ) {
+        columnMeasurementHelper.RequestMethod(androidId, "");
+        return new ComponentRuntimeExternalSyntheticLambda1(androidId);
+    }
+
+    /**
+     * Each call builds a new instance; nothing here is cached.
+     */
+    @setForcedScaleFactor
+    public final accessgetTitleInsetWithoutIconp provideDestinationDepositSource() {
+        return new accessgetTitleInsetWithoutIconp();
+    }
+
+    @setForcedScaleFactor
+    public final logChildren provideDestinationDepositConverter() {
+        return new logChildren();
+    }
+}

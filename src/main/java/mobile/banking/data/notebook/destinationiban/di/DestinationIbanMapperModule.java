@@ -1,0 +1,37 @@
+package mobile.banking.data.notebook.destinationiban.di;
+
+import o.FcmExecutors;
+import o.columnMeasurementHelper;
+import o.getCallback;
+import o.getStoredUserAgentString;
+import o.onRequestChildRectangleOnScreen;
+import o.setForcedScaleFactor;
+import o.updateFromFinalVariable;
+
+/**
+ * Holder of provider methods. Each provider builds a new object on every call, so no instance is
+ * shared between callers.
+ */
+public final class DestinationIbanMapperModule {
+    public static final DestinationIbanMapperModule INSTANCE = new DestinationIbanMapperModule();
+
+    private DestinationIbanMapperModule() {
+    }
+
+    @setForcedScaleFactor
+    public final onRequestChildRectangleOnScreen provideDestinationIbanMapper(@updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id") getStoredUserAgentString source) {
+        columnMeasurementHelper.RequestMethod(source, "");
+        // The mapper is built around the injected source it receives.
+        return new onRequestChildRectangleOnScreen(source);
+    }
+
+    @setForcedScaleFactor
+    public final FcmExecutors provideExecutors() {
+        return new FcmExecutors();
+    }
+
+    @setForcedScaleFactor
+    public final getCallback provideCallback() {
+        return new getCallback();
+    }
+}

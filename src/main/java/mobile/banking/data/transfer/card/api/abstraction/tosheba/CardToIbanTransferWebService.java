@@ -1,0 +1,39 @@
+package mobile.banking.data.transfer.card.api.abstraction.tosheba;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import support.Body;
+import support.CardToIbanConfirmRequest;
+import support.CardToIbanConfirmResponse;
+import support.CardToIbanInquiryRequest;
+import support.CardToIbanInquiryResponse;
+import support.Endpoint;
+import support.Params;
+
+/**
+ * Retrofit-style service for card-to-IBAN transfers; each method is a Kotlin suspend function seen
+ * from Java.
+ */
+public interface CardToIbanTransferWebService {
+
+    /**
+     * The Object return lets a suspend function either return its response or signal suspension to
+     * the coroutine.
+     */
+    @Endpoint("transfer/card-to-iban")
+    Object transferCardToIbanConfirmService(
+            @Params Map<String, String> parameters,
+            @Body CardToIbanConfirmRequest cardToIbanConfirmRequest,
+            Continuation<? super CardToIbanConfirmResponse> continuation
+    );
+
+    @Endpoint("transfer/inquiry/destination-iban")
+    Object transferCardToIbanInquiryService(
+            @Params Map<String, String> parameters,
+            @Body CardToIbanInquiryRequest cardToIbanInquiryRequest,
+            Continuation<? super CardToIbanInquiryResponse> continuation
+    );
+
+}

@@ -1,0 +1,38 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.common;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import support.HttpPost;
+import o.OtpTransferRequest;
+import support.TransferOtpResponse;
+import support.Body;
+import support.PolTransferOtpRequest;
+import support.PolTransferOtpResponse;
+import support.HeaderMap;
+
+/**
+ * Each method follows the Kotlin suspend convention: the caller passes a Continuation, and the
+ * Object result is either the response or the coroutine-suspended marker.
+ */
+public interface DepositTransferOTPWebService {
+
+    /**
+     * Pol OTPs use their own request and response types, so they cannot be swapped with
+     * getTransferOTP.
+     */
+    @HttpPost("otp/pol")
+    Object getPolTransferOTP(
+            @HeaderMap Map<String, String> headers,
+            @Body PolTransferOtpRequest otpRequest,
+            Continuation<? super PolTransferOtpResponse> continuation
+    );
+
+    @HttpPost("otp/request-otp-for-transfer")
+    Object getTransferOTP(
+            @HeaderMap Map<String, String> headers,
+            @Body OtpTransferRequest otpRequest,
+            Continuation<? super TransferOtpResponse> continuation
+    );
+}

@@ -1,0 +1,39 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.todigital;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import o.DepositToDigitalInquiryRequestApiEntity;
+import support.DepositToDigitalInquiryResponse;
+import support.DepositToDigitalConfirmRequest;
+import support.DepositToDigitalConfirmResponse;
+import support.HttpPost;
+import support.Body;
+import support.HeaderMap;
+
+/**
+ * Inquiry and confirm each have their own typed request and response; the confirm path is the
+ * inquiry path without its "/inquiry" suffix.
+ */
+public interface DepositToDigitalTransferWebService {
+
+    @HttpPost("transfer/deposit-to-digital/inquiry")
+    Object transferDepositToDigitalInquiryService(
+            @HeaderMap Map<String, String> headers,
+            @Body DepositToDigitalInquiryRequestApiEntity depositToDigitalInquiryRequest,
+            Continuation<? super DepositToDigitalInquiryResponse> continuation
+    );
+
+    /**
+     * The confirm body is a different type from the inquiry entity, so the inquiry result cannot
+     * be posted here directly.
+     */
+    @HttpPost("transfer/deposit-to-digital")
+    Object transferDepositToDigitalConfirmService(
+            @HeaderMap Map<String, String> headers,
+            @Body DepositToDigitalConfirmRequest depositToDigitalConfirmRequest,
+            Continuation<? super DepositToDigitalConfirmResponse> continuation
+    );
+
+}

@@ -1,0 +1,61 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.tosheba;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import support.ScheduledPayaOtpResponse;
+import o.ScheduledPayaRequest;
+import o.ScheduledPayaResponse;
+import support.HttpPost;
+import o.PayaConfirmRequestApiEntity;
+import o.PayaConfirmResponseApiEntity;
+import support.Body;
+import support.PayaInquiryRequest;
+import support.PayaInquiryResponse;
+import support.ScheduledOtpRequest;
+import support.HeaderMap;
+
+/**
+ * This interface holds paya inquiry, confirm, and scheduling calls. Listing and cancelling
+ * scheduled paya transfers live in DepositToDepositTransferWebService.
+ */
+public interface PayaTransferWebService {
+
+    @HttpPost("transfer/paya/inquiry")
+    Object transferPayaInquiryService(
+            @HeaderMap Map<String, String> headers,
+            @Body PayaInquiryRequest payaInquiryRequest,
+            Continuation<? super PayaInquiryResponse> continuation
+    );
+
+    @HttpPost("transfer/paya")
+    Object transferPayaConfirmService(
+            @HeaderMap Map<String, String> headers,
+            @Body PayaConfirmRequestApiEntity payaConfirmRequest,
+            Continuation<? super PayaConfirmResponseApiEntity> continuation
+    );
+
+    /**
+     * This shares ScheduledOtpRequest with the scheduled deposit OTP call; only the path and the
+     * response type tell the two apart.
+     */
+    @HttpPost("otp/scheduled-paya-transfer")
+    Object scheduledPayaOTPTransfer(
+            @HeaderMap Map<String, String> headers,
+            @Body ScheduledOtpRequest scheduledOtpRequest,
+            Continuation<? super ScheduledPayaOtpResponse> continuation
+    );
+
+    /**
+     * The scheduled paya request and response types come from a different package than the OTP
+     * types used just above.
+     */
+    @HttpPost("transfer/scheduled/paya/set")
+    Object scheduledPayaTransfer(
+            @HeaderMap Map<String, String> headers,
+            @Body ScheduledPayaRequest scheduledPayaRequest,
+            Continuation<? super ScheduledPayaResponse> continuation
+    );
+
+}

@@ -1,0 +1,38 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.tosheba;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import support.HttpPost;
+import support.PolInquiryRequest;
+import support.Body;
+import support.PolConfirmResponse;
+import support.PolConfirmRequest;
+import support.PolInquiryResponse;
+import support.HeaderMap;
+
+/**
+ * Pol inquiry and confirm each use their own request and response types; the pol OTP is fetched
+ * through DepositTransferOTPWebService.
+ */
+public interface PolTransferWebService {
+
+    @HttpPost("transfer/pol/inquiry")
+    Object transferPolInquiryService(
+            @HeaderMap Map<String, String> headers,
+            @Body PolInquiryRequest polInquiryRequest,
+            Continuation<? super PolInquiryResponse> continuation
+    );
+
+    /**
+     * The confirm path is the inquiry path without "/inquiry".
+     */
+    @HttpPost("transfer/pol")
+    Object transferPolConfirmService(
+            @HeaderMap Map<String, String> headers,
+            @Body PolConfirmRequest polConfirmRequest,
+            Continuation<? super PolConfirmResponse> continuation
+    );
+
+}

@@ -1,0 +1,38 @@
+package mobile.banking.data.transfer.deposit.api.abstraction.tosheba;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import support.SatchelSatnaConfirmResponse;
+import support.HttpPost;
+import support.Body;
+import support.HeaderMap;
+import support.SatchelSatnaConfirmRequest;
+import support.SatchelSatnaInquiryRequest;
+import support.SatchelSatnaInquiryResponse;
+
+/**
+ * Satchel satna confirms post to "satchel/set/satna", mirroring the satchel paya paths rather than
+ * the satchel deposit ones.
+ */
+public interface SatchelSatnaTransferWebService {
+
+    @HttpPost("satchel/set/satna")
+    Object satchelSatnaConfirmService(
+            @HeaderMap Map<String, String> headers,
+            @Body SatchelSatnaConfirmRequest satchelSatnaConfirmRequest,
+            Continuation<? super SatchelSatnaConfirmResponse> continuation
+    );
+
+    /**
+     * Inquiry response types differ from the confirm ones, so results are not interchangeable.
+     */
+    @HttpPost("satchel/inquiry/satna")
+    Object satchelSatnaInquiryService(
+            @HeaderMap Map<String, String> headers,
+            @Body SatchelSatnaInquiryRequest satchelSatnaInquiryRequest,
+            Continuation<? super SatchelSatnaInquiryResponse> continuation
+    );
+
+}

@@ -1,0 +1,29 @@
+package mobile.banking.database;
+
+import androidx.room.RoomDatabase;
+
+import o.ChequeReceiverDao;
+import o.ChequeRegisterDao;
+import support.ChequeReportDao;
+import o.ChequeSignerDao;
+import o.CustomerChequeDao;
+import o.DigitalChequeIssueDao;
+import o.PichakChequeConfirmDao;
+import o.SayadChequeRepository;
+import support.ScheduledPayaDao;
+
+/**
+ * Room generates the concrete subclass and implements each abstract accessor. To expose another
+ * DAO, add another abstract method here.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract ChequeRegisterDao registerDao();
+    public abstract DigitalChequeIssueDao digitalChequeIssueDao();
+    public abstract PichakChequeConfirmDao pichakChequeConfirmDao();
+    public abstract SayadChequeRepository sayadChequeRepository();
+    public abstract ChequeReportDao chequeReportDao();
+    public abstract ChequeSignerDao chequeSignerDao();
+    public abstract ChequeReceiverDao chequeReceiverDao();
+    public abstract ScheduledPayaDao scheduledPayaDao();
+    public abstract CustomerChequeDao customerChequeDao();
+}

@@ -1,0 +1,240 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import base.BaseFragment2
+
+import mob.banking.android.databinding.FragmentCloseDepositListBinding
+import mob.banking.android.pasargad.R
+
+import mobile.banking.activity.RequestToCloseDepositActivity
+import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
+import mobile.banking.viewmodel.DepositCloseViewModel
+
+import state.ViewState
+
+/**
+ * Lists deposit-close requests for the filter held in DepositCloseViewModel.
+ */
+class CloseDepositListFragment(val retainable: Boolean = true) : BaseFragment2<DepositCloseViewModel>(R.layout.fragment_close_deposit_list) {
+    private lateinit var binding: FragmentCloseDepositListBinding
+    private var layoutManager: LinearLayoutManager? = null
+    private var savedListState: Bundle? = null
+    /**
+     * Built when the instance is constructed, so its range is fixed at that moment and kept for as
+     * long as the instance is reused.
+     */
+    private val initialFilter: GetDepositCloseListRequestEntity = buildInitialFilter()
+    override fun onViewReady(view: View) {
+        try {
+            // Loads only when asked; the filter screen clears this flag on open and sets it on
+            // confirm.
+            if (getViewModel().shouldLoadList) {
+               showState(ViewState.Loading)
+                // Until a filter is confirmed, the default filter is the initial one: all statuses
+                // and gateways over the last 12 months.
+                if (getViewModel().isDefaultFilter) {
+                    getViewModel().setFilter(
+                        initialFilter
+                    )
+                }
+                getViewModel().loadCloseList(getViewModel().filterRequest.value)
+            }
+            binding.stateView.setOnClickListener {
+                // inclusive = false keeps requestToCloseDepositFragment on the stack and drops
+                // everything above it.
+                findNavController().popBackStack(R.id.requestToCloseDepositFragment, false)
+            }
+        } catch (ex: Exception) {ex.message}
+    }
+    override fun onBindObservers() {
+        try {
+            activity?.let {
+                showState(ViewState.Loading)
+                // Observed with the activity as owner, so this observer stays active after this
+                // fragment's view is gone.
+                getViewModel().filterRequest.observe(it) {
+                    showState(ViewState.Loading)
+                }
+            }
+                try {
+                    // A successful close request reloads the list with the current filter.
+                    getViewModel().closeRequestResult.observe(this) { success ->
+                        if (success == true) {
+                            showState(ViewState.Loading)
+                            getViewModel().loadCloseList(getViewModel().filterRequest.value)
+                        }
+                    }
+
+                } catch (ex: Exception) {
+                    ex.message
+                }
+
+            try {
+                getViewModel().errorState.observe(this@CloseDepositListFragment) { hasError ->
+                    if (hasError == true) {
+                        showState(ViewState.Error)
+                    }
+                }
+            } catch (ex: Exception) {
+                ex.message
+            }
+        } catch (ex: Exception) {
+            ex.message
+        }
+
+    }
+
+    private fun showState(state: ViewState) {
+        try {
+            when (state) {
+                ViewState.Loading -> {
+                    binding.refreshButton.visibility = View.GONE
+                    binding.stateView.setState(ViewState.Loading)
+                    binding.emptyView.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
+                }
+                ViewState.Success -> {
+                    binding.refreshButton.visibility = View.VISIBLE
+                    binding.stateView.setState(ViewState.Success)
+                    binding.emptyView.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                }
+                ViewState.Empty -> {
+                    // The empty message differs between the default filter and a user-chosen one.
+                    if (getViewModel().isDefaultFilter) {
+                        binding.emptyView.textMessage?.setText(getString(R.string.closeDeposit_list_empty))
+                    } else {
+                        binding.emptyView.textMessage?.setText(getString(R.string.closeDeposit_list_empty2))
+                    }
+                    binding.refreshButton.visibility = View.VISIBLE
+                    binding.stateView.setState(ViewState.Empty)
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                }
+                ViewState.Error -> {
+                    binding.refreshButton.visibility = View.VISIBLE
+                    binding.stateView.setState(ViewState.Error)
+                    binding.emptyView.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
+                }
+                else -> {}
+            }
+        } catch (ex: Exception) { ex.message }
+        // Runs even if the branch above threw, so the state view is always shown.
+        binding.stateView.visibility = View.VISIBLE
+    }
+
+    override fun isRetainable(): Boolean=retainable
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = inflateBinding(layoutId, container) as FragmentCloseDepositListBinding
+        return binding.root
+    }
+
+    override fun registerBackHandler() {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back closes the whole activity instead of returning to the filter screen.
+                    requireActivity().finish()
+                }
+            }
+        )
+    }
+    override fun bindActions() {
+        try {
+            // The filter button belongs to the host activity's layout, so it is wired only under
+            // RequestToCloseDepositActivity.
+            if (activity is RequestToCloseDepositActivity) {
+                (activity as RequestToCloseDepositActivity).binding.btnFilter.setOnClickListener {
+                    findNavController().navigate(
+                        R.id.action_closeDepositListFragment_to_closeDepositFilterFragment
+                    )
+                }
+            }
+            binding.refreshButton.setOnClickListener {
+                showState(ViewState.Loading)
+                // A new layout manager drops the current scroll position, so the reloaded list
+                // starts at the top.
+                layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerView.layoutManager = layoutManager
+                getViewModel().loadCloseList(getViewModel().filterRequest.value)
+            }
+        } catch (ex: Exception) {ex.message}
+    }
+
+
+
+    override fun onPause() {
+        super.onPause()
+        // Scroll state is kept in a field, not in the saved instance state, so it survives only
+        // while this instance exists.
+        savedListState = Bundle().apply {
+            putParcelable("LIST_STATE_KEY", binding.recyclerView.layoutManager?.onSaveInstanceState())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        savedListState?.let {
+            val listState = it.getParcelable<Parcelable>("LIST_STATE_KEY")
+            binding.recyclerView.layoutManager?.onRestoreInstanceState(listState)
+        }
+    }
+    private fun buildInitialFilter(): GetDepositCloseListRequestEntity {
+        var startDate = ""
+        try {
+            // A fixed English locale keeps ASCII digits in the formatted date, whatever the device
+            // locale.
+            val fixedLocale = java.util.Locale.ENGLISH
+            val iso8601Format = java.text.SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                fixedLocale
+            )
+            val calendar = java.util.Calendar.getInstance()
+            calendar.time = java.util.Date()
+            // Calendar clamps the day, so 29 February minus 12 months gives 28 February.
+            calendar.add(java.util.Calendar.MONTH, -12)
+            // If formatting throws, startDate stays empty and is sent that way.
+            startDate = iso8601Format.format(calendar.time)
+        } catch (ex: Exception) {
+            ex.message
+        }
+        var endDate = ""
+        try {
+            val fixedLocale = java.util.Locale.ENGLISH
+            val iso8601Format = java.text.SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                fixedLocale
+            )
+            val calendar = java.util.Calendar.getInstance()
+            calendar.time = java.util.Date()
+
+            // End of the range is the current time, in the same format as startDate.
+            endDate = iso8601Format.format(calendar.time)
+        } catch (ex: Exception) {
+            ex.message
+        }
+        return GetDepositCloseListRequestEntity(
+                    status = -1,
+                    requestGateway = -1,
+                    startDate = startDate,
+                    endDate = endDate
+        )
+    }
+}

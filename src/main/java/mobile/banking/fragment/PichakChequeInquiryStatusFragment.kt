@@ -1,0 +1,151 @@
+package mobile.banking.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import h6.FragmentPichakChequeInquiryStatusBinding
+import hb.BaseFragment2
+import mob.banking.android.pasargad.R
+import mobile.banking.activity.PichakChequeConfirmActivity
+import mobile.banking.util.AppUtil
+import mobile.banking.viewmodel.PichakChequeConfirmViewModel
+
+/**
+ * Takes a 16-character Sayad id, an optional agent and a confirmation, then moves to the result
+ * screen.
+ */
+class PichakChequeInquiryStatusFragment(
+    override val isEnabled: Boolean = true
+) : BaseFragment2<PichakChequeConfirmViewModel>(R.layout.fragment_pichak_cheque_inquiry_status) {
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var host: PichakChequeConfirmActivity
+    lateinit var binding: FragmentPichakChequeInquiryStatusBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.fragment_pichak_cheque_inquiry_status,
+            container,
+            false
+        )
+        AppUtil.overrideFonts(binding.root as ViewGroup)
+        host = getActivity() as PichakChequeConfirmActivity
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    fun getHostActivity(): PichakChequeConfirmActivity = host
+
+    override fun initViews(root: View) {
+        with(binding) {
+            sayadIdInput.imageLeft.apply {
+                setVisibility(View.VISIBLE)
+                setOnClickListener {
+                    // The input's left icon closes the whole flow.
+                    getHostActivity().finish()
+                }
+            }
+        }
+        // Submit starts disabled and is enabled only while the confirm checkbox is checked.
+        setHeader(getString(R.string.inquiry), enabled = false)
+        binding.submitLayout.submitButton.setOnClickListener {
+            showNextFragment(
+                binding.root,
+                PichakChequeInquiryStatusFragmentDirections.actionPichakChequeInquiryStatusFragmentPichakChequeInquiryResultFragment()
+            )
+        }
+
+        binding.confirmCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            setHeader(getString(R.string.inquiry), isChecked)
+        }
+
+        with(binding) {
+            agentButton.setOnClickListener {
+                showNextFragment(
+                    binding.root,
+                    PichakChequeInquiryStatusFragmentDirections.actionPichakChequeInquiryStateFragmentPichakChequeAgentsFragment()
+                )
+            }
+        }
+        // registerForActivityResult must be called before the fragment reaches STARTED, so this
+        // has to stay in setup code that runs before then. The result is ignored.
+        resultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { }
+    }
+
+
+    override fun observeViewModel() {
+        // Any inquiry result also moves to the result screen, the same target as the submit
+        // button.
+        getViewModel().inquiryLiveData.observe(viewLifecycleOwner) {
+            showNextFragment(
+                binding.root,
+                PichakChequeInquiryStatusFragmentDirections.actionPichakChequeInquiryStatusFragmentPichakChequeInquiryResultFragment()
+            )
+        }
+    }
+
+    /**
+     * Checks run in order: the id must be non-empty, then exactly 16 characters, then the agent
+     * must be chosen. The agent check applies only when the agent button is not GONE, so an
+     * INVISIBLE button still requires it. The first error is shown and returns false; otherwise
+     * the base class decides.
+     */
+    override fun validateInput(): Boolean {
+        var errorMsg: String? = null
+        binding.apply {
+            val inputValue = sayadIdInput.inputBinding.editText.text
+            errorMsg = when {
+                inputValue.isNullOrEmpty() -> getString(R.string.cheque_Alert32)
+                inputValue.length != 16 -> getString(R.string.cheque_Alert33)
+                else -> null
+            }
+            if (errorMsg.isNullOrEmpty() && agentButton.getVisibility() != View.GONE) {
+                errorMsg = when {
+                    agentButton.text.isNullOrEmpty() -> getString(R.string.cheque_Status_Inquiry_agent_error)
+                    else -> null
+                }
+            }
+            if (!errorMsg.isNullOrEmpty()) {
+                showError(errorMsg)
+                return false
+            }
+        }
+        return super.validateInput()
+
+    }
+
+    private fun setHeader(title: String, enabled: Boolean) {
+        val headerView = binding.submitLayout
+        headerView.setButtonTitle(title)
+        headerView.setButtonEnabled(enabled)
+    }
+
+    override fun updateTitle() {
+        with(getHostActivity().getActivityBinding().toolbar) {
+            titleText.text =
+                getString(R.string.cheque_Status_Inquiry)
+            // Hidden here because the agents screen makes the shared toolbar button visible.
+            actionButton.visibility = View.GONE
+
+            // The agent text is refreshed from the beneficiary picked on the agents screen. A null
+            // first name clears the text.
+            getViewModel().beneficiary?.let { data ->
+                binding.agentButton.text = data.firstName?.let {
+                    StringBuilder(it).append(" ").append(data.lastName).toString()
+                }
+            }
+        }
+
+    }
+}

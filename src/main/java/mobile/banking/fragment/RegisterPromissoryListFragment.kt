@@ -1,0 +1,135 @@
+package mobile.banking.fragment
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import bb.ViewState
+import h6.RegisterPromissoryListBinding
+import hb.BaseFragment2
+import mob.banking.android.pasargad.R
+import mobile.banking.activity.DepositsObserver
+import mobile.banking.activity.InquiryObserver
+import mobile.banking.activity.RegisterPromissoryActivity
+import mobile.banking.dialog.AlertDialog2
+import mobile.banking.util.AppUtil
+import mobile.banking.viewmodel.PromissoryViewModel
+import mobile.banking.viewmodel.loadPromissoryList
+
+class RegisterPromissoryListFragment(override val isSingleStep: Boolean = true) : BaseFragment2<PromissoryViewModel>(R.layout.fragment_register_promissory_list) {
+
+    private lateinit var binding: RegisterPromissoryListBinding
+    private var shouldReload = true
+
+    override fun observeData() {
+        // deposits is observed for the fragment's whole lifecycle, the list only while its view
+        // exists.
+        getViewModel().deposits.observe(this, DepositsObserver(this,28))
+        getViewModel().promissoryList.observe(viewLifecycleOwner, InquiryObserver(this, 18))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding =
+            DataBindingUtil.inflate(layoutInflater, R.layout.fragment_register_promissory_list, container, false)
+        AppUtil.setupRtl(binding.root as ViewGroup)
+        (activity as RegisterPromissoryActivity).toolbarBinding().titleText.text = getString(R.string.promissory_list)
+        (activity as RegisterPromissoryActivity).toolbarBinding().secondaryButton.visibility = View.GONE
+        (activity as RegisterPromissoryActivity).toolbarBinding().actionButton.visibility = View.VISIBLE
+        (activity as RegisterPromissoryActivity).toolbarBinding().actionButton.setOnClickListener {
+            navigateStepForward()
+        }
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun setupView(view: View) {
+
+        // Tapping the loading view retries by reloading the list.
+        binding.loadingView.setOnClick {
+            getViewModel().reloadPromissoryList()
+        }
+    }
+
+
+    override fun loadData() {
+        fetchPromissoryList()
+    }
+
+    private fun fetchPromissoryList() {
+        // The list is only requested when validation passes; otherwise the error state is shown
+        // and nothing is requested.
+        if (validateInput()) {
+            getViewModel().loadPromissoryList()
+        }
+        else showState(ViewState.Error)
+    }
+
+
+    private fun showState(viewState: ViewState){
+        // loadingView is always shown. Each listed state sets the empty view and the list, and any
+        // other state leaves them unchanged.
+        binding.loadingView.visibility = View.VISIBLE
+        when(viewState){
+            ViewState.Loading -> {
+                binding.loadingView.setState(ViewState.Loading)
+                binding.emptyView.visibility = View.GONE
+                binding.promissoryList.visibility = View.GONE
+            }
+
+            ViewState.Success -> {
+                binding.loadingView.setState(ViewState.Success)
+                binding.emptyView.visibility = View.GONE
+                binding.promissoryList.visibility = View.VISIBLE
+            }
+            ViewState.Empty -> {
+                binding.loadingView.setState(ViewState.Empty)
+                binding.emptyView.visibility = View.VISIBLE
+                binding.promissoryList.visibility = View.GONE
+            }
+
+            ViewState.Error -> {
+                binding.loadingView.setState(ViewState.Error)
+                binding.emptyView.visibility = View.GONE
+                binding.promissoryList.visibility = View.GONE
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * "Register" dismisses the dialog and advances a step, while close only dismisses it. Any
+     * exception while building or showing the dialog is swallowed.
+     */
+    fun showMessageBox(title: String, body: String) {
+        try {
+
+            AlertDialog2.DialogBuilder(requireContext()).also {
+                with(it.params) {
+                    message = body
+                    this.title = title
+                }
+                it.setPositiveButton(
+                    getString(R.string.register),
+                    DialogInterface.OnClickListener { dialog, which ->
+                        dialog?.dismiss()
+                        navigateStepForward()
+                    }
+
+                )
+                it.setNegativeButton(
+                    getString(R.string.cmd_close),
+                    DialogInterface.OnClickListener { dialog, which ->
+                        dialog?.dismiss()
+                    }
+                )
+            }.build(false).show()
+
+        } catch (e: Exception) {
+            e.message
+        }
+
+    }
+}

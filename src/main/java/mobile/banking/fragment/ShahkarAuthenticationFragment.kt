@@ -1,0 +1,106 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Transformations
+import common.BaseFragment2
+import databinding.ShahkarAuthenticationBinding
+import mob.banking.android.pasargad.R
+import mobile.banking.activity.DetailRevokeObserver
+import mobile.banking.activity.RetryClickListener
+import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.viewmodel.ShahkarSwitchFunction
+import observers.BirthdayResponseObserver
+
+class ShahkarAuthenticationFragment(
+    override val retained: Boolean = true
+) : BaseFragment2<AuthenticationViewModel>(R.layout.fragment_shahkar_authentication) {
+
+
+    lateinit var binding: ShahkarAuthenticationBinding
+    private var isFirstLoad = true
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = inflateBinding(layoutId, container) as ShahkarAuthenticationBinding
+        // Runs right after inflation so the button shows the continue label before the view is
+        // created.
+        setLoading(false)
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View) {
+        binding.q.c.setOnClickListener(RetryClickListener(this, 29))
+    }
+
+    override fun setupListeners() {
+
+    }
+
+    override fun observeViewModel() {
+        try {
+            viewModel.apply {
+                val shahkarState =
+                    Transformations.switchMap(shahkarInputViewModel, ShahkarSwitchFunction(this, 1))
+                shahkarState.observe(viewLifecycleOwner, DetailRevokeObserver(this@ShahkarAuthenticationFragment, 21))
+                stateLiveData().observe(viewLifecycleOwner, BirthdayResponseObserver(this@ShahkarAuthenticationFragment, 11))
+            }
+
+
+        } catch (e: Exception) {
+            ShahkarAuthenticationFragment::class.simpleName
+            e.message
+        }
+    }
+
+    override fun validateInputs(): Boolean {
+        // Mobile must be at least 11 characters after trimming and start with "09", e.g.
+        // "09123456789". The prefix is tested on the untrimmed text, so leading spaces fail.
+        if (binding.c.text.trim().length < 11 || !binding.c.text.startsWith("09")) {
+            showErrorMessage(
+                getString(R.string.digital_authentication_mobilenumber_title_error),
+                getString(R.string.digital_authentication_mobilenumber_message_error)
+            )
+            return false
+        }
+        // National code needs at least 10 characters after trimming. It is checked only once the
+        // mobile passes, so one error shows at a time.
+        if (binding.d.text.trim().length < 10) {
+            showErrorMessage(
+                getString(R.string.activation_Alert8),
+                getString(R.string.digital_authentication_nationalcode_message_error)
+            )
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Swaps the button between its busy label and its continue label. Exceptions are swallowed, so
+     * a failure leaves the button unchanged.
+     */
+    fun setLoading(loading: Boolean) {
+
+        try {
+            binding.q.apply {
+                if (loading) {
+                    setLoading(true)
+                    setButtonText(getString(R.string.alert_Busy))
+                } else {
+                    setLoading(false)
+                    setButtonText(getString(R.string.cmd_continue))
+                }
+            }
+
+        } catch (e: Exception) {
+            ShahkarAuthenticationFragment::class.simpleName
+            e.message
+        }
+    }
+
+}

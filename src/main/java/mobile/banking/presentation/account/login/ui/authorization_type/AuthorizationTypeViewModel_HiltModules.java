@@ -1,0 +1,15 @@
+package mobile.banking.presentation.account.login.ui.authorization_type;
+
+public final class AuthorizationTypeViewModel_HiltModules {
+
+  public static final class KeyModule {
+
+    /**
+     * Hilt finds the ViewModel by this string, so it must equal the class name.
+     */
+    public static String key() {
+      return "mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel"
+;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.details;
+
+/**
+ * Key holder for this view model. The returned string is the view model's fully qualified class
+ * name, so it has to change if that class is renamed or moved.
+ */
+public final class ReportCardSubsidiaryDepositDetailsViewModel_HiltModules {
+
+    public static final class KeyModule {
+
+        public static String provide() {
+            return "mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.details.ReportCardSubsidiaryDepositDetailsViewModel";
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.presentation.card.source.select.ui;
+
+public final class ChooseSourceCardViewModel_HiltModules {
+
+    public static final class KeyModule {
+        // Key under which the view model is registered
+        public static String provide() {
+            // This must stay equal to the view model's fully qualified class name.
+            return "mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel";
+        }
+    }
+}

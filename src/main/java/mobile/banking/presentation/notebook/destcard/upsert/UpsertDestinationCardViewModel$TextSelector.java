@@ -1,0 +1,26 @@
+package mobile.banking.presentation.notebook.destcard.upsert;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import o.columnMeasurementHelper;
+import o.finished;
+import o.setIssuerAccountNumber;
+
+/**
+ * Maps a field to its text so joining yields the bare digits. It holds no state, so one shared
+ * instance serves all calls.
+ */
+final class UpsertDestinationCardViewModel$TextSelector extends finished implements setIssuerAccountNumber {
+    static final UpsertDestinationCardViewModel$TextSelector INSTANCE = new UpsertDestinationCardViewModel$TextSelector();
+
+    UpsertDestinationCardViewModel$TextSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextFieldValue value = (TextFieldValue) obj;
+        columnMeasurementHelper.RequestMethod(value, "");
+        return (CharSequence) value.getText();
+    }
+}

@@ -1,0 +1,109 @@
+package mobile.banking.request;
+
+import ab.ServiceLocator;
+import ab.TransactionService;
+
+import android.view.View;
+
+import bb.RequestType;
+
+import g.ServiceException;
+
+import mb.LogoutData;
+import mb.TransactionRequest;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.TransactionActivity;
+import mobile.banking.util.AmountFormatter;
+
+import za.CardModelImpl;
+import za.TransactionRecord;
+
+/**
+ * this request implements common cardList operation. if a specific cardList
+ * request needs to customize some behavior it can extend from this request and
+ * overrides necessary methods.
+ */
+public class CardListRequest extends TransactionActivity {
+    /**
+     * This must be non-null by the time prepareTransaction runs, because its ordinal is taken
+     * without a check.
+     */
+    public RequestType cardListType;
+    public String cardListParam;
+
+    public CardListRequest(RequestType cardListType, String cardListParam) {
+        this.cardListType = cardListType;
+        this.cardListParam = cardListParam;
+    }
+
+    public CardListRequest(RequestType cardListType) {
+        this.cardListType = cardListType;
+        this.cardListParam = "";
+    }
+
+    @Override
+    public boolean allowsSessionRetry() {
+        // Session retry is off only for ThirdPassword and GetCardOTPThroughMBSMessageBox. Every
+        // other type, including null, allows it.
+        return cardListType != RequestType.ThirdPassword
+                && cardListType != RequestType.GetCardOTPThroughMBSMessageBox;
+    }
+
+    @Override
+    public void showProgressDialog() {
+        // Widget requests and a null type show no progress dialog. The same two cases also get no
+        // success alert.
+        if (cardListType != null && !cardListType.equals(RequestType.Widget))
+            super.showProgressDialog();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    @Override
+    public void performOkClick() {
+
+        // Simulates a tap on an "ok"-tagged view. GeneralActivity.currentActivity must be non-null
+        // here.
+        View view = new View(GeneralActivity.currentActivity);
+        view.setTag("ok");
+        onClick(view);
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new LogoutData(0);
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        return new CardModelImpl();
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+        if (cardListType != null && !cardListType.equals(RequestType.Widget)) {
+            dismissProgress(false);
+            showSuccessAlert();
+        }
+    }
+
+    @Override
+    public void prepareTransaction() throws ServiceException {
+        // The ordinal, "#", then the parameter passed through normalizeDigits. Example: ordinal 2
+        // with a null parameter gives "2#".
+        transaction.requestData = String.valueOf(cardListType.ordinal())
+                + "#"
+                + (cardListParam != null ? AmountFormatter
+                .normalizeDigits(cardListParam) : "");
+        super.prepareTransaction();
+    }
+
+    @Override
+    public TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+}

@@ -1,0 +1,97 @@
+package mobile.banking.request;
+
+import g.ServiceException;
+
+import mb.HarimOtpRequestData;
+import mb.TransactionRequest;
+
+import mobile.banking.activity.CardTransactionWithSubTypeActivity;
+
+/**
+ * OTP request carrying the harim card number, code, amount, account and date. Only otpCode comes
+ * from the constructor, so the other fields must be assigned before fillRequest.
+ */
+public class CardOTPByHarim2Request
+        extends CardTransactionWithSubTypeActivity {
+
+    public String otpCode;
+    public String harimCardNumber;
+    public String harimCode;
+    public String harimAmount;
+    public String harimAccount;
+    public String harimDate;
+
+    public CardOTPByHarim2Request(String otpCode) {
+        this.otpCode = otpCode;
+    }
+
+    @Override
+    public void fillRequest() {
+
+        ((HarimOtpRequestData) request).otpCode = otpCode;
+        ((HarimOtpRequestData) request).harimCardNumber = harimCardNumber;
+        ((HarimOtpRequestData) request).harimCode = harimCode;
+        ((HarimOtpRequestData) request).harimAmount = harimAmount;
+        ((HarimOtpRequestData) request).harimAccount = harimAccount;
+        ((HarimOtpRequestData) request).harimDate = harimDate;
+
+        // The base fill runs after every field is set on the request.
+        super.fillRequest();
+    }
+
+    @Override
+    public boolean isReportable() {
+        return true;
+    }
+
+    @Override
+    public boolean allowsSessionRetry() {
+        return false;
+    }
+
+    @Override
+    public String getSessionError() {
+        return getCardSessionError();
+    }
+
+    @Override
+    public void prepareTransaction() throws ServiceException {
+
+        // Only the OTP is recorded as request data. The harim fields travel only in the request
+        // body.
+        transaction.requestData = otpCode;
+        super.prepareTransaction();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    @Override
+    public boolean shouldFinishOnFail() {
+        return false;
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new HarimOtpRequestData();
+    }
+
+    @Override
+    public void handleSendFailure() {
+        // Progress is dismissed before the base failure handling. Any ServiceException it throws
+        // is swallowed.
+        dismissProgress(true);
+        try {
+            super.handleSendFailure();
+        } catch (ServiceException e) {
+        }
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+        dismissProgress(false);
+        showSuccessAlert();
+    }
+}

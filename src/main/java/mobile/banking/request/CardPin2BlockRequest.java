@@ -1,0 +1,25 @@
+package mobile.banking.request;
+
+import mb.DetailRequest;
+import mb.TransactionRequest;
+
+/**
+ * creates a cardBlockRequest for card pin2 blocking using card number
+ */
+public class CardPin2BlockRequest extends CardBlockRequest {
+
+    public CardPin2BlockRequest(String cardNumber) {
+        super(cardNumber);
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+
+        // Only the card number is set, and the other fields keep their defaults.
+        DetailRequest req = new DetailRequest(0);
+
+        req.cardNumber = cardNumber;
+
+        return req;
+    }
+}

@@ -1,0 +1,72 @@
+package mobile.banking.request;
+
+import ab.ServiceLocator;
+import ab.TransactionService;
+
+import bb.DepositRequestType;
+
+import f6.StringUtil;
+
+import mb.DepositDetailRequestBody;
+import mb.TransactionRequest;
+
+import mobile.banking.activity.TransactionActivity;
+
+import za.CardModelImpl;
+import za.TransactionRecord;
+
+public class DepositDetailRequest extends TransactionActivity {
+
+    public String depositNumber;
+    public DepositRequestType depositType;
+    public String depositSubType;
+
+    /**
+     * This constructor leaves depositSubType null, so createRequest leaves the body's sub type
+     * unset.
+     */
+    public DepositDetailRequest(String deposit_number, DepositRequestType deposit_type) {
+        this.depositNumber = deposit_number;
+        this.depositType = deposit_type;
+    }
+
+    public DepositDetailRequest(String number, String depositSubType, DepositRequestType depositType) {
+        this.depositNumber = number;
+        this.depositType = depositType;
+        this.depositSubType = depositSubType;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        DepositDetailRequestBody request = new DepositDetailRequestBody();
+        request.depositNumber = depositNumber;
+        // An empty sub type is left out of the body rather than sent.
+        if (!StringUtil.isEmpty(depositSubType))
+            request.depositSubType = depositSubType;
+        return request;
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        TransactionRecord transaction = new CardModelImpl();
+        // depositType must be non-null. Number N with type T gives "N#T" from name(), so renaming
+        // a constant changes the stored value.
+        transaction.requestData = depositNumber + "#" + depositType.name();
+        return transaction;
+    }
+
+    @Override
+    public TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
+    }
+
+    @Override
+    public void showProgressDialog() {
+        super.showProgressDialog();
+    }
+}

@@ -1,0 +1,105 @@
+package mobile.banking.request;
+
+import android.view.View;
+
+import g.ServiceException;
+
+import mb.GetChequeReminderListData;
+import mb.TransactionRequest;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.TransactionWithSubTypeActivity;
+
+import za.CardModelImpl;
+import za.TransactionRecord;
+
+/**
+ * Fetches cheque reminders filtered by account, date range, status, cheque number and amount
+ * range. Any filter left unset is sent as null.
+ */
+public class GetChequeReminderListRequest extends TransactionWithSubTypeActivity {
+
+    public String accountNumber;
+    public String fromDate;
+    public String toDate;
+    public String chequeStatus;
+    public String chequeNumber;
+    public String amountFrom;
+    public String amountTo;
+
+    @Override
+    public void fillRequest() {
+
+        ((GetChequeReminderListData) request).accountNumber = accountNumber;
+        ((GetChequeReminderListData) request).fromDate = fromDate;
+        ((GetChequeReminderListData) request).toDate = toDate;
+        ((GetChequeReminderListData) request).chequeStatus = chequeStatus;
+        ((GetChequeReminderListData) request).chequeNumber = chequeNumber;
+        ((GetChequeReminderListData) request).amountFrom = amountFrom;
+        ((GetChequeReminderListData) request).amountTo = amountTo;
+
+        // The base fill runs after every filter is copied onto the request.
+        super.fillRequest();
+    }
+
+    @Override
+    public boolean isReportable() {
+        return true;
+    }
+
+    @Override
+    public boolean allowsSessionRetry() {
+        return false;
+    }
+
+    @Override
+    public String getSessionError() {
+        return super.getSessionError();
+    }
+
+    @Override
+    public void prepareTransaction()
+            throws ServiceException {
+        super.prepareTransaction();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    /**
+     * The clicked view is ignored and replaced by a new "ok"-tagged view, so every click is
+     * handled as OK.
+     */
+    @Override
+    public void onClick(View v) {
+        try {
+            // With no current activity nothing happens. Exceptions from the click handling are
+            // swallowed.
+            if (GeneralActivity.currentActivity != null) {
+                v = new View(GeneralActivity.currentActivity);
+                v.setTag("ok");
+                super.onClick(v);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new GetChequeReminderListData();
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        return new CardModelImpl();
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+        dismissProgress(false);
+        showSuccessAlert();
+    }
+}

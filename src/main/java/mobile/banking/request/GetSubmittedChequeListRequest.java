@@ -1,0 +1,89 @@
+package mobile.banking.request;
+
+import message.ChequeListCallback;
+import message.TransactionRequest;
+
+import mobile.banking.activity.TransactionWithSubTypeActivity;
+
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+
+/**
+ * Lists cheques for the account in submittedChequeData. That same object supplies every filter
+ * value that fillRequest copies into the outgoing request.
+ */
+public class GetSubmittedChequeListRequest extends TransactionWithSubTypeActivity {
+
+    public ChequeListCallback submittedChequeData;
+
+    @Override
+    public boolean isReportable() {
+        return true;
+    }
+
+    @Override
+    public boolean allowsSessionRetry() {
+        return false;
+    }
+
+    @Override
+    public String getSessionError() {
+        return super.getSessionError();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    @Override
+    public void finishActivity() {
+        dismissProgress(false);
+    }
+
+    @Override
+    public void fillRequest() {
+        // The parent fills first, so the values copied below overwrite anything it set for the
+        // same fields.
+        super.fillRequest();
+        // Amount bounds always go out as empty strings, so no amount filter is taken from
+        // submittedChequeData. If submittedChequeData is null or the cast fails, the exception is
+        // caught and every field from that point on stays unset.
+        try {
+            ((ChequeListCallback) request).accountId = submittedChequeData.accountId;
+            ((ChequeListCallback) request).fromDate = submittedChequeData.fromDate;
+            ((ChequeListCallback) request).toDate = submittedChequeData.toDate;
+            ((ChequeListCallback) request).pageNumber = submittedChequeData.pageNumber;
+            ((ChequeListCallback) request).pageSize = submittedChequeData.pageSize;
+            ((ChequeListCallback) request).accountNumber = submittedChequeData.accountNumber;
+            ((ChequeListCallback) request).branchCode = submittedChequeData.branchCode;
+            ((ChequeListCallback) request).count = submittedChequeData.count;
+            ((ChequeListCallback) request).sortOrder = submittedChequeData.sortOrder;
+            ((ChequeListCallback) request).toAmount = "";
+            ((ChequeListCallback) request).fromAmount = "";
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+
+    public GetSubmittedChequeListRequest(ChequeListCallback submittedChequeData) {
+        this.submittedChequeData = submittedChequeData;
+    }
+    @Override
+    public TransactionRequest createRequest() {
+        return new ChequeListCallback();
+    }
+
+    @Override
+    public TransactionRecord createTransaction() {
+        return new CardModelImpl();
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+        // Progress is closed before the success alert appears.
+        dismissProgress(false);
+        showSuccessAlert();
+    }
+}

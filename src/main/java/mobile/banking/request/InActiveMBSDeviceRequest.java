@@ -1,0 +1,52 @@
+package mobile.banking.request;
+
+import exception.ServiceException;
+
+import message.DeviceDeactivationData;
+import message.TransactionRequest;
+
+import mobile.banking.activity.TransactionWithSubTypeActivity;
+
+/**
+ * Deactivates the device named by deviceCode. The same code is both the request payload and the
+ * transaction key.
+ */
+public class InActiveMBSDeviceRequest extends TransactionWithSubTypeActivity {
+
+    public String deviceCode;
+
+    @Override
+    public void fillRequest() {
+        super.fillRequest();
+        ((DeviceDeactivationData) request).deviceCode = deviceCode;
+    }
+
+    @Override
+    public void prepareTransaction() throws ServiceException {
+        // The key must be set before super.prepareTransaction() so the parent sees it. A null
+        // deviceCode gives a null key.
+        transaction.key = deviceCode;
+        super.prepareTransaction();
+    }
+
+    @Override
+    public boolean allowsSessionRetry() {
+        return false;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new DeviceDeactivationData();
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+        dismissProgress(false);
+        showSuccessAlert();
+    }
+}

@@ -1,0 +1,36 @@
+package mobile.banking.request;
+
+import message.LoanContractInquiryData;
+import message.TransactionRequest;
+
+/**
+ * Contract type and number are copied after the parent's fillRequest. A failed inquiry does not
+ * ask the parent to finish.
+ */
+public class LoanContractInquiryRequest extends MVVMRequestWithSubTypeActivity {
+
+    public String contractType;
+    public String contractNumber;
+
+    @Override
+    public void fillRequest() {
+        super.fillRequest();
+        ((LoanContractInquiryData) request).contractType = contractType;
+        ((LoanContractInquiryData) request).contractNumber = contractNumber;
+    }
+
+    @Override
+    public boolean allowsSessionRetry() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldFinishOnFail() {
+        return false;
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        return new LoanContractInquiryData();
+    }
+}

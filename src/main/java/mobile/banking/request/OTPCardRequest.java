@@ -1,0 +1,77 @@
+package mobile.banking.request;
+
+import android.view.View;
+
+import enums.CardType;
+
+import exception.ServiceException;
+
+import message.CardOtpData;
+import message.TransactionRequest;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.TransactionWithSubTypeActivity;
+
+public class OTPCardRequest extends TransactionWithSubTypeActivity {
+
+    public String cardNumber;
+    /**
+     * Stays CardType.Default when the one-argument constructor is used.
+     */
+    public CardType cardType = CardType.Default;
+
+    public OTPCardRequest(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    @Override
+    public void prepareTransaction() throws ServiceException {
+        // Key is the card type's text, '#', then the card number. The same card under two types
+        // therefore gets separate keys, e.g. "<type>#1234".
+        transaction.key = cardType.toString() + "#" + cardNumber;
+        super.prepareTransaction();
+    }
+
+    public OTPCardRequest(String cardNumber, CardType cardType) {
+        this.cardNumber = cardNumber;
+        this.cardType = cardType;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return null;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The passed view is replaced by a new one tagged "ok" to confirm without user input.
+            // Nothing happens without a current activity, and exceptions are swallowed.
+            if (GeneralActivity.currentActivity != null) {
+                // simulate pressing the confirmation button
+                v = new View(GeneralActivity.currentActivity);
+                v.setTag("ok");
+                super.onClick(v);
+            }
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
+    @Override
+    public TransactionRequest createRequest() {
+        CardOtpData data = new CardOtpData(1);
+        // Only the card number is sent. cardType affects the key but not the payload.
+        data.setCardNumber(cardNumber);
+        return data;
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+
+        dismissProgress(false);
+        showSuccessAlert();
+
+    }
+}

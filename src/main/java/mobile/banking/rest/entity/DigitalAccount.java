@@ -1,0 +1,198 @@
+package mobile.banking.rest.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import mobile.banking.entity.Deposit;
+
+import support.NullChecks;
+
+/**
+ * Every field may be null, since neither the setters nor the Parcel constructor check values.
+ */
+public final class DigitalAccount implements Parcelable {
+	public static final int $stable = 8;
+
+	public static final Parcelable.Creator<DigitalAccount> CREATOR = (Creator) new Creator();
+
+	private String firstName;
+
+	private String lastName;
+
+	private String podUserId;
+
+	private String sheba;
+
+	private String depositNumber;
+
+	private String cardNumber;
+
+	private String nationalCode;
+
+	private String cellphoneNumber;
+
+	public DigitalAccount() {
+	}
+
+	public final String getFirstName() {
+		return firstName;
+	}
+
+	public final void setFirstName(String firstName) {
+		this.firstName = firstName;
+	}
+
+	public final String getLastName() {
+		return lastName;
+	}
+
+	public final void setLastName(String lastName) {
+		this.lastName = lastName;
+	}
+
+	public final String getPodUserId() {
+		return podUserId;
+	}
+
+	public final void setPodUserId(String podUserId) {
+		this.podUserId = podUserId;
+	}
+
+	public final String getSheba() {
+		return sheba;
+	}
+
+	public final void setSheba(String sheba) {
+		this.sheba = sheba;
+	}
+
+	public final String getDepositNumber() {
+		return depositNumber;
+	}
+
+	public final void setDepositNumber(String depositNumber) {
+		this.depositNumber = depositNumber;
+	}
+
+	public final String getCardNumber() {
+		return cardNumber;
+	}
+
+	public final void setCardNumber(String cardNumber) {
+		this.cardNumber = cardNumber;
+	}
+
+	public final String getNationalCode() {
+		return nationalCode;
+	}
+
+	public final void setNationalCode(String nationalCode) {
+		this.nationalCode = nationalCode;
+	}
+
+	public final String getCellphoneNumber() {
+		return cellphoneNumber;
+	}
+
+	public final void setCellphoneNumber(String cellphoneNumber) {
+		this.cellphoneNumber = cellphoneNumber;
+	}
+
+	/**
+	 * Reads eight strings in declaration order, so a parcel for it must hold them in exactly this
+	 * order. The Creator does not use this constructor.
+	 */
+	public DigitalAccount(Parcel source) {
+		this();
+		NullChecks.checkNotNull(source, "");
+		firstName = source.readString();
+		lastName = source.readString();
+		podUserId = source.readString();
+		sheba = source.readString();
+		depositNumber = source.readString();
+		cardNumber = source.readString();
+		nationalCode = source.readString();
+		cellphoneNumber = source.readString();
+	}
+
+   /**
+    * Reads only from the argument, never from this instance. The kind is always fixed to "101".
+    */
+   public final Deposit convertToDeposit(DigitalAccount account) {
+	   NullChecks.checkNotNull(account,"");
+	   Deposit deposit = new Deposit();
+	   String kind = "101";
+	   deposit.setKind(kind);
+	   deposit.setNumber(account.depositNumber);
+	   deposit.setShebaNumber(account.sheba);
+	   // A null first or last name is appended as the text "null".
+	   deposit.setDepositName(new StringBuilder().append(account.firstName).append(' ').append(account.lastName).toString());
+	   String cellphoneNumber = account.cellphoneNumber;
+
+	   // The owner number is never null in the result; a missing phone number gives an empty
+	   // string.
+	   if(cellphoneNumber == null)
+		   cellphoneNumber = "";
+
+	   deposit.setDepositOwnerNumber(cellphoneNumber);
+
+	   return deposit;
+	}
+
+	/**
+	 * Same mapping as convertToDeposit, but into the response model, whose string setters are
+	 * null-checked.
+	 */
+	public final DepositItemResponseModel convertToDepositItem(DigitalAccount account) {
+		NullChecks.checkNotNull(account,"");
+		DepositItemResponseModel deposit = new DepositItemResponseModel();
+		String kind = "101";
+		// "101" parses to the int 101.
+		deposit.setKind(Integer.parseInt(kind));
+		// String.valueOf turns a null number or sheba into the text "null", so the checked setter
+		// never receives null.
+		deposit.setDepositNumber(String.valueOf(account.depositNumber));
+		deposit.setShebaNumber(String.valueOf(account.sheba));
+		deposit.setDepositName(new StringBuilder().append(account.firstName).append(' ').append(account.lastName).toString());
+		String cellphoneNumber = account.cellphoneNumber;
+
+		if(cellphoneNumber == null)
+			cellphoneNumber = "";
+
+		deposit.setDepositOwnerNumber(cellphoneNumber);
+
+		return deposit;
+	}
+
+    
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    
+    // Only a marker value is written; the fields themselves are not parcelled
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        NullChecks.checkNotNull(dest, "");
+        dest.writeInt(1);
+    }
+
+    
+    public static final class Creator implements android.os.Parcelable.Creator<DigitalAccount> {
+
+        @Override
+        public final DigitalAccount createFromParcel(Parcel source) {
+            NullChecks.checkNotNull(source, "");
+            source.readInt();
+            return new DigitalAccount();
+        }
+
+        
+        @Override
+        public final DigitalAccount[] newArray(int size) {
+            return new DigitalAccount[size];
+        }
+
+   }
+}

@@ -1,0 +1,12 @@
+package mobile.banking.rest.entity.chakad
+
+import base.BaseResponseEntity
+
+/**
+ * requestStatus is never null and is 0 when not passed; the other fields must be given.
+ */
+data class InquiryCashingDigitalChequeNetworkResponseEntity(
+    var requestStatus: Int = 0,
+    var requestStatusDescription: String?,
+    var rejectReason: String?
+) : BaseResponseEntity()

@@ -1,0 +1,11 @@
+package mobile.banking.rest.entity.deposit
+
+import java.util.ArrayList
+import base.BaseResponseEntity
+
+/**
+ * Every field here is nullable, so callers must handle a missing signer list.
+ */
+data class DepositBeneficiariesResponseEntity(
+    var inquiryDepositSignersList: ArrayList<DepositSignersListNetWorkModel>?,
+) : BaseResponseEntity()

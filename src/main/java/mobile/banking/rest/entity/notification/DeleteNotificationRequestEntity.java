@@ -1,0 +1,37 @@
+package mobile.banking.rest.entity.notification;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import support.FieldIdReader;
+import support.FieldIdWriter;
+
+/**
+ * Adds no fields of its own; the body is the inherited message fields wrapped in one JSON object.
+ */
+public class DeleteNotificationRequestEntity extends BaseMessageRequestEntity {
+
+
+    /**
+     * The caller gets a complete object, braces included.
+     */
+    public final void writeDeleteRequest(Gson gson, JsonWriter writer, FieldIdWriter ids)
+            throws IOException {
+        writer.beginObject();
+        writeMessageFields(gson, writer, ids);
+        writer.endObject();
+    }
+
+    public final void readDeleteRequest(Gson gson, JsonReader reader, FieldIdReader ids)
+            throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            final int ordinal = ids.readId(reader);
+            readMessageField(gson, reader, ordinal);
+        }
+        reader.endObject();
+    }
+}

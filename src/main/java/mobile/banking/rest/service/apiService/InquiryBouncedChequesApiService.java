@@ -1,0 +1,17 @@
+package mobile.banking.rest.service.apiService;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.rest.entity.BouncedChequesResponseEntity;
+
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+
+import o.BinderHolder;
+
+public interface InquiryBouncedChequesApiService {
+    @GET(value = "sama-cheque/inquiry/bounced-cheques")
+    Object getBouncedChequesList(@HeaderMap Map<String,String> headers, Continuation<? super BinderHolder<BouncedChequesResponseEntity>> continuation);
+}

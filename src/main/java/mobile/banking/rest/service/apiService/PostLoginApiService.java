@@ -1,0 +1,74 @@
+package mobile.banking.rest.service.apiService;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.message.AccessTokenResponseMessage;
+import mobile.banking.rest.entity.CardPublicKeyResponse;
+import mobile.banking.rest.entity.PodAccessTokenResponse;
+import mobile.banking.rest.entity.TransferOtpRequestEntity;
+import mobile.banking.rest.entity.TransferOtpResponse;
+import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
+
+import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
+import o.LazyLayoutPrefetcher$Companion;
+import o.LazyLayoutPrefetcher_androidKt;
+import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
+import o.enoughTimeLeft;
+import o.getPrecomposeHandle;
+import o.spring;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * Endpoints called after login. Each method has the shape of a Kotlin suspend function: the
+ * trailing Continuation receives the wrapped response, and the Object return may be a suspension
+ * marker rather than the value.
+ */
+public interface PostLoginApiService {
+
+    /**
+     * The body is a raw RequestBody, so the caller sets its content and media type; nothing here
+     * fixes its fields.
+     */
+    @LazyLayoutPrefetcher_androidKt(asInterface = "access-token/generate-access-token")
+    Object refreshTokenSuspend(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft RequestBody requestBody, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<AccessTokenResponseMessage>> continuation);
+
+    /**
+     * The response stays an unparsed ResponseBody, which the caller must read and close.
+     * configHash goes out under that same name.
+     */
+    @LazyLayoutPrefetcher$Companion(asInterface = "general/get-config")
+    Object getPostConfig(@getPrecomposeHandle Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ResponseBody>> continuation);
+
+    /**
+     * Only headers are passed; there is no body and no named value.
+     */
+    @LazyLayoutPrefetcher_androidKt(asInterface = "pod/get-pod-access-token")
+    Object getPODAccessToken(@getPrecomposeHandle Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PodAccessTokenResponse>> continuation);
+
+    /**
+     * The Java parameter is called identifier, but it is sent under the name "sayadId".
+     */
+    @LazyLayoutPrefetcher$Companion(asInterface = "pichak/search-cheque-by-sayad-id")
+    Object searchChequeBySayadId(@getPrecomposeHandle Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "sayadId") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ChequeSayadIdInquiryResponseModel>>  continuation);
+
+    @LazyLayoutPrefetcher_androidKt(asInterface = "otp/send-otp-for-transfer")
+    Object getOtpTransferCode(@getPrecomposeHandle Map<String, String> headers, @enoughTimeLeft TransferOtpRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferOtpResponse>>  continuation);
+
+    /**
+     * The identifier is sent under the name "hashCode", not under its Java parameter name.
+     */
+    @LazyLayoutPrefetcher$Companion(asInterface = "general/card-public-key")
+    Object getCardPublicKey(@getPrecomposeHandle Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "hashCode") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CardPublicKeyResponse>>  continuation);
+
+    /**
+     * Like the token refresh, this takes a raw RequestBody, so its content is built by the caller.
+     */
+    @LazyLayoutPrefetcher_androidKt(asInterface = "bail/search-bail")
+    Object getInquiryBail(@getPrecomposeHandle Map<String, String> headers, @enoughTimeLeft RequestBody body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<spring>>  continuation);
+
+
+}

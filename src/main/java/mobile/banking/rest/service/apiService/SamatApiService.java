@@ -1,0 +1,21 @@
+package mobile.banking.rest.service.apiService;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.rest.entity.SamatLoansInquiryResponseModel;
+
+import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
+import o.LazyLayoutPrefetcher$Companion;
+import o.getPrecomposeHandle;
+
+public interface SamatApiService {
+
+    /**
+     * Headers are the only input. No body or named value is sent, and the result arrives through
+     * the Continuation.
+     */
+    @LazyLayoutPrefetcher$Companion(asInterface = "samat/main-inquiry")
+    Object getSamatLoansInquiry(@getPrecomposeHandle Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<SamatLoansInquiryResponseModel>> continuation);
+}

@@ -1,0 +1,4 @@
+package mobile.banking.util;
+
+public class DataMapHelper {
+}

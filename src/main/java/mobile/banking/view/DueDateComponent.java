@@ -1,0 +1,227 @@
+package mobile.banking.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import mob.banking.android.R;
+
+import common.ActivityResultListener;
+import common.Checks;
+import common.ContextWrappers;
+import common.DateDefaults;
+import common.DateFieldUpdater;
+import common.DateValue;
+import common.DatePickerActivity;
+import o.DueDateAltClickHandler;
+import common.DueDateBinding;
+import o.DueDateClickHandler;
+import o.NoOpLogger;
+import common.ResultHost;
+import o.UiUtils;
+
+/**
+ * A date field that opens a picker activity and takes its result back through the host's
+ * ResultHost. The chosen value moves through the date LiveData into the field.
+ */
+public final class DueDateComponent extends LinearLayout implements ActivityResultListener {
+    public DueDateBinding binding;
+    private String hint;
+    private boolean showClearButton;
+    private final Context hostContext;
+    private String title;
+    public MutableLiveData<String> date = new MutableLiveData<>();
+    /**
+     * Runs on the main thread for every posted value. It only ever shows the clear button and
+     * never hides it. Only clear() hides it again.
+     */
+    private Observer<String> dateObserver = date -> {
+        DateFieldUpdater.update(binding.dateField, date);
+        if (UiUtils.isValidDate(date) && showClearButton) {
+            binding.clearButton.setVisibility(VISIBLE);
+        }
+    };
+
+    public DueDateComponent(Context context) {
+        super(context);
+        Checks.checkParameter(context, "");
+        // Unwraps a BaseContextProvider so the later ResultHost and Activity casts see the host
+        // itself, not the wrapper.
+        hostContext = getContext() instanceof ContextWrappers.BaseContextProvider ?
+                ((ContextWrappers.BaseContextProvider) getContext()).getBaseContext() :
+                getContext();
+        init(context, null, 0);
+    }
+
+    public DueDateComponent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Checks.checkParameter(context, "");
+        hostContext = getContext() instanceof ContextWrappers.BaseContextProvider ?
+                ((ContextWrappers.BaseContextProvider) getContext()).getBaseContext() :
+                getContext();
+        init(context, attrs, 0);
+    }
+
+    public DueDateComponent(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Checks.checkParameter(context, "");
+        hostContext = getContext() instanceof ContextWrappers.BaseContextProvider ?
+                ((ContextWrappers.BaseContextProvider) getContext()).getBaseContext() :
+                getContext();
+        init(context, attrs, defStyleAttr);
+    }
+
+    private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        try {
+            DueDateBinding inflate =
+                    DueDateBinding.inflate(LayoutInflater.from(context), this);
+            Checks.checkExpressionValue(inflate, "");
+            binding = inflate;
+            TypedArray attributes =
+                    context.obtainStyledAttributes(attrs, R.styleable.DueDateComponent, defStyleAttr, 0);
+            Checks.checkExpressionValue(attributes, "");
+            try {
+                hint = attributes.getString(0);
+                // Index 3 of the styleable. A missing attribute leaves the clear button hidden.
+                showClearButton = attributes.getBoolean(3, false);
+            } catch (Exception e) {
+                e.getMessage();
+                NoOpLogger.logError();
+            }
+            // The hint must be read first, because setupViews copies it onto the field.
+            setupViews();
+            attributes.recycle();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+
+    }
+
+    @Override
+    protected final void onAttachedToWindow() {
+        try {
+            super.onAttachedToWindow();
+            Context context = hostContext;
+            Checks.checkNotNull(context);
+            ((ResultHost) context).addResultListener((ActivityResultListener) this);
+            date.observeForever(dateObserver);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+
+    @Override
+    protected final void onDetachedFromWindow() {
+        try {
+            super.onDetachedFromWindow();
+            Context context = hostContext;
+            Checks.checkNotNull(context);
+            ((ResultHost) context).removeResultListener((ActivityResultListener) this);
+            date.removeObserver(dateObserver);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only result code 303 with a non-null intent is handled. The request code is not checked,
+        // so any forwarded result with that code sets the date.
+        if (resultCode == 303 && data != null) {
+            try {
+                String stringExtra = data.getStringExtra("date");
+                if (stringExtra != null) {
+                    // postValue means the field updates on a later main-thread pass, not before
+                    // this returns.
+                    date.postValue(stringExtra);
+                }
+            } catch (Exception e) {
+                e.getMessage();
+                NoOpLogger.logWarning();
+            }
+        }
+    }
+
+    private void setupViews() {
+        binding.dateField.setOnClickListener(new DueDateClickHandler(this));
+        binding.clearButton.setOnClickListener(new DueDateAltClickHandler(this));
+        binding.dateField.setHint(hint);
+        invalidate();
+    }
+
+    public final void setDate(String date) {
+        try {
+            // Skips null and a value equal to the current one, so a repeated set causes no extra
+            // update.
+            if (!Checks.areEqual(date, this.date.getValue()) && date != null) {
+                this.date.postValue(date);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+
+    public final void setDate(DateValue dateValue) {
+        Checks.checkParameter(dateValue, "");
+        try {
+            String date = dateValue.getDate();
+            // Here a null date is still posted if it differs from the current value.
+            if (!Checks.areEqual(date, this.date.getValue())) {
+                this.date.postValue(date);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+
+    public final void setTitle(String title) {
+        Checks.checkParameter(title, "");
+        this.title = title;
+        binding.titleView.setText(title);
+    }
+
+    public static void clear(DueDateComponent component) {
+        Checks.checkParameter(component, "");
+        // The date LiveData keeps its last value, so only the field is emptied.
+        component.binding.dateField.setText(null);
+        component.binding.dateField.setHint(component.hint);
+        component.binding.clearButton.setVisibility(GONE);
+    }
+
+    public static void openPicker(DueDateComponent component) {
+        Checks.checkParameter(component, "");
+        Context context = component.hostContext;
+        Intent intent = new Intent(context, DatePickerActivity.class);
+        // Sends the shown date to the picker, or DateDefaults.formatOffset(0) when the field is
+        // empty.
+        if (component.binding.dateField.getText().length() > 0) {
+            intent.putExtra("date", component.binding.dateField.getText().toString());
+        } else {
+            intent.putExtra("date", DateDefaults.formatOffset(0));
+        }
+        String title = component.title;
+        if (title != null) {
+            intent.putExtra("title", title);
+        }
+        // The picker starts only if an activity resolves, and otherwise the tap does nothing.
+        // hostContext must be an Activity for the cast below.
+        if (intent.resolveActivity(component.hostContext.getPackageManager()) != null) {
+            Context hostContext = component.hostContext;
+            Checks.checkNotNull(hostContext);
+            ((Activity) hostContext).startActivityForResult(intent, 1033);
+        }
+    }
+}

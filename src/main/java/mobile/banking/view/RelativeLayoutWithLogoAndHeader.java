@@ -1,0 +1,32 @@
+package mobile.banking.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import mob.banking.android.R;
+
+/**
+ * RelativeLayout that inflates view_relative_with_logo_and_header into itself from every
+ * constructor, so code-built and XML-inflated instances match.
+ */
+public final class RelativeLayoutWithLogoAndHeader extends RelativeLayout {
+
+    public RelativeLayoutWithLogoAndHeader(Context context) {
+        super(context);
+        // attachToRoot is true, so the inflated views become direct children of this layout.
+        LayoutInflater.from(context).inflate(R.layout.view_relative_with_logo_and_header, this, true);
+    }
+
+    public RelativeLayoutWithLogoAndHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.view_relative_with_logo_and_header, this, true);
+    }
+
+    public RelativeLayoutWithLogoAndHeader(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        LayoutInflater.from(context).inflate(R.layout.view_relative_with_logo_and_header, this, true);
+    }
+
+}

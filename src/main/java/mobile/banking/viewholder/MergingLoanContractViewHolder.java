@@ -1,0 +1,67 @@
+package mobile.banking.viewholder;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import mobile.banking.activity.GeneralActivity;
+
+import o.MergingLoanContractDetail;
+import o.UiUtils;
+import o.PhoneValidator;
+import o.BindingViewHolder;
+import o.NoOpLogger;
+import o.MergingLoanContractItemBinding;
+
+/**
+ * Row for one MergingLoanContractDetail showing title, installment amount and penalty.
+ */
+public class MergingLoanContractViewHolder extends BindingViewHolder {
+
+    public MergingLoanContractViewHolder(ViewDataBinding binder) {
+        super(binder);
+    }
+
+    @Override
+    public final void bind(Context context, Object obj, final int position) {
+        try {
+            MergingLoanContractItemBinding binding = (MergingLoanContractItemBinding) this.dataBinding;
+            MergingLoanContractDetail mergingLoanContractDetail = (MergingLoanContractDetail) obj;
+
+            binding.indicatorView.setVisibility(View.INVISIBLE);
+            binding.installmentAmountLabel.setText("مبلغ قسط");
+            binding.penaltyLabel.setText("جریمه");
+            // The header is right-aligned and vertically centered.
+            binding.headerView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+            binding.titleText.setText(mergingLoanContractDetail.title);
+            // An amount is shown only when PhoneValidator.isValid accepts it. Otherwise that text
+            // view keeps whatever it held.
+            if (PhoneValidator.isValid(mergingLoanContractDetail.installmentAmount))
+                binding.installmentAmountText.setText(UiUtils.formatAmount(mergingLoanContractDetail.installmentAmount));
+            if (PhoneValidator.isValid(mergingLoanContractDetail.penalty))
+                binding.penaltyText.setText(UiUtils.formatAmount(mergingLoanContractDetail.penalty));
+            // The font is loaded from GeneralActivity.currentActivity on every bind, so that field
+            // must be set.
+            Typeface font = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
+            ViewGroup g = (ViewGroup) (binding.getRoot());
+            UiUtils.applyTypeface(g, font);
+
+
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The adapter position is taken at click time rather than from bind.
+                    itemClickListener.onItemClick(v, getAdapterPosition());
+                }
+            });
+
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+}

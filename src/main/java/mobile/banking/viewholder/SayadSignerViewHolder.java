@@ -1,0 +1,48 @@
+package mobile.banking.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import o.NoOpLogger;
+import common.SayadEditableSignerItem;
+import common.SayadSignerBinding;
+import common.SayadSignerItem;
+
+public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
+
+    public SayadSignerViewHolder(ViewDataBinding viewDataBinding) {
+        super(viewDataBinding);
+    }
+
+    @Override
+    public final SayadSignerItem createItem() {
+        // The base class binds this editable item as variable 6.
+        return new SayadEditableSignerItem();
+    }
+
+    @Override
+    public final void bind(Context context, Object data, int position) {
+        try {
+            super.bind(context, data, position);
+            SayadSignerBinding dataBinding = (SayadSignerBinding) binding;
+            // The listener gets the position captured at this bind, not getAdapterPosition(), so
+            // it stays fixed until the row is bound again.
+            dataBinding.signButton.setTag(position);
+            dataBinding.signButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Without a listener, the click does nothing.
+                    if (listener != null)
+                        listener.onItemClick(v, position);
+                }
+            });
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+
+public abstract class BaseViewModel extends AndroidViewModel {
+    public BaseViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Resolves the string through the application rather than any activity.
+     */
+    protected String getString2(int resId) {
+        return getApplication().getString(resId);
+    }
+}

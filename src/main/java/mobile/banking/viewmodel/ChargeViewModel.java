@@ -1,0 +1,29 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import mobile.banking.rest.entity.DirectChargeResponseEntity;
+
+import o.onTouchEvent;
+
+import support.ApplicationViewModel;
+import support.ChargeRepository;
+import support.Resource;
+
+public final class ChargeViewModel extends ApplicationViewModel {
+
+  private final ChargeRepository repository;
+
+  private MutableLiveData<Resource<DirectChargeResponseEntity>> chargeLiveData;
+
+  @onTouchEvent
+  public ChargeViewModel(Application application, ChargeRepository repository) {
+    super(application);
+
+    this.repository = repository;
+    // Starts with no value, so observers receive nothing until a Resource is posted.
+    this.chargeLiveData = new MutableLiveData<>();
+  }
+}

@@ -1,0 +1,80 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
+import mobile.banking.rest.entity.DeviceIDRequestEntity
+import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel
+import mobile.banking.rest.entity.DigitalCertificateRequestEntity
+import mobile.banking.rest.entity.DigitalCertificateRequestResponseModel
+import mobile.banking.rest.entity.ErrorResponseMessage
+import o.AppDispatchers
+import o.BankingServiceConfig
+import o.BaseViewModel
+import o.Injectable
+import o.Resource
+import o.StateLiveData
+
+/**
+ * Each operation posts LOADING first, then SUCCESS or whatever handleError posts, into its own
+ * result holder.
+ */
+class DigitalCertificateViewModel @Injectable constructor(
+        application: Application,
+        private val config: BankingServiceConfig
+) : BaseViewModel(application) {
+
+    var inquiryResult: StateLiveData<Resource<DigitalCertificateInquiryResponseModel>> = StateLiveData()
+    var requestResult:StateLiveData<Resource<DigitalCertificateRequestResponseModel>> = StateLiveData()
+    var deleteResult:StateLiveData<Resource<ErrorResponseMessage>> = StateLiveData()
+
+
+    /**
+     * Each call starts its own request; overlapping calls post into the same inquiryResult, and
+     * whichever finishes last wins.
+     */
+    fun inquireCertificate(deviceId: String) {
+        // Work runs off the main thread, so results go out with postValue. viewModelScope cancels
+        // the call when this ViewModel is cleared.
+        viewModelScope.launch(EmptyCoroutineContext + AppDispatchers.io()) {
+            inquiryResult.postValue(Resource(Resource.Status.LOADING, null, null))
+            val response = config.api.digitalCertificateExistenceInquiry(config.token(), DeviceIDRequestEntity(deviceId))
+            if(response.rawResponse.isSuccessful) {
+                // A successful reply with no body posts nothing, so observers stay on LOADING.
+                response.body?.let { inquiryResult.postValue(Resource(Resource.Status.SUCCESS, it, null)) }
+            }
+            else
+                handleError(response, inquiryResult)
+        }
+    }
+
+
+    fun requestCertificate(requestEntity: DigitalCertificateRequestEntity){
+        viewModelScope.launch(EmptyCoroutineContext + AppDispatchers.io()) {
+            requestResult.postValue(Resource(Resource.Status.LOADING, null, null))
+            val response = config.api.digitalCertificateRequest(config.token(), requestEntity)
+            if(response.rawResponse.isSuccessful) {
+                response.body?.let { requestResult.postValue(Resource(Resource.Status.SUCCESS, it, null)) }
+            }
+            else
+                handleError(response, requestResult)
+        }
+    }
+
+    fun userDelete(){
+        viewModelScope.launch(EmptyCoroutineContext + AppDispatchers.io()) {
+            deleteResult.postValue(Resource(Resource.Status.LOADING, null, null))
+            val response = config.api.deleteDigitalCertificate(config.token())
+            if(response.rawResponse.isSuccessful){
+                // the success result only carries the server timestamp
+                val errorResponse = ErrorResponseMessage(response.body?.timestamp.toString(), null, null)
+                deleteResult.postValue(Resource(Resource.Status.SUCCESS, errorResponse, null))
+            }
+            else
+                handleError(response, deleteResult)
+        }
+    }
+
+
+}

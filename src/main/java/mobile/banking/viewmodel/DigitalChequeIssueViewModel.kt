@@ -1,0 +1,201 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.withTimeout
+import mob.banking.android.R
+import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
+import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeResponseEntity
+import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity
+import mobile.banking.rest.entity.sayyad.SayadReceiversIdModel
+import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryRequestEntity
+import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel
+import common.ApiConfig
+import common.ChequeRepository
+import o.DateUtils2
+import common.RequestBodyFactory
+import common.Resource
+import common.ReceiverValidator
+import common.ResultLiveData
+import common.StringValidator
+
+/**
+ * ViewModel of the digital cheque issue flow.
+ */
+class DigitalChequeIssueViewModel @Inject constructor(
+    application: Application,
+    private val config: ApiConfig,
+    repository: ChequeRepository,
+) : BaseDigitalChequeViewModel(application, repository) {
+
+    val chequeEntity = MutableLiveData<IssueDigitalChequeRequestEntity>()
+    val sayadReceivers =
+        ResultLiveData<Resource<SayadReceiversInquiryResponseModel?>?>()
+    val beneficiariesResult =
+        ResultLiveData<Resource<DepositBeneficiariesResponseEntity?>?>()
+    val issueResult =
+        ResultLiveData<Resource<IssueDigitalChequeResponseEntity?>?>()
+
+    fun fillFromSayad(sayadInfoModel: ChakadChequeInfoNetworkModel?) {
+        val entity = currentEntity().apply {
+            sayadId = sayadInfoModel?.sayadNumber
+            chequeSerialNumber = sayadInfoModel?.chequeSerialNumber
+            chequeSeriesNumber = sayadInfoModel?.chequeSeriesNumber
+        }
+        // postValue delivers asynchronously, so chequeEntity.value may still hold the old entity
+        // right after this call. When an entity already exists, apply has changed that same
+        // instance in place, and posting it again mainly notifies observers.
+        chequeEntity.postValue(entity)
+    }
+
+    /**
+     * Returns a new, unposted entity when none is set. Changes made to that instance are lost
+     * unless it is posted.
+     */
+    fun currentEntity(): IssueDigitalChequeRequestEntity =
+        chequeEntity.value ?: IssueDigitalChequeRequestEntity()
+
+    /**
+     * Checks run in a fixed order. Only the first failure is posted, and it returns false.
+     */
+    fun validateIssue(): Boolean {
+        val entity = currentEntity()
+        if (!StringValidator.hasValue(entity.depositNumber)) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.empty_deposit))
+            return false
+        }
+        if (!StringValidator.hasValue(entity.sayadId)) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_sayad_id_error_alert))
+            return false
+        }
+        if (entity.amount == null || entity.amount == BigDecimal.ZERO) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_amount_empty_alert))
+            return false
+        }
+        if (!StringValidator.hasValue(entity.dueDate)) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_due_date_empty_alert))
+            return false
+        }
+        // Runs only after dueDate is known to be non-empty.
+        if (!DateUtils2.isNotPastDate(entity.dueDate)) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.pick_date_in_past_error))
+            return false
+        }
+        if (!StringValidator.hasValue(entity.reason)) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_reason_empty_alert))
+            return false
+        }
+        if (!StringValidator.hasValue(entity.description)) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_Alert36))
+            return false
+        }
+        return true
+    }
+
+    fun validateReceiver(model: DigitalChequeGuarantorAndSignerNetworkModel): Boolean {
+        val entity = currentEntity()
+        val idType = model.idType
+        // An idType of zero is treated as not chosen.
+        if (idType == null || idType.toInt() == 0) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.digital_cheque_id_type_empty))
+            return false
+        }
+        if (model.idCode.isNullOrEmpty()) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.digital_cheque_id_code_empty))
+            return false
+        }
+        // The length check runs only once idCode is known to be non-empty. A non-empty result is
+        // an error message.
+        val error = ReceiverValidator.validateIdCode(
+            context = getApplication<Application>().applicationContext,
+            idCodeLength = model.idCode?.length,
+            idType = model.idType.toString(),
+        )
+        if (!error.isNullOrEmpty()) {
+            errorMessage.postValue(error)
+            return false
+        }
+        // Rejects a receiver whose idCode is already in the list. A null receivers list counts as
+        // having no duplicates.
+        if (entity.receivers?.any { it.idCode == model.idCode } == true) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_Alert45))
+            return false
+        }
+        if (model.name.isNullOrEmpty()) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.digital_cheque_empty_receiver_name_empty))
+            return false
+        }
+        return true
+    }
+
+    fun validateReceivers(): Boolean {
+        if (currentEntity().receivers.isNullOrEmpty()) {
+            errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_Alert44))
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Validates the entered receiver ids and inquires them for the current sayad id.
+     */
+    fun inquireReceivers(receiverEntryList: ArrayList<SayadReceiversIdModel?>) {
+        // A non-null result is an error message and stops the flow before any request is built.
+        ReceiverValidator.validateReceivers(
+            context = getApplication(),
+            receivers = receiverEntryList,
+        )?.let { error ->
+            errorMessage.postValue(error)
+            return
+        }
+        val request = SayadReceiversInquiryRequestEntity(
+            sayadId = chequeEntity.value?.sayadId,
+            receivers = receiverEntryList,
+        )
+        launchRequest(sayadReceivers) {
+            // Gives up on the inquiry after 10 000 ms (10 seconds) by throwing
+            // TimeoutCancellationException inside the launchRequest block.
+            withTimeout(10000L) {
+                val result = config.api.receiversInquiry(config.token(), request)
+                sayadReceivers.postResource(result)
+            }
+        }
+    }
+
+    fun loadBeneficiaries() {
+        launchRequest(beneficiariesResult) {
+            val deposit = currentEntity().depositNumber
+            // A missing deposit is reported as an ERROR Resource on beneficiariesResult rather
+            // than through errorMessage, and no request is sent.
+            if (deposit.isNullOrEmpty()) {
+                beneficiariesResult.postValue(
+                    Resource(
+                        status = Resource.Status.ERROR,
+                        data = null,
+                        message = getApplication<Application>().getString(R.string.empty_deposit),
+                    ),
+                )
+                return@launchRequest
+            }
+            val requestBodyBeneficiaries =
+                RequestBodyFactory.create(linkedMapOf("depositNumber" to deposit))
+            val result = config.api.depositInquiryBeneficiaries(
+                config.token(),
+                requestBodyBeneficiaries,
+            )
+            beneficiariesResult.postResource(result)
+        }
+    }
+
+    fun submitIssue() {
+        launchRequest(issueResult) {
+            // No validation runs here; the entity is sent as it stands.
+            val result = config.issueCheque(currentEntity())
+            issueResult.postResource(result)
+        }
+    }
+}

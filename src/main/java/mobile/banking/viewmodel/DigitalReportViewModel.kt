@@ -1,0 +1,92 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o.AnimationCallbacks
+import common.ClientException
+import o.NoOpLogger
+import o.PointerDirectionState
+
+class DigitalReportViewModel @Inject constructor(
+    application: Application,
+    private val config: PointerDirectionState
+) : AndroidViewModel(application) {
+
+    var reports = MutableLiveData<ArrayList<AnimationCallbacks>>()
+    var hasReports = MutableLiveData<Boolean>()
+
+    fun fetchReports() {
+        // Runs on the IO dispatcher, hence postValue rather than setValue.
+        viewModelScope.launch(BaseCoroutineContext + Dispatchers.IO) {
+            try {
+                val fetchedReports: ArrayList<AnimationCallbacks> =
+                    ArrayList(config.repository.fetchReports(config.reportId))
+                // Observers always receive a list, never null; an empty result posts a fresh empty
+                // list.
+                if (fetchedReports.isNotEmpty()) {
+                    reports.postValue(fetchedReports)
+                } else {
+                    val emptyList = arrayListOf<AnimationCallbacks>()
+                    reports.postValue(emptyList)
+                }
+            } catch (e: Exception) {
+                // If the scope was cancelled, isActive is false and nothing is posted from this
+                // handler.
+                if (isActive) {
+                    withContext(Dispatchers.Main) {
+                        // Only timeout, connect and client errors post an empty list; any other
+                        // failure leaves the previous reports value as it was.
+                        when (e) {
+                            is SocketTimeoutException,
+                            is ConnectException,
+                            is ClientException -> {
+                                // handle network and client errors
+                                reports.postValue(arrayListOf())
+                            }
+                        }
+                    }
+                }
+                e.message
+                NoOpLogger.log()
+            }
+        }
+    }
+
+    fun checkHasReports(accountId: Long) {
+        viewModelScope.launch(BaseCoroutineContext + Dispatchers.IO) {
+            try {
+                val count = config.repository.countReports(accountId)
+                hasReports.postValue(count > 0)
+            } catch (e: Exception) {
+                // A failed count reads as false, the same as zero reports.
+                hasReports.postValue(false)
+                e.message
+                NoOpLogger.log()
+            }
+        }
+    }
+
+    fun checkUnread() {
+        viewModelScope.launch(BaseCoroutineContext + Dispatchers.IO) {
+            try {
+                val count = config.repository.countUnread(config.reportId)
+                // Shares hasReports with checkHasReports, so whichever call finishes last decides
+                // the value.
+                hasReports.postValue(count > 0)
+            } catch (e: Exception) {
+                hasReports.postValue(false)
+                e.message
+                NoOpLogger.log()
+            }
+        }
+    }
+}

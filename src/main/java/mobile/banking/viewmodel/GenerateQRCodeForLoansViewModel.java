@@ -1,0 +1,167 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.Gson;
+
+import kotlin.coroutines.Continuation;
+
+import mob.banking.android.R;
+import mobile.banking.model.QRCodeLoanModel;
+
+import o.ActionMenuPresenter$OpenOverflowRunnable;
+import o.BaseViewModel;
+import o.MediaBrowserCompat$ItemReceiver;
+import o.NoOpLogger;
+import o.ObservableLiveData;
+import o.QrCodeGenerator;
+import o.Resource;
+import o.StringCodec;
+import o.findItemIndex;
+import o.findViewForItem;
+import o.getActionBarHideOffset;
+import o.getItemView;
+import o.getMenuView;
+import o.internalRemoveGroup;
+import o.isShortcutsVisible;
+import o.onTouchEvent;
+import o.setOverrideVisibleItems;
+
+/**
+ * View model that checks loanModel and renders it into a QR bitmap for qrCodeLiveData. If the
+ * check fails, only messageLiveData gets a message and no bitmap is made.
+ */
+public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
+    public final ObservableLiveData<String> messageLiveData = new ObservableLiveData<>();
+    /**
+     * The field is public and may be replaced or set to null. A null model fails validation with
+     * loan_Alert9, and the job encodes it as an empty string.
+     */
+    public QRCodeLoanModel loanModel = new QRCodeLoanModel(null, null, null, null, null, 31, null);
+    public final ObservableLiveData<Resource<Bitmap>> qrCodeLiveData = new ObservableLiveData<>();
+
+    @onTouchEvent
+    public GenerateQRCodeForLoansViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * A failed check posts its message and starts no job. A null message falls back to
+     * message_CodeUnknown. An exception while launching posts an ERROR resource instead.
+     */
+    public final void generateQrCode() {
+        try {
+            getMenuView<Boolean, String> validationResult = validateLoanModel();
+            if (validationResult.RemoteActionCompatParcelizer.booleanValue()) {
+                // The job runs in the view model scope, so it is cancelled when the view model is
+                // cleared.
+                getActionBarHideOffset.asBinder(
+                        ViewModelKt.getViewModelScope(this),
+                        MediaBrowserCompat$ItemReceiver.plus((findItemIndex) ActionMenuPresenter$OpenOverflowRunnable.RemoteActionCompatParcelizer()),
+                        null,
+                        new GenerateQrCodeJob(this, null),
+                        2
+                );
+                return;
+            }
+
+            messageLiveData.postValue(
+                    validationResult.asBinder != null ? validationResult.asBinder : getApplication().getString(R.string.message_CodeUnknown)
+            );
+        } catch (Exception e) {
+            qrCodeLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, getApplication().getString(R.string.generate_qr_code_for_loans_error)));
+        }
+    }
+
+    private static final class GenerateQrCodeJob extends isShortcutsVisible implements setOverrideVisibleItems {
+        private int label;
+        private GenerateQRCodeForLoansViewModel viewModel;
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            return ((GenerateQrCodeJob) create((findViewForItem) scope, (Continuation) continuation)).invokeSuspend(internalRemoveGroup.onTransact);
+        }
+
+        GenerateQrCodeJob(GenerateQRCodeForLoansViewModel viewModel, Continuation<? super GenerateQrCodeJob> continuation) {
+            super(2, (Continuation) continuation);
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final Continuation create(Object scope, Continuation continuation) {
+            return (Continuation) (new GenerateQrCodeJob(this.viewModel, continuation));
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            try {
+                // A failed result carries the exception of the previous step
+                if (result instanceof getItemView.read) {
+                    throw ((getItemView.read) result).onTransact;
+                }
+
+                // LOADING is posted before encoding and rendering so observers can show progress
+                // first.
+                this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.LOADING, null, null));
+
+                String jsonLoanModel = this.viewModel.loanModel != null ? (new Gson()).toJson(this.viewModel.loanModel) : "";
+                String encodedModel = StringCodec.encode(jsonLoanModel);
+
+                Bitmap bitmap = QrCodeGenerator.generate(encodedModel, 300);
+
+                // A null bitmap is reported as ERROR with the generic message, never as SUCCESS
+                // with no image.
+                if (bitmap != null) {
+                    this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.SUCCESS, bitmap, null));
+                } else {
+                    this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, this.viewModel.getApplication().getString(R.string.generate_qr_code_for_loans_error)));
+                }
+                return internalRemoveGroup.onTransact;
+
+            } catch (Throwable throwable) {
+                // Rethrows unchanged, including checked exceptions, so the coroutine sees the
+                // original failure.
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Returns (valid, message). A null or empty am gives loan_Alert9, and exactly "0" gives
+     * loan_Alert8. Any other value, even "00", is valid with a null message.
+     */
+    private getMenuView<Boolean, String> validateLoanModel() {
+        try {
+            String am = (loanModel != null) ? loanModel.getAm() : null;
+
+            if (am == null || am.length() == 0) {
+                return new getMenuView<>(false,
+                        getApplication().getString(R.string.loan_Alert9));
+            }
+
+            if ("0".equals(am)) {
+                return new getMenuView<>(false,
+                        getApplication().getString(R.string.loan_Alert8));
+            }
+
+            return new getMenuView<>(true, null);
+        } catch (Exception ex) {
+            ex.getMessage();
+            // Any exception counts as invalid with message_CodeUnknown, so generateQrCode never
+            // launches the job.
+            NoOpLogger.logException();
+            return new getMenuView<>(false,
+                    getApplication().getString(R.string.message_CodeUnknown));
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import mobile.banking.rest.entity.BouncedChequesResponseEntity
+import o.BaseServiceHolder
+import support.BaseViewModel
+import support.Inject
+import o.NoOpLogger
+import support.Resource
+
+class InquiryBouncedChequesViewModel @Inject constructor(
+    private val repository: BaseServiceHolder,
+    application: Application
+) : BaseViewModel(application) {
+
+    var isLoaded = false
+    var liveData = MutableLiveData<Resource<BouncedChequesResponseEntity>>()
+
+    fun fetchBouncedCheques() {
+        // This try guards the launchApi call itself. Failures are logged and nothing is posted to
+        // liveData.
+        try {
+            launchApi(liveData) {
+
+                // The token is read on every fetch rather than kept in this class.
+                var mReturnStatus = repository.api.getBouncedChequesList(repository.token())
+
+                handleResponse(liveData, mReturnStatus)
+            }
+        } catch (e: Exception) {
+            this::class.simpleName
+            e.message
+            NoOpLogger.log()
+        }
+    }
+
+
+}

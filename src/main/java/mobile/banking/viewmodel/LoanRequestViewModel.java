@@ -1,0 +1,151 @@
+package mobile.banking.viewmodel;
+
+import android.app.Application;
+import android.os.Parcel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.RequestLoanAddResponseMessage;
+import mobile.banking.rest.entity.RequestLoanChangeStatusRequestModel;
+import mobile.banking.rest.entity.RequestLoanDepositListResponse;
+import mobile.banking.rest.entity.RequestLoanInsuranceResponseModel;
+import mobile.banking.rest.entity.RequestLoanListRequestModel;
+import mobile.banking.rest.entity.RequestLoanResponseMessage;
+import mobile.banking.rest.entity.RequestLoanStatusResponseMessage;
+import mobile.banking.rest.entity.RequestLoanWithContractModel;
+import mobile.banking.rest.service.IResultCallback;
+
+import o.BaseViewModel;
+import o.LoanListRequestTask;
+import o.LoanStatusRequestTask;
+import o.NoOpLogger;
+
+/**
+ * Holds loan request screen state as LiveData. Network callbacks post into these fields, and
+ * failures from the list and status requests share requestLoanErrorMessage.
+ */
+public class LoanRequestViewModel extends BaseViewModel {
+    public MutableLiveData<String>requestLoanErrorMessage =new MutableLiveData<>();
+    public MutableLiveData<ArrayList<RequestLoanResponseMessage>> requestLoanList
+            =new MutableLiveData<>();
+    public MutableLiveData<RequestLoanStatusResponseMessage> requestLoanResult =new MutableLiveData<>();
+    public MutableLiveData<RequestLoanWithContractModel> requestLoanContractResult =new MutableLiveData<>();
+    public MutableLiveData<RequestLoanAddResponseMessage>requestLoanAddResult =new MutableLiveData<>();
+    public MutableLiveData<RequestLoanInsuranceResponseModel>requestLoanInsurance =new MutableLiveData<>();
+    public MutableLiveData<ArrayList<RequestLoanDepositListResponse>>requestLoanDepositList =new MutableLiveData<>();
+    public MutableLiveData<String> requestLoanName=new MutableLiveData<>();
+    public MutableLiveData<String> requestLoanResponse=new MutableLiveData<>();
+    public MutableLiveData<String> requestLoanExtraText=new MutableLiveData<>();
+    /**
+     * Filled by callbacks keyed by an item key. A later put for the same key replaces the earlier
+     * text.
+     */
+    public HashMap<String, String> requestLoanCodeSaver = new HashMap<>();
+    public static int pageSize=50;
+    public LoanRequestViewModel(Application application) {
+        super(application);
+    }
+
+    // 0-get loan list
+    public final void getRequestLoanList(int pageNumber){
+        // Any exception while building or sending the request is only logged. Nothing is posted,
+        // so observers get no error.
+        try {
+            RequestLoanListRequestModel requestLoanListRequestModel=new RequestLoanListRequestModel();
+            requestLoanListRequestModel.setPageNumber(pageNumber);
+            // The page size sent is always 50, whatever pageNumber is.
+            requestLoanListRequestModel.setPageSize(50);
+            IResultCallback<ArrayList<RequestLoanResponseMessage>, String> callback = new IResultCallback<ArrayList<RequestLoanResponseMessage>, String>() {
+                @Override
+                public void onSuccess(ArrayList<RequestLoanResponseMessage> result) {
+                    try {
+                        // postValue may be called from a background thread and delivers on the
+                        // main thread. Several quick posts can reach observers as only the last
+                        // value.
+                        requestLoanList.postValue(result);
+                    }catch (Exception e){
+                        NoOpLogger.logResultError();
+                    }
+
+                }
+
+                @Override
+                public void onFailed(String error) {
+                    try{
+                        requestLoanErrorMessage.postValue(error);
+                    }catch (Exception e){
+                        e.getMessage();
+                        NoOpLogger.logRequestError();
+                    }
+                }
+
+                // The callback writes nothing into a Parcel, so it reports no special contents
+                // (0).
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel parcel, int flags) {}
+            };
+            // The JSON payload is built only after the page fields are set, so it carries both
+            // values.
+            new LoanListRequestTask().send(requestLoanListRequestModel.getMessagePayloadAsJSON(), callback, GeneralActivity.lastActivity, true);
+        }catch (Exception e){
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
+
+    //1- get loan status
+    public final void getRequestLoanStatus(int status, RequestLoanResponseMessage requestsListItemModel) {
+        // A null requestsListItemModel throws inside this try. It is logged and no request is
+        // sent.
+        try {
+            RequestLoanChangeStatusRequestModel requestLoanChangeStatusRequestModel = new RequestLoanChangeStatusRequestModel();
+            requestLoanChangeStatusRequestModel.setStatus(status);
+            // Version and serial number are copied from the chosen list item, so the status change
+            // targets that item.
+            requestLoanChangeStatusRequestModel.setRequestVersion(requestsListItemModel.getRequestVersion());
+            requestLoanChangeStatusRequestModel.setSerialNumber(requestsListItemModel.getSerialNumber());
+            IResultCallback<RequestLoanStatusResponseMessage, String> callback = new IResultCallback<RequestLoanStatusResponseMessage, String>() {
+                @Override
+                public void onSuccess(RequestLoanStatusResponseMessage result) {
+                    try {
+                        requestLoanResult.postValue(result);
+                    } catch (Exception e) {
+                        NoOpLogger.logResultError();
+                    }
+                }
+
+                @Override
+                public void onFailed(String error) {
+                    try {
+                        // Failure text goes to the same error LiveData used by the list request.
+                        requestLoanErrorMessage.postValue(error);
+                    } catch (Exception e) {
+                        NoOpLogger.logFailureError();
+                    }
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel parcel, int flags) {}
+            };
+            new LoanStatusRequestTask().send(requestLoanChangeStatusRequestModel.getMessagePayloadAsJSON(), callback, GeneralActivity.lastActivity, false);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
+
+}

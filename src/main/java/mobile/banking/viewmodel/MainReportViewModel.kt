@@ -1,0 +1,34 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import o.BaseViewModel
+import o.InjectConstructor
+import o.NoOpLogger
+import o.ReportService
+import o.SingleLiveEvent
+
+class MainReportViewModel @InjectConstructor constructor(
+    application: Application,
+    private val reportService: ReportService
+): BaseViewModel(application) {
+
+    val resultLiveData = SingleLiveEvent<Boolean>()
+
+    fun loadReport(name: String) {
+        // Posts true only if submit returns normally. Any exception posts false instead, so
+        // observers always get one result.
+        viewModelScope.launch(ViewModelCoroutineContext + Dispatchers.IO) {
+            try {
+                reportService.submit(name)
+                resultLiveData.postValue(true)
+            } catch (e: Exception) {
+                resultLiveData.postValue(false)
+                e.message
+                NoOpLogger.log()
+            }
+        }
+    }
+}

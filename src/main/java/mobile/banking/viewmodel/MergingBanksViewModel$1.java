@@ -1,0 +1,52 @@
+package mobile.banking.viewmodel;
+
+import o.GroupResult;
+import o.NoOpLogger;
+import o.ResultCallback;
+
+/**
+ * Routes failure strings to failure and group data to group.
+ */
+public final class MergingBanksViewModel$1 implements ResultCallback {
+
+    private MergingBanksViewModel viewModel;
+
+    public MergingBanksViewModel$1(MergingBanksViewModel MergingBanksViewModel) {
+        this.viewModel = MergingBanksViewModel;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        Object obj2 = obj;
+        // A null response is ignored and no LiveData changes.
+        if (obj2 == null) {
+            return;
+        }
+        try {
+            // A non-String object fails the cast and is only logged.
+            String str = (String) obj2;
+            this.viewModel.failure.postValue(str);
+        } catch (Exception e) {
+            Exception exc = e;
+            String message = exc.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        Object obj2 = obj;
+        if (obj2 == null) {
+            return;
+        }
+        try {
+            // A wrong type fails the cast. It is logged, and group keeps its old value.
+            GroupResult groupResult = (GroupResult) obj2;
+            this.viewModel.group.postValue(groupResult);
+        } catch (Exception e) {
+            Exception exc = e;
+            String message = exc.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+}

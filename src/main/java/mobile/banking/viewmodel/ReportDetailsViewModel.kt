@@ -1,0 +1,53 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import o.BaseViewModel
+import o.CoroutineContextProvider
+import o.DigitalTransaction
+import o.ErrorLogger
+import o.InjectConstructor
+import o.PointerDirectionState
+
+class ReportDetailsViewModel @InjectConstructor constructor(
+    application: Application,
+    private val repository: PointerDirectionState
+) : BaseViewModel(application) {
+
+    /**
+     * Both loaders post here, so if both run, whichever response arrives last is the one observers
+     * see.
+     */
+    var liveData: MutableLiveData<DigitalTransaction?> = MutableLiveData()
+
+    fun loadDetailsById(id: Long) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineContextProvider.provide()) {
+            try {
+                // postValue, not setValue, because this runs on an IO thread, where setValue
+                // throws.
+                liveData.postValue(repository.service.getDetailsById(id, repository.requestParams))
+            } catch (e: Exception) {
+                e.message
+                // On failure nothing is posted, so observers keep the previous value.
+                ErrorLogger.log()
+            }
+        }
+    }
+
+    fun loadDetailsByKey(key: String) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineContextProvider.provide()) {
+            try {
+                liveData.postValue(repository.service.getDetailsByKey(key, repository.requestParams))
+            } catch (e: Exception) {
+                e.message
+                ErrorLogger.log()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
+
+import o.BaseViewModel
+import o.InjectConstructor
+import o.Resource
+import o.SamatSource
+
+class SamatViewModel @InjectConstructor constructor(application: Application, internal val source: SamatSource) :
+    BaseViewModel(application) {
+
+    /**
+     * Both the Resource and its response may be null, so observers must handle both.
+     */
+    var loans: MutableLiveData<Resource<SamatLoansInquiryResponseModel?>?> =
+        MutableLiveData()
+
+}

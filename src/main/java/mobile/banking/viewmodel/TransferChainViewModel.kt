@@ -1,0 +1,31 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import mobile.banking.rest.entity.TransferChainRequestEntity
+import mobile.banking.rest.entity.TransferChainResponseEntity
+import common.AppLiveData
+import common.BaseViewModel
+import common.InjectConstructor
+import common.Resource
+import o.TransferChainHolder
+
+class TransferChainViewModel @InjectConstructor()  internal constructor(
+    application: Application,
+    private val holder: TransferChainHolder
+) :
+    BaseViewModel(application) {
+
+    var result: AppLiveData<Resource<TransferChainResponseEntity>> = AppLiveData()
+    var requestNumber: String = ""
+    var requestType: String = ""
+    /**
+     * Suspends, so the caller's scope owns cancellation; the response is routed into result by
+     * handleResponse.
+     */
+    suspend fun loadTransferChain(requestEntity: TransferChainRequestEntity) {
+        val response =
+            holder.api.getTransferChain(holder.token(), requestEntity)
+        handleResponse(result, response)
+    }
+
+}

@@ -1,0 +1,15 @@
+package mobile.banking.viewmodel.modelView;
+
+/**
+ * Returned string equals the view model's fully qualified class name; keep them in sync.
+ */
+public final class ChequeBySayadIdViewModel_HiltModules {
+
+    public static final class KeyModule {
+        // Key under which the view model is registered.
+        public static String viewModelKey() {
+            // Must stay identical to the class name given in the package path.
+            return "mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond what MenuCallback already provides.
+ */
+public interface ActionMenuCloseable extends MenuCallback {
+}

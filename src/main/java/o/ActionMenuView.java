@@ -1,0 +1,23 @@
+package o;
+
+import java.io.Closeable;
+
+public abstract class ActionMenuView extends access$200 implements Closeable {
+
+    /**
+     * Key for this element type. ViewCaster yields the element only when it is an ActionMenuView.
+     */
+    public static final class Key extends findItem<access$200, ActionMenuView> {
+        private Key() {
+            super((findItemIndex.asInterface) access$200.Key, (saveActionViewStates) ViewCaster.INSTANCE);
+        }
+
+        public Key(byte b) {
+            this();
+        }
+    }
+
+    static {
+        new Key((byte) 0);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members of its own; it only extends AnimationsEnded.
+ */
+public interface ActionViewExpanded extends AnimationsEnded {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; being non-final, it can be subclassed.
+ */
+public class ActiveDelegates {
+}

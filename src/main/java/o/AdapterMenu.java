@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to MenuBuilder and behaves exactly as its parent.
+ */
+public final class AdapterMenu extends MenuBuilder {
+}

@@ -1,0 +1,35 @@
+package o;
+
+import java.math.BigDecimal;
+
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
+
+/**
+ * Copies the amount from the amount view into the request entity, then republishes it.
+ */
+final class AmountSetter extends Lambda implements Function1 {
+    private DigitalChequeBasicInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        BigDecimal it = (BigDecimal) obj;
+        BaseViewModel viewModel = this.fragment.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            viewModel = null;
+        }
+        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) viewModel;
+        IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
+        // A null amount is stored as null. EntityUiBinder then skips it, so the view keeps its
+        // last amount.
+        entity.setAmount(it);
+        model.entityLiveData.postValue(entity);
+        return Unit.INSTANCE;
+    }
+
+    AmountSetter(DigitalChequeBasicInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

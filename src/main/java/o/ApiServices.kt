@@ -1,0 +1,54 @@
+package o
+
+import com.google.gson.Gson
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
+import mobile.banking.rest.service.apiService.DepositApiService
+import mobile.banking.rest.service.apiService.DigitalApiService
+import mobile.banking.rest.service.apiService.PostLoginApiService
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
+/**
+ * Each service is built on first access, and every createRetrofit call makes its own OkHttpClient,
+ * so the three services share no client or interceptor instance.
+ */
+object ApiServices {
+    @JvmStatic
+    val postLoginApiService: PostLoginApiService by lazy {
+        createRetrofit().create(PostLoginApiService::class.java)
+    }
+
+    @JvmStatic
+    val depositApiService: DepositApiService by lazy {
+        createRetrofit().create(DepositApiService::class.java)
+    }
+
+    @JvmStatic
+    val digitalApiService: DigitalApiService by lazy {
+        createRetrofit().create(DigitalApiService::class.java)
+    }
+
+    private fun createRetrofit(): RetrofitInstance {
+        // Connect and read each wait up to 120 seconds, and the interceptor runs on every request.
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RefreshTokenRetrofitInterceptor())
+            .connectTimeout(120L, TimeUnit.SECONDS)
+            .readTimeout(120L, TimeUnit.SECONDS)
+            .build()
+        val baseUrl = "https://mbanking.example:443/MobileBankingServer/"
+        val builder = RetrofitInstance.Builder()
+        Objects.requireNonNull(baseUrl, "baseUrl == null")
+        val retrofitBuilder = builder.baseUrl(HttpUrl.get(baseUrl))
+        // JSON converter and HTTP client are set directly on the builder
+        retrofitBuilder.converterFactories.add(
+            Objects.requireNonNull(JsonConverterFactory(Gson()), "factory == null")
+        )
+        retrofitBuilder.callFactory = Objects.requireNonNull(
+            Objects.requireNonNull(client, "client == null"),
+            "factory == null"
+        )
+        return retrofitBuilder.build()
+    }
+}

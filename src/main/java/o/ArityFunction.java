@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A Function that also exposes getArity.
+ */
+public interface ArityFunction<R> extends Function<R>
+{
+    int getArity();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Maps one AsnConvertible value to another of the same type.
+ */
+public interface AsnConverter {
+
+    AsnConvertible convert(AsnConvertible value);
+
+}

@@ -1,0 +1,252 @@
+package o;
+
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.regex.Pattern;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.view.InputRowComponent;
+import mobile.banking.viewmodel.InquiryBailViewModel;
+
+/**
+ * Takes a bail number, checks it on a worker thread, and passes it to the view model on the UI
+ * thread.
+ */
+public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailViewModel> {
+    private boolean enabled = true;
+    private Button inquiryButton;
+    private EditText bailNumberInput;
+    private Thread validationThread;
+    private InputRowComponent bailNumberRow;
+    private TextView labelView;
+
+    @Override // o.BaseViewModelFragment
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override // o.BaseViewModelFragment
+    protected final void setupListeners() {
+        // One request is created per setupListeners call and shared by every click. Each inquiry
+        // overwrites its fields.
+        Refs.ObjectHolder requestHolder = new Refs.ObjectHolder<>();
+        requestHolder.value = new BailInquiryRequest((byte) 0);
+        EditText editText = this.bailNumberInput;
+        View clickTarget = null;
+        if (editText == null) {
+            NullChecks.throwUninitialized("");
+            editText = null;
+        }
+        // Only digits and '.' can be entered, which matches the characters isValidBailNumber
+        // expects.
+        editText.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
+        Button button = this.inquiryButton;
+        if (button == null) {
+            NullChecks.throwUninitialized("");
+        } else {
+            clickTarget = button;
+        }
+        clickTarget.setOnClickListener(new InquiryClickListener(this, requestHolder));
+    }
+
+    public BailNumberFragment() {
+        super(mob.banking.android.R.layout.fragment_bail_currency);
+    }
+
+    @Override // o.BaseViewModelFragment
+    protected final void bindViews(View view) {
+        NullChecks.checkParameter(view, "");
+        View findViewById = view.findViewById(mob.banking.android.R.id.bailNumberView);
+        NullChecks.checkExpression(findViewById, "");
+        this.bailNumberRow = (InputRowComponent) findViewById;
+        View findViewById2 = view.findViewById(mob.banking.android.R.id.btnInquiryBail);
+        NullChecks.checkExpression(findViewById2, "");
+        this.inquiryButton = (Button) findViewById2;
+        InputRowComponent inputRowComponent = this.bailNumberRow;
+        TextView textView = null;
+        if (inputRowComponent == null) {
+            NullChecks.throwUninitialized("");
+            inputRowComponent = null;
+        }
+        EditText editText = inputRowComponent.binding.editText;
+        NullChecks.checkExpression(editText, "");
+        this.bailNumberInput = editText;
+        InputRowComponent inputRowComponent2 = this.bailNumberRow;
+        if (inputRowComponent2 == null) {
+            NullChecks.throwUninitialized("");
+            inputRowComponent2 = null;
+        }
+        TextView textView2 = inputRowComponent2.binding.textView;
+        NullChecks.checkExpression(textView2, "");
+        this.labelView = textView2;
+        InputRowComponent inputRowComponent3 = this.bailNumberRow;
+        if (inputRowComponent3 == null) {
+            NullChecks.throwUninitialized("");
+            inputRowComponent3 = null;
+        }
+        // Needs GeneralActivity.currentActivity to be set. The font asset is loaded again on every
+        // bindViews call.
+        ViewHelper.applyTypeface(inputRowComponent3, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        EditText editText2 = this.bailNumberInput;
+        if (editText2 == null) {
+            NullChecks.throwUninitialized("");
+            editText2 = null;
+        }
+        ViewHelper.applyDefaultStyle(editText2);
+        Button button = this.inquiryButton;
+        if (button == null) {
+            NullChecks.throwUninitialized("");
+        } else {
+            textView = button;
+        }
+        ViewHelper.applyDefaultStyle(textView);
+    }
+
+    @Override // o.BaseViewModelFragment
+    protected final void setupObservers() {
+    }
+
+    private static boolean isValidBailNumber(String str) {
+        try {
+            // Whole-string match. The first character must not be '.', and the text must end in a
+            // digit. "12345.6789" passes, while ".123" and "1234." fail. Any exception counts as
+            // invalid.
+            return Pattern.matches("[^.](\\d*\\.?\\d+)+", str);
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+            return false;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            // The field stays null until an inquiry starts. Any resulting exception is caught
+            // below, so onDestroy still completes.
+            Thread thread = this.validationThread;
+            if (thread == null) {
+                NullChecks.throwUninitialized("");
+                thread = null;
+            }
+            thread.interrupt();
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+
+    @Override // o.BaseViewModelFragment
+    public final void navigateBack() {
+        // Flag 1 is POP_BACK_STACK_INCLUSIVE, and with a null name it pops the entire back stack.
+        requireActivity().getSupportFragmentManager().popBackStack((String) null, 1);
+    }
+
+    public static void onInquiryClick(final BailNumberFragment fragment, final Refs.ObjectHolder requestHolder) {
+        NullChecks.checkParameter(fragment, "");
+        NullChecks.checkParameter(requestHolder, "");
+        EditText editText = fragment.bailNumberInput;
+        if (editText == null) {
+            NullChecks.throwUninitialized("");
+            editText = null;
+        }
+        // Text under 10 characters is rejected here, with a separate message when it is empty.
+        // Only longer text reaches the regex check.
+        if (editText.getText().length() < 10) {
+            EditText editText2 = fragment.bailNumberInput;
+            if (editText2 == null) {
+                NullChecks.throwUninitialized("");
+                editText2 = null;
+            }
+            Editable text = editText2.getText();
+            NullChecks.checkExpression(text, "");
+            if (text.length() == 0) {
+                BailNumberFragment emptyTarget = fragment;
+                String string = fragment.getString(mob.banking.android.R.string.enter_bail_number);
+                NullChecks.checkExpression(string, "");
+                BaseViewModelFragment.showMessage(emptyTarget, string, null);
+                return;
+            }
+            BailNumberFragment invalidTarget = fragment;
+            String string2 = fragment.getString(mob.banking.android.R.string.invalid_bail_number);
+            NullChecks.checkExpression(string2, "");
+            BaseViewModelFragment.showMessage(invalidTarget, string2, null);
+            return;
+        }
+        // The wait dialog opens before the worker starts, and onValidated dismisses it on both
+        // outcomes.
+        WaitDialog.show(GeneralActivity.currentActivity, fragment.getString(mob.banking.android.R.string.waitMessage));
+        Thread thread = new Thread(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                validateInBackground(fragment, requestHolder);
+            }
+        });
+        // Kept so onDestroy can interrupt it. Each click replaces the earlier reference.
+        fragment.validationThread = thread;
+        thread.start();
+    }
+
+    private static final void validateInBackground(final BailNumberFragment fragment, final Refs.ObjectHolder requestHolder) {
+        NullChecks.checkParameter(fragment, "");
+        NullChecks.checkParameter(requestHolder, "");
+        try {
+            EditText editText = fragment.bailNumberInput;
+            if (editText == null) {
+                NullChecks.throwUninitialized("");
+                editText = null;
+            }
+            final boolean isValid = isValidBailNumber(editText.getText().toString());
+            // requireActivity throws if the fragment is detached. That exception is caught and
+            // logged below, so no result is posted.
+            fragment.requireActivity().runOnUiThread(new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    BailNumberFragment.onValidated(isValid, requestHolder, fragment);
+                }
+            });
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+
+    /**
+     * Runs on the UI thread, since it touches the dialog, views and messages.
+     */
+    public static final void onValidated(boolean isValid, Refs.ObjectHolder requestHolder, BailNumberFragment fragment) {
+        NullChecks.checkParameter(requestHolder, "");
+        NullChecks.checkParameter(fragment, "");
+        WaitDialog.dismiss();
+        if (isValid) {
+            BailInquiryRequest request = (BailInquiryRequest) requestHolder.value;
+            EditText editText = fragment.bailNumberInput;
+            if (editText == null) {
+                NullChecks.throwUninitialized("");
+                editText = null;
+            }
+            // The number is read again from the field and stored on the shared request right
+            // before the inquiry.
+            request.bailNumber = editText.getText().toString();
+            ((BailInquiryRequest) requestHolder.value).active = false;
+            BaseViewModel viewModel = fragment.viewModel;
+            if (viewModel == null) {
+                NullChecks.throwUninitialized("");
+                viewModel = null;
+            }
+            ((InquiryBailViewModel) viewModel).inquire((BailInquiryRequest) requestHolder.value);
+            return;
+        }
+        BailNumberFragment invalidTarget = fragment;
+        String string = fragment.getString(mob.banking.android.R.string.invalid_bail_number);
+        NullChecks.checkExpression(string, "");
+        BaseViewModelFragment.showMessage(invalidTarget, string, null);
+    }
+}

@@ -1,0 +1,307 @@
+package o;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
+
+import java.util.Iterator;
+import java.util.List;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.ChannelKind;
+import mobile.banking.rest.entity.Cheques;
+import mobile.banking.view.ResponsiveTextRowComponent;
+import mobile.banking.view.TextRowComponent;
+import mobile.banking.viewmodel.InquiryBouncedChequesViewModel;
+
+/**
+ * Detail screen for one bounced cheque taken from the navigation arguments. Each row is hidden
+ * when its value turns out empty.
+ */
+public final class BouncedChequeDetailFragment extends BaseBindingFragment<InquiryBouncedChequesViewModel> {
+    /**
+     * Arguments are read lazily from the fragment's Bundle; FragmentArgsProvider throws if the
+     * fragment has none.
+     */
+    private final NavArgsLazy args$delegate;
+    private BouncedChequeDetailBinding binding;
+    /**
+     * Never changed in this class, so isActive always returns true.
+     */
+    private boolean active = true;
+
+    @Override
+    public final boolean isActive() { return this.active; }
+
+    /**
+     * Empty: the screen renders only its navigation arguments and observes nothing.
+     */
+    @Override
+    protected final void setupObservers() {
+    }
+
+    public BouncedChequeDetailFragment() {
+        super();
+        BouncedChequeDetailFragment fragment = this;
+        this.args$delegate = new NavArgsLazy<>(onMenuItemActionCollapse.read(BouncedChequeDetailFragmentArgs.class),
+                new FragmentArgsProvider((Fragment) fragment));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setVisibleInt.read(inflater, "");
+        // The result is cast to BouncedChequeDetailBinding, so getLayoutId must name that layout
+        // or the cast throws.
+        ViewDataBinding inflate = inflateBinding(getLayoutId(), container);
+        setVisibleInt.read(inflate);
+        this.binding = (BouncedChequeDetailBinding) inflate;
+        BouncedChequeDetailBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            setVisibleInt.read("");
+        }
+        View root = viewBinding.getRoot();
+        setVisibleInt.asInterface(root, "");
+        return root;
+    }
+
+    @Override
+    protected final void setupViews() {
+        try {
+            // Reading the args sits in the outer try. Missing arguments are logged, and every row
+            // keeps its layout default.
+            Cheques cheques = ((BouncedChequeDetailFragmentArgs) ((createItemView) this.args$delegate).getValue()).cheque;
+            try {
+                BouncedChequeDetailBinding viewBinding = this.binding;
+                if (viewBinding == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent = viewBinding.amountRow;
+                setVisibleInt.asInterface(textRowComponent, "");
+                // Both amount rows get their currency icon before their value. If the amount is
+                // empty, setAmountRow later hides the whole row anyway.
+                setCurrencyIcon(textRowComponent, cheques);
+                BouncedChequeDetailBinding viewBinding2 = this.binding;
+                if (viewBinding2 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent2 = viewBinding2.bouncedAmountRow;
+                setVisibleInt.asInterface(textRowComponent2, "");
+                setCurrencyIcon(textRowComponent2, cheques);
+                BouncedChequeDetailBinding viewBinding3 = this.binding;
+                if (viewBinding3 == null) {
+                    setVisibleInt.read("");
+                }
+                ResponsiveTextRowComponent responsiveTextRowComponent = viewBinding3.bouncedBranchNameRow;
+                setVisibleInt.asInterface(responsiveTextRowComponent, "");
+                // String.valueOf turns a null getter result into the text "null", not an empty
+                // string, before the emptiness check.
+                setResponsiveRow(responsiveTextRowComponent, String.valueOf(cheques.getBouncedBranchName()));
+                BouncedChequeDetailBinding viewBinding4 = this.binding;
+                if (viewBinding4 == null) {
+                    setVisibleInt.read("");
+                }
+                ResponsiveTextRowComponent responsiveTextRowComponent2 = viewBinding4.branchBouncedRow;
+                setVisibleInt.asInterface(responsiveTextRowComponent2, "");
+                setResponsiveRow(responsiveTextRowComponent2, String.valueOf(cheques.getBranchBounced()));
+                BouncedChequeDetailBinding viewBinding5 = this.binding;
+                if (viewBinding5 == null) {
+                    setVisibleInt.read("");
+                }
+                ResponsiveTextRowComponent responsiveTextRowComponent3 = viewBinding5.originBranchNameRow;
+                setVisibleInt.asInterface(responsiveTextRowComponent3, "");
+                setResponsiveRow(responsiveTextRowComponent3, String.valueOf(cheques.getOriginBranchName()));
+                BouncedChequeDetailBinding viewBinding6 = this.binding;
+                if (viewBinding6 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent3 = viewBinding6.amountRow;
+                setVisibleInt.asInterface(textRowComponent3, "");
+                // The amount rows are filled after their icons and use the bold amount formatting.
+                setAmountRow(textRowComponent3, String.valueOf(cheques.getAmount()));
+                BouncedChequeDetailBinding viewBinding7 = this.binding;
+                if (viewBinding7 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent4 = viewBinding7.bouncedAmountRow;
+                setVisibleInt.asInterface(textRowComponent4, "");
+                setAmountRow(textRowComponent4, String.valueOf(cheques.getBouncedAmount()));
+                BouncedChequeDetailBinding viewBinding8 = this.binding;
+                if (viewBinding8 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent5 = viewBinding8.chequeIdRow;
+                setVisibleInt.asInterface(textRowComponent5, "");
+                setTextRow(textRowComponent5, String.valueOf(cheques.getIdCheque()));
+                BouncedChequeDetailBinding viewBinding9 = this.binding;
+                if (viewBinding9 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent6 = viewBinding9.serialRow;
+                setVisibleInt.asInterface(textRowComponent6, "");
+                setTextRow(textRowComponent6, String.valueOf(cheques.getSerial()));
+                BouncedChequeDetailBinding viewBinding10 = this.binding;
+                if (viewBinding10 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent7 = viewBinding10.deadlineDateRow;
+                setVisibleInt.asInterface(textRowComponent7, "");
+                // Both date rows pass through DateTextFormatter before display.
+                setFormattedTextRow(textRowComponent7, String.valueOf(cheques.getDeadlineDate()));
+                BouncedChequeDetailBinding viewBinding11 = this.binding;
+                if (viewBinding11 == null) {
+                    setVisibleInt.read("");
+                }
+                TextRowComponent textRowComponent8 = viewBinding11.bouncedDateRow;
+                setVisibleInt.asInterface(textRowComponent8, "");
+                setFormattedTextRow(textRowComponent8, String.valueOf(cheques.getBouncedDate()));
+                BouncedChequeDetailBinding viewBinding12 = this.binding;
+                if (viewBinding12 == null) {
+                    setVisibleInt.read("");
+                }
+                ResponsiveTextRowComponent responsiveTextRowComponent4 = viewBinding12.ibanRow;
+                setVisibleInt.asInterface(responsiveTextRowComponent4, "");
+                setResponsiveRow(responsiveTextRowComponent4, String.valueOf(cheques.getIban()));
+                BouncedChequeDetailBinding viewBinding13 = this.binding;
+                if (viewBinding13 == null) {
+                    setVisibleInt.read("");
+                }
+                ResponsiveTextRowComponent responsiveTextRowComponent5 = viewBinding13.channelKindRow;
+                setVisibleInt.asInterface(responsiveTextRowComponent5, "");
+                ChannelKind channelKind = cheques.getChannelKind();
+                // A missing channel kind passes null to String.valueOf, which yields the text
+                // "null".
+                setResponsiveRow(responsiveTextRowComponent5, String.valueOf(channelKind == null ? null : channelKind.getDescription()));
+                List<ChannelKind> list = cheques.getBouncedReason();
+                // The reason row is set only when the list exists. An empty list yields an empty
+                // string, and a null list leaves the row as laid out.
+                if (list != null) {
+                    BouncedChequeDetailBinding viewBinding14 = this.binding;
+                    if (viewBinding14 == null) {
+                        setVisibleInt.read("");
+                    }
+                    ResponsiveTextRowComponent responsiveTextRowComponent6 = viewBinding14.bouncedReasonRow;
+                    setVisibleInt.asInterface(responsiveTextRowComponent6, "");
+                    setResponsiveRow(responsiveTextRowComponent6, joinChannelDescriptions(list));
+                }
+            } catch (Exception e) {
+                e.getMessage(); NoOpLogger.logError();
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+    }
+
+    @Override
+    protected final void handleClick(View view) {
+        setVisibleInt.read(view, "");
+    }
+
+    /**
+     * Shows the value unchanged, or hides the row when it is empty (8 is View.GONE).
+     */
+    private static void setTextRow(TextRowComponent setTextRow, String value) {
+        try {
+            if (UiUtils.isNotEmpty(value)) {
+                setTextRow.binding.valueText.setText((CharSequence) value);
+            } else {
+                setTextRow.setVisibility(8);
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+    }
+
+    private static void setResponsiveRow(ResponsiveTextRowComponent setResponsiveRow, String value) {
+        try {
+            if (UiUtils.isNotEmpty(value)) {
+                setResponsiveRow.binding.valueText.setText((CharSequence) value);
+                // The color lookup uses GeneralActivity.currentActivity; if that fails, the text
+                // is already set and the error is only logged.
+                setResponsiveRow.binding.valueText.setTextColor(ContextCompat.getColor(GeneralActivity.currentActivity, mob.banking.android.R.color.textColor1));
+            } else {
+                setResponsiveRow.setVisibility(8);
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+    }
+
+    /**
+     * The value is passed through DateTextFormatter; an empty value hides the row instead.
+     */
+    private static void setFormattedTextRow(TextRowComponent setFormattedTextRow, String value) {
+        try {
+            if (UiUtils.isNotEmpty(value)) {
+                String formatted = DateTextFormatter.format(value);
+                setFormattedTextRow.binding.valueText.setText((CharSequence) formatted);
+            } else {
+                setFormattedTextRow.setVisibility(8);
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+    }
+
+    private static void setAmountRow(TextRowComponent setAmountRow, String value) {
+        try {
+            if (UiUtils.isNotEmpty(value)) {
+                TextView textView = setAmountRow.binding.valueText;
+                textView.setText((CharSequence) DateUtils2.formatAmount(value));
+                // Style 1 is Typeface.BOLD. The font is loaded from assets on every call.
+                textView.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
+            } else {
+                setAmountRow.setVisibility(8);
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+    }
+
+    private static void setCurrencyIcon(TextRowComponent setCurrencyIcon, Cheques cheques) {
+        try {
+            // 0 is View.VISIBLE, so the icon is always shown. Only the choice of image depends on
+            // comparing the currency code with "IRR".
+            setCurrencyIcon.binding.currencyIcon.setVisibility(0);
+            if (ActionBarContextView.asInterface(cheques.getCurrencyCode(), "IRR", false)) {
+                setCurrencyIcon.binding.currencyIcon.setImageResource(mob.banking.android.R.drawable.ic_rial);
+            } else {
+                setCurrencyIcon.binding.currencyIcon.setImageResource(mob.banking.android.R.drawable.ic_currency);
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+    }
+
+    /**
+     * Returns "" for an empty list or on any failure.
+     */
+    private final String joinChannelDescriptions(List<ChannelKind> list) {
+        try {
+            if (list.size() > 0) {
+                StringBuilder builder = new StringBuilder();
+                Iterator<ChannelKind> it = list.iterator();
+                while (it.hasNext()) {
+                    ChannelKind next = it.next();
+                    // Every description, a null one shown as "null", is followed by an Arabic
+                    // comma and a space. The trailing separator is cut at the last Arabic comma,
+                    // e.g. "A، B، " becomes "A، B".
+                    builder.append(next.getDescription() + "، ");
+                }
+                String substring = builder.substring(0, builder.lastIndexOf("،"));
+                setVisibleInt.asInterface(substring, "");
+                return substring;
+            }
+        } catch (Exception e) {
+            e.getMessage(); NoOpLogger.logError();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * One-method source of raw bytes, so any provider can be passed.
+ */
+public interface ByteArraySource {
+    byte[] getBytes();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface Callback8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends ActionMenuItemView$PopupCallback<R> {
+    /**
+     * Eight-argument form; R is shared with the extended ActionMenuItemView$PopupCallback.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of SingleChoiceBase that declares no members of its own.
+ */
+public interface CancelListener extends SingleChoiceBase {
+}

@@ -1,0 +1,86 @@
+package o;
+
+import android.app.Dialog;
+
+import mob.banking.android.R;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+
+/**
+ * Observes LiveData emitting ViewEvent for cancel requests.
+ * Responsible for:
+ * - Dismissing the confirmation dialog and showing progress during loading
+ * - Hiding progress indicator after finishing
+ * - Reloading list on success
+ * - Retrying or showing the error on failure
+ */
+final class CancelResultObserver extends LambdaBase implements LambdaCallback {
+
+    private DigitalChequeBookListFragment fragment;
+
+    CancelResultObserver(DigitalChequeBookListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        {
+            ViewEvent<String> event = (ViewEvent<String>) p1;
+
+            switch (event.status) {
+
+                case LOADING:
+                    // The confirmation closes only once the request is actually loading. It is
+                    // null if no dialog was ever built.
+                    Dialog dialog = DigitalChequeBookListFragment.getConfirmationDialog(fragment);
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    ProgressDialogHelper.show(
+                            fragment.requireContext(),
+                            fragment.getString(R.string.waitMessage)
+                    );
+                    break;
+
+                case SUCCESS:
+                    // Hiding the progress and reloading both depend on the fragment being ready.
+                    // Otherwise neither happens.
+                    if (fragment.isFragmentReady()) {
+                        ProgressDialogHelper.hide();
+                        //Reload the reports after a cheque book is cancelled
+                        fragment.viewModel.requestReport(DigitalChequeBookListFragment.getArgs(fragment).entity);
+                    }
+                    break;
+
+                case ERROR:
+                    // The progress is hidden before branching, so both the retry and the error
+                    // message start without it.
+                    ProgressDialogHelper.hide();
+                    //Error code 12164 retries the load instead of showing the error
+                    ErrorResponseMessage errorMessage = event.error;
+                    Number errorCode;
+                    // A null error or a null error code goes to the error message, not to a retry.
+                    boolean isTimeoutError = errorMessage != null
+                            && (errorCode = errorMessage.getErrorCode()) != null
+                            && errorCode.intValue() == 12164;
+                    if (isTimeoutError) {
+                        fragment.retryLoad();
+                    } else {
+                        // The message shown comes from event.message, not from the error object.
+                        BaseViewModelFragment.showError(
+                                fragment,
+                                fragment.resolveMessage(event.message),
+                                null
+                        );
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+
+            return UnitValue.INSTANCE;
+        }
+    }
+
+}

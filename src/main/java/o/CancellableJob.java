@@ -1,0 +1,10 @@
+package o;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Adds one method to Job; implementers supply the CancellationException it returns.
+ */
+public interface CancellableJob extends Job {
+    CancellationException getChildCancellationCause();
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.view.View;
+
+import mobile.banking.activity.ShaparakCardListActivity;
+
+/**
+ * The card number is fixed at construction. A click opens that card's detail in the activity.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    private ShaparakCardListActivity activity;
+    private String cardNumber;
+
+    public CardClickListener(ShaparakCardListActivity activity, String numberPan) {
+        this.activity = activity;
+        this.cardNumber = numberPan;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showCardDetail(this.cardNumber);
+    }
+}

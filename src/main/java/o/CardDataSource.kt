@@ -1,0 +1,57 @@
+package o
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+class CardDataSource @Inject constructor(
+    private val source: CardSource,
+    private val ioDispatcher: IoDispatcher
+) {
+
+    fun observeSourceCards(
+        request: CardRequest,
+        filter: CardFilter
+    ): Flow<CardState<CardEnrollmentState>> {
+        // Each result from source.fetch() is mapped and re-emitted. flowOn runs the fetch, the
+        // mapping and the cache refresh on ioDispatcher.
+        return flow {
+            source.fetch()
+                .collect(CardFlowCollector(this, request, this@CardDataSource, filter))
+        }.flowOn(ioDispatcher)
+    }
+
+    // Fills the card cache with the active cards when it is still empty.
+    fun refreshCache() {
+        try {
+            // The cache is filled only while it is null or empty. Once filled, later store changes
+            // are not picked up until the cache is emptied.
+            if (CardCache.cards.isNullOrEmpty()) {
+                CardCache.cards = CardStore.cardsMap()
+                    ?.values
+                    ?.filter { it?.isActive == true }
+                    ?.mapNotNull { it?.let(CardDialogHelper::toItem) }
+                    .orEmpty()
+            }
+        } catch (e: Exception) {
+            // Failures are logged and swallowed, so a failed refresh leaves the cache as it was
+            // and never fails the emission.
+            e.message.toTimberLog()
+        }
+    }
+
+    fun filterByKind(
+        kind: CardFilter,
+        map: Map<String, SourceCardResponseDomainModel?>?
+    ): Map<String, SourceCardResponseDomainModel?>? {
+        return when (kind) {
+            CardFilter.None -> map
+            // PrimaryCards and ExternalCards split the keys between them. None returns the same
+            // map instance, and a null map stays null.
+            CardFilter.PrimaryCards -> map?.filterKeys(CardKeys::isPrimary)?.toMap()
+            CardFilter.ExternalCards -> map?.filterKeys { !CardKeys.isPrimary(it) }?.toMap()
+        }
+    }
+}

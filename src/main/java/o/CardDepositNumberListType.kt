@@ -1,0 +1,11 @@
+package o
+
+import com.google.gson.reflect.TypeToken
+import mobile.banking.rest.entity.CardDepositNumberEntity
+
+/**
+ * The subclass keeps ArrayList's element type for Gson, which erasure would drop.
+ */
+@JvmSuppressWildcards
+class CardDepositNumberListType :
+    TypeToken<ArrayList<CardDepositNumberEntity>>()

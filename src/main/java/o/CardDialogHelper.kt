@@ -1,0 +1,178 @@
+package o
+
+import android.content.Context
+import android.content.DialogInterface
+import mob.banking.android.R
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+/**
+ * Utility class for card-related dialogs and mapping operations.
+ *
+ * Responsibilities:
+ * - Dialog construction and presentation
+ * - Domain model to UI model mapping
+ * - Card cache lookup helpers
+ * - PAN change detection helpers
+ */
+internal object CardDialogHelper {
+
+    /**
+     * Converts a domain card model to a [CardItem].
+     */
+    fun toAnimation(model: SourceCardResponseDomainModel): CardItem {
+        // Copies only the identity and display fields. A null card type code becomes 0.
+        return CardItem().apply {
+            pan = model.pan
+            bankName = model.bankName
+            cardTypeCode = model.cardTypeCode?.toInt() ?: 0
+            holderName = model.holderName
+            ownerId = model.ownerId
+        }
+    }
+
+    /**
+     * Converts a domain card model to the CardInfo model.
+     */
+    fun toCardInfo(model: SourceCardResponseDomainModel): CardInfo {
+        return CardInfo().apply {
+            pan = model.pan
+            holderName = model.holderName
+            ownerId = model.ownerId
+            accountNumber = model.accountNumber
+            // The flag is stored as the text "1" or "0". A null active value counts as inactive
+            // and gives "0".
+            activeFlag = if (model.active == true) "1" else "0"
+            expireDate = model.expireDate
+            // A missing status, type or brand falls back to its Unknown value and is never left
+            // null.
+            status = model.status?.let { CardStatus.fromInteger(it.code) } ?: CardStatus.Unknown
+            type = model.type?.let { CardType.fromInteger(it.code) } ?: CardType.Unknown
+            brand = model.brand?.let { CardBrand.fromShaparakCardType(it.code) } ?: CardBrand.Unknown
+            id = model.id
+        }
+    }
+
+    /**
+     * Shows the Shaparak identity registration dialog.
+     */
+    fun showIdentityDialog(
+        context: Context,
+        onRegister: (DialogInterface) -> Unit,
+        onCancel: (DialogInterface) -> Unit
+    ) {
+        val builder = MessageBox.MessageBoxBuilder(context)
+        builder.params.title = "احراز هویت کارت در سامانه شاپرک"
+        builder.params.titleColor = R.color.colorAccept
+        builder.params.iconRes = R.drawable.card_button
+        builder.params.positiveColor = R.color.colorAccept
+        // The dialog is not cancelable, so the outcome is meant to come through one of the two
+        // button callbacks.
+        builder.params.cancelable = false
+        builder.params.message = "کاربر گرامی، طبق دستور بانک مرکزی جهت انتقال وجه از مبدا سایر بانک\u200cها لازم است اطلاعات کارت بانکی خود را در سامانه شاپرک احراز هویت کنید."
+        builder.params.positiveText = context.getText(R.string.shaparak_register_action_title)
+        // The callback receives the dialog, so the caller decides when to dismiss it.
+        builder.params.positiveListener = DialogInterface.OnClickListener { dialog, _ -> onRegister(dialog) }
+        builder.params.negativeText = context.getText(R.string.cmd_Cancel)
+        builder.params.negativeListener = DialogInterface.OnClickListener { dialog, _ -> onCancel(dialog) }
+        builder.show()
+    }
+
+    /**
+     * Shows the Shaparak reactivation dialog.
+     */
+    fun showActivationDialog(
+        context: Context,
+        onActivate: (DialogInterface) -> Unit,
+        onCancel: (DialogInterface) -> Unit
+    ) {
+        val builder = MessageBox.MessageBoxBuilder(context)
+        builder.params.title = "فعالسازی کارت در سامانه شاپرک"
+        builder.params.titleColor = R.color.colorAccept
+        builder.params.iconRes = R.drawable.card_button
+        builder.params.positiveColor = R.color.colorAccept
+        builder.params.cancelable = false
+        builder.params.message = "کاربر گرامی، طبق دستور بانک مرکزی جهت انتقال وجه از مبدا سایر بانک\u200cها لازم است اطلاعات کارت بانکی خود را در سامانه شاپرک فعالسازی کنید."
+        builder.params.positiveText = context.getText(R.string.shaparak_reactivation_action_title)
+        builder.params.positiveListener = DialogInterface.OnClickListener { dialog, _ -> onActivate(dialog) }
+        builder.params.negativeText = context.getText(R.string.cmd_Cancel)
+        builder.params.negativeListener = DialogInterface.OnClickListener { dialog, _ -> onCancel(dialog) }
+        builder.show()
+    }
+
+    /**
+     * Shows the error dialog for failed card registration.
+     */
+    fun showErrorDialog(
+        context: Context,
+        onRetry: (DialogInterface) -> Unit,
+        onCancel: (DialogInterface) -> Unit
+    ) {
+        val builder = MessageBox.MessageBoxBuilder(context)
+        builder.params.title = "احراز هویت کارت در سامانه شاپرک با خطا مواجه شد."
+        builder.params.iconRes = R.drawable.ic_cancel
+        builder.params.titleColor = R.color.error_color
+        builder.params.cancelable = false
+        builder.params.positiveText = context.getText(R.string.retry)
+        builder.params.positiveListener = DialogInterface.OnClickListener { dialog, _ -> onRetry(dialog) }
+        builder.params.negativeText = context.getText(R.string.cmd_Cancel)
+        builder.params.negativeListener = DialogInterface.OnClickListener { dialog, _ -> onCancel(dialog) }
+        builder.show()
+    }
+
+    /**
+     * Shows a general purpose retry/cancel dialog.
+     */
+    fun showRetryDialog(
+        message: CharSequence?,
+        context: Context,
+        onRetry: (DialogInterface) -> Unit,
+        onCancel: (DialogInterface) -> Unit
+    ) {
+        val builder = MessageBox.MessageBoxBuilder(context)
+        builder.params.cancelable = false
+        builder.params.positiveText = builder.params.context.getText(R.string.retry)
+        builder.params.positiveListener = DialogInterface.OnClickListener { dialog, _ -> onRetry(dialog) }
+        // The message is shown as the title. No body text is set.
+        builder.params.title = message
+        builder.params.iconRes = R.drawable.ic_cancel
+        builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel)
+        builder.params.negativeListener = DialogInterface.OnClickListener { dialog, _ -> onCancel(dialog) }
+        builder.show()
+    }
+
+    /**
+     * Looks up a card in the cache by PAN.
+     */
+    fun findCard(pan: String): SourceCardResponseDomainModel? {
+        // Returns null when the cache has no card list or the PAN is not a key in it.
+        return CardCache.cards()?.get(pan)
+    }
+
+    /**
+     * Returns the PAN of the first valid card in the cache, or an empty string.
+     */
+    fun firstCardPan(): String {
+        // Skips null entries and entries whose PAN fails PanValidator. Returns "" when the cache
+        // is null, empty or holds no valid PAN.
+        return CardCache.cards()
+            ?.values?.firstOrNull { PanValidator.isValid(it?.pan) }
+            ?.pan ?: ""
+    }
+
+    /**
+     * Logs according to the PAN change flag.
+     * Returns true when the flag is not set to "1".
+     */
+    fun togglePanChange(): Boolean {
+        // Only the exact string "1" enables the flag. A null or any other value counts as
+        // disabled.
+        val isEnabled = "1" == PanChangeFlag.flag
+        if (isEnabled) {
+            ErrorLogger.write()
+        } else {
+            ErrorLogger.clear()
+        }
+        // The result is inverted: true means the flag is off and the log was cleared.
+        return !isEnabled
+    }
+}

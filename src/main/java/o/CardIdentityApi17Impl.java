@@ -1,0 +1,7 @@
+package o;
+
+public final class CardIdentityApi17Impl {
+
+    public CardIdentityApi17Impl() {
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class CardKeyDataSourceExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Cancels the Job in the failing context, if it has one, before the exception is rethrown.
+        context.cancel()
+        throw exception // Rethrow to propagate up
+    }
+
+}

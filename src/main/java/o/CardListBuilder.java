@@ -1,0 +1,45 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class CardListBuilder {
+    /**
+     * Every title is overwritten with a fixed prefix and the card's 1-based position, so each call
+     * renumbers cards by list order. A null or empty filter keeps all cards.
+     */
+    public static ArrayList<BranchListItem> buildCardList(String filter) {
+        ArrayList<BranchListItem> result = new ArrayList<>();
+        String searchKey = null;
+        try {
+            ArrayList<SessionCard> cards = SessionData.getSessionCards();
+            if (cards != null && cards.size() > 0) {
+                int i = 0;
+                while (i < cards.size()) {
+                    SessionCard card = cards.get(i);
+                    card.title = "کارت " + (i + 1);
+                    if (filter == null || filter.equals("") || card.title.toLowerCase(Locale.getDefault()).contains(filter)) {
+                        result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));
+                    } else {
+                        // Cards whose title misses the filter may still match on the normalized
+                        // nickname, the owner name, or the number with or without dots.
+                        searchKey = card.nickname;
+                        if (searchKey != null) {
+                            searchKey = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(searchKey));
+                        }
+                        if (searchKey.contains(filter) || card.ownerName.contains(filter) || card.number.contains(filter)) {
+                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));
+                        } else if (card.number.replace(".", "").contains(filter)) {
+                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));
+                        }
+                    }
+                    i++;
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logException();
+        }
+        return result;
+    }
+}

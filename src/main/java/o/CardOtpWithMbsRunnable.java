@@ -1,0 +1,53 @@
+package o;
+
+import mobile.banking.request.CardOTPWithMBSRequest;
+
+public final class CardOtpWithMbsRunnable implements Runnable {
+    private String cardNumber;
+
+    public CardOtpWithMbsRunnable(String result) {
+        this.cardNumber = result;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String cardNumber = this.cardNumber;
+            if (cardNumber != null) {
+                String pan = cardNumber.replace("-", "");
+                boolean isApplicationSwitchCard2 = "1".equals(AppData.applicationSwitch);
+                if (isApplicationSwitchCard2) {
+                    NoOpLogger.onApplicationSwitch();
+                } else {
+                    NoOpLogger.onNormalMode();
+                }
+                String mobileNumber = UserSettings.load(isApplicationSwitchCard2).mobileNumber;
+                isApplicationSwitchCard2 = "1".equals(AppData.applicationSwitch);
+                if (isApplicationSwitchCard2) {
+                    NoOpLogger.onApplicationSwitch();
+                } else {
+                    NoOpLogger.onNormalMode();
+                }
+                String storedMobileNumber = UserSettings.load(isApplicationSwitchCard2).mobileNumber;
+                if (PhoneValidator.isValid(storedMobileNumber)) {
+                    NullCheck.checkValue((Object) mobileNumber, "");
+                    String key = UiUtils.getKey();
+                    NullCheck.checkArgument(key, "");
+                    mobileNumber = CryptoUtil.decrypt(mobileNumber, key);
+                    if (PhoneValidator.isValid(mobileNumber)) {
+                        CardOTPWithMBSRequest cardOtpWithMBSRequest = new CardOTPWithMBSRequest(pan,
+                                AuthenticationPurpose.GetCardOTPFromCardTransactionActivity, mobileNumber);
+                        cardOtpWithMBSRequest.send();
+                    } else {
+                        CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationPurpose.GetCardOTPFromCardTransactionActivity);
+                    }
+                } else {
+                    CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationPurpose.GetCardOTPFromCardTransactionActivity);
+                }
+            }
+        } catch (Exception x) {
+            x.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+}

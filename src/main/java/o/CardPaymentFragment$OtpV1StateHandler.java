@@ -1,0 +1,78 @@
+package o;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import mob.banking.android.R;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.rest.entity.HarimV1OTPResponseEntity;
+
+/**
+ * Handles V1 OTP states: LOADING shows the spinner, SUCCESS records the timer and fills in the
+ * returned code, ERROR shows a failure dialog.
+ */
+final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements ResultHandler {
+    private CardPaymentFragment fragment;
+
+    CardPaymentFragment$OtpV1StateHandler(CardPaymentFragment cardPaymentFragment) {
+        super(1);
+        this.fragment = cardPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiState uiState = (UiState) obj;
+        switch (uiState.status) {
+            case LOADING:
+                CardPaymentFragment.setLoading(this.fragment, true);
+                break;
+            case SUCCESS:
+                CardPaymentFragment.setLoading(this.fragment, false);
+                HarimV1OTPResponseEntity otpResponse = (HarimV1OTPResponseEntity) uiState.data;
+                if (otpResponse != null) {
+                    CardPaymentFragment cardPaymentFragment = this.fragment;
+                    String parseCardNumber = cardPaymentFragment.cardItem.cardNumber;
+                    // The timer window is now plus the offset. For example, a start of 1000 ms
+                    // with an offset of 120000 ends at 121000.
+                    long timerOffset = OtpTimer.getTimerOffset();
+                    try {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        OtpTimer.saveTimer(parseCardNumber, currentTimeMillis, timerOffset + currentTimeMillis);
+                    } catch (Exception e) {
+                        e.getMessage();
+                        NoOpLogger.log();
+                    }
+                    OtpTimer.clearTimer(cardPaymentFragment.cardItem.cardNumber);
+                    // Rebinds the button to the card's current timer state.
+                    CardPaymentFragment.setCardItem(cardPaymentFragment, cardPaymentFragment.cardItem);
+                    ViewCardPaymentComponentBinding binding = CardPaymentFragment.getBinding(cardPaymentFragment);
+                    if (binding == null) {
+                        Checks.throwUninitialized("");
+                        binding = null;
+                    }
+                    EditText write = binding.otpEditText;
+                    write.setText((CharSequence) otpResponse.getOtp());
+                    // The cursor goes after the filled-in code so typing continues at the end.
+                    write.setSelection(write.length());
+                    break;
+                }
+                break;
+            case ERROR:
+                CardPaymentFragment.setLoading(this.fragment, false);
+                Context context = (Context) this.fragment.requireActivity();
+                ErrorResponseMessage message = uiState.error;
+                String errorMessage;
+                // Falls back to the generic server error when there is no error or it has no
+                // message.
+                if (message == null || (errorMessage = message.getErrorMessage()) == null) {
+                    errorMessage = this.fragment.getString(R.string.server_error);
+                    Checks.checkExpressionNotNull(errorMessage, "");
+                }
+                DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

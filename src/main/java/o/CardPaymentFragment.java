@@ -1,0 +1,307 @@
+package o;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import mob.banking.android.R;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.Harim1RequestEntity;
+import mobile.banking.viewmodel.HarimOtpViewModel;
+import mobile.banking.viewmodel.HarimOtpViewModel$V1OtpLoader;
+import mobile.banking.viewmodel.HarimOtpViewModel$V2OtpLoader;
+
+/**
+ * Card row of the OTP screen: a card, a receive-OTP button with a resend countdown, a progress
+ * view and a checkbox. Requests go through the shared view model passed in, which this fragment
+ * does not create.
+ */
+public final class CardPaymentFragment extends HiltFragmentBase {
+    public ViewCardPaymentComponentBinding cardBinding;
+    public CardItem cardItem;
+    private HarimOtpViewModel viewModel;
+    private long entityId;
+    private boolean isPinRequired;
+
+    /**
+     * The view model and the card item must be non-null. The entity id is sent with every OTP
+     * request built in sendOtp.
+     */
+    public CardPaymentFragment(HarimOtpViewModel harimOtpViewModel, CardItem cardItem, long j, boolean z) {
+        Checks.checkNotNull(harimOtpViewModel, "");
+        Checks.checkNotNull(cardItem, "");
+        this.viewModel = harimOtpViewModel;
+        this.cardItem = cardItem;
+        this.entityId = j;
+        this.isPinRequired = z;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkNotNull(layoutInflater, "");
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        // Passing true would add the view twice.
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.view_card_payment_component, viewGroup, false);
+        Checks.checkExpressionNotNull(inflate, "");
+        this.cardBinding = (ViewCardPaymentComponentBinding) inflate;
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = this.cardBinding;
+        if (viewCardPaymentComponentBinding == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding = null;
+        }
+        View root = viewCardPaymentComponentBinding.getRoot();
+        Checks.checkValueNotNull(root);
+        // The font is applied to the whole inflated tree before it is returned, so every child
+        // text view gets it. GeneralActivity.currentActivity must already be set when the view is
+        // created.
+        UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
+        if (viewCardPaymentComponentBinding2 == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding2 = null;
+        }
+        return viewCardPaymentComponentBinding2.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNull(view, "");
+        super.onViewCreated(view, bundle);
+        // Both loaders switch on the same requestSource, so each new request replaces the previous
+        // inner source for both V1 and V2. Observers are bound to the view lifecycle, so they
+        // detach when the view is destroyed while the fragment lives on.
+        Transformations.switchMap(this.viewModel.requestSource, (ResultHandler) new HarimOtpViewModel$V1OtpLoader(this.viewModel)).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$OtpV1StateHandler(this)));
+        Transformations.switchMap(this.viewModel.requestSource, (ResultHandler) new HarimOtpViewModel$V2OtpLoader(this.viewModel)).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$OtpV2StateHandler(this)));
+        ((LiveData) this.viewModel.errorData).observe(getViewLifecycleOwner(), (Observer) new CardPaymentFragment$ObserverWrapper(new CardPaymentFragment$ErrorStateHandler(this)));
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = null;
+        if (!PanValidator.isValid(this.cardItem.cardNumber)) {
+            if (!(!PanValidator.isValid(this.cardItem.cardNumber))) {
+                ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
+                if (viewCardPaymentComponentBinding2 == null) {
+                    Checks.throwUninitialized("");
+                    viewCardPaymentComponentBinding2 = null;
+                }
+                viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(4);
+            }
+        }
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = this.cardBinding;
+        if (viewCardPaymentComponentBinding3 == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding3 = null;
+        }
+        viewCardPaymentComponentBinding3.receiveOtpButton.setVisibility(0);
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding4 = this.cardBinding;
+        if (viewCardPaymentComponentBinding4 == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding4 = null;
+        }
+        // A click only sends a request while the button shows its idle label; see sendOtp.
+        viewCardPaymentComponentBinding4.receiveOtpButton.setOnClickListener(new SendOtpClickListener(this));
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding5 = this.cardBinding;
+        if (viewCardPaymentComponentBinding5 == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding5 = null;
+        }
+        viewCardPaymentComponentBinding5.toggleLayout.setVisibility(0);
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding6 = this.cardBinding;
+        if (viewCardPaymentComponentBinding6 == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding6 = null;
+        }
+        LinearLayout linearLayout = viewCardPaymentComponentBinding6.extraLayout;
+        Checks.checkExpressionNotNull(linearLayout, "");
+        ((View) linearLayout).setVisibility(8);
+        // This runs after the button is wired and shown, because it may start a countdown that
+        // rewrites the button text.
+        bindCardNumber(this.cardItem);
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding7 = this.cardBinding;
+        if (viewCardPaymentComponentBinding7 == null) {
+            Checks.throwUninitialized("");
+        } else {
+            viewCardPaymentComponentBinding = viewCardPaymentComponentBinding7;
+        }
+        // Tapping anywhere on the toggle row flips the checkbox.
+        viewCardPaymentComponentBinding.toggleLayout.setOnClickListener(new ToggleClickListener(this));
+    }
+
+    /**
+     * If the number fails PhoneValidator, the stored countdown for that number starts on the
+     * button. Otherwise any running timer is cancelled and the button reset. Exceptions are only
+     * logged, so timer problems do not stop the view setup.
+     */
+    private final void bindCardNumber(CardItem cardItem) {
+        try {
+            ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = null;
+            if (!PhoneValidator.isValid(cardItem.cardNumber)) {
+                String str = cardItem.cardNumber;
+                ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
+                if (viewCardPaymentComponentBinding2 == null) {
+                    Checks.throwUninitialized("");
+                } else {
+                    viewCardPaymentComponentBinding = viewCardPaymentComponentBinding2;
+                }
+                OtpTimer.startCountdown(str, viewCardPaymentComponentBinding.receiveOtpButton);
+                return;
+            }
+            // Stop any active timer and reset the button
+            ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = this.cardBinding;
+            if (viewCardPaymentComponentBinding3 == null) {
+                Checks.throwUninitialized("");
+                viewCardPaymentComponentBinding3 = null;
+            }
+            Button resendButton = viewCardPaymentComponentBinding3.receiveOtpButton;
+            try {
+                // The timer is one static shared by every card, so this stops whichever countdown
+                // is running.
+                CountDownTimer countDownTimer = OtpTimer.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                OtpTimer.resetResendButton(resendButton);
+            } catch (Exception e) {
+                e.getMessage();
+                NoOpLogger.log();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * setChecked fires the checkbox's change listener, just as a direct tap would.
+     */
+    public static void toggleCheckbox(CardPaymentFragment cardPaymentFragment) {
+        Checks.checkNotNull(cardPaymentFragment, "");
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = cardPaymentFragment.cardBinding;
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = null;
+        if (viewCardPaymentComponentBinding == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding = null;
+        }
+        CompoundButton compoundButton = viewCardPaymentComponentBinding.checkBox;
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = cardPaymentFragment.cardBinding;
+        if (viewCardPaymentComponentBinding3 == null) {
+            Checks.throwUninitialized("");
+        } else {
+            viewCardPaymentComponentBinding2 = viewCardPaymentComponentBinding3;
+        }
+        compoundButton.setChecked(!viewCardPaymentComponentBinding2.checkBox.isChecked());
+    }
+
+    /**
+     * The button label acts as the gate. During a countdown the label differs from the receive-OTP
+     * text, so a wait message is shown instead of a second request.
+     */
+    public static void sendOtp(CardPaymentFragment cardPaymentFragment) {
+        Checks.checkNotNull(cardPaymentFragment, "");
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = cardPaymentFragment.cardBinding;
+        if (viewCardPaymentComponentBinding == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding = null;
+        }
+        if (!Checks.areEqual((Object) viewCardPaymentComponentBinding.receiveOtpButton.getText(), (Object) cardPaymentFragment.getString(R.string.cmd_receive_otp))) {
+            DialogHelper.show((Context) cardPaymentFragment.requireActivity(), 1, cardPaymentFragment.getString(R.string.otpTimerWaitMessage), DialogHelper.style.Fail);
+            return;
+        }
+        HarimOtpViewModel harimOtpViewModel = cardPaymentFragment.viewModel;
+        // The request carries the normalised card number, which must not be null.
+        String normalizeCardNumber = CardNumberHelper.normalizeCardNumber(cardPaymentFragment.cardItem.cardNumber);
+        Checks.checkExpressionNotNull(normalizeCardNumber, "");
+        long j = cardPaymentFragment.entityId;
+        Harim1RequestEntity harim1RequestEntity = new Harim1RequestEntity(normalizeCardNumber, j);
+        Checks.checkNotNull(harim1RequestEntity, "");
+        (harimOtpViewModel.stateData).postValue(new UiState<>(UiState.Status.LOADING, null, null));
+        harimOtpViewModel.requestData.postValue(harim1RequestEntity);
+    }
+
+    /**
+     * Accepts null so it can be used as a dialog button action without a check.
+     */
+    public static void dismissDialog(final DialogInterface dialogInterface) {
+        if (dialogInterface == null) {
+            return;
+        }
+        dialogInterface.dismiss();
+    }
+
+    /**
+     * Loading hides the button as INVISIBLE, not GONE, so the row keeps its layout while the
+     * progress view shows. Passing false reverses both.
+     */
+    public static final void setLoading(CardPaymentFragment cardPaymentFragment, boolean z) {
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = null;
+        if (z) {
+            ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = cardPaymentFragment.cardBinding;
+            if (viewCardPaymentComponentBinding2 == null) {
+                Checks.throwUninitialized("");
+                viewCardPaymentComponentBinding2 = null;
+            }
+            viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(4);
+            ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = cardPaymentFragment.cardBinding;
+            if (viewCardPaymentComponentBinding3 == null) {
+                Checks.throwUninitialized("");
+            } else {
+                viewCardPaymentComponentBinding = viewCardPaymentComponentBinding3;
+            }
+            viewCardPaymentComponentBinding.progressView.setVisibility(0);
+            return;
+        }
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding4 = cardPaymentFragment.cardBinding;
+        if (viewCardPaymentComponentBinding4 == null) {
+            Checks.throwUninitialized("");
+            viewCardPaymentComponentBinding4 = null;
+        }
+        viewCardPaymentComponentBinding4.receiveOtpButton.setVisibility(0);
+        ViewCardPaymentComponentBinding viewCardPaymentComponentBinding5 = cardPaymentFragment.cardBinding;
+        if (viewCardPaymentComponentBinding5 == null) {
+            Checks.throwUninitialized("");
+        } else {
+            viewCardPaymentComponentBinding = viewCardPaymentComponentBinding5;
+        }
+        viewCardPaymentComponentBinding.progressView.setVisibility(8);
+    }
+
+    /**
+     * Rebinds the button to the given card's timer state.
+     */
+    public static final void setCardItem(CardPaymentFragment cardPaymentFragment, CardItem cardItem) {
+        cardPaymentFragment.bindCardNumber(cardItem);
+    }
+
+    /**
+     * Returns null before onCreateView has run; callers check for it.
+     */
+    public static final ViewCardPaymentComponentBinding getBinding(CardPaymentFragment cardPaymentFragment) {
+        return cardPaymentFragment.cardBinding;
+    }
+
+    /**
+     * Cancelable alert shown after a V2 OTP request succeeds. OK only dismisses it.
+     */
+    public static final void showPinAlert(CardPaymentFragment cardPaymentFragment) {
+        AppAlertDialog.AlertDialogBuilder alertDialogBuilder = new AppAlertDialog.AlertDialogBuilder((Context) cardPaymentFragment.requireActivity());
+        alertDialogBuilder.params.message = cardPaymentFragment.getString(R.string.card_Pin2_OTP_Alert0);
+        alertDialogBuilder.params.cancelable = true;
+        AppAlertDialog.AlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
+        CharSequence string = cardPaymentFragment.getString(R.string.cmd_Ok);
+        DialogDismissListener dialogDismissListener = new DialogDismissListener();
+        alertDialogBuilder2.params.positiveButtonText = string;
+        alertDialogBuilder2.params.positiveButtonListener = dialogDismissListener;
+        alertDialogBuilder2.show();
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import mobile.banking.rest.entity.CeilingTransferRulesRequest;
+
+public final class CeilingTransferRulesRequestAdapter
+  extends TypeAdapter
+  implements ModelAdapter {
+  private Gson gson;
+  
+  private FieldIdReader fieldIdReader;
+  
+  private FieldNameWriter fieldWriter;
+  
+  public CeilingTransferRulesRequestAdapter(Gson paramGson, FieldIdReader paramFieldIdReader, FieldNameWriter paramFieldNameWriter) {
+    this.gson = paramGson;
+    this.fieldIdReader = paramFieldIdReader;
+    this.fieldWriter = paramFieldNameWriter;
+  }
+  
+  @Override
+  public final void write(JsonWriter jsonWriter, Object object) throws IOException {
+    if(object == null) {
+      jsonWriter.nullValue();
+      return;
+    }
+    ((CeilingTransferRulesRequest) object).writeFields(gson, jsonWriter, fieldWriter);
+  }
+  
+  @Override
+  public final Object read(JsonReader jsonReader) throws IOException {
+    if(jsonReader.peek() == JsonToken.NULL) {
+      jsonReader.skipValue();
+      return null;
+    }
+    CeilingTransferRulesRequest ceilingTransferRulesRequest = new CeilingTransferRulesRequest();
+    Gson gson = this.gson;
+    ceilingTransferRulesRequest.readFields(gson, jsonReader, fieldIdReader);
+    return ceilingTransferRulesRequest;
+  }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+
+import mobile.banking.rest.entity.sayyad.SayadChequeAcceptResponseEntity;
+
+public final class ChangeChequeStatusRequest extends ChequeStatusRequest {
+
+    @Override
+    protected final void parseResponse(String output) {
+        try {
+            SayadChequeAcceptResponseEntity changeChequeStatusResponseEntity = gson.fromJson(output, new TypeToken<SayadChequeAcceptResponseEntity>() {
+            }.getType());
+            if (listener != null) {
+                if (changeChequeStatusResponseEntity.getChangeChequeStatusResultList() != null && changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0).isSuccess())
+                    listener.onSuccess(changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0));
+                else
+                    listener.onError(changeChequeStatusResponseEntity.getChangeChequeStatusResultList().get(0).getMessage());
+            }
+
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.report();
+        }
+    }
+
+    @Override
+    protected final String getEndpoint() {
+        // Path segment for this request.
+        return "change-cheque-status";
+    }
+}

@@ -1,0 +1,463 @@
+package o;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import java.util.regex.Pattern;
+
+import mobile.banking.application.MobileApplication;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.rest.entity.SendOTPRequestEntity;
+import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity;
+import mobile.banking.viewmodel.ChangePhoneNumberViewModel;
+import mobile.banking.viewmodel.ChangePhoneNumberViewModel$sendOtp;
+
+/**
+ * Screen that takes a new mobile number and asks the view model to send an OTP to it. The send
+ * time is kept in shared preferences, so the wait between requests still applies after the screen
+ * is left and reopened.
+ */
+public final class ChangeMobileNumberFragment extends BaseViewModelFragment<ChangePhoneNumberViewModel> implements View.OnClickListener {
+
+    /**
+     * Comes from OtpConfig, or 120 when the config gives null. countdownMillis is the same span in
+     * milliseconds, e.g. 120 gives 120000.
+     */
+    private final int countdownSeconds;
+    private final long countdownMillis;
+    private boolean shouldRetry = true;
+    public ChangeMobileNumberBinding binding;
+
+    // Milliseconds elapsed since the stored OTP request time, or -1 when none is stored
+    private static long getRemainingTime() {
+        long sentAt;
+        // Preferences are opened lazily. The file name and key here must match the ones
+        // startCountdown writes.
+        if (PreferenceStore.preferences == null) {
+            PreferenceStore.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0);
+        }
+        sentAt = PreferenceStore.preferences.getLong("keyChangeMobileCountdownTime", -1L);
+        // A stored value of zero or less, including the -1 default, counts as no pending request.
+        // Example: stored 1000, now 31000, result 30000.
+        return sentAt > 0L ? (System.currentTimeMillis() - sentAt) : -1L;
+    }
+
+    @Override
+    public boolean isRetryAllowed() {
+        return shouldRetry;
+    }
+
+    /**
+     * Used as the button action while the wait is still running, in place of sending another
+     * request.
+     */
+    public static void showWaitMessage(ChangeMobileNumberFragment fragment) {
+        NullChecks.checkParameter(fragment, "");
+        MessageDialog.show(
+                fragment.requireActivity(),
+                0,
+                fragment.getString(mob.banking.android.R.string.otpTimerWaitMessage),
+                MessageDialog.Type.Fail
+        );
+
+    }
+
+    /**
+     * Stores the send time before starting the timer, so setupViews can resume the countdown if
+     * the fragment is recreated. Exceptions are logged and not rethrown.
+     */
+    public static final void startCountdown(ChangeMobileNumberFragment fragment) {
+        try {
+            long now = System.currentTimeMillis();
+
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext().getSharedPreferences(
+                        "mb_pref_name",
+                        0
+                );
+            }
+            SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+            editor.putLong("keyChangeMobileCountdownTime", now);
+            // commit() writes synchronously, so the time is stored before the first tick.
+            editor.commit();
+
+            // The full duration is used because the start time was stored just above.
+            OtpCountDownTimer timer = new OtpCountDownTimer(fragment.countdownMillis, fragment);
+            timer.start();
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameter(inflater, "");
+        // The layout must inflate to ChangeMobileNumberBinding, or the cast below fails.
+        ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), container);
+        NullChecks.checkNotNull(inflated);
+        ChangeMobileNumberBinding created = (ChangeMobileNumberBinding) inflated;
+        NullChecks.checkParameter(created, "");
+        binding = created;
+        if (binding == null) {
+            NullChecks.throwUninitialized("");
+            created = null;
+        }
+        View root = created.getRoot();
+        NullChecks.checkExpression(root, "");
+
+        return root;
+    }
+
+    @Override
+    protected void setupViews(View view) {
+        NullChecks.checkParameter(view, "");
+
+        boolean isValid = false;
+
+        long remaining = getRemainingTime();
+        // The wait is still active only when a time is stored and less than the full span has
+        // passed. Example: with 120000 ms and 30000 elapsed, the timer resumes with 90000 left.
+        // Once elapsed reaches countdownMillis, the screen opens ready to submit.
+        if (remaining > 0L && countdownMillis > remaining) {
+            isValid = true;
+        }
+
+        if (isValid) {
+            // Resume the countdown that is still running
+            try {
+                // The elapsed time is read again here and in the check below, so each reading uses
+                // the clock at its own call.
+                long calculatedMillis = countdownMillis - getRemainingTime();
+                if (calculatedMillis <= countdownMillis && getRemainingTime() >= 0) {
+                    try {
+                        new OtpCountDownTimer(calculatedMillis, this).start();
+                    } catch (Exception e) {
+                        e.getMessage();
+                        ErrorLogger.log();
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+                ErrorLogger.log();
+            }
+
+            // Set button click handler
+            ChangeMobileNumberBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("");
+                currentBinding = null;
+            }
+
+            // During the wait the button only shows the wait message. OtpCountDownTimer.onFinish
+            // puts this fragment back as the listener.
+            currentBinding.submitButton.button.setOnClickListener(new WaitMessageClickListener(this));
+        } else {
+            ChangeMobileNumberBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("");
+                currentBinding = null;
+            }
+            // No wait is pending, so the button shows the OK label and submits.
+            currentBinding.submitButton.setText(getString(mob.banking.android.R.string.cmd_Ok));
+
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("");
+                currentBinding = null;
+            }
+
+            currentBinding.submitButton.button.setOnClickListener(this);
+        }
+        ChangeMobileNumberBinding inputBinding = this.binding;
+        if (inputBinding == null) {
+            NullChecks.throwUninitialized("");
+            inputBinding = null;
+        }
+
+        // Pasted clipboard text is normalized before it goes into the field, and the cursor is
+        // moved to its end. Copy, cut and back key need no handling here.
+        inputBinding.mobileNumberInput.setOnClipCommandListener(new ClipCommandListener() {
+            @Override
+            public void onTextPaste(View pastedView) {
+                NullChecks.checkParameter(pastedView, "");
+
+                try {
+                    String pastedText = TextNormalizer.normalize(ViewHelper.getClipboardText(), true);
+                    ChangeMobileNumberBinding pasteBinding = binding;
+                    if (pasteBinding == null) {
+                        NullChecks.throwUninitialized("");
+                        pasteBinding = null;
+                    }
+                    pasteBinding.mobileNumberInput.setText((CharSequence) pastedText);
+                    pasteBinding = binding;
+                    if (pasteBinding == null) {
+                        NullChecks.throwUninitialized("");
+                        pasteBinding = null;
+                    }
+                    EditText input = pasteBinding.mobileNumberInput;
+                    ChangeMobileNumberBinding lengthBinding = binding;
+                    if (lengthBinding == null) {
+                        NullChecks.throwUninitialized("");
+                        lengthBinding = null;
+                    }
+                    input.setSelection(lengthBinding.mobileNumberInput.length());
+                } catch (Exception e) {
+                    e.getMessage();
+                    ErrorLogger.log();
+                }
+            }
+
+            @Override
+            public void onBackKey(View v) {
+                NullChecks.checkParameter(v, "");
+            }
+
+            @Override
+            public void onTextCopy(View copiedView) {
+                NullChecks.checkParameter(copiedView, "");
+            }
+
+            @Override
+            public void onTextCut(View cutView) {
+                NullChecks.checkParameter(cutView, "");
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        ChangeMobileNumberBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            NullChecks.throwUninitialized("");
+            currentBinding = null;
+        }
+        // The keyboard opens each time the screen resumes.
+        KeyboardHelper.show(currentBinding.mobileNumberInput, this.requireActivity());
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            ChangeMobileNumberBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                NullChecks.throwUninitialized("");
+                currentBinding = null;
+            }
+
+            if (NullChecks.areEqual(v, currentBinding.submitButton.button)) {
+                // Get phone number from input
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    NullChecks.throwUninitialized("");
+                    currentBinding = null;
+                }
+
+                String mobileNumber = String.valueOf(currentBinding.mobileNumberInput.getText());
+                // Accepts exactly 11 digits that start with 09, e.g. "09123456789". Spaces, a
+                // leading + or a country code do not match.
+                Pattern pattern = Pattern.compile("^09\\d{9}$");
+                boolean isValid = pattern.matcher((CharSequence) mobileNumber).matches();
+                if (isValid) {
+
+                    // The number is set after construction, and only once it has passed the
+                    // pattern check.
+                    SendOTPRequestEntity requestEntity = new SendOTPRequestEntity(null, 1, null);
+                    requestEntity.setMobileNumber(mobileNumber);
+
+                    BaseViewModel currentViewModel = this.viewModel;
+                    if (currentViewModel == null) {
+                        NullChecks.throwUninitialized("");
+                        currentViewModel = null;
+                    }
+
+                    ChangePhoneNumberViewModel model = (ChangePhoneNumberViewModel) currentViewModel;
+                    NullChecks.checkParameter(requestEntity, "");
+
+                    try {
+                        // The result comes back through sendOtpResult. observeViewModel watches it
+                        // and updates the button and navigation.
+                        model.launchRequest(model.sendOtpResult, new ChangePhoneNumberViewModel$sendOtp(model, requestEntity, null));
+                        return;
+                    } catch (Exception e) {
+                        ClassNames.of(model.getClass()).simpleName();
+                        e.getMessage();
+                        ErrorLogger.log();
+                        return;
+                    }
+                } else {
+                    // Show validation error
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        NullChecks.throwUninitialized("");
+                        currentBinding = null;
+                    }
+                    Editable text = currentBinding.mobileNumberInput.getText();
+
+                    boolean showEmptyError = false;
+                    // A null or empty field gets its own message. Any other text that fails the
+                    // pattern gets the wrong-number message.
+                    boolean emptyField = text == null || (((CharSequence) text).length() == 0);
+
+                    ChangeMobileNumberFragment owner;
+                    String message;
+                    if (emptyField) {
+                        showEmptyError = true;
+                    }
+
+                    if (showEmptyError) {
+                        owner = this;
+                        message = this.getString(mob.banking.android.R.string.changeMobile_emptyMobileNumber);
+                        NullChecks.checkExpression(message, "");
+                        BaseFragment<ChangePhoneNumberViewModel> errorOwner = (BaseFragment<ChangePhoneNumberViewModel>) owner;
+                        BaseFragment.showErrorMessage(errorOwner, message, (Object) null);
+                    } else {
+                        owner = this;
+                        message = this.getString(mob.banking.android.R.string.changeMobile_wrongMobileNumber);
+                        NullChecks.checkExpression(message, "");
+                        BaseFragment.showErrorMessage((BaseFragment<ChangePhoneNumberViewModel>) owner, message, (Object) null);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+
+    @Override
+    protected void onInit() {
+    }
+
+    @Override
+    protected void observeViewModel() {
+        BaseViewModel currentViewModel = this.viewModel;
+        if (currentViewModel == null) {
+            NullChecks.throwUninitialized("");
+            currentViewModel = null;
+        }
+
+        // Turns each Resource state posted on sendOtpResult into button, dialog and navigation
+        // changes.
+        final class UiStateHandler extends LambdaBase implements UnaryFunction {
+
+            private UiStateHandler(ChangeMobileNumberFragment fragment) {
+                super(1);
+                this.fragment = fragment;
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                Resource state = (Resource) o;
+                ChangeMobileNumberBinding binding = null;
+
+                switch (state.status) {
+                    case LOADING:
+                        binding = fragment.binding;
+                        if (binding == null) {
+                            NullChecks.throwUninitialized("");
+                            binding = null;
+                        }
+                        binding.submitButton.setLoading(true);
+                        binding = fragment.binding;
+                        if (binding == null) {
+                            NullChecks.throwUninitialized("");
+                            binding = null;
+                        }
+                        binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.alert_Busy));
+                        break;
+
+                    case ERROR:
+                        binding = fragment.binding;
+                        if (binding == null) {
+                            NullChecks.throwUninitialized("");
+                            binding = null;
+                        }
+                        binding.submitButton.setLoading(false);
+
+                        binding = fragment.binding;
+                        if (binding == null) {
+                            NullChecks.throwUninitialized("");
+                            binding = null;
+                        }
+                        binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.cmd_Ok));
+
+                        ErrorResponseMessage stateError = state.error;
+                        Number errorCode;
+                        // Error code 12164 shows the server's message in a dialog. Every other
+                        // error goes through showErrorMessage.
+                        boolean isErrorCode12164 = stateError != null && (errorCode = stateError.getErrorCode()) != null
+                                && errorCode.intValue() == 12164;
+
+                        if (isErrorCode12164) {
+                            MessageDialog.show(
+                                    fragment.requireActivity(),
+                                    1,
+                                    state.error.getErrorMessage(),
+                                    MessageDialog.Type.Fail
+                            );
+                        } else {
+                            BaseFragment<ChangePhoneNumberViewModel> owner = fragment;
+                            ErrorResponseMessage errorResponse = state.error;
+                            // String.valueOf turns a missing error into the text "null".
+                            String message = String.valueOf(errorResponse != null ? errorResponse.getErrorMessage() : null);
+                            BaseFragment.showErrorMessage(owner, message, (Object) null);
+                        }
+                        break;
+
+                    case SUCCESS:
+                        // The countdown starts on every successful send, even when data is null
+                        // and no navigation happens.
+                        ChangeMobileNumberFragment.startCountdown(fragment);
+                        ShahkarWithOTPMobileNumberResponseEntity response = (ShahkarWithOTPMobileNumberResponseEntity) state.data;
+                        if (response != null) {
+                            NavController navController = FragmentKt.findNavController(fragment);
+
+                            ChangeMobileNumberDirections.Companion directions = ChangeMobileNumberDirections.COMPANION;
+
+                            NullChecks.checkParameter(response, "");
+                            NavDirections action = new ChangeMobileNumberDirections.ActionToOtpVerification(response);
+
+                            navController.navigate(action);
+                        }
+                        break;
+                }
+
+                return UnitValue.INSTANCE;
+            }
+
+            private ChangeMobileNumberFragment fragment;
+        }
+        ((ChangePhoneNumberViewModel) currentViewModel).sendOtpResult.observe((LifecycleOwner) this, (Observer) (new ObserverWrapper((UnaryFunction) (new UiStateHandler(
+                this)))));
+    }
+
+    public ChangeMobileNumberFragment() {
+        this((byte) 0);
+    }
+
+    private ChangeMobileNumberFragment(boolean shouldRetry) {
+        OtpConfig config = OtpConfig.COMPANION;
+        Number seconds = OtpConfig.getCountdownSeconds();
+        this.countdownSeconds = seconds != null ? seconds.intValue() : 120;
+        this.countdownMillis = (long) this.countdownSeconds * 1000;
+    }
+
+    private ChangeMobileNumberFragment(byte marker) {
+        this(true);
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Lets a OneArgFunction act as a LiveData Observer. equals and hashCode compare the wrapped
+ * function, so two adapters around the same function count as the same observer.
+ */
+final class ChequeAgentFragment$ObserverAdapter implements Observer, FunctionBase {
+    private final OneArgFunction block;
+
+    ChequeAgentFragment$ObserverAdapter(OneArgFunction function) {
+        NullChecks.checkNotNullParameter(function, "");
+        this.block = function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+            return NullChecks.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final BaseFunction<?> getFunctionDelegate() {
+        return (BaseFunction) this.block;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.block.invoke(obj);
+    }
+}

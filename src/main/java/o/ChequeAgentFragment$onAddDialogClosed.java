@@ -1,0 +1,47 @@
+package o;
+
+import android.app.Activity;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Runs when the add dialog closes. It rebinds a new adapter over the shared list and keeps the
+ * keyboard hidden, since soft input mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
+ */
+final class ChequeAgentFragment$onAddDialogClosed extends FunctionLambda implements ZeroArgFunction {
+    private ChequeAgentFragment fragment;
+
+    ChequeAgentFragment$onAddDialogClosed(ChequeAgentFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChequeAgentFragment current = fragment;
+        ArrayList list = ChequeAgentFragment.getAllAgents();
+        ChequeAgentsBinding binding = ChequeAgentFragment.getBinding(fragment);
+        if (binding == null) {
+            NullChecks.throwNpe("");
+            binding = null;
+        }
+        RecyclerView recyclerView = binding.recyclerView;
+        NullChecks.checkNotNullExpressionValue(recyclerView, "");
+        ChequeAgentFragment.setupList(current, list, recyclerView);
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(3);
+            }
+        }
+        // With no agents, the current state is left as it is.
+        if (ChequeAgentFragment.getAllAgents().size() > 0) {
+            ChequeAgentFragment.applyState(fragment, ViewState.Success);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

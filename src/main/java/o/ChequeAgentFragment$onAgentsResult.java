@@ -1,0 +1,57 @@
+package o;
+
+import mobile.banking.viewmodel.ChequeAgentViewModel;
+
+/**
+ * Maps the agent-load result onto the screen state and the view model's isEnabled flag.
+ */
+final class ChequeAgentFragment$onAgentsResult extends FunctionLambda implements OneArgFunction {
+    private ChequeAgentFragment fragment;
+
+    ChequeAgentFragment$onAgentsResult(ChequeAgentFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Resource resource = (Resource) value;
+        Resource.Status status = resource.status;
+        switch (status) {
+            case LOADING:
+                ChequeAgentFragment.applyState(this.fragment, ViewState.Loading);
+                break;
+            case SUCCESS: {
+                BaseViewModel model = null;
+                ChequeAgentFragment.onAgentsLoaded(this.fragment, resource);
+                BaseViewModel current = this.fragment.viewModel;
+                if (current != null) {
+                    model = current;
+                } else {
+                    NullChecks.throwNpe("");
+                }
+                // Loaded once; further loads only after an error.
+                ((ChequeAgentViewModel) model).isEnabled = false;
+                break;
+            }
+            case ERROR: {
+                BaseViewModel model = null;
+                ChequeAgentFragment target = this.fragment;
+                // Must be non-null, because onLoadError reads resource.error.
+                NullChecks.checkNotNull(resource);
+                ChequeAgentFragment.onLoadError(target, resource);
+                BaseViewModel current = this.fragment.viewModel;
+                if (current != null) {
+                    model = current;
+                } else {
+                    NullChecks.throwNpe("");
+                }
+                ((ChequeAgentViewModel) model).isEnabled = true;
+                break;
+            }
+            default:
+                break;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package o;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.EditText;
+
+import mob.banking.android.R;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+
+/**
+ * Handles delete results. LOADING dismisses the stored confirmation dialog and shows a progress
+ * dialog. SUCCESS and ERROR both dismiss the progress dialog.
+ */
+final class ChequeAgentFragment$onDeleteResult extends FunctionLambda implements OneArgFunction {
+    private ChequeAgentFragment fragment;
+
+    ChequeAgentFragment$onDeleteResult(ChequeAgentFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Resource resource = (Resource) value;
+        Resource.Status status = resource.status;
+        switch (status) {
+            case LOADING: {
+                Dialog dialog = ChequeAgentFragment.getConfirmDialog(fragment);
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                ProgressDialogHelper.show(fragment.requireContext(), fragment.getString(R.string.waitMessage));
+                break;
+            }
+            case SUCCESS: {
+                AgentListAdapter adapter = null;
+                ProgressDialogHelper.dismiss();
+                EditText searchEdit = ChequeAgentFragment.getSearchEdit(fragment);
+                if (searchEdit == null) {
+                    NullChecks.throwNpe("");
+                    searchEdit = null;
+                }
+                // Clearing the search text fires afterTextChanged, which filters the shared list
+                // again with an empty query.
+                searchEdit.getText().clear();
+                MessageHelper.showMessage((Context) fragment.requireActivity(), 1,
+                        fragment.getString(R.string.cheque_agent_delete_agent_successfully),
+                        MessageHelper.Status.Success);
+                AgentListAdapter currentAdapter = ChequeAgentFragment.getAgentAdapter(fragment);
+                if (currentAdapter == null) {
+                    NullChecks.throwNpe("");
+                } else {
+                    adapter = currentAdapter;
+                }
+                // The adapter goes back to the full shared list. The screen switches to Empty only
+                // when that list has no entries.
+                adapter.setItems(ChequeAgentFragment.getAllAgents());
+                if (ChequeAgentFragment.getAllAgents().size() == 0) {
+                    ChequeAgentFragment.applyState(fragment, ViewState.Empty);
+                }
+                break;
+            }
+            case ERROR: {
+                ProgressDialogHelper.dismiss();
+                Context context = (Context) fragment.requireActivity();
+                ErrorResponseMessage message = resource.error;
+                // The message is null when the response has no error body.
+                MessageHelper.showMessage(context, 1, message != null ? message.getErrorMessage() : null,
+                        MessageHelper.Status.Fail);
+                break;
+            }
+            default:
+                break;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,617 @@
+package o;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import mob.banking.android.R;
+import mobile.banking.activity.ChequeAgentActivity;
+import mobile.banking.dialog.MessageBoxController;
+import mobile.banking.rest.entity.BeneficiaryAgentsResponseEntity;
+import mobile.banking.rest.entity.DeleteAgentsRequestEntity;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.viewmodel.ChequeAgentViewModel;
+import mobile.banking.viewmodel.ChequeAgentViewModel$deleteAgent;
+import mobile.banking.viewmodel.ChequeAgentViewModel$loadAgents;
+import mobile.banking.viewmodel.ChequeAgentViewModel$mapDeleteResult;
+
+/**
+ * Screen listing cheque agents by national code. It filters the list as the search box changes,
+ * opens an add dialog, and asks for confirmation before deleting an agent. It is registered as the
+ * search box's own TextWatcher.
+ */
+public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgentViewModel> implements TextWatcher {
+    public static final Companion Companion = new Companion((byte) 0);
+    /**
+     * Static, so the loaded list is shared by every instance and outlives any one view. loadAgents
+     * clears it before each request, and onAgentsLoaded appends the response to it.
+     */
+    private static ArrayList<String> allAgents = new ArrayList<>();
+    private AddAgentViews addAgentViews;
+    private AgentListAdapter agentAdapter;
+    private EditText searchEdit;
+    private MessageDialog confirmDialog;
+    private ChequeAgentsBinding binding;
+    private boolean enabled = true;
+    /**
+     * Replaced with a new list on each search edit, not refilled in place.
+     */
+    private ArrayList<String> filteredAgents = new ArrayList<>();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+
+    private ChequeAgentFragment(byte marker) {
+        this(true);
+    }
+
+    private ChequeAgentFragment(boolean enabled) {
+    }
+
+    public ChequeAgentFragment() {
+        this((byte) 0);
+    }
+
+    /**
+     * Fails through NullChecks if called before onCreateView has set the binding.
+     * requireSearchEdit needs initViews to have run first, and requireViewModel needs the base
+     * class to have set viewModel.
+     */
+    private ChequeAgentsBinding requireBinding() {
+        ChequeAgentsBinding current = binding;
+        if (current == null) {
+            NullChecks.throwNpe("");
+        }
+        return current;
+    }
+
+    private EditText requireSearchEdit() {
+        EditText current = searchEdit;
+        if (current == null) {
+            NullChecks.throwNpe("");
+        }
+        return current;
+    }
+
+    private ChequeAgentViewModel requireViewModel() {
+        BaseViewModel current = viewModel;
+        if (current == null) {
+            NullChecks.throwNpe("");
+        }
+        return (ChequeAgentViewModel) current;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "");
+        ViewDataBinding inflated = inflateBinding(getLayoutId(), viewGroup);
+        NullChecks.checkNotNull(inflated);
+        this.binding = (ChequeAgentsBinding) inflated;
+        View root = requireBinding().getRoot();
+        NullChecks.checkNotNullExpressionValue(root, "");
+        return root;
+    }
+
+    @Override
+    protected final void initViews(View view) {
+        NullChecks.checkNotNullParameter(view, "");
+        EditText editText = requireBinding().searchBinding.searchEdit;
+        NullChecks.checkNotNullExpressionValue(editText, "");
+        this.searchEdit = editText;
+        // afterTextChanged reads agentAdapter, so the list must be bound by bindList before the
+        // user types.
+        requireSearchEdit().addTextChangedListener(this);
+    }
+
+    /**
+     * Requests only while the view model's isEnabled flag is set. The shared list is emptied first
+     * so the response does not add to old entries. When offline, it shows the connection alert and
+     * the Error state and sends no request.
+     */
+    private final void loadAgents() {
+        try {
+            if (requireViewModel().isEnabled) {
+                allAgents.clear();
+                if (UiUtils.isConnected((Context) requireActivity())) {
+                    ChequeAgentViewModel model = requireViewModel();
+                    try {
+                        // The return skips the offline branch below.
+                        model.request(model.agentsLiveData, new ChequeAgentViewModel$loadAgents(model, null));
+                        return;
+                    } catch (Exception e) {
+                        CrashReporter.getLogger(model.getClass()).report();
+                        e.getMessage();
+                        NoOpLogger.log();
+                        return;
+                    }
+                }
+                MessageHelper.showMessage((Context) requireActivity(), 1, getString(R.string.alert_Internet1), MessageHelper.Status.Fail);
+                applyState(ViewState.Error);
+            }
+        } catch (Exception e) {
+            CrashReporter.getLogger(getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    @Override
+    protected final void setupViews() {
+        try {
+            try {
+                FragmentActivity activity = getActivity();
+                NullChecks.checkNotNull(activity);
+                // Assumes the host is ChequeAgentActivity. Any other host makes this cast throw,
+                // and the inner catch then skips only the add-icon setup.
+                ActivityChequeAgentBinding activityBinding = ((ChequeAgentActivity) activity).binding;
+                if (activityBinding == null) {
+                    NullChecks.throwNpe("");
+                }
+                AddAgentViews views = activityBinding.addAgentViews;
+                this.addAgentViews = views;
+                if (views != null) {
+                    // 0 is View.VISIBLE and 8 is View.GONE, here and in the state methods.
+                    views.addIcon.setVisibility(0);
+                    views.addIcon.setImageResource(R.drawable.config_add);
+                    views.addLabel.setVisibility(8);
+                    ImageView addIcon = views.addIcon;
+                    NullChecks.checkNotNullExpressionValue(addIcon, "");
+                    DateUtils2.setOnClick(addIcon, new ChequeAgentFragment$onAddIconClick(this));
+                }
+            } catch (Exception e) {
+                CrashReporter.getLogger(getClass()).report();
+                e.getMessage();
+                NoOpLogger.log();
+            }
+            // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192). The key listener
+            // then allows digits only, and the filter caps input at 13 characters.
+            requireSearchEdit().setInputType(8194);
+            requireSearchEdit().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+            requireSearchEdit().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
+            requireBinding().stateLayout.setOnClick(new StateLayoutClickListener(this));
+            DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
+            Button button = requireBinding().submitButton;
+            NullChecks.checkNotNullExpressionValue(button, "");
+            final class SubmitClickAction extends FunctionLambda implements ZeroArgFunction {
+                private ChequeAgentFragment fragment;
+
+                SubmitClickAction(ChequeAgentFragment fragment) {
+                    super(0);
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public final Object invoke() {
+                    ChequeAgentFragment.showAddDialog(fragment);
+                    return UnitResult.INSTANCE;
+                }
+            }
+            DateUtils2.setOnClick(button, new SubmitClickAction(this));
+            // Runs last so the search box and binding are ready when the state methods touch them.
+            loadAgents();
+        } catch (Exception e) {
+            CrashReporter.getLogger(getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * Builds a new adapter on every call and replaces the previous one. A null list leaves the new
+     * adapter without items. A delete tap passes the row's national code to confirmDeleteResult.
+     */
+    private final void bindList(ArrayList<String> arrayList, RecyclerView recyclerView) {
+        try {
+            final class DeleteClickAction extends FunctionLambda implements OneArgFunction {
+                private ChequeAgentFragment fragment;
+
+                DeleteClickAction(ChequeAgentFragment fragment) {
+                    super(1);
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public final Object invoke(Object item) {
+                    String nationalCode = (String) item;
+                    NullChecks.checkNotNullParameter(nationalCode, "");
+                    ChequeAgentFragment.confirmDeleteResult(fragment, nationalCode);
+                    return UnitResult.INSTANCE;
+                }
+            }
+            AgentListAdapter adapter = this.agentAdapter = new AgentListAdapter(new DeleteClickAction(this));
+            if (arrayList != null) {
+                adapter.setItems(arrayList);
+            }
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+            AgentListAdapter currentAdapter = this.agentAdapter;
+            if (currentAdapter == null) {
+                NullChecks.throwNpe("");
+            }
+            recyclerView.setAdapter(currentAdapter);
+        } catch (Exception e) {
+            CrashReporter.getLogger(getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * Exceptions in this method are only logged, not sent to CrashReporter.
+     */
+    private final void applyState(ViewState viewState) {
+        try {
+            ChequeAgentsBinding viewBinding = requireBinding();
+            switch (viewState) {
+                case Loading:
+                    showLoading(viewBinding);
+                    return;
+                case Success:
+                    showSuccess(viewBinding);
+                    return;
+                case Empty:
+                    showEmpty(viewBinding);
+                    return;
+                case Error:
+                    showError(viewBinding);
+                    return;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * Error hides the list, the search box, the empty view and the add icon. The submit button is
+     * left untouched.
+     */
+    private final void showError(ChequeAgentsBinding chequeAgentsBinding) {
+        chequeAgentsBinding.stateLayout.setState(ViewState.Error);
+        chequeAgentsBinding.recyclerView.setVisibility(8);
+        requireSearchEdit().setVisibility(8);
+        chequeAgentsBinding.emptyView.setVisibility(8);
+        AddAgentViews views = this.addAgentViews;
+        ImageView addIcon = views == null ? null : views.addIcon;
+        if (addIcon != null) {
+            addIcon.setVisibility(8);
+        }
+    }
+
+    /**
+     * Empty is the only state that makes the submit button visible.
+     */
+    private final void showEmpty(ChequeAgentsBinding chequeAgentsBinding) {
+        chequeAgentsBinding.stateLayout.setState(ViewState.Empty);
+        chequeAgentsBinding.recyclerView.setVisibility(8);
+        requireSearchEdit().setVisibility(8);
+        chequeAgentsBinding.emptyView.setVisibility(0);
+        chequeAgentsBinding.submitButton.setVisibility(0);
+        AddAgentViews views = this.addAgentViews;
+        ImageView addIcon = views == null ? null : views.addIcon;
+        if (addIcon != null) {
+            addIcon.setVisibility(0);
+        }
+    }
+
+    /**
+     * Success shows the list, the search box and the add icon, and hides the empty view.
+     */
+    private final void showSuccess(ChequeAgentsBinding chequeAgentsBinding) {
+        chequeAgentsBinding.stateLayout.setState(ViewState.Success);
+        chequeAgentsBinding.recyclerView.setVisibility(0);
+        requireSearchEdit().setVisibility(0);
+        chequeAgentsBinding.emptyView.setVisibility(8);
+        AddAgentViews views = this.addAgentViews;
+        ImageView addIcon = views == null ? null : views.addIcon;
+        if (addIcon != null) {
+            addIcon.setVisibility(0);
+        }
+    }
+
+    /**
+     * Loading hides the same views as Error.
+     */
+    private final void showLoading(ChequeAgentsBinding chequeAgentsBinding) {
+        chequeAgentsBinding.stateLayout.setState(ViewState.Loading);
+        chequeAgentsBinding.recyclerView.setVisibility(8);
+        requireSearchEdit().setVisibility(8);
+        chequeAgentsBinding.emptyView.setVisibility(8);
+        AddAgentViews views = this.addAgentViews;
+        ImageView addIcon = views == null ? null : views.addIcon;
+        if (addIcon != null) {
+            addIcon.setVisibility(8);
+        }
+    }
+
+    /**
+     * Keeps the agents that match the query, in their original order. If an exception occurs, it
+     * returns an empty list rather than a partial one.
+     */
+    private final ArrayList<String> filterAgents(ArrayList<String> agents, String query) {
+        ArrayList<String> matches;
+        try {
+            matches = new ArrayList<>();
+            for (String agent : agents) {
+                if (StringUtils.contains(agent, query, false)) {
+                    matches.add(agent);
+                }
+            }
+        } catch (Exception e) {
+            CrashReporter.getLogger(getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+            matches = new ArrayList<>();
+        }
+        return matches;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ChequeAgentsBinding viewBinding = requireBinding();
+        // Clears the previous result list before replacing it.
+        this.filteredAgents.clear();
+        this.filteredAgents = filterAgents(allAgents, String.valueOf(editable));
+        AgentListAdapter agentListAdapter = this.agentAdapter;
+        if (agentListAdapter == null) {
+            NullChecks.throwNpe("");
+        }
+        agentListAdapter.setItems(this.filteredAgents);
+        // With no match, the empty view shows and the submit button hides. With matches, only the
+        // empty view is hidden and the submit button keeps its visibility.
+        if (this.filteredAgents.size() == 0) {
+            viewBinding.emptyView.setVisibility(0);
+            viewBinding.submitButton.setVisibility(8);
+            return;
+        }
+        viewBinding.emptyView.setVisibility(8);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override
+    protected final void observeData() {
+        try {
+            // Both observers use the view lifecycle, so they stop when the view is destroyed. Each
+            // sits in its own try, so if one fails to register the other still does.
+            requireViewModel().agentsLiveData.observe(getViewLifecycleOwner(), new ChequeAgentFragment$ObserverAdapter(new ChequeAgentFragment$onAgentsResult(this)));
+        } catch (Exception e) {
+            CrashReporter.getLogger(getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+        try {
+            ChequeAgentViewModel model = requireViewModel();
+            // Delete results pass through the view model's mapping before they reach
+            // onDeleteResult.
+            Transformations.map(model.deleteLiveData, new ChequeAgentViewModel$mapDeleteResult(model)).observe(getViewLifecycleOwner(), new ChequeAgentFragment$ObserverAdapter(new ChequeAgentFragment$onDeleteResult(this)));
+        } catch (Exception e) {
+            CrashReporter.getLogger(getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * This bridge and the static ones below let the listener classes reach private members.
+     */
+    public static final void applyState(ChequeAgentFragment chequeAgentFragment, ViewState viewState) {
+        chequeAgentFragment.applyState(viewState);
+    }
+
+    public static final void setupList(ChequeAgentFragment chequeAgentFragment, ArrayList arrayList, RecyclerView recyclerView) {
+        chequeAgentFragment.bindList(arrayList, recyclerView);
+    }
+
+    public static final void showAddDialog(ChequeAgentFragment chequeAgentFragment) {
+        try {
+            AgentListDialog agentListDialog = new AgentListDialog(new ChequeAgentFragment$onAddDialogClosed(chequeAgentFragment));
+            agentListDialog.show(chequeAgentFragment.getParentFragmentManager(), agentListDialog.getTag());
+        } catch (Exception e) {
+            CrashReporter.getLogger(chequeAgentFragment.getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * Builds the delete confirmation and stores it in confirmDialog. onDeleteResult dismisses it
+     * when the delete enters LOADING.
+     */
+    public static final void confirmDeleteResult(ChequeAgentFragment chequeAgentFragment, String str) {
+        try {
+            chequeAgentFragment.requireActivity();
+            NullChecks.checkNotNullExpressionValue("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u0646\u062f\u0647 \u0686\u06a9 \u0628\u0647 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc %s \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f", "");
+            String format = String.format("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u0646\u062f\u0647 \u0686\u06a9 \u0628\u0647 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc %s \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f", Arrays.copyOf(new Object[]{str}, 1));
+            NullChecks.checkNotNullExpressionValue(format, "");
+            SpannableString spannableString = new SpannableString(format);
+            // Bold the national code, which starts right after the 36-character prefix.
+            spannableString.setSpan(new StyleSpan(1), 36, str.length() + 36, 33);
+            Context context = (Context) chequeAgentFragment.requireActivity();
+            MessageDialog.Builder builder = new MessageDialog.Builder(context);
+            MessageBoxController.DialogParams params = builder.params;
+            params.title = params.context.getText(R.string.cheque_agent_delete_title);
+            builder.params.message = spannableString;
+            builder.params.cancelable = true;
+            CharSequence cancelText = chequeAgentFragment.getString(R.string.cmd_Cancel);
+            DismissClickListener cancelListener = new DismissClickListener();
+            builder.params.negativeText = cancelText;
+            builder.params.negativeListener = cancelListener;
+            CharSequence okText = chequeAgentFragment.getString(R.string.cmd_Ok);
+            // The OK listener carries the national code that will be deleted.
+            DeleteConfirmListener okListener = new DeleteConfirmListener(chequeAgentFragment, str);
+            builder.params.positiveText = okText;
+            builder.params.positiveListener = okListener;
+            builder.params.closeIconVisible = false;
+            chequeAgentFragment.confirmDialog = builder.create();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * Always switches to Error first. For error code 12164, the server's message is shown as is.
+     * Any other error body goes through showErrorMessage with the code resolved by ErrorMessages.
+     * A null error shows only the Error state.
+     */
+    public static final void onLoadError(ChequeAgentFragment chequeAgentFragment, Resource resource) {
+        try {
+            chequeAgentFragment.applyState(ViewState.Error);
+            ErrorResponseMessage errorResponseMessage = resource.error;
+            boolean z = false;
+            if (errorResponseMessage != null) {
+                Number errorCode = errorResponseMessage.getErrorCode();
+                if (errorCode != null && errorCode.intValue() == 12164) {
+                    z = true;
+                }
+            }
+            if (z) {
+                MessageHelper.showMessage((Context) chequeAgentFragment.requireActivity(), 1, resource.error.getErrorMessage(), MessageHelper.Status.Fail);
+                return;
+            }
+            ErrorResponseMessage error = resource.error;
+            if (error != null) {
+                chequeAgentFragment.showErrorMessage(chequeAgentFragment.buildErrorMessage(error.getErrorMessage()), ErrorMessages.INSTANCE.resolve(error.getErrorCode()));
+            }
+        } catch (Exception e) {
+            CrashReporter.getLogger(chequeAgentFragment.getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    public static final MessageDialog getConfirmDialog(ChequeAgentFragment chequeAgentFragment) {
+        return chequeAgentFragment.confirmDialog;
+    }
+
+    public static final AgentListAdapter getAgentAdapter(ChequeAgentFragment chequeAgentFragment) {
+        return chequeAgentFragment.agentAdapter;
+    }
+
+    public static final ChequeAgentsBinding getBinding(ChequeAgentFragment chequeAgentFragment) {
+        return chequeAgentFragment.binding;
+    }
+
+    public static final EditText getSearchEdit(ChequeAgentFragment chequeAgentFragment) {
+        return chequeAgentFragment.searchEdit;
+    }
+
+    public static final ArrayList getAllAgents() {
+        return allAgents;
+    }
+
+    /**
+     * When offline, it shows the connection alert and sends no request. If building the request
+     * throws, the view model's pendingDelete is reset to null.
+     */
+    public static void confirmDelete(ChequeAgentFragment chequeAgentFragment, String str) {
+        NullChecks.checkNotNullParameter(chequeAgentFragment, "");
+        NullChecks.checkNotNullParameter(str, "");
+        if (UiUtils.isConnected((Context) chequeAgentFragment.requireActivity())) {
+            ChequeAgentViewModel viewModel = chequeAgentFragment.requireViewModel();
+            DeleteAgentsRequestEntity deleteAgentsRequestEntity = new DeleteAgentsRequestEntity(str);
+            NullChecks.checkNotNullParameter(deleteAgentsRequestEntity, "");
+            try {
+                viewModel.request(viewModel.deleteLiveData, new ChequeAgentViewModel$deleteAgent(viewModel, deleteAgentsRequestEntity, null));
+            } catch (Exception e) {
+                CrashReporter.getLogger(viewModel.getClass()).report();
+                e.getMessage();
+                NoOpLogger.log();
+                viewModel.pendingDelete = null;
+            }
+        } else {
+            MessageHelper.showMessage((Context) chequeAgentFragment.requireActivity(), 1, chequeAgentFragment.getString(R.string.alert_Internet1), MessageHelper.Status.Fail);
+        }
+    }
+
+    /**
+     * Reloads the list, which has no effect unless the view model's isEnabled flag is set.
+     */
+    public static void onAddClicked(ChequeAgentFragment chequeAgentFragment) {
+        NullChecks.checkNotNullParameter(chequeAgentFragment, "");
+        chequeAgentFragment.loadAgents();
+    }
+
+    public static void dismissDialog(DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+    }
+
+    /**
+     * Appends the response's national codes to the shared list and binds a new adapter to it.
+     */
+    public static final void onAgentsLoaded(ChequeAgentFragment chequeAgentFragment, Resource resource) {
+        try {
+            BeneficiaryAgentsResponseEntity data;
+            AbstractCollection<String> agentNationalCodes;
+            if (resource != null && (data = (BeneficiaryAgentsResponseEntity) resource.data) != null) {
+                agentNationalCodes = data.getAgentNationalCodes();
+            } else {
+                agentNationalCodes = null;
+            }
+            ChequeAgentsBinding viewBinding = chequeAgentFragment.requireBinding();
+            // Only a non-null, empty list leads to Empty. A null resource, null data or null list
+            // still leads to Success, and the list then shows whatever the shared list already
+            // holds.
+            if ((agentNationalCodes != null && agentNationalCodes.size() == 0 ? 1 : 0) == 0) {
+                chequeAgentFragment.applyState(ViewState.Success);
+                if (agentNationalCodes != null) {
+                    for (String code : agentNationalCodes) {
+                        allAgents.add(code);
+                    }
+                }
+                ArrayList<String> agents = allAgents;
+                RecyclerView recyclerView = viewBinding.recyclerView;
+                NullChecks.checkNotNullExpressionValue(recyclerView, "");
+                chequeAgentFragment.bindList(agents, recyclerView);
+                return;
+            }
+            chequeAgentFragment.requireSearchEdit().setVisibility(8);
+            chequeAgentFragment.applyState(ViewState.Empty);
+        } catch (Exception e) {
+            CrashReporter.getLogger(chequeAgentFragment.getClass()).report();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package o
+
+import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel
+
+abstract class ChequeInquiryScope : BaseResponseHandler() {
+
+    /**
+     * The default handling expects one model. A null parse result calls neither onSuccess nor
+     * onError.
+     */
+    override fun onResponse(result: String) {
+        try {
+            val response: SayadChequeInquiryResponseModel? =
+                gson.fromJson(result, SayadChequeInquiryResponseModel::class.java)
+            if (response != null) {
+                listener?.onSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            MessageContainer.log()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+final class ChequeLoadStateListener extends Lambda implements Function1 {
+    private DigitalChequeAdapter adapter;
+    private DigitalChequeAdapter.ChequeViewHolder holder;
+    private int position;
+
+    public final Object invoke(Object obj) {
+        CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
+        Intrinsics.checkNotNullParameter(combinedLoadStates, "");
+        if ((combinedLoadStates.getSource().getAppend() instanceof LoadState.Loading) && this.position == this.adapter.getItemCount() - 1) {
+            ProgressBar progressBar = this.holder.binding.loadingBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "");
+            ((View) progressBar).setVisibility(0);
+        } else {
+            ProgressBar progressBar2 = this.holder.binding.loadingBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "");
+            ((View) progressBar2).setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+
+    ChequeLoadStateListener(int i, DigitalChequeAdapter digitalChequeAdapter, DigitalChequeAdapter.ChequeViewHolder chequeViewHolder) {
+        super(1);
+        this.position = i;
+        this.adapter = digitalChequeAdapter;
+        this.holder = chequeViewHolder;
+    }
+}

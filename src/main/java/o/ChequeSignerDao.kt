@@ -1,0 +1,17 @@
+package o
+
+interface ChequeSignerDao {
+
+    suspend fun getAllByCustomerNumber(customerNumber: String): List<ChequeSignerReport>
+
+    suspend fun insert(signer: ChequeSignerReport)
+
+    /**
+     * Returns the number of deleted rows; zero when the customer has none.
+     */
+    suspend fun deleteByCustomerNumber(customerNumber: String): Int
+
+    suspend fun deleteById(id: Int): Int
+
+    suspend fun deleteByIds(ids: List<Int>): Int
+}

@@ -1,0 +1,149 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Enumeration;
+
+import mob.banking.android.R;
+import mobile.banking.application.MobileApplication;
+import mobile.banking.entity.Deposit;
+import mobile.banking.request.AgentBranchListRequest;
+import mobile.banking.request.GetChequeBookListRequest;
+
+public final class ChequeUtils {
+    public static boolean validate() {
+        Enumeration<Deposit> deposits = SessionData.getDeposits().elements();
+        while (deposits.hasMoreElements()) {
+            if (deposits.nextElement().isCheckingDeposit()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void cancelCheque(String str) {
+        try {
+            ChequeRequest chequeRequest = new ChequeRequest(str);
+            chequeRequest.fromDate = DateHelper.getDate(-1);
+            chequeRequest.toDate = DateHelper.getDate(365);
+            chequeRequest.send();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+
+    public static void loadChequeBooks() {
+        try {
+            new GetChequeBookListRequest(DateHelper.getDate(-365), DateHelper.getDate(0), "-1", "-1").send();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
+
+    public static void loadBranches(Runnable runnable) {
+        try {
+            if (SessionData.getBranches() == null || SessionData.getBranches().size() == 0) {
+                new AgentBranchListRequest(runnable).send();
+            } else {
+                runnable.run();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
+
+    public static String getBranchTitle(String str) {
+        try {
+            for (TransferSummary summary : SessionData.getBranches()) {
+                if (summary.code.equals(str)) {
+                    return summary.title;
+                }
+            }
+            return "";
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+            return "";
+        }
+    }
+
+    public static String getBranchDisplayName(String str) {
+        String result = "";
+        try {
+            String title = getBranchTitle(str);
+            if (!PhoneValidator.isEmpty(str)) {
+                result = str + (PhoneValidator.isEmpty(title) ? "" : "- " + getBranchTitle(str));
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+        }
+        return result;
+    }
+
+    public static String getChequeSystemType(int i) {
+        try {
+            String[] stringArray = MobileApplication.getInstance().getResources().getStringArray(R.array.cheque_system_type);
+            if (i == -1) {
+                MobileApplication.getInstance();
+                return "\u062a\u0645\u0627\u0645 \u0633\u0627\u0645\u0627\u0646\u0647 \u0647\u0627";
+            }
+            if (i == 4) {
+                return stringArray[2];
+            }
+            if (i == 8) {
+                return stringArray[3];
+            }
+            return i == 1 ? stringArray[0] : i == 2 ? stringArray[1] : "";
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+            return "";
+        }
+    }
+
+    public static ChequeRequestStatus[] getChequeStatus() {
+        try {
+            MobileApplication.getInstance();
+            ArrayList list = new ArrayList<>();
+            list.add(new ChequeRequestStatus(1, "\u062a\u0645\u0627\u0645 \u0648\u0636\u0639\u06cc\u062a\u200c\u0647\u0627", 0, Integer.valueOf(-1)));
+            list.add(new ChequeRequestStatus(2, "", 0, 0));
+            list.add(new ChequeRequestStatus(3, "\u062b\u0628\u062a \u0634\u062f\u0647", 0, 1));
+            list.add(new ChequeRequestStatus(4, "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f\u0647", 0, 2));
+            list.add(new ChequeRequestStatus(5, "", 0, 3));
+            list.add(new ChequeRequestStatus(6, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc", 0, 4));
+            list.add(new ChequeRequestStatus(7, "\u0644\u063a\u0648 \u0634\u062f\u0647 \u062a\u0648\u0633\u0637 \u06a9\u0627\u0631\u0628\u0631", 0, 5));
+            ChequeRequestStatus[] chequeRequestStatusArr = new ChequeRequestStatus[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                chequeRequestStatusArr[i] = (ChequeRequestStatus) list.get(i);
+            }
+            return chequeRequestStatusArr;
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+            return null;
+        }
+    }
+
+    public static ChequeRequestStatus[] chequeSystemType() {
+        try {
+            ArrayList list = new ArrayList<>();
+            list.add(new ChequeRequestStatus(1, getChequeSystemType(-1), 0, Integer.valueOf(-1)));
+            list.add(new ChequeRequestStatus(2, getChequeSystemType(1), 0, 1));
+            list.add(new ChequeRequestStatus(3, getChequeSystemType(2), 0, 2));
+            list.add(new ChequeRequestStatus(4, getChequeSystemType(4), 0, 4));
+            list.add(new ChequeRequestStatus(5, getChequeSystemType(8), 0, 8));
+            ChequeRequestStatus[] chequeRequestStatusArr = new ChequeRequestStatus[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                chequeRequestStatusArr[i] = (ChequeRequestStatus) list.get(i);
+            }
+            return chequeRequestStatusArr;
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logError();
+            return null;
+        }
+    }
+}

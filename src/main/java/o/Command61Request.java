@@ -1,0 +1,42 @@
+package o;
+
+public final class Command61Request extends RequestMessageBase
+{
+	public String content;
+	private String extra;
+
+	public Command61Request()
+	{
+		super();
+		setMessageType(63);
+	}
+
+	@Override
+	public final String getContent()
+	{
+		return content;
+	}
+	@Override
+	public final void setContent(String financialSetting)
+	{
+		content = financialSetting;
+	}
+
+	@Override
+	public final String buildPayload()
+	{
+		// Builds the payload directly, with '$' after each part instead of a '#'-prefixed body;
+		// content comes first.
+		return content + "$" + extra + "$";
+	}
+	@Override
+	public final boolean isSecured()
+	{
+		return false;
+	}
+	@Override
+	public final String getCommandCode()
+	{
+		return "61$";
+	}
+}

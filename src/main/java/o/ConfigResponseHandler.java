@@ -1,0 +1,73 @@
+package o;
+
+import android.content.SharedPreferences;
+
+import mobile.banking.application.MobileApplication;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+public final class ConfigResponseHandler {
+    public static final ConfigResponseHandler INSTANCE = new ConfigResponseHandler();
+
+    private ConfigResponseHandler() {
+    }
+
+    /**
+     * On success, stores the androidConfig object as JSON text and the configHash in the
+     * "mb_pref_name" preferences, then reloads the operator config and applies the post-login
+     * config. commit writes synchronously before the reloads run.
+     */
+    public final void handleResponse(ApiResponse<ResponseBody> response) {
+        NullChecks.checkParameter(response, "");
+        try {
+            if (response.raw.isSuccessful()) {
+                ResponseBody body = response.body;
+                if (body != null) {
+                    String bodyString = body.string();
+                    if (bodyString != null) {
+                        JSONObject responseJsonObject = new JSONObject(bodyString);
+                        String str = "configHash";
+                        // getString throws when configHash is missing, so nothing is saved or
+                        // reloaded for such a response.
+                        String configHash = responseJsonObject.getString(str);
+                        // A missing or null androidConfig leaves the stored config as it was,
+                        // while the hash is still saved.
+                        if (!responseJsonObject.isNull("androidConfig")) {
+                            JSONObject jSONObject = responseJsonObject.getJSONObject("androidConfig");
+                            String androidConfig = String.valueOf(jSONObject);
+                            if (PreferenceHolder.preferences == null) {
+                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+                            }
+                            SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
+                            edit.putString("defaultConfigValuePostLogin", androidConfig);
+                            edit.commit();
+                        }
+                        if (configHash != null) {
+                            if (PreferenceHolder.preferences == null) {
+                                PreferenceHolder.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+                            }
+                            SharedPreferences.Editor edit2 = PreferenceHolder.preferences.edit();
+                            edit2.putString("defaultConfigHashKeyPostLogin", configHash);
+                            edit2.commit();
+                        }
+                        OperatorConfig.reload();
+                        SessionData.applyPostLoginConfig();
+                        return;
+                    }
+                }
+                // A successful response with a null body changes nothing.
+                return;
+            }
+            // Non-success responses are only logged.
+            new StringBuilder().append(ClassInfo.of(getClass()).getSimpleName()).append(" post login config error: ");
+            ResponseBody errorBody = response.errorBody;
+            NoOpLogger.logException();
+        } catch (Exception e) {
+            ClassInfo.of(getClass()).getSimpleName();
+            e.getMessage();
+            NoOpLogger.logException();
+        }
+    }
+}

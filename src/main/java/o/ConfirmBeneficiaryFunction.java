@@ -1,0 +1,33 @@
+package o;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
+
+/**
+ * Runs when a beneficiary is chosen. It stores the choice in the view model and returns to the
+ * previous screen.
+ */
+final class ConfirmBeneficiaryFunction extends Lambda implements Function1 {
+    private PichakChequeConfirmFragment fragment;
+
+    ConfirmBeneficiaryFunction(PichakChequeConfirmFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PichakChequeBeneficiariesEntity pichakChequeBeneficiariesEntity = (PichakChequeBeneficiariesEntity) obj;
+        Checks.checkParameter(pichakChequeBeneficiariesEntity, "");
+
+        // Stored before navigating up, so the previous screen reads the new beneficiary.
+        fragment.viewModel.beneficiary = pichakChequeBeneficiariesEntity;
+        FragmentKt.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

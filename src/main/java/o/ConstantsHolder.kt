@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members and holds no state.
+ */
+public class ConstantsHolder

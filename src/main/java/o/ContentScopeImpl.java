@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class; it does not extend or implement ContentScope.
+ */
+public final class ContentScopeImpl {
+}

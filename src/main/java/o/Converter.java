@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares two type parameters and no methods.
+ */
+public interface Converter<T, V> {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single accessor for the ExecutionContext this owner carries.
+ */
+public interface CoroutineContextOwner {
+    ExecutionContext getCoroutineContext();
+}

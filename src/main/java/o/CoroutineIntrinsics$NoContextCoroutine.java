@@ -1,0 +1,55 @@
+package o;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Runs a plain one-argument function as a one-shot coroutine. label only moves forward: 0 before
+ * start, 1 while running, 2 when finished.
+ */
+public final class CoroutineIntrinsics$NoContextCoroutine extends BaseContinuation {
+    private int label;
+    private UnaryFunction block;
+
+    public CoroutineIntrinsics$NoContextCoroutine(Continuation completion, UnaryFunction block) {
+        this.block = block;
+        NullChecks.checkNotNull(completion);
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            // A failure result at either step is rethrown instead of starting the block or being
+            // returned.
+            switch (this.label) {
+                case 0:
+                    // first resumption starts the block
+                    this.label = 1;
+                    if (result instanceof ResultBox.Failure) {
+                        throw ((ResultBox.Failure) result).exception;
+                    }
+                    Continuation<Object> continuation = (Continuation)this;
+                    NullChecks.checkNotNull(this.block);
+                    // The block gets this object as its continuation, so if it suspends, its
+                    // result comes back here as the label-1 resumption.
+                    return ((UnaryFunction) FunctionCasts.checkArity(this.block, 1)).invoke(continuation);
+                case 1:
+                    // second resumption delivers the block's result
+                    this.label = 2;
+                    if (result instanceof ResultBox.Failure) {
+                        throw ((ResultBox.Failure) result).exception;
+                    }
+                    return result;
+            }
+            // Any resumption after label 2 is an error.
+            throw new IllegalStateException("This coroutine had already completed".toString());
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

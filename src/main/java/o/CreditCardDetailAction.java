@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Intent;
+
+import mobile.banking.activity.CreditCardRequestActivity;
+import mobile.banking.activity.GeneralActivity;
+
+public final class CreditCardDetailAction extends MessageHandler {
+    public CreditCardDetailAction(int i, byte[] data, MessageDispatcher.Listener listener) {
+        super(i, data, listener);
+    }
+
+    @Override
+    protected final HoverEntryBase parseMessage(byte[] data) {
+        // Decodes with the platform default charset.
+        return new CreditCardDetailMessage(new String(data));
+    }
+
+    @Override
+    protected final String handleResponse() throws Exception {
+        // The current activity is finished first but is still used as the Intent context and
+        // launcher.
+        GeneralActivity.currentActivity.finish();
+        Intent intent = new Intent(GeneralActivity.currentActivity, CreditCardRequestActivity.class);
+        intent.putExtra("credit_card_detail", ((CreditCardDetailMessage) message).detail);
+        GeneralActivity.currentActivity.startActivity(intent);
+        // Returns an empty result string.
+        return "";
+    }
+}

@@ -1,0 +1,60 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+
+import mobile.banking.entity.Deposit;
+import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel;
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
+
+/**
+ * Records the picked source deposit and its number. Switching to a different deposit also drops
+ * the loaded cheque info.
+ */
+final class DepositSetter extends Lambda implements Function1 {
+    private DigitalChequeBasicInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Deposit it = (Deposit) obj;
+        BaseViewModel viewModel = this.fragment.viewModel;
+        String str = null;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            viewModel = null;
+        }
+        // This reads the last value published to entityLiveData. postValue applies values later on
+        // the main thread, so a post made just before may not be visible here yet.
+        IssueDigitalChequeRequestEntity value = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).entityLiveData)
+                .getValue();
+        // a different source deposit invalidates the previously loaded cheque info
+        if (!Intrinsics.areEqual(value != null ? (Object) value.getDepositNumber() : (Object) null,
+                it != null ? (Object) it.getNumber() : (Object) null)) {
+            // Equal numbers, including both null, keep the current cheque info.
+            BaseViewModel resetViewModel = this.fragment.viewModel;
+            if (resetViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("");
+                resetViewModel = null;
+            }
+            ((DigitalChequeIssueViewModel) resetViewModel).setChequeInfo((ChakadChequeInfoNetworkModel) null);
+        }
+        BaseViewModel updateViewModel = this.fragment.viewModel;
+        if (updateViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            updateViewModel = null;
+        }
+        DigitalChequeIssueViewModel model = (DigitalChequeIssueViewModel) updateViewModel;
+        IssueDigitalChequeRequestEntity entity = model.getRequestEntity();
+        // The old number is compared before this write. Writing first could make the comparison
+        // always match. A null deposit clears the number.
+        entity.setDepositNumber(it != null ? it.getNumber() : str);
+        entity.setDeposit(it);
+        model.entityLiveData.postValue(entity);
+        return Unit.INSTANCE;
+    }
+
+    DepositSetter(DigitalChequeBasicInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalConfirmResponseDomainEntity;
+import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalInquiryResponseDomainEntity;
+import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity;
+
+/**
+ * Thin adapter: every call goes straight to the API service with the same headers, request and
+ * continuation, so any suspension or failure comes from that service unchanged.
+ */
+public final class DepositToDigitalApiDataSource implements getSlideIn {
+    private final SimpleArrayMap apiService;
+
+    /**
+     * The inquiry step forwards to asBinder, not to a service method of the same name.
+     */
+    @Override
+    public final Object asInterface(Map<String, String> map, DepositToDigitalRequestDomainEntity depositToDigitalRequestDomainEntity, Continuation<? super DepositToDigitalInquiryResponseDomainEntity> continuation) {
+        return this.apiService.asBinder(map, depositToDigitalRequestDomainEntity, continuation);
+    }
+
+    @Override
+    public final Object onTransact(Map<String, String> map, DepositToDigitalRequestDomainEntity depositToDigitalRequestDomainEntity, Continuation<? super DepositToDigitalConfirmResponseDomainEntity> continuation) {
+        return this.apiService.onTransact(map, depositToDigitalRequestDomainEntity, continuation);
+    }
+
+    /**
+     * The service is fixed at construction and is the only state this class holds.
+     */
+    @onTouchEvent
+    public DepositToDigitalApiDataSource(SimpleArrayMap apiService) {
+        setVisibleInt.read((Object) apiService, "");
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,131 @@
+package o;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel;
+import mobile.banking.view.StatusTextView;
+
+public final class DigitalChequeAdapter extends PagingDataAdapter {
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    private static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
+            DigitalChequeSatchelModel digitalChequeSatchelModel = (DigitalChequeSatchelModel) obj;
+            DigitalChequeSatchelModel digitalChequeSatchelModel2 = (DigitalChequeSatchelModel) obj2;
+            Intrinsics.checkNotNullParameter(digitalChequeSatchelModel, "");
+            Intrinsics.checkNotNullParameter(digitalChequeSatchelModel2, "");
+            return Intrinsics.areEqual((Object) digitalChequeSatchelModel, (Object) digitalChequeSatchelModel2);
+        }
+
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
+            DigitalChequeSatchelModel digitalChequeSatchelModel = (DigitalChequeSatchelModel) obj;
+            DigitalChequeSatchelModel digitalChequeSatchelModel2 = (DigitalChequeSatchelModel) obj2;
+            Intrinsics.checkNotNullParameter(digitalChequeSatchelModel, "");
+            Intrinsics.checkNotNullParameter(digitalChequeSatchelModel2, "");
+            return Intrinsics.areEqual((Object) digitalChequeSatchelModel.getSayadId(), (Object) digitalChequeSatchelModel2.getSayadId());
+        }
+    };
+    private final ChequeItemListener<DigitalChequeSatchelModel> callback;
+
+    public final class ChequeViewHolder extends RecyclerView.ViewHolder {
+        final ChequeItemBinding binding;
+        private final ChequeItemListener<DigitalChequeSatchelModel> callback;
+        private DigitalChequeAdapter owner;
+
+        public static void onItemClick(ChequeViewHolder chequeViewHolder, DigitalChequeSatchelModel digitalChequeSatchelModel) {
+            Intrinsics.checkNotNullParameter(chequeViewHolder, "");
+            Intrinsics.checkNotNullParameter(digitalChequeSatchelModel, "");
+            ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener = chequeViewHolder.callback;
+            if (chequeItemListener != null) {
+                chequeItemListener.onItemClicked(digitalChequeSatchelModel);
+            }
+        }
+
+        public ChequeViewHolder(ChequeItemBinding chequeItemBinding, ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener) {
+            Intrinsics.checkNotNullParameter(chequeItemBinding, "");
+            super(chequeItemBinding.getRoot());
+            this.owner = DigitalChequeAdapter.this;
+            this.binding = chequeItemBinding;
+            this.callback = chequeItemListener;
+        }
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ChequeViewHolder chequeViewHolder = (ChequeViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(chequeViewHolder, "");
+        DigitalChequeSatchelModel item = (DigitalChequeSatchelModel) getItem(i);
+        if (item != null) {
+            Intrinsics.checkNotNullParameter(item, "");
+            ChequeItemBinding chequeItemBinding = chequeViewHolder.binding;
+            chequeItemBinding.sayadRow.content.valueText.setText(item.getSayadId());
+            chequeItemBinding.dueDateRow.content.valueText.setText(item.getDueDate());
+            chequeItemBinding.amountRow.content.valueText.setText(DateUtils2.formatAmount(item.getAmount()));
+            chequeItemBinding.statusText.setText(item.getChequeStatusDescription());
+            StatusTextView statusTextView = chequeItemBinding.statusText;
+            StatusStyles.StatusStyleMapper statusStyleMapper = StatusStyles.mapper;
+            statusTextView.setStatusStyle(StatusStyles.StatusStyleMapper.toStyle(item.getDigitalSatchelState()));
+            chequeItemBinding.bankNameText.setText(item.getBankName());
+            Number bankLogo = item.getBankLogo();
+            if (bankLogo != null) {
+                ImageView imageView = chequeItemBinding.bankLogoView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "");
+                ((View) imageView).setVisibility(0);
+                chequeItemBinding.bankLogoView.setImageResource(bankLogo.intValue());
+            } else {
+                ImageView imageView2 = chequeItemBinding.bankLogoView;
+                Intrinsics.checkNotNullExpressionValue(imageView2, "");
+                ((View) imageView2).setVisibility(8);
+            }
+            ProgressBar progressBar = chequeViewHolder.binding.loadingBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "");
+            ((View) progressBar).setVisibility(8);
+            chequeViewHolder.itemView.setOnClickListener(view -> ChequeViewHolder.onItemClick(chequeViewHolder, item));
+        }
+        addLoadStateListener(new ChequeLoadStateListener(i, this, chequeViewHolder));
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        ChequeItemBinding inflate = ChequeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
+        View root = inflate.getRoot();
+        Intrinsics.checkNotNull(root);
+        UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.ResultReceiver.getAssets(), ""));
+        inflate.amountRow.content.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.ResultReceiver.getAssets(), ""), 1);
+        return new ChequeViewHolder(inflate, this.callback);
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+
+    private DigitalChequeAdapter(byte b) {
+        this((ChequeItemListener<DigitalChequeSatchelModel>) null);
+    }
+
+    public DigitalChequeAdapter(ChequeItemListener<DigitalChequeSatchelModel> chequeItemListener) {
+        super(DIFF_CALLBACK, null, null, 6, null);
+        this.callback = chequeItemListener;
+    }
+
+    public DigitalChequeAdapter() {
+        this((byte) 0);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.content.Context;
+
+import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel;
+
+public final class DigitalChequeBinderFactory extends BinderFactory<DigitalChequeGuarantorAndSignerNetworkModel> {
+   /**
+    * Returns a new binder on each call. Both arguments go through Intrinsics.read first.
+    */
+   @Override
+   public final BinderFactory.Binder<DigitalChequeGuarantorAndSignerNetworkModel> createBinder(LayoutHolder layoutHolder, Context context) {
+      Intrinsics.read(layoutHolder, "");
+      Intrinsics.read(context, "");
+      return new DigitalChequeBinderFactory$Binder(layoutHolder, context);
+   }
+}

@@ -1,0 +1,177 @@
+package o;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import mob.banking.android.R;
+import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
+import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkResponseEntity;
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
+
+/**
+ * Screen where the user types a sayad ID and starts the cheque inquiry. The ID is kept in the view
+ * model's request, and a successful inquiry moves on to the result screen.
+ */
+public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFragment<DigitalChequeCashingViewModel> {
+    /**
+     * The helper classes SayadIdUpdater and InquiryStateHandler use this to reach the private
+     * binding.
+     */
+    public static final FragmentDigitalChequeInquiryCashingBinding getBinding(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
+        return digitalChequeInquiryCashingFragment.binding;
+    }
+
+    /**
+     * Neither the byte nor the boolean parameter is used. Both constructors only chain to the
+     * layout-based super constructor.
+     */
+    private DigitalChequeInquiryCashingFragment(byte b) {
+        this(true);
+    }
+
+    private DigitalChequeInquiryCashingFragment(boolean z) {
+        super(R.layout.fragment_digital_cheque_inquiry_cashing);
+    }
+
+    /**
+     * This field is private and nothing here changes it, so getCustomBackPress always returns
+     * true.
+     */
+    private boolean enabled = true;
+    private FragmentDigitalChequeInquiryCashingBinding binding;
+
+    @Override
+    public final boolean getCustomBackPress() {
+        return enabled;
+    }
+
+    @Override
+    protected final void setupObservers() {
+        // Each try block is separate, so a failure while registering the observers still lets the
+        // text watcher be attached below.
+        try {
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel = viewModel;
+            if (digitalChequeCashingViewModel == null) {
+                RuntimeChecks.throwUninitialized("");
+                digitalChequeCashingViewModel = null;
+            }
+            LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = digitalChequeCashingViewModel.request;
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            // The request observer copies the sayad ID into the input field.
+            UnaryFunction sayadIdUpdater = new SayadIdUpdater(this);
+            liveData.observe(viewLifecycleOwner, new FunctionObserver(sayadIdUpdater));
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel2 = viewModel;
+            if (digitalChequeCashingViewModel2 == null) {
+                RuntimeChecks.throwUninitialized("");
+                digitalChequeCashingViewModel2 = null;
+            }
+            LiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>> liveData2 = digitalChequeCashingViewModel2.inquiryResponse;
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+            // The inquiry observer drives the button state, navigation and error display.
+            UnaryFunction inquiryStateHandler = new InquiryStateHandler(this);
+            liveData2.observe(viewLifecycleOwner2, new FunctionObserver(inquiryStateHandler));
+        } catch (Exception e) {
+            LogProvider.of(getClass()).log();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+        try {
+            FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
+            if (fragmentBinding == null) {
+                RuntimeChecks.throwUninitialized("");
+                fragmentBinding = null;
+            }
+            // This watcher writes every edit back into the request that SayadIdUpdater observes,
+            // which makes a round trip. The equality check in SayadIdUpdater is what ends it.
+            fragmentBinding.sayadIdInput.inputLayout.editText.addTextChangedListener(new SayadIdTextWatcher(this));
+        } catch (Exception e2) {
+            LogProvider.of(getClass()).log();
+            e2.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    @Override
+    protected final void initViews(View view) {
+        RuntimeChecks.checkParameterNotNull(view, "");
+        FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
+        if (fragmentBinding == null) {
+            RuntimeChecks.throwUninitialized("");
+            fragmentBinding = null;
+        }
+        fragmentBinding.inquiryButton.button.setOnClickListener(clickedView -> retryInquiry(this));
+    }
+
+    /**
+     * A click does nothing unless canSendRequest allows it.
+     */
+    public static void retryInquiry(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
+        RuntimeChecks.checkParameterNotNull(digitalChequeInquiryCashingFragment, "");
+        if (digitalChequeInquiryCashingFragment.canSendRequest()) {
+            DigitalChequeCashingViewModel digitalChequeCashingViewModel = digitalChequeInquiryCashingFragment.viewModel;
+            if (digitalChequeCashingViewModel == null) {
+                RuntimeChecks.throwUninitialized("");
+                digitalChequeCashingViewModel = null;
+            }
+            digitalChequeCashingViewModel.sendInquiry();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RuntimeChecks.checkParameterNotNull(layoutInflater, "");
+        ViewDataBinding viewDataBinding = inflateBinding(R.layout.fragment_digital_cheque_inquiry_cashing, viewGroup);
+        RuntimeChecks.checkNotNull(viewDataBinding);
+        // The other methods read binding without inflating it, so they depend on this assignment
+        // having run first.
+        binding = (FragmentDigitalChequeInquiryCashingBinding) viewDataBinding;
+        FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
+        if (fragmentBinding == null) {
+            RuntimeChecks.throwUninitialized("");
+            fragmentBinding = null;
+        }
+        View root = fragmentBinding.getRoot();
+        RuntimeChecks.checkExpressionNotNull(root, "");
+        return root;
+    }
+
+    @Override
+    protected final void resetViews() {
+        FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
+        if (fragmentBinding == null) {
+            RuntimeChecks.throwUninitialized("");
+            fragmentBinding = null;
+        }
+        ProgressButtonBinding progressButtonBinding = fragmentBinding.inquiryButton;
+        RuntimeChecks.checkExpressionNotNull(progressButtonBinding, "");
+        setButtonState(progressButtonBinding, getString(R.string.inquiry), false);
+    }
+
+    /**
+     * The action carries no arguments, so the result screen cannot get its data from this
+     * navigation.
+     */
+    public static final void navigateToResult(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
+        NavController findNavController = FragmentKt.findNavController(digitalChequeInquiryCashingFragment);
+        InstanceHolder.Companion companion = InstanceHolder.Companion;
+        findNavController.navigate((NavDirections) new ActionOnlyNavDirections(R.id.to_digitalChequeCashingInquiryResultFragment));
+    }
+
+    /**
+     * Android recreates fragments through a public no-argument constructor, so this constructor
+     * must stay.
+     */
+    public DigitalChequeInquiryCashingFragment() {
+        this((byte) 0);
+    }
+}

@@ -1,0 +1,250 @@
+package o;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+
+import mob.banking.android.R;
+import mobile.banking.activity.DigitalChequeCashingActivity;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
+import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkResponseEntity;
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
+
+/**
+ * Shows the outcome of a digital cheque cashing inquiry. It reads the inquiry response and the
+ * cashing request from the shared DigitalChequeCashingViewModel.
+ */
+public final class DigitalChequeInquiryResultFragment extends BaseBindingFragment<DigitalChequeCashingViewModel> {
+    private FragmentDigitalChequeInquiryResultCashingBinding binding;
+
+    private boolean showBackButton = true;
+
+    private DigitalChequeInquiryResultFragment(byte b) {
+        this(true);
+    }
+
+    private DigitalChequeInquiryResultFragment(boolean showBackButton) {
+        super(R.layout.fragment_digital_cheque_inquiry_result_cashing);
+    }
+
+    /**
+     * The public no-argument constructor goes through the byte and boolean overloads, which pass
+     * the same layout id that onCreateView inflates.
+     */
+    public DigitalChequeInquiryResultFragment() {
+        this((byte) 0);
+    }
+
+    @Override
+    public final boolean isBackEnabled() {
+        // showBackButton starts as true and is not reassigned anywhere in this class.
+        return this.showBackButton;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameter((Object) inflater, "");
+        // The binding is kept in a field because bindViews, shareReceipt and onCreateView read it
+        // later. attachToParent is false because the fragment framework attaches the returned root
+        // itself.
+        ViewDataBinding bind = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_digital_cheque_inquiry_result_cashing, container, false);
+        NullChecks.checkExpression(bind, "");
+        FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding = (FragmentDigitalChequeInquiryResultCashingBinding) bind;
+        this.binding = fragmentDigitalChequeInquiryResultCashingBinding;
+
+        FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding2 = null;
+        if (fragmentDigitalChequeInquiryResultCashingBinding == null) {
+            NullChecks.throwUninitialized("");
+            fragmentDigitalChequeInquiryResultCashingBinding = null;
+        }
+
+        View root = fragmentDigitalChequeInquiryResultCashingBinding.getRoot();
+        NullChecks.checkNotNull(root);
+
+        // Loads the IRANSansMobile asset font and applies it to the inflated tree. A new Typeface
+        // is created from the asset each time the view is created.
+        UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"));
+
+        FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding3 = this.binding;
+        if (fragmentDigitalChequeInquiryResultCashingBinding3 == null) {
+            NullChecks.throwUninitialized("");
+        } else {
+            fragmentDigitalChequeInquiryResultCashingBinding2 = fragmentDigitalChequeInquiryResultCashingBinding3;
+        }
+
+        View binders = fragmentDigitalChequeInquiryResultCashingBinding2.getRoot();
+        NullChecks.checkExpression(binders, "");
+        return binders;
+    }
+
+    @Override
+    public final void setupBackPress() {
+        // Back press finishes the whole host activity instead of popping this fragment. Because
+        // the callback is tied to the view lifecycle owner, it is removed when the view is
+        // destroyed.
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        NullChecks.checkExpression(viewLifecycleOwner, "");
+        DigitalChequeInquiryResultFragment fragment = this;
+        dispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                // getActivity returns null once the fragment is detached, so finish is only called
+                // while an activity is still attached.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Shares the scroll view content as an image. The work runs in this fragment's lifecycle
+     * scope, so it stops when the fragment is destroyed.
+     */
+    public static void shareReceipt(DigitalChequeInquiryResultFragment fragment) {
+        NullChecks.checkParameter(fragment, "");
+
+        DateUtils2 utils = DateUtils2.INSTANCE;
+        FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding = fragment.binding;
+        if (fragmentBinding == null) {
+            NullChecks.throwUninitialized("");
+            fragmentBinding = null;
+        }
+
+        NestedScrollView screenLayout = fragmentBinding.scrollView;
+        NullChecks.checkExpression(screenLayout, "");
+        DateUtils2.shareViewImage(screenLayout, "digital cheque cashing inquiry receipt", (TaskScope) LifecycleOwnerKt.getLifecycleScope(fragment));
+    }
+
+    /**
+     * Fills the status, reject reason and Sayad id rows. Each field has two views, suffixed 1 and
+     * 2, and both always receive the same value.
+     */
+    @Override
+    protected final void bindViews(View view) {
+        String sayadID;
+
+        NullChecks.checkParameter(view, "");
+
+        try {
+            FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding = this.binding;
+            FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding2 = null;
+            if (fragmentBinding == null) {
+                NullChecks.throwUninitialized("");
+                fragmentBinding = null;
+            }
+
+            BaseViewModel viewModel = this.viewModel;
+            if (viewModel == null) {
+                NullChecks.throwUninitialized("");
+                viewModel = null;
+            }
+            ResponseHolder response = (ResponseHolder) ((LiveData) ((DigitalChequeCashingViewModel) viewModel).inquiryResponse).getValue();
+            InquiryCashingDigitalChequeNetworkResponseEntity inquiryCashingDigitalChequeNetworkResponseEntity;
+            // With no response, or with a response whose data is null, the status and reject
+            // reason views keep their layout defaults.
+            if (response != null && (inquiryCashingDigitalChequeNetworkResponseEntity = (InquiryCashingDigitalChequeNetworkResponseEntity) response.data) != null) {
+                ChequeStatus.Companion companion = ChequeStatus.Companion;
+                int requestStatus = inquiryCashingDigitalChequeNetworkResponseEntity.getRequestStatus();
+
+                // pick the style whose status code matches the request status
+                DefaultValueHolder statusStyle = (requestStatus == ChequeStatus.First.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.First.INSTANCE : (requestStatus == ((ChequeStatus.Second) null).INSTANCE.code ? (DefaultValueHolder) ((ChequeStatus.Second) null).INSTANCE : (requestStatus == ChequeStatus.Third.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.Third.INSTANCE : (requestStatus == ChequeStatus.Fourth.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.Fourth.INSTANCE : (requestStatus == ChequeStatus.Fifth.INSTANCE.code ? (DefaultValueHolder) ChequeStatus.Fifth.INSTANCE : (DefaultValueHolder) DefaultValueHolder.Default.INSTANCE)))));
+                // A request status matching none of the five ChequeStatus codes gets
+                // DefaultValueHolder.Default. Both status views share the same style instance.
+                fragmentBinding.statusView1.setStatusStyle(statusStyle);
+                fragmentBinding.statusView2.setStatusStyle(statusStyle);
+
+                String requestStatusDescription = inquiryCashingDigitalChequeNetworkResponseEntity.getRequestStatusDescription();
+                // A null description falls back to the localized "unknown" string, so the status
+                // views are never blank.
+                if (requestStatusDescription == null) {
+                    requestStatusDescription = getString(R.string.unknown);
+                }
+                fragmentBinding.statusView1.setText(requestStatusDescription);
+                fragmentBinding.statusView2.setText(requestStatusDescription);
+                // The value 5 equals Gravity.RIGHT.
+                fragmentBinding.statusView1.setGravity(5);
+                fragmentBinding.statusView2.setGravity(5);
+
+                // The reject reason is shown as it is. A null value leaves both views with empty
+                // text.
+                String rejectReason = inquiryCashingDigitalChequeNetworkResponseEntity.getRejectReason();
+                fragmentBinding.rejectReasonView1.setText((CharSequence) rejectReason);
+                fragmentBinding.rejectReasonView2.setText((CharSequence) rejectReason);
+            }
+
+            BaseViewModel viewModel2 = this.viewModel;
+            if (viewModel2 == null) {
+                NullChecks.throwUninitialized("");
+                viewModel2 = null;
+            }
+
+            // The Sayad id comes from the cashing request, not from the inquiry response. If no
+            // request is set, both Sayad id rows get null text.
+            CashingDigitalChequeNetworkRequestEntity request = (CashingDigitalChequeNetworkRequestEntity) ((LiveData) ((DigitalChequeCashingViewModel) viewModel2).cashingRequest).getValue();
+
+            if (request != null) {
+                sayadID = request.getSayadID();
+            } else {
+                sayadID = null;
+            }
+
+            FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding3 = this.binding;
+            if (fragmentBinding3 == null) {
+                NullChecks.throwUninitialized("");
+                fragmentBinding3 = null;
+            }
+            fragmentBinding3.chequeLayout1.sayadIdRow.valueView.setText((CharSequence) sayadID);
+
+            FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding4 = this.binding;
+            if (fragmentBinding4 == null) {
+                NullChecks.throwUninitialized("");
+            } else {
+                fragmentBinding2 = fragmentBinding4;
+            }
+            fragmentBinding2.chequeLayout2.sayadIdRow.valueView.setText((CharSequence) sayadID);
+
+        } catch (Exception e) {
+            // Any exception ends the fill early and is not rethrown, so views filled before the
+            // failure keep their new values.
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    @Override
+    protected final void setupListeners() {
+        FragmentActivity activity = getActivity();
+        NullChecks.checkNotNull(activity);
+
+        // The action button belongs to the host activity's binding. The host must be a
+        // DigitalChequeCashingActivity, or this cast throws ClassCastException.
+        ActivityDigitalChequeCashingBinding activityBinding = ((DigitalChequeCashingActivity) activity).binding;
+        if (activityBinding == null) {
+            NullChecks.throwUninitialized("");
+            activityBinding = null;
+        }
+
+        activityBinding.buttonLayout.actionButton.setOnClickListener(new InquiryResultClickListener(this));
+    }
+
+    @Override
+    protected final void initialize() {
+    }
+}

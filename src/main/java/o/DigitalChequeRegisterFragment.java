@@ -1,0 +1,539 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import mob.banking.android.R;
+import mobile.banking.activity.EntitySourceDepositSelectActivity;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.dialog.MessageBoxController;
+import mobile.banking.entity.Deposit;
+import mobile.banking.rest.entity.RegisterDigitalChequeRequestEntity;
+import mobile.banking.rest.entity.RegisterDigitalChequeResponseEntity;
+import mobile.banking.viewmodel.DigitalChequeViewModel;
+import mobile.banking.viewmodel.DigitalChequeViewModel$RegisterCall;
+
+/**
+ * Register screen for a digital cheque book. The user picks a deposit and a page count, submits
+ * them to the view model, and the result is shown in a dialog.
+ */
+public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<DigitalChequeViewModel> {
+    private FragmentDigitalChequeRegisterBinding binding;
+    private MessageBox.Builder pageCountDialog;
+    private androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
+    private Deposit selectedDeposit;
+    /**
+     * Nothing in this class changes this, so back navigation stays enabled.
+     */
+    private boolean backEnabled = true;
+
+    @Override
+    public boolean isBackEnabled() {
+        return this.backEnabled;
+    }
+
+    private DigitalChequeRegisterFragment(byte marker) {
+        this(true);
+    }
+
+    private DigitalChequeRegisterFragment(boolean flag) {
+        super(R.layout.fragment_digital_cheque_register);
+    }
+
+    /**
+     * The public constructor goes through the private ones only so that the layout id reaches the
+     * base class.
+     */
+    public DigitalChequeRegisterFragment() {
+        this((byte) 0);
+    }
+
+    /**
+     * There is no per-screen state to release.
+     */
+    @Override
+    protected void onClearViewModel() {
+    }
+
+    /**
+     * Watches registerResult and maps each request state onto the button and the follow-up UI.
+     */
+    @Override
+    protected void observeViewModel() {
+        BaseViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("");
+            viewModel = null;
+        }
+        // Updates the button and shows the outcome for each state of the register request
+        final class StateHandler extends LambdaBase implements UnaryFunction {
+            private DigitalChequeRegisterFragment fragment;
+
+            @Override
+            public final Object invoke(Object value) {
+                ResultState state = (ResultState) value;
+                ResultState.Status status = state.status;
+                // LOADING shows the busy text with the spinner. SUCCESS and ERROR both restore the
+                // OK text before showing the dialog or the error message.
+                switch (status) {
+                    case LOADING:
+                        {
+                            DigitalChequeRegisterFragment owner = this.fragment;
+                            String string = owner.getString(R.string.alert_Busy);
+                            NullChecks.checkExpression(string, "");
+                            DigitalChequeRegisterFragment.setButtonState(owner, string, true);
+                            break;
+                        }
+                    case SUCCESS:
+                        {
+                            DigitalChequeRegisterFragment owner = this.fragment;
+                            String string = owner.getString(R.string.cmd_Ok);
+                            NullChecks.checkExpression(string, "");
+                            DigitalChequeRegisterFragment.setButtonState(owner, string, false);
+                            DigitalChequeRegisterFragment.showSuccessDialog(this.fragment,
+                                    (RegisterDigitalChequeResponseEntity) state.data);
+                            break;
+                        }
+                    case ERROR:
+                        {
+                            DigitalChequeRegisterFragment owner = this.fragment;
+                            String string = owner.getString(R.string.cmd_Ok);
+                            NullChecks.checkExpression(string, "");
+                            DigitalChequeRegisterFragment.setButtonState(owner, string, false);
+                            BaseViewModelFragment target;
+                            BaseViewModelFragment base = target = this.fragment;
+                            BaseViewModelFragment.showMessage((BaseViewModelFragment) target,
+                                    base.getErrorText(state.errorMessage), null);
+                            break;
+                        }
+                    // Any other status leaves the button and the screen unchanged.
+                    default:
+                        break;
+                }
+                return UnitValue.INSTANCE;
+            }
+
+            StateHandler(DigitalChequeRegisterFragment fragment) {
+                super(1);
+                this.fragment = fragment;
+            }
+        }
+        ((LiveData) ((DigitalChequeViewModel) viewModel).registerResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRegisterFragment$ObserverAdapter((UnaryFunction) new StateHandler(this)));
+    }
+
+    /**
+     * The binding must be stored before anything else reads this.binding. The view returned is
+     * always the binding root; the result of super.onCreateView is ignored.
+     */
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter(layoutInflater, "");
+        ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_digital_cheque_register, viewGroup, false);
+        NullChecks.checkExpression(inflate, "");
+        FragmentDigitalChequeRegisterBinding inflatedBinding = (FragmentDigitalChequeRegisterBinding) inflate;
+        NullChecks.checkParameter(inflatedBinding, "");
+        this.binding = inflatedBinding;
+        if (inflatedBinding == null) {
+            NullChecks.throwUninitialized("");
+            inflatedBinding = null;
+        }
+        View root = inflatedBinding.getRoot();
+        NullChecks.checkNotNull(root);
+        // Applies the app font from the bundled asset to the inflated view tree.
+        ViewHelper.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"));
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            NullChecks.throwUninitialized("");
+            viewDataBinding = null;
+        }
+        View root2 = viewDataBinding.getRoot();
+        NullChecks.checkExpression(root2, "");
+        return root2;
+    }
+
+    @Override
+    protected void onViewCreated(View view) {
+        NullChecks.checkParameter(view, "");
+        DigitalChequeRegisterFragment digitalChequeRegisterFragment = this;
+        // The launcher is stored for openDepositSelect, which needs this method to have run first.
+        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+            NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+            NullChecks.checkParameter(result, "");
+            // -1 is Activity.RESULT_OK. A cancelled selection keeps the previous deposit and
+            // label.
+            if (result.getResultCode() == -1) {
+                // The chosen deposit is read from a static field of the selection activity, not
+                // from the result intent.
+                Deposit chosen = EntitySourceDepositSelectActivity.selectedDeposit;
+                NullChecks.checkExpression(chosen, "");
+                digitalChequeRegisterFragment.selectedDeposit = chosen;
+                FragmentDigitalChequeRegisterBinding resultBinding = digitalChequeRegisterFragment.binding;
+                FragmentDigitalChequeRegisterBinding fallbackBinding = null;
+                if (resultBinding == null) {
+                    NullChecks.throwUninitialized("");
+                    resultBinding = null;
+                }
+                TextView depositView = resultBinding.depositView;
+                Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
+                if (deposit == null) {
+                    NullChecks.throwUninitialized("");
+                    deposit = null;
+                }
+                depositView.setText(deposit.getAliasORNumber());
+                try {
+                    // setCompoundDrawables draws with bounds already set on each drawable, hence
+                    // the explicit 25x25 dp bank icon and 35x6 dp arrow. If a drawable is missing,
+                    // null is passed and that side stays empty.
+                    Drawable bankIcon = ContextCompat.getDrawable(digitalChequeRegisterFragment.requireContext(),
+                            R.drawable.current_bank_icon);
+                    if (bankIcon != null) {
+                        bankIcon.setBounds(0, 0, (int) ViewHelper.dpToPx(25.0F),
+                                (int) ViewHelper.dpToPx(25.0F));
+                    }
+                    Drawable arrowIcon = ContextCompat.getDrawable(digitalChequeRegisterFragment.requireContext(),
+                            R.drawable.modal_view_with_black_arrow);
+                    if (arrowIcon != null) {
+                        arrowIcon.setBounds(0, 0, (int) ViewHelper.dpToPx(35.0F),
+                                (int) ViewHelper.dpToPx(6.0F));
+                    }
+                    FragmentDigitalChequeRegisterBinding iconBinding = digitalChequeRegisterFragment.binding;
+                    if (iconBinding == null) {
+                        NullChecks.throwUninitialized("");
+                        iconBinding = null;
+                    }
+                    TextView iconTarget = iconBinding.depositView;
+                    NullChecks.checkExpression(iconTarget, "");
+                    NullChecks.checkParameter(iconTarget, "");
+                    // Arrow on the left, bank icon on the right.
+                    iconTarget.setCompoundDrawables(arrowIcon, null, bankIcon, null);
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    ErrorLog.report();
+                    FragmentDigitalChequeRegisterBinding iconBinding = digitalChequeRegisterFragment.binding;
+                    if (iconBinding != null) {
+                        fallbackBinding = iconBinding;
+                    } else {
+                        NullChecks.throwUninitialized("");
+                    }
+                    fallbackBinding.depositView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.modal_view_with_black_arrow,
+                            0, R.drawable.ic_deposit_select, 0);
+                    return;
+                }
+            }
+        });
+        NullChecks.checkExpression(registerForActivityResult, "");
+        this.resultLauncher = registerForActivityResult;
+        // Initial button state: OK text, not loading.
+        String string = getString(R.string.cmd_Ok);
+        NullChecks.checkExpression(string, "");
+        FragmentDigitalChequeRegisterBinding buttonBinding = this.binding;
+        if (buttonBinding == null) {
+            NullChecks.throwUninitialized("");
+            buttonBinding = null;
+        }
+        ProgressButton progressButton = buttonBinding.buttonBar;
+        progressButton.setText(string);
+        progressButton.setLoading(Boolean.FALSE);
+        FragmentDigitalChequeRegisterBinding depositBinding = this.binding;
+        if (depositBinding == null) {
+            NullChecks.throwUninitialized("");
+            depositBinding = null;
+        }
+        depositBinding.depositView.setOnClickListener(new DepositSelectClickListener(this));
+        FragmentDigitalChequeRegisterBinding pageCountBinding = this.binding;
+        if (pageCountBinding == null) {
+            NullChecks.throwUninitialized("");
+            pageCountBinding = null;
+        }
+        pageCountBinding.pageCountView.setOnClickListener(new PageCountClickListener(this));
+        FragmentDigitalChequeRegisterBinding cancelBinding = this.binding;
+        if (cancelBinding == null) {
+            NullChecks.throwUninitialized("");
+            cancelBinding = null;
+        }
+        cancelBinding.buttonBar.cancelButton.setOnClickListener(new CancelClickListener(this));
+        // With exactly one configured page count it is preselected. Text and tag are set together,
+        // so validation passes without opening the dialog. With zero or several counts the tag
+        // stays null until the user picks one.
+        ArrayList<SimpleRowItem> pageCountOptions = getPageCountOptions();
+        if (pageCountOptions.size() == 1) {
+            FragmentDigitalChequeRegisterBinding textBinding = this.binding;
+            if (textBinding == null) {
+                NullChecks.throwUninitialized("");
+                textBinding = null;
+            }
+            textBinding.pageCountView.setText(pageCountOptions.get(0).text);
+            FragmentDigitalChequeRegisterBinding tagBinding = this.binding;
+            if (tagBinding == null) {
+                NullChecks.throwUninitialized("");
+                tagBinding = null;
+            }
+            // The tag holds the option index, not the count itself. validateInput only checks that
+            // it is present.
+            tagBinding.pageCountView.setTag(Integer.valueOf(pageCountOptions.get(0).id));
+        }
+    }
+
+    /**
+     * Builds one row per configured page count: the id is the list index and the text is the count
+     * in decimal. For example, counts [10, 25] give rows (0, "10") and (1, "25"). The list is
+     * rebuilt on every call, so indexes stay valid only while the configured order is unchanged.
+     */
+    private static ArrayList<SimpleRowItem> getPageCountOptions() {
+        ChequeBookConfig config = ChequeBookConfig.INSTANCE;
+        List<Integer> pageCounts = ChequeBookConfig.getPageCounts();
+        ArrayList<SimpleRowItem> arrayList = new ArrayList<>();
+        int i = 0;
+        for (Number next : pageCounts) {
+            int intValue = next.intValue();
+            arrayList.add(new SimpleRowItem(i, String.valueOf(intValue), 0, Integer.valueOf(0)));
+            i++;
+        }
+        return arrayList;
+    }
+
+    /**
+     * Reports only the first problem. A missing deposit or a deposit number rejected by
+     * ViewHelper.validateInput gives the deposit message; a page-count view without a tag gives
+     * the page-count message. When both pass, the result comes from the base class.
+     */
+    @Override
+    public boolean validateInput() {
+        String string;
+        Deposit deposit = this.selectedDeposit;
+        if (deposit != null) {
+            if (deposit == null) {
+                NullChecks.throwUninitialized("");
+                deposit = null;
+            }
+            if (!ViewHelper.validateInput(deposit.getNumber())) {
+                string = getString(R.string.digital_cheque_book_validator_deposit);
+            } else {
+                FragmentDigitalChequeRegisterBinding registerBinding = this.binding;
+                if (registerBinding == null) {
+                    NullChecks.throwUninitialized("");
+                    registerBinding = null;
+                }
+                if (registerBinding.pageCountView.getTag() == null) {
+                    string = getString(R.string.digital_cheque_book_validator_page_count);
+                } else {
+                    string = null;
+                }
+            }
+        } else {
+            string = getString(R.string.digital_cheque_book_validator_deposit);
+        }
+        if (string != null) {
+            BaseViewModelFragment.showMessage((BaseViewModelFragment) this, string, null);
+            return false;
+        }
+        return super.validateInput();
+    }
+
+    /**
+     * Opens deposit selection limited to PersonalJariWithoutSatchel deposits. The result arrives
+     * in the callback registered in onViewCreated.
+     */
+    public static void openDepositSelect(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
+        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Context requireContext = digitalChequeRegisterFragment.requireContext();
+        Intent intent = new Intent(requireContext, EntitySourceDepositSelectActivity.class);
+        intent.putExtra("depositType", (Serializable) DepositType.PersonalJariWithoutSatchel);
+        androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher = digitalChequeRegisterFragment.resultLauncher;
+        if (activityResultLauncher == null) {
+            NullChecks.throwUninitialized("");
+            activityResultLauncher = null;
+        }
+        activityResultLauncher.launch(intent);
+    }
+
+    /**
+     * Does nothing unless validateInput passes. Within this class the tag is only set together
+     * with option text, so the page-count text is a decimal string from getPageCountOptions. For
+     * example, "25" becomes 25 in the request.
+     */
+    public static void registerCheque(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
+        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        if (digitalChequeRegisterFragment.validateInput()) {
+            BaseViewModel viewModel = digitalChequeRegisterFragment.viewModel;
+            if (viewModel == null) {
+                NullChecks.throwUninitialized("");
+                viewModel = null;
+            }
+            DigitalChequeViewModel chequeViewModel = (DigitalChequeViewModel) viewModel;
+            Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
+            if (deposit == null) {
+                NullChecks.throwUninitialized("");
+                deposit = null;
+            }
+            String number = deposit.getNumber();
+            NullChecks.checkExpression(number, "");
+            FragmentDigitalChequeRegisterBinding registerBinding = digitalChequeRegisterFragment.binding;
+            if (registerBinding == null) {
+                NullChecks.throwUninitialized("");
+                registerBinding = null;
+            }
+            String pageCount = registerBinding.pageCountView.getText().toString();
+            NullChecks.checkParameter((Object) number, "");
+            NullChecks.checkParameter((Object) pageCount, "");
+            RegisterDigitalChequeRequestEntity request = new RegisterDigitalChequeRequestEntity(number,
+                    Integer.valueOf(Integer.parseInt(pageCount)));
+            // The outcome is posted to registerResult, which observeViewModel turns into button
+            // and dialog updates.
+            chequeViewModel.launchRequest(chequeViewModel.registerResult,
+                    (UnaryFunction) new DigitalChequeViewModel$RegisterCall(chequeViewModel, request, null));
+        }
+    }
+
+    /**
+     * Finishes the whole host activity, not just this fragment. Does nothing when the fragment is
+     * detached.
+     */
+    public static void closePage(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
+        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Activity activity = digitalChequeRegisterFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * position must index the same list the dialog showed. An index outside it makes ArrayList.get
+     * throw IndexOutOfBoundsException. Text and tag are updated together so validation and parsing
+     * agree.
+     */
+    public static void onPageCountSelected(DigitalChequeRegisterFragment digitalChequeRegisterFragment, int position) {
+        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        FragmentDigitalChequeRegisterBinding textBinding = digitalChequeRegisterFragment.binding;
+        FragmentDigitalChequeRegisterBinding tagBinding = null;
+        if (textBinding == null) {
+            NullChecks.throwUninitialized("");
+            textBinding = null;
+        }
+        textBinding.pageCountView.setText(getPageCountOptions().get(position).text);
+        FragmentDigitalChequeRegisterBinding currentBinding = digitalChequeRegisterFragment.binding;
+        if (currentBinding != null) {
+            tagBinding = currentBinding;
+        } else {
+            NullChecks.throwUninitialized("");
+        }
+        tagBinding.pageCountView.setTag(Integer.valueOf(getPageCountOptions().get(position).id));
+    }
+
+    /**
+     * The dialog can be dismissed with Cancel or by touching outside, and either way the current
+     * selection is kept.
+     */
+    public static void showPageCountDialog(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
+        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Context requireContext = digitalChequeRegisterFragment.requireContext();
+        MessageBox.Builder builder = new MessageBox.Builder(requireContext);
+        NullChecks.checkExpression(builder, "");
+        digitalChequeRegisterFragment.pageCountDialog = builder;
+        MessageBoxController.Params params = builder.params;
+        params.title = params.context.getText(R.string.pages_count_title);
+        builder.params.rowLayout = R.layout.view_simple_row;
+        MessageBox.Builder itemsBuilder = builder.setItems(getPageCountOptions(),
+                new PageCountSelectListener(digitalChequeRegisterFragment));
+        MessageBoxController.Params itemsParams = itemsBuilder.params;
+        itemsParams.negativeText = itemsParams.context.getText(R.string.cmd_Cancel);
+        itemsBuilder.params.negativeListener = null;
+        itemsBuilder.params.cancelable = true;
+        itemsBuilder.show();
+    }
+
+    /**
+     * The dialog is dismissed first. Navigation to the details screen happens only with a non-null
+     * response; it passes the response and the deposit number.
+     */
+    public static void onDetailsClicked(RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity, DigitalChequeRegisterFragment digitalChequeRegisterFragment, DialogInterface dialogInterface) {
+        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+        if (registerDigitalChequeResponseEntity != null) {
+            NavController findNavController = FragmentKt.findNavController(digitalChequeRegisterFragment);
+            DigitalChequeRegisterDirections.Companion companion = DigitalChequeRegisterDirections.Companion;
+            Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
+            if (deposit == null) {
+                NullChecks.throwUninitialized("");
+                deposit = null;
+            }
+            String number = deposit.getNumber();
+            NullChecks.checkExpression(number, "");
+            NullChecks.checkParameter(registerDigitalChequeResponseEntity, "");
+            NullChecks.checkParameter((Object) number, "");
+            findNavController.navigate((NavDirections) new DigitalChequeRegisterDirections.ActionToDetails(registerDigitalChequeResponseEntity, number));
+        }
+    }
+
+    /**
+     * The button text and the loading flag always change together.
+     */
+    public static final void setButtonState(DigitalChequeRegisterFragment digitalChequeRegisterFragment, String text, boolean loading) {
+        FragmentDigitalChequeRegisterBinding buttonBinding = digitalChequeRegisterFragment.binding;
+        if (buttonBinding == null) {
+            NullChecks.throwUninitialized("");
+            buttonBinding = null;
+        }
+        ProgressButton progressButton = buttonBinding.buttonBar;
+        progressButton.setText(text);
+        progressButton.setLoading(Boolean.valueOf(loading));
+    }
+
+    /**
+     * The message reads "<reference label>: <coreRequestId>" when the id passes
+     * ViewHelper.validateInput, and is empty otherwise. The dialog cannot be cancelled, so the
+     * user must choose Details (navigate) or Close (finish the activity).
+     */
+    public static final void showSuccessDialog(DigitalChequeRegisterFragment digitalChequeRegisterFragment, RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity) {
+        String referenceText = ViewHelper.validateInput(registerDigitalChequeResponseEntity != null ? registerDigitalChequeResponseEntity.getCoreRequestId() : null)
+                ? new StringBuilder().append(digitalChequeRegisterFragment.getString(R.string.chakadRefrenceNumber))
+                .append(": ").append(registerDigitalChequeResponseEntity != null ? registerDigitalChequeResponseEntity.getCoreRequestId() : null).toString() : "";
+        Context context = digitalChequeRegisterFragment.requireActivity();
+        MessageBox.Builder builder = new MessageBox.Builder(context);
+        CharSequence title = digitalChequeRegisterFragment.getString(R.string.digital_cheque_book_success_alert_title);
+        builder.params.title = title;
+        builder.params.titleColor = R.color.successTextColor;
+        builder.params.icon = R.drawable.ic_success_light;
+        builder.params.messageTextSize = 15;
+        builder.params.messageColor = R.color.textColor1;
+        CharSequence message = referenceText;
+        builder.params.message = message;
+        builder.params.cancelable = false;
+        CharSequence detailsText = digitalChequeRegisterFragment.getString(R.string.digital_cheque_book_details);
+        DetailsClickListener detailsListener = new DetailsClickListener(registerDigitalChequeResponseEntity,
+                digitalChequeRegisterFragment);
+        builder.params.positiveText = detailsText;
+        builder.params.positiveListener = detailsListener;
+        CharSequence closeText = digitalChequeRegisterFragment.getString(R.string.cmd_close);
+        CloseClickListener closeListener = new CloseClickListener(digitalChequeRegisterFragment);
+        builder.params.neutralText = closeText;
+        builder.params.neutralListener = closeListener;
+        builder.show();
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class DigitsToLongParser {
+    public static long parse(String valueToBeParsed) {
+        try {
+            if (PhoneValidator.isValid(valueToBeParsed)) return VelocityFallback.fallback();
+
+            // If no digits remain, Long.valueOf throws, and the catch returns the fallback.
+            String result = valueToBeParsed.replaceAll("[^\\d]", "");
+
+            int length = result.length();
+            // Capping at 18 digits keeps every result within the range of a long.
+            length = length > 18 ? 18 : length;
+
+            return Long.valueOf(result.substring(0, length));
+        } catch (Exception e) {
+            e.getMessage();
+
+            NoOpLogger.log();
+        }
+
+        return VelocityFallback.fallback();
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members, so instances differ only by identity.
+ */
+class DownMarker

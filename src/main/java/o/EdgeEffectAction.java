@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method action with no arguments and no result.
+ */
+public interface EdgeEffectAction {
+    void perform();
+}

@@ -1,0 +1,13 @@
+package o;
+
+import kotlin.coroutines.Continuation;
+
+public interface EmojiKeyListener<T> extends EmojiEmitter<T>, EmojiSource<T> {
+    EmojiSignal<Integer> state();
+
+    boolean accept(T t);
+
+    Object emit(T t, Continuation<? super Unit> continuation);
+
+    void reset();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no fields or methods, so instances carry nothing but their type.
+ */
+public final class EmptyMarker {
+
+}

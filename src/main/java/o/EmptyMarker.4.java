@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Final and memberless; only the implicit no-argument constructor exists.
+ */
+public final class EmptyMarker {
+}

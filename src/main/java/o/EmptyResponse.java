@@ -1,0 +1,16 @@
+package o;
+
+import java.util.Vector;
+
+/**
+ * parseFields reads nothing, so no field index is required.
+ */
+public final class EmptyResponse extends VectorResponse {
+    public EmptyResponse(String str) {
+        super(str);
+    }
+
+    @Override
+    protected final void parseFields(Vector<String> vector) {
+    }
+}

@@ -1,0 +1,119 @@
+package o;
+
+import com.fennolin.podchat.model.ErrorOutPut;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapterFactory {
+    private Gson gson;
+    private FieldIndexer indexer;
+    private NullWriter fieldWriter;
+
+    public ErrorOutPutAdapter(Gson gson, FieldIndexer indexer, NullWriter fieldWriter) {
+        this.gson = gson;
+        this.indexer = indexer;
+        this.fieldWriter = fieldWriter;
+    }
+
+    /**
+     * A null object is written as JSON null. While requireExpose is set, the object is written
+     * with no fields.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void write(JsonWriter out, Object object) throws IOException {
+        if (object == null) {
+            out.nullValue();
+            return;
+        }
+        ErrorOutPut value = (ErrorOutPut) object;
+        Gson gson = this.gson;
+        NullWriter fieldWriter = this.fieldWriter;
+        out.beginObject();
+        // Fields are written in this order: errorCode, errorMessage, hasError, then uniqueId. Each
+        // one goes under the id passed to writeFieldId.
+        if (!gson.excluder.requireExpose) {
+            fieldWriter.writeFieldId(out, 4);
+            Class<Long> cls = long.class;
+            Long l = value.errorCode;
+            GsonAdapterHelper.adapterFor(gson, cls, l).write(out, l);
+        }
+        if ((Object) value != value.errorMessage && !gson.excluder.requireExpose) {
+            fieldWriter.writeFieldId(out, 335);
+            Class<String> cls = String.class;
+            String str = value.errorMessage;
+            GsonAdapterHelper.adapterFor(gson, cls, str).write(out, str);
+        }
+        if (!gson.excluder.requireExpose) {
+            fieldWriter.writeFieldId(out, 24);
+            Class<Boolean> cls = boolean.class;
+            Boolean bool = value.hasError;
+            GsonAdapterHelper.adapterFor(gson, cls, bool).write(out, bool);
+        }
+        if ((Object) value != value.uniqueId && !gson.excluder.requireExpose) {
+            fieldWriter.writeFieldId(out, 169);
+            Class<String> cls = String.class;
+            String str = value.uniqueId;
+            GsonAdapterHelper.adapterFor(gson, cls, str).write(out, str);
+        }
+        out.endObject();
+    }
+
+    /**
+     * A JSON null yields null. Unknown fields are skipped, and so is every field while
+     * requireExpose is set, which leaves the defaults.
+     */
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        ErrorOutPut value = new ErrorOutPut();
+        Gson gson = this.gson;
+        FieldIndexer indexer = this.indexer;
+        in.beginObject();
+        while (in.hasNext()) {
+            int fieldId = indexer.nextFieldId(in);
+            // A null for hasError or errorCode is consumed and leaves the current value. A null
+            // for a string field sets that field to null.
+            boolean hasValue = in.peek() != JsonToken.NULL;
+            if (gson.excluder.requireExpose) {
+                in.skipValue();
+            } else if (fieldId == 432) {
+                if (hasValue) {
+                    value.hasError = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                } else {
+                    in.nextNull();
+                }
+            } else if (fieldId == 505) {
+                if (hasValue) {
+                    value.uniqueId = (String) gson.getAdapter(String.class).read(in);
+                } else {
+                    value.uniqueId = null;
+                    in.nextNull();
+                }
+            } else if (fieldId == 298) {
+                if (hasValue) {
+                    value.errorMessage = (String) gson.getAdapter(String.class).read(in);
+                } else {
+                    value.errorMessage = null;
+                    in.nextNull();
+                }
+            } else if (fieldId != 573) {
+                in.skipValue();
+            } else if (hasValue) {
+                value.errorCode = ((Long) gson.getAdapter(Long.class).read(in)).longValue();
+            } else {
+                in.nextNull();
+            }
+        }
+        in.endObject();
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class FallbackTransactionRecord extends TransactionRecord {
+    public FallbackTransactionRecord() {
+    }
+
+    @Override
+    public final String getCode() {
+        // A fixed code, the same for every instance whatever the record holds.
+        return "11$";
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.content.DialogInterface;
+
+public final class FastSafeIterableMap implements DialogInterface.OnClickListener {
+    private setOverrideVisibleItems onTransact;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Forwards the dialog and the clicked button index to the stored callback unchanged.
+        setOverrideVisibleItems callback = this.onTransact;
+        setVisibleInt.read(callback, "");
+        callback.invoke(dialogInterface, which);
+    }
+
+    public FastSafeIterableMap(setOverrideVisibleItems callback) {
+        this.onTransact = callback;
+    }
+}

@@ -1,0 +1,119 @@
+package o;
+
+import android.content.Context;
+
+import mob.banking.android.R;
+
+/**
+ * Maps type codes "1", "2" and "3" to titles and icons. Any other code gets a generic fallback.
+ */
+public final class GuaranteeTypeHelper {
+    public static final GuaranteeTypeHelper INSTANCE = new GuaranteeTypeHelper();
+
+    private GuaranteeTypeHelper() {
+    }
+
+    /**
+     * str must not be null. Only "1" to "3" get a specific title.
+     */
+    public static String getGuaranteeTypeTitle(Context context, String str) {
+        NullChecks.checkParameter(context, "");
+        NullChecks.checkParameter((Object) str, "");
+        String title;
+        // The hash of a one-character string is its char code, so "1" is 49, "2" is 50 and "3" is
+        // 51. equals then guards against other strings with the same hash.
+        switch (str.hashCode()) {
+            case 49:
+                if (str.equals("1")) {
+                    title = "نوع ضمانت\u200cنامه";
+                    NullChecks.checkValue(title, "");
+                    return title;
+                }
+                break;
+            case 50:
+                if (str.equals("2")) {
+                    title = "نوع اعتبار اسنادی";
+                    NullChecks.checkValue(title, "");
+                    return title;
+                }
+                break;
+            case 51:
+                if (str.equals("3")) {
+                    title = "نوع عقد تسهیلات";
+                    NullChecks.checkValue(title, "");
+                    return title;
+                }
+                break;
+            default:
+                break;
+        }
+        title = "نوع";
+        NullChecks.checkValue(title, "");
+        return title;
+    }
+
+    /**
+     * Unlike getGuaranteeTypeTitle, a null code is accepted and gets the default date title.
+     */
+    public static String getDateTitle(Context context, String str) {
+        NullChecks.checkParameter(context, "");
+        String title;
+        if (str != null) {
+            switch (str.hashCode()) {
+                case 49:
+                    if (str.equals("1")) {
+                        title = "تاریخ صدور ضمانت\u200cنامه";
+                        NullChecks.checkValue(title, "");
+                        return title;
+                    }
+                    break;
+                case 50:
+                    if (str.equals("2")) {
+                        title = "تاریخ گشایش اعتبار اسنادی";
+                        NullChecks.checkValue(title, "");
+                        return title;
+                    }
+                    break;
+                case 51:
+                    if (str.equals("3")) {
+                        title = "تاریخ تنظیم قرارداد";
+                        NullChecks.checkValue(title, "");
+                        return title;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        title = "تاریخ صدور";
+        NullChecks.checkValue(title, "");
+        return title;
+    }
+
+    /**
+     * A null str is rejected, and codes other than "1" to "3" get the unknown icon.
+     */
+    public static int getIconResource(String str) {
+        NullChecks.checkParameter((Object) str, "");
+        switch (str.hashCode()) {
+            case 49:
+                if (str.equals("1")) {
+                    return R.drawable.ic_samat_guarantee;
+                }
+                break;
+            case 50:
+                if (str.equals("2")) {
+                    return R.drawable.ic_samat_letter_of_credit;
+                }
+                break;
+            case 51:
+                if (str.equals("3")) {
+                    return R.drawable.ic_samat_loan;
+                }
+                break;
+            default:
+                break;
+        }
+        return R.drawable.ic_samat_unknow;
+    }
+}

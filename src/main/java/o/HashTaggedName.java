@@ -1,0 +1,24 @@
+package o;
+
+public class HashTaggedName extends EncodedPayloadBuilder {
+  public String label;
+
+  public HashTaggedName() {
+    setCode(63);
+  }
+
+  /**
+   * Body is "#" followed by label; a null label gives "#null".
+   */
+  @Override
+  protected final String buildBody() {
+    CharSequence sequence = label;
+    String prefix = "#";
+    return prefix + sequence;
+  }
+
+  @Override
+  public String getEndMarker() {
+    return "69$";
+  }
+}

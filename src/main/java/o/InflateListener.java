@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private marker extending RealOwnerProvider with no members of its own.
+ */
+interface InflateListener extends RealOwnerProvider {
+}

@@ -1,0 +1,368 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.AbstractCollection;
+import java.util.List;
+
+import mobile.banking.rest.entity.BouncedChequesResponseEntity;
+import mobile.banking.rest.entity.Cheques;
+import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.viewmodel.InquiryBouncedChequesViewModel;
+
+/**
+ * Lists bounced cheques from the view model, switches the state view between loading, success,
+ * empty and error, and keeps the list's scroll position across pause and resume.
+ */
+public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBouncedChequesViewModel> {
+    public InquiryBouncedChequesBinding binding;
+    private Bundle savedListState;
+
+    /**
+     * Never changed in this class, so isEnabled always returns true.
+     */
+    private boolean enabled = true;
+
+    private InquiryBouncedChequesFragment(byte marker) {
+        this(true);
+    }
+
+    private InquiryBouncedChequesFragment(boolean flag) {}
+
+    /**
+     * The public no-arg constructor lets the framework recreate the fragment; it chains through
+     * the other two constructors, which set nothing.
+     */
+    public InquiryBouncedChequesFragment() {
+        this((byte) 0);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Checks.checkParameter(inflater, "");
+        // The layout id comes from the base class; the result must be an
+        // InquiryBouncedChequesBinding or the cast fails.
+        final ViewDataBinding viewDataBinding = inflateBinding(getLayoutId(), container);
+        Checks.checkNotNull(viewDataBinding);
+        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = (InquiryBouncedChequesBinding) viewDataBinding;
+        Checks.checkParameter(inquiryBouncedChequesBinding, "");
+        // Every later access to the binding depends on this assignment; touching it before
+        // onCreateView reaches throwUninitialized.
+        this.binding = inquiryBouncedChequesBinding;
+        if (inquiryBouncedChequesBinding == null) {
+            Checks.throwUninitialized("");
+            inquiryBouncedChequesBinding = null;
+        }
+        View root = inquiryBouncedChequesBinding.getRoot();
+        Checks.checkExpression(root, "");
+        return root;
+    }
+
+    @Override
+    protected final void setupViews(View view) {
+        Checks.checkParameter(view, "");
+        // Once a cheque has been tapped, hasNavigated stays true, so later view setups, such as
+        // returning from the detail screen, skip the reload and keep the current data.
+        if (!((InquiryBouncedChequesViewModel)this.viewModel).hasNavigated) {
+            ((InquiryBouncedChequesViewModel)this.viewModel).loadBouncedCheques();
+        }
+    }
+
+    @Override
+    protected final void setupListeners() {
+        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
+        if (inquiryBouncedChequesBinding == null) {
+            Checks.throwUninitialized("");
+            inquiryBouncedChequesBinding = null;
+        }
+        inquiryBouncedChequesBinding.stateView.setOnClickListener(new RetryClickListener(this));
+    }
+
+    @Override
+    protected final void setupObservers() {
+        ((InquiryBouncedChequesViewModel)this.viewModel).bouncedCheques.observe((LifecycleOwner) this, new FunctionObserver(new StateHandler(this)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Nothing is restored until onPause has stored a state at least once.
+        if (this.savedListState != null) {
+            InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
+            if (inquiryBouncedChequesBinding == null) {
+                Checks.throwUninitialized("");
+                inquiryBouncedChequesBinding = null;
+            }
+            RecyclerView.LayoutManager layoutManager = inquiryBouncedChequesBinding.recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                // The state goes to whichever layout manager is attached now; a later SUCCESS
+                // installs a new LinearLayoutManager and drops the restored position.
+                layoutManager.onRestoreInstanceState(this.savedListState != null ? this.savedListState.getParcelable("LIST_STATE_KEY") : null);
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // A fresh bundle on every pause, so only the most recent scroll position is kept.
+        this.savedListState = new Bundle();
+        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
+        if (inquiryBouncedChequesBinding == null) {
+            Checks.throwUninitialized("");
+            inquiryBouncedChequesBinding = null;
+        }
+        RecyclerView.LayoutManager layoutManager = inquiryBouncedChequesBinding.recyclerView.getLayoutManager();
+        Bundle bundle = this.savedListState;
+        if (bundle != null) {
+            bundle.putParcelable("LIST_STATE_KEY", layoutManager != null ? layoutManager.onSaveInstanceState() : null);
+        }
+    }
+
+    /**
+     * Maps each Resource emitted by the view model onto the screen state.
+     */
+    static final class StateHandler extends LambdaBase implements OneArgFunction {
+        private InquiryBouncedChequesFragment fragment;
+
+        StateHandler(InquiryBouncedChequesFragment inquiryBouncedChequesFragment) {
+            super(1);
+            this.fragment = inquiryBouncedChequesFragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Resource resource = (Resource)obj;
+            switch (resource.status) {
+                case LOADING:
+                    setUiState(this.fragment, UiState.Loading);
+                    break;
+                case SUCCESS:
+                    BouncedChequesResponseEntity bouncedChequesResponseEntity = resource != null ? (BouncedChequesResponseEntity) resource.data : null;
+                    AbstractCollection<?> cheques = bouncedChequesResponseEntity != null ? bouncedChequesResponseEntity.getCheques() : null;
+                    // A null response, a null list and an empty list all end in the Empty state.
+                    if (cheques != null ? cheques.size() > 0 : false) {
+                        setUiState(this.fragment, UiState.Success);
+                        List<Cheques> cheques2 = resource != null ? ((BouncedChequesResponseEntity)resource.data).getCheques() : null;
+                        InquiryBouncedChequesFragment fragment = this.fragment;
+                        // The flag is set before the null check, so even a null item stops the
+                        // next automatic reload.
+                        CheckChangeListener checkChangeListener = item -> {
+                            Checks.checkParameter(fragment, "");
+                            ((InquiryBouncedChequesViewModel)fragment.viewModel).hasNavigated = true;
+                            Cheques cheque = (Cheques) item;
+                            if (cheque != null) {
+                                navigateToDetail(fragment, cheque);
+                            }
+                        };
+                        Context context = (Context) this.fragment.requireActivity();
+                        Checks.checkExpression(context, "");
+                        // A new adapter and layout manager are built on every successful emission,
+                        // replacing the previous ones.
+                        ChequeAdapter adapter = new ChequeAdapter(cheques2, checkChangeListener, context);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.requireContext());
+                        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.fragment.binding;
+                        if (inquiryBouncedChequesBinding == null) {
+                            Checks.throwUninitialized("");
+                            inquiryBouncedChequesBinding = null;
+                        }
+                        inquiryBouncedChequesBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+                        InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = this.fragment.binding;
+                        if (inquiryBouncedChequesBinding2 == null) {
+                            Checks.throwUninitialized("");
+                            inquiryBouncedChequesBinding2 = null;
+                        }
+                        inquiryBouncedChequesBinding2.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+                    } else {
+                        setUiState(this.fragment, UiState.Empty);
+                    }
+                    break;
+                case ERROR:
+                    int i = 0;
+
+                    if (resource != null) {
+                        ErrorResponseMessage errorResponseMessage = resource.error;
+                        if (errorResponseMessage != null) {
+                            Number errorCode = errorResponseMessage.getErrorCode();
+                            // Error code 12164 is shown in a fail dialog with the server message;
+                            // every other error with a body goes through showError, typed from its
+                            // code.
+                            if (errorCode != null && errorCode.intValue() == 12164) {
+                                i = 1;
+                            }
+                        }
+                    }
+                    if (i != 0) {
+                        DialogUtils.showDialog((Context) this.fragment.requireActivity(), 1, resource.error.getErrorMessage(), DialogUtils.DialogType.Fail);
+                    } else {
+                        ErrorResponseMessage errorResponseMessage2 = resource.error;
+                        if (errorResponseMessage2 != null) {
+                            InquiryBouncedChequesFragment fragment = this.fragment;
+                            fragment.showError(fragment.toErrorMessage(errorResponseMessage2.getErrorMessage()),
+                                    ErrorType.Mapper.fromCode(errorResponseMessage2.getErrorCode()));
+                        }
+                    }
+                    // Whichever path reported the error, the screen still moves to the Error
+                    // state.
+                    setUiState(this.fragment, UiState.Error);
+                    break;
+                // Any other status leaves the UI untouched.
+                default:
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Reloads unconditionally, unlike setupViews, which respects hasNavigated.
+     */
+    public static void reload(InquiryBouncedChequesFragment fragment) {
+        Checks.checkParameter(fragment, "");
+        ((InquiryBouncedChequesViewModel) fragment.viewModel).loadBouncedCheques();
+    }
+
+    /**
+     * Visibility 0 is VISIBLE and 8 is GONE. The list shows only in Success and the empty view
+     * only in Empty; Loading and Error hide both.
+     */
+    public static final void setUiState(InquiryBouncedChequesFragment fragment, UiState state) {
+        InquiryBouncedChequesBinding stateBinding = null;
+        try {
+            switch (state) {
+                case Loading: {
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    if (inquiryBouncedChequesBinding == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding = null;
+                    }
+                    inquiryBouncedChequesBinding.stateView.setState(UiState.Loading);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    if (inquiryBouncedChequesBinding2 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding2 = null;
+                    }
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    if (inquiryBouncedChequesBinding3 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding3 = null;
+                    }
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
+                    break;
+                }
+                case Success: {
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    if (inquiryBouncedChequesBinding == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding = null;
+                    }
+                    inquiryBouncedChequesBinding.stateView.setState(UiState.Success);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    if (inquiryBouncedChequesBinding2 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding2 = null;
+                    }
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    if (inquiryBouncedChequesBinding3 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding3 = null;
+                    }
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(0);
+                    break;
+                }
+                case Empty: {
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    if (inquiryBouncedChequesBinding == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding = null;
+                    }
+                    inquiryBouncedChequesBinding.stateView.setState(UiState.Empty);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    if (inquiryBouncedChequesBinding2 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding2 = null;
+                    }
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(0);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    if (inquiryBouncedChequesBinding3 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding3 = null;
+                    }
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
+                    break;
+                }
+                case Error: {
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+                    if (inquiryBouncedChequesBinding == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding = null;
+                    }
+                    inquiryBouncedChequesBinding.stateView.setState(UiState.Error);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
+                    if (inquiryBouncedChequesBinding2 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding2 = null;
+                    }
+                    inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
+                    InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
+                    if (inquiryBouncedChequesBinding3 == null) {
+                        Checks.throwUninitialized("");
+                        inquiryBouncedChequesBinding3 = null;
+                    }
+                    inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
+                    break;
+                }
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
+        if (inquiryBouncedChequesBinding != null) {
+            stateBinding = inquiryBouncedChequesBinding;
+        } else {
+            Checks.throwUninitialized("");
+        }
+        // Outside the try, so a missing binding here does propagate.
+        stateBinding.stateView.setVisibility(0);
+    }
+
+    /**
+     * Any exception from finding the NavController or navigating is logged and swallowed, so a tap
+     * cannot crash the screen.
+     */
+    public static final void navigateToDetail(InquiryBouncedChequesFragment fragment, Cheques cheque) {
+        try {
+            NavController controller = FragmentKt.findNavController((Fragment) fragment);
+            BouncedChequesDirections.Companion companion = BouncedChequesDirections.Companion;
+            Checks.checkParameter(cheque, "");
+            controller.navigate((NavDirections) new BouncedChequesDirections.ToChequeDetail(cheque));
+        } catch (Exception e) {
+            TagLogger.forClass(fragment.getClass()).logError();
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.view.View;
+
+import mobile.banking.activity.InquirySayadIDAndSeriesSerialActivity;
+
+public final class InquirySayadClickListener implements View.OnClickListener {
+
+    private InquirySayadIDAndSeriesSerialActivity activity;
+
+    public InquirySayadClickListener(InquirySayadIDAndSeriesSerialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every click runs the activity's static inquirySayadId with the activity given at
+        // construction.
+        InquirySayadIDAndSeriesSerialActivity.inquirySayadId(activity);
+    }
+}

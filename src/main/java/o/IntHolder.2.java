@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementers take on no methods from it.
+ */
+public interface IntHolder {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * Returned as a Set, so items equal by equals appear once.
+ */
+public interface ItemSource {
+    Set<Item> getItems();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public class ItemsScopeHolder {
+    /**
+     * Public and mutable; it stays null until a caller assigns it.
+     */
+    public IndexedItemsScope scope;
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.Vector;
+
+public final class LabelResponse extends VectorResponse {
+    public String label;
+
+    public LabelResponse(String str) {
+        super(str);
+    }
+
+    @Override
+    protected final void parseFields(Vector<String> vector) {
+        // Needs at least four fields; elementAt throws when index 3 is missing.
+        this.label = vector.elementAt(3).toString();
+    }
+}

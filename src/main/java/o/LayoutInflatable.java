@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private marker that adds nothing to InflatableBase.
+ */
+interface LayoutInflatable extends InflatableBase {
+}

@@ -1,0 +1,76 @@
+package o;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Controls smooth collapse/expand animations on the deposit number view when the RecyclerView scrolls.
+ */
+public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
+    private ValueRefs.ScrollFlag scrollFlag;
+    private DigitalChequeBookListFragment fragment;
+
+    ListScrollAnimator(ValueRefs.ScrollFlag scrollFlag, DigitalChequeBookListFragment fragment) {
+        this.scrollFlag = scrollFlag;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Triggered when RecyclerView scrolls.
+     *
+     * @param recyclerView The RecyclerView being scrolled.
+     * @param dx           Horizontal scroll amount.
+     * @param dy           Vertical scroll amount.
+     */
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Checks.checkNotNull(recyclerView, "");
+        super.onScrolled(recyclerView, dx, dy);
+        // Scrolling toward the end of the list (dy > 0) collapses the deposit number. dy <= 0,
+        // including 0, expands it when hidden.
+        if (dy > 0) {
+            // Skipped while the user is dragging, so only settling, fling or programmatic scrolls
+            // animate.
+            if (!scrollFlag.isScrolling && fragment.binding.depositNumberView.getVisibility() == View.VISIBLE) {
+                View depositNumberViewHolder = fragment.binding.depositNumberView;
+                View view = depositNumberViewHolder;
+                // Collapsing takes 75 ms and expanding 300 ms, so the header leaves quickly and
+                // returns more slowly.
+                long durationMillis = 75L;
+                // The collapse starts from the current measured height of the visible view.
+                int depositNumberViewInitialHeight = depositNumberViewHolder.getMeasuredHeight();
+
+                CollapseAnimation anim = new CollapseAnimation(depositNumberViewHolder, depositNumberViewInitialHeight);
+                anim.setDuration(durationMillis);
+                view.startAnimation(anim);
+            }
+        } else if (!scrollFlag.isScrolling && fragment.binding.depositNumberView.getVisibility() == View.GONE) {
+            View depositNumberViewHolder = fragment.binding.depositNumberView;
+            View view = depositNumberViewHolder;
+
+            long durationMillis = 300L;
+            // A GONE view has no current measured height, so it is measured first to give
+            // ExpandAnimation its target height.
+            depositNumberViewHolder.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int depositNumberViewInitialHeight = depositNumberViewHolder.getMeasuredHeight();
+
+            View viewToExpand = view;
+            // Made visible before the animation starts. The GONE check above then fails for later
+            // scroll events, so expansion starts only once.
+            view.setVisibility(View.VISIBLE);
+            ExpandAnimation anim = new ExpandAnimation(viewToExpand, depositNumberViewInitialHeight);
+            anim.setDuration(durationMillis);
+            view.startAnimation(anim);
+        }
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Checks.checkNotNull(recyclerView, "");
+        super.onScrollStateChanged(recyclerView, newState);
+        // True only in the dragging state. Idle and settling both clear it.
+        scrollFlag.isScrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING;
+    }
+}

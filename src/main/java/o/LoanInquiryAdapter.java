@@ -1,0 +1,123 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import mob.banking.android.R;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.LoansInquiryModel;
+import o.internalRemoveGroup;
+
+/**
+ * Loan inquiry rows. The list is the caller's own, and a row click is handed to the given
+ * listener.
+ */
+public final class LoanInquiryAdapter extends RecyclerView.Adapter {
+    private final LoanItemClickListener clickListener;
+    private final Context context;
+    private final ArrayList<LoansInquiryModel> models;
+
+    public LoanInquiryAdapter(Context context, ArrayList<LoansInquiryModel> arrayList, LoanItemClickListener loanItemClickListener) {
+        this.context = context;
+        this.models = arrayList;
+        this.clickListener = loanItemClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        internalRemoveGroup obj;
+        ItemHolder itemHolder = (ItemHolder) viewHolder;
+        Object obj2 = this.models.get(i);
+        LoansInquiryModel loansInquiryModel = (LoansInquiryModel) obj2;
+        String amOriginal = loansInquiryModel.getAmOriginal();
+        // The status line shows only when amOriginal is present and converts to non-null text.
+        // Otherwise the whole status container is hidden.
+        if (ViewHelper.isPresent(amOriginal)) {
+            DateConverter dateConverter = DateConverter.INSTANCE;
+            String convertedAmount = DateConverter.convert(amOriginal);
+            if (convertedAmount != null) {
+                itemHolder.binding.statusContainer.statusRow.statusText.setText((CharSequence) convertedAmount);
+                // obj only records whether text was set; a null value leads to the hiding step
+                // below.
+                obj = internalRemoveGroup.onTransact;
+            } else {
+                obj = null;
+            }
+            if (obj == null) {
+                itemHolder.binding.statusContainer.setVisibility(8);
+            }
+        } else {
+            itemHolder.binding.statusContainer.setVisibility(8);
+        }
+        // Style 1 is bold.
+        itemHolder.binding.statusContainer.statusRow.statusText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), 1);
+        CurrencyIcons currencyIcons = CurrencyIcons.INSTANCE;
+        // The icon is chosen by the arz code and is shown on every row.
+        itemHolder.binding.statusContainer.statusRow.statusIcon.setImageResource(CurrencyIcons.iconFor(loansInquiryModel.getArzCode(), true));
+        itemHolder.binding.statusContainer.statusRow.statusIcon.setVisibility(0);
+        itemHolder.binding.requestType.setText((CharSequence) loansInquiryModel.getRequestTypeDescription());
+        String dateSarResid = loansInquiryModel.getDateSarResid();
+        // A null or empty date hides the date row.
+        if (dateSarResid == null || dateSarResid.length() == 0) {
+            itemHolder.binding.dateRow.setVisibility(8);
+        } else {
+            itemHolder.binding.dateText.setText((CharSequence) DateFormatter.format(loansInquiryModel.getDateSarResid()));
+        }
+        BankInfo bankInfo = BankLookup.find(loansInquiryModel.getBankCode());
+        if (bankInfo != null) {
+            itemHolder.binding.bankName.setText((CharSequence) ("\u0628\u0627\u0646\u06a9 " + bankInfo.name));
+            itemHolder.binding.bankLogo.setImageResource(bankInfo.logoRes);
+            obj = internalRemoveGroup.onTransact;
+        } else {
+            obj = null;
+        }
+        if (obj == null) {
+            // INVISIBLE rather than GONE keeps the row's layout space when the bank code is not
+            // found.
+            itemHolder.binding.bankName.setVisibility(4);
+            itemHolder.binding.bankLogo.setVisibility(4);
+        }
+        ImageView imageView = itemHolder.binding.typeIcon;
+        RequestTypeIcons requestTypeIcons = RequestTypeIcons.INSTANCE;
+        String requestType = loansInquiryModel.getRequestType();
+        // A null request type is passed on as an empty string.
+        imageView.setImageResource(RequestTypeIcons.iconFor(requestType != null ? requestType : ""));
+        // Replaced on every bind, so the click carries this row's current model.
+        itemHolder.binding.getRoot().setOnClickListener(new LoanRowClickListener(this, loansInquiryModel));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        SamatItemBinding samatItemBinding = (SamatItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_samat_item, viewGroup, false);
+        View root = samatItemBinding.getRoot();
+        ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        return new ItemHolder(samatItemBinding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.models.size();
+    }
+
+    public static void handleItemClick(LoanInquiryAdapter loanInquiryAdapter, LoansInquiryModel loansInquiryModel) {
+        loanInquiryAdapter.clickListener.onItemClick(loansInquiryModel);
+    }
+
+    public static final class ItemHolder extends RecyclerView.ViewHolder {
+        final SamatItemBinding binding;
+
+        public ItemHolder(SamatItemBinding samatItemBinding) {
+            super(samatItemBinding.getRoot());
+            this.binding = samatItemBinding;
+        }
+    }
+}

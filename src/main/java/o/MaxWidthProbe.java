@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class; it declares no members.
+ */
+public final class MaxWidthProbe {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to MenuItemWrapperICS$OnMenuItemClickListenerWrapper.
+ */
+public interface MenuItemClickListener extends MenuItemWrapperICS$OnMenuItemClickListenerWrapper {
+}

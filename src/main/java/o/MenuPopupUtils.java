@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * The private constructor prevents instances.
+ */
+public final class MenuPopupUtils extends MenuPopupSupport {
+
+    private MenuPopupUtils() {
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; it only narrows the MenuElement type.
+ */
+interface MenuSource extends MenuElement {
+}

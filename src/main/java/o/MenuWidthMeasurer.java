@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of MenuPopup.
+ */
+public interface MenuWidthMeasurer extends MenuPopup {
+}

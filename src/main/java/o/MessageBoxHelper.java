@@ -1,0 +1,28 @@
+package o;
+
+import android.content.DialogInterface;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.dialog.MessageBoxController;
+
+public final class MessageBoxHelper {
+    /**
+     * Shows a cancelable dialog with an empty title on the current activity. The detail button
+     * runs the given listener and the OK button only closes the dialog.
+     */
+    public static void showMessage(String message, DialogInterface.OnClickListener onClickListener) throws Exception {
+        MessageBox.MessageBoxBuilder messageBoxBuilder = new MessageBox.MessageBoxBuilder(GeneralActivity.currentActivity);
+        messageBoxBuilder.params.title = "";
+        messageBoxBuilder.params.message = message;
+        messageBoxBuilder.params.cancelable = true;
+        MessageBoxController.Params params = messageBoxBuilder.params;
+        params.positiveButtonText = params.context.getText(mob.banking.android.R.string.cmd_detail);
+        messageBoxBuilder.params.positiveButtonListener = onClickListener;
+        MessageBoxController.Params params2 = messageBoxBuilder.params;
+        params2.negativeButtonText = params2.context.getText(mob.banking.android.R.string.cmd_Ok);
+        messageBoxBuilder.params.negativeButtonListener = null;
+        // Posting through runOnUiThread lets this be called from a background thread; on the UI
+        // thread it runs at once.
+        GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(messageBoxBuilder));
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface NameProvider {
+
+    /**
+     * Has one abstract method, so a lambda can implement it.
+     */
+    String provideName();
+}

@@ -1,0 +1,16 @@
+package o
+
+import java.util.Vector
+
+/**
+ * Handler that ignores the strings it receives.
+ */
+class NoOpStringListHandler(stringIdListener: String) : StringListHandler(stringIdListener) {
+
+    /**
+     * Received vectors are discarded. Nothing is stored or forwarded.
+     */
+    override fun handle(string: Vector<String>) {
+        /* no-op */
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import com.fennolin.podchat.mainmodel.NosqlSearchMetadataCriteria;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<NosqlSearchMetadataCriteria> argument readable at runtime despite
+ * erasure.
+ */
+public final class NosqlSearchMetadataCriteriaListTypeToken2 extends TypeToken<List<NosqlSearchMetadataCriteria>> {
+}

@@ -1,0 +1,39 @@
+package o;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Wraps a ResultFunction as a LiveData Observer.
+ */
+final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
+    private final ResultFunction function;
+
+    ObserverFunctionAdapter(ResultFunction resultFunction) {
+        NullChecks.checkParameter(resultFunction, "");
+        this.function = resultFunction;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hash come from the wrapped function, so two adapters around the same function
+     * count as the same observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && NullChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return (FunctionBase) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; all behaviour comes from its superclass.
+ */
+public class OneDReaderBase extends add {
+}

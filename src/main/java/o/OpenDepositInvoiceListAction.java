@@ -1,0 +1,35 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import mobile.banking.activity.ComposeActivity;
+import mobile.banking.activity.DepositInvoiceListActivityGen2;
+import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
+
+/**
+ * Callback that opens the deposit invoice list with the given view state.
+ */
+final class OpenDepositInvoiceListAction extends ArityLambda implements UnaryFunction {
+    private ComposeActivity activity;
+
+    @Override // o.UnaryFunction
+    public final Object invoke(Object obj) {
+        DepositInvoiceBasicInformationViewState depositInvoiceBasicInformationViewState2 = (DepositInvoiceBasicInformationViewState) obj;
+        Intent intent = new Intent(this.activity, DepositInvoiceListActivityGen2.class);
+        Context context = this.activity;
+        // The view state must be Parcelable, or this cast throws ClassCastException.
+        intent.putExtra("invoiceList", (Parcelable) depositInvoiceBasicInformationViewState2);
+        // The ordinal is sent as a String, so reordering the InvoiceType constants changes the
+        // value sent.
+        intent.putExtra("flag", String.valueOf(InvoiceType.DepositInvoice.ordinal()));
+        context.startActivity(intent);
+        return UnitResult.INSTANCE;
+    }
+
+    OpenDepositInvoiceListAction(ComposeActivity composeActivity) {
+        super(1);
+        this.activity = composeActivity;
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import android.app.Activity;
+
+import mobile.banking.activity.GeneralActivity;
+
+/**
+ * getLabel reads only ordinal. The other fields are plain data.
+ */
+public final class OrdinalLabelHolder {
+    public String caption;
+    public String code;
+    public String description;
+    public String footer;
+    public String hint;
+    public String ordinal;
+    public String subtitle;
+    public String title;
+    public String note;
+
+    // Maps the numeric operator code to its Persian display name.
+    public final String getLabel() {
+        String str = this.ordinal;
+        // Gives an empty string when ordinal is null or non-numeric, when no activity is current,
+        // or when the code is outside 1 to 4.
+        if (str != null && UiUtils.isNumeric(str) && GeneralActivity.ResultReceiver != null) {
+            int intValue = Integer.valueOf(this.ordinal).intValue();
+            if (intValue == 1) {
+                Activity activity = GeneralActivity.ResultReceiver;
+                return "\u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644";
+            }
+            if (intValue == 2) {
+                Activity activity2 = GeneralActivity.ResultReceiver;
+                return "\u0627\u06cc\u0631\u0627\u0646\u0633\u0644";
+            }
+            if (intValue == 3) {
+                Activity activity3 = GeneralActivity.ResultReceiver;
+                return "\u0631\u0627\u06cc\u062a\u0644";
+            }
+            if (intValue == 4) {
+                Activity activity4 = GeneralActivity.ResultReceiver;
+                return "\u062a\u0627\u0644\u06cc\u0627";
+            }
+        }
+        return "";
+    }
+}

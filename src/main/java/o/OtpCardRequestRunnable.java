@@ -1,0 +1,29 @@
+package o;
+
+import mobile.banking.request.OTPCardRequest;
+
+final class OtpCardRequestRunnable implements Runnable {
+
+    private String cardNumber;
+
+    OtpCardRequestRunnable(String result) {
+        this.cardNumber = result;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String pan = cardNumber;
+            if (pan != null) {
+                String plainPan = pan.replace("-", "");
+                OTPCardRequest request = new OTPCardRequest(plainPan,
+                        OtpResultAction.PutInPasswordBox);
+                request.sendRequest();
+                return;
+            }
+        } catch (Exception x) {
+            x.getMessage();
+            NoOpLogger.logError();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import android.content.Context;
+
+public final class PackageNameProvider implements InstanceFactory<String> {
+    private final InstanceProvider<Context> contextProvider;
+
+    public PackageNameProvider(InstanceProvider<Context> provider) {
+        contextProvider = provider;
+    }
+
+    @Override
+    public final String get() {
+        String packageName = contextProvider.get().getPackageName();
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+    }
+}

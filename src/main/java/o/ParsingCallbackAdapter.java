@@ -1,0 +1,22 @@
+package o;
+
+import java.text.ParseException;
+
+/**
+ * Adapts a ParsingCallback to getTargetValue; read passes the request straight to onTransact.
+ */
+public final class ParsingCallbackAdapter implements getTargetValue {
+
+    private final ParsingCallback callback;
+
+    @onTouchEvent
+    public ParsingCallbackAdapter(ParsingCallback callback) {
+        setVisibleInt.read(callback, "");
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object read(ScheduledPayaRequest scheduledPayaRequest) throws ParseException, viewModels$default {
+        return callback.onTransact(scheduledPayaRequest);
+    }
+}

@@ -1,0 +1,158 @@
+package o;
+
+import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity;
+import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaRequestDomainEntity;
+
+/**
+ * Validates immediate and scheduled Paya transfer requests by combining several field validators
+ * into one ValidationResult.
+ */
+public final class PayaValidator implements StopCallbacks {
+    private final DepositNumberValidator depositNumberValidator;
+    private final LongValidator longValidator;
+    private final DateValidator dateValidator;
+    private final MinLengthValidator minLengthValidator;
+    private final MaxLengthValidator maxLengthValidator;
+    private final ItemValidator itemValidator;
+    private final TwoArgValidator twoArgValidator;
+    private final NameValidator nameValidator;
+
+    @InjectConstructor
+    public PayaValidator(DepositNumberValidator depositNumberValidator, LongValidator longValidator, DateValidator dateValidator, MinLengthValidator minLengthValidator, MaxLengthValidator maxLengthValidator, ItemValidator itemValidator, TwoArgValidator twoArgValidator, NameValidator nameValidator) {
+        Checks.notNull(depositNumberValidator, "");
+        Checks.notNull(longValidator, "");
+        Checks.notNull(dateValidator, "");
+        Checks.notNull(minLengthValidator, "");
+        Checks.notNull(maxLengthValidator, "");
+        Checks.notNull(itemValidator, "");
+        Checks.notNull(twoArgValidator, "");
+        Checks.notNull(nameValidator, "");
+        this.depositNumberValidator = depositNumberValidator;
+        this.longValidator = longValidator;
+        this.dateValidator = dateValidator;
+        this.minLengthValidator = minLengthValidator;
+        this.maxLengthValidator = maxLengthValidator;
+        this.itemValidator = itemValidator;
+        this.twoArgValidator = twoArgValidator;
+        this.nameValidator = nameValidator;
+    }
+
+    @Override // o.StopCallbacks
+    public final Object validate(PayaRequestDomainEntity payaRequestDomainEntity) {
+        // Every field validator runs up front, so each one is called on every call whatever the
+        // outcome; only the selection below depends on order.
+        ValidationResult result = this.depositNumberValidator.validate(payaRequestDomainEntity.sourceDeposit, DateRange.SourceDeposit);
+        ValidationResult dateResult = this.dateValidator.validate(payaRequestDomainEntity.date);
+        ValidationResult amountResult = this.longValidator.validate(payaRequestDomainEntity.amount);
+        ValidationResult paymentIdResult = this.minLengthValidator.validate(payaRequestDomainEntity.paymentId, 30);
+        ValidationResult descriptionResult = this.maxLengthValidator.validate(payaRequestDomainEntity.description, 30);
+        ValidationResult reasonResult = this.twoArgValidator.validate(payaRequestDomainEntity.reason, "مقدار بابت");
+        ValidationResult commissionResult = this.depositNumberValidator.validate(payaRequestDomainEntity.commissionDeposit, DateRange.CommissionDeposit);
+        NameValidator nameValidator = this.nameValidator;
+        String name = payaRequestDomainEntity.name;
+        String value = payaRequestDomainEntity.date;
+        ValidationResult nameResult = nameValidator.validate(name);
+        Checks.notNull(result, "");
+        // A VALID source-deposit result is returned as is. Otherwise the first VALID result wins,
+        // checked in this order: date, amount, reason, description, payment ID, commission
+        // deposit, name. This differs from the order the results are computed in above, so
+        // reordering those calls does not change which result is returned.
+        if (!Checks.areEqual(result.state, ValidationState.VALID.state)) {
+            Checks.notNull(dateResult, "");
+            if (Checks.areEqual(dateResult.state, ValidationState.VALID.state)) {
+                result = dateResult;
+            } else {
+                Checks.notNull(amountResult, "");
+                if (Checks.areEqual(amountResult.state, ValidationState.VALID.state)) {
+                    result = amountResult;
+                } else {
+                    Checks.notNull(reasonResult, "");
+                    if (Checks.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                        result = reasonResult;
+                    } else {
+                        Checks.notNull(descriptionResult, "");
+                        if (Checks.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                            result = descriptionResult;
+                        } else {
+                            Checks.notNull(paymentIdResult, "");
+                            if (Checks.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                                result = paymentIdResult;
+                            } else {
+                                Checks.notNull(commissionResult, "");
+                                if (Checks.areEqual(commissionResult.state, ValidationState.VALID.state)) {
+                                    result = commissionResult;
+                                } else {
+                                    Checks.notNull(nameResult, "");
+                                    if (!Checks.areEqual(nameResult.state, ValidationState.VALID.state)) {
+                                        // Reached only when every result is non-VALID. The
+                                        // individual messages are dropped and an INVALID result
+                                        // with an empty message is returned.
+                                        result = new ValidationResult(ValidationState.INVALID.state, "");
+                                    } else {
+                                        result = nameResult;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override // o.StopCallbacks
+    public final Object validateItem(PayaRequestDomainEntity payaRequestDomainEntity) {
+        // Only Boolean.TRUE enables the item check; null or false falls through to INVALID.
+        if (Checks.areEqual(payaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
+            ValidationResult itemResult = this.itemValidator.validate(payaRequestDomainEntity.item);
+            Checks.notNull(itemResult, "");
+            if (Checks.areEqual(itemResult.state, ValidationState.VALID.state)) {
+                return itemResult;
+            }
+        }
+        // A non-VALID item result is replaced by a new INVALID one with an empty message, so the
+        // item validator's own message is not passed on.
+        return new ValidationResult(ValidationState.INVALID.state, "");
+    }
+
+    @Override // o.StopCallbacks
+    public final Object validateScheduled(ScheduledPayaRequestDomainEntity scheduledPayaRequestDomainEntity) {
+        // Scheduled requests have no source deposit, date, commission deposit or name checks, so
+        // the amount result is the first candidate.
+        ValidationResult result = this.longValidator.validate(scheduledPayaRequestDomainEntity.amount);
+        ValidationResult transactionNumberResult = this.twoArgValidator.validate(scheduledPayaRequestDomainEntity.transactionNumber, "شماره تراکنش");
+        ValidationResult paymentIdResult = this.minLengthValidator.validate(scheduledPayaRequestDomainEntity.paymentId, 30);
+        // The description limit here is 250, against 30 for immediate requests.
+        ValidationResult descriptionResult = this.maxLengthValidator.validate(scheduledPayaRequestDomainEntity.description, 250);
+        ValidationResult reasonResult = this.twoArgValidator.validate(scheduledPayaRequestDomainEntity.reason, "مقدار بابت");
+        Checks.notNull(result, "");
+        // If the amount result is not VALID, the first VALID result is taken in the order
+        // transaction number, payment ID, description, reason. If none is VALID, an INVALID result
+        // with an empty message is returned.
+        if (!Checks.areEqual(result.state, ValidationState.VALID.state)) {
+            Checks.notNull(transactionNumberResult, "");
+            if (Checks.areEqual(transactionNumberResult.state, ValidationState.VALID.state)) {
+                result = transactionNumberResult;
+            } else {
+                Checks.notNull(paymentIdResult, "");
+                if (Checks.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                    result = paymentIdResult;
+                } else {
+                    Checks.notNull(descriptionResult, "");
+                    if (Checks.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                        result = descriptionResult;
+                    } else {
+                        Checks.notNull(reasonResult, "");
+                        if (!Checks.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                            result = new ValidationResult(ValidationState.INVALID.state, "");
+                        } else {
+                            result = reasonResult;
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+}

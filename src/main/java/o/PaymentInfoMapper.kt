@@ -1,0 +1,17 @@
+package o
+
+import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity
+
+object PaymentInfoMapper {
+    @JvmStatic
+    fun map(entity: ScheduledOTPTransferRequestDomainEntity): ScheduledOtpTransferRequestDto {
+        // Arguments are positional, so reordering the DTO constructor could swap source and
+        // destination without a compile error.
+        return ScheduledOtpTransferRequestDto(
+            entity.otp,
+            entity.sourceDepositNumber.toPersianNumber(),
+            entity.destinationDepositNumber.toPersianNumber(),
+            entity.amount
+        )
+    }
+}

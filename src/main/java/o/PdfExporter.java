@@ -1,0 +1,76 @@
+package o;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Obtain it through the companion, which builds it from a Context.
+ */
+public final class PdfExporter {
+    public static final Companion Companion = new Companion((byte) 0);
+    private final Context context;
+
+    private PdfExporter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The byte argument is ignored; this only delegates to the private constructor.
+     */
+    public PdfExporter(Context context, byte b) {
+        this(context);
+    }
+
+    /**
+     * Writes to the public Downloads folder under name. Returns false only if creating or writing
+     * the file throws.
+     */
+    public final boolean export(String content, String name) {
+        ParameterChecks.checkNotNullParameter(content, "");
+        ParameterChecks.checkNotNullParameter(name, "");
+        File file;
+        try {
+            file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+            // The result is ignored, and FileOutputStream truncates an existing file, so an
+            // existing file is overwritten.
+            file.createNewFile();
+            OutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(ByteConverter.getBytes(content));
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception e) {
+            LogProvider.forClass(getClass()).reportError();
+            e.getMessage();
+            NoOpLogger.log();
+            return false;
+        }
+        // Once the file is written, a failure while handing it over still counts as success.
+        try {
+            // The manager is created on first use here.
+            if (CacheFileManager.instance == null) {
+                CacheFileManager.instance = new CacheFileManager(this.context);
+            }
+            // The MIME type is always PDF, whatever content holds.
+            CacheFileManager.store(file, "application/pdf");
+        } catch (Exception e) {
+            LogProvider.forClass(getClass()).reportError();
+            e.getMessage();
+            NoOpLogger.log();
+        }
+        return true;
+    }
+
+    public static final class Companion extends SingletonHolder<PdfExporter, Context> {
+        private Companion() {
+            super(PdfExporterFactoryFunction.INSTANCE);
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to AnnotationHolder.
+ */
+public interface PendingOverflowMenu extends AnnotationHolder {
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Intent;
+import android.view.View;
+
+import mobile.banking.activity.DepositTransferActivity;
+import mobile.banking.activity.PeriodicTransferActivity;
+
+public final class PeriodicTransferClickListener implements View.OnClickListener {
+    private DepositTransferActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        DepositTransferActivity depositTransferActivity = this.activity;
+        try {
+            // Opens the periodic transfer screen from the stored activity. If the start fails, it
+            // is logged and the click has no visible effect.
+            depositTransferActivity.startActivity(new Intent(depositTransferActivity, PeriodicTransferActivity.class));
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.logError();
+        }
+    }
+
+    public PeriodicTransferClickListener(DepositTransferActivity depositTransferActivity) {
+        this.activity = depositTransferActivity;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface PickImagesConfigProvider extends ConfigProvider {
+    /**
+     * Adds one accessor to ConfigProvider, returning a PickImagesConfig.
+     */
+    PickImagesConfig getPickImagesMaxAnnotations();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Component provider that also exposes a PickerActivity instance.
+ */
+public interface PickerActivityProvider extends ComponentProvider {
+    PickerActivity getPickerActivity();
+}

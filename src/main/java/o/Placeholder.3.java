@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface with no members; it serves only as a type.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,10 @@
+package o
+
+class PointerDirectionState @InjectConstructor constructor(
+    val repository: SayadChequeRepository
+) {
+    /**
+     * Every instance carries the same fixed LabelDefaults.LABEL value.
+     */
+    val label: String = LabelDefaults.LABEL
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface with no members. It only marks the types that implement it.
+ */
+public interface QueryTextMarker {
+}

@@ -1,0 +1,29 @@
+package o;
+
+public final class ReadHolder extends BaseCounterState
+{
+
+	public String	value;
+
+
+	public ReadHolder()
+	{
+		super();
+		setMessageType(63);
+	}
+
+
+	// ساخت زیر بدنه پس زمینه پیام برای ارسال
+	@Override
+	protected final String buildBody()
+	{
+		// The body is one '#'-prefixed field; null becomes the text "null".
+		return "#" + value;
+	}
+
+	@Override
+	public final String getCommandCode()
+	{
+		return "75$";
+	}
+}

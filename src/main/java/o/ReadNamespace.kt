@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Has no members, so instances hold no state.
+ */
+class ReadNamespace{
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mobile.banking.view.EmptyMessageWithImageView;
+import mobile.banking.view.LoadingTryAgainView;
+
+/**
+ * Base binding for a list screen with a RecyclerView, a loading and retry view, and an
+ * empty-message view. It passes 0 local fields because nothing here is observed.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final LoadingTryAgainView loadingView;
+    public final EmptyMessageWithImageView emptyView;
+
+    protected RecyclerListBinding(Object bindingComponent, View view, RecyclerView recyclerView, EmptyMessageWithImageView emptyMessageWithImageView, LoadingTryAgainView loadingTryAgainView) {
+        super(bindingComponent, view, 0);
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyMessageWithImageView;
+        this.loadingView = loadingTryAgainView;
+    }
+}

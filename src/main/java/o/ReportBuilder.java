@@ -1,0 +1,22 @@
+package o;
+
+public class ReportBuilder extends EncodedPayloadBuilder {
+    private int mIndex;
+    public String mName;
+    public String mPrefix;
+
+    public ReportBuilder() {
+        setType(63);
+    }
+
+    @Override // o.EncodedPayloadBuilder
+    protected final String getBody() {
+        // Gives "#name#prefix#index"; a null field shows as "null", and mIndex stays 0 here.
+        return "#" + this.mName + "#" + this.mPrefix + "#" + this.mIndex;
+    }
+
+    @Override // o.EncodedPayloadBuilder
+    public String getHeader() {
+        return "1$";
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import java.util.Vector;
+
+public final class ResponseFieldReader extends VectorResponse {
+
+    // Declared fields
+    public String value;
+
+    public ResponseFieldReader(String name) {
+        super(name);
+    }
+
+    /**
+     * Only the fourth element is read; a vector shorter than four throws.
+     */
+    @Override
+    protected void parseBody(Vector<String> vector) {
+        // read body from vector
+        value = vector.elementAt(3).toString();
+    }
+}

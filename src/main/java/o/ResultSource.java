@@ -1,0 +1,22 @@
+package o;
+
+public interface ResultSource<T> {
+    void load(BackEventCompat request, Callback<? super T> callback);
+
+    void clear();
+
+    Class<T> getResultType();
+
+    addContentView getSink();
+
+    void close();
+
+    /**
+     * Reports either the loaded result through onSuccess or the failure through onFailure.
+     */
+    static interface Callback<T> {
+        void onSuccess(T result);
+
+        void onFailure(Exception e);
+    }
+}

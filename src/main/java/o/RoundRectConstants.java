@@ -1,0 +1,6 @@
+package o;
+
+public final class RoundRectConstants {
+    public RoundRectConstants() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and is usable only as a type.
+ */
+public final class RoundRectDrawable {
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.util.Log;
+
+public final class RuntimeLog {
+    public static void logDebug(String tag, String format, Object arg) {
+        String aTag = "TRuntime." + tag;
+        if (Log.isLoggable(aTag, 3)) {
+            Log.d(aTag, String.format(format, arg));
+        }
+    }
+
+    public static void logInfo(String tag, String format, Object arg) {
+        String aTag = "TRuntime." + tag;
+        if (Log.isLoggable(aTag, 4)) {
+            Log.i(aTag, String.format(format, arg));
+        }
+    }
+}

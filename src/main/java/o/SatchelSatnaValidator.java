@@ -1,0 +1,128 @@
+package o;
+
+import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaRequestDomainEntity;
+
+/**
+ * Validates Satchel Satna transfer requests by combining several field validators into one
+ * ValidationResult.
+ */
+public final class SatchelSatnaValidator implements SatchelSatnaValidatorContract {
+    private final LongValidator longValidator;
+    private final DateRangeValidator dateRangeValidator;
+    private final TypeValidator typeValidator;
+    private final DateValidator dateValidator;
+    private final TwoArgValidator twoArgValidator;
+    private final MaxLengthValidator maxLengthValidator;
+    private final NameValidator nameValidator;
+    private final ItemValidator itemValidator;
+    private final PresenceValidator presenceValidator;
+    private final MinLengthValidator minLengthValidator;
+
+    @InjectConstructor
+    public SatchelSatnaValidator(LongValidator longValidator, DateRangeValidator dateRangeValidator, TypeValidator typeValidator, DateValidator dateValidator, TwoArgValidator twoArgValidator, MaxLengthValidator maxLengthValidator, NameValidator nameValidator, ItemValidator itemValidator, PresenceValidator presenceValidator, MinLengthValidator minLengthValidator) {
+        Checks.notNull(longValidator, "");
+        Checks.notNull(dateRangeValidator, "");
+        Checks.notNull(typeValidator, "");
+        Checks.notNull(dateValidator, "");
+        Checks.notNull(twoArgValidator, "");
+        Checks.notNull(maxLengthValidator, "");
+        Checks.notNull(nameValidator, "");
+        Checks.notNull(itemValidator, "");
+        Checks.notNull(presenceValidator, "");
+        Checks.notNull(minLengthValidator, "");
+        this.longValidator = longValidator;
+        this.dateRangeValidator = dateRangeValidator;
+        this.typeValidator = typeValidator;
+        this.dateValidator = dateValidator;
+        this.twoArgValidator = twoArgValidator;
+        this.maxLengthValidator = maxLengthValidator;
+        this.nameValidator = nameValidator;
+        this.itemValidator = itemValidator;
+        this.presenceValidator = presenceValidator;
+        this.minLengthValidator = minLengthValidator;
+    }
+
+    @Override // o.SatchelSatnaValidatorContract
+    public final Object validate(SatchelSatnaRequestDomainEntity satchelSatnaRequestDomainEntity) {
+        // All results are computed up front, so every validator is called on each call regardless
+        // of which result is returned.
+        ValidationResult result = this.dateRangeValidator.validate(satchelSatnaRequestDomainEntity.sourceDeposit, DateRange.SourceDeposit);
+        ValidationResult dateResult = this.dateValidator.validate(satchelSatnaRequestDomainEntity.date);
+        ValidationResult amountResult = this.longValidator.validate(satchelSatnaRequestDomainEntity.amount);
+        ValidationResult reasonResult = this.twoArgValidator.validate(satchelSatnaRequestDomainEntity.reason, "مقدار بابت");
+        ValidationResult descriptionResult = this.maxLengthValidator.validate(satchelSatnaRequestDomainEntity.description, 30);
+        ValidationResult presenceResult = this.presenceValidator.validate(satchelSatnaRequestDomainEntity.requiredValue);
+        ValidationResult typeResult = this.typeValidator.validate(satchelSatnaRequestDomainEntity.type);
+        ValidationResult paymentIdResult = this.minLengthValidator.validate(satchelSatnaRequestDomainEntity.paymentId, 30);
+        NameValidator nameValidator = this.nameValidator;
+        String name = satchelSatnaRequestDomainEntity.name;
+        String value = satchelSatnaRequestDomainEntity.date;
+        ValidationResult nameResult = nameValidator.validate(name);
+        Checks.notNull(result, "");
+        // A VALID source-deposit result is returned as is. Otherwise the first VALID result is
+        // taken in the order date, amount, reason, description, required value, type, payment ID,
+        // name. This matches the order the results are computed in above.
+        if (!Checks.areEqual(result.state, ValidationState.VALID.state)) {
+            Checks.notNull(dateResult, "");
+            if (Checks.areEqual(dateResult.state, ValidationState.VALID.state)) {
+                result = dateResult;
+            } else {
+                Checks.notNull(amountResult, "");
+                if (Checks.areEqual(amountResult.state, ValidationState.VALID.state)) {
+                    result = amountResult;
+                } else {
+                    Checks.notNull(reasonResult, "");
+                    if (Checks.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                        result = reasonResult;
+                    } else {
+                        Checks.notNull(descriptionResult, "");
+                        if (Checks.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                            result = descriptionResult;
+                        } else {
+                            Checks.notNull(presenceResult, "");
+                            if (Checks.areEqual(presenceResult.state, ValidationState.VALID.state)) {
+                                result = presenceResult;
+                            } else {
+                                Checks.notNull(typeResult, "");
+                                if (Checks.areEqual(typeResult.state, ValidationState.VALID.state)) {
+                                    result = typeResult;
+                                } else {
+                                    Checks.notNull(paymentIdResult, "");
+                                    if (Checks.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                                        result = paymentIdResult;
+                                    } else {
+                                        Checks.notNull(nameResult, "");
+                                        if (!Checks.areEqual(nameResult.state, ValidationState.VALID.state)) {
+                                            // Reached only when no result is VALID. The field
+                                            // messages are dropped and an INVALID result with an
+                                            // empty message is returned.
+                                            result = new ValidationResult(ValidationState.INVALID.state, "");
+                                        } else {
+                                            result = nameResult;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override // o.SatchelSatnaValidatorContract
+    public final Object validateItem(SatchelSatnaRequestDomainEntity satchelSatnaRequestDomainEntity) {
+        // Only Boolean.TRUE turns on the item check; null or false yields INVALID.
+        if (Checks.areEqual(satchelSatnaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
+            ValidationResult itemResult = this.itemValidator.validate(satchelSatnaRequestDomainEntity.item);
+            Checks.notNull(itemResult, "");
+            if (Checks.areEqual(itemResult.state, ValidationState.VALID.state)) {
+                return itemResult;
+            }
+        }
+        // A non-VALID item result is replaced by a new INVALID one with an empty message, so the
+        // item validator's message is not passed on.
+        return new ValidationResult(ValidationState.INVALID.state, "");
+    }
+}

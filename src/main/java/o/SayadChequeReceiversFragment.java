@@ -1,0 +1,499 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import mob.banking.android.R;
+import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel;
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
+import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity;
+import mobile.banking.rest.entity.sayyad.SayadReceiversIdModel;
+import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel;
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel$SignersRequest;
+
+/**
+ * Receivers step of issuing a digital cheque. Receivers are entered by id type, id code and name,
+ * and kept in the view model's issue request. Once signers are fetched, the screen moves on to the
+ * preview.
+ */
+public final class SayadChequeReceiversFragment extends BaseFragment<DigitalChequeIssueViewModel> {
+    public SayadChequeReceiversBinding binding;
+    private AutoCompleteHelper autoCompleteHelper;
+    private final ReceiversAdapter receiversAdapter;
+    private boolean enabled = true;
+
+    /**
+     * The layout id given to the base class matches the one onCreateView inflates through
+     * inflateBinding.
+     */
+    public SayadChequeReceiversFragment() {
+        super(R.layout.fragment_sayad_cheque_receivers);
+        // Called with the adapter's list whenever it changes; stores it in the issue request
+        final class ReceiversCallback extends shouldShowIcon implements saveActionViewStates {
+            private SayadChequeReceiversFragment fragment;
+
+            @Override
+            public final Object invoke(Object obj) {
+                ArrayList list = (ArrayList) obj;
+                setVisibleInt.read(list, "");
+                BaseViewModel viewModel = this.fragment.viewModel;
+                if (viewModel == null) {
+                    setVisibleInt.read("");
+                    viewModel = null;
+                }
+                DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
+                IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getIssueRequest();
+                // The request is given the adapter's own list, so later adds to the adapter reach
+                // the request through the same list object.
+                value.setReceivers(list);
+                // postValue hands the value to issueRequest observers later, on the main thread,
+                // not during this call.
+                digitalChequeIssueViewModel.issueRequest.postValue(value);
+                SayadChequeReceiversFragment sayadChequeReceiversFragment = this.fragment;
+                // Runs after the request is updated, so the receivers section's visibility follows
+                // the list just stored.
+                SayadChequeReceiversFragment.notifyReceiversChanged(sayadChequeReceiversFragment, list);
+                return internalRemoveGroup.onTransact;
+            }
+
+            ReceiversCallback(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+                super(1);
+                this.fragment = sayadChequeReceiversFragment;
+            }
+        }
+        // The adapter is made once per fragment, not per view. initViews attaches it again to each
+        // new RecyclerView, so its items outlive a view rebuild.
+        this.receiversAdapter = new ReceiversAdapter((saveActionViewStates) new ReceiversCallback(this));
+    }
+
+    /**
+     * Static bridges let the handler classes reach the private view helpers.
+     */
+    public static final void showInquiryResult(SayadChequeReceiversFragment sayadChequeReceiversFragment, String str) {
+        sayadChequeReceiversFragment.setLoadingState(false, str);
+    }
+
+    public static final void notifyReceiversChanged(SayadChequeReceiversFragment sayadChequeReceiversFragment, ArrayList list) {
+        sayadChequeReceiversFragment.updateEmptyView(list);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    /**
+     * Reads this.binding throughout, so it depends on onCreateView having stored the binding.
+     */
+    @Override
+    protected final void initViews() {
+        SayadChequeReceiversBinding viewBinding = this.binding;
+        SayadChequeReceiversBinding lastBinding = null;
+        if (viewBinding == null) {
+            setVisibleInt.read("");
+            viewBinding = null;
+        }
+        viewBinding.headerView.setVisibility(8);
+        SayadChequeReceiversBinding viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            setVisibleInt.read("");
+            viewBinding2 = null;
+        }
+        viewBinding2.receiversRecyclerView.setAdapter((RecyclerView.Adapter) this.receiversAdapter);
+        Context requireContext = requireContext();
+        SayadChequeReceiversBinding viewBinding3 = this.binding;
+        if (viewBinding3 == null) {
+            setVisibleInt.read("");
+            viewBinding3 = null;
+        }
+        // The auto-complete helper is attached to the id code field on every view setup.
+        this.autoCompleteHelper = SayadIdUtils.createAutoCompleteHelper(requireContext, true, (AutoCompleteTextView) viewBinding3.idCodeInput);
+        BaseViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            setVisibleInt.read("");
+            viewModel = null;
+        }
+        IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).issueRequest).getValue();
+        // When the issue request already holds receivers, they are restored into the list. With a
+        // null request or a null list, updateEmptyView is not called, and the section keeps its
+        // current visibility.
+        if (issueDigitalChequeRequestEntity != null) {
+            ArrayList<DigitalChequeGuarantorAndSignerNetworkModel> arrayList = issueDigitalChequeRequestEntity.getReceivers();
+            if (arrayList != null) {
+                updateEmptyView(arrayList);
+                ReceiversAdapter adapter = this.receiversAdapter;
+                if (arrayList != null) {
+                    // The adapter takes the request's list as its items, so both keep sharing one
+                    // list.
+                    adapter.items = arrayList;
+                    // The whole list is reported as new rows from position 0. For example, 3
+                    // stored receivers give an insert of positions 0 to 2.
+                    adapter.notifyItemRangeInserted(0, arrayList.size());
+                }
+            }
+        }
+        SayadChequeReceiversBinding viewBinding4 = this.binding;
+        if (viewBinding4 != null) {
+            lastBinding = viewBinding4;
+        } else {
+            setVisibleInt.read("");
+        }
+        LoadingButtonBinding submitButton = lastBinding.submitButton;
+        setVisibleInt.asInterface(submitButton, "");
+        // The submit button starts out idle, labelled with the preview text.
+        setButtonLoading(submitButton, getString(R.string.digital_cheque_issue_preview), false);
+    }
+
+    // The receivers section is shown only while the list has entries
+    private final void updateEmptyView(ArrayList<DigitalChequeGuarantorAndSignerNetworkModel> arrayList) {
+        SayadChequeReceiversBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            setVisibleInt.read("");
+            viewBinding = null;
+        }
+        View view = viewBinding.receiversSection;
+        boolean z = true;
+        // A null list counts the same as an empty one.
+        if (arrayList == null || !(!arrayList.isEmpty())) {
+            z = false;
+        }
+        view.setVisibility(z ? 0 : 8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        setVisibleInt.read(layoutInflater, "");
+        ViewDataBinding viewDataBinding = inflateBinding(R.layout.fragment_sayad_cheque_receivers, viewGroup);
+        setVisibleInt.read(viewDataBinding);
+        SayadChequeReceiversBinding receiversBinding = (SayadChequeReceiversBinding) viewDataBinding;
+        setVisibleInt.read(receiversBinding, "");
+        // Stored before anything else reads it. Every other method and handler reaches the views
+        // through this field.
+        this.binding = receiversBinding;
+        if (receiversBinding == null) {
+            setVisibleInt.read("");
+            receiversBinding = null;
+        }
+        View root = receiversBinding.getRoot();
+        setVisibleInt.asInterface(root, "");
+        return root;
+    }
+
+    static void startInquiryLoading(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        sayadChequeReceiversFragment.setLoadingState(true, null);
+    }
+
+    // While loading, the progress is shown and the inquiry button text is cleared
+    private final void setLoadingState(boolean z, String str) {
+        if (z) {
+            SayadChequeReceiversBinding viewBinding = this.binding;
+            if (viewBinding == null) {
+                setVisibleInt.read("");
+                viewBinding = null;
+            }
+            viewBinding.inquiryProgress.setVisibility(0);
+            SayadChequeReceiversBinding viewBinding2 = this.binding;
+            if (viewBinding2 == null) {
+                setVisibleInt.read("");
+                viewBinding2 = null;
+            }
+            // The label is cleared so only the progress shows on the inquiry button.
+            viewBinding2.inquiryButton.setText((CharSequence) null);
+            return;
+        }
+        SayadChequeReceiversBinding viewBinding3 = this.binding;
+        if (viewBinding3 == null) {
+            setVisibleInt.read("");
+            viewBinding3 = null;
+        }
+        viewBinding3.inquiryProgress.setVisibility(8);
+        SayadChequeReceiversBinding viewBinding4 = this.binding;
+        if (viewBinding4 == null) {
+            setVisibleInt.read("");
+            viewBinding4 = null;
+        }
+        // The caller's text is put back. startInquiryLoading passes null only together with the
+        // loading state.
+        viewBinding4.inquiryButton.setText((CharSequence) str);
+    }
+
+    @Override
+    protected final void setupListeners(View view) {
+        setVisibleInt.read(view, "");
+        SayadChequeReceiversBinding viewBinding = this.binding;
+        SayadChequeReceiversBinding lastBinding = null;
+        if (viewBinding == null) {
+            setVisibleInt.read("");
+            viewBinding = null;
+        }
+        viewBinding.idTypeInput.setOnClickListener(new IdTypeClickListener(this));
+        SayadChequeReceiversBinding viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            setVisibleInt.read("");
+            viewBinding2 = null;
+        }
+        viewBinding2.inquiryButton.setOnClickListener(new InquiryClickListener(this));
+        SayadChequeReceiversBinding viewBinding3 = this.binding;
+        if (viewBinding3 == null) {
+            setVisibleInt.read("");
+            viewBinding3 = null;
+        }
+        viewBinding3.addReceiverButton.setOnClickListener(new AddReceiverClickListener(this));
+        SayadChequeReceiversBinding viewBinding4 = this.binding;
+        if (viewBinding4 != null) {
+            lastBinding = viewBinding4;
+        } else {
+            setVisibleInt.read("");
+        }
+        // The click goes on the inner button of the loading-button binding, not on its container.
+        lastBinding.submitButton.button.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    /**
+     * Both observers are tied to the view's lifecycle, so they stop with the view and don't update
+     * a binding from a destroyed view.
+     */
+    @Override
+    protected final void observeViewModel() {
+        try {
+            BaseViewModel viewModel = this.viewModel;
+            BaseViewModel viewModel2 = null;
+            if (viewModel == null) {
+                setVisibleInt.read("");
+                viewModel = null;
+            }
+            LiveData<ApiResult<SayadReceiversInquiryResponseModel>> livedata = (LiveData) ((DigitalChequeIssueViewModel) viewModel).receiversInquiryResult;
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            ReceiverInquiryStateHandler receiverInquiryStateHandler = new ReceiverInquiryStateHandler(this);
+            // A fresh FunctionObserver wraps each handler. Its equality follows the wrapped
+            // callback.
+            livedata.observe(viewLifecycleOwner, new FunctionObserver((saveActionViewStates) receiverInquiryStateHandler));
+            BaseViewModel viewModel3 = this.viewModel;
+            if (viewModel3 != null) {
+                viewModel2 = viewModel3;
+            } else {
+                setVisibleInt.read("");
+            }
+            LiveData<ApiResult<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) ((DigitalChequeIssueViewModel) viewModel2).signersResult;
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+            SignersStateHandler signersStateHandler = new SignersStateHandler(this);
+            livedata2.observe(viewLifecycleOwner2, new FunctionObserver((saveActionViewStates) signersStateHandler));
+        } catch (Exception exception) {
+            LoggerProvider.getLogger(getClass()).logError();
+            exception.getMessage();
+            NoOpLogger.log();
+        }
+    }
+
+    /**
+     * idTypeInput is handed to the selection dialog. ReceiverIdCallback then reads the chosen type
+     * back from that field's text.
+     */
+    public static void showIdTypeSelection(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        String identificationCodeType = sayadChequeReceiversFragment.getString(R.string.identificationCodeType);
+        IdTypeItem[] idTypes = SayadIdUtils.getIdTypes();
+        SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
+        if (viewBinding == null) {
+            setVisibleInt.read("");
+            viewBinding = null;
+        }
+        ServiceRequester.showSelectionDialog(identificationCodeType, idTypes, viewBinding.idTypeInput, new ReceiverIdCallback(sayadChequeReceiversFragment));
+    }
+
+    public static void requestSigners(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        // Two gates must both pass before the signers call: validateInputs on the fields and
+        // isReceiversValid on the view model.
+        if (sayadChequeReceiversFragment.validateInputs()) {
+            BaseViewModel viewModel = sayadChequeReceiversFragment.viewModel;
+            if (viewModel == null) {
+                setVisibleInt.read("");
+                viewModel = null;
+            }
+            if (((DigitalChequeIssueViewModel) viewModel).isReceiversValid()) {
+                BaseViewModel viewModel2 = sayadChequeReceiversFragment.viewModel;
+                if (viewModel2 == null) {
+                    setVisibleInt.read("");
+                    viewModel2 = null;
+                }
+                DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel2;
+                // The result arrives through signersResult, and SignersStateHandler handles it,
+                // including navigation on success.
+                digitalChequeIssueViewModel.callApi((MutableLiveData) digitalChequeIssueViewModel.signersResult, (saveActionViewStates) new DigitalChequeIssueViewModel$SignersRequest(digitalChequeIssueViewModel, null));
+            }
+        }
+    }
+
+    public static void inquireReceiver(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        if (sayadChequeReceiversFragment.validateInputs()) {
+            // One inquiry entry is built from the current fields. The displayed id type text is
+            // turned into its code first.
+            SayadReceiversIdModel[] sayadReceiversIdModelArr = new SayadReceiversIdModel[1];
+            SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
+            BaseViewModel viewModel = null;
+            if (viewBinding == null) {
+                setVisibleInt.read("");
+                viewBinding = null;
+            }
+            String idTypeCode = SayadIdUtils.getIdTypeCode(viewBinding.idTypeInput.getText().toString());
+            SayadChequeReceiversBinding viewBinding2 = sayadChequeReceiversFragment.binding;
+            if (viewBinding2 == null) {
+                setVisibleInt.read("");
+                viewBinding2 = null;
+            }
+            sayadReceiversIdModelArr[0] = new SayadReceiversIdModel(idTypeCode, viewBinding2.idCodeInput.getText().toString());
+            ArrayList receiverIds = onGlobalLayout.read(sayadReceiversIdModelArr);
+            BaseViewModel viewModel2 = sayadChequeReceiversFragment.viewModel;
+            if (viewModel2 != null) {
+                viewModel = viewModel2;
+            } else {
+                setVisibleInt.read("");
+            }
+            ((DigitalChequeIssueViewModel) viewModel).inquireReceivers(receiverIds);
+        }
+    }
+
+    /**
+     * Builds a receiver from the three input fields. canAddReceiver is the only check that decides
+     * whether it is added.
+     */
+    public static void addReceiver(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        DigitalChequeGuarantorAndSignerNetworkModel digitalChequeGuarantorAndSignerNetworkModel = new DigitalChequeGuarantorAndSignerNetworkModel(null, null, null, null, null, null, null, null, 255, null);
+        SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
+        SayadChequeReceiversBinding lastBinding = null;
+        if (viewBinding == null) {
+            setVisibleInt.read("");
+            viewBinding = null;
+        }
+        CharSequence idTypeText = viewBinding.idTypeInput.getText();
+        internalRemoveGroup result = null;
+        if (idTypeText != null) {
+            setVisibleInt.read(idTypeText);
+            String idTypeCode = SayadIdUtils.getIdTypeCode(idTypeText.toString());
+            // If the type text maps to no code, or to an empty one, idType is left unset on the
+            // new receiver.
+            if (!(((CharSequence) idTypeCode) == null || ((CharSequence) idTypeCode).length() == 0)) {
+                setVisibleInt.read((Object) idTypeCode);
+                setVisibleInt.read((Object) idTypeCode, "");
+                digitalChequeGuarantorAndSignerNetworkModel.setIdType(ActionBarContextView.asInterface(idTypeCode));
+            }
+            result = internalRemoveGroup.onTransact;
+        }
+        // The error is shown only when the id type field has no text at all.
+        if (result == null) {
+            String string = sayadChequeReceiversFragment.getString(R.string.digital_cheque_id_type_empty);
+            setVisibleInt.asInterface(string, "");
+            BaseFragment.showError((BaseFragment<DigitalChequeIssueViewModel>) sayadChequeReceiversFragment, string, null);
+        }
+        SayadChequeReceiversBinding viewBinding3 = sayadChequeReceiversFragment.binding;
+        if (viewBinding3 == null) {
+            setVisibleInt.read("");
+            viewBinding3 = null;
+        }
+        Editable text5 = viewBinding3.idCodeInput.getText();
+        digitalChequeGuarantorAndSignerNetworkModel.setIdCode(text5 != null ? text5.toString() : null);
+        SayadChequeReceiversBinding viewBinding4 = sayadChequeReceiversFragment.binding;
+        if (viewBinding4 == null) {
+            setVisibleInt.read("");
+            viewBinding4 = null;
+        }
+        Editable text6 = viewBinding4.nameLayout.inputLayout.editText.getText();
+        digitalChequeGuarantorAndSignerNetworkModel.setName(text6 != null ? text6.toString() : null);
+        BaseViewModel viewModel = sayadChequeReceiversFragment.viewModel;
+        if (viewModel == null) {
+            setVisibleInt.read("");
+            viewModel = null;
+        }
+        if (((DigitalChequeIssueViewModel) viewModel).canAddReceiver(digitalChequeGuarantorAndSignerNetworkModel)) {
+            ReceiversAdapter adapter = sayadChequeReceiversFragment.receiversAdapter;
+            // The new row is appended and reported at the last index. For example, with 2 rows it
+            // goes to position 2, and the size becomes 3.
+            adapter.items.add(digitalChequeGuarantorAndSignerNetworkModel);
+            adapter.notifyItemInserted(adapter.items.size() - 1);
+            // The adapter's callback runs with the full list, which updates the issue request and
+            // the empty view.
+            adapter.onItemsChanged.invoke(adapter.items);
+            SayadChequeReceiversBinding viewBinding5 = sayadChequeReceiversFragment.binding;
+            if (viewBinding5 == null) {
+                setVisibleInt.read("");
+                viewBinding5 = null;
+            }
+            // The fields are cleared only after a successful add, so rejected input stays for
+            // correction.
+            viewBinding5.idTypeInput.setText(null);
+            SayadChequeReceiversBinding viewBinding6 = sayadChequeReceiversFragment.binding;
+            if (viewBinding6 == null) {
+                setVisibleInt.read("");
+                viewBinding6 = null;
+            }
+            viewBinding6.idCodeInput.setText(null);
+            SayadChequeReceiversBinding viewBinding7 = sayadChequeReceiversFragment.binding;
+            if (viewBinding7 == null) {
+                setVisibleInt.read("");
+                viewBinding7 = null;
+            }
+            viewBinding7.nameLayout.inputLayout.editText.setText(null);
+            SayadChequeReceiversBinding viewBinding8 = sayadChequeReceiversFragment.binding;
+            if (viewBinding8 != null) {
+                lastBinding = viewBinding8;
+            } else {
+                setVisibleInt.read("");
+            }
+            lastBinding.nameLayout.inputLayout.actionView.setVisibility(8);
+        }
+    }
+
+    /**
+     * Navigates by action id with no arguments.
+     */
+    public static final void navigateToPreview(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        NavController findNavController = FragmentKt.findNavController((Fragment) sayadChequeReceiversFragment);
+        SayadChequeReceiversDirections.Companion companion = SayadChequeReceiversDirections.Companion;
+        findNavController.navigate((NavDirections) new ActionOnlyNavDirections(R.id.to_digitalChequeIssuePreviewFragment));
+    }
+
+    // Limits the id code length according to the chosen id type
+    public static final void updateIdCodeMaxLength(SayadChequeReceiversFragment sayadChequeReceiversFragment, String str) {
+        try {
+            SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
+            if (viewBinding == null) {
+                setVisibleInt.read("");
+                viewBinding = null;
+            }
+            TextView textView = viewBinding.idCodeInput;
+            ChequeHelper chequeHelper = ChequeHelper.INSTANCE;
+            Context requireContext = sayadChequeReceiversFragment.requireContext();
+            setVisibleInt.asInterface(requireContext, "");
+            // setFilters replaces the whole filter array on the id code field, so any earlier
+            // filter is dropped. If this step fails, the old filters stay in place.
+            textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(chequeHelper.getIdCodeMaxLength(requireContext, str))});
+        } catch (Exception exception) {
+            exception.getMessage();
+            NoOpLogger.log();
+        }
+    }
+}

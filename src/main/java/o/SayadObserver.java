@@ -1,0 +1,33 @@
+package o;
+
+import androidx.lifecycle.Observer;
+
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.SayadBaseActivity;
+
+/**
+ * Passes LiveData values to the Sayad screen only when CardNumberValidator accepts them.
+ */
+public final class SayadObserver implements Observer {
+    private SayadBaseActivity activity;
+
+    public SayadObserver(SayadBaseActivity sayadBaseActivity) {
+        this.activity = sayadBaseActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GeneralActivity generalActivity = this.activity;
+        String str = (String) obj;
+        // Rejected values are dropped silently. Exceptions from handleValue are logged and not
+        // rethrown.
+        try {
+            if (CardNumberValidator.isValid(str)) {
+                generalActivity.handleValue(str);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.logException();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package o
+
+import android.text.Editable
+import android.text.TextWatcher
+import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
+
+class SayadSerialWatcher(private val fragment: SayadChequeInquiryFragment) : TextWatcher {
+    /**
+     * Each edit stores the raw text in the request and posts it with a fresh validity flag.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        val viewModel =
+            fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel
+        val input = s.toString()
+        try {
+            val currentState = viewModel.getRequestEntity()
+            currentState.sayadSerialNumber = input
+            viewModel.requestLiveData.postValue(currentState)
+            // hasInvalidInput gets the negation: true while the Sayad serial fails validation.
+            viewModel.hasInvalidInput.postValue(!viewModel.isSayadSerialValid())
+        } catch (e: Exception) {
+            viewModel::class.simpleName
+            e.message
+            ErrorHandler.handle()
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import mobile.banking.activity.ScanSayadChequeQRActivity;
+
+/**
+ * Launches the cheque QR scanner activity. The scanned text reaches the callback, and the returned
+ * value is always VoidResult.INSTANCE.
+ */
+public final class ScanSayadChequeContract extends ActivityResultContract<VoidResult, VoidResult> {
+    private final ResultCallback<String, VoidResult> callback;
+
+    public ScanSayadChequeContract(ResultCallback<? super String, VoidResult> callback) {
+        ParamChecks.checkNotNull(callback, "");
+        this.callback = (ResultCallback<String, VoidResult>) callback;
+    }
+
+    @Override // androidx.activity.result.contract.ActivityResultContract
+    public final Intent createIntent(Context context, VoidResult voidResult) {
+        VoidResult voidResult2 = voidResult;
+        ParamChecks.checkNotNull(context, "");
+        ParamChecks.checkNotNull(voidResult2, "");
+        return new Intent(context, (Class<?>) ScanSayadChequeQRActivity.class);
+    }
+
+    @Override // androidx.activity.result.contract.ActivityResultContract
+    public final VoidResult parseResult(int i, Intent intent) {
+        Bundle extras;
+        String str = null;
+        // -1 is Activity.RESULT_OK. Any other code, such as a cancel, returns without invoking the
+        // callback.
+        if (i != -1) {
+            return VoidResult.INSTANCE;
+        }
+        // On success with no intent or no extras, the callback still runs and receives null.
+        if (intent != null && (extras = intent.getExtras()) != null) {
+            str = extras.getString("SCAN_RESULT");
+        }
+        this.callback.invoke(str);
+        return VoidResult.INSTANCE;
+    }
+}

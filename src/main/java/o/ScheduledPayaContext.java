@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members. ScheduledPayaMapper stores one but never reads it.
+ */
+public final class ScheduledPayaContext {
+}

@@ -1,0 +1,7 @@
+package o
+
+interface ScrollDeltaCallback {
+    fun onScrollStarted()
+
+    fun onScrollFinished()
+}

@@ -1,0 +1,113 @@
+package o;
+
+import android.content.Intent;
+
+import mobile.banking.activity.DepositTransferReportActivity;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.activity.PolListResultActivity;
+
+/**
+ * Extra data "1" opens the result list; otherwise the stored deposit report it points to gets the
+ * first entry's status and is reopened.
+ */
+public final class ScrollTransferHandler extends ReportResultHandler {
+    public ScrollTransferHandler(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+        super(i, bArr, callback);
+    }
+
+    @Override
+    protected final String getSuccessMessage() throws Exception {
+        // processReport runs first, so its effects remain even if the later steps fail.
+        processReport(report, this.response.getHeaderData(), this.response.getBodyData());
+        HoverableNode hoverableNode = (HoverableNode) this.response;
+        try {
+            String extraData = report.getExtraData();
+            // "1" opens the result list; otherwise the stored report key follows the '#'.
+            if (extraData.equals("1")) {
+                PolListResultActivity.polList = hoverableNode.polList;
+                GeneralActivity.currentActivity.startActivity(new Intent(GeneralActivity.currentActivity.getApplicationContext(), PolListResultActivity.class));
+            } else {
+                try {
+                    // With no '#', indexOf gives -1 and the whole string becomes the key. Example:
+                    // "2#abc" gives "abc".
+                    String substring = extraData.substring(extraData.indexOf("#") + 1);
+                    if (StorageManager.instance == null) {
+                        StorageManager.instance = new StorageManager();
+                    }
+                    boolean clearText = true;
+                    DepositTransferReport transferReport = (DepositTransferReport) StorageManager.instance.reportStore.load(substring, DepositTransferReport.class);
+                    // Only the first list entry is read; an empty list throws, is caught below,
+                    // and the stored report stays unchanged.
+                    transferReport.updateStatus(transferReport.status = hoverableNode.polList.get(0).status);
+                    String str = transferReport.status;
+                    // A string switch on status: hash 49 is "1", 51 is "3". Only those two clear
+                    // the status text; every other status keeps it.
+                    switch (str.hashCode()) {
+                        case 49:
+                            if (str.equals("1")) {
+                                break;
+                            }
+                            clearText = false;
+                            break;
+                        case 51:
+                            if (str.equals("3")) {
+                                break;
+                            }
+                            clearText = false;
+                            break;
+                        default:
+                            clearText = false;
+                            break;
+                    }
+                    if (clearText) {
+                        transferReport.setStatusText("");
+                    }
+                    StorageManager.instance.reportStore.save(transferReport);
+                    Intent intent = new Intent(GeneralActivity.currentActivity, DepositTransferReportActivity.class);
+                    intent.putExtra("report", transferReport);
+                    // The current screen is finished first, so the report screen replaces it
+                    // instead of stacking on top.
+                    GeneralActivity.currentActivity.finish();
+                    GeneralActivity.currentActivity.startActivity(intent);
+                } catch (Exception e) {
+                    e.getMessage();
+                    NoOpLogger.log();
+                }
+            }
+        } catch (Exception e2) {
+            e2.getMessage();
+            NoOpLogger.log();
+        }
+        return "";
+    }
+
+    @Override
+    protected final String getFailureMessage() {
+        FocusableInNonTouchMode focusableInNonTouchMode = (FocusableInNonTouchMode) this.response;
+        String message = focusableInNonTouchMode.getResultMessage();
+        String statusCode = focusableInNonTouchMode.getStatusCode();
+        if (UiUtils.isErrorCode(message)) {
+            message = ErrorCodeMessages.getMessage(message);
+        }
+        String str = "";
+        // A status code other than "1" goes on its own line. Example: message "x" and code "7"
+        // give "x\n7".
+        if (!statusCode.equals("1")) {
+            str = "\n".concat(String.valueOf(statusCode));
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(message);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    @Override
+    protected final String getResultText(String str) {
+        return ErrorCodeMessages.getMessage(str);
+    }
+
+    @Override
+    protected final HoverEntryBase parseResponse(byte[] bArr) {
+        return new HoverableNode(new String(bArr));
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.app.Activity;
+
+import mobile.banking.activity.GeneralActivity;
+
+/**
+ * Same two-line shape as InterbankTransferMessage, but the tracking number goes through
+ * DigitNormalizer instead of TrackingNumberNormalizer.
+ */
+public final class ScrollTransferResponse extends TransferRequestHandler {
+    public ScrollTransferResponse(int i, byte[] bArr, ResponseProcessor.Callback callback) {
+        super(i, bArr, callback);
+    }
+
+    @Override
+    protected final String formatTrackingMessage(String str) {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = GeneralActivity.currentActivity;
+        // The trailing newline puts the label and number on their own line.
+        sb.append("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062d\u0648\u0627\u0644\u0647 \u0628\u06cc\u0646 \u0628\u0627\u0646\u06a9\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f\n");
+        Activity activity1 = GeneralActivity.currentActivity;
+        StringBuilder append = sb.append("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc : ");
+        String normalizeDigits = DigitNormalizer.normalize(str);
+        append.append(normalizeDigits);
+        return sb.toString();
+    }
+}

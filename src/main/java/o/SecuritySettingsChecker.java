@@ -1,0 +1,82 @@
+package o;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.provider.Settings;
+
+import mobile.banking.application.MobileApplication;
+
+public final class SecuritySettingsChecker {
+    public static final SecuritySettingsChecker instance = new SecuritySettingsChecker();
+
+    private SecuritySettingsChecker() {
+    }
+
+    /**
+     * Returns false when the keyguard lookup or call fails, so an error counts as an unsecured
+     * device.
+     */
+    private boolean isDeviceSecured(Context context) {
+        DebugTrace.trace(context, "");
+        boolean z = false;
+        try {
+            Object systemService = context.getSystemService("keyguard");
+            DebugTrace.trace(systemService);
+            z = ((KeyguardManager) systemService).isDeviceSecure();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logWarning();
+        }
+        return z;
+    }
+
+    /**
+     * A missing setting reads as 0, and any failure reports ADB as off.
+     */
+    private boolean isAdbEnabled(Context context) {
+        DebugTrace.trace(context, "");
+        try {
+            if (Settings.Secure.getInt(context.getContentResolver(), "adb_enabled", 0) == 1) {
+                return true;
+            }
+            return false;
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logWarning();
+            return false;
+        }
+    }
+
+    public static boolean and(boolean z, boolean z2) {
+        return z && z2;
+    }
+
+    public static SecurityStatus toStatus(boolean z) {
+        return z ? SecurityStatus.SafeOrAccepted : SecurityStatus.UnlockedAndUSBDebuggerEnabled;
+    }
+
+    public final boolean isPinAlertAccepted(Context context) {
+        DebugTrace.trace(context, "");
+        // Preferences are loaded on first use into a shared static field.
+        if (SecurityPrefs.preferences == null) {
+            SecurityPrefs.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0);
+        }
+        // Acceptable when the user has accepted the alert or the device has a secure lock.
+        if (!SecurityPrefs.preferences.getBoolean("pinAlertAccepted", false) && !isDeviceSecured(context)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean isUsbDebuggingAcceptable(Context context) {
+        DebugTrace.trace(context, "");
+        if (SecurityPrefs.preferences == null) {
+            SecurityPrefs.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0);
+        }
+        // Acceptable when the user accepted the alert or ADB is off.
+        if (!SecurityPrefs.preferences.getBoolean("usbDebuggerAlertAccepted", false) && isAdbEnabled(context)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,192 @@
+package o;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+
+import mobile.banking.activity.GenerateQRCodeForLoansActivity;
+import mobile.banking.model.QRCodeLoanModel;
+import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel;
+
+/**
+ * Shows the generated loan QR bitmap and a title built around the loan's formatted date.
+ */
+public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<GenerateQRCodeForLoansViewModel> {
+    private FragmentShareQrCodeForLoanBinding binding;
+    private boolean enabled = true;
+
+    public ShareQrCodeForLoanFragment() {
+        this((byte) 0);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "");
+        ViewDataBinding inflateBinding = inflateBinding(getLayoutResId(), viewGroup);
+        // Throws if inflation gives no binding; the cast assumes the layout passed to the base
+        // constructor produces this binding type.
+        NullChecks.checkNotNull(inflateBinding);
+        this.binding = (FragmentShareQrCodeForLoanBinding) inflateBinding;
+        FragmentShareQrCodeForLoanBinding fragmentBinding = this.binding;
+        if (fragmentBinding == null) {
+            NullChecks.throwUninitialized("");
+            fragmentBinding = null;
+        }
+        View root = fragmentBinding.getRoot();
+        NullChecks.checkNotNullExpressionValue(root, "");
+        return root;
+    }
+
+    @Override
+    public final void setupOnBackPressed() {
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "");
+        final ShareQrCodeForLoanFragment fragment = this;
+        // Tied to the view lifecycle so the callback is removed with the view; back closes the
+        // whole host activity rather than popping this fragment.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                // A detached fragment has no activity, so back then does nothing.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected final void clearBindings() {
+    }
+
+    @Override
+    protected final void setupListeners(View view) {
+        NullChecks.checkNotNullParameter(view, "");
+        FragmentActivity activity = getActivity();
+        NullChecks.checkNotNull(activity);
+        // Assumes the host is GenerateQRCodeForLoansActivity; any other host throws here, since
+        // the share button lives in that activity's layout.
+        GenerateQRCodeForLoansActivityBinding activityBinding = ((GenerateQRCodeForLoansActivity) activity).binding;
+        if (activityBinding == null) {
+            NullChecks.throwUninitialized("");
+            activityBinding = null;
+        }
+        activityBinding.content.shareButton.setOnClickListener(new ShareClickListener(this));
+    }
+
+    @Override
+    protected final void bindData() {
+        Bitmap bitmap;
+        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel = (GenerateQRCodeForLoansViewModel) this.viewModel;
+        FragmentShareQrCodeForLoanBinding fragmentBinding = null;
+        if (generateQRCodeForLoansViewModel == null) {
+            NullChecks.throwUninitialized("");
+            generateQRCodeForLoansViewModel = null;
+        }
+        // Reads the current value once; a QR produced after bindData does not reach these image
+        // views.
+        QrResult qrResult = (QrResult) ((LiveData) generateQRCodeForLoansViewModel.qrBitmap).getValue();
+        // With no result or no bitmap yet, both image views keep their previous image.
+        if (!(qrResult == null || (bitmap = (Bitmap) qrResult.data) == null)) {
+            FragmentShareQrCodeForLoanBinding fragmentBinding2 = this.binding;
+            if (fragmentBinding2 == null) {
+                NullChecks.throwUninitialized("");
+                fragmentBinding2 = null;
+            }
+            fragmentBinding2.qrImageView.setImageBitmap(bitmap);
+            FragmentShareQrCodeForLoanBinding fragmentBinding3 = this.binding;
+            if (fragmentBinding3 == null) {
+                NullChecks.throwUninitialized("");
+                fragmentBinding3 = null;
+            }
+            fragmentBinding3.shareImageView.setImageBitmap(bitmap);
+        }
+        GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel2 = (GenerateQRCodeForLoansViewModel) this.viewModel;
+        if (generateQRCodeForLoansViewModel2 == null) {
+            NullChecks.throwUninitialized("");
+            generateQRCodeForLoansViewModel2 = null;
+        }
+        QRCodeLoanModel loanModel = generateQRCodeForLoansViewModel2.loanModel;
+        // Without a loan model the date passed to the formatter is null.
+        String am = loanModel != null ? loanModel.getAm() : null;
+        SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) getString(mob.banking.android.R.string.share_qr_code_for_loans_start_title)).append(' ');
+        NullChecks.checkNotNullExpressionValue(append, "");
+        int color = ContextCompat.getColor(requireContext(), mob.banking.android.R.color.textColor1);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        // Both spans start here, right after the opening text and space, so they cover only the
+        // formatted date.
+        int length = append.length();
+        // Style 1 is Typeface.BOLD.
+        StyleSpan boldSpan = new StyleSpan(1);
+        int boldStart = append.length();
+        DateConverter dateConverter = DateConverter.INSTANCE;
+        append.append((CharSequence) DateConverter.format(am));
+        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the space and closing text appended next stay
+        // outside the bold and colour spans.
+        append.setSpan(boldSpan, boldStart, append.length(), 17);
+        append.setSpan(colorSpan, length, append.length(), 17);
+        SpannableStringBuilder append2 = append.append(' ').append((CharSequence) getString(mob.banking.android.R.string.share_qr_code_for_loans_end_title));
+        FragmentShareQrCodeForLoanBinding fragmentBinding4 = this.binding;
+        if (fragmentBinding4 == null) {
+            NullChecks.throwUninitialized("");
+            fragmentBinding4 = null;
+        }
+        // The title and description show the same spanned text.
+        fragmentBinding4.titleTextView.setText(append2);
+        FragmentShareQrCodeForLoanBinding fragmentBinding5 = this.binding;
+        if (fragmentBinding5 == null) {
+            NullChecks.throwUninitialized("");
+        } else {
+            fragmentBinding = fragmentBinding5;
+        }
+        fragmentBinding.descriptionTextView.setText(append2);
+    }
+
+    private ShareQrCodeForLoanFragment(byte b) {
+        this(true);
+    }
+
+    private ShareQrCodeForLoanFragment(boolean ignored) {
+        super(mob.banking.android.R.layout.fragment_share_qr_code_for_loan);
+    }
+
+    /**
+     * Needs the binding, so it only works after onCreateView; the banner runs in the fragment's
+     * lifecycle scope.
+     */
+    public static void showLoanReceiptBanner(ShareQrCodeForLoanFragment shareQrCodeForLoanFragment) {
+        NullChecks.checkNotNullParameter(shareQrCodeForLoanFragment, "");
+        DateConverter dateConverter = DateConverter.INSTANCE;
+        FragmentShareQrCodeForLoanBinding fragmentBinding = shareQrCodeForLoanFragment.binding;
+        if (fragmentBinding == null) {
+            NullChecks.throwUninitialized("");
+            fragmentBinding = null;
+        }
+        ConstraintLayout constraintLayout = fragmentBinding.rootLayout;
+        NullChecks.checkNotNullExpressionValue(constraintLayout, "");
+        DateConverter.showBanner((ViewGroup) constraintLayout, "generate QR for pay loanreceipt", (LaunchScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) shareQrCodeForLoanFragment));
+    }
+}

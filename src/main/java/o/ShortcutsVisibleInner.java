@@ -1,0 +1,7 @@
+package o;
+
+public final class ShortcutsVisibleInner extends SubMenuBase {
+    public ShortcutsVisibleInner() {
+        super();
+    }
+}

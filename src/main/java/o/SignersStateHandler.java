@@ -1,0 +1,90 @@
+package o;
+
+import java.util.ArrayList;
+
+import mob.banking.android.R;
+import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
+import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity;
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
+
+/**
+ * Drives the submit button from signersResult. Loading shows the spinner. Success stores the
+ * signers and opens the preview. Error restores the button and shows the message.
+ */
+final class SignersStateHandler extends shouldShowIcon implements saveActionViewStates {
+    private SayadChequeReceiversFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        SayadChequeReceiversBinding viewBinding = null;
+        switch (result.status) {
+            case LOADING:
+                SayadChequeReceiversBinding viewBinding2 = this.fragment.binding;
+                if (viewBinding2 == null) {
+                    setVisibleInt.read("");
+                } else {
+                    viewBinding = viewBinding2;
+                }
+                LoadingButtonBinding submitButton = viewBinding.submitButton;
+                setVisibleInt.asInterface(submitButton, "");
+                SayadChequeReceiversFragment sayadChequeReceiversFragment = this.fragment;
+                // A null label with loading true leaves only the spinner on the button.
+                sayadChequeReceiversFragment.setButtonLoading(submitButton, null, true);
+                break;
+            case SUCCESS:
+                BaseViewModel viewModel = this.fragment.viewModel;
+                if (viewModel == null) {
+                    setVisibleInt.read("");
+                    viewModel = null;
+                }
+                DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
+                DepositBeneficiariesResponseEntity depositBeneficiariesResponseEntity = (DepositBeneficiariesResponseEntity) result.data;
+                // Null response data passes a null list on to toSignerList.
+                ArrayList list = depositBeneficiariesResponseEntity != null ? depositBeneficiariesResponseEntity.getInquiryDepositSignersList() : null;
+                IssueDigitalChequeRequestEntity value = digitalChequeIssueViewModel.getIssueRequest();
+                value.setSigners(ChequeHelper.toSignerList(list));
+                // The signers go into the same issue request that holds the receivers, then it is
+                // posted again.
+                digitalChequeIssueViewModel.issueRequest.postValue(value);
+                // The button is reset after the navigate call, so it isn't left in the loading
+                // state.
+                SayadChequeReceiversFragment.navigateToPreview(this.fragment);
+                SayadChequeReceiversFragment sayadChequeReceiversFragment2 = this.fragment;
+                SayadChequeReceiversBinding viewBinding3 = sayadChequeReceiversFragment2.binding;
+                if (viewBinding3 == null) {
+                    setVisibleInt.read("");
+                } else {
+                    viewBinding = viewBinding3;
+                }
+                LoadingButtonBinding submitButton2 = viewBinding.submitButton;
+                setVisibleInt.asInterface(submitButton2, "");
+                SayadChequeReceiversFragment sayadChequeReceiversFragment3 = this.fragment;
+                sayadChequeReceiversFragment2.setButtonLoading(submitButton2, sayadChequeReceiversFragment3.getString(R.string.digital_cheque_issue_preview), false);
+                break;
+            case ERROR:
+                SayadChequeReceiversBinding viewBinding4 = this.fragment.binding;
+                if (viewBinding4 == null) {
+                    setVisibleInt.read("");
+                    viewBinding4 = null;
+                }
+                LoadingButtonBinding submitButton3 = viewBinding4.submitButton;
+                setVisibleInt.asInterface(submitButton3, "");
+                SayadChequeReceiversFragment sayadChequeReceiversFragment4 = this.fragment;
+                sayadChequeReceiversFragment4.setButtonLoading(submitButton3, sayadChequeReceiversFragment4.getString(R.string.digital_cheque_issue_preview), false);
+                SayadChequeReceiversFragment sayadChequeReceiversFragment5 = this.fragment;
+                // The button is reset before the error shows, so the user can try again.
+                BaseFragment.showError((BaseFragment) sayadChequeReceiversFragment5, sayadChequeReceiversFragment5.getErrorMessage(result.error), null);
+                break;
+            // Any other status leaves the button as it is.
+            default:
+                break;
+        }
+        return internalRemoveGroup.onTransact;
+    }
+
+    SignersStateHandler(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
+        super(1);
+        this.fragment = sayadChequeReceiversFragment;
+    }
+}

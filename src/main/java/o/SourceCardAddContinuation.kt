@@ -1,0 +1,66 @@
+package o
+
+import mobile.banking.data.card.shaparak.model.ShaparakInquiryCardResponseDomainEntity
+import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
+import mobile.banking.domain.common.model.ErrorResponseDomainEntity
+
+// Handles the Shaparak inquiry result: on success the card is saved as an active source card
+// and the source cards are loaded again.
+class SourceCardAddContinuation(
+    shadow: NetworkResult<ShaparakInquiryCardResponseDomainEntity>,
+    private val distance: ResultTag,
+    private val entity: AddNewSourceCardRequestDomainEntity,
+    private val useCase: SourceCardAddUseCase
+) : ResultHandler<ShaparakInquiryCardResponseDomainEntity, AddSourceCardState>(shadow, distance) {
+
+    override suspend fun onSuccess(
+        response: ShaparakInquiryCardResponseDomainEntity
+    ): UseCaseResult<AddSourceCardState> {
+        val state = AddSourceCardState.Success(response)
+        // The saved card takes its number, owner, bank, expiry and token from the inquiry
+        // response, and is always stored as active.
+        val cardRequest = entity.toSourceCardModel().apply {
+            cardNumber = response.cardNumber
+            ownerName = response.ownerName
+            bankId = response.bankId?.toLong()
+            status = SourceCardStatus.Active
+            expireDate = response.expireDate
+            cardToken = response.cardToken
+        }
+        useCase.sourceCardService.save(cardRequest)
+        // Reloading after the save lets the loaded list include the new card.
+        useCase.sourceCardLoader.load()
+        val sourceResultData =
+            MessageEvent(ResultMessage("", MessageType.Success, MessageAction.None))
+        return UseCaseResult(sourceResultData, state, distance)
+    }
+
+    override suspend fun onError(error: ErrorResponseDomainEntity?): UseCaseResult<AddSourceCardState>? {
+        val result = super.onError(error)
+        // Every error result carries the Failure state, and a null result from the base handler is
+        // passed on as null.
+        result?.data = AddSourceCardState.Failure
+        // For error code 850300 the message is shown with the alert type
+        if (error?.errorCode == 850300) {
+            if (result == null) {
+                return null
+            }
+            // Only the message type changes to Alert. If the message or its content is null, the
+            // returned result has no message.
+            val alertContent = result.message?.content?.copy(type = MessageType.Alert)
+            val alertMessage = alertContent?.let { result.message?.copy(content = it) }
+            return result.copy(message = alertMessage)
+        }
+        return result
+    }
+
+    override fun defaultType(): Any = MessageType.Error
+
+    override suspend fun onFailure(): UseCaseResult<AddSourceCardState>? {
+        val result = super.onFailure()
+        // This sets the same Failure state as onError, so callers see one failure state for both
+        // paths.
+        result?.data = AddSourceCardState.Failure
+        return result
+    }
+}

@@ -1,0 +1,30 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
+
+class SourceCardAddUseCase @Injectable constructor(
+    private val cardDelegate: ShaparakInquiryRepository,
+    internal val sourceCardService: SourceCardService,
+    internal val sourceCardLoader: SourceCardLoader,
+    private val dispatcher: IoDispatcher
+) {
+    fun addSourceCard(
+        request: AddNewSourceCardRequestDomainEntity,
+        sourceCardResponse: ResultTag
+    ): Flow<UseCaseResult<AddSourceCardState>> = flow {
+        // The inquiry runs inside the flow on the IO dispatcher, so nothing is sent until the flow
+        // is collected.
+        val shadowCardsResponse = cardDelegate.inquire(request)
+        val sourceCardResponseDomain = SourceCardAddContinuation(
+            shadowCardsResponse,
+            sourceCardResponse,
+            request,
+            this@SourceCardAddUseCase
+        ).handle()
+        // Each collection emits a single result built from the inquiry outcome.
+        emit(sourceCardResponseDomain)
+    }.flowOn(dispatcher)
+}

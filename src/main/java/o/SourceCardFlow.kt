@@ -1,0 +1,71 @@
+package o
+
+import mobile.banking.domain.common.model.ErrorResponseDomainEntity
+
+class SourceCardFlow(
+    shadow: ApiResponse<SourceCardResponse>,
+    private val distance: RequestKey,
+    private val repository: SourceCardRepository
+) : ApiResponseHandler<SourceCardResponse, DataResult<CardEnrollmentState>>(shadow, distance) {
+    override suspend fun onSuccess(data: SourceCardResponse): DataResult<CardEnrollmentState>? {
+        // A failure while filling the cache is only reported, and the success result below is
+        // still returned.
+        try {
+            val lastCard = SourceCardCache.getCards()
+
+            // Fill the card cache from the stored active source cards when it is empty.
+            if (lastCard.isNullOrEmpty()) {
+                val cards = ArrayList<CardItem>()
+                // Null entries and cards whose isActive is false or null are skipped.
+                SourceCardStore.sourceCards()?.values?.filter {
+                    it != null && it.isActive == true
+                }?.forEach {
+                    if (it != null) {
+                        cards.add(SourceCardMapper.toCardItem(it))
+                    }
+                }
+                // An empty list is stored when no active card exists.
+                SourceCardCache.setCards(cards)
+            }
+        } catch (e: Exception) {
+            e.message
+            ErrorLogger.report()
+        }
+
+        // A null or empty card list gives Empty rather than Loaded.
+        val defaultState = if (data.cards.isNullOrEmpty()) {
+            CardEnrollmentState.Empty
+        } else {
+            CardEnrollmentState.Loaded(data)
+        }
+
+        return DataResult(
+            ResultNotice(UiMessage("", MessageType.None, MessageLevel.Default)),
+            defaultState,
+            distance
+        )
+    }
+
+    override suspend fun onError(entity: ErrorResponseDomainEntity?): DataResult<CardEnrollmentState>? {
+        // Keeps the base result but replaces its state, and returns null when the base returns
+        // null.
+        return super.onError(entity)?.apply {
+            state = CardEnrollmentState.ErrorMessage(entity?.message)
+        }
+    }
+
+    override suspend fun onFailure(): DataResult<CardEnrollmentState>? {
+        return super.onFailure()?.apply {
+            state = CardEnrollmentState.ErrorMessage(null)
+        }
+    }
+
+    override suspend fun onException(message: String?): DataResult<CardEnrollmentState>? {
+        // Exceptions give Failure, while error and failure responses give ErrorMessage.
+        return super.onException(message)?.apply {
+            state = CardEnrollmentState.Failure
+        }
+    }
+
+    override fun messageType(): Any = MessageType.None
+}

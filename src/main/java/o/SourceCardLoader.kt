@@ -1,0 +1,22 @@
+package o
+
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+
+class SourceCardLoader @onTouchEvent constructor(
+    private val repository: SourceCardRepository
+) {
+    /**
+     * Passes the cached source cards that are in reactivation status to the repository with the active status.
+     */
+    suspend fun activateReactivationCards() {
+        // A null cache gives null, which is still passed on; null entries are dropped because
+        // their type is null.
+        val loadedSourceCards: List<SourceCardResponseDomainModel?>? = SourceCardCache.getCards()?.values
+            ?.filter { it?.type == CardStatus.Reactivation }
+
+        repository.updateCardsStatus(
+            loadedSourceCards,
+            CardStatus.Active
+        )
+    }
+}

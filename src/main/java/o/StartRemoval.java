@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Final and memberless, so instances carry no state.
+ */
+public final class StartRemoval {
+}

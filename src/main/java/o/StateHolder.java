@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; S is only a type parameter.
+ */
+public interface StateHolder<S> {
+}

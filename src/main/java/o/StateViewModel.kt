@@ -1,0 +1,67 @@
+package o
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+abstract class StateViewModel<ViewState : UiState, Event : UiEvent>(
+    application: Application,
+) : AndroidViewModel(application) {
+
+    /**
+     * Starts at null; the state getter fills it on first read.
+     */
+    val stateHolder = StateHolders.create<ViewState?>(null)
+    /**
+     * Every state the spec produces goes to updateState.
+     */
+    val transitionSpec = object : SizeTransitionSpec<ViewState>() {
+        override fun onNewState(state: ViewState) {
+            this@StateViewModel.updateState(state)
+        }
+    }
+
+    /**
+     * The same holder as transitionSpec.busy, not a copy.
+     */
+    val hourlyChartData: StateHolder<Boolean> = transitionSpec.busy
+
+    @Suppress("UNCHECKED_CAST")
+    val state: StateHolder<ViewState>
+        get() {
+            // Builds the initial state lazily on first access, so a subclass can depend on its own
+            // fields.
+            if (stateHolder.value() == null) {
+                stateHolder.update(createInitialState())
+            }
+
+            // The cast holds because the value is non-null once the check above has run.
+            return stateHolder as StateHolder<ViewState>
+        }
+
+    fun dispatch(
+        event: Event,
+        params: ResultCallback<out StateResult<out ViewState>>,
+    ) {
+        transitionSpec.process(event, params)
+    }
+
+    abstract fun createInitialState(): ViewState
+
+    abstract fun updateState(state: ViewState)
+
+    companion object {
+
+        // Default-argument entry point of clearStateMessage; drops the oldest pending message.
+        @JvmStatic
+        fun clearStateMessage(viewModel: StateViewModel<*, *>, marker: Any?) {
+            // Only a null marker is accepted; any other value throws.
+            if (marker != null) {
+                throw UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearStateMessage")
+            }
+
+            val spec = viewModel.transitionSpec
+            NoOpLogger.log()
+            spec.messages.removeAt(0)
+        }
+    }
+}

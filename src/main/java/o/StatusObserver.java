@@ -1,0 +1,61 @@
+package o;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import mob.banking.android.R;
+
+/**
+ * Observes the deactivation result. Success switches the sheet to the inactive state and keeps it
+ * open.
+ */
+final class StatusObserver extends Lambda implements Function1 {
+  private DigitalChequeSheet sheet;
+  
+  @Override
+  public final Object invoke(Object paramObject) {
+    Resource resource = (Resource)paramObject;
+    Resource.Status status = resource.status;
+    switch (status) {
+      case LOADING:
+        DigitalChequeSheet.showState(sheet, ViewState.Loading);
+        break;
+      case SUCCESS:
+        DigitalChequeSheet.showState(sheet, ViewState.Success);
+        DigitalChequeSheet.updateActiveState(sheet, false);
+        break;
+      // On failure the content returns and the sheet is set back to active. A null message falls
+      // back to server_error.
+      case ERROR: {
+        DigitalChequeSheetBinding digitalChequeSheetBinding1 = DigitalChequeSheet.getBinding(sheet);
+        if (digitalChequeSheetBinding1 == null) {
+          Checks.throwUninitializedPropertyAccessException("");
+          digitalChequeSheetBinding1 = null;
+        } 
+        digitalChequeSheetBinding1.stateView.setVisibility(8);
+        DigitalChequeSheetBinding digitalChequeSheetBinding2 = DigitalChequeSheet.getBinding(sheet);
+        if (digitalChequeSheetBinding2 == null) {
+          Checks.throwUninitializedPropertyAccessException("");
+          digitalChequeSheetBinding2 = null;
+        } 
+        digitalChequeSheetBinding2.contentLayout.setVisibility(0);
+        DigitalChequeSheet.updateActiveState(sheet, true);
+        Context context = (Context)sheet.requireActivity();
+        String str = resource.message;
+        Toaster.show(context, 0, str == null ? sheet.getString(R.string.server_error) : str, Toaster.ToastType.Fail);
+        break;
+      }
+      default:
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+  
+  StatusObserver(DigitalChequeSheet paramDigitalChequeSheet) {
+    super(1);
+    this.sheet = paramDigitalChequeSheet;
+  }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public final class StringListToken extends TypeToken<List<String>> {
+    public StringListToken() {
+        super();
+    }
+}

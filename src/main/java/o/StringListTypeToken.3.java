@@ -1,0 +1,12 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<String> type argument at runtime for Gson lookups.
+ */
+public final class StringListTypeToken extends TypeToken<List<String>> {
+
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Adds no members beyond Validator<String>.
+ */
+interface StringProvider : Validator<String>

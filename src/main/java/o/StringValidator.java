@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Validator specialised to String input, used for single text fields.
+ */
+public interface StringValidator extends Validator<String> {
+}

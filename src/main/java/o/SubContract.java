@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing of its own to ParentContract.
+ */
+public interface SubContract extends ParentContract {
+}

@@ -1,0 +1,20 @@
+package o;
+
+import java.io.IOException;
+
+public class TextAppender {
+    public static final <T> void appendValue(Appendable buffer, T value, Mapper<? super T, ? extends CharSequence> transform) throws IOException {
+        ObjectChecks.checkNotNull(buffer, "");
+        // A transform, when given, wins over the value's own type.
+        if (transform != null) {
+            buffer.append(transform.invoke(value));
+        } else if (value != null ? value instanceof CharSequence : true) {
+            buffer.append((CharSequence) value);
+        } else if (value instanceof Character) {
+            // A Character is appended as a single char.
+            buffer.append(((Character) value).charValue());
+        } else {
+            buffer.append((CharSequence) String.valueOf(value));
+        }
+    }
+}

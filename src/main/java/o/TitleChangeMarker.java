@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty marker interface; implementing it adds no members.
+ */
+public interface TitleChangeMarker {}

@@ -1,0 +1,36 @@
+package o;
+
+import android.content.SharedPreferences;
+
+import mobile.banking.application.MobileApplication;
+
+/**
+ * Receives the camera permission outcome requested from onScanClicked.
+ */
+public final class TransferChainInquiryFragment$PermissionListenerImpl implements PermissionListener {
+
+    private TransferChainInquiryFragment fragment;
+
+    TransferChainInquiryFragment$PermissionListenerImpl(TransferChainInquiryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        TransferChainInquiryFragment.onCameraPermissionGranted(fragment);
+    }
+
+    /**
+     * Records the denial that onScanClicked reads to offer the settings dialog. commit writes it
+     * synchronously, and its result is ignored.
+     */
+    @Override
+    public final void onDenied() {
+        if (PreferenceHolder.sharedPreferences == null) {
+            PreferenceHolder.sharedPreferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", 0);
+        }
+        SharedPreferences.Editor edit = PreferenceHolder.sharedPreferences.edit();
+        edit.putBoolean("isNotFirstTimeRequestPermissionCamera", true);
+        edit.commit();
+    }
+}

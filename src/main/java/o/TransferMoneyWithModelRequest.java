@@ -1,0 +1,35 @@
+package o;
+
+import com.google.gson.JsonSyntaxException;
+
+import mobile.banking.rest.entity.TransferMoneyWithModelResponseModel;
+
+public final class TransferMoneyWithModelRequest extends BaseRequest {
+    @Override
+    protected final String getUrl() {
+        return new StringBuilder().append(super.getUrl()).append("/transferMoney/setTransferMoneyWithModelInfo").toString();
+    }
+
+    @Override
+    protected final void handleResponse(String str) {
+        try {
+            // On malformed JSON the listener gets neither callback. Only JsonSyntaxException is
+            // caught.
+            listener.onSuccess((TransferMoneyWithModelResponseModel) gson.fromJson(str, TransferMoneyWithModelResponseModel.class));
+        } catch (JsonSyntaxException e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+
+    @Override
+    protected final void handleError(String str) {
+        // Any exception thrown by the listener's onError is logged and swallowed.
+        try {
+            listener.onError(str);
+        } catch (Exception e) {
+            e.getMessage();
+            ErrorLogger.log();
+        }
+    }
+}

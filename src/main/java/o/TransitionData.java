@@ -1,0 +1,24 @@
+package o;
+
+public final class TransitionData {
+    public final Animatable animatable;
+
+    public final AnimationRunner runner;
+    public final TargetValue targetValue;
+    public final ChangeSize changeSize;
+
+    @InjectConstructor
+    public TransitionData(final Animatable animatable, final AnimationRunner runner, final ChangeSize changeSize,
+                          final TargetValue targetValue) {
+        // All four dependencies pass the null check before any field is set; the fields are final
+        // and never reassigned afterwards.
+        ObjectChecks.checkNotNull(animatable, "");
+        ObjectChecks.checkNotNull(runner, "");
+        ObjectChecks.checkNotNull(changeSize, "");
+        ObjectChecks.checkNotNull(targetValue, "");
+        this.animatable = animatable;
+        this.runner = runner;
+        this.changeSize = changeSize;
+        this.targetValue = targetValue;
+    }
+}

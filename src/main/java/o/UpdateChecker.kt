@@ -1,0 +1,48 @@
+package o
+
+import java.net.URL
+import javax.inject.Inject
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mobile.banking.rest.entity.CheckForUpdateResponseEntity
+import mobile.banking.rest.service.apiService.PreLoginApiService
+
+class UpdateChecker @Inject constructor(val service: PreLoginApiService) : BaseServiceHolder() {
+    override fun dispatcher() = AppDispatchers.preLogin
+
+    suspend fun checkForUpdate(): BinderHolder<CheckForUpdateResponseEntity> {
+        val holder = service.checkForUpdate(headers = requestHeaders())
+
+        // Only a response with an update link gets its fileSize filled in. Otherwise the holder is
+        // returned untouched.
+        return holder.value?.updateInfo?.updateLink?.let { link ->
+            holder.value?.updateInfo?.apply { fileSize = fetchFileSize(link) }
+            holder
+        } ?: holder
+    }
+
+    /**
+     * Returns 0 on any failure, such as a malformed URL, a non-HTTPS link or a connection error.
+     */
+    private suspend fun fetchFileSize(link: String): Long {
+        return try {
+            val url = URL(link)
+
+            // Runs the blocking connect on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                val connection = url.openConnection() as HttpsURLConnection
+                // Integer division truncates: 5,242,880 bytes gives 5 and 1,500,000 gives 1.
+                connection.connect()
+                // Size in whole megabytes
+                connection.contentLength / 1024 / 1024.toLong().also {
+                    connection.disconnect()
+                }
+            }
+        } catch (e: Exception) {
+            e.message.log()
+
+            0
+        }
+    }
+}

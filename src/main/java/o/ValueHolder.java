@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public final class ValueHolder {
+}

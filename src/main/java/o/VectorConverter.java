@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * It declares no members, so implementing it adds no obligations.
+ */
+public interface VectorConverter {
+}

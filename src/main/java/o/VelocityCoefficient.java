@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * It declares no fields or methods beyond the implicit default constructor.
+ */
+public final class VelocityCoefficient {
+}

@@ -1,0 +1,24 @@
+package o;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the shared owner's store. The view model lives exactly as long as that store does.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+  private Lazy ownerLazy;
+  
+  @Override
+  public final Object invoke() {
+    return FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerLazy).getViewModelStore();
+  }
+  
+  public ViewModelStoreProvider(Lazy paramLazy) {
+    super(0);
+    this.ownerLazy = paramLazy;
+  }
+}

@@ -1,0 +1,432 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import mob.banking.android.R;
+import mobile.banking.activity.AuthenticationActivity;
+import mobile.banking.rest.entity.DigitalSignAuthenticationInquiryResult;
+import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse;
+import mobile.banking.viewmodel.AuthenticationViewModel;
+import mobile.banking.viewmodel.AuthenticationViewModel$ErrorMessageMapper;
+import mobile.banking.viewmodel.AuthenticationViewModel$StateLoader;
+
+/**
+ * Screen that shows how far the digital-sign authentication has got, using a row of status steps
+ * and a waiting/failure banner, all driven by a server state name.
+ */
+public final class WaitingAuthenticationFragment extends BaseFragment<AuthenticationViewModel> {
+    /**
+     * Reading this throws IllegalStateException when the fragment has no arguments bundle, so it
+     * is only read when this fragment is not the graph's start destination.
+     */
+    private final NavArgsLazy argsLazy = new NavArgsLazy<>(ClassRefs.kotlinClass(WaitingArgs.class), (Function0)new FragmentArgumentsProvider((Fragment)this));
+    private WaitingAuthenticationBinding binding;
+    private boolean shouldShowBack = true;
+    // While true, state and error updates are ignored; a retry clears it so the next update is handled once.
+    private boolean waiting = true;
+
+    public WaitingAuthenticationFragment() {
+        super(R.layout.fragment_waiting_authentication);
+    }
+
+    @Override
+    public final boolean isBackVisible() {
+        return this.shouldShowBack;
+    }
+
+    @Override
+    protected final void initData() {
+        // As start destination the fragment gets no nav arguments, so the state comes from the
+        // hosting AuthenticationActivity; the host must be that activity or the cast fails.
+        if (FragmentKt.findNavController((Fragment)this).getGraph().getStartDestinationId() == R.id.waitingAuthenticationFragment) {
+            FragmentActivity activity = this.getActivity();
+            DigitalSignAuthenticationStateResponse stateResponse = ((AuthenticationActivity)activity).stateResponse;
+            if (stateResponse != null) {
+                DigitalSignAuthenticationInquiryResult inquiryResult = stateResponse.getInquiryResult();
+                if (inquiryResult != null) {
+                    this.applyStatus(inquiryResult.getState(), inquiryResult.getResultMessage());
+                }
+            }
+        } else {
+            // Otherwise the state and message come from the nav arguments.
+            WaitingArgs waitingArgs = (WaitingArgs)((Lazy)this.argsLazy).getValue();
+            if (waitingArgs != null) {
+                this.applyStatus(waitingArgs.phase, waitingArgs.message);
+            }
+        }
+    }
+
+    @Override
+    protected final void setupViews(View view) {
+    }
+
+    @Override
+    protected final void setupObservers() {
+        // switchMap starts a new state load each time stateRequest emits; both observers are tied
+        // to the view lifecycle, so they detach when the view is destroyed.
+        AuthenticationViewModel model = (AuthenticationViewModel)this.viewModel;
+        Transformations.switchMap(model.stateRequest, (Function1)new AuthenticationViewModel$StateLoader(model))
+                .observe(this.getViewLifecycleOwner(), (Observer)new FunctionObserver((Function1)new StatusObserver(this)));
+        AuthenticationViewModel currentModel = (AuthenticationViewModel)this.viewModel;
+        Transformations.map((LiveData)currentModel.error, (Function1)AuthenticationViewModel$ErrorMessageMapper.INSTANCE)
+                .observe(this.getViewLifecycleOwner(), (Observer)new FunctionObserver((Function1)new ErrorObserver(this)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        FragmentActivity activity = this.requireActivity();
+        ActivityAuthenticationBinding activityBinding = ((AuthenticationActivity)activity).binding;
+        // 8 is View.GONE; the activity header stays hidden for as long as this screen is shown.
+        activityBinding.headerLayout.setVisibility(8);
+        ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), viewGroup);
+        WaitingAuthenticationBinding waitingBinding = (WaitingAuthenticationBinding)inflated;
+        this.binding = waitingBinding;
+        View root = waitingBinding.getRoot();
+        return root;
+    }
+
+    private final void applyStatus(String state, String message) {
+        // The state must be non-null. Each case matches on hashCode and then checks equals, so an
+        // unknown state, or one that only shares a hash, leaves the screen unchanged.
+        switch (state.hashCode()) {
+            default: {
+                break;
+            }
+            case 227318360: {
+                // Only this state shows the first step still animating; it leaves the other steps
+                // and the banner as they were.
+                if (!state.equals("WAITING_FOR_SHAHKAR")) break;
+                this.setSuccessState(false);
+                break;
+            }
+            case 103498561: {
+                if (!state.equals("WAITING_FOR_VIDEO_CONFIRMATION")) break;
+                this.setSuccessState(true);
+                this.showStatusIcon(true);
+                this.showSecondStatus(true);
+                this.showWaitingState(true, null);
+                break;
+            }
+            case 77617604: {
+                if (!state.equals("VIDEO_UPLOADED")) break;
+                // VIDEO_UPLOADED is the only state that passes the server message to the failure
+                // banner, so only here can the retry button read "check again".
+                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.setSuccessState(true);
+                this.showStatusIcon(true);
+                this.showSecondStatus(true);
+                this.showWaitingState(false, message);
+                break;
+            }
+            case -106370019: {
+                if (!state.equals("IMAGE_UPLOADING")) break;
+                this.setSuccessState(true);
+                this.showStatusIcon(true);
+                this.showSecondStatus(false);
+                break;
+            }
+            case -344044909: {
+                if (!state.equals("WAITING_FOR_IMAGE")) break;
+                this.setSuccessState(true);
+                this.showStatusIcon(true);
+                this.showSecondStatus(false);
+                break;
+            }
+            case -834715420: {
+                if (!state.equals("IMAGE_UPLOADED")) break;
+                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.setSuccessState(true);
+                this.showStatusIcon(true);
+                this.showSecondStatus(true);
+                // With a null message, the failure banner shows the video-recording image and the
+                // button keeps its layout text, so a click moves on to video authentication.
+                this.showWaitingState(false, null);
+                break;
+            }
+            case -1888817347: {
+                if (!state.equals("VIDEO_UPLOADING")) break;
+                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.setSuccessState(true);
+                this.showStatusIcon(true);
+                this.showSecondStatus(true);
+                this.showWaitingState(true, null);
+                break;
+            }
+            case 233926878: {
+                // This is the last case, so the missing break does not fall through.
+                if (!state.equals("WAITING_FOR_BIRTH_DATE_CONFIRMATION")) break;
+                this.setSuccessState(true);
+                this.showStatusIcon(false);
+            }
+        }
+    }
+
+    /**
+     * true shows a static green tick and hides the animated set; false hides the tick and starts
+     * the animation.
+     */
+    private final void setSuccessState(boolean bl) {
+        try {
+            this.binding.contentLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+            if (bl) {
+                this.binding.successBinding.getRoot().setVisibility(8);
+                ImageView successIcon = this.binding.successIcon;
+                successIcon.setVisibility(0);
+                successIcon.setImageDrawable(ResourcesCompat.getDrawable(successIcon.getResources(), R.drawable.tick_green_light, null));
+                ImageView successTint = this.binding.successTint;
+                ImageTinter.tint(successTint, R.color.lightGray10);
+            } else {
+                this.binding.successBinding.getRoot().setVisibility(0);
+                this.binding.successIcon.setVisibility(8);
+                FlipperSet flipperSet = this.binding.successBinding;
+                this.startFlippers(flipperSet);
+            }
+            TextView contentText = this.binding.contentText;
+            Context context = this.requireContext();
+            TextStyler.applyTextColor(contentText, context, R.color.textColor1);
+        }
+        catch (Exception exception) {
+            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            exception.getMessage();
+            BuildFlavorChecker.check();
+        }
+    }
+
+    /**
+     * Same pattern as setSuccessState, for the second step row.
+     */
+    private final void showStatusIcon(boolean bl) {
+        try {
+            this.binding.iconLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+            if (bl) {
+                this.binding.statusBinding.getRoot().setVisibility(8);
+                ImageView statusIcon = this.binding.statusIcon;
+                statusIcon.setVisibility(0);
+                statusIcon.setImageDrawable(ResourcesCompat.getDrawable(statusIcon.getResources(), R.drawable.tick_green_light, null));
+                ImageView statusTint = this.binding.statusTint;
+                ImageTinter.tint(statusTint, R.color.lightGray10);
+            } else {
+                this.binding.statusIcon.setVisibility(8);
+                this.binding.statusBinding.getRoot().setVisibility(0);
+                FlipperSet flipperSet = this.binding.statusBinding;
+                this.startFlippers(flipperSet);
+            }
+            TextView statusText = this.binding.statusText;
+            Context context = this.requireContext();
+            TextStyler.applyTextColor(statusText, context, R.color.textColor1);
+        }
+        catch (Exception exception) {
+            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            exception.getMessage();
+            BuildFlavorChecker.check();
+        }
+    }
+
+    /**
+     * Same pattern, for the third step row.
+     */
+    private final void showSecondStatus(boolean bl) {
+        try {
+            this.binding.secondIconLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+            if (bl) {
+                this.binding.secondStatusBinding.getRoot().setVisibility(8);
+                ImageView secondStatusIcon = this.binding.secondStatusIcon;
+                secondStatusIcon.setVisibility(0);
+                secondStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(secondStatusIcon.getResources(), R.drawable.tick_green_light, null));
+                ImageView secondStatusTint = this.binding.secondStatusTint;
+                ImageTinter.tint(secondStatusTint, R.color.lightGray10);
+            } else {
+                this.binding.secondStatusIcon.setVisibility(8);
+                this.binding.secondStatusBinding.getRoot().setVisibility(0);
+                FlipperSet flipperSet = this.binding.secondStatusBinding;
+                this.startFlippers(flipperSet);
+            }
+            TextView secondStatusText = this.binding.secondStatusText;
+            Context context = this.requireContext();
+            TextStyler.applyTextColor(secondStatusText, context, R.color.textColor1);
+        }
+        catch (Exception exception) {
+            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            exception.getMessage();
+            BuildFlavorChecker.check();
+        }
+    }
+
+    /**
+     * true shows the animated waiting banner with no border; false shows the failure styling with
+     * a 1-pixel error-colored border and the retry button.
+     */
+    private final void showWaitingState(boolean bl, String message) {
+        try {
+            if (bl) {
+                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.White, null));
+                this.binding.waitingBinding.getRoot().setVisibility(0);
+                this.binding.errorButton.setVisibility(8);
+                this.binding.iconImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.waiting_authentication, null));
+                this.binding.cardView.setStrokeWidth(0);
+                ImageView waitingTint = this.binding.waitingTint;
+                ImageTinter.tint(waitingTint, R.color.lightGray1);
+                this.binding.messageText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner));
+                this.binding.errorMessageText.setVisibility(8);
+                FlipperSet flipperSet = this.binding.waitingBinding;
+                this.startFlippers(flipperSet);
+            } else {
+                this.binding.errorButton.setVisibility(0);
+                this.binding.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.authentication_failed_layout, null));
+                this.binding.cardView.setStrokeColor(this.getResources().getColor(R.color.error_color_bold, null));
+                this.binding.cardView.setStrokeWidth(1);
+                this.binding.errorMessageText.setVisibility(0);
+                ImageView waitingTint = this.binding.waitingTint;
+                ImageTinter.tint(waitingTint, R.color.error_color_bold);
+                this.binding.waitingBinding.getRoot().setVisibility(8);
+                this.binding.messageText.setText((CharSequence)this.getString(R.string.digital_authentication_waiting_banner_error));
+                // A null or empty message keeps the earlier error text and button label.
+                CharSequence messageSequence = (CharSequence)message;
+                if (messageSequence == null || messageSequence.length() == 0) {
+                    this.binding.iconImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_video_recording_banner, null));
+                } else {
+                    this.binding.errorMessageText.setText((CharSequence)message);
+                    this.binding.errorButton.setText((CharSequence)this.getString(R.string.check_again));
+                }
+                // The listener is replaced on each failure render, so it always refers to the
+                // current fragment.
+                Button errorButton = this.binding.errorButton;
+                errorButton.setOnClickListener(new RetryClickListener(errorButton, this));
+            }
+            TextView waitingText = this.binding.waitingText;
+            Context context = this.requireContext();
+            TextStyler.applyTextColor(waitingText, context, R.color.textColor1);
+        }
+        catch (Exception exception) {
+            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            exception.getMessage();
+            BuildFlavorChecker.check();
+        }
+    }
+
+    /**
+     * The three flippers start in order; if one throws, the ones after it never start.
+     */
+    private final void startFlippers(FlipperSet flipperSet) {
+        try {
+            flipperSet.first.startFlipping();
+            flipperSet.second.startFlipping();
+            flipperSet.third.startFlipping();
+        }
+        catch (Exception exception) {
+            ClassRefs.kotlinClass(this.getClass()).getSimpleName();
+            exception.getMessage();
+            BuildFlavorChecker.check();
+        }
+    }
+
+    /**
+     * The button's current text decides what a click does. If it reads "check again", the click
+     * asks the server again; any other label navigates to video authentication.
+     */
+    public static void onButtonClick(Button button, WaitingAuthenticationFragment waitingAuthenticationFragment) {
+        if (button.getText().equals(waitingAuthenticationFragment.getString(R.string.check_again))) {
+            Toaster.show(waitingAuthenticationFragment.requireContext(), waitingAuthenticationFragment.getString(R.string.waitMessage));
+            // No new inquiry is posted when requests are not allowed, but waiting is still cleared
+            // below, so the next state or error that arrives is handled.
+            if (waitingAuthenticationFragment.isRequestAllowed()) {
+                AuthenticationViewModel model = (AuthenticationViewModel)waitingAuthenticationFragment.viewModel;
+                String string = UiUtils.createRequestId();
+                model.inquiryRequest.postValue(string);
+            }
+            // This lets exactly one following state or error update reach the screen.
+            waitingAuthenticationFragment.waiting = false;
+            return;
+        }
+        NavController controller = FragmentKt.findNavController((Fragment)waitingAuthenticationFragment);
+        controller.navigate((NavDirections)new ActionOnlyNavDirections(R.id.action_cardSerial_to_videoAuthenticationFragment));
+    }
+
+    public static final void access$applyStatus(WaitingAuthenticationFragment waitingAuthenticationFragment, String string, String string2) {
+        waitingAuthenticationFragment.applyStatus(string, string2);
+    }
+
+    public static final boolean access$isWaiting$p(WaitingAuthenticationFragment waitingAuthenticationFragment) {
+        return waitingAuthenticationFragment.waiting;
+    }
+
+    /**
+     * Always sets the flag to true. It takes no value.
+     */
+    public static final void access$setWaiting$p(WaitingAuthenticationFragment waitingAuthenticationFragment) {
+        waitingAuthenticationFragment.waiting = true;
+    }
+
+    /**
+     * Shows a mapped error only after a retry, then blocks further errors until the next retry.
+     */
+    private final class ErrorObserver
+    extends Lambda implements Function1 {
+        private WaitingAuthenticationFragment fragment;
+
+        @Override
+        public final Object invoke(Object object) {
+            String message = (String)object;
+            // Updates that arrive while waiting is true are dropped, not queued.
+            if (!WaitingAuthenticationFragment.access$isWaiting$p(this.fragment)) {
+                Toaster.hide();
+                BaseFragment base = this.fragment;
+                BaseFragment.showError(base, base.getErrorMessage(message), null);
+                WaitingAuthenticationFragment.access$setWaiting$p(this.fragment);
+            }
+            return Unit.INSTANCE;
+        }
+
+        ErrorObserver(WaitingAuthenticationFragment waitingAuthenticationFragment) {
+            super(1);
+            this.fragment = waitingAuthenticationFragment;
+        }
+    }
+
+    /**
+     * Applies a loaded state only after a retry, then blocks further updates until the next retry.
+     */
+    private final class StatusObserver
+    extends Lambda implements Function1 {
+        private WaitingAuthenticationFragment fragment;
+
+        @Override
+        public final Object invoke(Object object) {
+            DigitalSignAuthenticationStateResponse response = (DigitalSignAuthenticationStateResponse)object;
+            if (!WaitingAuthenticationFragment.access$isWaiting$p(this.fragment)) {
+                Toaster.hide();
+                // The response must carry an inquiry result, or this throws.
+                WaitingAuthenticationFragment.access$applyStatus(this.fragment, response.getInquiryResult().getState(),
+                        response.getInquiryResult().getResultMessage());
+                WaitingAuthenticationFragment.access$setWaiting$p(this.fragment);
+            }
+            return Unit.INSTANCE;
+        }
+
+        StatusObserver(WaitingAuthenticationFragment waitingAuthenticationFragment) {
+            super(1);
+            this.fragment = waitingAuthenticationFragment;
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package o;
+
+import java.io.IOException;
+
+public final class WrappedIOException extends RuntimeException {
+    public final IOException cause;
+    public IOException ioException;
+    /**
+     * Unchecked carrier for an IOException; the same exception is the cause and fills both fields.
+     */
+    public WrappedIOException(IOException exception)
+    {
+        super(exception);
+        RuntimeChecks.checkNotNullParameter(exception, "");
+        cause = exception;
+        ioException = exception;
+    }
+}

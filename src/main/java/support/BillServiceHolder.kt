@@ -1,0 +1,20 @@
+package support
+
+import javax.inject.Inject
+import mobile.banking.rest.service.apiService.BillApiService
+
+class BillServiceHolder @Inject constructor(
+    val billService : BillApiService
+) : BaseServiceHolder() {
+
+    override fun getAPIService(): AppDispatchers {
+        // Only the exact string "1" picks the card service. Any other value picks deposit.
+        return if ("1" == cardEnabled) {
+            ServiceSelection.selectCardService()
+            AppDispatchers.cardService
+        } else {
+            ServiceSelection.selectDepositService()
+            AppDispatchers.depositService
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package support
+
+import javax.inject.Inject
+import mobile.banking.rest.service.apiService.CardPaymentApiService
+
+class CardPaymentServiceHolder @Inject constructor (
+    val cardPaymentService : CardPaymentApiService
+): BaseServiceHolder(){
+
+    override fun getAPIService(): AppDispatchers {
+
+        // ServiceSelection is switched before the matching dispatcher is returned, so both name
+        // the same service.
+        return if ("1" == cardEnabled) {
+            ServiceSelection.selectCardService()
+            AppDispatchers.cardService
+        } else {
+            ServiceSelection.selectDepositService()
+            AppDispatchers.depositService
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package support
+
+import javax.inject.Inject
+import mobile.banking.rest.service.apiService.ChangePinCardApiService
+
+class ChangePinCardServiceHolder @Inject constructor (
+    val changePinCardService : ChangePinCardApiService
+): BaseServiceHolder(){
+
+    override fun getAPIService(): AppDispatchers {
+
+        // The selection call and the returned dispatcher must stay paired, card with card and
+        // deposit with deposit.
+        return if ("1" == cardEnabled) {
+            ServiceSelection.selectCardService()
+            AppDispatchers.cardService
+        } else {
+            ServiceSelection.selectDepositService()
+            AppDispatchers.depositService
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package support
+
+import javax.inject.Inject
+import mobile.banking.rest.service.apiService.ChargeApiService
+
+class ChargeServiceHolder @Inject constructor(
+    private val chargeService : ChargeApiService
+) : BaseServiceHolder(){
+
+    override fun getAPIService(): AppDispatchers {
+
+        // Only the exact string "1" selects card. Every other cardEnabled value routes charge
+        // calls to deposit.
+        return if ("1" == cardEnabled) {
+            ServiceSelection.selectCardService()
+            AppDispatchers.cardService
+        } else {
+            ServiceSelection.selectDepositService()
+            AppDispatchers.depositService
+        }
+    }
+
+}

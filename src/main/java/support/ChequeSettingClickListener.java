@@ -1,0 +1,28 @@
+package support;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import mobile.banking.activity.ChequeSettingListActivity;
+import mobile.banking.activity.DigitalCertificateActivity;
+
+public final class ChequeSettingClickListener implements DialogInterface.OnClickListener {
+
+    private ChequeSettingListActivity activity;
+
+    public ChequeSettingClickListener(ChequeSettingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ChequeSettingListActivity activity = this.activity;
+        NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
+        // This instance is built only to supply its class for the explicit intent.
+        DigitalCertificateActivity certificateActivity = new DigitalCertificateActivity();
+        activity.startActivity(new Intent(activity, certificateActivity.getClass()));
+        // Any button opens the certificate screen, then closes this list so Back does not return
+        // to it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package support;
+
+import android.view.View;
+
+/**
+ * Every click calls ClickAction.perform with the stored action. The clicked view is not used.
+ */
+public final class ClickForwarder implements View.OnClickListener {
+    private ClickAction action;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ClickAction.perform(action);
+    }
+
+    public ClickForwarder(ClickAction clickAction) {
+        this.action = clickAction;
+    }
+}

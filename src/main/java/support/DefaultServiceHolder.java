@@ -1,0 +1,9 @@
+package support;
+
+public final class DefaultServiceHolder extends BaseServiceHolder {
+
+    @Override
+    public final AppDispatchers getDispatcher(){
+        return AppDispatchers.depositService;
+    }
+}

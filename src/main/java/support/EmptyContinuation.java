@@ -1,0 +1,26 @@
+package support;
+
+import kotlin.coroutines.Continuation;
+
+final class EmptyContinuation implements Continuation<Object> {
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+    /**
+     * Every caller sees the same fixed context.
+     */
+    private static final SimpleCoroutineContext CONTEXT = (SimpleCoroutineContext) CoroutineContexts.DEFAULT;
+
+    private EmptyContinuation() {
+    }
+
+    @Override
+    public final SimpleCoroutineContext getContext() {
+        return CONTEXT;
+    }
+
+    /**
+     * The result is discarded, failures included.
+     */
+    @Override
+    public final void resumeWith(final Object result) {
+    }
+}

@@ -1,0 +1,8 @@
+package support;
+
+import java.util.List;
+
+/**
+ * Declares no methods of its own and only joins List with ReadOnlyMarker.
+ */
+public interface EnumList<E extends Enum<E>> extends List<E>, ReadOnlyMarker {}

@@ -1,0 +1,20 @@
+package support;
+
+final class EqualsFunction extends ArityFunction implements BinaryFunction {
+
+    /**
+     * A single shared instance; Functions recognises it by reference, so new instances cause
+     * rewrapping.
+     */
+    public static final EqualsFunction INSTANCE = new EqualsFunction();
+
+
+    @Override
+    public final Object invoke(Object x, Object y) {
+        return Checks.areEqual(x, y);
+    }
+
+    EqualsFunction() {
+        super(2);
+    }
+}

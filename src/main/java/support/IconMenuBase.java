@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * Adds nothing to AnchoredMenuBase beyond a public no-argument constructor.
+ */
+class IconMenuBase extends AnchoredMenuBase {
+    public IconMenuBase() {
+    }
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Empty marker type passed to Generator.init.
+ */
+public interface Parameters
+{}

@@ -1,0 +1,14 @@
+package support;
+
+import java.math.BigInteger;
+import java.security.PrivateKey;
+
+/**
+ * A private key that exposes its private value D.
+ */
+public interface PrivateKeyWithD extends ParameterizedKey, PrivateKey {
+    /**
+     * Returns the private value D as a BigInteger.
+     */
+    BigInteger getD();
+}

@@ -1,0 +1,23 @@
+package support;
+
+import java.io.Serializable;
+
+public enum RegisterMode implements Serializable {
+    Default,
+    RegisterCheque,
+    RegisterChequeDetail;
+
+    /**
+     * Only 1 and 2 are recognized. Zero and every other value give Default.
+     */
+    public static RegisterMode fromInteger(int input) {
+        switch (input) {
+            case 1:
+                return RegisterCheque;
+            case 2:
+                return RegisterChequeDetail;
+            default:
+                return Default;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package support
+
+/**
+ * Same forwarding as processScheduledRequest; both calls reach targetValue.process.
+ */
+internal suspend fun AnimationRunner.reprocessScheduledRequest(
+    input: ScheduledPayaRequest
+) = targetValue.process(input)

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Empty marker class.
+ */
+final class ReservedMarker {
+
+}

@@ -1,0 +1,8 @@
+package support;
+
+public final class ResetEvent extends BaseEvent {
+    public ResetEvent() {
+        super();
+        setInnerEventCode(26);
+    }
+}

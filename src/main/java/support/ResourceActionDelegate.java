@@ -1,0 +1,24 @@
+package support;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+class ResourceActionDelegate extends AccessibilityDelegateCompat {
+	private final AccessibilityNodeInfoCompat.AccessibilityActionCompat action;
+
+	public ResourceActionDelegate(Context context, int resId) {
+		// Id 16 is the standard click action, so this gives the click a label from the string
+		// resource.
+		action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(resId));
+	}
+
+	@Override
+	public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+		super.onInitializeAccessibilityNodeInfo(host, info);
+		// Added after super so the default node info is filled in first.
+		info.addAction(action);
+	}
+}

@@ -1,0 +1,143 @@
+package support
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import mob.banking.android.R
+import mob.banking.android.databinding.FragmentDigitalChequeSayadIdBookBinding
+import mobile.banking.activity.DigitalChequeIssueActivity
+import mobile.banking.activity.GeneralActivity
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import mobile.banking.viewmodel.FetchChequesLambda
+
+class SayadIdBookFragment :
+    BaseViewModelFragment<DigitalChequeIssueViewModel>(R.layout.fragment_digital_cheque_sayad_id_book) {
+
+    private val backEnabled = true
+    private val args: SayadIdBookArgs by navArgs()
+    lateinit var binding: FragmentDigitalChequeSayadIdBookBinding
+    override fun isBackEnabled(): Boolean {
+        return backEnabled
+    }
+
+    override fun observeViewModel() {
+        viewModel.state.observe(viewLifecycleOwner) { st ->
+            when (st.status) {
+                ChequeListStatus.LOADING -> showState(ScreenState.Loading)
+                ChequeListStatus.SUCCESS -> {
+                    // A missing response or a missing cheque list counts as empty and shows the
+                    // empty view.
+                    val items = st.response?.chequesInfo.orEmpty()
+                    if (items.isEmpty()) showState(ScreenState.Empty)
+                    else {
+                        // A new adapter is built on every SUCCESS and replaces the old one, so a
+                        // retry never appends to an earlier list.
+                        val adapter = ChequeAdapter { item ->
+                            viewModel.selectCheque(item)
+                            findNavController().navigateUp()
+                        }
+                        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+                        adapter.items.addAll(items)
+                        adapter.notifyItemRangeInserted(0, adapter.items.size)
+                        binding.recycler.adapter = adapter
+                        showState(ScreenState.Success)
+                    }
+                }
+                ChequeListStatus.ERROR -> {
+                    showState(ScreenState.Error)
+                    // If the error carries no details, only the Error state is shown.
+                    st.error?.let {
+                        showError(
+                            localize(it.errorMessage),
+                            ErrorType.fromCode(it.errorCode)
+                        )
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(layoutInflater,R.layout.fragment_digital_cheque_sayad_id_book,container,false)
+
+        val root = binding.root
+        UiUtils.applyFont(
+            root as ViewGroup,
+            Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(),"IRANSansMobile.ttf")
+        )
+        return root
+    }
+
+    override fun setupViews() {
+
+    }
+    override fun onViewCreated(root: View) {
+        fetchCheques()
+        binding.stateView.setOnClick { retry() }
+        // This fragment must be hosted by DigitalChequeIssueActivity, because the cast throws
+        // otherwise. The activity's toolbar back button is rebound here so it leaves this screen.
+        val nestedActivityBinding = (this.activity as DigitalChequeIssueActivity).binding
+        nestedActivityBinding.toolbar.backButton.setOnClickListener {
+            navigateBack()
+        }
+    }
+
+    private fun fetchCheques(){
+        // When offline, the view model is never called. The state view's retry runs this check
+        // again.
+        if (!isOnline()){
+            showState(ScreenState.Error)
+            return
+        }
+        val sayadId =  args.sayadId
+        viewModel.load(
+            state = viewModel.state,
+            fetch = FetchChequesLambda(viewModel, sayadId, null),
+        )
+    }
+
+
+    /**
+     * The state view always gets the state. The recycler is visible only on Success, and the empty
+     * view only on Empty.
+     */
+    private fun showState(state: ScreenState) {
+        binding.stateView.setState(state)
+
+        when (state) {
+            ScreenState.Loading -> {
+                binding.emptyView.isVisible = false
+                binding.recycler.isVisible = false
+            }
+            ScreenState.Success -> {
+                binding.emptyView.isVisible = false
+                binding.recycler.isVisible = true
+            }
+            ScreenState.Empty -> {
+                binding.emptyView.isVisible = true
+                binding.recycler.isVisible = false
+            }
+            ScreenState.Error -> {
+                binding.emptyView.isVisible = false
+                binding.recycler.isVisible = false
+            }
+        }
+    }
+
+    private fun retry(){
+        fetchCheques()
+    }
+
+    private fun navigateBack(){
+        findNavController().navigateUp()
+    }
+}

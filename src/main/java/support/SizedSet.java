@@ -1,0 +1,19 @@
+package support;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+    @Override
+    public abstract boolean add(E object);
+
+    public abstract int getSize();
+
+    /**
+     * Final, so subclasses supply the count through getSize instead.
+     */
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

@@ -1,0 +1,10 @@
+package support;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * The subclass keeps the Map<String, String> type argument readable by Gson at runtime.
+ */
+public final class StringMapTypeToken extends TypeToken<Map<String, String>> {}

@@ -1,0 +1,16 @@
+package support;
+
+/**
+ * Implements removeState by delegating both calls to the public subscription.
+ */
+public final class SubscriptionWrapper implements removeState {
+    public final LazyStaggeredGridDslKt$itemsIndexed$6 subscription = new LazyStaggeredGridDslKt$itemsIndexed$6();
+
+    public final boolean isUnsubscribed() {
+        return this.subscription.isUnsubscribed();
+    }
+
+    public final void unsubscribe() {
+        this.subscription.unsubscribe();
+    }
+}
