@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionBarOverlayLayout$LayoutParams extends dispatchMenuItemSelected {
     /**
      * Shared key instance. The byte argument only selects the public constructor.
@@ -25,7 +27,7 @@ public final class ActionBarOverlayLayout$LayoutParams extends dispatchMenuItemS
             return false;
         }
         ActionBarOverlayLayout$LayoutParams coroutineName = (ActionBarOverlayLayout$LayoutParams) obj;
-        return setVisibleInt.asBinder((Object) this.name, (Object) coroutineName.name);
+        return Intrinsics.areEqual((Object) this.name, (Object) coroutineName.name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Array;
 import java.util.concurrent.CancellationException;
 
@@ -29,7 +31,7 @@ public final class ActionMenuView$LayoutParams extends CancellationException imp
         // true. Otherwise the result is null.
         if (access$400.onTransact()) {
             String message = getMessage();
-            setVisibleInt.read((Object) message);
+            Intrinsics.checkNotNull((Object) message);
             copy = new ActionMenuView$LayoutParams(message, (Throwable) this, this.job);
         } else {
             copy = null;
@@ -92,7 +94,7 @@ public final class ActionMenuView$LayoutParams extends CancellationException imp
         if (obj != this) {
             if (obj instanceof ActionMenuView$LayoutParams) {
                 ActionMenuView$LayoutParams other = (ActionMenuView$LayoutParams) obj;
-                if (setVisibleInt.asBinder((Object) other.getMessage(), (Object) getMessage()) && setVisibleInt.asBinder(other.job, this.job) && setVisibleInt.asBinder(other.getCause(), getCause())) {
+                if (Intrinsics.areEqual((Object) other.getMessage(), (Object) getMessage()) && Intrinsics.areEqual(other.job, this.job) && Intrinsics.areEqual(other.getCause(), getCause())) {
                     return true;
                 }
             }
@@ -105,7 +107,7 @@ public final class ActionMenuView$LayoutParams extends CancellationException imp
     public final int hashCode() {
         // Requires a non-null job. Unlike the cause, a null job is not tolerated here.
         String message = getMessage();
-        setVisibleInt.read((Object) message);
+        Intrinsics.checkNotNull((Object) message);
         int hashCode = message.hashCode();
         int hashCode2 = this.job.hashCode();
         Throwable cause = getCause();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.RandomAccess;
 
 public final class ArrayUtils$IntArrayList extends ReadOnlyList implements RandomAccess {
@@ -20,7 +22,7 @@ public final class ArrayUtils$IntArrayList extends ReadOnlyList implements Rando
         }
         int value = ((Number) element).intValue();
         int[] array = this.elements;
-        NullChecks.checkParameterNotNull(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         return ArrayOperations.indexOf(array, value) >= 0;
     }
 
@@ -40,7 +42,7 @@ public final class ArrayUtils$IntArrayList extends ReadOnlyList implements Rando
         }
         int value = ((Number) element).intValue();
         int[] array = this.elements;
-        NullChecks.checkParameterNotNull(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         // Scans from the last slot backward. An empty array yields -1 before any access.
         int index = array.length - 1;
         if (index < 0) {

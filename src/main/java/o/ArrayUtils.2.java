@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -10,9 +12,9 @@ import java.util.List;
  */
 public class ArrayUtils extends BaseArrayUtils {
     public static final <T> List<T> asList(T[] array) {
-        NullChecks.checkParameterNotNull(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         List list = JvmArrays.asList(array);
-        NullChecks.checkValueNotNull(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         return list;
     }
 
@@ -29,8 +31,8 @@ public class ArrayUtils extends BaseArrayUtils {
      * index throws IndexOutOfBoundsException.
      */
     public static final <T> T[] copyInto(T[] source, T[] destination, int destinationOffset, int startIndex, int endIndex) {
-        NullChecks.checkParameterNotNull(source, "");
-        NullChecks.checkParameterNotNull(destination, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(destination, "");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
@@ -44,8 +46,8 @@ public class ArrayUtils extends BaseArrayUtils {
     }
 
     public static final int[] copyIntArrayInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
-        NullChecks.checkParameterNotNull(source, "");
-        NullChecks.checkParameterNotNull(destination, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(destination, "");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
@@ -58,14 +60,14 @@ public class ArrayUtils extends BaseArrayUtils {
     }
 
     public static final float[] copyFloatArrayInto(float[] source, float[] destination, int destinationOffset, int startIndex, int endIndex) {
-        NullChecks.checkParameterNotNull(source, "");
-        NullChecks.checkParameterNotNull(destination, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(destination, "");
         System.arraycopy(source, 0, destination, 0, endIndex);
         return destination;
     }
 
     public static final <T> void fill(T[] array, T element, int fromIndex, int toIndex) {
-        NullChecks.checkParameterNotNull(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         Arrays.fill(array, fromIndex, toIndex, element);
     }
 
@@ -77,7 +79,7 @@ public class ArrayUtils extends BaseArrayUtils {
     }
 
     public static final void fillIntArray(int[] array, int value, int fromIndex, int toIndex) {
-        NullChecks.checkParameterNotNull(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         Arrays.fill(array, fromIndex, toIndex, value);
     }
 
@@ -87,18 +89,18 @@ public class ArrayUtils extends BaseArrayUtils {
      * NegativeArraySizeException.
      */
     public static final int[] plus(int[] array, int[] elements) {
-        NullChecks.checkParameterNotNull(array, "");
-        NullChecks.checkParameterNotNull(elements, "");
+        Intrinsics.checkNotNullParameter(array, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         int length = array.length;
         int otherLength = elements.length;
         int[] result = Arrays.copyOf(array, length + otherLength);
         System.arraycopy(elements, 0, result, length, otherLength);
-        NullChecks.checkValueNotNull(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     public static final <T> void sort(T[] array) {
-        NullChecks.checkParameterNotNull(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         // Arrays of length 0 or 1 are already sorted. Longer ones need mutually Comparable
         // elements, or a ClassCastException is thrown.
         if (array.length > 1) {
@@ -107,8 +109,8 @@ public class ArrayUtils extends BaseArrayUtils {
     }
 
     public static final <T> void sortWith(T[] array, Comparator<? super T> comparator, int toIndex) {
-        NullChecks.checkParameterNotNull(array, "");
-        NullChecks.checkParameterNotNull(comparator, "");
+        Intrinsics.checkNotNullParameter(array, "");
+        Intrinsics.checkNotNullParameter(comparator, "");
         // Only [0, toIndex) is sorted. Elements from toIndex onward stay where they are.
         Arrays.sort(array, 0, toIndex, comparator);
     }

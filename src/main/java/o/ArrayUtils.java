@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayUtils {
     /**
      * The array's runtime type is Object[], so assigning the result to a concrete array type such
@@ -14,8 +16,8 @@ public final class ArrayUtils {
     }
 
     public static final <E> void fill(final E[] array, int i, final int n) {
-        NullChecks.checkParameter(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         // Nulls indices i through n-1. It does nothing when i >= n.
-        while (i < n) {NullChecks.checkParameter(array, ""); array[i] = null; ++i;}
+        while (i < n) {Intrinsics.checkNotNullParameter(array, ""); array[i] = null; ++i;}
     }
 }

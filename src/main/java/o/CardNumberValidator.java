@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Accepts only exactly 16 ASCII digits; [0-9] rejects other digit scripts, spaces and dashes.
  * Empty input gets a separate message from bad format.
@@ -23,7 +25,7 @@ public final class CardNumberValidator implements CardValidator {
             PatternHolder holder = this.patternHolder;
             // Without a pattern, matches stays false and any non-empty input is reported Invalid.
             if (holder != null) {
-                Checks.checkParam(sequence, "");
+                Intrinsics.checkNotNullParameter(sequence, "");
                 if (holder.pattern.matcher(sequence).matches()) {
                     matches = true;
                 }

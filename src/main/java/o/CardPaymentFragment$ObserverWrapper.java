@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -10,13 +12,13 @@ final class CardPaymentFragment$ObserverWrapper implements Observer, FunctionAda
     private final ResultHandler callback;
 
     CardPaymentFragment$ObserverWrapper(ResultHandler resultHandler) {
-        Checks.checkNotNull(resultHandler, "");
+        Intrinsics.checkNotNull(resultHandler, "");
         this.callback = resultHandler;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

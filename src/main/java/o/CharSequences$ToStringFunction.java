@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared stateless function that turns each chunk into a String, used by chunked.
  */
@@ -8,7 +10,7 @@ final class CharSequences$ToStringFunction extends LambdaBase implements UnaryFu
 @Override
 public final Object invoke(Object obj) {
     CharSequence charsequence = (CharSequence)obj;
-    NullChecks.checkParameter(charsequence, "");
+    Intrinsics.checkNotNullParameter(charsequence, "");
     return charsequence.toString();
 }
 

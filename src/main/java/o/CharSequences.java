@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +13,7 @@ public class CharSequences extends StringFunctions {
      * Throws NoSuchElementException on an empty sequence rather than an index error.
      */
     public static final char first(CharSequence charsequence) {
-        NullChecks.checkParameter(charsequence, "");
+        Intrinsics.checkNotNullParameter(charsequence, "");
         boolean flag1;
         if(charsequence.length() == 0)
             flag1 = true;
@@ -25,7 +27,7 @@ public class CharSequences extends StringFunctions {
     }
 
     public static final char last(CharSequence charsequence) {
-        NullChecks.checkParameter(charsequence, "");
+        Intrinsics.checkNotNullParameter(charsequence, "");
         boolean flag1;
         if(charsequence.length() == 0)
             flag1 = true;
@@ -40,7 +42,7 @@ public class CharSequences extends StringFunctions {
     }
 
     public static final String take(String s, int i) {
-        NullChecks.checkParameter((Object) s, "");
+        Intrinsics.checkNotNullParameter((Object) s, "");
         boolean flag1;
         if(i >= 0)
             flag1 = true;
@@ -53,7 +55,7 @@ public class CharSequences extends StringFunctions {
             throw new IllegalArgumentException(stringbuilder.toString().toString());
         } else {
             String s1 = s.substring(0, IntRanges.atMost(i, s.length()));
-            NullChecks.checkExpression(s1, "");
+            Intrinsics.checkNotNullExpressionValue(s1, "");
             return s1;
         }
     }
@@ -63,8 +65,8 @@ public class CharSequences extends StringFunctions {
      */
     public static final <C extends Collection<? super Character>> C toCollection(
             CharSequence charsequence, C c) {
-        NullChecks.checkParameter(charsequence, "");
-        NullChecks.checkParameter(c, "");
+        Intrinsics.checkNotNullParameter(charsequence, "");
+        Intrinsics.checkNotNullParameter(c, "");
         for(int i = 0; i < charsequence.length(); i++)
             c.add(charsequence.charAt(i));
 
@@ -76,11 +78,11 @@ public class CharSequences extends StringFunctions {
      * [4,8), [8,10).
      */
     public static final List<String> chunked(CharSequence charsequence) {
-        NullChecks.checkParameter(charsequence, "");
-        NullChecks.checkParameter(charsequence, "");
+        Intrinsics.checkNotNullParameter(charsequence, "");
+        Intrinsics.checkNotNullParameter(charsequence, "");
         UnaryFunction saveactionviewstates = CharSequences$ToStringFunction.INSTANCE;
-        NullChecks.checkParameter(charsequence, "");
-        NullChecks.checkParameter(saveactionviewstates, "");
+        Intrinsics.checkNotNullParameter(charsequence, "");
+        Intrinsics.checkNotNullParameter(saveactionviewstates, "");
         WindowChecks.checkSizeAndStep(4, 4);
         int j = charsequence.length();
         // Capacity is the chunk count rounded up: 10 / 4 + 1 = 3.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Version 1.9.10, compared and hashed by a code that packs its three parts.
  */
@@ -57,7 +59,7 @@ public final class ClientVersion implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         ClientVersion clientVersion = (ClientVersion) obj;
-        RuntimeChecks.checkParameter(clientVersion, "");
+        Intrinsics.checkNotNullParameter(clientVersion, "");
         // Codes stay below 2^24, so the subtraction cannot overflow and its sign gives the order.
         return this.versionCode - clientVersion.versionCode;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
 public final class ComparableComparator implements Comparator {
@@ -14,8 +16,8 @@ public final class ComparableComparator implements Comparator {
       Comparable p1 = (Comparable)b;
       String message = "";
       // Both arguments are checked before compareTo runs.
-      NullChecks.checkNotNull(p0, message);
-      NullChecks.checkNotNull(p1, message);
+      Intrinsics.checkNotNull(p0, message);
+      Intrinsics.checkNotNull(p1, message);
       return p0.compareTo(p1);
    }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
 public class Comparisons {
@@ -20,7 +22,7 @@ public class Comparisons {
     }
 
     public static final  <T> Comparator<T> compareBy(final UnaryFunction<? super T, ? extends Comparable<?>>... selectors) {
-        NullChecks.checkParameter(selectors, "");
+        Intrinsics.checkNotNullParameter(selectors, "");
         boolean flag;
         // At least one selector is required; none throws IllegalArgumentException.
         if(selectors.length > 0)

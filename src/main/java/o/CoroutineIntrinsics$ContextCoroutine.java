@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +14,7 @@ public final class CoroutineIntrinsics$ContextCoroutine extends ContextContinuat
 
     public CoroutineIntrinsics$ContextCoroutine(Continuation completion, ExecutionContext context, UnaryFunction block) {
         this.block = block;
-        NullChecks.checkNotNull(completion);
+        Intrinsics.checkNotNull(completion);
         super(completion, context);
     }
 
@@ -29,7 +31,7 @@ public final class CoroutineIntrinsics$ContextCoroutine extends ContextContinuat
                         throw ((ResultBox.Failure) result).exception;
                     }
                     Continuation<Object> continuation = (Continuation)this;
-                    NullChecks.checkNotNull(this.block);
+                    Intrinsics.checkNotNull(this.block);
                     // This object is the block's continuation, so a suspended block resumes here
                     // with label 1.
                     return ((UnaryFunction) FunctionCasts.checkArity(this.block, 1)).invoke(continuation);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,7 +16,7 @@ public final class CoroutineIntrinsics$ContextReceiverCoroutine extends ContextC
     public CoroutineIntrinsics$ContextReceiverCoroutine(Continuation completion, ExecutionContext context, BinaryFunction block, Object receiver) {
         this.block = block;
         this.receiver = receiver;
-        NullChecks.checkNotNull(completion);
+        Intrinsics.checkNotNull(completion);
         super(completion, context);
     }
 
@@ -31,7 +33,7 @@ public final class CoroutineIntrinsics$ContextReceiverCoroutine extends ContextC
                         throw ((ResultBox.Failure) result).exception;
                     }
                     Continuation<Object> continuation = (Continuation)this;
-                    NullChecks.checkNotNull(this.block);
+                    Intrinsics.checkNotNull(this.block);
                     // The receiver comes first, and this object is the continuation, so a
                     // suspended block resumes here with label 1.
                     return ((BinaryFunction) FunctionCasts.checkArity(this.block, 2)).invoke(this.receiver, continuation);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +14,7 @@ public final class CoroutineIntrinsics$NoContextCoroutine extends BaseContinuati
 
     public CoroutineIntrinsics$NoContextCoroutine(Continuation completion, UnaryFunction block) {
         this.block = block;
-        NullChecks.checkNotNull(completion);
+        Intrinsics.checkNotNull(completion);
         super(completion);
     }
 
@@ -29,7 +31,7 @@ public final class CoroutineIntrinsics$NoContextCoroutine extends BaseContinuati
                         throw ((ResultBox.Failure) result).exception;
                     }
                     Continuation<Object> continuation = (Continuation)this;
-                    NullChecks.checkNotNull(this.block);
+                    Intrinsics.checkNotNull(this.block);
                     // The block gets this object as its continuation, so if it suspends, its
                     // result comes back here as the label-1 resumption.
                     return ((UnaryFunction) FunctionCasts.checkArity(this.block, 1)).invoke(continuation);

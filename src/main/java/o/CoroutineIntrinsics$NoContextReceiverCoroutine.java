@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,7 +16,7 @@ public final class CoroutineIntrinsics$NoContextReceiverCoroutine extends BaseCo
     public CoroutineIntrinsics$NoContextReceiverCoroutine(Continuation completion, BinaryFunction block, Object receiver) {
         this.block = block;
         this.receiver = receiver;
-        NullChecks.checkNotNull(completion);
+        Intrinsics.checkNotNull(completion);
         super(completion);
     }
 
@@ -31,7 +33,7 @@ public final class CoroutineIntrinsics$NoContextReceiverCoroutine extends BaseCo
                         throw ((ResultBox.Failure) result).exception;
                     }
                     Continuation<Object> continuation = (Continuation)this;
-                    NullChecks.checkNotNull(this.block);
+                    Intrinsics.checkNotNull(this.block);
                     // The block gets this object as its continuation, so if it suspends, its
                     // result comes back as the label-1 resumption.
                     return ((BinaryFunction) FunctionCasts.checkArity(this.block, 2)).invoke(this.receiver, continuation);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 public class CoroutineIntrinsics {
@@ -11,9 +13,9 @@ public class CoroutineIntrinsics {
      */
     public static final <T> Continuation<UnitValue> createCoroutineUnintercepted(UnaryFunction<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
         Continuation coroutine;
-        NullChecks.checkNotNullParameter(block, "");
-        NullChecks.checkNotNullParameter(completion, "");
-        NullChecks.checkNotNullParameter(completion, "");
+        Intrinsics.checkNotNullParameter(block, "");
+        Intrinsics.checkNotNullParameter(completion, "");
+        Intrinsics.checkNotNullParameter(completion, "");
         if (block instanceof SuspendLambdaFactory) {
             coroutine = ((SuspendLambdaFactory) block).create(completion);
         } else {
@@ -30,9 +32,9 @@ public class CoroutineIntrinsics {
      */
     public static final <R, T> Continuation<UnitValue> createCoroutineUnintercepted(BinaryFunction<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
         Continuation coroutine;
-        NullChecks.checkNotNullParameter(block, "");
-        NullChecks.checkNotNullParameter(completion, "");
-        NullChecks.checkNotNullParameter(completion, "");
+        Intrinsics.checkNotNullParameter(block, "");
+        Intrinsics.checkNotNullParameter(completion, "");
+        Intrinsics.checkNotNullParameter(completion, "");
         if (block instanceof SuspendLambdaFactory) {
             coroutine = ((SuspendLambdaFactory) block).create(receiver, completion);
         } else {
@@ -47,7 +49,7 @@ public class CoroutineIntrinsics {
      * non-null; otherwise returns the argument itself.
      */
     public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
-        NullChecks.checkNotNullParameter(continuation, "");
+        Intrinsics.checkNotNullParameter(continuation, "");
         ContextContinuation contextContinuation = continuation instanceof ContextContinuation ? (ContextContinuation)continuation : null;
         if (contextContinuation != null) {
             Continuation<Object> interceptedContinuation = contextContinuation.intercepted();

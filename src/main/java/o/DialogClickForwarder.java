@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 public final class DialogClickForwarder implements DialogInterface.OnClickListener {
@@ -11,7 +13,7 @@ public final class DialogClickForwarder implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         BiCallback callback = this.listener;
-        RuntimeChecks.checkParameter(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(dialogInterface, Integer.valueOf(which));
     }
 

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExitTransition$Companion implements ExitTransition {
     private final NationalIdValidator onTransact;
 
     @onTouchEvent
     public ExitTransition$Companion(NationalIdValidator nationalIdValidator) {
-        setVisibleInt.read(nationalIdValidator, "");
+        Intrinsics.checkNotNullParameter(nationalIdValidator, "");
         this.onTransact = nationalIdValidator;
     }
 
@@ -13,9 +15,9 @@ public final class ExitTransition$Companion implements ExitTransition {
     public final EnterExitTransitionKt$WhenMappings RemoteActionCompatParcelizer(colGetSize size) {
         // A null size is passed on as null.
         EnterExitTransitionKt$WhenMappings mappings = this.onTransact.RemoteActionCompatParcelizer(size != null ? size.onTransact : null);
-        setVisibleInt.read(mappings, "");
+        Intrinsics.checkNotNullParameter(mappings, "");
         // A result whose onTransact differs from ResultType.asBinder.asBinder is replaced by a
         // fresh mapping with an empty string.
-        return !setVisibleInt.asBinder(mappings.onTransact, ResultType.asBinder.asBinder) ? new EnterExitTransitionKt$WhenMappings((ResultType) ResultType.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer, "") : mappings;
+        return !Intrinsics.areEqual(mappings.onTransact, ResultType.asBinder.asBinder) ? new EnterExitTransitionKt$WhenMappings((ResultType) ResultType.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer, "") : mappings;
     }
 }

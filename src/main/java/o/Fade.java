@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fade {
     public final CharSequence asInterface;
     public final flingInfo RemoteActionCompatParcelizer;
@@ -9,8 +11,8 @@ public final class Fade {
      * Only message may be null; the other two are checked.
      */
     public Fade(CharSequence message, flingInfo uiComponentType, getSplineDeceleration messageType) {
-        setVisibleInt.read(uiComponentType, "");
-        setVisibleInt.read(messageType, "");
+        Intrinsics.checkNotNullParameter(uiComponentType, "");
+        Intrinsics.checkNotNullParameter(messageType, "");
         this.asInterface = message;
         this.RemoteActionCompatParcelizer = uiComponentType;
         this.onTransact = messageType;
@@ -30,8 +32,8 @@ public final class Fade {
         if ((mask & 4) != 0) {
             messageType = fade.onTransact;
         }
-        setVisibleInt.read(uiComponentType, "");
-        setVisibleInt.read(messageType, "");
+        Intrinsics.checkNotNullParameter(uiComponentType, "");
+        Intrinsics.checkNotNullParameter(messageType, "");
         return new Fade(message, uiComponentType, messageType);
     }
 
@@ -44,7 +46,7 @@ public final class Fade {
             return false;
         }
         Fade fade = (Fade) obj;
-        return setVisibleInt.asBinder(this.asInterface, fade.asInterface) && setVisibleInt.asBinder(this.RemoteActionCompatParcelizer, fade.RemoteActionCompatParcelizer) && setVisibleInt.asBinder(this.onTransact, fade.onTransact);
+        return Intrinsics.areEqual(this.asInterface, fade.asInterface) && Intrinsics.areEqual(this.RemoteActionCompatParcelizer, fade.RemoteActionCompatParcelizer) && Intrinsics.areEqual(this.onTransact, fade.onTransact);
     }
 
     @Override

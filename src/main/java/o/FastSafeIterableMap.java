@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 public final class FastSafeIterableMap implements DialogInterface.OnClickListener {
@@ -9,7 +11,7 @@ public final class FastSafeIterableMap implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Forwards the dialog and the clicked button index to the stored callback unchanged.
         setOverrideVisibleItems callback = this.onTransact;
-        setVisibleInt.read(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(dialogInterface, which);
     }
 

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FillElement {
     // Counts the UTF-8 encoded length of string[index, endIndex).
     public static final long asInterface(String string, int index, int endIndex) {
-        setVisibleInt.read((Object) string, "");
+        Intrinsics.checkNotNullParameter((Object) string, "");
         // Only endIndex is validated; index is taken as given.
         if (endIndex < 0) {
             throw new IllegalArgumentException(("endIndex < beginIndex: " + endIndex + " < 0").toString());

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -15,8 +17,8 @@ public final class FilteredIterable<T> implements ElementSequence<T>
     
     public FilteredIterable(final ElementSequence<? extends T> source, final UnaryFunction<? super T, Boolean> predicate) {
         super();
-        NullChecks.checkParameter(source, "");
-        NullChecks.checkParameter(predicate, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         this.source = (ElementSequence<T>)source;
         this.expected = false;
         this.predicate = (UnaryFunction<T, Boolean>)predicate;

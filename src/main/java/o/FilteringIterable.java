@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -10,8 +12,8 @@ public final class FilteringIterable<T> implements ItemSequence<T> {
     private final UnaryFunction<T, Boolean> predicate;
 
     public FilteringIterable(ItemSequence<? extends T> sequence, UnaryFunction<? super T, Boolean> predicate) {
-        NullChecks.checkNotNull(sequence, "");
-        NullChecks.checkNotNull(predicate, "");
+        Intrinsics.checkNotNull(sequence, "");
+        Intrinsics.checkNotNull(predicate, "");
         // Unchecked casts; the wildcard types allow this because elements are only read.
         this.source = (ItemSequence<T>) sequence;
         this.predicate = (UnaryFunction<T, Boolean>) predicate;

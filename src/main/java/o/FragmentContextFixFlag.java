@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -10,8 +12,8 @@ public final class FragmentContextFixFlag {
      * one is an error.
      */
     public static boolean readFlag(Context context) {
-        Checks.checkNotNull(context, "");
-        Checks.checkNotNull(FlagEntryPoint.class, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(FlagEntryPoint.class, "");
         Set<Boolean> flags = EntryPointAccessor.get(ComponentLookup.fromApplication(context.getApplicationContext()), FlagEntryPoint.class).getFlags();
         // A set keeps one entry per distinct value, so binding both true and false gives size 2.
         boolean single = flags.size() <= 1;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a position with a value. Equality and hash cover both fields, and the values are compared
  * through Checks.areEqual.
@@ -22,7 +24,7 @@ public final class IndexedValue<T> {
             return false;
         }
         IndexedValue indexedValue = (IndexedValue) other;
-        return (this.index == indexedValue.index) && Checks.areEqual(this.value, indexedValue.value);
+        return (this.index == indexedValue.index) && Intrinsics.areEqual(this.value, indexedValue.value);
     }
 
     @Override

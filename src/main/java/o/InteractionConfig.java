@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds seven providers injected together; every field is set once in the constructor and never
  * reassigned.
@@ -17,13 +19,13 @@ public final class InteractionConfig {
     public InteractionConfig(TransformOriginProvider transformOrigin, ComponentProvider component, CopyProvider copy, AnimateToProvider animateTo, AnimateColorProvider animateColor, ListenerProvider listener, AnimDataProvider animData) {
         super();
         // Null checks on all seven providers run before any field is assigned.
-        Checks.requireNotNull(transformOrigin, "");
-        Checks.requireNotNull(component, "");
-        Checks.requireNotNull(copy, "");
-        Checks.requireNotNull(animateTo, "");
-        Checks.requireNotNull(animateColor, "");
-        Checks.requireNotNull(listener, "");
-        Checks.requireNotNull(animData, "");
+        Intrinsics.checkNotNull(transformOrigin, "");
+        Intrinsics.checkNotNull(component, "");
+        Intrinsics.checkNotNull(copy, "");
+        Intrinsics.checkNotNull(animateTo, "");
+        Intrinsics.checkNotNull(animateColor, "");
+        Intrinsics.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(animData, "");
         this.transformOrigin = transformOrigin;
         this.component = component;
         this.copy = copy;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 public abstract class InterceptableContinuation extends BaseContinuation {
@@ -23,7 +25,7 @@ public abstract class InterceptableContinuation extends BaseContinuation {
     @Override
     public ExecutionContext getContext() {
         ExecutionContext context = this._context;
-        RuntimeChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -49,7 +51,7 @@ public abstract class InterceptableContinuation extends BaseContinuation {
         // or nothing needs no release.
         if (!(continuation == null || continuation == this)) {
             ExecutionContext.ContextElement element = getContext().get((ExecutionContext.ElementKey) ContinuationInterceptorElement.KEY);
-            RuntimeChecks.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             ((ContinuationInterceptorElement) element).releaseInterceptedContinuation(continuation);
         }
         // After release, intercepted() returns this marker instead of intercepting again.

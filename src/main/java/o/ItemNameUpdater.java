@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renames records whose name still equals a fixed literal, in three stores: animationCore,
  * animationVector and the shared database.
@@ -23,8 +25,8 @@ public final class ItemNameUpdater implements NameUpdater {
 
     @onTouchEvent
     public ItemNameUpdater(RecordRepository repository, RecordCache cache) {
-        setVisibleInt.read(repository, "");
-        setVisibleInt.read(cache, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         this.animationVector = repository;
         this.animationCore = cache;
     }
@@ -39,8 +41,8 @@ public final class ItemNameUpdater implements NameUpdater {
         if (records != null) {
             for (StoredRecord storedRecord : records) {
                 NamedRecord namedRecord = storedRecord instanceof NamedRecord ? (NamedRecord) storedRecord : null;
-                if (namedRecord != null && setVisibleInt.asBinder((Object) namedRecord.identifier, (Object) str)
-                        && setVisibleInt.asBinder((Object) namedRecord.name, (Object) "نامشخص")) {
+                if (namedRecord != null && Intrinsics.areEqual((Object) namedRecord.identifier, (Object) str)
+                        && Intrinsics.areEqual((Object) namedRecord.name, (Object) "نامشخص")) {
                     namedRecord.name = str2 != null ? str2.replace(",", " ") : str2;
                     RecordWriter.saveCached(namedRecord);
                 }
@@ -58,10 +60,10 @@ public final class ItemNameUpdater implements NameUpdater {
             for (StoredRecord storedRecord : records) {
                 NamedRecord namedRecord = storedRecord instanceof NamedRecord ? (NamedRecord) storedRecord : null;
                 // keys starting with the known prefix are compared without their first two characters
-                if (namedRecord != null && setVisibleInt.asBinder((Object) namedRecord.identifier,
+                if (namedRecord != null && Intrinsics.areEqual((Object) namedRecord.identifier,
                         (str != null && str.trim().toUpperCase().startsWith(KeyConstants.KEY_PREFIX))
                                 ? (Object) str.trim().substring(2) : (Object) str)
-                        && setVisibleInt.asBinder((Object) namedRecord.name, (Object) "نامشخص")) {
+                        && Intrinsics.areEqual((Object) namedRecord.name, (Object) "نامشخص")) {
                     namedRecord.name = str2 != null ? str2.replace(",", " ") : str2;
                     RecordWriter.saveInRepository(namedRecord);
                 }
@@ -83,8 +85,8 @@ public final class ItemNameUpdater implements NameUpdater {
             if (records != null) {
                 for (StoredRecord storedRecord : records) {
                     SharedNamedRecord sharedRecord = storedRecord instanceof SharedNamedRecord ? (SharedNamedRecord) storedRecord : null;
-                    if (sharedRecord != null && setVisibleInt.asBinder((Object) sharedRecord.identifier, (Object) str)
-                            && setVisibleInt.asBinder((Object) sharedRecord.name, (Object) "نامشخص")) {
+                    if (sharedRecord != null && Intrinsics.areEqual((Object) sharedRecord.identifier, (Object) str)
+                            && Intrinsics.areEqual((Object) sharedRecord.name, (Object) "نامشخص")) {
                         sharedRecord.name = str2 != null ? str2.replace(",", " ") : str2;
                         RecordWriter.saveShared(sharedRecord);
                     }

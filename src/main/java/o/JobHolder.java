@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The JobNode is assigned after construction. getJob reports through Checks.fail while none is
  * set.
@@ -12,7 +14,7 @@ public abstract class JobHolder extends JobBase implements Disposable, ParentHan
         if (jobNode != null) {
             return jobNode;
         }
-        Checks.fail("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Computes the value on the first get, from that call's argument. Later arguments are ignored once
  * a value is held.
@@ -9,7 +11,7 @@ public class LazyHolder<T, A> {
     private Transform<? super A, ? extends T> initializer;
 
     public LazyHolder(Transform<? super A, ? extends T> initializer) {
-        Checks.checkParameter(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         this.initializer = initializer;
     }
 
@@ -19,7 +21,7 @@ public class LazyHolder<T, A> {
         if (i != null) return i;
         synchronized (this) {
             if ((i = value) == null) {
-                Checks.checkNotNull(initializer);
+                Intrinsics.checkNotNull(initializer);
                 value = (i = initializer.invoke(arg));
                 // The initializer is dropped once used, so it can be collected.
                 initializer = null;

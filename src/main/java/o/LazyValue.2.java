@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -11,7 +13,7 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     private Object value = UninitializedValue.value;
 
     public LazyValue(Initializer<? extends T> initializer) {
-        Checks.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         this.initializer = initializer;
     }
 
@@ -22,7 +24,7 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
         // and is never recomputed.
         if (result == UninitializedValue.value) {
             Initializer initializer = this.initializer;
-            Checks.checkNotNull(initializer);
+            Intrinsics.checkNotNull(initializer);
             result = initializer.invoke();
             this.value = result;
             this.initializer = null;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Head of a circular list. It is always active and is its own list.
  */
@@ -23,11 +25,11 @@ public final class LinkedStateList extends LinkedListHead implements ListState {
         LinkedNode head = this;
         boolean first = true;
         Object next = head.getNext();
-        Checks.checkNotNull(next);
+        Intrinsics.checkNotNull(next);
         // Walks from the node after the head until it returns to the head. Only ListEntry nodes
         // are printed. With entries a and b this gives "List{Active}[a, b]", and an empty list
         // gives "List{Active}[]".
-        for (LinkedNode node = (LinkedNode) next; !Checks.areEqual(node, head); node = node.nextNode()) {
+        for (LinkedNode node = (LinkedNode) next; !Intrinsics.areEqual(node, head); node = node.nextNode()) {
             if (node instanceof ListEntry) {
                 ListEntry entry = (ListEntry) node;
                 if (first) {
@@ -40,7 +42,7 @@ public final class LinkedStateList extends LinkedListHead implements ListState {
         }
         stringBuilder.append("]");
         String result = stringBuilder.toString();
-        Checks.checkNotNullValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,18 +16,18 @@ public class MapUtils extends MapUtilsBase {
     public static final <K, V> Map<K, V> emptyMap() {
         // Every caller shares this one instance.
         Map<K, V> map = (Map) EmptyReadOnlyMap.INSTANCE;
-        NullChecks.checkNotNull(map);
+        Intrinsics.checkNotNull(map);
         return map;
     }
 
     public static final <K, V> Map<K, V> mapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
-        NullChecks.checkParameter(pairs, "");
+        Intrinsics.checkNotNullParameter(pairs, "");
         return pairs.length > 0 ? MapFunctions.toMap(pairs,
                 (Map) new LinkedHashMap(MapFunctions.mapCapacity(pairs.length))) : MapFunctions.emptyMap();
     }
 
     public static final <K, V> V getValue(Map<K, ? extends V> map, K key) {
-        NullChecks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         return MapFunctions.lookupValue(map, key);
     }
 
@@ -33,23 +35,23 @@ public class MapUtils extends MapUtilsBase {
      * Entries go through put in order, so with duplicate keys the later pair wins.
      */
     public static final <K, V> void putAll(Map<? super K, ? super V> map, KeyValuePair<? extends K, ? extends V>[] pairs) {
-        NullChecks.checkParameter(map, "");
-        NullChecks.checkParameter(pairs, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(pairs, "");
         for (KeyValuePair<? extends K, ? extends V> pair : pairs) {
             map.put(pair.first, pair.second);
         }
     }
 
     public static final <K, V> void putAll(Map<? super K, ? super V> map, Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
-        NullChecks.checkParameter(map, "");
-        NullChecks.checkParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         for (KeyValuePair<? extends K, ? extends V> pair : iterable) {
             map.put(pair.first, pair.second);
         }
     }
 
     public static final <K, V> Map<K, V> toMap(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
-        NullChecks.checkParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         // A plain Iterable has no size up front, so it is copied first and then shrunk by
         // optimizeReadOnlyMap.
         if (!(iterable instanceof Collection)) {
@@ -65,10 +67,10 @@ public class MapUtils extends MapUtilsBase {
         }
         // A List is read by index; any other collection takes its first element from an iterator.
         KeyValuePair pair = iterable instanceof List ? (KeyValuePair) ((List) iterable).get(0) : (KeyValuePair) iterable.iterator().next();
-        NullChecks.checkParameter(pair, "");
+        Intrinsics.checkNotNullParameter(pair, "");
         // Collections.singletonMap is immutable, so callers cannot put into the one-entry result.
         Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-        NullChecks.checkResult(singletonMap, "");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "");
         return singletonMap;
     }
 
@@ -77,22 +79,22 @@ public class MapUtils extends MapUtilsBase {
      * unless a key repeats.
      */
     public static final <K, V, M extends Map<? super K, ? super V>> M toMap(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable, M destination) {
-        NullChecks.checkParameter(iterable, "");
-        NullChecks.checkParameter(destination, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(destination, "");
         MapFunctions.putAll((Map) destination, (Iterable) iterable);
         return destination;
     }
 
     public static final <K, V> Map<K, V> toMap(KeyValuePair<? extends K, ? extends V>[] pairs) {
-        NullChecks.checkParameter(pairs, "");
+        Intrinsics.checkNotNullParameter(pairs, "");
         switch (pairs.length) {
             case 0:
                 return MapFunctions.emptyMap();
             case 1:
                 KeyValuePair pair = pairs[0];
-                NullChecks.checkParameter(pair, "");
+                Intrinsics.checkNotNullParameter(pair, "");
                 Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-                NullChecks.checkResult(singletonMap, "");
+                Intrinsics.checkNotNullExpressionValue(singletonMap, "");
                 return singletonMap;
             default:
                 return MapFunctions.toMap(pairs,
@@ -101,14 +103,14 @@ public class MapUtils extends MapUtilsBase {
     }
 
     public static final <K, V, M extends Map<? super K, ? super V>> M toMap(KeyValuePair<? extends K, ? extends V>[] pairs, M destination) {
-        NullChecks.checkParameter(pairs, "");
-        NullChecks.checkParameter(destination, "");
+        Intrinsics.checkNotNullParameter(pairs, "");
+        Intrinsics.checkNotNullParameter(destination, "");
         MapFunctions.putAll((Map) destination, pairs);
         return destination;
     }
 
     public static final <K, V> Map<K, V> toMap(Map<? extends K, ? extends V> map) {
-        NullChecks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         switch (map.size()) {
             case 0:
                 return MapFunctions.emptyMap();
@@ -123,7 +125,7 @@ public class MapUtils extends MapUtilsBase {
      * Always a new mutable copy, whatever the size.
      */
     public static final <K, V> Map<K, V> copyToMap(Map<? extends K, ? extends V> map) {
-        NullChecks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         return new LinkedHashMap<>(map);
     }
 
@@ -132,7 +134,7 @@ public class MapUtils extends MapUtilsBase {
      * through.
      */
     public static final <K, V> Map<K, V> optimizeReadOnlyMap(Map<K, ? extends V> map) {
-        NullChecks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         switch (map.size()) {
             case 0:
                 return MapFunctions.emptyMap();

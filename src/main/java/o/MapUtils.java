@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -9,7 +11,7 @@ class MapUtils {
      * yields null.
      */
     public static final <K, V> V getValue(Map<K, ? extends V> map, K k) {
-        NullChecks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // A DefaultValueMap answers every key with its defaultValue() result, so the key is never
         // looked up.
         if (map instanceof DefaultValueMap) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MenuItemHolder {
 
     public static final PlatformImplementation instance;
@@ -15,7 +17,7 @@ public final class MenuItemHolder {
                 // cast. If they match, the original error is rethrown.
                 ClassLoader sub = instance_adapter.getClass().getClassLoader();
                 ClassLoader base = PlatformImplementation.class.getClassLoader();
-                boolean info = NullChecks.areEqual(sub, base);
+                boolean info = Intrinsics.areEqual(sub, base);
                 if (info) throw exception;
                 throw new ClassNotFoundException("Instance class was loaded from a different classloader: " + sub + ", base type classloader: " + base, exception);
             }

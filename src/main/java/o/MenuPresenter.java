@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -11,7 +13,7 @@ public final class MenuPresenter extends MenuView$ItemView {
     @Override
     public final Random getRandom() {
         Random current = ThreadLocalRandom.current();
-        NullChecks.checkNotNullValue(current, "");
+        Intrinsics.checkNotNullExpressionValue(current, "");
         return (Random) current;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public class NumericParser extends generateLayoutParams {
@@ -9,12 +11,12 @@ public class NumericParser extends generateLayoutParams {
     * BigDecimal rejects it, returns null.
     */
    public static final BigDecimal parseOrNull(String text) {
-      setVisibleInt.read((Object)text, "");
+      Intrinsics.checkNotNullParameter((Object)text, "");
 
       try {
          setStackedBackground decimalPattern = initTitle.asInterface;
          CharSequence input = (CharSequence)text;
-         setVisibleInt.read(input, "");
+         Intrinsics.checkNotNullParameter(input, "");
          if (decimalPattern.onTransact.matcher(input).matches()) {
             return new BigDecimal(text);
          }

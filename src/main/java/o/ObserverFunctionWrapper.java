@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.Function;
@@ -13,7 +15,7 @@ final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverFunctionWrapper(Function1 function) {
-        Checks.checkParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 
@@ -22,7 +24,7 @@ final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
         // Two wrappers around the same function are equal, so LiveData's add and remove checks
         // treat them as one observer.
         return obj instanceof Observer && (obj instanceof FunctionAdapter)
-                && Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

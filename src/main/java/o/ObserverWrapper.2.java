@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -9,7 +11,7 @@ final class ObserverWrapper implements Observer, setCheckedInt {
     private final saveActionViewStates function;
 
     ObserverWrapper(saveActionViewStates function) {
-        setVisibleInt.read((Object) function, "");
+        Intrinsics.checkNotNullParameter((Object) function, "");
         this.function = function;
     }
 
@@ -22,7 +24,7 @@ final class ObserverWrapper implements Observer, setCheckedInt {
      * count as one observer.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof setCheckedInt) && setVisibleInt.asBinder((Object) getFunctionDelegate(), (Object) ((setCheckedInt) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof setCheckedInt) && Intrinsics.areEqual((Object) getFunctionDelegate(), (Object) ((setCheckedInt) obj).getFunctionDelegate());
     }
 
     public final ActionMenuItemView$PopupCallback<?> getFunctionDelegate() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -16,7 +18,7 @@ final class ObserverWrapper implements Observer, FunctionDelegateHolder {
     public final boolean equals(Object other) {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionDelegateHolder) {
-            result = NullChecks.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder)other).getFunctionDelegate());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder)other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -40,7 +42,7 @@ final class ObserverWrapper implements Observer, FunctionDelegateHolder {
     }
 
     ObserverWrapper(UnaryFunction function) {
-        NullChecks.checkParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.function = function;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each method makes one delegate call and then returns the same shared constant, so callers never
  * receive a result from the delegate.
@@ -31,7 +33,7 @@ public final class PlatformFlingScrollFrictionImpl implements getPlatformFlingSc
 
     @onTouchEvent
     public PlatformFlingScrollFrictionImpl(invoke_YEO4UFw delegate) {
-        setVisibleInt.read((Object) delegate, "");
+        Intrinsics.checkNotNullParameter((Object) delegate, "");
         this.delegate = delegate;
     }
 }

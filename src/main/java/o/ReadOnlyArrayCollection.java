@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -12,7 +14,7 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, MenuPopup {
    private final boolean arrayCopyFlag;
 
    public ReadOnlyArrayCollection(T[] elements, boolean arrayCopyFlag) {
-      setVisibleInt.read(elements, "");
+      Intrinsics.checkNotNullParameter(elements, "");
       this.elements = elements;
       this.arrayCopyFlag = arrayCopyFlag;
    }
@@ -30,14 +32,14 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, MenuPopup {
    @Override
    public final boolean contains(Object element) {
       Object[] elements = this.elements;
-      setVisibleInt.read(elements, "");
+      Intrinsics.checkNotNullParameter(elements, "");
       // Present when the index lookup returns zero or more.
       return setHorizontalOffset.read(elements, element) >= 0;
    }
 
    @Override
    public final boolean containsAll(Collection<? extends Object> collection) {
-      setVisibleInt.read(collection, "");
+      Intrinsics.checkNotNullParameter(collection, "");
       // An empty argument collection always gives true.
       boolean empty = collection.isEmpty();
       boolean result = true;
@@ -61,7 +63,7 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, MenuPopup {
    @Override
    public final Iterator<T> iterator() {
       Object[] elements = this.elements;
-      setVisibleInt.read(elements, "");
+      Intrinsics.checkNotNullParameter(elements, "");
       return (Iterator)(new MenuItemImpl(elements));
    }
 
@@ -72,7 +74,7 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, MenuPopup {
 
    @Override
    public final <T> T[] toArray(T[] array) {
-      setVisibleInt.read(array, "");
+      Intrinsics.checkNotNullParameter(array, "");
       Collection collection = (Collection)this;
       return (T[])getTitleForItemView.RemoteActionCompatParcelizer(collection, array);
    }

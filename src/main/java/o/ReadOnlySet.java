@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -38,7 +40,7 @@ public abstract class ReadOnlySet<E> extends ReadOnlyCollectionBase<E> implement
       }
 
       public static int hashOf(Collection<?> collection) {
-         Checks.checkParameter(collection, "");
+         Intrinsics.checkNotNullParameter(collection, "");
          int hash = 0;
          Iterator iterator = ((Iterable)collection).iterator();
 
@@ -59,8 +61,8 @@ public abstract class ReadOnlySet<E> extends ReadOnlyCollectionBase<E> implement
       }
 
       public static boolean equalSets(Set<?> ourSet, Set<?> other) {
-         Checks.checkParameter(ourSet, "");
-         Checks.checkParameter(other, "");
+         Intrinsics.checkNotNullParameter(ourSet, "");
+         Intrinsics.checkNotNullParameter(other, "");
          // For sets of equal size, containsAll in one direction is enough to show equality.
          return ourSet.size() == other.size() && ((Collection)ourSet).containsAll((Collection)other);
       }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,17 +40,17 @@ public final class RegexExtractor {
                 // A null pattern becomes the empty pattern, which matches any input.
                 pattern = result;
             } else {
-                RuntimeChecks.checkNotNull((Object) pattern);
+                Intrinsics.checkNotNull((Object) pattern);
             }
             CompiledRegex regex = new CompiledRegex(pattern);
-            RuntimeChecks.checkNotNull(normalizedInput, "");
+            Intrinsics.checkNotNull(normalizedInput, "");
             if (regex.pattern.matcher(normalizedInput).find()) {
                 Matcher matcher = Pattern.compile(pattern).matcher(normalizedInput);
                 if (matcher.find()) {
                     // Each pattern needs at least one capturing group. Otherwise group(1) throws
                     // IndexOutOfBoundsException once the pattern matches.
                     result = matcher.group(1);
-                    RuntimeChecks.checkNotNull((Object) result);
+                    Intrinsics.checkNotNull((Object) result);
                     return result;
                 }
             }

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResponseStateMessage {
     public final ServiceResponse response;
 
     public ResponseStateMessage(ServiceResponse serviceResponse) {
         // The response must be non-null, since hashCode dereferences it.
-        Checks.checkParameter(serviceResponse, "");
+        Intrinsics.checkNotNullParameter(serviceResponse, "");
         this.response = serviceResponse;
     }
 
@@ -26,7 +28,7 @@ public final class ResponseStateMessage {
         if (!(obj instanceof ResponseStateMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.response, ((ResponseStateMessage) obj).response)) {
+        if (!Intrinsics.areEqual(this.response, ((ResponseStateMessage) obj).response)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Holds either a plain value or a Failure marker
 public final class Result<T> {
     public static final Companion Companion = new Companion((byte) 0);
@@ -62,7 +64,7 @@ public final class Result<T> {
         if (!(obj instanceof Result)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.value, ((Result) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((Result) obj).value)) {
             return false;
         }
         return true;
@@ -105,7 +107,7 @@ public final class Result<T> {
         public final boolean equals(Object obj) {
             // Two Closed markers are equal when their exceptions are equal, whatever instances
             // they are.
-            return (obj instanceof Closed) && NullChecks.areEqual(this.exception, ((Closed) obj).exception);
+            return (obj instanceof Closed) && Intrinsics.areEqual(this.exception, ((Closed) obj).exception);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -47,7 +49,7 @@ implements Serializable {
             return false;
         }
         // Equality and hashCode follow the wrapped value alone.
-        if (!Checks.areEqual(object2, ((Result)object).value)) {
+        if (!Intrinsics.areEqual(object2, ((Result)object).value)) {
             return false;
         }
         return true;
@@ -64,12 +66,12 @@ implements Serializable {
 
         public Failure(Throwable throwable) {
             // The exception must be non-null because hashCode dereferences it.
-            Checks.checkNotNull(throwable, "");
+            Intrinsics.checkNotNull(throwable, "");
             this.exception = throwable;
         }
 
         public final boolean equals(Object object) {
-            if (object instanceof Failure && Checks.areEqual(this.exception, ((Failure)object).exception)) {
+            if (object instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure)object).exception)) {
                 return true;
             }
             return false;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 public final class ResultWrapper {
@@ -40,7 +42,7 @@ public final class ResultWrapper {
             if (access$400.RemoteActionCompatParcelizer() && (continuation instanceof getNonActionItems)) {
                 th = onDragEvent.onTransact(th, (getNonActionItems) continuation);
             }
-            setVisibleInt.read(th, "");
+            Intrinsics.checkNotNullParameter(th, "");
             failure = new getItemView.read(th);
         } else {
             failure = obj;

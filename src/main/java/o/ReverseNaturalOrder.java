@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
 /**
@@ -16,8 +18,8 @@ final class ReverseNaturalOrder implements Comparator {
    public final int compare(Object first, Object second) {
       Comparable firstComparable = (Comparable)first;
       Comparable secondComparable = (Comparable)second;
-      Checks.checkParameter(firstComparable, "");
-      Checks.checkParameter(secondComparable, "");
+      Intrinsics.checkNotNullParameter(firstComparable, "");
+      Intrinsics.checkNotNullParameter(secondComparable, "");
       return secondComparable.compareTo(firstComparable);
    }
 

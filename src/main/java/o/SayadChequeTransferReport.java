@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -123,46 +125,46 @@ public final class SayadChequeTransferReport {
         if (id != report.id) {
             return false;
         }
-        if (!EqualityUtils.areEqual(customerNumber, report.customerNumber)) {
+        if (!Intrinsics.areEqual(customerNumber, report.customerNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(sayadId, report.sayadId)) {
+        if (!Intrinsics.areEqual(sayadId, report.sayadId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(bankCode, report.bankCode)) {
+        if (!Intrinsics.areEqual(bankCode, report.bankCode)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(description, report.description)) {
+        if (!Intrinsics.areEqual(description, report.description)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(shebaNumber, report.shebaNumber)) {
+        if (!Intrinsics.areEqual(shebaNumber, report.shebaNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(signerList, report.signerList)) {
+        if (!Intrinsics.areEqual(signerList, report.signerList)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(receivers, report.receivers)) {
+        if (!Intrinsics.areEqual(receivers, report.receivers)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(hourlyChartData, report.hourlyChartData)) {
+        if (!Intrinsics.areEqual(hourlyChartData, report.hourlyChartData)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(reason, report.reason)) {
+        if (!Intrinsics.areEqual(reason, report.reason)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(bankName, report.bankName)) {
+        if (!Intrinsics.areEqual(bankName, report.bankName)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(bankLogo, report.bankLogo)) {
+        if (!Intrinsics.areEqual(bankLogo, report.bankLogo)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(reasonName, report.reasonName)) {
+        if (!Intrinsics.areEqual(reasonName, report.reasonName)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(date, report.date)) {
+        if (!Intrinsics.areEqual(date, report.date)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(time, report.time)) {
+        if (!Intrinsics.areEqual(time, report.time)) {
             return false;
         }
         return true;

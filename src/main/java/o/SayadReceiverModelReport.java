@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields are public and mutable. Changing one after the object is put in a hash set or map
  * breaks lookup.
@@ -49,7 +51,7 @@ public final class SayadReceiverModelReport {
         }
         SayadReceiverModelReport sayadReceiverModelReport = (SayadReceiverModelReport) obj;
         // Compares all nine fields, including both forms of acceptTransfer.
-        return ObjectEquality.areEqual((Object) this.name, (Object) sayadReceiverModelReport.name) && ObjectEquality.areEqual((Object) this.shahabId, (Object) sayadReceiverModelReport.shahabId) && ObjectEquality.areEqual((Object) this.idCode, (Object) sayadReceiverModelReport.idCode) && ObjectEquality.areEqual((Object) this.idType, (Object) sayadReceiverModelReport.idType) && ObjectEquality.areEqual((Object) this.acceptTransferStr, (Object) sayadReceiverModelReport.acceptTransferStr) && ObjectEquality.areEqual(this.acceptTransfer, sayadReceiverModelReport.acceptTransfer) && ObjectEquality.areEqual((Object) this.lastActionDate, (Object) sayadReceiverModelReport.lastActionDate) && ObjectEquality.areEqual((Object) this.idTypeName, (Object) sayadReceiverModelReport.idTypeName) && ObjectEquality.areEqual((Object) this.idTitle, (Object) sayadReceiverModelReport.idTitle);
+        return Intrinsics.areEqual((Object) this.name, (Object) sayadReceiverModelReport.name) && Intrinsics.areEqual((Object) this.shahabId, (Object) sayadReceiverModelReport.shahabId) && Intrinsics.areEqual((Object) this.idCode, (Object) sayadReceiverModelReport.idCode) && Intrinsics.areEqual((Object) this.idType, (Object) sayadReceiverModelReport.idType) && Intrinsics.areEqual((Object) this.acceptTransferStr, (Object) sayadReceiverModelReport.acceptTransferStr) && Intrinsics.areEqual(this.acceptTransfer, sayadReceiverModelReport.acceptTransfer) && Intrinsics.areEqual((Object) this.lastActionDate, (Object) sayadReceiverModelReport.lastActionDate) && Intrinsics.areEqual((Object) this.idTypeName, (Object) sayadReceiverModelReport.idTypeName) && Intrinsics.areEqual((Object) this.idTitle, (Object) sayadReceiverModelReport.idTitle);
     }
 
     @Override

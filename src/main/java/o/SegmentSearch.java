@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SegmentSearch {
     /**
      * Returns the index of value, or -(insertion point) - 1 when it is absent. Example: in [3, 5,
      * 8], value 6 gives -3.
      */
     private static final int binarySearch(int[] array, int value, int fromIndex, int toIndex) {
-        NullChecks.checkNotNullParameter(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         int low = fromIndex;
         int high = toIndex - 1;
         while (low <= high) {
@@ -29,7 +31,7 @@ public final class SegmentSearch {
      * Example: with [3, 5, 8], pos 4 gives 1 and pos 5 gives 2.
      */
     public static final int lookup(SegmentedBytes segmentedBytes, int pos) {
-        NullChecks.checkNotNullParameter(segmentedBytes, "");
+        Intrinsics.checkNotNullParameter(segmentedBytes, "");
         int index = binarySearch(segmentedBytes.directory, pos + 1, 0, ((Object[]) segmentedBytes.segments).length);
         return index < 0 ? ~index : index;
     }

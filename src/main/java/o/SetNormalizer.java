@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -7,7 +9,7 @@ public class SetNormalizer extends SetUtilsBase {
 
     @SuppressWarnings("unchecked")
     public static final <T> Set<T> normalizeSet(Set<? extends T> builder) {
-        RuntimeChecks.checkParameterNotNull(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         int size = builder.size();
         Set<T> singleton;
         if (size != 0) {
@@ -15,7 +17,7 @@ public class SetNormalizer extends SetUtilsBase {
                 return (Set<T>) builder;
             }
             singleton = Collections.singleton(builder.iterator().next());
-            RuntimeChecks.checkExpressionNotNull(singleton, "");
+            Intrinsics.checkNotNullExpressionValue(singleton, "");
         } else {
             singleton = (Set<T>) NoElementsSet.INSTANCE;
         }

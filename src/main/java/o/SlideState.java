@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SlideState {
     public final ClampToBoundsAction clampToBounds;
     public final AnimateToAction animateTo;
@@ -18,14 +20,14 @@ public final class SlideState {
     public SlideState(ClampToBoundsAction clampToBounds, AnimateToAction animateTo, RunningAction running, SpringConfigProvider springSpec, UpdateBoundsAction updateBounds, ColorAnimationTask colorAnimation, RunningStateAction runningState, TargetValueAction targetValue) {
         // A null argument fails here at construction rather than at first use. Positional callers
         // must follow this parameter order, which differs from the field order.
-        NullChecks.checkParameter(clampToBounds, "");
-        NullChecks.checkParameter(animateTo, "");
-        NullChecks.checkParameter(running, "");
-        NullChecks.checkParameter(springSpec, "");
-        NullChecks.checkParameter(updateBounds, "");
-        NullChecks.checkParameter(colorAnimation, "");
-        NullChecks.checkParameter(runningState, "");
-        NullChecks.checkParameter(targetValue, "");
+        Intrinsics.checkNotNullParameter(clampToBounds, "");
+        Intrinsics.checkNotNullParameter(animateTo, "");
+        Intrinsics.checkNotNullParameter(running, "");
+        Intrinsics.checkNotNullParameter(springSpec, "");
+        Intrinsics.checkNotNullParameter(updateBounds, "");
+        Intrinsics.checkNotNullParameter(colorAnimation, "");
+        Intrinsics.checkNotNullParameter(runningState, "");
+        Intrinsics.checkNotNullParameter(targetValue, "");
         this.clampToBounds = clampToBounds;
         this.animateTo = animateTo;
         this.running = running;

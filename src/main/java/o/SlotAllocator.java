@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 import kotlin.coroutines.Continuation;
@@ -64,7 +66,7 @@ public abstract class SlotAllocator<S extends Slot<?>> {
                 this.slots = (S[]) array;
             } else if (this.slotCount >= existing.length) {
                 Object[] copyOf = Arrays.copyOf(existing, existing.length << 1);
-                Checks.checkNotNullParameter(copyOf, "");
+                Intrinsics.checkNotNullParameter(copyOf, "");
                 this.slots = (S[]) copyOf;
                 array = (S[]) copyOf;
             } else {
@@ -83,7 +85,7 @@ public abstract class SlotAllocator<S extends Slot<?>> {
                 if (index >= array.length) {
                     index = 0;
                 }
-                Checks.checkNotNull(slot);
+                Intrinsics.checkNotNull(slot);
             } while (!slot.allocate(this));
             // The next search starts just after the slot that was taken.
             this.nextIndex = index;
@@ -109,7 +111,7 @@ public abstract class SlotAllocator<S extends Slot<?>> {
             if (remaining == 0) {
                 this.nextIndex = 0;
             }
-            Checks.checkNotNull(slot);
+            Intrinsics.checkNotNull(slot);
             // free returns the continuations to resume. They are resumed after the lock is
             // released, and null entries are skipped.
             waiters = slot.free(this);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -28,13 +30,13 @@ public enum StartMode {
                     return;
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    Checks.checkParameter(e, "");
+                    Intrinsics.checkNotNullParameter(e, "");
                     completion.resumeWith(Result.wrap(new Result.Failure(e)));
                     throw e;
                 }
             case ATOMIC: {
-                Checks.checkParameter(block, "");
-                Checks.checkParameter(completion, "");
+                Intrinsics.checkNotNullParameter(block, "");
+                Intrinsics.checkNotNullParameter(completion, "");
                 Continuation intercepted = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(block, completion));
                 Result.Companion companion = Result.Companion;
                 // ATOMIC resumes with plain resumeWith rather than the cancellable path, so the
@@ -43,7 +45,7 @@ public enum StartMode {
                 break;
             }
             case UNDISPATCHED: {
-                Checks.checkParameter(completion, "");
+                Intrinsics.checkNotNullParameter(completion, "");
 
                 Object outcome;
                 try {
@@ -60,7 +62,7 @@ public enum StartMode {
                     }
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    Checks.checkParameter(e, "");
+                    Intrinsics.checkNotNullParameter(e, "");
                     completion.resumeWith(Result.wrap(new Result.Failure(e)));
                     break;
                 }
@@ -85,8 +87,8 @@ public enum StartMode {
                 CoroutineLauncher.startDefault(block, receiver, completion);
                 break;
             case ATOMIC: {
-                Checks.checkParameter(block, "");
-                Checks.checkParameter(completion, "");
+                Intrinsics.checkNotNullParameter(block, "");
+                Intrinsics.checkNotNullParameter(completion, "");
                 Continuation intercepted = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(block, receiver, completion));
                 Result.Companion companion = Result.Companion;
                 intercepted.resumeWith(Result.wrap(Unit.INSTANCE));

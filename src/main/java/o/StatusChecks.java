@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusChecks {
     public static final <T extends ResultPayload> boolean hasMatchingStatus(ResultWrapper<T> result) {
         ResultStatus status = null;
@@ -11,6 +13,6 @@ public final class StatusChecks {
                 status = state.status;
             }
         }
-        return setVisibleInt.asBinder(status, ResultStatus.Matched.INSTANCE);
+        return Intrinsics.areEqual(status, ResultStatus.Matched.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringDigits {
     public static final String digitsOnly(String str) {
         // A null input is returned as null.
@@ -19,8 +21,8 @@ public final class StringDigits {
     }
 
     public static final String padToTwoDigits(String str) {
-        setVisibleInt.read((Object) str, "");
-        setVisibleInt.read((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         Number asInterface = ActionBarContextView.asInterface(str);
         // Only a parsed value below 10 is padded, and the parsed number is prefixed, not str: "7"
         // gives "07". A value of 10 or more, or no value, returns str unchanged.

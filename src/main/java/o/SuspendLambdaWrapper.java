@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 final class SuspendLambdaWrapper<T> extends hideSubMenus<T> {
@@ -20,7 +22,7 @@ final class SuspendLambdaWrapper<T> extends hideSubMenus<T> {
             preload.RemoteActionCompatParcelizer(intercepted, getItemView.RemoteActionCompatParcelizer(internalRemoveGroup.onTransact));
         } catch (Throwable th) {
             getItemView.RemoteActionCompatParcelizer resultCompanion2 = getItemView.read;
-            setVisibleInt.read(th, "");
+            Intrinsics.checkNotNullParameter(th, "");
             resumeWith(getItemView.RemoteActionCompatParcelizer(new getItemView.read(th)));
             throw th;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 public final class TaskExecutor implements DialogInterface.OnClickListener {
@@ -10,7 +12,7 @@ public final class TaskExecutor implements DialogInterface.OnClickListener {
         DialogClickHandler handler = this.handler;
         // The handler is null-checked, then gets the dialog and the clicked button index
         // unchanged.
-        NullChecks.checkNotNull(handler, "");
+        Intrinsics.checkNotNull(handler, "");
         handler.invoke(dialogInterface, i);
     }
 

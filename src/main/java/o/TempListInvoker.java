@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This forwards each picked result to the wrapped callback after a non-null check.
  */
@@ -11,7 +13,7 @@ final class TempListInvoker extends LambdaBase implements OneArgFunction {
         SelectionResult selectionResult = (SelectionResult) obj;
         // The CallbackWrapper has already filtered out nulls on its path, so this check applies to
         // any other caller.
-        Checks.checkNotNull(selectionResult, "");
+        Intrinsics.checkNotNull(selectionResult, "");
         OneArgFunction operation = callback;
         operation.invoke(selectionResult);
 

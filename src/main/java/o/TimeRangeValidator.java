@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Start/end checks done by plain string comparison. An equal start and end counts as Valid.
  */
@@ -26,7 +28,7 @@ public final class TimeRangeValidator implements RangeValidator {
 
     @Injected
     public TimeRangeValidator(MessageSource messages) {
-        Checks.checkNotNullParameter(messages, "");
+        Intrinsics.checkNotNullParameter(messages, "");
         this.messages = messages;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -41,7 +43,7 @@ public final class TransformingIterable<T> implements ItemSequence<T> {
             } else {
                 Mapper transform = TransformingIterable.transformOf(this.iterable);
                 T current = this.nextItem;
-                NullChecks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 t = (T) transform.invoke(current);
             }
             this.nextItem = t;
@@ -75,7 +77,7 @@ public final class TransformingIterable<T> implements ItemSequence<T> {
             }
             if (this.state != 0) {
                 T t = this.nextItem;
-                NullChecks.checkNotNull(t);
+                Intrinsics.checkNotNull(t);
                 // Going back to -1 delays the transform until the next item is asked for, so the
                 // transform never runs ahead.
                 this.state = -1;
@@ -91,8 +93,8 @@ public final class TransformingIterable<T> implements ItemSequence<T> {
      * transform back into transform.
      */
     public TransformingIterable(Producer<? extends T> supplier, Mapper<? super T, ? extends T> transform) {
-        NullChecks.checkParameter(supplier, "");
-        NullChecks.checkParameter(transform, "");
+        Intrinsics.checkNotNullParameter(supplier, "");
+        Intrinsics.checkNotNullParameter(transform, "");
         this.supplier = (Producer<T>) supplier;
         this.transform = (Mapper<T, T>) transform;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransitionParams {
     public final TransitionAnimatable animatable;
     public final TransitionColorSpec colorSpec;
@@ -9,9 +11,9 @@ public final class TransitionParams {
     public TransitionParams(TransitionAnimatable animatable, TransitionColorSpec colorSpec, SizeAnimationModifier sizeModifier) {
         // Each argument goes through setVisibleInt.read before it is stored. The fields never
         // change afterwards.
-        setVisibleInt.read(animatable, "");
-        setVisibleInt.read(colorSpec, "");
-        setVisibleInt.read(sizeModifier, "");
+        Intrinsics.checkNotNullParameter(animatable, "");
+        Intrinsics.checkNotNullParameter(colorSpec, "");
+        Intrinsics.checkNotNullParameter(sizeModifier, "");
         this.animatable = animatable;
         this.colorSpec = colorSpec;
         this.sizeModifier = sizeModifier;

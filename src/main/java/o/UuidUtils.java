@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.UUID;
 
 public final class UuidUtils {
@@ -14,7 +16,7 @@ public final class UuidUtils {
     public static String generate() {
         UUID randomUUID = UUID.randomUUID();
         String obj = randomUUID.toString();
-        NullChecks.checkValueNotNull(obj, "");
+        Intrinsics.checkNotNullExpressionValue(obj, "");
         return obj;
     }
 
@@ -23,20 +25,20 @@ public final class UuidUtils {
      * gives "". A string without a dash comes back unchanged.
      */
     public static String afterLastDash(String str) {
-        NullChecks.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         if (!TextSearch.contains((CharSequence) str, (CharSequence) "-", false)) {
             return str;
         }
-        NullChecks.checkParameterNotNull((Object) str, "");
-        NullChecks.checkParameterNotNull((Object) "-", "");
-        NullChecks.checkParameterNotNull((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) "-", "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         String str2 = "-";
         int index = TextSearch.lastIndexOf(str, str2, TextSearch.lastIndex(str), false);
         if (index == -1) {
             return str;
         }
         String substring = str.substring(index + 1, str.length());
-        NullChecks.checkValueNotNull(substring, "");
+        Intrinsics.checkNotNullExpressionValue(substring, "");
         return substring;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -10,7 +12,7 @@ public final class ValueCollection<V> extends BaseCollection<V> implements Colle
     private final ValueMap<?, V> map;
 
     public ValueCollection(ValueMap<?, V> map) {
-        Checks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.map = map;
     }
 
@@ -34,7 +36,7 @@ public final class ValueCollection<V> extends BaseCollection<V> implements Colle
     }
 
     public final boolean addAll(Collection<? extends V> elements) {
-        Checks.checkParameter(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         throw new UnsupportedOperationException();
     }
 
@@ -69,7 +71,7 @@ public final class ValueCollection<V> extends BaseCollection<V> implements Colle
      * The immutability check runs before the base implementation gets a chance to remove anything.
      */
     public final boolean removeAll(Collection<? extends Object> elements) {
-        Checks.checkParameter(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         if (this.map.immutable) {
             throw new UnsupportedOperationException();
         } else {
@@ -78,7 +80,7 @@ public final class ValueCollection<V> extends BaseCollection<V> implements Colle
     }
 
     public final boolean retainAll(Collection<? extends Object> elements) {
-        Checks.checkParameter(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         if (this.map.immutable) {
             throw new UnsupportedOperationException();
         } else {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This holds ten animation collaborators in final fields, each assigned exactly once in the
  * constructor.
@@ -25,16 +27,16 @@ public final class VelocityHolder {
     public VelocityHolder(ActualJvmKt actualJvm, access$runAnimation runAnimation, createVector vector, animateDecay decay, endAnimation endAnimation, animateColor_RIQooxk colorAnimation, clampToBounds clampBounds, animateDecay$default decayDefault, access$endAnimation endAnimationAccessor, asState state) {
         // Every argument passes through setVisibleInt.read before any field is assigned; add new
         // parameters to both lists.
-        setVisibleInt.read(actualJvm, "");
-        setVisibleInt.read(runAnimation, "");
-        setVisibleInt.read(vector, "");
-        setVisibleInt.read(decay, "");
-        setVisibleInt.read(endAnimation, "");
-        setVisibleInt.read(colorAnimation, "");
-        setVisibleInt.read(clampBounds, "");
-        setVisibleInt.read(decayDefault, "");
-        setVisibleInt.read(endAnimationAccessor, "");
-        setVisibleInt.read(state, "");
+        Intrinsics.checkNotNullParameter(actualJvm, "");
+        Intrinsics.checkNotNullParameter(runAnimation, "");
+        Intrinsics.checkNotNullParameter(vector, "");
+        Intrinsics.checkNotNullParameter(decay, "");
+        Intrinsics.checkNotNullParameter(endAnimation, "");
+        Intrinsics.checkNotNullParameter(colorAnimation, "");
+        Intrinsics.checkNotNullParameter(clampBounds, "");
+        Intrinsics.checkNotNullParameter(decayDefault, "");
+        Intrinsics.checkNotNullParameter(endAnimationAccessor, "");
+        Intrinsics.checkNotNullParameter(state, "");
         this.actualJvm = actualJvm;
         this.runAnimation = runAnimation;
         this.vector = vector;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 public final class Yielder {
@@ -39,7 +41,7 @@ public final class Yielder {
             }
         }
         if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
-            Checks.checkParameterNotNull(continuation, "");
+            Intrinsics.checkNotNullParameter(continuation, "");
         }
         if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return result;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable outcome of a validation: a kind plus a message for display. Neither may be null.
  */
@@ -8,8 +10,8 @@ public final class ZonePolicyResult {
     public final ResultType resultType;
 
     public ZonePolicyResult(ResultType resultType, String message) {
-        Checks.checkNotNullParameter(resultType, "");
-        Checks.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(resultType, "");
+        Intrinsics.checkNotNullParameter(message, "");
         this.resultType = resultType;
         this.message = message;
     }
@@ -30,7 +32,7 @@ public final class ZonePolicyResult {
             return false;
         }
         ZonePolicyResult zonePolicyResult = (ZonePolicyResult) other;
-        return Checks.areEqual(this.resultType, zonePolicyResult.resultType) && Checks.areEqual(this.message, zonePolicyResult.message);
+        return Intrinsics.areEqual(this.resultType, zonePolicyResult.resultType) && Intrinsics.areEqual(this.message, zonePolicyResult.message);
     }
 
     public final String toString() {
