@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +22,7 @@ public final class DateRangeValidatorImpl implements PairValidator {
     new Companion((byte) 0);
   }
 
-  @Injected
+  @Inject
   public DateRangeValidatorImpl(StringValidator stringValidator) {
     Intrinsics.checkNotNullParameter(stringValidator, "");
     this.dateValidator = stringValidator;

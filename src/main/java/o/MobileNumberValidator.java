@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 /**
  * validate accepts Object and casts to String, so non-String input throws ClassCastException.
  */
@@ -18,7 +20,7 @@ public final class MobileNumberValidator implements StringProvider {
         new Companion((byte) 0);
     }
 
-    @Injected
+    @Inject
     public MobileNumberValidator() {
     }
 

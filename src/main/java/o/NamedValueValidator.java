@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedValueValidator implements TwoArgValidator {
@@ -17,7 +19,7 @@ public final class NamedValueValidator implements TwoArgValidator {
         new Companion((byte) 0);
     }
 
-    @Injected
+    @Inject
     public NamedValueValidator() {
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 public final class NationalIdValidatorImpl implements NationalIdValidator {
 
     public static final class Companion {
@@ -15,7 +17,7 @@ public final class NationalIdValidatorImpl implements NationalIdValidator {
         new Companion((byte) 0);
     }
 
-    @Injected
+    @Inject
     public NationalIdValidatorImpl() {
     }
 

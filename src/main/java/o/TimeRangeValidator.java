@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +28,7 @@ public final class TimeRangeValidator implements RangeValidator {
         new Companion((byte) 0);
     }
 
-    @Injected
+    @Inject
     public TimeRangeValidator(MessageSource messages) {
         Intrinsics.checkNotNullParameter(messages, "");
         this.messages = messages;

@@ -1,0 +1,8 @@
+package o;
+
+public interface BackoffPolicy {
+
+    int getCurrentValue();
+
+    void backOff() throws BackoffLimitException;
+}

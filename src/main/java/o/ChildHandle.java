@@ -1,0 +1,8 @@
+package o;
+
+public interface ChildHandle {
+
+    void dispose();
+
+    boolean childCancelled(Throwable th);
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface Function<T> {
+
+    Object apply(final Object input);
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface Function1<T, U> {
+}

@@ -1,0 +1,8 @@
+package o;
+
+import java.util.Map;
+
+public interface HeaderSet {
+
+    Map<String, String> getHeaders();
+}

@@ -1,0 +1,6 @@
+package o;
+
+public abstract class Lambda<T> {
+
+    public abstract  Object invoke(Object dialogInterface);
+}

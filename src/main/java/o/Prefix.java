@@ -1,0 +1,6 @@
+package o;
+
+public abstract class Prefix {
+
+    public abstract  String getPrefix();
+}

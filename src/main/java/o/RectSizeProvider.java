@@ -1,0 +1,8 @@
+package o;
+
+import android.graphics.RectF;
+
+public interface RectSizeProvider {
+
+    float getSize(RectF rectF);
+}

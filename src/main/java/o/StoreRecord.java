@@ -1,0 +1,8 @@
+package o;
+
+public abstract class StoreRecord {
+
+    public abstract  byte[] getRecStoreData();
+
+    public abstract  void setData(byte[] data);
+}

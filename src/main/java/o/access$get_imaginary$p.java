@@ -1,0 +1,4 @@
+package o;
+
+public class access$get_imaginary$p {
+}

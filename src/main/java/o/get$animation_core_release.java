@@ -1,0 +1,4 @@
+package o;
+
+public class get$animation_core_release {
+}

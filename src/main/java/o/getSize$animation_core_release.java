@@ -1,0 +1,4 @@
+package o;
+
+public class getSize$animation_core_release {
+}

@@ -1,0 +1,4 @@
+package o;
+
+public class repeatable_91I0pcU$default {
+}

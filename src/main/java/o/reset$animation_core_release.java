@@ -1,0 +1,4 @@
+package o;
+
+public class reset$animation_core_release {
+}

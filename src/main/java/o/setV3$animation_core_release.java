@@ -1,0 +1,4 @@
+package o;
+
+public class setV3$animation_core_release {
+}
