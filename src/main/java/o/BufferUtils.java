@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
 
@@ -10,9 +11,9 @@ public final class BufferUtils {
 
     static {
         byte[] bytes;
-        NullChecks.checkNotNullParameter((Object) "0123456789abcdef", "");
+        Intrinsics.checkNotNullParameter((Object) "0123456789abcdef", "");
         bytes = "0123456789abcdef".getBytes(TextEncoding.CHARSET);
-        NullChecks.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         hexDigits = bytes;
     }
 
@@ -22,8 +23,8 @@ public final class BufferUtils {
      * bytes, or the not-null check fails on a missing next segment.
      */
     public static final boolean rangeEquals(ByteSegment segment, int pos, byte[] bytes, int bytesOffset, int bytesLimit) {
-        NullChecks.checkNotNullParameter(segment, "");
-        NullChecks.checkNotNullParameter(bytes, "");
+        Intrinsics.checkNotNullParameter(segment, "");
+        Intrinsics.checkNotNullParameter(bytes, "");
         int segmentPos = pos;
         int bytesPos = bytesOffset;
         int limit = segment.limit;
@@ -33,7 +34,7 @@ public final class BufferUtils {
             // straight to the next segment.
             if (segmentPos == limit) {
                 segment = segment.next;
-                NullChecks.checkNotNull(segment);
+                Intrinsics.checkNotNull(segment);
                 data = segment.data;
                 segmentPos = segment.pos;
                 limit = segment.limit;
@@ -57,7 +58,7 @@ public final class BufferUtils {
      */
     public static final String readUtf8Line(SegmentBuffer buffer, long newline) throws EOFException {
         String line;
-        NullChecks.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
         // At index 0 there is no preceding byte, so no carriage return check is made.
         if (newline > 0) {
             long beforeNewline = newline - 1;
@@ -85,8 +86,8 @@ public final class BufferUtils {
      * ends before the match can be decided.
      */
     public static final int selectPrefix(SegmentBuffer buffer, SelectOptions options, boolean selectTruncated) {
-        NullChecks.checkNotNullParameter(buffer, "");
-        NullChecks.checkNotNullParameter(options, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(options, "");
         ByteSegment head = buffer.head;
         if (head == null) {
             // An empty buffer matches nothing; -2 tells the caller that more bytes could still
@@ -135,9 +136,9 @@ public final class BufferUtils {
                     // because scanOrSelect is negative here.
                     boolean scanComplete = afterScan == childrenStart - scanOrSelect;
                     if (nextPos == limit) {
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        NullChecks.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         data = segment.data;
                         limit = segment.limit;
@@ -172,7 +173,7 @@ public final class BufferUtils {
                         nextStep = trie[selectPos + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            NullChecks.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             data = segment.data;
                             limit = segment.limit;
@@ -205,8 +206,8 @@ public final class BufferUtils {
      * attached.
      */
     public static final SegmentBuffer.Cursor attach(SegmentBuffer buffer, SegmentBuffer.Cursor cursor) {
-        NullChecks.checkNotNullParameter(buffer, "");
-        NullChecks.checkNotNullParameter(cursor, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
+        Intrinsics.checkNotNullParameter(cursor, "");
         // The shared empty cursor is swapped for a fresh one before it is mutated.
         cursor = HexCodec.unshare(cursor);
         if (!(cursor.buffer == null)) {

@@ -1,12 +1,13 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassKey implements ClassBasedContainer {
     private final Class<?> type;
     private final String name;
 
     public ClassKey(Class<?> cls, String str) {
-        RuntimeChecks.checkNotNull(cls, "");
-        RuntimeChecks.checkNotNull((Object) str, "");
+        Intrinsics.checkNotNull(cls, "");
+        Intrinsics.checkNotNull((Object) str, "");
         this.type = cls;
         this.name = str;
     }
@@ -20,7 +21,7 @@ public final class ClassKey implements ClassBasedContainer {
     public final boolean equals(Object object) {
         // Only type takes part in equals and hashCode. Two keys for the same class with different
         // names are equal and share one map slot.
-        return object instanceof ClassKey && RuntimeChecks.areEqual(this.type, ((ClassKey) object).type);
+        return object instanceof ClassKey && Intrinsics.areEqual(this.type, ((ClassKey) object).type);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateValidator implements Validator {
   /**
@@ -24,7 +25,7 @@ public final class DateValidator implements Validator {
       if (str != null) {
         CharSequence sequence = str;
         PatternWrapper datePattern = this.datePattern;
-        Checks.checkNotNull(sequence, "");
+        Intrinsics.checkNotNull(sequence, "");
         if (!datePattern.pattern.matcher(sequence).matches()) {
           invalid = true;
         }

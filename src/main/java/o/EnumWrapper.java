@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,16 +16,16 @@ public final class EnumWrapper<E extends Enum<E>> implements Serializable {
      */
     private final Object readResolve() {
         E[] enumConstants = this.enumClass.getEnumConstants();
-        Checks.checkNotNullExpressionValue(enumConstants, "");
-        Checks.checkNotNullParameter(enumConstants, "");
-        return new EnumEntryList<>(enumConstants);
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "");
+        Intrinsics.checkNotNullParameter(enumConstants, "");
+        return kotlin.enums.EnumEntriesKt.enumEntries(enumConstants);
     }
 
     public EnumWrapper(E[] eArr) {
-        Checks.checkNotNullParameter(eArr, "");
+        Intrinsics.checkNotNullParameter(eArr, "");
         // The enum class is taken from the array's component type, so an empty array still works.
         Class componentType = eArr.getClass().getComponentType();
-        Checks.checkNotNull(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.enumClass = componentType;
     }
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.MessageDigest;
 
@@ -13,8 +14,8 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
 
     public ExcludeInsets(byte[][] segments, int[] offsets) {
         super(CrossAxisAlignment$EndCrossAxisAlignment.asBinder.onTransact);
-        setVisibleInt.read(segments, "");
-        setVisibleInt.read(offsets, "");
+        Intrinsics.checkNotNullParameter(segments, "");
+        Intrinsics.checkNotNullParameter(offsets, "");
         this.write = segments;
         this.asInterface = offsets;
     }
@@ -39,7 +40,7 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
     @Override // o.CrossAxisAlignment$EndCrossAxisAlignment
     public final CrossAxisAlignment$EndCrossAxisAlignment asInterface(String algorithm) {
         try {
-            setVisibleInt.read((Object) algorithm, "");
+            Intrinsics.checkNotNullParameter((Object) algorithm, "");
             MessageDigest digest = MessageDigest.getInstance(algorithm);
             int segmentCount = ((Object[]) this.write).length;
             int segment = 0;
@@ -54,7 +55,7 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
                 previousEnd = end;
             }
             byte[] hash = digest.digest();
-            setVisibleInt.asInterface(hash, "");
+            Intrinsics.checkNotNullExpressionValue(hash, "");
             return new CrossAxisAlignment$EndCrossAxisAlignment(hash);
         } catch (Throwable thrown) {
             // Checked exceptions such as an unknown algorithm propagate unchanged, without being
@@ -108,8 +109,8 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
             int end = this.asInterface[segment];
             byte[] data = this.write[segment];
             int length = end - previousEnd;
-            setVisibleInt.read(data, "");
-            setVisibleInt.read(result, "");
+            Intrinsics.checkNotNullParameter(data, "");
+            Intrinsics.checkNotNullParameter(result, "");
             // This length reduces to the segment length; bytes land back to back in result.
             System.arraycopy(data, start, result, resultOffset, (start + length) - start);
             resultOffset += length;
@@ -121,7 +122,7 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
 
     @Override // o.CrossAxisAlignment$EndCrossAxisAlignment
     public final void asInterface(horizontal$foundation_layout_release buffer, int offset, int byteCount) {
-        setVisibleInt.read(buffer, "");
+        Intrinsics.checkNotNullParameter(buffer, "");
         int segment = FixedDpInsets.read(this, 0);
         while (offset < byteCount) {
             int segmentStart = segment == 0 ? 0 : this.asInterface[segment - 1];
@@ -137,11 +138,11 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
                 buffer.RemoteActionCompatParcelizer = newSegment.read;
             } else {
                 DerivedWidthModifier$measure$2 head = buffer.RemoteActionCompatParcelizer;
-                setVisibleInt.read(head);
+                Intrinsics.checkNotNull(head);
                 // The head's write link reaches the last node, and the new node is attached after
                 // it.
                 DerivedWidthModifier$measure$2 tail = head.write;
-                setVisibleInt.read(tail);
+                Intrinsics.checkNotNull(tail);
                 tail.onTransact(newSegment);
             }
             offset += count;
@@ -153,7 +154,7 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
 
     @Override // o.CrossAxisAlignment$EndCrossAxisAlignment
     public final boolean RemoteActionCompatParcelizer(int offset, CrossAxisAlignment$EndCrossAxisAlignment other, int byteCount) {
-        setVisibleInt.read(other, "");
+        Intrinsics.checkNotNullParameter(other, "");
         // A range longer than this sequence can never match.
         if (read() - byteCount >= 0) {
             int segment = FixedDpInsets.read(this, 0);
@@ -179,7 +180,7 @@ public final class ExcludeInsets extends CrossAxisAlignment$EndCrossAxisAlignmen
 
     @Override // o.CrossAxisAlignment$EndCrossAxisAlignment
     public final boolean asBinder(int offset, byte[] other, int otherOffset, int byteCount) {
-        setVisibleInt.read(other, "");
+        Intrinsics.checkNotNullParameter(other, "");
         // Out-of-range arguments give false rather than an exception.
         if (offset < 0 || offset > read() - byteCount || otherOffset < 0 || otherOffset > other.length - byteCount) {
             return false;

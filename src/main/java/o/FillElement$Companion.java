@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -26,10 +27,10 @@ final class FillElement$Companion extends CrossAxisAlignment$CenterCrossAxisAlig
         try {
             this.onTransact.close();
         } catch (Exception e) {
-            DerivedHeightModifier$measure$2.RemoteActionCompatParcelizer().log(Level.WARNING, setVisibleInt.read("Failed to close timed out socket ", this.onTransact), (Throwable) e);
+            DerivedHeightModifier$measure$2.RemoteActionCompatParcelizer().log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", this.onTransact), (Throwable) e);
         } catch (AssertionError error) {
             if (DerivedHeightModifier$measure$2.RemoteActionCompatParcelizer(error)) {
-                DerivedHeightModifier$measure$2.RemoteActionCompatParcelizer().log(Level.WARNING, setVisibleInt.read("Failed to close timed out socket ", this.onTransact), (Throwable) error);
+                DerivedHeightModifier$measure$2.RemoteActionCompatParcelizer().log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", this.onTransact), (Throwable) error);
             } else {
                 throw error;
             }
@@ -37,7 +38,7 @@ final class FillElement$Companion extends CrossAxisAlignment$CenterCrossAxisAlig
     }
 
     public FillElement$Companion(Socket socket) {
-        setVisibleInt.read(socket, "");
+        Intrinsics.checkNotNullParameter(socket, "");
         this.onTransact = socket;
     }
 }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static byte, hex and bounds helpers shared by the buffer code.
@@ -17,8 +18,8 @@ public final class HexCodec {
      * true. No bounds check is made first.
      */
     public static final boolean rangeEquals(byte[] first, int firstOffset, byte[] second, int secondOffset, int byteCount) {
-        NullChecks.checkNotNullParameter(first, "");
-        NullChecks.checkNotNullParameter(second, "");
+        Intrinsics.checkNotNullParameter(first, "");
+        Intrinsics.checkNotNullParameter(second, "");
         if (byteCount > 0) {
             int index = 0;
             while (true) {
@@ -60,7 +61,7 @@ public final class HexCodec {
         while (start < 8 && chars[start] == '0') {
             start++;
         }
-        NullChecks.checkNotNullParameter(chars, "");
+        Intrinsics.checkNotNullParameter(chars, "");
         ListBounds.INSTANCE.checkRangeIndexes(start, 8, 8);
         return new String(chars, start, 8 - start);
     }
@@ -113,12 +114,12 @@ public final class HexCodec {
      * place.
      */
     public static final SegmentBuffer.Cursor unshare(SegmentBuffer.Cursor cursor) {
-        NullChecks.checkNotNullParameter(cursor, "");
+        Intrinsics.checkNotNullParameter(cursor, "");
         return cursor == SHARED_EMPTY ? new SegmentBuffer.Cursor() : cursor;
     }
 
     public static final int resolveValue(ByteSequence sequence) {
-        NullChecks.checkNotNullParameter(sequence, "");
+        Intrinsics.checkNotNullParameter(sequence, "");
         return 64 == sentinel ? sequence.size() : 64;
     }
 }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 
@@ -39,20 +40,20 @@ public final class IbanValidator implements DateValidator {
     if (iban != null && iban.trim().toUpperCase().startsWith(IbanConstants.PREFIX)) {
       StringBuilder append = new StringBuilder("1827");
       String substring = iban.substring(2);
-      Checks.checkNotNullExpressionValue(substring, "");
+      Intrinsics.checkNotNullExpressionValue(substring, "");
       iban = append.append(substring).toString();
     }
     try {
       // Rotation example: "182712345678" becomes "345678" + "182712", which is parsed as one
       // integer.
       String substring2 = iban.substring(6);
-      Checks.checkNotNullExpressionValue(substring2, "");
+      Intrinsics.checkNotNullExpressionValue(substring2, "");
       String substring3 = iban.substring(0, 6);
-      Checks.checkNotNullExpressionValue(substring3, "");
+      Intrinsics.checkNotNullExpressionValue(substring3, "");
       BigInteger bigInteger = new BigInteger(substring2 + substring3);
       BigInteger bigInteger2 = new BigInteger("97");
       // The check passes only when the remainder mod 97 is exactly 1.
-      z = Checks.areEqual(bigInteger.remainder(bigInteger2).toString(), "1");
+      z = Intrinsics.areEqual(bigInteger.remainder(bigInteger2).toString(), "1");
     } catch (Exception unused) {
     }
     return z;

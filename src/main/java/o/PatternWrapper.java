@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class PatternWrapper implements Serializable {
   }
   
   public PatternWrapper(Pattern paramPattern) {
-    Checks.checkNotNull(paramPattern, "");
+    Intrinsics.checkNotNull(paramPattern, "");
     this.pattern = paramPattern;
   }
   
@@ -27,9 +28,9 @@ public final class PatternWrapper implements Serializable {
   }
   
   private static Pattern compileChecked(String paramString) {
-    Checks.checkNotNull((Object)paramString, "");
+    Intrinsics.checkNotNull((Object)paramString, "");
     Pattern pattern = Pattern.compile(paramString);
-    Checks.checkExpressionValueIsNotNull(pattern, "");
+    Intrinsics.checkExpressionValueIsNotNull(pattern, "");
     return pattern;
   }
   
@@ -38,18 +39,18 @@ public final class PatternWrapper implements Serializable {
    * escapes, not literal text.
    */
   public final String replaceAll(CharSequence paramCharSequence, String paramString) {
-    Checks.checkNotNull(paramCharSequence, "");
-    Checks.checkNotNull((Object)paramString, "");
+    Intrinsics.checkNotNull(paramCharSequence, "");
+    Intrinsics.checkNotNull((Object)paramString, "");
     String result = this.pattern.matcher(paramCharSequence).replaceAll(paramString);
-    Checks.checkExpressionValueIsNotNull(result, "");
+    Intrinsics.checkExpressionValueIsNotNull(result, "");
     return result;
   }
   
   public final String replaceFirst(CharSequence paramCharSequence, String paramString) {
-    Checks.checkNotNull(paramCharSequence, "");
-    Checks.checkNotNull((Object)paramString, "");
+    Intrinsics.checkNotNull(paramCharSequence, "");
+    Intrinsics.checkNotNull((Object)paramString, "");
     String result = this.pattern.matcher(paramCharSequence).replaceFirst(paramString);
-    Checks.checkExpressionValueIsNotNull(result, "");
+    Intrinsics.checkExpressionValueIsNotNull(result, "");
     return result;
   }
   
@@ -58,7 +59,7 @@ public final class PatternWrapper implements Serializable {
    * b, ]. Input with no match yields a one-element list holding the whole input, so "" gives [""].
    */
   public final List<String> split(CharSequence paramCharSequence) {
-    Checks.checkNotNull(paramCharSequence, "");
+    Intrinsics.checkNotNull(paramCharSequence, "");
     Probes.mark(0);
     Matcher matcher = this.pattern.matcher(paramCharSequence);
     if (matcher.find()) {
@@ -81,7 +82,7 @@ public final class PatternWrapper implements Serializable {
   @Override
   public final String toString() {
     String str = this.pattern.toString();
-    Checks.checkExpressionValueIsNotNull(str, "");
+    Intrinsics.checkExpressionValueIsNotNull(str, "");
     return str;
   }
   
@@ -90,7 +91,7 @@ public final class PatternWrapper implements Serializable {
    */
   private final Object writeReplace() {
     String str = this.pattern.pattern();
-    Checks.checkExpressionValueIsNotNull(str, "");
+    Intrinsics.checkExpressionValueIsNotNull(str, "");
     return new SerializedForm(str, this.pattern.flags());
   }
   
@@ -104,7 +105,7 @@ public final class PatternWrapper implements Serializable {
     }
     
     public SerializedForm(String param1String, int param1Int) {
-      Checks.checkNotNull((Object)param1String, "");
+      Intrinsics.checkNotNull((Object)param1String, "");
       this.regex = param1String;
       this.flags = param1Int;
     }
@@ -115,7 +116,7 @@ public final class PatternWrapper implements Serializable {
      */
     private final Object readResolve() {
       Pattern pattern = Pattern.compile(this.regex, this.flags);
-      Checks.checkExpressionValueIsNotNull(pattern, "");
+      Intrinsics.checkExpressionValueIsNotNull(pattern, "");
       return new PatternWrapper(pattern);
     }
     

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -11,18 +12,18 @@ public final class ReaderUtils {
      * not closed here.
      */
     public static final String readText(Reader reader) throws IOException {
-        NullChecks.checkNotNull(reader, "");
+        Intrinsics.checkNotNull(reader, "");
         StringWriter stringWriter = new StringWriter();
         StringWriter stringWriter2 = stringWriter;
         Writer writer = (Writer) stringWriter2;
-        NullChecks.checkNotNull(reader, "");
-        NullChecks.checkNotNull(writer, "");
+        Intrinsics.checkNotNull(reader, "");
+        Intrinsics.checkNotNull(writer, "");
         char[] buffer = new char[8192];
         for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
             writer.write(buffer, 0, read);
         }
         String text = stringWriter2.toString();
-        NullChecks.checkResultNotNull(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         return text;
     }
 }

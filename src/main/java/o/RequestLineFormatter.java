@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Proxy;
 
@@ -15,8 +16,8 @@ public final class RequestLineFormatter {
      * Builds the HTTP/1.1 request line, for example "GET /a?b=1 HTTP/1.1".
      */
     public static String format(Request request, Proxy.Type type) {
-        Checks.checkNotNullParameter(request, "");
-        Checks.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(type, "");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(request.method());
         stringBuilder.append(' ');
@@ -27,12 +28,12 @@ public final class RequestLineFormatter {
         }
         stringBuilder.append(" HTTP/1.1");
         String result = stringBuilder.toString();
-        Checks.checkNotNullValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     public static String requestTarget(HttpUrl httpUrl) {
-        Checks.checkNotNullParameter(httpUrl, "");
+        Intrinsics.checkNotNullParameter(httpUrl, "");
         String encodedPath = httpUrl.encodedPath();
         String encodedQuery = httpUrl.encodedQuery();
         // A null query adds no '?'.

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -21,7 +22,7 @@ final class SerializedMap implements Externalizable {
    }
 
    public SerializedMap(Map<?, ?> map) {
-      Checks.checkParameter(map, "");
+      Intrinsics.checkNotNullParameter(map, "");
       this.map = map;
    }
 
@@ -31,7 +32,7 @@ final class SerializedMap implements Externalizable {
 
    @Override
    public final void writeExternal(ObjectOutput output) throws IOException {
-      Checks.checkParameter(output, "");
+      Intrinsics.checkNotNullParameter(output, "");
       // readExternal accepts only format byte 0; any other value fails with
       // InvalidObjectException.
       output.writeByte(0);
@@ -50,7 +51,7 @@ final class SerializedMap implements Externalizable {
 
    @Override
    public final void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
-      Checks.checkParameter(input, "");
+      Intrinsics.checkNotNullParameter(input, "");
       byte flags;
       switch (flags = input.readByte()) {
          case 0:
@@ -65,7 +66,7 @@ final class SerializedMap implements Externalizable {
                   builder.put(input.readObject(), input.readObject());
                }
 
-               Checks.checkParameter(builder, "");
+               Intrinsics.checkNotNullParameter(builder, "");
                // The deserialized map is the immutable copy, not the builder.
                this.map = ((IndexedMap)builder).toImmutableMap();
                break;

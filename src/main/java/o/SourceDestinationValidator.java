@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks source and destination deposit numbers against their own ranges, then rejects a pair
@@ -13,7 +14,7 @@ public final class SourceDestinationValidator implements PairValidator {
 
     @Keep
     public SourceDestinationValidator(DateRangeValidator dateRangeValidator) {
-        Checks.checkNotNull(dateRangeValidator, "");
+        Intrinsics.checkNotNull(dateRangeValidator, "");
         this.dateRangeValidator = dateRangeValidator;
     }
 
@@ -22,20 +23,20 @@ public final class SourceDestinationValidator implements PairValidator {
         // Both elements are cast to String, so a ValuePair holding other types throws
         // ClassCastException.
         ValuePair valuePair = (ValuePair) obj;
-        Checks.checkNotNull(valuePair, "");
+        Intrinsics.checkNotNull(valuePair, "");
         // Both range checks run before either result is used; a source error is returned ahead of
         // a destination error.
         ValidationResult depositRangeResult = dateRangeValidator.validate((String) valuePair.first, DateRange.SourceDeposit);
         ValidationResult depositRangeResult2 = dateRangeValidator.validate((String) valuePair.second, DateRange.DestinationDeposit);
         ValidationResult validationResult = depositRangeResult;
-        Checks.checkNotNull(depositRangeResult, "");
-        if (!Checks.areEqual(validationResult.state, ResultType.ERROR.state)) {
+        Intrinsics.checkNotNull(depositRangeResult, "");
+        if (!Intrinsics.areEqual(validationResult.state, ResultType.ERROR.state)) {
             ValidationResult validationResult2 = depositRangeResult2;
-            Checks.checkNotNull(depositRangeResult2, "");
-            if (!Checks.areEqual(validationResult2.state, ResultType.ERROR.state)) {
+            Intrinsics.checkNotNull(depositRangeResult2, "");
+            if (!Intrinsics.areEqual(validationResult2.state, ResultType.ERROR.state)) {
                 // Equality is tested only after both range checks pass. Equal numbers give ERROR;
                 // otherwise an OK result with a message is returned.
-                if (Checks.areEqual(valuePair.first, valuePair.second)) {
+                if (Intrinsics.areEqual(valuePair.first, valuePair.second)) {
                     ValidationResult ValidationResult = new ValidationResult(ResultType.ERROR.state, "\u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f");
                     validationResult = ValidationResult;
                 } else {

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -23,8 +24,8 @@ public final class WebSocketWriter implements Closeable {
     FrameCompressor underlying;
 
     public WebSocketWriter(boolean isClient, FrameSink frameSink, Random random, boolean noContextTakeover, boolean isServerSide, long maxFrameSize) {
-        ParameterChecks.checkNotNull(frameSink, "");
-        ParameterChecks.checkNotNull(random, "");
+        Intrinsics.checkNotNull(frameSink, "");
+        Intrinsics.checkNotNull(random, "");
         this.isClient = isClient;
         this.sink = frameSink;
         this.random = random;
@@ -64,25 +65,25 @@ public final class WebSocketWriter implements Closeable {
                     this.hourlyChartData.writeByte(((int) size) | 128);
                     Random random = this.random;
                     byte[] maskBytes = this.maskKey;
-                    ParameterChecks.checkNotNull(maskBytes);
+                    Intrinsics.checkNotNull(maskBytes);
                     // A fresh random key is drawn for every frame and written right after the
                     // length byte.
                     random.nextBytes(maskBytes);
                     SinkBuffer sinkBuffer = this.hourlyChartData;
                     byte[] maskToWrite = this.maskKey;
-                    ParameterChecks.checkNotNull(maskToWrite, "");
+                    Intrinsics.checkNotNull(maskToWrite, "");
                     sinkBuffer.write(maskToWrite, 0, maskToWrite.length);
                     if (size > 0) {
                         // The payload start offset is kept so that only the payload is XOR-masked
                         // in place, never the header bytes.
                         long payloadStart = this.hourlyChartData.size;
                         SinkBuffer payloadSink = this.hourlyChartData;
-                        ParameterChecks.checkNotNull(frameBody, "");
+                        Intrinsics.checkNotNull(frameBody, "");
                         frameBody.writeTo(payloadSink, 0, frameBody.size());
                         SinkBuffer cursorSink = this.hourlyChartData;
                         SinkBuffer.BufferCursor bufferCursor = this.cursor;
-                        ParameterChecks.checkNotNull(bufferCursor);
-                        ParameterChecks.checkNotNull(bufferCursor, "");
+                        Intrinsics.checkNotNull(bufferCursor);
+                        Intrinsics.checkNotNull(bufferCursor, "");
                         BufferHelper.attachCursor(cursorSink, bufferCursor);
                         this.cursor.seek(payloadStart);
                         FrameMasker frameMasker = FrameMasker.instance;
@@ -93,7 +94,7 @@ public final class WebSocketWriter implements Closeable {
                 } else {
                     this.hourlyChartData.writeByte((int) size);
                     SinkBuffer payloadSink = this.hourlyChartData;
-                    ParameterChecks.checkNotNull(frameBody, "");
+                    Intrinsics.checkNotNull(frameBody, "");
                     frameBody.writeTo(payloadSink, 0, frameBody.size());
                 }
                 // Flushed at once so a control frame is not held behind buffered data.

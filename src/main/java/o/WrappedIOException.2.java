@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -11,7 +12,7 @@ public final class WrappedIOException extends RuntimeException {
     public WrappedIOException(IOException exception)
     {
         super(exception);
-        RuntimeChecks.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         cause = exception;
         ioException = exception;
     }

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Written for the build (P1a): base of a command of the transaction channel: its prefix, then its code.
+ */
+public abstract class CommandMessage {
+    protected int commandCode;
+
+    public final void setCommandCode(int commandCode) {
+        this.commandCode = commandCode;
+    }
+
+    public abstract String getCommandPrefix();
+
+    public String getMessage() {
+        return getCommandPrefix() + this.commandCode;
+    }
+}

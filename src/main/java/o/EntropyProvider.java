@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build (P1a): a source of entropy, a block of entropySize bits at a time.
+ */
+public interface EntropyProvider {
+    byte[] getEntropy();
+
+    int entropySize();
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
+/**
+ * Written for the build (P1a): source of the per-signature value k of a DSA-style signer.
+ */
+public interface KCalculator {
+    boolean isDeterministic();
+
+    void init(BigInteger n, SecureRandom random);
+
+    void initDeterministic(BigInteger n, BigInteger d, byte[] message);
+
+    BigInteger nextK();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build (P1a): an item kept in a record store as bytes.
+ */
+public abstract class RecordStoreItem {
+    public abstract byte[] getRecStoreData();
+
+    public abstract void setData(byte[] data);
+}
