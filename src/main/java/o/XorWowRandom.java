@@ -2,7 +2,7 @@ package o;
 
 import java.io.Serializable;
 
-public final class XorWowRandom extends BaseRandom implements Serializable {
+public final class XorWowRandom extends kotlin.random.Random implements Serializable {
     private int counter;
     private int v;
     private int w;
@@ -54,7 +54,7 @@ public final class XorWowRandom extends BaseRandom implements Serializable {
         return newV + newCounter;
     }
 
-    @Override // o.BaseRandom
+    @Override // kotlin.random.Random
     public final int nextBits(int bitCount) {
         // Returns the top bitCount bits of one output; e.g. 8 gives nextInt() >>> 24, in 0..255.
         // The mask makes 0 return 0, because a shift by 32 is a no-op in Java.

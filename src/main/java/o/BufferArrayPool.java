@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build (P1a): a pool of arrays that are lent out by size and given back.
+ */
+public interface BufferArrayPool {
+    <T> T get(int size, Class<T> arrayClass);
+
+    <T> void put(T array);
+}

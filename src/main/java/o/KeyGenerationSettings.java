@@ -1,0 +1,16 @@
+package o;
+
+import java.security.SecureRandom;
+
+/**
+ * Written for the build (P1a): the random source and key strength (bits) of a key generator.
+ */
+public class KeyGenerationSettings {
+    public final SecureRandom random;
+    public final int strength;
+
+    public KeyGenerationSettings(SecureRandom random, int strength) {
+        this.random = random;
+        this.strength = strength;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import java.io.InputStream;
+
+/**
+ * Written for the build (P1a): base of the content streams over a source.
+ */
+abstract class LimitedStreamBase extends InputStream {
+    protected final InputStream input;
+
+    LimitedStreamBase(InputStream input) {
+        this.input = input;
+    }
+
+    /**
+     * The content ended: an enclosing indefinite-length stream may look for its end marker again.
+     */
+    protected void onEndReached() {
+        if (this.input instanceof LookaheadInputStream) {
+            ((LookaheadInputStream) this.input).setEnabled(true);
+        }
+    }
+}
