@@ -1,0 +1,16 @@
+package o;
+
+import java.math.BigInteger;
+
+/**
+ * Written for the build (P1a): big-integer helpers. bitCount is the weight (non-zero digits) of the
+ * number's non-adjacent form.
+ */
+final class BigIntegers {
+    private BigIntegers() {
+    }
+
+    static int bitCount(BigInteger k) {
+        return getRemeasurementModifier$foundation_release.asBinder(k);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
+/**
+ * Written for the build (P1a): random big integers in a range.
+ */
+final class RandomBigIntegers {
+    private RandomBigIntegers() {
+    }
+
+    static BigInteger createRandomInRange(BigInteger min, BigInteger max, SecureRandom random) {
+        return LazyLayoutBeyondBoundsModifierLocal$Companion.asInterface(min, max, random);
+    }
+}

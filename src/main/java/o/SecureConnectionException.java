@@ -1,0 +1,19 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Written for the build (P1a): a secure connection failed, with the reason.
+ */
+public class SecureConnectionException extends IOException {
+    private final ConnectionFailureReason reason;
+
+    public SecureConnectionException(ConnectionFailureReason reason, String message) {
+        super(message);
+        this.reason = reason;
+    }
+
+    public ConnectionFailureReason getReason() {
+        return this.reason;
+    }
+}
