@@ -14,7 +14,7 @@ interface Converter<F, T> {
             return null
         }
 
-        open fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: RetrofitInstance): Converter<ResponseBody, *>? {
+        open fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: retrofit2.Retrofit): Converter<ResponseBody, *>? {
             return null
         }
     }
