@@ -204,4 +204,47 @@ public final class Sha1Digest extends GeneralDigest {
             this.computeSum0[k] = 0;
         }
     }
+
+    // Members the digest interfaces need (added for the build, P1a).
+    @Override
+    public final String getAlgorithmName() {
+        return "SHA-1";
+    }
+
+    @Override
+    public final int getDigestSize() {
+        return 20;
+    }
+
+    @Override
+    public final int doFinal(byte[] out, int outOff) {
+        finish();
+        intToBigEndian(this.A, out, outOff);
+        intToBigEndian(this.computeSum1, out, outOff + 4);
+        intToBigEndian(this.C, out, outOff + 8);
+        intToBigEndian(this.D, out, outOff + 12);
+        intToBigEndian(this.E, out, outOff + 16);
+        reset();
+        return 20;
+    }
+
+    @Override
+    public final StateCopyable copy() {
+        Sha1Digest d = new Sha1Digest();
+        d.restore(this);
+        return d;
+    }
+
+    @Override
+    public final void restore(StateCopyable other) {
+        Sha1Digest t = (Sha1Digest) other;
+        copyIn(t);
+        this.A = t.A;
+        this.computeSum1 = t.computeSum1;
+        this.C = t.C;
+        this.D = t.D;
+        this.E = t.E;
+        System.arraycopy(t.computeSum0, 0, this.computeSum0, 0, t.computeSum0.length);
+        this.initSum0 = t.initSum0;
+    }
 }
