@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build (P1a): selects the objects of a store that match it.
+ */
+public interface MatchSelector extends Cloneable {
+    boolean matches(Object obj);
+
+    Object clone();
+}
