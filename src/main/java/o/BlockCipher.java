@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Written for the build (P1a): a block cipher: set up, then encrypt or decrypt one block at a time.
+ */
+public interface BlockCipher {
+    void init(boolean forEncryption, CipherParameters params) throws IllegalArgumentException;
+
+    String getAlgorithmName();
+
+    int getBlockSize();
+
+    int processBlock(byte[] in, int inOff, byte[] out, int outOff) throws DataLengthException, IllegalStateException;
+
+    void reset();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build (P1a): a key-derivation function.
+ */
+public interface DerivationFunction {
+    void init(DerivationParameters params);
+
+    int generateBytes(byte[] out, int outOff, int len) throws DataLengthException, IllegalArgumentException;
+}

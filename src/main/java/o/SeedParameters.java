@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Written for the build (P1a): KDF input of a seed alone.
+ */
+public class SeedParameters implements DerivationParameters {
+    public final byte[] seed;
+
+    public SeedParameters(byte[] seed) {
+        this.seed = seed;
+    }
+}
