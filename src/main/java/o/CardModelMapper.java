@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +43,7 @@ public final class CardModelMapper
             Integer sortOrder = domainModel.sortOrder;
             String suffix = CardKeys.suffix;
             // The suffix must be non-null; the key above is already built before this check.
-            RuntimeChecks.checkNotNull((Object)suffix);
+            Intrinsics.checkNotNull((Object)suffix);
             String title = domainModel.title;
             String description = domainModel.description;
             Boolean isDefault = domainModel.isDefault;

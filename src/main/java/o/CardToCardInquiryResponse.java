@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -81,7 +82,7 @@ public final class CardToCardInquiryResponse {
         CardToCardInquiryResponse cardToCardInquiryResponse = (CardToCardInquiryResponse) other;
         // The 14 fields are compared one by one, with null equal to null. Adding or removing a
         // field means updating this, hashCode and toString together.
-        return Equality.areEqual(timestamp, cardToCardInquiryResponse.timestamp) && Equality.areEqual(clientRequestId, cardToCardInquiryResponse.clientRequestId) && Equality.areEqual(referenceNumber, cardToCardInquiryResponse.referenceNumber) && Equality.areEqual(transactionId, cardToCardInquiryResponse.transactionId) && Equality.areEqual(shaparakTID, cardToCardInquiryResponse.shaparakTID) && Equality.areEqual(registrationDate, cardToCardInquiryResponse.registrationDate) && Equality.areEqual(transactionDate, cardToCardInquiryResponse.transactionDate) && Equality.areEqual(seqNumber, cardToCardInquiryResponse.seqNumber) && Equality.areEqual(additionalResponseData, cardToCardInquiryResponse.additionalResponseData) && Equality.areEqual(cardHolderName, cardToCardInquiryResponse.cardHolderName) && Equality.areEqual(approvalCode, cardToCardInquiryResponse.approvalCode) && Equality.areEqual(amount, cardToCardInquiryResponse.amount) && Equality.areEqual(securityFactor, cardToCardInquiryResponse.securityFactor) && Equality.areEqual(transferId, cardToCardInquiryResponse.transferId);
+        return Intrinsics.areEqual(timestamp, cardToCardInquiryResponse.timestamp) && Intrinsics.areEqual(clientRequestId, cardToCardInquiryResponse.clientRequestId) && Intrinsics.areEqual(referenceNumber, cardToCardInquiryResponse.referenceNumber) && Intrinsics.areEqual(transactionId, cardToCardInquiryResponse.transactionId) && Intrinsics.areEqual(shaparakTID, cardToCardInquiryResponse.shaparakTID) && Intrinsics.areEqual(registrationDate, cardToCardInquiryResponse.registrationDate) && Intrinsics.areEqual(transactionDate, cardToCardInquiryResponse.transactionDate) && Intrinsics.areEqual(seqNumber, cardToCardInquiryResponse.seqNumber) && Intrinsics.areEqual(additionalResponseData, cardToCardInquiryResponse.additionalResponseData) && Intrinsics.areEqual(cardHolderName, cardToCardInquiryResponse.cardHolderName) && Intrinsics.areEqual(approvalCode, cardToCardInquiryResponse.approvalCode) && Intrinsics.areEqual(amount, cardToCardInquiryResponse.amount) && Intrinsics.areEqual(securityFactor, cardToCardInquiryResponse.securityFactor) && Intrinsics.areEqual(transferId, cardToCardInquiryResponse.transferId);
     }
 
     @Override

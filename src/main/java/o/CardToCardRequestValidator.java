@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity;
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubRequestDomainEntity;
@@ -32,13 +33,13 @@ public final class CardToCardRequestValidator implements CardTransferValidation 
 
     @Injected
     public CardToCardRequestValidator(LengthValidator lengthValidator, TwoArgValidator twoArgValidator, LongValidator longValidator, FieldResolver fieldResolver, DestinationMapper destinationMapper, SourceMapper sourceMapper, ThreeArgValidator threeArgValidator) {
-        RuntimeChecks.checkNotNull((Object) lengthValidator, "");
-        RuntimeChecks.checkNotNull((Object) twoArgValidator, "");
-        RuntimeChecks.checkNotNull((Object) longValidator, "");
-        RuntimeChecks.checkNotNull((Object) fieldResolver, "");
-        RuntimeChecks.checkNotNull((Object) destinationMapper, "");
-        RuntimeChecks.checkNotNull((Object) sourceMapper, "");
-        RuntimeChecks.checkNotNull((Object) threeArgValidator, "");
+        Intrinsics.checkNotNull((Object) lengthValidator, "");
+        Intrinsics.checkNotNull((Object) twoArgValidator, "");
+        Intrinsics.checkNotNull((Object) longValidator, "");
+        Intrinsics.checkNotNull((Object) fieldResolver, "");
+        Intrinsics.checkNotNull((Object) destinationMapper, "");
+        Intrinsics.checkNotNull((Object) sourceMapper, "");
+        Intrinsics.checkNotNull((Object) threeArgValidator, "");
         this.cardNumberChecker = lengthValidator;
         this.requiredValidator = twoArgValidator;
         this.cardValidator = longValidator;
@@ -59,27 +60,27 @@ public final class CardToCardRequestValidator implements CardTransferValidation 
         TwoArgValidator twoArgValidator = this.requiredValidator;
         // The alias is used only when useSourceCardAlias is exactly Boolean.TRUE. Null or FALSE
         // selects the card number.
-        String sourceCardNumber = RuntimeChecks.areEqual((Object) request.useSourceCardAlias, (Object) Boolean.TRUE) ? request.sourceCardAlias : request.sourceCardNumber;
+        String sourceCardNumber = Intrinsics.areEqual((Object) request.useSourceCardAlias, (Object) Boolean.TRUE) ? request.sourceCardAlias : request.sourceCardNumber;
         ValidationResult sourceCardResult = twoArgValidator.validate(sourceCardNumber, "شماره کارت مبدا");
         ValidationResult destinationCardResult = this.requiredValidator.validate(request.destinationCardNumber, "شماره کارت مقصد");
         // This compares the raw sourceCardNumber, even when the alias flag is set, with the
         // normalized destination number. The last argument is the message string for a failure.
         ValidationResult sameCardsResult = this.pairValidator.validate(request.sourceCardNumber, CardNumberFormatter.normalize(request.destinationCardNumber), "شماره کارت مبدا و مقصد نمی\u200cتواند برابر باشد.");
         ValidationResult amountResult = this.cardValidator.validate(request.amount);
-        RuntimeChecks.checkNotNull((Object) sourceCardResult, "");
+        Intrinsics.checkNotNull((Object) sourceCardResult, "");
         // Priority order: source card, destination card, amount, description, comment, then the
         // same-card check. Reordering this chain changes which error the user sees.
-        if (!RuntimeChecks.areEqual((Object) sourceCardResult.type, (Object) ResultType.Invalid.INSTANCE)) {
-            RuntimeChecks.checkNotNull((Object) destinationCardResult, "");
-            if (!RuntimeChecks.areEqual((Object) destinationCardResult.type, (Object) ResultType.Invalid.INSTANCE)) {
-                RuntimeChecks.checkNotNull((Object) amountResult, "");
-                if (!RuntimeChecks.areEqual((Object) amountResult.type, (Object) ResultType.Invalid.INSTANCE)) {
-                    RuntimeChecks.checkNotNull((Object) descriptionResult, "");
-                    if (!RuntimeChecks.areEqual((Object) descriptionResult.type, (Object) ResultType.Invalid.INSTANCE)) {
-                        RuntimeChecks.checkNotNull((Object) commentResult, "");
-                        if (!RuntimeChecks.areEqual((Object) commentResult.type, (Object) ResultType.Invalid.INSTANCE)) {
-                            RuntimeChecks.checkNotNull((Object) sameCardsResult, "");
-                            if (!RuntimeChecks.areEqual((Object) sameCardsResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+        if (!Intrinsics.areEqual((Object) sourceCardResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNull((Object) destinationCardResult, "");
+            if (!Intrinsics.areEqual((Object) destinationCardResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+                Intrinsics.checkNotNull((Object) amountResult, "");
+                if (!Intrinsics.areEqual((Object) amountResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+                    Intrinsics.checkNotNull((Object) descriptionResult, "");
+                    if (!Intrinsics.areEqual((Object) descriptionResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+                        Intrinsics.checkNotNull((Object) commentResult, "");
+                        if (!Intrinsics.areEqual((Object) commentResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+                            Intrinsics.checkNotNull((Object) sameCardsResult, "");
+                            if (!Intrinsics.areEqual((Object) sameCardsResult.type, (Object) ResultType.Invalid.INSTANCE)) {
                                 // A fresh Valid result with an empty message is returned only when
                                 // all six checks pass.
                                 return new ValidationResult((ResultType) ResultType.Valid.INSTANCE, "");
@@ -115,11 +116,11 @@ public final class CardToCardRequestValidator implements CardTransferValidation 
         }
         ValidationResult verificationResult = fieldResolver.validate(verificationCode);
         ValidationResult pinResult = this.sourceMapper.validate(request.pinCode);
-        RuntimeChecks.checkNotNull((Object) verificationResult, "");
+        Intrinsics.checkNotNull((Object) verificationResult, "");
         // The verification code is checked before the PIN, so a bad code hides a bad PIN.
-        if (!RuntimeChecks.areEqual((Object) verificationResult.type, (Object) ResultType.Invalid.INSTANCE)) {
-            RuntimeChecks.checkNotNull((Object) pinResult, "");
-            if (!RuntimeChecks.areEqual((Object) pinResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+        if (!Intrinsics.areEqual((Object) verificationResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNull((Object) pinResult, "");
+            if (!Intrinsics.areEqual((Object) pinResult.type, (Object) ResultType.Invalid.INSTANCE)) {
                 return new ValidationResult((ResultType) ResultType.Valid.INSTANCE, "");
             }
             verificationResult = pinResult;
@@ -154,18 +155,18 @@ public final class CardToCardRequestValidator implements CardTransferValidation 
             pinCode = pinSource.pinCode;
         }
         ValidationResult pinResult = pinMapper.validate(pinCode);
-        RuntimeChecks.checkNotNull((Object) expiryResult, "");
+        Intrinsics.checkNotNull((Object) expiryResult, "");
         // Results are reported in the order expiry date, verification code, PIN, which differs
         // from the order the checks run. All three validators run even when an earlier one fails.
-        if (RuntimeChecks.areEqual((Object) expiryResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+        if (Intrinsics.areEqual((Object) expiryResult.type, (Object) ResultType.Invalid.INSTANCE)) {
             result = expiryResult;
         } else {
-            RuntimeChecks.checkNotNull((Object) verificationResult, "");
-            if (RuntimeChecks.areEqual((Object) verificationResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNull((Object) verificationResult, "");
+            if (Intrinsics.areEqual((Object) verificationResult.type, (Object) ResultType.Invalid.INSTANCE)) {
                 result = verificationResult;
             } else {
-                RuntimeChecks.checkNotNull((Object) pinResult, "");
-                if (!RuntimeChecks.areEqual((Object) pinResult.type, (Object) ResultType.Invalid.INSTANCE)) {
+                Intrinsics.checkNotNull((Object) pinResult, "");
+                if (!Intrinsics.areEqual((Object) pinResult.type, (Object) ResultType.Invalid.INSTANCE)) {
                     return new ValidationResult((ResultType) ResultType.Valid.INSTANCE, "");
                 }
                 result = pinResult;

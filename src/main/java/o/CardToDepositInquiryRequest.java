@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +44,7 @@ public final class CardToDepositInquiryRequest {
             return false;
         }
         CardToDepositInquiryRequest cardToDepositInquiryRequest = (CardToDepositInquiryRequest) other;
-        return Equality.areEqual(cardNumber, cardToDepositInquiryRequest.cardNumber) && Equality.areEqual(amount, cardToDepositInquiryRequest.amount) && Equality.areEqual(destinationDepositNumber, cardToDepositInquiryRequest.destinationDepositNumber);
+        return Intrinsics.areEqual(cardNumber, cardToDepositInquiryRequest.cardNumber) && Intrinsics.areEqual(amount, cardToDepositInquiryRequest.amount) && Intrinsics.areEqual(destinationDepositNumber, cardToDepositInquiryRequest.destinationDepositNumber);
     }
 
     public final int hashCode() {

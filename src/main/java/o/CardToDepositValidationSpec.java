@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity;
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity;
@@ -17,13 +18,13 @@ public final class CardToDepositValidationSpec implements ValidationSpec {
 
     @onTouchEvent
     public CardToDepositValidationSpec(LongValidator longValidator, LengthValidator lengthValidator, TwoArgValidator twoArgValidator, Cvv2Validator cvv2Validator, ExpireDateValidator expireDateValidator, DateRangeValidator dateRangeValidator, Pin2Validator pin2Validator) {
-        setVisibleInt.read(longValidator, "");
-        setVisibleInt.read(lengthValidator, "");
-        setVisibleInt.read(twoArgValidator, "");
-        setVisibleInt.read(cvv2Validator, "");
-        setVisibleInt.read(expireDateValidator, "");
-        setVisibleInt.read(dateRangeValidator, "");
-        setVisibleInt.read(pin2Validator, "");
+        Intrinsics.checkNotNullParameter(longValidator, "");
+        Intrinsics.checkNotNullParameter(lengthValidator, "");
+        Intrinsics.checkNotNullParameter(twoArgValidator, "");
+        Intrinsics.checkNotNullParameter(cvv2Validator, "");
+        Intrinsics.checkNotNullParameter(expireDateValidator, "");
+        Intrinsics.checkNotNullParameter(dateRangeValidator, "");
+        Intrinsics.checkNotNullParameter(pin2Validator, "");
         this.longValidator = longValidator;
         this.lengthValidator = lengthValidator;
         this.twoArgValidator = twoArgValidator;
@@ -54,20 +55,20 @@ public final class CardToDepositValidationSpec implements ValidationSpec {
         SourceCardConfirmRequestDomainEntity sourceCardConfirm3 = cardToDepositRequestDomainEntity.sourceCardConfirm;
         // Unlike cvv2 and the expire date, a missing pin2 reaches its validator as null.
         Object pin2Result = this.pin2Validator.validate(sourceCardConfirm3 != null ? sourceCardConfirm3.pin2 : null);
-        setVisibleInt.read(pin2Result, "");
+        Intrinsics.checkNotNullParameter(pin2Result, "");
         // All three validators have already run. Failures are reported in the order pin2, expire
         // date, cvv2, which differs from the order in which they were computed. Each result is
         // cast to ValidationResult, so a validator returning another type throws
         // ClassCastException.
-        if (setVisibleInt.asBinder(((ValidationResult) pin2Result).resultType, ResultType.Failure.INSTANCE)) {
+        if (Intrinsics.areEqual(((ValidationResult) pin2Result).resultType, ResultType.Failure.INSTANCE)) {
             obj = pin2Result;
         } else {
-            setVisibleInt.read(expireDateResult, "");
-            if (setVisibleInt.asBinder(((ValidationResult) expireDateResult).resultType, ResultType.Failure.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(expireDateResult, "");
+            if (Intrinsics.areEqual(((ValidationResult) expireDateResult).resultType, ResultType.Failure.INSTANCE)) {
                 obj = expireDateResult;
             } else {
-                setVisibleInt.read(cvv2Result, "");
-                if (setVisibleInt.asBinder(((ValidationResult) cvv2Result).resultType, ResultType.Failure.INSTANCE)) {
+                Intrinsics.checkNotNullParameter(cvv2Result, "");
+                if (Intrinsics.areEqual(((ValidationResult) cvv2Result).resultType, ResultType.Failure.INSTANCE)) {
                     obj = cvv2Result;
                 } else {
                     // A success result carries an empty message.
@@ -91,24 +92,24 @@ public final class CardToDepositValidationSpec implements ValidationSpec {
         Object amountResult = this.longValidator.validate(cardToDepositRequestDomainEntity.amount);
         // All five checks have already run. Failures are reported in the order card number,
         // destination deposit, amount, source description, destination description.
-        setVisibleInt.read(cardNumberResult, "");
-        if (setVisibleInt.asBinder(((ValidationResult) cardNumberResult).resultType, ResultType.Failure.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(cardNumberResult, "");
+        if (Intrinsics.areEqual(((ValidationResult) cardNumberResult).resultType, ResultType.Failure.INSTANCE)) {
             obj = cardNumberResult;
         } else {
-            setVisibleInt.read(depositResult, "");
-            if (setVisibleInt.asBinder(((ValidationResult) depositResult).resultType, ResultType.Failure.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(depositResult, "");
+            if (Intrinsics.areEqual(((ValidationResult) depositResult).resultType, ResultType.Failure.INSTANCE)) {
                 obj = depositResult;
             } else {
-                setVisibleInt.read(amountResult, "");
-                if (setVisibleInt.asBinder(((ValidationResult) amountResult).resultType, ResultType.Failure.INSTANCE)) {
+                Intrinsics.checkNotNullParameter(amountResult, "");
+                if (Intrinsics.areEqual(((ValidationResult) amountResult).resultType, ResultType.Failure.INSTANCE)) {
                     obj = amountResult;
                 } else {
-                    setVisibleInt.read(sourceDescriptionResult, "");
-                    if (setVisibleInt.asBinder(((ValidationResult) sourceDescriptionResult).resultType, ResultType.Failure.INSTANCE)) {
+                    Intrinsics.checkNotNullParameter(sourceDescriptionResult, "");
+                    if (Intrinsics.areEqual(((ValidationResult) sourceDescriptionResult).resultType, ResultType.Failure.INSTANCE)) {
                         obj = sourceDescriptionResult;
                     } else {
-                        setVisibleInt.read(destinationDescriptionResult, "");
-                        if (setVisibleInt.asBinder(((ValidationResult) destinationDescriptionResult).resultType, ResultType.Failure.INSTANCE)) {
+                        Intrinsics.checkNotNullParameter(destinationDescriptionResult, "");
+                        if (Intrinsics.areEqual(((ValidationResult) destinationDescriptionResult).resultType, ResultType.Failure.INSTANCE)) {
                             obj = destinationDescriptionResult;
                         } else {
                             // A success result carries an empty message.

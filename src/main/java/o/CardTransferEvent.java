@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public abstract class CardTransferEvent implements StateEvent {
 
         public DeleteMultiple(List<CardTransferReportDomainEntity> list) {
             super((byte) 0);
-            Checks.requireNonNull(list, "");
+            Intrinsics.checkNotNull(list, "");
             // The caller's list is stored as given. Changing it later changes this event's equals
             // and hashCode results.
             this.reports = list;
@@ -97,7 +98,7 @@ public abstract class CardTransferEvent implements StateEvent {
                 return false;
             }
             DeleteMultiple deleteMultiple = (DeleteMultiple) obj;
-            if (!Checks.areEqual(this.reports, deleteMultiple.reports)) {
+            if (!Intrinsics.areEqual(this.reports, deleteMultiple.reports)) {
                 return false;
             }
             return true;
@@ -134,7 +135,7 @@ public abstract class CardTransferEvent implements StateEvent {
 
         public DeleteReport(CardTransferReportDomainEntity cardTransferReportDomainEntity) {
             super((byte) 0);
-            Checks.requireNonNull(cardTransferReportDomainEntity, "");
+            Intrinsics.checkNotNull(cardTransferReportDomainEntity, "");
             this.report = cardTransferReportDomainEntity;
         }
 
@@ -146,7 +147,7 @@ public abstract class CardTransferEvent implements StateEvent {
                 return false;
             }
             DeleteReport report2 = (DeleteReport) obj;
-            if (!Checks.areEqual(this.report, report2.report)) {
+            if (!Intrinsics.areEqual(this.report, report2.report)) {
                 return false;
             }
             return true;
@@ -183,7 +184,7 @@ public abstract class CardTransferEvent implements StateEvent {
 
         public UpdateReport(CardTransferReportDomainEntity cardTransferReportDomainEntity) {
             super((byte) 0);
-            Checks.requireNonNull(cardTransferReportDomainEntity, "");
+            Intrinsics.checkNotNull(cardTransferReportDomainEntity, "");
             this.report = cardTransferReportDomainEntity;
         }
 
@@ -195,7 +196,7 @@ public abstract class CardTransferEvent implements StateEvent {
                 return false;
             }
             UpdateReport updateReport = (UpdateReport) obj;
-            if (!Checks.areEqual(this.report, updateReport.report)) {
+            if (!Intrinsics.areEqual(this.report, updateReport.report)) {
                 return false;
             }
             return true;
@@ -231,7 +232,7 @@ public abstract class CardTransferEvent implements StateEvent {
 
         public TransferStatus(TransferStatusRequestDomainEntity transferStatusRequestDomainEntity) {
             super((byte) 0);
-            Checks.requireNonNull(transferStatusRequestDomainEntity, "");
+            Intrinsics.checkNotNull(transferStatusRequestDomainEntity, "");
             this.request = transferStatusRequestDomainEntity;
         }
 
@@ -243,7 +244,7 @@ public abstract class CardTransferEvent implements StateEvent {
                 return false;
             }
             TransferStatus transferStatus = (TransferStatus) obj;
-            if (!Checks.areEqual(this.request, transferStatus.request)) {
+            if (!Intrinsics.areEqual(this.request, transferStatus.request)) {
                 return false;
             }
             return true;
@@ -280,7 +281,7 @@ public abstract class CardTransferEvent implements StateEvent {
 
         public GetReport(String str) {
             super((byte) 0);
-            Checks.requireNonNull((Object) str, "");
+            Intrinsics.checkNotNull((Object) str, "");
             this.reportId = str;
         }
 
@@ -292,7 +293,7 @@ public abstract class CardTransferEvent implements StateEvent {
                 return false;
             }
             GetReport getReport = (GetReport) obj;
-            if (!Checks.areEqual((Object) this.reportId, (Object) getReport.reportId)) {
+            if (!Intrinsics.areEqual((Object) this.reportId, (Object) getReport.reportId)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -246,7 +247,7 @@ public final class CardTransferReportMapper {
      * pieces of a split on spaces are used, e.g. "a b" gives "a" and "b".
      */
     private static void splitDescription(String description, final CardTransferReportCacheEntity cacheEntity) {
-        if (description.length() == 0 || Checks.equal((Object) description, (Object) "null")) {
+        if (description.length() == 0 || Intrinsics.areEqual((Object) description, (Object) "null")) {
             cacheEntity.descriptionHead = "";
             cacheEntity.descriptionTail = "";
         } else {

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public final class DepositToDigitalApiDataSource implements getSlideIn {
      */
     @onTouchEvent
     public DepositToDigitalApiDataSource(SimpleArrayMap apiService) {
-        setVisibleInt.read((Object) apiService, "");
+        Intrinsics.checkNotNullParameter((Object) apiService, "");
         this.apiService = apiService;
     }
 }

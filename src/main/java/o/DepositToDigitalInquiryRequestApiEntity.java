@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +44,7 @@ public final class DepositToDigitalInquiryRequestApiEntity {
         }
         if (other instanceof DepositToDigitalInquiryRequestApiEntity) {
             DepositToDigitalInquiryRequestApiEntity depositToDigitalInquiryRequestApiEntity = (DepositToDigitalInquiryRequestApiEntity) other;
-            return Equality.areEqual((Object) this.sourceDepositNumber, (Object) depositToDigitalInquiryRequestApiEntity.sourceDepositNumber) && Equality.areEqual((Object) this.destinationMobileNumber, (Object) depositToDigitalInquiryRequestApiEntity.destinationMobileNumber) && Equality.areEqual(this.amount, depositToDigitalInquiryRequestApiEntity.amount) && Equality.areEqual(this.currencyIsoCode, depositToDigitalInquiryRequestApiEntity.currencyIsoCode) && Equality.areEqual((Object) this.paymentId, (Object) depositToDigitalInquiryRequestApiEntity.paymentId);
+            return Intrinsics.areEqual((Object) this.sourceDepositNumber, (Object) depositToDigitalInquiryRequestApiEntity.sourceDepositNumber) && Intrinsics.areEqual((Object) this.destinationMobileNumber, (Object) depositToDigitalInquiryRequestApiEntity.destinationMobileNumber) && Intrinsics.areEqual(this.amount, depositToDigitalInquiryRequestApiEntity.amount) && Intrinsics.areEqual(this.currencyIsoCode, depositToDigitalInquiryRequestApiEntity.currencyIsoCode) && Intrinsics.areEqual((Object) this.paymentId, (Object) depositToDigitalInquiryRequestApiEntity.paymentId);
         }
         return false;
     }

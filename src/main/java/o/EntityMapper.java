@@ -1,17 +1,18 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.tosheba.SatnaRequestDomainEntity;
 
 public final class EntityMapper implements RequestValidator {
     @onTouchEvent
     public EntityMapper(NamedValueValidator namedValueValidator, DepositNumberValidator depositNumberValidator, LongValidator longValidator, DateValidator dateValidator, NumberValidator numberValidator, OptionalValueValidator internalStateProvider, LabelValidator labelValidator) {
-        setVisibleInt.read(namedValueValidator, "");
-        setVisibleInt.read(depositNumberValidator, "");
-        setVisibleInt.read(longValidator, "");
-        setVisibleInt.read(dateValidator, "");
-        setVisibleInt.read(numberValidator, "");
-        setVisibleInt.read(internalStateProvider, "");
-        setVisibleInt.read(labelValidator, "");
+        Intrinsics.checkNotNullParameter(namedValueValidator, "");
+        Intrinsics.checkNotNullParameter(depositNumberValidator, "");
+        Intrinsics.checkNotNullParameter(longValidator, "");
+        Intrinsics.checkNotNullParameter(dateValidator, "");
+        Intrinsics.checkNotNullParameter(numberValidator, "");
+        Intrinsics.checkNotNullParameter(internalStateProvider, "");
+        Intrinsics.checkNotNullParameter(labelValidator, "");
         this.namedValueValidator = namedValueValidator;
         this.depositNumberValidator = depositNumberValidator;
         this.longValidator = longValidator;
@@ -46,28 +47,28 @@ public final class EntityMapper implements RequestValidator {
         // apart.
         ValidationResult commissionDepositResult = this.depositNumberValidator.validate(entity.commissionDeposit, DepositType.CommissionDeposit);
         ValidationResult labelResult = this.labelValidator.validate(entity.label);
-        setVisibleInt.read(sourceDepositResult, "");
+        Intrinsics.checkNotNullParameter(sourceDepositResult, "");
         ValidationResult result = sourceDepositResult;
         // Report order: source deposit, date, amount, reason, number, commission deposit, label.
-        if (!setVisibleInt.asBinder(result.status, invalid)) {
-            setVisibleInt.read(dateResult, "");
+        if (!Intrinsics.areEqual(result.status, invalid)) {
+            Intrinsics.checkNotNullParameter(dateResult, "");
             result = dateResult;
-            if (!setVisibleInt.asBinder(dateResult.status, invalid)) {
-                setVisibleInt.read(amountResult, "");
+            if (!Intrinsics.areEqual(dateResult.status, invalid)) {
+                Intrinsics.checkNotNullParameter(amountResult, "");
                 result = amountResult;
-                if (!setVisibleInt.asBinder(amountResult.status, invalid)) {
-                    setVisibleInt.read(reasonResult, "");
+                if (!Intrinsics.areEqual(amountResult.status, invalid)) {
+                    Intrinsics.checkNotNullParameter(reasonResult, "");
                     result = reasonResult;
-                    if (!setVisibleInt.asBinder(reasonResult.status, invalid)) {
-                        setVisibleInt.read(numberResult, "");
+                    if (!Intrinsics.areEqual(reasonResult.status, invalid)) {
+                        Intrinsics.checkNotNullParameter(numberResult, "");
                         result = numberResult;
-                        if (!setVisibleInt.asBinder(numberResult.status, invalid)) {
-                            setVisibleInt.read(commissionDepositResult, "");
+                        if (!Intrinsics.areEqual(numberResult.status, invalid)) {
+                            Intrinsics.checkNotNullParameter(commissionDepositResult, "");
                             result = commissionDepositResult;
-                            if (!setVisibleInt.asBinder(commissionDepositResult.status, invalid)) {
-                                setVisibleInt.read(labelResult, "");
+                            if (!Intrinsics.areEqual(commissionDepositResult.status, invalid)) {
+                                Intrinsics.checkNotNullParameter(labelResult, "");
                                 result = labelResult;
-                                if (!setVisibleInt.asBinder(labelResult.status, invalid)) {
+                                if (!Intrinsics.areEqual(labelResult.status, invalid)) {
                                     // Reached only when no check is Invalid; the passing results
                                     // are dropped for a fresh Valid with an empty message.
                                     return new ValidationResult(ResultType.Valid.INSTANCE, "");
@@ -86,10 +87,10 @@ public final class EntityMapper implements RequestValidator {
         ResultType invalid = ResultType.Invalid.INSTANCE;
         // The optional value is checked only when optionalCheckEnabled matches Boolean.TRUE;
         // otherwise this always returns Valid.
-        if (setVisibleInt.asBinder(entity.optionalCheckEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(entity.optionalCheckEnabled, Boolean.TRUE)) {
             ValidationResult optionalResult = this.internalStateProvider.validate(entity.optionalValue);
-            setVisibleInt.read(optionalResult, "");
-            if (setVisibleInt.asBinder(optionalResult.status, invalid)) {
+            Intrinsics.checkNotNullParameter(optionalResult, "");
+            if (Intrinsics.areEqual(optionalResult.status, invalid)) {
                 // An Invalid result is returned as is; any other outcome becomes a fresh Valid
                 // with an empty message.
                 return optionalResult;

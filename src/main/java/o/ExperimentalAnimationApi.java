@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a nullable flag. The same null handling is needed in equals, hashCode and toString.
@@ -27,7 +28,7 @@ public final class ExperimentalAnimationApi implements FlingCalculator$FlingInfo
         if (!(other instanceof ExperimentalAnimationApi)) {
             return false;
         }
-        return setVisibleInt.asBinder(this.asBinder, ((ExperimentalAnimationApi) other).asBinder);
+        return Intrinsics.areEqual(this.asBinder, ((ExperimentalAnimationApi) other).asBinder);
     }
 
     @Override // java.lang.Object

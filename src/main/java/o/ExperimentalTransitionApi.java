@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ public final class ExperimentalTransitionApi {
      * Does nothing when the view has no drawable. The color is resolved without a theme.
      */
     public static void asBinder(ImageView imageView, int colorResId) {
-        setVisibleInt.read(imageView, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
         Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
             drawable.setTint(imageView.getResources().getColor(colorResId, null));

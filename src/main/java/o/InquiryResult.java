@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,8 +32,8 @@ public final class InquiryResult {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof InquiryResult) && Checks.areEqual((Object) this.depositName, (Object) ((InquiryResult) obj).depositName) && Checks.areEqual(this.needSecondFactor, ((InquiryResult) obj).needSecondFactor)) {
-                return Checks.areEqual((Object) this.transferId, (Object) ((InquiryResult) obj).transferId);
+            if ((obj instanceof InquiryResult) && Intrinsics.areEqual((Object) this.depositName, (Object) ((InquiryResult) obj).depositName) && Intrinsics.areEqual(this.needSecondFactor, ((InquiryResult) obj).needSecondFactor)) {
+                return Intrinsics.areEqual((Object) this.transferId, (Object) ((InquiryResult) obj).transferId);
             }
             return false;
         }

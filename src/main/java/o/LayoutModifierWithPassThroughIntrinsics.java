@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.tocard.CardToCardByShaparakHubConfirmResponseDomainEntity;
 import mobile.banking.data.transfer.card.model.tocard.CardToCardConfirmResponseDomainEntity;
@@ -30,7 +31,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
         public CardToCardTransferSuccess(CardToCardConfirmResponseDomainEntity cardToCardConfirmResponseDomainEntity2) {
             super((byte) 0);
             // Rejects null. hashCode relies on this, since it calls the field's hashCode directly.
-            ParameterChecks.checkNotNullParameter(cardToCardConfirmResponseDomainEntity2, "");
+            Intrinsics.checkNotNullParameter(cardToCardConfirmResponseDomainEntity2, "");
             this.cardToCardConfirmResponseDomainEntity = cardToCardConfirmResponseDomainEntity2;
         }
 
@@ -41,7 +42,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
             if (!(other instanceof CardToCardTransferSuccess)) {
                 return false;
             }
-            return ParameterChecks.areEqual(this.cardToCardConfirmResponseDomainEntity, ((CardToCardTransferSuccess) other).cardToCardConfirmResponseDomainEntity);
+            return Intrinsics.areEqual(this.cardToCardConfirmResponseDomainEntity, ((CardToCardTransferSuccess) other).cardToCardConfirmResponseDomainEntity);
         }
 
         public final int hashCode() {
@@ -60,7 +61,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
 
         public CardToCardByShaparakHubTransferSuccess(CardToCardByShaparakHubConfirmResponseDomainEntity cardToCardByShaparakHubConfirmResponseDomainEntity2) {
             super((byte) 0);
-            ParameterChecks.checkNotNullParameter(cardToCardByShaparakHubConfirmResponseDomainEntity2, "");
+            Intrinsics.checkNotNullParameter(cardToCardByShaparakHubConfirmResponseDomainEntity2, "");
             this.cardToCardByShaparakHubConfirmResponseDomainEntity = cardToCardByShaparakHubConfirmResponseDomainEntity2;
         }
 
@@ -71,7 +72,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
             if (!(other instanceof CardToCardByShaparakHubTransferSuccess)) {
                 return false;
             }
-            return ParameterChecks.areEqual(this.cardToCardByShaparakHubConfirmResponseDomainEntity, ((CardToCardByShaparakHubTransferSuccess) other).cardToCardByShaparakHubConfirmResponseDomainEntity);
+            return Intrinsics.areEqual(this.cardToCardByShaparakHubConfirmResponseDomainEntity, ((CardToCardByShaparakHubTransferSuccess) other).cardToCardByShaparakHubConfirmResponseDomainEntity);
         }
 
         public final int hashCode() {
@@ -89,7 +90,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
 
         public CardToDepositTransferSuccess(CardToDepositConfirmResponseDomainEntity cardToDepositConfirmResponseDomainEntity) {
             super((byte) 0);
-            ParameterChecks.checkNotNullParameter(cardToDepositConfirmResponseDomainEntity, "");
+            Intrinsics.checkNotNullParameter(cardToDepositConfirmResponseDomainEntity, "");
             this.cardToDepositTransferResponse = cardToDepositConfirmResponseDomainEntity;
         }
 
@@ -100,7 +101,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
             if (!(other instanceof CardToDepositTransferSuccess)) {
                 return false;
             }
-            return ParameterChecks.areEqual(this.cardToDepositTransferResponse, ((CardToDepositTransferSuccess) other).cardToDepositTransferResponse);
+            return Intrinsics.areEqual(this.cardToDepositTransferResponse, ((CardToDepositTransferSuccess) other).cardToDepositTransferResponse);
         }
 
         public final int hashCode() {
@@ -117,7 +118,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
 
         public CardToIbanTransferSuccess(CardToIbanConfirmResponseDomainEntity cardToIbanConfirmResponseDomainEntity) {
             super((byte) 0);
-            ParameterChecks.checkNotNullParameter(cardToIbanConfirmResponseDomainEntity, "");
+            Intrinsics.checkNotNullParameter(cardToIbanConfirmResponseDomainEntity, "");
             this.cardToIbanTransferResponse = cardToIbanConfirmResponseDomainEntity;
         }
 
@@ -128,7 +129,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
             if (!(other instanceof CardToIbanTransferSuccess)) {
                 return false;
             }
-            return ParameterChecks.areEqual(this.cardToIbanTransferResponse, ((CardToIbanTransferSuccess) other).cardToIbanTransferResponse);
+            return Intrinsics.areEqual(this.cardToIbanTransferResponse, ((CardToIbanTransferSuccess) other).cardToIbanTransferResponse);
         }
 
         public final int hashCode() {
@@ -170,7 +171,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
             if (!(other instanceof SendConfirmError)) {
                 return false;
             }
-            return ParameterChecks.areEqual((Object) this.suspended, (Object) ((SendConfirmError) other).suspended);
+            return Intrinsics.areEqual((Object) this.suspended, (Object) ((SendConfirmError) other).suspended);
         }
 
         public final int hashCode() {
@@ -258,7 +259,7 @@ public abstract class LayoutModifierWithPassThroughIntrinsics implements UiState
                 return false;
             }
             SecondPinSuccess secondPinSuccess = (SecondPinSuccess) other;
-            return ParameterChecks.areEqual((Object) this.secondPin, (Object) secondPinSuccess.secondPin) && this.autoFillUserInput == secondPinSuccess.autoFillUserInput;
+            return Intrinsics.areEqual((Object) this.secondPin, (Object) secondPinSuccess.secondPin) && this.autoFillUserInput == secondPinSuccess.autoFillUserInput;
         }
 
         public final int hashCode() {

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -204,7 +205,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeCardIrancell;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -229,7 +230,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeCardMci;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -254,7 +255,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeCardRightel;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -279,7 +280,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeCardTalia;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -304,7 +305,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeTopupIrancell;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -329,7 +330,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeTopupMci;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -354,7 +355,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeTopupRightel;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -379,7 +380,7 @@ public final class RemoteConfigValues {
             return list;
         }
         String[] defaultCodes = ConfigDefaults.chargeTopupTalia;
-        NullChecks.checkNotNullExpressionValue(defaultCodes, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCodes, "");
         return ArrayUtils.asList(defaultCodes);
     }
 
@@ -394,8 +395,8 @@ public final class RemoteConfigValues {
             return chakadCheckBookCounts;
         }
         int[] defaultCounts = ConfigDefaults.chakadCheckBookCounts;
-        NullChecks.checkNotNullExpressionValue(defaultCounts, "");
-        NullChecks.checkNotNullParameter(defaultCounts, "");
+        Intrinsics.checkNotNullExpressionValue(defaultCounts, "");
+        Intrinsics.checkNotNullParameter(defaultCounts, "");
         return (List) new IntArrayAsList(defaultCounts);
     }
 
@@ -416,7 +417,7 @@ public final class RemoteConfigValues {
             return pichakSupportedBanks;
         }
         String[] data = ConfigDefaults.pichakSupportedBanks;
-        NullChecks.checkNotNullExpressionValue(data, "");
+        Intrinsics.checkNotNullExpressionValue(data, "");
         return new ArrayList<>(ArrayUtils.asList(data));
     }
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -13,10 +14,10 @@ public abstract class RequestHeaderProvider {
    public final Map<String, String> buildHeaders() {
       Map<String, String> headers = new HashMap<>();
       String appVersion = AppInfo.getAppVersion();
-      NullChecks.checkNotNullValue(appVersion, "");
+      Intrinsics.checkNotNullExpressionValue(appVersion, "");
       headers.put("AppVersion", appVersion);
       String osVersion = Build.VERSION.RELEASE;
-      NullChecks.checkNotNullValue(osVersion, "");
+      Intrinsics.checkNotNullExpressionValue(osVersion, "");
       headers.put("OsVersion", osVersion);
       headers.put("OperatingSystem", "Android");
       // getServiceCallType is called twice, here and for the token, so it must return the same
@@ -24,7 +25,7 @@ public abstract class RequestHeaderProvider {
       headers.put("ServiceCallType", this.getServiceCallType().toString());
       headers.put("Language", "fa");
       String deviceId = UiUtils.getDeviceId();
-      NullChecks.checkNotNullValue(deviceId, "");
+      Intrinsics.checkNotNullExpressionValue(deviceId, "");
       headers.put("DeviceId", deviceId);
       RequestIdGenerator generator = RequestIdGenerator.INSTANCE;
       headers.put("RequestId", RequestIdGenerator.newRequestId());

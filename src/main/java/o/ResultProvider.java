@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +14,7 @@ public abstract class ResultProvider<ViewState extends ViewInfo, Data> {
     public abstract Object fetch(Data data);
 
     public ResultProvider(Lookup<? extends Data> result, Dispatcher distance) {
-        Checks.checkNotNullParameter(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         this.result = (Lookup<Data>) result;
         this.distance = distance;
     }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public final class SatchelSatnaDataSourceImpl implements SatchelSatnaTransferApi
      */
     @onTouchEvent
     public SatchelSatnaDataSourceImpl(AndroidActualDefaultDecayAnimationSpec_androidKt delegate) {
-        setVisibleInt.read((Object) delegate, "");
+        Intrinsics.checkNotNullParameter((Object) delegate, "");
         this.delegate = delegate;
     }
 }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,7 +17,7 @@ public final class SatnaRemoteDataSource implements SatnaDataSource {
 
     @InjectConstructor
     public SatnaRemoteDataSource(SatnaApiService satnaApiService) {
-        Checks.checkParameter(satnaApiService, "");
+        Intrinsics.checkNotNullParameter(satnaApiService, "");
         this.satnaService = satnaApiService;
     }
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.tocard.CardToCardRequestDomainEntity;
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositRequestDomainEntity;
@@ -26,7 +27,7 @@ public abstract class Scale implements InquiryStateEvent {
             super((byte) 0);
             // hashCode and toString dereference this field without a null check, so null is
             // rejected here.
-            ParameterChecks.checkNotNull(cardToCardRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToCardRequestDomainEntity, "");
             this.cardToCardInquiryRequestDomainEntity = cardToCardRequestDomainEntity;
         }
 
@@ -54,7 +55,7 @@ public abstract class Scale implements InquiryStateEvent {
                 return false;
             }
             CardToCardInquiryStateEvent cardToCardInquiryStateEvent = (CardToCardInquiryStateEvent) obj;
-            return ParameterChecks.areEqual(this.cardToCardInquiryRequestDomainEntity, cardToCardInquiryStateEvent.cardToCardInquiryRequestDomainEntity);
+            return Intrinsics.areEqual(this.cardToCardInquiryRequestDomainEntity, cardToCardInquiryStateEvent.cardToCardInquiryRequestDomainEntity);
         }
 
         @Override
@@ -77,7 +78,7 @@ public abstract class Scale implements InquiryStateEvent {
          */
         public CardToDepositInquiryStateEvent(CardToDepositRequestDomainEntity cardToDepositRequestDomainEntity) {
             super((byte) 0);
-            ParameterChecks.checkNotNull(cardToDepositRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToDepositRequestDomainEntity, "");
             this.cardToDepositInquiryRequestDomainEntity = cardToDepositRequestDomainEntity;
         }
 
@@ -100,7 +101,7 @@ public abstract class Scale implements InquiryStateEvent {
                 return false;
             }
             CardToDepositInquiryStateEvent cardToDepositInquiryStateEvent = (CardToDepositInquiryStateEvent) obj;
-            return ParameterChecks.areEqual(this.cardToDepositInquiryRequestDomainEntity, cardToDepositInquiryStateEvent.cardToDepositInquiryRequestDomainEntity);
+            return Intrinsics.areEqual(this.cardToDepositInquiryRequestDomainEntity, cardToDepositInquiryStateEvent.cardToDepositInquiryRequestDomainEntity);
         }
 
         @Override
@@ -124,7 +125,7 @@ public abstract class Scale implements InquiryStateEvent {
          */
         public CardToShebaInquiryStateEvent(CardToIbanRequestDomainEntity cardToIbanRequestDomainEntity) {
             super((byte) 0);
-            ParameterChecks.checkNotNull(cardToIbanRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToIbanRequestDomainEntity, "");
             this.cardToShebaInquiryRequestDomainEntity = cardToIbanRequestDomainEntity;
         }
 
@@ -147,7 +148,7 @@ public abstract class Scale implements InquiryStateEvent {
                 return false;
             }
             CardToShebaInquiryStateEvent cardToShebaInquiryStateEvent = (CardToShebaInquiryStateEvent) obj;
-            return ParameterChecks.areEqual(this.cardToShebaInquiryRequestDomainEntity, cardToShebaInquiryStateEvent.cardToShebaInquiryRequestDomainEntity);
+            return Intrinsics.areEqual(this.cardToShebaInquiryRequestDomainEntity, cardToShebaInquiryStateEvent.cardToShebaInquiryRequestDomainEntity);
         }
 
         @Override

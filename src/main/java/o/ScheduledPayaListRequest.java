@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -46,13 +47,13 @@ public final class ScheduledPayaListRequest {
         if (!(other instanceof ScheduledPayaListRequest)) return false;
         // All seven fields take part. Adding a field means updating equals, hashCode and toString
         // together.
-        if (!Checks.areEqual((Object) this.depositNumber, (Object) ((ScheduledPayaListRequest) other).depositNumber)) return false;
-        if (!Checks.areEqual((Object) this.dateFrom, (Object) ((ScheduledPayaListRequest) other).dateFrom)) return false;
-        if (!Checks.areEqual((Object) this.dateTo, (Object) ((ScheduledPayaListRequest) other).dateTo)) return false;
-        if (!Checks.areEqual((Object) this.dateSendFrom, (Object) ((ScheduledPayaListRequest) other).dateSendFrom)) return false;
-        if (!Checks.areEqual((Object) this.dateSendTo, (Object) ((ScheduledPayaListRequest) other).dateSendTo)) return false;
-        if (!Checks.areEqual(this.maxAmount, ((ScheduledPayaListRequest) other).maxAmount)) return false;
-        if (!Checks.areEqual(this.minAmount, ((ScheduledPayaListRequest) other).minAmount)) return false;
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) ((ScheduledPayaListRequest) other).depositNumber)) return false;
+        if (!Intrinsics.areEqual((Object) this.dateFrom, (Object) ((ScheduledPayaListRequest) other).dateFrom)) return false;
+        if (!Intrinsics.areEqual((Object) this.dateTo, (Object) ((ScheduledPayaListRequest) other).dateTo)) return false;
+        if (!Intrinsics.areEqual((Object) this.dateSendFrom, (Object) ((ScheduledPayaListRequest) other).dateSendFrom)) return false;
+        if (!Intrinsics.areEqual((Object) this.dateSendTo, (Object) ((ScheduledPayaListRequest) other).dateSendTo)) return false;
+        if (!Intrinsics.areEqual(this.maxAmount, ((ScheduledPayaListRequest) other).maxAmount)) return false;
+        if (!Intrinsics.areEqual(this.minAmount, ((ScheduledPayaListRequest) other).minAmount)) return false;
         return true;
     }
     @Override

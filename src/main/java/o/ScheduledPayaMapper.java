@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -16,14 +17,14 @@ public final class ScheduledPayaMapper
     private final ScheduledPayaContext context;
     @Injectable
     public ScheduledPayaMapper(RequestConverter converter, ScheduledPayaContext context) {
-        Checks.checkNotNull(converter, "");
-        Checks.checkNotNull(context, "");
+        Intrinsics.checkNotNull(converter, "");
+        Intrinsics.checkNotNull(context, "");
         this.converter = converter;
         this.context = context;
     }
     @Override
     public final Object parse(ScheduledPayaRequest request) throws ParseException, MappingException {
-        Checks.checkNotNull(request, "");
+        Intrinsics.checkNotNull(request, "");
         ScheduledPayaModel model = new ScheduledPayaModel();
         String str = request.depositNumber;
         if (str == null) {
@@ -247,7 +248,7 @@ public final class ScheduledPayaMapper
         String str38 = request.dateTime;
         // Null, empty, or the literal text "null" all count as no date. Year, month and day become
         // "" and clockTime is left untouched.
-        if (!(str38 == null || str38.length() == 0) && !Checks.areEqual((Object) str38, (Object) "null")) {
+        if (!(str38 == null || str38.length() == 0) && !Intrinsics.areEqual((Object) str38, (Object) "null")) {
             // "date time" with the date part split on '/'
             List<String> listRead = StringSplitter.split((CharSequence) str38, new String[]{" "}, false, 0);
             // Example: "1402/05/17 14:30" gives year "1402", month "05", day "17" and candidate

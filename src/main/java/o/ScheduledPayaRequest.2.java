@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -105,67 +106,67 @@ public final class ScheduledPayaRequest {
             return false;
         }
         ScheduledPayaRequest scheduledPayaRequest = (ScheduledPayaRequest) obj;
-        if (!setVisibleInt.asBinder((Object) this.transferId, (Object) scheduledPayaRequest.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) scheduledPayaRequest.transferId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.sourceDeposit, (Object) scheduledPayaRequest.sourceDeposit)) {
+        if (!Intrinsics.areEqual((Object) this.sourceDeposit, (Object) scheduledPayaRequest.sourceDeposit)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destinationShebaNumber, (Object) scheduledPayaRequest.destinationShebaNumber)) {
+        if (!Intrinsics.areEqual((Object) this.destinationShebaNumber, (Object) scheduledPayaRequest.destinationShebaNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.amount, scheduledPayaRequest.amount)) {
+        if (!Intrinsics.areEqual(this.amount, scheduledPayaRequest.amount)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.centralBankTransferDetailType, (Object) scheduledPayaRequest.centralBankTransferDetailType)) {
+        if (!Intrinsics.areEqual((Object) this.centralBankTransferDetailType, (Object) scheduledPayaRequest.centralBankTransferDetailType)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.sourceComment, (Object) scheduledPayaRequest.sourceComment)) {
+        if (!Intrinsics.areEqual((Object) this.sourceComment, (Object) scheduledPayaRequest.sourceComment)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destinationComment, (Object) scheduledPayaRequest.destinationComment)) {
+        if (!Intrinsics.areEqual((Object) this.destinationComment, (Object) scheduledPayaRequest.destinationComment)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.comment, (Object) scheduledPayaRequest.comment)) {
+        if (!Intrinsics.areEqual((Object) this.comment, (Object) scheduledPayaRequest.comment)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.paymentId, (Object) scheduledPayaRequest.paymentId)) {
+        if (!Intrinsics.areEqual((Object) this.paymentId, (Object) scheduledPayaRequest.paymentId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.maxRetryIfFailed, scheduledPayaRequest.maxRetryIfFailed)) {
+        if (!Intrinsics.areEqual(this.maxRetryIfFailed, scheduledPayaRequest.maxRetryIfFailed)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.otp, (Object) scheduledPayaRequest.otp)) {
+        if (!Intrinsics.areEqual((Object) this.otp, (Object) scheduledPayaRequest.otp)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.startDate, (Object) scheduledPayaRequest.startDate)) {
+        if (!Intrinsics.areEqual((Object) this.startDate, (Object) scheduledPayaRequest.startDate)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.period, scheduledPayaRequest.period)) {
+        if (!Intrinsics.areEqual(this.period, scheduledPayaRequest.period)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.periodType, (Object) scheduledPayaRequest.periodType)) {
+        if (!Intrinsics.areEqual((Object) this.periodType, (Object) scheduledPayaRequest.periodType)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.count, scheduledPayaRequest.count)) {
+        if (!Intrinsics.areEqual(this.count, scheduledPayaRequest.count)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destinationFirstName, (Object) scheduledPayaRequest.destinationFirstName)) {
+        if (!Intrinsics.areEqual((Object) this.destinationFirstName, (Object) scheduledPayaRequest.destinationFirstName)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destinationLastName, (Object) scheduledPayaRequest.destinationLastName)) {
+        if (!Intrinsics.areEqual((Object) this.destinationLastName, (Object) scheduledPayaRequest.destinationLastName)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.signedCustomers, scheduledPayaRequest.signedCustomers)) {
+        if (!Intrinsics.areEqual(this.signedCustomers, scheduledPayaRequest.signedCustomers)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destBank, (Object) scheduledPayaRequest.destBank)) {
+        if (!Intrinsics.areEqual((Object) this.destBank, (Object) scheduledPayaRequest.destBank)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.commissionDepositNumber, (Object) scheduledPayaRequest.commissionDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.commissionDepositNumber, (Object) scheduledPayaRequest.commissionDepositNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.scheduledTransferAllAmount, scheduledPayaRequest.scheduledTransferAllAmount)) {
+        if (!Intrinsics.areEqual(this.scheduledTransferAllAmount, scheduledPayaRequest.scheduledTransferAllAmount)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public final class ScheduledPayaRequest {
      * here, though the public field may later be set to null.
      */
     private ScheduledPayaRequest(String depositNumber, String description, String title, ArrayList<DestinationNamesDomainEntity> destinations, String currency, String referenceCode, String branch, String bankName, String bankCode, String pan, String sheba, String cardNumber, String holderName, String iban, String mobileNumber, String email, String nationalCode, String fullName, String startDate, String amount, String balance, String date, String timestamp, String statusCode, String trackingCode, String transferType, String note, String reason, String purpose, String channel, String branchCode, String pageNumber, String type, String extra, String reference, String requestId, String lang, String platform, String dateTime, Boolean isUrgent, String time) {
-        Checks.checkNotNull((Object) extra, "");
+        Intrinsics.checkNotNull((Object) extra, "");
         this.depositNumber = depositNumber;
         this.description = description;
         this.title = title;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,8 +22,8 @@ public final class ScheduledPayaResponse {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ScheduledPayaResponse)) return false;
-        if (!Checks.areEqual(this.timestamp, ((ScheduledPayaResponse) other).timestamp)) return false;
-        if (!Checks.areEqual((Object) this.clientRequestId, (Object) ((ScheduledPayaResponse) other).clientRequestId)) return false;
+        if (!Intrinsics.areEqual(this.timestamp, ((ScheduledPayaResponse) other).timestamp)) return false;
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) ((ScheduledPayaResponse) other).clientRequestId)) return false;
         return true;
     }
     @Override

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -20,10 +21,10 @@ public final class SelectCardMainDestinationKt {
         * A null state is allowed and ends up showing the card row with the default logo and title.
         */
        public static final void SelectCardMainDestination(Modifier modifier, CardTransferViewState cardTransferViewState, UnaryFunction<? super CardDestination, UnitValue> onCardSelected, UnaryFunction<? super ShebaDestination, UnitValue> onDepositShebaSelected, UnaryFunction<? super ShebaDestination, UnitValue> onShebaSelected, UnaryFunction<? super Deposit, UnitValue> onDepositSelected, Composer composer, int changedFlags, int defaultFlags) {
-        RuntimeChecks.checkParameterNotNull(onCardSelected, "");
-        RuntimeChecks.checkParameterNotNull(onDepositShebaSelected, "");
-        RuntimeChecks.checkParameterNotNull(onShebaSelected, "");
-        RuntimeChecks.checkParameterNotNull(onDepositSelected, "");
+        Intrinsics.checkNotNullParameter(onCardSelected, "");
+        Intrinsics.checkNotNullParameter(onDepositShebaSelected, "");
+        Intrinsics.checkNotNullParameter(onShebaSelected, "");
+        Intrinsics.checkNotNullParameter(onDepositSelected, "");
         // This key must match the endRestartGroup call below, and every group started in a branch
         // is ended in that same branch, or the composer's slot table falls out of step.
         Composer startRestartGroup = composer.startRestartGroup(-1370907056);
@@ -154,7 +155,7 @@ public final class SelectCardMainDestinationKt {
         String str = null;
         String name = cardTransferViewState != null ? CardTransferViewStateTexts.shebaName(cardTransferViewState) : null;
         // A name of "null" or the unknown text counts as no name.
-        if (name != null && !RuntimeChecks.areEqual(name, "null") && !RuntimeChecks.areEqual(name, StringResources_androidKt.stringResource(mob.banking.android.R.string.unknown, composer, 6))) {
+        if (name != null && !Intrinsics.areEqual(name, "null") && !Intrinsics.areEqual(name, StringResources_androidKt.stringResource(mob.banking.android.R.string.unknown, composer, 6))) {
             str = name;
         }
         // Only reached when the name was rejected above. The number may itself be null.
@@ -185,7 +186,7 @@ public final class SelectCardMainDestinationKt {
         String str = null;
         String name = cardTransferViewState != null ? CardTransferViewStateTexts.depositName(cardTransferViewState) : null;
         // A name of "null" or the unknown text counts as no name.
-        if (name != null && !RuntimeChecks.areEqual(name, "null") && !RuntimeChecks.areEqual(name, StringResources_androidKt.stringResource(mob.banking.android.R.string.unknown, composer, 6))) {
+        if (name != null && !Intrinsics.areEqual(name, "null") && !Intrinsics.areEqual(name, StringResources_androidKt.stringResource(mob.banking.android.R.string.unknown, composer, 6))) {
             str = name;
         }
         if (str == null) {
@@ -215,7 +216,7 @@ public final class SelectCardMainDestinationKt {
         @Override
         public final Object invoke(Object value) {
             CardDestination card = (CardDestination) value;
-            RuntimeChecks.checkParameterNotNull(card, "");
+            Intrinsics.checkNotNullParameter(card, "");
             onCardSelected.invoke(card);
             return UnitValue.INSTANCE;
         }
@@ -236,7 +237,7 @@ public final class SelectCardMainDestinationKt {
         @Override
         public final Object invoke(Object value) {
             ShebaDestination sheba = (ShebaDestination) value;
-            RuntimeChecks.checkParameterNotNull(sheba, "");
+            Intrinsics.checkNotNullParameter(sheba, "");
             onShebaSelected.invoke(sheba);
             return UnitValue.INSTANCE;
         }
@@ -259,11 +260,11 @@ public final class SelectCardMainDestinationKt {
         @Override
         public final Object invoke(Object value) {
             TransferDestination destination = (TransferDestination) value;
-            RuntimeChecks.checkParameterNotNull(destination, "");
+            Intrinsics.checkNotNullParameter(destination, "");
             // The deposit list holds both sheba destinations and deposits.
-            if (RuntimeChecks.areEqual(destination.getClass(), ShebaDestination.class)) {
+            if (Intrinsics.areEqual(destination.getClass(), ShebaDestination.class)) {
                 onShebaSelected.invoke((ShebaDestination) destination);
-            } else if (RuntimeChecks.areEqual(destination.getClass(), Deposit.class)) {
+            } else if (Intrinsics.areEqual(destination.getClass(), Deposit.class)) {
                 onDepositSelected.invoke((Deposit) destination);
             }
             return UnitValue.INSTANCE;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.card.shaparak.model.ShaparakEditSourceCardRequestDomainEntity;
 
@@ -8,8 +9,8 @@ public final class ShaparakSourceCardMapper implements EditSourceCardMapper {
 
    @Injectable
    public ShaparakSourceCardMapper(AlternateResultMapper alternateMapper, PrimaryResultMapper readMapper) {
-      NullChecks.checkNotNullParameter(alternateMapper, "");
-      NullChecks.checkNotNullParameter(readMapper, "");
+      Intrinsics.checkNotNullParameter(alternateMapper, "");
+      Intrinsics.checkNotNullParameter(readMapper, "");
       this.alternateMapper = alternateMapper;
       this.readMapper = readMapper;
    }
@@ -24,12 +25,12 @@ public final class ShaparakSourceCardMapper implements EditSourceCardMapper {
    public final Object map(ShaparakEditSourceCardRequestDomainEntity entity) {
       MappingResult primary = this.readMapper.mapPrimary(entity != null ? entity.primaryData : null);
       MappingResult alternate = this.alternateMapper.mapAlternate(entity != null ? entity.alternateData : null);
-      NullChecks.checkNotNullParameter(primary, "");
-      if (NullChecks.areEqual(primary.status, ResultType.success.status)) {
+      Intrinsics.checkNotNullParameter(primary, "");
+      if (Intrinsics.areEqual(primary.status, ResultType.success.status)) {
          return primary;
       } else {
-         NullChecks.checkNotNullParameter(alternate, "");
-         return !NullChecks.areEqual(alternate.status, ResultType.success.status) ? new MappingResult((ResultType) ResultType.failure.resultType, "") : alternate;
+         Intrinsics.checkNotNullParameter(alternate, "");
+         return !Intrinsics.areEqual(alternate.status, ResultType.success.status) ? new MappingResult((ResultType) ResultType.failure.resultType, "") : alternate;
       }
    }
 }

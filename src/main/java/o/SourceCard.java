@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,19 +48,19 @@ public final class SourceCard {
             return false;
         }
         SourceCard sourceCard = (SourceCard) other;
-        if (!setVisibleInt.asBinder((Object) this.cardNumber, (Object) sourceCard.cardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) sourceCard.cardNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.secondPin, (Object) sourceCard.secondPin)) {
+        if (!Intrinsics.areEqual((Object) this.secondPin, (Object) sourceCard.secondPin)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.cvv2, (Object) sourceCard.cvv2)) {
+        if (!Intrinsics.areEqual((Object) this.cvv2, (Object) sourceCard.cvv2)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.expireMonth, (Object) sourceCard.expireMonth)) {
+        if (!Intrinsics.areEqual((Object) this.expireMonth, (Object) sourceCard.expireMonth)) {
             return false;
         }
-        return setVisibleInt.asBinder((Object) this.expireYear, (Object) sourceCard.expireYear);
+        return Intrinsics.areEqual((Object) this.expireYear, (Object) sourceCard.expireYear);
     }
 
     @Override

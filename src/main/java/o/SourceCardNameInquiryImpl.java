@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class SourceCardNameInquiryImpl implements SourceCardNameInquiry {
    @InjectConstructor
    public SourceCardNameInquiryImpl(SourceCardNameDataSource dataSource) {
       // A null data source is rejected at construction.
-      Preconditions.checkNotNull(dataSource, "");
+      Intrinsics.checkNotNull(dataSource, "");
       this.dataSource = dataSource;
    }
 

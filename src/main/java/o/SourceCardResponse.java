@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -36,9 +37,9 @@ public final class SourceCardResponse {
         if (!(obj instanceof SourceCardResponse))
             return false;
         SourceCardResponse sourceCardResponse = (SourceCardResponse) obj;
-        return setVisibleInt.asBinder((Object) this.date, (Object) sourceCardResponse.date)
-                && setVisibleInt.asBinder((Object) this.clientRequestId, (Object) sourceCardResponse.clientRequestId)
-                && setVisibleInt.asBinder(this.cardList, sourceCardResponse.cardList);
+        return Intrinsics.areEqual((Object) this.date, (Object) sourceCardResponse.date)
+                && Intrinsics.areEqual((Object) this.clientRequestId, (Object) sourceCardResponse.clientRequestId)
+                && Intrinsics.areEqual(this.cardList, sourceCardResponse.cardList);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity;
 import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity;
@@ -35,7 +36,7 @@ public abstract class StateEvent implements ScreenEvent {
          * without their own null check.
          */
         public OperationCardToCardConfirmSecondPin(HarimOtpV2RequestDomainEntity harimOtpV2RequestDomainEntity) {
-            ObjectChecks.checkNotNull(harimOtpV2RequestDomainEntity, "");
+            Intrinsics.checkNotNull(harimOtpV2RequestDomainEntity, "");
             operationCardToCardSecondPinRequest = harimOtpV2RequestDomainEntity;
         }
 
@@ -73,7 +74,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             OperationCardToCardConfirmSecondPin operationcardtocardconfirmsecondpin = (OperationCardToCardConfirmSecondPin) obj;
-            return ObjectChecks.areEqual(operationCardToCardSecondPinRequest, operationcardtocardconfirmsecondpin.operationCardToCardSecondPinRequest);
+            return Intrinsics.areEqual(operationCardToCardSecondPinRequest, operationcardtocardconfirmsecondpin.operationCardToCardSecondPinRequest);
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class StateEvent implements ScreenEvent {
         }
 
         public CustomerCardToCardConfirmSecondPin(HarimOtpV1RequestDomainEntity harimOtpV1RequestDomainEntity) {
-            ObjectChecks.checkNotNull(harimOtpV1RequestDomainEntity, "");
+            Intrinsics.checkNotNull(harimOtpV1RequestDomainEntity, "");
             customerCardToCardSecondPinRequest = harimOtpV1RequestDomainEntity;
         }
 
@@ -121,7 +122,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             CustomerCardToCardConfirmSecondPin customercardtocardconfirmsecondpin = (CustomerCardToCardConfirmSecondPin) obj;
-            return ObjectChecks.areEqual(customerCardToCardSecondPinRequest, customercardtocardconfirmsecondpin.customerCardToCardSecondPinRequest);
+            return Intrinsics.areEqual(customerCardToCardSecondPinRequest, customercardtocardconfirmsecondpin.customerCardToCardSecondPinRequest);
         }
     }
 
@@ -140,7 +141,7 @@ public abstract class StateEvent implements ScreenEvent {
         }
 
         public HubCardToCardConfirmSecondPin(ShaparakOtpRequestDomainEntity shaparakOtpRequestDomainEntity) {
-            ObjectChecks.checkNotNull(shaparakOtpRequestDomainEntity, "");
+            Intrinsics.checkNotNull(shaparakOtpRequestDomainEntity, "");
             hubCardToCardSecondPinConfirmRequest = shaparakOtpRequestDomainEntity;
         }
 
@@ -168,7 +169,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             HubCardToCardConfirmSecondPin hubcardtocardconfirmsecondpin = (HubCardToCardConfirmSecondPin) obj;
-            return ObjectChecks.areEqual(hubCardToCardSecondPinConfirmRequest, hubcardtocardconfirmsecondpin.hubCardToCardSecondPinConfirmRequest);
+            return Intrinsics.areEqual(hubCardToCardSecondPinConfirmRequest, hubcardtocardconfirmsecondpin.hubCardToCardSecondPinConfirmRequest);
         }
     }
 
@@ -187,7 +188,7 @@ public abstract class StateEvent implements ScreenEvent {
         }
 
         public CardToIbanConfirm(CardToIbanRequestDomainEntity cardToIbanRequestDomainEntity) {
-            ObjectChecks.checkNotNull(cardToIbanRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToIbanRequestDomainEntity, "");
             cardToIbanConfirmRequest = cardToIbanRequestDomainEntity;
         }
 
@@ -215,7 +216,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             CardToIbanConfirm cardtoibanconfirm = (CardToIbanConfirm) obj;
-            return ObjectChecks.areEqual(cardToIbanConfirmRequest, cardtoibanconfirm.cardToIbanConfirmRequest);
+            return Intrinsics.areEqual(cardToIbanConfirmRequest, cardtoibanconfirm.cardToIbanConfirmRequest);
         }
     }
 
@@ -232,7 +233,7 @@ public abstract class StateEvent implements ScreenEvent {
         }
 
         public OperationCardToCardConfirm(CardToCardRequestDomainEntity cardToCardRequestDomainEntity) {
-            ObjectChecks.checkNotNull(cardToCardRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToCardRequestDomainEntity, "");
             customerCardToCardConfirmRequest = cardToCardRequestDomainEntity;
         }
 
@@ -260,7 +261,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             OperationCardToCardConfirm operationcardtocardconfirm = (OperationCardToCardConfirm) obj;
-            return ObjectChecks.areEqual(customerCardToCardConfirmRequest, operationcardtocardconfirm.customerCardToCardConfirmRequest);
+            return Intrinsics.areEqual(customerCardToCardConfirmRequest, operationcardtocardconfirm.customerCardToCardConfirmRequest);
         }
     }
 
@@ -276,7 +277,7 @@ public abstract class StateEvent implements ScreenEvent {
         }
 
         public CardToDepositConfirm(CardToDepositRequestDomainEntity cardToDepositRequestDomainEntity) {
-            ObjectChecks.checkNotNull(cardToDepositRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToDepositRequestDomainEntity, "");
             cardToDepositConfirmRequest = cardToDepositRequestDomainEntity;
         }
 
@@ -305,7 +306,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             CardToDepositConfirm cardtodepositconfirm = (CardToDepositConfirm) obj;
-            return ObjectChecks.areEqual(cardToDepositConfirmRequest, cardtodepositconfirm.cardToDepositConfirmRequest);
+            return Intrinsics.areEqual(cardToDepositConfirmRequest, cardtodepositconfirm.cardToDepositConfirmRequest);
         }
     }
 
@@ -321,7 +322,7 @@ public abstract class StateEvent implements ScreenEvent {
         }
 
         public HubCardToCardConfirm(CardToCardByShaparakHubRequestDomainEntity cardToCardByShaparakHubRequestDomainEntity) {
-            ObjectChecks.checkNotNull(cardToCardByShaparakHubRequestDomainEntity, "");
+            Intrinsics.checkNotNull(cardToCardByShaparakHubRequestDomainEntity, "");
             hubCardToCardConfirmRequest = cardToCardByShaparakHubRequestDomainEntity;
         }
 
@@ -349,7 +350,7 @@ public abstract class StateEvent implements ScreenEvent {
                 return false;
             }
             HubCardToCardConfirm hubcardtocardconfirm = (HubCardToCardConfirm) obj;
-            return ObjectChecks.areEqual(hubCardToCardConfirmRequest, hubcardtocardconfirm.hubCardToCardConfirmRequest);
+            return Intrinsics.areEqual(hubCardToCardConfirmRequest, hubcardtocardconfirm.hubCardToCardConfirmRequest);
         }
     }
 

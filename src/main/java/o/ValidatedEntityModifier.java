@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity;
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity;
@@ -53,11 +54,11 @@ public final class ValidatedEntityModifier implements RequestDataSource {
         }
         ResultWrapper validate3 = amountValidator.validate(str3);
         // the first failing check wins; otherwise the result is a success
-        if (!Checks.isEqual(validate2.status, ResultType.Failure.INSTANCE)) {
-            if (Checks.isEqual(validate.status, ResultType.Failure.INSTANCE)) {
+        if (!Intrinsics.areEqual(validate2.status, ResultType.Failure.INSTANCE)) {
+            if (Intrinsics.areEqual(validate.status, ResultType.Failure.INSTANCE)) {
                 return validate;
             }
-            return Checks.isEqual(validate3.status, ResultType.Failure.INSTANCE) ? validate3 : new ResultWrapper(ResultType.Success.INSTANCE, "");
+            return Intrinsics.areEqual(validate3.status, ResultType.Failure.INSTANCE) ? validate3 : new ResultWrapper(ResultType.Success.INSTANCE, "");
         }
         return validate2;
     }
@@ -74,15 +75,15 @@ public final class ValidatedEntityModifier implements RequestDataSource {
         ResultWrapper validate3 = this.longValidator.validate(cardToIbanRequestDomainEntity.amount);
         // Failures are reported in this order: source card number, date, amount, description,
         // second description.
-        if (Checks.isEqual(validate.status, ResultType.Failure.INSTANCE)) {
+        if (Intrinsics.areEqual(validate.status, ResultType.Failure.INSTANCE)) {
             return validate;
         }
-        if (Checks.isEqual(validate2.status, ResultType.Failure.INSTANCE)) {
+        if (Intrinsics.areEqual(validate2.status, ResultType.Failure.INSTANCE)) {
             return validate2;
         }
-        if (Checks.isEqual(validate3.status, ResultType.Failure.INSTANCE)) {
+        if (Intrinsics.areEqual(validate3.status, ResultType.Failure.INSTANCE)) {
             return validate3;
         }
-        return Checks.isEqual(validateLength.status, ResultType.Failure.INSTANCE) ? validateLength : Checks.isEqual(validateLength2.status, ResultType.Failure.INSTANCE) ? validateLength2 : new ResultWrapper(ResultType.Success.INSTANCE, "");
+        return Intrinsics.areEqual(validateLength.status, ResultType.Failure.INSTANCE) ? validateLength : Intrinsics.areEqual(validateLength2.status, ResultType.Failure.INSTANCE) ? validateLength2 : new ResultWrapper(ResultType.Success.INSTANCE, "");
     }
 }

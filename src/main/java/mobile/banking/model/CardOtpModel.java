@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card record read from JSON by field name and passed between components as a Parcelable; equals,
@@ -69,10 +69,10 @@ public final class CardOtpModel implements Parcelable {
             String pin1ValidationTypeDescription, int pin2ValidationType, String pin2ValidationTypeDescription,
             String state, String stateDescription, String pin2State, String pin2StateDescription) {
         // cardNumber, type, state and pin2State must not be null
-        ParamChecks.checkParam(cardNumber, "");
-        ParamChecks.checkParam(type, "");
-        ParamChecks.checkParam(state, "");
-        ParamChecks.checkParam(pin2State, "");
+        Intrinsics.checkNotNullParameter(cardNumber, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(pin2State, "");
         // hashCode calls hashCode on these four without a null guard, so it relies on this check.
         this.cardNumber = cardNumber;
         this.holderName = holderName;
@@ -112,48 +112,48 @@ public final class CardOtpModel implements Parcelable {
             return false;
         } else {
             CardOtpModel model = (CardOtpModel) other;
-            if (!ParamChecks.areEqual(this.cardNumber, model.cardNumber)) {
+            if (!Intrinsics.areEqual(this.cardNumber, model.cardNumber)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.holderName, model.holderName)) {
+            } else if (!Intrinsics.areEqual(this.holderName, model.holderName)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.holderNumber, model.holderNumber)) {
+            } else if (!Intrinsics.areEqual(this.holderNumber, model.holderNumber)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.issuer, model.issuer)) {
+            } else if (!Intrinsics.areEqual(this.issuer, model.issuer)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.relatedDeposit, model.relatedDeposit)) {
+            } else if (!Intrinsics.areEqual(this.relatedDeposit, model.relatedDeposit)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.outerValue, model.outerValue)) {
+            } else if (!Intrinsics.areEqual(this.outerValue, model.outerValue)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.mainDepositNumber, model.mainDepositNumber)) {
+            } else if (!Intrinsics.areEqual(this.mainDepositNumber, model.mainDepositNumber)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.subsidiaryAccountNumbers, model.subsidiaryAccountNumbers)) {
+            } else if (!Intrinsics.areEqual(this.subsidiaryAccountNumbers, model.subsidiaryAccountNumbers)) {
                 return false;
             } else if (this.hasThirdPassword != model.hasThirdPassword) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.thirdPasswordExpireDate, model.thirdPasswordExpireDate)) {
+            } else if (!Intrinsics.areEqual(this.thirdPasswordExpireDate, model.thirdPasswordExpireDate)) {
                 return false;
             } else if (this.creditCardType != model.creditCardType) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.type, model.type)) {
+            } else if (!Intrinsics.areEqual(this.type, model.type)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.typeDescription, model.typeDescription)) {
+            } else if (!Intrinsics.areEqual(this.typeDescription, model.typeDescription)) {
                 return false;
             } else if (this.pin1ValidationType != model.pin1ValidationType) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.pin1ValidationTypeDescription, model.pin1ValidationTypeDescription)) {
+            } else if (!Intrinsics.areEqual(this.pin1ValidationTypeDescription, model.pin1ValidationTypeDescription)) {
                 return false;
             } else if (this.pin2ValidationType != model.pin2ValidationType) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.pin2ValidationTypeDescription, model.pin2ValidationTypeDescription)) {
+            } else if (!Intrinsics.areEqual(this.pin2ValidationTypeDescription, model.pin2ValidationTypeDescription)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.state, model.state)) {
+            } else if (!Intrinsics.areEqual(this.state, model.state)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.stateDescription, model.stateDescription)) {
+            } else if (!Intrinsics.areEqual(this.stateDescription, model.stateDescription)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.pin2State, model.pin2State)) {
+            } else if (!Intrinsics.areEqual(this.pin2State, model.pin2State)) {
                 return false;
             } else {
-                return ParamChecks.areEqual(this.pin2StateDescription, model.pin2StateDescription);
+                return Intrinsics.areEqual(this.pin2StateDescription, model.pin2StateDescription);
             }
         }
     }
@@ -199,7 +199,7 @@ public final class CardOtpModel implements Parcelable {
      * order, so a field must be added or moved in both places at once.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParamChecks.checkParam(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.cardNumber);
         parcel.writeString(this.holderName);
         parcel.writeString(this.holderNumber);
@@ -230,7 +230,7 @@ public final class CardOtpModel implements Parcelable {
      */
     public static final class Creator implements Parcelable.Creator {
         public final CardOtpModel createFromParcel(Parcel parcel) {
-            ParamChecks.checkParam(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String cardNumber = parcel.readString();
             String holderName = parcel.readString();
             String holderNumber = parcel.readString();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterDigitalChequeBookUiModel implements Parcelable {
     public static final Parcelable.Creator<RegisterDigitalChequeBookUiModel> CREATOR = new RegisterDigitalChequeBookUiModelCreator();
@@ -55,7 +55,7 @@ public final class RegisterDigitalChequeBookUiModel implements Parcelable {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        columnMeasurementHelper.RequestMethod(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(depositNumber);
         Number pageCountValue = pageCount;
         // Nullable numbers are written as an int flag: 0 for null, or 1 followed by the value,
@@ -122,28 +122,28 @@ public final class RegisterDigitalChequeBookUiModel implements Parcelable {
 			return false;
 		}
 		RegisterDigitalChequeBookUiModel registerDigitalChequeBookUiModel = (RegisterDigitalChequeBookUiModel) other;
-		if (!columnMeasurementHelper.ResultBlockList(depositNumber, registerDigitalChequeBookUiModel.depositNumber)) {
+		if (!Intrinsics.areEqual(depositNumber, registerDigitalChequeBookUiModel.depositNumber)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(pageCount, registerDigitalChequeBookUiModel.pageCount)) {
+		if (!Intrinsics.areEqual(pageCount, registerDigitalChequeBookUiModel.pageCount)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(iban, registerDigitalChequeBookUiModel.iban)) {
+		if (!Intrinsics.areEqual(iban, registerDigitalChequeBookUiModel.iban)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(coreRequestId, registerDigitalChequeBookUiModel.coreRequestId)) {
+		if (!Intrinsics.areEqual(coreRequestId, registerDigitalChequeBookUiModel.coreRequestId)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(uniqueNumber, registerDigitalChequeBookUiModel.uniqueNumber)) {
+		if (!Intrinsics.areEqual(uniqueNumber, registerDigitalChequeBookUiModel.uniqueNumber)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(persianRequestDateTime, registerDigitalChequeBookUiModel.persianRequestDateTime)) {
+		if (!Intrinsics.areEqual(persianRequestDateTime, registerDigitalChequeBookUiModel.persianRequestDateTime)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(accountOwners, registerDigitalChequeBookUiModel.accountOwners)) {
+		if (!Intrinsics.areEqual(accountOwners, registerDigitalChequeBookUiModel.accountOwners)) {
 			return false;
 		}
-		if (!columnMeasurementHelper.ResultBlockList(signers, registerDigitalChequeBookUiModel.signers)) {
+		if (!Intrinsics.areEqual(signers, registerDigitalChequeBookUiModel.signers)) {
 			return false;
 		}
 		return true;
@@ -151,7 +151,7 @@ public final class RegisterDigitalChequeBookUiModel implements Parcelable {
 
     public static final class RegisterDigitalChequeBookUiModelCreator implements Creator<RegisterDigitalChequeBookUiModel> {
         public final RegisterDigitalChequeBookUiModel createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Arguments are evaluated left to right, so the reads follow the write order exactly:
             // string, flag and int, two strings, flag and long, string, two lists. Any change to
             // writeToParcel must be mirrored here.

@@ -3,7 +3,7 @@ package mobile.banking.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value that can be written to a Parcel and rebuilt from it. Every field is final and of
@@ -59,7 +59,7 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
      * value follows only when present.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         Number status = this.TrieNode;
         if (status == null) {
             parcel.writeInt(0);
@@ -184,37 +184,37 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
         }
         ReportDigitalChequeBookUiModel reportDigitalChequeBookUiModel = (ReportDigitalChequeBookUiModel) obj;
         // Fields are compared one at a time, and the first mismatch returns false.
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.TrieNode, (Object) reportDigitalChequeBookUiModel.TrieNode)) {
+        if (!Intrinsics.areEqual((Object) this.TrieNode, (Object) reportDigitalChequeBookUiModel.TrieNode)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.OverwritingInputMerger, (Object) reportDigitalChequeBookUiModel.OverwritingInputMerger)) {
+        if (!Intrinsics.areEqual((Object) this.OverwritingInputMerger, (Object) reportDigitalChequeBookUiModel.OverwritingInputMerger)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.ResultBlockList, (Object) reportDigitalChequeBookUiModel.ResultBlockList)) {
+        if (!Intrinsics.areEqual((Object) this.ResultBlockList, (Object) reportDigitalChequeBookUiModel.ResultBlockList)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.accessgetDefaultAlphaAndScaleSpringp, (Object) reportDigitalChequeBookUiModel.accessgetDefaultAlphaAndScaleSpringp)) {
+        if (!Intrinsics.areEqual((Object) this.accessgetDefaultAlphaAndScaleSpringp, (Object) reportDigitalChequeBookUiModel.accessgetDefaultAlphaAndScaleSpringp)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.SeparatorsKtinsertEventSeparatorsseparatorState1, (Object) reportDigitalChequeBookUiModel.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
+        if (!Intrinsics.areEqual((Object) this.SeparatorsKtinsertEventSeparatorsseparatorState1, (Object) reportDigitalChequeBookUiModel.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.isCompatVectorFromResourcesEnabled, (Object) reportDigitalChequeBookUiModel.isCompatVectorFromResourcesEnabled)) {
+        if (!Intrinsics.areEqual((Object) this.isCompatVectorFromResourcesEnabled, (Object) reportDigitalChequeBookUiModel.isCompatVectorFromResourcesEnabled)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.chequeType, (Object) reportDigitalChequeBookUiModel.chequeType)) {
+        if (!Intrinsics.areEqual((Object) this.chequeType, (Object) reportDigitalChequeBookUiModel.chequeType)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.RequestMethod, (Object) reportDigitalChequeBookUiModel.RequestMethod)) {
+        if (!Intrinsics.areEqual((Object) this.RequestMethod, (Object) reportDigitalChequeBookUiModel.RequestMethod)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.setIconSize, (Object) reportDigitalChequeBookUiModel.setIconSize)) {
+        if (!Intrinsics.areEqual((Object) this.setIconSize, (Object) reportDigitalChequeBookUiModel.setIconSize)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.ComposerImpldoComposelambda38inlinedsortBy1, (Object) reportDigitalChequeBookUiModel.ComposerImpldoComposelambda38inlinedsortBy1)) {
+        if (!Intrinsics.areEqual((Object) this.ComposerImpldoComposelambda38inlinedsortBy1, (Object) reportDigitalChequeBookUiModel.ComposerImpldoComposelambda38inlinedsortBy1)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.getMaxElevation, (Object) reportDigitalChequeBookUiModel.getMaxElevation)) {
+        if (!Intrinsics.areEqual((Object) this.getMaxElevation, (Object) reportDigitalChequeBookUiModel.getMaxElevation)) {
             return false;
         }
         return true;
@@ -226,7 +226,7 @@ public final class ReportDigitalChequeBookUiModel implements Parcelable {
      */
     public static final class RequestMethod implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Stays null when the presence flag read below is 0.
             Boolean isOnlineFlow = null;
             // Any non-zero flag counts as present, though the writer only ever emits 0 or 1.

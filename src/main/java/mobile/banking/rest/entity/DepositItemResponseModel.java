@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -82,7 +83,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setSerialNumber(String serialNumber) {
-        NullChecks.checkNotNull(serialNumber, "");
+        Intrinsics.checkNotNull(serialNumber, "");
         this.serialNumber = serialNumber;
     }
 
@@ -91,7 +92,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositNumber(String depositNumber) {
-        NullChecks.checkNotNull(depositNumber, "");
+        Intrinsics.checkNotNull(depositNumber, "");
         this.depositNumber = depositNumber;
     }
 
@@ -100,7 +101,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositName(String depositName) {
-        NullChecks.checkNotNull(depositName, "");
+        Intrinsics.checkNotNull(depositName, "");
         this.depositName = depositName;
     }
 
@@ -109,7 +110,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setShebaNumber(String shebaNumber) {
-        NullChecks.checkNotNull(shebaNumber, "");
+        Intrinsics.checkNotNull(shebaNumber, "");
         this.shebaNumber = shebaNumber;
     }
 
@@ -118,7 +119,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setBranchName(String branchName) {
-        NullChecks.checkNotNull(branchName,"");
+        Intrinsics.checkNotNull(branchName,"");
         this.branchName = branchName;
     }
 
@@ -159,7 +160,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositOpeningDate(String depositOpeningDate) {
-        NullChecks.checkNotNull(depositOpeningDate, "");
+        Intrinsics.checkNotNull(depositOpeningDate, "");
         this.depositOpeningDate = depositOpeningDate;
     }
 
@@ -168,7 +169,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositExpireDate(String depositExpireDate) {
-        NullChecks.checkNotNull(depositExpireDate, "");
+        Intrinsics.checkNotNull(depositExpireDate, "");
         this.depositExpireDate = depositExpireDate;
     }
 
@@ -177,7 +178,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositInterestDay(String depositInterestDay) {
-        NullChecks.checkNotNull(depositInterestDay, "");
+        Intrinsics.checkNotNull(depositInterestDay, "");
         this.depositInterestDay = depositInterestDay;
     }
 
@@ -194,7 +195,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositInterestNumber(String depositInterestNumber) {
-        NullChecks.checkNotNull(depositInterestNumber, "");
+        Intrinsics.checkNotNull(depositInterestNumber, "");
         this.depositInterestNumber = depositInterestNumber;
     }
 
@@ -251,7 +252,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setDepositOwnerNumber(String depositOwnerNumber) {
-        NullChecks.checkNotNull(depositOwnerNumber, "");
+        Intrinsics.checkNotNull(depositOwnerNumber, "");
         this.depositOwnerNumber = depositOwnerNumber;
     }
 
@@ -260,7 +261,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setBranchCode(String branchCode) {
-        NullChecks.checkNotNull(branchCode, "");
+        Intrinsics.checkNotNull(branchCode, "");
         this.branchCode = branchCode;
     }
 
@@ -285,7 +286,7 @@ public class DepositItemResponseModel implements Parcelable {
     }
 
     public final void setAlias(String alias) {
-        NullChecks.checkNotNull(alias,"");
+        Intrinsics.checkNotNull(alias,"");
         this.alias = alias;
     }
 
@@ -310,7 +311,7 @@ public class DepositItemResponseModel implements Parcelable {
 
         @Override
         public final DepositItemResponseModel createFromParcel(Parcel source) {
-            NullChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
             source.readInt();
 
             return new DepositItemResponseModel();
@@ -329,7 +330,7 @@ public class DepositItemResponseModel implements Parcelable {
          * serialNumber and depositInterestNumber are not copied.
          */
         public final Deposit convertToDepositModel(DepositItemResponseModel model) {
-            NullChecks.checkNotNull(model, "");
+            Intrinsics.checkNotNull(model, "");
             
             Deposit deposit = new Deposit();
             deposit.setBranchName(model.getBranchName());
@@ -396,7 +397,7 @@ public class DepositItemResponseModel implements Parcelable {
     // Only a marker value is written; the fields themselves are not parcelled
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNull(dest, "");
+        Intrinsics.checkNotNull(dest, "");
         dest.writeInt(1);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mobile.banking.entity.Deposit;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null, since neither the setters nor the Parcel constructor check values.
@@ -104,7 +104,7 @@ public final class DigitalAccount implements Parcelable {
 	 */
 	public DigitalAccount(Parcel source) {
 		this();
-		NullChecks.checkNotNull(source, "");
+		Intrinsics.checkNotNull(source, "");
 		firstName = source.readString();
 		lastName = source.readString();
 		podUserId = source.readString();
@@ -119,7 +119,7 @@ public final class DigitalAccount implements Parcelable {
     * Reads only from the argument, never from this instance. The kind is always fixed to "101".
     */
    public final Deposit convertToDeposit(DigitalAccount account) {
-	   NullChecks.checkNotNull(account,"");
+	   Intrinsics.checkNotNull(account,"");
 	   Deposit deposit = new Deposit();
 	   String kind = "101";
 	   deposit.setKind(kind);
@@ -144,7 +144,7 @@ public final class DigitalAccount implements Parcelable {
 	 * null-checked.
 	 */
 	public final DepositItemResponseModel convertToDepositItem(DigitalAccount account) {
-		NullChecks.checkNotNull(account,"");
+		Intrinsics.checkNotNull(account,"");
 		DepositItemResponseModel deposit = new DepositItemResponseModel();
 		String kind = "101";
 		// "101" parses to the int 101.
@@ -174,7 +174,7 @@ public final class DigitalAccount implements Parcelable {
     // Only a marker value is written; the fields themselves are not parcelled
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNull(dest, "");
+        Intrinsics.checkNotNull(dest, "");
         dest.writeInt(1);
     }
 
@@ -183,7 +183,7 @@ public final class DigitalAccount implements Parcelable {
 
         @Override
         public final DigitalAccount createFromParcel(Parcel source) {
-            NullChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
             source.readInt();
             return new DigitalAccount();
         }

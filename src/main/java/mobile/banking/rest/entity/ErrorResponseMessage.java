@@ -15,7 +15,7 @@ import java.util.Map;
 import support.AdapterResolver;
 import support.FieldReader;
 import support.FieldWriter;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.StringMapType;
 
 /**
@@ -230,7 +230,7 @@ public class ErrorResponseMessage implements Parcelable {
 
         @Override
         public final ErrorResponseMessage createFromParcel(Parcel source) {
-            NullChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
             source.readInt();
             return new ErrorResponseMessage();
         }
@@ -255,7 +255,7 @@ public class ErrorResponseMessage implements Parcelable {
     // Only a marker value is written; the fields themselves are not parcelled
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNull(dest, "");
+        Intrinsics.checkNotNull(dest, "");
         dest.writeInt(1);
     }
 }

@@ -5,7 +5,7 @@ import mobile.banking.model.RegisterDigitalChequeBookUiModel;
 
 import mobile.banking.util.DateFormatter;
 import mobile.banking.util.DepositMapper;
-import mobile.banking.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineRegisterDigitalChequeResponseEntityKt {
     /**
@@ -15,7 +15,7 @@ public final class OfflineRegisterDigitalChequeResponseEntityKt {
     public static final RegisterDigitalChequeBookUiModel asUiModel(OfflineRegisterDigitalChequeResponseEntity offlineRegisterDigitalChequeResponseEntity) {
         String str;
         String formatDateTime;
-        Preconditions.checkNotNullParameter(offlineRegisterDigitalChequeResponseEntity, "");
+        Intrinsics.checkNotNullParameter(offlineRegisterDigitalChequeResponseEntity, "");
         String depositNumber = offlineRegisterDigitalChequeResponseEntity.getDepositNumber();
         Integer notebookPageCount = offlineRegisterDigitalChequeResponseEntity.getNotebookPageCount();
         String depositNumber2 = offlineRegisterDigitalChequeResponseEntity.getDepositNumber();

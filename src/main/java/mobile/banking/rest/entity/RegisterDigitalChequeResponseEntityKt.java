@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 import mobile.banking.model.RegisterDigitalChequeBookUiModel;
 
 import mobile.banking.util.DateFormatter;
-import mobile.banking.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterDigitalChequeResponseEntityKt {
     /**
@@ -12,7 +12,7 @@ public final class RegisterDigitalChequeResponseEntityKt {
      */
     public static final RegisterDigitalChequeBookUiModel asUiModel(RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity, String str) {
         String formatDateTime;
-        Preconditions.checkNotNullParameter(registerDigitalChequeResponseEntity, "");
+        Intrinsics.checkNotNullParameter(registerDigitalChequeResponseEntity, "");
         Integer pageCount = registerDigitalChequeResponseEntity.getPageCount();
         String iban = registerDigitalChequeResponseEntity.getIban();
         String coreRequestId = registerDigitalChequeResponseEntity.getCoreRequestId();

@@ -8,7 +8,7 @@ import mobile.banking.model.ReportDigitalChequeBookUiModel;
 
 import mobile.banking.util.CollectionUtils;
 import mobile.banking.util.DateFormatter;
-import mobile.banking.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDigitalChequeBookResponseEntityKt {
     /**
@@ -17,7 +17,7 @@ public final class ReportDigitalChequeBookResponseEntityKt {
      */
     public static final List<ReportDigitalChequeBookUiModel> asUiModel(List<SearchChequeBookList> list) {
         String formatDate;
-        Preconditions.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Iterable<SearchChequeBookList> iterable = list;
         // The initial size is only a capacity hint. The list still grows if the real count
         // differs.

@@ -8,7 +8,7 @@ import mobile.banking.model.ReportDigitalChequeBookUiModel;
 
 import mobile.banking.util.CollectionUtils;
 import mobile.banking.util.DateFormatter;
-import mobile.banking.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportOfflineDigitalChequeBookResponseEntityKt {
     /**
@@ -17,7 +17,7 @@ public final class ReportOfflineDigitalChequeBookResponseEntityKt {
      */
     public static final List<ReportDigitalChequeBookUiModel> asUiModel(List<ReportOfflineDigitalChequeBook> list, String str) {
         String formatDate;
-        Preconditions.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Iterable<ReportOfflineDigitalChequeBook> iterable = list;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (ReportOfflineDigitalChequeBook reportOfflineDigitalChequeBook : iterable) {

@@ -15,7 +15,7 @@ import shared.JsonMapper;
 import shared.JsonTokenReader;
 import shared.JsonTokenType;
 import shared.JsonTokenWriter;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.StringMapTypeToken;
 
 public class ErrorResponseDomainEntity implements Parcelable {
@@ -143,7 +143,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
 
     public static final class ErrorResponseCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.requireParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             Integer num = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -165,7 +165,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.requireParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(name);
         parcel.writeString(description);
         Integer num = count;

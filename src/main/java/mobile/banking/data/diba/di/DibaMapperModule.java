@@ -4,7 +4,7 @@ import o.ActionMenuItemView$ActionMenuItemForwardingListener;
 import o.DibaApi;
 import o.DibaMapper;
 import o.HttpClient;
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every provider builds a new object on each call, and nothing is cached here.
@@ -22,7 +22,7 @@ public final class DibaMapperModule {
     public final DibaApi provideDibaApi(HttpClient httpClient) {
         // The client given here is passed on to DibaApi; provideHttpClient is not called from this
         // method.
-        setVisibleInt.read(httpClient, "");
+        Intrinsics.checkNotNullParameter(httpClient, "");
         return new DibaApi(httpClient);
     }
 

@@ -3,7 +3,7 @@ package mobile.banking.data.diba.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding one owner's status row. All five fields may be null, and the no-argument
@@ -55,7 +55,7 @@ public final class AccountOwnerInquiryStatusDomainEntity implements Parcelable {
         AccountOwnerInquiryStatusDomainEntity accountOwnerInquiryStatusDomainEntity = (AccountOwnerInquiryStatusDomainEntity) o;
         // lastUpdate takes part in equality, so two rows that differ only in lastUpdate are
         // unequal.
-        if (!setVisibleInt.asBinder((Object) this.name, (Object) accountOwnerInquiryStatusDomainEntity.name) || !setVisibleInt.asBinder((Object) this.lastUpdate, (Object) accountOwnerInquiryStatusDomainEntity.lastUpdate) || !setVisibleInt.asBinder((Object) this.status, (Object) accountOwnerInquiryStatusDomainEntity.status) || !setVisibleInt.asBinder((Object) this.colorCodeStatusBackground, (Object) accountOwnerInquiryStatusDomainEntity.colorCodeStatusBackground) || !setVisibleInt.asBinder((Object) this.colorCodeStatusForeground, (Object) accountOwnerInquiryStatusDomainEntity.colorCodeStatusForeground)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) accountOwnerInquiryStatusDomainEntity.name) || !Intrinsics.areEqual((Object) this.lastUpdate, (Object) accountOwnerInquiryStatusDomainEntity.lastUpdate) || !Intrinsics.areEqual((Object) this.status, (Object) accountOwnerInquiryStatusDomainEntity.status) || !Intrinsics.areEqual((Object) this.colorCodeStatusBackground, (Object) accountOwnerInquiryStatusDomainEntity.colorCodeStatusBackground) || !Intrinsics.areEqual((Object) this.colorCodeStatusForeground, (Object) accountOwnerInquiryStatusDomainEntity.colorCodeStatusForeground)) {
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public final class AccountOwnerInquiryStatusDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        setVisibleInt.read(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // This write order must match the read order in Creator.createFromParcel exactly, because
         // the parcel stores no field names.
         parcel.writeString(this.name);
@@ -107,7 +107,7 @@ public final class AccountOwnerInquiryStatusDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            setVisibleInt.read(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so these five reads follow the write order
             // of writeToParcel.
             return new AccountOwnerInquiryStatusDomainEntity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

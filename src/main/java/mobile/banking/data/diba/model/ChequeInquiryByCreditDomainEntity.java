@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding a cheque account's details and a list of owner status rows. The list and each
@@ -52,7 +52,7 @@ public final class ChequeInquiryByCreditDomainEntity implements Parcelable {
             return false;
         }
         ChequeInquiryByCreditDomainEntity chequeInquiryByCreditDomainEntity = (ChequeInquiryByCreditDomainEntity) obj;
-        if (!setVisibleInt.asBinder((Object) this.iban, (Object) chequeInquiryByCreditDomainEntity.iban) || !setVisibleInt.asBinder((Object) this.bankCode, (Object) chequeInquiryByCreditDomainEntity.bankCode) || !setVisibleInt.asBinder((Object) this.bankName, (Object) chequeInquiryByCreditDomainEntity.bankName) || !setVisibleInt.asBinder((Object) this.branchCode, (Object) chequeInquiryByCreditDomainEntity.branchCode) || !setVisibleInt.asBinder(this.accountOwnerInquiryStatus, chequeInquiryByCreditDomainEntity.accountOwnerInquiryStatus)) {
+        if (!Intrinsics.areEqual((Object) this.iban, (Object) chequeInquiryByCreditDomainEntity.iban) || !Intrinsics.areEqual((Object) this.bankCode, (Object) chequeInquiryByCreditDomainEntity.bankCode) || !Intrinsics.areEqual((Object) this.bankName, (Object) chequeInquiryByCreditDomainEntity.bankName) || !Intrinsics.areEqual((Object) this.branchCode, (Object) chequeInquiryByCreditDomainEntity.branchCode) || !Intrinsics.areEqual(this.accountOwnerInquiryStatus, chequeInquiryByCreditDomainEntity.accountOwnerInquiryStatus)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class ChequeInquiryByCreditDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        setVisibleInt.read(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.iban);
         parcel.writeString(this.bankCode);
         parcel.writeString(this.bankName);
@@ -124,7 +124,7 @@ public final class ChequeInquiryByCreditDomainEntity implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
             AccountOwnerInquiryStatusDomainEntity accountOwnerInquiryStatusDomainEntity;
-            setVisibleInt.read(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

@@ -3,7 +3,7 @@ package mobile.banking.data.diba.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for one inquiry result. date and clientRequestId are final and can only be
@@ -48,7 +48,7 @@ public final class DibaResponseDomainEntity implements Parcelable {
             return false;
         }
         DibaResponseDomainEntity dibaResponseDomainEntity = (DibaResponseDomainEntity) obj;
-        return setVisibleInt.asBinder((Object) this.trackId, (Object) dibaResponseDomainEntity.trackId) && setVisibleInt.asBinder((Object) this.sayadId, (Object) dibaResponseDomainEntity.sayadId) && setVisibleInt.asBinder(this.chequeInquiryStatus, dibaResponseDomainEntity.chequeInquiryStatus) && setVisibleInt.asBinder((Object) this.date, (Object) dibaResponseDomainEntity.date) && setVisibleInt.asBinder((Object) this.clientRequestId, (Object) dibaResponseDomainEntity.clientRequestId);
+        return Intrinsics.areEqual((Object) this.trackId, (Object) dibaResponseDomainEntity.trackId) && Intrinsics.areEqual((Object) this.sayadId, (Object) dibaResponseDomainEntity.sayadId) && Intrinsics.areEqual(this.chequeInquiryStatus, dibaResponseDomainEntity.chequeInquiryStatus) && Intrinsics.areEqual((Object) this.date, (Object) dibaResponseDomainEntity.date) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) dibaResponseDomainEntity.clientRequestId);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DibaResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        setVisibleInt.read(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.trackId);
         parcel.writeString(this.sayadId);
         // The nested entity sits between sayadId and date behind a 0/1 presence flag, and
@@ -99,7 +99,7 @@ public final class DibaResponseDomainEntity implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
             ChequeInquiryByCreditDomainEntity chequeInquiryByCreditDomainEntity;
-            setVisibleInt.read(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             // A 0 flag means no nested data follows, so the next reads go straight to date.

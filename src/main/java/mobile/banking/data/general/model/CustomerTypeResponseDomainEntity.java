@@ -3,7 +3,7 @@ package mobile.banking.data.general.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout, in order: a presence flag and typeCode, customerTitle, typeCodeName, then a
@@ -45,7 +45,7 @@ public final class CustomerTypeResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        ParcelHelper.markHeader(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         // nullable ints are written as a presence flag followed by the value
         Number typeCodeValue = this.typeCode;
         // Example: typeCode 5 writes the ints 1 then 5, while null writes only 0, so the reader
@@ -72,7 +72,7 @@ public final class CustomerTypeResponseDomainEntity implements Parcelable {
     public static final class CustomerTypeCreator implements Parcelable.Creator<CustomerTypeResponseDomainEntity> {
         @Override
         public final CustomerTypeResponseDomainEntity createFromParcel(Parcel source) {
-            ParcelHelper.markHeader(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             Integer typeCode;
             // Any non-zero flag means a value follows; only 0 means null.
             if (source.readInt() == 0) {
@@ -128,14 +128,14 @@ public final class CustomerTypeResponseDomainEntity implements Parcelable {
         } else {
             CustomerTypeResponseDomainEntity entity = (CustomerTypeResponseDomainEntity)other;
             // All four fields must match for equality, the same fields that hashCode combines.
-            if (!ParcelHelper.areEqual(this.typeCode, entity.typeCode)) {
+            if (!Intrinsics.areEqual(this.typeCode, entity.typeCode)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.customerTitle, entity.customerTitle)) {
+            } else if (!Intrinsics.areEqual(this.customerTitle, entity.customerTitle)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.typeCodeName, entity.typeCodeName)) {
+            } else if (!Intrinsics.areEqual(this.typeCodeName, entity.typeCodeName)) {
                 return false;
             } else {
-                return ParcelHelper.areEqual(this.codeLength, entity.codeLength);
+                return Intrinsics.areEqual(this.codeLength, entity.codeLength);
             }
         }
     }

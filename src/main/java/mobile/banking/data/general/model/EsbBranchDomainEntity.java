@@ -3,7 +3,7 @@ package mobile.banking.data.general.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All seven fields take part in the parcel, equals, hashCode and toString, including the private
@@ -63,7 +63,7 @@ public final class EsbBranchDomainEntity implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Seven strings are written in constructor-parameter order, and createFromParcel reads
         // them back in that same order.
-        ParcelHelper.markHeader(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         dest.writeString(this.branchCode);
         dest.writeString(this.branchName);
         dest.writeString(this.phoneNumber);
@@ -76,7 +76,7 @@ public final class EsbBranchDomainEntity implements Parcelable {
     public static final class EsbBranchCreator implements Parcelable.Creator<EsbBranchDomainEntity> {
         @Override
         public final EsbBranchDomainEntity createFromParcel(Parcel source) {
-            ParcelHelper.markHeader(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // Java evaluates arguments left to right, so each readString lands in the matching
             // parameter. Reordering them here or in writeToParcel swaps fields.
             return new EsbBranchDomainEntity(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString());
@@ -122,20 +122,20 @@ public final class EsbBranchDomainEntity implements Parcelable {
         } else {
             EsbBranchDomainEntity entity = (EsbBranchDomainEntity)other;
             // Compares the same seven fields that hashCode combines.
-            if (!ParcelHelper.areEqual(this.branchCode, entity.branchCode)) {
+            if (!Intrinsics.areEqual(this.branchCode, entity.branchCode)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.branchName, entity.branchName)) {
+            } else if (!Intrinsics.areEqual(this.branchName, entity.branchName)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.phoneNumber, entity.phoneNumber)) {
+            } else if (!Intrinsics.areEqual(this.phoneNumber, entity.phoneNumber)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.samCode, entity.samCode)) {
+            } else if (!Intrinsics.areEqual(this.samCode, entity.samCode)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.postalCode, entity.postalCode)) {
+            } else if (!Intrinsics.areEqual(this.postalCode, entity.postalCode)) {
                 return false;
-            } else if (!ParcelHelper.areEqual(this.address, entity.address)) {
+            } else if (!Intrinsics.areEqual(this.address, entity.address)) {
                 return false;
             } else {
-                return ParcelHelper.areEqual(this.swiftCode, entity.swiftCode);
+                return Intrinsics.areEqual(this.swiftCode, entity.swiftCode);
             }
         }
     }

@@ -3,7 +3,7 @@ package mobile.banking.data.general.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is id then name; writeToParcel and createFromParcel must keep that order.
@@ -39,7 +39,7 @@ public final class GeneralCategoryItemResponseDomainEntity implements Parcelable
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        ParcelHelper.markHeader(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         dest.writeString(this.id);
         dest.writeString(this.name);
     }
@@ -47,7 +47,7 @@ public final class GeneralCategoryItemResponseDomainEntity implements Parcelable
     public static final class GeneralCategoryCreator implements Parcelable.Creator<GeneralCategoryItemResponseDomainEntity> {
         @Override
         public final GeneralCategoryItemResponseDomainEntity createFromParcel(Parcel source) {
-            ParcelHelper.markHeader(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             return new GeneralCategoryItemResponseDomainEntity(source.readString(), source.readString());
         }
 
@@ -80,10 +80,10 @@ public final class GeneralCategoryItemResponseDomainEntity implements Parcelable
         } else {
             GeneralCategoryItemResponseDomainEntity entity = (GeneralCategoryItemResponseDomainEntity)other;
             // Uses the same two fields as hashCode, so equal items hash alike.
-            if (!ParcelHelper.areEqual(this.id, entity.id)) {
+            if (!Intrinsics.areEqual(this.id, entity.id)) {
                 return false;
             } else {
-                return ParcelHelper.areEqual(this.name, entity.name);
+                return Intrinsics.areEqual(this.name, entity.name);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable report of one issued digital cheque. createFromParcel reads fields in exactly the
@@ -64,20 +64,20 @@ public final class DigitalChequeIssueModelReport implements Parcelable {
         // id takes part in equality, so two reports with identical content but different ids are
         // not equal.
         if (this.id != that.id) return false;
-        if (!ParcelUtils.areEqual(this.customerNumber, that.customerNumber)) return false;
-        if (!ParcelUtils.areEqual(this.date, that.date)) return false;
-        if (!ParcelUtils.areEqual(this.time, that.time)) return false;
-        if (!ParcelUtils.areEqual(this.depositNumber, that.depositNumber)) return false;
-        if (!ParcelUtils.areEqual(this.sayadId, that.sayadId)) return false;
-        if (!ParcelUtils.areEqual(this.chequeSerialNumber, that.chequeSerialNumber)) return false;
-        if (!ParcelUtils.areEqual(this.chequeSeriesNumber, that.chequeSeriesNumber)) return false;
-        if (!ParcelUtils.areEqual(this.amount, that.amount)) return false;
-        if (!ParcelUtils.areEqual(this.dueDate, that.dueDate)) return false;
-        if (!ParcelUtils.areEqual(this.toIban, that.toIban)) return false;
-        if (!ParcelUtils.areEqual(this.reason, that.reason)) return false;
-        if (!ParcelUtils.areEqual(this.receivers, that.receivers)) return false;
-        if (!ParcelUtils.areEqual(this.signers, that.signers)) return false;
-        if (!ParcelUtils.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.customerNumber, that.customerNumber)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.time, that.time)) return false;
+        if (!Intrinsics.areEqual(this.depositNumber, that.depositNumber)) return false;
+        if (!Intrinsics.areEqual(this.sayadId, that.sayadId)) return false;
+        if (!Intrinsics.areEqual(this.chequeSerialNumber, that.chequeSerialNumber)) return false;
+        if (!Intrinsics.areEqual(this.chequeSeriesNumber, that.chequeSeriesNumber)) return false;
+        if (!Intrinsics.areEqual(this.amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(this.dueDate, that.dueDate)) return false;
+        if (!Intrinsics.areEqual(this.toIban, that.toIban)) return false;
+        if (!Intrinsics.areEqual(this.reason, that.reason)) return false;
+        if (!Intrinsics.areEqual(this.receivers, that.receivers)) return false;
+        if (!Intrinsics.areEqual(this.signers, that.signers)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package mobile.banking.database.entity.chakad;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable receiver entry. It is also written inside DigitalChequeIssueModelReport's parcel, so
@@ -35,10 +35,10 @@ public final class DigitalChequeReceiversModel implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof DigitalChequeReceiversModel)) return false;
         DigitalChequeReceiversModel that = (DigitalChequeReceiversModel) other;
-        if (!ParcelUtils.areEqual(this.name, that.name)) return false;
-        if (!ParcelUtils.areEqual(this.shahabId, that.shahabId)) return false;
-        if (!ParcelUtils.areEqual(this.idCode, that.idCode)) return false;
-        if (!ParcelUtils.areEqual(this.idType, that.idType)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.shahabId, that.shahabId)) return false;
+        if (!Intrinsics.areEqual(this.idCode, that.idCode)) return false;
+        if (!Intrinsics.areEqual(this.idType, that.idType)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package mobile.banking.database.entity.chakad;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one signer. The parcel layout is set by the order of the writes in
@@ -49,7 +49,7 @@ public final class DigitalChequeSignersModel implements Parcelable {
             // The header is checked before any field, mirroring the first step of writeToParcel,
             // so the two sides stay aligned.
             String header = "";
-            ParcelHelper.checkHeader(parcel, header);
+            Intrinsics.checkNotNullParameter(parcel, header);
             String name = parcel.readString();
             String shahabId = parcel.readString();
             String idCode = parcel.readString();
@@ -75,12 +75,12 @@ public final class DigitalChequeSignersModel implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof DigitalChequeSignersModel)) return false;
         DigitalChequeSignersModel that = (DigitalChequeSignersModel) other;
-        if (!ParcelHelper.objectsEqual(this.name, that.name)) return false;
-        if (!ParcelHelper.objectsEqual(this.shahabId, that.shahabId)) return false;
-        if (!ParcelHelper.objectsEqual(this.idCode, that.idCode)) return false;
-        if (!ParcelHelper.objectsEqual(this.idType, that.idType)) return false;
-        if (!ParcelHelper.objectsEqual(this.idTypeValue, that.idTypeValue)) return false;
-        return ParcelHelper.objectsEqual(this.topicDescription, that.topicDescription);
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.shahabId, that.shahabId)) return false;
+        if (!Intrinsics.areEqual(this.idCode, that.idCode)) return false;
+        if (!Intrinsics.areEqual(this.idType, that.idType)) return false;
+        if (!Intrinsics.areEqual(this.idTypeValue, that.idTypeValue)) return false;
+        return Intrinsics.areEqual(this.topicDescription, that.topicDescription);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class DigitalChequeSignersModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelHelper.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(this.name);
         out.writeString(this.shahabId);
         out.writeString(this.idCode);

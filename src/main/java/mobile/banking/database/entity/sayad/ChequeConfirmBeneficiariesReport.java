@@ -3,7 +3,7 @@ package mobile.banking.database.entity.sayad;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is written inline inside PichakChequeConfirmReport's parcel. Changing the order of the four
@@ -36,7 +36,7 @@ public final class ChequeConfirmBeneficiariesReport implements Parcelable {
         public ChequeConfirmBeneficiariesReport createFromParcel(Parcel parcel) {
             // This must come before the strings, matching the first step of writeToParcel.
             String header = "";
-            ParcelHelper.checkHeader(parcel, header);
+            Intrinsics.checkNotNullParameter(parcel, header);
             String nationalCode = parcel.readString();
             String customerType = parcel.readString();
             String firstName = parcel.readString();
@@ -55,10 +55,10 @@ public final class ChequeConfirmBeneficiariesReport implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ChequeConfirmBeneficiariesReport)) return false;
         ChequeConfirmBeneficiariesReport that = (ChequeConfirmBeneficiariesReport) other;
-        if (!ParcelHelper.objectsEqual(this.nationalCode, that.nationalCode)) return false;
-        if (!ParcelHelper.objectsEqual(this.customerType, that.customerType)) return false;
-        if (!ParcelHelper.objectsEqual(this.firstName, that.firstName)) return false;
-        return ParcelHelper.objectsEqual(this.lastName, that.lastName);
+        if (!Intrinsics.areEqual(this.nationalCode, that.nationalCode)) return false;
+        if (!Intrinsics.areEqual(this.customerType, that.customerType)) return false;
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        return Intrinsics.areEqual(this.lastName, that.lastName);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class ChequeConfirmBeneficiariesReport implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The order of these writes is the order createFromParcel reads them.
-        ParcelHelper.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(this.nationalCode);
         out.writeString(this.customerType);
         out.writeString(this.firstName);

@@ -3,7 +3,7 @@ package mobile.banking.database.entity.sayad;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout: header, a long id, seven strings, an int flag for agent followed by the agent's
@@ -54,7 +54,7 @@ public final class PichakChequeConfirmReport implements Parcelable {
         @Override
         public PichakChequeConfirmReport createFromParcel(Parcel parcel) {
             String header = "";
-            ParcelHelper.checkHeader(parcel, header);
+            Intrinsics.checkNotNullParameter(parcel, header);
             // The id is read first and as a long. Reading it with any other width would misalign
             // every later field.
             long id = parcel.readLong();
@@ -89,18 +89,18 @@ public final class PichakChequeConfirmReport implements Parcelable {
         // The id is a primitive and is compared directly. The agent is compared through its own
         // equals, field by field.
         if (this.id != that.id) return false;
-        if (!ParcelHelper.objectsEqual(this.sayadId, that.sayadId)) return false;
-        if (!ParcelHelper.objectsEqual(this.bankCode, that.bankCode)) return false;
-        if (!ParcelHelper.objectsEqual(this.chequeStatusStr, that.chequeStatusStr)) return false;
-        if (!ParcelHelper.objectsEqual(this.serialNo, that.serialNo)) return false;
-        if (!ParcelHelper.objectsEqual(this.seriesNo, that.seriesNo)) return false;
-        if (!ParcelHelper.objectsEqual(this.amount, that.amount)) return false;
-        if (!ParcelHelper.objectsEqual(this.dueDate, that.dueDate)) return false;
-        if (!ParcelHelper.objectsEqual(this.agent, that.agent)) return false;
-        if (!ParcelHelper.objectsEqual(this.description, that.description)) return false;
-        if (!ParcelHelper.objectsEqual(this.customerNumber, that.customerNumber)) return false;
-        if (!ParcelHelper.objectsEqual(this.date, that.date)) return false;
-        return ParcelHelper.objectsEqual(this.hourlyChartData, that.hourlyChartData);
+        if (!Intrinsics.areEqual(this.sayadId, that.sayadId)) return false;
+        if (!Intrinsics.areEqual(this.bankCode, that.bankCode)) return false;
+        if (!Intrinsics.areEqual(this.chequeStatusStr, that.chequeStatusStr)) return false;
+        if (!Intrinsics.areEqual(this.serialNo, that.serialNo)) return false;
+        if (!Intrinsics.areEqual(this.seriesNo, that.seriesNo)) return false;
+        if (!Intrinsics.areEqual(this.amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(this.dueDate, that.dueDate)) return false;
+        if (!Intrinsics.areEqual(this.agent, that.agent)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.customerNumber, that.customerNumber)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        return Intrinsics.areEqual(this.hourlyChartData, that.hourlyChartData);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class PichakChequeConfirmReport implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelHelper.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeLong(this.id);
         out.writeString(this.sayadId);
         out.writeString(this.bankCode);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import shared.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable error payload whose five fields may all be null; the parcel layout keeps each field's
@@ -23,7 +23,7 @@ public final class ErrorResponseDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final ErrorResponseDomainEntity createFromParcel(Parcel in) {
-            ParcelHelper.checkNotNullParameter(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             String readString = in.readString();
             String readString2 = in.readString();
             // Each boxed value is preceded by a presence int: 0 means null, anything else means a
@@ -81,19 +81,19 @@ public final class ErrorResponseDomainEntity implements Parcelable {
             return false;
         }
         ErrorResponseDomainEntity errorResponseDomainEntity = (ErrorResponseDomainEntity) other;
-        if (!ParcelHelper.areEqual((Object) this.clientRequestId, (Object) errorResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) errorResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        if (!ParcelHelper.areEqual((Object) this.errorMessage, (Object) errorResponseDomainEntity.errorMessage)) {
+        if (!Intrinsics.areEqual((Object) this.errorMessage, (Object) errorResponseDomainEntity.errorMessage)) {
             return false;
         }
-        if (!ParcelHelper.areEqual((Object) this.errorCode, (Object) errorResponseDomainEntity.errorCode)) {
+        if (!Intrinsics.areEqual((Object) this.errorCode, (Object) errorResponseDomainEntity.errorCode)) {
             return false;
         }
-        if (!ParcelHelper.areEqual((Object) this.timestamp, (Object) errorResponseDomainEntity.timestamp)) {
+        if (!Intrinsics.areEqual((Object) this.timestamp, (Object) errorResponseDomainEntity.timestamp)) {
             return false;
         }
-        return ParcelHelper.areEqual((Object) this.validations, (Object) errorResponseDomainEntity.validations);
+        return Intrinsics.areEqual((Object) this.validations, (Object) errorResponseDomainEntity.validations);
     }
 
     public  int hashCode() {
@@ -116,7 +116,7 @@ public final class ErrorResponseDomainEntity implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        ParcelHelper.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.errorMessage);
         Integer num = this.errorCode;

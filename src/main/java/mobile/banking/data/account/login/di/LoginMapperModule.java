@@ -1,4 +1,5 @@
 package mobile.banking.data.account.login.di;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.ActivityResultContractsPickVisualMediaVisualMediaType;
 import o.BaseMarkerStyleCreator_getVerticalOffset;
@@ -38,13 +39,13 @@ public final class LoginMapperModule {
    @setForcedScaleFactor
    public final ActivityResultContractsPickVisualMediaVisualMediaType isCompatVectorFromResourcesEnabled(BaseMarkerStyleCreator_getVerticalOffset offset) {
       // The argument is passed to columnMeasurementHelper.RequestMethod before it is wrapped.
-      columnMeasurementHelper.RequestMethod(offset, "");
+      Intrinsics.checkNotNullParameter(offset, "");
       return new ActivityResultContractsPickVisualMediaVisualMediaType(offset);
    }
 
    @setForcedScaleFactor
    public final BaseMarkerStyleCreator_getVerticalOffset ResultBlockList(getAssetManager assetManager) {
-      columnMeasurementHelper.RequestMethod(assetManager, "");
+      Intrinsics.checkNotNullParameter(assetManager, "");
       return new BaseMarkerStyleCreator_getVerticalOffset(assetManager);
    }
 
@@ -60,7 +61,7 @@ public final class LoginMapperModule {
 
    @setForcedScaleFactor
    public final accessgetTvInputVga1cp ResultBlockList(BaseMarkerStyleCreator_getVerticalOffset offset) {
-      columnMeasurementHelper.RequestMethod(offset, "");
+      Intrinsics.checkNotNullParameter(offset, "");
       return new accessgetTvInputVga1cp(offset);
    }
 

@@ -3,7 +3,7 @@ package mobile.banking.data.card.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of deleting a source card. Both fields may be null, and equals and hashCode treat null as
@@ -38,8 +38,8 @@ public final class DeleteSourceCardResponseDomainEntity implements Parcelable {
 
         DeleteSourceCardResponseDomainEntity that = (DeleteSourceCardResponseDomainEntity) o;
 
-        if (!Checks.areEqual(date, that.date)) return false;
-        if (!Checks.areEqual(clientRequestId, that.clientRequestId))
+        if (!Intrinsics.areEqual(date, that.date)) return false;
+        if (!Intrinsics.areEqual(clientRequestId, that.clientRequestId))
             return false;
 
         return true;

@@ -1,4 +1,5 @@
 package mobile.banking.data.card.common.model;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -160,7 +161,7 @@ public final int describeContents() {
  */
 @Override // android.os.Parcelable
 public final void writeToParcel(Parcel out, int flags) {
-    Intrinsics.checkParameterIsNotNull(out, "");
+    Intrinsics.checkNotNullParameter(out, "");
     out.writeString(this.cardNumber);
     out.writeString(this.holderName);
     out.writeString(this.holderNumber);
@@ -420,7 +421,7 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Boole
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameterIsNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String cardNumber = parcel.readString();
             String holderName = parcel.readString();
             String holderNumber = parcel.readString();

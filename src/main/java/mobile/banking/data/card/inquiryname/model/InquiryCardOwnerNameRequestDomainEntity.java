@@ -3,7 +3,7 @@ package mobile.banking.data.card.inquiryname.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InquiryCardOwnerNameRequestDomainEntity implements Parcelable {
     /**
@@ -35,7 +35,7 @@ public final class InquiryCardOwnerNameRequestDomainEntity implements Parcelable
     public static final class EntityCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The read order must match writeToParcel: main card number first, then the helper.
             // Swapping either side silently swaps the two numbers.
             return new InquiryCardOwnerNameRequestDomainEntity(parcel.readString(), parcel.readString());
@@ -54,7 +54,7 @@ public final class InquiryCardOwnerNameRequestDomainEntity implements Parcelable
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.mainCardNumber);
         parcel.writeString(this.helperCardNumber);
     }
@@ -81,6 +81,6 @@ public final class InquiryCardOwnerNameRequestDomainEntity implements Parcelable
         }
         InquiryCardOwnerNameRequestDomainEntity inquiryCardOwnerNameRequestDomainEntity = (InquiryCardOwnerNameRequestDomainEntity) other;
         // Compares field by field and tolerates nulls, so two all-null entities are equal.
-        return ParameterChecks.areEqual((Object) this.mainCardNumber, (Object) inquiryCardOwnerNameRequestDomainEntity.mainCardNumber) && ParameterChecks.areEqual((Object) this.helperCardNumber, (Object) inquiryCardOwnerNameRequestDomainEntity.helperCardNumber);
+        return Intrinsics.areEqual((Object) this.mainCardNumber, (Object) inquiryCardOwnerNameRequestDomainEntity.mainCardNumber) && Intrinsics.areEqual((Object) this.helperCardNumber, (Object) inquiryCardOwnerNameRequestDomainEntity.helperCardNumber);
     }
 }

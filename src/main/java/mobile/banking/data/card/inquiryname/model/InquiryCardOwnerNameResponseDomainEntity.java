@@ -3,7 +3,7 @@ package mobile.banking.data.card.inquiryname.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InquiryCardOwnerNameResponseDomainEntity implements Parcelable {
     public static final Parcelable.Creator<InquiryCardOwnerNameResponseDomainEntity> CREATOR = (Parcelable.Creator) new EntityCreator();
@@ -36,7 +36,7 @@ public final class InquiryCardOwnerNameResponseDomainEntity implements Parcelabl
     public static final class EntityCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The reads follow the constructor order (date, clientRequestId, ownerName), which
             // must also match the write order in writeToParcel.
             return new InquiryCardOwnerNameResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString());
@@ -55,7 +55,7 @@ public final class InquiryCardOwnerNameResponseDomainEntity implements Parcelabl
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.ownerName);
@@ -86,6 +86,6 @@ public final class InquiryCardOwnerNameResponseDomainEntity implements Parcelabl
         InquiryCardOwnerNameResponseDomainEntity inquiryCardOwnerNameResponseDomainEntity = (InquiryCardOwnerNameResponseDomainEntity) other;
         // Two entities are equal only when all three fields match, including the private ones, and
         // nulls compare equal to nulls.
-        return ParameterChecks.areEqual((Object) this.date, (Object) inquiryCardOwnerNameResponseDomainEntity.date) && ParameterChecks.areEqual((Object) this.clientRequestId, (Object) inquiryCardOwnerNameResponseDomainEntity.clientRequestId) && ParameterChecks.areEqual((Object) this.ownerName, (Object) inquiryCardOwnerNameResponseDomainEntity.ownerName);
+        return Intrinsics.areEqual((Object) this.date, (Object) inquiryCardOwnerNameResponseDomainEntity.date) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) inquiryCardOwnerNameResponseDomainEntity.clientRequestId) && Intrinsics.areEqual((Object) this.ownerName, (Object) inquiryCardOwnerNameResponseDomainEntity.ownerName);
     }
 }

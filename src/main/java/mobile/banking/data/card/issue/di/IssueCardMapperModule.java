@@ -5,7 +5,7 @@ import o.IssueCardDomainMapper;
 import o.IssueCardMapper;
 import o.IssueCardRemoteDataSource;
 import o.IssueCardRepository;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Besides mappers, this module builds the remote data source and the repository. Each one is built
@@ -18,7 +18,7 @@ public final class IssueCardMapperModule {
     }
 
     public final IssueCardRemoteDataSource provideRemoteDataSource(ApiClient service) {
-        ParameterChecks.checkNotNullParameter(service, "");
+        Intrinsics.checkNotNullParameter(service, "");
         return new IssueCardRemoteDataSource(service);
     }
 
@@ -34,7 +34,7 @@ public final class IssueCardMapperModule {
      * The repository takes the ApiClient itself, not the data source from provideRemoteDataSource.
      */
     public final IssueCardRepository provideIssueCardRepository(ApiClient service) {
-        ParameterChecks.checkNotNullParameter(service, "");
+        Intrinsics.checkNotNullParameter(service, "");
         return new IssueCardRepository(service);
     }
 }

@@ -3,7 +3,7 @@ package mobile.banking.data.card.issue.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IssueCardActivationResponseDomainEntity implements Parcelable {
     public static final Parcelable.Creator<IssueCardActivationResponseDomainEntity> CREATOR = (Parcelable.Creator) new EntityCreator();
@@ -41,7 +41,7 @@ public final class IssueCardActivationResponseDomainEntity implements Parcelable
     public static final class EntityCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Read pin1 first, then the card number. This matches both the constructor order and
             // writeToParcel; a mismatch swaps the two values.
             return new IssueCardActivationResponseDomainEntity(parcel.readString(), parcel.readString());
@@ -60,7 +60,7 @@ public final class IssueCardActivationResponseDomainEntity implements Parcelable
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.pin1);
         parcel.writeString(this.cardNumber);
     }
@@ -85,6 +85,6 @@ public final class IssueCardActivationResponseDomainEntity implements Parcelable
             return false;
         }
         IssueCardActivationResponseDomainEntity issueCardActivationResponseDomainEntity = (IssueCardActivationResponseDomainEntity) other;
-        return ParameterChecks.areEqual((Object) this.pin1, (Object) issueCardActivationResponseDomainEntity.pin1) && ParameterChecks.areEqual((Object) this.cardNumber, (Object) issueCardActivationResponseDomainEntity.cardNumber);
+        return Intrinsics.areEqual((Object) this.pin1, (Object) issueCardActivationResponseDomainEntity.pin1) && Intrinsics.areEqual((Object) this.cardNumber, (Object) issueCardActivationResponseDomainEntity.cardNumber);
     }
 }

@@ -3,7 +3,7 @@ package mobile.banking.data.card.issue.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IssueNewCardResponseDomainEntity implements Parcelable {
     public static final Parcelable.Creator<IssueNewCardResponseDomainEntity> CREATOR = (Parcelable.Creator) new EntityCreator();
@@ -55,7 +55,7 @@ public final class IssueNewCardResponseDomainEntity implements Parcelable {
     public static final class EntityCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Nine reads in constructor order: cvv2, persianName, englishName, issueDate,
             // expireDate, cardNumber, pin2, branchCode, branchName. writeToParcel must write in
             // exactly this order. Adding a field means changing the constructor, both parcel
@@ -76,7 +76,7 @@ public final class IssueNewCardResponseDomainEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParameterChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.cvv2);
         parcel.writeString(this.persianName);
         parcel.writeString(this.englishName);
@@ -144,6 +144,6 @@ public final class IssueNewCardResponseDomainEntity implements Parcelable {
         IssueNewCardResponseDomainEntity issueNewCardResponseDomainEntity = (IssueNewCardResponseDomainEntity) other;
         // Equal only when all nine fields match, including the private ones. Nulls compare equal
         // to nulls.
-        return ParameterChecks.areEqual((Object) this.cvv2, (Object) issueNewCardResponseDomainEntity.cvv2) && ParameterChecks.areEqual((Object) this.persianName, (Object) issueNewCardResponseDomainEntity.persianName) && ParameterChecks.areEqual((Object) this.englishName, (Object) issueNewCardResponseDomainEntity.englishName) && ParameterChecks.areEqual((Object) this.issueDate, (Object) issueNewCardResponseDomainEntity.issueDate) && ParameterChecks.areEqual((Object) this.expireDate, (Object) issueNewCardResponseDomainEntity.expireDate) && ParameterChecks.areEqual((Object) this.cardNumber, (Object) issueNewCardResponseDomainEntity.cardNumber) && ParameterChecks.areEqual((Object) this.pin2, (Object) issueNewCardResponseDomainEntity.pin2) && ParameterChecks.areEqual((Object) this.branchCode, (Object) issueNewCardResponseDomainEntity.branchCode) && ParameterChecks.areEqual((Object) this.branchName, (Object) issueNewCardResponseDomainEntity.branchName);
+        return Intrinsics.areEqual((Object) this.cvv2, (Object) issueNewCardResponseDomainEntity.cvv2) && Intrinsics.areEqual((Object) this.persianName, (Object) issueNewCardResponseDomainEntity.persianName) && Intrinsics.areEqual((Object) this.englishName, (Object) issueNewCardResponseDomainEntity.englishName) && Intrinsics.areEqual((Object) this.issueDate, (Object) issueNewCardResponseDomainEntity.issueDate) && Intrinsics.areEqual((Object) this.expireDate, (Object) issueNewCardResponseDomainEntity.expireDate) && Intrinsics.areEqual((Object) this.cardNumber, (Object) issueNewCardResponseDomainEntity.cardNumber) && Intrinsics.areEqual((Object) this.pin2, (Object) issueNewCardResponseDomainEntity.pin2) && Intrinsics.areEqual((Object) this.branchCode, (Object) issueNewCardResponseDomainEntity.branchCode) && Intrinsics.areEqual((Object) this.branchName, (Object) issueNewCardResponseDomainEntity.branchName);
     }
 }

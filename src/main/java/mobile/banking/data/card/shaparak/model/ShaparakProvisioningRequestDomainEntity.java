@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of nullable ids. Equality, hashing and the parcel layout all cover exactly these
@@ -42,8 +42,8 @@ public final class ShaparakProvisioningRequestDomainEntity implements Parcelable
         if (this == o) return true;
         if (!(o instanceof ShaparakProvisioningRequestDomainEntity)) return false;
         ShaparakProvisioningRequestDomainEntity other = (ShaparakProvisioningRequestDomainEntity) o;
-        return ParcelHelper.areEqual(keyId, other.keyId)
-                && ParcelHelper.areEqual(transactionId, other.transactionId);
+        return Intrinsics.areEqual(keyId, other.keyId)
+                && Intrinsics.areEqual(transactionId, other.transactionId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ShaparakProvisioningRequestDomainEntity implements Parcelable
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // The same ParcelHelper call opens both writing and reading. The sides stay aligned only
         // while this string order matches createFromParcel.
-        ParcelHelper.readHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(keyId);
         out.writeString(transactionId);
     }
@@ -75,7 +75,7 @@ public final class ShaparakProvisioningRequestDomainEntity implements Parcelable
     public static final class Creator implements Parcelable.Creator<ShaparakProvisioningRequestDomainEntity> {
         @Override
         public ShaparakProvisioningRequestDomainEntity createFromParcel(@NonNull Parcel in) {
-            ParcelHelper.readHeader(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             // Arguments are evaluated left to right, so keyId is read before transactionId, as in
             // writeToParcel.
             return new ShaparakProvisioningRequestDomainEntity(in.readString(), in.readString());

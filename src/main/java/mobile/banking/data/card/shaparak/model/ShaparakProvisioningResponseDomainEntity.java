@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nullable provisioning result. transactionId and keySpec are private, yet they still count in
@@ -45,10 +45,10 @@ public final class ShaparakProvisioningResponseDomainEntity implements Parcelabl
         if (this == o) return true;
         if (!(o instanceof ShaparakProvisioningResponseDomainEntity)) return false;
         ShaparakProvisioningResponseDomainEntity other = (ShaparakProvisioningResponseDomainEntity) o;
-        return ParcelHelper.areEqual(transactionId, other.transactionId)
-                && ParcelHelper.areEqual(keyData, other.keyData)
-                && ParcelHelper.areEqual(keySpec, other.keySpec)
-                && ParcelHelper.areEqual(status, other.status);
+        return Intrinsics.areEqual(transactionId, other.transactionId)
+                && Intrinsics.areEqual(keyData, other.keyData)
+                && Intrinsics.areEqual(keySpec, other.keySpec)
+                && Intrinsics.areEqual(status, other.status);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ShaparakProvisioningResponseDomainEntity implements Parcelabl
 
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        ParcelHelper.readHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(transactionId);
         out.writeString(keyData);
         // Each nullable Integer is written as a presence flag, then the value. keySpec null and
@@ -95,7 +95,7 @@ public final class ShaparakProvisioningResponseDomainEntity implements Parcelabl
         public ShaparakProvisioningResponseDomainEntity createFromParcel(@NonNull Parcel in) {
             // Reads must follow writeToParcel exactly: two strings, then flag and value for
             // keySpec, then flag and value for status. Any flag other than 0 means an int follows.
-            ParcelHelper.readHeader(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             String transactionId = in.readString();
             String keyData = in.readString();
             Integer keySpec;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six nullable strings. Only transactionId and reactivationAddress are public, but all six count
@@ -54,12 +54,12 @@ public final class ShaparakReactivationResponseDomainEntity implements Parcelabl
         if (this == o) return true;
         if (!(o instanceof ShaparakReactivationResponseDomainEntity)) return false;
         ShaparakReactivationResponseDomainEntity other = (ShaparakReactivationResponseDomainEntity) o;
-        return ParcelHelper.areEqual(date, other.date)
-                && ParcelHelper.areEqual(clientRequestId, other.clientRequestId)
-                && ParcelHelper.areEqual(trackingNumber, other.trackingNumber)
-                && ParcelHelper.areEqual(transactionId, other.transactionId)
-                && ParcelHelper.areEqual(registrationDate, other.registrationDate)
-                && ParcelHelper.areEqual(reactivationAddress, other.reactivationAddress);
+        return Intrinsics.areEqual(date, other.date)
+                && Intrinsics.areEqual(clientRequestId, other.clientRequestId)
+                && Intrinsics.areEqual(trackingNumber, other.trackingNumber)
+                && Intrinsics.areEqual(transactionId, other.transactionId)
+                && Intrinsics.areEqual(registrationDate, other.registrationDate)
+                && Intrinsics.areEqual(reactivationAddress, other.reactivationAddress);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ShaparakReactivationResponseDomainEntity implements Parcelabl
     public void writeToParcel(@NonNull Parcel out, int flags) {
         // Fields are written in constructor order. createFromParcel depends on this, because its
         // six readString calls fill the constructor parameters left to right.
-        ParcelHelper.readHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(date);
         out.writeString(clientRequestId);
         out.writeString(trackingNumber);
@@ -99,7 +99,7 @@ public final class ShaparakReactivationResponseDomainEntity implements Parcelabl
     public static final class Creator implements Parcelable.Creator<ShaparakReactivationResponseDomainEntity> {
         @Override
         public ShaparakReactivationResponseDomainEntity createFromParcel(@NonNull Parcel in) {
-            ParcelHelper.readHeader(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             // Arguments are evaluated left to right, so each readString fills the parameter at its
             // write position. All fields are strings, so reordering one side alone would swap
             // values such as date and registrationDate with no error.

@@ -3,7 +3,7 @@ package mobile.banking.data.cheque.inquiry.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DibaResponseDomainEntity implements Parcelable {
     public static final Parcelable.Creator<DibaResponseDomainEntity> CREATOR = new DibaCreator();
@@ -37,7 +37,7 @@ public final class DibaResponseDomainEntity implements Parcelable {
 
     public static final class DibaCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.requireParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new DibaResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : ChequeInquiryByCreditDomainEntity.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
         }
 
@@ -47,7 +47,7 @@ public final class DibaResponseDomainEntity implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.requireParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(trackId);
         parcel.writeString(sayadId);
         ChequeInquiryByCreditDomainEntity chequeInquiryByCreditDomainEntity = chequeInquiryStatus;
@@ -90,19 +90,19 @@ public final class DibaResponseDomainEntity implements Parcelable {
             return false;
         }
         DibaResponseDomainEntity dibaResponseDomainEntity = (DibaResponseDomainEntity) obj;
-        if (!NullChecks.areEqual((Object) trackId, (Object) dibaResponseDomainEntity.trackId)) {
+        if (!Intrinsics.areEqual((Object) trackId, (Object) dibaResponseDomainEntity.trackId)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) sayadId, (Object) dibaResponseDomainEntity.sayadId)) {
+        if (!Intrinsics.areEqual((Object) sayadId, (Object) dibaResponseDomainEntity.sayadId)) {
             return false;
         }
-        if (!NullChecks.areEqual(chequeInquiryStatus, dibaResponseDomainEntity.chequeInquiryStatus)) {
+        if (!Intrinsics.areEqual(chequeInquiryStatus, dibaResponseDomainEntity.chequeInquiryStatus)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) date, (Object) dibaResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) date, (Object) dibaResponseDomainEntity.date)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) clientRequestId, (Object) dibaResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) clientRequestId, (Object) dibaResponseDomainEntity.clientRequestId)) {
             return false;
         }
         return true;

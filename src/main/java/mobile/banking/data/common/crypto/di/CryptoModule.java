@@ -13,7 +13,7 @@ import shared.BindingName;
 import shared.CipherHelper;
 import shared.DeviceInfo;
 import shared.KeyPairGeneratorWrapper;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ProviderMethod;
 import shared.TextCharsets;
 import shared.TextHelper;
@@ -24,7 +24,7 @@ public final class CryptoModule {
     public final KeyPairGenerator provideRsaKeyPairGenerator() {
         try {
             KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-            NullChecks.requireValue(instance, "");
+            Intrinsics.checkNotNull(instance, "");
             return instance;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -38,7 +38,7 @@ public final class CryptoModule {
 
     @ProviderMethod
     public final KeyPairGeneratorWrapper provideKeyPairGeneratorWrapper(@BindingName(name = "rsa_keystore") KeyPairGenerator keyPairGenerator) {
-        NullChecks.requireParameter(keyPairGenerator, "");
+        Intrinsics.checkNotNullParameter(keyPairGenerator, "");
         return new KeyPairGeneratorWrapper(keyPairGenerator);
     }
 
@@ -47,20 +47,20 @@ public final class CryptoModule {
     public final SecretKey provideAesKey() {
         TextHelper textHelper = TextHelper.INSTANCE;
         String deviceId = DeviceInfo.getDeviceId();
-        NullChecks.requireValue((Object) deviceId, "");
-        NullChecks.requireParameter(deviceId, "");
-        NullChecks.requireParameter("AES", "");
+        Intrinsics.checkNotNull((Object) deviceId, "");
+        Intrinsics.checkNotNullParameter(deviceId, "");
+        Intrinsics.checkNotNullParameter("AES", "");
         String keyText = TextHelper.fitToLength(deviceId, 16);
         Charset charset = TextCharsets.DEFAULT;
         byte[] bytes = keyText.getBytes(charset);
-        NullChecks.requireValue(bytes, "");
+        Intrinsics.checkNotNull(bytes, "");
         return new SecretKeySpec(bytes, 0, 16, "AES");
     }
 
     @ProviderMethod
     @BindingName(name = "AES/CBC/PKCS7Paddingandroid_id")
     public final CipherHelper provideAesCipherHelper(@BindingName(name = "android_id") SecretKey secretKey) {
-        NullChecks.requireParameter(secretKey, "");
+        Intrinsics.checkNotNullParameter(secretKey, "");
         return new AesCipherHelper(secretKey);
     }
 

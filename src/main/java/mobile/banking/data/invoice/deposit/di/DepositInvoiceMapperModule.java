@@ -1,7 +1,7 @@
 package mobile.banking.data.invoice.deposit.di;
 
 import o.ActionMenuItemView$ActionMenuItemForwardingListener;
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.DepositInvoiceItemMapper;
 import support.DepositInvoiceListMapper;
@@ -29,7 +29,7 @@ public final class DepositInvoiceMapperModule {
 
     @ActionMenuItemView$ActionMenuItemForwardingListener
     public final DepositInvoiceListMapperHolder provideDepositInvoiceListMapperHolder(DepositInvoiceListMapper depositInvoiceListMapper) {
-        setVisibleInt.read(depositInvoiceListMapper, "");
+        Intrinsics.checkNotNullParameter(depositInvoiceListMapper, "");
         return new DepositInvoiceListMapperHolder(depositInvoiceListMapper);
     }
 }

@@ -3,7 +3,7 @@ package mobile.banking.data.invoice.deposit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable row of a deposit invoice: two nullable numbers followed by 31 nullable
@@ -160,74 +160,74 @@ public final class DepositInvoiceItemDomainEntity implements android.os.Parcelab
          mobile.banking.data.invoice.deposit.model.DepositInvoiceItemDomainEntity entity = (mobile.banking.data.invoice.deposit.model.DepositInvoiceItemDomainEntity)other;
          // The field checks run in declaration order, and the first mismatch returns false. Later
          // fields are not examined once one differs.
-         if (!ObjectUtils.equal(this.invoiceUid, entity.invoiceUid)) {
+         if (!Intrinsics.areEqual(this.invoiceUid, entity.invoiceUid)) {
             return false;
-         } else if (!ObjectUtils.equal(this.rowNumber, entity.rowNumber)) {
+         } else if (!Intrinsics.areEqual(this.rowNumber, entity.rowNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionDate, entity.transactionDate)) {
+         } else if (!Intrinsics.areEqual(this.transactionDate, entity.transactionDate)) {
             return false;
-         } else if (!ObjectUtils.equal(this.withdrawAmount, entity.withdrawAmount)) {
+         } else if (!Intrinsics.areEqual(this.withdrawAmount, entity.withdrawAmount)) {
             return false;
-         } else if (!ObjectUtils.equal(this.insertAmount, entity.insertAmount)) {
+         } else if (!Intrinsics.areEqual(this.insertAmount, entity.insertAmount)) {
             return false;
-         } else if (!ObjectUtils.equal(this.description, entity.description)) {
+         } else if (!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
-         } else if (!ObjectUtils.equal(this.documentNumber, entity.documentNumber)) {
+         } else if (!Intrinsics.areEqual(this.documentNumber, entity.documentNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.chequeNumber, entity.chequeNumber)) {
+         } else if (!Intrinsics.areEqual(this.chequeNumber, entity.chequeNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.balance, entity.balance)) {
+         } else if (!Intrinsics.areEqual(this.balance, entity.balance)) {
             return false;
-         } else if (!ObjectUtils.equal(this.paymentId, entity.paymentId)) {
+         } else if (!Intrinsics.areEqual(this.paymentId, entity.paymentId)) {
             return false;
-         } else if (!ObjectUtils.equal(this.branchCode, entity.branchCode)) {
+         } else if (!Intrinsics.areEqual(this.branchCode, entity.branchCode)) {
             return false;
-         } else if (!ObjectUtils.equal(this.branchName, entity.branchName)) {
+         } else if (!Intrinsics.areEqual(this.branchName, entity.branchName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.comment, entity.comment)) {
+         } else if (!Intrinsics.areEqual(this.comment, entity.comment)) {
             return false;
-         } else if (!ObjectUtils.equal(this.traceNumber, entity.traceNumber)) {
+         } else if (!Intrinsics.areEqual(this.traceNumber, entity.traceNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionDestinationSideLastName, entity.transactionDestinationSideLastName)) {
+         } else if (!Intrinsics.areEqual(this.transactionDestinationSideLastName, entity.transactionDestinationSideLastName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionDestinationSideFirstName, entity.transactionDestinationSideFirstName)) {
+         } else if (!Intrinsics.areEqual(this.transactionDestinationSideFirstName, entity.transactionDestinationSideFirstName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionDestinationSideDepositNumber, entity.transactionDestinationSideDepositNumber)) {
+         } else if (!Intrinsics.areEqual(this.transactionDestinationSideDepositNumber, entity.transactionDestinationSideDepositNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionSourceSideDepositNumber, entity.transactionSourceSideDepositNumber)) {
+         } else if (!Intrinsics.areEqual(this.transactionSourceSideDepositNumber, entity.transactionSourceSideDepositNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.gateType, entity.gateType)) {
+         } else if (!Intrinsics.areEqual(this.gateType, entity.gateType)) {
             return false;
-         } else if (!ObjectUtils.equal(this.acquireBankId, entity.acquireBankId)) {
+         } else if (!Intrinsics.areEqual(this.acquireBankId, entity.acquireBankId)) {
             return false;
-         } else if (!ObjectUtils.equal(this.acquireBankCode, entity.acquireBankCode)) {
+         } else if (!Intrinsics.areEqual(this.acquireBankCode, entity.acquireBankCode)) {
             return false;
-         } else if (!ObjectUtils.equal(this.acquireBankName, entity.acquireBankName)) {
+         } else if (!Intrinsics.areEqual(this.acquireBankName, entity.acquireBankName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.sourceCardNumber, entity.sourceCardNumber)) {
+         } else if (!Intrinsics.areEqual(this.sourceCardNumber, entity.sourceCardNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.destinationCardNumber, entity.destinationCardNumber)) {
+         } else if (!Intrinsics.areEqual(this.destinationCardNumber, entity.destinationCardNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionSourceFirstName, entity.transactionSourceFirstName)) {
+         } else if (!Intrinsics.areEqual(this.transactionSourceFirstName, entity.transactionSourceFirstName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionSourceLastName, entity.transactionSourceLastName)) {
+         } else if (!Intrinsics.areEqual(this.transactionSourceLastName, entity.transactionSourceLastName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.referenceNumber, entity.referenceNumber)) {
+         } else if (!Intrinsics.areEqual(this.referenceNumber, entity.referenceNumber)) {
             return false;
-         } else if (!ObjectUtils.equal(this.sequenceCounter, entity.sequenceCounter)) {
+         } else if (!Intrinsics.areEqual(this.sequenceCounter, entity.sequenceCounter)) {
             return false;
-         } else if (!ObjectUtils.equal(this.errorMessage, entity.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, entity.errorMessage)) {
             return false;
-         } else if (!ObjectUtils.equal(this.requestDateTime, entity.requestDateTime)) {
+         } else if (!Intrinsics.areEqual(this.requestDateTime, entity.requestDateTime)) {
             return false;
-         } else if (!ObjectUtils.equal(this.responseTimeMillis, entity.responseTimeMillis)) {
+         } else if (!Intrinsics.areEqual(this.responseTimeMillis, entity.responseTimeMillis)) {
             return false;
-         } else if (!ObjectUtils.equal(this.transactionDateEnglish, entity.transactionDateEnglish)) {
+         } else if (!Intrinsics.areEqual(this.transactionDateEnglish, entity.transactionDateEnglish)) {
             return false;
          } else {
             // The last field's comparison is returned directly instead of being followed by a
             // separate true branch.
-            return ObjectUtils.equal(this.secondaryBillSerialNumber, entity.secondaryBillSerialNumber);
+            return Intrinsics.areEqual(this.secondaryBillSerialNumber, entity.secondaryBillSerialNumber);
          }
       }
    }
@@ -522,7 +522,7 @@ public final class DepositInvoiceItemDomainEntity implements android.os.Parcelab
    public void writeToParcel(Parcel parcel, int flags) {
       // Both writeToParcel and createFromParcel call this before touching any field. Keep the two
       // calls paired so the field data starts at the same offset on both sides.
-      ObjectUtils.checkHeader(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       // Nullable numbers are written as a presence flag followed by the value
       Number number = (Number)this.invoiceUid;
       if (number == null) {
@@ -587,7 +587,7 @@ public final class DepositInvoiceItemDomainEntity implements android.os.Parcelab
    public static final class Creator implements android.os.Parcelable.Creator {
       @Override
       public Object createFromParcel(Parcel parcel) {
-         ObjectUtils.checkHeader(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          Long invoiceUid;
          // Only an exact 0 flag means null. Any other int is taken as "present", and a long is
          // then read. This mirrors the 0/1 flags that writeToParcel emits.

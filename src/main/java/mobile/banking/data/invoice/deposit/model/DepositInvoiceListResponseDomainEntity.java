@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of an invoice list query. Every field may be null, and the no-arg constructor
@@ -47,13 +47,13 @@ public final class DepositInvoiceListResponseDomainEntity implements Parcelable 
             return false;
         }
         DepositInvoiceListResponseDomainEntity entity = (DepositInvoiceListResponseDomainEntity) other;
-        if (!setVisibleInt.asBinder((Object) this.date, (Object) entity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) entity.date)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.clientRequestId, (Object) entity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) entity.clientRequestId)) {
             return false;
         }
-        return setVisibleInt.asBinder(this.invoiceList, entity.invoiceList);
+        return Intrinsics.areEqual(this.invoiceList, entity.invoiceList);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class DepositInvoiceListResponseDomainEntity implements Parcelable 
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        setVisibleInt.read(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         List<DepositInvoiceItemDomainEntity> list = this.invoiceList;
@@ -112,7 +112,7 @@ public final class DepositInvoiceListResponseDomainEntity implements Parcelable 
     public static final class Creator implements Parcelable.Creator<DepositInvoiceListResponseDomainEntity> {
         @Override
         public DepositInvoiceListResponseDomainEntity createFromParcel(Parcel parcel) {
-            setVisibleInt.read(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String string = parcel.readString();
             String string2 = parcel.readString();
             ArrayList arrayList = null;

@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.destinationdeposit.di;
 
 import o.ComponentRuntimeExternalSyntheticLambda1;
 import o.accessgetTitleInsetWithoutIconp;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.getStoredUserAgentString;
 import o.logChildren;
 import o.setForcedScaleFactor;
@@ -27,7 +27,7 @@ public final class DestinationDepositMapperModule {
             @updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id")
             getStoredUserAgentString androidId
     ) {
-        columnMeasurementHelper.RequestMethod(androidId, "");
+        Intrinsics.checkNotNullParameter(androidId, "");
         return new ComponentRuntimeExternalSyntheticLambda1(androidId);
     }
 

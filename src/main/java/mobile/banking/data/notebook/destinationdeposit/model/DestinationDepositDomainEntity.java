@@ -3,7 +3,7 @@ package mobile.banking.data.notebook.destinationdeposit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.withTransform;
 
 /**
@@ -74,7 +74,7 @@ public final class DestinationDepositDomainEntity implements Parcelable, withTra
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeLong(this.id);
         // Each nullable field is written as an int flag, 0 for null or 1 followed by the value.
         // Field order and encoding must match createFromParcel exactly, or every later field is
@@ -108,7 +108,7 @@ public final class DestinationDepositDomainEntity implements Parcelable, withTra
     public static final class DomainEntityCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Reads in the same order writeToParcel wrote; a 0 flag yields null without reading a
             // value.
             long j = parcel.readLong();
@@ -139,16 +139,16 @@ public final class DestinationDepositDomainEntity implements Parcelable, withTra
         if (this.id != destinationDepositDomainEntity.id) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.mbsId, destinationDepositDomainEntity.mbsId)) {
+        if (!Intrinsics.areEqual(this.mbsId, destinationDepositDomainEntity.mbsId)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.order, destinationDepositDomainEntity.order)) {
+        if (!Intrinsics.areEqual(this.order, destinationDepositDomainEntity.order)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.depositNumber, (Object) destinationDepositDomainEntity.depositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) destinationDepositDomainEntity.depositNumber)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList((Object) this.depositName, (Object) destinationDepositDomainEntity.depositName) && columnMeasurementHelper.ResultBlockList(this.isSource, destinationDepositDomainEntity.isSource);
+        return Intrinsics.areEqual((Object) this.depositName, (Object) destinationDepositDomainEntity.depositName) && Intrinsics.areEqual(this.isSource, destinationDepositDomainEntity.isSource);
     }
 
     @Override

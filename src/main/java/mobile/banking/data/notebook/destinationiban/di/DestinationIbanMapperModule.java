@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.di;
 
 import o.FcmExecutors;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.getCallback;
 import o.getStoredUserAgentString;
 import o.onRequestChildRectangleOnScreen;
@@ -20,7 +20,7 @@ public final class DestinationIbanMapperModule {
 
     @setForcedScaleFactor
     public final onRequestChildRectangleOnScreen provideDestinationIbanMapper(@updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id") getStoredUserAgentString source) {
-        columnMeasurementHelper.RequestMethod(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         // The mapper is built around the injected source it receives.
         return new onRequestChildRectangleOnScreen(source);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mobile.banking.model.BankModel;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.withTransform;
 
 /**
@@ -26,7 +26,7 @@ public final class DestinationIbanDomainEntity implements Parcelable, withTransf
      * check.
      */
     public DestinationIbanDomainEntity(long j, Long l, Float f, String str, String str2, BankModel bankModel2) {
-        columnMeasurementHelper.RequestMethod(bankModel2, "");
+        Intrinsics.checkNotNullParameter(bankModel2, "");
         this.id = j;
         this.mbsId = l;
         this.order = f;
@@ -53,7 +53,7 @@ public final class DestinationIbanDomainEntity implements Parcelable, withTransf
         String ibanNumber = (i & 8) != 0 ? destinationIbanDomainEntity.ibanNumber : str;
         String ibanName = (i & 16) != 0 ? destinationIbanDomainEntity.ibanName : str2;
         BankModel bankModel = (i & 32) != 0 ? destinationIbanDomainEntity.bankModel : bankModel2;
-        columnMeasurementHelper.RequestMethod(bankModel, "");
+        Intrinsics.checkNotNullParameter(bankModel, "");
         return new DestinationIbanDomainEntity(id, mbsId, order, ibanNumber, ibanName, bankModel);
     }
 
@@ -64,7 +64,7 @@ public final class DestinationIbanDomainEntity implements Parcelable, withTransf
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The parcel carries no field tags, so this write order must match the read order in
         // createFromParcel exactly.
         parcel.writeLong(this.id);
@@ -133,19 +133,19 @@ public final class DestinationIbanDomainEntity implements Parcelable, withTransf
         if (this.id != destinationIbanDomainEntity.id) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.mbsId, destinationIbanDomainEntity.mbsId)) {
+        if (!Intrinsics.areEqual(this.mbsId, destinationIbanDomainEntity.mbsId)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.order, destinationIbanDomainEntity.order)) {
+        if (!Intrinsics.areEqual(this.order, destinationIbanDomainEntity.order)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.ibanNumber, (Object) destinationIbanDomainEntity.ibanNumber)) {
+        if (!Intrinsics.areEqual((Object) this.ibanNumber, (Object) destinationIbanDomainEntity.ibanNumber)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.ibanName, (Object) destinationIbanDomainEntity.ibanName)) {
+        if (!Intrinsics.areEqual((Object) this.ibanName, (Object) destinationIbanDomainEntity.ibanName)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.bankModel, destinationIbanDomainEntity.bankModel)) {
+        if (!Intrinsics.areEqual(this.bankModel, destinationIbanDomainEntity.bankModel)) {
             return false;
         }
         return true;
@@ -154,7 +154,7 @@ public final class DestinationIbanDomainEntity implements Parcelable, withTransf
     public static final class CreatorImpl implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             long readLong = parcel.readLong();
             Long valueOf = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
             Float valueOf2 = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());

@@ -3,7 +3,7 @@ package mobile.banking.data.notebook.otherloan.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.withTransform;
 
 /**
@@ -51,7 +51,7 @@ public final class OtherLoanDomainEntity implements Parcelable, withTransform {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // This write order must match the reads in createFromParcel, because the parcel carries no
         // field tags.
         parcel.writeLong(this.id);
@@ -115,16 +115,16 @@ public final class OtherLoanDomainEntity implements Parcelable, withTransform {
         if (this.id != otherLoanDomainEntity.id) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.mbsId, otherLoanDomainEntity.mbsId)) {
+        if (!Intrinsics.areEqual(this.mbsId, otherLoanDomainEntity.mbsId)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.order, otherLoanDomainEntity.order)) {
+        if (!Intrinsics.areEqual(this.order, otherLoanDomainEntity.order)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.loanNumber, (Object) otherLoanDomainEntity.loanNumber)) {
+        if (!Intrinsics.areEqual((Object) this.loanNumber, (Object) otherLoanDomainEntity.loanNumber)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.loanName, (Object) otherLoanDomainEntity.loanName)) {
+        if (!Intrinsics.areEqual((Object) this.loanName, (Object) otherLoanDomainEntity.loanName)) {
             return false;
         }
         return true;
@@ -133,7 +133,7 @@ public final class OtherLoanDomainEntity implements Parcelable, withTransform {
     public static final class CreatorImpl implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the reads follow the write order: id,
             // flag and mbsId, flag and order, number, then name.
             return new OtherLoanDomainEntity(parcel.readLong(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mobile.banking.data.diba.model.DibaResponseDomainEntity;
 
-import shared.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 import shared.StateMarker;
 
 /**
@@ -18,7 +18,7 @@ public final class DibaInquiryViewState implements StateMarker, Parcelable {
     public static final class Creator implements Parcelable.Creator {
         public final DibaInquiryViewState createFromParcel(Parcel in) {
             DibaResponseDomainEntity result = null;
-            ParcelHelper.checkNotNullParameter(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             // A nonzero flag means the nested entity's own layout follows directly, so its read
             // and write order must stay in step with this class's.
             if (in.readInt() != 0) {
@@ -47,7 +47,7 @@ public final class DibaInquiryViewState implements StateMarker, Parcelable {
         if (!(other instanceof DibaInquiryViewState)) {
             return false;
         }
-        return ParcelHelper.areEqual((Object) this.dibaResponse, (Object) ((DibaInquiryViewState) other).dibaResponse);
+        return Intrinsics.areEqual((Object) this.dibaResponse, (Object) ((DibaInquiryViewState) other).dibaResponse);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class DibaInquiryViewState implements StateMarker, Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        ParcelHelper.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         DibaResponseDomainEntity dibaResponseDomainEntity = this.dibaResponse;
         if (dibaResponseDomainEntity == null) {
             parcel.writeInt(0);

@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.clientcardkey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding a date, a client request id and a card key. All three may be null and
@@ -43,7 +43,7 @@ public final class ClientCardKeyResponseDomainEntity implements Parcelable {
     * names.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      columnMeasurementHelper.RequestMethod(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.date);
       parcel.writeString(this.clientRequestId);
       parcel.writeString(this.RequestMethod);
@@ -73,19 +73,19 @@ public final class ClientCardKeyResponseDomainEntity implements Parcelable {
          return false;
       } else {
          ClientCardKeyResponseDomainEntity entity = (ClientCardKeyResponseDomainEntity)other;
-         if (!columnMeasurementHelper.ResultBlockList(this.date, entity.date)) {
+         if (!Intrinsics.areEqual(this.date, entity.date)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.clientRequestId, entity.clientRequestId)) {
+         } else if (!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
             return false;
          } else {
-            return columnMeasurementHelper.ResultBlockList(this.RequestMethod, entity.RequestMethod);
+            return Intrinsics.areEqual(this.RequestMethod, entity.RequestMethod);
          }
       }
    }
 
    public static final class ComposerImpldoComposelambda38inlinedsortBy1 implements android.os.Parcelable.Creator {
       public ClientCardKeyResponseDomainEntity createFromParcel(Parcel parcel) {
-         columnMeasurementHelper.RequestMethod(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          // Java evaluates arguments left to right, so the three reads follow the date,
          // clientRequestId, cardKey write order.
          return new ClientCardKeyResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString());

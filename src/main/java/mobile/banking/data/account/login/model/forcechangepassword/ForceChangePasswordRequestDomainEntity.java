@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.setWindowInsets;
 
 /**
@@ -69,7 +69,7 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
     * field breaks reading unless both sides change together.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      columnMeasurementHelper.RequestMethod(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.TrieNode);
       parcel.writeString(this.OverwritingInputMerger);
       parcel.writeString(this.SeparatorsKtinsertEventSeparatorsseparatorState1);
@@ -145,33 +145,33 @@ public final class ForceChangePasswordRequestDomainEntity implements Parcelable 
          return false;
       } else {
          ForceChangePasswordRequestDomainEntity entity = (ForceChangePasswordRequestDomainEntity)other;
-         if (!columnMeasurementHelper.ResultBlockList(this.TrieNode, entity.TrieNode)) {
+         if (!Intrinsics.areEqual(this.TrieNode, entity.TrieNode)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.OverwritingInputMerger, entity.OverwritingInputMerger)) {
+         } else if (!Intrinsics.areEqual(this.OverwritingInputMerger, entity.OverwritingInputMerger)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.SeparatorsKtinsertEventSeparatorsseparatorState1, entity.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
+         } else if (!Intrinsics.areEqual(this.SeparatorsKtinsertEventSeparatorsseparatorState1, entity.SeparatorsKtinsertEventSeparatorsseparatorState1)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.ComposerImpldoComposelambda38inlinedsortBy1, entity.ComposerImpldoComposelambda38inlinedsortBy1)) {
+         } else if (!Intrinsics.areEqual(this.ComposerImpldoComposelambda38inlinedsortBy1, entity.ComposerImpldoComposelambda38inlinedsortBy1)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.isCompatVectorFromResourcesEnabled, entity.isCompatVectorFromResourcesEnabled)) {
+         } else if (!Intrinsics.areEqual(this.isCompatVectorFromResourcesEnabled, entity.isCompatVectorFromResourcesEnabled)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.ResultBlockList, entity.ResultBlockList)) {
+         } else if (!Intrinsics.areEqual(this.ResultBlockList, entity.ResultBlockList)) {
             return false;
          } else if (this.getMaxElevation != entity.getMaxElevation) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.authorizeKey, entity.authorizeKey)) {
+         } else if (!Intrinsics.areEqual(this.authorizeKey, entity.authorizeKey)) {
             return false;
-         } else if (!columnMeasurementHelper.ResultBlockList(this.RequestMethod, entity.RequestMethod)) {
+         } else if (!Intrinsics.areEqual(this.RequestMethod, entity.RequestMethod)) {
             return false;
          } else {
-            return columnMeasurementHelper.ResultBlockList(this.setIconSize, entity.setIconSize);
+            return Intrinsics.areEqual(this.setIconSize, entity.setIconSize);
          }
       }
    }
 
    public static final class ResultBlockList implements android.os.Parcelable.Creator {
       public ForceChangePasswordRequestDomainEntity createFromParcel(Parcel parcel) {
-         columnMeasurementHelper.RequestMethod(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          String username = parcel.readString();
          String password = parcel.readString();
          String newPassword = parcel.readString();

@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.getDecoratedBoundsWithMargins;
 
 /**
@@ -40,7 +40,7 @@ public final class LoginResponseDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<LoginResponseDomainEntity> {
         @Override
         public final LoginResponseDomainEntity createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Parcel carries no field names, so these reads must follow writeToParcel exactly.
             // Swapping two lines would silently shift every later value into the wrong field.
             String readString = parcel.readString();
@@ -77,7 +77,7 @@ public final class LoginResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.accessToken);
@@ -148,35 +148,35 @@ public final class LoginResponseDomainEntity implements Parcelable {
         LoginResponseDomainEntity loginResponseDomainEntity = (LoginResponseDomainEntity) obj;
         // equals checks the same ten fields that hashCode uses. Keep both lists in step, or equal
         // objects could hash differently.
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.date, (Object) loginResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) loginResponseDomainEntity.date)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.clientRequestId, (Object) loginResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) loginResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.accessToken, (Object) loginResponseDomainEntity.accessToken)) {
+        if (!Intrinsics.areEqual((Object) this.accessToken, (Object) loginResponseDomainEntity.accessToken)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.customerNumber, (Object) loginResponseDomainEntity.customerNumber)) {
+        if (!Intrinsics.areEqual((Object) this.customerNumber, (Object) loginResponseDomainEntity.customerNumber)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.nationalCode, (Object) loginResponseDomainEntity.nationalCode)) {
+        if (!Intrinsics.areEqual((Object) this.nationalCode, (Object) loginResponseDomainEntity.nationalCode)) {
             return false;
         }
         // customerType is compared by identity, which is sufficient for enum constants.
         if (this.customerType != loginResponseDomainEntity.customerType) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.mobileNumber, (Object) loginResponseDomainEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) loginResponseDomainEntity.mobileNumber)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.fullName, (Object) loginResponseDomainEntity.fullName)) {
+        if (!Intrinsics.areEqual((Object) this.fullName, (Object) loginResponseDomainEntity.fullName)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.isAuthorizeNeeded, loginResponseDomainEntity.isAuthorizeNeeded)) {
+        if (!Intrinsics.areEqual(this.isAuthorizeNeeded, loginResponseDomainEntity.isAuthorizeNeeded)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList(this.changePasswordSuggestion, loginResponseDomainEntity.changePasswordSuggestion);
+        return Intrinsics.areEqual(this.changePasswordSuggestion, loginResponseDomainEntity.changePasswordSuggestion);
     }
 
     public LoginResponseDomainEntity() {

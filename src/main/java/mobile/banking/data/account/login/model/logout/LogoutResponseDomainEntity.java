@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.logout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logout result holding only date and clientRequestId, both of which may be null.
@@ -21,7 +21,7 @@ public final class LogoutResponseDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<LogoutResponseDomainEntity> {
         @Override
         public final LogoutResponseDomainEntity createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the first string read becomes date and
             // the second clientRequestId, matching the write order.
             return new LogoutResponseDomainEntity(parcel.readString(), parcel.readString());
@@ -39,7 +39,7 @@ public final class LogoutResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
     }
@@ -68,10 +68,10 @@ public final class LogoutResponseDomainEntity implements Parcelable {
         LogoutResponseDomainEntity logoutResponseDomainEntity = (LogoutResponseDomainEntity) obj;
         // Compares the same two fields that hashCode uses, keeping equal instances at equal
         // hashes.
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.date, (Object) logoutResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) logoutResponseDomainEntity.date)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList((Object) this.clientRequestId, (Object) logoutResponseDomainEntity.clientRequestId);
+        return Intrinsics.areEqual((Object) this.clientRequestId, (Object) logoutResponseDomainEntity.clientRequestId);
     }
 
     public LogoutResponseDomainEntity() {

@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.otp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of requesting an OTP. expiresIn is a nullable Integer, so "not sent" stays distinct from
@@ -26,7 +26,7 @@ public final class CallCoreOTPResponseDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CallCoreOTPResponseDomainEntity> {
         @Override
         public final CallCoreOTPResponseDomainEntity createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Arguments are evaluated left to right: three strings, then a presence flag, then the
             // int value only when the flag is nonzero.
             return new CallCoreOTPResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
@@ -44,7 +44,7 @@ public final class CallCoreOTPResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.mobileNumber);
@@ -87,16 +87,16 @@ public final class CallCoreOTPResponseDomainEntity implements Parcelable {
         CallCoreOTPResponseDomainEntity callCoreOTPResponseDomainEntity = (CallCoreOTPResponseDomainEntity) obj;
         // Checks exactly the fields hashCode combines. Adding a field to one method means adding
         // it to the other.
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.date, (Object) callCoreOTPResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) callCoreOTPResponseDomainEntity.date)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.clientRequestId, (Object) callCoreOTPResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) callCoreOTPResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.mobileNumber, (Object) callCoreOTPResponseDomainEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) callCoreOTPResponseDomainEntity.mobileNumber)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList(this.expiresIn, callCoreOTPResponseDomainEntity.expiresIn);
+        return Intrinsics.areEqual(this.expiresIn, callCoreOTPResponseDomainEntity.expiresIn);
     }
 
     public CallCoreOTPResponseDomainEntity() {

@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.otp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request holding a public key and a mobile number. Both fields are public and may be null,
@@ -22,7 +22,7 @@ public final class CallShahkarOTPRequestDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CallShahkarOTPRequestDomainEntity> {
         @Override
         public final CallShahkarOTPRequestDomainEntity createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Left-to-right argument evaluation makes the first string publicKey and the second
             // mobileNumber, mirroring writeToParcel.
             return new CallShahkarOTPRequestDomainEntity(parcel.readString(), parcel.readString());
@@ -42,7 +42,7 @@ public final class CallShahkarOTPRequestDomainEntity implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // publicKey is written before mobileNumber. Changing this order without changing
         // createFromParcel swaps the two values on arrival.
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.publicKey);
         parcel.writeString(this.mobileNumber);
     }
@@ -70,10 +70,10 @@ public final class CallShahkarOTPRequestDomainEntity implements Parcelable {
         }
         CallShahkarOTPRequestDomainEntity callShahkarOTPRequestDomainEntity = (CallShahkarOTPRequestDomainEntity) obj;
         // Both fields take part here and in hashCode, so the two methods agree.
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.publicKey, (Object) callShahkarOTPRequestDomainEntity.publicKey)) {
+        if (!Intrinsics.areEqual((Object) this.publicKey, (Object) callShahkarOTPRequestDomainEntity.publicKey)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList((Object) this.mobileNumber, (Object) callShahkarOTPRequestDomainEntity.mobileNumber);
+        return Intrinsics.areEqual((Object) this.mobileNumber, (Object) callShahkarOTPRequestDomainEntity.mobileNumber);
     }
 
     public CallShahkarOTPRequestDomainEntity() {

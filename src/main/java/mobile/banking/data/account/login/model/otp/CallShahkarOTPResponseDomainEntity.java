@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.otp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response to the Shahkar OTP request, laid out field for field like
@@ -26,7 +26,7 @@ public final class CallShahkarOTPResponseDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CallShahkarOTPResponseDomainEntity> {
         @Override
         public final CallShahkarOTPResponseDomainEntity createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Three strings are read in write order, then a presence flag. The int that follows is
             // read only when the flag is nonzero, so a null expiresIn consumes a single int.
             return new CallShahkarOTPResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
@@ -44,7 +44,7 @@ public final class CallShahkarOTPResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.mobileNumber);
@@ -86,16 +86,16 @@ public final class CallShahkarOTPResponseDomainEntity implements Parcelable {
         }
         CallShahkarOTPResponseDomainEntity callShahkarOTPResponseDomainEntity = (CallShahkarOTPResponseDomainEntity) obj;
         // Compares the same four fields that hashCode combines, in the same order.
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.date, (Object) callShahkarOTPResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) callShahkarOTPResponseDomainEntity.date)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.clientRequestId, (Object) callShahkarOTPResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) callShahkarOTPResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.mobileNumber, (Object) callShahkarOTPResponseDomainEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) callShahkarOTPResponseDomainEntity.mobileNumber)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList(this.expiresIn, callShahkarOTPResponseDomainEntity.expiresIn);
+        return Intrinsics.areEqual(this.expiresIn, callShahkarOTPResponseDomainEntity.expiresIn);
     }
 
     public CallShahkarOTPResponseDomainEntity() {

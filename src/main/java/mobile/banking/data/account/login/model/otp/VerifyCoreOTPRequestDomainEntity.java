@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request that carries a one-time code for verification. Every field may be null, and
@@ -24,13 +24,13 @@ public final class VerifyCoreOTPRequestDomainEntity implements Parcelable {
             return false;
         }
         VerifyCoreOTPRequestDomainEntity verifyCoreOTPRequestDomainEntity = (VerifyCoreOTPRequestDomainEntity) obj;
-        if (!ObjectHelper.areEqual((Object) this.otp, (Object) verifyCoreOTPRequestDomainEntity.otp)) {
+        if (!Intrinsics.areEqual((Object) this.otp, (Object) verifyCoreOTPRequestDomainEntity.otp)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.deviceModel, (Object) verifyCoreOTPRequestDomainEntity.deviceModel)) {
+        if (!Intrinsics.areEqual((Object) this.deviceModel, (Object) verifyCoreOTPRequestDomainEntity.deviceModel)) {
             return false;
         }
-        return ObjectHelper.areEqual(this.location, verifyCoreOTPRequestDomainEntity.location);
+        return Intrinsics.areEqual(this.location, verifyCoreOTPRequestDomainEntity.location);
     }
 
     @Override // java.lang.Object
@@ -66,7 +66,7 @@ public final class VerifyCoreOTPRequestDomainEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ObjectHelper.checkParameter((Object) parcel, "");
+        Intrinsics.checkNotNullParameter((Object) parcel, "");
         // The write order otp, deviceModel, location must match the read order in
         // createFromParcel. Swapping the first two on one side only would silently exchange the
         // strings.
@@ -84,7 +84,7 @@ public final class VerifyCoreOTPRequestDomainEntity implements Parcelable {
     public static final class CoreOtpRequestCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ObjectHelper.checkParameter((Object) parcel, "");
+            Intrinsics.checkNotNullParameter((Object) parcel, "");
             // Java evaluates arguments left to right, so the reads follow the write order. The
             // class loader is passed so the stored Location type can be resolved.
             return new VerifyCoreOTPRequestDomainEntity(parcel.readString(), parcel.readString(), (Location) parcel.readParcelable(VerifyCoreOTPRequestDomainEntity.class.getClassLoader()));

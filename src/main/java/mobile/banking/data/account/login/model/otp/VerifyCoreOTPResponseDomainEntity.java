@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.CustomerType;
-import o.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a verified one-time code: tokens, customer identity and customer type. Any field may
@@ -32,35 +32,35 @@ public final class VerifyCoreOTPResponseDomainEntity implements Parcelable {
             return false;
         }
         VerifyCoreOTPResponseDomainEntity verifyCoreOTPResponseDomainEntity = (VerifyCoreOTPResponseDomainEntity) obj;
-        if (!ObjectHelper.areEqual((Object) this.date, (Object) verifyCoreOTPResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) verifyCoreOTPResponseDomainEntity.date)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.clientRequestId, (Object) verifyCoreOTPResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) verifyCoreOTPResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.accessToken, (Object) verifyCoreOTPResponseDomainEntity.accessToken)) {
+        if (!Intrinsics.areEqual((Object) this.accessToken, (Object) verifyCoreOTPResponseDomainEntity.accessToken)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.authorizeKey, (Object) verifyCoreOTPResponseDomainEntity.authorizeKey)) {
+        if (!Intrinsics.areEqual((Object) this.authorizeKey, (Object) verifyCoreOTPResponseDomainEntity.authorizeKey)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.customerNumber, (Object) verifyCoreOTPResponseDomainEntity.customerNumber)) {
+        if (!Intrinsics.areEqual((Object) this.customerNumber, (Object) verifyCoreOTPResponseDomainEntity.customerNumber)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.nationalCode, (Object) verifyCoreOTPResponseDomainEntity.nationalCode)) {
+        if (!Intrinsics.areEqual((Object) this.nationalCode, (Object) verifyCoreOTPResponseDomainEntity.nationalCode)) {
             return false;
         }
         // customerType is an enum, so reference comparison is equality here.
         if (this.customerType != verifyCoreOTPResponseDomainEntity.customerType) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.mobileNumber, (Object) verifyCoreOTPResponseDomainEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) verifyCoreOTPResponseDomainEntity.mobileNumber)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.fullName, (Object) verifyCoreOTPResponseDomainEntity.fullName)) {
+        if (!Intrinsics.areEqual((Object) this.fullName, (Object) verifyCoreOTPResponseDomainEntity.fullName)) {
             return false;
         }
-        return ObjectHelper.areEqual((Object) this.oldToken, (Object) verifyCoreOTPResponseDomainEntity.oldToken);
+        return Intrinsics.areEqual((Object) this.oldToken, (Object) verifyCoreOTPResponseDomainEntity.oldToken);
     }
 
     @Override // java.lang.Object
@@ -129,7 +129,7 @@ public final class VerifyCoreOTPResponseDomainEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ObjectHelper.checkParameter((Object) parcel, "");
+        Intrinsics.checkNotNullParameter((Object) parcel, "");
         // This field order is the parcel contract with createFromParcel. Add, remove or reorder
         // fields on both sides together.
         parcel.writeString(this.date);
@@ -168,7 +168,7 @@ public final class VerifyCoreOTPResponseDomainEntity implements Parcelable {
     public static final class CoreOtpResponseCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ObjectHelper.checkParameter((Object) parcel, "");
+            Intrinsics.checkNotNullParameter((Object) parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

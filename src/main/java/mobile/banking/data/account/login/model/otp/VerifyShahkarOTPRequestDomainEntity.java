@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request that carries a one-time code for this verification path. It has the same three
@@ -24,13 +24,13 @@ public final class VerifyShahkarOTPRequestDomainEntity implements Parcelable {
             return false;
         }
         VerifyShahkarOTPRequestDomainEntity verifyShahkarOTPRequestDomainEntity = (VerifyShahkarOTPRequestDomainEntity) obj;
-        if (!ObjectHelper.areEqual((Object) this.otp, (Object) verifyShahkarOTPRequestDomainEntity.otp)) {
+        if (!Intrinsics.areEqual((Object) this.otp, (Object) verifyShahkarOTPRequestDomainEntity.otp)) {
             return false;
         }
-        if (!ObjectHelper.areEqual((Object) this.deviceModel, (Object) verifyShahkarOTPRequestDomainEntity.deviceModel)) {
+        if (!Intrinsics.areEqual((Object) this.deviceModel, (Object) verifyShahkarOTPRequestDomainEntity.deviceModel)) {
             return false;
         }
-        return ObjectHelper.areEqual(this.location, verifyShahkarOTPRequestDomainEntity.location);
+        return Intrinsics.areEqual(this.location, verifyShahkarOTPRequestDomainEntity.location);
     }
 
     @Override // java.lang.Object
@@ -66,7 +66,7 @@ public final class VerifyShahkarOTPRequestDomainEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ObjectHelper.checkParameter((Object) parcel, "");
+        Intrinsics.checkNotNullParameter((Object) parcel, "");
         // The order must stay in step with ShahkarOtpRequestCreator, because both strings are read
         // back by position alone.
         parcel.writeString(this.otp);
@@ -83,7 +83,7 @@ public final class VerifyShahkarOTPRequestDomainEntity implements Parcelable {
     public static final class ShahkarOtpRequestCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ObjectHelper.checkParameter((Object) parcel, "");
+            Intrinsics.checkNotNullParameter((Object) parcel, "");
             // Arguments are evaluated left to right, matching the write order. The class loader
             // lets the stored Location type be resolved on read.
             return new VerifyShahkarOTPRequestDomainEntity(parcel.readString(), parcel.readString(), (Location) parcel.readParcelable(VerifyShahkarOTPRequestDomainEntity.class.getClassLoader()));

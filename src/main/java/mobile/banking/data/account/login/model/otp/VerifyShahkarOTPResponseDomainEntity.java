@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.CustomerType;
-import o.ParcelGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder, since every field is final. date and clientRequestId are private, so callers
@@ -51,7 +51,7 @@ public final class VerifyShahkarOTPResponseDomainEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        ParcelGuard.checkDescriptor(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(this.date);
         out.writeString(this.clientRequestId);
         out.writeString(this.accessToken);
@@ -152,7 +152,7 @@ public final class VerifyShahkarOTPResponseDomainEntity implements Parcelable {
         VerifyShahkarOTPResponseDomainEntity verifyShahkarOTPResponseDomainEntity = (VerifyShahkarOTPResponseDomainEntity) other;
         // customerType is compared with == because each enum constant is a single instance. Any
         // field added here must also go into hashCode to keep equal objects hashing equally.
-        return ParcelGuard.areEqual((Object) this.date, (Object) verifyShahkarOTPResponseDomainEntity.date) && ParcelGuard.areEqual((Object) this.clientRequestId, (Object) verifyShahkarOTPResponseDomainEntity.clientRequestId) && ParcelGuard.areEqual((Object) this.accessToken, (Object) verifyShahkarOTPResponseDomainEntity.accessToken) && ParcelGuard.areEqual((Object) this.authorizeKey, (Object) verifyShahkarOTPResponseDomainEntity.authorizeKey) && ParcelGuard.areEqual((Object) this.customerNumber, (Object) verifyShahkarOTPResponseDomainEntity.customerNumber) && ParcelGuard.areEqual((Object) this.nationalCode, (Object) verifyShahkarOTPResponseDomainEntity.nationalCode) && this.customerType == verifyShahkarOTPResponseDomainEntity.customerType && ParcelGuard.areEqual((Object) this.mobileNumber, (Object) verifyShahkarOTPResponseDomainEntity.mobileNumber) && ParcelGuard.areEqual((Object) this.fullName, (Object) verifyShahkarOTPResponseDomainEntity.fullName) && ParcelGuard.areEqual((Object) this.oldToken, (Object) verifyShahkarOTPResponseDomainEntity.oldToken);
+        return Intrinsics.areEqual((Object) this.date, (Object) verifyShahkarOTPResponseDomainEntity.date) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) verifyShahkarOTPResponseDomainEntity.clientRequestId) && Intrinsics.areEqual((Object) this.accessToken, (Object) verifyShahkarOTPResponseDomainEntity.accessToken) && Intrinsics.areEqual((Object) this.authorizeKey, (Object) verifyShahkarOTPResponseDomainEntity.authorizeKey) && Intrinsics.areEqual((Object) this.customerNumber, (Object) verifyShahkarOTPResponseDomainEntity.customerNumber) && Intrinsics.areEqual((Object) this.nationalCode, (Object) verifyShahkarOTPResponseDomainEntity.nationalCode) && this.customerType == verifyShahkarOTPResponseDomainEntity.customerType && Intrinsics.areEqual((Object) this.mobileNumber, (Object) verifyShahkarOTPResponseDomainEntity.mobileNumber) && Intrinsics.areEqual((Object) this.fullName, (Object) verifyShahkarOTPResponseDomainEntity.fullName) && Intrinsics.areEqual((Object) this.oldToken, (Object) verifyShahkarOTPResponseDomainEntity.oldToken);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class VerifyShahkarOTPResponseDomainEntity implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             // Reads must match writeToParcel field for field and in the same order. A single
             // missed or extra read shifts every later value into the wrong field.
-            ParcelGuard.checkDescriptor(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

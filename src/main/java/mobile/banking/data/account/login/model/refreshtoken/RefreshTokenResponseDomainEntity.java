@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.refreshtoken;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * customerType is a plain String here, not an enum, so it is written directly with no presence
@@ -47,7 +47,7 @@ public final class RefreshTokenResponseDomainEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        ParcelGuard.checkDescriptor(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(this.date);
         out.writeString(this.clientRequestId);
         out.writeString(this.accessToken);
@@ -126,7 +126,7 @@ public final class RefreshTokenResponseDomainEntity implements Parcelable {
         RefreshTokenResponseDomainEntity refreshTokenResponseDomainEntity = (RefreshTokenResponseDomainEntity) other;
         // All eight fields are compared, the private ones included. Two instances that differ only
         // in date or clientRequestId are not equal.
-        return ParcelGuard.areEqual((Object) this.date, (Object) refreshTokenResponseDomainEntity.date) && ParcelGuard.areEqual((Object) this.clientRequestId, (Object) refreshTokenResponseDomainEntity.clientRequestId) && ParcelGuard.areEqual((Object) this.accessToken, (Object) refreshTokenResponseDomainEntity.accessToken) && ParcelGuard.areEqual((Object) this.customerNumber, (Object) refreshTokenResponseDomainEntity.customerNumber) && ParcelGuard.areEqual((Object) this.nationalCode, (Object) refreshTokenResponseDomainEntity.nationalCode) && ParcelGuard.areEqual((Object) this.customerType, (Object) refreshTokenResponseDomainEntity.customerType) && ParcelGuard.areEqual((Object) this.mobileNumber, (Object) refreshTokenResponseDomainEntity.mobileNumber) && ParcelGuard.areEqual((Object) this.fullName, (Object) refreshTokenResponseDomainEntity.fullName);
+        return Intrinsics.areEqual((Object) this.date, (Object) refreshTokenResponseDomainEntity.date) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) refreshTokenResponseDomainEntity.clientRequestId) && Intrinsics.areEqual((Object) this.accessToken, (Object) refreshTokenResponseDomainEntity.accessToken) && Intrinsics.areEqual((Object) this.customerNumber, (Object) refreshTokenResponseDomainEntity.customerNumber) && Intrinsics.areEqual((Object) this.nationalCode, (Object) refreshTokenResponseDomainEntity.nationalCode) && Intrinsics.areEqual((Object) this.customerType, (Object) refreshTokenResponseDomainEntity.customerType) && Intrinsics.areEqual((Object) this.mobileNumber, (Object) refreshTokenResponseDomainEntity.mobileNumber) && Intrinsics.areEqual((Object) this.fullName, (Object) refreshTokenResponseDomainEntity.fullName);
     }
 
     public RefreshTokenResponseDomainEntity() {
@@ -136,7 +136,7 @@ public final class RefreshTokenResponseDomainEntity implements Parcelable {
     public static final class EntityCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            ParcelGuard.checkDescriptor(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Arguments are evaluated left to right, so the eight reads fill the constructor
             // parameters in the order writeToParcel wrote them. A new field must go in the same
             // position in the constructor, in writeToParcel and here.

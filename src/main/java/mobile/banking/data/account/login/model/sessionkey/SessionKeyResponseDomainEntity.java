@@ -3,7 +3,7 @@ package mobile.banking.data.account.login.model.sessionkey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for a session-key response. Any of the four fields may be null, and all four
@@ -54,10 +54,10 @@ public final class SessionKeyResponseDomainEntity implements Parcelable {
             return false;
         }
         SessionKeyResponseDomainEntity sessionKeyResponseDomainEntity = (SessionKeyResponseDomainEntity) obj;
-        return columnMeasurementHelper.ResultBlockList((Object) this.date, (Object) sessionKeyResponseDomainEntity.date)
-                && columnMeasurementHelper.ResultBlockList((Object) this.clientRequestId, (Object) sessionKeyResponseDomainEntity.clientRequestId)
-                && columnMeasurementHelper.ResultBlockList((Object) this.username, (Object) sessionKeyResponseDomainEntity.username)
-                && columnMeasurementHelper.ResultBlockList((Object) this.sessionKey, (Object) sessionKeyResponseDomainEntity.sessionKey);
+        return Intrinsics.areEqual((Object) this.date, (Object) sessionKeyResponseDomainEntity.date)
+                && Intrinsics.areEqual((Object) this.clientRequestId, (Object) sessionKeyResponseDomainEntity.clientRequestId)
+                && Intrinsics.areEqual((Object) this.username, (Object) sessionKeyResponseDomainEntity.username)
+                && Intrinsics.areEqual((Object) this.sessionKey, (Object) sessionKeyResponseDomainEntity.sessionKey);
     }
 
     public int describeContents() {
@@ -69,7 +69,7 @@ public final class SessionKeyResponseDomainEntity implements Parcelable {
      * same order, so reordering either side silently swaps values.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.username);
@@ -83,7 +83,7 @@ public final class SessionKeyResponseDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the four reads land in the constructor's
             // date, clientRequestId, username, sessionKey slots.
             return new SessionKeyResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mobile.banking.data.common.model.ErrorResponseDomainEntity;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only state matters here. Inherited error fields take no part in equals, hashCode, toString or
@@ -40,14 +40,14 @@ public final class NeoRegisterInquiryErrorResponseDomainEntity extends ErrorResp
         if (!(obj instanceof NeoRegisterInquiryErrorResponseDomainEntity)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList((Object) this.state, (Object) ((NeoRegisterInquiryErrorResponseDomainEntity) obj).state);
+        return Intrinsics.areEqual((Object) this.state, (Object) ((NeoRegisterInquiryErrorResponseDomainEntity) obj).state);
     }
 
     /**
      * Writes only state, so inherited error fields are lost when an instance crosses a Parcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.state);
     }
 
@@ -55,7 +55,7 @@ public final class NeoRegisterInquiryErrorResponseDomainEntity extends ErrorResp
 
     public static final class Creator implements Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Reads back exactly the one string written above. Adding a field means changing both
             // sides in the same order.
             return new NeoRegisterInquiryErrorResponseDomainEntity(parcel.readString());

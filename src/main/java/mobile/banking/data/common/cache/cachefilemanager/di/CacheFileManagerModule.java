@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import shared.CacheFileManager;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ProviderMethod;
 
 public final class CacheFileManagerModule {
@@ -15,14 +15,14 @@ public final class CacheFileManagerModule {
 
     @ProviderMethod
     public final CacheFileManager provideCacheFileManager(Application application) {
-        NullChecks.requireParameter(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         Context context = application;
         // Lazily creates the shared cache file manager
         if (CacheFileManager.instance == null) {
             CacheFileManager.instance = new CacheFileManager(context);
         }
         CacheFileManager manager = CacheFileManager.instance;
-        NullChecks.requireValue(manager, "");
+        Intrinsics.checkNotNull(manager, "");
         return manager;
     }
 }

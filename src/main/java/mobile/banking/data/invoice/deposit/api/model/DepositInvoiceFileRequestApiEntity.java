@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.ParcelSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body for a deposit invoice file. Every field is a nullable box, so each field
@@ -137,7 +137,7 @@ public final class DepositInvoiceFileRequestApiEntity implements Parcelable {
         DepositInvoiceFileRequestApiEntity depositInvoiceFileRequestApiEntity = (DepositInvoiceFileRequestApiEntity) obj;
         // Two instances are equal only when all fifteen fields match pairwise. Two
         // default-constructed instances, whose fields are all null, are therefore equal.
-        if (!ParcelSupport.areEqual((Object) this.currency, (Object) depositInvoiceFileRequestApiEntity.currency) || !ParcelSupport.areEqual((Object) this.recordCount, (Object) depositInvoiceFileRequestApiEntity.recordCount) || !ParcelSupport.areEqual((Object) this.startDate, (Object) depositInvoiceFileRequestApiEntity.startDate) || !ParcelSupport.areEqual((Object) this.endDate, (Object) depositInvoiceFileRequestApiEntity.endDate) || !ParcelSupport.areEqual((Object) this.hasSearch, (Object) depositInvoiceFileRequestApiEntity.hasSearch) || !ParcelSupport.areEqual((Object) this.isDebtor, (Object) depositInvoiceFileRequestApiEntity.isDebtor) || !ParcelSupport.areEqual((Object) this.isCreditor, (Object) depositInvoiceFileRequestApiEntity.isCreditor) || !ParcelSupport.areEqual((Object) this.minAmount, (Object) depositInvoiceFileRequestApiEntity.minAmount) || !ParcelSupport.areEqual((Object) this.maxAmount, (Object) depositInvoiceFileRequestApiEntity.maxAmount) || !ParcelSupport.areEqual((Object) this.description, (Object) depositInvoiceFileRequestApiEntity.description) || !ParcelSupport.areEqual((Object) this.paymentId, (Object) depositInvoiceFileRequestApiEntity.paymentId) || !ParcelSupport.areEqual((Object) this.comment, (Object) depositInvoiceFileRequestApiEntity.comment) || !ParcelSupport.areEqual((Object) this.depositNumber, (Object) depositInvoiceFileRequestApiEntity.depositNumber) || !ParcelSupport.areEqual((Object) this.fileType, (Object) depositInvoiceFileRequestApiEntity.fileType) || !ParcelSupport.areEqual((Object) this.isSearchedByDate, (Object) depositInvoiceFileRequestApiEntity.isSearchedByDate)) {
+        if (!Intrinsics.areEqual((Object) this.currency, (Object) depositInvoiceFileRequestApiEntity.currency) || !Intrinsics.areEqual((Object) this.recordCount, (Object) depositInvoiceFileRequestApiEntity.recordCount) || !Intrinsics.areEqual((Object) this.startDate, (Object) depositInvoiceFileRequestApiEntity.startDate) || !Intrinsics.areEqual((Object) this.endDate, (Object) depositInvoiceFileRequestApiEntity.endDate) || !Intrinsics.areEqual((Object) this.hasSearch, (Object) depositInvoiceFileRequestApiEntity.hasSearch) || !Intrinsics.areEqual((Object) this.isDebtor, (Object) depositInvoiceFileRequestApiEntity.isDebtor) || !Intrinsics.areEqual((Object) this.isCreditor, (Object) depositInvoiceFileRequestApiEntity.isCreditor) || !Intrinsics.areEqual((Object) this.minAmount, (Object) depositInvoiceFileRequestApiEntity.minAmount) || !Intrinsics.areEqual((Object) this.maxAmount, (Object) depositInvoiceFileRequestApiEntity.maxAmount) || !Intrinsics.areEqual((Object) this.description, (Object) depositInvoiceFileRequestApiEntity.description) || !Intrinsics.areEqual((Object) this.paymentId, (Object) depositInvoiceFileRequestApiEntity.paymentId) || !Intrinsics.areEqual((Object) this.comment, (Object) depositInvoiceFileRequestApiEntity.comment) || !Intrinsics.areEqual((Object) this.depositNumber, (Object) depositInvoiceFileRequestApiEntity.depositNumber) || !Intrinsics.areEqual((Object) this.fileType, (Object) depositInvoiceFileRequestApiEntity.fileType) || !Intrinsics.areEqual((Object) this.isSearchedByDate, (Object) depositInvoiceFileRequestApiEntity.isSearchedByDate)) {
             return false;
         }
         return true;
@@ -280,7 +280,7 @@ public final class DepositInvoiceFileRequestApiEntity implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // createFromParcel makes the same call with the same argument before reading, so reader
         // and writer begin at the same point.
-        ParcelSupport.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.currency);
         // Boxed numbers and booleans are written as a presence int (0 for null, 1 for present)
         // followed by the value only when present. For example, a null recordCount takes one int
@@ -361,7 +361,7 @@ public final class DepositInvoiceFileRequestApiEntity implements Parcelable {
             Boolean isSearchedByDate;
             // Reads must mirror writeToParcel exactly in order and type. Any mismatch misaligns
             // every field that follows.
-            ParcelSupport.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String currency = parcel.readString();
             // Any nonzero presence flag counts as present, not just 1.
             if (parcel.readInt() == 0) {

@@ -1,4 +1,5 @@
 package mobile.banking.data.transfer.card.model.common;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,7 +54,7 @@ public final class CardTransferReportDomainEntity implements Parcelable {
     public CardTransferReportDomainEntity(String reportId, String sourceCardNumber, String destIban, String destinationDepositNumber, String destinationCardNumber, String amount, String transferFromDesc, String transferToDesc, String transactionId, String transactionDate, String referenceNumber, String destinationDepositName, String destCardName, String destIbanName, String sequenceNumber, Integer transferType, Integer state, String description, String customerNumber, String balance, String encryptedSMS, boolean selected, String registrationDate, String shaparakTID, String persianDate) {
         // Runs before any assignment. The final reportId is therefore checked before the object
         // holds any state.
-        Checks.checkParameter(reportId, "");
+        Intrinsics.checkNotNullParameter(reportId, "");
         this.reportId = reportId;
         this.sourceCardNumber = sourceCardNumber;
         this.destIban = destIban;
@@ -111,80 +112,80 @@ public final class CardTransferReportDomainEntity implements Parcelable {
             return false;
         }
         CardTransferReportDomainEntity cardTransferReportDomainEntity = (CardTransferReportDomainEntity) other;
-        if (!Checks.areEqual(this.reportId, cardTransferReportDomainEntity.reportId)) {
+        if (!Intrinsics.areEqual(this.reportId, cardTransferReportDomainEntity.reportId)) {
             return false;
         }
-        if (!Checks.areEqual(this.sourceCardNumber, cardTransferReportDomainEntity.sourceCardNumber)) {
+        if (!Intrinsics.areEqual(this.sourceCardNumber, cardTransferReportDomainEntity.sourceCardNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.destIban, cardTransferReportDomainEntity.destIban)) {
+        if (!Intrinsics.areEqual(this.destIban, cardTransferReportDomainEntity.destIban)) {
             return false;
         }
-        if (!Checks.areEqual(this.destinationDepositNumber, cardTransferReportDomainEntity.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual(this.destinationDepositNumber, cardTransferReportDomainEntity.destinationDepositNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.destinationCardNumber, cardTransferReportDomainEntity.destinationCardNumber)) {
+        if (!Intrinsics.areEqual(this.destinationCardNumber, cardTransferReportDomainEntity.destinationCardNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.amount, cardTransferReportDomainEntity.amount)) {
+        if (!Intrinsics.areEqual(this.amount, cardTransferReportDomainEntity.amount)) {
             return false;
         }
-        if (!Checks.areEqual(this.transferFromDesc, cardTransferReportDomainEntity.transferFromDesc)) {
+        if (!Intrinsics.areEqual(this.transferFromDesc, cardTransferReportDomainEntity.transferFromDesc)) {
             return false;
         }
-        if (!Checks.areEqual(this.transferToDesc, cardTransferReportDomainEntity.transferToDesc)) {
+        if (!Intrinsics.areEqual(this.transferToDesc, cardTransferReportDomainEntity.transferToDesc)) {
             return false;
         }
-        if (!Checks.areEqual(this.transactionId, cardTransferReportDomainEntity.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, cardTransferReportDomainEntity.transactionId)) {
             return false;
         }
-        if (!Checks.areEqual(this.transactionDate, cardTransferReportDomainEntity.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, cardTransferReportDomainEntity.transactionDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.referenceNumber, cardTransferReportDomainEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, cardTransferReportDomainEntity.referenceNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.destinationDepositName, cardTransferReportDomainEntity.destinationDepositName)) {
+        if (!Intrinsics.areEqual(this.destinationDepositName, cardTransferReportDomainEntity.destinationDepositName)) {
             return false;
         }
-        if (!Checks.areEqual(this.destCardName, cardTransferReportDomainEntity.destCardName)) {
+        if (!Intrinsics.areEqual(this.destCardName, cardTransferReportDomainEntity.destCardName)) {
             return false;
         }
-        if (!Checks.areEqual(this.destIbanName, cardTransferReportDomainEntity.destIbanName)) {
+        if (!Intrinsics.areEqual(this.destIbanName, cardTransferReportDomainEntity.destIbanName)) {
             return false;
         }
-        if (!Checks.areEqual(this.sequenceNumber, cardTransferReportDomainEntity.sequenceNumber)) {
+        if (!Intrinsics.areEqual(this.sequenceNumber, cardTransferReportDomainEntity.sequenceNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.transferType, cardTransferReportDomainEntity.transferType)) {
+        if (!Intrinsics.areEqual(this.transferType, cardTransferReportDomainEntity.transferType)) {
             return false;
         }
-        if (!Checks.areEqual(this.state, cardTransferReportDomainEntity.state)) {
+        if (!Intrinsics.areEqual(this.state, cardTransferReportDomainEntity.state)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, cardTransferReportDomainEntity.description)) {
+        if (!Intrinsics.areEqual(this.description, cardTransferReportDomainEntity.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.customerNumber, cardTransferReportDomainEntity.customerNumber)) {
+        if (!Intrinsics.areEqual(this.customerNumber, cardTransferReportDomainEntity.customerNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.balance, cardTransferReportDomainEntity.balance)) {
+        if (!Intrinsics.areEqual(this.balance, cardTransferReportDomainEntity.balance)) {
             return false;
         }
-        if (!Checks.areEqual(this.encryptedSMS, cardTransferReportDomainEntity.encryptedSMS)) {
+        if (!Intrinsics.areEqual(this.encryptedSMS, cardTransferReportDomainEntity.encryptedSMS)) {
             return false;
         }
         // A primitive boolean, so it is compared with != and not through areEqual.
         if (this.selected != cardTransferReportDomainEntity.selected) {
             return false;
         }
-        if (!Checks.areEqual(this.registrationDate, cardTransferReportDomainEntity.registrationDate)) {
+        if (!Intrinsics.areEqual(this.registrationDate, cardTransferReportDomainEntity.registrationDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.shaparakTID, cardTransferReportDomainEntity.shaparakTID)) {
+        if (!Intrinsics.areEqual(this.shaparakTID, cardTransferReportDomainEntity.shaparakTID)) {
             return false;
         }
-        return Checks.areEqual(this.persianDate, cardTransferReportDomainEntity.persianDate);
+        return Intrinsics.areEqual(this.persianDate, cardTransferReportDomainEntity.persianDate);
     }
 
     /**
@@ -337,7 +338,7 @@ public final class CardTransferReportDomainEntity implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.reportId);
         parcel.writeString(this.sourceCardNumber);
         parcel.writeString(this.destIban);
@@ -388,7 +389,7 @@ public final class CardTransferReportDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Each readString here matches a writeString at the same position in writeToParcel.
             // reportId comes first, and any String written as null comes back as null.
             String reportId = parcel.readString();

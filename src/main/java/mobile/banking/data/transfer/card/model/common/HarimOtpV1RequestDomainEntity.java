@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request payload for HarimOtp V1.
@@ -53,7 +53,7 @@ public final class HarimOtpV1RequestDomainEntity implements Parcelable {
             return false;
         }
         final HarimOtpV1RequestDomainEntity that = (HarimOtpV1RequestDomainEntity)other;
-        return Checks.areEqual((Object)this.cardNumber, (Object)that.cardNumber) && Checks.areEqual((Object)this.amount, (Object)that.amount);
+        return Intrinsics.areEqual((Object)this.cardNumber, (Object)that.cardNumber) && Intrinsics.areEqual((Object)this.amount, (Object)that.amount);
     }
 
     public int describeContents() {
@@ -65,7 +65,7 @@ public final class HarimOtpV1RequestDomainEntity implements Parcelable {
      * then the amount.
      */
     public void writeToParcel(final Parcel dest, final int flags) {
-        Checks.checkNotNullParameter((Object)dest, "");
+        Intrinsics.checkNotNullParameter((Object)dest, "");
         dest.writeString(this.cardNumber);
         // A Long may be null, so a 0/1 int comes first; a null amount writes only the 0, while 500
         // writes 1 followed by the long 500.
@@ -86,7 +86,7 @@ public final class HarimOtpV1RequestDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<HarimOtpV1RequestDomainEntity> {
         public HarimOtpV1RequestDomainEntity createFromParcel(final Parcel in) {
-            Checks.checkNotNullParameter((Object)in, "");
+            Intrinsics.checkNotNullParameter((Object)in, "");
             final String cardNumber = in.readString();
             // Only a non-zero flag consumes the next long; reading it unconditionally would shift
             // every later read.

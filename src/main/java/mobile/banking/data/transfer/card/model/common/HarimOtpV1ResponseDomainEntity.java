@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response payload for HarimOtp V1.
@@ -58,7 +58,7 @@ public final class HarimOtpV1ResponseDomainEntity implements Parcelable {
             return false;
         }
         final HarimOtpV1ResponseDomainEntity that = (HarimOtpV1ResponseDomainEntity)other;
-        return Checks.areEqual((Object)this.date, (Object)that.date) && Checks.areEqual((Object)this.clientRequestId, (Object)that.clientRequestId) && Checks.areEqual((Object)this.otp, (Object)that.otp) && Checks.areEqual((Object)this.otpTimeOut, (Object)that.otpTimeOut) && Checks.areEqual((Object)this.mobileNumber, (Object)that.mobileNumber);
+        return Intrinsics.areEqual((Object)this.date, (Object)that.date) && Intrinsics.areEqual((Object)this.clientRequestId, (Object)that.clientRequestId) && Intrinsics.areEqual((Object)this.otp, (Object)that.otp) && Intrinsics.areEqual((Object)this.otpTimeOut, (Object)that.otpTimeOut) && Intrinsics.areEqual((Object)this.mobileNumber, (Object)that.mobileNumber);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class HarimOtpV1ResponseDomainEntity implements Parcelable {
      * new field must go in the same position here and in createFromParcel.
      */
     public void writeToParcel(final Parcel dest, final int flags) {
-        Checks.checkNotNullParameter((Object)dest, "");
+        Intrinsics.checkNotNullParameter((Object)dest, "");
         dest.writeString(this.date);
         dest.writeString(this.clientRequestId);
         dest.writeString(this.otp);
@@ -89,7 +89,7 @@ public final class HarimOtpV1ResponseDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<HarimOtpV1ResponseDomainEntity> {
         public HarimOtpV1ResponseDomainEntity createFromParcel(final Parcel in) {
-            Checks.checkNotNullParameter((Object)in, "");
+            Intrinsics.checkNotNullParameter((Object)in, "");
             // Java evaluates arguments left to right, so the five reads fill the constructor in
             // parcel order; reordering constructor parameters would silently swap values.
             return new HarimOtpV1ResponseDomainEntity(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

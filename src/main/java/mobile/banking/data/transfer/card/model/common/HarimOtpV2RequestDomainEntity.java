@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.TransferType;
 
 /**
@@ -62,7 +62,7 @@ public final class HarimOtpV2RequestDomainEntity implements Parcelable {
         final HarimOtpV2RequestDomainEntity that = (HarimOtpV2RequestDomainEntity)other;
         // transferType is compared with == because each enum constant has exactly one instance;
         // two nulls also match.
-        return Checks.areEqual((Object)this.cardNumber, (Object)that.cardNumber) && Checks.areEqual((Object)this.amount, (Object)that.amount) && Checks.areEqual((Object)this.destinationNumber, (Object)that.destinationNumber) && this.transferType == that.transferType;
+        return Intrinsics.areEqual((Object)this.cardNumber, (Object)that.cardNumber) && Intrinsics.areEqual((Object)this.amount, (Object)that.amount) && Intrinsics.areEqual((Object)this.destinationNumber, (Object)that.destinationNumber) && this.transferType == that.transferType;
     }
 
     public int describeContents() {
@@ -74,7 +74,7 @@ public final class HarimOtpV2RequestDomainEntity implements Parcelable {
      * name. createFromParcel reads the same sequence.
      */
     public void writeToParcel(final Parcel dest, final int flags) {
-        Checks.checkNotNullParameter((Object)dest, "");
+        Intrinsics.checkNotNullParameter((Object)dest, "");
         dest.writeString(this.cardNumber);
         if (this.amount == null) {
             dest.writeInt(0);
@@ -103,7 +103,7 @@ public final class HarimOtpV2RequestDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<HarimOtpV2RequestDomainEntity> {
         public HarimOtpV2RequestDomainEntity createFromParcel(final Parcel in) {
-            Checks.checkNotNullParameter((Object)in, "");
+            Intrinsics.checkNotNullParameter((Object)in, "");
             final String cardNumber = in.readString();
             final Long amount = (in.readInt() == 0) ? null : Long.valueOf(in.readLong());
             final String destinationNumber = in.readString();

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response payload for HarimOtp V2.
@@ -59,7 +59,7 @@ public final class HarimOtpV2ResponseDomainEntity implements Parcelable {
             return false;
         }
         final HarimOtpV2ResponseDomainEntity that = (HarimOtpV2ResponseDomainEntity)other;
-        return Checks.areEqual((Object)this.date, (Object)that.date) && Checks.areEqual((Object)this.clientRequestId, (Object)that.clientRequestId) && Checks.areEqual((Object)this.otpTimeout, (Object)that.otpTimeout) && Checks.areEqual((Object)this.mobileNumber, (Object)that.mobileNumber);
+        return Intrinsics.areEqual((Object)this.date, (Object)that.date) && Intrinsics.areEqual((Object)this.clientRequestId, (Object)that.clientRequestId) && Intrinsics.areEqual((Object)this.otpTimeout, (Object)that.otpTimeout) && Intrinsics.areEqual((Object)this.mobileNumber, (Object)that.mobileNumber);
     }
 
     public int describeContents() {
@@ -70,7 +70,7 @@ public final class HarimOtpV2ResponseDomainEntity implements Parcelable {
      * Strings need no presence flag since writeString and readString carry null themselves.
      */
     public void writeToParcel(final Parcel dest, final int flags) {
-        Checks.checkNotNullParameter((Object)dest, "");
+        Intrinsics.checkNotNullParameter((Object)dest, "");
         dest.writeString(this.date);
         dest.writeString(this.clientRequestId);
         dest.writeString(this.otpTimeout);
@@ -85,7 +85,7 @@ public final class HarimOtpV2ResponseDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<HarimOtpV2ResponseDomainEntity> {
         public HarimOtpV2ResponseDomainEntity createFromParcel(final Parcel in) {
-            Checks.checkNotNullParameter((Object)in, "");
+            Intrinsics.checkNotNullParameter((Object)in, "");
             // Arguments are evaluated left to right, so these reads follow the write order;
             // swapping constructor parameters would mix up values without any error.
             return new HarimOtpV2ResponseDomainEntity(in.readString(), in.readString(), in.readString(), in.readString());

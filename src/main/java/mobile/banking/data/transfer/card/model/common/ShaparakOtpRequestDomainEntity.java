@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.TransactionType;
 
 /**
@@ -62,7 +62,7 @@ public final class ShaparakOtpRequestDomainEntity implements Parcelable {
         final ShaparakOtpRequestDomainEntity that = (ShaparakOtpRequestDomainEntity)other;
         // transactionType is compared by identity, which suffices for enum constants; two nulls
         // compare equal.
-        return Checks.areEqual((Object)this.sourcePAN, (Object)that.sourcePAN) && Checks.areEqual((Object)this.cardIndex, (Object)that.cardIndex) && Checks.areEqual((Object)this.amount, (Object)that.amount) && Checks.areEqual((Object)this.destinationPAN, (Object)that.destinationPAN) && this.transactionType == that.transactionType && Checks.areEqual((Object)this.approvalCode, (Object)that.approvalCode);
+        return Intrinsics.areEqual((Object)this.sourcePAN, (Object)that.sourcePAN) && Intrinsics.areEqual((Object)this.cardIndex, (Object)that.cardIndex) && Intrinsics.areEqual((Object)this.amount, (Object)that.amount) && Intrinsics.areEqual((Object)this.destinationPAN, (Object)that.destinationPAN) && this.transactionType == that.transactionType && Intrinsics.areEqual((Object)this.approvalCode, (Object)that.approvalCode);
     }
 
     public int describeContents() {
@@ -70,7 +70,7 @@ public final class ShaparakOtpRequestDomainEntity implements Parcelable {
     }
 
     public void writeToParcel(final Parcel dest, final int flags) {
-        Checks.checkNotNullParameter((Object)dest, "");
+        Intrinsics.checkNotNullParameter((Object)dest, "");
         dest.writeString(this.sourcePAN);
         dest.writeString(this.cardIndex);
         // A 0/1 flag precedes the long so a null amount survives the round trip; a null amount
@@ -104,7 +104,7 @@ public final class ShaparakOtpRequestDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ShaparakOtpRequestDomainEntity> {
         public ShaparakOtpRequestDomainEntity createFromParcel(final Parcel in) {
-            Checks.checkNotNullParameter((Object)in, "");
+            Intrinsics.checkNotNullParameter((Object)in, "");
             final String sourcePAN = in.readString();
             final String cardIndex = in.readString();
             final Long amount = (in.readInt() == 0) ? null : Long.valueOf(in.readLong());

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for a Shaparak OTP request; all five fields are private strings, written to the parcel
@@ -56,7 +56,7 @@ public final class ShaparakOtpResponseDomainEntity implements Parcelable {
             return false;
         }
         final ShaparakOtpResponseDomainEntity that = (ShaparakOtpResponseDomainEntity)other;
-        return Checks.areEqual((Object)this.date, (Object)that.date) && Checks.areEqual((Object)this.clientRequestId, (Object)that.clientRequestId) && Checks.areEqual((Object)this.trackingNumber, (Object)that.trackingNumber) && Checks.areEqual((Object)this.requestId, (Object)that.requestId) && Checks.areEqual((Object)this.registrationDate, (Object)that.registrationDate);
+        return Intrinsics.areEqual((Object)this.date, (Object)that.date) && Intrinsics.areEqual((Object)this.clientRequestId, (Object)that.clientRequestId) && Intrinsics.areEqual((Object)this.trackingNumber, (Object)that.trackingNumber) && Intrinsics.areEqual((Object)this.requestId, (Object)that.requestId) && Intrinsics.areEqual((Object)this.registrationDate, (Object)that.registrationDate);
     }
 
     public int describeContents() {
@@ -68,7 +68,7 @@ public final class ShaparakOtpResponseDomainEntity implements Parcelable {
      * handles null, so no flags are written.
      */
     public void writeToParcel(final Parcel dest, final int flags) {
-        Checks.checkNotNullParameter((Object)dest, "");
+        Intrinsics.checkNotNullParameter((Object)dest, "");
         dest.writeString(this.date);
         dest.writeString(this.clientRequestId);
         dest.writeString(this.trackingNumber);
@@ -84,7 +84,7 @@ public final class ShaparakOtpResponseDomainEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ShaparakOtpResponseDomainEntity> {
         public ShaparakOtpResponseDomainEntity createFromParcel(final Parcel in) {
-            Checks.checkNotNullParameter((Object)in, "");
+            Intrinsics.checkNotNullParameter((Object)in, "");
             // Left-to-right argument evaluation makes these reads match the write order; the
             // constructor parameter order must stay the same as the write order.
             return new ShaparakOtpResponseDomainEntity(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

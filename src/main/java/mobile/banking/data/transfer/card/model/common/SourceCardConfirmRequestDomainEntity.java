@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cardNumber is final but expireDate, cvv2 and secondPin can be reassigned, which changes equals
@@ -51,14 +51,14 @@ public final class SourceCardConfirmRequestDomainEntity implements Parcelable {
             return false;
         } else {
             SourceCardConfirmRequestDomainEntity entity = (SourceCardConfirmRequestDomainEntity)obj;
-            if (!ParcelUtils.objectsEqual(this.cardNumber, entity.cardNumber)) {
+            if (!Intrinsics.areEqual(this.cardNumber, entity.cardNumber)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.secondPin, entity.secondPin)) {
+            } else if (!Intrinsics.areEqual(this.secondPin, entity.secondPin)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.cvv2, entity.cvv2)) {
+            } else if (!Intrinsics.areEqual(this.cvv2, entity.cvv2)) {
                 return false;
             } else {
-                return ParcelUtils.objectsEqual(this.expireDate, entity.expireDate);
+                return Intrinsics.areEqual(this.expireDate, entity.expireDate);
             }
         }
     }
@@ -111,7 +111,7 @@ public final class SourceCardConfirmRequestDomainEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelUtils.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // Written as cardNumber, secondPin, cvv2, expireDate, the constructor's parameter order
         // rather than field declaration order; createFromParcel reads in this order, so change
         // both together.
@@ -124,7 +124,7 @@ public final class SourceCardConfirmRequestDomainEntity implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            ParcelUtils.checkHeader(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             return new SourceCardConfirmRequestDomainEntity(in.readString(), in.readString(), in.readString(), in.readString());
         }
 

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are final, so equals and hashCode stay stable once an instance is built.
@@ -42,12 +42,12 @@ public final class TransferStatusRequestDomainEntity implements Parcelable {
             return false;
         } else {
             TransferStatusRequestDomainEntity entity = (TransferStatusRequestDomainEntity)obj;
-            if (!ParcelUtils.objectsEqual(this.transactionId, entity.transactionId)) {
+            if (!Intrinsics.areEqual(this.transactionId, entity.transactionId)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.registrationDate, entity.registrationDate)) {
+            } else if (!Intrinsics.areEqual(this.registrationDate, entity.registrationDate)) {
                 return false;
             } else {
-                return ParcelUtils.objectsEqual(this.shaparakTID, entity.shaparakTID);
+                return Intrinsics.areEqual(this.shaparakTID, entity.shaparakTID);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class TransferStatusRequestDomainEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Mirrors the checkHeader call in createFromParcel; both must pass the same argument.
-        ParcelUtils.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // Written as transactionId, registrationDate, shaparakTID, matching the constructor
         // arguments in createFromParcel; reordering one side alone swaps values on read.
         out.writeString(this.transactionId);
@@ -99,7 +99,7 @@ public final class TransferStatusRequestDomainEntity implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            ParcelUtils.checkHeader(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             return new TransferStatusRequestDomainEntity(in.readString(), in.readString(), in.readString());
         }
 

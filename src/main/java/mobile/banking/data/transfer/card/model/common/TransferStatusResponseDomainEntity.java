@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final; date, clientRequestId, amount and transactionType are private yet still
@@ -68,28 +68,28 @@ public final class TransferStatusResponseDomainEntity implements Parcelable {
             return false;
         } else {
             TransferStatusResponseDomainEntity entity = (TransferStatusResponseDomainEntity)obj;
-            if (!ParcelUtils.objectsEqual(this.date, entity.date)) {
+            if (!Intrinsics.areEqual(this.date, entity.date)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.clientRequestId, entity.clientRequestId)) {
+            } else if (!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.referenceNumber, entity.referenceNumber)) {
+            } else if (!Intrinsics.areEqual(this.referenceNumber, entity.referenceNumber)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.transactionId, entity.transactionId)) {
+            } else if (!Intrinsics.areEqual(this.transactionId, entity.transactionId)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.shaparakTID, entity.shaparakTID)) {
+            } else if (!Intrinsics.areEqual(this.shaparakTID, entity.shaparakTID)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.transactionDate, entity.transactionDate)) {
+            } else if (!Intrinsics.areEqual(this.transactionDate, entity.transactionDate)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.registrationDate, entity.registrationDate)) {
+            } else if (!Intrinsics.areEqual(this.registrationDate, entity.registrationDate)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.seqNumber, entity.seqNumber)) {
+            } else if (!Intrinsics.areEqual(this.seqNumber, entity.seqNumber)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.amount, entity.amount)) {
+            } else if (!Intrinsics.areEqual(this.amount, entity.amount)) {
                 return false;
-            } else if (!ParcelUtils.objectsEqual(this.transactionType, entity.transactionType)) {
+            } else if (!Intrinsics.areEqual(this.transactionType, entity.transactionType)) {
                 return false;
             } else {
-                return ParcelUtils.objectsEqual(this.status, entity.status);
+                return Intrinsics.areEqual(this.status, entity.status);
             }
         }
     }
@@ -204,7 +204,7 @@ public final class TransferStatusResponseDomainEntity implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // Mirrors the checkHeader call in createFromParcel; both sides pass the same argument and
         // must stay in step.
-        ParcelUtils.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         out.writeString(this.date);
         out.writeString(this.clientRequestId);
         out.writeString(this.referenceNumber);
@@ -246,7 +246,7 @@ public final class TransferStatusResponseDomainEntity implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            ParcelUtils.checkHeader(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             String date = in.readString();
             String clientRequestId = in.readString();
             String referenceNumber = in.readString();

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.todeposit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a card-to-deposit confirm call. It is immutable, any field may be null, and it can be
@@ -43,7 +43,7 @@ public final class CardToDepositConfirmResponseDomainEntity implements Parcelabl
             // This call pairs with the one at the top of writeToParcel. The reads that follow must
             // keep the exact field order written there, so any reorder or new field has to change
             // both methods together.
-            ParcelHelper.enforceHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String date = parcel.readString();
             String clientRequestId = parcel.readString();
             // A nullable Long travels as an int presence flag followed by the long only when
@@ -70,7 +70,7 @@ public final class CardToDepositConfirmResponseDomainEntity implements Parcelabl
     public void writeToParcel(Parcel parcel, int flag) {
         // The field order from here on defines the parcel layout that Creator.createFromParcel
         // reads back.
-        ParcelHelper.enforceHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         Number number = this.sequenceNumber;
@@ -102,12 +102,12 @@ public final class CardToDepositConfirmResponseDomainEntity implements Parcelabl
         if (!(other instanceof CardToDepositConfirmResponseDomainEntity)) return false;
         CardToDepositConfirmResponseDomainEntity that = (CardToDepositConfirmResponseDomainEntity) other;
 
-        if (!ParcelHelper.areEqual(this.date, that.date)) return false;
-        if (!ParcelHelper.areEqual(this.clientRequestId, that.clientRequestId)) return false;
-        if (!ParcelHelper.areEqual(this.sequenceNumber, that.sequenceNumber)) return false;
-        if (!ParcelHelper.areEqual(this.referenceNumber, that.referenceNumber)) return false;
-        if (!ParcelHelper.areEqual(this.transactionDate, that.transactionDate)) return false;
-        return ParcelHelper.areEqual(this.encryptedSms, that.encryptedSms);
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.clientRequestId, that.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(this.sequenceNumber, that.sequenceNumber)) return false;
+        if (!Intrinsics.areEqual(this.referenceNumber, that.referenceNumber)) return false;
+        if (!Intrinsics.areEqual(this.transactionDate, that.transactionDate)) return false;
+        return Intrinsics.areEqual(this.encryptedSms, that.encryptedSms);
     }
 
     @Override

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.model.todeposit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a card-to-deposit inquiry. date and clientRequestId are private but still travel in
@@ -36,7 +36,7 @@ public final class CardToDepositInquiryResponseDomainEntity implements Parcelabl
         public Object createFromParcel(Parcel parcel) {
             // Reads mirror writeToParcel step for step. referenceNumber comes fourth, behind a
             // presence int.
-            ParcelHelper.enforceHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String date = parcel.readString();
             String clientRequestId = parcel.readString();
             String depositOwnerName = parcel.readString();
@@ -61,7 +61,7 @@ public final class CardToDepositInquiryResponseDomainEntity implements Parcelabl
     public void writeToParcel(Parcel parcel, int i) {
         // Keep this sequence identical to createFromParcel: date, clientRequestId,
         // depositOwnerName, presence flag with referenceNumber, transferId.
-        ParcelHelper.enforceHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(date);
         parcel.writeString(clientRequestId);
         parcel.writeString(depositOwnerName);
@@ -82,11 +82,11 @@ public final class CardToDepositInquiryResponseDomainEntity implements Parcelabl
         if (!(other instanceof CardToDepositInquiryResponseDomainEntity)) return false;
         CardToDepositInquiryResponseDomainEntity that = (CardToDepositInquiryResponseDomainEntity) other;
 
-        if (!ParcelHelper.areEqual(this.date, that.date)) return false;
-        if (!ParcelHelper.areEqual(this.clientRequestId, that.clientRequestId)) return false;
-        if (!ParcelHelper.areEqual(this.depositOwnerName, that.depositOwnerName)) return false;
-        if (!ParcelHelper.areEqual(this.referenceNumber, that.referenceNumber)) return false;
-        return ParcelHelper.areEqual(this.transferId, that.transferId);
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.clientRequestId, that.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(this.depositOwnerName, that.depositOwnerName)) return false;
+        if (!Intrinsics.areEqual(this.referenceNumber, that.referenceNumber)) return false;
+        return Intrinsics.areEqual(this.transferId, that.transferId);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity;
 
-import util.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for a card-to-deposit transfer with nine nullable fields. sourceCard is nested as its own
@@ -67,7 +67,7 @@ public final class CardToDepositRequestDomainEntity implements Parcelable {
         public Object createFromParcel(Parcel parcel) {
             // Reads must follow writeToParcel's order exactly. Three of the nine fields sit behind
             // an int presence flag.
-            ParcelHelper.enforceHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String transferId = parcel.readString();
             String cardNumber = parcel.readString();
             // On flag 0 nothing of sourceCard is read, so a null written out comes back null.
@@ -104,7 +104,7 @@ public final class CardToDepositRequestDomainEntity implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Layout: transferId, cardNumber, flag with sourceCard, destinationDepositNumber, flag
         // with amount, three strings, flag with authorizeReferenceNumber.
-        ParcelHelper.enforceHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.transferId);
         parcel.writeString(this.cardNumber);
 
@@ -150,15 +150,15 @@ public final class CardToDepositRequestDomainEntity implements Parcelable {
 
         // Compares the same nine fields hashCode folds. sourceCard takes part through its own
         // equality.
-        if (!ParcelHelper.areEqual(this.transferId, that.transferId)) return false;
-        if (!ParcelHelper.areEqual(this.cardNumber, that.cardNumber)) return false;
-        if (!ParcelHelper.areEqual(this.sourceCard, that.sourceCard)) return false;
-        if (!ParcelHelper.areEqual(this.destinationDepositNumber, that.destinationDepositNumber)) return false;
-        if (!ParcelHelper.areEqual(this.amount, that.amount)) return false;
-        if (!ParcelHelper.areEqual(this.transferFromDesc, that.transferFromDesc)) return false;
-        if (!ParcelHelper.areEqual(this.transferToDesc, that.transferToDesc)) return false;
-        if (!ParcelHelper.areEqual(this.destinationDepositName, that.destinationDepositName)) return false;
-        return ParcelHelper.areEqual(this.authorizeReferenceNumber, that.authorizeReferenceNumber);
+        if (!Intrinsics.areEqual(this.transferId, that.transferId)) return false;
+        if (!Intrinsics.areEqual(this.cardNumber, that.cardNumber)) return false;
+        if (!Intrinsics.areEqual(this.sourceCard, that.sourceCard)) return false;
+        if (!Intrinsics.areEqual(this.destinationDepositNumber, that.destinationDepositNumber)) return false;
+        if (!Intrinsics.areEqual(this.amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(this.transferFromDesc, that.transferFromDesc)) return false;
+        if (!Intrinsics.areEqual(this.transferToDesc, that.transferToDesc)) return false;
+        if (!Intrinsics.areEqual(this.destinationDepositName, that.destinationDepositName)) return false;
+        return Intrinsics.areEqual(this.authorizeReferenceNumber, that.authorizeReferenceNumber);
     }
 
     @Override

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.common.ceiling.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout, in order: action, sourceTransfer, destTransfer, currency, periodType, each as an
@@ -52,7 +52,7 @@ public final class TransactionCeilingInformationDomainEntity implements Parcelab
      * writeString can, so the last four strings go unflagged.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         Long l = this.action;
         if (l == null) {
             parcel.writeInt(0);
@@ -147,37 +147,37 @@ public final class TransactionCeilingInformationDomainEntity implements Parcelab
         TransactionCeilingInformationDomainEntity transactionCeilingInformationDomainEntity = (TransactionCeilingInformationDomainEntity) obj;
         // All nine fields are compared, the same set hashCode combines, so equal entities hash
         // alike.
-        if (!columnMeasurementHelper.ResultBlockList(this.action, transactionCeilingInformationDomainEntity.action)) {
+        if (!Intrinsics.areEqual(this.action, transactionCeilingInformationDomainEntity.action)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.sourceTransfer, transactionCeilingInformationDomainEntity.sourceTransfer)) {
+        if (!Intrinsics.areEqual(this.sourceTransfer, transactionCeilingInformationDomainEntity.sourceTransfer)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.destTransfer, transactionCeilingInformationDomainEntity.destTransfer)) {
+        if (!Intrinsics.areEqual(this.destTransfer, transactionCeilingInformationDomainEntity.destTransfer)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.currency, transactionCeilingInformationDomainEntity.currency)) {
+        if (!Intrinsics.areEqual(this.currency, transactionCeilingInformationDomainEntity.currency)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList(this.periodType, transactionCeilingInformationDomainEntity.periodType)) {
+        if (!Intrinsics.areEqual(this.periodType, transactionCeilingInformationDomainEntity.periodType)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.periodTypeDescription, (Object) transactionCeilingInformationDomainEntity.periodTypeDescription)) {
+        if (!Intrinsics.areEqual((Object) this.periodTypeDescription, (Object) transactionCeilingInformationDomainEntity.periodTypeDescription)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.allowableAmount, (Object) transactionCeilingInformationDomainEntity.allowableAmount)) {
+        if (!Intrinsics.areEqual((Object) this.allowableAmount, (Object) transactionCeilingInformationDomainEntity.allowableAmount)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.sumAmount, (Object) transactionCeilingInformationDomainEntity.sumAmount)) {
+        if (!Intrinsics.areEqual((Object) this.sumAmount, (Object) transactionCeilingInformationDomainEntity.sumAmount)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList((Object) this.remainAmount, (Object) transactionCeilingInformationDomainEntity.remainAmount);
+        return Intrinsics.areEqual((Object) this.remainAmount, (Object) transactionCeilingInformationDomainEntity.remainAmount);
     }
 
     public static final class EntityCreator implements Parcelable.Creator<TransactionCeilingInformationDomainEntity> {
         public TransactionCeilingInformationDomainEntity createFromParcel(Parcel parcel) {
             Long l;
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             Long l2 = null;
             if (parcel.readInt() == 0) {
                 l = null;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.accessgetThincp;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.getBarrierType;
 
 /**
@@ -21,8 +21,8 @@ public final class TransferTransactionCeilingRequestDomainEntity implements Parc
     }
 
     public TransferTransactionCeilingRequestDomainEntity(getBarrierType transactionType2, accessgetThincp transferType2) {
-        columnMeasurementHelper.RequestMethod(transactionType2, "");
-        columnMeasurementHelper.RequestMethod(transferType2, "");
+        Intrinsics.checkNotNullParameter(transactionType2, "");
+        Intrinsics.checkNotNullParameter(transferType2, "");
         this.transactionType = transactionType2;
         this.transferType = transferType2;
     }
@@ -37,7 +37,7 @@ public final class TransferTransactionCeilingRequestDomainEntity implements Parc
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Enums travel by constant name. createFromParcel uses valueOf, which throws
         // IllegalArgumentException for a name the enum no longer has, so renaming a constant
         // breaks parcels written earlier.
@@ -72,7 +72,7 @@ public final class TransferTransactionCeilingRequestDomainEntity implements Parc
 
     public static final class EntityCreator implements Parcelable.Creator<TransferTransactionCeilingRequestDomainEntity> {
         public TransferTransactionCeilingRequestDomainEntity createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new TransferTransactionCeilingRequestDomainEntity(getBarrierType.valueOf(parcel.readString()), accessgetThincp.valueOf(parcel.readString()));
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferTransactionCeilingResponseDomainEntity implements Parcelable {
     public static final Parcelable.Creator<TransferTransactionCeilingResponseDomainEntity> CREATOR = new EntityCreator();
@@ -40,7 +40,7 @@ public final class TransferTransactionCeilingResponseDomainEntity implements Par
      * elements survive the round trip.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         List<TransactionCeilingInformationDomainEntity> list = this.result;
@@ -90,19 +90,19 @@ public final class TransferTransactionCeilingResponseDomainEntity implements Par
             return false;
         }
         TransferTransactionCeilingResponseDomainEntity transferTransactionCeilingResponseDomainEntity = (TransferTransactionCeilingResponseDomainEntity) obj;
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.date, (Object) transferTransactionCeilingResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) transferTransactionCeilingResponseDomainEntity.date)) {
             return false;
         }
-        if (!columnMeasurementHelper.ResultBlockList((Object) this.clientRequestId, (Object) transferTransactionCeilingResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) transferTransactionCeilingResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList(this.result, transferTransactionCeilingResponseDomainEntity.result);
+        return Intrinsics.areEqual(this.result, transferTransactionCeilingResponseDomainEntity.result);
     }
 
     public static final class EntityCreator implements Parcelable.Creator<TransferTransactionCeilingResponseDomainEntity> {
         public TransferTransactionCeilingResponseDomainEntity createFromParcel(Parcel parcel) {
             ArrayList arrayList;
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             if (parcel.readInt() == 0) {

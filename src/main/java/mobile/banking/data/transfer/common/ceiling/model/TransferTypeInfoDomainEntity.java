@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.accessgetThincp;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferTypeInfoDomainEntity implements Parcelable {
     public static final Parcelable.Creator<TransferTypeInfoDomainEntity> CREATOR = new EntityCreator();
@@ -35,7 +35,7 @@ public final class TransferTypeInfoDomainEntity implements Parcelable {
      * This layout is embedded in TransactionCeilingInformationDomainEntity parcels.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         accessgetThincp type = this.transferType;
         if (type == null) {
             parcel.writeInt(0);
@@ -75,13 +75,13 @@ public final class TransferTypeInfoDomainEntity implements Parcelable {
         if (this.transferType != transferTypeInfoDomainEntity.transferType) {
             return false;
         }
-        return columnMeasurementHelper.ResultBlockList((Object) this.depositNumber, (Object) transferTypeInfoDomainEntity.depositNumber);
+        return Intrinsics.areEqual((Object) this.depositNumber, (Object) transferTypeInfoDomainEntity.depositNumber);
     }
 
     public static final class EntityCreator implements Parcelable.Creator<TransferTypeInfoDomainEntity> {
         public TransferTypeInfoDomainEntity createFromParcel(Parcel parcel) {
             accessgetThincp type;
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             if (parcel.readInt() == 0) {
                 type = null;
             } else {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import support.TrxType;
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding one transfer request. equals, hashCode and toString cover all five
@@ -58,7 +58,7 @@ public final class OTPTransferRequestDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelHelper.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.transferId);
         parcel.writeString(this.source);
         parcel.writeString(this.destination);
@@ -83,16 +83,16 @@ public final class OTPTransferRequestDomainEntity implements Parcelable {
             return false;
         }
         OTPTransferRequestDomainEntity generalTransferRequestDomainEntity = (OTPTransferRequestDomainEntity) other;
-        if (!ParcelHelper.areEqual(this.transferId, generalTransferRequestDomainEntity.transferId)) {
+        if (!Intrinsics.areEqual(this.transferId, generalTransferRequestDomainEntity.transferId)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.source, generalTransferRequestDomainEntity.source)) {
+        if (!Intrinsics.areEqual(this.source, generalTransferRequestDomainEntity.source)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.destination, generalTransferRequestDomainEntity.destination)) {
+        if (!Intrinsics.areEqual(this.destination, generalTransferRequestDomainEntity.destination)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.amount, generalTransferRequestDomainEntity.amount)) {
+        if (!Intrinsics.areEqual(this.amount, generalTransferRequestDomainEntity.amount)) {
             return false;
         }
         // Enum constants are single instances, so a reference comparison is enough and also
@@ -128,7 +128,7 @@ public final class OTPTransferRequestDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ParcelHelper.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String transferId = parcel.readString();
             String source = parcel.readString();
             String destination = parcel.readString();

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value for the reply to an OTP transfer request. All three fields may be null.
@@ -43,7 +43,7 @@ public final class OTPTransferResponseDomainEntity implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The write order (mobileNumber, timestamp, clientRequestId) must match the read order in
         // Creator.
-        ParcelHelper.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.mobileNumber);
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
@@ -58,13 +58,13 @@ public final class OTPTransferResponseDomainEntity implements Parcelable {
             return false;
         }
         OTPTransferResponseDomainEntity generalTransferResponseDomainEntity = (OTPTransferResponseDomainEntity) other;
-        if (!ParcelHelper.areEqual(this.mobileNumber, generalTransferResponseDomainEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual(this.mobileNumber, generalTransferResponseDomainEntity.mobileNumber)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.timestamp, generalTransferResponseDomainEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, generalTransferResponseDomainEntity.timestamp)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.clientRequestId, generalTransferResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual(this.clientRequestId, generalTransferResponseDomainEntity.clientRequestId)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class OTPTransferResponseDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ParcelHelper.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the three reads fill mobileNumber,
             // timestamp and clientRequestId in write order. Swapping constructor parameters would
             // silently mix the values.

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.todeposit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value for a deposit-to-deposit confirmation reply. All nine fields are nullable,
@@ -61,7 +61,7 @@ public final class DepositToDepositConfirmResponseDomainEntity implements Parcel
     public final void writeToParcel(Parcel parcel, int flags) {
         // This write sequence, including the two presence flags, must mirror createFromParcel
         // field for field. A new field has to go in at the same position on both sides.
-        ParcelHelper.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         // Because id is boxed, a flag int comes first. A 0 means null and no long follows; a 1
@@ -98,31 +98,31 @@ public final class DepositToDepositConfirmResponseDomainEntity implements Parcel
             return false;
         }
         DepositToDepositConfirmResponseDomainEntity generalConfirmResponseDomainEntity = (DepositToDepositConfirmResponseDomainEntity) other;
-        if (!ParcelHelper.areEqual(this.timestamp, generalConfirmResponseDomainEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, generalConfirmResponseDomainEntity.timestamp)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.clientRequestId, generalConfirmResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual(this.clientRequestId, generalConfirmResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.id, generalConfirmResponseDomainEntity.id)) {
+        if (!Intrinsics.areEqual(this.id, generalConfirmResponseDomainEntity.id)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.sourceDepositNumber, generalConfirmResponseDomainEntity.sourceDepositNumber)) {
+        if (!Intrinsics.areEqual(this.sourceDepositNumber, generalConfirmResponseDomainEntity.sourceDepositNumber)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.destinationDepositNumber, generalConfirmResponseDomainEntity.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual(this.destinationDepositNumber, generalConfirmResponseDomainEntity.destinationDepositNumber)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.destinationDepositOwnerName, generalConfirmResponseDomainEntity.destinationDepositOwnerName)) {
+        if (!Intrinsics.areEqual(this.destinationDepositOwnerName, generalConfirmResponseDomainEntity.destinationDepositOwnerName)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.transactionDate, generalConfirmResponseDomainEntity.transactionDate)) {
+        if (!Intrinsics.areEqual(this.transactionDate, generalConfirmResponseDomainEntity.transactionDate)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.amount, generalConfirmResponseDomainEntity.amount)) {
+        if (!Intrinsics.areEqual(this.amount, generalConfirmResponseDomainEntity.amount)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(this.uiReferenceNumber, generalConfirmResponseDomainEntity.uiReferenceNumber)) {
+        if (!Intrinsics.areEqual(this.uiReferenceNumber, generalConfirmResponseDomainEntity.uiReferenceNumber)) {
             return false;
         }
         return true;
@@ -161,7 +161,7 @@ public final class DepositToDepositConfirmResponseDomainEntity implements Parcel
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ParcelHelper.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String timestamp = parcel.readString();
             String clientRequestId = parcel.readString();
             Long id = null;

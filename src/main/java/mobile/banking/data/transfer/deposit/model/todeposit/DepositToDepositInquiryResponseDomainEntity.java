@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.todeposit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value for a deposit-to-deposit inquiry reply, wrapping a nested
@@ -45,7 +45,7 @@ public final class DepositToDepositInquiryResponseDomainEntity implements Parcel
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelHelper.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         // The nested entity is written inline after a presence flag. Its own writeToParcel and
@@ -72,13 +72,13 @@ public final class DepositToDepositInquiryResponseDomainEntity implements Parcel
         DepositToDepositInquiryResponseDomainEntity inquiryResponseDomainEntity = (DepositToDepositInquiryResponseDomainEntity) other;
         // Fields are compared in a different order from the parcel order, but they are the same
         // three fields that hashCode uses.
-        if (!ParcelHelper.areEqual(timestamp, inquiryResponseDomainEntity.timestamp)) {
+        if (!Intrinsics.areEqual(timestamp, inquiryResponseDomainEntity.timestamp)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(inquiryResult, inquiryResponseDomainEntity.inquiryResult)) {
+        if (!Intrinsics.areEqual(inquiryResult, inquiryResponseDomainEntity.inquiryResult)) {
             return false;
         }
-        if (!ParcelHelper.areEqual(clientRequestId, inquiryResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual(clientRequestId, inquiryResponseDomainEntity.clientRequestId)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class DepositToDepositInquiryResponseDomainEntity implements Parcel
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ParcelHelper.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String timestamp = parcel.readString();
             String clientRequestId = parcel.readString();
             InquiryResultDomainEntity inquiryResult = null;

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.todeposit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ValueHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request for a transfer between two deposits. Every field is a boxed or reference
@@ -164,21 +164,21 @@ public final class SatchelDepositToDepositRequestDomainEntity implements Parcela
         // Equality compares every field except destinationDepositOwnerName. hashCode uses the same
         // set, so add or remove a field in both places together to keep equal objects hashing
         // alike.
-        if (!ValueHelper.equal(expiredDate, that.expiredDate)) return false;
-        if (!ValueHelper.equal(sourceDepositNumber, that.sourceDepositNumber)) return false;
-        if (!ValueHelper.equal(destinationDepositNumber, that.destinationDepositNumber)) return false;
-        if (!ValueHelper.equal(amount, that.amount)) return false;
-        if (!ValueHelper.equal(currencyIsoCode, that.currencyIsoCode)) return false;
-        if (!ValueHelper.equal(otp, that.otp)) return false;
-        if (!ValueHelper.equal(transferId, that.transferId)) return false;
-        if (!ValueHelper.equal(sourceComment, that.sourceComment)) return false;
-        if (!ValueHelper.equal(destinationComment, that.destinationComment)) return false;
-        if (!ValueHelper.equal(paymentId, that.paymentId)) return false;
-        if (!ValueHelper.equal(transactionId, that.transactionId)) return false;
-        if (!ValueHelper.equal(hourlyChartData, that.hourlyChartData)) return false;
-        if (!ValueHelper.equal(description, that.description)) return false;
-        if (!ValueHelper.equal(signSatchel, that.signSatchel)) return false;
-        if (!ValueHelper.equal(needSecondFactor, that.needSecondFactor)) return false;
+        if (!Intrinsics.areEqual(expiredDate, that.expiredDate)) return false;
+        if (!Intrinsics.areEqual(sourceDepositNumber, that.sourceDepositNumber)) return false;
+        if (!Intrinsics.areEqual(destinationDepositNumber, that.destinationDepositNumber)) return false;
+        if (!Intrinsics.areEqual(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(currencyIsoCode, that.currencyIsoCode)) return false;
+        if (!Intrinsics.areEqual(otp, that.otp)) return false;
+        if (!Intrinsics.areEqual(transferId, that.transferId)) return false;
+        if (!Intrinsics.areEqual(sourceComment, that.sourceComment)) return false;
+        if (!Intrinsics.areEqual(destinationComment, that.destinationComment)) return false;
+        if (!Intrinsics.areEqual(paymentId, that.paymentId)) return false;
+        if (!Intrinsics.areEqual(transactionId, that.transactionId)) return false;
+        if (!Intrinsics.areEqual(hourlyChartData, that.hourlyChartData)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(signSatchel, that.signSatchel)) return false;
+        if (!Intrinsics.areEqual(needSecondFactor, that.needSecondFactor)) return false;
 
         return true;
     }

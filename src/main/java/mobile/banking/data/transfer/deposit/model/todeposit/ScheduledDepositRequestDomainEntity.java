@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import support.PeriodType;
-import support.ValueHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request for a scheduled transfer between two deposits. All fields are nullable. The
@@ -173,21 +173,21 @@ public final class ScheduledDepositRequestDomainEntity implements Parcelable{
         ScheduledDepositRequestDomainEntity that = (ScheduledDepositRequestDomainEntity) o;
         // Equality leaves out hour, needSecondFactor and destinationDepositOwner. hashCode uses
         // the same field set, so keep the two in step.
-        if (!ValueHelper.equal(transferId, that.transferId)) return false;
-        if (!ValueHelper.equal(sourceDepositNumber, that.sourceDepositNumber)) return false;
-        if (!ValueHelper.equal(destinationDepositNumber, that.destinationDepositNumber)) return false;
-        if (!ValueHelper.equal(amount, that.amount)) return false;
-        if (!ValueHelper.equal(sourceComment, that.sourceComment)) return false;
-        if (!ValueHelper.equal(destinationComment, that.destinationComment)) return false;
-        if (!ValueHelper.equal(paymentId, that.paymentId)) return false;
-        if (!ValueHelper.equal(maxRetryIfFailed, that.maxRetryIfFailed)) return false;
-        if (!ValueHelper.equal(otp, that.otp)) return false;
-        if (!ValueHelper.equal(startDate, that.startDate)) return false;
-        if (!ValueHelper.equal(hourlyChartData, that.hourlyChartData)) return false;
+        if (!Intrinsics.areEqual(transferId, that.transferId)) return false;
+        if (!Intrinsics.areEqual(sourceDepositNumber, that.sourceDepositNumber)) return false;
+        if (!Intrinsics.areEqual(destinationDepositNumber, that.destinationDepositNumber)) return false;
+        if (!Intrinsics.areEqual(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(sourceComment, that.sourceComment)) return false;
+        if (!Intrinsics.areEqual(destinationComment, that.destinationComment)) return false;
+        if (!Intrinsics.areEqual(paymentId, that.paymentId)) return false;
+        if (!Intrinsics.areEqual(maxRetryIfFailed, that.maxRetryIfFailed)) return false;
+        if (!Intrinsics.areEqual(otp, that.otp)) return false;
+        if (!Intrinsics.areEqual(startDate, that.startDate)) return false;
+        if (!Intrinsics.areEqual(hourlyChartData, that.hourlyChartData)) return false;
         // Enum constants are singletons, so a reference comparison is enough, and it also treats
         // two nulls as equal.
         if (periodType != that.periodType) return false;
-        if (!ValueHelper.equal(count, that.count)) return false;
+        if (!Intrinsics.areEqual(count, that.count)) return false;
 
         return true;
     }

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.todigital;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of a deposit-to-digital inquiry, and every field may be null. A parcel holds
@@ -51,7 +51,7 @@ public final class DepositToDigitalInquiryResponseDomainEntity implements Parcel
             return false;
         }
         DepositToDigitalInquiryResponseDomainEntity depositToDigitalInquiryResponseDomainEntity = (DepositToDigitalInquiryResponseDomainEntity) obj;
-        return ParcelHelper.areEqual(this.timestamp, depositToDigitalInquiryResponseDomainEntity.timestamp) && ParcelHelper.areEqual(this.clientRequestId, depositToDigitalInquiryResponseDomainEntity.clientRequestId) && ParcelHelper.areEqual(this.needSecondFactor, depositToDigitalInquiryResponseDomainEntity.needSecondFactor) && ParcelHelper.areEqual(this.accountInfo, depositToDigitalInquiryResponseDomainEntity.accountInfo) && ParcelHelper.areEqual(this.transferId, depositToDigitalInquiryResponseDomainEntity.transferId);
+        return Intrinsics.areEqual(this.timestamp, depositToDigitalInquiryResponseDomainEntity.timestamp) && Intrinsics.areEqual(this.clientRequestId, depositToDigitalInquiryResponseDomainEntity.clientRequestId) && Intrinsics.areEqual(this.needSecondFactor, depositToDigitalInquiryResponseDomainEntity.needSecondFactor) && Intrinsics.areEqual(this.accountInfo, depositToDigitalInquiryResponseDomainEntity.accountInfo) && Intrinsics.areEqual(this.transferId, depositToDigitalInquiryResponseDomainEntity.transferId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.NoOpLogger;
-import common.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 import common.TextTrimmer;
 import o.UiUtils;
 
@@ -19,7 +19,7 @@ public final class DestinationNamesDomainEntity implements Parcelable {
     public static final Creator<DestinationNamesDomainEntity> CREATOR = new Creator<>() {
         @Override
         public DestinationNamesDomainEntity createFromParcel(Parcel parcel) {
-            ParcelUtils.enforceDescriptor(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new DestinationNamesDomainEntity(
                     parcel.readString(),
                     parcel.readString()
@@ -73,7 +73,7 @@ public final class DestinationNamesDomainEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelUtils.enforceDescriptor(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.firstName);
         parcel.writeString(this.lastName);
     }
@@ -98,8 +98,8 @@ public final class DestinationNamesDomainEntity implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof DestinationNamesDomainEntity)) return false;
         var that = (DestinationNamesDomainEntity) o;
-        if (!ParcelUtils.equal(this.firstName, that.firstName)) return false;
-        if (!ParcelUtils.equal(this.lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
         return true;
     }
 }

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain result of the PAYA confirm-transfer step.
@@ -17,7 +17,7 @@ public final class PayaConfirmResponseDomainEntity implements Parcelable {
         @Override
         public PayaConfirmResponseDomainEntity createFromParcel(Parcel parcel) {
             // Mirrors the call at the start of writeToParcel. Keep the two sides identical.
-            ParcelUtils.enforceDescriptor(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The nullable amount is read as an int presence flag, where 0 means null, and the
             // long follows only when the flag is set.
             return new PayaConfirmResponseDomainEntity(
@@ -87,7 +87,7 @@ public final class PayaConfirmResponseDomainEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelUtils.enforceDescriptor(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.date);
@@ -142,19 +142,19 @@ public final class PayaConfirmResponseDomainEntity implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof PayaConfirmResponseDomainEntity)) return false;
         var that = (PayaConfirmResponseDomainEntity) o;
-        if (!ParcelUtils.equal(this.timestamp, that.timestamp)) return false;
-        if (!ParcelUtils.equal(this.clientRequestId, that.clientRequestId)) return false;
-        if (!ParcelUtils.equal(this.date, that.date)) return false;
-        if (!ParcelUtils.equal(this.uiReferenceNumber, that.uiReferenceNumber)) return false;
-        if (!ParcelUtils.equal(this.sourceDepositNumber, that.sourceDepositNumber)) return false;
-        if (!ParcelUtils.equal(this.destinationIban, that.destinationIban)) return false;
-        if (!ParcelUtils.equal(this.transferAmount, that.transferAmount)) return false;
-        if (!ParcelUtils.equal(this.destinationBankName, that.destinationBankName)) return false;
-        if (!ParcelUtils.equal(this.remitterName, that.remitterName)) return false;
-        if (!ParcelUtils.equal(this.beneficiaryName, that.beneficiaryName)) return false;
-        if (!ParcelUtils.equal(this.purpose, that.purpose)) return false;
-        if (!ParcelUtils.equal(this.paymentId, that.paymentId)) return false;
-        if (!ParcelUtils.equal(this.centralBankTransferDetailType, that.centralBankTransferDetailType))
+        if (!Intrinsics.areEqual(this.timestamp, that.timestamp)) return false;
+        if (!Intrinsics.areEqual(this.clientRequestId, that.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.uiReferenceNumber, that.uiReferenceNumber)) return false;
+        if (!Intrinsics.areEqual(this.sourceDepositNumber, that.sourceDepositNumber)) return false;
+        if (!Intrinsics.areEqual(this.destinationIban, that.destinationIban)) return false;
+        if (!Intrinsics.areEqual(this.transferAmount, that.transferAmount)) return false;
+        if (!Intrinsics.areEqual(this.destinationBankName, that.destinationBankName)) return false;
+        if (!Intrinsics.areEqual(this.remitterName, that.remitterName)) return false;
+        if (!Intrinsics.areEqual(this.beneficiaryName, that.beneficiaryName)) return false;
+        if (!Intrinsics.areEqual(this.purpose, that.purpose)) return false;
+        if (!Intrinsics.areEqual(this.paymentId, that.paymentId)) return false;
+        if (!Intrinsics.areEqual(this.centralBankTransferDetailType, that.centralBankTransferDetailType))
             return false;
         return true;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import common.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain result of the PAYA inquiry step.
@@ -18,7 +18,7 @@ public final class PayaInquiryResponseDomainEntity implements Parcelable {
     public static final Creator<PayaInquiryResponseDomainEntity> CREATOR = new Creator<>() {
         @Override
         public PayaInquiryResponseDomainEntity createFromParcel(Parcel parcel) {
-            ParcelUtils.enforceDescriptor(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String timestamp = parcel.readString();
             String clientRequestId = parcel.readString();
             // A present Boolean takes two ints: 1 then 1 for true, or 1 then 0 for false. A single
@@ -85,7 +85,7 @@ public final class PayaInquiryResponseDomainEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelUtils.enforceDescriptor(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         Boolean sf = this.needSecondFactor;
@@ -131,12 +131,12 @@ public final class PayaInquiryResponseDomainEntity implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof PayaInquiryResponseDomainEntity)) return false;
         var that = (PayaInquiryResponseDomainEntity) o;
-        if (!ParcelUtils.equal(this.timestamp, that.timestamp)) return false;
-        if (!ParcelUtils.equal(this.clientRequestId, that.clientRequestId)) return false;
-        if (!ParcelUtils.equal(this.needSecondFactor, that.needSecondFactor)) return false;
-        if (!ParcelUtils.equal(this.destinationNames, that.destinationNames)) return false;
-        if (!ParcelUtils.equal(this.transferId, that.transferId)) return false;
-        if (!ParcelUtils.equal(this.accountStatusName, that.accountStatusName)) return false;
+        if (!Intrinsics.areEqual(this.timestamp, that.timestamp)) return false;
+        if (!Intrinsics.areEqual(this.clientRequestId, that.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(this.needSecondFactor, that.needSecondFactor)) return false;
+        if (!Intrinsics.areEqual(this.destinationNames, that.destinationNames)) return false;
+        if (!Intrinsics.areEqual(this.transferId, that.transferId)) return false;
+        if (!Intrinsics.areEqual(this.accountStatusName, that.accountStatusName)) return false;
         return true;
     }
 }

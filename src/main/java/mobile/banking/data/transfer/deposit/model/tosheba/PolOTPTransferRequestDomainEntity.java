@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of the four strings of an OTP transfer request. Any field may be null, and
@@ -37,19 +37,19 @@ public final class PolOTPTransferRequestDomainEntity implements Parcelable {
          }
 
          PolOTPTransferRequestDomainEntity entity = (PolOTPTransferRequestDomainEntity)other;
-         if(!ParcelHelper.equal(this.amount, entity.amount)) {
+         if(!Intrinsics.areEqual(this.amount, entity.amount)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.destIBAN, entity.destIBAN)) {
+         if(!Intrinsics.areEqual(this.destIBAN, entity.destIBAN)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.sourceDeposit, entity.sourceDeposit)) {
+         if(!Intrinsics.areEqual(this.sourceDeposit, entity.sourceDeposit)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.transferId, entity.transferId)) {
+         if(!Intrinsics.areEqual(this.transferId, entity.transferId)) {
             return false;
          }
       }
@@ -100,7 +100,7 @@ public final class PolOTPTransferRequestDomainEntity implements Parcelable {
     * strings in the same order, after the same enforceInterface call.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      ParcelHelper.enforceInterface(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.amount);
       parcel.writeString(this.destIBAN);
       parcel.writeString(this.sourceDeposit);
@@ -125,7 +125,7 @@ public final class PolOTPTransferRequestDomainEntity implements Parcelable {
 
    public static final class Creator implements Parcelable.Creator {
       public Object createFromParcel(Parcel parcel) {
-         ParcelHelper.enforceInterface(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          return new PolOTPTransferRequestDomainEntity(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for the OTP transfer response: mobile number, timestamp and client request id,
@@ -35,15 +35,15 @@ public final class PolOTPTransferResponseDomainEntity implements Parcelable {
          }
 
          PolOTPTransferResponseDomainEntity entity = (PolOTPTransferResponseDomainEntity)other;
-         if(!ParcelHelper.equal(this.mobileNumber, entity.mobileNumber)) {
+         if(!Intrinsics.areEqual(this.mobileNumber, entity.mobileNumber)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.timestamp, entity.timestamp)) {
+         if(!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.clientRequestId, entity.clientRequestId)) {
+         if(!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
             return false;
          }
       }
@@ -87,7 +87,7 @@ public final class PolOTPTransferResponseDomainEntity implements Parcelable {
     * after the same enforceInterface call, so both must change together.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      ParcelHelper.enforceInterface(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.mobileNumber);
       parcel.writeString(this.timestamp);
       parcel.writeString(this.clientRequestId);
@@ -111,7 +111,7 @@ public final class PolOTPTransferResponseDomainEntity implements Parcelable {
 
    public static final class Creator implements Parcelable.Creator {
       public Object createFromParcel(Parcel parcel) {
-         ParcelHelper.enforceInterface(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          return new PolOTPTransferResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString());
       }
 

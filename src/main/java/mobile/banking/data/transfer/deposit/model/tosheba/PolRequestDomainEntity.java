@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable transfer request with fourteen nullable fields. equals and hashCode use only twelve
@@ -43,51 +43,51 @@ public final class PolRequestDomainEntity implements Parcelable {
          }
 
          PolRequestDomainEntity entity = (PolRequestDomainEntity)other;
-         if(!ParcelHelper.equal(this.sourceDepositNumber, entity.sourceDepositNumber)) {
+         if(!Intrinsics.areEqual(this.sourceDepositNumber, entity.sourceDepositNumber)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.destIBAN, entity.destIBAN)) {
+         if(!Intrinsics.areEqual(this.destIBAN, entity.destIBAN)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.amount, entity.amount)) {
+         if(!Intrinsics.areEqual(this.amount, entity.amount)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.description, entity.description)) {
+         if(!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.creditorFullName, entity.creditorFullName)) {
+         if(!Intrinsics.areEqual(this.creditorFullName, entity.creditorFullName)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.purposeCode, entity.purposeCode)) {
+         if(!Intrinsics.areEqual(this.purposeCode, entity.purposeCode)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.withOutInquiry, entity.withOutInquiry)) {
+         if(!Intrinsics.areEqual(this.withOutInquiry, entity.withOutInquiry)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.transferId, entity.transferId)) {
+         if(!Intrinsics.areEqual(this.transferId, entity.transferId)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.paymentId, entity.paymentId)) {
+         if(!Intrinsics.areEqual(this.paymentId, entity.paymentId)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.needSecondFactor, entity.needSecondFactor)) {
+         if(!Intrinsics.areEqual(this.needSecondFactor, entity.needSecondFactor)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.otp, entity.otp)) {
+         if(!Intrinsics.areEqual(this.otp, entity.otp)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.currencyIsoCode, entity.currencyIsoCode)) {
+         if(!Intrinsics.areEqual(this.currencyIsoCode, entity.currencyIsoCode)) {
             return false;
          }
       }
@@ -262,7 +262,7 @@ public final class PolRequestDomainEntity implements Parcelable {
     * counts in exactly this sequence, or every later field is misread.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      ParcelHelper.enforceInterface(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.sourceDepositNumber);
       parcel.writeString(this.destIBAN);
       // Nullable values are preceded by a presence flag (0 = null, 1 = present).
@@ -320,7 +320,7 @@ public final class PolRequestDomainEntity implements Parcelable {
 
    public static final class Creator implements Parcelable.Creator {
       public Object createFromParcel(Parcel parcel) {
-         ParcelHelper.enforceInterface(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          String sourceDepositNumber = parcel.readString();
          String destIBAN = parcel.readString();
          Long amount;

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of a Satchel Paya confirm, holding times, request and reference ids, two
@@ -46,35 +46,35 @@ public final class SatchelPayaConfirmResponseDomainEntity implements Parcelable 
          }
 
          SatchelPayaConfirmResponseDomainEntity entity = (SatchelPayaConfirmResponseDomainEntity)other;
-         if(!ParcelHelper.equal(this.timestamp, entity.timestamp)) {
+         if(!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.clientRequestId, entity.clientRequestId)) {
+         if(!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.lastOperationDoneTime, entity.lastOperationDoneTime)) {
+         if(!Intrinsics.areEqual(this.lastOperationDoneTime, entity.lastOperationDoneTime)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.isAddToSatchelSuccess, entity.isAddToSatchelSuccess)) {
+         if(!Intrinsics.areEqual(this.isAddToSatchelSuccess, entity.isAddToSatchelSuccess)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.isSignDocumentSuccess, entity.isSignDocumentSuccess)) {
+         if(!Intrinsics.areEqual(this.isSignDocumentSuccess, entity.isSignDocumentSuccess)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.addToSatchelMessage, entity.addToSatchelMessage)) {
+         if(!Intrinsics.areEqual(this.addToSatchelMessage, entity.addToSatchelMessage)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.signDocumentMessage, entity.signDocumentMessage)) {
+         if(!Intrinsics.areEqual(this.signDocumentMessage, entity.signDocumentMessage)) {
             return false;
          }
 
-         if(!ParcelHelper.equal(this.referenceNumber, entity.referenceNumber)) {
+         if(!Intrinsics.areEqual(this.referenceNumber, entity.referenceNumber)) {
             return false;
          }
       }
@@ -153,7 +153,7 @@ public final class SatchelPayaConfirmResponseDomainEntity implements Parcelable 
     * messages and referenceNumber. createFromParcel must read in this same sequence.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      ParcelHelper.enforceInterface(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.timestamp);
       parcel.writeString(this.clientRequestId);
       parcel.writeString(this.lastOperationDoneTime);
@@ -199,7 +199,7 @@ public final class SatchelPayaConfirmResponseDomainEntity implements Parcelable 
 
    public static final class Creator implements Parcelable.Creator {
       public Object createFromParcel(Parcel parcel) {
-         ParcelHelper.enforceInterface(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          String timestamp = parcel.readString();
          String clientRequestId = parcel.readString();
          String lastOperationDoneTime = parcel.readString();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import o.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of a Paya inquiry. Every field may be null, and equals, hashCode and toString
@@ -51,12 +51,12 @@ public final class SatchelPayaInquiryResponseDomainEntity implements Parcelable 
         if (this == obj) return true;
         if (!(obj instanceof SatchelPayaInquiryResponseDomainEntity)) return false;
         SatchelPayaInquiryResponseDomainEntity that = (SatchelPayaInquiryResponseDomainEntity) obj;
-        if (!ObjectHelper.equal(timestamp, that.timestamp)) return false;
-        if (!ObjectHelper.equal(clientRequestId, that.clientRequestId)) return false;
-        if (!ObjectHelper.equal(needSecondFactor, that.needSecondFactor)) return false;
-        if (!ObjectHelper.equal(destinationNames, that.destinationNames)) return false;
-        if (!ObjectHelper.equal(transferId, that.transferId)) return false;
-        return ObjectHelper.equal(accountStatusName, that.accountStatusName);
+        if (!Intrinsics.areEqual(timestamp, that.timestamp)) return false;
+        if (!Intrinsics.areEqual(clientRequestId, that.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(needSecondFactor, that.needSecondFactor)) return false;
+        if (!Intrinsics.areEqual(destinationNames, that.destinationNames)) return false;
+        if (!Intrinsics.areEqual(transferId, that.transferId)) return false;
+        return Intrinsics.areEqual(accountStatusName, that.accountStatusName);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import o.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request for a Paya transfer with 23 nullable public fields. The parcel layout,
@@ -107,32 +107,32 @@ public final class SatchelPayaRequestDomainEntity implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof SatchelPayaRequestDomainEntity)) return false;
         SatchelPayaRequestDomainEntity that = (SatchelPayaRequestDomainEntity) obj;
-        if (!ObjectHelper.equal(sourceIbanNumber, that.sourceIbanNumber)) return false;
-        if (!ObjectHelper.equal(destinationIbanNumber, that.destinationIbanNumber)) return false;
-        if (!ObjectHelper.equal(amount, that.amount)) return false;
-        if (!ObjectHelper.equal(currencyIsoCode, that.currencyIsoCode)) return false;
-        if (!ObjectHelper.equal(paymentId, that.paymentId)) return false;
-        if (!ObjectHelper.equal(transferId, that.transferId)) return false;
-        if (!ObjectHelper.equal(sourceDepositNumber, that.sourceDepositNumber)) return false;
-        if (!ObjectHelper.equal(destinationDepositNumber, that.destinationDepositNumber))
+        if (!Intrinsics.areEqual(sourceIbanNumber, that.sourceIbanNumber)) return false;
+        if (!Intrinsics.areEqual(destinationIbanNumber, that.destinationIbanNumber)) return false;
+        if (!Intrinsics.areEqual(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(currencyIsoCode, that.currencyIsoCode)) return false;
+        if (!Intrinsics.areEqual(paymentId, that.paymentId)) return false;
+        if (!Intrinsics.areEqual(transferId, that.transferId)) return false;
+        if (!Intrinsics.areEqual(sourceDepositNumber, that.sourceDepositNumber)) return false;
+        if (!Intrinsics.areEqual(destinationDepositNumber, that.destinationDepositNumber))
             return false;
-        if (!ObjectHelper.equal(centralBankTransferDetailType, that.centralBankTransferDetailType))
+        if (!Intrinsics.areEqual(centralBankTransferDetailType, that.centralBankTransferDetailType))
             return false;
-        if (!ObjectHelper.equal(expiredDate, that.expiredDate)) return false;
-        if (!ObjectHelper.equal(destComment, that.destComment)) return false;
-        if (!ObjectHelper.equal(description, that.description)) return false;
-        if (!ObjectHelper.equal(otp, that.otp)) return false;
-        if (!ObjectHelper.equal(title, that.title)) return false;
-        if (!ObjectHelper.equal(transactionId, that.transactionId)) return false;
-        if (!ObjectHelper.equal(srcComment, that.srcComment)) return false;
-        if (!ObjectHelper.equal(commissionDepositNumber, that.commissionDepositNumber))
+        if (!Intrinsics.areEqual(expiredDate, that.expiredDate)) return false;
+        if (!Intrinsics.areEqual(destComment, that.destComment)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(otp, that.otp)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(transactionId, that.transactionId)) return false;
+        if (!Intrinsics.areEqual(srcComment, that.srcComment)) return false;
+        if (!Intrinsics.areEqual(commissionDepositNumber, that.commissionDepositNumber))
             return false;
-        if (!ObjectHelper.equal(destLastName, that.destLastName)) return false;
-        if (!ObjectHelper.equal(destFirstName, that.destFirstName)) return false;
-        if (!ObjectHelper.equal(destinationNames, that.destinationNames)) return false;
-        if (!ObjectHelper.equal(accountStatusName, that.accountStatusName)) return false;
-        if (!ObjectHelper.equal(signSatchel, that.signSatchel)) return false;
-        return ObjectHelper.equal(needSecondFactor, that.needSecondFactor);
+        if (!Intrinsics.areEqual(destLastName, that.destLastName)) return false;
+        if (!Intrinsics.areEqual(destFirstName, that.destFirstName)) return false;
+        if (!Intrinsics.areEqual(destinationNames, that.destinationNames)) return false;
+        if (!Intrinsics.areEqual(accountStatusName, that.accountStatusName)) return false;
+        if (!Intrinsics.areEqual(signSatchel, that.signSatchel)) return false;
+        return Intrinsics.areEqual(needSecondFactor, that.needSecondFactor);
     }
 
     @Override

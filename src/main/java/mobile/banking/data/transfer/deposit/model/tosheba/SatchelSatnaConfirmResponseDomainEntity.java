@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of the confirm step. Parcel order follows the constructor parameters, not the
@@ -22,7 +22,7 @@ public final class SatchelSatnaConfirmResponseDomainEntity implements Parcelable
         @Override
         public SatchelSatnaConfirmResponseDomainEntity createFromParcel(Parcel parcel) {
             // Same call as the first step of writeToParcel; keep both sides matching.
-            ParcelHelper.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
 
             // Each nullable Boolean is a presence flag followed by its value
             return new SatchelSatnaConfirmResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0)), (parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0)), parcel.readString(), parcel.readString(), parcel.readString());
@@ -89,7 +89,7 @@ public final class SatchelSatnaConfirmResponseDomainEntity implements Parcelable
             return false;
         }
         SatchelSatnaConfirmResponseDomainEntity satchelSatnaConfirmResponseDomainEntity = (SatchelSatnaConfirmResponseDomainEntity) obj;
-        return ParcelHelper.areEqual((Object) this.timestamp, (Object) satchelSatnaConfirmResponseDomainEntity.timestamp) && ParcelHelper.areEqual((Object) this.clientRequestId, (Object) satchelSatnaConfirmResponseDomainEntity.clientRequestId) && ParcelHelper.areEqual((Object) this.lastOperationDoneTime, (Object) satchelSatnaConfirmResponseDomainEntity.lastOperationDoneTime) && ParcelHelper.areEqual((Object) this.isAddToSatchelSuccess, (Object) satchelSatnaConfirmResponseDomainEntity.isAddToSatchelSuccess) && ParcelHelper.areEqual((Object) this.isSignDocumentSuccess, (Object) satchelSatnaConfirmResponseDomainEntity.isSignDocumentSuccess) && ParcelHelper.areEqual((Object) this.addToSatchelMessage, (Object) satchelSatnaConfirmResponseDomainEntity.addToSatchelMessage) && ParcelHelper.areEqual((Object) this.signDocumentMessage, (Object) satchelSatnaConfirmResponseDomainEntity.signDocumentMessage) && ParcelHelper.areEqual((Object) this.referenceNumber, (Object) satchelSatnaConfirmResponseDomainEntity.referenceNumber);
+        return Intrinsics.areEqual((Object) this.timestamp, (Object) satchelSatnaConfirmResponseDomainEntity.timestamp) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) satchelSatnaConfirmResponseDomainEntity.clientRequestId) && Intrinsics.areEqual((Object) this.lastOperationDoneTime, (Object) satchelSatnaConfirmResponseDomainEntity.lastOperationDoneTime) && Intrinsics.areEqual((Object) this.isAddToSatchelSuccess, (Object) satchelSatnaConfirmResponseDomainEntity.isAddToSatchelSuccess) && Intrinsics.areEqual((Object) this.isSignDocumentSuccess, (Object) satchelSatnaConfirmResponseDomainEntity.isSignDocumentSuccess) && Intrinsics.areEqual((Object) this.addToSatchelMessage, (Object) satchelSatnaConfirmResponseDomainEntity.addToSatchelMessage) && Intrinsics.areEqual((Object) this.signDocumentMessage, (Object) satchelSatnaConfirmResponseDomainEntity.signDocumentMessage) && Intrinsics.areEqual((Object) this.referenceNumber, (Object) satchelSatnaConfirmResponseDomainEntity.referenceNumber);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class SatchelSatnaConfirmResponseDomainEntity implements Parcelable
      * gives 0, TRUE gives 1,1, FALSE gives 1,0, matching the reads in createFromParcel.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        ParcelHelper.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.lastOperationDoneTime);

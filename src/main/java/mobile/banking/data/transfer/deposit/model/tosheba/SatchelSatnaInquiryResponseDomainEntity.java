@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of the inquiry step. Parcel order is timestamp, clientRequestId,
@@ -20,7 +20,7 @@ public final class SatchelSatnaInquiryResponseDomainEntity implements Parcelable
     public static final class Creator implements Parcelable.Creator<SatchelSatnaInquiryResponseDomainEntity> {
         @Override
         public SatchelSatnaInquiryResponseDomainEntity createFromParcel(Parcel parcel) {
-            ParcelHelper.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
 
             String timestamp = parcel.readString();
             String clientRequestId = parcel.readString();
@@ -92,7 +92,7 @@ public final class SatchelSatnaInquiryResponseDomainEntity implements Parcelable
             return false;
         }
         SatchelSatnaInquiryResponseDomainEntity satchelSatnaInquiryResponseDomainEntity = (SatchelSatnaInquiryResponseDomainEntity) obj;
-        return ParcelHelper.areEqual((Object) this.timestamp, (Object) satchelSatnaInquiryResponseDomainEntity.timestamp) && ParcelHelper.areEqual((Object) this.clientRequestId, (Object) satchelSatnaInquiryResponseDomainEntity.clientRequestId) && ParcelHelper.areEqual((Object) this.needSecondFactor, (Object) satchelSatnaInquiryResponseDomainEntity.needSecondFactor) && ParcelHelper.areEqual((Object) this.destinationNames, (Object) satchelSatnaInquiryResponseDomainEntity.destinationNames) && ParcelHelper.areEqual((Object) this.transferId, (Object) satchelSatnaInquiryResponseDomainEntity.transferId) && ParcelHelper.areEqual((Object) this.accountStatusName, (Object) satchelSatnaInquiryResponseDomainEntity.accountStatusName);
+        return Intrinsics.areEqual((Object) this.timestamp, (Object) satchelSatnaInquiryResponseDomainEntity.timestamp) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) satchelSatnaInquiryResponseDomainEntity.clientRequestId) && Intrinsics.areEqual((Object) this.needSecondFactor, (Object) satchelSatnaInquiryResponseDomainEntity.needSecondFactor) && Intrinsics.areEqual((Object) this.destinationNames, (Object) satchelSatnaInquiryResponseDomainEntity.destinationNames) && Intrinsics.areEqual((Object) this.transferId, (Object) satchelSatnaInquiryResponseDomainEntity.transferId) && Intrinsics.areEqual((Object) this.accountStatusName, (Object) satchelSatnaInquiryResponseDomainEntity.accountStatusName);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class SatchelSatnaInquiryResponseDomainEntity implements Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        ParcelHelper.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         Boolean needSecondFactor = this.needSecondFactor;

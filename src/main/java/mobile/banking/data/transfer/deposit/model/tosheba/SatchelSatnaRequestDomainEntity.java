@@ -1,4 +1,5 @@
 package mobile.banking.data.transfer.deposit.model.tosheba;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -113,78 +114,78 @@ public final class SatchelSatnaRequestDomainEntity implements Parcelable {
         // constructor order and stop at the first mismatch.
         if (object instanceof SatchelSatnaRequestDomainEntity) {
             SatchelSatnaRequestDomainEntity satchelSatnaRequestDomainEntity = (SatchelSatnaRequestDomainEntity) object;
-            if (!ValueUtils.equal((Object) this.sourceIbanNumber, (Object) satchelSatnaRequestDomainEntity.sourceIbanNumber)) {
+            if (!Intrinsics.areEqual((Object) this.sourceIbanNumber, (Object) satchelSatnaRequestDomainEntity.sourceIbanNumber)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.destinationIbanNumber, (Object) satchelSatnaRequestDomainEntity.destinationIbanNumber)) {
+            if (!Intrinsics.areEqual((Object) this.destinationIbanNumber, (Object) satchelSatnaRequestDomainEntity.destinationIbanNumber)) {
                 return false;
             }
-            if (!ValueUtils.equal(this.amount, satchelSatnaRequestDomainEntity.amount)) {
+            if (!Intrinsics.areEqual(this.amount, satchelSatnaRequestDomainEntity.amount)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.currencyIsoCode, (Object) satchelSatnaRequestDomainEntity.currencyIsoCode)) {
+            if (!Intrinsics.areEqual((Object) this.currencyIsoCode, (Object) satchelSatnaRequestDomainEntity.currencyIsoCode)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.paymentId, (Object) satchelSatnaRequestDomainEntity.paymentId)) {
+            if (!Intrinsics.areEqual((Object) this.paymentId, (Object) satchelSatnaRequestDomainEntity.paymentId)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.transferId, (Object) satchelSatnaRequestDomainEntity.transferId)) {
+            if (!Intrinsics.areEqual((Object) this.transferId, (Object) satchelSatnaRequestDomainEntity.transferId)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.srcDeposit, (Object) satchelSatnaRequestDomainEntity.srcDeposit)) {
+            if (!Intrinsics.areEqual((Object) this.srcDeposit, (Object) satchelSatnaRequestDomainEntity.srcDeposit)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.destDeposit, (Object) satchelSatnaRequestDomainEntity.destDeposit)) {
+            if (!Intrinsics.areEqual((Object) this.destDeposit, (Object) satchelSatnaRequestDomainEntity.destDeposit)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.centralBankTransferDetailType, (Object) satchelSatnaRequestDomainEntity.centralBankTransferDetailType)) {
+            if (!Intrinsics.areEqual((Object) this.centralBankTransferDetailType, (Object) satchelSatnaRequestDomainEntity.centralBankTransferDetailType)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.expiredDate, (Object) satchelSatnaRequestDomainEntity.expiredDate)) {
+            if (!Intrinsics.areEqual((Object) this.expiredDate, (Object) satchelSatnaRequestDomainEntity.expiredDate)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.description, (Object) satchelSatnaRequestDomainEntity.description)) {
+            if (!Intrinsics.areEqual((Object) this.description, (Object) satchelSatnaRequestDomainEntity.description)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.otp, (Object) satchelSatnaRequestDomainEntity.otp)) {
+            if (!Intrinsics.areEqual((Object) this.otp, (Object) satchelSatnaRequestDomainEntity.otp)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.title, (Object) satchelSatnaRequestDomainEntity.title)) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) satchelSatnaRequestDomainEntity.title)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.instructionId, (Object) satchelSatnaRequestDomainEntity.instructionId)) {
+            if (!Intrinsics.areEqual((Object) this.instructionId, (Object) satchelSatnaRequestDomainEntity.instructionId)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.destFirstName, (Object) satchelSatnaRequestDomainEntity.destFirstName)) {
+            if (!Intrinsics.areEqual((Object) this.destFirstName, (Object) satchelSatnaRequestDomainEntity.destFirstName)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.destLastName, (Object) satchelSatnaRequestDomainEntity.destLastName)) {
+            if (!Intrinsics.areEqual((Object) this.destLastName, (Object) satchelSatnaRequestDomainEntity.destLastName)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.comment, (Object) satchelSatnaRequestDomainEntity.comment)) {
+            if (!Intrinsics.areEqual((Object) this.comment, (Object) satchelSatnaRequestDomainEntity.comment)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.commissionDepositNumber, (Object) satchelSatnaRequestDomainEntity.commissionDepositNumber)) {
+            if (!Intrinsics.areEqual((Object) this.commissionDepositNumber, (Object) satchelSatnaRequestDomainEntity.commissionDepositNumber)) {
                 return false;
             }
-            if (!ValueUtils.equal(this.signSatchel, satchelSatnaRequestDomainEntity.signSatchel)) {
+            if (!Intrinsics.areEqual(this.signSatchel, satchelSatnaRequestDomainEntity.signSatchel)) {
                 return false;
             }
-            if (!ValueUtils.equal(this.approveNow, satchelSatnaRequestDomainEntity.approveNow)) {
+            if (!Intrinsics.areEqual(this.approveNow, satchelSatnaRequestDomainEntity.approveNow)) {
                 return false;
             }
-            if (!ValueUtils.equal(this.isEdareMoamelateRyali, satchelSatnaRequestDomainEntity.isEdareMoamelateRyali)) {
+            if (!Intrinsics.areEqual(this.isEdareMoamelateRyali, satchelSatnaRequestDomainEntity.isEdareMoamelateRyali)) {
                 return false;
             }
-            if (!ValueUtils.equal((Object) this.accountStatusName, (Object) satchelSatnaRequestDomainEntity.accountStatusName)) {
+            if (!Intrinsics.areEqual((Object) this.accountStatusName, (Object) satchelSatnaRequestDomainEntity.accountStatusName)) {
                 return false;
             }
             // The list is compared as a whole through ValueUtils.equal, so element order and
             // element equality both count.
-            if (!ValueUtils.equal(this.destinationNames, satchelSatnaRequestDomainEntity.destinationNames)) {
+            if (!Intrinsics.areEqual(this.destinationNames, satchelSatnaRequestDomainEntity.destinationNames)) {
                 return false;
             }
-            if (!ValueUtils.equal(this.needSecondFactor, satchelSatnaRequestDomainEntity.needSecondFactor)) {
+            if (!Intrinsics.areEqual(this.needSecondFactor, satchelSatnaRequestDomainEntity.needSecondFactor)) {
                 return false;
             }
         } else {
@@ -260,7 +261,7 @@ public final class SatchelSatnaRequestDomainEntity implements Parcelable {
     public void writeToParcel(Parcel parcel, int n) {
         // createFromParcel makes the same call first with the same argument. Change both together,
         // or every read after it goes out of step.
-        ValueUtils.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // A Parcel stores no field names. The reader depends only on this exact sequence of
         // writes, which must match createFromParcel one call for one call.
         parcel.writeString(this.sourceIbanNumber);
@@ -346,7 +347,7 @@ public final class SatchelSatnaRequestDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SatchelSatnaRequestDomainEntity> {
         @Override
         public SatchelSatnaRequestDomainEntity createFromParcel(Parcel parcel) {
-            ValueUtils.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String sourceIbanNumber = parcel.readString();
             String destinationIbanNumber = parcel.readString();
             // The flag int is consumed before the long, so the condition has to read it first. If

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder for a confirmation response, compared by value over all fourteen fields.
@@ -64,7 +64,7 @@ public final class SatnaConfirmResponseDomainEntity implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             // Mirrors the same call at the start of writeToParcel; the two sides must stay matched
             // or every later read is misaligned.
-            support.checkInterface(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Nullable Long fields are preceded by a presence flag
             return new SatnaConfirmResponseDomainEntity(
                     parcel.readString(),
@@ -146,20 +146,20 @@ public final class SatnaConfirmResponseDomainEntity implements Parcelable {
         SatnaConfirmResponseDomainEntity satnaConfirmResponseDomainEntity = (SatnaConfirmResponseDomainEntity) other;
         // Compares the same fourteen fields that hashCode uses. A field added to one method must
         // be added to the other, or equal objects could hash differently.
-        if (!support.areEqual((Object) this.timestamp, (Object) satnaConfirmResponseDomainEntity.timestamp) ||
-                !support.areEqual((Object) this.clientRequestId, (Object) satnaConfirmResponseDomainEntity.clientRequestId) ||
-                !support.areEqual((Object) this.date, (Object) satnaConfirmResponseDomainEntity.date) ||
-                !support.areEqual((Object) this.itemNumber, (Object) satnaConfirmResponseDomainEntity.itemNumber) ||
-                !support.areEqual((Object) this.userAccessId, (Object) satnaConfirmResponseDomainEntity.userAccessId) ||
-                !support.areEqual((Object) this.uiReferenceNumber, (Object) satnaConfirmResponseDomainEntity.uiReferenceNumber) ||
-                !support.areEqual((Object) this.srcDeposit, (Object) satnaConfirmResponseDomainEntity.srcDeposit) ||
-                !support.areEqual((Object) this.destinationIban, (Object) satnaConfirmResponseDomainEntity.destinationIban) ||
-                !support.areEqual((Object) this.beneficiaryName, (Object) satnaConfirmResponseDomainEntity.beneficiaryName) ||
-                !support.areEqual((Object) this.destinationBankName, (Object) satnaConfirmResponseDomainEntity.destinationBankName) ||
-                !support.areEqual((Object) this.amount, (Object) satnaConfirmResponseDomainEntity.amount) ||
-                !support.areEqual((Object) this.comment, (Object) satnaConfirmResponseDomainEntity.comment) ||
-                !support.areEqual((Object) this.note, (Object) satnaConfirmResponseDomainEntity.note) ||
-                !support.areEqual((Object) this.centralBankTransferDetailType, (Object) satnaConfirmResponseDomainEntity.centralBankTransferDetailType)) {
+        if (!Intrinsics.areEqual((Object) this.timestamp, (Object) satnaConfirmResponseDomainEntity.timestamp) ||
+                !Intrinsics.areEqual((Object) this.clientRequestId, (Object) satnaConfirmResponseDomainEntity.clientRequestId) ||
+                !Intrinsics.areEqual((Object) this.date, (Object) satnaConfirmResponseDomainEntity.date) ||
+                !Intrinsics.areEqual((Object) this.itemNumber, (Object) satnaConfirmResponseDomainEntity.itemNumber) ||
+                !Intrinsics.areEqual((Object) this.userAccessId, (Object) satnaConfirmResponseDomainEntity.userAccessId) ||
+                !Intrinsics.areEqual((Object) this.uiReferenceNumber, (Object) satnaConfirmResponseDomainEntity.uiReferenceNumber) ||
+                !Intrinsics.areEqual((Object) this.srcDeposit, (Object) satnaConfirmResponseDomainEntity.srcDeposit) ||
+                !Intrinsics.areEqual((Object) this.destinationIban, (Object) satnaConfirmResponseDomainEntity.destinationIban) ||
+                !Intrinsics.areEqual((Object) this.beneficiaryName, (Object) satnaConfirmResponseDomainEntity.beneficiaryName) ||
+                !Intrinsics.areEqual((Object) this.destinationBankName, (Object) satnaConfirmResponseDomainEntity.destinationBankName) ||
+                !Intrinsics.areEqual((Object) this.amount, (Object) satnaConfirmResponseDomainEntity.amount) ||
+                !Intrinsics.areEqual((Object) this.comment, (Object) satnaConfirmResponseDomainEntity.comment) ||
+                !Intrinsics.areEqual((Object) this.note, (Object) satnaConfirmResponseDomainEntity.note) ||
+                !Intrinsics.areEqual((Object) this.centralBankTransferDetailType, (Object) satnaConfirmResponseDomainEntity.centralBankTransferDetailType)) {
             return false;
         }
         return true;
@@ -167,7 +167,7 @@ public final class SatnaConfirmResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        support.checkInterface(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.date);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import util.support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder for an inquiry response. The parcel order is timestamp, clientRequestId,
@@ -43,7 +43,7 @@ public final class SatnaInquiryResponseDomainEntity implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             ArrayList arrayList;
-            support.checkInterface(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             // Nullable values are preceded by a presence flag
@@ -114,12 +114,12 @@ public final class SatnaInquiryResponseDomainEntity implements Parcelable {
             return false;
         }
         SatnaInquiryResponseDomainEntity supportVar = (SatnaInquiryResponseDomainEntity) other;
-        if (!support.areEqual((Object) this.timestamp, (Object) supportVar.timestamp) ||
-                !support.areEqual((Object) this.clientRequestId, (Object) supportVar.clientRequestId) ||
-                !support.areEqual((Object) this.needSecondFactor, (Object) supportVar.needSecondFactor) ||
-                !support.areEqual((Object) this.destinationNames, (Object) supportVar.destinationNames) ||
-                !support.areEqual((Object) this.transferId, (Object) supportVar.transferId) ||
-                !support.areEqual((Object) this.accountStatusName, (Object) supportVar.accountStatusName)) {
+        if (!Intrinsics.areEqual((Object) this.timestamp, (Object) supportVar.timestamp) ||
+                !Intrinsics.areEqual((Object) this.clientRequestId, (Object) supportVar.clientRequestId) ||
+                !Intrinsics.areEqual((Object) this.needSecondFactor, (Object) supportVar.needSecondFactor) ||
+                !Intrinsics.areEqual((Object) this.destinationNames, (Object) supportVar.destinationNames) ||
+                !Intrinsics.areEqual((Object) this.transferId, (Object) supportVar.transferId) ||
+                !Intrinsics.areEqual((Object) this.accountStatusName, (Object) supportVar.accountStatusName)) {
             return false;
         }
         return true;
@@ -127,7 +127,7 @@ public final class SatnaInquiryResponseDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        support.checkInterface(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
         if (this.needSecondFactor == null) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request model with sixteen nullable fields. writeToParcel and
@@ -70,46 +70,46 @@ public final class SatnaRequestDomainEntity implements Parcelable {
         // equals compares fourteen fields and leaves out destinationNames and accountStatusName,
         // so two requests that differ only there are equal. hashCode uses the same fourteen
         // fields, so the two stay consistent.
-        if (!ParcelHelper.equal(this.sourceDepositNumber, satnarequestdomainentity.sourceDepositNumber)) {
+        if (!Intrinsics.areEqual(this.sourceDepositNumber, satnarequestdomainentity.sourceDepositNumber)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.destinationIban, satnarequestdomainentity.destinationIban)) {
+        if (!Intrinsics.areEqual(this.destinationIban, satnarequestdomainentity.destinationIban)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.amount, satnarequestdomainentity.amount)) {
+        if (!Intrinsics.areEqual(this.amount, satnarequestdomainentity.amount)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.destFirstName, satnarequestdomainentity.destFirstName)) {
+        if (!Intrinsics.areEqual(this.destFirstName, satnarequestdomainentity.destFirstName)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.destLastName, satnarequestdomainentity.destLastName)) {
+        if (!Intrinsics.areEqual(this.destLastName, satnarequestdomainentity.destLastName)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.currencyIsoCode, satnarequestdomainentity.currencyIsoCode)) {
+        if (!Intrinsics.areEqual(this.currencyIsoCode, satnarequestdomainentity.currencyIsoCode)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.hourlyChartData, satnarequestdomainentity.hourlyChartData)) {
+        if (!Intrinsics.areEqual(this.hourlyChartData, satnarequestdomainentity.hourlyChartData)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.comment, satnarequestdomainentity.comment)) {
+        if (!Intrinsics.areEqual(this.comment, satnarequestdomainentity.comment)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.otp, satnarequestdomainentity.otp)) {
+        if (!Intrinsics.areEqual(this.otp, satnarequestdomainentity.otp)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.needSecondFactor, satnarequestdomainentity.needSecondFactor)) {
+        if (!Intrinsics.areEqual(this.needSecondFactor, satnarequestdomainentity.needSecondFactor)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.centralBankTransferDetailType, satnarequestdomainentity.centralBankTransferDetailType)) {
+        if (!Intrinsics.areEqual(this.centralBankTransferDetailType, satnarequestdomainentity.centralBankTransferDetailType)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.commissionDepositNumber, satnarequestdomainentity.commissionDepositNumber)) {
+        if (!Intrinsics.areEqual(this.commissionDepositNumber, satnarequestdomainentity.commissionDepositNumber)) {
             return false;
         }
-        if (!ParcelHelper.equal(this.barLayout, satnarequestdomainentity.barLayout)) {
+        if (!Intrinsics.areEqual(this.barLayout, satnarequestdomainentity.barLayout)) {
             return false;
         }
-        return ParcelHelper.equal(this.paymentId, satnarequestdomainentity.paymentId);
+        return Intrinsics.areEqual(this.paymentId, satnarequestdomainentity.paymentId);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class SatnaRequestDomainEntity implements Parcelable {
             ArrayList arrayList;
             // The writer calls the same helper before its first field, so the two sides stay in
             // step.
-            ParcelHelper.readHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
             String readString4 = parcel.readString();
@@ -225,7 +225,7 @@ public final class SatnaRequestDomainEntity implements Parcelable {
     public final void writeToParcel(Parcel dest, int i) {
         // The Creator calls this same helper before reading paymentId, so the call must stay
         // first.
-        ParcelHelper.readHeader(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         dest.writeString(this.paymentId);
         dest.writeString(this.sourceDepositNumber);
         dest.writeString(this.destinationIban);

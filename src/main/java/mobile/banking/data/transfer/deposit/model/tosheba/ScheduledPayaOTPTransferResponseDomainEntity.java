@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable response holding three nullable strings, parcelled in declaration order.
@@ -43,9 +43,9 @@ public final class ScheduledPayaOTPTransferResponseDomainEntity implements Parce
 
         ScheduledPayaOTPTransferResponseDomainEntity other = (ScheduledPayaOTPTransferResponseDomainEntity) o;
 
-        if (!ParcelHelper.equal(mobileNumber, other.mobileNumber)) return false;
-        if (!ParcelHelper.equal(timestamp, other.timestamp)) return false;
-        if (!ParcelHelper.equal(clientRequestId, other.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(mobileNumber, other.mobileNumber)) return false;
+        if (!Intrinsics.areEqual(timestamp, other.timestamp)) return false;
+        if (!Intrinsics.areEqual(clientRequestId, other.clientRequestId)) return false;
 
         return true;
     }
@@ -82,7 +82,7 @@ public final class ScheduledPayaOTPTransferResponseDomainEntity implements Parce
     public void writeToParcel(Parcel dest, int flags) {
         // The Creator calls the same helper before reading, so the field order after it must match
         // the reads there.
-        ParcelHelper.readHeader(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         dest.writeString(this.mobileNumber);
         dest.writeString(this.timestamp);
         dest.writeString(this.clientRequestId);
@@ -91,7 +91,7 @@ public final class ScheduledPayaOTPTransferResponseDomainEntity implements Parce
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel source) {
-            ParcelHelper.readHeader(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // Arguments are evaluated left to right, so the three reads return mobileNumber,
             // timestamp and clientRequestId in the order they were written.
             return new ScheduledPayaOTPTransferResponseDomainEntity(source.readString(), source.readString(), source.readString());

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import common.PeriodType;
-import common.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable carrier for a scheduled PAYA transfer request. Every field may be null. equals,
@@ -138,7 +138,7 @@ public final class ScheduledPayaRequestDomainEntity implements Parcelable {
         @Override
         @NonNull
         public final ScheduledPayaRequestDomainEntity createFromParcel(@NonNull final Parcel parcel) {
-            ParcelUtils.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String transferId = parcel.readString();
             String sourceDeposit = parcel.readString();
             String destinationShebaNumber = parcel.readString();
@@ -203,33 +203,33 @@ public final class ScheduledPayaRequestDomainEntity implements Parcelable {
         if (this != other) {
             if (!(other instanceof ScheduledPayaRequestDomainEntity)) return false;
             final ScheduledPayaRequestDomainEntity scheduledPayaRequestDomainEntity = (ScheduledPayaRequestDomainEntity) other;
-            if (!ParcelUtils.areEqual((Object) this.transferId, (Object) scheduledPayaRequestDomainEntity.transferId)) return false;
-            if (!ParcelUtils.areEqual((Object) this.sourceDeposit, (Object) scheduledPayaRequestDomainEntity.sourceDeposit)) return false;
-            if (!ParcelUtils.areEqual((Object) this.destinationShebaNumber, (Object) scheduledPayaRequestDomainEntity.destinationShebaNumber)) return false;
-            if (!ParcelUtils.areEqual(this.amount, scheduledPayaRequestDomainEntity.amount)) return false;
-            if (!ParcelUtils.areEqual((Object) this.centralBankTransferDetailType, (Object) scheduledPayaRequestDomainEntity.centralBankTransferDetailType)) return false;
-            if (!ParcelUtils.areEqual((Object) this.sourceComment, (Object) scheduledPayaRequestDomainEntity.sourceComment)) return false;
-            if (!ParcelUtils.areEqual((Object) this.destinationComment, (Object) scheduledPayaRequestDomainEntity.destinationComment)) return false;
-            if (!ParcelUtils.areEqual((Object) this.comment, (Object) scheduledPayaRequestDomainEntity.comment)) return false;
-            if (!ParcelUtils.areEqual((Object) this.paymentId, (Object) scheduledPayaRequestDomainEntity.paymentId)) return false;
-            if (!ParcelUtils.areEqual(this.maxRetryIfFailed, scheduledPayaRequestDomainEntity.maxRetryIfFailed)) return false;
-            if (!ParcelUtils.areEqual((Object) this.otp, (Object) scheduledPayaRequestDomainEntity.otp)) return false;
-            if (!ParcelUtils.areEqual((Object) this.startDate, (Object) scheduledPayaRequestDomainEntity.startDate)) return false;
-            if (!ParcelUtils.areEqual((Object) this.hour, (Object) scheduledPayaRequestDomainEntity.hour)) return false;
-            if (!ParcelUtils.areEqual(this.period, scheduledPayaRequestDomainEntity.period)) return false;
+            if (!Intrinsics.areEqual((Object) this.transferId, (Object) scheduledPayaRequestDomainEntity.transferId)) return false;
+            if (!Intrinsics.areEqual((Object) this.sourceDeposit, (Object) scheduledPayaRequestDomainEntity.sourceDeposit)) return false;
+            if (!Intrinsics.areEqual((Object) this.destinationShebaNumber, (Object) scheduledPayaRequestDomainEntity.destinationShebaNumber)) return false;
+            if (!Intrinsics.areEqual(this.amount, scheduledPayaRequestDomainEntity.amount)) return false;
+            if (!Intrinsics.areEqual((Object) this.centralBankTransferDetailType, (Object) scheduledPayaRequestDomainEntity.centralBankTransferDetailType)) return false;
+            if (!Intrinsics.areEqual((Object) this.sourceComment, (Object) scheduledPayaRequestDomainEntity.sourceComment)) return false;
+            if (!Intrinsics.areEqual((Object) this.destinationComment, (Object) scheduledPayaRequestDomainEntity.destinationComment)) return false;
+            if (!Intrinsics.areEqual((Object) this.comment, (Object) scheduledPayaRequestDomainEntity.comment)) return false;
+            if (!Intrinsics.areEqual((Object) this.paymentId, (Object) scheduledPayaRequestDomainEntity.paymentId)) return false;
+            if (!Intrinsics.areEqual(this.maxRetryIfFailed, scheduledPayaRequestDomainEntity.maxRetryIfFailed)) return false;
+            if (!Intrinsics.areEqual((Object) this.otp, (Object) scheduledPayaRequestDomainEntity.otp)) return false;
+            if (!Intrinsics.areEqual((Object) this.startDate, (Object) scheduledPayaRequestDomainEntity.startDate)) return false;
+            if (!Intrinsics.areEqual((Object) this.hour, (Object) scheduledPayaRequestDomainEntity.hour)) return false;
+            if (!Intrinsics.areEqual(this.period, scheduledPayaRequestDomainEntity.period)) return false;
             // Enum constants are singletons, so a reference comparison covers equality, including
             // both sides being null.
             if (this.periodType != scheduledPayaRequestDomainEntity.periodType) return false;
-            if (!ParcelUtils.areEqual(this.count, scheduledPayaRequestDomainEntity.count)) return false;
-            if (!ParcelUtils.areEqual((Object) this.destinationFirstName, (Object) scheduledPayaRequestDomainEntity.destinationFirstName)) return false;
-            if (!ParcelUtils.areEqual((Object) this.destinationLastName, (Object) scheduledPayaRequestDomainEntity.destinationLastName)) return false;
-            if (!ParcelUtils.areEqual(this.signedCustomers, scheduledPayaRequestDomainEntity.signedCustomers)) return false;
-            if (!ParcelUtils.areEqual((Object) this.destBank, (Object) scheduledPayaRequestDomainEntity.destBank)) return false;
-            if (!ParcelUtils.areEqual((Object) this.commissionDepositNumber, (Object) scheduledPayaRequestDomainEntity.commissionDepositNumber)) return false;
-            if (!ParcelUtils.areEqual(this.scheduledTransferAllAmount, scheduledPayaRequestDomainEntity.scheduledTransferAllAmount)) return false;
-            if (!ParcelUtils.areEqual(this.destinationNames, scheduledPayaRequestDomainEntity.destinationNames)) return false;
-            if (!ParcelUtils.areEqual((Object) this.accountStatusName, (Object) scheduledPayaRequestDomainEntity.accountStatusName)) return false;
-            if (!ParcelUtils.areEqual(this.needSecondFactor, scheduledPayaRequestDomainEntity.needSecondFactor)) return false;
+            if (!Intrinsics.areEqual(this.count, scheduledPayaRequestDomainEntity.count)) return false;
+            if (!Intrinsics.areEqual((Object) this.destinationFirstName, (Object) scheduledPayaRequestDomainEntity.destinationFirstName)) return false;
+            if (!Intrinsics.areEqual((Object) this.destinationLastName, (Object) scheduledPayaRequestDomainEntity.destinationLastName)) return false;
+            if (!Intrinsics.areEqual(this.signedCustomers, scheduledPayaRequestDomainEntity.signedCustomers)) return false;
+            if (!Intrinsics.areEqual((Object) this.destBank, (Object) scheduledPayaRequestDomainEntity.destBank)) return false;
+            if (!Intrinsics.areEqual((Object) this.commissionDepositNumber, (Object) scheduledPayaRequestDomainEntity.commissionDepositNumber)) return false;
+            if (!Intrinsics.areEqual(this.scheduledTransferAllAmount, scheduledPayaRequestDomainEntity.scheduledTransferAllAmount)) return false;
+            if (!Intrinsics.areEqual(this.destinationNames, scheduledPayaRequestDomainEntity.destinationNames)) return false;
+            if (!Intrinsics.areEqual((Object) this.accountStatusName, (Object) scheduledPayaRequestDomainEntity.accountStatusName)) return false;
+            if (!Intrinsics.areEqual(this.needSecondFactor, scheduledPayaRequestDomainEntity.needSecondFactor)) return false;
         }
         return true;
     }
@@ -286,7 +286,7 @@ public final class ScheduledPayaRequestDomainEntity implements Parcelable {
     public final void writeToParcel(@NonNull final Parcel parcel, int i) {
         // Mirrors the call at the start of createFromParcel. Both sides must keep the same header
         // handling so the remaining fields line up.
-        ParcelUtils.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.transferId);
         parcel.writeString(this.sourceDeposit);
         parcel.writeString(this.destinationShebaNumber);

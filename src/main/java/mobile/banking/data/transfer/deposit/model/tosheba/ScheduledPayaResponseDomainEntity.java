@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of a scheduled PAYA request, holding a timestamp and a client request id,
@@ -38,7 +38,7 @@ public final class ScheduledPayaResponseDomainEntity implements Parcelable{
         @Override
         @NonNull
         public final ScheduledPayaResponseDomainEntity createFromParcel(@NonNull final Parcel parcel) {
-            ParcelUtils.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the first readString fills timestamp and
             // the second fills clientRequestId, matching the write order below.
             return new ScheduledPayaResponseDomainEntity(parcel.readString(), parcel.readString());
@@ -56,8 +56,8 @@ public final class ScheduledPayaResponseDomainEntity implements Parcelable{
         if (this != other) {
             if (!(other instanceof ScheduledPayaResponseDomainEntity)) return false;
             final ScheduledPayaResponseDomainEntity scheduledPayaResponseDomainEntity = (ScheduledPayaResponseDomainEntity) other;
-            if (!ParcelUtils.areEqual((Object) this.timestamp, (Object) scheduledPayaResponseDomainEntity.timestamp)) return false;
-            if (!ParcelUtils.areEqual((Object) this.clientRequestId, (Object) scheduledPayaResponseDomainEntity.clientRequestId)) return false;
+            if (!Intrinsics.areEqual((Object) this.timestamp, (Object) scheduledPayaResponseDomainEntity.timestamp)) return false;
+            if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) scheduledPayaResponseDomainEntity.clientRequestId)) return false;
         }
         return true;
     }
@@ -92,7 +92,7 @@ public final class ScheduledPayaResponseDomainEntity implements Parcelable{
 
     @Override
     public final void writeToParcel(@NonNull final Parcel parcel, int n) {
-        ParcelUtils.checkHeader(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
     }

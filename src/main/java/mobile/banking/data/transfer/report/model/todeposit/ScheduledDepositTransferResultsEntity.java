@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import o.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of one scheduled deposit transfer row. Every field is nullable, and the
@@ -153,33 +153,33 @@ public final class ScheduledDepositTransferResultsEntity implements Parcelable {
             return false;
         }
         ScheduledDepositTransferResultsEntity entity = (ScheduledDepositTransferResultsEntity) other;
-        return ParcelHelper.areEqual(uniqueId, entity.uniqueId)
-                && ParcelHelper.areEqual(sourceDepositNumber, entity.sourceDepositNumber)
-                && ParcelHelper.areEqual(srcComment, entity.srcComment)
-                && ParcelHelper.areEqual(destComment, entity.destComment)
-                && ParcelHelper.areEqual(destDepositNumber, entity.destDepositNumber)
-                && ParcelHelper.areEqual(transferCount, entity.transferCount)
-                && ParcelHelper.areEqual(periodCount, entity.periodCount)
-                && ParcelHelper.areEqual(amount, entity.amount)
-                && ParcelHelper.areEqual(description, entity.description)
-                && ParcelHelper.areEqual(startDate, entity.startDate)
-                && ParcelHelper.areEqual(isActive, entity.isActive)
-                && ParcelHelper.areEqual(currency, entity.currency)
-                && ParcelHelper.areEqual(currencyDescription, entity.currencyDescription)
-                && ParcelHelper.areEqual(nextSendDate, entity.nextSendDate)
-                && ParcelHelper.areEqual(isOuterCtm, entity.isOuterCtm)
-                && ParcelHelper.areEqual(maxRetryIfFailed, entity.maxRetryIfFailed)
-                && ParcelHelper.areEqual(destFirstName, entity.destFirstName)
-                && ParcelHelper.areEqual(destLastName, entity.destLastName)
-                && ParcelHelper.areEqual(paymentId, entity.paymentId)
-                && ParcelHelper.areEqual(totalTurn, entity.totalTurn)
-                && ParcelHelper.areEqual(totalSucceedTurn, entity.totalSucceedTurn)
-                && ParcelHelper.areEqual(periodKind, entity.periodKind)
-                && ParcelHelper.areEqual(periodKindDescription, entity.periodKindDescription)
-                && ParcelHelper.areEqual(mainPeriodKind, entity.mainPeriodKind)
-                && ParcelHelper.areEqual(mainPeriodKindDescription, entity.mainPeriodKindDescription)
-                && ParcelHelper.areEqual(userAccessId, entity.userAccessId)
-                && ParcelHelper.areEqual(satchelId, entity.satchelId);
+        return Intrinsics.areEqual(uniqueId, entity.uniqueId)
+                && Intrinsics.areEqual(sourceDepositNumber, entity.sourceDepositNumber)
+                && Intrinsics.areEqual(srcComment, entity.srcComment)
+                && Intrinsics.areEqual(destComment, entity.destComment)
+                && Intrinsics.areEqual(destDepositNumber, entity.destDepositNumber)
+                && Intrinsics.areEqual(transferCount, entity.transferCount)
+                && Intrinsics.areEqual(periodCount, entity.periodCount)
+                && Intrinsics.areEqual(amount, entity.amount)
+                && Intrinsics.areEqual(description, entity.description)
+                && Intrinsics.areEqual(startDate, entity.startDate)
+                && Intrinsics.areEqual(isActive, entity.isActive)
+                && Intrinsics.areEqual(currency, entity.currency)
+                && Intrinsics.areEqual(currencyDescription, entity.currencyDescription)
+                && Intrinsics.areEqual(nextSendDate, entity.nextSendDate)
+                && Intrinsics.areEqual(isOuterCtm, entity.isOuterCtm)
+                && Intrinsics.areEqual(maxRetryIfFailed, entity.maxRetryIfFailed)
+                && Intrinsics.areEqual(destFirstName, entity.destFirstName)
+                && Intrinsics.areEqual(destLastName, entity.destLastName)
+                && Intrinsics.areEqual(paymentId, entity.paymentId)
+                && Intrinsics.areEqual(totalTurn, entity.totalTurn)
+                && Intrinsics.areEqual(totalSucceedTurn, entity.totalSucceedTurn)
+                && Intrinsics.areEqual(periodKind, entity.periodKind)
+                && Intrinsics.areEqual(periodKindDescription, entity.periodKindDescription)
+                && Intrinsics.areEqual(mainPeriodKind, entity.mainPeriodKind)
+                && Intrinsics.areEqual(mainPeriodKindDescription, entity.mainPeriodKindDescription)
+                && Intrinsics.areEqual(userAccessId, entity.userAccessId)
+                && Intrinsics.areEqual(satchelId, entity.satchelId);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class ScheduledDepositTransferResultsEntity implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelHelper.checkNotNullParameter(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         // Strings are written directly because writeString records null itself. They need no
         // presence flag.
         dest.writeString(uniqueId);
@@ -374,7 +374,7 @@ public final class ScheduledDepositTransferResultsEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ScheduledDepositTransferResultsEntity> {
         @Override
         public ScheduledDepositTransferResultsEntity createFromParcel(Parcel in) {
-            ParcelHelper.checkNotNullParameter(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             String uniqueId = in.readString();
             String sourceDepositNumber = in.readString();
             String srcComment = in.readString();

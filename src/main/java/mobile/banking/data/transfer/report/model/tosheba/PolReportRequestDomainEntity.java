@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report request whose eleven fields are all optional. Any of them may be null, and a null is
@@ -64,7 +64,7 @@ public final class PolReportRequestDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int parcelableFlags) {
-        ObjectChecks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         parcel.writeString(this.referenceNumber);
         parcel.writeString(this.transactionIdentification);
         parcel.writeString(this.depositNumber);
@@ -117,27 +117,27 @@ public final class PolReportRequestDomainEntity implements Parcelable {
             return false;
         } else {
             PolReportRequestDomainEntity entity = (PolReportRequestDomainEntity) other;
-            if (!ObjectChecks.areEqual(this.referenceNumber, entity.referenceNumber)) {
+            if (!Intrinsics.areEqual(this.referenceNumber, entity.referenceNumber)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.transactionIdentification, entity.transactionIdentification)) {
+            } else if (!Intrinsics.areEqual(this.transactionIdentification, entity.transactionIdentification)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.depositNumber, entity.depositNumber)) {
+            } else if (!Intrinsics.areEqual(this.depositNumber, entity.depositNumber)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.iban, entity.iban)) {
+            } else if (!Intrinsics.areEqual(this.iban, entity.iban)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.destIban, entity.destIban)) {
+            } else if (!Intrinsics.areEqual(this.destIban, entity.destIban)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dateFrom, entity.dateFrom)) {
+            } else if (!Intrinsics.areEqual(this.dateFrom, entity.dateFrom)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dateTo, entity.dateTo)) {
+            } else if (!Intrinsics.areEqual(this.dateTo, entity.dateTo)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.amountFrom, entity.amountFrom)) {
+            } else if (!Intrinsics.areEqual(this.amountFrom, entity.amountFrom)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.amountTo, entity.amountTo)) {
+            } else if (!Intrinsics.areEqual(this.amountTo, entity.amountTo)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.numberOfTransactions, entity.numberOfTransactions)) {
+            } else if (!Intrinsics.areEqual(this.numberOfTransactions, entity.numberOfTransactions)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.terminalType, entity.terminalType)) {
+            } else if (!Intrinsics.areEqual(this.terminalType, entity.terminalType)) {
                 return false;
             } else {
                 return true;
@@ -186,7 +186,7 @@ public final class PolReportRequestDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PolReportRequestDomainEntity> {
         @Override
         public PolReportRequestDomainEntity createFromParcel(Parcel source) {
-            ObjectChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
 
             // Arguments are evaluated left to right, so each read takes the next value in the
             // parcel. Each nullable number reads its flag first and reads the value only when the

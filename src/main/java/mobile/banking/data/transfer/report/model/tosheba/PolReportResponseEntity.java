@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report response. A null result list and an empty one stay distinct through parcelling, equals
@@ -31,7 +31,7 @@ public final class PolReportResponseEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int parcelableFlags) {
-        ObjectChecks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
 
@@ -62,11 +62,11 @@ public final class PolReportResponseEntity implements Parcelable {
             return false;
         } else {
             PolReportResponseEntity entity = (PolReportResponseEntity) other;
-            if (!ObjectChecks.areEqual(this.timestamp, entity.timestamp)) {
+            if (!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.clientRequestId, entity.clientRequestId)) {
+            } else if (!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.polReportResult, entity.polReportResult)) {
+            } else if (!Intrinsics.areEqual(this.polReportResult, entity.polReportResult)) {
                 return false;
             } else {
                 return true;
@@ -96,7 +96,7 @@ public final class PolReportResponseEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PolReportResponseEntity> {
         @Override
         public PolReportResponseEntity createFromParcel(Parcel source) {
-            ObjectChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
 
             String ts = source.readString();
             String crid = source.readString();

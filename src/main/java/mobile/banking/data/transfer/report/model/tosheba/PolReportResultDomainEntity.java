@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value holder for one report row. Every field may be null, and the class gives no
@@ -53,70 +53,70 @@ public final class PolReportResultDomainEntity implements Parcelable {
             return false;
         }
         PolReportResultDomainEntity polReportResultDomainEntity = (PolReportResultDomainEntity) other;
-        if (!ObjectUtils.areEqual((Object) this.customerNumber, (Object) polReportResultDomainEntity.customerNumber)) {
+        if (!Intrinsics.areEqual((Object) this.customerNumber, (Object) polReportResultDomainEntity.customerNumber)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.depositNumber, (Object) polReportResultDomainEntity.depositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) polReportResultDomainEntity.depositNumber)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.iban, (Object) polReportResultDomainEntity.iban)) {
+        if (!Intrinsics.areEqual((Object) this.iban, (Object) polReportResultDomainEntity.iban)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.destIBAN, (Object) polReportResultDomainEntity.destIBAN)) {
+        if (!Intrinsics.areEqual((Object) this.destIBAN, (Object) polReportResultDomainEntity.destIBAN)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.debtorName, (Object) polReportResultDomainEntity.debtorName)) {
+        if (!Intrinsics.areEqual((Object) this.debtorName, (Object) polReportResultDomainEntity.debtorName)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.creditorName, (Object) polReportResultDomainEntity.creditorName)) {
+        if (!Intrinsics.areEqual((Object) this.creditorName, (Object) polReportResultDomainEntity.creditorName)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.originalAmount, polReportResultDomainEntity.originalAmount)) {
+        if (!Intrinsics.areEqual(this.originalAmount, polReportResultDomainEntity.originalAmount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.amount, polReportResultDomainEntity.amount)) {
+        if (!Intrinsics.areEqual(this.amount, polReportResultDomainEntity.amount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.originalFeeAmount, polReportResultDomainEntity.originalFeeAmount)) {
+        if (!Intrinsics.areEqual(this.originalFeeAmount, polReportResultDomainEntity.originalFeeAmount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.feeAmount, polReportResultDomainEntity.feeAmount)) {
+        if (!Intrinsics.areEqual(this.feeAmount, polReportResultDomainEntity.feeAmount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.time, (Object) polReportResultDomainEntity.time)) {
+        if (!Intrinsics.areEqual((Object) this.time, (Object) polReportResultDomainEntity.time)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.state, polReportResultDomainEntity.state)) {
+        if (!Intrinsics.areEqual(this.state, polReportResultDomainEntity.state)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.stateDescription, (Object) polReportResultDomainEntity.stateDescription)) {
+        if (!Intrinsics.areEqual((Object) this.stateDescription, (Object) polReportResultDomainEntity.stateDescription)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.date, (Object) polReportResultDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) polReportResultDomainEntity.date)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.terminalType, polReportResultDomainEntity.terminalType)) {
+        if (!Intrinsics.areEqual(this.terminalType, polReportResultDomainEntity.terminalType)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.terminalTypeDescription, (Object) polReportResultDomainEntity.terminalTypeDescription)) {
+        if (!Intrinsics.areEqual((Object) this.terminalTypeDescription, (Object) polReportResultDomainEntity.terminalTypeDescription)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.referenceNumber, (Object) polReportResultDomainEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) polReportResultDomainEntity.referenceNumber)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.transactionIdentification, (Object) polReportResultDomainEntity.transactionIdentification)) {
+        if (!Intrinsics.areEqual((Object) this.transactionIdentification, (Object) polReportResultDomainEntity.transactionIdentification)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.origTransactionIdentification, (Object) polReportResultDomainEntity.origTransactionIdentification)) {
+        if (!Intrinsics.areEqual((Object) this.origTransactionIdentification, (Object) polReportResultDomainEntity.origTransactionIdentification)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.transactionType, polReportResultDomainEntity.transactionType)) {
+        if (!Intrinsics.areEqual(this.transactionType, polReportResultDomainEntity.transactionType)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.transactionTypeDescription, (Object) polReportResultDomainEntity.transactionTypeDescription)) {
+        if (!Intrinsics.areEqual((Object) this.transactionTypeDescription, (Object) polReportResultDomainEntity.transactionTypeDescription)) {
             return false;
         }
-        if (!ObjectUtils.areEqual((Object) this.description, (Object) polReportResultDomainEntity.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) polReportResultDomainEntity.description)) {
             return false;
         }
         return true;
@@ -194,7 +194,7 @@ public final class PolReportResultDomainEntity implements Parcelable {
      * place and not the others misreads every field after it.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        ObjectUtils.checkNotNull((Object) parcel, "");
+        Intrinsics.checkNotNull((Object) parcel, "");
         parcel.writeString(this.customerNumber);
         parcel.writeString(this.depositNumber);
         parcel.writeString(this.iban);
@@ -318,7 +318,7 @@ public final class PolReportResultDomainEntity implements Parcelable {
      */
     public static final class Creator implements android.os.Parcelable.Creator<PolReportResultDomainEntity> {
         public PolReportResultDomainEntity createFromParcel(Parcel parcel) {
-            ObjectUtils.checkNotNull((Object) parcel, "");
+            Intrinsics.checkNotNull((Object) parcel, "");
             // Arguments are evaluated left to right, so this call reads the parcel in exactly the
             // order writeToParcel wrote it. Each nullable number reads a flag int first, and its
             // value is read only when that flag is non-zero. Reordering the arguments or the

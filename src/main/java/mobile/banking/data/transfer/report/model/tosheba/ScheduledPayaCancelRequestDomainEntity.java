@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request holding only continualId, which may be null.
@@ -23,7 +23,7 @@ public final class ScheduledPayaCancelRequestDomainEntity implements Parcelable 
 
     @Override
     public final void writeToParcel(Parcel parcel, int parcelableFlags) {
-        ObjectChecks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // The parcel carries this single string, and createFromParcel reads it straight back. A
         // null id comes back as null.
         parcel.writeString(this.continualId);
@@ -37,7 +37,7 @@ public final class ScheduledPayaCancelRequestDomainEntity implements Parcelable 
             return false;
         } else {
             ScheduledPayaCancelRequestDomainEntity entity = (ScheduledPayaCancelRequestDomainEntity) other;
-            if (!ObjectChecks.areEqual(this.continualId, entity.continualId)) {
+            if (!Intrinsics.areEqual(this.continualId, entity.continualId)) {
                 return false;
             } else {
                 return true;
@@ -78,7 +78,7 @@ public final class ScheduledPayaCancelRequestDomainEntity implements Parcelable 
     public static final class Creator implements Parcelable.Creator<ScheduledPayaCancelRequestDomainEntity> {
         @Override
         public ScheduledPayaCancelRequestDomainEntity createFromParcel(Parcel source) {
-            ObjectChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
             return new ScheduledPayaCancelRequestDomainEntity(source.readString());
         }
 

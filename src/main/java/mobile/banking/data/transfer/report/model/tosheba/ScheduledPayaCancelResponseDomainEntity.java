@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response with a timestamp and a clientRequestId, both possibly null.
@@ -25,7 +25,7 @@ public final class ScheduledPayaCancelResponseDomainEntity implements Parcelable
 
     @Override
     public final void writeToParcel(Parcel parcel, int parcelableFlags) {
-        ObjectChecks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // timestamp is written first and clientRequestId second. The creator's two readString
         // calls rely on this order, because the constructor arguments are evaluated left to right.
         parcel.writeString(this.timestamp);
@@ -40,9 +40,9 @@ public final class ScheduledPayaCancelResponseDomainEntity implements Parcelable
             return false;
         } else {
             ScheduledPayaCancelResponseDomainEntity entity = (ScheduledPayaCancelResponseDomainEntity) other;
-            if (!ObjectChecks.areEqual(this.timestamp, entity.timestamp)) {
+            if (!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.clientRequestId, entity.clientRequestId)) {
+            } else if (!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
                 return false;
             } else {
                 return true;
@@ -91,7 +91,7 @@ public final class ScheduledPayaCancelResponseDomainEntity implements Parcelable
     public static final class Creator implements Parcelable.Creator<ScheduledPayaCancelResponseDomainEntity> {
         @Override
         public ScheduledPayaCancelResponseDomainEntity createFromParcel(Parcel source) {
-            ObjectChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
             return new ScheduledPayaCancelResponseDomainEntity(source.readString(), source.readString());
         }
 

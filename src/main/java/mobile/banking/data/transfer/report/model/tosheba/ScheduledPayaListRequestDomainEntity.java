@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List request filter in which every field is optional and may be null.
@@ -46,7 +46,7 @@ public final class ScheduledPayaListRequestDomainEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int parcelableFlags) {
-        ObjectChecks.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // This write order is the format createFromParcel reads back: five strings, then the two
         // flagged amounts. Any change must be made in both places.
         parcel.writeString(this.depositNumber);
@@ -80,19 +80,19 @@ public final class ScheduledPayaListRequestDomainEntity implements Parcelable {
             return false;
         } else {
             ScheduledPayaListRequestDomainEntity entity = (ScheduledPayaListRequestDomainEntity) other;
-            if (!ObjectChecks.areEqual(this.depositNumber, entity.depositNumber)) {
+            if (!Intrinsics.areEqual(this.depositNumber, entity.depositNumber)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dateFrom, entity.dateFrom)) {
+            } else if (!Intrinsics.areEqual(this.dateFrom, entity.dateFrom)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dateTo, entity.dateTo)) {
+            } else if (!Intrinsics.areEqual(this.dateTo, entity.dateTo)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dateSendFrom, entity.dateSendFrom)) {
+            } else if (!Intrinsics.areEqual(this.dateSendFrom, entity.dateSendFrom)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.dateSendTo, entity.dateSendTo)) {
+            } else if (!Intrinsics.areEqual(this.dateSendTo, entity.dateSendTo)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.maxAmount, entity.maxAmount)) {
+            } else if (!Intrinsics.areEqual(this.maxAmount, entity.maxAmount)) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.minAmount, entity.minAmount)) {
+            } else if (!Intrinsics.areEqual(this.minAmount, entity.minAmount)) {
                 return false;
             } else {
                 return true;
@@ -129,7 +129,7 @@ public final class ScheduledPayaListRequestDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ScheduledPayaListRequestDomainEntity> {
         @Override
         public ScheduledPayaListRequestDomainEntity createFromParcel(Parcel source) {
-            ObjectChecks.checkNotNull(source, "");
+            Intrinsics.checkNotNull(source, "");
 
             // Reads follow the write order: five strings, then maxAmount's flag and value, then
             // minAmount's. A zero flag yields null without consuming a long, and the next read

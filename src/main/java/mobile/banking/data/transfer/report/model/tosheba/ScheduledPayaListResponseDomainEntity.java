@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a list response. writeToParcel and createFromParcel must agree field by
@@ -35,9 +35,9 @@ public final class ScheduledPayaListResponseDomainEntity implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ScheduledPayaListResponseDomainEntity)) return false;
         ScheduledPayaListResponseDomainEntity that = (ScheduledPayaListResponseDomainEntity) other;
-        if (!ParcelUtils.areEqual(this.timestamp, that.timestamp)) return false;
-        if (!ParcelUtils.areEqual(this.clientRequestId, that.clientRequestId)) return false;
-        if (!ParcelUtils.areEqual(this.scheduledPayaResults, that.scheduledPayaResults)) return false;
+        if (!Intrinsics.areEqual(this.timestamp, that.timestamp)) return false;
+        if (!Intrinsics.areEqual(this.clientRequestId, that.clientRequestId)) return false;
+        if (!Intrinsics.areEqual(this.scheduledPayaResults, that.scheduledPayaResults)) return false;
         return true;
     }
 

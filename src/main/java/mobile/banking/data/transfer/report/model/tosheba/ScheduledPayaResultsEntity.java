@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.ParcelUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduledPayaResultsEntity implements Parcelable{
     /**
@@ -122,60 +122,60 @@ public final class ScheduledPayaResultsEntity implements Parcelable{
             ScheduledPayaResultsEntity other = (ScheduledPayaResultsEntity)obj;
             // Fields are compared in declaration order, and the first mismatch returns false. This
             // list must cover the same fields as hashCode.
-            if (!ParcelUtils.areEqual(this.uniqueId, other.uniqueId)) {
+            if (!Intrinsics.areEqual(this.uniqueId, other.uniqueId)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.sourceDepositNumber, other.sourceDepositNumber)) {
+            } else if (!Intrinsics.areEqual(this.sourceDepositNumber, other.sourceDepositNumber)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.srcComment, other.srcComment)) {
+            } else if (!Intrinsics.areEqual(this.srcComment, other.srcComment)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.destComment, other.destComment)) {
+            } else if (!Intrinsics.areEqual(this.destComment, other.destComment)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.destDepositNumber, other.destDepositNumber)) {
+            } else if (!Intrinsics.areEqual(this.destDepositNumber, other.destDepositNumber)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.transferCount, other.transferCount)) {
+            } else if (!Intrinsics.areEqual(this.transferCount, other.transferCount)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.periodCount, other.periodCount)) {
+            } else if (!Intrinsics.areEqual(this.periodCount, other.periodCount)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.amount, other.amount)) {
+            } else if (!Intrinsics.areEqual(this.amount, other.amount)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.description, other.description)) {
+            } else if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.startDate, other.startDate)) {
+            } else if (!Intrinsics.areEqual(this.startDate, other.startDate)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.isActive, other.isActive)) {
+            } else if (!Intrinsics.areEqual(this.isActive, other.isActive)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.currency, other.currency)) {
+            } else if (!Intrinsics.areEqual(this.currency, other.currency)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.nextSendDate, other.nextSendDate)) {
+            } else if (!Intrinsics.areEqual(this.nextSendDate, other.nextSendDate)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.isOuterCtm, other.isOuterCtm)) {
+            } else if (!Intrinsics.areEqual(this.isOuterCtm, other.isOuterCtm)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.maxRetryIfFailed, other.maxRetryIfFailed)) {
+            } else if (!Intrinsics.areEqual(this.maxRetryIfFailed, other.maxRetryIfFailed)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.destFirstName, other.destFirstName)) {
+            } else if (!Intrinsics.areEqual(this.destFirstName, other.destFirstName)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.destLastName, other.destLastName)) {
+            } else if (!Intrinsics.areEqual(this.destLastName, other.destLastName)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.paymentId, other.paymentId)) {
+            } else if (!Intrinsics.areEqual(this.paymentId, other.paymentId)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.totalTurn, other.totalTurn)) {
+            } else if (!Intrinsics.areEqual(this.totalTurn, other.totalTurn)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.totalSucceedTurn, other.totalSucceedTurn)) {
+            } else if (!Intrinsics.areEqual(this.totalSucceedTurn, other.totalSucceedTurn)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.periodKind, other.periodKind)) {
+            } else if (!Intrinsics.areEqual(this.periodKind, other.periodKind)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.periodKindDescription, other.periodKindDescription)) {
+            } else if (!Intrinsics.areEqual(this.periodKindDescription, other.periodKindDescription)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.mainPeriodKind, other.mainPeriodKind)) {
+            } else if (!Intrinsics.areEqual(this.mainPeriodKind, other.mainPeriodKind)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.mainPeriodKindDescription, other.mainPeriodKindDescription)) {
+            } else if (!Intrinsics.areEqual(this.mainPeriodKindDescription, other.mainPeriodKindDescription)) {
                 return false;
-            } else if (!ParcelUtils.areEqual(this.userAccessId, other.userAccessId)) {
+            } else if (!Intrinsics.areEqual(this.userAccessId, other.userAccessId)) {
                 return false;
             } else {
                 // The last comparison's result is returned directly, so reaching this point means
                 // the other 25 fields matched.
-                return ParcelUtils.areEqual(this.satchelId, other.satchelId);
+                return Intrinsics.areEqual(this.satchelId, other.satchelId);
             }
         }
     }
@@ -264,7 +264,7 @@ public final class ScheduledPayaResultsEntity implements Parcelable{
     public void writeToParcel(Parcel out, int flags) {
         // The field order below is the format shared with Creator.createFromParcel. Both sides
         // call checkHeader first with the same argument, so neither side may move that call.
-        ParcelUtils.checkHeader(out, "");
+        Intrinsics.checkNotNullParameter(out, "");
         // Strings carry no separate flag because Parcel.writeString encodes null itself and
         // readString returns it.
         out.writeString(this.uniqueId);
@@ -385,7 +385,7 @@ public final class ScheduledPayaResultsEntity implements Parcelable{
             // Reads must follow the exact order and types used in writeToParcel. Reordering,
             // adding or dropping a field on one side only shifts every later read onto the wrong
             // data.
-            ParcelUtils.checkHeader(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String uniqueId = parcel.readString();
             String sourceDepositNumber = parcel.readString();
             String srcComment = parcel.readString();

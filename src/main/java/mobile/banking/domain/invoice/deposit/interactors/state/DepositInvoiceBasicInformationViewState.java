@@ -11,7 +11,7 @@ import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomai
 import mobile.banking.entity.Deposit;
 
 import shared.CurrencyItem;
-import shared.ParcelHelper;
+import kotlin.jvm.internal.Intrinsics;
 import shared.StateMarker;
 
 /**
@@ -41,7 +41,7 @@ public final class DepositInvoiceBasicInformationViewState implements StateMarke
     public static final class Creator implements Parcelable.Creator {
         public final DepositInvoiceBasicInformationViewState createFromParcel(Parcel in) {
             DepositInvoiceListResponseDomainEntity invoiceResult = null;
-            ParcelHelper.checkNotNullParameter(in, "");
+            Intrinsics.checkNotNullParameter(in, "");
             // The deposit goes through writeSerializable. The cast on write throws
             // ClassCastException if the Deposit instance is not Serializable.
             Deposit deposit = (Deposit) in.readSerializable();
@@ -149,7 +149,7 @@ public final class DepositInvoiceBasicInformationViewState implements StateMarke
      * Adding a field here needs the matching read in the same position.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        ParcelHelper.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeSerializable((Serializable) this.deposit);
         Boolean bool = this.isDepositSelectable;
         if (bool == null) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 
 import o.ActivationState;
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for the fields sent when adding a source card. Every field may be null, and
@@ -69,25 +69,25 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
             return false;
         }
         AddNewSourceCardRequestDomainEntity addNewSourceCardRequestDomainEntity = (AddNewSourceCardRequestDomainEntity) object;
-        if (!ObjectChecks.areEqual((Object) this.keyId, (Object) addNewSourceCardRequestDomainEntity.keyId)) {
+        if (!Intrinsics.areEqual((Object) this.keyId, (Object) addNewSourceCardRequestDomainEntity.keyId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.transactionId, (Object) addNewSourceCardRequestDomainEntity.transactionId)) {
+        if (!Intrinsics.areEqual((Object) this.transactionId, (Object) addNewSourceCardRequestDomainEntity.transactionId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.cardNumber, (Object) addNewSourceCardRequestDomainEntity.cardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) addNewSourceCardRequestDomainEntity.cardNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.cardName, (Object) addNewSourceCardRequestDomainEntity.cardName)) {
+        if (!Intrinsics.areEqual((Object) this.cardName, (Object) addNewSourceCardRequestDomainEntity.cardName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.noteBookId, addNewSourceCardRequestDomainEntity.noteBookId)) {
+        if (!Intrinsics.areEqual(this.noteBookId, addNewSourceCardRequestDomainEntity.noteBookId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.helperCardNumber, (Object) addNewSourceCardRequestDomainEntity.helperCardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.helperCardNumber, (Object) addNewSourceCardRequestDomainEntity.helperCardNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.expireDate, (Object) addNewSourceCardRequestDomainEntity.expireDate)) {
+        if (!Intrinsics.areEqual((Object) this.expireDate, (Object) addNewSourceCardRequestDomainEntity.expireDate)) {
             return false;
         }
         // Identity comparison suits enum constants. Any field added to equals must also be added
@@ -137,7 +137,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ObjectChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.keyId);
         parcel.writeString(this.transactionId);
         parcel.writeString(this.cardNumber);
@@ -169,7 +169,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String keyId = parcel.readString();
             String transactionId = parcel.readString();
             String cardNumber = parcel.readString();

@@ -3,7 +3,7 @@ package mobile.banking.data.card.source.add.inquiryname.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request carrying the main and helper card numbers. Either may be null.
@@ -44,10 +44,10 @@ public final class SourceCardNameRequestDomainEntity implements Parcelable {
             return false;
         }
         SourceCardNameRequestDomainEntity sourceCardNameRequestDomainEntity = (SourceCardNameRequestDomainEntity) object;
-        if (!ObjectChecks.areEqual((Object) this.mainCardNumber, (Object) sourceCardNameRequestDomainEntity.mainCardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mainCardNumber, (Object) sourceCardNameRequestDomainEntity.mainCardNumber)) {
             return false;
         }
-        return ObjectChecks.areEqual((Object) this.helperCardNumber, (Object) sourceCardNameRequestDomainEntity.helperCardNumber);
+        return Intrinsics.areEqual((Object) this.helperCardNumber, (Object) sourceCardNameRequestDomainEntity.helperCardNumber);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SourceCardNameRequestDomainEntity implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ObjectChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.mainCardNumber);
         parcel.writeString(this.helperCardNumber);
     }
@@ -78,7 +78,7 @@ public final class SourceCardNameRequestDomainEntity implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so the first readString becomes
             // mainCardNumber. Moving the reads into locals must keep that order.
             return new SourceCardNameRequestDomainEntity(parcel.readString(), parcel.readString());

@@ -3,7 +3,7 @@ package mobile.banking.data.card.source.add.inquiryname.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable result of the card-name inquiry. Only sourceName is public, but the private date and
@@ -51,13 +51,13 @@ public final class SourceCardNameResponseDomainEntity implements Parcelable {
             return false;
         }
         SourceCardNameResponseDomainEntity sourceCardNameResponseDomainEntity = (SourceCardNameResponseDomainEntity) object;
-        if (!ObjectChecks.areEqual((Object) this.date, (Object) sourceCardNameResponseDomainEntity.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) sourceCardNameResponseDomainEntity.date)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.clientRequestId, (Object) sourceCardNameResponseDomainEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) sourceCardNameResponseDomainEntity.clientRequestId)) {
             return false;
         }
-        return ObjectChecks.areEqual((Object) this.sourceName, (Object) sourceCardNameResponseDomainEntity.sourceName);
+        return Intrinsics.areEqual((Object) this.sourceName, (Object) sourceCardNameResponseDomainEntity.sourceName);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SourceCardNameResponseDomainEntity implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ObjectChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.date);
         parcel.writeString(this.clientRequestId);
         parcel.writeString(this.sourceName);
@@ -91,7 +91,7 @@ public final class SourceCardNameResponseDomainEntity implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ObjectChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Left-to-right argument evaluation maps the three reads onto date, clientRequestId
             // and sourceName in the order they were written.
             return new SourceCardNameResponseDomainEntity(parcel.readString(), parcel.readString(), parcel.readString());

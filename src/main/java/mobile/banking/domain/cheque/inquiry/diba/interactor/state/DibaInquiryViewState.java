@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import mobile.banking.data.cheque.inquiry.model.DibaResponseDomainEntity;
 
 import o.accessgetOrDefaultjd;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state wrapping one Diba response, which may be null.
@@ -23,7 +23,7 @@ public final class DibaInquiryViewState implements accessgetOrDefaultjd, Parcela
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        columnMeasurementHelper.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         DibaResponseDomainEntity dibaResponseDomainEntity = this.dibaResponse;
         // A 0 or 1 presence flag goes first so a null response survives the round trip; the
         // creator reads that flag before anything else.
@@ -56,7 +56,7 @@ public final class DibaInquiryViewState implements accessgetOrDefaultjd, Parcela
             return false;
         }
         DibaInquiryViewState dibaInquiryViewState = (DibaInquiryViewState) other;
-        if (!columnMeasurementHelper.ResultBlockList(this.dibaResponse, dibaInquiryViewState.dibaResponse)) {
+        if (!Intrinsics.areEqual(this.dibaResponse, dibaInquiryViewState.dibaResponse)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class DibaInquiryViewState implements accessgetOrDefaultjd, Parcela
 
     public static final class DibaInquiryViewStateCreator implements Parcelable.Creator<DibaInquiryViewState> {
         public final DibaInquiryViewState createFromParcel(Parcel parcel) {
-            columnMeasurementHelper.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Flag 0 restores null; otherwise the entity's own fields follow and its creator reads
             // them.
             return new DibaInquiryViewState(parcel.readInt() == 0 ? null : DibaResponseDomainEntity.CREATOR.createFromParcel(parcel));

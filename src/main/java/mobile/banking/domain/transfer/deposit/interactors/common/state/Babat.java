@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.deposit.interactors.common.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of value and title. Equality and hashing use both fields, and either may be
@@ -47,10 +47,10 @@ public final class Babat implements Parcelable {
             return false;
         }
         Babat babat = (Babat) obj;
-        if (!setVisibleInt.asBinder(this.value, babat.value)) {
+        if (!Intrinsics.areEqual(this.value, babat.value)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.title, babat.title)) {
+        if (!Intrinsics.areEqual(this.title, babat.title)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.DayType;
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of a periodic transfer's day, day type, counter, start date and hour. dayType
@@ -50,19 +50,19 @@ public final class PeriodicTransferModel implements Parcelable {
             return false;
         }
         PeriodicTransferModel periodicTransferModel = (PeriodicTransferModel) obj;
-        if (!setVisibleInt.asBinder(this.day, periodicTransferModel.day)) {
+        if (!Intrinsics.areEqual(this.day, periodicTransferModel.day)) {
             return false;
         }
         if (this.dayType != periodicTransferModel.dayType) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.counter, periodicTransferModel.counter)) {
+        if (!Intrinsics.areEqual(this.counter, periodicTransferModel.counter)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.startDate, periodicTransferModel.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, periodicTransferModel.startDate)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.hour, periodicTransferModel.hour)) {
+        if (!Intrinsics.areEqual(this.hour, periodicTransferModel.hour)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ import core.CardTransferState;
 import core.CardDestinationState;
 import core.DestinationAccount;
 import core.DestinationCard;
-import core.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the card-transfer screen state: source card, destination choices, amount, descriptions and
@@ -106,25 +106,25 @@ public final class CardTransferViewState implements CardTransferState, Parcelabl
             return false;
         }
         CardTransferViewState state = (CardTransferViewState) other;
-        if (!Helpers.areEqual(hourlyChartData, state.hourlyChartData)) {
+        if (!Intrinsics.areEqual(hourlyChartData, state.hourlyChartData)) {
             return false;
         }
-        if (!Helpers.areEqual(isSourceCardSelectable, state.isSourceCardSelectable)) {
+        if (!Intrinsics.areEqual(isSourceCardSelectable, state.isSourceCardSelectable)) {
             return false;
         }
-        if (!Helpers.areEqual(destinationCard, state.destinationCard)) {
+        if (!Intrinsics.areEqual(destinationCard, state.destinationCard)) {
             return false;
         }
-        if (!Helpers.areEqual(selfDestinationDeposit, state.selfDestinationDeposit)) {
+        if (!Intrinsics.areEqual(selfDestinationDeposit, state.selfDestinationDeposit)) {
             return false;
         }
-        if (!Helpers.areEqual(otherDestinationDeposit, state.otherDestinationDeposit)) {
+        if (!Intrinsics.areEqual(otherDestinationDeposit, state.otherDestinationDeposit)) {
             return false;
         }
-        if (!Helpers.areEqual(destinationSheba, state.destinationSheba)) {
+        if (!Intrinsics.areEqual(destinationSheba, state.destinationSheba)) {
             return false;
         }
-        if (!Helpers.areEqual((Object) transferAmount, (Object) state.transferAmount)) {
+        if (!Intrinsics.areEqual((Object) transferAmount, (Object) state.transferAmount)) {
             return false;
         }
         // Enum constants are singletons, so comparing by reference is enough, and two nulls count
@@ -132,19 +132,19 @@ public final class CardTransferViewState implements CardTransferState, Parcelabl
         if (currentCardDestinationState != state.currentCardDestinationState) {
             return false;
         }
-        if (!Helpers.areEqual((Object) sourceDescription, (Object) state.sourceDescription)) {
+        if (!Intrinsics.areEqual((Object) sourceDescription, (Object) state.sourceDescription)) {
             return false;
         }
-        if (!Helpers.areEqual((Object) destinationDescription, (Object) state.destinationDescription)) {
+        if (!Intrinsics.areEqual((Object) destinationDescription, (Object) state.destinationDescription)) {
             return false;
         }
-        if (!Helpers.areEqual(cardToCardInquiryResponseDomainEntity, state.cardToCardInquiryResponseDomainEntity)) {
+        if (!Intrinsics.areEqual(cardToCardInquiryResponseDomainEntity, state.cardToCardInquiryResponseDomainEntity)) {
             return false;
         }
-        if (!Helpers.areEqual(cardToDepositInquiryResponseDomainEntity, state.cardToDepositInquiryResponseDomainEntity)) {
+        if (!Intrinsics.areEqual(cardToDepositInquiryResponseDomainEntity, state.cardToDepositInquiryResponseDomainEntity)) {
             return false;
         }
-        if (!Helpers.areEqual(cardToIbanInquiryResponseDomainEntity, state.cardToIbanInquiryResponseDomainEntity)) {
+        if (!Intrinsics.areEqual(cardToIbanInquiryResponseDomainEntity, state.cardToIbanInquiryResponseDomainEntity)) {
             return false;
         }
         return true;
