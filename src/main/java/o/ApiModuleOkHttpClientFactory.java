@@ -1,4 +1,5 @@
 package o;
+import dagger.Provides;
 
 import mobile.banking.di.ApiModule;
 import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor;

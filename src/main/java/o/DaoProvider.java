@@ -1,4 +1,5 @@
 package o;
+import dagger.Provides;
 
 import mobile.banking.data.common.di.DatabaseModule;
 import mobile.banking.database.AppDatabase;

@@ -1,4 +1,5 @@
 package o;
+import javax.inject.Inject;
 
 import java.util.Map;
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.Provides;
 
 final public class LayoutParamsProvider implements InstanceProvider<ProvidedComponent>
 {

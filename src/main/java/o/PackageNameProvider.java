@@ -1,4 +1,5 @@
 package o;
+import dagger.Provides;
 
 import android.content.Context;
 

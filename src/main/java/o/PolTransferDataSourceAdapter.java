@@ -1,4 +1,5 @@
 package o;
+import javax.inject.Inject;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity
  * unchanged.
  */
 public final class PolTransferDataSourceAdapter implements PolTransferDataSource {
-    @InjectConstructor
+    @Inject
     public PolTransferDataSourceAdapter(PolTransferApi polTransferApi) {
         // Rejects a null API at construction rather than at the first inquiry or confirm.
         Intrinsics.checkNotNullParameter(polTransferApi, "");

@@ -1,4 +1,5 @@
 package o;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ import mobile.banking.data.transfer.deposit.model.tosheba.SatnaRequestDomainEnti
 public final class SatnaRemoteDataSource implements SatnaDataSource {
     private final SatnaApiService satnaService;
 
-    @InjectConstructor
+    @Inject
     public SatnaRemoteDataSource(SatnaApiService satnaApiService) {
         Intrinsics.checkNotNullParameter(satnaApiService, "");
         this.satnaService = satnaApiService;

@@ -1,4 +1,5 @@
 package o;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -11,7 +12,7 @@ import mobile.banking.data.card.source.add.inquiryname.model.SourceCardNameRespo
 public final class SourceCardNameInquiryImpl implements SourceCardNameInquiry {
    private final SourceCardNameDataSource dataSource;
 
-   @InjectConstructor
+   @Inject
    public SourceCardNameInquiryImpl(SourceCardNameDataSource dataSource) {
       // A null data source is rejected at construction.
       Intrinsics.checkNotNull(dataSource, "");

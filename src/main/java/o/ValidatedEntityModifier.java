@@ -1,4 +1,5 @@
 package o;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.card.model.common.SourceCardConfirmRequestDomainEntity;

@@ -42,8 +42,8 @@ import lib.ChangePinInterceptor;
 import lib.Converter;
 import lib.GsonConverterFactory;
 import lib.LoggingConfig;
-import lib.Named;
-import lib.Provides;
+import javax.inject.Named;
+import dagger.Provides;
 import o.RetrofitInstance;
 
 import okhttp3.Call;

@@ -20,8 +20,8 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaT
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferWebService;
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService;
 
-import support.Named;
-import support.Provides;
+import javax.inject.Named;
+import dagger.Provides;
 import o.RetrofitInstance;
 
 /**

@@ -12,7 +12,7 @@ import mobile.banking.entity.Deposit;
 import support.AmountState;
 import support.ConstructorMarker;
 import o.DateUtils2;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit as received from the server. String fields start as empty strings and their setters go

@@ -14,7 +14,7 @@ import o.CustomerChequeDao;
 import o.DigitalChequeIssueDao;
 import support.LocalStorage;
 import o.PichakChequeConfirmDao;
-import support.Provides;
+import dagger.Provides;
 import o.SayadChequeRepository;
 import support.SingletonHolder;
 import support.Storage;

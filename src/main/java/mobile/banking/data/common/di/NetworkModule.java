@@ -10,8 +10,8 @@ import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor;
 
 import support.Converter;
 import support.GsonConverterFactory;
-import support.Named;
-import support.Provides;
+import javax.inject.Named;
+import dagger.Provides;
 import o.RetrofitInstance;
 
 import okhttp3.HttpUrl;

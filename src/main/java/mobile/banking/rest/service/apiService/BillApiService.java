@@ -13,10 +13,10 @@ import mobile.banking.rest.entity.PayBillWithCardResponseEntity;
 import mobile.banking.rest.entity.PayBillWithDepositRequestEntity;
 import mobile.banking.rest.entity.PayBillWithDepositResponseEntity;
 
-import o.BinderHolder;
-import support.Body;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * Each method has the Java shape of a Kotlin suspend function. The trailing Continuation receives
@@ -24,21 +24,21 @@ import support.PostRequest;
  */
 public interface BillApiService {
 
-    @PostRequest(value = "pod/bill-inquiry")
-    Object mciBillInquiry(@HeaderMap Map<String, String> headerMap, @Body MCIBillInquiryRequestEntity data, Continuation<? super BinderHolder<MCIBillResponseEntity>> continuation);
+    @POST(value = "pod/bill-inquiry")
+    Object mciBillInquiry(@HeaderMap Map<String, String> headerMap, @Body MCIBillInquiryRequestEntity data, Continuation<? super Response<MCIBillResponseEntity>> continuation);
 
-    @PostRequest(value = "bill/bill-payment-by-card")
-    Object payBillWithCard(@HeaderMap Map<String, String> headerMap, @Body PayBillWithCardRequestEntity data, Continuation<? super BinderHolder<PayBillWithCardResponseEntity>> continuation);
+    @POST(value = "bill/bill-payment-by-card")
+    Object payBillWithCard(@HeaderMap Map<String, String> headerMap, @Body PayBillWithCardRequestEntity data, Continuation<? super Response<PayBillWithCardResponseEntity>> continuation);
 
-    @PostRequest(value = "bill/bill-payment-by-deposit")
-    Object payBillWithDeposit(@HeaderMap Map<String, String> headerMap, @Body PayBillWithDepositRequestEntity data, Continuation<? super BinderHolder<PayBillWithDepositResponseEntity>> continuation);
+    @POST(value = "bill/bill-payment-by-deposit")
+    Object payBillWithDeposit(@HeaderMap Map<String, String> headerMap, @Body PayBillWithDepositRequestEntity data, Continuation<? super Response<PayBillWithDepositResponseEntity>> continuation);
 
     /**
      * This path registers scheduled mobile payments instead of paying now. The reply is the plain
      * BaseResponseMessage, with no payment result entity.
      */
-    @PostRequest(value = "bill/register/scheduled-mobile-payments")
-    Object payBillPeriodic(@HeaderMap Map<String, String> headerMap, @Body PayBillPeriodicRequestEntity data, Continuation<? super BinderHolder<BaseResponseMessage>> continuation);
+    @POST(value = "bill/register/scheduled-mobile-payments")
+    Object payBillPeriodic(@HeaderMap Map<String, String> headerMap, @Body PayBillPeriodicRequestEntity data, Continuation<? super Response<BaseResponseMessage>> continuation);
 
 
 

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.rest.entity.CardsListResponseEntity;
 
-import support.GetRequest;
-import support.HeaderMap;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
 public interface CardListOtpApiService {
 
@@ -15,7 +15,7 @@ public interface CardListOtpApiService {
      * Unlike CardPaymentApiService.listOfCards on the same path, this result is not wrapped in
      * BinderHolder.
      */
-    @GetRequest(value = "card/list")
+    @GET(value = "card/list")
     Object listOfCards(@HeaderMap Map<String, String> headerMap, Continuation<? super CardsListResponseEntity> continuation);
 
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntity;
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse;
 
-import o.BinderHolder;
-import support.Body;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface ChakadBaseApiService {
 
@@ -18,9 +18,9 @@ public interface ChakadBaseApiService {
      * Search criteria travel in the POST body rather than as query values. The result comes back
      * wrapped in BinderHolder.
      */
-    @PostRequest(value = "chakad/advanced-search")
+    @POST(value = "chakad/advanced-search")
     Object digitalChequeAdvancedSearch(@HeaderMap Map<String, String> headerMap,
                                                    @Body AdvancedDigitalChequeSearchNetworkEntity data,
-                                                   Continuation<? super BinderHolder<AdvancedDigitalChequeSearchNetworkResponse>> continuation);
+                                                   Continuation<? super Response<AdvancedDigitalChequeSearchNetworkResponse>> continuation);
 
 }

@@ -10,28 +10,28 @@ import mobile.banking.rest.entity.SendOTPRequestEntity;
 import mobile.banking.rest.entity.SendOTPResponseEntity;
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity;
 
-import o.BinderHolder;
-import support.Body;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface ChangeMobileNumberApiService {
 
-    @PostRequest(value = "customer/update/mobile-number/send-otp")
-    Object sendOTPService(@HeaderMap Map<String, String> headerMap, @Body SendOTPRequestEntity data, Continuation<? super BinderHolder<SendOTPResponseEntity>> continuation);
+    @POST(value = "customer/update/mobile-number/send-otp")
+    Object sendOTPService(@HeaderMap Map<String, String> headerMap, @Body SendOTPRequestEntity data, Continuation<? super Response<SendOTPResponseEntity>> continuation);
 
     /**
      * This takes the same SendOTPRequestEntity as sendOTPService but replies with a different
      * type, so the two calls are not interchangeable.
      */
-    @PostRequest(value = "customer/update/mobile-number/send-otp/shahkar-inquiry")
-    Object setShahkarOTPInquiry(@HeaderMap Map<String, String> headerMap, @Body SendOTPRequestEntity data, Continuation<? super BinderHolder<ShahkarWithOTPMobileNumberResponseEntity>> continuation);
+    @POST(value = "customer/update/mobile-number/send-otp/shahkar-inquiry")
+    Object setShahkarOTPInquiry(@HeaderMap Map<String, String> headerMap, @Body SendOTPRequestEntity data, Continuation<? super Response<ShahkarWithOTPMobileNumberResponseEntity>> continuation);
 
     /**
      * The update has its own request entity, separate from the one used to send the OTP.
      */
-    @PostRequest(value = "customer/update/mobile-number")
-    Object changeMobileNumberService(@HeaderMap Map<String, String> headerMap, @Body ChangeMobileNumberRequestEntity data, Continuation<? super BinderHolder<ChangeMobileNumberResponseEntity>> continuation);
+    @POST(value = "customer/update/mobile-number")
+    Object changeMobileNumberService(@HeaderMap Map<String, String> headerMap, @Body ChangeMobileNumberRequestEntity data, Continuation<? super Response<ChangeMobileNumberResponseEntity>> continuation);
 
 
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.ChangePinRequestEntity;
 import mobile.banking.rest.entity.ChangePinResponseEntity;
 
-import o.BinderHolder;
-import support.Body;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface ChangePinCardApiService {
 
@@ -18,10 +18,10 @@ public interface ChangePinCardApiService {
      * Both PIN calls share request and response types. Only the path differs, so swapping the
      * methods changes the other PIN.
      */
-    @PostRequest(value = "customer/change-pin2")
-    Object changeSecondPinService(@HeaderMap Map<String, String> headerMap, @Body ChangePinRequestEntity data, Continuation<? super BinderHolder<ChangePinResponseEntity>> continuation);
+    @POST(value = "customer/change-pin2")
+    Object changeSecondPinService(@HeaderMap Map<String, String> headerMap, @Body ChangePinRequestEntity data, Continuation<? super Response<ChangePinResponseEntity>> continuation);
 
-    @PostRequest(value = "customer/change-pin1")
-    Object changeFirstPinService(@HeaderMap Map<String, String> headerMap, @Body ChangePinRequestEntity data, Continuation<? super BinderHolder<ChangePinResponseEntity>> continuation);
+    @POST(value = "customer/change-pin1")
+    Object changeFirstPinService(@HeaderMap Map<String, String> headerMap, @Body ChangePinRequestEntity data, Continuation<? super Response<ChangePinResponseEntity>> continuation);
 
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.DirectChargeRequestEntity;
 import mobile.banking.rest.entity.DirectChargeResponseEntity;
 
-import o.BinderHolder;
-import support.Body;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface ChargeApiService {
 
@@ -18,7 +18,7 @@ public interface ChargeApiService {
      * The DirectChargeRequestEntity is sent as the body, and the reply arrives through the
      * continuation.
      */
-    @PostRequest(value = "charge/top-up")
-    Object topUpCharge(@HeaderMap Map<String, String> headerMap, @Body DirectChargeRequestEntity data, Continuation<? super BinderHolder<DirectChargeResponseEntity>> continuation);
+    @POST(value = "charge/top-up")
+    Object topUpCharge(@HeaderMap Map<String, String> headerMap, @Body DirectChargeRequestEntity data, Continuation<? super Response<DirectChargeResponseEntity>> continuation);
 
 }

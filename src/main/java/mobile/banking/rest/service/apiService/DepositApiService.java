@@ -7,24 +7,24 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.BalanceListResponseModel;
 import mobile.banking.rest.entity.DepositListResponseModel;
 
-import o.BinderHolder;
-import support.Body;
-import support.GetRequest;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
 public interface DepositApiService {
 
-    @GetRequest(value = "deposit/deposits-without-amount")
-    Object getDepositsWithoutAmount(@HeaderMap Map<String, String> headerMap, Continuation<? super BinderHolder<DepositListResponseModel>> continuation);
+    @GET(value = "deposit/deposits-without-amount")
+    Object getDepositsWithoutAmount(@HeaderMap Map<String, String> headerMap, Continuation<? super Response<DepositListResponseModel>> continuation);
 
     /**
      * This takes a prebuilt okhttp3 RequestBody, so the caller sets both its content and its media
      * type.
      */
-    @PostRequest(value = "deposit/balances")
-    Object getBalanceOfDeposits(@HeaderMap Map<String, String> headerMap, @Body RequestBody data, Continuation<? super BinderHolder<BalanceListResponseModel>> continuation);
+    @POST(value = "deposit/balances")
+    Object getBalanceOfDeposits(@HeaderMap Map<String, String> headerMap, @Body RequestBody data, Continuation<? super Response<BalanceListResponseModel>> continuation);
 
 }

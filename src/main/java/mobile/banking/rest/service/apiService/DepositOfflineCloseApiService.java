@@ -9,28 +9,28 @@ import mobile.banking.rest.entity.DepositCloseRequestEntity;
 import mobile.banking.rest.entity.DepositCloseResponseEntity;
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 
-import o.BinderHolder;
-import support.Body;
+import retrofit2.Response;
+import retrofit2.http.Body;
 import support.DepositCancelRequestEntity;
-import support.HeaderMap;
-import support.PostRequest;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface DepositOfflineCloseApiService {
 
     /**
      * The list is fetched by POST because its criteria go in a request entity.
      */
-    @PostRequest(value = "deposit-offline-close/list")
-    Object getDepositCloseList(@HeaderMap Map<String, String> headerMap, @Body GetDepositCloseListRequestEntity data, Continuation<? super BinderHolder<DepositCloseListResponseModel>> continuation);
+    @POST(value = "deposit-offline-close/list")
+    Object getDepositCloseList(@HeaderMap Map<String, String> headerMap, @Body GetDepositCloseListRequestEntity data, Continuation<? super Response<DepositCloseListResponseModel>> continuation);
 
-    @PostRequest(value = "deposit-offline-close/close")
-    Object setupCloseDeposit(@HeaderMap Map<String, String> headerMap, @Body DepositCloseRequestEntity data, Continuation<? super BinderHolder<DepositCloseResponseEntity>> continuation);
+    @POST(value = "deposit-offline-close/close")
+    Object setupCloseDeposit(@HeaderMap Map<String, String> headerMap, @Body DepositCloseRequestEntity data, Continuation<? super Response<DepositCloseResponseEntity>> continuation);
 
     /**
      * The cancel entity comes from the support package, unlike the other request entities, yet the
      * reply shares DepositCloseResponseEntity with close.
      */
-    @PostRequest(value = "deposit-offline-close/cancel")
-    Object cancelCloseDeposit(@HeaderMap Map<String, String> headerMap, @Body DepositCancelRequestEntity data, Continuation<? super BinderHolder<DepositCloseResponseEntity>> continuation);
+    @POST(value = "deposit-offline-close/cancel")
+    Object cancelCloseDeposit(@HeaderMap Map<String, String> headerMap, @Body DepositCancelRequestEntity data, Continuation<? super Response<DepositCloseResponseEntity>> continuation);
 
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 /**
  * Digital-certificate endpoints. The trailing Continuation makes each method a Kotlin suspend
@@ -22,11 +22,11 @@ import o.BinderHolder;
  */
 public interface DigitalCertificateApiService {
     @POST(value = "digital-certificate/digital-certificate-existence-inquiry")
-    Object digitalCertificateExistenceInquiry(@HeaderMap Map<String, String> headers, @Body DeviceIDRequestEntity requestEntity, Continuation<? super BinderHolder<DigitalCertificateInquiryResponseModel>> continuation);
+    Object digitalCertificateExistenceInquiry(@HeaderMap Map<String, String> headers, @Body DeviceIDRequestEntity requestEntity, Continuation<? super Response<DigitalCertificateInquiryResponseModel>> continuation);
 
     @POST( value = "digital-certificate/revoke-certificate-by-national-code")
-    Object deleteDigitalCertificate(@HeaderMap Map<String,String> headers, Continuation<? super BinderHolder<ErrorResponseMessage>> continuation);
+    Object deleteDigitalCertificate(@HeaderMap Map<String,String> headers, Continuation<? super Response<ErrorResponseMessage>> continuation);
 
     @POST(value = "digital-certificate/digital-certificate-request")
-    Object digitalCertificateRequest(@HeaderMap Map<String, String> headers, @Body DigitalCertificateRequestEntity requestEntity, Continuation<? super BinderHolder<DigitalCertificateRequestResponseModel>> continuation);
+    Object digitalCertificateRequest(@HeaderMap Map<String, String> headers, @Body DigitalCertificateRequestEntity requestEntity, Continuation<? super Response<DigitalCertificateRequestResponseModel>> continuation);
 }

@@ -15,7 +15,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import o.BinderHolder;
+import retrofit2.Response;
 import support.CashChequeResponseEntity;
 
 public interface DigitalChequeCashingApiService {
@@ -25,15 +25,15 @@ public interface DigitalChequeCashingApiService {
      * changing either entity changes both calls.
      */
     @POST(value = "pichak/inquiry-cheque")
-    Object inquiryCheque(@HeaderMap Map<String, String> headers, @Body PichakChequeInquiryRequestEntity requestEntity, Continuation<?super BinderHolder<PichakChequeInquiryResponseEntity>> continuation);
+    Object inquiryCheque(@HeaderMap Map<String, String> headers, @Body PichakChequeInquiryRequestEntity requestEntity, Continuation<?super Response<PichakChequeInquiryResponseEntity>> continuation);
 
     @POST(value = "chakad/cash-cheque")
-    Object cashCheque(@HeaderMap Map<String, String> headers, @Body CashingDigitalChequeNetworkRequestEntity requestEntity, Continuation<?super BinderHolder<CashChequeResponseEntity>> continuation);
+    Object cashCheque(@HeaderMap Map<String, String> headers, @Body CashingDigitalChequeNetworkRequestEntity requestEntity, Continuation<?super Response<CashChequeResponseEntity>> continuation);
 
     /**
      * This takes a raw RequestBody. The caller builds the payload and its media type, and Retrofit
      * sends it without a converter.
      */
     @POST(value = "chakad/inquiry/cashing-status")
-    Object inquiryCashingStatus(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<?super BinderHolder<InquiryCashingDigitalChequeNetworkResponseEntity>> continuation);
+    Object inquiryCashingStatus(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<?super Response<InquiryCashingDigitalChequeNetworkResponseEntity>> continuation);
 }

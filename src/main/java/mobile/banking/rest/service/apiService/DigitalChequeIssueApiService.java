@@ -16,7 +16,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 /**
  * Endpoints used while issuing a digital cheque: beneficiary and receiver lookups plus the issue
@@ -29,10 +29,10 @@ public interface DigitalChequeIssueApiService {
      * converter runs on it.
      */
     @POST(value = "deposit/inquiry-beneficiaries")
-    Object depositInquiryBeneficiaries(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super BinderHolder<DepositBeneficiariesResponseEntity>> continuation);
+    Object depositInquiryBeneficiaries(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super Response<DepositBeneficiariesResponseEntity>> continuation);
     @POST(value = "chakad/issue/digital-cheque")
-    Object issueDigitalCheque(@HeaderMap Map<String, String> headers, @Body IssueDigitalChequeRequestEntity requestEntity, Continuation<? super BinderHolder<IssueDigitalChequeResponseEntity>> continuation);
+    Object issueDigitalCheque(@HeaderMap Map<String, String> headers, @Body IssueDigitalChequeRequestEntity requestEntity, Continuation<? super Response<IssueDigitalChequeResponseEntity>> continuation);
 
     @POST(value = " pichak/receivers-inquiry")
-    Object receiversInquiry(@HeaderMap Map<String, String> headers,@Body SayadReceiversInquiryRequestEntity body,Continuation<? super BinderHolder<SayadReceiversInquiryResponseModel>> continuation );
+    Object receiversInquiry(@HeaderMap Map<String, String> headers,@Body SayadReceiversInquiryRequestEntity body,Continuation<? super Response<SayadReceiversInquiryResponseModel>> continuation );
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 /**
  * Two chakad calls, each posting its own request entity: one revokes a cheque, the other asks for
@@ -22,8 +22,8 @@ import o.BinderHolder;
 public interface DigitalChequeRevokeApiService {
 
     @POST(value = "chakad/revoke-cheque")
-    Object requestRevokeChequeService(@HeaderMap Map<String, String> headers, @Body RevokeChequeRequestEntity requestEntity, Continuation<? super BinderHolder<RevokeChequeResponseEntity>> continuation);
+    Object requestRevokeChequeService(@HeaderMap Map<String, String> headers, @Body RevokeChequeRequestEntity requestEntity, Continuation<? super Response<RevokeChequeResponseEntity>> continuation);
 
     @POST(value = "chakad/revoking-status")
-    Object requestRevokingStatus(@HeaderMap Map<String, String> headers, @Body RevokingStatusRequestEntity requestEntity , Continuation<? super BinderHolder<RevokingStatusResponseEntity>> continuation);
+    Object requestRevokingStatus(@HeaderMap Map<String, String> headers, @Body RevokingStatusRequestEntity requestEntity , Continuation<? super Response<RevokingStatusResponseEntity>> continuation);
 }

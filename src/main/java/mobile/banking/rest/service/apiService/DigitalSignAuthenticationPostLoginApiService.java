@@ -20,7 +20,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 /**
  * Post-login checks for a digital certificate. Every call returns
@@ -32,13 +32,13 @@ public interface DigitalSignAuthenticationPostLoginApiService {
      * deviceId entry in the map would be sent twice.
      */
     @GET(value = "digital-certificate/is-client-allowed-to-request-for-digital-certificate")
-    Object getState(@HeaderMap Map<String, String> headers, @Header("deviceId") String deviceId, Continuation<? super BinderHolder<DigitalSignAuthenticationStateResponse>> continuation);
+    Object getState(@HeaderMap Map<String, String> headers, @Header("deviceId") String deviceId, Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation);
     @POST(value = "authentication/post-login/video-upload")
     @Multipart
     Object videoUploadAuthentication(@HeaderMap Map<String, String> headers,
                                      @Header("deviceId") String deviceId,
                                      @Part MultipartBody.Part video,
-                                     Continuation<? super BinderHolder<DigitalSignAuthenticationStateResponse>> continuation
+                                     Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation
     );
     /**
      * This takes a raw RequestBody built by the caller, and no converter is applied to it.
@@ -46,19 +46,19 @@ public interface DigitalSignAuthenticationPostLoginApiService {
     @POST(value = "authentication/post-login/video-compare")
     Object videoCompareAuthentication(@HeaderMap Map<String, String> headers,
                                       @Body RequestBody body,
-                                      Continuation<? super BinderHolder<DigitalSignAuthenticationStateResponse>> continuation);
+                                      Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation);
     @POST(value = "authentication/post-login/card-serial-inquiry")
     Object cardSerialAuthentication(@HeaderMap Map<String, String> headers,
                                     @Body DigitalSignCardSerialRequestEntity requestEntity,
-                                    Continuation<? super BinderHolder<DigitalSignAuthenticationStateResponse>> continuation);
+                                    Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation);
     @POST(value = "authentication/post-login/birth-date-inquiry")
     Object birthdayAuthentication(@HeaderMap Map<String, String> headers,
                                   @Body DigitalSignBirthdayRequestEntity requestEntity,
-                                  Continuation<? super BinderHolder<DigitalSignAuthenticationStateResponse>> continuation);
+                                  Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation);
 
     @POST(value = "authentication/post-login/mobile-number-inquiry")
     Object shahkarAuthentication(@HeaderMap Map<String, String> headers,
                                  @Body DigitalSignShahkarRequestEntity requestEntity,
-                                 Continuation<? super BinderHolder<DigitalSignAuthenticationStateResponse>> continuation);
+                                 Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation);
 
 }

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Path;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 public interface HtmlApiService {
 
@@ -18,6 +18,6 @@ public interface HtmlApiService {
      * Retrofit URL-encodes fileName, so a slash becomes %2F rather than a path separator.
      */
     @GET(value = "general/download/{fileName}")
-    Object getHtmlFileService(@HeaderMap Map<String, String> header, @Path(value = "fileName") String fileName, Continuation<? super BinderHolder<ResponseBody>> continuation);
+    Object getHtmlFileService(@HeaderMap Map<String, String> header, @Path(value = "fileName") String fileName, Continuation<? super Response<ResponseBody>> continuation);
 
 }

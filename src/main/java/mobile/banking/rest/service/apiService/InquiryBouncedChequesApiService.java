@@ -9,9 +9,9 @@ import mobile.banking.rest.entity.BouncedChequesResponseEntity;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 public interface InquiryBouncedChequesApiService {
     @GET(value = "sama-cheque/inquiry/bounced-cheques")
-    Object getBouncedChequesList(@HeaderMap Map<String,String> headers, Continuation<? super BinderHolder<BouncedChequesResponseEntity>> continuation);
+    Object getBouncedChequesList(@HeaderMap Map<String,String> headers, Continuation<? super Response<BouncedChequesResponseEntity>> continuation);
 }

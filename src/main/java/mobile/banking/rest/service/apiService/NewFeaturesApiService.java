@@ -9,12 +9,12 @@ import mobile.banking.rest.entity.NewFeaturesResponseEntity;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 public interface NewFeaturesApiService {
     /**
      * This pre-login call takes only the header map, with no body or path parameters.
      */
     @GET(value = "pre-login/new-features")
-    Object getNewFeatures(@HeaderMap Map<String, String> headers, Continuation<? super BinderHolder<NewFeaturesResponseEntity>> continuation);
+    Object getNewFeatures(@HeaderMap Map<String, String> headers, Continuation<? super Response<NewFeaturesResponseEntity>> continuation);
 }

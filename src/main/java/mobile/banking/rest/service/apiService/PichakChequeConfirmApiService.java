@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
-import o.BinderHolder;
+import retrofit2.Response;
 
 /**
  * Pichak cheque confirmation endpoints. All are suspend functions that return results wrapped in
@@ -29,21 +29,21 @@ public interface PichakChequeConfirmApiService {
      * changes reach both.
      */
     @POST(value = "pichak/inquiry-cheque")
-    Object inquiryCheque(@HeaderMap Map<String,String> headers, @Body PichakChequeInquiryRequestEntity requestEntity, Continuation<? super BinderHolder<PichakChequeInquiryResponseEntity>> continuation);
+    Object inquiryCheque(@HeaderMap Map<String,String> headers, @Body PichakChequeInquiryRequestEntity requestEntity, Continuation<? super Response<PichakChequeInquiryResponseEntity>> continuation);
     @POST(value = "pichak/change-cheque-status")
-    Object changeChequeStatus(@HeaderMap Map<String,String> headers, @Body PichakChequeChangeStatusRequestEntity requestEntity, Continuation<? super BinderHolder<PichakChangeChequeStatusResponseEntity>> continuation);
+    Object changeChequeStatus(@HeaderMap Map<String,String> headers, @Body PichakChequeChangeStatusRequestEntity requestEntity, Continuation<? super Response<PichakChangeChequeStatusResponseEntity>> continuation);
     /**
      * This targets the v2 search path, while the other pichak calls here are unversioned.
      */
     @POST(value = "pichak/v2/search-cheque")
     Object searchChequeService(@HeaderMap Map<String,String> headers, @Body SearchChequeRequestEntity requestEntity,
-                               Continuation<? super BinderHolder<SearchChequeResponseEntity>> continuation);
+                               Continuation<? super Response<SearchChequeResponseEntity>> continuation);
 
     /**
      * No request parameters are sent; only the headers go with this GET.
      */
     @GET(value = "pichak/get-cheque-beneficiaries")
     Object getChequeBeneficiaries(@HeaderMap Map<String,String> headers,
-                                  Continuation<? super BinderHolder<PichakChequeBeneficiariesResponseEntity>> continuation);
+                                  Continuation<? super Response<PichakChequeBeneficiariesResponseEntity>> continuation);
 
 }

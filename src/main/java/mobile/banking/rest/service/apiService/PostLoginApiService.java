@@ -15,8 +15,8 @@ import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onD
 import o.LazyLayoutPrefetcher$Companion;
 import o.LazyLayoutPrefetcher_androidKt;
 import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 import o.spring;
 
 import okhttp3.RequestBody;
@@ -34,41 +34,41 @@ public interface PostLoginApiService {
      * fixes its fields.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "access-token/generate-access-token")
-    Object refreshTokenSuspend(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft RequestBody requestBody, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<AccessTokenResponseMessage>> continuation);
+    Object refreshTokenSuspend(@HeaderMap Map<String, String> header, @Body RequestBody requestBody, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<AccessTokenResponseMessage>> continuation);
 
     /**
      * The response stays an unparsed ResponseBody, which the caller must read and close.
      * configHash goes out under that same name.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "general/get-config")
-    Object getPostConfig(@getPrecomposeHandle Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ResponseBody>> continuation);
+    Object getPostConfig(@HeaderMap Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ResponseBody>> continuation);
 
     /**
      * Only headers are passed; there is no body and no named value.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "pod/get-pod-access-token")
-    Object getPODAccessToken(@getPrecomposeHandle Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PodAccessTokenResponse>> continuation);
+    Object getPODAccessToken(@HeaderMap Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PodAccessTokenResponse>> continuation);
 
     /**
      * The Java parameter is called identifier, but it is sent under the name "sayadId".
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "pichak/search-cheque-by-sayad-id")
-    Object searchChequeBySayadId(@getPrecomposeHandle Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "sayadId") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ChequeSayadIdInquiryResponseModel>>  continuation);
+    Object searchChequeBySayadId(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "sayadId") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ChequeSayadIdInquiryResponseModel>>  continuation);
 
     @LazyLayoutPrefetcher_androidKt(asInterface = "otp/send-otp-for-transfer")
-    Object getOtpTransferCode(@getPrecomposeHandle Map<String, String> headers, @enoughTimeLeft TransferOtpRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferOtpResponse>>  continuation);
+    Object getOtpTransferCode(@HeaderMap Map<String, String> headers, @Body TransferOtpRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferOtpResponse>>  continuation);
 
     /**
      * The identifier is sent under the name "hashCode", not under its Java parameter name.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "general/card-public-key")
-    Object getCardPublicKey(@getPrecomposeHandle Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "hashCode") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CardPublicKeyResponse>>  continuation);
+    Object getCardPublicKey(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "hashCode") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CardPublicKeyResponse>>  continuation);
 
     /**
      * Like the token refresh, this takes a raw RequestBody, so its content is built by the caller.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "bail/search-bail")
-    Object getInquiryBail(@getPrecomposeHandle Map<String, String> headers, @enoughTimeLeft RequestBody body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<spring>>  continuation);
+    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<spring>>  continuation);
 
 
 }

@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
 import o.LazyLayoutPrefetcher$Companion;
 import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
-import o.getPrecomposeHandle;
+import retrofit2.http.HeaderMap;
 import o.measure_0kLqBqw;
 
 import okhttp3.ResponseBody;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 public interface PreLoginApiService {
 
     @LazyLayoutPrefetcher$Companion(asInterface = "pre-login/check-for-update")
-    Object checkForUpdate(@getPrecomposeHandle Map<String, String> headerMap, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CheckForUpdateResponseEntity>> continuation);
+    Object checkForUpdate(@HeaderMap Map<String, String> headerMap, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CheckForUpdateResponseEntity>> continuation);
 
     /**
      * Unlike every other method here, this one has no Continuation and returns a measure_0kLqBqw
@@ -29,6 +29,6 @@ public interface PreLoginApiService {
      * name.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "pre-login/get-config")
-    measure_0kLqBqw<ResponseBody> getPreLoginConfig(@getPrecomposeHandle Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash);
+    measure_0kLqBqw<ResponseBody> getPreLoginConfig(@HeaderMap Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash);
 
 }

@@ -20,8 +20,8 @@ import mobile.banking.rest.entity.PromissoryRequestResponseModel;
 
 import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
 import o.LazyLayoutPrefetcher_androidKt;
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 /**
  * Promissory endpoints. Every method has the suspend-function shape: the trailing Continuation
@@ -31,36 +31,36 @@ import o.getPrecomposeHandle;
 public interface PromissoryApiService {
 
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/validate-digital-certificate-for-promissory")
-    Object digitalCertificateInquiryForPromissory(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft DigitalCertificateInquiryForPromissoryInputEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<DigitalCertificateInquiryForPromissoryResponseModel>> continuation);
+    Object digitalCertificateInquiryForPromissory(@HeaderMap Map<String, String> header, @Body DigitalCertificateInquiryForPromissoryInputEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<DigitalCertificateInquiryForPromissoryResponseModel>> continuation);
 
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/inquiry")
-    Object promissoryInquiry(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft PromissoryRequestInquiryEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryInquiryResponseModel>> continuation);
+    Object promissoryInquiry(@HeaderMap Map<String, String> header, @Body PromissoryRequestInquiryEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryInquiryResponseModel>> continuation);
 
     /**
      * This is the only method here without a body parameter, though it uses the same annotation as
      * the rest. It sends headers alone.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/my-promissory-inquiry")
-    Object getMyPromissoryInquiry(@getPrecomposeHandle Map<String, String> header, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<MyPromissoryInquiryListResponseModel>> continuation);
+    Object getMyPromissoryInquiry(@HeaderMap Map<String, String> header, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<MyPromissoryInquiryListResponseModel>> continuation);
 
     /**
      * The request and finalize calls take different entity types, so one call's input cannot be
      * passed to the other.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/promissory-request")
-    Object promissoryRequest(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft PromissoryRequestInputEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryRequestResponseModel>> continuation);
+    Object promissoryRequest(@HeaderMap Map<String, String> header, @Body PromissoryRequestInputEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryRequestResponseModel>> continuation);
 
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/promissory-finalize")
-    Object promissoryFinalize(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft PromissoryRequestFinalizeEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryFinalizeResponseModel>> continuation);
+    Object promissoryFinalize(@HeaderMap Map<String, String> header, @Body PromissoryRequestFinalizeEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryFinalizeResponseModel>> continuation);
 
     /**
      * The guarantee endpoints sit one path level deeper, under "promissory/guarantee/", unlike the
      * other promissory calls.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/guarantee/finalize")
-    Object promissoryGuaranteeFinalize(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft PromissoryGuaranteeFinalizeRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryGuaranteeFinalizeResponse>> continuation);
+    Object promissoryGuaranteeFinalize(@HeaderMap Map<String, String> header, @Body PromissoryGuaranteeFinalizeRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryGuaranteeFinalizeResponse>> continuation);
 
     @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/guarantee/register")
-    Object promissoryGuaranteeRegister(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft PromissoryGuaranteeRegisterRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryGuaranteeRegisterResponse>> continuation);
+    Object promissoryGuaranteeRegister(@HeaderMap Map<String, String> header, @Body PromissoryGuaranteeRegisterRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryGuaranteeRegisterResponse>> continuation);
 
 }

@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.SamatLoansInquiryResponseModel;
 
 import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
 import o.LazyLayoutPrefetcher$Companion;
-import o.getPrecomposeHandle;
+import retrofit2.http.HeaderMap;
 
 public interface SamatApiService {
 
@@ -17,5 +17,5 @@ public interface SamatApiService {
      * the Continuation.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "samat/main-inquiry")
-    Object getSamatLoansInquiry(@getPrecomposeHandle Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<SamatLoansInquiryResponseModel>> continuation);
+    Object getSamatLoansInquiry(@HeaderMap Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<SamatLoansInquiryResponseModel>> continuation);
 }

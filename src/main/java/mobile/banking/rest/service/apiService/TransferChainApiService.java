@@ -9,8 +9,8 @@ import mobile.banking.rest.entity.TransferChainResponseEntity;
 
 import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
 import o.LazyLayoutPrefetcher_androidKt;
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 public interface TransferChainApiService {
 
@@ -19,6 +19,6 @@ public interface TransferChainApiService {
      * TransferChainResponseEntity, and the Object return may be a suspension marker.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "pichak/transfers-chain")
-    Object getTransferChain(@getPrecomposeHandle Map<String, String> header, @enoughTimeLeft TransferChainRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferChainResponseEntity>> continuation);
+    Object getTransferChain(@HeaderMap Map<String, String> header, @Body TransferChainRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferChainResponseEntity>> continuation);
 
 }

@@ -12,13 +12,13 @@ import o.ViewDataBindingKtxStateFlowListenerstartCollection11;
 import o.__init;
 import o.accessgetTvInputVga1cp;
 import o.bumpBackStackNesting;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.createBestAvailableBackgroundScheduler;
 import o.float_;
 import o.getAssetManager;
 import o.previewKeyEventToDeselectOnBack;
 import o.setDateSarResid;
-import o.setForcedScaleFactor;
+import dagger.Provides;
 import o.setOnCloseIconClickListener;
 import o.unwrap;
 import o.verifySig;
@@ -36,96 +36,96 @@ public final class LoginMapperModule {
    private LoginMapperModule() {
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final ActivityResultContractsPickVisualMediaVisualMediaType isCompatVectorFromResourcesEnabled(BaseMarkerStyleCreator_getVerticalOffset offset) {
       // The argument is passed to columnMeasurementHelper.RequestMethod before it is wrapped.
       Intrinsics.checkNotNullParameter(offset, "");
       return new ActivityResultContractsPickVisualMediaVisualMediaType(offset);
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final BaseMarkerStyleCreator_getVerticalOffset ResultBlockList(getAssetManager assetManager) {
       Intrinsics.checkNotNullParameter(assetManager, "");
       return new BaseMarkerStyleCreator_getVerticalOffset(assetManager);
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final createBestAvailableBackgroundScheduler SeparatorsKtinsertEventSeparatorsseparatorState1() {
       return new createBestAvailableBackgroundScheduler();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final ResultMessage OverwritingInputMerger() {
       return new ResultMessage();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final accessgetTvInputVga1cp ResultBlockList(BaseMarkerStyleCreator_getVerticalOffset offset) {
       Intrinsics.checkNotNullParameter(offset, "");
       return new accessgetTvInputVga1cp(offset);
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final BaseMessageRequestEntity TrieNode() {
       return new BaseMessageRequestEntity();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final setOnCloseIconClickListener setIconSize() {
       return new setOnCloseIconClickListener();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final __init ComposerImpldoComposelambda38inlinedsortBy1() {
       return new __init();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final DerivedWidthModifiermeasure1 isCompatVectorFromResourcesEnabled() {
       return new DerivedWidthModifiermeasure1();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final unwrap ResultBlockList() {
       return new unwrap();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final ViewDataBindingKtxStateFlowListenerstartCollection11 setSpanStyles() {
       return new ViewDataBindingKtxStateFlowListenerstartCollection11();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final DerivedWidthModifiermeasure2 DeleteKt() {
       return new DerivedWidthModifiermeasure2();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final setDateSarResid UpdateAfterLoginInformationViewModel() {
       return new setDateSarResid();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final float_ horizontalGradient8A3gB4() {
       return new float_();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final bumpBackStackNesting RequestMethod() {
       return new bumpBackStackNesting();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final DialogFragmentNavigatorobserver1WhenMappings accessgetDefaultAlphaAndScaleSpringp() {
       return new DialogFragmentNavigatorobserver1WhenMappings();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final previewKeyEventToDeselectOnBack getMaxElevation() {
       return new previewKeyEventToDeselectOnBack();
    }
 
-   @setForcedScaleFactor
+   @Provides
    public final verifySig indexOfKeyframe() {
       return new verifySig();
    }

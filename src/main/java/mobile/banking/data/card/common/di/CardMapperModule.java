@@ -5,7 +5,7 @@ import support.CardEntityMapper;
 import support.CardMapper;
 import support.CardRequestMapper;
 import support.CardResponseMapper;
-import support.Provided;
+import dagger.Provides;
 import support.SourceCardMapper;
 
 /**
@@ -19,32 +19,32 @@ public final class CardMapperModule {
     private CardMapperModule() {
     }
 
-    @Provided
+    @Provides
     public final CardMapper provideCardMapper() {
         return new CardMapper();
     }
 
-    @Provided
+    @Provides
     public final SourceCardMapper provideSourceCardMapper() {
         return new SourceCardMapper();
     }
 
-    @Provided
+    @Provides
     public final CardEntityMapper provideCardEntityMapper() {
         return new CardEntityMapper();
     }
 
-    @Provided
+    @Provides
     public final CardDomainMapper provideCardDomainMapper() {
         return new CardDomainMapper();
     }
 
-    @Provided
+    @Provides
     public final CardRequestMapper provideCardRequestMapper() {
         return new CardRequestMapper();
     }
 
-    @Provided
+    @Provides
     public final CardResponseMapper provideCardResponseMapper() {
         return new CardResponseMapper();
     }

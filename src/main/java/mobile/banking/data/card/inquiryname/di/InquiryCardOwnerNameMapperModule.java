@@ -2,7 +2,7 @@ package mobile.banking.data.card.inquiryname.di;
 
 import o.InquiryCardOwnerNameDomainMapper;
 import o.InquiryCardOwnerNameMapper;
-import o.Provides;
+import dagger.Provides;
 
 /**
  * Holds no state. Every provide call builds a new mapper, so two injections never share one

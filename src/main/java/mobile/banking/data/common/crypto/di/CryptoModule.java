@@ -9,18 +9,18 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import shared.AesCipherHelper;
-import shared.BindingName;
+import javax.inject.Named;
 import shared.CipherHelper;
 import shared.DeviceInfo;
 import shared.KeyPairGeneratorWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ProviderMethod;
+import dagger.Provides;
 import shared.TextCharsets;
 import shared.TextHelper;
 
 public final class CryptoModule {
-    @ProviderMethod
-    @BindingName(name = "rsa_keystore")
+    @Provides
+    @Named(value = "rsa_keystore")
     public final KeyPairGenerator provideRsaKeyPairGenerator() {
         try {
             KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
@@ -31,19 +31,19 @@ public final class CryptoModule {
         }
     }
 
-    @ProviderMethod
+    @Provides
     public final KeyStore provideKeyStore() throws KeyStoreException {
         return KeyStore.getInstance("AndroidKeyStore");
     }
 
-    @ProviderMethod
-    public final KeyPairGeneratorWrapper provideKeyPairGeneratorWrapper(@BindingName(name = "rsa_keystore") KeyPairGenerator keyPairGenerator) {
+    @Provides
+    public final KeyPairGeneratorWrapper provideKeyPairGeneratorWrapper(@Named(value = "rsa_keystore") KeyPairGenerator keyPairGenerator) {
         Intrinsics.checkNotNullParameter(keyPairGenerator, "");
         return new KeyPairGeneratorWrapper(keyPairGenerator);
     }
 
-    @ProviderMethod
-    @BindingName(name = "android_id")
+    @Provides
+    @Named(value = "android_id")
     public final SecretKey provideAesKey() {
         TextHelper textHelper = TextHelper.INSTANCE;
         String deviceId = DeviceInfo.getDeviceId();
@@ -57,9 +57,9 @@ public final class CryptoModule {
         return new SecretKeySpec(bytes, 0, 16, "AES");
     }
 
-    @ProviderMethod
-    @BindingName(name = "AES/CBC/PKCS7Paddingandroid_id")
-    public final CipherHelper provideAesCipherHelper(@BindingName(name = "android_id") SecretKey secretKey) {
+    @Provides
+    @Named(value = "AES/CBC/PKCS7Paddingandroid_id")
+    public final CipherHelper provideAesCipherHelper(@Named(value = "android_id") SecretKey secretKey) {
         Intrinsics.checkNotNullParameter(secretKey, "");
         return new AesCipherHelper(secretKey);
     }

@@ -6,7 +6,7 @@ import o.CoroutineScope;
 import o.CoroutineScopeKt;
 import support.DispatcherProvider;
 import o.IoDispatcher;
-import support.Provides;
+import dagger.Provides;
 import support.SupervisorJob;
 
 public final class CoroutineDispatchersModule {

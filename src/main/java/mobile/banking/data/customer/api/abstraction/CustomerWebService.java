@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import o.CustomerDetailResponse;
-import o.GET;
-import o.HeaderMap;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
 /**
  * Compiled suspend form: the caller's coroutine supplies the continuation, and headers are passed

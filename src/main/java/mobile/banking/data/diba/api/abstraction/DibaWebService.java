@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import o.DibaRequest;
 import o.DibaResponseWrapper;
 import o.LazyLayoutPrefetcher_androidKt;
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 public interface DibaWebService {
 
@@ -17,6 +17,6 @@ public interface DibaWebService {
      * through the continuation.
      */
     @LazyLayoutPrefetcher_androidKt(asInterface = "pichak/inquiry-sayad-cheque-status")
-    Object inquiryDiba(@getPrecomposeHandle Map<String, String> map, @enoughTimeLeft DibaRequest dibaRequest, Continuation<? super DibaResponseWrapper> continuation);
+    Object inquiryDiba(@HeaderMap Map<String, String> map, @Body DibaRequest dibaRequest, Continuation<? super DibaResponseWrapper> continuation);
 
 }

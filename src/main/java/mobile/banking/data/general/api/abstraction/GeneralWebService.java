@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 
 import o.BranchListResponse;
 import o.EsbBranchListResponse;
-import o.GET;
+import retrofit2.http.GET;
 import o.GeneralCategoryResponse;
-import o.HeaderMap;
-import o.Query;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Query;
 
 /**
  * Every call is a suspend GET with headers passed per call; the six category endpoints all return

@@ -1,7 +1,7 @@
 package mobile.banking.data.loan.inquiryName.di;
 
 import o.LoanInquiryNameMapper;
-import o.Provides;
+import dagger.Provides;
 
 /**
  * Stateless singleton. Every provide call builds a new mapper, and nothing is cached here.

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.getPrecomposeHandle;
+import retrofit2.http.HeaderMap;
 
-import support.ApiEndpoint;
+import retrofit2.http.POST;
 import support.FingerprintActivationResponse;
 
 /**
@@ -14,8 +14,8 @@ import support.FingerprintActivationResponse;
  * activation response.
  */
 public interface LoginWebService {
-    @ApiEndpoint(path = "general/fingerprint-activation")
-    Object fingerPrintActivation(@getPrecomposeHandle
+    @POST(value = "general/fingerprint-activation")
+    Object fingerPrintActivation(@HeaderMap
     Map<String, String> map,
     Continuation<? super FingerprintActivationResponse> continuation);
 }

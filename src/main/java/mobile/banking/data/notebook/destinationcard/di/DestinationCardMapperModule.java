@@ -6,8 +6,8 @@ import o.DestinationCardApiClient;
 import o.DestinationCardDomainMapper;
 import o.DestinationCardMapper;
 import o.DestinationCardRepository;
-import o.Named;
-import o.Provides;
+import javax.inject.Named;
+import dagger.Provides;
 import o.RetrofitClient;
 
 /**

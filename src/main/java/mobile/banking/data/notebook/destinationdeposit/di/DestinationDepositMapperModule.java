@@ -5,7 +5,7 @@ import o.accessgetTitleInsetWithoutIconp;
 import kotlin.jvm.internal.Intrinsics;
 import o.getStoredUserAgentString;
 import o.logChildren;
-import o.setForcedScaleFactor;
+import dagger.Provides;
 import o.updateFromFinalVariable;
 
 /**
@@ -22,7 +22,7 @@ public final class DestinationDepositMapperModule {
      * Only the mapper needs an injected value; androidId is chosen by the qualifier string on its
      * parameter.
      */
-    @setForcedScaleFactor
+    @Provides
     public final ComponentRuntimeExternalSyntheticLambda1 provideDestinationDepositMapper(
             @updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id")
             getStoredUserAgentString androidId
@@ -34,12 +34,12 @@ public final class DestinationDepositMapperModule {
     /**
      * Each call builds a new instance; nothing here is cached.
      */
-    @setForcedScaleFactor
+    @Provides
     public final accessgetTitleInsetWithoutIconp provideDestinationDepositSource() {
         return new accessgetTitleInsetWithoutIconp();
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final logChildren provideDestinationDepositConverter() {
         return new logChildren();
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.getCallback;
 import o.getStoredUserAgentString;
 import o.onRequestChildRectangleOnScreen;
-import o.setForcedScaleFactor;
+import dagger.Provides;
 import o.updateFromFinalVariable;
 
 /**
@@ -18,19 +18,19 @@ public final class DestinationIbanMapperModule {
     private DestinationIbanMapperModule() {
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final onRequestChildRectangleOnScreen provideDestinationIbanMapper(@updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id") getStoredUserAgentString source) {
         Intrinsics.checkNotNullParameter(source, "");
         // The mapper is built around the injected source it receives.
         return new onRequestChildRectangleOnScreen(source);
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final FcmExecutors provideExecutors() {
         return new FcmExecutors();
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final getCallback provideCallback() {
         return new getCallback();
     }

@@ -2,7 +2,7 @@ package mobile.banking.data.notebook.otherloan.di;
 
 import o.accesssetDragBeginPositionk4lQ0M;
 import o.nextAfter;
-import o.setForcedScaleFactor;
+import dagger.Provides;
 
 /**
  * Holder of provider methods. Both providers take no arguments and return a new instance on every
@@ -14,12 +14,12 @@ public final class OtherLoanMapperModule {
     private OtherLoanMapperModule() {
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final nextAfter provideOtherLoanDataSource() {
         return new nextAfter();
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final accesssetDragBeginPositionk4lQ0M provideOtherLoanMapper() {
         return new accesssetDragBeginPositionk4lQ0M();
     }

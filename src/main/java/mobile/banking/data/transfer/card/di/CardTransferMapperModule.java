@@ -10,7 +10,7 @@ import support.CustomerMapper;
 import support.DebitColorsMapper;
 import support.DebitSetMapper;
 import support.DestinationMapper;
-import support.Provides;
+import dagger.Provides;
 import support.ReceiptMapper;
 import support.ReportListMapper;
 import support.ReportMapper;

@@ -15,12 +15,12 @@ import o.getGuaranteeNN;
 import o.getListMenuView;
 import o.getMultiplyEK5gGoQ;
 import o.getTintListFromCache;
-import o.getToggle2D3DEK5gGoQ;
+import retrofit2.http.Body;
 import o.getZComparatorui_release;
 import o.handleOnLastMessageDeleted;
 import o.isWaitForAccurateLocation;
-import o.mergeAnimators;
-import o.setDepOrCred;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
 import o.setHeaderIconInt;
 
 import okhttp3.MultipartBody;
@@ -35,16 +35,16 @@ public interface NeoRegisterWebService {
      * Here, unlike every other method, the request object comes before the map, so callers must
      * keep this argument order.
      */
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/create-user-with-customer")
+    @POST(value = "neobank/create-user-with-customer")
     Object createUserWithCustomer(
-            @getToggle2D3DEK5gGoQ getMultiplyEK5gGoQ request,
-            @setDepOrCred Map<String, String> map,
+            @Body getMultiplyEK5gGoQ request,
+            @HeaderMap Map<String, String> map,
             Continuation<? super isWaitForAccurateLocation> continuation);
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/verify-otp")
+    @POST(value = "neobank/verify-otp")
     Object verifyOTP(
-            @setDepOrCred Map<String, String> map,
-            @getToggle2D3DEK5gGoQ setHeaderIconInt request,
+            @HeaderMap Map<String, String> map,
+            @Body setHeaderIconInt request,
             Continuation<? super getGuaranteeNN> continuation);
 
     /**
@@ -53,57 +53,57 @@ public interface NeoRegisterWebService {
      */
     @accessgetF8cp(isCompatVectorFromResourcesEnabled = "neobank/person-inquiry")
     Object getUserPrimitiveInformation(
-            @setDepOrCred Map<String, String> map,
+            @HeaderMap Map<String, String> map,
             Continuation<? super handleOnLastMessageDeleted> continuation);
 
     @accessgetF8cp(isCompatVectorFromResourcesEnabled = "neobank/state-inquiry")
-    Object stateInquiry(@setDepOrCred Map<String, String> map,
+    Object stateInquiry(@HeaderMap Map<String, String> map,
                         Continuation<? super getTintListFromCache> continuation);
 
     /**
      * Birth-date, card-serial, video-upload and video-compare all resolve to the same
      * dispatchPopulateAccessibilityEvent result type.
      */
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/birth-date-inquiry")
+    @POST(value = "neobank/birth-date-inquiry")
     Object birthDateInquiry(
-            @setDepOrCred Map<String, String> map,
-            @getToggle2D3DEK5gGoQ Status status,
+            @HeaderMap Map<String, String> map,
+            @Body Status status,
             Continuation<? super dispatchPopulateAccessibilityEvent> continuation);
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/card-serial-inquiry")
+    @POST(value = "neobank/card-serial-inquiry")
     Object cardSerialInquiry(
-            @setDepOrCred Map<String, String> map,
-            @getToggle2D3DEK5gGoQ getZComparatorui_release request,
+            @HeaderMap Map<String, String> map,
+            @Body getZComparatorui_release request,
             Continuation<? super dispatchPopulateAccessibilityEvent> continuation);
 
     /**
      * The only multipart call: the video goes as a single MultipartBody.Part, and getListMenuView
      * marks this method alone.
      */
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/video-upload")
+    @POST(value = "neobank/video-upload")
     @getListMenuView
     Object uploadAuthenticationVideo(
-            @setDepOrCred Map<String, String> map,
+            @HeaderMap Map<String, String> map,
             @SliderKtRangeSlider2 MultipartBody.Part part,
             Continuation<? super dispatchPopulateAccessibilityEvent> continuation);
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/video-compare")
+    @POST(value = "neobank/video-compare")
     Object compareAuthenticationVideo(
-            @setDepOrCred Map<String, String> map,
+            @HeaderMap Map<String, String> map,
             Continuation<? super dispatchPopulateAccessibilityEvent> continuation);
 
     /**
      * Targets the create-mobile-user path and, unlike createUserWithCustomer, sends no request
      * object.
      */
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/create-mobile-user")
+    @POST(value = "neobank/create-mobile-user")
     Object createUserWithoutCustomer(
-            @setDepOrCred Map<String, String> map,
+            @HeaderMap Map<String, String> map,
             Continuation<? super getConnectedNodes> continuation);
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "neobank/mobile-number-inquiry")
+    @POST(value = "neobank/mobile-number-inquiry")
     Object mobileNumberInquiry(
-            @setDepOrCred Map<String, String> map,
-            @getToggle2D3DEK5gGoQ TransitionKtaddListenerlistener1 request,
+            @HeaderMap Map<String, String> map,
+            @Body TransitionKtaddListenerlistener1 request,
             Continuation<? super createUShort> continuation);
 }

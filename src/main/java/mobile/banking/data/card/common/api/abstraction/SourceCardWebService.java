@@ -8,11 +8,11 @@ import support.AddCardsRequest;
 import support.AddCardsResponse;
 import support.DeleteCardRequest;
 import support.DeleteCardResponse;
-import support.HeaderParams;
-import support.RequestPayload;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Body;
 import support.SourceCardsResponse;
-import support.WebGet;
-import support.WebRequest;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Suspend-style calls: each returns Object, and the typed response arrives through the
@@ -20,18 +20,18 @@ import support.WebRequest;
  */
 public interface SourceCardWebService {
 
-    @WebGet("shaparak/cards")
-    Object getShaparakSourceCards(@HeaderParams Map<String, String> headerParams,
+    @GET("shaparak/cards")
+    Object getShaparakSourceCards(@HeaderMap Map<String, String> headerParams,
                                   Continuation<? super SourceCardsResponse> continuation);
 
-    @WebRequest("shaparak/add-list")
-    Object addCardsToSourceNoteBook(@HeaderParams Map<String, String> headerParams,
-                                    @RequestPayload AddCardsRequest addCardsRequest,
+    @POST("shaparak/add-list")
+    Object addCardsToSourceNoteBook(@HeaderMap Map<String, String> headerParams,
+                                    @Body AddCardsRequest addCardsRequest,
                                     Continuation<? super AddCardsResponse> continuation);
 
-    @WebRequest("shaparak/card/delete")
-    Object deleteSourceCard(@HeaderParams Map<String, String> headerParams,
-                            @RequestPayload DeleteCardRequest deleteCardRequest,
+    @POST("shaparak/card/delete")
+    Object deleteSourceCard(@HeaderMap Map<String, String> headerParams,
+                            @Body DeleteCardRequest deleteCardRequest,
                             Continuation<? super DeleteCardResponse> continuation);
 
 }

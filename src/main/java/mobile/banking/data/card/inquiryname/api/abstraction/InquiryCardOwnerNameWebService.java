@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.Body;
-import o.FieldMap;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
 import o.InquiryCardOwnerNameRequest;
 import o.InquiryCardOwnerNameResponse;
-import o.PostPath;
+import retrofit2.http.POST;
 
 public interface InquiryCardOwnerNameWebService {
-    @PostPath(value = "card/owner-name")
+    @POST(value = "card/owner-name")
     Object inquiryCardOwnerName(@FieldMap Map<String, String> headerParams, @Body InquiryCardOwnerNameRequest request, Continuation<? super InquiryCardOwnerNameResponse> continuation);
 }

@@ -10,11 +10,11 @@ import o.LineHeightStyleSpan;
 import o.SnackbarDefaults;
 import o.accessgetF8cp;
 import o.changeChequeStatus;
-import o.getToggle2D3DEK5gGoQ;
+import retrofit2.http.Body;
 import o.handleGetLightThreads;
-import o.mergeAnimators;
+import retrofit2.http.POST;
 import o.prepareDeleteThreadResponse;
-import o.setDepOrCred;
+import retrofit2.http.HeaderMap;
 
 /**
  * Each method is a Kotlin suspend function seen from Java. The result type is the Continuation's
@@ -22,18 +22,18 @@ import o.setDepOrCred;
  */
 public interface ManageCardDepositWebService {
     @accessgetF8cp(isCompatVectorFromResourcesEnabled = "card/subsidiary-deposit/config")
-    Object getSubsidiaryDepositConfig(@setDepOrCred Map<String, String> map, Continuation<? super AppBarDefaults> continuation);
+    Object getSubsidiaryDepositConfig(@HeaderMap Map<String, String> map, Continuation<? super AppBarDefaults> continuation);
 
     /**
      * Unlike the config call, this call and the two below also send a request object alongside the
      * string map.
      */
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "card/subsidiary-deposit/request-list")
-    Object getSubsidiaryDepositReport(@setDepOrCred Map<String, String> map, @getToggle2D3DEK5gGoQ handleGetLightThreads request, Continuation<? super LineHeightStyleSpan> continuation);
+    @POST(value = "card/subsidiary-deposit/request-list")
+    Object getSubsidiaryDepositReport(@HeaderMap Map<String, String> map, @Body handleGetLightThreads request, Continuation<? super LineHeightStyleSpan> continuation);
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "card/subsidiary-deposit/add")
-    Object addCardSubsidiaryDeposit(@setDepOrCred Map<String, String> map, @getToggle2D3DEK5gGoQ prepareDeleteThreadResponse request, Continuation<? super KeyCycleOscillator1> continuation);
+    @POST(value = "card/subsidiary-deposit/add")
+    Object addCardSubsidiaryDeposit(@HeaderMap Map<String, String> map, @Body prepareDeleteThreadResponse request, Continuation<? super KeyCycleOscillator1> continuation);
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "card/subsidiary-deposit/remove")
-    Object removeCardSubsidiaryDeposit(@setDepOrCred Map<String, String> map, @getToggle2D3DEK5gGoQ changeChequeStatus request, Continuation<? super SnackbarDefaults> continuation);
+    @POST(value = "card/subsidiary-deposit/remove")
+    Object removeCardSubsidiaryDeposit(@HeaderMap Map<String, String> map, @Body changeChequeStatus request, Continuation<? super SnackbarDefaults> continuation);
 }

@@ -8,16 +8,16 @@ import support.CardEnrollmentRequest;
 import support.CardEnrollmentResponse;
 import support.EditCardRequest;
 import support.EditCardResponse;
-import support.HeaderParams;
+import retrofit2.http.HeaderMap;
 import support.InquiryCardRequest;
 import support.InquiryCardResponse;
 import support.ProvisioningRequest;
 import support.ProvisioningResponse;
 import support.ReactivationRequest;
 import support.ReactivationResponse;
-import support.RequestPayload;
+import retrofit2.http.Body;
 import support.RequestUrl;
-import support.WebRequest;
+import retrofit2.http.POST;
 
 /**
  * Suspend-style calls: each returns Object, and the typed response is delivered through the
@@ -26,33 +26,33 @@ import support.WebRequest;
  */
 public interface ShaparakWebService {
 
-    @WebRequest("shaparak/inquiry/card")
-    Object shaparakInquiryCard(@HeaderParams Map<String, String> headerParams,
-                               @RequestPayload InquiryCardRequest inquiryCardRequest,
+    @POST("shaparak/inquiry/card")
+    Object shaparakInquiryCard(@HeaderMap Map<String, String> headerParams,
+                               @Body InquiryCardRequest inquiryCardRequest,
                                Continuation<? super InquiryCardResponse> continuation);
 
-    @WebRequest("shaparak/card-enrollment")
-    Object shaparakCardEnrollment(@HeaderParams Map<String, String> headerParams,
-                                  @RequestPayload CardEnrollmentRequest request,
+    @POST("shaparak/card-enrollment")
+    Object shaparakCardEnrollment(@HeaderMap Map<String, String> headerParams,
+                                  @Body CardEnrollmentRequest request,
                                   Continuation<? super CardEnrollmentResponse> continuation);
 
-    @WebRequest(value = "shaparak/card/update")
-    Object shaparakEditSourceCard(@HeaderParams Map<String, String> headerParams,
-                                  @RequestPayload EditCardRequest request,
+    @POST(value = "shaparak/card/update")
+    Object shaparakEditSourceCard(@HeaderMap Map<String, String> headerParams,
+                                  @Body EditCardRequest request,
                                   Continuation<? super EditCardResponse> continuation);
 
-    @WebRequest(value = "shaparak/reactivation")
-    Object shaparakReactivation(@HeaderParams Map<String, String> headerParams,
-                                @RequestPayload ReactivationRequest request,
+    @POST(value = "shaparak/reactivation")
+    Object shaparakReactivation(@HeaderMap Map<String, String> headerParams,
+                                @Body ReactivationRequest request,
                                 Continuation<? super ReactivationResponse> continuation);
 
     /**
      * This call has no fixed path and no header map. The whole target URL comes from clientAppName
      * at call time, so a wrong value reaches the wrong endpoint.
      */
-    @WebRequest
+    @POST
     Object shaparakProvisioning(@RequestUrl String clientAppName,
-                                @RequestPayload ProvisioningRequest request,
+                                @Body ProvisioningRequest request,
                                 Continuation<? super ProvisioningResponse> continuation);
 
 }

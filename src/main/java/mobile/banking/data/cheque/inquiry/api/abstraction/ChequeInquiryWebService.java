@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 
 import o.DibaInquiryRequest;
 import o.DibaInquiryResponse;
-import o.Body;
-import o.Endpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import o.OwnerStatusRequest;
 import o.OwnerStatusResponse;
-import o.QueryMap;
+import retrofit2.http.QueryMap;
 
 /**
  * Both calls take a Continuation, so Kotlin callers see them as suspend functions; the Object
@@ -18,14 +18,14 @@ import o.QueryMap;
  */
 public interface ChequeInquiryWebService {
 
-    @Endpoint(value = "pichak/owner-cheque-status")
+    @POST(value = "pichak/owner-cheque-status")
     Object inquiryChequeOwnerStatus(
             @QueryMap Map<String, String> map,
             @Body OwnerStatusRequest ownerStatusRequest,
             Continuation<? super OwnerStatusResponse> continuation
     );
 
-    @Endpoint(value = "pichak/inquiry-sayad-cheque-status")
+    @POST(value = "pichak/inquiry-sayad-cheque-status")
     Object inquiryDiba(
             @QueryMap Map<String, String> map,
             @Body DibaInquiryRequest dibaInquiryRequest,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import shared.CacheFileManager;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ProviderMethod;
+import dagger.Provides;
 
 public final class CacheFileManagerModule {
     public static final CacheFileManagerModule INSTANCE = new CacheFileManagerModule();
@@ -13,7 +13,7 @@ public final class CacheFileManagerModule {
     private CacheFileManagerModule() {
     }
 
-    @ProviderMethod
+    @Provides
     public final CacheFileManager provideCacheFileManager(Application application) {
         Intrinsics.checkNotNullParameter(application, "");
         Context context = application;

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.Body;
+import retrofit2.http.Body;
 import o.DepositResponse;
-import o.HeaderMap;
+import retrofit2.http.HeaderMap;
 import o.OpenDepositWithInterestRequest;
 import o.OpenDepositWithoutInterestRequest;
-import o.POST;
+import retrofit2.http.POST;
 
 /**
  * Both endpoints take per-call headers and return DepositResponse; only the path and the request

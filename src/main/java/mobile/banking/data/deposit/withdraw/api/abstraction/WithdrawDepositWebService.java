@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.Body;
-import o.HeaderMap;
-import o.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 import o.WithdrawConditionRequest;
 import o.WithdrawResponse;
 

@@ -7,15 +7,15 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceFileRequestApiEntity;
 
 import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$1;
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
-import o.BinderHolder;
+import retrofit2.Response;
 import support.DepositInvoiceCommentRequestApiEntity;
 import support.DepositInvoiceCommentResponseApiEntity;
 import support.DepositInvoiceListRequestApiEntity;
 import support.DepositInvoiceListResponseApiEntity;
-import support.Endpoint;
+import retrofit2.http.POST;
 
 import okhttp3.ResponseBody;
 
@@ -24,9 +24,9 @@ import okhttp3.ResponseBody;
  * and resumes the continuation with the result.
  */
 public interface DepositInvoiceApiService {
-    @Endpoint(path = "deposit/extended-invoice")
-    Object getDepositInvoiceList(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "deposit/extended-invoice")
+    Object getDepositInvoiceList(@HeaderMap
+    Map<String, String> map, @Body
     DepositInvoiceListRequestApiEntity depositInvoiceListRequestApiEntity,
     Continuation<? super DepositInvoiceListResponseApiEntity> continuation);
 
@@ -34,20 +34,20 @@ public interface DepositInvoiceApiService {
      * This is the only call here that carries the extra annotation. It resumes with a raw
      * ResponseBody wrapped in BinderHolder rather than a parsed entity.
      */
-    @Endpoint(path = "deposit/invoice-file")
+    @POST(value = "deposit/invoice-file")
     @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$1
-    Object getDepositInvoiceFile(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    Object getDepositInvoiceFile(@HeaderMap
+    Map<String, String> map, @Body
     DepositInvoiceFileRequestApiEntity depositInvoiceFileRequestApiEntity,
-    Continuation<? super BinderHolder<ResponseBody>> continuation);
+    Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * The comment response comes wrapped in BinderHolder, while the list call resumes with the
      * bare entity.
      */
-    @Endpoint(path = "deposit/invoice/comment")
-    Object getDepositInvoiceComment(@getPrecomposeHandle
-    Map<String, String> headers, @enoughTimeLeft
+    @POST(value = "deposit/invoice/comment")
+    Object getDepositInvoiceComment(@HeaderMap
+    Map<String, String> headers, @Body
     DepositInvoiceCommentRequestApiEntity depositInvoiceCommentRequestApiEntity,
-    Continuation<? super BinderHolder<DepositInvoiceCommentResponseApiEntity>> continuation);
+    Continuation<? super Response<DepositInvoiceCommentResponseApiEntity>> continuation);
 }

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.Body;
+import retrofit2.http.Body;
 import o.LoanInquiryRequest;
 import o.LoanNameResponse;
-import o.PostRequest;
-import o.QueryMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * Each method ends in a Continuation so Kotlin code can call it as a suspending function; the
@@ -16,7 +16,7 @@ import o.QueryMap;
  */
 public interface LoanWebService {
 
-    @PostRequest(value = "loan/information")
+    @POST(value = "loan/information")
     Object inquiryLoanName(
             @QueryMap Map<String, String> params,
             @Body LoanInquiryRequest params1,

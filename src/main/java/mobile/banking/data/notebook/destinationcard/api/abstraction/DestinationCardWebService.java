@@ -8,13 +8,13 @@ import mobile.banking.rest.entity.BaseResponseMessage;
 
 import o.AddDestinationCardRequest;
 import o.AddDestinationCardResponse;
-import o.Body;
+import retrofit2.http.Body;
 import o.DeleteMultipleCardsRequest;
 import o.DeleteSingleCardRequest;
 import o.DestinationCardListResponse;
-import o.GetRequest;
-import o.PostRequest;
-import o.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import o.UpdateDestinationCardRequest;
 
 /**
@@ -23,23 +23,23 @@ import o.UpdateDestinationCardRequest;
  * BaseResponseMessage.
  */
 public interface DestinationCardWebService {
-    @GetRequest(value = "notebook/card/list")
+    @GET(value = "notebook/card/list")
     Object getDestinationCardList(@QueryMap Map<String, String> params, Continuation<? super DestinationCardListResponse> continuation);
 
-    @PostRequest(value = "notebook/card/add")
+    @POST(value = "notebook/card/add")
     Object addDestinationCard(@QueryMap Map<String, String> params, @Body AddDestinationCardRequest addDestinationCardRequest, Continuation<? super AddDestinationCardResponse> continuation);
 
-    @PostRequest(value = "notebook/card/delete")
+    @POST(value = "notebook/card/delete")
     Object deleteSingleDestinationCard(@QueryMap Map<String, String> params, @Body DeleteSingleCardRequest deleteSingleCardRequest, Continuation<? super BaseResponseMessage> continuation);
 
     /**
      * Removes several cards in one request, unlike notebook/card/delete, which takes a single
      * card.
      */
-    @PostRequest(value = "notebook/card/group-deletion")
+    @POST(value = "notebook/card/group-deletion")
     Object deleteMultipleDestinationCard(@QueryMap Map<String, String> params, @Body DeleteMultipleCardsRequest deleteMultipleCardsRequest, Continuation<? super BaseResponseMessage> continuation);
 
-    @PostRequest(value = "notebook/card/update")
+    @POST(value = "notebook/card/update")
     Object updateDestinationCard(@QueryMap Map<String, String> params, @Body UpdateDestinationCardRequest updateDestinationCardRequest, Continuation<? super BaseResponseMessage> continuation);
 
 }

@@ -10,10 +10,10 @@ import o.ErrorResponseMessage;
 import o.accessgetF8cp;
 import o.cacheContactToContactMapper;
 import o.getPositionDescription;
-import o.getToggle2D3DEK5gGoQ;
-import o.mergeAnimators;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import o.postAndWait;
-import o.setDepOrCred;
+import retrofit2.http.HeaderMap;
 import o.setStartCap;
 import o.setStreetNamesEnabled;
 
@@ -28,7 +28,7 @@ public interface DestinationDepositWebService {
      */
     @accessgetF8cp(isCompatVectorFromResourcesEnabled = "notebook/deposit/list")
     Object getDestinationDepositList(
-            @setDepOrCred Map<String, String> headerMap,
+            @HeaderMap Map<String, String> headerMap,
             Continuation<? super getPositionDescription> continuation
     );
 
@@ -36,36 +36,34 @@ public interface DestinationDepositWebService {
      * Add is the only write call with its own result type; single delete, update and group
      * deletion all complete with BaseResponseMessage.
      */
-    @mergeAnimators(
-            ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/deposit/add"
+    @POST(value = "notebook/deposit/add"
     )
     Object addDestinationDeposit(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ setStreetNamesEnabled requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body setStreetNamesEnabled requestEntity,
             Continuation<? super setStartCap> continuation
     );
 
-    @mergeAnimators(
-            ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/deposit/delete"
+    @POST(value = "notebook/deposit/delete"
     )
     Object deleteSingleDestinationDeposit(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ ErrorResponseMessage requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body ErrorResponseMessage requestEntity,
             Continuation<? super BaseResponseMessage> continuation
     );
 
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/deposit/update")
+    @POST(value = "notebook/deposit/update")
     Object updateDestinationDeposit(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ postAndWait requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body postAndWait requestEntity,
             Continuation<? super BaseResponseMessage> continuation
     );
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/deposit/group-deletion")
+    @POST(value = "notebook/deposit/group-deletion")
     Object deleteMultipleDestinationDeposit(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ cacheContactToContactMapper requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body cacheContactToContactMapper requestEntity,
             Continuation<? super BaseResponseMessage> continuation
     );
 

@@ -7,15 +7,15 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.BaseResponseMessage;
 
 import o.PodNotificationManager;
-import o.Query;
+import retrofit2.http.Query;
 import o.accessgetCurrentSizeYbymL2g;
 import o.accessgetF8cp;
 import o.calculateImpulseVelocity;
 import o.getRemaining;
 import o.getTablesroom_runtime_release;
-import o.getToggle2D3DEK5gGoQ;
-import o.mergeAnimators;
-import o.setDepOrCred;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
 
 /**
  * Mirrors DestinationDepositWebService for the sheba paths: five calls, header map first and
@@ -29,7 +29,7 @@ public interface DestinationIbanWebService {
      */
     @accessgetF8cp(isCompatVectorFromResourcesEnabled = "notebook/sheba/list")
     Object getDestinationIbanList(
-            @setDepOrCred Map<String, String> headerMap,
+            @HeaderMap Map<String, String> headerMap,
             Continuation<? super calculateImpulseVelocity> continuation
     );
 
@@ -37,36 +37,34 @@ public interface DestinationIbanWebService {
      * Add completes with Query; the delete, update and group-deletion calls all complete with
      * BaseResponseMessage.
      */
-    @mergeAnimators(
-            ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/sheba/add"
+    @POST(value = "notebook/sheba/add"
     )
     Object addDestinationIban(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ accessgetCurrentSizeYbymL2g requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body accessgetCurrentSizeYbymL2g requestEntity,
             Continuation<? super Query> continuation
     );
 
-    @mergeAnimators(
-            ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/sheba/delete"
+    @POST(value = "notebook/sheba/delete"
     )
     Object deleteSingleDestinationIban(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ getTablesroom_runtime_release requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body getTablesroom_runtime_release requestEntity,
             Continuation<? super BaseResponseMessage> continuation
     );
 
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/sheba/update")
+    @POST(value = "notebook/sheba/update")
     Object updateDestinationIban(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ getRemaining requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body getRemaining requestEntity,
             Continuation<? super BaseResponseMessage> continuation
     );
 
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "notebook/sheba/group-deletion")
+    @POST(value = "notebook/sheba/group-deletion")
     Object deleteMultipleDestinationIban(
-            @setDepOrCred Map<String, String> headerMap,
-            @getToggle2D3DEK5gGoQ PodNotificationManager requestEntity,
+            @HeaderMap Map<String, String> headerMap,
+            @Body PodNotificationManager requestEntity,
             Continuation<? super BaseResponseMessage> continuation
     );
 

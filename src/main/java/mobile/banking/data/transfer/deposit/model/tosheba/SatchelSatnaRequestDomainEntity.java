@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import support.ValueUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request value with 24 nullable fields. equals, hashCode, toString and the parcel

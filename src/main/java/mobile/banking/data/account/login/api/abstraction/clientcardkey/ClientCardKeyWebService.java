@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 
 import shared.ClientCardKeyRequest;
 import shared.ClientCardKeyResponse;
-import shared.PostEndpoint;
-import shared.RequestHeaders;
-import shared.RequestPayload;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Body;
 
 /**
  * Coroutine-style call for the client card key. The caller supplies the request headers on each
  * call.
  */
 public interface ClientCardKeyWebService {
-    @PostEndpoint(path = "general/client-card-key")
-    Object clientCardKeyService(@RequestHeaders Map<String, String> map, @RequestPayload ClientCardKeyRequest body, Continuation<? super ClientCardKeyResponse> continuation);
+    @POST(value = "general/client-card-key")
+    Object clientCardKeyService(@HeaderMap Map<String, String> map, @Body ClientCardKeyRequest body, Continuation<? super ClientCardKeyResponse> continuation);
 }

@@ -5,14 +5,14 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import shared.FingerprintActivationResponse;
-import shared.GetEndpoint;
-import shared.RequestHeaders;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
 /**
  * GET with headers only and no body. The Continuation makes it callable as a Kotlin suspend
  * function.
  */
 public interface FingerprintWebService {
-    @GetEndpoint(path = "general/fingerprint-activation")
-    Object fingerprintActivation(@RequestHeaders Map<String, String> map, Continuation<? super FingerprintActivationResponse> continuation);
+    @GET(value = "general/fingerprint-activation")
+    Object fingerprintActivation(@HeaderMap Map<String, String> map, Continuation<? super FingerprintActivationResponse> continuation);
 }

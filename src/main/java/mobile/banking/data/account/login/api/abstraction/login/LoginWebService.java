@@ -6,25 +6,25 @@ import kotlin.coroutines.Continuation;
 
 import shared.ForceChangePasswordRequest;
 import shared.ForceChangePasswordResponse;
-import shared.GetEndpoint;
+import retrofit2.http.GET;
 import shared.LoginRequest;
 import shared.LoginResponse;
 import shared.LogoutResponse;
-import shared.PostEndpoint;
-import shared.RequestHeaders;
-import shared.RequestPayload;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Body;
 
 /**
  * Login, logout and forced password change. Each call takes its headers from the caller's map.
  * Logout is a GET without a body, unlike the other two.
  */
 public interface LoginWebService {
-    @PostEndpoint(path = "account/force-change-password")
-    Object forceChangePasswordService(@RequestHeaders Map<String, String> map, @RequestPayload ForceChangePasswordRequest body, Continuation<? super ForceChangePasswordResponse> continuation);
+    @POST(value = "account/force-change-password")
+    Object forceChangePasswordService(@HeaderMap Map<String, String> map, @Body ForceChangePasswordRequest body, Continuation<? super ForceChangePasswordResponse> continuation);
 
-    @PostEndpoint(path = "account/login")
-    Object loginService(@RequestHeaders Map<String, String> map, @RequestPayload LoginRequest body, Continuation<? super LoginResponse> continuation);
+    @POST(value = "account/login")
+    Object loginService(@HeaderMap Map<String, String> map, @Body LoginRequest body, Continuation<? super LoginResponse> continuation);
 
-    @GetEndpoint(path = "account/log-out")
-    Object logoutService(@RequestHeaders Map<String, String> map, Continuation<? super LogoutResponse> continuation);
+    @GET(value = "account/log-out")
+    Object logoutService(@HeaderMap Map<String, String> map, Continuation<? super LogoutResponse> continuation);
 }

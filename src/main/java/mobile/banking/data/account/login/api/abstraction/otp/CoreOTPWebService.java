@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import shared.CoreOTPRequest;
 import shared.CoreOTPResponse;
-import shared.PostEndpoint;
-import shared.RequestHeaders;
-import shared.RequestPayload;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Body;
 import shared.VerifyCoreOTPRequest;
 import shared.VerifyCoreOTPResponse;
 
@@ -17,9 +17,9 @@ import shared.VerifyCoreOTPResponse;
  * is either the response or the suspension marker.
  */
 public interface CoreOTPWebService {
-    @PostEndpoint(path = "account/send-otp")
-    Object requestCoreOTPService(@RequestHeaders Map<String, String> map, @RequestPayload CoreOTPRequest body, Continuation<? super CoreOTPResponse> continuation);
+    @POST(value = "account/send-otp")
+    Object requestCoreOTPService(@HeaderMap Map<String, String> map, @Body CoreOTPRequest body, Continuation<? super CoreOTPResponse> continuation);
 
-    @PostEndpoint(path = "account/verify-otp")
-    Object verifyCoreOTPService(@RequestHeaders Map<String, String> map, @RequestPayload VerifyCoreOTPRequest body, Continuation<? super VerifyCoreOTPResponse> continuation);
+    @POST(value = "account/verify-otp")
+    Object verifyCoreOTPService(@HeaderMap Map<String, String> map, @Body VerifyCoreOTPRequest body, Continuation<? super VerifyCoreOTPResponse> continuation);
 }

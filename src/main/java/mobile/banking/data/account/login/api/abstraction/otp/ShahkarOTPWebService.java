@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import shared.PostEndpoint;
-import shared.RequestHeaders;
-import shared.RequestPayload;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Body;
 import shared.ShahkarOTPRequest;
 import shared.ShahkarOTPResponse;
 import shared.VerifyShahkarOTPRequest;
@@ -17,9 +17,9 @@ import shared.VerifyShahkarOTPResponse;
  * own request and response types.
  */
 public interface ShahkarOTPWebService {
-    @PostEndpoint(path = "account/shahkar/send-otp")
-    Object requestShahkarOTPService(@RequestHeaders Map<String, String> map, @RequestPayload ShahkarOTPRequest body, Continuation<? super ShahkarOTPResponse> continuation);
+    @POST(value = "account/shahkar/send-otp")
+    Object requestShahkarOTPService(@HeaderMap Map<String, String> map, @Body ShahkarOTPRequest body, Continuation<? super ShahkarOTPResponse> continuation);
 
-    @PostEndpoint(path = "account/shahkar/verify-otp")
-    Object verifyShahkarOTPService(@RequestHeaders Map<String, String> map, @RequestPayload VerifyShahkarOTPRequest body, Continuation<? super VerifyShahkarOTPResponse> continuation);
+    @POST(value = "account/shahkar/verify-otp")
+    Object verifyShahkarOTPService(@HeaderMap Map<String, String> map, @Body VerifyShahkarOTPRequest body, Continuation<? super VerifyShahkarOTPResponse> continuation);
 }

@@ -4,14 +4,14 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import shared.PostEndpoint;
+import retrofit2.http.POST;
 import shared.RefreshTokenResponse;
-import shared.RequestHeaders;
+import retrofit2.http.HeaderMap;
 
 /**
  * POST that sends no body, only the caller's header map.
  */
 public interface RefreshTokenWebService {
-    @PostEndpoint(path = "account/refresh-token")
-    Object refreshTokenService(@RequestHeaders Map<String, String> map, Continuation<? super RefreshTokenResponse> continuation);
+    @POST(value = "account/refresh-token")
+    Object refreshTokenService(@HeaderMap Map<String, String> map, Continuation<? super RefreshTokenResponse> continuation);
 }

@@ -4,14 +4,14 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import shared.PostEndpoint;
-import shared.RequestHeaders;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
 import shared.SessionKeyResponse;
 
 /**
  * Also a POST with no body. The result comes back as a SessionKeyResponse.
  */
 public interface GetSessionKeyWebService {
-    @PostEndpoint(path = "access-token/generate-server-key")
-    Object getSessionKey(@RequestHeaders Map<String, String> map, Continuation<? super SessionKeyResponse> continuation);
+    @POST(value = "access-token/generate-server-key")
+    Object getSessionKey(@HeaderMap Map<String, String> map, Continuation<? super SessionKeyResponse> continuation);
 }

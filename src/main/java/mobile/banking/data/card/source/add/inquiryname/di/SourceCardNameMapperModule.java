@@ -1,6 +1,6 @@
 package mobile.banking.data.card.source.add.inquiryname.di;
 
-import o.Provided;
+import dagger.Provides;
 import o.SourceCardNameMapper;
 import o.SourceCardNameResponseMapper;
 
@@ -13,12 +13,12 @@ public final class SourceCardNameMapperModule {
 
     private SourceCardNameMapperModule() {}
 
-    @Provided
+    @Provides
     public final SourceCardNameMapper provideSourceCardNameMapper() {
         return new SourceCardNameMapper();
     }
 
-    @Provided
+    @Provides
     public final SourceCardNameResponseMapper provideSourceCardNameResponseMapper() {
         return new SourceCardNameResponseMapper();
     }

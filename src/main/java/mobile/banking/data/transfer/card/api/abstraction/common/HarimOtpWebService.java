@@ -4,10 +4,10 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
-import support.Endpoint;
+import retrofit2.http.POST;
 import support.HarimOtpV1Request;
 import support.HarimOtpV1Response;
 import support.HarimOtpV2Request;
@@ -20,24 +20,24 @@ import support.ShaparakOtpResponse;
  * built for one path cannot be passed to another.
  */
 public interface HarimOtpWebService {
-    @Endpoint(path = "harim/card-transfer")
-    Object harimOtpV2Service(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "harim/card-transfer")
+    Object harimOtpV2Service(@HeaderMap
+    Map<String, String> map, @Body
     HarimOtpV2Request harimOtpV2Request,
     Continuation<? super HarimOtpV2Response> continuation);
 
     /**
      * V1 goes to the versioned path, while V2 goes to the card-transfer path.
      */
-    @Endpoint(path = "harim/v1")
-    Object harimOtpV1Service(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "harim/v1")
+    Object harimOtpV1Service(@HeaderMap
+    Map<String, String> map, @Body
     HarimOtpV1Request harimOtpV1Request,
     Continuation<? super HarimOtpV1Response> continuation);
 
-    @Endpoint(path = "shaparak/transfer-otp")
-    Object shaparakOtpService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "shaparak/transfer-otp")
+    Object shaparakOtpService(@HeaderMap
+    Map<String, String> map, @Body
     ShaparakOtpRequest shaparakOtpRequest,
     Continuation<? super ShaparakOtpResponse> continuation);
 }

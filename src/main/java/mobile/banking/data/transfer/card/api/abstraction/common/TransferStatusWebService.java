@@ -4,10 +4,10 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
-import support.Endpoint;
+import retrofit2.http.POST;
 import support.TransferStatusRequest;
 import support.TransferStatusResponse;
 
@@ -16,9 +16,9 @@ import support.TransferStatusResponse;
  * request-entity shape as the transfer calls.
  */
 public interface TransferStatusWebService {
-    @Endpoint(path = "shaparak/inquiry/transfer-status")
-    Object transferStatusService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "shaparak/inquiry/transfer-status")
+    Object transferStatusService(@HeaderMap
+    Map<String, String> map, @Body
     TransferStatusRequest transferStatusRequest,
     Continuation<? super TransferStatusResponse> continuation);
 }

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 import support.CardToCardByShaparakHubConfirmRequest;
 import support.CardToCardByShaparakHubConfirmResponse;
@@ -13,7 +13,7 @@ import support.CardToCardConfirmRequest;
 import support.CardToCardConfirmResponse;
 import support.CardToCardInquiryRequest;
 import o.CardToCardInquiryResponse;
-import support.Endpoint;
+import retrofit2.http.POST;
 
 /**
  * One inquiry call for the destination card and two confirm calls. The confirm calls differ only
@@ -21,21 +21,21 @@ import support.Endpoint;
  * not support.
  */
 public interface CardToCardTransferWebService {
-    @Endpoint(path = "shaparak/inquiry/destination-card")
-    Object cardToCardInquiryService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "shaparak/inquiry/destination-card")
+    Object cardToCardInquiryService(@HeaderMap
+    Map<String, String> map, @Body
     CardToCardInquiryRequest cardToCardInquiryRequest,
     Continuation<? super CardToCardInquiryResponse> continuation);
 
-    @Endpoint(path = "shaparak/transfer")
-    Object cardToCardConfirmService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "shaparak/transfer")
+    Object cardToCardConfirmService(@HeaderMap
+    Map<String, String> map, @Body
     CardToCardConfirmRequest cardToCardConfirmRequest,
     Continuation<? super CardToCardConfirmResponse> continuation);
 
-    @Endpoint(path = "shaparak/transfer/by-hub")
-    Object cardToCardByShaparakHubConfirmService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "shaparak/transfer/by-hub")
+    Object cardToCardByShaparakHubConfirmService(@HeaderMap
+    Map<String, String> map, @Body
     CardToCardByShaparakHubConfirmRequest cardToCardByShaparakHubConfirmRequest,
     Continuation<? super CardToCardByShaparakHubConfirmResponse> continuation);
 }

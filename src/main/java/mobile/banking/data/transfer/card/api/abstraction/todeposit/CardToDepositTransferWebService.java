@@ -4,29 +4,29 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 import support.CardToDepositConfirmRequest;
 import support.CardToDepositConfirmResponse;
 import o.CardToDepositInquiryRequest;
 import support.CardToDepositInquiryResponse;
-import support.Endpoint;
+import retrofit2.http.POST;
 
 /**
  * Pairs an inquiry call with a confirm call, whose paths differ only by the inquiry suffix. The
  * inquiry request type comes from o, while its response type comes from support.
  */
 public interface CardToDepositTransferWebService {
-    @Endpoint(path = "transfer/card/deposit/inquiry")
-    Object transferCardToDepositInquiryService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "transfer/card/deposit/inquiry")
+    Object transferCardToDepositInquiryService(@HeaderMap
+    Map<String, String> map, @Body
     CardToDepositInquiryRequest cardToDepositInquiryRequest,
     Continuation<? super CardToDepositInquiryResponse> continuation);
 
-    @Endpoint(path = "transfer/card/deposit")
-    Object transferCardToDepositConfirmService(@getPrecomposeHandle
-    Map<String, String> map, @enoughTimeLeft
+    @POST(value = "transfer/card/deposit")
+    Object transferCardToDepositConfirmService(@HeaderMap
+    Map<String, String> map, @Body
     CardToDepositConfirmRequest cardToDepositConfirmRequest,
     Continuation<? super CardToDepositConfirmResponse> continuation);
 }

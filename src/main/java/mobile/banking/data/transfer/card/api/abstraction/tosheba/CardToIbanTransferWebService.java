@@ -4,12 +4,12 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.Body;
+import retrofit2.http.Body;
 import support.CardToIbanConfirmRequest;
 import support.CardToIbanConfirmResponse;
 import support.CardToIbanInquiryRequest;
 import support.CardToIbanInquiryResponse;
-import support.Endpoint;
+import retrofit2.http.POST;
 import support.Params;
 
 /**
@@ -22,14 +22,14 @@ public interface CardToIbanTransferWebService {
      * The Object return lets a suspend function either return its response or signal suspension to
      * the coroutine.
      */
-    @Endpoint("transfer/card-to-iban")
+    @POST("transfer/card-to-iban")
     Object transferCardToIbanConfirmService(
             @Params Map<String, String> parameters,
             @Body CardToIbanConfirmRequest cardToIbanConfirmRequest,
             Continuation<? super CardToIbanConfirmResponse> continuation
     );
 
-    @Endpoint("transfer/inquiry/destination-iban")
+    @POST("transfer/inquiry/destination-iban")
     Object transferCardToIbanInquiryService(
             @Params Map<String, String> parameters,
             @Body CardToIbanInquiryRequest cardToIbanInquiryRequest,

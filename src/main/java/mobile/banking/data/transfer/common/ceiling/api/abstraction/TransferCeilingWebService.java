@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 
 import o.BaseLabelStyleCreator_getClassName;
 import o.SnackbarHostStateSnackbarDataImpl;
-import o.getToggle2D3DEK5gGoQ;
-import o.mergeAnimators;
-import o.setDepOrCred;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
 
 /**
  * The Continuation parameter makes this a suspending call; its result arrives through it. Requests
  * go to the "transfer/transaction-ceiling" path.
  */
 public interface TransferCeilingWebService {
-    @mergeAnimators(ComposerImpldoComposelambda38inlinedsortBy1 = "transfer/transaction-ceiling")
-    Object getTransactionCeiling(@setDepOrCred Map<String, String> map, @getToggle2D3DEK5gGoQ SnackbarHostStateSnackbarDataImpl requestOptions, Continuation<? super BaseLabelStyleCreator_getClassName> continuation);
+    @POST(value = "transfer/transaction-ceiling")
+    Object getTransactionCeiling(@HeaderMap Map<String, String> map, @Body SnackbarHostStateSnackbarDataImpl requestOptions, Continuation<? super BaseLabelStyleCreator_getClassName> continuation);
 }

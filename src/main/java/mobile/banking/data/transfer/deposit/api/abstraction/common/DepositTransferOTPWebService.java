@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.HttpPost;
+import retrofit2.http.POST;
 import o.OtpTransferRequest;
 import support.TransferOtpResponse;
-import support.Body;
+import retrofit2.http.Body;
 import support.PolTransferOtpRequest;
 import support.PolTransferOtpResponse;
-import support.HeaderMap;
+import retrofit2.http.HeaderMap;
 
 /**
  * Each method follows the Kotlin suspend convention: the caller passes a Continuation, and the
@@ -22,14 +22,14 @@ public interface DepositTransferOTPWebService {
      * Pol OTPs use their own request and response types, so they cannot be swapped with
      * getTransferOTP.
      */
-    @HttpPost("otp/pol")
+    @POST("otp/pol")
     Object getPolTransferOTP(
             @HeaderMap Map<String, String> headers,
             @Body PolTransferOtpRequest otpRequest,
             Continuation<? super PolTransferOtpResponse> continuation
     );
 
-    @HttpPost("otp/request-otp-for-transfer")
+    @POST("otp/request-otp-for-transfer")
     Object getTransferOTP(
             @HeaderMap Map<String, String> headers,
             @Body OtpTransferRequest otpRequest,

@@ -9,9 +9,9 @@ import o.ScheduledPayaListRequest;
 import o.ScheduledPayaCancelRequestEntity;
 import support.ScheduledDepositListRequest;
 import o.DepositCancelRequestEntity;
-import support.HttpPost;
+import retrofit2.http.POST;
 import support.DepositToDepositConfirmResponse;
-import support.Body;
+import retrofit2.http.Body;
 import support.DepositToDepositConfirmRequest;
 import support.DepositToDepositInquiryRequest;
 import support.DepositToDepositInquiryResponse;
@@ -20,7 +20,7 @@ import support.ScheduledDepositOtpResponse;
 import support.ScheduledDepositResponse;
 import support.PayaAdvancedSearchRequest;
 import support.PolReportRequest;
-import support.HeaderMap;
+import retrofit2.http.HeaderMap;
 
 /**
  * Every header map is sent as given, and each call suspends until its typed response or an Object
@@ -28,14 +28,14 @@ import support.HeaderMap;
  */
 public interface DepositToDepositTransferWebService {
 
-    @HttpPost("transfer/deposit-to-deposit/inquiry")
+    @POST("transfer/deposit-to-deposit/inquiry")
     Object transferDepositToDepositInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body DepositToDepositInquiryRequest depositToDepositInquiryRequest,
             Continuation<? super DepositToDepositInquiryResponse> continuation
     );
 
-    @HttpPost("transfer/deposit-to-deposit")
+    @POST("transfer/deposit-to-deposit")
     Object transferDepositToDepositConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body DepositToDepositConfirmRequest depositToDepositConfirmRequest,
@@ -46,7 +46,7 @@ public interface DepositToDepositTransferWebService {
      * This takes the same ScheduledOtpRequest as the scheduled paya OTP call but posts to a
      * different path, so one request object can be sent to the wrong flow unnoticed.
      */
-    @HttpPost("otp/scheduled-transfer")
+    @POST("otp/scheduled-transfer")
     Object transferDepositToDepositScheduledOTPService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledOtpRequest depositToDepositScheduledOtpRequest,
@@ -57,7 +57,7 @@ public interface DepositToDepositTransferWebService {
      * The scheduled deposit body is a separate entity type, not the ScheduledOtpRequest passed to
      * the OTP call above.
      */
-    @HttpPost("transfer/scheduled/deposit")
+    @POST("transfer/scheduled/deposit")
     Object transferDepositToDepositScheduledService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledDepositRequestApiEntity scheduledDepositRequest,
@@ -68,14 +68,14 @@ public interface DepositToDepositTransferWebService {
      * From here on, results are typed only as Object, so each caller must cast or parse the body
      * itself; a wrong guess fails at run time, not at compile time.
      */
-    @HttpPost("transfer/paya/advanced-search")
+    @POST("transfer/paya/advanced-search")
     Object transferPayaAdvancedSearchService(
             @HeaderMap Map<String, String> headers,
             @Body PayaAdvancedSearchRequest depositToDepositInquiryRequest,
             Continuation<? super Object> continuation
     );
 
-    @HttpPost("transfer/pol/report")
+    @POST("transfer/pol/report")
     Object transferPolReportService(
             @HeaderMap Map<String, String> headers,
             @Body PolReportRequest depositToDepositInquiryRequest,
@@ -86,21 +86,21 @@ public interface DepositToDepositTransferWebService {
      * The list and cancel calls take distinct request types per deposit and paya schedule, even
      * though their parameter names are copied from the inquiry call.
      */
-    @HttpPost("transfer/scheduled/deposit/list")
+    @POST("transfer/scheduled/deposit/list")
     Object transferScheduledDepositListService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledDepositListRequest depositToDepositInquiryRequest,
             Continuation<? super Object> continuation
     );
 
-    @HttpPost("transfer/scheduled/deposit/cancel")
+    @POST("transfer/scheduled/deposit/cancel")
     Object transferScheduledDepositCancelService(
             @HeaderMap Map<String, String> headers,
             @Body DepositCancelRequestEntity depositToDepositInquiryRequest,
             Continuation<? super Object> continuation
     );
 
-    @HttpPost("transfer/scheduled/paya/list")
+    @POST("transfer/scheduled/paya/list")
     Object transferScheduledPayaListService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledPayaListRequest depositToDepositInquiryRequest,
@@ -111,7 +111,7 @@ public interface DepositToDepositTransferWebService {
      * Cancelling a scheduled paya goes through this interface, not PayaTransferWebService, which
      * only creates schedules.
      */
-    @HttpPost("transfer/scheduled/paya/cancel")
+    @POST("transfer/scheduled/paya/cancel")
     Object transferScheduledPayaCancelService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledPayaCancelRequestEntity depositToDepositInquiryRequest,

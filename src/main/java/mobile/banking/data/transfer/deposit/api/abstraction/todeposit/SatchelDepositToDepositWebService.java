@@ -5,12 +5,12 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import support.SatchelDepositToDepositConfirmResponse;
-import support.HttpPost;
-import support.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 import support.SatchelDepositToDepositConfirmRequest;
 import support.SatchelDepositToDepositInquiryRequest;
 import support.SatchelDepositToDepositInquiryResponse;
-import support.HeaderMap;
+import retrofit2.http.HeaderMap;
 
 /**
  * Satchel deposit transfers sit under the "satchel/" path prefix, and their request and response
@@ -18,7 +18,7 @@ import support.HeaderMap;
  */
 public interface SatchelDepositToDepositWebService {
 
-    @HttpPost("satchel/transfer/deposit-to-deposit")
+    @POST("satchel/transfer/deposit-to-deposit")
     Object satchelDepositToDepositConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body SatchelDepositToDepositConfirmRequest satchelDepositToDepositConfirmRequest,
@@ -29,7 +29,7 @@ public interface SatchelDepositToDepositWebService {
      * The inquiry path puts "inquiry" before the transfer kind, the reverse of the non-satchel
      * "transfer/.../inquiry" layout.
      */
-    @HttpPost("satchel/inquiry/deposit-to-deposit")
+    @POST("satchel/inquiry/deposit-to-deposit")
     Object satchelDepositToDepositInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body SatchelDepositToDepositInquiryRequest satchelDepositToDepositInquiryRequest,

@@ -8,9 +8,9 @@ import o.DepositToDigitalInquiryRequestApiEntity;
 import support.DepositToDigitalInquiryResponse;
 import support.DepositToDigitalConfirmRequest;
 import support.DepositToDigitalConfirmResponse;
-import support.HttpPost;
-import support.Body;
-import support.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 /**
  * Inquiry and confirm each have their own typed request and response; the confirm path is the
@@ -18,7 +18,7 @@ import support.HeaderMap;
  */
 public interface DepositToDigitalTransferWebService {
 
-    @HttpPost("transfer/deposit-to-digital/inquiry")
+    @POST("transfer/deposit-to-digital/inquiry")
     Object transferDepositToDigitalInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body DepositToDigitalInquiryRequestApiEntity depositToDigitalInquiryRequest,
@@ -29,7 +29,7 @@ public interface DepositToDigitalTransferWebService {
      * The confirm body is a different type from the inquiry entity, so the inquiry result cannot
      * be posted here directly.
      */
-    @HttpPost("transfer/deposit-to-digital")
+    @POST("transfer/deposit-to-digital")
     Object transferDepositToDigitalConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body DepositToDigitalConfirmRequest depositToDigitalConfirmRequest,

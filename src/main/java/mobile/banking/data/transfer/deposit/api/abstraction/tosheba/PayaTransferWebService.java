@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import support.ScheduledPayaOtpResponse;
 import o.ScheduledPayaRequest;
 import o.ScheduledPayaResponse;
-import support.HttpPost;
+import retrofit2.http.POST;
 import o.PayaConfirmRequestApiEntity;
 import o.PayaConfirmResponseApiEntity;
-import support.Body;
+import retrofit2.http.Body;
 import support.PayaInquiryRequest;
 import support.PayaInquiryResponse;
 import support.ScheduledOtpRequest;
-import support.HeaderMap;
+import retrofit2.http.HeaderMap;
 
 /**
  * This interface holds paya inquiry, confirm, and scheduling calls. Listing and cancelling
@@ -22,14 +22,14 @@ import support.HeaderMap;
  */
 public interface PayaTransferWebService {
 
-    @HttpPost("transfer/paya/inquiry")
+    @POST("transfer/paya/inquiry")
     Object transferPayaInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body PayaInquiryRequest payaInquiryRequest,
             Continuation<? super PayaInquiryResponse> continuation
     );
 
-    @HttpPost("transfer/paya")
+    @POST("transfer/paya")
     Object transferPayaConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body PayaConfirmRequestApiEntity payaConfirmRequest,
@@ -40,7 +40,7 @@ public interface PayaTransferWebService {
      * This shares ScheduledOtpRequest with the scheduled deposit OTP call; only the path and the
      * response type tell the two apart.
      */
-    @HttpPost("otp/scheduled-paya-transfer")
+    @POST("otp/scheduled-paya-transfer")
     Object scheduledPayaOTPTransfer(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledOtpRequest scheduledOtpRequest,
@@ -51,7 +51,7 @@ public interface PayaTransferWebService {
      * The scheduled paya request and response types come from a different package than the OTP
      * types used just above.
      */
-    @HttpPost("transfer/scheduled/paya/set")
+    @POST("transfer/scheduled/paya/set")
     Object scheduledPayaTransfer(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledPayaRequest scheduledPayaRequest,

@@ -4,13 +4,13 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.HttpPost;
+import retrofit2.http.POST;
 import support.PolInquiryRequest;
-import support.Body;
+import retrofit2.http.Body;
 import support.PolConfirmResponse;
 import support.PolConfirmRequest;
 import support.PolInquiryResponse;
-import support.HeaderMap;
+import retrofit2.http.HeaderMap;
 
 /**
  * Pol inquiry and confirm each use their own request and response types; the pol OTP is fetched
@@ -18,7 +18,7 @@ import support.HeaderMap;
  */
 public interface PolTransferWebService {
 
-    @HttpPost("transfer/pol/inquiry")
+    @POST("transfer/pol/inquiry")
     Object transferPolInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body PolInquiryRequest polInquiryRequest,
@@ -28,7 +28,7 @@ public interface PolTransferWebService {
     /**
      * The confirm path is the inquiry path without "/inquiry".
      */
-    @HttpPost("transfer/pol")
+    @POST("transfer/pol")
     Object transferPolConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body PolConfirmRequest polConfirmRequest,

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.HttpPost;
-import support.Body;
-import support.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 import support.SatchelPayaConfirmRequest;
 import support.SatchelPayaConfirmResponse;
 import support.SatchelPayaInquiryRequest;
@@ -18,7 +18,7 @@ import support.SatchelPayaInquiryResponse;
  */
 public interface SatchelPayaTransferWebService {
 
-    @HttpPost("satchel/set/paya")
+    @POST("satchel/set/paya")
     Object satchelPayaConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body SatchelPayaConfirmRequest satchelPayaConfirmRequest,
@@ -28,7 +28,7 @@ public interface SatchelPayaTransferWebService {
     /**
      * Inquiry uses the "satchel/inquiry/" prefix shared with the other satchel inquiries.
      */
-    @HttpPost("satchel/inquiry/paya")
+    @POST("satchel/inquiry/paya")
     Object satchelPayaInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body SatchelPayaInquiryRequest satchelPayaInquiryRequest,

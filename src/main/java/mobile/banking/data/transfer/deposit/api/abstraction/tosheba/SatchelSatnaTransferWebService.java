@@ -5,9 +5,9 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import support.SatchelSatnaConfirmResponse;
-import support.HttpPost;
-import support.Body;
-import support.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 import support.SatchelSatnaConfirmRequest;
 import support.SatchelSatnaInquiryRequest;
 import support.SatchelSatnaInquiryResponse;
@@ -18,7 +18,7 @@ import support.SatchelSatnaInquiryResponse;
  */
 public interface SatchelSatnaTransferWebService {
 
-    @HttpPost("satchel/set/satna")
+    @POST("satchel/set/satna")
     Object satchelSatnaConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body SatchelSatnaConfirmRequest satchelSatnaConfirmRequest,
@@ -28,7 +28,7 @@ public interface SatchelSatnaTransferWebService {
     /**
      * Inquiry response types differ from the confirm ones, so results are not interchangeable.
      */
-    @HttpPost("satchel/inquiry/satna")
+    @POST("satchel/inquiry/satna")
     Object satchelSatnaInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body SatchelSatnaInquiryRequest satchelSatnaInquiryRequest,

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.HttpPost;
-import support.Body;
-import support.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 import support.SatnaConfirmRequest;
 import support.SatnaConfirmResponse;
 import support.SatnaInquiryRequest;
@@ -18,14 +18,14 @@ import support.SatnaInquiryResponse;
  */
 public interface SatnaTransferWebService {
 
-    @HttpPost("transfer/satna/inquiry")
+    @POST("transfer/satna/inquiry")
     Object transferSatnaInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body SatnaInquiryRequest satnaInquiryRequest,
             Continuation<? super SatnaInquiryResponse> continuation
     );
 
-    @HttpPost("transfer/satna")
+    @POST("transfer/satna")
     Object transferSatnaConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body SatnaConfirmRequest satnaConfirmRequest,

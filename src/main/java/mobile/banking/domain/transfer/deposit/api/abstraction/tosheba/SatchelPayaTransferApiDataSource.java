@@ -8,8 +8,8 @@ import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaConfirmResp
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaInquiryResponseDomainEntity;
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaRequestDomainEntity;
 
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 /**
  * Kotlin suspend functions seen from Java: each returns either the response or the coroutine
@@ -17,8 +17,8 @@ import o.getPrecomposeHandle;
  */
 public interface SatchelPayaTransferApiDataSource {
     Object satchelPayaInquiryService(
-            @getPrecomposeHandle Map<String, String> headers,
-            @enoughTimeLeft SatchelPayaRequestDomainEntity requestDomainEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body SatchelPayaRequestDomainEntity requestDomainEntity,
             Continuation<? super SatchelPayaInquiryResponseDomainEntity> continuation
     );
 
@@ -26,8 +26,8 @@ public interface SatchelPayaTransferApiDataSource {
      * Takes the same request type as the inquiry call; only the response type differs.
      */
     Object satchelPayaConfirmService(
-            @getPrecomposeHandle Map<String, String> headers,
-            @enoughTimeLeft SatchelPayaRequestDomainEntity requestDomainEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body SatchelPayaRequestDomainEntity requestDomainEntity,
             Continuation<? super SatchelPayaConfirmResponseDomainEntity> continuation
     );
 }

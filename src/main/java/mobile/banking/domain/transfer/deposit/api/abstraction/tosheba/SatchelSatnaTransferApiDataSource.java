@@ -8,8 +8,8 @@ import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaConfirmRes
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaInquiryResponseDomainEntity;
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaRequestDomainEntity;
 
-import o.enoughTimeLeft;
-import o.getPrecomposeHandle;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
 
 /**
  * Kotlin suspend functions seen from Java: the Object result is the response or the suspension
@@ -17,8 +17,8 @@ import o.getPrecomposeHandle;
  */
 public interface SatchelSatnaTransferApiDataSource {
     Object satchelSatnaInquiryService(
-            @getPrecomposeHandle Map<String, String> headers,
-            @enoughTimeLeft SatchelSatnaRequestDomainEntity requestDomainEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body SatchelSatnaRequestDomainEntity requestDomainEntity,
             Continuation<? super SatchelSatnaInquiryResponseDomainEntity> continuation
     );
 
@@ -26,8 +26,8 @@ public interface SatchelSatnaTransferApiDataSource {
      * Shares the request type with the inquiry call; the response type is what differs.
      */
     Object satchelSatnaConfirmService(
-            @getPrecomposeHandle Map<String, String> headers,
-            @enoughTimeLeft SatchelSatnaRequestDomainEntity requestDomainEntity,
+            @HeaderMap Map<String, String> headers,
+            @Body SatchelSatnaRequestDomainEntity requestDomainEntity,
             Continuation<? super SatchelSatnaConfirmResponseDomainEntity> continuation
     );
 }

@@ -4,18 +4,18 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.Endpoint;
+import retrofit2.http.POST;
 import o.SourceCardNameInquiryResponse;
-import o.Body;
+import retrofit2.http.Body;
 import o.SourceCardNameRequest;
-import o.QueryMap;
+import retrofit2.http.QueryMap;
 
 /**
  * The Continuation parameter makes this a suspend function for Kotlin callers, resuming with a
  * SourceCardNameInquiryResponse.
  */
 public interface SourceCardNameWebService {
-    @Endpoint(path = "shaparak/inquiry/source-name")
+    @POST(value = "shaparak/inquiry/source-name")
     Object getSourceCardName(
             @QueryMap Map<String, String> headers,
             @Body SourceCardNameRequest request,
