@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-import imaging.ModuleConfig;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * The entry point for interacting with Glide for Applications.
@@ -44,7 +44,7 @@ public final class GlideApp {
   /**
    * Forwards the context and config to Glide.init unchanged; this class adds no checks of its own.
    */
-  public static void init(Context context, ModuleConfig config) {
+  public static void init(Context context, GlideBuilder config) {
     Glide.init(context, config);
   }
 

@@ -4,20 +4,20 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import imaging.BaseRequestOptions;
-import o.BitmapPreference;
-import imaging.DiskCacheStrategy;
-import imaging.DownsampleStrategy;
-import imaging.Key;
-import imaging.Option;
-import imaging.Priority;
-import imaging.RequestOptions;
-import imaging.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request options whose builder methods return {@code GlideOptions}.
  */
-public final class GlideOptions extends BaseRequestOptions implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
   /**
    * Lazily built shared instances for the no-argument factories below. Each stays null until its
    * factory is first called.
@@ -142,7 +142,7 @@ public final class GlideOptions extends BaseRequestOptions implements Cloneable 
     return new GlideOptions().decode(resourceClass);
   }
 
-  public static GlideOptions formatOf(BitmapPreference format) {
+  public static GlideOptions formatOf(DecodeFormat format) {
     return new GlideOptions().format(format);
   }
 
@@ -295,7 +295,7 @@ public final class GlideOptions extends BaseRequestOptions implements Cloneable 
   }
 
   @Override
-  public final GlideOptions format(BitmapPreference format) {
+  public final GlideOptions format(DecodeFormat format) {
     return (GlideOptions) super.format(format);
   }
 
@@ -398,7 +398,7 @@ public final class GlideOptions extends BaseRequestOptions implements Cloneable 
   }
 
   @Override
-  public final GlideOptions apply(RequestOptions<?> options) {
+  public final GlideOptions apply(BaseRequestOptions<?> options) {
     // Accepts RequestOptions of any type parameter; the merged result is still cast back to
     // GlideOptions.
     return (GlideOptions) super.apply(options);

@@ -12,18 +12,18 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import o.BitmapPreference;
-import imaging.DiskCacheStrategy;
-import imaging.DownsampleStrategy;
-import imaging.Key;
-import imaging.Option;
-import imaging.Priority;
-import imaging.RequestBuilder;
-import imaging.RequestFactory;
-import imaging.RequestListener;
-import imaging.RequestOptions;
-import imaging.Transformation;
-import imaging.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * A Glide-specific {@link RequestBuilder} whose builder methods return {@code GlideRequest}.
@@ -35,7 +35,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * Package-private, so builders are created only from within this package, each with the Glide
    * instance, request factory and delivered class supplied by the caller.
    */
-  GlideRequest(Glide glide, RequestFactory requestFactory, Class<TranscodeType> transcodeClass,
+  GlideRequest(Glide glide, RequestManager requestFactory, Class<TranscodeType> transcodeClass,
       Context context) {
     super(glide, requestFactory, transcodeClass, context);
   }
@@ -171,7 +171,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> format(BitmapPreference format) {
+  public GlideRequest<TranscodeType> format(DecodeFormat format) {
     return (GlideRequest) super.format(format);
   }
 
@@ -284,7 +284,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> apply(RequestOptions<?> options) {
+  public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> options) {
     return (GlideRequest) super.apply(options);
   }
 

@@ -10,12 +10,12 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.net.URL;
 
-import support.GifDrawable;
-import support.Lifecycle;
-import support.RequestListener;
-import support.RequestManager;
-import support.RequestManagerTreeNode;
-import support.RequestOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A {@link RequestManager} that generates {@link com.fennolin.podchat.notification.GlideRequest}s,

@@ -1,6 +1,6 @@
 package com.fennolin.podchat.notification;
 
-import support.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * An application module for configuring the options for Glide to be used.
