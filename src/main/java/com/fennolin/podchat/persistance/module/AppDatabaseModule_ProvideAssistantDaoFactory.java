@@ -3,18 +3,18 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.AssistantDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an AssistantDao built by AppDatabaseModule from the AppDatabase that the given provider
  * returns.
  */
-public final class AppDatabaseModule_ProvideAssistantDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<AssistantDao> {
+public final class AppDatabaseModule_ProvideAssistantDaoFactory implements Factory<AssistantDao> {
     private final AppDatabaseModule module;
-    private final setTags<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDatabaseModule_ProvideAssistantDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public AppDatabaseModule_ProvideAssistantDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -26,7 +26,7 @@ public final class AppDatabaseModule_ProvideAssistantDaoFactory implements Windo
         return provideAssistantDao(this.module, this.appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideAssistantDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideAssistantDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideAssistantDaoFactory(module, appDatabaseProvider);
     }
 

@@ -3,17 +3,17 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.CallDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a CallDao taken from AppDatabaseModule, using the database the provider returns.
  */
-public final class AppDatabaseModule_ProvideCallDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<CallDao> {
+public final class AppDatabaseModule_ProvideCallDaoFactory implements Factory<CallDao> {
     private final AppDatabaseModule module;
-    private final setTags<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDatabaseModule_ProvideCallDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public AppDatabaseModule_ProvideCallDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -24,7 +24,7 @@ public final class AppDatabaseModule_ProvideCallDaoFactory implements WindowInse
         return provideCallDao(this.module, this.appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideCallDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideCallDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideCallDaoFactory(module, appDatabaseProvider);
     }
 

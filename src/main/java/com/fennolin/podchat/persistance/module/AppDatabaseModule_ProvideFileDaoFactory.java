@@ -3,17 +3,17 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.FileDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a FileDao built by the module from the provider's AppDatabase.
  */
-public final class AppDatabaseModule_ProvideFileDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<FileDao> {
+public final class AppDatabaseModule_ProvideFileDaoFactory implements Factory<FileDao> {
     private final AppDatabaseModule module;
-    private final setTags<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDatabaseModule_ProvideFileDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public AppDatabaseModule_ProvideFileDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -24,7 +24,7 @@ public final class AppDatabaseModule_ProvideFileDaoFactory implements WindowInse
         return provideFileDao(this.module, this.appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideFileDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideFileDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideFileDaoFactory(module, appDatabaseProvider);
     }
 

@@ -3,17 +3,17 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.TagDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a TagDao built by AppDatabaseModule from the provider's AppDatabase.
  */
-public final class AppDatabaseModule_ProvideTagDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<TagDao> {
+public final class AppDatabaseModule_ProvideTagDaoFactory implements Factory<TagDao> {
     private final AppDatabaseModule module;
-    private final setTags<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDatabaseModule_ProvideTagDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public AppDatabaseModule_ProvideTagDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideTagDaoFactory implements WindowInset
         return provideTagDao(this.module, this.appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideTagDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideTagDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideTagDaoFactory(module, appDatabaseProvider);
     }
 

@@ -3,17 +3,17 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.ThreadDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a ThreadDao from AppDatabaseModule, using the database the provider returns.
  */
-public final class AppDatabaseModule_ProvideThreadDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<ThreadDao> {
+public final class AppDatabaseModule_ProvideThreadDaoFactory implements Factory<ThreadDao> {
     private final AppDatabaseModule module;
-    private final setTags<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDatabaseModule_ProvideThreadDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public AppDatabaseModule_ProvideThreadDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideThreadDaoFactory implements WindowIn
         return provideThreadDao(this.module, this.appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideThreadDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideThreadDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideThreadDaoFactory(module, appDatabaseProvider);
     }
 

@@ -3,18 +3,18 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.UnreadMessagesDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an UnreadMessagesDao built by the module from the AppDatabase that the provider
  * returns.
  */
-public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements WindowInsetsNestedScrollConnectiondispose1<UnreadMessagesDao> {
+public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements Factory<UnreadMessagesDao> {
     private final AppDatabaseModule module;
-    private final setTags<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDatabaseModule_ProvideUnreadMessagesDaoFactory(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public AppDatabaseModule_ProvideUnreadMessagesDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -26,7 +26,7 @@ public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements 
         return provideUnreadMessagesDao(this.module, this.appDatabaseProvider.get());
     }
 
-    public static AppDatabaseModule_ProvideUnreadMessagesDaoFactory create(AppDatabaseModule module, setTags<AppDatabase> appDatabaseProvider) {
+    public static AppDatabaseModule_ProvideUnreadMessagesDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideUnreadMessagesDaoFactory(module, appDatabaseProvider);
     }
 

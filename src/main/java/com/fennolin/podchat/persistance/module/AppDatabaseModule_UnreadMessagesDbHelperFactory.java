@@ -3,18 +3,18 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.UnreadMessagesDbHelper;
 import com.fennolin.podchat.persistance.dao.UnreadMessagesDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an UnreadMessagesDbHelper. Unlike the DAO factories above, its input is an
  * UnreadMessagesDao provider, not the database.
  */
-public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements WindowInsetsNestedScrollConnectiondispose1<UnreadMessagesDbHelper> {
+public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Factory<UnreadMessagesDbHelper> {
     private final AppDatabaseModule module;
-    private final setTags<UnreadMessagesDao> unreadMessagesDaoProvider;
+    private final Provider<UnreadMessagesDao> unreadMessagesDaoProvider;
 
-    public AppDatabaseModule_UnreadMessagesDbHelperFactory(AppDatabaseModule module, setTags<UnreadMessagesDao> unreadMessagesDaoProvider) {
+    public AppDatabaseModule_UnreadMessagesDbHelperFactory(AppDatabaseModule module, Provider<UnreadMessagesDao> unreadMessagesDaoProvider) {
         this.module = module;
         this.unreadMessagesDaoProvider = unreadMessagesDaoProvider;
     }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Wi
         return unreadMessagesDbHelper(this.module, this.unreadMessagesDaoProvider.get());
     }
 
-    public static AppDatabaseModule_UnreadMessagesDbHelperFactory create(AppDatabaseModule module, setTags<UnreadMessagesDao> unreadMessagesDaoProvider) {
+    public static AppDatabaseModule_UnreadMessagesDbHelperFactory create(AppDatabaseModule module, Provider<UnreadMessagesDao> unreadMessagesDaoProvider) {
         return new AppDatabaseModule_UnreadMessagesDbHelperFactory(module, unreadMessagesDaoProvider);
     }
 

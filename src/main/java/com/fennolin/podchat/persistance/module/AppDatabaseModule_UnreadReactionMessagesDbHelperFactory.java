@@ -4,19 +4,19 @@ import com.fennolin.podchat.persistance.ReactionMessagesDbHelper;
 import com.fennolin.podchat.persistance.dao.ReactionDao;
 import com.fennolin.podchat.persistance.dao.ThreadDao;
 
-import o.WindowInsetsNestedScrollConnectiondispose1;
-import o.setTags;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReactionMessagesDbHelper built from two inputs: a ReactionDao provider and a
  * ThreadDao provider.
  */
-public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements WindowInsetsNestedScrollConnectiondispose1<ReactionMessagesDbHelper> {
+public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements Factory<ReactionMessagesDbHelper> {
     private final AppDatabaseModule module;
-    private final setTags<ReactionDao> reactionDaoProvider;
-    private final setTags<ThreadDao> threadDaoProvider;
+    private final Provider<ReactionDao> reactionDaoProvider;
+    private final Provider<ThreadDao> threadDaoProvider;
 
-    public AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(AppDatabaseModule module, setTags<ReactionDao> reactionDaoProvider, setTags<ThreadDao> threadDaoProvider) {
+    public AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(AppDatabaseModule module, Provider<ReactionDao> reactionDaoProvider, Provider<ThreadDao> threadDaoProvider) {
         this.module = module;
         this.reactionDaoProvider = reactionDaoProvider;
         this.threadDaoProvider = threadDaoProvider;
@@ -29,7 +29,7 @@ public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory imple
         return unreadReactionMessagesDbHelper(this.module, this.reactionDaoProvider.get(), this.threadDaoProvider.get());
     }
 
-    public static AppDatabaseModule_UnreadReactionMessagesDbHelperFactory create(AppDatabaseModule module, setTags<ReactionDao> reactionDaoProvider, setTags<ThreadDao> threadDaoProvider) {
+    public static AppDatabaseModule_UnreadReactionMessagesDbHelperFactory create(AppDatabaseModule module, Provider<ReactionDao> reactionDaoProvider, Provider<ThreadDao> threadDaoProvider) {
         return new AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(module, reactionDaoProvider, threadDaoProvider);
     }
 
