@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class DepositBillStructureModelTypeAdapter extends TypeAdapter impl
         if ((Object) model != model.depositNumber) {
             // When the Gson instance requires @Expose, depositNumber is left out and the object is
             // written as {}.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // depositNumber is written as id 244 but matched on input as 321. The output and
                 // input ids are separate tables, so a change on one side does not carry over to
                 // the other.
@@ -68,7 +69,7 @@ public final class DepositBillStructureModelTypeAdapter extends TypeAdapter impl
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Any id other than 321 is skipped, and so is every id under the @Expose rule. Unknown
             // fields therefore never fail the read.
-            if (parent.excluder.requireExpose || hashCode != 321) {
+            if (GsonExcluderAccess.requireExpose(parent) || hashCode != 321) {
                 in.skipValue();
             } else if (isPresent) {
                 provide.depositNumber = (String) parent.getAdapter(String.class).read(in);

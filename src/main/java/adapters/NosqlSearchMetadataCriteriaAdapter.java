@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.fennolin.podchat.mainmodel.NosqlSearchMetadataCriteria;
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public final class NosqlSearchMetadataCriteriaAdapter extends TypeAdapter implem
         writer.beginObject();
 
         // a field that refers back to the object itself is not written
-        if (criteria != (Object) criteria.and && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.and && !GsonExcluderAccess.requireExpose(_gson)) {
             // Write ids and read ids are separate sets. "and" is written with 130 but read under
             // case 177, so a change to one side does not carry over to the other.
             _fieldNameWriter.writeId(writer, 130);
@@ -54,56 +55,56 @@ public final class NosqlSearchMetadataCriteriaAdapter extends TypeAdapter implem
             TypeAdapter adapter = AdapterResolver.listAdapter(_gson, listType, and);
             adapter.write(writer, and);
         }
-        if (criteria != (Object) criteria.field && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.field && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 3);
             Class<String> fieldClass = String.class;
             final String field = criteria.field;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, field);
             adapter.write(writer, field);
         }
-        if (criteria != (Object) criteria.gt && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.gt && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 211);
             Class<String> fieldClass = String.class;
             final String gt = criteria.gt;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, gt);
             adapter.write(writer, gt);
         }
-        if (criteria != (Object) criteria.gte && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.gte && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 141);
             Class<String> fieldClass = String.class;
             final String gte = criteria.gte;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, gte);
             adapter.write(writer, gte);
         }
-        if (criteria != (Object) criteria.has && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.has && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 12);
             Class<String> fieldClass = String.class;
             final String has = criteria.has;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, has);
             adapter.write(writer, has);
         }
-        if (criteria != (Object) criteria.is && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.is && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 597);
             Class<String> fieldClass = String.class;
             final String is = criteria.is;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, is);
             adapter.write(writer, is);
         }
-        if (criteria != (Object) criteria.lt && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.lt && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 277);
             Class<String> fieldClass = String.class;
             final String lt = criteria.lt;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lt);
             adapter.write(writer, lt);
         }
-        if (criteria != (Object) criteria.lte && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.lte && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 128);
             Class<String> fieldClass = String.class;
             final String lte = criteria.lte;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lte);
             adapter.write(writer, lte);
         }
-        if (criteria != (Object) criteria.not && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.not && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 323);
             // Each list property has its own token class: ListTypeToken for and, ListToken for
             // not, OrListTypeToken for or. The matching read case builds the same class, and the
@@ -113,7 +114,7 @@ public final class NosqlSearchMetadataCriteriaAdapter extends TypeAdapter implem
             TypeAdapter adapter = AdapterResolver.listAdapter(_gson, listType, not);
             adapter.write(writer, not);
         }
-        if (criteria != (Object) criteria.or && !_gson.excluder.requireExpose) {
+        if (criteria != (Object) criteria.or && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 306);
             NosqlSearchMetadataCriteriaOrListTypeToken listType = new NosqlSearchMetadataCriteriaOrListTypeToken();
             final List<NosqlSearchMetadataCriteria> or = criteria.or;
@@ -155,7 +156,7 @@ public final class NosqlSearchMetadataCriteriaAdapter extends TypeAdapter implem
             }
             // Under @Expose-only exclusion every value is skipped. Matching the write side, only
             // defaults come back.
-            if (!_gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(_gson)) {
                 switch (fieldId) {
                     case 87:
                         if (hasValue != 0) {

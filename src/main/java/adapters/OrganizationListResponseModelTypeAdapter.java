@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -36,7 +37,7 @@ public final class OrganizationListResponseModelTypeAdapter extends TypeAdapter 
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.code) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // Output ids are code 219, depositNumber 244 and name 35. Input ids are name 33,
                 // depositNumber 321 and code 423. Neither side's numbers can be reused on the
                 // other.
@@ -47,7 +48,7 @@ public final class OrganizationListResponseModelTypeAdapter extends TypeAdapter 
             }
         }
         if ((Object) model != model.depositNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 244);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.depositNumber);
                 String fieldValue = model.depositNumber;
@@ -55,7 +56,7 @@ public final class OrganizationListResponseModelTypeAdapter extends TypeAdapter 
             }
         }
         if ((Object) model != model.name) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 35);
                 TypeAdapter<String> adapter3 = TypeAdapterLookup.forClass(gson, String.class, model.name);
                 String fieldValue = model.name;
@@ -80,7 +81,7 @@ public final class OrganizationListResponseModelTypeAdapter extends TypeAdapter 
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every field is skipped, so the returned model keeps its
             // constructor values.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 in.skipValue();
             } else if (hashCode == 33) {
                 // A JSON null is stored as null and consumed with nextNull. When a key repeats,

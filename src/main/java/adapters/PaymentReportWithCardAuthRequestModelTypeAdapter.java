@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -37,7 +38,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.cardNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // Output and input ids differ for each field. For example, cardNumber is 649 out
                 // and 352 in, cvv2 is 147 out and 301 in, and pin2 is 208 out and 484 in.
                 writers.writeFieldName(out, 649);
@@ -47,7 +48,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.cvv2) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 147);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.cvv2);
                 String fieldValue = model.cvv2;
@@ -55,7 +56,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.dateFrom) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 460);
                 TypeAdapter<String> adapter3 = TypeAdapterLookup.forClass(gson, String.class, model.dateFrom);
                 String fieldValue = model.dateFrom;
@@ -63,7 +64,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.dateTo) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 327);
                 TypeAdapter<String> adapter4 = TypeAdapterLookup.forClass(gson, String.class, model.dateTo);
                 String fieldValue = model.dateTo;
@@ -71,7 +72,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.expDate) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 326);
                 TypeAdapter<String> adapter5 = TypeAdapterLookup.forClass(gson, String.class, model.expDate);
                 String fieldValue = model.expDate;
@@ -79,7 +80,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.pin2) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 208);
                 TypeAdapter<String> adapter6 = TypeAdapterLookup.forClass(gson, String.class, model.pin2);
                 String fieldValue = model.pin2;
@@ -87,7 +88,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.timeFrom) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 466);
                 TypeAdapter<String> adapter7 = TypeAdapterLookup.forClass(gson, String.class, model.timeFrom);
                 String fieldValue = model.timeFrom;
@@ -95,7 +96,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             }
         }
         if ((Object) model != model.timeTo) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 577);
                 TypeAdapter<String> adapter8 = TypeAdapterLookup.forClass(gson, String.class, model.timeTo);
                 String fieldValue = model.timeTo;
@@ -104,7 +105,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
         }
         // type is a primitive int with no null case, so it is always written unless @Expose is
         // required. An unset type still goes out as its current int value.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 73);
             TypeAdapter<Integer> adapter9 = TypeAdapterLookup.forClass(gson, int.class, Integer.valueOf(model.type));
             Integer fieldValue = Integer.valueOf(model.type);
@@ -135,7 +136,7 @@ public final class PaymentReportWithCardAuthRequestModelTypeAdapter extends Type
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every id goes to readRemainingField instead of being skipped,
             // so the model decides what it keeps.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 model.readRemainingField(parent, in, hashCode);
             } else if (hashCode == 58) {
                 if (isPresent) {

@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         String activationCoreSMSTemplate = model.activationCoreSMSTemplate;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Output and input ids differ. activationCoreSMSTemplate is 529 out and 346 in, and
             // activationShahkarSMSTemplate is 355 out and 133 in.
             writers.writeFieldName(out, 529);
@@ -47,14 +48,14 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
             adapter.write(out, fieldValue);
         }
         String activationShahkarSMSTemplate = model.activationShahkarSMSTemplate;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 355);
             TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.activationShahkarSMSTemplate);
             String fieldValue = model.activationShahkarSMSTemplate;
             adapter2.write(out, fieldValue);
         }
         if ((Object) model != model.bankSMSNumbers) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 209);
                 // The list is written through StringListTypeToken, and read back through the same
                 // token so both sides agree on its element type.
@@ -66,35 +67,35 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
         // These settings are boxed Integers. Unlike the primitive fields in other adapters, a JSON
         // null here stores null rather than leaving a default.
         Integer loginLockDurationInSecond = model.loginLockDurationInSecond;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 614);
             TypeAdapter<Integer> adapter4 = TypeAdapterLookup.forClass(gson, Integer.class, model.loginLockDurationInSecond);
             Integer fieldValue = model.loginLockDurationInSecond;
             adapter4.write(out, fieldValue);
         }
         Integer loginLockProgressDurationInSecond = model.loginLockProgressDurationInSecond;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 490);
             TypeAdapter<Integer> adapter5 = TypeAdapterLookup.forClass(gson, Integer.class, model.loginLockProgressDurationInSecond);
             Integer fieldValue = model.loginLockProgressDurationInSecond;
             adapter5.write(out, fieldValue);
         }
         Integer loginTryCountForLock = model.loginTryCountForLock;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 28);
             TypeAdapter<Integer> adapter6 = TypeAdapterLookup.forClass(gson, Integer.class, model.loginTryCountForLock);
             Integer fieldValue = model.loginTryCountForLock;
             adapter6.write(out, fieldValue);
         }
         Integer loginTryCountIntervalForLockInSecond = model.loginTryCountIntervalForLockInSecond;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 154);
             TypeAdapter<Integer> adapter7 = TypeAdapterLookup.forClass(gson, Integer.class, model.loginTryCountIntervalForLockInSecond);
             Integer fieldValue = model.loginTryCountIntervalForLockInSecond;
             adapter7.write(out, fieldValue);
         }
         Integer mapEngine = model.mapEngine;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 393);
             TypeAdapter<Integer> adapter8 = TypeAdapterLookup.forClass(gson, Integer.class, model.mapEngine);
             Integer fieldValue = model.mapEngine;
@@ -122,7 +123,7 @@ public final class PreLoginConfigResponseTypeAdapter extends TypeAdapter impleme
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every field is skipped, so the returned model holds only
             // constructor values.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 in.skipValue();
             } else if (hashCode == 133) {
                 if (isPresent) {

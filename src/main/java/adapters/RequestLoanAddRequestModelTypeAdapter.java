@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -36,7 +37,7 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
         Gson gson = this.gson;
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Output ids are amount 317, depositNumber 526, depositToOther 385, description 133,
             // duration 463, lifeInsurance 330 and validationCode 436. depositNumber is 244 in
             // other adapters.
@@ -46,41 +47,41 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
             adapter.write(out, fieldValue);
         }
         if ((Object) model != model.depositNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 526);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.depositNumber);
                 String fieldValue = model.depositNumber;
                 adapter2.write(out, fieldValue);
             }
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 385);
             TypeAdapter<Boolean> adapter3 = TypeAdapterLookup.forClass(gson, Boolean.TYPE, model.depositToOther);
             Boolean fieldValue = model.depositToOther;
             adapter3.write(out, fieldValue);
         }
         if ((Object) model != model.description) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 133);
                 TypeAdapter<String> adapter4 = TypeAdapterLookup.forClass(gson, String.class, model.description);
                 String fieldValue = model.description;
                 adapter4.write(out, fieldValue);
             }
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 463);
             TypeAdapter<Integer> adapter5 = TypeAdapterLookup.forClass(gson, Integer.TYPE, model.duration);
             Integer fieldValue = model.duration;
             adapter5.write(out, fieldValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 330);
             TypeAdapter<Boolean> adapter6 = TypeAdapterLookup.forClass(gson, Boolean.TYPE, model.lifeInsurance);
             Boolean fieldValue = model.lifeInsurance;
             adapter6.write(out, fieldValue);
         }
         if ((Object) model != model.validationCode) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 436);
                 TypeAdapter<String> adapter7 = TypeAdapterLookup.forClass(gson, String.class, model.validationCode);
                 String fieldValue = model.validationCode;
@@ -110,7 +111,7 @@ public final class RequestLoanAddRequestModelTypeAdapter extends TypeAdapter imp
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every id goes to readRemainingField.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 model.readRemainingField(parent, in, hashCode);
             } else if (hashCode == 167) {
                 if (isPresent) {

@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class RequestLoanAddResponseMessageTypeAdapter extends TypeAdapter 
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.requestVersion) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 446);
                 TypeAdapter<String> adapter = TypeAdapterLookup.forClass(gson, String.class, model.requestVersion);
                 String fieldValue = model.requestVersion;
@@ -46,7 +47,7 @@ public final class RequestLoanAddResponseMessageTypeAdapter extends TypeAdapter 
             }
         }
         if ((Object) model != model.serialNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 441);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.serialNumber);
                 String fieldValue = model.serialNumber;
@@ -73,7 +74,7 @@ public final class RequestLoanAddResponseMessageTypeAdapter extends TypeAdapter 
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule both fields are skipped and stay at their constructor values.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 in.skipValue();
             } else if (hashCode == 435) {
                 if (isPresent) {

@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.comment) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 411);
                 TypeAdapter<String> adapter = TypeAdapterLookup.forClass(gson, String.class, model.comment);
                 String fieldValue = model.comment;
@@ -46,7 +47,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
             }
         }
         if ((Object) model != model.panelType) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 553);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.panelType);
                 String fieldValue = model.panelType;
@@ -54,14 +55,14 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
             }
         }
         // requestVersion is a primitive long, so it is always written, even when never set.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 438);
             TypeAdapter<Long> adapter3 = TypeAdapterLookup.forClass(gson, Long.TYPE, model.requestVersion);
             Long fieldValue = model.requestVersion;
             adapter3.write(out, fieldValue);
         }
         if ((Object) model != model.serialNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 232);
                 TypeAdapter<String> adapter4 = TypeAdapterLookup.forClass(gson, String.class, model.serialNumber);
                 String fieldValue = model.serialNumber;
@@ -69,7 +70,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
             }
         }
         // status is a primitive int and is written the same way, with no null case.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writers.writeFieldName(out, 666);
             TypeAdapter<Integer> adapter5 = TypeAdapterLookup.forClass(gson, Integer.TYPE, model.status);
             Integer fieldValue = model.status;
@@ -98,7 +99,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every id goes to readRemainingField.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 model.readRemainingField(parent, in, hashCode);
             } else if (hashCode == 218) {
                 if (isPresent) {

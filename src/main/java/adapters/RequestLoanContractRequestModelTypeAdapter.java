@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.requestVersion) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 438);
                 TypeAdapter<String> adapter = TypeAdapterLookup.forClass(gson, String.class, model.requestVersion);
                 String fieldValue = model.requestVersion;
@@ -46,7 +47,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
             }
         }
         if ((Object) model != model.serialNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 232);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.serialNumber);
                 String fieldValue = model.serialNumber;
@@ -76,7 +77,7 @@ public final class RequestLoanContractRequestModelTypeAdapter extends TypeAdapte
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every field, including the two listed here, is handed to
             // readRemainingField.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 model.readRemainingField(parent, in, hashCode);
             } else if (hashCode == 325) {
                 if (isPresent) {

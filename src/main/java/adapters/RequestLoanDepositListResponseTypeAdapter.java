@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class RequestLoanDepositListResponseTypeAdapter extends TypeAdapter
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.depositNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 244);
                 TypeAdapter<String> adapter = TypeAdapterLookup.forClass(gson, String.class, model.depositNumber);
                 String fieldValue = model.depositNumber;
@@ -46,7 +47,7 @@ public final class RequestLoanDepositListResponseTypeAdapter extends TypeAdapter
             }
         }
         if ((Object) model != model.kanon) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 333);
                 // kanon is a nested object written through Gson's adapter for DepositKanonModel,
                 // so its own field rules apply inside it.
@@ -74,7 +75,7 @@ public final class RequestLoanDepositListResponseTypeAdapter extends TypeAdapter
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every id goes to readRemainingField.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 provide.readRemainingField(parent, in, hashCode);
             } else if (hashCode == 321) {
                 if (isPresent) {

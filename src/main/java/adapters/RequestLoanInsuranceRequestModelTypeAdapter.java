@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -39,7 +40,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.amount) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 50);
                 TypeAdapter<String> adapter = TypeAdapterLookup.forClass(gson, String.class, model.amount);
                 String fieldValue = model.amount;
@@ -47,7 +48,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
             }
         }
         if ((Object) model != model.duration) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 276);
                 TypeAdapter<String> adapter2 = TypeAdapterLookup.forClass(gson, String.class, model.duration);
                 String fieldValue = model.duration;
@@ -73,7 +74,7 @@ public final class RequestLoanInsuranceRequestModelTypeAdapter extends TypeAdapt
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Under the @Expose rule every id goes to readRemainingField.
-            if (parent.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(parent)) {
                 model.readRemainingField(parent, in, hashCode);
             } else if (hashCode == 231) {
                 if (isPresent) {

@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -38,7 +39,7 @@ public final class RequestLoanInsuranceResponseModelTypeAdapter extends TypeAdap
         FieldNameWriter writers = this.nameWriter;
         out.beginObject();
         if ((Object) model != model.amount) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 writers.writeFieldName(out, 50);
                 TypeAdapter<String> adapter = TypeAdapterLookup.forClass(gson, String.class, model.amount);
                 String fieldValue = model.amount;
@@ -66,7 +67,7 @@ public final class RequestLoanInsuranceResponseModelTypeAdapter extends TypeAdap
             boolean isPresent = in.peek() != JsonToken.NULL;
             // Only id 406 is read. All other ids, and every id under the @Expose rule, are
             // skipped.
-            if (parent.excluder.requireExpose || hashCode != 406) {
+            if (GsonExcluderAccess.requireExpose(parent) || hashCode != 406) {
                 in.skipValue();
             } else if (isPresent) {
                 provide.amount = (String) parent.getAdapter(String.class).read(in);

@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.fennolin.podchat.mainmodel.Distance;
 import com.fennolin.podchat.mainmodel.Steps;
@@ -38,7 +39,7 @@ public final class StepsAdapter extends TypeAdapter implements AdapterFactory {
         writer.beginObject();
 
         // a field that refers back to the object itself is not written
-        if (steps != (Object) steps.distance && !_gson.excluder.requireExpose) {
+        if (steps != (Object) steps.distance && !GsonExcluderAccess.requireExpose(_gson)) {
             // The write id for distance is 354, while read matches it under 589. The two id sets
             // are independent.
             _fieldNameWriter.writeId(writer, 354);
@@ -47,21 +48,21 @@ public final class StepsAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, distance);
             adapter.write(writer, distance);
         }
-        if (steps != (Object) steps.instruction && !_gson.excluder.requireExpose) {
+        if (steps != (Object) steps.instruction && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 672);
             Class<String> fieldClass = String.class;
             final String instruction = steps.instruction;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, instruction);
             adapter.write(writer, instruction);
         }
-        if (steps != (Object) steps.name && !_gson.excluder.requireExpose) {
+        if (steps != (Object) steps.name && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 35);
             Class<String> fieldClass = String.class;
             final String name = steps.name;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, name);
             adapter.write(writer, name);
         }
-        if (steps != (Object) steps.start_location && !_gson.excluder.requireExpose) {
+        if (steps != (Object) steps.start_location && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 51);
             // start_location is a list of Double. Read case 623 uses the same DoubleListTypeToken.
             DoubleListTypeToken listType = new DoubleListTypeToken();
@@ -96,7 +97,7 @@ public final class StepsAdapter extends TypeAdapter implements AdapterFactory {
             } else {
                 hasValue = 0;
             }
-            if (!_gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(_gson)) {
                 switch (fieldId) {
                     case 6:
                         if (hasValue != 0) {

@@ -1,4 +1,5 @@
 package adapters;
+import o.GsonExcluderAccess;
 
 import com.fennolin.podchat.mainmodel.Inviter;
 import com.fennolin.podchat.mainmodel.MessageVO;
@@ -45,7 +46,7 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
         writer.beginObject();
 
         // an object field that refers back to the thread itself is not written
-        if (thread != (Object) thread.admin && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.admin && !GsonExcluderAccess.requireExpose(_gson)) {
             // admin is written as Boolean.class, so it may be null. canEditInfo, mute, mentioned,
             // closed and group are primitive and never are.
             _fieldNameWriter.writeId(writer, 5);
@@ -54,7 +55,7 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, admin);
             adapter.write(writer, admin);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             // Write ids and read ids do not line up. 341 names canEditInfo here, while read case
             // 341 sets closed. Each side has to be edited on its own terms.
             _fieldNameWriter.writeId(writer, 341);
@@ -65,14 +66,14 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, canEditInfo);
             adapter.write(writer, canEditInfo);
         }
-        if (thread != (Object) thread.canSpam && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.canSpam && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 541);
             Class<Boolean> fieldClass = Boolean.class;
             final Boolean canSpam = thread.canSpam;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, canSpam);
             adapter.write(writer, canSpam);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             // closed goes out as 60 and comes back under case 341.
             _fieldNameWriter.writeId(writer, 60);
             Class<Boolean> fieldClass = Boolean.TYPE;
@@ -80,21 +81,21 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, closed);
             adapter.write(writer, closed);
         }
-        if (thread != (Object) thread.description && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.description && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 299);
             Class<String> fieldClass = String.class;
             final String description = thread.description;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, description);
             adapter.write(writer, description);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 302);
             Class<Boolean> fieldClass = Boolean.TYPE;
             final Boolean group = thread.group;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, group);
             adapter.write(writer, group);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             // id is always written, because a long field has no null. It returns under case 392.
             _fieldNameWriter.writeId(writer, 623);
             Class<Long> fieldClass = Long.TYPE;
@@ -102,14 +103,14 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, id);
             adapter.write(writer, id);
         }
-        if (thread != (Object) thread.image && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.image && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 303);
             Class<String> fieldClass = String.class;
             final String image = thread.image;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, image);
             adapter.write(writer, image);
         }
-        if (thread != (Object) thread.inviter && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.inviter && !GsonExcluderAccess.requireExpose(_gson)) {
             // Inviter is a nested object serialised by its own adapter, and a null inviter writes
             // null.
             _fieldNameWriter.writeId(writer, 104);
@@ -118,21 +119,21 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, inviter);
             adapter.write(writer, inviter);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 638);
             Class<Long> fieldClass = Long.TYPE;
             final Long joinDate = thread.joinDate;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, joinDate);
             adapter.write(writer, joinDate);
         }
-        if (thread != (Object) thread.lastMessage && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.lastMessage && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 470);
             Class<String> fieldClass = String.class;
             final String lastMessage = thread.lastMessage;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lastMessage);
             adapter.write(writer, lastMessage);
         }
-        if (thread != (Object) thread.lastMessageVO && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.lastMessageVO && !GsonExcluderAccess.requireExpose(_gson)) {
             // lastMessageVO is the structured message object, a separate property from the
             // lastMessage string written above. Both are sent.
             _fieldNameWriter.writeId(writer, 127);
@@ -141,28 +142,28 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, messageVO);
             adapter.write(writer, messageVO);
         }
-        if (thread != (Object) thread.lastParticipantImage && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.lastParticipantImage && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 396);
             Class<String> fieldClass = String.class;
             final String lastParticipantImage = thread.lastParticipantImage;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lastParticipantImage);
             adapter.write(writer, lastParticipantImage);
         }
-        if (thread != (Object) thread.lastParticipantName && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.lastParticipantName && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 145);
             Class<String> fieldClass = String.class;
             final String lastParticipantName = thread.lastParticipantName;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lastParticipantName);
             adapter.write(writer, lastParticipantName);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 612);
             Class<Long> fieldClass = Long.TYPE;
             final Long lastSeenMessageId = thread.lastSeenMessageId;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lastSeenMessageId);
             adapter.write(writer, lastSeenMessageId);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             // lastSeenMessageNanos is written as 557, whereas read case 557 sets joinDate.
             _fieldNameWriter.writeId(writer, 557);
             Class<Long> fieldClass = Long.TYPE;
@@ -170,7 +171,7 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lastSeenMessageNanos);
             adapter.write(writer, lastSeenMessageNanos);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             // lastSeenMessageTime is written as 580, whereas read case 580 sets partner.
             _fieldNameWriter.writeId(writer, 580);
             Class<Long> fieldClass = Long.TYPE;
@@ -178,35 +179,35 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, lastSeenMessageTime);
             adapter.write(writer, lastSeenMessageTime);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 651);
             Class<Boolean> fieldClass = Boolean.TYPE;
             final Boolean mentioned = thread.mentioned;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, mentioned);
             adapter.write(writer, mentioned);
         }
-        if (thread != (Object) thread.metadata && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.metadata && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 405);
             Class<String> fieldClass = String.class;
             final String metadata = thread.metadata;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, metadata);
             adapter.write(writer, metadata);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 662);
             Class<Boolean> fieldClass = Boolean.TYPE;
             final Boolean mute = thread.mute;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, mute);
             adapter.write(writer, mute);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 66);
             Class<Long> fieldClass = Long.TYPE;
             final Long participantCount = thread.participantCount;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, participantCount);
             adapter.write(writer, participantCount);
         }
-        if (thread != (Object) thread.participants && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.participants && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 260);
             // participants is a list of Participant. Read case 92 builds the same
             // ParticipantListTypeToken.
@@ -215,21 +216,21 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.listAdapter(_gson, listType, participants);
             adapter.write(writer, participants);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 590);
             Class<Long> fieldClass = Long.TYPE;
             final Long partner = thread.partner;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partner);
             adapter.write(writer, partner);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 552);
             Class<Long> fieldClass = Long.TYPE;
             final Long partnerLastDeliveredMessageId = thread.partnerLastDeliveredMessageId;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partnerLastDeliveredMessageId);
             adapter.write(writer, partnerLastDeliveredMessageId);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             // partnerLastDeliveredMessageNanos is written as 622, whereas read case 622 sets
             // lastSeenMessageNanos.
             _fieldNameWriter.writeId(writer, 622);
@@ -238,35 +239,35 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partnerLastDeliveredMessageNanos);
             adapter.write(writer, partnerLastDeliveredMessageNanos);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 370);
             Class<Long> fieldClass = Long.TYPE;
             final Long partnerLastDeliveredMessageTime = thread.partnerLastDeliveredMessageTime;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partnerLastDeliveredMessageTime);
             adapter.write(writer, partnerLastDeliveredMessageTime);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 571);
             Class<Long> fieldClass = Long.TYPE;
             final Long partnerLastSeenMessageId = thread.partnerLastSeenMessageId;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partnerLastSeenMessageId);
             adapter.write(writer, partnerLastSeenMessageId);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 85);
             Class<Long> fieldClass = Long.TYPE;
             final Long partnerLastSeenMessageNanos = thread.partnerLastSeenMessageNanos;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partnerLastSeenMessageNanos);
             adapter.write(writer, partnerLastSeenMessageNanos);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 477);
             Class<Long> fieldClass = Long.TYPE;
             final Long partnerLastSeenMessageTime = thread.partnerLastSeenMessageTime;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, partnerLastSeenMessageTime);
             adapter.write(writer, partnerLastSeenMessageTime);
         }
-        if (thread != (Object) thread.pin && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.pin && !GsonExcluderAccess.requireExpose(_gson)) {
             // pin is a nullable Boolean, unlike mute and mentioned, so it can go out as null.
             _fieldNameWriter.writeId(writer, 358);
             Class<Boolean> fieldClass = Boolean.class;
@@ -274,28 +275,28 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, pin);
             adapter.write(writer, pin);
         }
-        if (thread != (Object) thread.pinMessageVO && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.pinMessageVO && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 243);
             Class<PinMessageVO> fieldClass = PinMessageVO.class;
             final PinMessageVO pinMessageVO = thread.pinMessageVO;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, pinMessageVO);
             adapter.write(writer, pinMessageVO);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 518);
             Class<Long> fieldClass = Long.TYPE;
             final Long time = thread.time;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, time);
             adapter.write(writer, time);
         }
-        if (thread != (Object) thread.title && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.title && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 369);
             Class<String> fieldClass = String.class;
             final String title = thread.title;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, title);
             adapter.write(writer, title);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 73);
             // type is an int and is always present in the output.
             Class<Integer> fieldClass = Integer.TYPE;
@@ -303,21 +304,21 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, type);
             adapter.write(writer, type);
         }
-        if (thread != (Object) thread.uniqueName && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.uniqueName && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 628);
             Class<String> fieldClass = String.class;
             final String uniqueName = thread.uniqueName;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, uniqueName);
             adapter.write(writer, uniqueName);
         }
-        if (!_gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 379);
             Class<Long> fieldClass = Long.TYPE;
             final Long unreadCount = thread.unreadCount;
             TypeAdapter adapter = AdapterResolver.adapterFor(_gson, fieldClass, unreadCount);
             adapter.write(writer, unreadCount);
         }
-        if (thread != (Object) thread.userGroupHash && !_gson.excluder.requireExpose) {
+        if (thread != (Object) thread.userGroupHash && !GsonExcluderAccess.requireExpose(_gson)) {
             _fieldNameWriter.writeId(writer, 91);
             Class<String> fieldClass = String.class;
             final String userGroupHash = thread.userGroupHash;
@@ -348,7 +349,7 @@ public final class ThreadAdapter extends TypeAdapter implements AdapterFactory {
             } else {
                 hasValue = 0;
             }
-            if (!_gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(_gson)) {
                 // a JSON null leaves primitive fields unchanged
                 switch (fieldId) {
                     // The Boolean read here is unboxed into a primitive field. This runs only when

@@ -1,4 +1,5 @@
 package internal;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -42,7 +43,7 @@ public final class BaseErrorResponseMessageAdapter extends TypeAdapter implement
         Integer errorCode = (baseErrorResponseMessage.errorCode);
         // When the excluder requires @Expose, neither field is written and the output is an empty
         // object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(jsonWriter, 4);
             adapter = RuntimeAdapters.forValue(gson, Integer.class, (baseErrorResponseMessage.errorCode));
 
@@ -50,7 +51,7 @@ public final class BaseErrorResponseMessageAdapter extends TypeAdapter implement
 
         }
         String errorMessage = (baseErrorResponseMessage.errorMessage);
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(jsonWriter, 335);
             adapter = RuntimeAdapters.forValue(gson, String.class, (baseErrorResponseMessage.errorMessage));
 
@@ -80,7 +81,7 @@ public final class BaseErrorResponseMessageAdapter extends TypeAdapter implement
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Under requireExpose every value is skipped, so the returned message keeps its
             // constructor defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 298) {
                     if (hasValue) {
                         baseErrorResponseMessage.errorMessage = gson.getAdapter(String.class).read(jsonReader);

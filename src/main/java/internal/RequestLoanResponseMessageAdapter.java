@@ -1,4 +1,5 @@
 package internal;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -46,7 +47,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.amount)) {
             // requireExpose is tested for each field; when it is set, nothing is written and the
             // object stays empty.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 50);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.amount));
 
@@ -55,7 +56,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.coreLoanType)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 163);
                 adapter = RuntimeAdapters.forValue(gson, LoanCodeNameModel.class, (requestLoanResponseMessage.coreLoanType));
 
@@ -64,7 +65,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.coreState)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 184);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.coreState));
 
@@ -73,7 +74,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.createTime)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 126);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.createTime));
 
@@ -82,7 +83,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.creatorHamyar)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 382);
                 adapter = RuntimeAdapters.forValue(gson, LoanCodeNameModel.class, (requestLoanResponseMessage.creatorHamyar));
 
@@ -91,7 +92,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.creatorPanelType)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 280);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.creatorPanelType));
 
@@ -100,7 +101,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.customer)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 221);
                 adapter = RuntimeAdapters.forValue(gson, LoanCustomerModel.class, (requestLoanResponseMessage.customer));
 
@@ -109,7 +110,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.depositNumber)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 244);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.depositNumber));
 
@@ -118,7 +119,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.description)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 299);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.description));
 
@@ -127,7 +128,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.duration)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 276);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.duration));
 
@@ -136,7 +137,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.economicSectionType)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 629);
                 adapter = RuntimeAdapters.forValue(gson, LoanCodeNameModel.class, (requestLoanResponseMessage.economicSectionType));
 
@@ -145,7 +146,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.installmentCount)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 618);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.installmentCount));
 
@@ -154,7 +155,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.installmentPeriod)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 495);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.installmentPeriod));
 
@@ -164,7 +165,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
         }
         // lifeInsurance is a primitive, so it has no reference check and is always written unless
         // requireExpose is set.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(jsonWriter, 558);
             adapter = RuntimeAdapters.forValue(gson, boolean.class, (requestLoanResponseMessage.lifeInsurance));
 
@@ -172,7 +173,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
 
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.loanWagePercent)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 57);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.loanWagePercent));
 
@@ -182,7 +183,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
         }
         // requestVersion is a primitive long and, like lifeInsurance, is always written unless
         // requireExpose is set.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(jsonWriter, 446);
             adapter = RuntimeAdapters.forValue(gson, long.class, (requestLoanResponseMessage.requestVersion));
 
@@ -190,7 +191,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
 
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.requirementMoneyPercent)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 256);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.requirementMoneyPercent));
 
@@ -199,7 +200,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.serialNumber)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 441);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.serialNumber));
 
@@ -208,7 +209,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             }
         }
         if ((Object) requestLoanResponseMessage != (requestLoanResponseMessage.state)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldWriter.writeFieldId(jsonWriter, 338);
                 adapter = RuntimeAdapters.forValue(gson, String.class, (requestLoanResponseMessage.state));
 
@@ -239,7 +240,7 @@ public final class RequestLoanResponseMessageAdapter extends TypeAdapter impleme
             // Peeked before reading so an explicit null clears a reference field through nextNull
             // instead of going through the adapter.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // Keys may arrive in any order. A key seen twice keeps the last value read.
                 switch (fieldId) {
                     case 9:

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,7 +74,7 @@ public final class AccountInfo {
         if (this != obj) {
             if (obj instanceof AccountInfo) {
                 AccountInfo accountInfo = (AccountInfo) obj;
-                if (!NullSafeEquals.areEqual(this.firstName, accountInfo.firstName) || !NullSafeEquals.areEqual(this.lastName, accountInfo.lastName) || !NullSafeEquals.areEqual(this.podUserId, accountInfo.podUserId) || !NullSafeEquals.areEqual(this.sheba, accountInfo.sheba) || !NullSafeEquals.areEqual(this.depositNumber, accountInfo.depositNumber) || !NullSafeEquals.areEqual(this.cardNumber, accountInfo.cardNumber) || !NullSafeEquals.areEqual(this.nationalCode, accountInfo.nationalCode) || !NullSafeEquals.areEqual(this.cellphoneNumber, accountInfo.cellphoneNumber)) {
+                if (!Intrinsics.areEqual(this.firstName, accountInfo.firstName) || !Intrinsics.areEqual(this.lastName, accountInfo.lastName) || !Intrinsics.areEqual(this.podUserId, accountInfo.podUserId) || !Intrinsics.areEqual(this.sheba, accountInfo.sheba) || !Intrinsics.areEqual(this.depositNumber, accountInfo.depositNumber) || !Intrinsics.areEqual(this.cardNumber, accountInfo.cardNumber) || !Intrinsics.areEqual(this.nationalCode, accountInfo.nationalCode) || !Intrinsics.areEqual(this.cellphoneNumber, accountInfo.cellphoneNumber)) {
                     return false;
                 }
                 return true;

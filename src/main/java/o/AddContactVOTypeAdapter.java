@@ -28,7 +28,7 @@ public final class AddContactVOTypeAdapter extends TypeAdapter implements Genera
     }
 
     /**
-     * A null value is written as JSON null. When gson.excluder.requireExpose is set, no field is
+     * A null value is written as JSON null. When GsonExcluderAccess.requireExpose(gson) is set, no field is
      * written and the result is an empty object.
      */
     @Override // com.google.gson.TypeAdapter
@@ -43,34 +43,34 @@ public final class AddContactVOTypeAdapter extends TypeAdapter implements Genera
         // Keys are written in this fixed order, but read accepts them in any order.
         jsonWriter.beginObject();
         // An object is never one of its own fields, so the identity checks below always pass.
-        if ((addContactVO != (Object) addContactVO.cellphoneNumberList) && !gson.excluder.requireExpose) {
+        if ((addContactVO != (Object) addContactVO.cellphoneNumberList) && !GsonExcluderAccess.requireExpose(gson)) {
             // A field's id when writing is not its id when reading: cellphoneNumberList is 479
             // here but 307 in read. Both ids must change together.
             writerHelper.writeName(jsonWriter, 479);
             List<String> cellphoneNumberList = addContactVO.cellphoneNumberList;
             AdapterLookup.forTypeToken(gson, new StringListTypeTokenTwo(), cellphoneNumberList).write(jsonWriter, cellphoneNumberList);
         }
-        if ((addContactVO != (Object) addContactVO.emailList) && !gson.excluder.requireExpose) {
+        if ((addContactVO != (Object) addContactVO.emailList) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 659);
             List<String> emailList = addContactVO.emailList;
             AdapterLookup.forTypeToken(gson, new StringListBackCallTypeToken(), emailList).write(jsonWriter, emailList);
         }
-        if ((addContactVO != (Object) addContactVO.firstNameList) && !gson.excluder.requireExpose) {
+        if ((addContactVO != (Object) addContactVO.firstNameList) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 196);
             List<String> firstNameList = addContactVO.firstNameList;
             AdapterLookup.forTypeToken(gson, new StringListDisposeTypeToken(), firstNameList).write(jsonWriter, firstNameList);
         }
-        if ((addContactVO != (Object) addContactVO.lastNameList) && !gson.excluder.requireExpose) {
+        if ((addContactVO != (Object) addContactVO.lastNameList) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 609);
             List<String> lastNameList = addContactVO.lastNameList;
             AdapterLookup.forTypeToken(gson, new StringListTypeToken(), lastNameList).write(jsonWriter, lastNameList);
         }
-        if ((addContactVO != (Object) addContactVO.uniqueIdList) && !gson.excluder.requireExpose) {
+        if ((addContactVO != (Object) addContactVO.uniqueIdList) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 96);
             List<String> uniqueIdList = addContactVO.uniqueIdList;
             AdapterLookup.forTypeToken(gson, new UniqueIdListTypeToken(), uniqueIdList).write(jsonWriter, uniqueIdList);
         }
-        if ((addContactVO != (Object) addContactVO.userNameList) && !gson.excluder.requireExpose) {
+        if ((addContactVO != (Object) addContactVO.userNameList) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 548);
             List<String> userNameList = addContactVO.userNameList;
             AdapterLookup.forTypeToken(gson, new UserNameListTypeToken(), userNameList).write(jsonWriter, userNameList);
@@ -99,12 +99,12 @@ public final class AddContactVOTypeAdapter extends TypeAdapter implements Genera
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Every level tests requireExpose first. When it is set, all values are skipped and
             // the object keeps its default fields.
-            if (gson.excluder.requireExpose || fieldId != 52) {
-                if (gson.excluder.requireExpose || fieldId != 195) {
-                    if (gson.excluder.requireExpose || fieldId != 274) {
-                        if (gson.excluder.requireExpose || fieldId != 307) {
-                            if (gson.excluder.requireExpose || fieldId != 510) {
-                                if (gson.excluder.requireExpose || fieldId != 631) {
+            if (GsonExcluderAccess.requireExpose(gson) || fieldId != 52) {
+                if (GsonExcluderAccess.requireExpose(gson) || fieldId != 195) {
+                    if (GsonExcluderAccess.requireExpose(gson) || fieldId != 274) {
+                        if (GsonExcluderAccess.requireExpose(gson) || fieldId != 307) {
+                            if (GsonExcluderAccess.requireExpose(gson) || fieldId != 510) {
+                                if (GsonExcluderAccess.requireExpose(gson) || fieldId != 631) {
                                     // Unrecognised ids are skipped, so extra keys in the input do
                                     // not fail the read.
                                     jsonReader.skipValue();

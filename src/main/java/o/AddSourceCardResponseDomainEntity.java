@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,15 +39,15 @@ public final class AddSourceCardResponseDomainEntity {
 
         AddSourceCardResponseDomainEntity otherModel = (AddSourceCardResponseDomainEntity) other;
 
-        if (!Equality.areEqual((Object) this.date, (Object) otherModel.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) otherModel.date)) {
             return false;
         }
 
-        if (!Equality.areEqual((Object) this.clientRequestId, (Object) otherModel.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) otherModel.clientRequestId)) {
             return false;
         }
 
-        if (!Equality.areEqual(this.result, otherModel.result)) {
+        if (!Intrinsics.areEqual(this.result, otherModel.result)) {
             return false;
         }
 

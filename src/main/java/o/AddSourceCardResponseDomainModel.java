@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card's outcome from an add-source-card response. Every field may be null. date and
@@ -73,7 +74,7 @@ public final class AddSourceCardResponseDomainModel {
      * false or null. A null success with a null or other code gives false.
      */
     public final boolean isSuccessful() {
-        return Equality.areEqual(this.success, Boolean.TRUE)
+        return Intrinsics.areEqual(this.success, Boolean.TRUE)
                 || (this.errorCode != null && this.errorCode.intValue() == 850200);
     }
 
@@ -93,35 +94,35 @@ public final class AddSourceCardResponseDomainModel {
 
         AddSourceCardResponseDomainModel otherModel = (AddSourceCardResponseDomainModel) other;
 
-        if (!Equality.areEqual((Object) this.date, (Object) otherModel.date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) otherModel.date)) {
             return false;
         }
 
-        if (!Equality.areEqual((Object) this.clientRequestId, (Object) otherModel.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) otherModel.clientRequestId)) {
             return false;
         }
 
-        if (!Equality.areEqual((Object) this.cardNumber, (Object) otherModel.cardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) otherModel.cardNumber)) {
             return false;
         }
 
-        if (!Equality.areEqual((Object) this.maskedCardNumber, (Object) otherModel.maskedCardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.maskedCardNumber, (Object) otherModel.maskedCardNumber)) {
             return false;
         }
 
-        if (!Equality.areEqual(this.errorCode, otherModel.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, otherModel.errorCode)) {
             return false;
         }
 
-        if (!Equality.areEqual((Object) this.errorMessage, (Object) otherModel.errorMessage)) {
+        if (!Intrinsics.areEqual((Object) this.errorMessage, (Object) otherModel.errorMessage)) {
             return false;
         }
 
-        if (!Equality.areEqual(this.success, otherModel.success)) {
+        if (!Intrinsics.areEqual(this.success, otherModel.success)) {
             return false;
         }
 
-        if (!Equality.areEqual(this.notebookId, otherModel.notebookId)) {
+        if (!Intrinsics.areEqual(this.notebookId, otherModel.notebookId)) {
             return false;
         }
 

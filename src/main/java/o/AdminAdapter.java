@@ -36,7 +36,7 @@ import java.util.ArrayList;
             JsonNameWriter nameWriter = this.nameWriter;
             out.beginObject();
             // With requireExpose set, no field is written and the result is an empty object.
-            if(!gson.excluder.requireExpose) {
+            if(!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeId(out, 623);
                 Class idType = Long.TYPE;
                 Long id = admin.id;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
             }
 
             if((Object) admin != admin.image) {
-                if(!gson.excluder.requireExpose) {
+                if(!GsonExcluderAccess.requireExpose(gson)) {
                     nameWriter.writeId(out, 303);
                     Class<String> type = String.class;
                     String image = admin.image;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
             }
 
             if((Object) admin != admin.name) {
-                if(!gson.excluder.requireExpose) {
+                if(!GsonExcluderAccess.requireExpose(gson)) {
                     nameWriter.writeId(out, 35);
                     Class<String> type = String.class;
                     String name = admin.name;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
             // Roles use ArrayListStringTypeToken here and in read, so both directions resolve the
             // same adapter.
             if((Object) admin != admin.roles) {
-                if(!gson.excluder.requireExpose) {
+                if(!GsonExcluderAccess.requireExpose(gson)) {
                     nameWriter.writeId(out, 146);
                     TypeAdapter rolesAdapter = AdapterProvider.getAdapter(gson, new ArrayListStringTypeToken(), admin.roles);
                     ArrayList roles = admin.roles;
@@ -95,7 +95,7 @@ import java.util.ArrayList;
                     // 35, 146), so each side must be changed on its own.
                     int fieldId = nameReader.readId(in);
                     boolean notNull = in.peek() != JsonToken.NULL;
-                    if(!gson.excluder.requireExpose) {
+                    if(!GsonExcluderAccess.requireExpose(gson)) {
                         if(fieldId == 33) {
                             if(notNull) {
                                 admin.name = (String)gson.getAdapter(String.class).read(in);

@@ -71,7 +71,7 @@ object AppVersionSignature {
             val nameWriter = nameWriter
             writer.beginObject()
             // Each field is written only when the Excluder does not require @Expose.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 219)
                 var typeAdapter = GsonAdapters.adapterFor(
                     gson, Int::class.java,
@@ -80,7 +80,7 @@ object AppVersionSignature {
                 typeAdapter.write(writer, value.code)
             }
             if ((value as Any) !== value.message) {
-                if (!gson.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(gson)) {
                     nameWriter.writeName(writer, 596)
                     var typeAdapter = GsonAdapters.adapterFor(
                         gson, String::class.java,
@@ -110,7 +110,7 @@ object AppVersionSignature {
                 val fieldId = idReader.readId(reader)
                 peek = reader.peek()
                 val isNull = peek === JsonToken.NULL
-                if (!gson.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(gson)) {
                     // A null code leaves the field as it was, while a null message is cleared
                     // explicitly.
                     if (fieldId == 423) {

@@ -49,7 +49,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Opti
             }
             // With requireExpose set, every value is skipped and the returned object keeps all its
             // defaults.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 jsonReader.skipValue();
             }
             else if (fieldId == 574) {
@@ -110,21 +110,21 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Opti
         final FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // Reference fields that point back to the object itself are not written.
-        if ((Object)vo != vo.RemoteActionCompatParcelizer && !gson.excluder.requireExpose) {
+        if ((Object)vo != vo.RemoteActionCompatParcelizer && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldName(jsonWriter, 516);
             RuntimeTypeAdapters.forValue(gson, String.class, vo.RemoteActionCompatParcelizer).write(jsonWriter, vo.RemoteActionCompatParcelizer);
         }
         // Primitive fields are always written when requireExpose is off, even when they still hold
         // 0.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldName(jsonWriter, 444);
             RuntimeTypeAdapters.forValue(gson, Long.TYPE, vo.onTransact).write(jsonWriter, vo.onTransact);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldName(jsonWriter, 496);
             RuntimeTypeAdapters.forValue(gson, Integer.TYPE, vo.asBinder).write(jsonWriter, vo.asBinder);
         }
-        if ((Object)vo != vo.asInterface && !gson.excluder.requireExpose) {
+        if ((Object)vo != vo.asInterface && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldName(jsonWriter, 177);
             RuntimeTypeAdapters.forValue(gson, Participant.class, vo.asInterface).write(jsonWriter, vo.asInterface);
         }

@@ -37,7 +37,7 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
 
         // While the excluder requires expose, every field is left out, both here and when reading,
         // so the object comes out empty.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(out, 398);
             // flag is written without the self-reference check, because it is taken as a primitive
             // boolean.
@@ -47,13 +47,13 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
 
         // A field that refers back to this same object is left out, so writing does not recurse
         // into it.
-        if ((Object) vo != vo.text && !gson.excluder.requireExpose) {
+        if ((Object) vo != vo.text && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(out, 183);
             AdapterLookup.forClass(gson, String.class, vo.text)
                     .write(out, vo.text);
         }
 
-        if ((Object) vo != vo.invitee && !gson.excluder.requireExpose) {
+        if ((Object) vo != vo.invitee && !GsonExcluderAccess.requireExpose(gson)) {
             // Names are written through nameWriter ids; read uses the separate ids that nameReader
             // returns.
             nameWriter.writeName(out, 412);
@@ -61,13 +61,13 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
                     .write(out, vo.invitee);
         }
 
-        if ((Object) vo != vo.participant && !gson.excluder.requireExpose) {
+        if ((Object) vo != vo.participant && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(out, 177);
             AdapterLookup.forClass(gson, Participant.class, vo.participant)
                     .write(out, vo.participant);
         }
 
-        if ((Object) vo != vo.roles && !gson.excluder.requireExpose) {
+        if ((Object) vo != vo.roles && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(out, 190);
             // A new RolesTypeToken carries the generic list type to the adapter lookup.
             AdapterLookup.forToken(gson, new RolesTypeToken(), vo.roles)
@@ -96,7 +96,7 @@ public final class AssistantVoTypeAdapter extends TypeAdapter implements Generat
             // included.
             boolean isNull = in.peek() == JsonToken.NULL;
             // The member name is already consumed, so skipping its value keeps the reader in step.
-            if (registry.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(registry)) {
                 in.skipValue();
                 continue;
             }

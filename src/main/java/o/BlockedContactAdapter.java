@@ -41,7 +41,7 @@ public final class BlockedContactAdapter extends TypeAdapter implements Optimize
         jsonWriter.beginObject();
         // When the Excluder requires @Expose, every field block is skipped and the output is "{}".
         // read mirrors this by skipping every value.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 623);
             Class cls = Long.TYPE;
             Long l = blockedContact.blockId;
@@ -49,37 +49,37 @@ public final class BlockedContactAdapter extends TypeAdapter implements Optimize
         }
         // The field is skipped only when it is the same reference as the contact being written. A
         // null contactVO is still passed to the adapter.
-        if ((Object) blockedContact != blockedContact.contactVO && !gson.excluder.requireExpose) {
+        if ((Object) blockedContact != blockedContact.contactVO && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 218);
             Class cls = Contact.class;
             Contact contact = blockedContact.contactVO;
             RuntimeAdapters.adapterForClass(gson, cls, contact).write(jsonWriter, contact);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 534);
             Class cls = Long.TYPE;
             Long l2 = blockedContact.coreUserId;
             RuntimeAdapters.adapterForClass(gson, cls, l2).write(jsonWriter, l2);
         }
-        if ((Object) blockedContact != blockedContact.firstName && !gson.excluder.requireExpose) {
+        if ((Object) blockedContact != blockedContact.firstName && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 164);
             Class cls = String.class;
             String str = blockedContact.firstName;
             RuntimeAdapters.adapterForClass(gson, cls, str).write(jsonWriter, str);
         }
-        if ((Object) blockedContact != blockedContact.lastName && !gson.excluder.requireExpose) {
+        if ((Object) blockedContact != blockedContact.lastName && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 462);
             Class cls = String.class;
             String str2 = blockedContact.lastName;
             RuntimeAdapters.adapterForClass(gson, cls, str2).write(jsonWriter, str2);
         }
-        if ((Object) blockedContact != blockedContact.nickName && !gson.excluder.requireExpose) {
+        if ((Object) blockedContact != blockedContact.nickName && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 162);
             Class cls = String.class;
             String str3 = blockedContact.nickName;
             RuntimeAdapters.adapterForClass(gson, cls, str3).write(jsonWriter, str3);
         }
-        if ((Object) blockedContact != blockedContact.profileImage && !gson.excluder.requireExpose) {
+        if ((Object) blockedContact != blockedContact.profileImage && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 600);
             Class cls = String.class;
             String str4 = blockedContact.profileImage;
@@ -108,7 +108,7 @@ public final class BlockedContactAdapter extends TypeAdapter implements Optimize
             // This peek must follow readFieldId, which consumes the key, so the peek sees the
             // value's token.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // The id for a field here differs from the one passed to nameWriter in write
                 // (blockId is 392 here and 623 there). A new field needs a matching entry on both
                 // sides.

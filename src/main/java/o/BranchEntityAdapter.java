@@ -39,63 +39,63 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
         jsonWriter.beginObject();
         // Every field is written only while the excluder does not require @Expose. With
         // requireExpose set, the output is always an empty object "{}".
-        if (branchEntity.address != branchEntity.address || !gson.excluder.requireExpose) {
+        if (branchEntity.address != branchEntity.address || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 144);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.address).write(jsonWriter, branchEntity.address);
         }
-        if (branchEntity.code != branchEntity.code || !gson.excluder.requireExpose) {
+        if (branchEntity.code != branchEntity.code || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 219);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.code).write(jsonWriter, branchEntity.code);
         }
         // Primitive fields have no null state, so only the excluder flag decides whether they are
         // written.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 354);
             // The field type is Double.TYPE, so the boxed value is looked up as a primitive
             // double.
             TypeAdapterResolver.resolve(gson, Double.TYPE, Double.valueOf(branchEntity.distance)).write(jsonWriter, Double.valueOf(branchEntity.distance));
         }
-        if (branchEntity.email != branchEntity.email || !gson.excluder.requireExpose) {
+        if (branchEntity.email != branchEntity.email || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 656);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.email).write(jsonWriter, branchEntity.email);
         }
-        if (branchEntity.fax != branchEntity.fax || !gson.excluder.requireExpose) {
+        if (branchEntity.fax != branchEntity.fax || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 194);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.fax).write(jsonWriter, branchEntity.fax);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 623);
             TypeAdapterResolver.resolve(gson, Long.TYPE, Long.valueOf(branchEntity.id)).write(jsonWriter, Long.valueOf(branchEntity.id));
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 336);
             TypeAdapterResolver.resolve(gson, Float.TYPE, Float.valueOf(branchEntity.latitude)).write(jsonWriter, Float.valueOf(branchEntity.latitude));
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
             TypeAdapterResolver.resolve(gson, Float.TYPE, Float.valueOf(branchEntity.longitude)).write(jsonWriter, Float.valueOf(branchEntity.longitude));
         }
-        if (branchEntity.manager != branchEntity.manager || !gson.excluder.requireExpose) {
+        if (branchEntity.manager != branchEntity.manager || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 499);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.manager).write(jsonWriter, branchEntity.manager);
         }
-        if (branchEntity.name != branchEntity.name || !gson.excluder.requireExpose) {
+        if (branchEntity.name != branchEntity.name || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 35);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.name).write(jsonWriter, branchEntity.name);
         }
-        if (branchEntity.phone != branchEntity.phone || !gson.excluder.requireExpose) {
+        if (branchEntity.phone != branchEntity.phone || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 132);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.phone).write(jsonWriter, branchEntity.phone);
         }
-        if (branchEntity.postalCode != branchEntity.postalCode || !gson.excluder.requireExpose) {
+        if (branchEntity.postalCode != branchEntity.postalCode || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 403);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.postalCode).write(jsonWriter, branchEntity.postalCode);
         }
-        if (branchEntity.province != branchEntity.province || !gson.excluder.requireExpose) {
+        if (branchEntity.province != branchEntity.province || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 6);
             TypeAdapterResolver.resolve(gson, String.class, branchEntity.province).write(jsonWriter, branchEntity.province);
         }
-        if (branchEntity.siteType != branchEntity.siteType || !gson.excluder.requireExpose) {
+        if (branchEntity.siteType != branchEntity.siteType || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 616);
             TypeAdapterResolver.resolve(gson, SiteType.class, branchEntity.siteType).write(jsonWriter, branchEntity.siteType);
         }
@@ -124,7 +124,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped and an empty BranchEntity comes back,
             // matching write() emitting no fields.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 jsonReader.skipValue();
             } else {
                 switch (fieldId) {

@@ -41,43 +41,43 @@ public final class BreadcrumbTypeAdapter extends TypeAdapter<Breadcrumb> impleme
         jsonWriter.beginObject();
         // Every field is guarded by excluder.requireExpose. When Gson requires @Expose, the output
         // is an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 353);
             final Class<String> clazz = String.class;
             final String category = breadcrumb.category;
             AdapterLookup.forClass(gson, clazz, category).write(jsonWriter, category);
         }
-        if ((Object) breadcrumb != breadcrumb.data && !gson.excluder.requireExpose) {
+        if ((Object) breadcrumb != breadcrumb.data && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 633);
             final MapTypeToken mapTypeToken = new MapTypeToken();
             final Map<String, Object> data = breadcrumb.data;
             AdapterLookup.forType(gson, mapTypeToken, data).write(jsonWriter, data);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 62);
             final Class<SentryLevel> clazz = SentryLevel.class;
             final SentryLevel level = breadcrumb.level;
             AdapterLookup.forClass(gson, clazz, level).write(jsonWriter, level);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 596);
             final Class<String> clazz = String.class;
             final String message = breadcrumb.message;
             AdapterLookup.forClass(gson, clazz, message).write(jsonWriter, message);
         }
-        if ((Object) breadcrumb != breadcrumb.timestamp && !gson.excluder.requireExpose) {
+        if ((Object) breadcrumb != breadcrumb.timestamp && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 603);
             final Class<Date> clazz = Date.class;
             final Date timestamp = breadcrumb.timestamp;
             AdapterLookup.forClass(gson, clazz, timestamp).write(jsonWriter, timestamp);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 73);
             final Class<String> clazz = String.class;
             final String type = breadcrumb.type;
             AdapterLookup.forClass(gson, clazz, type).write(jsonWriter, type);
         }
-        if ((Object) breadcrumb != breadcrumb.unknown && !gson.excluder.requireExpose) {
+        if ((Object) breadcrumb != breadcrumb.unknown && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 92);
             final UnknownFieldsTypeToken unknownFieldsTypeToken = new UnknownFieldsTypeToken();
             final Map<String, Object> unknown = breadcrumb.unknown;
@@ -105,7 +105,7 @@ public final class BreadcrumbTypeAdapter extends TypeAdapter<Breadcrumb> impleme
             final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped, so the result is a default
             // Breadcrumb.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 jsonReader.skipValue();
                 continue;
             }

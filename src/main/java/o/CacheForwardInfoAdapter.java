@@ -38,35 +38,35 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Mapped
          // When the excluder has requireExpose set, every field check fails and an empty object is
          // written.
          writer.beginObject();
-         if (info != (Object)info.conversation && !gson.excluder.requireExpose) {
+         if (info != (Object)info.conversation && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 661);
             Class<ConversationSummery> conversationType = ConversationSummery.class;
             ConversationSummery conversation = info.conversation;
             AdapterResolver.resolve(gson, conversationType, conversation).write(writer, conversation);
          }
 
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 632);
             Class<Long> longType = long.class;
             Long conversationId = info.conversationId;
             AdapterResolver.resolve(gson, longType, conversationId).write(writer, conversationId);
          }
 
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 623);
             Class<Long> longType = long.class;
             Long id = info.id;
             AdapterResolver.resolve(gson, longType, id).write(writer, id);
          }
 
-         if (info != (Object)info.participant && !gson.excluder.requireExpose) {
+         if (info != (Object)info.participant && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 392);
             Class<CacheParticipant> participantType = CacheParticipant.class;
             CacheParticipant participant = info.participant;
             AdapterResolver.resolve(gson, participantType, participant).write(writer, participant);
          }
 
-         if (info != (Object)info.participantId && !gson.excluder.requireExpose) {
+         if (info != (Object)info.participantId && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 660);
             Class<Long> boxedLongType = Long.class;
             Long participantId = info.participantId;
@@ -102,7 +102,7 @@ public final class CacheForwardInfoAdapter extends TypeAdapter implements Mapped
 
             // When requireExpose is set, every value is skipped and a default CacheForwardInfo is
             // returned.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                if (fieldId == 85) {
                   if (hasValue) {
                      // The value is unboxed into a long field. An explicit null is consumed and

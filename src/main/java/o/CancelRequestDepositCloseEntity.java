@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +16,7 @@ public final class CancelRequestDepositCloseEntity {
     private String uniqueId;
 
     public CancelRequestDepositCloseEntity(String str) {
-        Checks.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.uniqueId = str;
     }
 
@@ -37,7 +38,7 @@ public final class CancelRequestDepositCloseEntity {
         if (!(obj instanceof CancelRequestDepositCloseEntity)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.uniqueId, (Object) ((CancelRequestDepositCloseEntity) obj).uniqueId)) {
+        if (!Intrinsics.areEqual((Object) this.uniqueId, (Object) ((CancelRequestDepositCloseEntity) obj).uniqueId)) {
             return false;
         }
         return true;

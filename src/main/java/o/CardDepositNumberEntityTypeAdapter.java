@@ -29,7 +29,7 @@ public final class CardDepositNumberEntityTypeAdapter extends TypeAdapter implem
         FieldNameWriter nameWriterArg = this.nameWriter;
         jsonWriter.beginObject();
         // Generated guard: the field is skipped when it is the object itself.
-        if ((Object) entity != entity.number && !gsonArg.excluder.requireExpose) {
+        if ((Object) entity != entity.number && !GsonExcluderAccess.requireExpose(gsonArg)) {
             nameWriterArg.writeName(jsonWriter, 173);
             java.lang.Class<String> numberTypeArg = String.class;
             String str = entity.number;
@@ -60,7 +60,7 @@ public final class CardDepositNumberEntityTypeAdapter extends TypeAdapter implem
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Any id other than 446, and every property while requireExpose is set, is skipped.
             // Unknown properties are therefore ignored instead of failing.
-            if (gsonArg.excluder.requireExpose || fieldId != 446) {
+            if (GsonExcluderAccess.requireExpose(gsonArg) || fieldId != 446) {
                 jsonReader.skipValue();
             } else if (hasValue) {
                 // A repeated property overwrites the earlier value.

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -38,7 +39,7 @@ public final class CardHolderInfo {
             return false;
         }
         CardHolderInfo cardHolderInfo = (CardHolderInfo) obj;
-        if (!Checks.areEqual((Object) this.cardNumber, (Object) cardHolderInfo.cardNumber) || !Checks.areEqual((Object) this.holderName, (Object) cardHolderInfo.holderName)) {
+        if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) cardHolderInfo.cardNumber) || !Intrinsics.areEqual((Object) this.holderName, (Object) cardHolderInfo.holderName)) {
             return false;
         }
         return true;

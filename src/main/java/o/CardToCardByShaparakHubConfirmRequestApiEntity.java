@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,18 +95,18 @@ public final class CardToCardByShaparakHubConfirmRequestApiEntity {
     if (this == other) return true;
     if (!(other instanceof CardToCardByShaparakHubConfirmRequestApiEntity)) return false;
     final CardToCardByShaparakHubConfirmRequestApiEntity that = (CardToCardByShaparakHubConfirmRequestApiEntity) other;
-    if (!RuntimeChecks.areEqual(this.amount, that.amount)) return false;
-    if (!RuntimeChecks.areEqual(this.destinationPan, that.destinationPan)) return false;
-    if (!RuntimeChecks.areEqual(this.approvalCode, that.approvalCode)) return false;
-    if (!RuntimeChecks.areEqual(this.desCardName, that.desCardName)) return false;
-    if (!RuntimeChecks.areEqual(this.transferId, that.transferId)) return false;
-    if (!RuntimeChecks.areEqual(this.cardIndex, that.cardIndex)) return false;
-    if (!RuntimeChecks.areEqual(this.encryptedCvv2, that.encryptedCvv2)) return false;
-    if (!RuntimeChecks.areEqual(this.cardExpireMonth, that.cardExpireMonth)) return false;
-    if (!RuntimeChecks.areEqual(this.cardExpireYear, that.cardExpireYear)) return false;
-    if (!RuntimeChecks.areEqual(this.hubExpireMonth, that.hubExpireMonth)) return false;
-    if (!RuntimeChecks.areEqual(this.hubExpireYear, that.hubExpireYear)) return false;
-    return RuntimeChecks.areEqual(this.maskedCardNumber, that.maskedCardNumber);
+    if (!Intrinsics.areEqual(this.amount, that.amount)) return false;
+    if (!Intrinsics.areEqual(this.destinationPan, that.destinationPan)) return false;
+    if (!Intrinsics.areEqual(this.approvalCode, that.approvalCode)) return false;
+    if (!Intrinsics.areEqual(this.desCardName, that.desCardName)) return false;
+    if (!Intrinsics.areEqual(this.transferId, that.transferId)) return false;
+    if (!Intrinsics.areEqual(this.cardIndex, that.cardIndex)) return false;
+    if (!Intrinsics.areEqual(this.encryptedCvv2, that.encryptedCvv2)) return false;
+    if (!Intrinsics.areEqual(this.cardExpireMonth, that.cardExpireMonth)) return false;
+    if (!Intrinsics.areEqual(this.cardExpireYear, that.cardExpireYear)) return false;
+    if (!Intrinsics.areEqual(this.hubExpireMonth, that.hubExpireMonth)) return false;
+    if (!Intrinsics.areEqual(this.hubExpireYear, that.hubExpireYear)) return false;
+    return Intrinsics.areEqual(this.maskedCardNumber, that.maskedCardNumber);
   }
 
   /**

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -59,14 +60,14 @@ public final class CardToCardConfirmRequestApiEntity {
         if (this == other) return true;
         if (!(other instanceof CardToCardConfirmRequestApiEntity)) return false;
         CardToCardConfirmRequestApiEntity that = (CardToCardConfirmRequestApiEntity) other;
-        if (!EqualityUtils.areEqual(amount, that.amount)) return false;
-        if (!EqualityUtils.areEqual(destinationPan, that.destinationPan)) return false;
-        if (!EqualityUtils.areEqual(approvalCode, that.approvalCode)) return false;
-        if (!EqualityUtils.areEqual(desCardName, that.desCardName)) return false;
-        if (!EqualityUtils.areEqual(transferId, that.transferId)) return false;
-        if (!EqualityUtils.areEqual(sourceCard, that.sourceCard)) return false;
-        if (!EqualityUtils.areEqual(transferFromDesc, that.transferFromDesc)) return false;
-        if (!EqualityUtils.areEqual(transferToDesc, that.transferToDesc)) return false;
+        if (!Intrinsics.areEqual(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(destinationPan, that.destinationPan)) return false;
+        if (!Intrinsics.areEqual(approvalCode, that.approvalCode)) return false;
+        if (!Intrinsics.areEqual(desCardName, that.desCardName)) return false;
+        if (!Intrinsics.areEqual(transferId, that.transferId)) return false;
+        if (!Intrinsics.areEqual(sourceCard, that.sourceCard)) return false;
+        if (!Intrinsics.areEqual(transferFromDesc, that.transferFromDesc)) return false;
+        if (!Intrinsics.areEqual(transferToDesc, that.transferToDesc)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,16 +53,16 @@ public final class CardToCardConfirmResponseApiEntity {
 		final CardToCardConfirmResponseApiEntity other = (CardToCardConfirmResponseApiEntity) obj;
 		// RuntimeChecks.areEqual handles nulls, so two instances whose fields are all null compare
 		// as equal.
-		if (!RuntimeChecks.areEqual(timestamp, other.timestamp)) return false;
-		if (!RuntimeChecks.areEqual(clientRequestId, other.clientRequestId)) return false;
-		if (!RuntimeChecks.areEqual(transactionId, other.transactionId)) return false;
-		if (!RuntimeChecks.areEqual(registrationDate, other.registrationDate)) return false;
-		if (!RuntimeChecks.areEqual(shamsiRegistrationDate, other.shamsiRegistrationDate)) return false;
-		if (!RuntimeChecks.areEqual(transactionDate, other.transactionDate)) return false;
-		if (!RuntimeChecks.areEqual(referenceNumber, other.referenceNumber)) return false;
-		if (!RuntimeChecks.areEqual(amount, other.amount)) return false;
-		if (!RuntimeChecks.areEqual(seqNumber, other.seqNumber)) return false;
-		if (!RuntimeChecks.areEqual(encryptedReceipt, other.encryptedReceipt)) return false;
+		if (!Intrinsics.areEqual(timestamp, other.timestamp)) return false;
+		if (!Intrinsics.areEqual(clientRequestId, other.clientRequestId)) return false;
+		if (!Intrinsics.areEqual(transactionId, other.transactionId)) return false;
+		if (!Intrinsics.areEqual(registrationDate, other.registrationDate)) return false;
+		if (!Intrinsics.areEqual(shamsiRegistrationDate, other.shamsiRegistrationDate)) return false;
+		if (!Intrinsics.areEqual(transactionDate, other.transactionDate)) return false;
+		if (!Intrinsics.areEqual(referenceNumber, other.referenceNumber)) return false;
+		if (!Intrinsics.areEqual(amount, other.amount)) return false;
+		if (!Intrinsics.areEqual(seqNumber, other.seqNumber)) return false;
+		if (!Intrinsics.areEqual(encryptedReceipt, other.encryptedReceipt)) return false;
 		return true;
 	}
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -64,28 +65,28 @@ public final class CardToDepositConfirmRequestApiEntity {
             return false;
         }
         CardToDepositConfirmRequestApiEntity other = (CardToDepositConfirmRequestApiEntity) obj;
-        if (!ObjectChecks.areEqual((Object) this.transferId, (Object) other.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) other.transferId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.sourceCard, other.sourceCard)) {
+        if (!Intrinsics.areEqual(this.sourceCard, other.sourceCard)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.transferFromDesc, (Object) other.transferFromDesc)) {
+        if (!Intrinsics.areEqual((Object) this.transferFromDesc, (Object) other.transferFromDesc)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.transferToDesc, (Object) other.transferToDesc)) {
+        if (!Intrinsics.areEqual((Object) this.transferToDesc, (Object) other.transferToDesc)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationDepositName, (Object) other.destinationDepositName)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositName, (Object) other.destinationDepositName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.authorizeReferenceNumber, other.authorizeReferenceNumber)) {
+        if (!Intrinsics.areEqual(this.authorizeReferenceNumber, other.authorizeReferenceNumber)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,12 +54,12 @@ public final class CardToDepositConfirmResponse {
         CardToDepositConfirmResponse cardToDepositConfirmResponse = (CardToDepositConfirmResponse) other;
         // All six fields must match, with null equal to null. Keep this in step with hashCode when
         // fields change.
-        return Equality.areEqual( timestamp, cardToDepositConfirmResponse.timestamp) &&
-                Equality.areEqual( clientRequestId, cardToDepositConfirmResponse.clientRequestId) &&
-                Equality.areEqual( sequenceNumber, cardToDepositConfirmResponse.sequenceNumber) &&
-                Equality.areEqual( referenceNumber, cardToDepositConfirmResponse.referenceNumber) &&
-                Equality.areEqual( transactionDate, cardToDepositConfirmResponse.transactionDate) &&
-                Equality.areEqual( encryptedSms, cardToDepositConfirmResponse.encryptedSms);
+        return Intrinsics.areEqual( timestamp, cardToDepositConfirmResponse.timestamp) &&
+                Intrinsics.areEqual( clientRequestId, cardToDepositConfirmResponse.clientRequestId) &&
+                Intrinsics.areEqual( sequenceNumber, cardToDepositConfirmResponse.sequenceNumber) &&
+                Intrinsics.areEqual( referenceNumber, cardToDepositConfirmResponse.referenceNumber) &&
+                Intrinsics.areEqual( transactionDate, cardToDepositConfirmResponse.transactionDate) &&
+                Intrinsics.areEqual( encryptedSms, cardToDepositConfirmResponse.encryptedSms);
     }
 
     @Override

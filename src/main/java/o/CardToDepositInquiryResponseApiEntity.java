@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,16 +43,16 @@ public final class CardToDepositInquiryResponseApiEntity {
       CardToDepositInquiryResponseApiEntity entity = (CardToDepositInquiryResponseApiEntity)other;
       // All five fields are compared here, the same set hashCode uses, so equal objects hash
       // alike.
-      if (!Preconditions.areEqual(this.timestamp, entity.timestamp)) {
+      if (!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
         return false;
-      } else if (!Preconditions.areEqual((Object)this.clientRequestId, (Object)entity.clientRequestId)) {
+      } else if (!Intrinsics.areEqual((Object)this.clientRequestId, (Object)entity.clientRequestId)) {
         return false;
-      } else if (!Preconditions.areEqual((Object)this.depositOwnerName, (Object)entity.depositOwnerName)) {
+      } else if (!Intrinsics.areEqual((Object)this.depositOwnerName, (Object)entity.depositOwnerName)) {
         return false;
-      } else if (!Preconditions.areEqual(this.referenceNumber, entity.referenceNumber)) {
+      } else if (!Intrinsics.areEqual(this.referenceNumber, entity.referenceNumber)) {
         return false;
       } else {
-        return Preconditions.areEqual((Object)this.transferId, (Object)entity.transferId);
+        return Intrinsics.areEqual((Object)this.transferId, (Object)entity.transferId);
       }
     }
   }

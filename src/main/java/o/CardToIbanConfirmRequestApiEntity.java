@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,25 +54,25 @@ public final class CardToIbanConfirmRequestApiEntity {
             return false;
         }
         CardToIbanConfirmRequestApiEntity cardToIbanConfirmRequestApiEntity = (CardToIbanConfirmRequestApiEntity) obj;
-        if (!Equality.areEqual((Object) this.sourceCard, (Object) cardToIbanConfirmRequestApiEntity.sourceCard)) {
+        if (!Intrinsics.areEqual((Object) this.sourceCard, (Object) cardToIbanConfirmRequestApiEntity.sourceCard)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.iban, (Object) cardToIbanConfirmRequestApiEntity.iban)) {
+        if (!Intrinsics.areEqual((Object) this.iban, (Object) cardToIbanConfirmRequestApiEntity.iban)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.referenceNumber, (Object) cardToIbanConfirmRequestApiEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) cardToIbanConfirmRequestApiEntity.referenceNumber)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.amount, (Object) cardToIbanConfirmRequestApiEntity.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, (Object) cardToIbanConfirmRequestApiEntity.amount)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.transferId, (Object) cardToIbanConfirmRequestApiEntity.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) cardToIbanConfirmRequestApiEntity.transferId)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.transferFromDesc, (Object) cardToIbanConfirmRequestApiEntity.transferFromDesc)) {
+        if (!Intrinsics.areEqual((Object) this.transferFromDesc, (Object) cardToIbanConfirmRequestApiEntity.transferFromDesc)) {
             return false;
         }
-        return Equality.areEqual((Object) this.transferToDesc, (Object) cardToIbanConfirmRequestApiEntity.transferToDesc);
+        return Intrinsics.areEqual((Object) this.transferToDesc, (Object) cardToIbanConfirmRequestApiEntity.transferToDesc);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,22 +30,22 @@ public final class CardToIbanConfirmResponseApiEntity {
             return false;
         }
         CardToIbanConfirmResponseApiEntity cardToIbanConfirmResponseApiEntity = (CardToIbanConfirmResponseApiEntity) obj;
-        if (!RuntimeChecks.areEqual(this.timestamp, cardToIbanConfirmResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, cardToIbanConfirmResponseApiEntity.timestamp)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.clientRequestId, (Object) cardToIbanConfirmResponseApiEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) cardToIbanConfirmResponseApiEntity.clientRequestId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.referenceNumber, cardToIbanConfirmResponseApiEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, cardToIbanConfirmResponseApiEntity.referenceNumber)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.seqNumber, cardToIbanConfirmResponseApiEntity.seqNumber)) {
+        if (!Intrinsics.areEqual(this.seqNumber, cardToIbanConfirmResponseApiEntity.seqNumber)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.transactionDate, (Object) cardToIbanConfirmResponseApiEntity.transactionDate)) {
+        if (!Intrinsics.areEqual((Object) this.transactionDate, (Object) cardToIbanConfirmResponseApiEntity.transactionDate)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.encryptedReceipt, (Object) cardToIbanConfirmResponseApiEntity.encryptedReceipt)) {
+        if (!Intrinsics.areEqual((Object) this.encryptedReceipt, (Object) cardToIbanConfirmResponseApiEntity.encryptedReceipt)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,7 +36,7 @@ public final class CardToIbanInquiryRequestApiEntity {
         }
         if (obj instanceof CardToIbanInquiryRequestApiEntity) {
             CardToIbanInquiryRequestApiEntity cardToIbanInquiryRequestApiEntity = (CardToIbanInquiryRequestApiEntity) obj;
-            return RuntimeChecks.areEqual(this.cardNumber, cardToIbanInquiryRequestApiEntity.cardNumber) && RuntimeChecks.areEqual(this.iban, cardToIbanInquiryRequestApiEntity.iban) && RuntimeChecks.areEqual(this.amount, cardToIbanInquiryRequestApiEntity.amount);
+            return Intrinsics.areEqual(this.cardNumber, cardToIbanInquiryRequestApiEntity.cardNumber) && Intrinsics.areEqual(this.iban, cardToIbanInquiryRequestApiEntity.iban) && Intrinsics.areEqual(this.amount, cardToIbanInquiryRequestApiEntity.amount);
         }
         return false;
     }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,25 +56,25 @@ public final class CardToIbanInquiryResponseApiEntity {
             return false;
         }
         CardToIbanInquiryResponseApiEntity cardToIbanInquiryResponseApiEntity = (CardToIbanInquiryResponseApiEntity) obj;
-        if (!RuntimeChecks.areEqual(this.timestamp, cardToIbanInquiryResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, cardToIbanInquiryResponseApiEntity.timestamp)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.clientRequestId, (Object) cardToIbanInquiryResponseApiEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) cardToIbanInquiryResponseApiEntity.clientRequestId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.referenceNumber, cardToIbanInquiryResponseApiEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual(this.referenceNumber, cardToIbanInquiryResponseApiEntity.referenceNumber)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.seqNumber, cardToIbanInquiryResponseApiEntity.seqNumber)) {
+        if (!Intrinsics.areEqual(this.seqNumber, cardToIbanInquiryResponseApiEntity.seqNumber)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.transactionDate, (Object) cardToIbanInquiryResponseApiEntity.transactionDate)) {
+        if (!Intrinsics.areEqual((Object) this.transactionDate, (Object) cardToIbanInquiryResponseApiEntity.transactionDate)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.transferId, (Object) cardToIbanInquiryResponseApiEntity.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) cardToIbanInquiryResponseApiEntity.transferId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.receiverName, (Object) cardToIbanInquiryResponseApiEntity.receiverName)) {
+        if (!Intrinsics.areEqual((Object) this.receiverName, (Object) cardToIbanInquiryResponseApiEntity.receiverName)) {
             return false;
         }
         return true;

@@ -34,16 +34,16 @@ public final class CeilingIncreaseOfflineRequestModelAdapter extends TypeAdapter
         JsonNameWriter fieldWriter2 = this.fieldWriter;
         jsonWriter.beginObject();
         // The model is compared by reference with its own field, so string fields are written even when null
-        if (!((Object) ceilingIncreaseOfflineRequestModel == (str = ceilingIncreaseOfflineRequestModel.fromDate) || gson2.excluder.requireExpose)) {
+        if (!((Object) ceilingIncreaseOfflineRequestModel == (str = ceilingIncreaseOfflineRequestModel.fromDate) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 515);
             RuntimeAdapterLookup.adapterFor(gson2, String.class, str).write(jsonWriter, str);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 185);
             int i = ceilingIncreaseOfflineRequestModel.status;
             RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i)).write(jsonWriter, Integer.valueOf(i));
         }
-        if (!((Object) ceilingIncreaseOfflineRequestModel == (str2 = ceilingIncreaseOfflineRequestModel.toDate) || gson2.excluder.requireExpose)) {
+        if (!((Object) ceilingIncreaseOfflineRequestModel == (str2 = ceilingIncreaseOfflineRequestModel.toDate) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 328);
             RuntimeAdapterLookup.adapterFor(gson2, String.class, str2).write(jsonWriter, str2);
         }
@@ -74,7 +74,7 @@ public final class CeilingIncreaseOfflineRequestModelAdapter extends TypeAdapter
             }
             // When requireExpose is set, every name goes to readBaseField, including the ids for
             // this model's own fields.
-            if (gson2.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson2)) {
                 ceilingIncreaseOfflineRequestModel.readBaseField(gson2, jsonReader, nameId);
             } else if (nameId == 113) {
                 if (!z) {

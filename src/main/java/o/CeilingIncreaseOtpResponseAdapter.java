@@ -36,7 +36,7 @@ public final class CeilingIncreaseOtpResponseAdapter extends TypeAdapter impleme
 		FieldNameWriter fieldNameWriter = this.fieldNameWriter;
 		writer.beginObject();
 		// When the excluder requires @Expose, this field is never written.
-		if ((Object)model != model.maskedMobileNumber && !gson.excluder.requireExpose) {
+		if ((Object)model != model.maskedMobileNumber && !GsonExcluderAccess.requireExpose(gson)) {
 			fieldNameWriter.writeFieldName(writer, 236);
 			AdapterHelper.adapterFor(gson, String.class, model.maskedMobileNumber).write(writer,
 			  model.maskedMobileNumber);
@@ -65,7 +65,7 @@ public final class CeilingIncreaseOtpResponseAdapter extends TypeAdapter impleme
 			boolean isNull = reader.peek() == JsonToken.NULL;
 			// Only index 670 fills a field. Every other key, and every key when @Expose is
 			// required, is skipped.
-			if (!gson.excluder.requireExpose && index == 670) {
+			if (!GsonExcluderAccess.requireExpose(gson) && index == 670) {
 
 				// An explicit null clears the field and consumes the token, so the next key can be
 				// read.

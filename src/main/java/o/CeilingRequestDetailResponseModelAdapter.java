@@ -36,7 +36,7 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
         jsonWriter.beginObject();
         // When requireExpose is set, every block is skipped and an empty object is written. The
         // same flag makes read skip every value.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             // Name ids here come from fieldWriter's numbering and differ from the ids matched in
             // read. For example, actionCode is written as 658 but read as 611, so each table must
             // be changed separately.
@@ -47,31 +47,31 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
             RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i)).write(jsonWriter, Integer.valueOf(i));
         }
         // The model is compared by reference with its own field, so string fields are written even when null
-        if (!((Object) ceilingRequestDetailResponseModel == (str = ceilingRequestDetailResponseModel.actionName) || gson2.excluder.requireExpose)) {
+        if (!((Object) ceilingRequestDetailResponseModel == (str = ceilingRequestDetailResponseModel.actionName) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 516);
             RuntimeAdapterLookup.adapterFor(gson2, String.class, str).write(jsonWriter, str);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 297);
             int i2 = ceilingRequestDetailResponseModel.ceilingLimitationType;
             RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i2)).write(jsonWriter, Integer.valueOf(i2));
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 70);
             double d = ceilingRequestDetailResponseModel.currency;
             // Written through the double adapter, so the JSON number may carry a fractional part.
             RuntimeAdapterLookup.adapterFor(gson2, double.class, Double.valueOf(d)).write(jsonWriter, Double.valueOf(d));
         }
-        if (!((Object) ceilingRequestDetailResponseModel == (str2 = ceilingRequestDetailResponseModel.destDepositNumber) || gson2.excluder.requireExpose)) {
+        if (!((Object) ceilingRequestDetailResponseModel == (str2 = ceilingRequestDetailResponseModel.destDepositNumber) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 268);
             RuntimeAdapterLookup.adapterFor(gson2, String.class, str2).write(jsonWriter, str2);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 199);
             int i3 = ceilingRequestDetailResponseModel.periodKind;
             RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i3)).write(jsonWriter, Integer.valueOf(i3));
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 14);
             // requestAmount is a long. The boxed value is reused so that the lookup and the write
             // see the same object.
@@ -79,16 +79,16 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
             Long valueOf = Long.valueOf(j);
             RuntimeAdapterLookup.adapterFor(gson2, long.class, valueOf).write(jsonWriter, valueOf);
         }
-        if (!((Object) ceilingRequestDetailResponseModel == (str3 = ceilingRequestDetailResponseModel.sourceDepositNumber) || gson2.excluder.requireExpose)) {
+        if (!((Object) ceilingRequestDetailResponseModel == (str3 = ceilingRequestDetailResponseModel.sourceDepositNumber) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 601);
             RuntimeAdapterLookup.adapterFor(gson2, String.class, str3).write(jsonWriter, str3);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 386);
             int i4 = ceilingRequestDetailResponseModel.transferKind;
             RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i4)).write(jsonWriter, Integer.valueOf(i4));
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 535);
             // unlimited is a Boolean field, so it can be null at this point.
             Boolean z = ceilingRequestDetailResponseModel.unlimited;
@@ -119,7 +119,7 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
             } else {
                 z = false;
             }
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 switch (nameId) {
                     case 103:
                         // For primitive fields, a JSON null leaves the value from the constructor

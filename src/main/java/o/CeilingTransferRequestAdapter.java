@@ -44,42 +44,42 @@ public final class CeilingTransferRequestAdapter
     // The model is never the same reference as one of its String fields, so this comparison always
     // passes. Only requireExpose decides whether the field is written, and a null comment is still
     // handed to the String adapter.
-    if(paramObject != ceilingTransferRequestModel.comment && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.comment && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 455);
       Class<String> clazz = String.class;
       String object = ceilingTransferRequestModel.comment;
       TypeAdapter typeAdapter = AdapterLookup.adapterFor(gson, clazz, object);
       typeAdapter.write(paramJsonWriter, object);
     }
-    if(paramObject != ceilingTransferRequestModel.createDate && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.createDate && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 421);
       Class<String> object = String.class;
       String object1 = ceilingTransferRequestModel.createDate;
       TypeAdapter typeAdapter1 = AdapterLookup.adapterFor(gson, object, object1);
       typeAdapter1.write(paramJsonWriter, object1);
     }
-    if(paramObject != ceilingTransferRequestModel.requestId && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.requestId && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 645);
       Class<String> object = String.class;
       String object1 = ceilingTransferRequestModel.requestId;
       TypeAdapter typeAdapter1 = AdapterLookup.adapterFor(gson, object, object1);
       typeAdapter1.write(paramJsonWriter, object1);
     }
-    if(paramObject != ceilingTransferRequestModel.status && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.status && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 185);
       Class<String> object = String.class;
       String object1 = ceilingTransferRequestModel.status;
       TypeAdapter typeAdapter1 = AdapterLookup.adapterFor(gson, object, object1);
       typeAdapter1.write(paramJsonWriter, object1);
     }
-    if(paramObject != ceilingTransferRequestModel.statusCode && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.statusCode && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 325);
       Class<String> object = String.class;
       String object1 = ceilingTransferRequestModel.statusCode;
       TypeAdapter typeAdapter1 = AdapterLookup.adapterFor(gson, object, object1);
       typeAdapter1.write(paramJsonWriter, object1);
     }
-    if(paramObject != ceilingTransferRequestModel.statusName && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.statusName && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 265);
       Class<String> object = String.class;
       String object1 = ceilingTransferRequestModel.statusName;
@@ -88,14 +88,14 @@ public final class CeilingTransferRequestAdapter
     }
     // subsystem is written with the int adapter and has no null guard. It goes out whenever
     // requireExpose is off.
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 106);
       Class<Integer> object = int.class;
       Integer integer = ceilingTransferRequestModel.subsystem;
       TypeAdapter typeAdapter = AdapterLookup.adapterFor(gson, object, integer);
       typeAdapter.write(paramJsonWriter, integer);
     }
-    if(paramObject != ceilingTransferRequestModel.subsystemName && !gson.excluder.requireExpose) {
+    if(paramObject != ceilingTransferRequestModel.subsystemName && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 605);
       Class<String> object = String.class;
       String object1 = ceilingTransferRequestModel.subsystemName;
@@ -128,7 +128,7 @@ public final class CeilingTransferRequestAdapter
         b1 = 0;
       }
       // With requireExpose set, every value is skipped and the model keeps its defaults.
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       if(bool) {
         paramJsonReader.skipValue();
         continue;

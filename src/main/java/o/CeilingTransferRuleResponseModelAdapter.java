@@ -42,7 +42,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
         out.beginObject();
         // String fields are written even when null, because a String can never be the model
         // itself.
-        if ((Object) object != object.action && !gson.excluder.requireExpose) {
+        if ((Object) object != object.action && !GsonExcluderAccess.requireExpose(gson)) {
             // Write-side indices differ from read-side ones (action is 229 here but 669 in read),
             // so the two sets cannot be swapped.
             fieldWriter.writeName(out, 229);
@@ -52,79 +52,79 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
         }
         // Numeric and boolean fields have no null guard and are written whenever @Expose is not
         // required.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 658);
             Class type = Integer.TYPE;
             Integer actionCode = object.actionCode;
             TypeAdapterResolver.adapterFor(gson, type, actionCode).write(out, actionCode);
         }
-        if ((Object) object != object.actionName && !gson.excluder.requireExpose) {
+        if ((Object) object != object.actionName && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 516);
             Class<String> type = String.class;
             String actionName = object.actionName;
             TypeAdapterResolver.adapterFor(gson, type, actionName).write(out, actionName);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 70);
             Class type = Double.TYPE;
             Double currency = object.currency;
             TypeAdapterResolver.adapterFor(gson, type, currency).write(out, currency);
         }
-        if ((Object) object != object.destDepositNumber && !gson.excluder.requireExpose) {
+        if ((Object) object != object.destDepositNumber && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 268);
             Class<String> type = String.class;
             String destDepositNumber = object.destDepositNumber;
             TypeAdapterResolver.adapterFor(gson, type, destDepositNumber).write(out, destDepositNumber);
         }
-        if ((Object) object != object.periodKind && !gson.excluder.requireExpose) {
+        if ((Object) object != object.periodKind && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 199);
             Class<String> type = String.class;
             String periodKind = object.periodKind;
             TypeAdapterResolver.adapterFor(gson, type, periodKind).write(out, periodKind);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 522);
             Class type = Double.TYPE;
             Double periodKindCode = object.periodKindCode;
             TypeAdapterResolver.adapterFor(gson, type, periodKindCode).write(out, periodKindCode);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 14);
             Class type = Long.TYPE;
             Long requestAmount = object.requestAmount;
             TypeAdapterResolver.adapterFor(gson, type, requestAmount).write(out, requestAmount);
         }
-        if ((Object) object != object.sourceDepositNumber && !gson.excluder.requireExpose) {
+        if ((Object) object != object.sourceDepositNumber && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 601);
             Class<String> type = String.class;
             String sourceDepositNumber = object.sourceDepositNumber;
             TypeAdapterResolver.adapterFor(gson, type, sourceDepositNumber).write(out, sourceDepositNumber);
         }
-        if ((Object) object != object.transferKind && !gson.excluder.requireExpose) {
+        if ((Object) object != object.transferKind && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 386);
             Class<String> type = String.class;
             String transferKind = object.transferKind;
             TypeAdapterResolver.adapterFor(gson, type, transferKind).write(out, transferKind);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 0);
             Class type = Integer.TYPE;
             Integer transferKindCode = object.transferKindCode;
             TypeAdapterResolver.adapterFor(gson, type, transferKindCode).write(out, transferKindCode);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 535);
             Class type = Boolean.TYPE;
             Boolean unlimited = object.unlimited;
             TypeAdapterResolver.adapterFor(gson, type, unlimited).write(out, unlimited);
         }
-        if ((Object) object != object.valueKind && !gson.excluder.requireExpose) {
+        if ((Object) object != object.valueKind && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 575);
             Class<String> type = String.class;
             String valueKind = object.valueKind;
             TypeAdapterResolver.adapterFor(gson, type, valueKind).write(out, valueKind);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 93);
             Class type = Integer.TYPE;
             Integer valueKindCode = object.valueKindCode;
@@ -153,7 +153,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
             // being handed to a typed adapter.
             boolean hasValue = in.peek() != JsonToken.NULL;
             // With @Expose required, every value is skipped and the model keeps its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (fieldIndex) {
                     case 103:
                         if (hasValue) {

@@ -41,25 +41,25 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Opti
         FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // If @Expose is required, none of these blocks runs and the output is "{}".
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 482);
             Class cls = Long.TYPE;
             Long l = content.count;
             RuntimeAdapters.adapterForClass(gson, cls, l).write(jsonWriter, l);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 585);
             Class cls = Integer.TYPE;
             Integer num = content.firstMessageId;
             RuntimeAdapters.adapterForClass(gson, cls, num).write(jsonWriter, num);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 654);
             Class cls = Boolean.TYPE;
             Boolean bool = content.isNew;
             RuntimeAdapters.adapterForClass(gson, cls, bool).write(jsonWriter, bool);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 349);
             Class cls = Integer.TYPE;
             Integer num2 = content.lastMessageId;
@@ -67,19 +67,19 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Opti
         }
         // name is skipped only when it is the same reference as content. A null name still goes to
         // the adapter.
-        if ((Object) content != content.name && !gson.excluder.requireExpose) {
+        if ((Object) content != content.name && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 35);
             Class cls = String.class;
             String str = content.name;
             RuntimeAdapters.adapterForClass(gson, cls, str).write(jsonWriter, str);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 148);
             Class cls = Long.TYPE;
             Long l2 = content.offset;
             RuntimeAdapters.adapterForClass(gson, cls, l2).write(jsonWriter, l2);
         }
-        if ((Object) content != content.order && !gson.excluder.requireExpose) {
+        if ((Object) content != content.order && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 286);
             Class cls = String.class;
             String str2 = content.order;
@@ -87,7 +87,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Opti
         }
         // The list adapter is chosen by the type token rather than List.class. A new token is
         // built on every call.
-        if ((Object) content != content.threadIds && !gson.excluder.requireExpose) {
+        if ((Object) content != content.threadIds && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 21);
             IntegerListTypeToken integerListTypeToken = new IntegerListTypeToken();
             List list = content.threadIds;
@@ -115,7 +115,7 @@ public final class ChatMessageContentAdapter extends TypeAdapter implements Opti
             // This peek has to come after readFieldId, which consumes the key, so it inspects the
             // value.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // These ids are not the numbers used in write (name is 33 here and 35 there). Both
                 // sides must be changed together.
                 switch (fieldId) {

@@ -39,7 +39,7 @@ public final class ChatMessageForwardAdapter extends TypeAdapter implements Gene
         out.beginObject();
         // Each field writes its key before its value, because JsonWriter rejects a value inside an
         // object that has no preceding name.
-        if ((Object) mChatMessageForward != mChatMessageForward.content && !gson2.excluder.requireExpose) {
+        if ((Object) mChatMessageForward != mChatMessageForward.content && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 464;
             keyWriter.writeKey(out, key);
             String content = mChatMessageForward.content;
@@ -48,14 +48,14 @@ public final class ChatMessageForwardAdapter extends TypeAdapter implements Gene
         }
         // contentCount is written through the primitive int adapter and has no per-field
         // condition, so it is always emitted unless the excluder requires @Expose.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 418;
             keyWriter.writeKey(out, key);
             Integer contentCount = mChatMessageForward.contentCount;
             Class<Integer> valueType = Integer.TYPE;
             RuntimeAdapters.forClass(gson2, valueType, contentCount).write(out, contentCount);
         }
-        if ((Object) mChatMessageForward != mChatMessageForward.metadata && !gson2.excluder.requireExpose) {
+        if ((Object) mChatMessageForward != mChatMessageForward.metadata && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 405;
             keyWriter.writeKey(out, key);
             String metadata = mChatMessageForward.metadata;
@@ -63,35 +63,35 @@ public final class ChatMessageForwardAdapter extends TypeAdapter implements Gene
             RuntimeAdapters.forClass(gson2, valueType, metadata).write(out, metadata);
         }
         // repliedTo, subjectId and time follow the same rule through the primitive long adapter.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 475;
             keyWriter.writeKey(out, key);
             Long repliedTo = mChatMessageForward.repliedTo;
             Class<Long> valueType = Long.TYPE;
             RuntimeAdapters.forClass(gson2, valueType, repliedTo).write(out, repliedTo);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 72;
             keyWriter.writeKey(out, key);
             Long subjectId = mChatMessageForward.subjectId;
             Class<Long> valueType = Long.TYPE;
             RuntimeAdapters.forClass(gson2, valueType, subjectId).write(out, subjectId);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 518;
             keyWriter.writeKey(out, key);
             Long time = mChatMessageForward.time;
             Class<Long> valueType = Long.TYPE;
             RuntimeAdapters.forClass(gson2, valueType, time).write(out, time);
         }
-        if ((Object) mChatMessageForward != mChatMessageForward.token && !gson2.excluder.requireExpose) {
+        if ((Object) mChatMessageForward != mChatMessageForward.token && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 39;
             keyWriter.writeKey(out, key);
             String token = mChatMessageForward.token;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, token).write(out, token);
         }
-        if ((Object) mChatMessageForward != mChatMessageForward.tokenIssuer && !gson2.excluder.requireExpose) {
+        if ((Object) mChatMessageForward != mChatMessageForward.tokenIssuer && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 630;
             keyWriter.writeKey(out, key);
             String tokenIssuer = mChatMessageForward.tokenIssuer;
@@ -99,21 +99,21 @@ public final class ChatMessageForwardAdapter extends TypeAdapter implements Gene
             RuntimeAdapters.forClass(gson2, valueType, tokenIssuer).write(out, tokenIssuer);
         }
         // type follows the same primitive int rule as contentCount.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 73;
             keyWriter.writeKey(out, key);
             Integer type = mChatMessageForward.type;
             Class<Integer> valueType = Integer.TYPE;
             RuntimeAdapters.forClass(gson2, valueType, type).write(out, type);
         }
-        if ((Object) mChatMessageForward != mChatMessageForward.typeCode && !gson2.excluder.requireExpose) {
+        if ((Object) mChatMessageForward != mChatMessageForward.typeCode && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 400;
             keyWriter.writeKey(out, key);
             String typeCode = mChatMessageForward.typeCode;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, typeCode).write(out, typeCode);
         }
-        if ((Object) mChatMessageForward != mChatMessageForward.uniqueId && !gson2.excluder.requireExpose) {
+        if ((Object) mChatMessageForward != mChatMessageForward.uniqueId && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 169;
             keyWriter.writeKey(out, key);
             String uniqueId = mChatMessageForward.uniqueId;
@@ -144,7 +144,7 @@ public final class ChatMessageForwardAdapter extends TypeAdapter implements Gene
             boolean notNull = in.peek() != JsonToken.NULL;
             // Under an @Expose requirement no case runs, every value falls through to skipValue,
             // and all fields keep their constructor defaults.
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 switch (key) {
                     // For a primitive field a JSON null is only consumed. The field keeps its
                     // earlier value, which is the constructor default unless the same key appeared

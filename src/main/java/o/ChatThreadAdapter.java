@@ -41,44 +41,44 @@ public final class ChatThreadAdapter extends TypeAdapter implements OptimizedTyp
         jsonWriter.beginObject();
         // The field is skipped only if it is the same reference as the thread itself. Null fields
         // are still passed to the adapter.
-        if ((Object) chatThreadVO != chatThreadVO.description && !gson.excluder.requireExpose) {
+        if ((Object) chatThreadVO != chatThreadVO.description && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 299);
             Class cls = String.class;
             String str = chatThreadVO.description;
             RuntimeAdapters.adapterForClass(gson, cls, str).write(jsonWriter, str);
         }
-        if ((Object) chatThreadVO != chatThreadVO.image && !gson.excluder.requireExpose) {
+        if ((Object) chatThreadVO != chatThreadVO.image && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 303);
             Class cls2 = String.class;
             String str2 = chatThreadVO.image;
             RuntimeAdapters.adapterForClass(gson, cls2, str2).write(jsonWriter, str2);
         }
-        if ((Object) chatThreadVO != chatThreadVO.invitees && !gson.excluder.requireExpose) {
+        if ((Object) chatThreadVO != chatThreadVO.invitees && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 75);
             InviteeListTypeToken inviteeListTypeToken = new InviteeListTypeToken();
             List list = chatThreadVO.invitees;
             RuntimeAdapters.adapterForType(gson, inviteeListTypeToken, list).write(jsonWriter, list);
         }
-        if ((Object) chatThreadVO != chatThreadVO.metadata && !gson.excluder.requireExpose) {
+        if ((Object) chatThreadVO != chatThreadVO.metadata && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 405);
             Class cls3 = String.class;
             String str3 = chatThreadVO.metadata;
             RuntimeAdapters.adapterForClass(gson, cls3, str3).write(jsonWriter, str3);
         }
-        if ((Object) chatThreadVO != chatThreadVO.ownerSsoId && !gson.excluder.requireExpose) {
+        if ((Object) chatThreadVO != chatThreadVO.ownerSsoId && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 469);
             Class cls4 = String.class;
             String str4 = chatThreadVO.ownerSsoId;
             RuntimeAdapters.adapterForClass(gson, cls4, str4).write(jsonWriter, str4);
         }
-        if ((Object) chatThreadVO != chatThreadVO.title && !gson.excluder.requireExpose) {
+        if ((Object) chatThreadVO != chatThreadVO.title && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 369);
             Class cls5 = String.class;
             String str5 = chatThreadVO.title;
             RuntimeAdapters.adapterForClass(gson, cls5, str5).write(jsonWriter, str5);
         }
         // type is emitted whenever @Expose is not required, even at its default.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 73);
             Class cls6 = Integer.TYPE;
             Integer num = chatThreadVO.type;
@@ -105,7 +105,7 @@ public final class ChatThreadAdapter extends TypeAdapter implements OptimizedTyp
             int fieldId = idReader.readFieldId(jsonReader);
             // readFieldId has already consumed the key, so this peek sees the value's token.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // The read ids do not match the write ids (title is 288 here and 369 in write). A
                 // new field needs both entries.
                 switch (fieldId) {

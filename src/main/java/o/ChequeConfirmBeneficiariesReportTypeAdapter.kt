@@ -31,7 +31,7 @@ class ChequeConfirmBeneficiariesReportTypeAdapter(private val gson: Gson,
       val isPeekNull = reader.peek() != JsonToken.NULL
       // When the excluder requires expose, every value is skipped and the report keeps its
       // constructor defaults.
-      if(gson.excluder.requireExpose) {
+      if(GsonExcluderAccess.requireExpose(gson)) {
         reader.skipValue()
         continue
       }
@@ -79,19 +79,19 @@ class ChequeConfirmBeneficiariesReportTypeAdapter(private val gson: Gson,
     writer.beginObject()
     // Fields go out in the fixed order sayadId, name, identificationCode, identificationType. Each
     // is written only when the excluder does not require expose.
-    if(outer.sayadId != outer.sayadId || !gson.excluder.requireExpose) {
+    if(outer.sayadId != outer.sayadId || !GsonExcluderAccess.requireExpose(gson)) {
       nameIndexes.writeName(writer, 120)
       RuntimeAdapters.adapterFor(gson, kotlin.String::class.java, outer.sayadId).write(writer, outer.sayadId)
     }
-    if(outer.name != outer.name || !gson.excluder.requireExpose) {
+    if(outer.name != outer.name || !GsonExcluderAccess.requireExpose(gson)) {
       nameIndexes.writeName(writer, 164)
       RuntimeAdapters.adapterFor(gson, kotlin.String::class.java, outer.name).write(writer, outer.name)
     }
-    if(outer.identificationCode != outer.identificationCode || !gson.excluder.requireExpose) {
+    if(outer.identificationCode != outer.identificationCode || !GsonExcluderAccess.requireExpose(gson)) {
       nameIndexes.writeName(writer, 462)
       RuntimeAdapters.adapterFor(gson, kotlin.String::class.java, outer.identificationCode).write(writer, outer.identificationCode)
     }
-    if(outer.identificationType != outer.identificationType || !gson.excluder.requireExpose) {
+    if(outer.identificationType != outer.identificationType || !GsonExcluderAccess.requireExpose(gson)) {
       nameIndexes.writeName(writer, 639)
       RuntimeAdapters.adapterFor(gson, kotlin.String::class.java, outer.identificationType).write(writer, outer.identificationType)
     }

@@ -42,7 +42,7 @@ public final class ChequeInquiryReceiversAdapter
     paramJsonWriter.beginObject();
     // amount is written with the long adapter and has no null guard. It is written whenever
     // requireExpose is off.
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 50);
       Class<Long> clazz = long.class;
       Long long_ = chequeInquiryReceiversModel.amount;
@@ -51,14 +51,14 @@ public final class ChequeInquiryReceiversAdapter
     }
     // The model is never the same reference as its String field, so this passes whenever
     // requireExpose is off. A null dueDate is still written through the String adapter.
-    if(paramObject != chequeInquiryReceiversModel.dueDate && !gson.excluder.requireExpose) {
+    if(paramObject != chequeInquiryReceiversModel.dueDate && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 41);
       Class<String> object1 = String.class;
       String object = chequeInquiryReceiversModel.dueDate;
       TypeAdapter typeAdapter = AdapterLookup.adapterFor(gson, object1, object);
       typeAdapter.write(paramJsonWriter, object);
     }
-    if(paramObject != chequeInquiryReceiversModel.idCode && !gson.excluder.requireExpose) {
+    if(paramObject != chequeInquiryReceiversModel.idCode && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 350);
       Class<String> object1 = String.class;
       String object = chequeInquiryReceiversModel.idCode;
@@ -66,14 +66,14 @@ public final class ChequeInquiryReceiversAdapter
       typeAdapter.write(paramJsonWriter, object);
     }
     // idType is written with the int adapter and has no null guard.
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 102);
       Class<Integer> clazz = int.class;
       Integer integer = chequeInquiryReceiversModel.idType;
       TypeAdapter typeAdapter = AdapterLookup.adapterFor(gson, clazz, integer);
       typeAdapter.write(paramJsonWriter, integer);
     }
-    if(paramObject != chequeInquiryReceiversModel.sayadId && !gson.excluder.requireExpose) {
+    if(paramObject != chequeInquiryReceiversModel.sayadId && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 320);
       Class<String> object1 = String.class;
       String object = chequeInquiryReceiversModel.sayadId;
@@ -104,7 +104,7 @@ public final class ChequeInquiryReceiversAdapter
       } else {
         b1 = 0;
       }
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       if(!bool) {
         if(i == 29) {
           if(b1 != 0) {
@@ -174,7 +174,7 @@ public final class ChequeInquiryReceiversAdapter
       } 
       JsonToken jsonToken3 = paramJsonReader.peek();
       JsonToken jsonToken4 = JsonToken.NULL;
-      bool = gson.excluder.requireExpose;
+      bool = GsonExcluderAccess.requireExpose(gson);
       // Reached for unknown ids and for every id while requireExpose is set. skipValue discards
       // the whole value, nested or not.
       paramJsonReader.skipValue();

@@ -42,7 +42,7 @@ public final class ChequeInquiryReceiversRequestAdapter
     paramJsonWriter.beginObject();
     // The model is never its own field, so this always passes while requireExpose is off. A null
     // inquiryCheque is still passed to the adapter.
-    if(paramObject != chequeInquiryReceiversRequestModel.inquiryCheque && !gson.excluder.requireExpose) {
+    if(paramObject != chequeInquiryReceiversRequestModel.inquiryCheque && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 359);
       Class<ChequeInquiryReceiversModel> clazz = ChequeInquiryReceiversModel.class;
       ChequeInquiryReceiversModel object = chequeInquiryReceiversRequestModel.inquiryCheque;
@@ -75,7 +75,7 @@ public final class ChequeInquiryReceiversRequestAdapter
       } else {
         j = 0;
       }
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       // inquiryCheque is read under id 498 but written under 359. When requireExpose is set, this
       // branch is never taken.
       if(!bool && i == 498) {

@@ -42,7 +42,7 @@ public final class ChequeInquiryReceiversResponseAdapter
     FieldNameWriter fieldNameWriter = this.fieldWriter;
     paramJsonWriter.beginObject();
     // This always passes for a model, so a null holders list is still written.
-    if(paramObject != chequeInquiryReceiversResponseModel.holders && !gson.excluder.requireExpose) {
+    if(paramObject != chequeInquiryReceiversResponseModel.holders && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 161);
       // The list type object is passed instead of ArrayList.class, so the lookup gets the list's
       // element type as well.
@@ -51,7 +51,7 @@ public final class ChequeInquiryReceiversResponseAdapter
       TypeAdapter typeAdapter = AdapterLookup.adapterForToken(gson, sayadReceiverListType, object);
       typeAdapter.write(paramJsonWriter, object);
     }
-    if(paramObject != chequeInquiryReceiversResponseModel.requestTraceId && !gson.excluder.requireExpose) {
+    if(paramObject != chequeInquiryReceiversResponseModel.requestTraceId && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 429);
       Class<String> object1 = String.class;
       String object = chequeInquiryReceiversResponseModel.requestTraceId;
@@ -81,7 +81,7 @@ public final class ChequeInquiryReceiversResponseAdapter
       } else {
         b = 0;
       }
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       if(!bool) {
         if(i == 152) {
           if(b != 0) {

@@ -44,49 +44,49 @@ public final class ContactsAdapter extends TypeAdapter implements GeneratedAdapt
         out.beginObject();
         // Each key is written before its value, because JsonWriter requires a name before every
         // value inside an object.
-        if ((Object) mContacts != mContacts.count && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.count && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 482;
             keyWriter.writeKey(out, key);
             Integer count = mContacts.count;
             Class<Integer> valueType = Integer.class;
             RuntimeAdapters.forClass(gson2, valueType, count).write(out, count);
         }
-        if ((Object) mContacts != mContacts.errorCode && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.errorCode && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 4;
             keyWriter.writeKey(out, key);
             Integer errorCode = mContacts.errorCode;
             Class<Integer> valueType = Integer.class;
             RuntimeAdapters.forClass(gson2, valueType, errorCode).write(out, errorCode);
         }
-        if ((Object) mContacts != mContacts.hasError && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.hasError && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 24;
             keyWriter.writeKey(out, key);
             Boolean hasError = mContacts.hasError;
             Class<Boolean> valueType = Boolean.class;
             RuntimeAdapters.forClass(gson2, valueType, hasError).write(out, hasError);
         }
-        if ((Object) mContacts != mContacts.message && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.message && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 596;
             keyWriter.writeKey(out, key);
             String message = mContacts.message;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, message).write(out, message);
         }
-        if ((Object) mContacts != mContacts.ott && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.ott && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 220;
             keyWriter.writeKey(out, key);
             String ott = mContacts.ott;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, ott).write(out, ott);
         }
-        if ((Object) mContacts != mContacts.referenceNumber && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.referenceNumber && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 643;
             keyWriter.writeKey(out, key);
             String referenceNumber = mContacts.referenceNumber;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, referenceNumber).write(out, referenceNumber);
         }
-        if ((Object) mContacts != mContacts.result && !gson2.excluder.requireExpose) {
+        if ((Object) mContacts != mContacts.result && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 431;
             keyWriter.writeKey(out, key);
             // A new ContactListType is built on each write to carry the full List<Contact> type to
@@ -118,7 +118,7 @@ public final class ContactsAdapter extends TypeAdapter implements GeneratedAdapt
             // and not its name.
             boolean notNull = in.peek() != JsonToken.NULL;
             // When the excluder requires @Expose, no case matches and every value is skipped.
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 switch (key) {
                     // Every field here is a reference type, so a JSON null always stores null. For
                     // a repeated key, the last value wins.

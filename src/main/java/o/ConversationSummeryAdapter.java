@@ -35,7 +35,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
             JsonNameWriter nameWriter = this.nameWriter;
             out.beginObject();
             // With requireExpose set, no field is written and the result is an empty object.
-            if(!gson.excluder.requireExpose) {
+            if(!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeId(out, 623);
                 Class idType = Long.TYPE;
                 Long id = summery.id;
@@ -44,7 +44,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
             }
 
             if((Object) summery != summery.metadata) {
-                if(!gson.excluder.requireExpose) {
+                if(!GsonExcluderAccess.requireExpose(gson)) {
                     nameWriter.writeId(out, 405);
                     Class<String> type = String.class;
                     String metadata = summery.metadata;
@@ -53,7 +53,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
                 }
             }
             if((Object) summery != summery.title) {
-                if(!gson.excluder.requireExpose) {
+                if(!GsonExcluderAccess.requireExpose(gson)) {
                     nameWriter.writeId(out, 369);
                     Class<String> type = String.class;
                     String title = summery.title;
@@ -82,7 +82,7 @@ public final class ConversationSummeryAdapter extends TypeAdapter implements Jso
                     // 369), so each side must be changed on its own.
                     int fieldId = nameReader.readId(in);
                     boolean notNull = in.peek() != JsonToken.NULL;
-                    if(!gson.excluder.requireExpose) {
+                    if(!GsonExcluderAccess.requireExpose(gson)) {
                         if(fieldId == 288) {
                             if(notNull) {
                                 summery.title = (String)gson.getAdapter(String.class).read(in);

@@ -42,7 +42,7 @@ public final class CreateBotResultTypeAdapter extends TypeAdapter implements Typ
         {
             CreateBotResult object = src;
             Object defaults = object.apiToken;
-            if (object != defaults && !gson.excluder.requireExpose) {
+            if (object != defaults && !GsonExcluderAccess.requireExpose(gson)) {
                 // This id is not the one read() matches for this field (4); the writer and the
                 // reader each keep their own id mapping.
                 fieldIdWriter.writeFieldId(out, 560);
@@ -56,7 +56,7 @@ public final class CreateBotResultTypeAdapter extends TypeAdapter implements Typ
         {
             CreateBotResult object = src;
             Object defaults = object.thingVO;
-            if (object != defaults && !gson.excluder.requireExpose) {
+            if (object != defaults && !GsonExcluderAccess.requireExpose(gson)) {
                 fieldIdWriter.writeFieldId(out, 461);
                 Object obj = object.thingVO;
                 Class cls = ThingVO.class;
@@ -87,7 +87,7 @@ public final class CreateBotResultTypeAdapter extends TypeAdapter implements Typ
             {
                 // With requireExpose on, every value is skipped and a default-constructed object
                 // is returned. This matches write(), which then emits an empty object.
-                if (gson.excluder.requireExpose) {
+                if (GsonExcluderAccess.requireExpose(gson)) {
                     in.skipValue();
                     continue;
                 }

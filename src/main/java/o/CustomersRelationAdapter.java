@@ -39,24 +39,24 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
         out.beginObject();
         // When the excluder requires @Expose, every field is skipped, so write emits {} and read
         // skips all values.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // The ids passed to writeName differ from the ids read compares against.
             fnw.writeName(out, 43);
             final TypeAdapter t = AdapterFactory.adapterFor(gson, String.class, bean.customerName);
             t.write(out, bean.customerName);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fnw.writeName(out, 671);
             final TypeAdapter t = AdapterFactory.adapterFor(gson, String.class, bean.customerNumber);
             t.write(out, bean.customerNumber);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fnw.writeName(out, 1);
             // relation is a primitive int, so it is always written, as 0 when never set.
             final TypeAdapter t = AdapterFactory.adapterFor(gson, int.class, bean.relation);
             t.write(out, bean.relation);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fnw.writeName(out, 207);
             final TypeAdapter t = AdapterFactory.adapterFor(gson, String.class, bean.relationTitle);
             t.write(out, bean.relationTitle);
@@ -80,7 +80,7 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
             int fn = nameReader.readName(in);
             // On a JSON null the token still has to be consumed, or the reader falls out of step.
             boolean hasValue = in.peek() == JsonToken.NULL ? false : true;
-            if (!(gson.excluder.requireExpose)) {
+            if (!(GsonExcluderAccess.requireExpose(gson))) {
                if (fn == 73) {
                    if (hasValue) {
                        bean.relationTitle = (String) gson.getAdapter(String.class).read(in);

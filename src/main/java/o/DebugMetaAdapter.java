@@ -46,7 +46,7 @@ public final class DebugMetaAdapter extends TypeAdapter implements OptimizedAdap
         // empty object.
         jsonWriter.beginObject();
         // Field names are written by numeric id; a field that refers back to the object itself is skipped.
-        if (debugMeta != debugMeta.images && !gson.excluder.requireExpose) {
+        if (debugMeta != debugMeta.images && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 240);
             DebugImageListType imagesType = new DebugImageListType();
             List<DebugImage> list = debugMeta.images;
@@ -54,11 +54,11 @@ public final class DebugMetaAdapter extends TypeAdapter implements OptimizedAdap
             TypeAdapters.forTypeToken(gson, imagesType, list).write(jsonWriter, list);
         }
         SdkInfo sdkInfo = debugMeta.sdkInfo;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 569);
             TypeAdapters.forClass(gson, SdkInfo.class, debugMeta.sdkInfo).write(jsonWriter, debugMeta.sdkInfo);
         }
-        if (debugMeta != debugMeta.unknown && !gson.excluder.requireExpose) {
+        if (debugMeta != debugMeta.unknown && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 92);
             StringObjectMapType unknownType = new StringObjectMapType();
             Map<String, Object> map = debugMeta.unknown;
@@ -92,7 +92,7 @@ public final class DebugMetaAdapter extends TypeAdapter implements OptimizedAdap
             } else {
                 hasValue = false;
             }
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // A property repeated in the input is read again, and the last value wins.
                 if (nameId == 482) {
                     if (hasValue) {

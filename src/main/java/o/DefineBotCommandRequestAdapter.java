@@ -36,24 +36,24 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
         // With @Expose required, nothing is written and the result is an empty object.
         jsonWriter.beginObject();
         // Field names are written by index; a field referring back to the object itself is skipped.
-        if (!(value == defineBotCommandRequest.botName || gson.excluder.requireExpose)) {
+        if (!(value == defineBotCommandRequest.botName || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 631);
             String botName = defineBotCommandRequest.botName;
             RuntimeTypeAdapters.adapterFor(gson, String.class, botName).write(jsonWriter, botName);
         }
-        if (!(value == defineBotCommandRequest.commandList || gson.excluder.requireExpose)) {
+        if (!(value == defineBotCommandRequest.commandList || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 311);
             List<String> list = defineBotCommandRequest.commandList;
             // A type token is needed to pass the generic List<String> type; a Class object cannot
             // carry it.
             RuntimeTypeAdapters.adapterForType(gson, new StringListTypeToken(), list).write(jsonWriter, list);
         }
-        if (!(value == defineBotCommandRequest.typeCode || gson.excluder.requireExpose)) {
+        if (!(value == defineBotCommandRequest.typeCode || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 400);
             String typeCode = defineBotCommandRequest.typeCode;
             RuntimeTypeAdapters.adapterFor(gson, String.class, typeCode).write(jsonWriter, typeCode);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             messageTypeUtil.writeName(jsonWriter, 567);
             Boolean useCache = defineBotCommandRequest.useCache;
             RuntimeTypeAdapters.adapterFor(gson, Boolean.TYPE, useCache).write(jsonWriter, useCache);
@@ -78,7 +78,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
             // Fields are checked in two groups; the second peek below sees the same token, because
             // nothing is consumed in between.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // commandList and botName are set to null on a JSON null, and the null token is
                 // consumed.
                 if (fieldIndex == 215) {
@@ -102,7 +102,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
             if (jsonReader.peek() != JsonToken.NULL) {
                 stillHasValue = true;
             }
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // A null useCache keeps its previous value; only the null token is consumed.
                 if (fieldIndex == 191) {
                     if (stillHasValue) {

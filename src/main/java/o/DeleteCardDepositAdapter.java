@@ -43,7 +43,7 @@ public final class DeleteCardDepositAdapter
     paramJsonWriter.beginObject();
     // The entity is never its own list, so this passes whenever requireExpose is off. A null list
     // is still written.
-    if(paramObject != deleteCardDepositEntity.cardDepositNumberList && !gson.excluder.requireExpose) {
+    if(paramObject != deleteCardDepositEntity.cardDepositNumberList && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 624);
       // The list type object carries the element type into the lookup, which ArrayList.class alone
       // would not.
@@ -77,7 +77,7 @@ public final class DeleteCardDepositAdapter
       } else {
         b = 0;
       }
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       if(!bool && i == 658) {
         if (b != 0) {
           // Read with the same list type as the write side, so the elements come back with the

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +25,7 @@ public final class DeleteSourceCardRequestApiEntity {
         if (!(obj instanceof DeleteSourceCardRequestApiEntity))
             return false;
         DeleteSourceCardRequestApiEntity deleteSourceCardRequestApiEntity = (DeleteSourceCardRequestApiEntity) obj;
-        return setVisibleInt.asBinder(this.id, deleteSourceCardRequestApiEntity.id)
+        return Intrinsics.areEqual(this.id, deleteSourceCardRequestApiEntity.id)
                 ;
     }
 

@@ -43,7 +43,7 @@ public final class DepositBalanceAdapter
     paramJsonWriter.beginObject();
     // The model is never the same reference as its list, so this always passes while requireExpose
     // is off. A null list is still written.
-    if(paramObject != depositBalanceModel.depositAmountInfos && !gson.excluder.requireExpose) {
+    if(paramObject != depositBalanceModel.depositAmountInfos && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 591);
       // The list type object gives the lookup the element type, which ArrayList.class would lose.
       DepositAmountInfoListType depositAmountInfoListType = new DepositAmountInfoListType();
@@ -53,7 +53,7 @@ public final class DepositBalanceAdapter
     Object object = depositBalanceModel.depositNumber;
     // From here on, the fields have no reference guard. Each is written whenever requireExpose is
     // off, and a null value goes through the field's adapter.
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 244);
       Class<String> object1 = String.class;
       String object2 = depositBalanceModel.depositNumber;
@@ -61,7 +61,7 @@ public final class DepositBalanceAdapter
       typeAdapter2.write(paramJsonWriter, object2);
     } 
     Boolean bool = depositBalanceModel.isSuccess;
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 304);
       // isSuccess is a Boolean, not a primitive, so it may be null when written and when read.
       Class<Boolean> object1 = Boolean.class;
@@ -70,7 +70,7 @@ public final class DepositBalanceAdapter
       typeAdapter.write(paramJsonWriter, boolean_);
     } 
     String str2 = depositBalanceModel.message;
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 596);
       Class<String> object2 = String.class;
       String object1 = depositBalanceModel.message;
@@ -78,7 +78,7 @@ public final class DepositBalanceAdapter
       typeAdapter2.write(paramJsonWriter, object1);
     } 
     String str1 = depositBalanceModel.rsCode;
-    if(!gson.excluder.requireExpose) {
+    if(!GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 44);
       Class<String> object2 = String.class;
       String object1 = depositBalanceModel.rsCode;
@@ -108,7 +108,7 @@ public final class DepositBalanceAdapter
       } else {
         b = 0;
       }
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       // With requireExpose set, every id falls through to the skip below.
       if(!bool) {
         if(i == 321) {

@@ -42,7 +42,7 @@ public final class DepositBillStructureRequestAdapter
     paramJsonWriter.beginObject();
     // The model is never its own nested field, so this passes whenever requireExpose is off. A
     // null nested model is still passed to its adapter.
-    if(paramObject != depositBillStructureRequestModel.depositBillStructureModel && !gson.excluder.requireExpose) {
+    if(paramObject != depositBillStructureRequestModel.depositBillStructureModel && !GsonExcluderAccess.requireExpose(gson)) {
       fieldNameWriter.writeFieldId(paramJsonWriter, 100);
       Class<DepositBillStructureModel> clazz = DepositBillStructureModel.class;
       DepositBillStructureModel object = depositBillStructureRequestModel.depositBillStructureModel;
@@ -74,7 +74,7 @@ public final class DepositBillStructureRequestAdapter
       } else {
         b = 0;
       }
-      boolean bool = gson.excluder.requireExpose;
+      boolean bool = GsonExcluderAccess.requireExpose(gson);
       // Only id 496 is handled here. With requireExpose set, this branch is never taken and every
       // id goes to readUnknownField.
       if(!bool && i == 496) {

@@ -25,7 +25,7 @@ class DepositBillStructureTypeAdapter(private val gson: Gson, private val idRead
         //write the object
         writer.beginObject()
         // Skipped when expose is required, which leaves an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(writer, 406 /*billStructureKey*/)
             AdapterResolver.adapter(gson, String::class.java, value.billStructureKey).write(writer, value.billStructureKey)
         }
@@ -47,7 +47,7 @@ class DepositBillStructureTypeAdapter(private val gson: Gson, private val idRead
             val nameId = idReader.readId(reader)
             val valueNotNull = reader.peek() != JsonToken.NULL
             // Any other id, or this id when expose is required, falls through to skipValue.
-            if (!gson.excluder.requireExpose && nameId == 546 /*billStructureKey*/) {
+            if (!GsonExcluderAccess.requireExpose(gson) && nameId == 546 /*billStructureKey*/) {
                 if (valueNotNull) {
                     entity.billStructureKey = gson.getAdapter(String::class.java).read(reader) as String?
                 } else {

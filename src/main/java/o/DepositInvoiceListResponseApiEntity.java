@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -44,11 +45,11 @@ public final class DepositInvoiceListResponseApiEntity {
         if(!(obj instanceof DepositInvoiceListResponseApiEntity))
             return false;
         DepositInvoiceListResponseApiEntity depositInvoiceListResponseApiEntity = (DepositInvoiceListResponseApiEntity) obj;
-        if(!EqualityUtils.areEqual(this.timestamp,depositInvoiceListResponseApiEntity.timestamp))
+        if(!Intrinsics.areEqual(this.timestamp,depositInvoiceListResponseApiEntity.timestamp))
             return false;
-        if(!EqualityUtils.areEqual(this.clientRequestId,depositInvoiceListResponseApiEntity.clientRequestId))
+        if(!Intrinsics.areEqual(this.clientRequestId,depositInvoiceListResponseApiEntity.clientRequestId))
             return false;
-        if(!EqualityUtils.areEqual(this.invoiceList,depositInvoiceListResponseApiEntity.invoiceList))
+        if(!Intrinsics.areEqual(this.invoiceList,depositInvoiceListResponseApiEntity.invoiceList))
             return false;
         return true;
     }

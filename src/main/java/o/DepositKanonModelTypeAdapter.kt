@@ -26,19 +26,19 @@ class DepositKanonModelTypeAdapter(private val gson: Gson, private val idReader:
         writer.beginObject()
         // Each field is written only when the excluder does not require expose, so such a Gson
         // writes an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(writer, 219 /*code*/)
             AdapterResolver.adapter(gson, String::class.java, value.code).write(writer, value.code)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(writer, 35 /*name*/)
             AdapterResolver.adapter(gson, String::class.java, value.name).write(writer, value.name)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(writer, 185 /*status*/)
             AdapterResolver.adapter(gson, String::class.java, value.status).write(writer, value.status)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(writer, 265 /*statusName*/)
             AdapterResolver.adapter(gson, String::class.java, value.statusName).write(writer, value.statusName)
         }
@@ -62,7 +62,7 @@ class DepositKanonModelTypeAdapter(private val gson: Gson, private val idReader:
             // Peeked before the value is read, so a null can be consumed with nextNull and the
             // field set to null explicitly.
             val valueNotNull = reader.peek() != JsonToken.NULL
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (nameId == 33 /*name*/) {
                     if (valueNotNull) {
                         entity.name = gson.getAdapter(String::class.java).read(reader) as String?

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -64,37 +65,37 @@ public final class DepositToDepositConfirmRequestApiEntity {
             return false;
         }
         DepositToDepositConfirmRequestApiEntity other = (DepositToDepositConfirmRequestApiEntity) obj;
-        if (!ObjectChecks.areEqual((Object) this.transferId, (Object) other.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) other.transferId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.sourceDepositNumber, (Object) other.sourceDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.sourceDepositNumber, (Object) other.sourceDepositNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.currencyIsoCode, (Object) other.currencyIsoCode)) {
+        if (!Intrinsics.areEqual((Object) this.currencyIsoCode, (Object) other.currencyIsoCode)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.sourceComment, (Object) other.sourceComment)) {
+        if (!Intrinsics.areEqual((Object) this.sourceComment, (Object) other.sourceComment)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationComment, (Object) other.destinationComment)) {
+        if (!Intrinsics.areEqual((Object) this.destinationComment, (Object) other.destinationComment)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.otp, (Object) other.otp)) {
+        if (!Intrinsics.areEqual((Object) this.otp, (Object) other.otp)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.paymentId, (Object) other.paymentId)) {
+        if (!Intrinsics.areEqual((Object) this.paymentId, (Object) other.paymentId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.maxRetryIfFailed, other.maxRetryIfFailed)) {
+        if (!Intrinsics.areEqual(this.maxRetryIfFailed, other.maxRetryIfFailed)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.transactionId, (Object) other.transactionId)) {
+        if (!Intrinsics.areEqual((Object) this.transactionId, (Object) other.transactionId)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,16 +40,16 @@ public final class DepositToDepositInquiryRequestApiEntity {
             return false;
         }
         DepositToDepositInquiryRequestApiEntity other = (DepositToDepositInquiryRequestApiEntity) obj;
-        if (!ObjectChecks.areEqual((Object) this.sourceDepositNumber, (Object) other.sourceDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.sourceDepositNumber, (Object) other.sourceDepositNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.currencyIsoCode, other.currencyIsoCode)) {
+        if (!Intrinsics.areEqual(this.currencyIsoCode, other.currencyIsoCode)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,19 +43,19 @@ public final class DepositToDigitalInquiryResponse {
         }
         DepositToDigitalInquiryResponse response = (DepositToDigitalInquiryResponse) other;
         Object obj = this.timestamp;
-        if (!setVisibleInt.asBinder(obj, response.timestamp)) {
+        if (!Intrinsics.areEqual(obj, response.timestamp)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.clientRequestId, (Object) response.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) response.clientRequestId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.needSecondFactor, response.needSecondFactor)) {
+        if (!Intrinsics.areEqual(this.needSecondFactor, response.needSecondFactor)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.accountInfo, response.accountInfo)) {
+        if (!Intrinsics.areEqual(this.accountInfo, response.accountInfo)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.transferId, (Object) response.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) response.transferId)) {
             return false;
         }
         return true;

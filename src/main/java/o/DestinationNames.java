@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,10 +30,10 @@ public final class DestinationNames {
             return false;
         }
         DestinationNames sourceNames = (DestinationNames) obj;
-        if (!Checks.areEqual((Object) this.firstName, (Object) sourceNames.firstName)) {
+        if (!Intrinsics.areEqual((Object) this.firstName, (Object) sourceNames.firstName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.lastName, (Object) sourceNames.lastName)) {
+        if (!Intrinsics.areEqual((Object) this.lastName, (Object) sourceNames.lastName)) {
             return false;
         }
         return true;

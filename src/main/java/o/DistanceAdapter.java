@@ -35,14 +35,14 @@ public final class DistanceAdapter extends TypeAdapter implements OptimizedTypeA
         jsonWriter.beginObject();
         // text is skipped only if it is the same reference as distance. A null text still reaches
         // the adapter.
-        if ((Object) distance != distance.text && !gson.excluder.requireExpose) {
+        if ((Object) distance != distance.text && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 261);
             Class cls = String.class;
             String str = distance.text;
             RuntimeAdapters.adapterForClass(gson, cls, str).write(jsonWriter, str);
         }
         // value is written even when it holds its default.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 440);
             Class cls2 = Long.TYPE;
             Long l = distance.value;
@@ -65,7 +65,7 @@ public final class DistanceAdapter extends TypeAdapter implements OptimizedTypeA
             // field names are mapped to numeric ids
             int fieldId = idReader.readFieldId(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // break and continue both lead back to hasNext here, because nothing follows the
                 // switch inside the loop.
                 switch (fieldId) {

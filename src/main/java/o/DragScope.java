@@ -41,19 +41,19 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
         // Fields are written in the fixed order of the blocks below. When excluder.requireExpose
         // is set, every block is skipped and an empty object is written.
         jsonWriter.beginObject();
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.appIdentifier && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.appIdentifier && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 538);
             Class<String> cls = String.class;
             String str = activationOneStepRequestEntity.appIdentifier;
             AdapterProvider.adapterFor(gson2, cls, str).write(jsonWriter2, str);
         }
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.appVersion && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.appVersion && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 561);
             Class<String> cls2 = String.class;
             String str2 = activationOneStepRequestEntity.appVersion;
             AdapterProvider.adapterFor(gson2, cls2, str2).write(jsonWriter2, str2);
         }
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.authenticationParam && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.authenticationParam && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 667);
             Class<String> cls3 = String.class;
             String str3 = activationOneStepRequestEntity.authenticationParam;
@@ -61,37 +61,37 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
         }
         // The int fields are written whenever requireExpose is false; being primitives they have
         // no null case, and 0 is written as 0.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 468);
             Class<Integer> cls4 = Integer.TYPE;
             Integer valueOf = Integer.valueOf(activationOneStepRequestEntity.authenticationType);
             AdapterProvider.adapterFor(gson2, cls4, valueOf).write(jsonWriter2, valueOf);
         }
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.deviceId && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.deviceId && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 312);
             Class<String> cls5 = String.class;
             String str4 = activationOneStepRequestEntity.deviceId;
             AdapterProvider.adapterFor(gson2, cls5, str4).write(jsonWriter2, str4);
         }
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.deviceName && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.deviceName && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 592);
             Class<String> cls6 = String.class;
             String str5 = activationOneStepRequestEntity.deviceName;
             AdapterProvider.adapterFor(gson2, cls6, str5).write(jsonWriter2, str5);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 307);
             Class<Integer> cls7 = Integer.TYPE;
             Integer valueOf2 = Integer.valueOf(activationOneStepRequestEntity.operationSystem);
             AdapterProvider.adapterFor(gson2, cls7, valueOf2).write(jsonWriter2, valueOf2);
         }
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.osVersion && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.osVersion && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 282);
             Class<String> cls8 = String.class;
             String str6 = activationOneStepRequestEntity.osVersion;
             AdapterProvider.adapterFor(gson2, cls8, str6).write(jsonWriter2, str6);
         }
-        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.pushId && !gson2.excluder.requireExpose) {
+        if ((Object) activationOneStepRequestEntity != activationOneStepRequestEntity.pushId && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldNameWriter2.writeName(jsonWriter2, 71);
             Class<String> cls9 = String.class;
             String str7 = activationOneStepRequestEntity.pushId;
@@ -121,10 +121,10 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped, and the result is an entity with
             // only its constructor defaults.
-            if (gson2.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson2)) {
                 jsonReader.peek();
                 JsonToken nullToken = JsonToken.NULL;
-                boolean requireExpose = gson2.excluder.requireExpose;
+                boolean requireExpose = GsonExcluderAccess.requireExpose(gson2);
                 jsonReader.skipValue();
             } else {
                 switch (readFieldId) {
@@ -216,7 +216,7 @@ public final class DragScope extends TypeAdapter implements AdapterFactory {
                         // Unknown field: skip its value
                         jsonReader.peek();
                         JsonToken unknownNullToken = JsonToken.NULL;
-                        boolean unknownRequireExpose = gson2.excluder.requireExpose;
+                        boolean unknownRequireExpose = GsonExcluderAccess.requireExpose(gson2);
                         jsonReader.skipValue();
                         break;
                 }

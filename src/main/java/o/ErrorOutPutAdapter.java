@@ -37,25 +37,25 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapter
         out.beginObject();
         // Fields are written in this order: errorCode, errorMessage, hasError, then uniqueId. Each
         // one goes under the id passed to writeFieldId.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 4);
             Class<Long> cls = long.class;
             Long l = value.errorCode;
             GsonAdapterHelper.adapterFor(gson, cls, l).write(out, l);
         }
-        if ((Object) value != value.errorMessage && !gson.excluder.requireExpose) {
+        if ((Object) value != value.errorMessage && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 335);
             Class<String> cls = String.class;
             String str = value.errorMessage;
             GsonAdapterHelper.adapterFor(gson, cls, str).write(out, str);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 24);
             Class<Boolean> cls = boolean.class;
             Boolean bool = value.hasError;
             GsonAdapterHelper.adapterFor(gson, cls, bool).write(out, bool);
         }
-        if ((Object) value != value.uniqueId && !gson.excluder.requireExpose) {
+        if ((Object) value != value.uniqueId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 169);
             Class<String> cls = String.class;
             String str = value.uniqueId;
@@ -83,7 +83,7 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapter
             // A null for hasError or errorCode is consumed and leaves the current value. A null
             // for a string field sets that field to null.
             boolean hasValue = in.peek() != JsonToken.NULL;
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 in.skipValue();
             } else if (fieldId == 432) {
                 if (hasValue) {

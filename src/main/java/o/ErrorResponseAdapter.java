@@ -38,32 +38,32 @@ public final class ErrorResponseAdapter extends TypeAdapter implements AdapterMa
         FieldIdWriter fieldIdWriter = this.fieldIdWriter;
         writer.beginObject();
         // Each field is written under its numeric id
-        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.code && !gson.excluder.requireExpose) {
+        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.code && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 407);
             Class<String> cls = String.class;
             String code = errorResponseDomainEntity.code;
             AdapterFactory.adapterFor(gson, cls, code).write(writer, code);
         }
-        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.status && !gson.excluder.requireExpose) {
+        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.status && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 4);
             Class<Integer> cls2 = Integer.class;
             Integer status = errorResponseDomainEntity.status;
             AdapterFactory.adapterFor(gson, cls2, status).write(writer, status);
         }
-        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.message && !gson.excluder.requireExpose) {
+        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.message && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 335);
             Class<String> cls3 = String.class;
             String message = errorResponseDomainEntity.message;
             AdapterFactory.adapterFor(gson, cls3, message).write(writer, message);
         }
-        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.timestamp && !gson.excluder.requireExpose) {
+        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.timestamp && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 603);
             Class<Long> cls4 = Long.class;
             Long timestamp = errorResponseDomainEntity.timestamp;
             AdapterFactory.adapterFor(gson, cls4, timestamp).write(writer, timestamp);
         }
         // The errors map needs the token so Gson picks a Map<String, String> adapter.
-        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.errors && !gson.excluder.requireExpose) {
+        if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.errors && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 49);
             MapStringTypeToken mapStringTypeToken = new MapStringTypeToken();
             Map<String, String> map = errorResponseDomainEntity.errors;
@@ -92,7 +92,7 @@ public final class ErrorResponseAdapter extends TypeAdapter implements AdapterMa
             boolean z = reader.peek() != JsonToken.NULL;
             // If requireExpose is set, every field falls through to skipValue and the entity keeps
             // its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (resolveId == 379) {
                     if (z) {
                         errorResponseDomainEntity.code = (String) gson.getAdapter(String.class).read(reader);

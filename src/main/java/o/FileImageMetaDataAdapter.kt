@@ -23,60 +23,60 @@ class FileImageMetaDataAdapter(private val gson: Gson, private val nameReader: F
         writer.beginObject()
         // Each property checks requireExpose on its own. When it is set, none pass and the result
         // is {}.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 121)
             val adapter = RuntimeTypeAdapters.adapterFor(gson, Int::class.java, value.actualHeight)
             adapter.write(writer, value.actualHeight)
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 381)
             val adapter2 = RuntimeTypeAdapters.adapterFor(gson, Int::class.java, value.actualWidth)
             adapter2.write(writer, value.actualWidth)
         }
 
         if (value !== (value.hashCode as Any?)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 271)
                 val adapter3 = RuntimeTypeAdapters.adapterFor(gson, String::class.java, value.hashCode)
                 adapter3.write(writer, value.hashCode)
             }
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 623)
             val adapter4 = RuntimeTypeAdapters.adapterFor(gson, Long::class.java, value.id)
             adapter4.write(writer, value.id)
         }
 
         if (value !== (value.link as Any?)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 424)
                 val adapter5 = RuntimeTypeAdapters.adapterFor(gson, String::class.java, value.link)
                 adapter5.write(writer, value.link)
             }
         }
         if (value !== (value.mimeType as Any?)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 99)
                 val adapter6 = RuntimeTypeAdapters.adapterFor(gson, String::class.java, value.mimeType)
                 adapter6.write(writer, value.mimeType)
             }
         }
         if (value !== (value.name as Any?)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 35)
                 val adapter7 = RuntimeTypeAdapters.adapterFor(gson, String::class.java, value.name)
                 adapter7.write(writer, value.name)
             }
         }
         if (value !== (value.originalName as Any?)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 59)
                 val adapter8 = RuntimeTypeAdapters.adapterFor(gson, String::class.java, value.originalName)
                 adapter8.write(writer, value.originalName)
             }
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 176)
             val adapter9 = RuntimeTypeAdapters.adapterFor(gson, Long::class.java, value.size)
             adapter9.write(writer, value.size)
@@ -101,7 +101,7 @@ class FileImageMetaDataAdapter(private val gson: Gson, private val nameReader: F
             val peek2 = peek !== JsonToken.NULL
             // When requireExpose is set, every value is skipped and the object keeps its
             // constructor defaults.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 reader.skipValue()
             } else {
                 // Read ids differ from the ids written above; for example, name is written as 35

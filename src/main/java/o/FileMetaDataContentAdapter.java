@@ -37,7 +37,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter implements Gen
         out.beginObject();
         // Every field writes its key before its value, since JsonWriter throws on a value inside
         // an object that has no preceding name.
-        if ((Object) mFileMetaDataContent != mFileMetaDataContent.hashCode && !gson2.excluder.requireExpose) {
+        if ((Object) mFileMetaDataContent != mFileMetaDataContent.hashCode && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 271;
             keyWriter.writeKey(out, key);
             String hashCode = mFileMetaDataContent.hashCode;
@@ -46,35 +46,35 @@ public final class FileMetaDataContentAdapter extends TypeAdapter implements Gen
         }
         // id goes through the primitive long adapter with no per-field condition, so it is always
         // emitted unless the excluder requires @Expose.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 623;
             keyWriter.writeKey(out, key);
             Long id = mFileMetaDataContent.id;
             Class<Long> valueType = Long.TYPE;
             RuntimeAdapters.forClass(gson2, valueType, id).write(out, id);
         }
-        if ((Object) mFileMetaDataContent != mFileMetaDataContent.link && !gson2.excluder.requireExpose) {
+        if ((Object) mFileMetaDataContent != mFileMetaDataContent.link && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 424;
             keyWriter.writeKey(out, key);
             String link = mFileMetaDataContent.link;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, link).write(out, link);
         }
-        if ((Object) mFileMetaDataContent != mFileMetaDataContent.mimeType && !gson2.excluder.requireExpose) {
+        if ((Object) mFileMetaDataContent != mFileMetaDataContent.mimeType && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 99;
             keyWriter.writeKey(out, key);
             String mimeType = mFileMetaDataContent.mimeType;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, mimeType).write(out, mimeType);
         }
-        if ((Object) mFileMetaDataContent != mFileMetaDataContent.name && !gson2.excluder.requireExpose) {
+        if ((Object) mFileMetaDataContent != mFileMetaDataContent.name && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 35;
             keyWriter.writeKey(out, key);
             String name = mFileMetaDataContent.name;
             Class<String> valueType = String.class;
             RuntimeAdapters.forClass(gson2, valueType, name).write(out, name);
         }
-        if ((Object) mFileMetaDataContent != mFileMetaDataContent.originalName && !gson2.excluder.requireExpose) {
+        if ((Object) mFileMetaDataContent != mFileMetaDataContent.originalName && !GsonExcluderAccess.requireExpose(gson2)) {
             int key = 59;
             keyWriter.writeKey(out, key);
             String originalName = mFileMetaDataContent.originalName;
@@ -82,7 +82,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter implements Gen
             RuntimeAdapters.forClass(gson2, valueType, originalName).write(out, originalName);
         }
         // size follows the same primitive long rule as id.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             int key = 176;
             keyWriter.writeKey(out, key);
             Long size = mFileMetaDataContent.size;
@@ -113,7 +113,7 @@ public final class FileMetaDataContentAdapter extends TypeAdapter implements Gen
             boolean notNull = in.peek() != JsonToken.NULL;
             // Under an @Expose requirement no case runs, and every value falls through to
             // skipValue.
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 switch (key) {
                     // String fields store an explicit null for a JSON null. For a repeated key,
                     // the last value wins.

@@ -38,13 +38,13 @@ public final class ForwardInfoAdapter extends TypeAdapter implements OptimizedTy
         jsonWriter.beginObject();
         // Nested objects use their own adapters. The field is skipped only when it is the same
         // reference as forwardInfoVO.
-        if ((Object) forwardInfoVO != forwardInfoVO.conversation && !gson.excluder.requireExpose) {
+        if ((Object) forwardInfoVO != forwardInfoVO.conversation && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 661);
             Class cls = ConversationSummery.class;
             ConversationSummery conversation = forwardInfoVO.conversation;
             RuntimeAdapters.adapterForClass(gson, cls, conversation).write(jsonWriter, conversation);
         }
-        if ((Object) forwardInfoVO != forwardInfoVO.participant && !gson.excluder.requireExpose) {
+        if ((Object) forwardInfoVO != forwardInfoVO.participant && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(jsonWriter, 392);
             Class cls2 = Participant.class;
             Participant participant = forwardInfoVO.participant;
@@ -69,7 +69,7 @@ public final class ForwardInfoAdapter extends TypeAdapter implements OptimizedTy
             // field names are mapped to numeric ids
             int fieldId = idReader.readFieldId(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // This if-chain acts as the switch: 317 fills participant, 565 fills conversation,
                 // and any other id is skipped with its value. These differ from the write ids,
                 // where participant uses 392.

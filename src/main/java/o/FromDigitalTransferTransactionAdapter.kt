@@ -26,79 +26,79 @@ class FromDigitalTransferTransactionAdapter(
         writer.beginObject()
         // When the excluder requires expose, every block is skipped and the output is an empty
         // object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 50)
             // Boxed type, so a null amount can still reach its adapter.
             val c = Long::class.javaObjectType
             RuntimeAdapters.forValue(gson, c, obj.amount).write(writer, obj.amount)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 95)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.cancelDate
             ).write(writer, obj.cancelDate)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 299)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.description
             ).write(writer, obj.description)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Int is boxed for the same reason, so a null id is allowed.
             nameWriter.writeName(writer, 623)
             RuntimeAdapters.forValue(gson, Int::class.javaObjectType,
                 obj.id
             ).write(writer, obj.id)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 506)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.requestDate
             ).write(writer, obj.requestDate)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 185)
             RuntimeAdapters.forValue(gson, String::class.java, obj.status).write(writer,
                 obj.status)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 227)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.toolCode
             ).write(writer, obj.toolCode)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 536)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.toolId
             ).write(writer, obj.toolId)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 417)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.transactionId
             ).write(writer, obj.transactionId)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 602)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.transferDate
             ).write(writer, obj.transferDate)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 500)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.transferMessage
             ).write(writer, obj.transferMessage)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 435)
             RuntimeAdapters.forValue(gson, String::class.java,
                 obj.transferStatus
             ).write(writer, obj.transferStatus)
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 73)
             RuntimeAdapters.forValue(gson, String::class.java, obj.type).write(writer,
                 obj.type)
@@ -128,7 +128,7 @@ class FromDigitalTransferTransactionAdapter(
             val hasValue = jsonReader.peek() != JsonToken.NULL
             // When expose is required, no field is set. Every value falls through to skipValue,
             // and the entity keeps its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 when (index) {
                     57 -> {
                         if (hasValue) {

@@ -19,7 +19,7 @@ class GetHtmlRequestAdapter(private val gson: Gson,private val fieldNames: Field
         val fieldWriter = this.fieldWriter
         writer.beginObject()
         // identity guard of the generated adapter; it passes for any entity, so null keys are written too
-        if ((entity as Any) !== entity.htmlKey && !gson.excluder.requireExpose) {
+        if ((entity as Any) !== entity.htmlKey && !GsonExcluderAccess.requireExpose(gson)) {
             // htmlKey is written under tag 151 before the entity's other fields, so it comes first
             // in the object.
             fieldWriter.writeTag(writer,151)
@@ -47,7 +47,7 @@ class GetHtmlRequestAdapter(private val gson: Gson,private val fieldNames: Field
             val notNull = reader.peek() != JsonToken.NULL
             // Id 533 is read here as htmlKey. When requireExpose is set it falls through to
             // readField like every other id.
-            if (!gson.excluder.requireExpose && field == 533) {
+            if (!GsonExcluderAccess.requireExpose(gson) && field == 533) {
                 if (notNull) {
                     result.htmlKey = gson.getAdapter(String::class.java).read(reader)
                 } else {

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +37,7 @@ public final class HarimOtpV1Request {
             return false;
         }
         HarimOtpV1Request request = (HarimOtpV1Request) other;
-        return Equality.areEqual(cardNumber, request.cardNumber) && Equality.areEqual(amount, request.amount);
+        return Intrinsics.areEqual(cardNumber, request.cardNumber) && Intrinsics.areEqual(amount, request.amount);
     }
 
     @Override

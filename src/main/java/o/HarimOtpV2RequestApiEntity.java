@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,7 +52,7 @@ public final class HarimOtpV2RequestApiEntity {
         }
         HarimOtpV2RequestApiEntity harimOtpV2RequestApiEntity = (HarimOtpV2RequestApiEntity) obj;
         // Two instances are equal only when all four fields match.
-        if (!ParamChecks.areEqual(this.cardNumber, harimOtpV2RequestApiEntity.cardNumber) || !ParamChecks.areEqual(this.amount, harimOtpV2RequestApiEntity.amount) || !ParamChecks.areEqual(this.destinationNumber, harimOtpV2RequestApiEntity.destinationNumber) || !ParamChecks.areEqual(this.transferType, harimOtpV2RequestApiEntity.transferType)) {
+        if (!Intrinsics.areEqual(this.cardNumber, harimOtpV2RequestApiEntity.cardNumber) || !Intrinsics.areEqual(this.amount, harimOtpV2RequestApiEntity.amount) || !Intrinsics.areEqual(this.destinationNumber, harimOtpV2RequestApiEntity.destinationNumber) || !Intrinsics.areEqual(this.transferType, harimOtpV2RequestApiEntity.transferType)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -54,35 +55,35 @@ public final class HintConstants {
             return false;
         }
 
-        if(!EqualityUtil.asBinder(this.timestamp, ((HintConstants)other).timestamp)) {
+        if(!Intrinsics.areEqual(this.timestamp, ((HintConstants)other).timestamp)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder((Object)this.clientRequestId, (Object)((HintConstants)other).clientRequestId)) {
+        if(!Intrinsics.areEqual((Object)this.clientRequestId, (Object)((HintConstants)other).clientRequestId)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder((Object)this.cardNumber, (Object)((HintConstants)other).cardNumber)) {
+        if(!Intrinsics.areEqual((Object)this.cardNumber, (Object)((HintConstants)other).cardNumber)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder((Object)this.maskedCardNumber, (Object)((HintConstants)other).maskedCardNumber)) {
+        if(!Intrinsics.areEqual((Object)this.maskedCardNumber, (Object)((HintConstants)other).maskedCardNumber)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder(this.errorCode, ((HintConstants)other).errorCode)) {
+        if(!Intrinsics.areEqual(this.errorCode, ((HintConstants)other).errorCode)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder((Object)this.errorMessage, (Object)((HintConstants)other).errorMessage)) {
+        if(!Intrinsics.areEqual((Object)this.errorMessage, (Object)((HintConstants)other).errorMessage)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder(this.success, ((HintConstants)other).success)) {
+        if(!Intrinsics.areEqual(this.success, ((HintConstants)other).success)) {
             return false;
         }
 
-        if(!EqualityUtil.asBinder(this.id, ((HintConstants)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((HintConstants)other).id)) {
             return false;
         }
 

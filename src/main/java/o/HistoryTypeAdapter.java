@@ -36,7 +36,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
     out.beginObject();
     // When Gson requires @Expose, every property is skipped and the output is an empty object
     // "{}".
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 482);
       // The declared type is the primitive long while the value is a boxed Long that may be null.
       // adapterFor receives both.
@@ -44,85 +44,85 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
       Long l = instance.count;
       GsonAdapters.adapterFor(gson, type, l).write(out, l);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 585);
       Class<Long> type2 = (Class) long.class;
       Long l2 = instance.firstMessageId;
       GsonAdapters.adapterFor(gson, type2, l2).write(out, l2);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 473);
       Class<Long> type3 = (Class) long.class;
       Long l3 = instance.fromTime;
       GsonAdapters.adapterFor(gson, type3, l3).write(out, l3);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 37);
       Class<Long> type4 = (Class) long.class;
       Long l4 = instance.fromTimeNanos;
       GsonAdapters.adapterFor(gson, type4, l4).write(out, l4);
     }
-    if ((Object) instance != instance.hashtag && !gson.excluder.requireExpose) {
+    if ((Object) instance != instance.hashtag && !GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 68);
       Class<String> type5 = (Class) String.class;
       String str = instance.hashtag;
       GsonAdapters.adapterFor(gson, type5, str).write(out, str);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 623);
       Class<Long> type6 = (Class) long.class;
       Long l5 = instance.id;
       GsonAdapters.adapterFor(gson, type6, l5).write(out, l5);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 349);
       Class<Long> type7 = (Class) long.class;
       Long l6 = instance.lastMessageId;
       GsonAdapters.adapterFor(gson, type7, l6).write(out, l6);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 247);
       Class<Integer> type8 = (Class) int.class;
       Integer num = instance.messageType;
       GsonAdapters.adapterFor(gson, type8, num).write(out, num);
     }
-    if ((Object) instance != instance.metadataCriteria && !gson.excluder.requireExpose) {
+    if ((Object) instance != instance.metadataCriteria && !GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 11);
       Class<NosqlSearchMetadataCriteria> type9 = (Class) NosqlSearchMetadataCriteria.class;
       NosqlSearchMetadataCriteria nosqlSearchMetadataCriteria = instance.metadataCriteria;
       GsonAdapters.adapterFor(gson, type9, nosqlSearchMetadataCriteria).write(out, nosqlSearchMetadataCriteria);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 148);
       Class<Long> type10 = (Class) long.class;
       Long l7 = instance.offset;
       GsonAdapters.adapterFor(gson, type10, l7).write(out, l7);
     }
-    if ((Object) instance != instance.order && !gson.excluder.requireExpose) {
+    if ((Object) instance != instance.order && !GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 286);
       Class<String> type11 = (Class) String.class;
       String str2 = instance.order;
       GsonAdapters.adapterFor(gson, type11, str2).write(out, str2);
     }
-    if ((Object) instance != instance.query && !gson.excluder.requireExpose) {
+    if ((Object) instance != instance.query && !GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 556);
       Class<String> type12 = (Class) String.class;
       String str3 = instance.query;
       GsonAdapters.adapterFor(gson, type12, str3).write(out, str3);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 291);
       Class<Long> type13 = (Class) long.class;
       Long l8 = instance.toTime;
       GsonAdapters.adapterFor(gson, type13, l8).write(out, l8);
     }
-    if (!gson.excluder.requireExpose) {
+    if (!GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 520);
       Class<Long> type14 = (Class) long.class;
       Long l9 = instance.toTimeNanos;
       GsonAdapters.adapterFor(gson, type14, l9).write(out, l9);
     }
-    if ((Object) instance != instance.uniqueIds && !gson.excluder.requireExpose) {
+    if ((Object) instance != instance.uniqueIds && !GsonExcluderAccess.requireExpose(gson)) {
       nameWriter.writeFieldId(out, 158);
       Class type15 = (Class) String[].class;
       String[] strArr = instance.uniqueIds;
@@ -156,7 +156,7 @@ public final class HistoryTypeAdapter extends TypeAdapter implements AdapterMark
       }
       // With requireExpose set, every value is skipped and the returned History holds only
       // defaults.
-      if (!gson.excluder.requireExpose) {
+      if (!GsonExcluderAccess.requireExpose(gson)) {
         switch (readFieldId) {
           case 10:
             // For the Long and Integer properties a JSON null is consumed but not assigned, so the

@@ -29,11 +29,11 @@ public final class InviteeTypeAdapter extends TypeAdapter implements GeneratedAd
             FieldNameWriter nameWriter = this.nameWriter;
             jsonWriter.beginObject();
             // When the excluder requires @Expose, neither field is written and the output is {}.
-            if ((Object) invitee != invitee.id && !gson.excluder.requireExpose) {
+            if ((Object) invitee != invitee.id && !GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(jsonWriter, 623);
                 GsonAdapters.runtimeAdapter(gson, String.class, invitee.id).write(jsonWriter, invitee.id);
             }
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(jsonWriter, 102);
                 GsonAdapters.runtimeAdapter(gson, Integer.TYPE, invitee.idType).write(jsonWriter, invitee.idType);
             }
@@ -56,7 +56,7 @@ public final class InviteeTypeAdapter extends TypeAdapter implements GeneratedAd
                 boolean hasValue = jsonReader.peek() != JsonToken.NULL;
                 // When @Expose is required, every value is skipped, so the result keeps its
                 // defaults.
-                if (gson.excluder.requireExpose) {
+                if (GsonExcluderAccess.requireExpose(gson)) {
                     jsonReader.skipValue();
                 } else if (fieldIndex == 86) {
                     if (hasValue) {

@@ -35,14 +35,14 @@ public final class MapDurationAdapter extends TypeAdapter implements GeneratedTy
         Gson gson = this.gson;
         FieldNameWriter jsonAdapterPrefix = this.boundFieldMap;
         jsonWriter.beginObject();
-        if (!((Object) mapDuration == mapDuration.text || gson.excluder.requireExpose)) {
+        if (!((Object) mapDuration == mapDuration.text || GsonExcluderAccess.requireExpose(gson))) {
             jsonAdapterPrefix.writeFieldName(jsonWriter, 261);
             Class<String> cls = String.class;
             String str = mapDuration.text;
             AdapterResolver.resolve(gson, cls, str).write(jsonWriter, str);
         }
         // When the excluder requires exposure, the fields are left out, so the output is "{}".
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             jsonAdapterPrefix.writeFieldName(jsonWriter, 440);
             Class<Long> cls2 = Long.TYPE;
             Long l = mapDuration.value;
@@ -67,7 +67,7 @@ public final class MapDurationAdapter extends TypeAdapter implements GeneratedTy
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // While exposure is required, every value is skipped, so a default MapDuration is
             // returned.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 jsonReader.skipValue();
             } else {
                 if (ordinal == 116) {

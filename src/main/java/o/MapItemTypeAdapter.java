@@ -40,7 +40,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
       if ((Object) item != item.address) {
          // When the excluder requires @Expose, no field is written, so the output is an empty
          // object.
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 144);
             Class<String> type = String.class;
             String address = item.address;
@@ -50,7 +50,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          }
       }
       if ((Object) item != item.category) {
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 353);
             Class<String> type = String.class;
             String category = item.category;
@@ -58,7 +58,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          }
       }
       if ((Object) item != item.location) {
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 598);
             Class<MapLocation> type = MapLocation.class;
             MapLocation location = item.location;
@@ -66,7 +66,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          }
       }
       if ((Object) item != item.neighbourhood) {
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 204);
             Class<String> type = String.class;
             String neighbourhood = item.neighbourhood;
@@ -74,7 +74,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          }
       }
       if ((Object) item != item.region) {
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 54);
             Class<String> type = String.class;
             String region = item.region;
@@ -82,7 +82,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          }
       }
       if ((Object) item != item.title) {
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 369);
             Class<String> type = String.class;
             String title = item.title;
@@ -90,7 +90,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          }
       }
       if ((Object) item != item.type) {
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 73);
             Class<String> type = String.class;
             String itemType = item.type;
@@ -117,7 +117,7 @@ public final class MapItemTypeAdapter extends TypeAdapter implements GeneratedAd
          boolean hasValue = jsonReader.peek() != JsonToken.NULL;
          // With @Expose required, every value is skipped, and the result keeps MapItem's default
          // field values.
-         if (gson.excluder.requireExpose) {
+         if (GsonExcluderAccess.requireExpose(gson)) {
             jsonReader.skipValue();
          } else {
             // Read indices differ from the write indices for the same field (address is 46 here

@@ -31,17 +31,17 @@ public final class MapLocationTypeAdapter extends TypeAdapter implements Generat
         JsonNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // Reference check against the object itself; always true for a field value
-        if ((Object) mapLocation != mapLocation.x && !gson.excluder.requireExpose) {
+        if ((Object) mapLocation != mapLocation.x && !GsonExcluderAccess.requireExpose(gson)) {
             // The numeric ids passed to nameWriter differ from those matched in read. Each side
             // maps its ids to names on its own.
             nameWriter.writeName(jsonWriter, 563);
             TypeAdapterLookup.adapterFor(gson, Double.class, mapLocation.x).write(jsonWriter, mapLocation.x);
         }
-        if ((Object) mapLocation != mapLocation.y && !gson.excluder.requireExpose) {
+        if ((Object) mapLocation != mapLocation.y && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 242);
             TypeAdapterLookup.adapterFor(gson, Double.class, mapLocation.y).write(jsonWriter, mapLocation.y);
         }
-        if (!((Object) mapLocation == mapLocation.z || gson.excluder.requireExpose)) {
+        if (!((Object) mapLocation == mapLocation.z || GsonExcluderAccess.requireExpose(gson))) {
             nameWriter.writeName(jsonWriter, 678);
             TypeAdapterLookup.adapterFor(gson, String.class, mapLocation.z).write(jsonWriter, mapLocation.z);
         }
@@ -63,7 +63,7 @@ public final class MapLocationTypeAdapter extends TypeAdapter implements Generat
             int nameId = nameReader.readNameId(jsonReader);
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // When requireExpose is set, every value is skipped, so fields keep their defaults.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 jsonReader.skipValue();
             } else if (nameId == 475) {
                 // An explicit JSON null clears the field and is consumed with nextNull to keep the

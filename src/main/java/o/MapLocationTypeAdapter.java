@@ -35,14 +35,14 @@ public final class MapLocationTypeAdapter extends TypeAdapter implements Generat
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // When Gson requires @Expose, neither field is written, so the output is {}.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 336);
             // The declared type is the primitive double, while the value passed is boxed.
             Class<Double> type = double.class;
             Double latitude = mapLocation.latitude;
             RuntimeTypeAdapters.forClass(gson, type, latitude).write(jsonWriter, latitude);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
             Class<Double> type = double.class;
             Double longitude = mapLocation.longitude;
@@ -70,7 +70,7 @@ public final class MapLocationTypeAdapter extends TypeAdapter implements Generat
             // Peeked before dispatch so a JSON null is consumed with nextNull and never unboxed
             // into a primitive.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 394) {
                     if (hasValue) {
                         mapLocation.longitude = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();

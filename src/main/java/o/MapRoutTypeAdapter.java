@@ -40,7 +40,7 @@ public final class MapRoutTypeAdapter extends TypeAdapter
     FieldWriter fieldWriter = this.fieldWriter;
     writer.beginObject();
     // When the excluder requires expose, routes is left out and an empty object is written.
-    if ((rout != rout.routes) && (!gson.excluder.requireExpose))
+    if ((rout != rout.routes) && (!GsonExcluderAccess.requireExpose(gson)))
     {
       fieldWriter.writeFieldName(writer, 26);
       List<MapRoutItem> routes = rout.routes;
@@ -67,7 +67,7 @@ public final class MapRoutTypeAdapter extends TypeAdapter
       int fieldId = fieldReader.readFieldId(reader);
       // Peeked right after the field name, before the value is consumed.
       int notNull = reader.peek() != JsonToken.NULL ? 1 : 0;
-      if ((!gson.excluder.requireExpose) && (fieldId == 106))
+      if ((!GsonExcluderAccess.requireExpose(gson)) && (fieldId == 106))
       {
         if (notNull != 0)
         {

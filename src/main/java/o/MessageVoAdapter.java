@@ -51,7 +51,7 @@ public final class MessageVoAdapter extends TypeAdapter
         // message is written as an empty object {}.
         out.beginObject();
         // a field is skipped only when it refers back to the object itself
-        if((Object) value != value.callHistoryVO && !gson.excluder.requireExpose) {
+        if((Object) value != value.callHistoryVO && !GsonExcluderAccess.requireExpose(gson)) {
             // The write number for a field is unrelated to its read case: callHistoryVO is written
             // with 452 but matched in read as case 575. When adding or renaming a field, update
             // both sides.
@@ -62,7 +62,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.conversation && !gson.excluder.requireExpose) {
+        if((Object) value != value.conversation && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 661);
             Class<ThreadVo> c1 = ThreadVo.class;
             ThreadVo o2 = value.conversation;
@@ -70,7 +70,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 632);
             Class<Long> c1 = long.class;
             Long o2 = value.conversationId;
@@ -78,7 +78,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 555);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.deletable;
@@ -86,7 +86,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 298);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.delivered;
@@ -94,7 +94,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 640);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.editable;
@@ -102,7 +102,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 165);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.edited;
@@ -110,7 +110,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.forwardInfo && !gson.excluder.requireExpose) {
+        if((Object) value != value.forwardInfo && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 201);
             Class<CacheForwardInfo> c1 = CacheForwardInfo.class;
             CacheForwardInfo o2 = value.forwardInfo;
@@ -118,7 +118,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.forwardInfoId && !gson.excluder.requireExpose) {
+        if((Object) value != value.forwardInfoId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 254);
             Class<Long> c1 = Long.class;
             Long o2 = value.forwardInfoId;
@@ -126,7 +126,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 402);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.hasGap;
@@ -134,7 +134,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.hashtags && !gson.excluder.requireExpose) {
+        if((Object) value != value.hashtags && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 471);
             // The list is looked up through a StringListTypeToken rather than a Class, because a
             // Class alone cannot carry the String element type of List<String>.
@@ -146,7 +146,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             // id is written as long under 623, the same number ReplyInfoVoAdapter uses for its
             // nullable Long id. Here a JSON null on read leaves id unchanged instead of clearing
             // it.
@@ -157,7 +157,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 651);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.mentioned;
@@ -165,7 +165,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.message && !gson.excluder.requireExpose) {
+        if((Object) value != value.message && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 596);
             Class<String> c1 = String.class;
             String o2 = value.message;
@@ -173,7 +173,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 247);
             // messageType is int here, but ReplyInfoVoAdapter writes its messageType as long under
             // the same 247. The same property therefore accepts a narrower range in a message than
@@ -184,7 +184,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.metadata && !gson.excluder.requireExpose) {
+        if((Object) value != value.metadata && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 405);
             Class<String> c1 = String.class;
             String o2 = value.metadata;
@@ -192,7 +192,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.participant && !gson.excluder.requireExpose) {
+        if((Object) value != value.participant && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 392);
             Class<CacheParticipant> c1 = CacheParticipant.class;
             CacheParticipant o2 = value.participant;
@@ -200,7 +200,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.participantId && !gson.excluder.requireExpose) {
+        if((Object) value != value.participantId && !GsonExcluderAccess.requireExpose(gson)) {
             // participantId is a nullable Long here, while ReplyInfoVoAdapter writes participantId
             // as long under the same 660.
             fieldNameWriter.writeFieldName(out, 660);
@@ -210,7 +210,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 588);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.pinned;
@@ -218,7 +218,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 546);
             Class<Long> c1 = long.class;
             Long o2 = value.previousId;
@@ -226,7 +226,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.replyInfoVO && !gson.excluder.requireExpose) {
+        if((Object) value != value.replyInfoVO && !GsonExcluderAccess.requireExpose(gson)) {
             // The nested reply info is written by gson's adapter for CacheReplyInfoVO and read
             // back as case 520.
             fieldNameWriter.writeFieldName(out, 77);
@@ -236,7 +236,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.replyInfoVOId && !gson.excluder.requireExpose) {
+        if((Object) value != value.replyInfoVOId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 488);
             Class<Long> c1 = Long.class;
             Long o2 = value.replyInfoVOId;
@@ -244,7 +244,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 537);
             Class<Boolean> c1 = boolean.class;
             Boolean o2 = value.seen;
@@ -252,7 +252,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.systemMetadata && !gson.excluder.requireExpose) {
+        if((Object) value != value.systemMetadata && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 508);
             Class<String> c1 = String.class;
             String o2 = value.systemMetadata;
@@ -260,7 +260,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.threadVoId && !gson.excluder.requireExpose) {
+        if((Object) value != value.threadVoId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 607);
             Class<Long> c1 = Long.class;
             Long o2 = value.threadVoId;
@@ -268,7 +268,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 518);
             Class<Long> c1 = long.class;
             Long o2 = value.time;
@@ -276,7 +276,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 188);
             Class<Long> c1 = long.class;
             Long o2 = value.timeNanos;
@@ -284,7 +284,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 454);
             Class<Long> c1 = long.class;
             Long o2 = value.timeStamp;
@@ -292,7 +292,7 @@ public final class MessageVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.uniqueId && !gson.excluder.requireExpose) {
+        if((Object) value != value.uniqueId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 169);
             Class<String> c1 = String.class;
             String o2 = value.uniqueId;
@@ -325,7 +325,7 @@ public final class MessageVoAdapter extends TypeAdapter
             boolean hasNonNull = in.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped and the result holds only constructor
             // defaults.
-            if(!gson.excluder.requireExpose) {
+            if(!GsonExcluderAccess.requireExpose(gson)) {
                 // Case labels come from fieldIndexReader, not from the write numbers. 392 is id
                 // here, while write uses 392 for participant. A repeated key is not rejected; each
                 // occurrence overwrites the field, so the last one wins.

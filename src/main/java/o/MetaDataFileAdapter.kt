@@ -24,7 +24,7 @@ class MetaDataFileAdapter(private val gson: Gson, private val nameReader: FieldN
         writer.beginObject()
         if (value !== (value.file as Any?)) {
             // When the excluder requires @Expose, file is not written and the output is just {}.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 434)
                 val adapter = RuntimeTypeAdapters.adapterFor(gson, FileMetaDataContent::class.java, value.file)
                 adapter.write(writer, value.file)
@@ -47,7 +47,7 @@ class MetaDataFileAdapter(private val gson: Gson, private val nameReader: FieldN
             val i = nameReader.readName(reader)
             val peek: JsonToken = reader.peek()
             val peek2 = peek !== JsonToken.NULL
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 reader.skipValue()
             } else {
                 // Only id 378 maps to file. Any other key is skipped, so extra keys do not fail

@@ -39,7 +39,7 @@ public final class ModelTypeAdapter extends TypeAdapter implements ModelAdapterF
         jsonWriter.beginObject();
         // The property is omitted when it refers to the object itself, or when Gson is set to
         // require @Expose annotations.
-        if (sayadChequeTransferRequestModel != sayadChequeTransferRequestModel.transferCheque && !gson.excluder.requireExpose) {
+        if (sayadChequeTransferRequestModel != sayadChequeTransferRequestModel.transferCheque && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter2.writeName(jsonWriter, 550);
             AdapterProvider.adapterFor(gson, SayadChequeTransferModel.class, sayadChequeTransferRequestModel.transferCheque).write(jsonWriter, sayadChequeTransferRequestModel.transferCheque);
         }
@@ -65,10 +65,10 @@ public final class ModelTypeAdapter extends TypeAdapter implements ModelAdapterF
             boolean z = jsonReader.peek() != JsonToken.NULL;
             // Only index 390 fills transferCheque. Any other property, or every property when
             // exposure is required, is skipped, so extra keys don't stop parsing.
-            if (gson.excluder.requireExpose || indexOf != 390) {
+            if (GsonExcluderAccess.requireExpose(gson) || indexOf != 390) {
                 jsonReader.peek();
                 JsonToken jsonToken = JsonToken.NULL;
-                boolean z2 = gson.excluder.requireExpose;
+                boolean z2 = GsonExcluderAccess.requireExpose(gson);
                 jsonReader.skipValue();
             } else if (!z) {
                 sayadChequeTransferRequestModel.transferCheque = null;

@@ -37,36 +37,36 @@ public final class ModifierLocalScrollableContainerProvider extends TypeAdapter 
         // object.
         jsonWriter.beginObject();
         // each number selects the field name the name writer emits
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // amount is a primitive long, so it is written even when it is 0.
             nameWriter.writeName(jsonWriter, 50);
             RuntimeAdapters.forValue(gson, long.class, model.amount).write(jsonWriter, model.amount);
         }
-        if ((Object) model != model.currencyIsoCode && !gson.excluder.requireExpose) {
+        if ((Object) model != model.currencyIsoCode && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 576);
             RuntimeAdapters.forValue(gson, Integer.class, model.currencyIsoCode).write(jsonWriter, model.currencyIsoCode);
         }
-        if ((Object) model != model.destComment && !gson.excluder.requireExpose) {
+        if ((Object) model != model.destComment && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 570);
             RuntimeAdapters.forValue(gson, String.class, model.destComment).write(jsonWriter, model.destComment);
         }
-        if ((Object) model != model.destDepositNumber && !gson.excluder.requireExpose) {
+        if ((Object) model != model.destDepositNumber && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 268);
             RuntimeAdapters.forValue(gson, String.class, model.destDepositNumber).write(jsonWriter, model.destDepositNumber);
         }
-        if ((Object) model != model.otp && !gson.excluder.requireExpose) {
+        if ((Object) model != model.otp && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 668);
             RuntimeAdapters.forValue(gson, String.class, model.otp).write(jsonWriter, model.otp);
         }
-        if ((Object) model != model.paymentId && !gson.excluder.requireExpose) {
+        if ((Object) model != model.paymentId && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 255);
             RuntimeAdapters.forValue(gson, String.class, model.paymentId).write(jsonWriter, model.paymentId);
         }
-        if ((Object) model != model.sourceDepositNumber && !gson.excluder.requireExpose) {
+        if ((Object) model != model.sourceDepositNumber && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 601);
             RuntimeAdapters.forValue(gson, String.class, model.sourceDepositNumber).write(jsonWriter, model.sourceDepositNumber);
         }
-        if ((Object) model != model.srcComment && !gson.excluder.requireExpose) {
+        if ((Object) model != model.srcComment && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 259);
             RuntimeAdapters.forValue(gson, String.class, model.srcComment).write(jsonWriter, model.srcComment);
         }
@@ -96,7 +96,7 @@ public final class ModifierLocalScrollableContainerProvider extends TypeAdapter 
                 hasValue = false;
             }
             // When @Expose is required, every value is skipped and the model keeps its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldIndex != 3) {
                     if (fieldIndex != 21) {
                         if (fieldIndex != 110) {

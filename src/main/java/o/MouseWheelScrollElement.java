@@ -39,7 +39,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements update
         if (((Object) sourceCardResponseEntity) != ((Object) sourceCardResponseEntity.expireDate)) {
             // Fields are written only when the Gson excluder does not require @Expose, so under
             // that setting the result is an empty object.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // The property name is emitted by nameWriter from its numeric id.
                 nameWriter.RemoteActionCompatParcelizer(jsonWriter, 18);
                 Class<String> stringClass = String.class;
@@ -48,7 +48,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements update
             }
         }
         if (((Object) sourceCardResponseEntity) != ((Object) sourceCardResponseEntity.number)) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.RemoteActionCompatParcelizer(jsonWriter, 173);
                 Class<String> stringClass = String.class;
                 String number = sourceCardResponseEntity.number;
@@ -80,7 +80,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements update
                 hasValue = false;
             }
             // When @Expose is required, every value is skipped and a blank entity is returned.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 363) {
                     if (hasValue) {
                         sourceCardResponseEntity.expireDate = (String) gson.getAdapter(String.class).read(jsonReader);

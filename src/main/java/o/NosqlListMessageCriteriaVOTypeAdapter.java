@@ -52,56 +52,56 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
         // empty object {}.
         out.beginObject();
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // count is a primitive int, so it has no null case and is always written. An unset
             // count comes out as 0.
             fieldNameWriter.writeFieldName(out, 482);
             RuntimeAdapters.adapterFor(gson, int.class, value.count).write(out, value.count);
         }
 
-        if (value != (Object) value.firstMessageId) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.firstMessageId) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 585);
             RuntimeAdapters.adapterFor(gson, Long.class, value.firstMessageId).write(out, value.firstMessageId);
         }
 
-        if (value != (Object) value.id) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.id) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 623);
             RuntimeAdapters.adapterFor(gson, Long.class, value.id).write(out, value.id);
         }
 
-        if (value != (Object) value.lastMessageId) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.lastMessageId) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 349);
             RuntimeAdapters.adapterFor(gson, Long.class, value.lastMessageId).write(out, value.lastMessageId);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 197);
             RuntimeAdapters.adapterFor(gson, long.class, value.messageThreadId).write(out, value.messageThreadId);
         }
 
-        if (value != (Object) value.metadataCriteria) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.metadataCriteria) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 11);
             // The nested criteria are written by the adapter that RuntimeAdapters picks from this
             // gson, so that adapter's rules apply inside the nested object.
             RuntimeAdapters.adapterFor(gson, NosqlSearchMetadataCriteria.class, value.metadataCriteria).write(out, value.metadataCriteria);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 148);
             RuntimeAdapters.adapterFor(gson, long.class, value.offset).write(out, value.offset);
         }
 
-        if (value != (Object) value.order) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.order) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 286);
             RuntimeAdapters.adapterFor(gson, String.class, value.order).write(out, value.order);
         }
 
-        if (value != (Object) value.query) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.query) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 556);
             RuntimeAdapters.adapterFor(gson, String.class, value.query).write(out, value.query);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 514);
             RuntimeAdapters.adapterFor(gson, long.class, value.userId).write(out, value.userId);
         }
@@ -145,7 +145,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
             switch (fieldIndex) {
 
                 case 474: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // count is a primitive int. The Integer read here is unboxed only
                             // after isNonNull has ruled out null, and a JSON null leaves count
@@ -165,7 +165,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 628: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.firstMessageId = gson.getAdapter(Long.class).read(in);
                         } else {
@@ -180,7 +180,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 392: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.id = gson.getAdapter(Long.class).read(in);
                         } else {
@@ -193,7 +193,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 189: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.lastMessageId = gson.getAdapter(Long.class).read(in);
                         } else {
@@ -206,7 +206,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 66: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // messageThreadId, offset and userId are primitive longs. On a JSON
                             // null the token is consumed and the field keeps its current value.
@@ -220,7 +220,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 319: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.metadataCriteria = gson.getAdapter(NosqlSearchMetadataCriteria.class).read(in);
                         } else {
@@ -233,7 +233,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 202: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.offset = gson.getAdapter(Long.class).read(in); // 'long' --> 'Long'
                         } else {
@@ -245,7 +245,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 99: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.order = gson.getAdapter(String.class).read(in);
                         } else {
@@ -258,7 +258,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 329: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.query = gson.getAdapter(String.class).read(in);
                         } else {
@@ -271,7 +271,7 @@ public final class NosqlListMessageCriteriaVOTypeAdapter extends TypeAdapter imp
                 }
 
                 case 491: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.userId = gson.getAdapter(Long.class).read(in); // 'long' --> 'Long'
                         } else {

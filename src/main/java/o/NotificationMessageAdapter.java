@@ -38,7 +38,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
             writer.beginObject();
             // Each field is written only when the excluder does not require @Expose. With that
             // flag set, the result is an empty object.
-            if ((Object) o != o.messageBody && !gson.excluder.requireExpose) {
+            if ((Object) o != o.messageBody && !GsonExcluderAccess.requireExpose(gson)) {
                 // writeName takes a numeric name index from typeHelper. Each number must stay
                 // paired with its own field.
                 typeAdapterFactory.writeName(writer, 318);
@@ -46,62 +46,62 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
                 AdapterResolver.resolve(gson, String.class, messageBody).write(writer, messageBody);
             }
 
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 17);
                 Long messageId = o.messageId;
                 // The declared type passed here is the primitive type, not the boxed one.
                 AdapterResolver.resolve(gson, Long.TYPE, messageId).write(writer, messageId);
             }
 
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 293);
                 Integer messageStatus = o.messageStatus;
                 AdapterResolver.resolve(gson, Integer.TYPE, messageStatus).write(writer, messageStatus);
             }
 
-            if ((Object) o != o.messageTitle && !gson.excluder.requireExpose) {
+            if ((Object) o != o.messageTitle && !GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 457);
                 String messageTitle = o.messageTitle;
                 AdapterResolver.resolve(gson, String.class, messageTitle).write(writer, messageTitle);
             }
 
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 247);
                 Integer messageType = o.messageType;
                 AdapterResolver.resolve(gson, Integer.TYPE, messageType).write(writer, messageType);
             }
 
-            if ((Object) o != o.resourceName && !gson.excluder.requireExpose) {
+            if ((Object) o != o.resourceName && !GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 101);
                 String resourceName = o.resourceName;
                 AdapterResolver.resolve(gson, String.class, resourceName).write(writer, resourceName);
             }
 
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 430);
                 Boolean selected = o.selected;
                 AdapterResolver.resolve(gson, Boolean.TYPE, selected).write(writer, selected);
             }
 
-            if ((Object) o != o.senderName && !gson.excluder.requireExpose) {
+            if ((Object) o != o.senderName && !GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 367);
                 String senderName = o.senderName;
                 AdapterResolver.resolve(gson, String.class, senderName).write(writer, senderName);
             }
 
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 89);
                 Integer senderType = o.senderType;
                 AdapterResolver.resolve(gson, Integer.TYPE, senderType).write(writer, senderType);
             }
 
-            if ((Object) o != o.shamsi && !gson.excluder.requireExpose) {
+            if ((Object) o != o.shamsi && !GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 423);
                 String shamsi = o.shamsi;
                 AdapterResolver.resolve(gson, String.class, shamsi).write(writer, shamsi);
             }
 
-            if ((Object) o != o.timestamp && !gson.excluder.requireExpose) {
+            if ((Object) o != o.timestamp && !GsonExcluderAccess.requireExpose(gson)) {
                 typeAdapterFactory.writeName(writer, 603);
                 String timestamp = o.timestamp;
                 AdapterResolver.resolve(gson, String.class, timestamp).write(writer, timestamp);
@@ -133,7 +133,7 @@ public final class NotificationMessageAdapter extends TypeAdapter implements Gen
             boolean hasValue = reader.peek() != JsonToken.NULL;
             // When @Expose is required, no case runs and every value is skipped, so the entity
             // keeps its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (fieldIndex) {
                     case 162:
                         if (hasValue) {

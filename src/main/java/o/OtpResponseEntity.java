@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,16 +37,16 @@ public final class OtpResponseEntity {
             return false;
         }
         OtpResponseEntity otpResponseEntity = (OtpResponseEntity) obj;
-        if (!ObjectChecks.areEqual((Object) this.timestamp, (Object) otpResponseEntity.timestamp)) {
+        if (!Intrinsics.areEqual((Object) this.timestamp, (Object) otpResponseEntity.timestamp)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.clientRequestId, (Object) otpResponseEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) otpResponseEntity.clientRequestId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.otpTimeout, (Object) otpResponseEntity.otpTimeout)) {
+        if (!Intrinsics.areEqual((Object) this.otpTimeout, (Object) otpResponseEntity.otpTimeout)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.mobileNumber, (Object) otpResponseEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) otpResponseEntity.mobileNumber)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,28 +52,28 @@ public final class PayaAdvancedSearchRequestApiEntity {
             return false;
         }
         PayaAdvancedSearchRequestApiEntity payaAdvancedSearchRequestApiEntity = (PayaAdvancedSearchRequestApiEntity) other;
-        if (!EqualityUtils.areEqual((Object) this.depositNumber, (Object) payaAdvancedSearchRequestApiEntity.depositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) payaAdvancedSearchRequestApiEntity.depositNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) this.referenceNumber, (Object) payaAdvancedSearchRequestApiEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) payaAdvancedSearchRequestApiEntity.referenceNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) this.status, (Object) payaAdvancedSearchRequestApiEntity.status)) {
+        if (!Intrinsics.areEqual((Object) this.status, (Object) payaAdvancedSearchRequestApiEntity.status)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.minAmount, payaAdvancedSearchRequestApiEntity.minAmount)) {
+        if (!Intrinsics.areEqual(this.minAmount, payaAdvancedSearchRequestApiEntity.minAmount)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.maxAmount, payaAdvancedSearchRequestApiEntity.maxAmount)) {
+        if (!Intrinsics.areEqual(this.maxAmount, payaAdvancedSearchRequestApiEntity.maxAmount)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) this.startDate, (Object) payaAdvancedSearchRequestApiEntity.startDate)) {
+        if (!Intrinsics.areEqual((Object) this.startDate, (Object) payaAdvancedSearchRequestApiEntity.startDate)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) this.endDate, (Object) payaAdvancedSearchRequestApiEntity.endDate)) {
+        if (!Intrinsics.areEqual((Object) this.endDate, (Object) payaAdvancedSearchRequestApiEntity.endDate)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.recordCount, payaAdvancedSearchRequestApiEntity.recordCount)) {
+        if (!Intrinsics.areEqual(this.recordCount, payaAdvancedSearchRequestApiEntity.recordCount)) {
             return false;
         }
         return true;

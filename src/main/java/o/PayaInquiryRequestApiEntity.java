@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,19 +54,19 @@ public final class PayaInquiryRequestApiEntity {
             return false;
         }
 
-        if (!EqualityUtils.areEqual((Object) sourceDepositNumber, (Object) ((PayaInquiryRequestApiEntity) other).sourceDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) sourceDepositNumber, (Object) ((PayaInquiryRequestApiEntity) other).sourceDepositNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) destinationIbanNumber, (Object) ((PayaInquiryRequestApiEntity) other).destinationIbanNumber)) {
+        if (!Intrinsics.areEqual((Object) destinationIbanNumber, (Object) ((PayaInquiryRequestApiEntity) other).destinationIbanNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(amount, ((PayaInquiryRequestApiEntity) other).amount)) {
+        if (!Intrinsics.areEqual(amount, ((PayaInquiryRequestApiEntity) other).amount)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) currencyIsoCode, (Object) ((PayaInquiryRequestApiEntity) other).currencyIsoCode)) {
+        if (!Intrinsics.areEqual((Object) currencyIsoCode, (Object) ((PayaInquiryRequestApiEntity) other).currencyIsoCode)) {
             return false;
         }
-        if (!EqualityUtils.areEqual((Object) paymentId, (Object) ((PayaInquiryRequestApiEntity) other).paymentId)) {
+        if (!Intrinsics.areEqual((Object) paymentId, (Object) ((PayaInquiryRequestApiEntity) other).paymentId)) {
             return false;
         }
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -67,43 +68,43 @@ public final class PolConfirmRequestApiEntity {
             return false;
         }
 
-        if(!Checks.areEqual(this.sourceDeposit, ((PolConfirmRequestApiEntity)other).sourceDeposit)) {
+        if(!Intrinsics.areEqual(this.sourceDeposit, ((PolConfirmRequestApiEntity)other).sourceDeposit)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.destIban, ((PolConfirmRequestApiEntity)other).destIban)) {
+        if(!Intrinsics.areEqual(this.destIban, ((PolConfirmRequestApiEntity)other).destIban)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.amount, ((PolConfirmRequestApiEntity)other).amount)) {
+        if(!Intrinsics.areEqual(this.amount, ((PolConfirmRequestApiEntity)other).amount)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.description, ((PolConfirmRequestApiEntity)other).description)) {
+        if(!Intrinsics.areEqual(this.description, ((PolConfirmRequestApiEntity)other).description)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.creditorFullName, ((PolConfirmRequestApiEntity)other).creditorFullName)) {
+        if(!Intrinsics.areEqual(this.creditorFullName, ((PolConfirmRequestApiEntity)other).creditorFullName)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.purposeCode, ((PolConfirmRequestApiEntity)other).purposeCode)) {
+        if(!Intrinsics.areEqual(this.purposeCode, ((PolConfirmRequestApiEntity)other).purposeCode)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.withOutInquiry, ((PolConfirmRequestApiEntity)other).withOutInquiry)) {
+        if(!Intrinsics.areEqual(this.withOutInquiry, ((PolConfirmRequestApiEntity)other).withOutInquiry)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.transferId, ((PolConfirmRequestApiEntity)other).transferId)) {
+        if(!Intrinsics.areEqual(this.transferId, ((PolConfirmRequestApiEntity)other).transferId)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.paymentId, ((PolConfirmRequestApiEntity)other).paymentId)) {
+        if(!Intrinsics.areEqual(this.paymentId, ((PolConfirmRequestApiEntity)other).paymentId)) {
             return false;
         }
 
-        if(!Checks.areEqual(this.otp, ((PolConfirmRequestApiEntity)other).otp)) {
+        if(!Intrinsics.areEqual(this.otp, ((PolConfirmRequestApiEntity)other).otp)) {
             return false;
         }
 

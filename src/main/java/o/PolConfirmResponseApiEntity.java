@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -91,12 +92,12 @@ public final class PolConfirmResponseApiEntity {
 			PolConfirmResponseApiEntity entity;
 			if (other instanceof PolConfirmResponseApiEntity) {
 				entity = (PolConfirmResponseApiEntity) other;
-				if (ObjectUtils.areEqual(this.timestamp, entity.timestamp)
-						&& ObjectUtils.areEqual(this.clientRequestId,
+				if (Intrinsics.areEqual(this.timestamp, entity.timestamp)
+						&& Intrinsics.areEqual(this.clientRequestId,
 								entity.clientRequestId)
-						&& ObjectUtils.areEqual(this.referenceNumber,
+						&& Intrinsics.areEqual(this.referenceNumber,
 								entity.referenceNumber)
-						&& ObjectUtils.areEqual(this.date, entity.date))
+						&& Intrinsics.areEqual(this.date, entity.date))
 					return true;
 			}
 

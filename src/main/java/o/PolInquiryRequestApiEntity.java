@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,7 +42,7 @@ public final class PolInquiryRequestApiEntity {
         }
         java.lang.String str = this.sourceDepositNumber;
         PolInquiryRequestApiEntity polInquiryRequestApiEntity = (PolInquiryRequestApiEntity) obj;
-        if (!EqualityUtils.areEqual((java.lang.Object) str, (java.lang.Object) polInquiryRequestApiEntity.sourceDepositNumber) || !EqualityUtils.areEqual((java.lang.Object) this.destinationIban, (java.lang.Object) polInquiryRequestApiEntity.destinationIban) || !EqualityUtils.areEqual(this.amount, polInquiryRequestApiEntity.amount) || !EqualityUtils.areEqual((java.lang.Object) this.currencyIsoCode, (java.lang.Object) polInquiryRequestApiEntity.currencyIsoCode) || !EqualityUtils.areEqual((java.lang.Object) this.paymentId, (java.lang.Object) polInquiryRequestApiEntity.paymentId)) {
+        if (!Intrinsics.areEqual((java.lang.Object) str, (java.lang.Object) polInquiryRequestApiEntity.sourceDepositNumber) || !Intrinsics.areEqual((java.lang.Object) this.destinationIban, (java.lang.Object) polInquiryRequestApiEntity.destinationIban) || !Intrinsics.areEqual(this.amount, polInquiryRequestApiEntity.amount) || !Intrinsics.areEqual((java.lang.Object) this.currencyIsoCode, (java.lang.Object) polInquiryRequestApiEntity.currencyIsoCode) || !Intrinsics.areEqual((java.lang.Object) this.paymentId, (java.lang.Object) polInquiryRequestApiEntity.paymentId)) {
             return false;
         }
         return true;

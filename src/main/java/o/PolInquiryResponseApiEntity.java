@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,22 +51,22 @@ public final class PolInquiryResponseApiEntity {
             return false;
         }
         PolInquiryResponseApiEntity other = (PolInquiryResponseApiEntity) obj;
-        if (!RuntimeChecks.areEqual(this.timestamp, other.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, other.timestamp)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.clientRequestId, (Object) other.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) other.clientRequestId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.needSecondFactor, other.needSecondFactor)) {
+        if (!Intrinsics.areEqual(this.needSecondFactor, other.needSecondFactor)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.destinationNames, other.destinationNames)) {
+        if (!Intrinsics.areEqual(this.destinationNames, other.destinationNames)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.transferId, (Object) other.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) other.transferId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.accountStatusName, (Object) other.accountStatusName)) {
+        if (!Intrinsics.areEqual((Object) this.accountStatusName, (Object) other.accountStatusName)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -72,19 +73,19 @@ final public class PolOTPTransferRequestApiEntity
             return false;
         }
         PolOTPTransferRequestApiEntity thisOther = (PolOTPTransferRequestApiEntity) other;
-        if (!Checks.areEqual(this.amount, thisOther.amount))
+        if (!Intrinsics.areEqual(this.amount, thisOther.amount))
         {
             return false;
         }
-        if (!Checks.areEqual(this.destIban, thisOther.destIban))
+        if (!Intrinsics.areEqual(this.destIban, thisOther.destIban))
         {
             return false;
         }
-        if (!Checks.areEqual(this.sourceDeposit, thisOther.sourceDeposit))
+        if (!Intrinsics.areEqual(this.sourceDeposit, thisOther.sourceDeposit))
         {
             return false;
         }
-        if (!Checks.areEqual(this.transferId, thisOther.transferId))
+        if (!Intrinsics.areEqual(this.transferId, thisOther.transferId))
         {
             return false;
         }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -64,7 +65,7 @@ public final class PolReportRequestApiEntity {
                 return false;
             }
             PolReportRequestApiEntity polReportRequestApiEntity = (PolReportRequestApiEntity) obj;
-            if (!ObjectEquality.areEqual((Object) this.referenceNumber, (Object) polReportRequestApiEntity.referenceNumber) || !ObjectEquality.areEqual((Object) this.transactionIdentification, (Object) polReportRequestApiEntity.transactionIdentification) || !ObjectEquality.areEqual((Object) this.depositNumber, (Object) polReportRequestApiEntity.depositNumber) || !ObjectEquality.areEqual((Object) this.iban, (Object) polReportRequestApiEntity.iban) || !ObjectEquality.areEqual((Object) this.destIBAN, (Object) polReportRequestApiEntity.destIBAN) || !ObjectEquality.areEqual((Object) this.dateFrom, (Object) polReportRequestApiEntity.dateFrom) || !ObjectEquality.areEqual((Object) this.dateTo, (Object) polReportRequestApiEntity.dateTo) || !ObjectEquality.areEqual(this.amountFrom, polReportRequestApiEntity.amountFrom) || !ObjectEquality.areEqual(this.amountTo, polReportRequestApiEntity.amountTo) || !ObjectEquality.areEqual(this.numberOfTransactions, polReportRequestApiEntity.numberOfTransactions) || !ObjectEquality.areEqual(this.terminalType, polReportRequestApiEntity.terminalType)) {
+            if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) polReportRequestApiEntity.referenceNumber) || !Intrinsics.areEqual((Object) this.transactionIdentification, (Object) polReportRequestApiEntity.transactionIdentification) || !Intrinsics.areEqual((Object) this.depositNumber, (Object) polReportRequestApiEntity.depositNumber) || !Intrinsics.areEqual((Object) this.iban, (Object) polReportRequestApiEntity.iban) || !Intrinsics.areEqual((Object) this.destIBAN, (Object) polReportRequestApiEntity.destIBAN) || !Intrinsics.areEqual((Object) this.dateFrom, (Object) polReportRequestApiEntity.dateFrom) || !Intrinsics.areEqual((Object) this.dateTo, (Object) polReportRequestApiEntity.dateTo) || !Intrinsics.areEqual(this.amountFrom, polReportRequestApiEntity.amountFrom) || !Intrinsics.areEqual(this.amountTo, polReportRequestApiEntity.amountTo) || !Intrinsics.areEqual(this.numberOfTransactions, polReportRequestApiEntity.numberOfTransactions) || !Intrinsics.areEqual(this.terminalType, polReportRequestApiEntity.terminalType)) {
                 return false;
             }
         }

@@ -60,7 +60,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
     if ((Object) value != value.brokerAllowedPermissions) {
       // When the excluder requires @Expose, every member of this type is left out and the output
       // is just {}. The same flag makes read skip every value.
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         nameWriter.writeName(out, 125);
         
         // The anonymous TypeToken subclass keeps the element type Integer at runtime, which
@@ -74,7 +74,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     String value_cardMaskFormat = value.cardMaskFormat;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       // Names are written by index. These indices are not the case labels read matches for the
       // same field (574 here, 11 there for cardMaskFormat), so each side keeps its own numbering.
       nameWriter.writeName(out, 574);
@@ -84,12 +84,12 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       TypeAdapterLookup.forClass(gson, String.class, value.cardMaskFormat).write(out, value.cardMaskFormat);
     }
     String value_cardPublicKeyHashCode = value.cardPublicKeyHashCode;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 129);
       TypeAdapterLookup.forClass(gson, String.class, value.cardPublicKeyHashCode).write(out, value.cardPublicKeyHashCode);
     }
     if ((Object) value != value.chakadCancelAllowedState) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 15);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.String>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.String>>() {};
@@ -99,7 +99,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chakadCheckBookCounts) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 284);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -109,7 +109,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeCardIrancell) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 433);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -119,7 +119,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeCardMci) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 290);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -129,7 +129,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeCardRightel) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 157);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -139,7 +139,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeCardTalia) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 483);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -149,7 +149,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeTopupIrancell) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 568);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -159,7 +159,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeTopupMci) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 278);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -169,7 +169,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeTopupRightel) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 7);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -179,7 +179,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.chargeTopupTalia) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 87);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -191,28 +191,28 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
     // The boxed Long, Integer and Boolean fields keep null distinct from 0 or false, both here and
     // after read.
     Long value_digitalCertificatePrice = value.digitalCertificatePrice;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 182);
       TypeAdapterLookup.forClass(gson, Long.class, value.digitalCertificatePrice).write(out, value.digitalCertificatePrice);
     }
     Integer value_invoiceMaxRecordCount = value.invoiceMaxRecordCount;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 615);
       TypeAdapterLookup.forClass(gson, Integer.class, value.invoiceMaxRecordCount).write(out, value.invoiceMaxRecordCount);
     }
     Long value_loanMaximumAmountInRial = value.loanMaximumAmountInRial;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 300);
       TypeAdapterLookup.forClass(gson, Long.class, value.loanMaximumAmountInRial).write(out, value.loanMaximumAmountInRial);
     }
     Long value_maximumPromissoryAmount = value.maximumPromissoryAmount;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 608);
       TypeAdapterLookup.forClass(gson, Long.class, value.maximumPromissoryAmount).write(out, value.maximumPromissoryAmount);
     }
     // This is the same self-reference guard the list fields use, applied to the BigDecimal value.
     if ((Object) value != value.mbsInfinityValue) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 627);
         // BigDecimal keeps the exact decimal digits, so 1.50 is written with its scale of 2
@@ -221,17 +221,17 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     Long value_minimumPromissoryAmount = value.minimumPromissoryAmount;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 238);
       TypeAdapterLookup.forClass(gson, Long.class, value.minimumPromissoryAmount).write(out, value.minimumPromissoryAmount);
     }
     String value_notificationBankTypeCode = value.notificationBankTypeCode;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 301);
       TypeAdapterLookup.forClass(gson, String.class, value.notificationBankTypeCode).write(out, value.notificationBankTypeCode);
     }
     if ((Object) value != value.notificationBankUserIds) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 476);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.String>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.String>>() {};
@@ -241,12 +241,12 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     Integer value_otpLockSeconds = value.otpLockSeconds;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 234);
       TypeAdapterLookup.forClass(gson, Integer.class, value.otpLockSeconds).write(out, value.otpLockSeconds);
     }
     if ((Object) value != value.pichakReasons) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 579);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<mobile.banking.rest.entity.sayyad.SayadReasonModel>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<mobile.banking.rest.entity.sayyad.SayadReasonModel>>() {};
@@ -256,7 +256,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     if ((Object) value != value.pichakSupportedBanks) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 356);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.String>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.String>>() {};
@@ -266,17 +266,17 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     Boolean value_promissoryOtherParticipantAllowed = value.promissoryOtherParticipantAllowed;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 376);
       TypeAdapterLookup.forClass(gson, Boolean.class, value.promissoryOtherParticipantAllowed).write(out, value.promissoryOtherParticipantAllowed);
     }
     Boolean value_promissoryPaymentByCard = value.promissoryPaymentByCard;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 56);
       TypeAdapterLookup.forClass(gson, Boolean.class, value.promissoryPaymentByCard).write(out, value.promissoryPaymentByCard);
     }
     if ((Object) value != value.relationTypesForSatchelExecution) {
-      if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         
         nameWriter.writeName(out, 316);
         com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>> token = new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.lang.Integer>>() {};
@@ -286,12 +286,12 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       }
     }
     String value_shaparakHubAddress = value.shaparakHubAddress;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 343);
       TypeAdapterLookup.forClass(gson, String.class, value.shaparakHubAddress).write(out, value.shaparakHubAddress);
     }
     Integer value_updateMobileNumberExpirationTimeInSecond = value.updateMobileNumberExpirationTimeInSecond;
-    if (!gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+    if (!GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
       nameWriter.writeName(out, 613);
       TypeAdapterLookup.forClass(gson, Integer.class, value.updateMobileNumberExpirationTimeInSecond).write(out, value.updateMobileNumberExpirationTimeInSecond);
     }
@@ -328,7 +328,7 @@ public final class PostLoginConfigResponseTypeAdapter extends TypeAdapter
       boolean hasValue = in.peek() != JsonToken.NULL;
       // Checked for each member, but the flag is the same for all of them. When it is set, every
       // value is skipped and the result holds only constructor values.
-      if (gson.excluder.requireExpose/* excludeFieldsWithoutExposeAnnotation */) {
+      if (GsonExcluderAccess.requireExpose(gson)/* excludeFieldsWithoutExposeAnnotation */) {
         in.skipValue();
         continue;
       }

@@ -32,7 +32,7 @@ public final class RegistrationRequestTypeAdapter extends TypeAdapter<Registrati
         jsonWriter.beginObject();
         // When the excluder requires @Expose, name is skipped both when writing and when reading,
         // so the output is an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // 35 is the name index of the "name" field
             fieldWriter.writeName(jsonWriter, 35);
             String name = registrationRequest.name;
@@ -58,7 +58,7 @@ public final class RegistrationRequestTypeAdapter extends TypeAdapter<Registrati
             // the token.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // 33 is the index under which the "name" field is read
-            if (fieldIndex != 33 || gson.excluder.requireExpose) {
+            if (fieldIndex != 33 || GsonExcluderAccess.requireExpose(gson)) {
                 // Unknown or excluded fields are skipped rather than rejected, so extra keys are
                 // tolerated.
                 jsonReader.skipValue();

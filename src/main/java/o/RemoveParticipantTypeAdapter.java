@@ -47,39 +47,39 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
         // If gson requires @Expose, no property is emitted and the result is {}.
         out.beginObject();
 
-        if (value != (Object) value.content) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.content) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 464);
             RuntimeAdapters.adapterFor(gson, String.class, value.content).write(out, value.content);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // subjectId and type are primitives, so they are always written. Unset values come out
             // as 0.
             fieldNameWriter.writeFieldName(out, 72);
             RuntimeAdapters.adapterFor(gson, long.class, value.subjectId).write(out, value.subjectId);
         }
 
-        if (value != (Object) value.token) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.token) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 39);
             RuntimeAdapters.adapterFor(gson, String.class, value.token).write(out, value.token);
         }
 
-        if (value != (Object) value.tokenIssuer) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.tokenIssuer) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 630);
             RuntimeAdapters.adapterFor(gson, String.class, value.tokenIssuer).write(out, value.tokenIssuer);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 73);
             RuntimeAdapters.adapterFor(gson, int.class, value.type).write(out, value.type);
         }
 
-        if (value != (Object) value.typeCode) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.typeCode) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 400);
             RuntimeAdapters.adapterFor(gson, String.class, value.typeCode).write(out, value.typeCode);
         }
 
-        if (value != (Object) value.uniqueId) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.uniqueId) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 169);
             RuntimeAdapters.adapterFor(gson, String.class, value.uniqueId).write(out, value.uniqueId);
         }
@@ -119,7 +119,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
             switch (fieldIndex) {
 
                 case 567: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.content = gson.getAdapter(String.class).read(in);
                         } else {
@@ -134,7 +134,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
                 }
 
                 case 462: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // subjectId is a primitive long. A JSON null is consumed and leaves it
                             // unchanged. A non-null Long is unboxed safely because isNonNull was
@@ -153,7 +153,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
                 }
 
                 case 299: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.token = gson.getAdapter(String.class).read(in);
                         } else {
@@ -166,7 +166,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
                 }
 
                 case 443: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.tokenIssuer = gson.getAdapter(String.class).read(in);
                         } else {
@@ -179,7 +179,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
                 }
 
                 case 102: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // type is a primitive int and behaves like subjectId: null is ignored
                             // and a number is unboxed.
@@ -193,7 +193,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
                 }
 
                 case 463: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.typeCode = gson.getAdapter(String.class).read(in);
                         } else {
@@ -206,7 +206,7 @@ public final class RemoveParticipantTypeAdapter extends TypeAdapter implements T
                 }
 
                 case 505: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.uniqueId = gson.getAdapter(String.class).read(in);
                         } else {

@@ -42,7 +42,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
         out.beginObject();
         // When the excluder's requireExpose flag is set, every block in this method is skipped, so
         // any instance is written as an empty object {}.
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             // The number is a key for fieldNameWriter and is not the number read matches on.
             // deleted is written with 123 but read as case 677. When adding or renaming a field,
             // update both sides.
@@ -54,7 +54,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
         }
         
         // a field is skipped only when it refers back to the object itself
-        if((Object) value != value.id && !gson.excluder.requireExpose) {
+        if((Object) value != value.id && !GsonExcluderAccess.requireExpose(gson)) {
             // id is written as a nullable Long.class, and read stores a JSON null as a null id.
             // The other numeric fields here use long.class. MessageVoAdapter writes its id under
             // the same 623, but as long.
@@ -65,7 +65,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.message && !gson.excluder.requireExpose) {
+        if((Object) value != value.message && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 596);
             Class<String> c1 = String.class;
             String o2 = value.message;
@@ -73,7 +73,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 247);
             Class<Long> c1 = long.class;
             Long o2 = value.messageType;
@@ -81,7 +81,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.metadata && !gson.excluder.requireExpose) {
+        if((Object) value != value.metadata && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 405);
             Class<String> c1 = String.class;
             String o2 = value.metadata;
@@ -89,7 +89,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.participant && !gson.excluder.requireExpose) {
+        if((Object) value != value.participant && !GsonExcluderAccess.requireExpose(gson)) {
             // The nested participant is written by whatever adapter gson supplies for
             // CacheParticipant, so its JSON shape is set there.
             fieldNameWriter.writeFieldName(out, 392);
@@ -99,7 +99,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 660);
             Class<Long> c1 = long.class;
             Long o2 = value.participantId;
@@ -107,7 +107,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.repliedToMessage && !gson.excluder.requireExpose) {
+        if((Object) value != value.repliedToMessage && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 105);
             Class<String> c1 = String.class;
             String o2 = value.repliedToMessage;
@@ -115,7 +115,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 368);
             Class<Long> c1 = long.class;
             Long o2 = value.repliedToMessageId;
@@ -123,7 +123,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 117);
             Class<Long> c1 = long.class;
             Long o2 = value.repliedToMessageNanos;
@@ -131,7 +131,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if(!gson.excluder.requireExpose) {
+        if(!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 425);
             Class<Long> c1 = long.class;
             Long o2 = value.repliedToMessageTime;
@@ -139,7 +139,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             t1.write(out, o2);
         }
         
-        if((Object) value != value.systemMetadata && !gson.excluder.requireExpose) {
+        if((Object) value != value.systemMetadata && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 508);
             Class<String> c1 = String.class;
             String o2 = value.systemMetadata;
@@ -172,7 +172,7 @@ public final class ReplyInfoVoAdapter extends TypeAdapter
             boolean hasNonNull = in.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped and the result holds only constructor
             // defaults.
-            if(!gson.excluder.requireExpose) {
+            if(!GsonExcluderAccess.requireExpose(gson)) {
                 // Case labels come from fieldIndexReader and differ from the write numbers:
                 // systemMetadata is written as 508 but matched here as 84. A repeated key is not
                 // rejected; each occurrence overwrites the field, so the last one wins.

@@ -37,7 +37,7 @@ public final class RequestCreatePublicThreadTypeAdapter extends TypeAdapter impl
         FieldNameWriter writerHelper = this.writerHelper;
         jsonWriter.beginObject();
         // An object is never one of its own fields, so this identity check always passes.
-        if ((requestCreatePublicThread != (Object) requestCreatePublicThread.uniqueName) && !gson.excluder.requireExpose) {
+        if ((requestCreatePublicThread != (Object) requestCreatePublicThread.uniqueName) && !GsonExcluderAccess.requireExpose(gson)) {
             // uniqueName is written as 628 but read as 407, so the two ids have to be changed
             // together.
             writerHelper.writeName(jsonWriter, 628);
@@ -64,7 +64,7 @@ public final class RequestCreatePublicThreadTypeAdapter extends TypeAdapter impl
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Any other id, or every id when requireExpose is set, goes to readOtherField. That
             // call must consume the value so that the next readFieldId lands on a name.
-            if (gson.excluder.requireExpose || fieldId != 407) {
+            if (GsonExcluderAccess.requireExpose(gson) || fieldId != 407) {
                 requestCreatePublicThread.readOtherField(gson, jsonReader, fieldId);
             } else if (hasValue) {
                 requestCreatePublicThread.uniqueName = (String) gson.getAdapter(String.class).read(jsonReader);

@@ -38,31 +38,31 @@ public final class RequestThreadInnerMessageAdapter extends TypeAdapter implemen
         // Each property is written only while requireExpose is off. With it on, the result is an
         // empty object.
         out.beginObject();
-        if (o != o.forwardedMessageIds && false == gson.excluder.requireExpose) {
+        if (o != o.forwardedMessageIds && false == GsonExcluderAccess.requireExpose(gson)) {
             valueWriter.writeName(out, 296);
             // The list adapter comes from LongListTypeToken, the same token read uses for index
             // 554.
             TypeAdapter adapter = AdapterLookup.forType(gson, new LongListTypeToken(), o.forwardedMessageIds);
             adapter.write(out, o.forwardedMessageIds);
         }
-        if ((Object) o != o.metadata && false == gson.excluder.requireExpose) {
+        if ((Object) o != o.metadata && false == GsonExcluderAccess.requireExpose(gson)) {
             valueWriter.writeName(out, 405);
             TypeAdapter adapter = AdapterLookup.forClass(gson, String.class, o.metadata);
             adapter.write(out, o.metadata);
         }
-        if ((Object) o != o.systemMetadata && false == gson.excluder.requireExpose) {
+        if ((Object) o != o.systemMetadata && false == GsonExcluderAccess.requireExpose(gson)) {
             valueWriter.writeName(out, 508);
             TypeAdapter adapter = AdapterLookup.forClass(gson, String.class, o.systemMetadata);
             adapter.write(out, o.systemMetadata);
         }
-        if ((Object) o != o.text && false == gson.excluder.requireExpose) {
+        if ((Object) o != o.text && false == GsonExcluderAccess.requireExpose(gson)) {
             valueWriter.writeName(out, 261);
             TypeAdapter adapter = AdapterLookup.forClass(gson, String.class, o.text);
             adapter.write(out, o.text);
         }
         // type is a primitive, so it is written whenever requireExpose is off, including the value
         // 0.
-        if (false == gson.excluder.requireExpose) {
+        if (false == GsonExcluderAccess.requireExpose(gson)) {
             valueWriter.writeName(out, 247);
             TypeAdapter adapter = AdapterLookup.forClass(gson, int.class, o.type);
             adapter.write(out, o.type);
@@ -89,7 +89,7 @@ public final class RequestThreadInnerMessageAdapter extends TypeAdapter implemen
             boolean hasValue = in.peek() != JsonToken.NULL;
             // With requireExpose on, every value is skipped and the instance keeps its constructor
             // defaults.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 in.skipValue();
                 continue;
             } else if (nameIndex == 84) {

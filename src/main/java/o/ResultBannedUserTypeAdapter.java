@@ -37,7 +37,7 @@ public final class ResultBannedUserTypeAdapter extends TypeAdapter implements Ge
         jsonWriter.beginObject();
         // duration cannot be null, so it is written unless requireExpose is set, and 0 is written
         // as 0. When requireExpose is set, the object is empty.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 276);
             Long duration = Long.valueOf(resultBannedUser.duration);
             AdapterLookup.forClass(gson, Long.TYPE, duration).write(jsonWriter, duration);
@@ -60,7 +60,7 @@ public final class ResultBannedUserTypeAdapter extends TypeAdapter implements Ge
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Other ids, or all ids under requireExpose, are skipped. A JSON null is consumed and
             // leaves duration at its constructor value. A repeated key keeps the last value.
-            if (gson.excluder.requireExpose || fieldId != 231) {
+            if (GsonExcluderAccess.requireExpose(gson) || fieldId != 231) {
                 jsonReader.skipValue();
             } else if (hasValue) {
                 resultBannedUser.duration = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();

@@ -36,38 +36,38 @@ public final class ResultFileTypeAdapter extends TypeAdapter implements Generate
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // When Gson requires @Expose, no field is written and the output is an empty object.
-        if ((Object) resultFile != resultFile.description && !gson.excluder.requireExpose) {
+        if ((Object) resultFile != resultFile.description && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 299);
             Class<String> type = String.class;
             String description = resultFile.description;
             RuntimeTypeAdapters.forClass(gson, type, description).write(jsonWriter, description);
         }
-        if ((Object) resultFile != resultFile.hashCode && !gson.excluder.requireExpose) {
+        if ((Object) resultFile != resultFile.hashCode && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 271);
             Class<String> type = String.class;
             String hashCode = resultFile.hashCode;
             RuntimeTypeAdapters.forClass(gson, type, hashCode).write(jsonWriter, hashCode);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 623);
             // id and size are declared as primitive long, while the value is passed boxed.
             Class<Long> type = long.class;
             Long id = resultFile.id;
             RuntimeTypeAdapters.forClass(gson, type, id).write(jsonWriter, id);
         }
-        if ((Object) resultFile != resultFile.name && !gson.excluder.requireExpose) {
+        if ((Object) resultFile != resultFile.name && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 35);
             Class<String> type = String.class;
             String name = resultFile.name;
             RuntimeTypeAdapters.forClass(gson, type, name).write(jsonWriter, name);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 176);
             Class<Long> type = long.class;
             Long size = resultFile.size;
             RuntimeTypeAdapters.forClass(gson, type, size).write(jsonWriter, size);
         }
-        if ((Object) resultFile != resultFile.url && !gson.excluder.requireExpose) {
+        if ((Object) resultFile != resultFile.url && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 108);
             Class<String> type = String.class;
             String url = resultFile.url;
@@ -94,7 +94,7 @@ public final class ResultFileTypeAdapter extends TypeAdapter implements Generate
             int fieldId = fieldIdReader.readFieldId(jsonReader);
             // Peeked first so a JSON null is consumed with nextNull rather than read and unboxed.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 33) {
                     if (hasValue) {
                         resultFile.name = (String) gson.getAdapter(String.class).read(jsonReader);

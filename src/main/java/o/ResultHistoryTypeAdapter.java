@@ -41,13 +41,13 @@ public final class ResultHistoryTypeAdapter extends TypeAdapter implements Gener
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // When Gson requires @Expose, no field here is written and the output is {}.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 418);
             Class<Long> type = long.class;
             Long contentCount = resultHistory.contentCount;
             RuntimeTypeAdapters.forClass(gson, type, contentCount).write(jsonWriter, contentCount);
         }
-        if ((Object) resultHistory != resultHistory.failed && !gson.excluder.requireExpose) {
+        if ((Object) resultHistory != resultHistory.failed && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 274);
             // The token carries the full generic List type, which a Class object cannot, so the
             // list adapter knows its element type.
@@ -55,31 +55,31 @@ public final class ResultHistoryTypeAdapter extends TypeAdapter implements Gener
             List<Failed> failed = resultHistory.failed;
             RuntimeTypeAdapters.forToken(gson, typeToken, failed).write(jsonWriter, failed);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 346);
             Class<Boolean> type = boolean.class;
             Boolean hasNext = resultHistory.hasNext;
             RuntimeTypeAdapters.forClass(gson, type, hasNext).write(jsonWriter, hasNext);
         }
-        if ((Object) resultHistory != resultHistory.history && !gson.excluder.requireExpose) {
+        if ((Object) resultHistory != resultHistory.history && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 445);
             MessageListTypeToken typeToken = new MessageListTypeToken();
             List<MessageVO> history = resultHistory.history;
             RuntimeTypeAdapters.forToken(gson, typeToken, history).write(jsonWriter, history);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 29);
             Class<Long> type = long.class;
             Long nextOffset = resultHistory.nextOffset;
             RuntimeTypeAdapters.forClass(gson, type, nextOffset).write(jsonWriter, nextOffset);
         }
-        if ((Object) resultHistory != resultHistory.sending && !gson.excluder.requireExpose) {
+        if ((Object) resultHistory != resultHistory.sending && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 189);
             SendingListTypeToken typeToken = new SendingListTypeToken();
             List<Sending> sending = resultHistory.sending;
             RuntimeTypeAdapters.forToken(gson, typeToken, sending).write(jsonWriter, sending);
         }
-        if ((Object) resultHistory != resultHistory.uploadingQueue && !gson.excluder.requireExpose) {
+        if ((Object) resultHistory != resultHistory.uploadingQueue && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 669);
             UploadingListTypeToken typeToken = new UploadingListTypeToken();
             List<Uploading> uploadingQueue = resultHistory.uploadingQueue;
@@ -106,7 +106,7 @@ public final class ResultHistoryTypeAdapter extends TypeAdapter implements Gener
             // Checked before dispatch so a JSON null is consumed with nextNull instead of being
             // read and unboxed.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 68) {
                     if (hasValue) {
                         // On JSON null, contentCount keeps its current value because the Long is

@@ -34,7 +34,7 @@ public final class ResultIsNameAvailableTypeAdapter extends TypeAdapter implemen
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // a field that refers back to the object itself is not written
-        if ((Object) resultIsNameAvailable != resultIsNameAvailable.uniqueName && !gson.excluder.requireExpose) {
+        if ((Object) resultIsNameAvailable != resultIsNameAvailable.uniqueName && !GsonExcluderAccess.requireExpose(gson)) {
             // Written under id 628 but matched as 407 when reading. Both ids must stay as they are
             // for a round trip to work.
             fieldNameWriter.write(jsonWriter, 628);
@@ -61,7 +61,7 @@ public final class ResultIsNameAvailableTypeAdapter extends TypeAdapter implemen
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Every other key, and every key when the excluder requires Expose, is skipped. The
             // result may then have no uniqueName set at all.
-            if (!gson.excluder.requireExpose && fieldId == 407) {
+            if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 407) {
                 if (hasValue) {
                     resultIsNameAvailable.uniqueName = (String) gson.getAdapter(String.class).read(jsonReader);
                 } else {

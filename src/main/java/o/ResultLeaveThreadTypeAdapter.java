@@ -36,13 +36,13 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // When Gson requires @Expose, nothing is written and the output is an empty object.
-        if ((Object) resultLeaveThread != resultLeaveThread.firstName && !gson.excluder.requireExpose) {
+        if ((Object) resultLeaveThread != resultLeaveThread.firstName && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 164);
             Class<String> type = String.class;
             String firstName = resultLeaveThread.firstName;
             RuntimeTypeAdapters.forClass(gson, type, firstName).write(jsonWriter, firstName);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 623);
             // id is declared as primitive int, so it is written here and read through the Integer
             // adapter.
@@ -50,31 +50,31 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
             Integer id = resultLeaveThread.id;
             RuntimeTypeAdapters.forClass(gson, type, id).write(jsonWriter, id);
         }
-        if ((Object) resultLeaveThread != resultLeaveThread.image && !gson.excluder.requireExpose) {
+        if ((Object) resultLeaveThread != resultLeaveThread.image && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 303);
             Class<String> type = String.class;
             String image = resultLeaveThread.image;
             RuntimeTypeAdapters.forClass(gson, type, image).write(jsonWriter, image);
         }
-        if ((Object) resultLeaveThread != resultLeaveThread.lastName && !gson.excluder.requireExpose) {
+        if ((Object) resultLeaveThread != resultLeaveThread.lastName && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 462);
             Class<String> type = String.class;
             String lastName = resultLeaveThread.lastName;
             RuntimeTypeAdapters.forClass(gson, type, lastName).write(jsonWriter, lastName);
         }
-        if ((Object) resultLeaveThread != resultLeaveThread.name && !gson.excluder.requireExpose) {
+        if ((Object) resultLeaveThread != resultLeaveThread.name && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 35);
             Class<String> type = String.class;
             String name = resultLeaveThread.name;
             RuntimeTypeAdapters.forClass(gson, type, name).write(jsonWriter, name);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 652);
             Class<Long> type = long.class;
             Long notSeenDuration = resultLeaveThread.notSeenDuration;
             RuntimeTypeAdapters.forClass(gson, type, notSeenDuration).write(jsonWriter, notSeenDuration);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 530);
             Class<Long> type = long.class;
             Long threadId = resultLeaveThread.threadId;
@@ -101,7 +101,7 @@ public final class ResultLeaveThreadTypeAdapter extends TypeAdapter implements G
             int fieldId = fieldIdReader.readFieldId(jsonReader);
             // Peeked first so a JSON null is consumed with nextNull instead of being unboxed.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 20) {
                     if (hasValue) {
                         resultLeaveThread.threadId = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();

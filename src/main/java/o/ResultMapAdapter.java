@@ -38,7 +38,7 @@ public final class ResultMapAdapter extends TypeAdapter<ResultMap> implements Ge
       writer.beginObject();
       // The field is written only when the excluder does not require @Expose, matching the check
       // in read.
-      if (map != map.maps && !gson.excluder.requireExpose) {
+      if (map != map.maps && !GsonExcluderAccess.requireExpose(gson)) {
          nameWriter.writeFieldName(writer, 137);
          MapItemListToken token = new MapItemListToken();
          List<MapItem> maps = map.maps;
@@ -62,7 +62,7 @@ public final class ResultMapAdapter extends TypeAdapter<ResultMap> implements Ge
          while (reader.hasNext()) {
             int fieldId = fieldNames.nextFieldId(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose && fieldId == 368) {
+            if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 368) {
                // An explicit null sets maps to null; the null token is still consumed so the
                // reader stays on the next name.
                if (notNull) {

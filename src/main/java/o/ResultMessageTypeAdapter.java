@@ -36,19 +36,19 @@ public final class ResultMessageTypeAdapter extends TypeAdapter implements Gener
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // When Gson requires @Expose, all three fields are omitted and the output is {}.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 632);
             Class<Long> type = long.class;
             Long conversationId = resultMessage.conversationId;
             RuntimeTypeAdapters.forClass(gson, type, conversationId).write(jsonWriter, conversationId);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 17);
             Class<Long> type = long.class;
             Long messageId = resultMessage.messageId;
             RuntimeTypeAdapters.forClass(gson, type, messageId).write(jsonWriter, messageId);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 660);
             Class<Long> type = long.class;
             Long participantId = resultMessage.participantId;
@@ -75,7 +75,7 @@ public final class ResultMessageTypeAdapter extends TypeAdapter implements Gener
             int fieldId = fieldIdReader.readFieldId(jsonReader);
             // Checked before dispatch because calling longValue() on a null Long would throw.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 85) {
                     if (hasValue) {
                         resultMessage.conversationId = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();

@@ -37,7 +37,7 @@ public final class ResultPinMessageTypeAdapter extends TypeAdapter implements Ge
         jsonWriter.beginObject();
         // When the excluder requires Expose, every field is left out here and skipped when
         // reading, so such a Gson instance writes an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // The ids written here are not the same numbers that read matches, so keep each
             // field's pair of ids as they stand.
             fieldNameWriter.write(jsonWriter, 17);
@@ -45,26 +45,26 @@ public final class ResultPinMessageTypeAdapter extends TypeAdapter implements Ge
             Integer messageId = Integer.valueOf(resultPinMessage.messageId);
             TypeAdapterLookup.adapterFor(gson, type, messageId).write(jsonWriter, messageId);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.write(jsonWriter, 315);
             Class<?> type = Boolean.TYPE;
             Boolean notifyAll = Boolean.valueOf(resultPinMessage.notifyAll);
             TypeAdapterLookup.adapterFor(gson, type, notifyAll).write(jsonWriter, notifyAll);
         }
         // a field that refers back to the object itself is not written
-        if ((Object) resultPinMessage != resultPinMessage.participant && !gson.excluder.requireExpose) {
+        if ((Object) resultPinMessage != resultPinMessage.participant && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.write(jsonWriter, 112);
             Class<?> type = Participant.class;
             Participant participant = resultPinMessage.participant;
             TypeAdapterLookup.adapterFor(gson, type, participant).write(jsonWriter, participant);
         }
-        if ((Object) resultPinMessage != resultPinMessage.text && !gson.excluder.requireExpose) {
+        if ((Object) resultPinMessage != resultPinMessage.text && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.write(jsonWriter, 261);
             Class<?> type = String.class;
             String text = resultPinMessage.text;
             TypeAdapterLookup.adapterFor(gson, type, text).write(jsonWriter, text);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.write(jsonWriter, 518);
             Class<?> type = Long.TYPE;
             Long time = Long.valueOf(resultPinMessage.time);
@@ -87,7 +87,7 @@ public final class ResultPinMessageTypeAdapter extends TypeAdapter implements Ge
         while (jsonReader.hasNext()) {
             int fieldId = fieldIndex.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 116) {
                     if (hasValue) {
                         resultPinMessage.text = (String) gson.getAdapter(String.class).read(jsonReader);

@@ -35,7 +35,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Typ
          writer.beginObject();
          // When the excluder requires @Expose, every field is skipped and the message is written
          // as an empty object.
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 534);
             Class coreUserIdType = Integer.TYPE;
             Integer coreUserId = message.coreUserId;
@@ -43,7 +43,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Typ
             coreUserIdAdapter.write(writer, coreUserId);
          }
 
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 114);
             Class smtType = Integer.TYPE;
             Integer smt = message.smt;
@@ -51,7 +51,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Typ
             smtAdapter.write(writer, smt);
          }
 
-         if ((Object)message != message.ssoId && !gson.excluder.requireExpose) {
+         if ((Object)message != message.ssoId && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 321);
             Class ssoIdType = String.class;
             String ssoId = message.ssoId;
@@ -59,7 +59,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Typ
             ssoIdAdapter.write(writer, ssoId);
          }
 
-         if ((Object)message != message.user && !gson.excluder.requireExpose) {
+         if ((Object)message != message.user && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 387);
             Class userType = String.class;
             String user = message.user;
@@ -67,7 +67,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Typ
             userAdapter.write(writer, user);
          }
 
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(writer, 514);
             Class userIdType = Integer.TYPE;
             Integer userId = message.userId;
@@ -97,7 +97,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Typ
             // Null is checked before reading, so an explicit JSON null is consumed with nextNull()
             // and never passed to a value adapter.
             boolean hasValue = reader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                if (fieldId == 473) {
                   if (hasValue) {
                      TypeAdapter coreUserIdAdapter = gson.getAdapter(Integer.class);

@@ -33,15 +33,15 @@ public final class ResultTypeAdapter extends TypeAdapter implements AdapterMarke
         Gson gson = this.gson;
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
-        if (!((Object) transactionResult == transactionResult.trackingCode || gson.excluder.requireExpose)) {
+        if (!((Object) transactionResult == transactionResult.trackingCode || GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeName(jsonWriter, 649);
             GsonAdapters.adapterFor(gson, String.class, transactionResult.trackingCode).write(jsonWriter, transactionResult.trackingCode);
         }
-        if (!((Object) transactionResult == transactionResult.referenceCode || gson.excluder.requireExpose)) {
+        if (!((Object) transactionResult == transactionResult.referenceCode || GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeName(jsonWriter, 35);
             GsonAdapters.adapterFor(gson, String.class, transactionResult.referenceCode).write(jsonWriter, transactionResult.referenceCode);
         }
-        if (!((Object) transactionResult == transactionResult.messageText || gson.excluder.requireExpose)) {
+        if (!((Object) transactionResult == transactionResult.messageText || GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeName(jsonWriter, 668);
             GsonAdapters.adapterFor(gson, String.class, transactionResult.messageText).write(jsonWriter, transactionResult.messageText);
         }
@@ -67,7 +67,7 @@ public final class ResultTypeAdapter extends TypeAdapter implements AdapterMarke
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every field, these three included, goes to readExtra.
             // continue skips readExtra once a field is handled here.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (readFieldName) {
                     case 33:
                         if (hasValue) {

@@ -30,7 +30,7 @@ public final class RetrieveUserSettingTypeAdapter extends TypeAdapter implements
         FieldNameWriter nameWriterArg = this.nameWriter;
         jsonWriter.beginObject();
         // Generated guard: the field is skipped when it is the object itself.
-        if ((Object) retrieveUserSetting != retrieveUserSetting.userSettingName && !gsonArg.excluder.requireExpose) {
+        if ((Object) retrieveUserSetting != retrieveUserSetting.userSettingName && !GsonExcluderAccess.requireExpose(gsonArg)) {
             nameWriterArg.writeName(jsonWriter, 331);
             java.lang.Class<String> nameTypeArg = String.class;
             String str = retrieveUserSetting.userSettingName;
@@ -62,7 +62,7 @@ public final class RetrieveUserSettingTypeAdapter extends TypeAdapter implements
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Each iteration must consume exactly one value. readField is responsible for it on
             // this branch, or the hasNext loop falls out of step.
-            if (gsonArg.excluder.requireExpose || fieldId != 562) {
+            if (GsonExcluderAccess.requireExpose(gsonArg) || fieldId != 562) {
                 retrieveUserSetting.readField(gsonArg, jsonReader, fieldId);
             } else if (hasValue) {
                 retrieveUserSetting.userSettingName = gsonArg.getAdapter(String.class).read(jsonReader);

@@ -37,11 +37,11 @@ public final class SMSCardReceiptRequestModelAdapter extends TypeAdapter impleme
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // A model is never its own field, so only the expose setting decides here.
-        if (model != (Object) model.encryptedSMS && !gson.excluder.requireExpose) {
+        if (model != (Object) model.encryptedSMS && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 426);
             AdapterResolver.adapterFor(gson, String.class, model.encryptedSMS).write(jsonWriter, model.encryptedSMS);
         }
-        if (model != (Object) model.mobileNumber && !gson.excluder.requireExpose) {
+        if (model != (Object) model.mobileNumber && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 288);
             AdapterResolver.adapterFor(gson, String.class, model.mobileNumber).write(jsonWriter, model.mobileNumber);
         }
@@ -70,7 +70,7 @@ public final class SMSCardReceiptRequestModelAdapter extends TypeAdapter impleme
             }
             // When expose is required, the known ids fall through to readField just like unknown
             // ones.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (readFieldId == 32) {
                     if (notNull) {
                         model.encryptedSMS = (String) gson.getAdapter(String.class).read(jsonReader);

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -107,47 +108,47 @@ public final class SatchelDepositToDepositConfirmRequestApiEntity {
             return false;
         }
         SatchelDepositToDepositConfirmRequestApiEntity other = (SatchelDepositToDepositConfirmRequestApiEntity) obj;
-        if (!ObjectEquality.areEqual(this.expiredDate, other.expiredDate)) {
+        if (!Intrinsics.areEqual(this.expiredDate, other.expiredDate)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.sourceDepositNumber, other.sourceDepositNumber)) {
+        if (!Intrinsics.areEqual(this.sourceDepositNumber, other.sourceDepositNumber)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.destinationDepositNumber, other.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual(this.destinationDepositNumber, other.destinationDepositNumber)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.currencyIsoCode, other.currencyIsoCode)) {
+        if (!Intrinsics.areEqual(this.currencyIsoCode, other.currencyIsoCode)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.otp, other.otp)) {
+        if (!Intrinsics.areEqual(this.otp, other.otp)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.transferId, other.transferId)) {
+        if (!Intrinsics.areEqual(this.transferId, other.transferId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.sourceComment, other.sourceComment)) {
+        if (!Intrinsics.areEqual(this.sourceComment, other.sourceComment)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.destinationComment, other.destinationComment)) {
+        if (!Intrinsics.areEqual(this.destinationComment, other.destinationComment)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.paymentId, other.paymentId)) {
+        if (!Intrinsics.areEqual(this.paymentId, other.paymentId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.transactionId, other.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, other.transactionId)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         // Reached only when all earlier fields matched, so the last field decides the result.
-        if (ObjectEquality.areEqual(this.signSatchel, other.signSatchel)) {
+        if (Intrinsics.areEqual(this.signSatchel, other.signSatchel)) {
             return true;
         }
         return false;

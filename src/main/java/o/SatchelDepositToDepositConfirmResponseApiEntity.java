@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,7 +59,7 @@ public final class SatchelDepositToDepositConfirmResponseApiEntity {
             SatchelDepositToDepositConfirmResponseApiEntity satchelDepositToDepositConfirmResponseApiEntity = (SatchelDepositToDepositConfirmResponseApiEntity) other;
             // Compares all eight fields. Keep this list in step with hashCode so that equal
             // objects always hash alike.
-            return Equality.areEqual(this.timestamp, satchelDepositToDepositConfirmResponseApiEntity.timestamp) && Equality.areEqual((Object) this.clientRequestId, (Object) satchelDepositToDepositConfirmResponseApiEntity.clientRequestId) && Equality.areEqual((Object) this.referenceNumber, (Object) satchelDepositToDepositConfirmResponseApiEntity.referenceNumber) && Equality.areEqual((Object) this.lastOperationDoneTime, (Object) satchelDepositToDepositConfirmResponseApiEntity.lastOperationDoneTime) && Equality.areEqual(this.isAddToSatchelSuccess, satchelDepositToDepositConfirmResponseApiEntity.isAddToSatchelSuccess) && Equality.areEqual((Object) this.addToSatchelMessage, (Object) satchelDepositToDepositConfirmResponseApiEntity.addToSatchelMessage) && Equality.areEqual(this.isSignDocumentSuccess, satchelDepositToDepositConfirmResponseApiEntity.isSignDocumentSuccess) && Equality.areEqual((Object) this.signDocumentMessage, (Object) satchelDepositToDepositConfirmResponseApiEntity.signDocumentMessage);
+            return Intrinsics.areEqual(this.timestamp, satchelDepositToDepositConfirmResponseApiEntity.timestamp) && Intrinsics.areEqual((Object) this.clientRequestId, (Object) satchelDepositToDepositConfirmResponseApiEntity.clientRequestId) && Intrinsics.areEqual((Object) this.referenceNumber, (Object) satchelDepositToDepositConfirmResponseApiEntity.referenceNumber) && Intrinsics.areEqual((Object) this.lastOperationDoneTime, (Object) satchelDepositToDepositConfirmResponseApiEntity.lastOperationDoneTime) && Intrinsics.areEqual(this.isAddToSatchelSuccess, satchelDepositToDepositConfirmResponseApiEntity.isAddToSatchelSuccess) && Intrinsics.areEqual((Object) this.addToSatchelMessage, (Object) satchelDepositToDepositConfirmResponseApiEntity.addToSatchelMessage) && Intrinsics.areEqual(this.isSignDocumentSuccess, satchelDepositToDepositConfirmResponseApiEntity.isSignDocumentSuccess) && Intrinsics.areEqual((Object) this.signDocumentMessage, (Object) satchelDepositToDepositConfirmResponseApiEntity.signDocumentMessage);
         }
         return false;
     }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,13 +51,13 @@ public final class SatchelDepositToDepositInquiryRequestApiEntity {
             return false;
         }
         SatchelDepositToDepositInquiryRequestApiEntity other = (SatchelDepositToDepositInquiryRequestApiEntity) obj;
-        if (!RuntimeChecks.areEqual((Object) this.sourceDepositNumber, (Object) other.sourceDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.sourceDepositNumber, (Object) other.sourceDepositNumber)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
             return false;
         }
-        return RuntimeChecks.areEqual((Object) this.amount, (Object) other.amount) && RuntimeChecks.areEqual((Object) this.currencyIsoCode, (Object) other.currencyIsoCode);
+        return Intrinsics.areEqual((Object) this.amount, (Object) other.amount) && Intrinsics.areEqual((Object) this.currencyIsoCode, (Object) other.currencyIsoCode);
     }
 
     /**

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +40,7 @@ public final class SatchelDepositToDepositInquiryResponseApiEntity
             return false;
         }
         final SatchelDepositToDepositInquiryResponseApiEntity other = (SatchelDepositToDepositInquiryResponseApiEntity)o;
-        return ObjectChecks.areEqual((Object)this.clientRequestId, (Object)other.clientRequestId) && ObjectChecks.areEqual(this.inquiryResult, other.inquiryResult);
+        return Intrinsics.areEqual((Object)this.clientRequestId, (Object)other.clientRequestId) && Intrinsics.areEqual(this.inquiryResult, other.inquiryResult);
     }
     
     @Override

@@ -2,7 +2,7 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.setVisibleInt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the inquiry. The SerializedName strings are the JSON keys, so fields can be
@@ -40,7 +40,7 @@ public final class SatchelPayaInquiryRequestApiEntity {
             return false;
         }
         SatchelPayaInquiryRequestApiEntity other = (SatchelPayaInquiryRequestApiEntity) obj;
-        if (!setVisibleInt.asBinder(this.sourceDepositNumber, other.sourceDepositNumber) || !setVisibleInt.asBinder(this.destinationIbanNumber, other.destinationIbanNumber) || !setVisibleInt.asBinder(this.amount, other.amount) || !setVisibleInt.asBinder(this.currencyIsoCode, other.currencyIsoCode) || !setVisibleInt.asBinder(this.paymentId, other.paymentId)) {
+        if (!Intrinsics.areEqual(this.sourceDepositNumber, other.sourceDepositNumber) || !Intrinsics.areEqual(this.destinationIbanNumber, other.destinationIbanNumber) || !Intrinsics.areEqual(this.amount, other.amount) || !Intrinsics.areEqual(this.currencyIsoCode, other.currencyIsoCode) || !Intrinsics.areEqual(this.paymentId, other.paymentId)) {
             return false;
         }
         return true;

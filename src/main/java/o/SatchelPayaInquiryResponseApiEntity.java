@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,22 +54,22 @@ public final class SatchelPayaInquiryResponseApiEntity {
             return false;
         }
         SatchelPayaInquiryResponseApiEntity satchelPayaInquiryResponseApiEntity = (SatchelPayaInquiryResponseApiEntity) obj;
-        if (!RuntimeChecks.areEqual(this.timestamp, satchelPayaInquiryResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, satchelPayaInquiryResponseApiEntity.timestamp)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.clientRequestId, satchelPayaInquiryResponseApiEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual(this.clientRequestId, satchelPayaInquiryResponseApiEntity.clientRequestId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.needSecondFactor, satchelPayaInquiryResponseApiEntity.needSecondFactor)) {
+        if (!Intrinsics.areEqual(this.needSecondFactor, satchelPayaInquiryResponseApiEntity.needSecondFactor)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.destinationNames, satchelPayaInquiryResponseApiEntity.destinationNames)) {
+        if (!Intrinsics.areEqual(this.destinationNames, satchelPayaInquiryResponseApiEntity.destinationNames)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.transferId, satchelPayaInquiryResponseApiEntity.transferId)) {
+        if (!Intrinsics.areEqual(this.transferId, satchelPayaInquiryResponseApiEntity.transferId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.accountStatusName, satchelPayaInquiryResponseApiEntity.accountStatusName)) {
+        if (!Intrinsics.areEqual(this.accountStatusName, satchelPayaInquiryResponseApiEntity.accountStatusName)) {
             return false;
         }
         return true;

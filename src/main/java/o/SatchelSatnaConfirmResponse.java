@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -57,28 +58,28 @@ public final class SatchelSatnaConfirmResponse {
         }
         SatchelSatnaConfirmResponse response = (SatchelSatnaConfirmResponse) other;
         Object obj = this.timestamp;
-        if (!setVisibleInt.asBinder(obj, response.timestamp)) {
+        if (!Intrinsics.areEqual(obj, response.timestamp)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.clientRequestId, (Object) response.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) response.clientRequestId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.lastOperationDoneTime, (Object) response.lastOperationDoneTime)) {
+        if (!Intrinsics.areEqual((Object) this.lastOperationDoneTime, (Object) response.lastOperationDoneTime)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.isAddToSatchelSuccess, response.isAddToSatchelSuccess)) {
+        if (!Intrinsics.areEqual(this.isAddToSatchelSuccess, response.isAddToSatchelSuccess)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.isSignDocumentSuccess, response.isSignDocumentSuccess)) {
+        if (!Intrinsics.areEqual(this.isSignDocumentSuccess, response.isSignDocumentSuccess)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.addToSatchelMessage, (Object) response.addToSatchelMessage)) {
+        if (!Intrinsics.areEqual((Object) this.addToSatchelMessage, (Object) response.addToSatchelMessage)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.signDocumentMessage, (Object) response.signDocumentMessage)) {
+        if (!Intrinsics.areEqual((Object) this.signDocumentMessage, (Object) response.signDocumentMessage)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.referenceNumber, (Object) response.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) response.referenceNumber)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,15 +43,15 @@ public final class SatchelSatnaInquiryRequestApiEntity {
          return false;
       } else {
          SatchelSatnaInquiryRequestApiEntity entity = (SatchelSatnaInquiryRequestApiEntity)other;
-         if (!Checks.areEqual((Object)this.sourceDepositNumber, (Object)entity.sourceDepositNumber)) {
+         if (!Intrinsics.areEqual((Object)this.sourceDepositNumber, (Object)entity.sourceDepositNumber)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.destinationIbanNumber, (Object)entity.destinationIbanNumber)) {
+         } else if (!Intrinsics.areEqual((Object)this.destinationIbanNumber, (Object)entity.destinationIbanNumber)) {
             return false;
-         } else if (!Checks.areEqual(this.amount, entity.amount)) {
+         } else if (!Intrinsics.areEqual(this.amount, entity.amount)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.currencyIsoCode, (Object)entity.currencyIsoCode)) {
+         } else if (!Intrinsics.areEqual((Object)this.currencyIsoCode, (Object)entity.currencyIsoCode)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.paymentId, (Object)entity.paymentId)) {
+         } else if (!Intrinsics.areEqual((Object)this.paymentId, (Object)entity.paymentId)) {
             return false;
          } else {
             return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -79,46 +80,46 @@ public final class SatnaConfirmResponseApiEntity {
         if (!(obj instanceof SatnaConfirmResponseApiEntity)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.timestamp, ((SatnaConfirmResponseApiEntity) obj).timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, ((SatnaConfirmResponseApiEntity) obj).timestamp)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.clientRequestId, (Object) ((SatnaConfirmResponseApiEntity) obj).clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) ((SatnaConfirmResponseApiEntity) obj).clientRequestId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.date, (Object) ((SatnaConfirmResponseApiEntity) obj).date)) {
+        if (!Intrinsics.areEqual((Object) this.date, (Object) ((SatnaConfirmResponseApiEntity) obj).date)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.itemNumber, ((SatnaConfirmResponseApiEntity) obj).itemNumber)) {
+        if (!Intrinsics.areEqual(this.itemNumber, ((SatnaConfirmResponseApiEntity) obj).itemNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.userAccessId, ((SatnaConfirmResponseApiEntity) obj).userAccessId)) {
+        if (!Intrinsics.areEqual(this.userAccessId, ((SatnaConfirmResponseApiEntity) obj).userAccessId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.uiReferenceNumber, (Object) ((SatnaConfirmResponseApiEntity) obj).uiReferenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.uiReferenceNumber, (Object) ((SatnaConfirmResponseApiEntity) obj).uiReferenceNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.srcDeposit, (Object) ((SatnaConfirmResponseApiEntity) obj).srcDeposit)) {
+        if (!Intrinsics.areEqual((Object) this.srcDeposit, (Object) ((SatnaConfirmResponseApiEntity) obj).srcDeposit)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destinationIban, (Object) ((SatnaConfirmResponseApiEntity) obj).destinationIban)) {
+        if (!Intrinsics.areEqual((Object) this.destinationIban, (Object) ((SatnaConfirmResponseApiEntity) obj).destinationIban)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.beneficiaryName, (Object) ((SatnaConfirmResponseApiEntity) obj).beneficiaryName)) {
+        if (!Intrinsics.areEqual((Object) this.beneficiaryName, (Object) ((SatnaConfirmResponseApiEntity) obj).beneficiaryName)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.destinationBankName, (Object) ((SatnaConfirmResponseApiEntity) obj).destinationBankName)) {
+        if (!Intrinsics.areEqual((Object) this.destinationBankName, (Object) ((SatnaConfirmResponseApiEntity) obj).destinationBankName)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.amount, ((SatnaConfirmResponseApiEntity) obj).amount)) {
+        if (!Intrinsics.areEqual(this.amount, ((SatnaConfirmResponseApiEntity) obj).amount)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.comment, (Object) ((SatnaConfirmResponseApiEntity) obj).comment)) {
+        if (!Intrinsics.areEqual((Object) this.comment, (Object) ((SatnaConfirmResponseApiEntity) obj).comment)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.note, (Object) ((SatnaConfirmResponseApiEntity) obj).note)) {
+        if (!Intrinsics.areEqual((Object) this.note, (Object) ((SatnaConfirmResponseApiEntity) obj).note)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.centralBankTransferDetailType, (Object) ((SatnaConfirmResponseApiEntity) obj).centralBankTransferDetailType)) {
+        if (!Intrinsics.areEqual((Object) this.centralBankTransferDetailType, (Object) ((SatnaConfirmResponseApiEntity) obj).centralBankTransferDetailType)) {
             return false;
         }
         return true;

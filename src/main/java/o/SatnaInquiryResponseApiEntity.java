@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -56,22 +57,22 @@ public final class SatnaInquiryResponseApiEntity {
         if (!(obj instanceof SatnaInquiryResponseApiEntity)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.timestamp, ((SatnaInquiryResponseApiEntity) obj).timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, ((SatnaInquiryResponseApiEntity) obj).timestamp)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.clientRequestId, (Object) ((SatnaInquiryResponseApiEntity) obj).clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) ((SatnaInquiryResponseApiEntity) obj).clientRequestId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.needSecondFactor, ((SatnaInquiryResponseApiEntity) obj).needSecondFactor)) {
+        if (!Intrinsics.areEqual(this.needSecondFactor, ((SatnaInquiryResponseApiEntity) obj).needSecondFactor)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.destinationNames, ((SatnaInquiryResponseApiEntity) obj).destinationNames)) {
+        if (!Intrinsics.areEqual(this.destinationNames, ((SatnaInquiryResponseApiEntity) obj).destinationNames)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.transferId, (Object) ((SatnaInquiryResponseApiEntity) obj).transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) ((SatnaInquiryResponseApiEntity) obj).transferId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.accountStatusName, (Object) ((SatnaInquiryResponseApiEntity) obj).accountStatusName)) {
+        if (!Intrinsics.areEqual((Object) this.accountStatusName, (Object) ((SatnaInquiryResponseApiEntity) obj).accountStatusName)) {
             return false;
         }
         return true;

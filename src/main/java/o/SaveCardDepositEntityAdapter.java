@@ -39,7 +39,7 @@ public final class SaveCardDepositEntityAdapter extends TypeAdapter implements G
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // An entity is never its own field, so only the expose setting decides here.
-        if (saveCardDepositEntity != (Object) saveCardDepositEntity.cardDepositList && !gson.excluder.requireExpose) {
+        if (saveCardDepositEntity != (Object) saveCardDepositEntity.cardDepositList && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 673);
             // A type token keeps the list's element type, which a raw ArrayList adapter would lose
             // to erasure.
@@ -67,7 +67,7 @@ public final class SaveCardDepositEntityAdapter extends TypeAdapter implements G
             } else {
                 notNull = false;
             }
-            if (!gson.excluder.requireExpose && readFieldId == 282) {
+            if (!GsonExcluderAccess.requireExpose(gson) && readFieldId == 282) {
                 if (notNull) {
                     // Reads with the same type token as write, so elements come back typed rather
                     // than as generic maps.

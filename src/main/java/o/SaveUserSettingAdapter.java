@@ -37,13 +37,13 @@ public final class SaveUserSettingAdapter extends TypeAdapter implements Factory
         out.beginObject();
         // The object is never its own field, so only requireExpose decides whether the name is
         // written.
-        if ((Object) saveUserSetting != saveUserSetting.userSettingName && !gson.excluder.requireExpose) {
+        if ((Object) saveUserSetting != saveUserSetting.userSettingName && !GsonExcluderAccess.requireExpose(gson)) {
             tokenWriter.writeName(out, 331);
             Class<String> cls = String.class;
             String name = saveUserSetting.userSettingName;
             AdapterLookup.adapterFor(gson, cls, name).write(out, name);
         }
-        if ((Object) saveUserSetting != saveUserSetting.userSettingValue && !gson.excluder.requireExpose) {
+        if ((Object) saveUserSetting != saveUserSetting.userSettingValue && !GsonExcluderAccess.requireExpose(gson)) {
             tokenWriter.writeName(out, 339);
             Class<String> cls = String.class;
             String settingValue = saveUserSetting.userSettingValue;
@@ -71,7 +71,7 @@ public final class SaveUserSettingAdapter extends TypeAdapter implements Factory
             // not handed to the String adapter.
             boolean notNull = in.peek() != JsonToken.NULL;
             // When expose is required, every field is left to readOther.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 value.readOther(gson, in, nameId);
             } else if (nameId == 91) {
                 if (notNull) {

@@ -40,31 +40,31 @@ public final class SayadChequeAcceptAdapter extends TypeAdapter implements Gener
         // enters its block and is passed to its String adapter.
         jsonWriter.beginObject();
         // Field names are written by numeric id through the id writer.
-        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.accept && !gson.excluder.requireExpose) {
+        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.accept && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 637);
             String accept = sayadChequeAcceptModel.accept;
             TypeAdapter acceptAdapter = AdapterResolver.forClass(gson, String.class, accept);
             acceptAdapter.write(jsonWriter, accept);
         }
-        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.acceptDescription && !gson.excluder.requireExpose) {
+        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.acceptDescription && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 484);
             String acceptDescription = sayadChequeAcceptModel.acceptDescription;
             TypeAdapter acceptDescriptionAdapter = AdapterResolver.forClass(gson, String.class, acceptDescription);
             acceptDescriptionAdapter.write(jsonWriter, acceptDescription);
         }
-        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.bankCode && !gson.excluder.requireExpose) {
+        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.bankCode && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 195);
             String bankCode = sayadChequeAcceptModel.bankCode;
             TypeAdapter bankCodeAdapter = AdapterResolver.forClass(gson, String.class, bankCode);
             bankCodeAdapter.write(jsonWriter, bankCode);
         }
-        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.nationalCode && !gson.excluder.requireExpose) {
+        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.nationalCode && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 334);
             String nationalCode = sayadChequeAcceptModel.nationalCode;
             TypeAdapter nationalCodeAdapter = AdapterResolver.forClass(gson, String.class, nationalCode);
             nationalCodeAdapter.write(jsonWriter, nationalCode);
         }
-        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.sayadId && !gson.excluder.requireExpose) {
+        if ((Object) sayadChequeAcceptModel != sayadChequeAcceptModel.sayadId && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 320);
             String sayadId = sayadChequeAcceptModel.sayadId;
             TypeAdapter sayadIdAdapter = AdapterResolver.forClass(gson, String.class, sayadId);
@@ -98,7 +98,7 @@ public final class SayadChequeAcceptAdapter extends TypeAdapter implements Gener
             }
             // When requireExpose is set, every key falls through to skipValue and the model keeps
             // its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // The ids matched here are not the ones passed on write. Changing either set
                 // affects only that direction.
                 if (fieldId == 29) {

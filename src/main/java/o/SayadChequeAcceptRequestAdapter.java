@@ -38,7 +38,7 @@ public final class SayadChequeAcceptRequestAdapter extends TypeAdapter implement
         SayadChequeAcceptRequestModel model = (SayadChequeAcceptRequestModel) instance;
         jsonWriter.beginObject();
         // When Gson requires @Expose, the field is left out and the output is just "{}".
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // The writer id (620) differs from the id read() matches for this same field (373).
             // Change each side only together with its own table.
             fieldWriter.writeName(jsonWriter, 620);
@@ -68,7 +68,7 @@ public final class SayadChequeAcceptRequestAdapter extends TypeAdapter implement
             // Peek before reading the value, so a JSON null is consumed with nextNull() rather
             // than passed to the list adapter.
             boolean flag = jsonReader.peek() != JsonToken.NULL;
-            boolean excludeFieldsWithoutExposeAnnotation = gson.excluder.requireExpose;
+            boolean excludeFieldsWithoutExposeAnnotation = GsonExcluderAccess.requireExpose(gson);
             if (!excludeFieldsWithoutExposeAnnotation)
                 switch (i) {
                     // Unknown ids, and every id when @Expose is required, fall through to

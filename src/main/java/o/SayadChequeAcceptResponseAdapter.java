@@ -41,7 +41,7 @@ public final class SayadChequeAcceptResponseAdapter extends TypeAdapter implemen
         // With requireExpose set, nothing is written between the braces, giving an empty object.
         jsonWriter.beginObject();
         // Field names are written by numeric id through the id writer.
-        if ((Object) sayadChequeAcceptResponseEntity != sayadChequeAcceptResponseEntity.changeChequeStatusResultList && !gson.excluder.requireExpose) {
+        if ((Object) sayadChequeAcceptResponseEntity != sayadChequeAcceptResponseEntity.changeChequeStatusResultList && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 2);
             ArrayList<SayadChequeAcceptResponseModel> resultList = sayadChequeAcceptResponseEntity.changeChequeStatusResultList;
             // The list type token keeps the element type, so each item is handled as a
@@ -74,7 +74,7 @@ public final class SayadChequeAcceptResponseAdapter extends TypeAdapter implemen
             } else {
                 nonNull = 0;
             }
-            if (!gson.excluder.requireExpose && fieldId == 583) {
+            if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 583) {
                 if (nonNull != 0) {
                     Object read = gson.getAdapter(new SayadChequeAcceptResponseModelListType()).read(jsonReader);
                     sayadChequeAcceptResponseEntity.changeChequeStatusResultList = (ArrayList) read;

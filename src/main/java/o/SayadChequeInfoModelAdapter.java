@@ -46,7 +46,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
         // The identity test compares the model with its own field, so a field holding null still
         // passes and is handed to the adapter along with its key.
         if (((Object) model != model.amount)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // amount: write id 50, read id 406.
             fieldNameWriter.writeFieldName(writer, 50);
             Class<String> type = String.class;
@@ -56,7 +56,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, amount);
         }
         if (((Object) model != model.bankCode)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // bankCode: write id 195, read id 36.
             fieldNameWriter.writeFieldName(writer, 195);
             Class<String> type = String.class;
@@ -66,7 +66,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, bankCode);
         }
         if (((Object) model != model.blockStatus)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // blockStatus: write id 251, read id 610.
             fieldNameWriter.writeFieldName(writer, 251);
             Class<String> type = String.class;
@@ -76,7 +76,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, blockStatus);
         }
         if (((Object) model != model.blockStatusStr)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // blockStatusStr: write id 677, read id 365.
             fieldNameWriter.writeFieldName(writer, 677);
             Class<String> type = String.class;
@@ -86,7 +86,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, blockStatusStr);
         }
         if (((Object) model != model.branchCode)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // branchCode: write id 83, read id 552.
             fieldNameWriter.writeFieldName(writer, 83);
             Class<String> type = String.class;
@@ -96,7 +96,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, branchCode);
         }
         if (((Object) model != model.chequeMedia)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // chequeMedia: write id 478, read id 461.
             fieldNameWriter.writeFieldName(writer, 478);
             Class<String> type = String.class;
@@ -106,7 +106,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, chequeMedia);
         }
         if (((Object) model != model.chequeMediaStr)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // chequeMediaStr: write id 450, read id 184.
             fieldNameWriter.writeFieldName(writer, 450);
             Class<String> type = String.class;
@@ -116,7 +116,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, chequeMediaStr);
         }
         if (((Object) model != model.chequeStatus)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // chequeStatus: write id 415, read id 404.
             fieldNameWriter.writeFieldName(writer, 415);
             Class<String> type = String.class;
@@ -126,7 +126,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, chequeStatus);
         }
         if (((Object) model != model.chequeStatusStr)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // chequeStatusStr: write id 131, read id 626.
             fieldNameWriter.writeFieldName(writer, 131);
             Class<String> type = String.class;
@@ -136,7 +136,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, chequeStatusStr);
         }
         if (((Object) model != model.chequeType)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // chequeType: write id 263, read id 287.
             fieldNameWriter.writeFieldName(writer, 263);
             Class<String> type = String.class;
@@ -146,7 +146,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, chequeType);
         }
         if (((Object) model != model.chequeTypeStr)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // chequeTypeStr: write id 625, read id 308.
             fieldNameWriter.writeFieldName(writer, 625);
             Class<String> type = String.class;
@@ -156,7 +156,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, chequeTypeStr);
         }
         if (((Object) model != model.curTransferDescripion)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // curTransferDescripion: write id 337, read id 267.
             fieldNameWriter.writeFieldName(writer, 337);
             Class<String> type = String.class;
@@ -166,7 +166,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, curTransferDescripion);
         }
         if (((Object) model != model.curTransferReason)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // curTransferReason: write id 215, read id 641.
             fieldNameWriter.writeFieldName(writer, 215);
             Class<String> type = String.class;
@@ -176,7 +176,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, curTransferReason);
         }
         if (((Object) model != model.currency)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // currency: write id 70, read id 439.
             fieldNameWriter.writeFieldName(writer, 70);
             Class<String> type = String.class;
@@ -186,7 +186,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, currency);
         }
         if (((Object) model != model.description)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // description: write id 299, read id 78.
             fieldNameWriter.writeFieldName(writer, 299);
             Class<String> type = String.class;
@@ -196,7 +196,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, description);
         }
         if (((Object) model != model.dueDate)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // dueDate: write id 41, read id 284.
             fieldNameWriter.writeFieldName(writer, 41);
             Class<String> type = String.class;
@@ -206,7 +206,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, dueDate);
         }
         if (((Object) model != model.fromIban)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // fromIban: write id 551, read id 548.
             fieldNameWriter.writeFieldName(writer, 551);
             Class<String> type = String.class;
@@ -218,7 +218,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
         // giveBack is a primitive int, so it has no null case and is written whenever the excluder
         // allows. Boxing it with Integer.valueOf lets it take the same adapter path as the object
         // fields.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // giveBack: write id 63, read id 275.
             fieldNameWriter.writeFieldName(writer, 63);
             Class<Integer> type = int.class;
@@ -228,7 +228,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, giveBack);
         }
         if (((Object) model != model.guaranteeStatus)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // guaranteeStatus: write id 172, read id 65.
             fieldNameWriter.writeFieldName(writer, 172);
             Class<String> type = String.class;
@@ -238,7 +238,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, guaranteeStatus);
         }
         if (((Object) model != model.guaranteeStatusStr)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // guaranteeStatusStr: write id 81, read id 260.
             fieldNameWriter.writeFieldName(writer, 81);
             Class<String> type = String.class;
@@ -248,7 +248,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, guaranteeStatusStr);
         }
         if (((Object) model != model.holders)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // holders: write id 161, read id 408.
             fieldNameWriter.writeFieldName(writer, 161);
             // The list fields pass a TypeToken subclass rather than ArrayList.class, because a
@@ -260,7 +260,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, holders);
         }
         if (((Object) model != model.issueDate)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // issueDate: write id 587, read id 143.
             fieldNameWriter.writeFieldName(writer, 587);
             Class<String> type = String.class;
@@ -270,7 +270,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, issueDate);
         }
         if (((Object) model != model.locked)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // locked: write id 389, read id 436.
             fieldNameWriter.writeFieldName(writer, 389);
             Class<String> type = String.class;
@@ -280,7 +280,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, locked);
         }
         if (((Object) model != model.lockedStr)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // lockedStr: write id 543, read id 387.
             fieldNameWriter.writeFieldName(writer, 543);
             Class<String> type = String.class;
@@ -290,7 +290,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, lockedStr);
         }
         if (((Object) model != model.reason)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // reason: write id 648, read id 355.
             fieldNameWriter.writeFieldName(writer, 648);
             Class<String> type = String.class;
@@ -300,7 +300,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, reason);
         }
         if (((Object) model != model.receivers)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // receivers: write id 119, read id 82.
             fieldNameWriter.writeFieldName(writer, 119);
             ReceiversTypeToken typeToken = new ReceiversTypeToken();
@@ -310,7 +310,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, receivers);
         }
         if (((Object) model != model.requestTraceId)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // requestTraceId: write id 429, read id 152.
             fieldNameWriter.writeFieldName(writer, 429);
             Class<String> type = String.class;
@@ -320,7 +320,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, requestTraceId);
         }
         if (((Object) model != model.serialNo)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // serialNo: write id 493, read id 338.
             fieldNameWriter.writeFieldName(writer, 493);
             Class<String> type = String.class;
@@ -330,7 +330,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, serialNo);
         }
         if (((Object) model != model.seriesNo)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // seriesNo: write id 420, read id 156.
             fieldNameWriter.writeFieldName(writer, 420);
             Class<String> type = String.class;
@@ -340,7 +340,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             adapter.write(writer, seriesNo);
         }
         if (((Object) model != model.signers)
-                && (!gson.excluder.requireExpose)) {
+                && (!GsonExcluderAccess.requireExpose(gson))) {
             // signers: write id 269, read id 149.
             fieldNameWriter.writeFieldName(writer, 269);
             SignersTypeToken typeToken = new SignersTypeToken();
@@ -378,7 +378,7 @@ public final class SayadChequeInfoModelAdapter extends TypeAdapter implements Ad
             boolean notNull = reader.peek() != JsonToken.NULL;
             // When the excluder requires @Expose, every value is skipped and the model keeps its
             // constructor values.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (fieldId) {
                     // Unknown ids are skipped whole, nested objects and arrays included, so
                     // unexpected keys do not stop parsing.

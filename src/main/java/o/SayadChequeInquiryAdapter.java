@@ -37,19 +37,19 @@ public final class SayadChequeInquiryAdapter extends TypeAdapter implements Mode
 
         // Each field is written only when Gson does not require @Expose. Otherwise the result is
         // "{}".
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 195);
             String bankCode = model.bankCode;
             ValueAdapters.
                     forClass(gson, String.class, bankCode).write(jsonWriter, bankCode);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 142);
             String nationalId = model.nationalId;
             ValueAdapters.
                     forClass(gson, String.class, nationalId).write(jsonWriter, nationalId);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Write id 320 pairs with read id 29 for sayadId. Likewise 195 pairs with 36 and 142
             // with 224.
             fieldWriter.writeName(jsonWriter, 320);
@@ -74,7 +74,7 @@ public final class SayadChequeInquiryAdapter extends TypeAdapter implements Mode
 
             int i = nameReader.nextFieldId(jsonReader);
             boolean flag = jsonReader.peek() != JsonToken.NULL;
-            boolean excludeFieldsWithoutExposeAnnotation = gson.excluder.requireExpose;
+            boolean excludeFieldsWithoutExposeAnnotation = GsonExcluderAccess.requireExpose(gson);
             if (!excludeFieldsWithoutExposeAnnotation) {
                 // An if-chain here does the same job as the switch in sibling adapters. Every
                 // matched branch must end in continue so the value is not skipped twice.

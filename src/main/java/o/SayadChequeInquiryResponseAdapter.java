@@ -37,7 +37,7 @@ public final class SayadChequeInquiryResponseAdapter extends TypeAdapter impleme
         SayadChequeInquiryResponseEntity localSayadChequeInquiryResponseEntity = (SayadChequeInquiryResponseEntity) instance;
         jsonWriter.beginObject();
         // With @Expose required, the list is omitted and "{}" is written.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // For this list, writer id 84 and reader id 216 must stay paired. Changing one side
             // alone breaks the round trip.
             fieldWriter.writeName(jsonWriter, 84);
@@ -66,7 +66,7 @@ public final class SayadChequeInquiryResponseAdapter extends TypeAdapter impleme
             // Checked before reading, so a null list is consumed with nextNull() and stored as
             // null.
             boolean flag = jsonReader.peek() != JsonToken.NULL;
-            boolean excludeFieldsWithoutExposeAnnotation = gson.excluder.requireExpose;
+            boolean excludeFieldsWithoutExposeAnnotation = GsonExcluderAccess.requireExpose(gson);
             if (!excludeFieldsWithoutExposeAnnotation)
                 switch (i) {
                     // Anything other than id 216 breaks out of the switch to skipValue().

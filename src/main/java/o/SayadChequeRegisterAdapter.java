@@ -42,7 +42,7 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
 
         // Each field is guarded separately. With @Expose required, none is written and the object
         // is "{}".
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 50);
             // The primitive long class is passed together with the boxed amount. This is the
             // pairing that goes to forClass.
@@ -51,14 +51,14 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
             ValueAdapters.
                     forClass(gson, localClass, amount).write(jsonWriter, amount);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 195);
             String bankCode = model.bankCode;
             ValueAdapters.
                     forClass(gson, String.class, bankCode).write(jsonWriter, bankCode);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 263);
             // Same pattern as amount: the primitive int class goes with the boxed chequeType.
             Class<Integer> localClass = (Class) Integer.TYPE;
@@ -66,55 +66,55 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
             ValueAdapters.
                     forClass(gson, localClass, chequeType).write(jsonWriter, chequeType);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 299);
             String description = model.description;
             ValueAdapters.
                     forClass(gson, String.class, description).write(jsonWriter, description);
-        } if (!gson.excluder.requireExpose) {
+        } if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 41);
             String dueDate = model.dueDate;
             ValueAdapters.
                     forClass(gson, String.class, dueDate).write(jsonWriter, dueDate);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 272);
             StringListToken adapter = new StringListToken();
             ArrayList<String> ments = model.identificationNumberSigners;
             ValueAdapters.forToken(gson, adapter, ments).write(jsonWriter, ments);
 
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 648);
             String reason = model.reason;
             ValueAdapters.forClass(gson, String.class, reason).write(jsonWriter, reason);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 119);
             SayadReceiverListToken adapter = new SayadReceiverListToken();
             ArrayList<SayadReceiverModel> receivers = model.receivers;
             ValueAdapters.forToken(gson, adapter, receivers).write(jsonWriter, receivers);
 
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 320);
             String sayadId = model.sayadId;
             ValueAdapters.forClass(gson, String.class, sayadId).write(jsonWriter, sayadId);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 493);
             String serialNo = model.serialNo;
             ValueAdapters.forClass(gson, String.class, serialNo).write(jsonWriter, serialNo);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 420);
             String seriesNo = model.seriesNo;
             ValueAdapters.forClass(gson, String.class, seriesNo).write(jsonWriter, seriesNo);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 110);
             String shebaNumber = model.shebaNumber;
             ValueAdapters.forClass(gson, String.class, shebaNumber).write(jsonWriter, shebaNumber);
@@ -138,7 +138,7 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
             // below must consume exactly one value.
             int i = nameReader.nextFieldId(jsonReader);
             boolean flag = jsonReader.peek() != JsonToken.NULL;
-            boolean excludeFieldsWithoutExposeAnnotation = gson.excluder.requireExpose;
+            boolean excludeFieldsWithoutExposeAnnotation = GsonExcluderAccess.requireExpose(gson);
             // With @Expose required, no case runs and every value is skipped. The model keeps its
             // constructed defaults.
             if (!excludeFieldsWithoutExposeAnnotation)

@@ -40,7 +40,7 @@ public final class SayadChequeRegisterRequestModelAdapter extends TypeAdapter im
         out.beginObject();
         // When the excluder requires an expose annotation, the list is left out and an empty
         // object is written.
-        if (!((Object) modelobject == modelobject.issueChequeList || context.excluder.requireExpose)) {
+        if (!((Object) modelobject == modelobject.issueChequeList || GsonExcluderAccess.requireExpose(context))) {
             dolphinWriter.writeName(out, 380);
             ChequeListTypeToken chequeListTypeToken = new ChequeListTypeToken();
             ArrayList<SayadChequeRegisterModel> arrayList = modelobject.issueChequeList;
@@ -67,7 +67,7 @@ public final class SayadChequeRegisterRequestModelAdapter extends TypeAdapter im
             boolean hasValue = in.peek() != JsonToken.NULL;
             // When an expose annotation is required, every property is skipped and the model stays
             // at its defaults.
-            if (context.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(context)) {
                 in.skipValue();
                 continue;
             } else if (fieldIndex == 653) {

@@ -37,15 +37,15 @@ public final class SayadChequeRegisterResponseTypeAdapter extends TypeAdapter im
         FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // When the excluder requires @Expose, every field is left out of the output.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldName(jsonWriter, 407);
             AdapterLookup.forClass(gson, String.class, sayadChequeRegisterResponseEntity.clientRequestId).write(jsonWriter, sayadChequeRegisterResponseEntity.clientRequestId);
         }
-        if (!((Object) sayadChequeRegisterResponseEntity.registerChequeResultList == sayadChequeRegisterResponseEntity || gson.excluder.requireExpose)) {
+        if (!((Object) sayadChequeRegisterResponseEntity.registerChequeResultList == sayadChequeRegisterResponseEntity || GsonExcluderAccess.requireExpose(gson))) {
             fieldWriter.writeFieldName(jsonWriter, 249);
             AdapterLookup.forTypeToken(gson, new ChequeResultListTypeToken(), sayadChequeRegisterResponseEntity.registerChequeResultList).write(jsonWriter, sayadChequeRegisterResponseEntity.registerChequeResultList);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldName(jsonWriter, 603);
             AdapterLookup.forClass(gson, Long.TYPE, sayadChequeRegisterResponseEntity.timestamp).write(jsonWriter, sayadChequeRegisterResponseEntity.timestamp);
         }
@@ -70,7 +70,7 @@ public final class SayadChequeRegisterResponseTypeAdapter extends TypeAdapter im
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // When @Expose is required, no field matches and every value is skipped. The result is
             // a default-constructed entity.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldIndex == 162) {
                     if (hasValue) {
                         sayadChequeRegisterResponseEntity.timestamp = (Long) gson.getAdapter(Long.class).read(jsonReader);

@@ -39,19 +39,19 @@ public final class SayadReasonAdapter extends TypeAdapter<SayadReasonModel> impl
         out.beginObject();
         // There is no null check per field here: code and name are written for every object unless
         // requireExpose is set.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 219);
             stringAdapter = AdapterProvider.adapterFor(gson, String.class, user.code);
             objectValue = user.code;
             stringAdapter.write(out, objectValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 35);
             stringAdapter = AdapterProvider.adapterFor(gson, String.class, user.name);
             objectValue = user.name;
             stringAdapter.write(out, objectValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 286);
             // order is boxed so it can pass through the int adapter. It is written as id 286 but
             // recognised on read as 99.
@@ -83,7 +83,7 @@ public final class SayadReasonAdapter extends TypeAdapter<SayadReasonModel> impl
             boolean hasNext = true;
             int fieldId = idReader.nextFieldId(in);
             isTake = (in.peek()) != JsonToken.NULL ? true : false;
-            if (gson.excluder.requireExpose == false) {
+            if (GsonExcluderAccess.requireExpose(gson) == false) {
                 if (fieldId == 33) {
                     if (isTake != false) {
                         strObject = (String) gson.getAdapter(String.class).read(in);

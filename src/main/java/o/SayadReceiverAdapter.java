@@ -39,7 +39,7 @@ public final class SayadReceiverAdapter extends TypeAdapter<SayadReceiverModel> 
         TypeAdapter localAdapter;
         Object objectValue;
         // Field names are written as numeric ids resolved by the name writer
-        if (((Object) receiver != receiver.acceptTransfer) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.acceptTransfer) && (!GsonExcluderAccess.requireExpose(gson))) {
             // Write ids and read ids are separate numberings. acceptTransfer is written as 210 but
             // recognised on read as 590, and name is 35 on write but 33 on read, so a change on
             // one side needs the matching change on the other.
@@ -49,37 +49,37 @@ public final class SayadReceiverAdapter extends TypeAdapter<SayadReceiverModel> 
             objectValue = receiver.acceptTransfer;
             localAdapter.write(out, objectValue);
         }
-        if (((Object) receiver != receiver.acceptTransferStr) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.acceptTransferStr) && (!GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeFieldName(out, 599);
             localAdapter = AdapterProvider.adapterFor(gson, String.class, receiver.acceptTransferStr);
             objectValue = receiver.acceptTransferStr;
             localAdapter.write(out, objectValue);
         }
-        if (((Object) receiver != receiver.idCode) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.idCode) && (!GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeFieldName(out, 350);
             localAdapter = AdapterProvider.adapterFor(gson, String.class, receiver.idCode);
             objectValue = receiver.idCode;
             localAdapter.write(out, objectValue);
         }
-        if (((Object) receiver != receiver.idType) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.idType) && (!GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeFieldName(out, 102);
             localAdapter = AdapterProvider.adapterFor(gson, String.class, receiver.idType);
             objectValue = receiver.idType;
             localAdapter.write(out, objectValue);
         }
-        if (((Object) receiver != receiver.lastActionDate) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.lastActionDate) && (!GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeFieldName(out, 566);
             localAdapter = AdapterProvider.adapterFor(gson, String.class, receiver.lastActionDate);
             objectValue = receiver.lastActionDate;
             localAdapter.write(out, objectValue);
         }
-        if (((Object) receiver != receiver.name) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.name) && (!GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeFieldName(out, 35);
             localAdapter = AdapterProvider.adapterFor(gson, String.class, receiver.name);
             objectValue = receiver.name;
             localAdapter.write(out, objectValue);
         }
-        if (((Object) receiver != receiver.shahabId) && (!gson.excluder.requireExpose)) {
+        if (((Object) receiver != receiver.shahabId) && (!GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.writeFieldName(out, 241);
             localAdapter = AdapterProvider.adapterFor(gson, String.class, receiver.shahabId);
             objectValue = receiver.shahabId;
@@ -108,7 +108,7 @@ public final class SayadReceiverAdapter extends TypeAdapter<SayadReceiverModel> 
             {
                 // Leaving the labelled block without a continue falls through to skipValue, the
                 // same path unknown ids take.
-                if (gson.excluder.requireExpose) {
+                if (GsonExcluderAccess.requireExpose(gson)) {
                     break skip;
                 }
                 if (fieldId == 33) {

@@ -39,7 +39,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
         FieldNameWriter writer = this.nameWriter;
         TypeAdapter adapter;
         out.beginObject();
-        if (((Object) request != request.receiversId) && ( ! gson.excluder.requireExpose)) {
+        if (((Object) request != request.receiversId) && ( ! GsonExcluderAccess.requireExpose(gson))) {
             // receiversId is written under id 451 but recognised on read as 488. sayadId is 320 on
             // write and 29 on read.
             writer.writeFieldName(out, 451);
@@ -48,7 +48,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
             adapter = AdapterProvider.adapterForToken(gson, new ReceiversIdListType(), request.receiversId);
             adapter.write(out, request.receiversId);
         }
-        if (((Object) request != request.sayadId) && ( ! gson.excluder.requireExpose)) {
+        if (((Object) request != request.sayadId) && ( ! GsonExcluderAccess.requireExpose(gson))) {
             writer.writeFieldName(out, 320);
             adapter =  AdapterProvider.adapterFor(gson, String.class, request.sayadId);
             adapter.write(out, request.sayadId);
@@ -69,7 +69,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
         while(in.hasNext()) {
             int fieldId = idReader.nextFieldId(in);
             boolean isTake = (in.peek()) != JsonToken.NULL ? true : false;
-            if (gson.excluder.requireExpose == false) {
+            if (GsonExcluderAccess.requireExpose(gson) == false) {
 
                 if (fieldId == 29) {
                     if (isTake != false) {
@@ -93,7 +93,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
                 }else {
                     in.peek();
                     JsonToken jsonToken = JsonToken.NULL;
-                    boolean requireExpose = gson.excluder.requireExpose;
+                    boolean requireExpose = GsonExcluderAccess.requireExpose(gson);
                     // Unknown ids are skipped whole, nested arrays and objects included, so the
                     // loop stays on property boundaries.
                     in.skipValue();
@@ -101,7 +101,7 @@ public final class SayadReceiversChequeRequestAdapter extends TypeAdapter<SayadR
             }else {
                 in.peek();
                 JsonToken jsonToken = JsonToken.NULL;
-                boolean requireExpose = gson.excluder.requireExpose;
+                boolean requireExpose = GsonExcluderAccess.requireExpose(gson);
                 // With requireExpose set, both fields are ignored on read as well as on write.
                 in.skipValue();
             }

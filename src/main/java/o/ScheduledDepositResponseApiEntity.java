@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,10 +40,10 @@ public final class ScheduledDepositResponseApiEntity {
 			return false;
 		} else {
 			ScheduledDepositResponseApiEntity entity = (ScheduledDepositResponseApiEntity)other;
-			if (!Equality.areEqual(this.timestamp, entity.timestamp)) {
+			if (!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
 				return false;
 			} else {
-				return Equality.areEqual((Object) this.clientRequestId, (Object) entity.clientRequestId);
+				return Intrinsics.areEqual((Object) this.clientRequestId, (Object) entity.clientRequestId);
 			}
 		}
 	}

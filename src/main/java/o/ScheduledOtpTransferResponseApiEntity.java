@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,13 +31,13 @@ public final class ScheduledOtpTransferResponseApiEntity {
             return false;
         }
         ScheduledOtpTransferResponseApiEntity scheduledOtpTransferResponseApiEntity = (ScheduledOtpTransferResponseApiEntity) obj;
-        if (!setVisibleInt.asBinder((Object) this.mobileNumber, (Object) scheduledOtpTransferResponseApiEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) scheduledOtpTransferResponseApiEntity.mobileNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder(this.timestamp, scheduledOtpTransferResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, scheduledOtpTransferResponseApiEntity.timestamp)) {
             return false;
         }
-        return setVisibleInt.asBinder((Object) this.clientRequestId, (Object) scheduledOtpTransferResponseApiEntity.clientRequestId);
+        return Intrinsics.areEqual((Object) this.clientRequestId, (Object) scheduledOtpTransferResponseApiEntity.clientRequestId);
     }
 
     /**

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,9 +35,9 @@ public final class ScheduledPayaOtpTransferResponse {
         ScheduledPayaOtpTransferResponse response = (ScheduledPayaOtpTransferResponse) other;
         // Null-safe comparison over all three fields. hashCode must combine the same three fields
         // to stay consistent.
-        if (!Checks.areEqual((Object) this.mobileNumber, (Object) response.mobileNumber)) return false;
-        if (!Checks.areEqual(this.timestamp, response.timestamp)) return false;
-        if (!Checks.areEqual((Object) this.clientRequestId, (Object) response.clientRequestId)) return false;
+        if (!Intrinsics.areEqual((Object) this.mobileNumber, (Object) response.mobileNumber)) return false;
+        if (!Intrinsics.areEqual(this.timestamp, response.timestamp)) return false;
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) response.clientRequestId)) return false;
         return true;
     }
     @Override

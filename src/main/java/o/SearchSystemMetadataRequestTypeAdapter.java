@@ -42,48 +42,48 @@ public final class SearchSystemMetadataRequestTypeAdapter extends TypeAdapter im
         FieldNameWriter writerHelper = this.writerHelper;
         jsonWriter.beginObject();
         // An object is never one of its own fields, so the identity checks below always pass.
-        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.firstMessageId) && !gson.excluder.requireExpose) {
+        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.firstMessageId) && !GsonExcluderAccess.requireExpose(gson)) {
             // Write and read ids differ for the same field: firstMessageId is 585 here but 628 in
             // read. Both tables must be kept in step.
             writerHelper.writeName(jsonWriter, 585);
             Long firstMessageId = searchSystemMetadataRequest.firstMessageId;
             AdapterLookup.forClass(gson, Long.class, firstMessageId).write(jsonWriter, firstMessageId);
         }
-        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.id) && !gson.excluder.requireExpose) {
+        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.id) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 623);
             Long id = searchSystemMetadataRequest.id;
             AdapterLookup.forClass(gson, Long.class, id).write(jsonWriter, id);
         }
-        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.lastMessageId) && !gson.excluder.requireExpose) {
+        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.lastMessageId) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 349);
             Long lastMessageId = searchSystemMetadataRequest.lastMessageId;
             AdapterLookup.forClass(gson, Long.class, lastMessageId).write(jsonWriter, lastMessageId);
         }
         // messageThreadId is a primitive long, so there is no null to guard against. It is boxed
         // and written through the Long.TYPE adapter, so 0 is written as 0.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 197);
             Long messageThreadId = Long.valueOf(searchSystemMetadataRequest.messageThreadId);
             AdapterLookup.forClass(gson, Long.TYPE, messageThreadId).write(jsonWriter, messageThreadId);
         }
-        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.metadataCriteria) && !gson.excluder.requireExpose) {
+        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.metadataCriteria) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 11);
             NosqlSearchMetadataCriteria metadataCriteria = searchSystemMetadataRequest.metadataCriteria;
             AdapterLookup.forClass(gson, NosqlSearchMetadataCriteria.class, metadataCriteria).write(jsonWriter, metadataCriteria);
         }
-        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.order) && !gson.excluder.requireExpose) {
+        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.order) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 286);
             String order = searchSystemMetadataRequest.order;
             AdapterLookup.forClass(gson, String.class, order).write(jsonWriter, order);
         }
-        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.query) && !gson.excluder.requireExpose) {
+        if ((searchSystemMetadataRequest != (Object) searchSystemMetadataRequest.query) && !GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 556);
             String query = searchSystemMetadataRequest.query;
             AdapterLookup.forClass(gson, String.class, query).write(jsonWriter, query);
         }
         // Like messageThreadId, userId is written whenever requireExpose is off, including when it
         // is 0.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             writerHelper.writeName(jsonWriter, 514);
             Long userId = Long.valueOf(searchSystemMetadataRequest.userId);
             AdapterLookup.forClass(gson, Long.TYPE, userId).write(jsonWriter, userId);
@@ -112,7 +112,7 @@ public final class SearchSystemMetadataRequestTypeAdapter extends TypeAdapter im
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, the switch is bypassed. Every key, including the ones listed
             // here, then goes to readOtherField.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (fieldId) {
                     // A JSON null for the primitive messageThreadId is consumed but leaves the
                     // previous value, because a long cannot hold null.

@@ -36,17 +36,17 @@ public final class SendFeedbackEntityAdapter extends TypeAdapter implements Gson
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // An entity is never its own field, so only the expose setting decides here.
-        if (sendFeedbackEntity != (Object) sendFeedbackEntity.comment && !gson.excluder.requireExpose) {
+        if (sendFeedbackEntity != (Object) sendFeedbackEntity.comment && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 455);
             AdapterResolver.adapterFor(gson, String.class, sendFeedbackEntity.comment).write(jsonWriter, sendFeedbackEntity.comment);
         }
-        if (sendFeedbackEntity != (Object) sendFeedbackEntity.subject && !gson.excluder.requireExpose) {
+        if (sendFeedbackEntity != (Object) sendFeedbackEntity.subject && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 88);
             AdapterResolver.adapterFor(gson, String.class, sendFeedbackEntity.subject).write(jsonWriter, sendFeedbackEntity.subject);
         }
         // topic has no identity check because it is an int. It is always written unless expose is
         // required, so 0 is written too.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 8);
             // Boxed here so it can go through the generic adapter.
             Integer topic = sendFeedbackEntity.topic;
@@ -74,7 +74,7 @@ public final class SendFeedbackEntityAdapter extends TypeAdapter implements Gson
             } else {
                 notNull = false;
             }
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (readFieldId == 561) {
                     if (notNull) {
                         sendFeedbackEntity.topic = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();

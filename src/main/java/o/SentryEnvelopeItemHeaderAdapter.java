@@ -36,24 +36,24 @@ public final class SentryEnvelopeItemHeaderAdapter extends TypeAdapter implement
         JsonNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // When Gson requires @Expose, every field is skipped and the result is an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Write ids and read ids are separate numberings. contentType is written as 235 but
             // read as 151, so a renamed key must change in both places.
             nameWriter.writeName(jsonWriter, 235);
             GsonAdapters.forClass(gson, String.class, sentryEnvelopeItemHeader.contentType).write(jsonWriter, sentryEnvelopeItemHeader.contentType);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 64);
             GsonAdapters.forClass(gson, String.class, sentryEnvelopeItemHeader.fileName).write(jsonWriter, sentryEnvelopeItemHeader.fileName);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 547);
             // length is boxed to go through the int adapter. It always has a value, so it is
             // emitted whenever fields are not excluded.
             Integer length = sentryEnvelopeItemHeader.length;
             GsonAdapters.forClass(gson, int.class, length).write(jsonWriter, length);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 73);
             GsonAdapters.forClass(gson, String.class, sentryEnvelopeItemHeader.type).write(jsonWriter, sentryEnvelopeItemHeader.type);
         }
@@ -79,7 +79,7 @@ public final class SentryEnvelopeItemHeaderAdapter extends TypeAdapter implement
             // Each branch must consume exactly one value, through an adapter, nextNull or
             // skipValue. Leaving one unread puts hasNext on a value where a name is expected.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 102) {
                     if (hasValue) {
                         sentryEnvelopeItemHeader.type = (String) gson.getAdapter(String.class).read(jsonReader);

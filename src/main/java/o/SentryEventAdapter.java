@@ -52,108 +52,108 @@ public final class SentryEventAdapter extends TypeAdapter implements GeneratedTy
         // which stops endless recursion. A null list still passes and goes to the adapter. The
         // same guard is on extra, fingerprint, modules, tags, timestamp and unknown, but not on
         // the other fields.
-        if ((Object) sentryEvent != sentryEvent.breadcrumbs && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.breadcrumbs && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 231);
             // Lists and maps go through type tokens so Gson gets their element types, not raw List
             // or Map. read uses the same token classes, which keeps a round trip symmetric.
             GsonAdapters.forType(gson, new BreadcrumbListType(), sentryEvent.breadcrumbs).write(jsonWriter, sentryEvent.breadcrumbs);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 252);
             GsonAdapters.forClass(gson, Contexts.class, sentryEvent.contexts).write(jsonWriter, sentryEvent.contexts);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 416);
             GsonAdapters.forClass(gson, DebugMeta.class, sentryEvent.debugMeta).write(jsonWriter, sentryEvent.debugMeta);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 264);
             GsonAdapters.forClass(gson, String.class, sentryEvent.dist).write(jsonWriter, sentryEvent.dist);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 25);
             GsonAdapters.forClass(gson, String.class, sentryEvent.environment).write(jsonWriter, sentryEvent.environment);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 404);
             GsonAdapters.forClass(gson, SentryId.class, sentryEvent.eventId).write(jsonWriter, sentryEvent.eventId);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 46);
             // exception and threads are SentryValues wrappers and need their own token classes.
             // Swapping ExceptionValuesType and ThreadValuesType would read each with the other's
             // element type.
             GsonAdapters.forType(gson, new ExceptionValuesType(), sentryEvent.exception).write(jsonWriter, sentryEvent.exception);
         }
-        if ((Object) sentryEvent != sentryEvent.extra && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.extra && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 67);
             GsonAdapters.forType(gson, new ExtraMapType(), sentryEvent.extra).write(jsonWriter, sentryEvent.extra);
         }
-        if ((Object) sentryEvent != sentryEvent.fingerprint && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.fingerprint && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 582);
             GsonAdapters.forType(gson, new FingerprintListType(), sentryEvent.fingerprint).write(jsonWriter, sentryEvent.fingerprint);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 62);
             GsonAdapters.forClass(gson, SentryLevel.class, sentryEvent.level).write(jsonWriter, sentryEvent.level);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 86);
             GsonAdapters.forClass(gson, String.class, sentryEvent.logger).write(jsonWriter, sentryEvent.logger);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 596);
             GsonAdapters.forClass(gson, Message.class, sentryEvent.message).write(jsonWriter, sentryEvent.message);
         }
-        if ((Object) sentryEvent != sentryEvent.modules && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.modules && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 319);
             GsonAdapters.forType(gson, new ModulesMapType(), sentryEvent.modules).write(jsonWriter, sentryEvent.modules);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 422);
             GsonAdapters.forClass(gson, String.class, sentryEvent.platform).write(jsonWriter, sentryEvent.platform);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 111);
             GsonAdapters.forClass(gson, String.class, sentryEvent.release).write(jsonWriter, sentryEvent.release);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 419);
             GsonAdapters.forClass(gson, Request.class, sentryEvent.request).write(jsonWriter, sentryEvent.request);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 357);
             GsonAdapters.forClass(gson, SdkVersion.class, sentryEvent.sdk).write(jsonWriter, sentryEvent.sdk);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 97);
             GsonAdapters.forClass(gson, String.class, sentryEvent.serverName).write(jsonWriter, sentryEvent.serverName);
         }
-        if ((Object) sentryEvent != sentryEvent.tags && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.tags && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 78);
             GsonAdapters.forType(gson, new TagsMapType(), sentryEvent.tags).write(jsonWriter, sentryEvent.tags);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 362);
             GsonAdapters.forType(gson, new ThreadValuesType(), sentryEvent.threads).write(jsonWriter, sentryEvent.threads);
         }
         // timestamp is read back through gson.getAdapter(Date.class), so its text form depends on
         // this Gson's Date setup.
-        if ((Object) sentryEvent != sentryEvent.timestamp && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.timestamp && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 603);
             GsonAdapters.forClass(gson, Date.class, sentryEvent.timestamp).write(jsonWriter, sentryEvent.timestamp);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 481);
             GsonAdapters.forClass(gson, String.class, sentryEvent.transaction).write(jsonWriter, sentryEvent.transaction);
         }
         // unknown is written as a nested map under its own key. Its entries are not merged into
         // the event's top level.
-        if ((Object) sentryEvent != sentryEvent.unknown && !gson.excluder.requireExpose) {
+        if ((Object) sentryEvent != sentryEvent.unknown && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 92);
             GsonAdapters.forType(gson, new UnknownMapType(), sentryEvent.unknown).write(jsonWriter, sentryEvent.unknown);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 387);
             GsonAdapters.forClass(gson, User.class, sentryEvent.user).write(jsonWriter, sentryEvent.user);
         }
@@ -182,7 +182,7 @@ public final class SentryEventAdapter extends TypeAdapter implements GeneratedTy
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped and the event keeps only its
             // constructed defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (fieldId) {
                     // Case labels are resolver ids, unrelated to the ids used in write. A new
                     // field needs a case here and a writeName call in write.

@@ -37,7 +37,7 @@ public final class SentryPackageTypeAdapter extends TypeAdapter implements Optim
             writer.beginObject();
             // Every field is guarded by requireExpose, so with that flag set the output is an
             // empty object.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // The ids written here (35, 92, 305) are not the same numbers as the indexes
                 // matched in read (33, 358, 482). Neither set can be copied to the other.
                 idWriter.writeFieldId(writer, 35);
@@ -46,14 +46,14 @@ public final class SentryPackageTypeAdapter extends TypeAdapter implements Optim
 
             // skipped only when the map is the package object itself
             if ((Object) sentryPackage != sentryPackage.unknown) {
-                if (!gson.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(gson)) {
                     idWriter.writeFieldId(writer, 92);
                     TypeAdapter adapter = AdapterLookup.adapterForToken(gson, new MapTypeToken(), sentryPackage.unknown);
                     adapter.write(writer, sentryPackage.unknown);
                 }
             }
 
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 idWriter.writeFieldId(writer, 305);
                 AdapterLookup.adapterFor(gson, String.class, sentryPackage.version).write(writer, sentryPackage.version);
             }
@@ -80,7 +80,7 @@ public final class SentryPackageTypeAdapter extends TypeAdapter implements Optim
                 // Otherwise the reader would stay on it.
                 boolean present = reader.peek() != JsonToken.NULL;
 
-                if (!gson.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(gson)) {
                     if (fieldIndex == 33) {
                         if (present) {
                             sentryPackage.name = gson.getAdapter(String.class).read(reader);

@@ -56,7 +56,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
 
             // With requireExpose set, no case is tried and every value is skipped, so the result
             // is a frame with all defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                // Ids with no case here fall through to skipValue, so unknown keys are accepted and
                // dropped.
                switch (fieldId) {
@@ -275,7 +275,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          jsonWriter.beginObject();
          Boolean nativeFlag = sentryStackFrame._native;
          // With requireExpose set, every block is skipped and the output is an empty object.
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             // The ids given to writeName follow their own numbering and do not match those from
             // resolve: here 270 names inApp, while in read 270 is _package. A new field needs a
             // case in read and a block here, each with its own id.
@@ -286,7 +286,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          String text = sentryStackFrame._package;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 409);
             Class type = String.class;
             value = sentryStackFrame._package;
@@ -294,7 +294,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.absPath;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 564);
             Class type = String.class;
             value = sentryStackFrame.absPath;
@@ -302,7 +302,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          Integer colno = sentryStackFrame.colno;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 289);
             Class type = Integer.class;
             value = sentryStackFrame.colno;
@@ -310,7 +310,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.contextLine;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 663);
             Class type = String.class;
             value = sentryStackFrame.contextLine;
@@ -318,14 +318,14 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.filename;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 136);
             Class type = String.class;
             value = sentryStackFrame.filename;
             AdapterLookup.adapterFor(gson, type, value).write(jsonWriter, value);
          }
 
-         if (sentryStackFrame != sentryStackFrame.framesOmitted && !gson.excluder.requireExpose) {
+         if (sentryStackFrame != sentryStackFrame.framesOmitted && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 459);
             FramesOmittedTypeToken typeToken = new FramesOmittedTypeToken();
             // The type token carries the generic list type, so the list is written with its
@@ -334,7 +334,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.function;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 116);
             Class type = String.class;
             value = sentryStackFrame.function;
@@ -342,7 +342,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.imageAddr;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 216);
             Class type = String.class;
             value = sentryStackFrame.imageAddr;
@@ -350,7 +350,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          Boolean inApp = sentryStackFrame.inApp;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 270);
             Class type = Boolean.class;
             value = sentryStackFrame.inApp;
@@ -358,7 +358,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.instructionAddr;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 647);
             Class type = String.class;
             value = sentryStackFrame.instructionAddr;
@@ -366,7 +366,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          Integer lineno = sentryStackFrame.lineno;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 442);
             Class type = Integer.class;
             value = sentryStackFrame.lineno;
@@ -374,7 +374,7 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.module;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 90);
             Class type = String.class;
             value = sentryStackFrame.module;
@@ -382,27 +382,27 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.platform;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 422);
             Class type = String.class;
             value = sentryStackFrame.platform;
             AdapterLookup.adapterFor(gson, type, value).write(jsonWriter, value);
          }
 
-         if (sentryStackFrame != sentryStackFrame.postContext && !gson.excluder.requireExpose) {
+         if (sentryStackFrame != sentryStackFrame.postContext && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 439);
             PostContextTypeToken typeToken = new PostContextTypeToken();
             AdapterLookup.adapterForType(gson, typeToken, sentryStackFrame.postContext).write(jsonWriter, sentryStackFrame.postContext);
          }
 
-         if (sentryStackFrame != sentryStackFrame.preContext && !gson.excluder.requireExpose) {
+         if (sentryStackFrame != sentryStackFrame.preContext && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 30);
             PreContextTypeToken typeToken = new PreContextTypeToken();
             AdapterLookup.adapterForType(gson, typeToken, sentryStackFrame.preContext).write(jsonWriter, sentryStackFrame.preContext);
          }
 
          text = sentryStackFrame.rawFunction;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 198);
             Class type = String.class;
             value = sentryStackFrame.rawFunction;
@@ -410,20 +410,20 @@ public final class SentryStackFrameTypeAdapter extends TypeAdapter implements Fi
          }
 
          text = sentryStackFrame.symbolAddr;
-         if (!gson.excluder.requireExpose) {
+         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 340);
             Class type = String.class;
             value = sentryStackFrame.symbolAddr;
             AdapterLookup.adapterFor(gson, type, value).write(jsonWriter, value);
          }
 
-         if (sentryStackFrame != sentryStackFrame.unknown && !gson.excluder.requireExpose) {
+         if (sentryStackFrame != sentryStackFrame.unknown && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 92);
             UnknownMapTypeToken typeToken = new UnknownMapTypeToken();
             AdapterLookup.adapterForType(gson, typeToken, sentryStackFrame.unknown).write(jsonWriter, sentryStackFrame.unknown);
          }
 
-         if (sentryStackFrame != sentryStackFrame.vars && !gson.excluder.requireExpose) {
+         if (sentryStackFrame != sentryStackFrame.vars && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 168);
             VarsMapTypeToken typeToken = new VarsMapTypeToken();
             AdapterLookup.adapterForType(gson, typeToken, sentryStackFrame.vars).write(jsonWriter, sentryStackFrame.vars);

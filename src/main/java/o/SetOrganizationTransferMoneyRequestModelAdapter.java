@@ -37,7 +37,7 @@ public final class SetOrganizationTransferMoneyRequestModelAdapter extends TypeA
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // A model is never its own field, so only the expose setting decides here.
-        if (setOrganizationTransferMoneyRequestModel != (Object) setOrganizationTransferMoneyRequestModel.setTransferMoneyWithModelsTrxInfoModel && !gson.excluder.requireExpose) {
+        if (setOrganizationTransferMoneyRequestModel != (Object) setOrganizationTransferMoneyRequestModel.setTransferMoneyWithModelsTrxInfoModel && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 80);
             // The nested model is written with an adapter resolved for its declared class, with
             // the field value passed along.
@@ -67,7 +67,7 @@ public final class SetOrganizationTransferMoneyRequestModelAdapter extends TypeA
             }
             // Reading requires both conditions; if either fails, id 70 goes to readField like any
             // unknown id.
-            if (!gson.excluder.requireExpose && readFieldId == 70) {
+            if (!GsonExcluderAccess.requireExpose(gson) && readFieldId == 70) {
                 if (notNull) {
                     setOrganizationTransferMoneyRequestModel.setTransferMoneyWithModelsTrxInfoModel = (TransferMoneyWithModelsTrxInfoModel) gson.getAdapter(TransferMoneyWithModelsTrxInfoModel.class).read(jsonReader);
                 } else {

@@ -37,7 +37,7 @@ public final class ShahabChequeRequestAdapter extends TypeAdapter<ShahabChequeRe
         FieldNameWriter writer = this.nameWriter;
         TypeAdapter adapter;
         out.beginObject();
-        if (((Object) request != request.nationalNumber) && ( ! gson.excluder.requireExpose)) {
+        if (((Object) request != request.nationalNumber) && ( ! GsonExcluderAccess.requireExpose(gson))) {
             writer.writeFieldName(out, 139);
 
             adapter = AdapterProvider.adapterFor(gson, String.class, request.nationalNumber);
@@ -61,7 +61,7 @@ public final class ShahabChequeRequestAdapter extends TypeAdapter<ShahabChequeRe
             // this point.
             int fieldId = idReader.nextFieldId(in);
             int isTake = (in.peek()) != JsonToken.NULL ? 1 : 0;
-            if ((gson.excluder.requireExpose == false)) {
+            if ((GsonExcluderAccess.requireExpose(gson) == false)) {
                 if (fieldId == 182) {
                     if (isTake != 0) {
                         instance.nationalNumber = (String) gson.getAdapter(String.class).read(in);
@@ -77,7 +77,7 @@ public final class ShahabChequeRequestAdapter extends TypeAdapter<ShahabChequeRe
             }
             in.peek();
             JsonToken jsonToken = JsonToken.NULL;
-            boolean requireExpose = gson.excluder.requireExpose;
+            boolean requireExpose = GsonExcluderAccess.requireExpose(gson);
             // Any other id, or any id while requireExpose is set, has its whole value skipped so
             // the loop resumes on the next property name.
             in.skipValue();

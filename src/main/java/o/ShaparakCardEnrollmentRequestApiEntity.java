@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +40,7 @@ public final class ShaparakCardEnrollmentRequestApiEntity
             {
                 flag = false;
             } else
-            if (!RuntimeChecks.areEqual(appUrlPattern, ((ShaparakCardEnrollmentRequestApiEntity)obj).appUrlPattern))
+            if (!Intrinsics.areEqual(appUrlPattern, ((ShaparakCardEnrollmentRequestApiEntity)obj).appUrlPattern))
             {
                 flag = false;
             }

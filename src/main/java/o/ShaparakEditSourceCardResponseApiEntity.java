@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,10 +34,10 @@ public final class ShaparakEditSourceCardResponseApiEntity {
             return false;
         }
         ShaparakEditSourceCardResponseApiEntity shaparakEditSourceCardResponseApiEntity = (ShaparakEditSourceCardResponseApiEntity) obj;
-        if (!Equality.areEqual(this.timestamp, shaparakEditSourceCardResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, shaparakEditSourceCardResponseApiEntity.timestamp)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.clientRequestId, (Object) shaparakEditSourceCardResponseApiEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) shaparakEditSourceCardResponseApiEntity.clientRequestId)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,19 +51,19 @@ public final class ShaparakOtpResponseApiEntity {
             return false;
         }
         ShaparakOtpResponseApiEntity other = (ShaparakOtpResponseApiEntity) obj;
-        if (!setVisibleInt.asBinder(this.timestamp, other.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, other.timestamp)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.clientRequestId, (Object) other.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) other.clientRequestId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.trackingNumber, (Object) other.trackingNumber)) {
+        if (!Intrinsics.areEqual((Object) this.trackingNumber, (Object) other.trackingNumber)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.requestId, (Object) other.requestId)) {
+        if (!Intrinsics.areEqual((Object) this.requestId, (Object) other.requestId)) {
             return false;
         }
-        if (!setVisibleInt.asBinder((Object) this.registrationDate, (Object) other.registrationDate)) {
+        if (!Intrinsics.areEqual((Object) this.registrationDate, (Object) other.registrationDate)) {
             return false;
         }
         return true;

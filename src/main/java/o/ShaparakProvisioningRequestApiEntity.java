@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,8 +36,8 @@ public final class ShaparakProvisioningRequestApiEntity {
         if (this == o) return true;
         if (!(o instanceof ShaparakProvisioningRequestApiEntity)) return false;
         ShaparakProvisioningRequestApiEntity other = (ShaparakProvisioningRequestApiEntity) o;
-        if (!EqualityUtils.areEqual(this.keyId, other.keyId)) return false;
-        if (!EqualityUtils.areEqual(this.transactionId, other.transactionId)) return false;
+        if (!Intrinsics.areEqual(this.keyId, other.keyId)) return false;
+        if (!Intrinsics.areEqual(this.transactionId, other.transactionId)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -44,7 +45,7 @@ public final class ShaparakReactivationResponseApiEntity {
             return false;
         }
         ShaparakReactivationResponseApiEntity shaparakReactivationResponseApiEntity = (ShaparakReactivationResponseApiEntity) other;
-        return !ObjectEquality.areEqual(this.timestamp, shaparakReactivationResponseApiEntity.timestamp) ? false : !ObjectEquality.areEqual((Object) this.clientRequestId, (Object) shaparakReactivationResponseApiEntity.clientRequestId) ? false : !ObjectEquality.areEqual((Object) this.trackingNumber, (Object) shaparakReactivationResponseApiEntity.trackingNumber) ? false : !ObjectEquality.areEqual((Object) this.transactionId, (Object) shaparakReactivationResponseApiEntity.transactionId) ? false : !ObjectEquality.areEqual((Object) this.registrationDate, (Object) shaparakReactivationResponseApiEntity.registrationDate) ? false : ObjectEquality.areEqual((Object) this.reactivationAddress, (Object) shaparakReactivationResponseApiEntity.reactivationAddress);
+        return !Intrinsics.areEqual(this.timestamp, shaparakReactivationResponseApiEntity.timestamp) ? false : !Intrinsics.areEqual((Object) this.clientRequestId, (Object) shaparakReactivationResponseApiEntity.clientRequestId) ? false : !Intrinsics.areEqual((Object) this.trackingNumber, (Object) shaparakReactivationResponseApiEntity.trackingNumber) ? false : !Intrinsics.areEqual((Object) this.transactionId, (Object) shaparakReactivationResponseApiEntity.transactionId) ? false : !Intrinsics.areEqual((Object) this.registrationDate, (Object) shaparakReactivationResponseApiEntity.registrationDate) ? false : Intrinsics.areEqual((Object) this.reactivationAddress, (Object) shaparakReactivationResponseApiEntity.reactivationAddress);
     }
 
     @Override

@@ -34,17 +34,17 @@ public final class SimpleEntityTypeAdapter extends TypeAdapter implements Genera
         jsonWriter.beginObject();
         // When the excluder requires @Expose, no member is written and the result is an empty
         // object.
-        if (!((Object) entity == entity.code || gson.excluder.requireExpose)) {
+        if (!((Object) entity == entity.code || GsonExcluderAccess.requireExpose(gson))) {
             // Names are written by numeric id. Write ids differ from the read ids (e.g. value is
             // 512 here, 117 when read), so both tables must stay in step.
             fieldWriter.writeFieldName(jsonWriter, 50);
             AdapterResolver.resolve(gson, String.class, entity.code).write(jsonWriter, entity.code);
         }
-        if (!((Object) entity == entity.title || gson.excluder.requireExpose)) {
+        if (!((Object) entity == entity.title || GsonExcluderAccess.requireExpose(gson))) {
             fieldWriter.writeFieldName(jsonWriter, 258);
             AdapterResolver.resolve(gson, String.class, entity.title).write(jsonWriter, entity.title);
         }
-        if (!((Object) entity == entity.value || gson.excluder.requireExpose)) {
+        if (!((Object) entity == entity.value || GsonExcluderAccess.requireExpose(gson))) {
             fieldWriter.writeFieldName(jsonWriter, 512);
             AdapterResolver.resolve(gson, String.class, entity.value).write(jsonWriter, entity.value);
         }
@@ -68,7 +68,7 @@ public final class SimpleEntityTypeAdapter extends TypeAdapter implements Genera
             // the String adapter.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every member is skipped and all fields keep their defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 117) {
                     if (hasValue) {
                         entity.value = (String) gson.getAdapter(String.class).read(jsonReader);

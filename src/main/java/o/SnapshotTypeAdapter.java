@@ -41,7 +41,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
         out.beginObject();
         // Every field is gated by the same requireExpose check, which is read again for each
         // field. With the flag on, the output is just an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // This id is for the writer helper only. The read switch uses resolver ids, which
             // differ for the same field (firstValue is 83 here and 552 there), so each table must
             // be changed against its own helper.
@@ -50,75 +50,75 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
             // field value is still handed to it rather than skipped.
             AdapterLookup.forValue(gson, String.class, snapshot.firstValue).write(out, snapshot.firstValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 287);
             AdapterLookup.forValue(gson, String.class, snapshot.secondValue).write(out, snapshot.secondValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 292);
             AdapterLookup.forValue(gson, String.class, snapshot.thirdValue).write(out, snapshot.thirdValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 383);
             AdapterLookup.forValue(gson, String.class, snapshot.fourthValue).write(out, snapshot.fourthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 43);
             AdapterLookup.forValue(gson, String.class, snapshot.fifthValue).write(out, snapshot.fifthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 299);
             AdapterLookup.forValue(gson, String.class, snapshot.sixthValue).write(out, snapshot.sixthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 18);
             AdapterLookup.forValue(gson, String.class, snapshot.seventhValue).write(out, snapshot.seventhValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 540);
             AdapterLookup.forValue(gson, String.class, snapshot.eighthValue).write(out, snapshot.eighthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 594);
             AdapterLookup.forValue(gson, String.class, snapshot.ninthValue).write(out, snapshot.ninthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 115);
             AdapterLookup.forValue(gson, String.class, snapshot.tenthValue).write(out, snapshot.tenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 390);
             AdapterLookup.forValue(gson, String.class, snapshot.eleventhValue).write(out, snapshot.eleventhValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 644);
             AdapterLookup.forValue(gson, String.class, snapshot.twelfthValue).write(out, snapshot.twelfthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 391);
             AdapterLookup.forValue(gson, String.class, snapshot.thirteenthValue).write(out, snapshot.thirteenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 342);
             AdapterLookup.forValue(gson, String.class, snapshot.fourteenthValue).write(out, snapshot.fourteenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 156);
             AdapterLookup.forValue(gson, String.class, snapshot.fifteenthValue).write(out, snapshot.fifteenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 374);
             AdapterLookup.forValue(gson, String.class, snapshot.sixteenthValue).write(out, snapshot.sixteenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 626);
             AdapterLookup.forValue(gson, String.class, snapshot.seventeenthValue).write(out, snapshot.seventeenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 587);
             AdapterLookup.forValue(gson, String.class, snapshot.eighteenthValue).write(out, snapshot.eighteenthValue);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeFieldName(out, 193);
             AdapterLookup.forValue(gson, String.class, snapshot.nineteenthValue).write(out, snapshot.nineteenthValue);
         }
@@ -147,7 +147,7 @@ public final class SnapshotTypeAdapter extends TypeAdapter<Snapshot> implements 
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose on, no case runs and every value falls through to skipValue. The
             // result then holds only constructor defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // A key repeated in the input overwrites the field, so the last value wins.
                 switch (fieldId) {
                     // Every case ends in continue, so only ids that match no case reach skipValue

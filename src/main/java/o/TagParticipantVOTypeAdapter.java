@@ -37,7 +37,7 @@ public final class TagParticipantVOTypeAdapter extends TypeAdapter implements Ge
         out.beginObject();
         // When the excluder requires @Expose, every field is skipped, so write emits an empty
         // object.
-        if (gson2.excluder.requireExpose) {
+        if (GsonExcluderAccess.requireExpose(gson2)) {
             exposeOnly = true;
         }
         if (!exposeOnly) {
@@ -50,19 +50,19 @@ public final class TagParticipantVOTypeAdapter extends TypeAdapter implements Ge
             // the declared class and the value.
             RuntimeTypeAdapters.forClass(gson2, cls, bool).write(out, bool);
         }
-        if (toWrite != toWrite.conversationVO && !gson2.excluder.requireExpose) {
+        if (toWrite != toWrite.conversationVO && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 47);
             Class<com.fennolin.podchat.mainmodel.Thread> cls2 = com.fennolin.podchat.mainmodel.Thread.class;
             com.fennolin.podchat.mainmodel.Thread thread = toWrite.conversationVO;
             RuntimeTypeAdapters.forClass(gson2, cls2, thread).write(out, thread);
         }
-        if (toWrite != toWrite.id && !gson2.excluder.requireExpose) {
+        if (toWrite != toWrite.id && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 623);
             Class<Long> cls3 = Long.class;
             Long l = toWrite.id;
             RuntimeTypeAdapters.forClass(gson2, cls3, l).write(out, l);
         }
-        if (toWrite != toWrite.threadId && !gson2.excluder.requireExpose) {
+        if (toWrite != toWrite.threadId && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 530);
             Class<Long> cls4 = Long.class;
             Long l2 = toWrite.threadId;
@@ -86,7 +86,7 @@ public final class TagParticipantVOTypeAdapter extends TypeAdapter implements Ge
             int _name = fieldNameResolver2.resolve(in);
             // True when the value is present, meaning it is not a JSON null.
             boolean _isAlt = in.peek() != JsonToken.NULL;
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 if (_name == 20) {
                     if (_isAlt) {
                         result.threadId = (Long) gson2.getAdapter(Long.class).read(in);

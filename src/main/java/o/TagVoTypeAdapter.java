@@ -39,7 +39,7 @@ public final class TagVoTypeAdapter extends TypeAdapter implements GeneratedType
         FieldNameWriter nameWriter2 = this.nameWriter;
         out.beginObject();
         // With requireExpose set, no field is written and the output is an empty object.
-        if (gson2.excluder.requireExpose) {
+        if (GsonExcluderAccess.requireExpose(gson2)) {
             exposeOnly = true;
         }
         if (!exposeOnly) {
@@ -50,13 +50,13 @@ public final class TagVoTypeAdapter extends TypeAdapter implements GeneratedType
         }
         // allUnreadCount is declared as primitive long and is written whenever @Expose is not
         // required.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 213);
             Class cls2 = Long.TYPE;
             Long l = toWrite.allUnreadCount;
             RuntimeTypeAdapters.forClass(gson2, cls2, l).write(out, l);
         }
-        if (toWrite != toWrite.read && !gson2.excluder.requireExpose) {
+        if (toWrite != toWrite.read && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 532);
             Class<Participant> cls3 = Participant.class;
             Participant participant = toWrite.read;
@@ -64,19 +64,19 @@ public final class TagVoTypeAdapter extends TypeAdapter implements GeneratedType
         }
         // onTransact is written like allUnreadCount. A JSON null for either one on read keeps the
         // current value.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 623);
             Class cls4 = Long.TYPE;
             Long l2 = toWrite.onTransact;
             RuntimeTypeAdapters.forClass(gson2, cls4, l2).write(out, l2);
         }
-        if (toWrite != toWrite.asBinder && !gson2.excluder.requireExpose) {
+        if (toWrite != toWrite.asBinder && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 35);
             Class<String> cls5 = String.class;
             String str = toWrite.asBinder;
             RuntimeTypeAdapters.forClass(gson2, cls5, str).write(out, str);
         }
-        if (toWrite != toWrite.asInterface && !gson2.excluder.requireExpose) {
+        if (toWrite != toWrite.asInterface && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter2.writeName(out, 559);
             // The token carries the element type of List<TagParticipantVO>, so each element goes
             // through its own registered adapter instead of being treated as a raw map.
@@ -100,7 +100,7 @@ public final class TagVoTypeAdapter extends TypeAdapter implements GeneratedType
         while (in.hasNext()) {
             int _name = fieldNameResolver2.resolve(in);
             boolean _isAlt = in.peek() != JsonToken.NULL;
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 if (_name == 33) {
                     if (_isAlt) {
                         result.asBinder = (String) gson2.getAdapter(String.class).read(in);

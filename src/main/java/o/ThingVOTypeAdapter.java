@@ -37,54 +37,54 @@ public final class ThingVOTypeAdapter extends TypeAdapter implements GeneratedTy
         // empty object.
         jsonWriter.beginObject();
         // Field names are written by index; a field referring back to the object itself is skipped.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             messageTypeUtil.writeName(jsonWriter, 98);
             Boolean active = thingVO.active;
             RuntimeTypeAdapters.adapterFor(gson, Boolean.TYPE, active).write(jsonWriter, active);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Writer and reader number fields independently, so active is 98 here but 175 in read;
             // a field change must update both numbers.
             messageTypeUtil.writeName(jsonWriter, 285);
             Boolean bot = thingVO.bot;
             RuntimeTypeAdapters.adapterFor(gson, Boolean.TYPE, bot).write(jsonWriter, bot);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             messageTypeUtil.writeName(jsonWriter, 13);
             Boolean chatReceiveEnable = thingVO.chatReceiveEnable;
             RuntimeTypeAdapters.adapterFor(gson, Boolean.TYPE, chatReceiveEnable).write(jsonWriter, chatReceiveEnable);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             messageTypeUtil.writeName(jsonWriter, 179);
             Boolean chatSendEnable = thingVO.chatSendEnable;
             RuntimeTypeAdapters.adapterFor(gson, Boolean.TYPE, chatSendEnable).write(jsonWriter, chatSendEnable);
         }
-        if (!(value == thingVO.creator || gson.excluder.requireExpose)) {
+        if (!(value == thingVO.creator || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 565);
             Participant creator = thingVO.creator;
             RuntimeTypeAdapters.adapterFor(gson, Participant.class, creator).write(jsonWriter, creator);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             messageTypeUtil.writeName(jsonWriter, 623);
             Integer id = thingVO.id;
             RuntimeTypeAdapters.adapterFor(gson, Integer.TYPE, id).write(jsonWriter, id);
         }
-        if (!(value == thingVO.name || gson.excluder.requireExpose)) {
+        if (!(value == thingVO.name || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 35);
             String name = thingVO.name;
             RuntimeTypeAdapters.adapterFor(gson, String.class, name).write(jsonWriter, name);
         }
-        if (!(value == thingVO.owner || gson.excluder.requireExpose)) {
+        if (!(value == thingVO.owner || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 532);
             Participant owner = thingVO.owner;
             RuntimeTypeAdapters.adapterFor(gson, Participant.class, owner).write(jsonWriter, owner);
         }
-        if (!(value == thingVO.title || gson.excluder.requireExpose)) {
+        if (!(value == thingVO.title || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 369);
             String title = thingVO.title;
             RuntimeTypeAdapters.adapterFor(gson, String.class, title).write(jsonWriter, title);
         }
-        if (!(value == thingVO.type || gson.excluder.requireExpose)) {
+        if (!(value == thingVO.type || GsonExcluderAccess.requireExpose(gson))) {
             messageTypeUtil.writeName(jsonWriter, 73);
             String type = thingVO.type;
             RuntimeTypeAdapters.adapterFor(gson, String.class, type).write(jsonWriter, type);
@@ -107,7 +107,7 @@ public final class ThingVOTypeAdapter extends TypeAdapter implements GeneratedTy
             int fieldIndex = gsonUtil.nextNameIndex(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With @Expose required, every value is skipped and an empty ThingVO is returned.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (fieldIndex) {
                     case 33:
                         // continue means the value was read; break falls through to nextNull

@@ -43,7 +43,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
             // requireExpose is fixed for a given Gson instance, and no field here is checked for
             // @Expose. With that option on, every guard below fails and the thread is written as
             // an empty object {}.
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 // This id is not the one the read switch matches for the same field: admin is
                 // written under 5 but read under 251. Keep the two sets in step by field name, not
                 // by number.
@@ -52,46 +52,46 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                 Boolean booleanVal = castObject.admin;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element, booleanVal).write(out, booleanVal);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 341);
                 Class<Boolean> element2 = Boolean.TYPE;
                 Boolean booleanVal2 = castObject.canEditInfo;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element2, booleanVal2).write(out, booleanVal2);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 541);
                 Class<Boolean> element3 = Boolean.TYPE;
                 Boolean booleanVal3 = castObject.canSpam;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element3, booleanVal3).write(out, booleanVal3);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 60);
                 Class<Boolean> element4 = Boolean.TYPE;
                 Boolean booleanVal4 = castObject.closed;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element4, booleanVal4).write(out, booleanVal4);
             }
             if ((Object) castObject != castObject.description) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 299);
                     Class<String> element5 = String.class;
                     String str = castObject.description;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element5, str).write(out, str);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 302);
                 Class<Boolean> element6 = Boolean.TYPE;
                 Boolean booleanVal5 = castObject.group;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element6, booleanVal5).write(out, booleanVal5);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 623);
                 Class<Long> element7 = Long.TYPE;
                 Long longVal = castObject.id;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element7, longVal).write(out, longVal);
             }
             if ((Object) castObject != castObject.image) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 303);
                     Class<String> element8 = String.class;
                     String str2 = castObject.image;
@@ -99,27 +99,27 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                 }
             }
             if ((Object) castObject != castObject.inviter) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 104);
                     Class<Inviter> element9 = Inviter.class;
                     Inviter inviter = castObject.inviter;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element9, inviter).write(out, inviter);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 635);
                 Class<Long> element10 = Long.TYPE;
                 Long longVal2 = castObject.inviterId;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element10, longVal2).write(out, longVal2);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 638);
                 Class<Long> element11 = Long.TYPE;
                 Long longVal3 = castObject.joinDate;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element11, longVal3).write(out, longVal3);
             }
             if ((Object) castObject != castObject.lastMessage) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 470);
                     Class<String> element12 = String.class;
                     String str3 = castObject.lastMessage;
@@ -127,21 +127,21 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                 }
             }
             if ((Object) castObject != castObject.lastMessageVO) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 127);
                     Class<CacheMessageVO> element13 = CacheMessageVO.class;
                     CacheMessageVO cacheMessageVO = castObject.lastMessageVO;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element13, cacheMessageVO).write(out, cacheMessageVO);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 214);
                 Class<Long> element14 = Long.TYPE;
                 Long longVal4 = castObject.lastMessageVOId;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element14, longVal4).write(out, longVal4);
             }
             if ((Object) castObject != castObject.lastParticipantImage) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 396);
                     Class<String> element15 = String.class;
                     String str4 = castObject.lastParticipantImage;
@@ -149,59 +149,59 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                 }
             }
             if ((Object) castObject != castObject.lastParticipantName) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 145);
                     Class<String> element16 = String.class;
                     String str5 = castObject.lastParticipantName;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element16, str5).write(out, str5);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 612);
                 Class<Long> element17 = Long.TYPE;
                 Long longVal5 = castObject.lastSeenMessageId;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element17, longVal5).write(out, longVal5);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 557);
                 Class<Long> element18 = Long.TYPE;
                 Long longVal6 = castObject.lastSeenMessageNanos;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element18, longVal6).write(out, longVal6);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 580);
                 Class<Long> element19 = Long.TYPE;
                 Long longVal7 = castObject.lastSeenMessageTime;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element19, longVal7).write(out, longVal7);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 651);
                 Class<Boolean> element20 = Boolean.TYPE;
                 Boolean booleanVal6 = castObject.mentioned;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element20, booleanVal6).write(out, booleanVal6);
             }
             if ((Object) castObject != castObject.metadata) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 405);
                     Class<String> element21 = String.class;
                     String str6 = castObject.metadata;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element21, str6).write(out, str6);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 662);
                 Class<Boolean> element22 = Boolean.TYPE;
                 Boolean booleanVal7 = castObject.mute;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element22, booleanVal7).write(out, booleanVal7);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 66);
                 Class<Long> element23 = Long.TYPE;
                 Long longVal8 = castObject.participantCount;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element23, longVal8).write(out, longVal8);
             }
             if (castObject != castObject.participants) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 260);
                     // The token keeps the element type CacheParticipant, which a plain List class
                     // would lose to erasure. Read uses the same token, so both directions agree on
@@ -211,104 +211,104 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                     GsonAdapters.tokenAdapterFor(runtimeAdapterFactoryClass, element24, participants).write(out, participants);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 590);
                 Class<Long> element25 = Long.TYPE;
                 Long longVal9 = castObject.partner;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element25, longVal9).write(out, longVal9);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 552);
                 Class<Long> element26 = Long.TYPE;
                 Long longVal10 = castObject.partnerLastDeliveredMessageId;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element26, longVal10).write(out, longVal10);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 622);
                 Class<Long> element27 = Long.TYPE;
                 Long longVal11 = castObject.partnerLastDeliveredMessageNanos;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element27, longVal11).write(out, longVal11);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 370);
                 Class<Long> element28 = Long.TYPE;
                 Long longVal12 = castObject.partnerLastDeliveredMessageTime;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element28, longVal12).write(out, longVal12);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 504);
                 Class<Long> element29 = Long.TYPE;
                 Long longVal13 = castObject.partnerLastMessageId;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element29, longVal13).write(out, longVal13);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 571);
                 Class<Long> element30 = Long.TYPE;
                 Long longVal14 = castObject.partnerLastSeenMessageId;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element30, longVal14).write(out, longVal14);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 85);
                 Class<Long> element31 = Long.TYPE;
                 Long longVal15 = castObject.partnerLastSeenMessageNanos;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element31, longVal15).write(out, longVal15);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 477);
                 Class<Long> element32 = Long.TYPE;
                 Long longVal16 = castObject.partnerLastSeenMessageTime;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element32, longVal16).write(out, longVal16);
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 358);
                 Class<Boolean> element33 = Boolean.TYPE;
                 Boolean booleanVal8 = castObject.pin;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element33, booleanVal8).write(out, booleanVal8);
             }
             if ((Object) castObject != castObject.pinMessageVO) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 243);
                     Class<PinMessageVO> element34 = PinMessageVO.class;
                     PinMessageVO pinMessageVO = castObject.pinMessageVO;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element34, pinMessageVO).write(out, pinMessageVO);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 518);
                 Class<Long> element35 = Long.TYPE;
                 Long longVal17 = castObject.time;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element35, longVal17).write(out, longVal17);
             }
             if ((Object) castObject != castObject.title) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 369);
                     Class<String> element36 = String.class;
                     String str7 = castObject.title;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element36, str7).write(out, str7);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 73);
                 Class<Integer> element37 = Integer.TYPE;
                 Integer intVal = castObject.type;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element37, intVal).write(out, intVal);
             }
             if ((Object) castObject != castObject.uniqueName) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 628);
                     Class<String> element38 = String.class;
                     String str8 = castObject.uniqueName;
                     GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element38, str8).write(out, str8);
                 }
             }
-            if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                 fieldName.writeFieldName(out, 379);
                 Class<Long> element39 = Long.TYPE;
                 Long longVal18 = castObject.unreadCount;
                 GsonAdapters.adapterFor(runtimeAdapterFactoryClass, element39, longVal18).write(out, longVal18);
             }
             if ((Object) castObject != castObject.userGroupHash) {
-                if (!runtimeAdapterFactoryClass.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                     fieldName.writeFieldName(out, 91);
                     Class<String> element40 = String.class;
                     String str9 = castObject.userGroupHash;
@@ -348,7 +348,7 @@ public final class ThreadTypeAdapter extends TypeAdapter implements AdapterMarke
                     // With requireExpose on, every value is skipped whole, nested objects and
                     // arrays included. The result then holds only constructor defaults, matching
                     // write, which emits no fields in that mode.
-                    if (runtimeAdapterFactoryClass.excluder.requireExpose) {
+                    if (GsonExcluderAccess.requireExpose(runtimeAdapterFactoryClass)) {
                         inTokenTypeName.skipValue();
                     } else {
                         // Case order has no effect; only the id decides which field is set.

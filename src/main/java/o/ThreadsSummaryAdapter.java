@@ -33,7 +33,7 @@ public final class ThreadsSummaryAdapter extends TypeAdapter implements Optimize
         Gson gson = this.gson;
         JsonNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(jsonWriter, 623);
             // id is a primitive, so the Integer adapter always receives a non-null value.
             TypeAdapters.forClass(gson, Integer.TYPE, resultThreadsSummary.id).write(jsonWriter, resultThreadsSummary.id);
@@ -61,7 +61,7 @@ public final class ThreadsSummaryAdapter extends TypeAdapter implements Optimize
             }
             // A JSON null for id is consumed but leaves id at its current value. Any other
             // property id is skipped.
-            if (!gson.excluder.requireExpose && nameId == 392) {
+            if (!GsonExcluderAccess.requireExpose(gson) && nameId == 392) {
                 if (hasValue) {
                     resultThreadsSummary.id = ((Integer) gson.getAdapter(Integer.class).read(jsonReader)).intValue();
                 } else {

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,12 +36,12 @@ public final class TransferStatusRequestApiEntity {
          return false;
       } else {
          TransferStatusRequestApiEntity entity = (TransferStatusRequestApiEntity)other;
-         if (!Checks.areEqual(this.transactionId, entity.transactionId)) {
+         if (!Intrinsics.areEqual(this.transactionId, entity.transactionId)) {
             return false;
-         } else if (!Checks.areEqual(this.registrationDate, entity.registrationDate)) {
+         } else if (!Intrinsics.areEqual(this.registrationDate, entity.registrationDate)) {
             return false;
          } else {
-            return Checks.areEqual(this.shaparakTID, entity.shaparakTID);
+            return Intrinsics.areEqual(this.shaparakTID, entity.shaparakTID);
          }
       }
    }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -66,28 +67,28 @@ public final class TransferStatusResponseApiEntity {
          return false;
       } else {
          TransferStatusResponseApiEntity entity = (TransferStatusResponseApiEntity)other;
-         if (!Checks.areEqual(this.timestamp, entity.timestamp)) {
+         if (!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
             return false;
-         } else if (!Checks.areEqual(this.clientRequestId, entity.clientRequestId)) {
+         } else if (!Intrinsics.areEqual(this.clientRequestId, entity.clientRequestId)) {
             return false;
-         } else if (!Checks.areEqual(this.referenceNumber, entity.referenceNumber)) {
+         } else if (!Intrinsics.areEqual(this.referenceNumber, entity.referenceNumber)) {
             return false;
-         } else if (!Checks.areEqual(this.transactionId, entity.transactionId)) {
+         } else if (!Intrinsics.areEqual(this.transactionId, entity.transactionId)) {
             return false;
-         } else if (!Checks.areEqual(this.shaparakTID, entity.shaparakTID)) {
+         } else if (!Intrinsics.areEqual(this.shaparakTID, entity.shaparakTID)) {
             return false;
-         } else if (!Checks.areEqual(this.transactionDate, entity.transactionDate)) {
+         } else if (!Intrinsics.areEqual(this.transactionDate, entity.transactionDate)) {
             return false;
-         } else if (!Checks.areEqual(this.registrationDate, entity.registrationDate)) {
+         } else if (!Intrinsics.areEqual(this.registrationDate, entity.registrationDate)) {
             return false;
-         } else if (!Checks.areEqual(this.seqNumber, entity.seqNumber)) {
+         } else if (!Intrinsics.areEqual(this.seqNumber, entity.seqNumber)) {
             return false;
-         } else if (!Checks.areEqual(this.amount, entity.amount)) {
+         } else if (!Intrinsics.areEqual(this.amount, entity.amount)) {
             return false;
-         } else if (!Checks.areEqual(this.transactionType, entity.transactionType)) {
+         } else if (!Intrinsics.areEqual(this.transactionType, entity.transactionType)) {
             return false;
          } else {
-            return Checks.areEqual(this.status, entity.status);
+            return Intrinsics.areEqual(this.status, entity.status);
          }
       }
    }

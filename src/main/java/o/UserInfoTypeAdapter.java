@@ -48,72 +48,72 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
         // When gson's excluder requires @Expose, every field is skipped and the result is {}.
         out.beginObject();
 
-        if (value != (Object) value.cellphoneNumber) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.cellphoneNumber) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 79);
             RuntimeAdapters.adapterFor(gson, String.class, value.cellphoneNumber).write(out, value.cellphoneNumber);
         }
 
-        if (value != (Object) value.chatProfileVO) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.chatProfileVO) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 175);
             RuntimeAdapters.adapterFor(gson, ChatProfileVO.class, value.chatProfileVO).write(out, value.chatProfileVO);
         }
 
-        if (value != (Object) value.contactSynced) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.contactSynced) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 432);
             // contactSynced is a boxed Boolean, so it can hold three states: true, false or null.
             // read preserves null for it.
             RuntimeAdapters.adapterFor(gson, Boolean.class, value.contactSynced).write(out, value.contactSynced);
         }
 
-        if (value != (Object) value.coreUserId) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.coreUserId) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 534);
             RuntimeAdapters.adapterFor(gson, Long.class, value.coreUserId).write(out, value.coreUserId);
         }
 
-        if (value != (Object) value.email) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.email) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 656);
             RuntimeAdapters.adapterFor(gson, String.class, value.email).write(out, value.email);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // id is a primitive long and is always written. A default instance gives 0.
             fieldNameWriter.writeFieldName(out, 623);
             RuntimeAdapters.adapterFor(gson, long.class, value.id).write(out, value.id);
         }
 
-        if (value != (Object) value.image) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.image) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 303);
             RuntimeAdapters.adapterFor(gson, String.class, value.image).write(out, value.image);
         }
 
-        if (value != (Object) value.lastSeen) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.lastSeen) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 237);
             RuntimeAdapters.adapterFor(gson, Long.class, value.lastSeen).write(out, value.lastSeen);
         }
 
-        if (value != (Object) value.name) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.name) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 35);
             RuntimeAdapters.adapterFor(gson, String.class, value.name).write(out, value.name);
         }
 
         // receiveEnable and sendEnable are primitive booleans. They are always written, and false
         // when unset.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 487);
             RuntimeAdapters.adapterFor(gson, boolean.class, value.receiveEnable).write(out, value.receiveEnable);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 69);
             RuntimeAdapters.adapterFor(gson, boolean.class, value.sendEnable).write(out, value.sendEnable);
         }
 
-        if (value != (Object) value.ssoId) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.ssoId) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 321);
             RuntimeAdapters.adapterFor(gson, Long.class, value.ssoId).write(out, value.ssoId);
         }
 
-        if (value != (Object) value.username) if (!gson.excluder.requireExpose) {
+        if (value != (Object) value.username) if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(out, 124);
             RuntimeAdapters.adapterFor(gson, String.class, value.username).write(out, value.username);
         }
@@ -152,7 +152,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
             switch (fieldIndex) {
 
                 case 518: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.cellphoneNumber = gson.getAdapter(String.class).read(in);
                         } else {
@@ -165,7 +165,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 553: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.chatProfileVO = gson.getAdapter(ChatProfileVO.class).read(in);
                         } else {
@@ -178,7 +178,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 2: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.contactSynced = gson.getAdapter(Boolean.class).read(in);
                         } else {
@@ -193,7 +193,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 473: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.coreUserId = gson.getAdapter(Long.class).read(in);
                         } else {
@@ -206,7 +206,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 8: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.email = gson.getAdapter(String.class).read(in);
                         } else {
@@ -219,7 +219,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 392: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // id is a primitive long. A JSON null is consumed and leaves it
                             // untouched. Otherwise the Long is unboxed, and that cannot fail
@@ -238,7 +238,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 515: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.image = gson.getAdapter(String.class).read(in);
                         } else {
@@ -251,7 +251,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 69: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.lastSeen = gson.getAdapter(Long.class).read(in);
                         } else {
@@ -264,7 +264,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 33: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.name = gson.getAdapter(String.class).read(in);
                         } else {
@@ -277,7 +277,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 41: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // A JSON null leaves receiveEnable at its current value, false by
                             // default. Only a real boolean changes it.
@@ -291,7 +291,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 50: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             // sendEnable follows the same rule: null is consumed and ignored, and
                             // a boolean is unboxed.
@@ -305,7 +305,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 333: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.ssoId = gson.getAdapter(Long.class).read(in);
                         } else {
@@ -318,7 +318,7 @@ public final class UserInfoTypeAdapter extends TypeAdapter implements TypeAdapte
                 }
 
                 case 252: {
-                    if (!gson.excluder.requireExpose) {
+                    if (!GsonExcluderAccess.requireExpose(gson)) {
                         if (isNonNull) {
                             value.username = gson.getAdapter(String.class).read(in);
                         } else {

@@ -38,7 +38,7 @@ public final class UserInfoVersionAdapter extends TypeAdapter implements Optimiz
 		DrawableContainerCompat writerWrapper = this.writerHelper;
 		writer.beginObject();
 		// the reference check is always true; only the expose setting decides
-		if ((Object) userInfoVersion != userInfoVersion.localVersion && !gson.excluder.requireExpose) {
+		if ((Object) userInfoVersion != userInfoVersion.localVersion && !GsonExcluderAccess.requireExpose(gson)) {
 			// When requireExpose is set, localVersion is never written.
 			writerWrapper.writeName(writer, 94);
 			Class<String> type = String.class;
@@ -67,7 +67,7 @@ public final class UserInfoVersionAdapter extends TypeAdapter implements Optimiz
 			boolean z = reader.peek() != JsonToken.NULL;
 			// Name index 566 maps to localVersion only when expose is not required. Every other
 			// case, including 566 under requireExpose, goes to readField.
-			if (gson.excluder.requireExpose || indexFromNameReader != 566) {
+			if (GsonExcluderAccess.requireExpose(gson) || indexFromNameReader != 566) {
 				userInfoVersion.readField(gson, reader, indexFromNameReader);
 			}
 			else if (z) {
