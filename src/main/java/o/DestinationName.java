@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class DestinationNames {
+public final class DestinationName {
 
     @SerializedName("firstName")
     public String firstName;
@@ -13,11 +13,11 @@ public final class DestinationNames {
     /**
      * The byte argument is ignored; both names start null.
      */
-    private DestinationNames(byte b) {
+    private DestinationName(byte b) {
         this(null, null);
     }
 
-    private DestinationNames(String firstName, String lastName) {
+    private DestinationName(String firstName, String lastName) {
         this.firstName = firstName;
         this.lastName = lastName;
     }
@@ -26,10 +26,10 @@ public final class DestinationNames {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DestinationNames)) {
+        if (!(obj instanceof DestinationName)) {
             return false;
         }
-        DestinationNames sourceNames = (DestinationNames) obj;
+        DestinationName sourceNames = (DestinationName) obj;
         if (!Intrinsics.areEqual((Object) this.firstName, (Object) sourceNames.firstName)) {
             return false;
         }
@@ -57,7 +57,7 @@ public final class DestinationNames {
     /**
      * No-argument constructor leaves both names null, for Gson to fill in.
      */
-    public DestinationNames() {
+    public DestinationName() {
         this((byte) 0);
     }
 

@@ -1,0 +1,14 @@
+package com.fennolin.podchat.mainmodel;
+
+/**
+ * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter MapItemTypeAdapter, ResultMapAdapter).
+ */
+public class MapItem {
+    public String address;
+    public String type;
+    public String region;
+    public String title;
+    public String category;
+    public MapLocation location;
+    public String neighbourhood;
+}
