@@ -21,7 +21,7 @@ public final class SideSheetAccessibilityCommand implements AccessibilityViewCom
 
    @Override
    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-      this.behavior.asInterface(this.state);
+      this.behavior.setState(this.state);
       return true;
    }
 }

@@ -7,7 +7,7 @@ public final class CardToDepositConfirmRequestApiEntity {
     @SerializedName("transferId")
     private final String transferId;
     @SerializedName("sourceCard")
-    private final SourceCardApiEntity sourceCard;
+    private final SourceCard sourceCard;
     @SerializedName("destinationDepositNumber")
     private final String destinationDepositNumber;
     @SerializedName("amount")
@@ -27,14 +27,14 @@ public final class CardToDepositConfirmRequestApiEntity {
      */
     private CardToDepositConfirmRequestApiEntity(byte b) {
         // mask 31: all five card fields take their defaults
-        this(null, new SourceCardApiEntity(null, null, null, null, null, 31), null, null, null, null, null, null);
+        this(null, new SourceCard(null, null, null, null, null, 31), null, null, null, null, null, null);
     }
 
     /**
      * No argument is checked, so any field may be null. equals, hashCode and toString all treat
      * null fields as ordinary values.
      */
-    public CardToDepositConfirmRequestApiEntity(String transferId, SourceCardApiEntity sourceCard, String destinationDepositNumber, Long amount, String transferFromDesc, String transferToDesc, String destinationDepositName, Long authorizeReferenceNumber) {
+    public CardToDepositConfirmRequestApiEntity(String transferId, SourceCard sourceCard, String destinationDepositNumber, Long amount, String transferFromDesc, String transferToDesc, String destinationDepositName, Long authorizeReferenceNumber) {
         this.transferId = transferId;
         this.sourceCard = sourceCard;
         this.destinationDepositNumber = destinationDepositNumber;
@@ -104,7 +104,7 @@ public final class CardToDepositConfirmRequestApiEntity {
         // null.
         int i = 0;
         int transferIdHash = transferId == null ? 0 : transferId.hashCode();
-        SourceCardApiEntity sourceCard = this.sourceCard;
+        SourceCard sourceCard = this.sourceCard;
         int sourceCardHash = sourceCard == null ? 0 : sourceCard.hashCode();
         String destinationDepositNumber = this.destinationDepositNumber;
         int destinationDepositNumberHash = destinationDepositNumber == null ? 0 : destinationDepositNumber.hashCode();

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class CardToIbanConfirmRequestApiEntity {
     @SerializedName("sourceCard")
-    private final SourceCardApiEntity sourceCard;
+    private final SourceCard sourceCard;
     @SerializedName("iban")
     private final String iban;
     @SerializedName("referenceNumber")
@@ -27,7 +27,7 @@ public final class CardToIbanConfirmRequestApiEntity {
      * amount and referenceNumber are boxed Longs, so they may be null and are then omitted rather
      * than sent as 0.
      */
-    public CardToIbanConfirmRequestApiEntity(SourceCardApiEntity sourceCard, String iban, Long referenceNumber, Long amount, String transferId, String transferFromDesc, String transferToDesc) {
+    public CardToIbanConfirmRequestApiEntity(SourceCard sourceCard, String iban, Long referenceNumber, Long amount, String transferId, String transferFromDesc, String transferToDesc) {
         this.sourceCard = sourceCard;
         this.iban = iban;
         this.referenceNumber = referenceNumber;
@@ -39,10 +39,10 @@ public final class CardToIbanConfirmRequestApiEntity {
 
     /**
      * Gson uses this constructor when deserialising, so a field missing from the JSON keeps its
-     * value from here. sourceCard is therefore a placeholder SourceCardApiEntity, never null.
+     * value from here. sourceCard is therefore a placeholder SourceCard, never null.
      */
     public CardToIbanConfirmRequestApiEntity() {
-        this(new SourceCardApiEntity(null, null, null, null, null, 31), null, null, null, null, null, null);
+        this(new SourceCard(null, null, null, null, null, 31), null, null, null, null, null, null);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class CardToIbanConfirmRequestApiEntity {
 
     @Override
     public final int hashCode() {
-        SourceCardApiEntity card = this.sourceCard;
+        SourceCard card = this.sourceCard;
         int i = 0;
         int hashCode = (card == null ? 0 : card.hashCode()) * 31;
         String str = this.iban;

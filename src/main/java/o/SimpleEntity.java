@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build from its callers: a model that Gson fills field by field (its generated adapter SimpleEntityTypeAdapter).
+ */
+public class SimpleEntity {
+    public String code;
+    public String title;
+    public String value;
+}
