@@ -1,6 +1,6 @@
 package support;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Fixed Dp sizes stored as raw float values. Each getter returns the same value on every call.
@@ -11,26 +11,26 @@ public final class DefaultDimens {
      * The values 16, 10, 8, 4 and 0 repeat under separate names. Each constant is independent, so
      * changing one leaves the others unchanged.
      */
-    private static final float DP16_1 = Dp.constructor_impl_2(16.0F);
-    private static final float DP10_1 = Dp.constructor_impl_2(10.0F);
-    private static final float DP8_1 = Dp.constructor_impl_2(8.0F);
-    private static final float DP4_1 = Dp.constructor_impl_2(4.0F);
-    private static final float DP20 = Dp.constructor_impl_2(20.0F);
-    private static final float DP10_2 = Dp.constructor_impl_2(10.0F);
-    private static final float DP32 = Dp.constructor_impl_2(32.0F);
-    private static final float DP36 = Dp.constructor_impl_2(36.0F);
-    private static final float DP10_3 = Dp.constructor_impl_2(10.0F);
-    private static final float DP25 = Dp.constructor_impl_2(25.0F);
-    private static final float DP16_2 = Dp.constructor_impl_2(16.0F);
-    private static final float DP8_2 = Dp.constructor_impl_2(8.0F);
-    private static final float DP6 = Dp.constructor_impl_2(6.0F);
-    private static final float DP4_2 = Dp.constructor_impl_2(4.0F);
+    private static final float DP16_1 = DpKt.getDp(16.0F);
+    private static final float DP10_1 = DpKt.getDp(10.0F);
+    private static final float DP8_1 = DpKt.getDp(8.0F);
+    private static final float DP4_1 = DpKt.getDp(4.0F);
+    private static final float DP20 = DpKt.getDp(20.0F);
+    private static final float DP10_2 = DpKt.getDp(10.0F);
+    private static final float DP32 = DpKt.getDp(32.0F);
+    private static final float DP36 = DpKt.getDp(36.0F);
+    private static final float DP10_3 = DpKt.getDp(10.0F);
+    private static final float DP25 = DpKt.getDp(25.0F);
+    private static final float DP16_2 = DpKt.getDp(16.0F);
+    private static final float DP8_2 = DpKt.getDp(8.0F);
+    private static final float DP6 = DpKt.getDp(6.0F);
+    private static final float DP4_2 = DpKt.getDp(4.0F);
     /**
      * Two separate zero sizes. Either can change without the other.
      */
-    private static final float DP0_1 = Dp.constructor_impl_2(0.0F);
-    private static final float DP60 = Dp.constructor_impl_2(60.0F);
-    private static final float DP0_2 = Dp.constructor_impl_2(0.0F);
+    private static final float DP0_1 = DpKt.getDp(0.0F);
+    private static final float DP60 = DpKt.getDp(60.0F);
+    private static final float DP0_2 = DpKt.getDp(0.0F);
 
     private DefaultDimens() {
     }

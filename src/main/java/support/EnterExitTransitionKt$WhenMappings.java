@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Value that LabelResolver maps a label to; its callers read no members.
+ */
+public final class EnterExitTransitionKt$WhenMappings {
+}

@@ -1,0 +1,16 @@
+package support;
+
+/**
+ * A subscription that is cancelled once by unsubscribe() and stays cancelled.
+ */
+public final class LazyStaggeredGridDslKt$itemsIndexed$6 implements removeState {
+    private volatile boolean unsubscribed;
+
+    public final boolean isUnsubscribed() {
+        return this.unsubscribed;
+    }
+
+    public final void unsubscribe() {
+        this.unsubscribed = true;
+    }
+}

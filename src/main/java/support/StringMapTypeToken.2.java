@@ -1,8 +1,0 @@
-package support;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.Map;
-
-public final class StringMapTypeToken extends TypeToken<Map<String, String>> {
-}

@@ -1,0 +1,10 @@
+package support;
+
+/**
+ * A subscription that can be cancelled and asked whether it was.
+ */
+public interface removeState {
+    boolean isUnsubscribed();
+
+    void unsubscribe();
+}
