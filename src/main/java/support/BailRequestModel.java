@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -53,13 +55,13 @@ public final class BailRequestModel {
             return false;
         }
         BailRequestModel otherModel = (BailRequestModel) other;
-        if (!EqualityUtils.areEqual(this.centralBankCode, otherModel.centralBankCode)) {
+        if (!Intrinsics.areEqual(this.centralBankCode, otherModel.centralBankCode)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.nationalCode, otherModel.nationalCode)) {
+        if (!Intrinsics.areEqual(this.nationalCode, otherModel.nationalCode)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.guaranteeNo, otherModel.guaranteeNo)) {
+        if (!Intrinsics.areEqual(this.guaranteeNo, otherModel.guaranteeNo)) {
             return false;
         }
         return this.isDefaultCurrency == otherModel.isDefaultCurrency;

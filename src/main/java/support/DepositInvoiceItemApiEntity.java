@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
@@ -99,74 +101,74 @@ public final  boolean equals(Object o1) {
         // final, so no subclass can make this check asymmetric.
         if (o1 instanceof DepositInvoiceItemApiEntity) {
             DepositInvoiceItemApiEntity other = (DepositInvoiceItemApiEntity)o1;
-            if (!EqualityUtils.areEqual(this.hourlyChartData, other.hourlyChartData)) {
+            if (!Intrinsics.areEqual(this.hourlyChartData, other.hourlyChartData)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.rowNum, other.rowNum)) {
+            } else if (!Intrinsics.areEqual(this.rowNum, other.rowNum)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.monthlyDebitColors, (Object)other.monthlyDebitColors)) {
+            } else if (!Intrinsics.areEqual((Object)this.monthlyDebitColors, (Object)other.monthlyDebitColors)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.deptorAmount, other.deptorAmount)) {
+            } else if (!Intrinsics.areEqual(this.deptorAmount, other.deptorAmount)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.creditorAmount, other.creditorAmount)) {
+            } else if (!Intrinsics.areEqual(this.creditorAmount, other.creditorAmount)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.description, (Object)other.description)) {
+            } else if (!Intrinsics.areEqual((Object)this.description, (Object)other.description)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.docNumber, (Object)other.docNumber)) {
+            } else if (!Intrinsics.areEqual((Object)this.docNumber, (Object)other.docNumber)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.chqNumber, (Object)other.chqNumber)) {
+            } else if (!Intrinsics.areEqual((Object)this.chqNumber, (Object)other.chqNumber)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.amount, (Object)other.amount)) {
+            } else if (!Intrinsics.areEqual((Object)this.amount, (Object)other.amount)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.barLayout, (Object)other.barLayout)) {
+            } else if (!Intrinsics.areEqual((Object)this.barLayout, (Object)other.barLayout)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.branchCode, (Object)other.branchCode)) {
+            } else if (!Intrinsics.areEqual((Object)this.branchCode, (Object)other.branchCode)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.branchName, (Object)other.branchName)) {
+            } else if (!Intrinsics.areEqual((Object)this.branchName, (Object)other.branchName)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.comment, (Object)other.comment)) {
+            } else if (!Intrinsics.areEqual((Object)this.comment, (Object)other.comment)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.transactionCode, (Object)other.transactionCode)) {
+            } else if (!Intrinsics.areEqual((Object)this.transactionCode, (Object)other.transactionCode)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.transactionSideLastName, (Object)other.transactionSideLastName)) {
+            } else if (!Intrinsics.areEqual((Object)this.transactionSideLastName, (Object)other.transactionSideLastName)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.transactionSideFirstName, (Object)other.transactionSideFirstName)) {
+            } else if (!Intrinsics.areEqual((Object)this.transactionSideFirstName, (Object)other.transactionSideFirstName)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.transactionSideDestDepositNum, (Object)other.transactionSideDestDepositNum)) {
+            } else if (!Intrinsics.areEqual((Object)this.transactionSideDestDepositNum, (Object)other.transactionSideDestDepositNum)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.transactionSideSrcDepositNum, (Object)other.transactionSideSrcDepositNum)) {
+            } else if (!Intrinsics.areEqual((Object)this.transactionSideSrcDepositNum, (Object)other.transactionSideSrcDepositNum)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.gateType, (Object)other.gateType)) {
+            } else if (!Intrinsics.areEqual((Object)this.gateType, (Object)other.gateType)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.acquireBankId, (Object)other.acquireBankId)) {
+            } else if (!Intrinsics.areEqual((Object)this.acquireBankId, (Object)other.acquireBankId)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.acquireBankCode, (Object)other.acquireBankCode)) {
+            } else if (!Intrinsics.areEqual((Object)this.acquireBankCode, (Object)other.acquireBankCode)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.acquireBankName, (Object)other.acquireBankName)) {
+            } else if (!Intrinsics.areEqual((Object)this.acquireBankName, (Object)other.acquireBankName)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.srcCardNumber, (Object)other.srcCardNumber)) {
+            } else if (!Intrinsics.areEqual((Object)this.srcCardNumber, (Object)other.srcCardNumber)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.destCardNumber, (Object)other.destCardNumber)) {
+            } else if (!Intrinsics.areEqual((Object)this.destCardNumber, (Object)other.destCardNumber)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.dailyCreditTotals, (Object)other.dailyCreditTotals)) {
+            } else if (!Intrinsics.areEqual((Object)this.dailyCreditTotals, (Object)other.dailyCreditTotals)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.transactionLastName, (Object)other.transactionLastName)) {
+            } else if (!Intrinsics.areEqual((Object)this.transactionLastName, (Object)other.transactionLastName)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.rrn, (Object)other.rrn)) {
+            } else if (!Intrinsics.areEqual((Object)this.rrn, (Object)other.rrn)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.hourlyDebitColors, (Object)other.hourlyDebitColors)) {
+            } else if (!Intrinsics.areEqual((Object)this.hourlyDebitColors, (Object)other.hourlyDebitColors)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.errorMessage, (Object)other.errorMessage)) {
+            } else if (!Intrinsics.areEqual((Object)this.errorMessage, (Object)other.errorMessage)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.hourlyDebitSet, (Object)other.hourlyDebitSet)) {
+            } else if (!Intrinsics.areEqual((Object)this.hourlyDebitSet, (Object)other.hourlyDebitSet)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.responseTimeMillis, (Object)other.responseTimeMillis)) {
+            } else if (!Intrinsics.areEqual((Object)this.responseTimeMillis, (Object)other.responseTimeMillis)) {
                 return false;
-            } else if (!EqualityUtils.areEqual((Object)this.dayLabels, (Object)other.dayLabels)) {
+            } else if (!Intrinsics.areEqual((Object)this.dayLabels, (Object)other.dayLabels)) {
                 return false;
             } else {
                 // The last field decides the result directly, because every earlier field has
                 // already matched.
-                return EqualityUtils.areEqual((Object)this.secondaryBillSerialNumber, (Object)other.secondaryBillSerialNumber);
+                return Intrinsics.areEqual((Object)this.secondaryBillSerialNumber, (Object)other.secondaryBillSerialNumber);
             }
         } else {
             return false;

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.Continuation;
 
 final class EmptyContinuation implements Continuation<Object> {
@@ -7,13 +9,13 @@ final class EmptyContinuation implements Continuation<Object> {
     /**
      * Every caller sees the same fixed context.
      */
-    private static final SimpleCoroutineContext CONTEXT = (SimpleCoroutineContext) CoroutineContexts.DEFAULT;
+    private static final EmptyCoroutineContext CONTEXT = (EmptyCoroutineContext) EmptyCoroutineContext.INSTANCE;
 
     private EmptyContinuation() {
     }
 
     @Override
-    public final SimpleCoroutineContext getContext() {
+    public final EmptyCoroutineContext getContext() {
         return CONTEXT;
     }
 

@@ -1,11 +1,13 @@
 package support;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.Future;
 
-final class FutureDisposable implements CancellableHandle {
+final class FutureDisposable implements DisposableHandle {
     private final Future<?> future;
 
-    @Override // support.CancellableHandle
+    @Override // kotlinx.coroutines.DisposableHandle
     public final void dispose() {
         // Passing false lets a task that is already running finish. Only a task not yet started is
         // stopped.

@@ -1,10 +1,12 @@
 package support;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 import java.lang.reflect.Field;
 
 public final class MenuItemLabels {
     // Reads the private "label" field reflectively; -1 when it cannot be read.
-    final static int getLabelIndex(SuspendContinuation continuation) {
+    final static int getLabelIndex(BaseContinuationImpl continuation) {
         int i = -1;
         try {
             Field declaredField = continuation.getClass().getDeclaredField("label");

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -191,105 +193,105 @@ public final class ShaparakSourceCardResponseApiModel {
         // no subclass can make the comparison asymmetric.
         if (((obj instanceof ShaparakSourceCardResponseApiModel))) {
             ShaparakSourceCardResponseApiModel other = (ShaparakSourceCardResponseApiModel) obj;
-            if (!EqualityUtils.areEqual(this.cardNumber, other.cardNumber)) {
+            if (!Intrinsics.areEqual(this.cardNumber, other.cardNumber)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.holderName, other.holderName)) {
+            if (!Intrinsics.areEqual(this.holderName, other.holderName)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.holderNumber, other.holderNumber)) {
+            if (!Intrinsics.areEqual(this.holderNumber, other.holderNumber)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.issuer, other.issuer)) {
+            if (!Intrinsics.areEqual(this.issuer, other.issuer)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.relatedDeposit, other.relatedDeposit)) {
+            if (!Intrinsics.areEqual(this.relatedDeposit, other.relatedDeposit)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.outerValue, other.outerValue)) {
+            if (!Intrinsics.areEqual(this.outerValue, other.outerValue)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.mainDepositNumber, other.mainDepositNumber)) {
+            if (!Intrinsics.areEqual(this.mainDepositNumber, other.mainDepositNumber)) {
                 return false;
             }
             // The account list is compared as a whole, so the same numbers in a different order
             // count as a difference wherever List equality is order-sensitive.
-            if (!EqualityUtils.areEqual(this.subsidiaryAccountNumbers, other.subsidiaryAccountNumbers)) {
+            if (!Intrinsics.areEqual(this.subsidiaryAccountNumbers, other.subsidiaryAccountNumbers)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.hasThirdPassword, other.hasThirdPassword)) {
+            if (!Intrinsics.areEqual(this.hasThirdPassword, other.hasThirdPassword)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.thirdPasswordExpireDate, other.thirdPasswordExpireDate)) {
+            if (!Intrinsics.areEqual(this.thirdPasswordExpireDate, other.thirdPasswordExpireDate)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.creditCardType, other.creditCardType)) {
+            if (!Intrinsics.areEqual(this.creditCardType, other.creditCardType)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pin2State, other.pin2State)) {
+            if (!Intrinsics.areEqual(this.pin2State, other.pin2State)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pin2StateDescription, other.pin2StateDescription)) {
+            if (!Intrinsics.areEqual(this.pin2StateDescription, other.pin2StateDescription)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pin1ValidationType, other.pin1ValidationType)) {
+            if (!Intrinsics.areEqual(this.pin1ValidationType, other.pin1ValidationType)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pin1ValidationTypeDescription, other.pin1ValidationTypeDescription)) {
+            if (!Intrinsics.areEqual(this.pin1ValidationTypeDescription, other.pin1ValidationTypeDescription)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pin2ValidationType, other.pin2ValidationType)) {
+            if (!Intrinsics.areEqual(this.pin2ValidationType, other.pin2ValidationType)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.pin2ValidationTypeDescription, other.pin2ValidationTypeDescription)) {
+            if (!Intrinsics.areEqual(this.pin2ValidationTypeDescription, other.pin2ValidationTypeDescription)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.mainType, other.mainType)) {
+            if (!Intrinsics.areEqual(this.mainType, other.mainType)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.mainTypeDescription, other.mainTypeDescription)) {
+            if (!Intrinsics.areEqual(this.mainTypeDescription, other.mainTypeDescription)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.mainState, other.mainState)) {
+            if (!Intrinsics.areEqual(this.mainState, other.mainState)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.mainStateDescription, other.mainStateDescription)) {
+            if (!Intrinsics.areEqual(this.mainStateDescription, other.mainStateDescription)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.noteBookId, other.noteBookId)) {
+            if (!Intrinsics.areEqual(this.noteBookId, other.noteBookId)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.isDefault, other.isDefault)) {
+            if (!Intrinsics.areEqual(this.isDefault, other.isDefault)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.isFavorite, other.isFavorite)) {
+            if (!Intrinsics.areEqual(this.isFavorite, other.isFavorite)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.isSource, other.isSource)) {
+            if (!Intrinsics.areEqual(this.isSource, other.isSource)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.maskedPan, other.maskedPan)) {
+            if (!Intrinsics.areEqual(this.maskedPan, other.maskedPan)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.mobileNumber, other.mobileNumber)) {
+            if (!Intrinsics.areEqual(this.mobileNumber, other.mobileNumber)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.cardIndex, other.cardIndex)) {
+            if (!Intrinsics.areEqual(this.cardIndex, other.cardIndex)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.existInNoteBook, other.existInNoteBook)) {
+            if (!Intrinsics.areEqual(this.existInNoteBook, other.existInNoteBook)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.forCustomer, other.forCustomer)) {
+            if (!Intrinsics.areEqual(this.forCustomer, other.forCustomer)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.isSynced, other.isSynced)) {
+            if (!Intrinsics.areEqual(this.isSynced, other.isSynced)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.expireDate, other.expireDate)) {
+            if (!Intrinsics.areEqual(this.expireDate, other.expireDate)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.shaparakCardIndexExpireDate, other.shaparakCardIndexExpireDate)) {
+            if (!Intrinsics.areEqual(this.shaparakCardIndexExpireDate, other.shaparakCardIndexExpireDate)) {
                 return false;
             }
             return true;

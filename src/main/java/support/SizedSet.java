@@ -1,9 +1,11 @@
 package support;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, KMutableSet {
     @Override
     public abstract boolean add(E object);
 

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -34,6 +36,6 @@ final class ValueCounter {
             }
         }
 
-        return IntArrayUtils.toIntArray(collection);
+        return CollectionsKt.toIntArray(collection);
     }
 }

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Owner of an ArrayBuffer; its callers use no members.
+ */
+public interface BufferOwner {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Element passed through ParameterSpecProcessor.process; its callers use no members.
+ */
+public interface GroupElement {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * State held by BeyondBoundsHolder; its callers use no members.
+ */
+public interface LazyListBeyondBoundsState {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Options held by OptionsHolder; its callers use no members.
+ */
+public class MenuOptions {
+}
