@@ -1,5 +1,6 @@
 package o;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 import java.math.BigInteger;
 
@@ -18,7 +19,7 @@ public final class IbanValidator implements DateValidator {
     new Companion((byte) 0);
   }
 
-  @Injected
+  @Inject
   public IbanValidator() {
   }
 
