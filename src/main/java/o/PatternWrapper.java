@@ -76,7 +76,7 @@ public final class PatternWrapper implements Serializable {
       arrayList.add(object.toString());
       return (List)arrayList;
     } 
-    return Lists.singletonList(paramCharSequence.toString());
+    return java.util.Collections.singletonList(paramCharSequence.toString());
   }
   
   @Override

@@ -3,8 +3,8 @@ package o;
 import java.io.IOException;
 
 public class TextAppender {
-    public static final <T> void appendValue(Appendable buffer, T value, Mapper<? super T, ? extends CharSequence> transform) throws IOException {
-        ObjectChecks.checkNotNull(buffer, "");
+    public static final <T> void appendValue(Appendable buffer, T value, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "");
         // A transform, when given, wins over the value's own type.
         if (transform != null) {
             buffer.append(transform.invoke(value));
