@@ -1,4 +1,6 @@
 package o;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -9,10 +11,10 @@ import android.graphics.drawable.BitmapDrawable;
              * Resources.
              */
             public final class BitmapDrawableResource
-            implements run,
-            setContentView
+            implements Resource<BitmapDrawable>,
+            Initializable
         {
-            private final run<Bitmap> resource;
+            private final Resource<Bitmap> resource;
             
     private final Resources resources;
     
@@ -20,7 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
              * Both arguments are required. resources is checked first, and either one being null
              * throws NullPointerException.
              */
-            public BitmapDrawableResource(Resources resources, run<Bitmap> run) {
+            public BitmapDrawableResource(Resources resources, Resource<Bitmap> run) {
                 if (resources != null) {
                     this.resources = resources;
                     if (run == null) {
@@ -33,33 +35,33 @@ import android.graphics.drawable.BitmapDrawable;
             }
             
             @Override
-            public final Class<BitmapDrawable> asBinder() {
+            public final Class<BitmapDrawable> getResourceClass() {
                 return BitmapDrawable.class;
             }
             
             @Override
-            public final int onTransact() {
-                return this.resource.onTransact();
+            public final int getSize() {
+                return this.resource.getSize();
             }
             
             @Override
-            public final void RemoteActionCompatParcelizer() {
-                this.resource.RemoteActionCompatParcelizer();
+            public final void recycle() {
+                this.resource.recycle();
             }
             
             @Override
-            public final void asInterface() {
+            public final void initialize() {
                 // asInterface is forwarded only when the wrapped resource also implements
                 // setContentView. Otherwise the call does nothing.
-                run<Bitmap> run = this.resource;
-                if (run instanceof setContentView) {
-                    ((setContentView)run).asInterface();
+                Resource<Bitmap> run = this.resource;
+                if (run instanceof Initializable) {
+                    ((Initializable)run).initialize();
                 }
             }
             
             @Override
-            public final Object read() {
+            public final BitmapDrawable get() {
                 // Every call creates a new BitmapDrawable.
-                return new BitmapDrawable(this.resources, this.resource.read());
+                return new BitmapDrawable(this.resources, this.resource.get());
             }
         }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class CenterInsideTransform extends BitmapTransform {
+public final class CenterInsideTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     @Override
-    protected final Bitmap transform(BitmapStore bitmapstore, Bitmap bitmap, int i, int j) {
-        return BitmapTransforms.fitInside(bitmapstore, bitmap, i, j);
+    protected final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapstore, Bitmap bitmap, int i, int j) {
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.centerInside(bitmapstore, bitmap, i, j);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class CenterInsideTransform extends BitmapTransform {
      * A fixed identifier, so all instances add the same bytes to a cache key.
      */
     @Override
-    public final void updateDigest(MessageDigest messagedigest) {
+    public final void updateDiskCacheKey(MessageDigest messagedigest) {
         messagedigest.update(ID_BYTES);
     }
 
@@ -35,6 +35,6 @@ public final class CenterInsideTransform extends BitmapTransform {
         return -670243078;
     }
 
-    private static final byte ID_BYTES[] = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CenterInsideTransform.KEY_CHARSET);
+    private static final byte ID_BYTES[] = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CHARSET);
 
 }

@@ -7,8 +7,8 @@ import java.security.MessageDigest;
 /**
  * Scales the bitmap to fit inside the target width and height.
  */
-public final class FitCenter extends FullyDrawnReporterOwner {
-    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(FitCenter.read);
+public final class FitCenter extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(CHARSET);
 
     /**
      * Any two FitCenter instances are equal, and hashCode returns one constant to match.
@@ -21,12 +21,12 @@ public final class FitCenter extends FullyDrawnReporterOwner {
         return 1572326941;
     }
 
-    public final void onTransact(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Every instance writes the same fixed bytes into the digest.
         messageDigest.update(ID_BYTES);
     }
 
-    protected final Bitmap RemoteActionCompatParcelizer(ComponentActivity$1$2 pool, Bitmap bitmap, int width, int height) {
-        return access$onBackStarted.onTransact(pool, bitmap, width, height);
+    protected final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, int width, int height) {
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.fitCenter(pool, bitmap, width, height);
     }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class ImmLeaksCleaner extends FullyDrawnReporterOwner {
+public final class ImmLeaksCleaner extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * Fixed ID bytes, so every instance feeds the same data into the cache-key digest.
      */
     private static final byte[] ID_BYTES;
 
     @Override
-    protected final Bitmap RemoteActionCompatParcelizer(ComponentActivity$1$2 bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
-        return access$onBackStarted.asBinder(bitmapPool, toTransform, outWidth, outHeight);
+    protected final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.circleCrop(bitmapPool, toTransform, outWidth, outHeight);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ImmLeaksCleaner extends FullyDrawnReporterOwner {
     }
 
     @Override
-    public final void onTransact(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
@@ -35,6 +35,6 @@ public final class ImmLeaksCleaner extends FullyDrawnReporterOwner {
     static {
         // The encoding comes from ImmLeaksCleaner.read; changing the string or the encoding
         // changes the cache key.
-        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(ImmLeaksCleaner.read);
+        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(CHARSET);
     }
 }
