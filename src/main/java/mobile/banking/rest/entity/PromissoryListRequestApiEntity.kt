@@ -1,11 +1,11 @@
 package mobile.banking.rest.entity
 
-import o.copyOHpmEuEdefault
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for promissory list
  */
 data class PromissoryListRequestApiEntity(
-    @field:copyOHpmEuEdefault(setIconSize = "page")
+    @field:SerializedName(value = "page")
     val page: Int
 )

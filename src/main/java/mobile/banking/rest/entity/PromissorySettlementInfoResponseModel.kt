@@ -1,18 +1,18 @@
 package mobile.banking.rest.entity
 
 import java.math.BigDecimal
-import o.copyOHpmEuEdefault
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for getting settlement information
  */
 data class PromissorySettlementInfoResponseModel(
-    @field:copyOHpmEuEdefault(setIconSize = "settlementAmount")
+    @field:SerializedName(value = "settlementAmount")
     val settlementAmount: BigDecimal?,
-    @field:copyOHpmEuEdefault(setIconSize = "settlementType")
+    @field:SerializedName(value = "settlementType")
     val settlementType: String?,
-    @field:copyOHpmEuEdefault(setIconSize = "number")
+    @field:SerializedName(value = "number")
     val number: String?,
-    @field:copyOHpmEuEdefault(setIconSize = "creationDateTime")
+    @field:SerializedName(value = "creationDateTime")
     val creationDateTime: String?
 )
