@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class CardToIbanConfirmRequestApiEntity {
     @SerializedName("sourceCard")
-    private final SourceCardApiEntity sourceCard;
+    private final SourceCard sourceCard;
     @SerializedName("iban")
     private final String iban;
     @SerializedName("referenceNumber")
@@ -26,7 +27,7 @@ public final class CardToIbanConfirmRequestApiEntity {
      * amount and referenceNumber are boxed Longs, so they may be null and are then omitted rather
      * than sent as 0.
      */
-    public CardToIbanConfirmRequestApiEntity(SourceCardApiEntity sourceCard, String iban, Long referenceNumber, Long amount, String transferId, String transferFromDesc, String transferToDesc) {
+    public CardToIbanConfirmRequestApiEntity(SourceCard sourceCard, String iban, Long referenceNumber, Long amount, String transferId, String transferFromDesc, String transferToDesc) {
         this.sourceCard = sourceCard;
         this.iban = iban;
         this.referenceNumber = referenceNumber;
@@ -38,10 +39,10 @@ public final class CardToIbanConfirmRequestApiEntity {
 
     /**
      * Gson uses this constructor when deserialising, so a field missing from the JSON keeps its
-     * value from here. sourceCard is therefore a placeholder SourceCardApiEntity, never null.
+     * value from here. sourceCard is therefore a placeholder SourceCard, never null.
      */
     public CardToIbanConfirmRequestApiEntity() {
-        this(new SourceCardApiEntity(null, null, null, null, null, 31), null, null, null, null, null, null);
+        this(new SourceCard(null, null, null, null, null, 31), null, null, null, null, null, null);
     }
 
     @Override
@@ -53,30 +54,30 @@ public final class CardToIbanConfirmRequestApiEntity {
             return false;
         }
         CardToIbanConfirmRequestApiEntity cardToIbanConfirmRequestApiEntity = (CardToIbanConfirmRequestApiEntity) obj;
-        if (!Equality.areEqual((Object) this.sourceCard, (Object) cardToIbanConfirmRequestApiEntity.sourceCard)) {
+        if (!Intrinsics.areEqual((Object) this.sourceCard, (Object) cardToIbanConfirmRequestApiEntity.sourceCard)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.iban, (Object) cardToIbanConfirmRequestApiEntity.iban)) {
+        if (!Intrinsics.areEqual((Object) this.iban, (Object) cardToIbanConfirmRequestApiEntity.iban)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.referenceNumber, (Object) cardToIbanConfirmRequestApiEntity.referenceNumber)) {
+        if (!Intrinsics.areEqual((Object) this.referenceNumber, (Object) cardToIbanConfirmRequestApiEntity.referenceNumber)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.amount, (Object) cardToIbanConfirmRequestApiEntity.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, (Object) cardToIbanConfirmRequestApiEntity.amount)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.transferId, (Object) cardToIbanConfirmRequestApiEntity.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) cardToIbanConfirmRequestApiEntity.transferId)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.transferFromDesc, (Object) cardToIbanConfirmRequestApiEntity.transferFromDesc)) {
+        if (!Intrinsics.areEqual((Object) this.transferFromDesc, (Object) cardToIbanConfirmRequestApiEntity.transferFromDesc)) {
             return false;
         }
-        return Equality.areEqual((Object) this.transferToDesc, (Object) cardToIbanConfirmRequestApiEntity.transferToDesc);
+        return Intrinsics.areEqual((Object) this.transferToDesc, (Object) cardToIbanConfirmRequestApiEntity.transferToDesc);
     }
 
     @Override
     public final int hashCode() {
-        SourceCardApiEntity card = this.sourceCard;
+        SourceCard card = this.sourceCard;
         int i = 0;
         int hashCode = (card == null ? 0 : card.hashCode()) * 31;
         String str = this.iban;
