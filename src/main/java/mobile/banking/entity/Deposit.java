@@ -1,4 +1,5 @@
 package mobile.banking.entity;
+import o.GsonExcluderAccess;
 
 import androidx.core.content.ContextCompat;
 
@@ -612,7 +613,7 @@ public class Deposit extends RecordEntity {
             }
             // The amounts list and amount state are written only when the Gson instance is not
             // limited to @Expose fields. read applies the same rule to their ids.
-            if ((Object) this != allAmounts && !gson.excluder.requireExpose) {
+            if ((Object) this != allAmounts && !GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeFieldName(writer, 225);
                 GsonAdapterUtils.typeAdapter(gson, new AmountListTypeToken(), allAmounts).write(writer, allAmounts);
             }
@@ -633,7 +634,7 @@ public class Deposit extends RecordEntity {
                 GsonAdapterUtils.typeAdapter(gson, new AnimationScope(), customersRelation)
                         .write(writer, customersRelation);
             }
-            if ((Object) this != depositAmountState && !gson.excluder.requireExpose) {
+            if ((Object) this != depositAmountState && !GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeFieldName(writer, 562);
                 GsonAdapterUtils.classAdapter(gson, AmountState.class, depositAmountState)
                         .write(writer, depositAmountState);
@@ -903,7 +904,7 @@ public class Deposit extends RecordEntity {
                         // As in write, the amounts list and amount state are read only when the
                         // Gson instance is not limited to @Expose fields. Otherwise their ids fall
                         // through to the base entity.
-                        if (!gson.excluder.requireExpose) {
+                        if (!GsonExcluderAccess.requireExpose(gson)) {
                             if (fieldId == 76) {
                                 if (hasValue) {
                                     allAmounts = (List) gson.getAdapter(new AmountListTypeToken()).read(reader);

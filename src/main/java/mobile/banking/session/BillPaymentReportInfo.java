@@ -1,4 +1,5 @@
 package mobile.banking.session;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -151,41 +152,41 @@ public class BillPaymentReportInfo {
         // The identity test always holds because no field refers to this object. Each field is
         // therefore written, null included, unless Gson requires @Expose; no field carries
         // @Expose, so that mode writes an empty object.
-        if (this != (Object) billId && !gson.excluder.requireExpose) {
+        if (this != (Object) billId && !GsonExcluderAccess.requireExpose(gson)) {
             // Written ids come from the FieldNameWriter numbering and need not equal the ids that
             // fromJson matches.
             names.writeName(writer, 646);
             AdapterProvider.getAdapter(gson, String.class, billId).write(writer, billId);
         }
-        if (this != (Object) info && !gson.excluder.requireExpose) {
+        if (this != (Object) info && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 170);
             AdapterProvider.getAdapter(gson, String.class, info).write(writer, info);
         }
-        if (this != (Object) insuredName && !gson.excluder.requireExpose) {
+        if (this != (Object) insuredName && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 267);
             AdapterProvider.getAdapter(gson, String.class, insuredName).write(writer, insuredName);
         }
-        if (this != (Object) mobileNumber && !gson.excluder.requireExpose) {
+        if (this != (Object) mobileNumber && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 288);
             AdapterProvider.getAdapter(gson, String.class, mobileNumber).write(writer, mobileNumber);
         }
-        if (this != (Object) paymentId && !gson.excluder.requireExpose) {
+        if (this != (Object) paymentId && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 255);
             AdapterProvider.getAdapter(gson, String.class, paymentId).write(writer, paymentId);
         }
-        if (this != (Object) podBillType && !gson.excluder.requireExpose) {
+        if (this != (Object) podBillType && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 10);
             AdapterProvider.getAdapter(gson, BillType.class, podBillType).write(writer, podBillType);
         }
-        if (this != (Object) refrenceNumber && !gson.excluder.requireExpose) {
+        if (this != (Object) refrenceNumber && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 643);
             AdapterProvider.getAdapter(gson, String.class, refrenceNumber).write(writer, refrenceNumber);
         }
-        if (this != (Object) result && !gson.excluder.requireExpose) {
+        if (this != (Object) result && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 431);
             AdapterProvider.getAdapter(gson, String.class, result).write(writer, result);
         }
-        if (this != (Object) seqNumber && !gson.excluder.requireExpose) {
+        if (this != (Object) seqNumber && !GsonExcluderAccess.requireExpose(gson)) {
             names.writeName(writer, 53);
             AdapterProvider.getAdapter(gson, String.class, seqNumber).write(writer, seqNumber);
         }
@@ -201,7 +202,7 @@ public class BillPaymentReportInfo {
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Under requireExpose every value is skipped, matching toJson, which writes no fields
             // in that mode.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 reader.skipValue();
                 continue;
             }

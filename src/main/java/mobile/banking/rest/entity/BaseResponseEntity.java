@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -64,7 +65,7 @@ public class BaseResponseEntity {
         boolean notNull = jr.peek() != JsonToken.NULL;
         // When the Gson instance requires @Expose, every value is skipped and the fields keep
         // their prior values.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Two different ids both set success. A JSON null leaves success and messageCode
             // unchanged but sets message to null. Unknown ids are skipped.
             if (id != 146) {
@@ -103,15 +104,15 @@ public class BaseResponseEntity {
      * null. messageCode and success are always written, as 0 and false when never set.
      */
     public final void writeFields(Gson gson, JsonWriter jw, FieldNameWriter fields) throws IOException {
-        if (this.message != null && !gson.excluder.requireExpose) {
+        if (this.message != null && !GsonExcluderAccess.requireExpose(gson)) {
             fields.writeFieldName(jw, 596);
             AdapterLookup.adapterFor(gson, String.class, this.message).write(jw, this.message);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fields.writeFieldName(jw, 542);
             AdapterLookup.adapterFor(gson, Integer.TYPE, Integer.valueOf(this.messageCode)).write(jw, Integer.valueOf(this.messageCode));
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fields.writeFieldName(jw, 304);
             AdapterLookup.adapterFor(gson, Boolean.TYPE, Boolean.valueOf(this.success)).write(jw, Boolean.valueOf(this.success));
         }

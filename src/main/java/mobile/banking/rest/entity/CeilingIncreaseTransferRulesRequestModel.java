@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -56,17 +57,17 @@ public class CeilingIncreaseTransferRulesRequestModel extends
      */
     public final void writeIncreaseRequest(Gson gson, JsonWriter jw, FieldNameWriter fields) throws IOException {
         jw.beginObject();
-        if (!(this.agentBranchCode == null || gson.excluder.requireExpose)) {
+        if (!(this.agentBranchCode == null || GsonExcluderAccess.requireExpose(gson))) {
             fields.writeFieldName(jw, 48);
             AdapterLookup.adapterFor(gson, String.class, this.agentBranchCode).write(jw, this.agentBranchCode);
         }
-        if (!(this.comment == null || gson.excluder.requireExpose)) {
+        if (!(this.comment == null || GsonExcluderAccess.requireExpose(gson))) {
             fields.writeFieldName(jw, 455);
             TypeAdapter commentAdapter = AdapterLookup.adapterFor(gson, String.class, this.comment);
             String commentValue = this.comment;
             commentAdapter.write(jw, commentValue);
         }
-        if (!(this.otp == null || gson.excluder.requireExpose)) {
+        if (!(this.otp == null || GsonExcluderAccess.requireExpose(gson))) {
             fields.writeFieldName(jw, 668);
             AdapterLookup.adapterFor(gson, String.class, this.otp).write(jw, this.otp);
         }
@@ -81,7 +82,7 @@ public class CeilingIncreaseTransferRulesRequestModel extends
             // goes to the parent reader.
             int id = fields.readFieldId(jr);
             boolean notNull = jr.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (id == 145) {
                     if (notNull) {
                         this.otp = (String) gson.getAdapter(String.class).read(jr);

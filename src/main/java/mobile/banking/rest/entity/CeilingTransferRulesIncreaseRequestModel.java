@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -32,7 +33,7 @@ public class CeilingTransferRulesIncreaseRequestModel extends
      */
     public final void writeRulesIncreaseRequest(Gson gson, JsonWriter jw, FieldNameWriter fields) throws IOException {
         jw.beginObject();
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fields.writeFieldName(jw, 535);
             AdapterLookup.adapterFor(gson, Boolean.TYPE, Boolean.valueOf(this.unlimited)).write(jw, Boolean.valueOf(this.unlimited));
         }
@@ -47,7 +48,7 @@ public class CeilingTransferRulesIncreaseRequestModel extends
             boolean notNull = jr.peek() != JsonToken.NULL;
             // Only this id is handled here. All others, or every id when @Expose is required, go
             // to the parent reader. A JSON null leaves unlimited unchanged.
-            if (!gson.excluder.requireExpose && id == 395) {
+            if (!GsonExcluderAccess.requireExpose(gson) && id == 395) {
                 if (notNull) {
                     this.unlimited = ((Boolean) gson.getAdapter(Boolean.class).read(jr)).booleanValue();
                 } else {

@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -130,7 +131,7 @@ public class ErrorResponseMessage implements Parcelable {
         // instead of reaching a type adapter.
         boolean isNotNull = (in.peek() != JsonToken.NULL);
         // When Gson requires @Expose, every value is skipped and no field changes.
-        if (gson.excluder.requireExpose){
+        if (GsonExcluderAccess.requireExpose(gson)){
             in.skipValue();
         } else {
             switch (index) {
@@ -192,31 +193,31 @@ public class ErrorResponseMessage implements Parcelable {
 
     protected final void writeFields(Gson gson, JsonWriter out, FieldWriter exclude) 
             throws IOException {
-        if ((Object) this != clientRequestId && !gson.excluder.requireExpose) {
+        if ((Object) this != clientRequestId && !GsonExcluderAccess.requireExpose(gson)) {
             exclude.writeFieldId(out, 407);
             TypeAdapter<String> stringAdapter = 
                 AdapterResolver.adapterFor(gson, String.class, clientRequestId);
             stringAdapter.write(out, clientRequestId);
         }
-        if ((Object) this != errorCode && !gson.excluder.requireExpose) {
+        if ((Object) this != errorCode && !GsonExcluderAccess.requireExpose(gson)) {
             exclude.writeFieldId(out, 4);
             TypeAdapter<Integer> integerAdapter = 
                 AdapterResolver.adapterFor(gson, Integer.class, errorCode);
             integerAdapter.write(out, errorCode);
         }
-        if ((Object) this != errorMessage && !gson.excluder.requireExpose) {
+        if ((Object) this != errorMessage && !GsonExcluderAccess.requireExpose(gson)) {
             exclude.writeFieldId(out, 335);
             TypeAdapter<String> stringAdapter = 
                 AdapterResolver.adapterFor(gson, String.class, errorMessage);
             stringAdapter.write(out, errorMessage);
         }
-        if ((Object) this != timestamp && !gson.excluder.requireExpose) {
+        if ((Object) this != timestamp && !GsonExcluderAccess.requireExpose(gson)) {
             exclude.writeFieldId(out, 603);
             TypeAdapter<Long> longAdapter = 
                 AdapterResolver.adapterFor(gson, Long.class, timestamp);
             longAdapter.write(out, timestamp);
         }
-        if ((Object) this != validations && !gson.excluder.requireExpose) {
+        if ((Object) this != validations && !GsonExcluderAccess.requireExpose(gson)) {
             exclude.writeFieldId(out, 49);
             StringMapType stringMapType = new StringMapType();
             TypeAdapter<Map<String, String>> validationsAdapter = 

@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -25,7 +26,7 @@ public class RetrieveCardDepositEntityWithSubSystem extends RetrieveCardDepositE
 	public final void writeSubSystem(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
 		writer.beginObject();
 
-		if (!gson.excluder.requireExpose) {
+		if (!GsonExcluderAccess.requireExpose(gson)) {
 			nameWriter.writeName(writer, 485);
 			final Class<Integer> type = int.class;
 			// Boxed so the adapter lookup receives an Integer value.
@@ -43,7 +44,7 @@ public class RetrieveCardDepositEntityWithSubSystem extends RetrieveCardDepositE
 		while (reader.hasNext()) {
 			int i = fieldIndexReader.readIndex(reader);
 			final boolean notNull = !(reader.peek() == JsonToken.NULL);
-			if (!gson.excluder.requireExpose) {
+			if (!GsonExcluderAccess.requireExpose(gson)) {
 				if (i == 323) {
 					if (notNull) {
 						subSystem = gson.getAdapter(Integer.class).read(reader);

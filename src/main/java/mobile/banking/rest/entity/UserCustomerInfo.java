@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -34,7 +35,7 @@ public class UserCustomerInfo extends UserInfo {
 
     public final void readCustomerNumber(Gson gson, JsonReader reader, int i) throws IOException {
         final boolean notNull = !(reader.peek() == JsonToken.NULL);
-        if (!(gson.excluder.requireExpose || i != 657)) {
+        if (!(GsonExcluderAccess.requireExpose(gson) || i != 657)) {
             if (notNull) {
                 customerNumber = (String) gson.getAdapter(String.class).read(reader);
             } else {
@@ -50,7 +51,7 @@ public class UserCustomerInfo extends UserInfo {
      */
     public final void writeCustomerNumber(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
         // the identity check never matches, so the field is written even when null
-        if (!((Object) this == customerNumber || gson.excluder.requireExpose)) {
+        if (!((Object) this == customerNumber || GsonExcluderAccess.requireExpose(gson))) {
             nameWriter.writeName(writer, 36);
             final Class<String> type = String.class;
             String value = customerNumber;

@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -89,7 +90,7 @@ public class UserInfo extends BaseRestMessage {
      */
     public final void readField(Gson gson, JsonReader reader, int i) throws IOException {
         final boolean notNull = !(reader.peek() == JsonToken.NULL);
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Index 369 fills sessionKey and index 504 fills customerId. A JSON null clears the
             // matching field.
             if (i == 369) {
@@ -113,7 +114,7 @@ public class UserInfo extends BaseRestMessage {
         }
         reader.peek();
         JsonToken token = JsonToken.NULL;
-        boolean requireExpose = gson.excluder.requireExpose;
+        boolean requireExpose = GsonExcluderAccess.requireExpose(gson);
         // The value is skipped for any other index, or for every index when @Expose is required,
         // so the reader moves on to the next name.
         reader.skipValue();
@@ -124,7 +125,7 @@ public class UserInfo extends BaseRestMessage {
      */
     public final void writeFields(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
         // the identity checks never match, so the fields are written even when null
-        if ((Object) this != customerId && !gson.excluder.requireExpose) {
+        if ((Object) this != customerId && !GsonExcluderAccess.requireExpose(gson)) {
             // No beginObject or endObject is written here, so the caller supplies the surrounding
             // object. customerId is written before sessionKey.
             nameWriter.writeName(writer, 650);
@@ -132,7 +133,7 @@ public class UserInfo extends BaseRestMessage {
             String value = customerId;
             AdapterProvider.adapterFor(gson, type, value).write(writer, value);
         }
-        if ((Object) this != sessionKey && !gson.excluder.requireExpose) {
+        if ((Object) this != sessionKey && !GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 513);
             final Class<String> type = String.class;
             String value = sessionKey;

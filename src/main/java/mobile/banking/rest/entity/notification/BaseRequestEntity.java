@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.notification;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -64,7 +65,7 @@ public class BaseRequestEntity extends BaseRestMessage {
      * past it.
      */
     protected final void readField(Gson gson, JsonReader reader, int id) throws IOException {
-        final boolean unsetableOk = gson.excluder.requireExpose;
+        final boolean unsetableOk = GsonExcluderAccess.requireExpose(gson);
 
         boolean setableOk = reader.peek() != JsonToken.NULL;
 
@@ -125,7 +126,7 @@ public class BaseRequestEntity extends BaseRestMessage {
     protected final void writeFields(Gson gson, JsonWriter writer, FieldIdWriter ids) throws IOException {
 
         if ((Object) this != accessKey) {
-            final boolean unsetableOk = gson.excluder.requireExpose;
+            final boolean unsetableOk = GsonExcluderAccess.requireExpose(gson);
 
             if (!unsetableOk) {
                 ids.writeId(writer, 507);
@@ -135,7 +136,7 @@ public class BaseRequestEntity extends BaseRestMessage {
             }
         }
         if ((Object) this != appIdentifier) {
-            final boolean unsetableOk = gson.excluder.requireExpose;
+            final boolean unsetableOk = GsonExcluderAccess.requireExpose(gson);
             if (!unsetableOk) {
                 ids.writeId(writer, 538);
                 AdapterLookup
@@ -144,7 +145,7 @@ public class BaseRequestEntity extends BaseRestMessage {
             }
         }
         if ((Object) this != deviceId) {
-            final boolean unsetableOk = gson.excluder.requireExpose;
+            final boolean unsetableOk = GsonExcluderAccess.requireExpose(gson);
 
             if (!unsetableOk) {
                 ids.writeId(writer, 312);

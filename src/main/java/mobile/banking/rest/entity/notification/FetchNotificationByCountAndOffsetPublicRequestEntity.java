@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.notification;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -40,7 +41,7 @@ public class FetchNotificationByCountAndOffsetPublicRequestEntity extends FetchN
      */
     public final void writePublicRequest(Gson gson, JsonWriter writer, FieldIdWriter ids) throws IOException {
         writer.beginObject();
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             {
                 ids.writeId(writer, 266);
                 AdapterLookup
@@ -60,7 +61,7 @@ public class FetchNotificationByCountAndOffsetPublicRequestEntity extends FetchN
                 // Checked before reading, so a JSON null is consumed without touching the current
                 // flag.
                 final boolean setableOk = reader.peek() != JsonToken.NULL;
-                if (!gson.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(gson)) {
                     switch (ordinal) {
                         case 234: {
                             if (setableOk) {

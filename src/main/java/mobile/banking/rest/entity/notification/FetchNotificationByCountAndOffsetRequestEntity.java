@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.notification;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -66,7 +67,7 @@ public class FetchNotificationByCountAndOffsetRequestEntity extends BaseRequestE
     protected final void readOwnField(Gson gson, JsonReader reader, int ordinal) throws IOException {
         final boolean setableOk = reader.peek() != JsonToken.NULL;
         // With expose required, these ids also fall through to readField, where they are skipped.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             switch (ordinal) {
                 case 22: {
                     if (setableOk) {
@@ -120,7 +121,7 @@ public class FetchNotificationByCountAndOffsetRequestEntity extends BaseRequestE
      * subclass supplies the braces.
      */
     protected final void writeOwnFields(Gson gson, JsonWriter writer, FieldIdWriter ids) throws IOException {
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             {
                 ids.writeId(writer, 482);
                 AdapterLookup
@@ -128,7 +129,7 @@ public class FetchNotificationByCountAndOffsetRequestEntity extends BaseRequestE
                         .write(writer, count);
             }
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             {
                 ids.writeId(writer, 456);
                 AdapterLookup
@@ -136,7 +137,7 @@ public class FetchNotificationByCountAndOffsetRequestEntity extends BaseRequestE
                         .write(writer, direction);
             }
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             {
                 ids.writeId(writer, 623);
                 AdapterLookup

@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.notification;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -46,7 +47,7 @@ public class MarkNotificationRequestEntity extends BaseMessageRequestEntity {
      */
     public final void writeMarkRequest(Gson gson, JsonWriter writer, FieldIdWriter ids) throws IOException {
         writer.beginObject();
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             {
                 ids.writeId(writer, 293);
                 AdapterLookup
@@ -66,7 +67,7 @@ public class MarkNotificationRequestEntity extends BaseMessageRequestEntity {
                 // Checked before reading, so a JSON null is consumed and messageStatus keeps its
                 // current value.
                 final boolean setableOk = reader.peek() != JsonToken.NULL;
-                if (!gson.excluder.requireExpose) {
+                if (!GsonExcluderAccess.requireExpose(gson)) {
                     switch (ordinal) {
                         case 248: {
                             if (setableOk) {

@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.sayyad;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -53,7 +54,7 @@ public class SayadChequeRegisterResponseModel extends BaseSayadResponseModel {
         writer.beginObject();
         // When Gson is set to require @Expose, none of these fields are written, because none of
         // them carry that annotation.
-        if ((Object) this != this.bankCode && !gson.excluder.requireExpose) {
+        if ((Object) this != this.bankCode && !GsonExcluderAccess.requireExpose(gson)) {
             // The id passed to writeName differs from the id matched in readJson for the same
             // field. For bankCode it is 195 here and 36 when reading.
             fieldWriter.writeName(writer, 195);
@@ -61,13 +62,13 @@ public class SayadChequeRegisterResponseModel extends BaseSayadResponseModel {
             String bankCode = this.bankCode;
             GsonAdapters.getAdapter(gson, type, bankCode).write(writer, bankCode);
         }
-        if ((Object) this != this.requestTraceId && !gson.excluder.requireExpose) {
+        if ((Object) this != this.requestTraceId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(writer, 429);
             Class<String> type = String.class;
             String requestTraceId = this.requestTraceId;
             GsonAdapters.getAdapter(gson, type, requestTraceId).write(writer, requestTraceId);
         }
-        if ((Object) this != this.sayadId && !gson.excluder.requireExpose) {
+        if ((Object) this != this.sayadId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(writer, 320);
             Class<String> type = String.class;
             String sayadId = this.sayadId;
@@ -93,7 +94,7 @@ public class SayadChequeRegisterResponseModel extends BaseSayadResponseModel {
             }
             // Under requireExpose every id, including these three, falls through to the base-class
             // reader.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 29) {
                     if (hasValue != 0) {
                         sayadId = gson.getAdapter(String.class).read(reader);

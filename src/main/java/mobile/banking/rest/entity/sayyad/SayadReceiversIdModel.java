@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.sayyad;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -79,7 +80,7 @@ public class SayadReceiversIdModel implements Serializable {
             hasValue = 0;
         }
         // When Gson requires @Expose, both fields are ignored and their values are skipped.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             if (fieldId == 86) {
                 if (hasValue != 0) {
                     idType = gson.getAdapter(String.class).read(reader);
@@ -108,7 +109,7 @@ public class SayadReceiversIdModel implements Serializable {
      * their own object. idCode is written first, then idType.
      */
     protected final void writeFields(Gson gson, JsonWriter writer, JsonFieldWriter fieldWriter) throws IOException {
-        if ((Object) this != this.idCode && !gson.excluder.requireExpose) {
+        if ((Object) this != this.idCode && !GsonExcluderAccess.requireExpose(gson)) {
             // The write id differs from the id matched in readField for idCode: 350 here and 409
             // there.
             fieldWriter.writeName(writer, 350);
@@ -116,7 +117,7 @@ public class SayadReceiversIdModel implements Serializable {
             String idCode = this.idCode;
             GsonAdapters.getAdapter(gson, type, idCode).write(writer, idCode);
         }
-        if ((Object) this != this.idType && !gson.excluder.requireExpose) {
+        if ((Object) this != this.idType && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(writer, 102);
             Class<String> type = String.class;
             String idType = this.idType;

@@ -1,4 +1,5 @@
 package mobile.banking.rest.entity.sayyad;
+import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -54,7 +55,7 @@ public class SayadReceiversInquiryModel extends SayadReceiversIdModel {
         writer.beginObject();
         // Fields appear in this order: inquiryResult, receiverName, then idCode and idType from
         // writeFields.
-        if ((Object) this != this.inquiryResult && !gson.excluder.requireExpose) {
+        if ((Object) this != this.inquiryResult && !GsonExcluderAccess.requireExpose(gson)) {
             // Write ids differ from the read ids for the same fields. inquiryResult is 610 here
             // and 142 in readInquiryJson.
             fieldWriter.writeName(writer, 610);
@@ -62,7 +63,7 @@ public class SayadReceiversInquiryModel extends SayadReceiversIdModel {
             String inquiryResult = this.inquiryResult;
             GsonAdapters.getAdapter(gson, type, inquiryResult).write(writer, inquiryResult);
         }
-        if ((Object) this != this.receiverName && !gson.excluder.requireExpose) {
+        if ((Object) this != this.receiverName && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(writer, 521);
             Class<String> type = String.class;
             String receiverName = this.receiverName;
@@ -84,7 +85,7 @@ public class SayadReceiversInquiryModel extends SayadReceiversIdModel {
                 hasValue = 0;
             }
             // With requireExpose set, every id is passed to readField, which then skips the value.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 142) {
                     if (hasValue != 0) {
                         inquiryResult = gson.getAdapter(String.class).read(reader);
