@@ -1,5 +1,8 @@
 package adapters;
 import o.GsonExcluderAccess;
+import o.NosqlSearchMetadataCriteriaListToken;
+import o.NosqlSearchMetadataCriteriaListTypeToken;
+import o.NosqlSearchMetadataCriteriaOrListTypeToken;
 
 import com.fennolin.podchat.mainmodel.NosqlSearchMetadataCriteria;
 import com.google.gson.Gson;

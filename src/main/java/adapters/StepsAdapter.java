@@ -1,5 +1,6 @@
 package adapters;
 import o.GsonExcluderAccess;
+import o.DoubleListTypeToken;
 
 import com.fennolin.podchat.mainmodel.Distance;
 import com.fennolin.podchat.mainmodel.Steps;

@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing keeps the List<NosqlSearchMetadataCriteria> argument readable at runtime despite
  * erasure.
  */
-public final class NosqlSearchMetadataCriteriaListTypeToken2 extends TypeToken<List<NosqlSearchMetadataCriteria>> {
+public final class NosqlSearchMetadataCriteriaOrListTypeToken extends TypeToken<List<NosqlSearchMetadataCriteria>> {
 }
