@@ -1,4 +1,6 @@
 package o;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -14,9 +16,9 @@ import mobile.banking.data.transfer.deposit.model.tosheba.SatnaRequestDomainEnti
 public final class SatnaRemoteDataSource implements SatnaDataSource {
     private final SatnaApiService satnaService;
 
-    @InjectConstructor
+    @Inject
     public SatnaRemoteDataSource(SatnaApiService satnaApiService) {
-        Checks.checkParameter(satnaApiService, "");
+        Intrinsics.checkNotNullParameter(satnaApiService, "");
         this.satnaService = satnaApiService;
     }
 
