@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import mobile.banking.request.AgentBranchListRequest;
 
 public final class AgentBranchLoader {

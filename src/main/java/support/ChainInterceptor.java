@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -13,7 +15,7 @@ public final class ChainInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(final Chain chain) throws IOException {
-        RuntimeChecks.check(chain, "");
+        Intrinsics.checkNotNullParameter(chain, "");
         // The cast assumes the chain passed in is an InterceptorChain.
         final InterceptorChain chain$okhttp =
                 ((InterceptorChain) chain);

@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import mobile.banking.activity.StartActivity;
 import mobile.banking.activity.StartActivity$1;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;

@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -37,7 +39,7 @@ public final class DepositInquiryResponse {
             return false;
         }
         DepositInquiryResponse depositInquiryResponse = (DepositInquiryResponse) obj;
-        if (!Checks.areEqual(this.timestamp, depositInquiryResponse.timestamp) || !Checks.areEqual(this.clientRequestId, depositInquiryResponse.clientRequestId) || !Checks.areEqual(this.inquiryResult, depositInquiryResponse.inquiryResult)) {
+        if (!Intrinsics.areEqual(this.timestamp, depositInquiryResponse.timestamp) || !Intrinsics.areEqual(this.clientRequestId, depositInquiryResponse.clientRequestId) || !Intrinsics.areEqual(this.inquiryResult, depositInquiryResponse.inquiryResult)) {
             return false;
         }
         return true;

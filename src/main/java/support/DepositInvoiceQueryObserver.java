@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.Observer;

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public final class DetailDigitalChequeFragmentDirections {
             isFromDetailStateDigitalChequeRevokeFragment) {
       super();
       // statusResponse must be non-null, because hashCode and getArguments dereference it.
-      RuntimeChecks.checkParameterNotNull(statusResponse, "");
+      Intrinsics.checkNotNullParameter(statusResponse, "");
       this.statusResponse = statusResponse;
       this.isFromDetailStateDigitalChequeRevokeFragment = false;
       actionId = mob.banking.android.R.id
@@ -44,7 +46,7 @@ public final class DetailDigitalChequeFragmentDirections {
       if (!(object instanceof ActionDetailDigitalChequeFragmentToDetailStateDigitalChequeRevokeFragment)) return false;
       ActionDetailDigitalChequeFragmentToDetailStateDigitalChequeRevokeFragment other =
               (ActionDetailDigitalChequeFragmentToDetailStateDigitalChequeRevokeFragment) object;
-      if (!RuntimeChecks.areEqual(statusResponse, other.statusResponse)) return false;
+      if (!Intrinsics.areEqual(statusResponse, other.statusResponse)) return false;
       return isFromDetailStateDigitalChequeRevokeFragment == other.isFromDetailStateDigitalChequeRevokeFragment;
     }
 
@@ -76,11 +78,11 @@ public final class DetailDigitalChequeFragmentDirections {
       // implementing neither throws only when arguments are built, not at construction.
       if (Parcelable.class.isAssignableFrom(RevokingStatusResponseEntity.class)) {
         RevokingStatusResponseEntity object = statusResponse;
-        RuntimeChecks.checkNotNull(object);
+        Intrinsics.checkNotNull(object);
         result.putParcelable("statusResponse", ((Parcelable) object));
       } else if (Serializable.class.isAssignableFrom(RevokingStatusResponseEntity.class)) {
         RevokingStatusResponseEntity object = statusResponse;
-        RuntimeChecks.checkNotNull(object);
+        Intrinsics.checkNotNull(object);
         result.putSerializable("statusResponse", ((Serializable) (Object) object));
       } else {
         throw new UnsupportedOperationException(RevokingStatusResponseEntity.class.getName() + " " +

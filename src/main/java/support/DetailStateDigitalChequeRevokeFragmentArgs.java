@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -26,13 +28,13 @@ public final class DetailStateDigitalChequeRevokeFragmentArgs implements NavArgs
      * gets here.
      */
     private DetailStateDigitalChequeRevokeFragmentArgs(RevokingStatusResponseEntity revokingStatusResponseEntity, boolean isFromRevokeFragment) {
-        RuntimeChecks.checkParameterNotNull(revokingStatusResponseEntity, "");
+        Intrinsics.checkNotNullParameter(revokingStatusResponseEntity, "");
         this.statusResponse = revokingStatusResponseEntity;
         this.isFromDetailStateDigitalChequeRevokeFragment = isFromRevokeFragment;
     }
 
     public static final DetailStateDigitalChequeRevokeFragmentArgs fromBundle(Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // The class loader must be set before get, so the bundle can rebuild the entity from the
         // app's own classes.
         bundle.setClassLoader(DetailStateDigitalChequeRevokeFragmentArgs.class.getClassLoader());
@@ -66,7 +68,7 @@ public final class DetailStateDigitalChequeRevokeFragmentArgs implements NavArgs
             return false;
         }
         DetailStateDigitalChequeRevokeFragmentArgs detailStateDigitalChequeRevokeFragmentArgs = (DetailStateDigitalChequeRevokeFragmentArgs) obj;
-        return !RuntimeChecks.areEqual(this.statusResponse, detailStateDigitalChequeRevokeFragmentArgs.statusResponse) ? false : this.isFromDetailStateDigitalChequeRevokeFragment == detailStateDigitalChequeRevokeFragmentArgs.isFromDetailStateDigitalChequeRevokeFragment;
+        return !Intrinsics.areEqual(this.statusResponse, detailStateDigitalChequeRevokeFragmentArgs.statusResponse) ? false : this.isFromDetailStateDigitalChequeRevokeFragment == detailStateDigitalChequeRevokeFragmentArgs.isFromDetailStateDigitalChequeRevokeFragment;
     }
 
     public final int hashCode() {

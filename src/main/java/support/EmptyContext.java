@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Context element that serves as its own key.
 final class EmptyContext implements TaskContext.Element, TaskContext.Key<EmptyContext> {
     public static final EmptyContext INSTANCE = new EmptyContext();
@@ -9,33 +11,33 @@ final class EmptyContext implements TaskContext.Element, TaskContext.Key<EmptyCo
 
     @Override
     public final <R> R fold(R r, PairFunction<? super R, ? super TaskContext.Element, ? extends R> operation) {
-        Checks.checkNotNullParameter(operation, "");
+        Intrinsics.checkNotNullParameter(operation, "");
         return operation.invoke(r, this);
     }
 
     @Override
     public final <E extends TaskContext.Element> E get(TaskContext.Key<E> key) {
-        Checks.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         // getKey is this instance, so only its own key returns it; any other key gives null.
-        if (!Checks.areEqual(getKey(), key)) {
+        if (!Intrinsics.areEqual(getKey(), key)) {
             return null;
         }
-        Checks.checkNotNull(this);
+        Intrinsics.checkNotNull(this);
         return (E) this;
     }
 
     @Override
     public final TaskContext minusKey(TaskContext.Key<?> key) {
-        Checks.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         // Removing its own key leaves EmptyTaskContext.INSTANCE; other keys leave it unchanged.
-        return Checks.areEqual(getKey(), key) ? EmptyTaskContext.INSTANCE : this;
+        return Intrinsics.areEqual(getKey(), key) ? EmptyTaskContext.INSTANCE : this;
     }
 
     @Override
     public final TaskContext plus(TaskContext context) {
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         TaskContext current = this;
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Adding the empty context returns this; otherwise the other context folds onto this one
         // through TaskContextPlusFunction.
         return context == EmptyTaskContext.INSTANCE ? current : context.fold(current, (PairFunction) TaskContextPlusFunction.INSTANCE);

@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import android.os.Build;
 
 import java.io.BufferedReader;

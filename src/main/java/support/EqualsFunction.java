@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class EqualsFunction extends ArityFunction implements BinaryFunction {
 
     /**
@@ -11,7 +13,7 @@ final class EqualsFunction extends ArityFunction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object x, Object y) {
-        return Checks.areEqual(x, y);
+        return Intrinsics.areEqual(x, y);
     }
 
     EqualsFunction() {

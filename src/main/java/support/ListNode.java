@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -135,7 +137,7 @@ public class ListNode {
             if (nextRaw == this) {
                 return (ListNode) nextRaw;
             }
-            ObjectChecks.checkNotNull(nextRaw);
+            Intrinsics.checkNotNull(nextRaw);
             ListNode listNode = (ListNode) nextRaw;
             RemovedNode removedNode = listNode.makeRemoved();
             do {
@@ -240,7 +242,7 @@ public class ListNode {
                     currentNode = (ListNode) PREV_UPDATER.get(currentNode);
                     continue;
                 }
-                ObjectChecks.checkNotNull(nextObject);
+                Intrinsics.checkNotNull(nextObject);
                 ListNode nextNode = (ListNode) nextObject;
                 node = currentNode;
                 currentNode = nextNode;
@@ -289,7 +291,7 @@ public class ListNode {
                 if (swapped && succeeded) {
                     ListNode ownerNode = this.owner;
                     ListNode nextNode = this.next;
-                    ObjectChecks.checkNotNull(nextNode);
+                    Intrinsics.checkNotNull(nextNode);
                     ListNode.helpRemove(ownerNode, nextNode);
                 }
             }

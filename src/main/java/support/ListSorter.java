@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -10,8 +12,8 @@ public class ListSorter extends ListSorterBase {
      * Sorts this mutable list in-place according to the order specified by the given [comparator].
      */
     public static final <T> void sort(List<T> list, Comparator<? super T> comparator) {
-        Checks.checkParameter(list, "");
-        Checks.checkParameter(comparator, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(comparator, "");
         // Lists of zero or one element are left untouched, so the comparator is never called for
         // them.
         if (list.size() > 1) {

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -42,22 +44,22 @@ public final class PayaInquiryResponseApiEntity {
         }
         Long l = this.timestamp;
         PayaInquiryResponseApiEntity other = (PayaInquiryResponseApiEntity) obj;
-        if (!RuntimeChecks.areEqual(l, other.timestamp)) {
+        if (!Intrinsics.areEqual(l, other.timestamp)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.clientRequestId, (Object) other.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) other.clientRequestId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.needSecondFactor, other.needSecondFactor)) {
+        if (!Intrinsics.areEqual(this.needSecondFactor, other.needSecondFactor)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.destinationNames, other.destinationNames)) {
+        if (!Intrinsics.areEqual(this.destinationNames, other.destinationNames)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.transferId, (Object) other.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) other.transferId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.accountStatusName, (Object) other.accountStatusName)) {
+        if (!Intrinsics.areEqual((Object) this.accountStatusName, (Object) other.accountStatusName)) {
             return false;
         }
         return true;

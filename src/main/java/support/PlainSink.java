@@ -1,11 +1,13 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.EOFException;
 
 public final class PlainSink implements DataSink {
     @Override
     public final void write(DataBuffer source, long byteCount) throws EOFException {
-        RuntimeChecks.checkParameterNotNull(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         // Discards the data: the bytes are skipped from the source, not stored.
         source.skip(byteCount);
     }

@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;

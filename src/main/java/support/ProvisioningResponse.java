@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,7 +27,7 @@ public final class ProvisioningResponse {
             return false;
         }
         ProvisioningResponse that = (ProvisioningResponse) other;
-        return Checks.areEqual((Object) this.transactionId, (Object) that.transactionId) && Checks.areEqual((Object) this.keyData, (Object) that.keyData) && Checks.areEqual((Object) this.keySpec, (Object) that.keySpec) && Checks.areEqual((Object) this.status, (Object) that.status);
+        return Intrinsics.areEqual((Object) this.transactionId, (Object) that.transactionId) && Intrinsics.areEqual((Object) this.keyData, (Object) that.keyData) && Intrinsics.areEqual((Object) this.keySpec, (Object) that.keySpec) && Intrinsics.areEqual((Object) this.status, (Object) that.status);
     }
 
     private ProvisioningResponse(String transactionId, String keyData, Integer keySpec, Integer status) {

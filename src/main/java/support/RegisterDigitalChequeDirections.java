@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -24,8 +26,8 @@ public final class RegisterDigitalChequeDirections {
         public ToDetailsDirections(RegisterDigitalChequeResponseEntity details, String deposit) {
             // Both arguments are checked non-null here. hashCode relies on this and calls hashCode
             // on them directly.
-            RuntimeChecks.checkParameterNotNull(details, "");
-            RuntimeChecks.checkParameterNotNull((Object) deposit, "");
+            Intrinsics.checkNotNullParameter(details, "");
+            Intrinsics.checkNotNullParameter((Object) deposit, "");
             this.details = details;
             this.deposit = deposit;
             this.actionId = mob.banking.android.R.id.action_digitalChequeRegisterFragment_to_detailsRegisterDigitalChequeFragment;
@@ -41,13 +43,13 @@ public final class RegisterDigitalChequeDirections {
             // as a Parcelable.
             if (Parcelable.class.isAssignableFrom(RegisterDigitalChequeResponseEntity.class)) {
                 RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity = this.details;
-                RuntimeChecks.checkNotNull((Object) registerDigitalChequeResponseEntity);
+                Intrinsics.checkNotNull((Object) registerDigitalChequeResponseEntity);
                 // These keys must match the argument names the destination reads,
                 // "registerDigitalChequeDetails" and "deposit".
                 bundle.putParcelable("registerDigitalChequeDetails", (Parcelable) registerDigitalChequeResponseEntity);
             } else if (Serializable.class.isAssignableFrom(RegisterDigitalChequeResponseEntity.class)) {
                 RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity2 = this.details;
-                RuntimeChecks.checkNotNull((Object) registerDigitalChequeResponseEntity2);
+                Intrinsics.checkNotNull((Object) registerDigitalChequeResponseEntity2);
                 bundle.putSerializable("registerDigitalChequeDetails", (Serializable) (Object) registerDigitalChequeResponseEntity2);
             } else {
                 // Reached only if the entity implements neither interface. This is decided by the
@@ -66,10 +68,10 @@ public final class RegisterDigitalChequeDirections {
                 return false;
             }
             ToDetailsDirections toDetailsDirections = (ToDetailsDirections) obj;
-            if (!RuntimeChecks.areEqual(this.details, toDetailsDirections.details)) {
+            if (!Intrinsics.areEqual(this.details, toDetailsDirections.details)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual((Object) this.deposit, (Object) toDetailsDirections.deposit)) {
+            if (!Intrinsics.areEqual((Object) this.deposit, (Object) toDetailsDirections.deposit)) {
                 return false;
             }
             return true;

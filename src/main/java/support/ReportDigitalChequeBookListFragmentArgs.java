@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,12 +31,12 @@ public final class ReportDigitalChequeBookListFragmentArgs implements NavArgs {
     }
 
     private ReportDigitalChequeBookListFragmentArgs(ReportDigitalChequeBookRequestEntity reportRequest) {
-        Checks.checkParameter(reportRequest, "");
+        Intrinsics.checkNotNullParameter(reportRequest, "");
         this.reportRequest = reportRequest;
     }
 
     public static final ReportDigitalChequeBookListFragmentArgs fromBundle(Bundle bundle) {
-        Checks.checkParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // Set before reading so the bundle can load the entity's class when unparcelling it.
         bundle.setClassLoader(ReportDigitalChequeBookListFragmentArgs.class.getClassLoader());
         ReportDigitalChequeBookRequestEntity reportRequest;
@@ -67,7 +69,7 @@ public final class ReportDigitalChequeBookListFragmentArgs implements NavArgs {
         } else {
             ReportDigitalChequeBookListFragmentArgs args = (ReportDigitalChequeBookListFragmentArgs)other;
             // Equality depends only on reportRequest, matching hashCode.
-            return Checks.areEqual(this.reportRequest, args.reportRequest);
+            return Intrinsics.areEqual(this.reportRequest, args.reportRequest);
         }
     }
 

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 public final class ScopeRunner {
@@ -12,7 +14,7 @@ public final class ScopeRunner {
         // marker.
         final Object result = Undispatched.startOrReturn((BaseCoroutine) coroutine, coroutine, block);
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-            RuntimeChecks.check(continuation, "");
+            Intrinsics.checkNotNullParameter(continuation, "");
         }
         return result;
     }

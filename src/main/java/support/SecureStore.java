@@ -1,5 +1,9 @@
 package support;
 
+import o.NoOpLogger;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -36,7 +40,7 @@ public final class SecureStore {
 
             // the stored value is decrypted with its own preference key name
             CryptoHelper iface = CryptoHelper.INSTANCE;
-            RuntimeChecks.checkNotNull((Object) name);
+            Intrinsics.checkNotNull((Object) name);
             return iface.decrypt(value, name);
         } catch (Exception exception) {
 

@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 public final class SourceCard {
@@ -47,19 +49,19 @@ public final class SourceCard {
                 return false;
             }
             SourceCard sourceCard = (SourceCard) obj;
-            if (!ObjectChecks.areEqual((Object) this.cardNumber, (Object) sourceCard.cardNumber)) {
+            if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) sourceCard.cardNumber)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual((Object) this.secondPin, (Object) sourceCard.secondPin)) {
+            if (!Intrinsics.areEqual((Object) this.secondPin, (Object) sourceCard.secondPin)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual((Object) this.cvv2, (Object) sourceCard.cvv2)) {
+            if (!Intrinsics.areEqual((Object) this.cvv2, (Object) sourceCard.cvv2)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual((Object) this.expireMonth, (Object) sourceCard.expireMonth)) {
+            if (!Intrinsics.areEqual((Object) this.expireMonth, (Object) sourceCard.expireMonth)) {
                 return false;
             }
-            if (!ObjectChecks.areEqual((Object) this.expireYear, (Object) sourceCard.expireYear)) {
+            if (!Intrinsics.areEqual((Object) this.expireYear, (Object) sourceCard.expireYear)) {
                 return false;
             }
         }

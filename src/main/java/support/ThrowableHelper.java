@@ -1,11 +1,13 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 public class ThrowableHelper {
     public void addSuppressed(Throwable cause, Throwable exception) {
-        Checks.checkParameter(cause, "");
-        Checks.checkParameter(exception, "");
+        Intrinsics.checkNotNullParameter(cause, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         // When Throwable has no matching addSuppressed, the call does nothing and the exception is
         // not recorded.
         Method addSuppressed = SuppressedMethodHolder.addSuppressedMethod;
@@ -42,7 +44,7 @@ public class ThrowableHelper {
         static {
             new SuppressedMethodHolder();
             Method[] methods = Throwable.class.getMethods();
-            Checks.checkValue(methods, "");
+            Intrinsics.checkNotNullExpressionValue(methods, "");
             Method preChecked = null;
             int count = methods.length;
 
@@ -53,12 +55,12 @@ public class ThrowableHelper {
             // Keeps the first public method named addSuppressed whose only parameter is Throwable.
             for (index = 0; index < count; ++index) {
                 candidate = methods[index];
-                matches = Checks.areEqual((Object) candidate.getName(), (Object) "addSuppressed");
+                matches = Intrinsics.areEqual((Object) candidate.getName(), (Object) "addSuppressed");
                 if (matches) {
                     parameterTypes = candidate.getParameterTypes();
-                    Checks.checkValue(parameterTypes, "");
-                    Checks.checkParameter(parameterTypes, "");
-                    matches = Checks.areEqual((Object) (parameterTypes.length == 1 ? parameterTypes[0] : null), Throwable.class);
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "");
+                    Intrinsics.checkNotNullParameter(parameterTypes, "");
+                    matches = Intrinsics.areEqual((Object) (parameterTypes.length == 1 ? parameterTypes[0] : null), Throwable.class);
                 } else {
                     matches = false;
                 }
@@ -74,7 +76,7 @@ public class ThrowableHelper {
 
             // Looks up getSuppressed as well; the result is not kept
             for (index = 0; index < count
-                    && !Checks.areEqual((Object) methods[index].getName(), (Object) "getSuppressed"); ++index) {
+                    && !Intrinsics.areEqual((Object) methods[index].getName(), (Object) "getSuppressed"); ++index) {
             }
         }
 

@@ -1,5 +1,7 @@
 package support;
 
+import o.NoOpLogger;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps 64 bits read as an unsigned number. Equality and hashing use the raw bits, and ordering
  * uses the unsigned value.
@@ -26,7 +28,7 @@ public final class UnsignedLong implements Comparable {
     public final int compareTo(Object obj) {
         long other = ((UnsignedLong) obj).value;
         // Flipping the sign bit lets a signed comparison order the values as unsigned.
-        return Checks.compare(this.value ^ Long.MIN_VALUE, other ^ Long.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Long.MIN_VALUE, other ^ Long.MIN_VALUE);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class UnsignedLong implements Comparable {
         long v = this.value;
         if (v >= 0) {
             String l = Long.toString(v, Radix.check(10));
-            Checks.checkNotNullValue((Object) l, "");
+            Intrinsics.checkNotNullExpressionValue((Object) l, "");
             return l;
         }
         // Unsigned division by 10: halve first so the dividend fits in a signed long.
@@ -49,10 +51,10 @@ public final class UnsignedLong implements Comparable {
         }
         StringBuilder builder = new StringBuilder();
         String l1 = Long.toString(quotient, Radix.check(10));
-        Checks.checkNotNullValue((Object) l1, "");
+        Intrinsics.checkNotNullExpressionValue((Object) l1, "");
         builder.append(l1);
         String l2 = Long.toString(rem, Radix.check(10));
-        Checks.checkNotNullValue((Object) l2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) l2, "");
         return builder.append(l2).toString();
     }
 

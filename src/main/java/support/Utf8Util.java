@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Utf8Util {
     private static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
@@ -17,7 +19,7 @@ public final class Utf8Util {
         if (c >= 'A' && c <= 'F') {
             return (c - 'A') + 10;
         }
-        throw new IllegalArgumentException(RuntimeChecks.concat("Unexpected hex digit: ", Character.valueOf(c)));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
     }
 
     /**
@@ -32,8 +34,8 @@ public final class Utf8Util {
      * are checked for null first.
      */
     public static final void writeSegment(ByteBlock block, SegmentWriter writer, int offset, int byteCount) {
-        RuntimeChecks.checkParameterNotNull(block, "");
-        RuntimeChecks.checkParameterNotNull(writer, "");
+        Intrinsics.checkNotNullParameter(block, "");
+        Intrinsics.checkNotNullParameter(writer, "");
         writer.writeBytes(block.bytes, 0, byteCount);
     }
 

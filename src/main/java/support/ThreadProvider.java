@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Supplies a thread.
+ */
+public abstract class ThreadProvider {
+    protected abstract Thread getThread();
+}

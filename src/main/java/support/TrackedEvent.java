@@ -1,0 +1,10 @@
+package support;
+
+/**
+ * An analytics event: its name and whether it is sent.
+ */
+public interface TrackedEvent {
+    boolean isEnabled();
+
+    String getEventName();
+}
