@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 
 public final class Closeables {
@@ -18,8 +20,8 @@ public final class Closeables {
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    NullChecks.checkNotNull(th, "");
-                    NullChecks.checkNotNull(th2, "");
+                    Intrinsics.checkNotNullParameter(th, "");
+                    Intrinsics.checkNotNullParameter(th2, "");
                     // A throwable cannot suppress itself.
                     if (th != th2) {
                         PlatformSupportHolder.IMPLEMENTATION.addSuppressed(th, th2);

@@ -1,9 +1,12 @@
 package support;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public final class NoOpCollector
-        implements ValueCollector<Object> {
+        implements FlowCollector<Object> {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     private NoOpCollector() {
@@ -11,8 +14,8 @@ public final class NoOpCollector
 
     @Override
     public final Object emit(Object value, final Continuation<? super
-            UnitResult> continuation) {
+            Unit> continuation) {
         // Discards the value and completes at once, without suspending.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

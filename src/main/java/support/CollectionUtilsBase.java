@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Base of CollectionUtils; declares no members of its own.
+ */
+public class CollectionUtilsBase {
+}

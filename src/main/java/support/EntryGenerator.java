@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Produces an entry.
+ */
+public interface EntryGenerator {
+    Object generate() throws EntryGenerationException;
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Manager held by a ManagerGroup; its callers use no members.
+ */
+public interface ItemManager {
+}

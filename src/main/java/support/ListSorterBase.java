@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Base of ListSorter; declares no members of its own.
+ */
+public class ListSorterBase {
+}

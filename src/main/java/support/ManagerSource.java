@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Source held by a ManagerGroup; its callers use no members.
+ */
+public interface ManagerSource {
+}

@@ -1,0 +1,13 @@
+package support;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's shared preferences ("mb_pref_name"), opened by the first caller that needs them.
+ */
+public final class PreferenceHolder {
+    public static SharedPreferences preferences;
+
+    private PreferenceHolder() {
+    }
+}
