@@ -1,8 +1,11 @@
 package support;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
-final class EqualsFunction extends ArityFunction implements BinaryFunction {
+final class EqualsFunction extends Lambda implements Function2 {
 
     /**
      * A single shared instance; Functions recognises it by reference, so new instances cause

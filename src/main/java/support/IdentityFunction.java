@@ -1,6 +1,9 @@
 package support;
 
-final class IdentityFunction extends ArityFunction<Object> implements UnaryFunction<Object, Object> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * A single shared instance; Functions recognises it by reference, so creating new instances
      * defeats that check.

@@ -1,11 +1,13 @@
 package support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SuppressionStrategy extends PlatformSupport {
 
     @Override
     public final void addSuppressed(Throwable th, Throwable th2) {
-        NullChecks.checkNotNull(th, "");
-        NullChecks.checkNotNull(th2, "");
+        Intrinsics.checkNotNullParameter(th, "");
+        Intrinsics.checkNotNullParameter(th2, "");
         // Throwable.addSuppressed needs API 19. A null sdkInt means the code is not running on
         // Android, so the JVM method is used directly.
         if (SdkIntHolder.sdkInt == null || SdkIntHolder.sdkInt.intValue() >= 19) {

@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.text.CharsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +37,7 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long v = this.value;
         if (v >= 0) {
-            String l = Long.toString(v, Radix.check(10));
+            String l = Long.toString(v, CharsKt.checkRadix(10));
             Intrinsics.checkNotNullExpressionValue((Object) l, "");
             return l;
         }
@@ -50,10 +52,10 @@ public final class UnsignedLong implements Comparable {
             quotient++;
         }
         StringBuilder builder = new StringBuilder();
-        String l1 = Long.toString(quotient, Radix.check(10));
+        String l1 = Long.toString(quotient, CharsKt.checkRadix(10));
         Intrinsics.checkNotNullExpressionValue((Object) l1, "");
         builder.append(l1);
-        String l2 = Long.toString(rem, Radix.check(10));
+        String l2 = Long.toString(rem, CharsKt.checkRadix(10));
         Intrinsics.checkNotNullExpressionValue((Object) l2, "");
         return builder.append(l2).toString();
     }

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * The default PlatformService.
+ */
+public class FallbackPlatformService implements PlatformService {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Service that ThrowableHelper.createDefaultService returns; its callers use no members.
+ */
+public interface PlatformService {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Works out scroll positions for a ScrollHelper; its callers use no members.
+ */
+public interface ScrollPositionCalculator {
+}
