@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Data of a cached resource, held by a ManagedResource.
+ */
+public interface ResourceData<Z> {
+}
