@@ -1,6 +1,11 @@
 package support;
 
-final class EqualsFunction extends ArityFunction implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class EqualsFunction extends Lambda implements Function2 {
 
     /**
      * A single shared instance; Functions recognises it by reference, so new instances cause
@@ -11,7 +16,7 @@ final class EqualsFunction extends ArityFunction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object x, Object y) {
-        return Checks.areEqual(x, y);
+        return Intrinsics.areEqual(x, y);
     }
 
     EqualsFunction() {
