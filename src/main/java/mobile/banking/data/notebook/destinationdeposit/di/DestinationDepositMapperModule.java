@@ -2,10 +2,10 @@ package mobile.banking.data.notebook.destinationdeposit.di;
 
 import o.ComponentRuntimeExternalSyntheticLambda1;
 import o.accessgetTitleInsetWithoutIconp;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.getStoredUserAgentString;
 import o.logChildren;
-import o.setForcedScaleFactor;
+import dagger.Provides;
 import o.updateFromFinalVariable;
 
 /**
@@ -22,24 +22,24 @@ public final class DestinationDepositMapperModule {
      * Only the mapper needs an injected value; androidId is chosen by the qualifier string on its
      * parameter.
      */
-    @setForcedScaleFactor
+    @Provides
     public final ComponentRuntimeExternalSyntheticLambda1 provideDestinationDepositMapper(
             @updateFromFinalVariable(ResultBlockList = "AES/CBC/PKCS7Paddingandroid_id")
             getStoredUserAgentString androidId
     ) {
-        columnMeasurementHelper.RequestMethod(androidId, "");
+        Intrinsics.checkNotNullParameter(androidId, "");
         return new ComponentRuntimeExternalSyntheticLambda1(androidId);
     }
 
     /**
      * Each call builds a new instance; nothing here is cached.
      */
-    @setForcedScaleFactor
+    @Provides
     public final accessgetTitleInsetWithoutIconp provideDestinationDepositSource() {
         return new accessgetTitleInsetWithoutIconp();
     }
 
-    @setForcedScaleFactor
+    @Provides
     public final logChildren provideDestinationDepositConverter() {
         return new logChildren();
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import shared.CacheFileManager;
-import shared.NullChecks;
-import shared.ProviderMethod;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Provides;
 
 public final class CacheFileManagerModule {
     public static final CacheFileManagerModule INSTANCE = new CacheFileManagerModule();
@@ -13,16 +13,16 @@ public final class CacheFileManagerModule {
     private CacheFileManagerModule() {
     }
 
-    @ProviderMethod
+    @Provides
     public final CacheFileManager provideCacheFileManager(Application application) {
-        NullChecks.requireParameter(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         Context context = application;
         // Lazily creates the shared cache file manager
         if (CacheFileManager.instance == null) {
             CacheFileManager.instance = new CacheFileManager(context);
         }
         CacheFileManager manager = CacheFileManager.instance;
-        NullChecks.requireValue(manager, "");
+        Intrinsics.checkNotNull(manager, "");
         return manager;
     }
 }
