@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 public abstract class BaseViewModel extends AndroidViewModel {
     public BaseViewModel(Application application) {

@@ -1,11 +1,11 @@
 package mobile.banking.viewmodel;
 
-import android.arch.lifecycle.am;
+import androidx.lifecycle.ViewModel;
 
 import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 import mobile.banking.util.LogUtils;
 
-public class SayadItemParentReceiverViewModel extends am {
+public class SayadItemParentReceiverViewModel extends ViewModel {
     public String idTypeName;
     public String idCode;
     public String name;

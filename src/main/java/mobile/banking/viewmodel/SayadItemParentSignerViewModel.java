@@ -1,11 +1,11 @@
 package mobile.banking.viewmodel;
 
-import android.arch.lifecycle.am;
+import androidx.lifecycle.ViewModel;
 
 import mobile.banking.rest.entity.sayyad.SayadSignerModel;
 import mobile.banking.util.LogUtils;
 
-public class SayadItemParentSignerViewModel extends am {
+public class SayadItemParentSignerViewModel extends ViewModel {
     public String idCode;
     public String idTitle;
 

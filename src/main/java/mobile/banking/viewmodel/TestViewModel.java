@@ -1,9 +1,9 @@
 package mobile.banking.viewmodel;
 
-import android.arch.lifecycle.am;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-public class TestViewModel extends am {
+public class TestViewModel extends ViewModel {
 }
