@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * A Function that also exposes getArity.
  */

@@ -1,6 +1,0 @@
-package o;
-
-public interface Function<T> {
-
-    Object apply(final Object input);
-}

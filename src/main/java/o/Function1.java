@@ -1,4 +1,0 @@
-package o;
-
-public interface Function1<T, U> {
-}
