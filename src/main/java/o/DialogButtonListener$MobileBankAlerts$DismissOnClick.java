@@ -1,6 +1,8 @@
 package o;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared default for the button in showInfoDialog. It dismisses the dialog and does

@@ -1,6 +1,8 @@
 package o;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default button action for showErrorMessageDialog. It behaves the same as DismissOnClick but is a

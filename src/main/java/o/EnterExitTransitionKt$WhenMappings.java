@@ -1,4 +1,10 @@
 package o;
 
 public class EnterExitTransitionKt$WhenMappings {
+    public EnterExitTransitionKt$WhenMappings() {
+    }
+
+    public EnterExitTransitionKt$WhenMappings(ResultType p0, String p1) {
+    }
+
 }

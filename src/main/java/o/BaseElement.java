@@ -1,0 +1,10 @@
+package o;
+
+public abstract class BaseElement {
+    public BaseElement() {
+    }
+
+    public BaseElement(byte p0) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+public abstract class BaseShape {
+    public BaseShape() {
+    }
+
+    public BaseShape(String p0) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+public class ExitReason {
+    public ExitReason() {
+    }
+
+    public ExitReason(String p0) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface FlavorConfig {
+
+    RegexPattern getAccountNumberPattern();
+
+    String getBankName();
+
+    long getTimeoutMillis();
+}

@@ -1,6 +1,0 @@
-package o;
-
-public abstract class Lambda<T> {
-
-    public abstract  Object invoke(Object dialogInterface);
-}

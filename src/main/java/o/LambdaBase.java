@@ -1,0 +1,10 @@
+package o;
+
+public abstract class LambdaBase {
+    public LambdaBase() {
+    }
+
+    public LambdaBase(int p0) {
+    }
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+public abstract class ModeBase {
+    public ModeBase() {
+    }
+
+    public ModeBase(int p0) {
+    }
+
+}

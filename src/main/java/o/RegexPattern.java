@@ -1,0 +1,10 @@
+package o;
+
+public class RegexPattern {
+    public RegexPattern() {
+    }
+
+    public RegexPattern(String p0) {
+    }
+
+}

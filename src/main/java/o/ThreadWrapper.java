@@ -1,0 +1,10 @@
+package o;
+
+public class ThreadWrapper {
+    public ThreadWrapper() {
+    }
+
+    public ThreadWrapper(Thread p0) {
+    }
+
+}
