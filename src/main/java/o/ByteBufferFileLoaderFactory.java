@@ -1,4 +1,13 @@
 package o;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.util.Log;
 
@@ -9,12 +18,16 @@ import java.nio.ByteBuffer;
 /**
  * Loads a File's contents as a ByteBuffer, cached under a key built from the File.
  */
-public final class ByteBufferFileLoaderFactory implements DataModelLoader {
+public final class ByteBufferFileLoaderFactory implements ModelLoader {
 
-    public static final class Factory implements DataModelLoaderFactory<File, ByteBuffer> {
+    public static final class Factory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override // o.DataModelLoaderFactory
-        public final DataModelLoader<File, ByteBuffer> build(LoaderFactoryRegistry registry) {
+        public final ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory registry) {
             return new ByteBufferFileLoaderFactory();
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -25,12 +38,12 @@ public final class ByteBufferFileLoaderFactory implements DataModelLoader {
     }
 
     @Override // o.DataModelLoader
-    public final DataModelLoader.LoadSpec buildLoadSpec(Object obj, int i, int i2, LoadOptions loadOptions) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options loadOptions) {
         File file = (File) obj;
-        return new DataModelLoader.LoadSpec<>(new ObjectCacheKey(file), new FileByteBufferFetcher(file));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileByteBufferFetcher(file));
     }
 
-    static final class FileByteBufferFetcher implements ResourceFetcher<ByteBuffer> {
+    static final class FileByteBufferFetcher implements DataFetcher<ByteBuffer> {
         private final File file;
 
         /**
@@ -54,14 +67,14 @@ public final class ByteBufferFileLoaderFactory implements DataModelLoader {
         }
 
         @Override // o.ResourceFetcher
-        public final DataOrigin getDataSource() {
-            return DataOrigin.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override // o.ResourceFetcher
-        public final void loadData(LoadPriority priority, ResourceFetcher.Callback<? super ByteBuffer> callback) {
+        public final void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
             try {
-                callback.onDataReady(ByteBufferFiles.fromFile(this.file));
+                callback.onDataReady(ByteBufferUtil.fromFile(this.file));
             } catch (IOException e) {
                 if (Log.isLoggable("ByteBufferFileLoader", 3)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);

@@ -1,4 +1,5 @@
 package o;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 

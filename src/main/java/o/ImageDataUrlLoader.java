@@ -1,4 +1,12 @@
 package o;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.util.Base64;
 
@@ -9,7 +17,7 @@ import java.io.InputStream;
 /**
  * Decodes data:image URLs from the URL text itself, with no network or file access.
  */
-public final class ImageDataUrlLoader<Model, Data> implements SourceLoader<Model, Data> {
+public final class ImageDataUrlLoader<Model, Data> implements ModelLoader<Model, Data> {
     private final Decoder<Data> decoder;
 
     public ImageDataUrlLoader(Decoder<Data> decoder) {
@@ -19,7 +27,7 @@ public final class ImageDataUrlLoader<Model, Data> implements SourceLoader<Model
     /**
      * Decodes inside loadData and keeps the result so cleanup can close it.
      */
-    static final class Fetcher<Data> implements SourceFetcher<Data> {
+    static final class Fetcher<Data> implements DataFetcher<Data> {
         private Data data;
         private final String dataUrl;
         private final Decoder<Data> fetcher;
@@ -37,7 +45,7 @@ public final class ImageDataUrlLoader<Model, Data> implements SourceLoader<Model
         }
 
         @Override // common.SourceFetcher
-        public final void loadData(LoadPriority priority, SourceFetcher.Callback<? super Data> callback) {
+        public final void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback) {
             try {
                 Data decode = this.fetcher.decode(this.dataUrl);
                 this.data = decode;
@@ -65,8 +73,8 @@ public final class ImageDataUrlLoader<Model, Data> implements SourceLoader<Model
          * Reported as LOCAL because the bytes come from the URL string itself.
          */
         @Override // common.SourceFetcher
-        public final DataOrigin getDataSource() {
-            return DataOrigin.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 
@@ -79,19 +87,19 @@ public final class ImageDataUrlLoader<Model, Data> implements SourceLoader<Model
     }
 
     @Override // common.SourceLoader
-    public final SourceLoader.LoadRequest<Data> buildLoadRequest(Model model, int i, int i2, LoadOptions options) {
+    public final ModelLoader.LoadData<Data> buildLoadData(Model model, int i, int i2, Options options) {
         // Width, height and options are ignored. The model's string form serves as both the key
         // and the URL to decode.
-        return new SourceLoader.LoadRequest<>(new SourceKey(model), new Fetcher<>(model.toString(), this.decoder));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new Fetcher<>(model.toString(), this.decoder));
     }
 
     @Override // common.SourceLoader
-    public final boolean canHandle(Model model) {
+    public final boolean handles(Model model) {
         // Only the prefix is checked here. Malformed URLs pass this test and fail later in decode.
         return model.toString().startsWith("data:image");
     }
 
-    public static final class Factory<Model> implements SourceLoaderFactory<Model, InputStream> {
+    public static final class Factory<Model> implements ModelLoaderFactory<Model, InputStream> {
         private final Decoder<InputStream> decoder = new Decoder<InputStream>() {
 
             @Override // o.ImageDataUrlLoader.Decoder
@@ -126,8 +134,12 @@ public final class ImageDataUrlLoader<Model, Data> implements SourceLoader<Model
         };
 
         @Override // common.SourceLoaderFactory
-        public final SourceLoader<Model, InputStream> build(LoaderRegistry registry) {
+        public final ModelLoader<Model, InputStream> build(MultiModelLoaderFactory registry) {
             return new ImageDataUrlLoader<>(this.decoder);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }

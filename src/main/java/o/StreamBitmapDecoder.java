@@ -9,22 +9,22 @@ import java.io.InputStream;
  * Decodes an InputStream through ImageDecoder and passes size and options to isFullyDrawnReported.
  */
 public final class StreamBitmapDecoder
-implements getDefaultViewModelCreationExtras {
+implements com.bumptech.glide.load.ResourceDecoder {
     
-    private final isFullyDrawnReported decoder;
+    private final com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder decoder;
     
             public StreamBitmapDecoder() {
-                this.decoder = new isFullyDrawnReported();
+                this.decoder = new com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder();
             }
             
             @Override
-            public final run asBinder(Object input, int width, int height, getDefaultViewModelProviderFactory factory) throws IOException {
+            public final com.bumptech.glide.load.engine.Resource decode(Object input, int width, int height, com.bumptech.glide.load.Options factory) throws IOException {
                 // input must be an InputStream; any other type throws ClassCastException.
-                return this.decoder.read(ImageDecoder.createSource(rememberLauncherForActivityResult.read((InputStream)input)), width, height, factory);
+                return this.decoder.decode(ImageDecoder.createSource(com.bumptech.glide.util.ByteBufferUtil.fromStream((InputStream)input)), width, height, factory);
             }
             
             @Override
-            public final boolean asBinder(Object input, getDefaultViewModelProviderFactory factory) throws IOException {
+            public final boolean handles(Object input, com.bumptech.glide.load.Options factory) throws IOException {
                 // Every input is accepted without being inspected.
                 return true;
             }
