@@ -1,4 +1,7 @@
 package o;
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
@@ -28,7 +31,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 			it=source.iterator();
 			b=it.hasNext();
 		} catch(Throwable t){
-			ErrorHandler.throwIfFatal(t);
+			rx.exceptions.Exceptions.throwIfFatal(t);
 			ra.onError(t);
 			return;
 		}
@@ -76,7 +79,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 					try{
 						t=it.next();
 					} catch(Throwable th){
-						ErrorHandler.throwIfFatal(th);
+						rx.exceptions.Exceptions.throwIfFatal(th);
 						ra.onError(th);
 						return;
 					}
@@ -89,7 +92,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 					try{
 						b=it.hasNext();
 					} catch(Throwable th){
-						ErrorHandler.throwIfFatal(th);
+						rx.exceptions.Exceptions.throwIfFatal(th);
 						ra.onError(th);
 						return;
 					}
@@ -108,7 +111,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 			if (n>0){
 				// Only the caller that moved the count up from zero drains; others just add to it,
 				// so emission never runs on two threads at once.
-				long r=BackpressureHelper.getAndAddRequest(this,n);
+				long r=rx.internal.operators.BackpressureUtils.getAndAddRequest(this,n);
 				if (r==0){
 					Subscriber<? super T> ra=subscriber;
 					Iterator<? extends T> it=iterator;
@@ -123,7 +126,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 							try{
 								t=it.next();
 							} catch(Throwable th){
-								ErrorHandler.throwIfFatal(th);
+								rx.exceptions.Exceptions.throwIfFatal(th);
 								ra.onError(th);
 								return;
 							}
@@ -135,7 +138,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 							try{
 								b=it.hasNext();
 							} catch(Throwable th){
-								ErrorHandler.throwIfFatal(th);
+								rx.exceptions.Exceptions.throwIfFatal(th);
 								ra.onError(th);
 								return;
 							}
@@ -156,7 +159,7 @@ public final class IterableSource<T> implements Observable.OnSubscribe {
 						// before produced subtracts and stops at 0.
 						n=get();
 						if (n==e){
-							n=BackpressureHelper.produced(this,e);
+							n=rx.internal.operators.BackpressureUtils.produced(this,e);
 							if (n==0)
 								return;
 							e=0;

@@ -1,10 +1,14 @@
 package o;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-public final class JpegBitmapEncoder implements Transcoder<Bitmap, byte[]> {
+public final class JpegBitmapEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat format;
     private final int quality;
 
@@ -19,12 +23,12 @@ public final class JpegBitmapEncoder implements Transcoder<Bitmap, byte[]> {
     }
 
     @Override
-    public final ResourceHolder<byte[]> transcode(ResourceHolder<Bitmap> resource, TranscodeOptions options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         Bitmap bitmap = resource.get();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(this.format, this.quality, byteArrayOutputStream);
         // The source resource is released once compressed and must not be used afterwards.
-        resource.release();
-        return new ByteArrayResult(byteArrayOutputStream.toByteArray());
+        resource.recycle();
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

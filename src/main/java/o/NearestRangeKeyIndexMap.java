@@ -1,21 +1,23 @@
 package o;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Enum singleton source that only calls provider.RemoteActionCompatParcelizer and passes no
  * values.
  */
-public enum NearestRangeKeyIndexMap implements performSave.asInterface<Object> {
+public enum NearestRangeKeyIndexMap implements Observable.OnSubscribe<Object> {
     INSTANCE;
 
-    static final performSave<Object> EMPTY = performSave.asBinder(INSTANCE);
+    static final Observable<Object> EMPTY = Observable.unsafeCreate(INSTANCE);
 
-    public static <T> performSave<T> instance() {
+    public static <T> Observable<T> instance() {
         // The unchecked cast works for any T because no element of type T ever passes through.
-        return (performSave<T>) EMPTY;
+        return (Observable<T>) EMPTY;
     }
 
     @Override
-    public final void call(registerProvider<? super Object> provider) {
-        provider.RemoteActionCompatParcelizer();
+    public final void call(Subscriber<? super Object> provider) {
+        provider.onCompleted();
     }
 }

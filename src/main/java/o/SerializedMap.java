@@ -27,7 +27,7 @@ final class SerializedMap implements Externalizable {
    }
 
    public SerializedMap() {
-      this(MapFactory.emptyMap());
+      this(kotlin.collections.MapsKt.emptyMap());
    }
 
    @Override
@@ -60,7 +60,7 @@ final class SerializedMap implements Externalizable {
             if (size < 0) {
                throw new InvalidObjectException((new StringBuilder("Illegal size value: ")).append(size).append('.').toString());
             } else {
-               Map builder = (Map)(new IndexedMap(size));
+               Map builder = (Map)(new kotlin.collections.builders.MapBuilder(size));
 
                for(int i = 0; i < size; ++i) {
                   builder.put(input.readObject(), input.readObject());
@@ -68,7 +68,7 @@ final class SerializedMap implements Externalizable {
 
                Intrinsics.checkNotNullParameter(builder, "");
                // The deserialized map is the immutable copy, not the builder.
-               this.map = ((IndexedMap)builder).toImmutableMap();
+               this.map = ((kotlin.collections.builders.MapBuilder)builder).build();
                break;
             }
          default:
