@@ -4,9 +4,9 @@ public final class HexConstants {
     /**
      * Parsed once at class load, and every get() returns this same instance.
      */
-    private static final ByteSequence value = ByteSequence.Companion.fromHex("000000ffff");
+    private static final okio.ByteString value = okio.ByteString.decodeHex("000000ffff");
 
-    public static final ByteSequence get() {
+    public static final okio.ByteString get() {
         return value;
     }
 }
