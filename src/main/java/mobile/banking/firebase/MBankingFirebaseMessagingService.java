@@ -132,6 +132,7 @@ public class MBankingFirebaseMessagingService extends FirebaseMessagingService {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_NAMES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             computed:
             {

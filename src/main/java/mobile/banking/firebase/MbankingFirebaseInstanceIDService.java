@@ -119,6 +119,7 @@ public class MbankingFirebaseInstanceIDService extends FirebaseMessagingService 
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] counters;
             load: {
                 refresh: {

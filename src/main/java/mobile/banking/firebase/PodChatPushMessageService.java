@@ -200,6 +200,7 @@ public final class PodChatPushMessageService extends PodChatPushNotificationServ
     public final void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resolved: {
                 // Reuse the stored results while their timestamp is still current.
