@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -6,7 +7,7 @@ public final class CardToDepositConfirmRequestApiEntity {
     @SerializedName("transferId")
     private final String transferId;
     @SerializedName("sourceCard")
-    private final SourceCardApiEntity sourceCard;
+    private final SourceCard sourceCard;
     @SerializedName("destinationDepositNumber")
     private final String destinationDepositNumber;
     @SerializedName("amount")
@@ -26,14 +27,14 @@ public final class CardToDepositConfirmRequestApiEntity {
      */
     private CardToDepositConfirmRequestApiEntity(byte b) {
         // mask 31: all five card fields take their defaults
-        this(null, new SourceCardApiEntity(null, null, null, null, null, 31), null, null, null, null, null, null);
+        this(null, new SourceCard(null, null, null, null, null, 31), null, null, null, null, null, null);
     }
 
     /**
      * No argument is checked, so any field may be null. equals, hashCode and toString all treat
      * null fields as ordinary values.
      */
-    public CardToDepositConfirmRequestApiEntity(String transferId, SourceCardApiEntity sourceCard, String destinationDepositNumber, Long amount, String transferFromDesc, String transferToDesc, String destinationDepositName, Long authorizeReferenceNumber) {
+    public CardToDepositConfirmRequestApiEntity(String transferId, SourceCard sourceCard, String destinationDepositNumber, Long amount, String transferFromDesc, String transferToDesc, String destinationDepositName, Long authorizeReferenceNumber) {
         this.transferId = transferId;
         this.sourceCard = sourceCard;
         this.destinationDepositNumber = destinationDepositNumber;
@@ -64,28 +65,28 @@ public final class CardToDepositConfirmRequestApiEntity {
             return false;
         }
         CardToDepositConfirmRequestApiEntity other = (CardToDepositConfirmRequestApiEntity) obj;
-        if (!ObjectChecks.areEqual((Object) this.transferId, (Object) other.transferId)) {
+        if (!Intrinsics.areEqual((Object) this.transferId, (Object) other.transferId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.sourceCard, other.sourceCard)) {
+        if (!Intrinsics.areEqual(this.sourceCard, other.sourceCard)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositNumber, (Object) other.destinationDepositNumber)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.transferFromDesc, (Object) other.transferFromDesc)) {
+        if (!Intrinsics.areEqual((Object) this.transferFromDesc, (Object) other.transferFromDesc)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.transferToDesc, (Object) other.transferToDesc)) {
+        if (!Intrinsics.areEqual((Object) this.transferToDesc, (Object) other.transferToDesc)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.destinationDepositName, (Object) other.destinationDepositName)) {
+        if (!Intrinsics.areEqual((Object) this.destinationDepositName, (Object) other.destinationDepositName)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.authorizeReferenceNumber, other.authorizeReferenceNumber)) {
+        if (!Intrinsics.areEqual(this.authorizeReferenceNumber, other.authorizeReferenceNumber)) {
             return false;
         }
         return true;
@@ -103,7 +104,7 @@ public final class CardToDepositConfirmRequestApiEntity {
         // null.
         int i = 0;
         int transferIdHash = transferId == null ? 0 : transferId.hashCode();
-        SourceCardApiEntity sourceCard = this.sourceCard;
+        SourceCard sourceCard = this.sourceCard;
         int sourceCardHash = sourceCard == null ? 0 : sourceCard.hashCode();
         String destinationDepositNumber = this.destinationDepositNumber;
         int destinationDepositNumberHash = destinationDepositNumber == null ? 0 : destinationDepositNumber.hashCode();
