@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.ConfigStore;
-import support.RegisterContracts;
+import common.NotificationConfig;
+import common.RegisterContract;
 import support.RegisterListener;
-import support.ServerConfig;
 
 import org.json.JSONObject;
 
@@ -28,8 +28,8 @@ import org.json.JSONObject;
  * the topic and registers the device through the presenter. Every outcome reaches the listener,
  * and a null listener turns each error path into a RuntimeException.
  */
-public class RegisterApp implements RegisterContracts.RegisterCallback {
-    ServerConfig.Environment server;
+public class RegisterApp implements RegisterContract.Listener {
+    NotificationConfig.Environment server;
     Long ssoId;
     HashMap<String, String> extraParams;
     String appName;
@@ -53,7 +53,7 @@ public class RegisterApp implements RegisterContracts.RegisterCallback {
      * @param topic    the topic the device is subscribed to
      * @param listener the listener for callback from service
      */
-    public RegisterApp(Context context, String appName, String clientId, String topic, HashMap<String, String> extraParams, RegisterListener listener, Long ssoId, ServerConfig.Environment server) {
+    public RegisterApp(Context context, String appName, String clientId, String topic, HashMap<String, String> extraParams, RegisterListener listener, Long ssoId, NotificationConfig.Environment server) {
         this.context = context;
         this.appName = appName;
         this.clientId = clientId;
@@ -121,7 +121,7 @@ public class RegisterApp implements RegisterContracts.RegisterCallback {
                                 return;
                             }
                             String token = task.getResult().getToken();
-                            JSONObject oldData = presenter.getRegistrationInfo(context);
+                            JSONObject oldData = presenter.readStoredData(context);
                             // A stored positive ssoId sends the stored values straight to
                             // register, skipping topic subscription and the server registration
                             // call.
@@ -129,7 +129,7 @@ public class RegisterApp implements RegisterContracts.RegisterCallback {
                                 String oldToken = oldData.optString("token");
                                 String oldTopic = oldData.optString("fcmToken");
                                 long oldSSOId = oldData.optLong("ssoId");
-                                register(oldToken, oldTopic, oldSSOId, applicationId);
+                                onSubscribed(oldToken, oldTopic, oldSSOId, applicationId);
                                 return;
                             }
                             // getInstance() uses the default Firebase app, not firebaseApp.
@@ -145,9 +145,9 @@ public class RegisterApp implements RegisterContracts.RegisterCallback {
                                                 // A null or empty map picks the plain call; any
                                                 // entry switches to registerWithExtras.
                                                 if (extraParams == null || extraParams.size() <= 0)
-                                                    presenter.registerDevice(token, RegisterApp.this.topic, deviceId, "ANDROID", ssoId, appId, server);
+                                                    presenter.subscribe(token, RegisterApp.this.topic, deviceId, "ANDROID", ssoId, appId, server);
                                                 else
-                                                    presenter.registerWithExtras(token, RegisterApp.this.topic, deviceId, "ANDROID", RegisterApp.this.extraParams, ssoId, appId, server);
+                                                    presenter.subscribeWithData(token, RegisterApp.this.topic, deviceId, "ANDROID", RegisterApp.this.extraParams, ssoId, appId, server);
                                             } else {
                                                 Log.d("RegisterApp", "Exception: " + task.getException().getMessage());
                                                 Exception exception = task.getException();
@@ -181,13 +181,13 @@ public class RegisterApp implements RegisterContracts.RegisterCallback {
         public Long ssoId;
         public HashMap<String, String> extraParams = null;
         public RegisterListener listener;
-        public ServerConfig.Environment server = ServerConfig.Environment.PRODUCTION;
+        public NotificationConfig.Environment server = NotificationConfig.Environment.PRODUCTION;
     }
 
-    RegisterContracts.RegisterPresenter presenter;
+    RegisterContract.Presenter presenter;
 
     @Override
-    public final void register(String identity, String fcm, Long ssoId, String deviceId) {
+    public final void onSubscribed(String identity, String fcm, Long ssoId, String deviceId) {
         try {
             if (listener == null) {
                 Exception exception = new Exception("Listener can not be null");
@@ -198,7 +198,7 @@ public class RegisterApp implements RegisterContracts.RegisterCallback {
                 return;
             }
 
-            presenter.saveToken(context, identity, fcm, ssoId, deviceId);
+            presenter.saveRegistration(context, identity, fcm, ssoId, deviceId);
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("fcmToken", fcm);

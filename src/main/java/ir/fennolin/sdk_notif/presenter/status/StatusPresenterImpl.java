@@ -4,9 +4,10 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import common.NotificationConfig;
+import notifstatus.StatusCallback;
+import notifstatus.StatusPresenter;
 import support.ConfigStore;
-import support.PushContracts;
-import support.ServerConfig;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -21,21 +22,21 @@ import org.json.JSONObject;
 /**
  * Reports a push message's delivery status to the push server and passes the outcome to the view.
  */
-public class StatusPresenterImpl implements PushContracts.StatusPresenter {
+public class StatusPresenterImpl implements StatusPresenter {
 
-    private PushContracts.StatusView view;
+    private StatusCallback view;
 
     static {
         // Binds the native getBasePath before any instance method can run.
         System.loadLibrary("a8415a");
     }
 
-    public StatusPresenterImpl(PushContracts.StatusView view) {
+    public StatusPresenterImpl(StatusCallback view) {
         this.view = view;
     }
 
     @Override
-    public final void updateStatus(final Context context, int status, final String messageIds) {
+    public final void sendStatus(final Context context, int status, final String messageIds) {
         try {
             final JSONObject oldData = ConfigStore.getPushInfo(context);
             final JSONObject jsonObject = new JSONObject();
@@ -46,7 +47,7 @@ public class StatusPresenterImpl implements PushContracts.StatusPresenter {
             final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
             // valueOf throws when the stored server name is empty or unknown; the outer catch then
             // reports it through view.onError and no request is sent.
-            final ServerConfig.Environment server = ServerConfig.Environment.valueOf(ConfigStore.getServerInfo(context).optString("server"));
+            final NotificationConfig.Environment server = NotificationConfig.Environment.valueOf(ConfigStore.getServerInfo(context).optString("server"));
             final String json = jsonObject.toString();
             OkHttpClient client = new OkHttpClient();
             RequestBody body = RequestBody.create(JSON, json);
