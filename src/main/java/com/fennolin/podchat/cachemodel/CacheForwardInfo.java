@@ -1,0 +1,14 @@
+package com.fennolin.podchat.cachemodel;
+
+import com.fennolin.podchat.model.ConversationSummery;
+
+/**
+ * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter CacheForwardInfoAdapter, MessageVoAdapter).
+ */
+public class CacheForwardInfo {
+    public ConversationSummery conversation;
+    public Long conversationId;
+    public Long id;
+    public CacheParticipant participant;
+    public Long participantId;
+}

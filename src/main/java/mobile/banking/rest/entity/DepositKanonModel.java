@@ -1,0 +1,12 @@
+package mobile.banking.rest.entity;
+
+/**
+ * Written for the build from its callers: a model that Gson fills field by field (its generated
+ * adapter o.DepositKanonModelTypeAdapter; adapters.RequestLoanDepositListResponseTypeAdapter lists it).
+ */
+public class DepositKanonModel {
+    public String code;
+    public String name;
+    public String status;
+    public String statusName;
+}

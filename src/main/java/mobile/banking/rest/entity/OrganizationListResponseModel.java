@@ -1,0 +1,10 @@
+package mobile.banking.rest.entity;
+
+/**
+ * Written for the build from its callers: a model that Gson fills field by field (its generated adapter OrganizationListResponseModelTypeAdapter).
+ */
+public class OrganizationListResponseModel {
+    public String code;
+    public String depositNumber;
+    public String name;
+}
