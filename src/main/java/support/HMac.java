@@ -1,5 +1,7 @@
 package support;
 
+import o.Digest;
+
 public final class HMac implements MessageAuthCode
 {
     private Digest digest;

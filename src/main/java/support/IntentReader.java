@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onIntent: ignores the intent but throws when it is null.
  */
-final class IntentReader extends Lambda implements Function1<Intent, Unit> {
+final class IntentReader extends Lambda<Unit> implements Function1<Intent, Unit> {
     public static final IntentReader INSTANCE = new IntentReader();
     IntentReader() {
         super(1);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Result callback that does nothing; it still throws on a null result.
  */
-final class ResultReader extends Lambda implements Function1<Unit, Unit> {
+final class ResultReader extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final ResultReader INSTANCE = new ResultReader();
     ResultReader() {
         super(1);

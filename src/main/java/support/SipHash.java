@@ -71,8 +71,8 @@ public final class SipHash
 
         b = v0 ^ v1 ^ v2 ^ v3;
 
-        Pack.writeIntLE((int)(b & 0xffffffffL), out, outOff);
-        Pack.writeIntLE((int)(b >>> 32), out, outOff + 4);
+        IntBytes.writeIntLE((int)(b & 0xffffffffL), out, outOff);
+        IntBytes.writeIntLE((int)(b >>> 32), out, outOff + 4);
 
         // Returns to the keyed start state so the same key can hash another message.
         this.reset();
@@ -108,8 +108,8 @@ public final class SipHash
 
         // Key bytes 0-7 and 8-15 become k0 and k1, read little-endian. The mask stops the low
         // int's sign bits from spilling into the high half.
-        this.k0 = Pack.readIntLE(k, 0) & 0xffffffffL | (Pack.readIntLE(k, 4) & 0xffffffffL) << 32;
-        this.k1 = Pack.readIntLE(k, 8) & 0xffffffffL | (Pack.readIntLE(k, 12) & 0xffffffffL) << 32;
+        this.k0 = IntBytes.readIntLE(k, 0) & 0xffffffffL | (IntBytes.readIntLE(k, 4) & 0xffffffffL) << 32;
+        this.k1 = IntBytes.readIntLE(k, 8) & 0xffffffffL | (IntBytes.readIntLE(k, 12) & 0xffffffffL) << 32;
 
         this.reset();
     }
@@ -152,8 +152,8 @@ public final class SipHash
         {
             for (int i = 0; i < remaining; i += 8)
             {
-                m = Pack.readIntLE(in, inOff + i) & 0xffffffffL | 
-                    (Pack.readIntLE(in, inOff + i + 4) & 0xffffffffL) << 32;
+                m = IntBytes.readIntLE(in, inOff + i) & 0xffffffffL | 
+                    (IntBytes.readIntLE(in, inOff + i + 4) & 0xffffffffL) << 32;
                 processBlock();
             }
 
@@ -172,8 +172,8 @@ public final class SipHash
             int n = this.hourlyChartData << 3;
             for (int i = 0; i < remaining; i += 8)
             {
-                long t = Pack.readIntLE(in, inOff + i) & 0xffffffffL | 
-                    (Pack.readIntLE(in, inOff + i + 4) & 0xffffffffL) << 32;
+                long t = IntBytes.readIntLE(in, inOff + i) & 0xffffffffL | 
+                    (IntBytes.readIntLE(in, inOff + i + 4) & 0xffffffffL) << 32;
                 m >>>= -n;
                 m |= t << n;
                 processBlock();

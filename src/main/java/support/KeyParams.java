@@ -1,0 +1,21 @@
+package support;
+
+/**
+ * Cipher parameters that carry a raw key (a copy of the bytes given).
+ */
+public class KeyParams implements CipherParams {
+    public final byte[] key;
+
+    public KeyParams(byte[] key) {
+        this(key, 0, key.length);
+    }
+
+    public KeyParams(byte[] key, int keyOff, int keyLen) {
+        this.key = new byte[keyLen];
+        System.arraycopy(key, keyOff, this.key, 0, keyLen);
+    }
+
+    public byte[] getKey() {
+        return this.key;
+    }
+}
