@@ -1,5 +1,7 @@
 package support;
 
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -293,17 +295,17 @@ public final class SourceCardDaoImpl implements SourceCardDao {
 
   @Override
   public Object updateAll(final List<SourceCardEntity> entities,
-      Continuation<? super UnitResult> continuation) {
-    return CoroutinesRoom.execute(database, true, new Callable<UnitResult>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         database.beginTransaction();
         try {
           // Runs the update once per entity in list order. An empty list commits an empty
           // transaction.
           updateAbortAdapter.handleMultiple(entities);
           database.setTransactionSuccessful();
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }
@@ -312,10 +314,10 @@ public final class SourceCardDaoImpl implements SourceCardDao {
   }
 
   @Override
-  public Object deleteByCustomer(final String customerNumber, Continuation<? super UnitResult> continuation) {
-    return CoroutinesRoom.execute(database, true, new Callable<UnitResult>() {
+  public Object deleteByCustomer(final String customerNumber, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public UnitResult call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. It must be released in the outer finally so
         // the next caller can acquire it.
         final SupportSQLiteStatement _stmt = deleteByCustomerStatement.acquire();
@@ -328,7 +330,7 @@ public final class SourceCardDaoImpl implements SourceCardDao {
           try {
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             database.endTransaction();
           }
