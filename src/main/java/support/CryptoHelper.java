@@ -3,6 +3,7 @@ package support;
 import o.NoOpLogger;
 
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -75,7 +76,7 @@ public final class CryptoHelper {
             instance.init(2, key, ivParameterSpec);
             Base64.Decoder decoder = Base64.getDecoder();
             byte[] decrypted = instance.doFinal(decoder.decode(encoded));
-            return new String(decrypted, AppCharsets.DEFAULT);
+            return new String(decrypted, Charsets.UTF_8);
         } catch (Exception e) {
             ClassLogger.forClass(CryptoHelper.class).error();
             e.getMessage();
