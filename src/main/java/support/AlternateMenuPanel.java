@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * The menu panel of type 1.
+ */
+public class AlternateMenuPanel implements MenuPanel {
+    public AlternateMenuPanel() {
+    }
+}

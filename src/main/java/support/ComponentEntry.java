@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * An entry handed to EntryHandler; its callers use no members.
+ */
+public interface ComponentEntry {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * A menu panel made by MenuPanelFactory.
+ */
+public interface MenuPanel {
+}
