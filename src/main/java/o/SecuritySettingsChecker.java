@@ -4,7 +4,9 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.provider.Settings;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.application.MobileApplication;
+import support.DeviceState;
 
 public final class SecuritySettingsChecker {
     public static final SecuritySettingsChecker instance = new SecuritySettingsChecker();
@@ -17,11 +19,11 @@ public final class SecuritySettingsChecker {
      * device.
      */
     private boolean isDeviceSecured(Context context) {
-        DebugTrace.trace(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         boolean z = false;
         try {
             Object systemService = context.getSystemService("keyguard");
-            DebugTrace.trace(systemService);
+            Intrinsics.checkNotNull(systemService);
             z = ((KeyguardManager) systemService).isDeviceSecure();
         } catch (Exception e) {
             e.getMessage();
@@ -34,7 +36,7 @@ public final class SecuritySettingsChecker {
      * A missing setting reads as 0, and any failure reports ADB as off.
      */
     private boolean isAdbEnabled(Context context) {
-        DebugTrace.trace(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         try {
             if (Settings.Secure.getInt(context.getContentResolver(), "adb_enabled", 0) == 1) {
                 return true;
@@ -51,12 +53,12 @@ public final class SecuritySettingsChecker {
         return z && z2;
     }
 
-    public static SecurityStatus toStatus(boolean z) {
-        return z ? SecurityStatus.SafeOrAccepted : SecurityStatus.UnlockedAndUSBDebuggerEnabled;
+    public static DeviceState toStatus(boolean z) {
+        return z ? DeviceState.SafeOrAccepted : DeviceState.UnlockedAndUSBDebuggerEnabled;
     }
 
     public final boolean isPinAlertAccepted(Context context) {
-        DebugTrace.trace(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Preferences are loaded on first use into a shared static field.
         if (SecurityPrefs.preferences == null) {
             SecurityPrefs.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0);
@@ -69,7 +71,7 @@ public final class SecuritySettingsChecker {
     }
 
     public final boolean isUsbDebuggingAcceptable(Context context) {
-        DebugTrace.trace(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (SecurityPrefs.preferences == null) {
             SecurityPrefs.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0);
         }

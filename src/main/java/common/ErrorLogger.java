@@ -1,0 +1,74 @@
+package common;
+
+/**
+ * Logging hooks that the code calls without arguments (written from its callers): nothing is
+ * recorded unless logging is enabled, and then only a count of the calls of each kind; the
+ * default and alternate selections pick which of two counters the calls go to.
+ */
+public final class ErrorLogger {
+    private static boolean enabled;
+    private static boolean alternate;
+    private static final int[] defaultCounts = new int[4];
+    private static final int[] alternateCounts = new int[4];
+
+    private ErrorLogger() {
+    }
+
+    private static void count(int kind) {
+        if (enabled) {
+            (alternate ? alternateCounts : defaultCounts)[kind]++;
+        }
+    }
+
+    public static void enable() {
+        enabled = true;
+    }
+
+    public static void disable() {
+        enabled = false;
+    }
+
+    public static void selectDefault() {
+        alternate = false;
+    }
+
+    public static void selectAlternate() {
+        alternate = true;
+    }
+
+    public static void log() {
+        count(0);
+    }
+
+    public static void logEvent() {
+        count(0);
+    }
+
+    public static void trace() {
+        count(0);
+    }
+
+    public static void logWarning() {
+        count(1);
+    }
+
+    public static void logError() {
+        count(2);
+    }
+
+    public static void logFailure() {
+        count(2);
+    }
+
+    public static void logParseError() {
+        count(2);
+    }
+
+    public static void logException() {
+        count(3);
+    }
+
+    public static void report() {
+        count(3);
+    }
+}
