@@ -26,7 +26,7 @@ public class FilterCardLayout extends FilterLayout {
     }
 
     @Override
-    protected final void inflateContent() {
+    protected final void inflateLayout() {
         LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_card_filter,
                         this,

@@ -1,0 +1,165 @@
+package o;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import java.math.BigDecimal;
+
+import mobile.banking.application.MobileApplication;
+
+/**
+ * Text, number and view helpers shared by the screens (written from the calls the code makes:
+ * each member does what its callers rely on).
+ */
+public final class UiUtils {
+
+    private UiUtils() {
+    }
+
+    /** True for a non-null string with at least one character. */
+    public static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
+
+    /** A date field's value counts as set once it holds any text. */
+    public static boolean isValidDate(String date) {
+        return isNotEmpty(date);
+    }
+
+    /** True when the text is non-empty and made of decimal digits only. */
+    public static boolean isNumeric(String text) {
+        return isNotEmpty(text) && TextUtils.isDigitsOnly(text);
+    }
+
+    /** The text with every occurrence of the given characters taken out. */
+    public static String removeChars(String text, char[] chars) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean drop = false;
+            for (char d : chars) {
+                if (c == d) {
+                    drop = true;
+                    break;
+                }
+            }
+            if (!drop) {
+                out.append(c);
+            }
+        }
+        return out.toString();
+    }
+
+    /**
+     * Groups the integer part of a number in threes with the separator ("1234567.5" gives
+     * "1,234,567.5"); a leading minus sign is kept and text that is not a number comes back as is.
+     */
+    public static String formatWithSeparator(String number, char separator) {
+        if (number == null) {
+            return null;
+        }
+        String digits = removeChars(number, new char[]{separator});
+        String sign = "";
+        if (digits.startsWith("-")) {
+            sign = "-";
+            digits = digits.substring(1);
+        }
+        String fraction = "";
+        int dot = digits.indexOf('.');
+        if (dot >= 0) {
+            fraction = digits.substring(dot);
+            digits = digits.substring(0, dot);
+        }
+        if (!TextUtils.isDigitsOnly(digits)) {
+            return number;
+        }
+        StringBuilder out = new StringBuilder();
+        int len = digits.length();
+        for (int i = 0; i < len; i++) {
+            out.append(digits.charAt(i));
+            int left = len - 1 - i;
+            if (left > 0 && left % 3 == 0) {
+                out.append(separator);
+            }
+        }
+        return sign + out + fraction;
+    }
+
+    /** An amount with comma grouping ("12345" gives "12,345"). */
+    public static String formatAmount(String amount) {
+        if (amount == null || amount.length() == 0) {
+            return amount;
+        }
+        try {
+            return formatWithSeparator(new BigDecimal(removeChars(amount, new char[]{','})).toPlainString(), ',');
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** Density-independent pixels to pixels on this device. */
+    public static float dpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** Sets the typeface on every TextView inside the view (the view itself included). */
+    public static void applyTypeface(View view, Typeface typeface) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTypeface(typeface);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTypeface(group.getChildAt(i), typeface);
+            }
+        }
+    }
+
+    /** Same as applyTypeface. */
+    public static void applyFont(View view, Typeface typeface) {
+        applyTypeface(view, typeface);
+    }
+
+    /**
+     * Puts a drawable on one side of a TextView or Button: position 0 left, 1 top, 2 right,
+     * 3 bottom; the other sides are cleared.
+     */
+    public static void setButtonDrawable(Context context, TextView view, int position, int drawableRes) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        Drawable[] sides = new Drawable[4];
+        sides[position] = drawable;
+        view.setCompoundDrawablesWithIntrinsicBounds(sides[0], sides[1], sides[2], sides[3]);
+    }
+
+    /** Moves the cursor to the end of the field's text. */
+    public static void refreshCursor(EditText field) {
+        field.setSelection(field.getText().length());
+    }
+
+    /** The clipboard's first text item, or "" when it holds none. */
+    public static String getClipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) MobileApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip()) {
+            return "";
+        }
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = clip.getItemAt(0).coerceToText(MobileApplication.getContext());
+        return text == null ? "" : text.toString();
+    }
+}
