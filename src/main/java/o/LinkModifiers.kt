@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
 import androidx.compose.foundation.clickable
-import androidx.compose.runtime.composed
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.UriHandler

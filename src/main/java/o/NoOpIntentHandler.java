@@ -2,11 +2,16 @@ package o;
 
 import android.content.Intent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * This is the shared default onIntent callback. It only calls setVisibleInt.read and returns
- * internalRemoveGroup.onTransact.
+ * Unit.INSTANCE.
  */
-final class NoOpIntentHandler extends shouldShowIcon implements saveActionViewStates {
+final class NoOpIntentHandler extends Lambda implements Function1 {
 
     public static final NoOpIntentHandler INSTANCE = new NoOpIntentHandler();
 
@@ -23,7 +28,7 @@ final class NoOpIntentHandler extends shouldShowIcon implements saveActionViewSt
 
         invoke((Intent) argument);
 
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
 
     }
 
@@ -31,7 +36,7 @@ final class NoOpIntentHandler extends shouldShowIcon implements saveActionViewSt
 
     public final void invoke(Intent intent) {
 
-        setVisibleInt.read(intent, "");
+        Intrinsics.checkNotNullParameter(intent, "");
 
     }
 

@@ -1,10 +1,15 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * This is the launcher's result handler. The result only reaches setVisibleInt.read and is
  * otherwise ignored.
  */
-final class NoOpResultHandler extends shouldShowIcon implements saveActionViewStates {
+final class NoOpResultHandler extends Lambda implements Function1 {
 
     public static final NoOpResultHandler INSTANCE = new NoOpResultHandler();
 
@@ -19,17 +24,17 @@ final class NoOpResultHandler extends shouldShowIcon implements saveActionViewSt
     @Override
     public final Object invoke(Object unit) {
 
-        invoke((internalRemoveGroup) unit);
+        invoke((Unit) unit);
 
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
 
     }
 
 
 
-    public final void invoke(internalRemoveGroup unit) {
+    public final void invoke(Unit unit) {
 
-        setVisibleInt.read(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
 
     }
 
