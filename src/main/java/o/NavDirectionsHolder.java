@@ -7,6 +7,8 @@ import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mob.banking.android.R;
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel;
 
@@ -68,7 +70,7 @@ public final class NavDirectionsHolder {
             if (this == obj) return true;
             if (!(obj instanceof ToRegisterPromissoryResultStatusFragment)) return false;
             ToRegisterPromissoryResultStatusFragment that = (ToRegisterPromissoryResultStatusFragment) obj;
-            return RuntimeChecks.areEqual(this.response, that.response);
+            return Intrinsics.areEqual(this.response, that.response);
         }
 
         @Override

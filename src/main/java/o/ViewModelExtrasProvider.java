@@ -28,7 +28,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
         return extras; 
     } 
     // Resolving the shared lazy here creates the owner if nothing has resolved it yet.
-    ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(view);
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) view.getValue();
     HasDefaultViewModelProviderFactory factory;
     if (owner instanceof HasDefaultViewModelProviderFactory) {
       factory = (HasDefaultViewModelProviderFactory) owner;
