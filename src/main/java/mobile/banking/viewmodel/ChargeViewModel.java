@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import mobile.banking.rest.entity.DirectChargeResponseEntity;
 
-import o.onTouchEvent;
+import javax.inject.Inject;
 
 import support.ApplicationViewModel;
 import support.ChargeRepository;
@@ -18,7 +18,7 @@ public final class ChargeViewModel extends ApplicationViewModel {
 
   private MutableLiveData<Resource<DirectChargeResponseEntity>> chargeLiveData;
 
-  @onTouchEvent
+  @Inject
   public ChargeViewModel(Application application, ChargeRepository repository) {
     super(application);
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import o.getSupportCompoundDrawablesTintList;
 import o.initEmojiKeyListener;
-import o.onTouchEvent;
+import javax.inject.Inject;
 import o.setCompoundDrawables;
 
 import support.ApplicationViewModel;
@@ -19,7 +19,7 @@ public final class ComposeActivityViewModel extends ApplicationViewModel {
   public initEmojiKeyListener<String> stateFlow;
   public final setCompoundDrawables<String> sharedFlow;
   
-  @onTouchEvent
+  @Inject
   public ComposeActivityViewModel(Application application) {
     super(application);
     

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport;
 
-import o.onTouchEvent;
+import javax.inject.Inject;
 
 import support.DigitalChequeIssueSource;
 import support.ReportSource;
@@ -13,7 +13,7 @@ public final class DigitalChequeIssueReportViewModel extends
     SayadBaseReportViewModel<DigitalChequeIssueModelReport> {
   private final DigitalChequeIssueSource source;
   
-  @onTouchEvent
+  @Inject
   public DigitalChequeIssueReportViewModel(Application application,
       DigitalChequeIssueSource source) {
     // The same source goes to the parent as a ReportSource and is also kept here with its specific

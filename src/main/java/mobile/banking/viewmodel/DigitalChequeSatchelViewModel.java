@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import android.app.Application;
 
-import o.onTouchEvent;
+import javax.inject.Inject;
 
 import support.ApplicationViewModel;
 import support.MutableSignal;
@@ -16,7 +16,7 @@ public final class DigitalChequeSatchelViewModel extends ApplicationViewModel {
   
   public final MutableSignal<String> signal;
   
-  @onTouchEvent
+  @Inject
   public DigitalChequeSatchelViewModel(Application application,
       SatchelRepository satchelRepository) {
     super(application);

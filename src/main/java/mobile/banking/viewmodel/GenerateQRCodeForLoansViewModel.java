@@ -27,7 +27,7 @@ import o.getItemView;
 import o.getMenuView;
 import o.internalRemoveGroup;
 import o.isShortcutsVisible;
-import o.onTouchEvent;
+import javax.inject.Inject;
 import o.setOverrideVisibleItems;
 
 /**
@@ -43,7 +43,7 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
     public QRCodeLoanModel loanModel = new QRCodeLoanModel(null, null, null, null, null, 31, null);
     public final ObservableLiveData<Resource<Bitmap>> qrCodeLiveData = new ObservableLiveData<>();
 
-    @onTouchEvent
+    @Inject
     public GenerateQRCodeForLoansViewModel(Application application) {
         super(application);
     }

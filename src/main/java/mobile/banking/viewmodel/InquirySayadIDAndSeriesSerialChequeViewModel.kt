@@ -9,9 +9,9 @@ import o.ChequeServiceHolder
 import o.ErrorLogger
 import o.Resource
 import o.ResponseLiveData
-import o.onTouchEvent
+import javax.inject.Inject
 
-class InquirySayadIDAndSeriesSerialChequeViewModel @onTouchEvent constructor(
+class InquirySayadIDAndSeriesSerialChequeViewModel @Inject constructor(
     application: Application,
     private val repository: ChequeServiceHolder
 ) : BaseViewModel(application) {

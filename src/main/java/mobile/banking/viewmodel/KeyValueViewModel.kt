@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.KeyValueResponseEntity
 import o.BaseViewModel
 import o.CacheDir
 import o.CacheFileManager
-import o.InjectConstructor
+import javax.inject.Inject
 import o.LogFactory
 import o.NoOpLogger
 import o.Resource
@@ -24,7 +24,7 @@ import okhttp3.ResponseBody
  * Downloads a named page and reports progress through statusLiveData; responseLiveData is filled
  * by KeyValueResultCallback.
  */
-class KeyValueViewModel @InjectConstructor constructor(
+class KeyValueViewModel @Inject constructor(
     application: Application,
     private val repository: RestRepository
 ): BaseViewModel(application) {

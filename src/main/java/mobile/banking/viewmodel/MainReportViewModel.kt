@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o.BaseViewModel
-import o.InjectConstructor
+import javax.inject.Inject
 import o.NoOpLogger
 import o.ReportService
 import o.SingleLiveEvent
 
-class MainReportViewModel @InjectConstructor constructor(
+class MainReportViewModel @Inject constructor(
     application: Application,
     private val reportService: ReportService
 ): BaseViewModel(application) {

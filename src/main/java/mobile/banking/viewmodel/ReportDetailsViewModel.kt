@@ -12,10 +12,10 @@ import o.BaseViewModel
 import o.CoroutineContextProvider
 import o.DigitalTransaction
 import o.ErrorLogger
-import o.InjectConstructor
+import javax.inject.Inject
 import o.PointerDirectionState
 
-class ReportDetailsViewModel @InjectConstructor constructor(
+class ReportDetailsViewModel @Inject constructor(
     application: Application,
     private val repository: PointerDirectionState
 ) : BaseViewModel(application) {

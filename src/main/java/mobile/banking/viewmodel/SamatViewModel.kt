@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
 
 import o.BaseViewModel
-import o.InjectConstructor
+import javax.inject.Inject
 import o.Resource
 import o.SamatSource
 
-class SamatViewModel @InjectConstructor constructor(application: Application, internal val source: SamatSource) :
+class SamatViewModel @Inject constructor(application: Application, internal val source: SamatSource) :
     BaseViewModel(application) {
 
     /**

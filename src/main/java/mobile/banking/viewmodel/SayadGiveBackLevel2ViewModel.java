@@ -21,7 +21,7 @@ import o.FlagChecker;
 import o.JsonRequestSenderImpl;
 import o.MutableLiveData;
 import o.NationalIdProvider;
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import o.Resource;
 
 /**
@@ -181,7 +181,7 @@ public final class SayadGiveBackLevel2ViewModel extends SayadLevel3ViewModel {
         try {
             str = NationalIdProvider.getNationalId();
             // A null id fails this check and falls back to an empty string.
-            Preconditions.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
         } catch (Exception e) {
             e.getMessage();
             str = "";

@@ -9,7 +9,7 @@ import mobile.banking.data.general.model.GeneralCategoryItemResponseDomainEntity
 
 import o.Gender;
 import o.NeobankState;
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable carrier for the neobank registration flow, passed between screens as a Parcelable. It
@@ -45,7 +45,7 @@ public final class NeobankNavigationModel implements Parcelable {
          */
         @Override
         public final NeobankNavigationModel createFromParcel(Parcel parcel) {
-            ParameterChecks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The arguments follow constructor order. A nullable non-String value is preceded by a
             // presence int: 0 means null and nothing more is read, any other value means the value
             // follows. Booleans are stored as a second int where non-zero is true. Strings need no
@@ -158,7 +158,7 @@ public final class NeobankNavigationModel implements Parcelable {
             GeneralCategoryItemResponseDomainEntity job, GeneralCategoryItemResponseDomainEntity education,
             EsbBranchDomainEntity branch, String exchangeCode, String floor, String email, String alley, String unit,
             String issueDate) {
-        ParameterChecks.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         this.state = state;
         this.customerExist = customerExist;
         this.mobileUserExist = mobileUserExist;
@@ -219,7 +219,7 @@ public final class NeobankNavigationModel implements Parcelable {
         // value then comes from the model.
         NeobankState newState = (i & 1) != 0 ? neobankNavigationModel.state : state;
         // State is checked again because a caller may clear bit 0 and pass a null state.
-        ParameterChecks.checkNotNullParameter(newState, "");
+        Intrinsics.checkNotNullParameter(newState, "");
         // Nothing is cloned. Nested entities and the Bitmap are shared by reference with the
         // source model.
         return new NeobankNavigationModel(newState,
@@ -290,7 +290,7 @@ public final class NeobankNavigationModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParameterChecks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Enums are stored by name(), so renaming a constant breaks reading a parcel written under
         // the old name, while reordering constants does not. Because state is written with no
         // presence marker, the reader expects a name here every time.
@@ -638,118 +638,118 @@ public final class NeobankNavigationModel implements Parcelable {
         if (this.state != neobankNavigationModel.state) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.customerExist, neobankNavigationModel.customerExist)) {
+        if (!Intrinsics.areEqual(this.customerExist, neobankNavigationModel.customerExist)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.mobileUserExist, neobankNavigationModel.mobileUserExist)) {
+        if (!Intrinsics.areEqual(this.mobileUserExist, neobankNavigationModel.mobileUserExist)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.status, neobankNavigationModel.status)) {
+        if (!Intrinsics.areEqual(this.status, neobankNavigationModel.status)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.resultMessage, (Object) neobankNavigationModel.resultMessage)) {
+        if (!Intrinsics.areEqual((Object) this.resultMessage, (Object) neobankNavigationModel.resultMessage)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.otpExpireTime, neobankNavigationModel.otpExpireTime)) {
+        if (!Intrinsics.areEqual(this.otpExpireTime, neobankNavigationModel.otpExpireTime)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.familyName, (Object) neobankNavigationModel.familyName)) {
+        if (!Intrinsics.areEqual((Object) this.familyName, (Object) neobankNavigationModel.familyName)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.name, (Object) neobankNavigationModel.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) neobankNavigationModel.name)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.fatherName, (Object) neobankNavigationModel.fatherName)) {
+        if (!Intrinsics.areEqual((Object) this.fatherName, (Object) neobankNavigationModel.fatherName)) {
             return false;
         }
         if (this.gender != neobankNavigationModel.gender) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.nationalCode, (Object) neobankNavigationModel.nationalCode)) {
+        if (!Intrinsics.areEqual((Object) this.nationalCode, (Object) neobankNavigationModel.nationalCode)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.mobile, (Object) neobankNavigationModel.mobile)) {
+        if (!Intrinsics.areEqual((Object) this.mobile, (Object) neobankNavigationModel.mobile)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.cardSerial, (Object) neobankNavigationModel.cardSerial)) {
+        if (!Intrinsics.areEqual((Object) this.cardSerial, (Object) neobankNavigationModel.cardSerial)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.birthDate, (Object) neobankNavigationModel.birthDate)) {
+        if (!Intrinsics.areEqual((Object) this.birthDate, (Object) neobankNavigationModel.birthDate)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.address, (Object) neobankNavigationModel.address)) {
+        if (!Intrinsics.areEqual((Object) this.address, (Object) neobankNavigationModel.address)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.identityNumber, neobankNavigationModel.identityNumber)) {
+        if (!Intrinsics.areEqual(this.identityNumber, neobankNavigationModel.identityNumber)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.identitySeri, (Object) neobankNavigationModel.identitySeri)) {
+        if (!Intrinsics.areEqual((Object) this.identitySeri, (Object) neobankNavigationModel.identitySeri)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.identitySerial, (Object) neobankNavigationModel.identitySerial)) {
+        if (!Intrinsics.areEqual((Object) this.identitySerial, (Object) neobankNavigationModel.identitySerial)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.postalCode, (Object) neobankNavigationModel.postalCode)) {
+        if (!Intrinsics.areEqual((Object) this.postalCode, (Object) neobankNavigationModel.postalCode)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.mainStreet, (Object) neobankNavigationModel.mainStreet)) {
+        if (!Intrinsics.areEqual((Object) this.mainStreet, (Object) neobankNavigationModel.mainStreet)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.plaque, (Object) neobankNavigationModel.plaque)) {
+        if (!Intrinsics.areEqual((Object) this.plaque, (Object) neobankNavigationModel.plaque)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.addressState, neobankNavigationModel.addressState)) {
+        if (!Intrinsics.areEqual(this.addressState, neobankNavigationModel.addressState)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.addressCity, neobankNavigationModel.addressCity)) {
+        if (!Intrinsics.areEqual(this.addressCity, neobankNavigationModel.addressCity)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.signatureOrStampPicture, neobankNavigationModel.signatureOrStampPicture)) {
+        if (!Intrinsics.areEqual(this.signatureOrStampPicture, neobankNavigationModel.signatureOrStampPicture)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.religion, neobankNavigationModel.religion)) {
+        if (!Intrinsics.areEqual(this.religion, neobankNavigationModel.religion)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.identityState, neobankNavigationModel.identityState)) {
+        if (!Intrinsics.areEqual(this.identityState, neobankNavigationModel.identityState)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.identityCity, neobankNavigationModel.identityCity)) {
+        if (!Intrinsics.areEqual(this.identityCity, neobankNavigationModel.identityCity)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.birthState, neobankNavigationModel.birthState)) {
+        if (!Intrinsics.areEqual(this.birthState, neobankNavigationModel.birthState)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.birthCity, neobankNavigationModel.birthCity)) {
+        if (!Intrinsics.areEqual(this.birthCity, neobankNavigationModel.birthCity)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.marriageStatus, neobankNavigationModel.marriageStatus)) {
+        if (!Intrinsics.areEqual(this.marriageStatus, neobankNavigationModel.marriageStatus)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.job, neobankNavigationModel.job)) {
+        if (!Intrinsics.areEqual(this.job, neobankNavigationModel.job)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.education, neobankNavigationModel.education)) {
+        if (!Intrinsics.areEqual(this.education, neobankNavigationModel.education)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.branch, neobankNavigationModel.branch)) {
+        if (!Intrinsics.areEqual(this.branch, neobankNavigationModel.branch)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.exchangeCode, (Object) neobankNavigationModel.exchangeCode)) {
+        if (!Intrinsics.areEqual((Object) this.exchangeCode, (Object) neobankNavigationModel.exchangeCode)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.floor, (Object) neobankNavigationModel.floor)) {
+        if (!Intrinsics.areEqual((Object) this.floor, (Object) neobankNavigationModel.floor)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.email, (Object) neobankNavigationModel.email)) {
+        if (!Intrinsics.areEqual((Object) this.email, (Object) neobankNavigationModel.email)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.alley, (Object) neobankNavigationModel.alley)) {
+        if (!Intrinsics.areEqual((Object) this.alley, (Object) neobankNavigationModel.alley)) {
             return false;
         }
-        if (!ParameterChecks.areEqual((Object) this.unit, (Object) neobankNavigationModel.unit)) {
+        if (!Intrinsics.areEqual((Object) this.unit, (Object) neobankNavigationModel.unit)) {
             return false;
         }
-        return ParameterChecks.areEqual((Object) this.issueDate, (Object) neobankNavigationModel.issueDate);
+        return Intrinsics.areEqual((Object) this.issueDate, (Object) neobankNavigationModel.issueDate);
 
     }
 

@@ -2,7 +2,7 @@ package mobile.banking.presentation.notebook.destcard.upsert;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.finished;
 import o.setIssuerAccountNumber;
 
@@ -20,7 +20,7 @@ final class UpsertDestinationCardViewModel$TextSelector extends finished impleme
     @Override
     public final Object invoke(Object obj) {
         TextFieldValue value = (TextFieldValue) obj;
-        columnMeasurementHelper.RequestMethod(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         return (CharSequence) value.getText();
     }
 }

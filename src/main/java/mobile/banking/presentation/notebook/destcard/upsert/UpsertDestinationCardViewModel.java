@@ -27,7 +27,7 @@ import o.accessExposedDropdownMenuPopuplambda0;
 import o.accessgetOrDefaultjd;
 import o.accesssnapValueToTick;
 import o.addItemView;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.disabled;
 import o.downloadPodSpaceImage;
 import o.getCustomColor;
@@ -66,11 +66,11 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     @getTokenOrNull
     public UpsertDestinationCardViewModel(Application application2, SavedStateHandle savedStateHandle, isStatic cardNavigationUseCase2, parameterList destinationCardNavigator2, LogModuleJNI inquiryCardOwnerNameUseCase2) {
         super(application2);
-        columnMeasurementHelper.RequestMethod(application2, "");
-        columnMeasurementHelper.RequestMethod(savedStateHandle, "");
-        columnMeasurementHelper.RequestMethod(cardNavigationUseCase2, "");
-        columnMeasurementHelper.RequestMethod(destinationCardNavigator2, "");
-        columnMeasurementHelper.RequestMethod(inquiryCardOwnerNameUseCase2, "");
+        Intrinsics.checkNotNullParameter(application2, "");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "");
+        Intrinsics.checkNotNullParameter(cardNavigationUseCase2, "");
+        Intrinsics.checkNotNullParameter(destinationCardNavigator2, "");
+        Intrinsics.checkNotNullParameter(inquiryCardOwnerNameUseCase2, "");
         this.application = application2;
         this.cardNavigationUseCase = cardNavigationUseCase2;
         this.destinationCardNavigator = destinationCardNavigator2;
@@ -150,7 +150,7 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     @Override
     public final void RequestMethod(accessgetOrDefaultjd uiAction) {
         getImei action = (getImei) uiAction;
-        columnMeasurementHelper.RequestMethod(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         ((Api26Impl) ViewTransitionController1).ComposerImpldoComposelambda38inlinedsortBy1((Object) action);
         if (action instanceof getImei.ResultBlockList) {
             String text = ((getImei.ResultBlockList) action).ComposerImpldoComposelambda38inlinedsortBy1.isCompatVectorFromResourcesEnabled;
@@ -162,20 +162,20 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     }
 
     public final void ResultBlockList(setGpsInfo setgpsinfo) {
-        columnMeasurementHelper.RequestMethod(setgpsinfo, "");
+        Intrinsics.checkNotNullParameter(setgpsinfo, "");
         TextMargins_getTop top;
         // Each request subtype runs with its own collaborator. Any other subtype throws.
         if (setgpsinfo instanceof setGpsInfo.setIconSize) {
             setGpsInfo.setIconSize request = (setGpsInfo.setIconSize) setgpsinfo;
-            columnMeasurementHelper.RequestMethod(request, "");
+            Intrinsics.checkNotNullParameter(request, "");
             top = getSecondaryActivityStack.ResultBlockList((getCustomColor) new parameterList$ComposerImpldoComposelambda38inlinedsortBy1(request, this.destinationCardNavigator, null));
         } else if (setgpsinfo instanceof setGpsInfo.RequestMethod) {
             setGpsInfo.RequestMethod request = (setGpsInfo.RequestMethod) setgpsinfo;
-            columnMeasurementHelper.RequestMethod(request, "");
+            Intrinsics.checkNotNullParameter(request, "");
             top = getSecondaryActivityStack.ResultBlockList((getCustomColor) new isStatic$isCompatVectorFromResourcesEnabled(request, this.cardNavigationUseCase, null));
         } else if (setgpsinfo instanceof setGpsInfo.ResultBlockList) {
             setGpsInfo.ResultBlockList request = (setGpsInfo.ResultBlockList) setgpsinfo;
-            columnMeasurementHelper.RequestMethod(request, "");
+            Intrinsics.checkNotNullParameter(request, "");
             top = getSecondaryActivityStack.ResultBlockList((getCustomColor) new LogModuleJNI$RequestMethod(this.inquiryCardOwnerNameUseCase, request, null));
         } else {
             throw new BorderModifierNodedrawRoundRectBorder1();
@@ -195,15 +195,15 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     private final void setCardOwnerName(String str) {
         String bankName = accessExposedDropdownMenuPopuplambda0.TrieNode(str);
         int intValue = ((Integer) accessExposedDropdownMenuPopuplambda0.RequestMethod(new Object[]{str}, 1206145130, -1206145129, (int) System.currentTimeMillis())).intValue();
-        columnMeasurementHelper.RequestMethod(bankName);
+        Intrinsics.checkNotNullParameter(bankName);
         // The label gets the bankName prefix unless the lookup returned the bin_unknown string.
-        String label = !columnMeasurementHelper.ResultBlockList((Object) bankName, (Object) this.application.getString(R.string.bin_unknown)) ? this.application.getString(R.string.bankName) + ' ' + bankName : bankName;
+        String label = !Intrinsics.areEqual((Object) bankName, (Object) this.application.getString(R.string.bin_unknown)) ? this.application.getString(R.string.bankName) + ' ' + bankName : bankName;
         // A looked-up value of 0 means no icon, passed as null.
         this.setIconSize_3.ComposerImpldoComposelambda38inlinedsortBy1(new getKeyboardArrowLeft(label, intValue != 0 ? Integer.valueOf(intValue) : null));
     }
 
     public final void setIconSize(TextFieldValue textFieldValue) {
-        columnMeasurementHelper.RequestMethod(textFieldValue, "");
+        Intrinsics.checkNotNullParameter(textFieldValue, "");
         // Name validity is recomputed after every change to the name.
         this.RequestMethod.ComposerImpldoComposelambda38inlinedsortBy1(TextFieldValue.copy_3r_uNRQ$default_2(textFieldValue, getName.setIconSize(textFieldValue.getText(), 50), 0L, null, 6, null));
         updateCardNumberValidity();
@@ -218,11 +218,11 @@ public final class UpsertDestinationCardViewModel extends makeLayout {
     }
 
     private void setCardNumberDigits(List<TextFieldValue> list, boolean z) {
-        columnMeasurementHelper.RequestMethod(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Iterable<TextFieldValue> iterable = list;
         // When the joined digits are unchanged (cursor or selection moves only), the list is
         // stored without any lookup or inquiry.
-        if (!columnMeasurementHelper.ResultBlockList((Object) setLocaleList.RequestMethod(iterable, (CharSequence) "", null, null, 0, null, (setIssuerAccountNumber) PersistentCollection$ResultBlockList.ResultBlockList, 30), (Object) cardNumberText())) {
+        if (!Intrinsics.areEqual((Object) setLocaleList.RequestMethod(iterable, (CharSequence) "", null, null, 0, null, (setIssuerAccountNumber) PersistentCollection$ResultBlockList.ResultBlockList, 30), (Object) cardNumberText())) {
             this.isCompatVectorFromResourcesEnabled.ComposerImpldoComposelambda38inlinedsortBy1(list);
             // bank lookup needs the first group plus two digits of the second
             if (setLocaleList.getMaxElevation(list).getText().length() == 4 && list.get(1).getText().length() >= 2) {

@@ -34,7 +34,7 @@ import mobile.banking.data.notebook.otherloan.model.OtherLoanDomainEntity;
 
 import o.Action;
 import o.BaseViewModel;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ContactCache;
 import o.ContactCache$Sync;
 import o.Coroutines;
@@ -112,7 +112,7 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
     @Override
     public final void onEvent(ViewEvent viewEvent) {
         UpsertEvent upsertEvent = (UpsertEvent) viewEvent;
-        Checks.checkParam(upsertEvent, "");
+        Intrinsics.checkNotNullParameter(upsertEvent, "");
         if (upsertEvent instanceof UpsertEvent.TextChanged) {
             String str = ((UpsertEvent.TextChanged) upsertEvent).payload.text;
             if (str == null) {
@@ -128,7 +128,7 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
             mutableState.setValue(new TextFieldValue(str2, TextRangeKt.TextRange(str.length()), (TextRange) null, 4, (DefaultConstructorMarker) null));
             updateSaveEnabled();
         }
-        Checks.checkParam(upsertEvent, "");
+        Intrinsics.checkNotNullParameter(upsertEvent, "");
         ((MutableState) this.stateFlow).setValue(upsertEvent);
     }
 
@@ -137,9 +137,9 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
      */
     public static final void updateLoanType(UpsertDestLoanViewModel upsertDestLoanViewModel) {
         LoanMode loanMode = MobileApplication.loanMode;
-        if (Checks.areEqual(loanMode, LoanMode.Resalat.INSTANCE)) {
+        if (Intrinsics.areEqual(loanMode, LoanMode.Resalat.INSTANCE)) {
             upsertDestLoanViewModel.loanType.setValue(LoanType.RESALAT);
-        } else if (Checks.areEqual(loanMode, LoanMode.Sepah.INSTANCE)) {
+        } else if (Intrinsics.areEqual(loanMode, LoanMode.Sepah.INSTANCE)) {
             upsertDestLoanViewModel.loanType.setValue(LoanType.SEPAH);
         } else {
             upsertDestLoanViewModel.loanType.setValue(LoanType.REGULAR);
@@ -158,11 +158,11 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
     @Inject
     public UpsertDestLoanViewModel(Application application, SavedStateHandle savedStateHandle, ContactCache contactCache, LoanSource loanSource, LoanSaver loanSaver) {
         super(application);
-        Checks.checkParam(application, "");
-        Checks.checkParam(savedStateHandle, "");
-        Checks.checkParam(contactCache, "");
-        Checks.checkParam(loanSource, "");
-        Checks.checkParam(loanSaver, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "");
+        Intrinsics.checkNotNullParameter(contactCache, "");
+        Intrinsics.checkNotNullParameter(loanSource, "");
+        Intrinsics.checkNotNullParameter(loanSaver, "");
         this.contactCache = contactCache;
         this.loanSource = loanSource;
         this.saver = loanSaver;
@@ -244,7 +244,7 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
                     }
                     destLoanObjectTextFieldValues = (List) values;
                 }
-                Checks.checkParam(destLoanObjectTextFieldValues, "");
+                Intrinsics.checkNotNullParameter(destLoanObjectTextFieldValues, "");
                 this.partFields.setValue(destLoanObjectTextFieldValues);
                 updateSaveEnabled();
             }
@@ -255,7 +255,7 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
             }
             String str2 = otherLoanDomainEntity.name;
             TextFieldValue textFieldValue = new TextFieldValue(str, TextRangeKt.TextRange(str2 != null ? str2.length() : 0), (TextRange) null, 4, (DefaultConstructorMarker) null);
-            Checks.checkParam(textFieldValue, "");
+            Intrinsics.checkNotNullParameter(textFieldValue, "");
             this.titleField.setValue(textFieldValue);
             updateSaveEnabled();
             // isLoaded becomes true only when an existing loan is being edited.
@@ -271,17 +271,17 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
      * as the action.
      */
     public final void handleEffect(UpsertEffect upsertEffect) {
-        Checks.checkParam(upsertEffect, "");
+        Intrinsics.checkNotNullParameter(upsertEffect, "");
         Flow flow;
         if (upsertEffect instanceof UpsertEffect.Save) {
             LoanSaver loanSaver = this.saver;
             UpsertEffect.Save save = (UpsertEffect.Save) upsertEffect;
-            Checks.checkParam(save, "");
+            Intrinsics.checkNotNullParameter(save, "");
             flow = FlowBuilders.flow((Function2) new LoanSaver$Save(loanSaver, save, null));
         } else if (upsertEffect instanceof UpsertEffect.Load) {
             LoanSource loanSource = this.loanSource;
             UpsertEffect.Load load = (UpsertEffect.Load) upsertEffect;
-            Checks.checkParam(load, "");
+            Intrinsics.checkNotNullParameter(load, "");
             flow = FlowBuilders.flow((Function2) new LoanSource$Load(load, loanSource, null));
         } else {
             // Any effect other than Save, Load or Sync throws.
@@ -290,7 +290,7 @@ public final class UpsertDestLoanViewModel extends BaseViewModel {
             }
             ContactCache contactCache = this.contactCache;
             UpsertEffect.Sync sync = (UpsertEffect.Sync) upsertEffect;
-            Checks.checkParam(sync, "");
+            Intrinsics.checkNotNullParameter(sync, "");
             flow = FlowBuilders.flow((Function2) new ContactCache$Sync(sync, contactCache, null));
         }
         runAction((Action) upsertEffect, flow);

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import o.AccountProvider;
 import o.AccountSelection;
 import o.AccountType;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.CoroutineScope;
 import o.CoroutineSingletons;
 import o.Function2;
@@ -13,7 +13,7 @@ import o.Result;
 import o.ResultSink;
 import o.SuspendLambda;
 import o.TransferCeilingState;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores the chosen selection and account type in state, fills the result sink
@@ -37,8 +37,8 @@ public final class TransferCeilingViewModel$LoadCeiling extends SuspendLambda im
             final TransferCeilingState state = TransferCeilingViewModel.access$state(this.this$0);
             final AccountSelection $selection = this.$selection;
             final AccountType $accountType = this.$accountType;
-            Checks.notNull($selection, "");
-            Checks.notNull($accountType, "");
+            Intrinsics.checkNotNullParameter($selection, "");
+            Intrinsics.checkNotNullParameter($accountType, "");
             // Both values are stored before the branch and the reload, because loadCeiling reads
             // the account type back from state.
             state.selection.set($selection);

@@ -11,7 +11,7 @@ import o.AccountSelection;
 import o.AccountType;
 import o.BaseViewModel;
 import o.CeilingUseCase;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.Event;
 import o.Flow;
 import o.LoadingState;
@@ -37,8 +37,8 @@ public final class TransferCeilingViewModel extends BaseViewModel {
 	@Inject
 	public TransferCeilingViewModel(Application application, CeilingUseCase useCase) {
 		super(application);
-		Checks.notNull(application, "");
-		Checks.notNull(useCase, "");
+		Intrinsics.checkNotNullParameter(application, "");
+		Intrinsics.checkNotNullParameter(useCase, "");
 		this.useCase = useCase;
 		this.state = new TransferCeilingState();
 	}
@@ -53,26 +53,26 @@ public final class TransferCeilingViewModel extends BaseViewModel {
 		// Idle sets both states. Refresh, Retry and Result update only the sheet. Loading, Error
 		// and Success update only the screen.
 		final Event event = (Event) state;
-		Checks.notNull(event, "");
+		Intrinsics.checkNotNullParameter(event, "");
 		final UiState state_ = (UiState) event;
-		Checks.notNull(state_, "");
+		Intrinsics.checkNotNullParameter(state_, "");
 		// The raw event is stored before the branches, so every event is recorded, even ones no
 		// branch handles.
 		this.stateHolder.set(state_);
-		if (Checks.matches(event, Event.Idle.INSTANCE)) {
+		if (Intrinsics.areEqual(event, Event.Idle.INSTANCE)) {
 			final TransferCeilingState screen = this.state;
 			screen.sheetState.set(LoadingState.Loading);
 			screen.screenState.set(LoadingState.Loading);
-		} else if (!Checks.matches(event, Event.Loading.INSTANCE) && !Checks.matches(event, Event.Error.INSTANCE)
+		} else if (!Intrinsics.areEqual(event, Event.Loading.INSTANCE) && !Intrinsics.areEqual(event, Event.Error.INSTANCE)
 				&& !(event instanceof Event.Success)) {
 			// Any other event leaves sheet and screen state unchanged.
-			if (Checks.matches(event, Event.Refresh.INSTANCE) || Checks.matches(event, Event.Retry.INSTANCE)
+			if (Intrinsics.areEqual(event, Event.Refresh.INSTANCE) || Intrinsics.areEqual(event, Event.Retry.INSTANCE)
 					|| event instanceof Event.Result) {
 				final TransferCeilingState screen = this.state;
-				Checks.notNull(event, "");
-				if (Checks.matches(event, Event.Refresh.INSTANCE)) {
+				Intrinsics.checkNotNullParameter(event, "");
+				if (Intrinsics.areEqual(event, Event.Refresh.INSTANCE)) {
 					screen.sheetState.set(LoadingState.Loading);
-				} else if (Checks.matches(event, Event.Retry.INSTANCE)) {
+				} else if (Intrinsics.areEqual(event, Event.Retry.INSTANCE)) {
 					screen.sheetState.set(LoadingState.Error);
 				} else if (event instanceof Event.Result) {
 					screen.sheetState.set(LoadingState.Success);
@@ -82,10 +82,10 @@ public final class TransferCeilingViewModel extends BaseViewModel {
 		} else {
 			// Reached only for Loading, Error or Success.
 			final TransferCeilingState screen = this.state;
-			Checks.notNull(event, "");
-			if (Checks.matches(event, Event.Loading.INSTANCE)) {
+			Intrinsics.checkNotNullParameter(event, "");
+			if (Intrinsics.areEqual(event, Event.Loading.INSTANCE)) {
 				screen.screenState.set(LoadingState.Loading);
-			} else if (Checks.matches(event, Event.Error.INSTANCE)) {
+			} else if (Intrinsics.areEqual(event, Event.Error.INSTANCE)) {
 				screen.screenState.set(LoadingState.Error);
 			} else if (event instanceof Event.Success) {
 				screen.screenState.set(LoadingState.Success);
@@ -95,7 +95,7 @@ public final class TransferCeilingViewModel extends BaseViewModel {
 	}
 
 	private void emit(Trigger trigger) {
-		Checks.notNull(trigger, "");
+		Intrinsics.checkNotNullParameter(trigger, "");
 		final CeilingUseCase useCase = this.useCase;
 		final AccountType accountType = state.accountType.get();
 		final AccountSelection selection = state.selection.get();

@@ -10,7 +10,7 @@ import o.LaunchScope;
 import o.Result;
 import o.SuspendIntrinsics;
 import o.SuspendLambda;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that records the chosen category in the category holder and the navigation model.

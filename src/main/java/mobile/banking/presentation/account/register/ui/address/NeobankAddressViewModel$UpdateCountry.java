@@ -13,7 +13,7 @@ import o.Result;
 import o.SuspendIntrinsics;
 import o.SuspendLambda;
 import o.TextUtils;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for one country edit. It writes the country holder, then the navigation model,

@@ -13,7 +13,7 @@ import o.Result;
 import o.SuspendIntrinsics;
 import o.SuspendLambda;
 import o.TextUtils;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for one postcode edit. It writes the postcode holder, then the navigation model,

@@ -13,7 +13,7 @@ import o.Result;
 import o.SuspendIntrinsics;
 import o.SuspendLambda;
 import o.TextUtils;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for one region edit. It updates the region holder and the navigation model, and

@@ -10,7 +10,7 @@ import o.LaunchScope;
 import o.Result;
 import o.SuspendIntrinsics;
 import o.SuspendLambda;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that records the chosen sub category in its holder and the navigation model. It

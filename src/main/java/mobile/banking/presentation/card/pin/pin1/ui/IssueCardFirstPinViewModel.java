@@ -14,7 +14,7 @@ import o.BaseViewModel;
 import o.ColorTokens;
 import o.IssueCardFirstPinState;
 import o.MutableState;
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import o.State;
 import o.StateFactory;
 import o.StyleProvider;
@@ -35,16 +35,16 @@ public final class IssueCardFirstPinViewModel extends BaseViewModel {
     public final void setState(UiState newState) {
         // Throws ClassCastException if any other UiState type is passed.
         IssueCardFirstPinState state = (IssueCardFirstPinState) newState;
-        Preconditions.checkNotNullParameter(state, "");
-        Preconditions.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         ((MutableState) this.uiState).setValue(state);
     }
 
     @Inject
     public IssueCardFirstPinViewModel(Application application, StyleProvider styleProvider) {
         super(application);
-        Preconditions.checkNotNullParameter(application, "");
-        Preconditions.checkNotNullParameter(styleProvider, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(styleProvider, "");
         this.styleProvider = styleProvider;
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         try {

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import o.AbstractViewModel;
 import o.AppColors;
 import o.AppTheme;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.IdGenerator;
 import o.IssueCardSecondPinState;
 import o.MutableStateFlow;
@@ -35,8 +35,8 @@ public final class IssueCardSecondPinViewModel extends AbstractViewModel {
     public IssueCardSecondPinViewModel(Application application, IdGenerator idGenerator) {
         super(application);
 
-        Checks.checkNotNullParameter(application, "");
-        Checks.checkNotNullParameter(idGenerator, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(idGenerator, "");
         this.idGenerator = idGenerator;
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         // If styling throws, the exception is caught so construction still finishes. The guide
@@ -68,7 +68,7 @@ public final class IssueCardSecondPinViewModel extends AbstractViewModel {
     public final void setState(UiState state) {
         // A state of any other type fails this cast before the null check runs.
         IssueCardSecondPinState pinState = (IssueCardSecondPinState) state;
-        Checks.checkNotNullParameter(pinState, "");
+        Intrinsics.checkNotNullParameter(pinState, "");
         ((MutableStateFlow) stateFlow).setValue(pinState);
     }
 

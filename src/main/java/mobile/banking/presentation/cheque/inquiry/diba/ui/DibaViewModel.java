@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import mobile.banking.domain.cheque.inquiry.diba.interactor.state.DibaInquiryViewState;
 
 import o.AbstractViewModel;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.DefaultConstructorMarker;
 import o.DibaInteractor;
 import o.MutableStateFlow;
@@ -28,8 +28,8 @@ public final class DibaViewModel extends AbstractViewModel {
     public DibaViewModel(DibaInteractor interactor, Application application) {
         super(application);
 
-        Checks.checkNotNullParameter(interactor, "");
-        Checks.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(interactor, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.interactor = interactor;
         inputValue = StateFlowFactory.createMutableStateFlow(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null));
     }
@@ -38,13 +38,13 @@ public final class DibaViewModel extends AbstractViewModel {
     public final void setState(UiState state) {
         // A state of any other type fails this cast before the null check runs.
         DibaInquiryViewState viewState = (DibaInquiryViewState) state;
-        Checks.checkNotNullParameter(viewState, "");
+        Intrinsics.checkNotNullParameter(viewState, "");
         ((MutableStateFlow) stateFlow).setValue(viewState);
     }
 
     // Keeps only the digits of the input and accepts at most 16 of them
     public final void onInputChanged(TextFieldValue textFieldValue) {
-        Checks.checkNotNullParameter(textFieldValue, "");
+        Intrinsics.checkNotNullParameter(textFieldValue, "");
         StringBuilder sb = new StringBuilder();
         CharSequence text = textFieldValue.getText();
         int length = text.length();
@@ -57,7 +57,7 @@ public final class DibaViewModel extends AbstractViewModel {
             }
         }
         String digits = sb.toString();
-        Checks.checkNotNullExpressionValue(digits, "");
+        Intrinsics.checkNotNullExpressionValue(digits, "");
         // Input that yields more than 16 digits is ignored whole, not trimmed. Pasting 20 digits
         // leaves the previous value in place.
         if (digits.length() > 16) {

@@ -10,7 +10,7 @@ import o.Api26Impl;
 import o.ConstraintLayoutBaseScopecreateHorizontalChain1;
 import o.DefaultSpecialEffectsControllerstartAnimations1;
 import o.accessgetOrDefaultjd;
-import o.columnMeasurementHelper;
+import kotlin.jvm.internal.Intrinsics;
 import o.getTokenOrNull;
 import o.makeLayout;
 
@@ -20,8 +20,8 @@ public final class OpenDepositResultViewModel extends makeLayout {
     @getTokenOrNull
     public OpenDepositResultViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
-        columnMeasurementHelper.RequestMethod(application, "");
-        columnMeasurementHelper.RequestMethod(savedStateHandle, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "");
         // State is read from the saved-state key "OpenDepositResultArg". It holds null until that
         // key has been set, so collectors must handle a null model.
         this.ResultBlockList = savedStateHandle.getStateFlow("OpenDepositResultArg", null);
@@ -37,7 +37,7 @@ public final class OpenDepositResultViewModel extends makeLayout {
         // Every action routed here must be a DefaultSpecialEffectsControllerstartAnimations1; any
         // other type fails with ClassCastException.
         DefaultSpecialEffectsControllerstartAnimations1 action = (DefaultSpecialEffectsControllerstartAnimations1) uiAction;
-        columnMeasurementHelper.RequestMethod(action, "");
+        Intrinsics.checkNotNullParameter(action, "");
         ((Api26Impl) ViewTransitionController1).ComposerImpldoComposelambda38inlinedsortBy1((Object) action);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity;
 
 import o.CoroutineLauncher;
-import o.InjectConstructor;
+import javax.inject.Inject;
 import o.MutableLiveData;
 import o.ReportRepository;
 import o.ReportRequest;
@@ -48,7 +48,7 @@ public final class CardTransferReportViewModel extends StateViewModel {
         return model.statusLoader;
     }
 
-    @InjectConstructor
+    @Inject
     public CardTransferReportViewModel(Application app,
                                         ReportRepository repo,
                                         TransferReportLoader tLoader,

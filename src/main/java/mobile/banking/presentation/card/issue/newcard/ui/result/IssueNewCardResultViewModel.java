@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import mobile.banking.data.card.issue.model.IssueNewCardResponseDomainEntity;
 
 import o.BaseViewModel;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.ColorPalette;
 import o.MutableStateFlow;
 import o.ResultEffect;
@@ -35,14 +35,14 @@ public final class IssueNewCardResultViewModel extends BaseViewModel {
     @Override
     public final void onEvent(UiEffect uiEffect) {
         // Only validates the effect; this screen reacts to no events.
-        Checks.checkParam(uiEffect, "");
+        Intrinsics.checkNotNullParameter(uiEffect, "");
     }
 
     @Inject
     public IssueNewCardResultViewModel(Application application2, SavedStateHandle savedStateHandle) {
         super(application2);
-        Checks.checkParam(application2, "");
-        Checks.checkParam(savedStateHandle, "");
+        Intrinsics.checkNotNullParameter(application2, "");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "");
         this.application = application2;
         // remove() returns the argument and deletes the key, so it is not saved again with this
         // handle; a later restore of this view model gets null here.

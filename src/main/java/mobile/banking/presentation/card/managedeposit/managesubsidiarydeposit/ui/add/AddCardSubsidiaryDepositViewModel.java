@@ -16,7 +16,7 @@ import o.AddCardDelegate$submit;
 import o.AddCardEffect;
 import o.AddCardEvent;
 import o.BaseViewModel;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.CoroutineLauncher;
 import o.Job;
 import o.MutableStateFlow;
@@ -44,10 +44,10 @@ public final class AddCardSubsidiaryDepositViewModel extends BaseViewModel {
     @Inject
     public AddCardSubsidiaryDepositViewModel(Application application, SubsidiaryDepositHandler subsidiaryDepositHandler, AddCardDelegate addCardDelegate, ScreenStore screenStore2) {
         super(application);
-        Checks.checkParam(application, "");
-        Checks.checkParam(subsidiaryDepositHandler, "");
-        Checks.checkParam(addCardDelegate, "");
-        Checks.checkParam(screenStore2, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(subsidiaryDepositHandler, "");
+        Intrinsics.checkNotNullParameter(addCardDelegate, "");
+        Intrinsics.checkNotNullParameter(screenStore2, "");
         this.handler = subsidiaryDepositHandler;
         this.delegate = addCardDelegate;
         this.screenStore = screenStore2;
@@ -62,7 +62,7 @@ public final class AddCardSubsidiaryDepositViewModel extends BaseViewModel {
     @Override
     public final void onEvent(UiEffect uiEffect) {
         SourceCardResponseDomainModel sourceCardResponseDomainModel;
-        Checks.checkParam(uiEffect, "");
+        Intrinsics.checkNotNullParameter(uiEffect, "");
         // Re-resolves the current source card by its cardId from the latest card map. The value
         // becomes null if there is no map, no current card, or the id is missing from the map.
         if (uiEffect instanceof AddCardEffect.SelectSource) {
@@ -77,23 +77,23 @@ public final class AddCardSubsidiaryDepositViewModel extends BaseViewModel {
             mutableStateFlow.setValue(sourceCardResponseDomainModel);
         }
         // Every effect, including SelectSource, is published after any state update above.
-        Checks.checkParam(uiEffect, "");
+        Intrinsics.checkNotNullParameter(uiEffect, "");
         this.mutableEffect.setValue(uiEffect);
     }
 
     public final void onIntent(AddCardEvent addCardEvent) {
-        Checks.checkParam(addCardEvent, "");
+        Intrinsics.checkNotNullParameter(addCardEvent, "");
         Job job = null;
         // Refresh is a singleton matched by equality, while Submit is matched by type. Any other
         // event launches nothing and registers no job.
-        if (Checks.areEqual(addCardEvent, AddCardEvent.Refresh.INSTANCE)) {
+        if (Intrinsics.areEqual(addCardEvent, AddCardEvent.Refresh.INSTANCE)) {
             SubsidiaryDepositHandler subsidiaryDepositHandler = this.handler;
-            Checks.checkParam(addCardEvent, "");
+            Intrinsics.checkNotNullParameter(addCardEvent, "");
             job = CoroutineLauncher.launch((SuspendBlock) new SubsidiaryDepositHandler$dispatch(subsidiaryDepositHandler, addCardEvent, null));
         } else if (addCardEvent instanceof AddCardEvent.Submit) {
             AddCardDelegate addCardDelegate = this.delegate;
             AddCardEvent.Submit submit = (AddCardEvent.Submit) addCardEvent;
-            Checks.checkParam(submit, "");
+            Intrinsics.checkNotNullParameter(submit, "");
             job = CoroutineLauncher.launch((SuspendBlock) new AddCardDelegate$submit(addCardDelegate, submit, null));
         }
         if (job != null) {

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import o.CoroutineLauncher;
 import o.DispatcherProvider;
-import o.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import o.ReportFlow;
 import o.ReportItem;
 import o.ReportListRepository;
@@ -22,9 +22,9 @@ public final class ReportCardSubsidiaryDepositListViewModel extends AndroidViewM
     @Inject
     public ReportCardSubsidiaryDepositListViewModel(Application application, ReportListRepository reportListRepository, ReportFlow reportFlow) {
         super(application);
-        Preconditions.checkNotNullParameter(application, "");
-        Preconditions.checkNotNullParameter(reportListRepository, "");
-        Preconditions.checkNotNullParameter(reportFlow, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(reportListRepository, "");
+        Intrinsics.checkNotNullParameter(reportFlow, "");
         // Copies the repository items into a state list that Compose observes, so the UI
         // recomposes when this list is edited.
         this.items = SnapshotStateKt.toMutableStateList(reportListRepository.items);

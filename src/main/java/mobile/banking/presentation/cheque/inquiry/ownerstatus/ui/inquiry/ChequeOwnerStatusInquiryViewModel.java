@@ -13,7 +13,7 @@ import mobile.banking.data.general.model.CustomerTypeResponseDomainEntity;
 import o.AbstractViewModel;
 import o.ChequeOwnerStatusInquiryState;
 import o.ChequeOwnerStatusInteractor;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.DefaultConstructorMarker;
 import o.DigitPadder;
 import o.Limits;
@@ -41,7 +41,7 @@ public final class ChequeOwnerStatusInquiryViewModel extends AbstractViewModel {
     public final void setState(UiState state) {
         // A state of any other type fails this cast before the null check runs.
         ChequeOwnerStatusInquiryState inquiryState = (ChequeOwnerStatusInquiryState) state;
-        Checks.checkNotNullParameter(inquiryState, "");
+        Intrinsics.checkNotNullParameter(inquiryState, "");
         ((MutableStateFlow) stateFlow).setValue(inquiryState);
     }
 
@@ -49,8 +49,8 @@ public final class ChequeOwnerStatusInquiryViewModel extends AbstractViewModel {
     public ChequeOwnerStatusInquiryViewModel(Application application, ChequeOwnerStatusInteractor interactor) {
         super(application);
 
-        Checks.checkNotNullParameter(application, "");
-        Checks.checkNotNullParameter(interactor, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(interactor, "");
         this.interactor = interactor;
         MutableStateFlow<TextFieldValue> createMutableStateFlow = StateFlowFactory.createMutableStateFlow(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null));
         this.numberInput = createMutableStateFlow;
