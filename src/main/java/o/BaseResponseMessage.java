@@ -2,13 +2,20 @@ package o;
 
 import java.util.Vector;
 
-public abstract class BaseResponseMessage {
+public class BaseResponseMessage {
+
+    public String text;
+
     public BaseResponseMessage() {
     }
 
     public BaseResponseMessage(String p0) {
+        this.text = p0;
+        Vector<String> fields = ResponseTokens.split(p0);
+        parseBody(fields);
     }
 
 
-    protected abstract void parseBody(Vector<String> vector);
+    protected void parseBody(Vector<String> vector) {
+    }
 }

@@ -2,13 +2,20 @@ package o;
 
 import java.util.Vector;
 
-public abstract class ResponseMessageBase {
+public class ResponseMessageBase {
+
+    public String text;
+
     public ResponseMessageBase() {
     }
 
     public ResponseMessageBase(String p0) {
+        this.text = p0;
+        Vector<String> fields = ResponseTokens.split(p0);
+        parseBody(fields);
     }
 
 
-    protected abstract  void parseBody(Vector<String> response);
+    protected void parseBody(Vector<String> response) {
+    }
 }

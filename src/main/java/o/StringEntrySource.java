@@ -2,13 +2,20 @@ package o;
 
 import java.util.Vector;
 
-public abstract class StringEntrySource {
+public class StringEntrySource {
+
+    public String text;
+
     public StringEntrySource() {
     }
 
     public StringEntrySource(String p0) {
+        this.text = p0;
+        Vector<String> fields = ResponseTokens.split(p0);
+        fillEntries(fields);
     }
 
 
-    protected abstract  void fillEntries(Vector<String> vector);
+    protected void fillEntries(Vector<String> vector) {
+    }
 }

@@ -2,13 +2,20 @@ package o;
 
 import java.util.Vector;
 
-public abstract class VectorBuilder {
+public class VectorBuilder {
+
+    public String text;
+
     public VectorBuilder() {
     }
 
     public VectorBuilder(String p0) {
+        this.text = p0;
+        Vector<String> fields = ResponseTokens.split(p0);
+        appendTo(fields);
     }
 
 
-    protected abstract  void appendTo(Vector<String> vector);
+    protected void appendTo(Vector<String> vector) {
+    }
 }
