@@ -5,7 +5,7 @@ abstract class AbstractConsumerBuffer<E> extends BoundedBufferBase<E> {
     protected static final long CONSUMER_INDEX_OFFSET;
 
     static {
-        CONSUMER_INDEX_OFFSET = FieldOffsets.offsetOf(AbstractConsumerBuffer.class, "consumerIndex");
+        CONSUMER_INDEX_OFFSET = rx.internal.util.unsafe.UnsafeAccess.addressOf(AbstractConsumerBuffer.class, "consumerIndex");
     }
 
     /**

@@ -27,27 +27,27 @@ class NetAuthenticator
 
     override fun authenticate(route: Route?, response: Response): Request? {
         val challenges = response.challenges()
-        val request = response.request()
-        val url = request.url()
+        val request = response.request
+        val url = request.url
         // 407 means the proxy, not the server, asks for credentials
-        val usingProxy = response.code() == 407
-        val proxy = route?.proxy() ?: Proxy.NO_PROXY
+        val usingProxy = response.code == 407
+        val proxy = route?.proxy ?: Proxy.NO_PROXY
         for (challenge in challenges) {
             // Only Basic is handled; when no challenge is Basic, null is returned.
-            if (!"Basic".equals(challenge.scheme(), true)) {
+            if (!"Basic".equals(challenge.scheme, true)) {
                 continue
             }
             // The route's own Dns is preferred, so the lookup resolves the host the same way the
             // connection did.
-            val dns = route?.address()?.dns() ?: this.dns
+            val dns = route?.address?.dns ?: this.dns
             val auth = if (usingProxy) {
                 val proxyAddress = proxy.address() as InetSocketAddress
                 java.net.Authenticator.requestPasswordAuthentication(proxyAddress.hostName, lookupProxyAddress(proxy, url, dns),
-                    proxyAddress.port, url.scheme(), challenge.realm(), challenge.scheme(),
-                    url.url(), java.net.Authenticator.RequestorType.PROXY)
+                    proxyAddress.port, url.scheme, challenge.realm, challenge.scheme,
+                    url.toUrl(), java.net.Authenticator.RequestorType.PROXY)
             } else {
-                java.net.Authenticator.requestPasswordAuthentication(url.host(), lookupProxyAddress(proxy, url, dns),
-                    url.port(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(),
+                java.net.Authenticator.requestPasswordAuthentication(url.host, lookupProxyAddress(proxy, url, dns),
+                    url.port, url.scheme, challenge.realm, challenge.scheme, url.toUrl(),
                     java.net.Authenticator.RequestorType.SERVER)
             }
             if (auth != null) {
@@ -55,7 +55,7 @@ class NetAuthenticator
                 // The challenge's charset is used for encoding, and the first challenge that
                 // yields credentials wins.
                 val credential = Credentials.basic(auth.userName,String(auth.password),
-                    challenge.charset())
+                    challenge.charset)
                 return request.newBuilder().header(authorizationHeader, credential).build()
             }
         }
@@ -66,7 +66,7 @@ class NetAuthenticator
     private fun lookupProxyAddress(proxy: Proxy, url: HttpUrl, dns: Dns): InetAddress {
         return when (proxy.type()) {
             // A direct connection takes the first resolved address of the request host.
-            Proxy.Type.DIRECT -> dns.lookup(url.host()).first()
+            Proxy.Type.DIRECT -> dns.lookup(url.host).first()
             else -> (proxy.address() as InetSocketAddress).address
         }
     }

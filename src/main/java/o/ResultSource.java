@@ -1,13 +1,13 @@
 package o;
 
 public interface ResultSource<T> {
-    void load(BackEventCompat request, Callback<? super T> callback);
+    void load(com.bumptech.glide.Priority request, Callback<? super T> callback);
 
     void clear();
 
     Class<T> getResultType();
 
-    addContentView getSink();
+    com.bumptech.glide.load.DataSource getSink();
 
     void close();
 
