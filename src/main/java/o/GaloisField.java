@@ -14,6 +14,9 @@ public final class GaloisField {
     final int generatorBase;
     final int[] expTable;
     final int[] logTable;
+    // Names that ErrorCorrectionEncoder uses for expTable and generatorBase (added for the build, P1a).
+    final int[] powerTable;
+    final int baseOffset;
     final GaloisPolynomial zero;
     final GaloisPolynomial hourlyChartData;
 
@@ -24,8 +27,10 @@ public final class GaloisField {
         this.primitivePoly = primitivePoly;
         this.size = size;
         this.generatorBase = generatorBase;
+        this.baseOffset = generatorBase;
         expTable = new int[size];
         logTable = new int[size];
+        powerTable = expTable;
         // Build the exponent and logarithm tables for the field
         int x = 1;
         for (int i = 0; i < size; i++) {
