@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -201,32 +203,32 @@ class ChequeGiveBackDaoImpl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, customerNumber)
     // The signal lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The read is not wrapped in a transaction, unlike the writes.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<List<ChequeGiveBackReport>>
         {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         // Column positions are looked up once by name, and a missing column throws before any row
         // is read.
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfCustomerNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_cursor,
             "customerNumber")
-        val _cursorIndexOfSayadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sayadId")
-        val _cursorIndexOfBankCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bankCode")
-        val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfSayadId: Int = getColumnIndexOrThrow(_cursor, "sayadId")
+        val _cursorIndexOfBankCode: Int = getColumnIndexOrThrow(_cursor, "bankCode")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor,
             "description")
-        val _cursorIndexOfShebaNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+        val _cursorIndexOfShebaNumber: Int = getColumnIndexOrThrow(_cursor,
             "shebaNumber")
-        val _cursorIndexOfSignerList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "signerList")
-        val _cursorIndexOfReceivers: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "receivers")
-        val _cursorIndexOfSigners: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "signers")
-        val _cursorIndexOfReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reason")
-        val _cursorIndexOfBankName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName")
-        val _cursorIndexOfBankLogo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bankLogo")
-        val _cursorIndexOfReasonName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reasonName")
-        val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-        val _cursorIndexOfTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time")
+        val _cursorIndexOfSignerList: Int = getColumnIndexOrThrow(_cursor, "signerList")
+        val _cursorIndexOfReceivers: Int = getColumnIndexOrThrow(_cursor, "receivers")
+        val _cursorIndexOfSigners: Int = getColumnIndexOrThrow(_cursor, "signers")
+        val _cursorIndexOfReason: Int = getColumnIndexOrThrow(_cursor, "reason")
+        val _cursorIndexOfBankName: Int = getColumnIndexOrThrow(_cursor, "bankName")
+        val _cursorIndexOfBankLogo: Int = getColumnIndexOrThrow(_cursor, "bankLogo")
+        val _cursorIndexOfReasonName: Int = getColumnIndexOrThrow(_cursor, "reasonName")
+        val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+        val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
         // The list is presized to the row count, so an empty result allocates nothing extra.
         val _result: MutableList<ChequeGiveBackReport> = ArrayList<ChequeGiveBackReport>(_cursor.count)
         while (_cursor.moveToNext()) {
@@ -340,12 +342,12 @@ class ChequeGiveBackDaoImpl(
   override suspend fun deleteByIds(ids: List<Int>): Int = CoroutinesRoom.execute(__db, true,
       Callable<Int> {
     // One placeholder per id in the IN clause
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("Delete from sayad_cheque_give_back Where id in (")
     val _inputSize: Int = ids.size
     // An empty list gives "in ()", which matches nothing in SQLite, so the result is 0. Very long
     // lists can exceed SQLite's bound-parameter limit.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.math.BigDecimal
 import java.util.Collections
@@ -225,43 +227,43 @@ public class DigitalChequeIssueDaoImpl(
         var _argIndex: Int = 1
         _statement.bindString(_argIndex, customerNumber)
         // The signal lets cancelling the calling coroutine abort the running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // false: this read does not open a transaction.
         return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
             Callable<List<DigitalChequeIssueModelReport>> {
             @Throws(Exception::class)
             public override fun call(): List<DigitalChequeIssueModelReport> {
-                val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+                val _cursor: Cursor = query(db, _statement, false, null)
                 try {
                     // Throws if a column is missing from the result, so the schema and these names
                     // must agree.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                     val _cursorIndexOfCustomerNumber: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "customerNumber")
-                    val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-                    val _cursorIndexOfTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "time")
+                        getColumnIndexOrThrow(_cursor, "customerNumber")
+                    val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+                    val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
                     val _cursorIndexOfDepositNumber: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "depositNumber")
+                        getColumnIndexOrThrow(_cursor, "depositNumber")
                     val _cursorIndexOfSayadId: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "sayadId")
+                        getColumnIndexOrThrow(_cursor, "sayadId")
                     val _cursorIndexOfChequeSerialNumber: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "chequeSerialNumber")
+                        getColumnIndexOrThrow(_cursor, "chequeSerialNumber")
                     val _cursorIndexOfChequeSeriesNumber: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "chequeSeriesNumber")
+                        getColumnIndexOrThrow(_cursor, "chequeSeriesNumber")
                     val _cursorIndexOfAmount: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "amount")
+                        getColumnIndexOrThrow(_cursor, "amount")
                     val _cursorIndexOfDueDate: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate")
+                        getColumnIndexOrThrow(_cursor, "dueDate")
                     val _cursorIndexOfToIban: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "toIban")
+                        getColumnIndexOrThrow(_cursor, "toIban")
                     val _cursorIndexOfReason: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "reason")
+                        getColumnIndexOrThrow(_cursor, "reason")
                     val _cursorIndexOfReceivers: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "receivers")
+                        getColumnIndexOrThrow(_cursor, "receivers")
                     val _cursorIndexOfSigners: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "signers")
+                        getColumnIndexOrThrow(_cursor, "signers")
                     val _cursorIndexOfDescription: Int =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+                        getColumnIndexOrThrow(_cursor, "description")
                     // Sized to the row count up front. No matching rows gives an empty list, never
                     // null.
                     val _result: MutableList<DigitalChequeIssueModelReport> =
@@ -391,10 +393,10 @@ public class DigitalChequeIssueDaoImpl(
             public override fun call(): Int {
                 // Builds one placeholder per id. For example, [4, 7, 9] gives "id in (?,?,?)"
                 // bound to 4, 7 and 9.
-                val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+                val _stringBuilder: StringBuilder = newStringBuilder()
                 _stringBuilder.append("DELETE FROM digital_cheque_issue Where id in (")
                 val _inputSize: Int = id.size
-                StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+                appendPlaceholders(_stringBuilder, _inputSize)
                 _stringBuilder.append(")")
                 val _sql: String = _stringBuilder.toString()
                 // Compiled fresh on each call because the placeholder count changes with the list

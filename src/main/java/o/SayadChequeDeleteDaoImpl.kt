@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -237,7 +237,7 @@ class SayadChequeDeleteDaoImpl(
         database.assertNotSuspendingTransaction()
 
         // false means the cursor is not copied into memory. It stays open until the finally block.
-        val cursor = DBUtil.query(database, stmt, false, null)
+        val cursor = query(database, stmt, false, null)
         try {
             // COUNT(*) always yields one row. The 0 branch only guards against an empty cursor.
             return if (cursor.moveToFirst()) {

@@ -44,7 +44,7 @@ import lib.GsonConverterFactory;
 import lib.LoggingConfig;
 import javax.inject.Named;
 import dagger.Provides;
-import o.RetrofitInstance;
+import retrofit2.Retrofit;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -163,21 +163,21 @@ public final class ApiModule {
     }
 
     /**
-     * The three RetrofitInstance providers differ only in which named OkHttp client they take.
+     * The three Retrofit providers differ only in which named OkHttp client they take.
      * Base URL, Gson and converter setup are the same.
      */
     @Provides
     @Named("default-retrofit")
-    public final RetrofitInstance provideDefaultRetrofit(
+    public final Retrofit provideDefaultRetrofit(
             String baseUrl,
             @Named(value = "default-okhttp-client") OkHttpClient okHttpClient,
             Gson gson) {
-        RetrofitInstance.Builder builder = new RetrofitInstance.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Checks for null before HttpUrl.get so a missing URL gives a clear message. HttpUrl.get
         // still throws IllegalArgumentException for a non-null string that is not a valid http or
         // https URL.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        RetrofitInstance.Builder urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl));
+        Retrofit.Builder urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl));
         // The OkHttp client serves as the call factory
         urlBuilder.callFactory = Objects.requireNonNull(
                 (Call.Factory) Objects.requireNonNull(okHttpClient, "client == null"), "factory == null");
@@ -198,13 +198,13 @@ public final class ApiModule {
      */
     @Provides
     @Named("card-retrofit")
-    public final RetrofitInstance provideCardRetrofit(
+    public final Retrofit provideCardRetrofit(
             String baseUrl,
             @Named(value = "card-okhttp-client") OkHttpClient okHttpClient,
             Gson gson) {
-        RetrofitInstance.Builder builder = new RetrofitInstance.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        RetrofitInstance.Builder urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl));
+        Retrofit.Builder urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl));
         // The OkHttp client serves as the call factory
         urlBuilder.callFactory = Objects.requireNonNull(
                 (Call.Factory) Objects.requireNonNull(okHttpClient, "client == null"), "factory == null");
@@ -221,13 +221,13 @@ public final class ApiModule {
      */
     @Provides
     @Named("change-card-pin-retrofit")
-    public final RetrofitInstance provideChangeCardPinRetrofit(
+    public final Retrofit provideChangeCardPinRetrofit(
             String baseUrl,
             @Named(value = "change-card-pin-okhttp-client") OkHttpClient okHttpClient,
             Gson gson) {
-        RetrofitInstance.Builder builder = new RetrofitInstance.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        RetrofitInstance.Builder urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl));
+        Retrofit.Builder urlBuilder = builder.baseUrl(HttpUrl.get(baseUrl));
         // The OkHttp client serves as the call factory
         urlBuilder.callFactory = Objects.requireNonNull(
                 (Call.Factory) Objects.requireNonNull(okHttpClient, "client == null"), "factory == null");
@@ -245,84 +245,84 @@ public final class ApiModule {
      */
     @Provides
     public final PostLoginApiService providePostLoginApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (PostLoginApiService) retrofit.create(PostLoginApiService.class);
     }
 
     @Provides
     public final PreLoginApiService providePreLoginApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (PreLoginApiService) retrofit.create(PreLoginApiService.class);
     }
 
     @Provides
     public final DigitalSignAuthenticationPostLoginApiService provideDigitalSignAuthenticationPostLoginApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalSignAuthenticationPostLoginApiService)
                 retrofit.create(DigitalSignAuthenticationPostLoginApiService.class);
     }
 
     @Provides
     public final DigitalCertificateApiService provideDigitalCertificateApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalCertificateApiService)
                 retrofit.create(DigitalCertificateApiService.class);
     }
 
     @Provides
     public final DepositOfflineCloseApiService provideDepositOfflineCloseApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DepositOfflineCloseApiService)
                 retrofit.create(DepositOfflineCloseApiService.class);
     }
 
     @Provides
     public final DepositApiService provideDepositApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DepositApiService) retrofit.create(DepositApiService.class);
     }
 
     @Provides
     public final PromissoryApiService providePromissoryApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (PromissoryApiService) retrofit.create(PromissoryApiService.class);
     }
 
     @Provides
     public final InquiryBouncedChequesApiService provideInquiryBouncedChequesApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (InquiryBouncedChequesApiService)
                 retrofit.create(InquiryBouncedChequesApiService.class);
     }
 
     @Provides
     public final SamatApiService provideSamatApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (SamatApiService) retrofit.create(SamatApiService.class);
     }
 
     @Provides
     public final DigitalApiService provideDigitalApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalApiService) retrofit.create(DigitalApiService.class);
     }
 
     @Provides
     public final PichakChequeConfirmApiService providePichakChequeConfirmApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (PichakChequeConfirmApiService)
                 retrofit.create(PichakChequeConfirmApiService.class);
     }
 
     @Provides
     public final DigitalChequeApiService provideDigitalChequeApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalChequeApiService) retrofit.create(DigitalChequeApiService.class);
     }
 
     @Provides
     public final ChangeMobileNumberApiService provideChangeMobileNumberApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (ChangeMobileNumberApiService)
                 retrofit.create(ChangeMobileNumberApiService.class);
     }
@@ -333,7 +333,7 @@ public final class ApiModule {
      */
     @Provides
     public final ChargeApiService provideChargeApiService(
-            @Named(value = "card-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "card-retrofit") Retrofit retrofit) {
         return (ChargeApiService) retrofit.create(ChargeApiService.class);
     }
 
@@ -342,7 +342,7 @@ public final class ApiModule {
      */
     @Provides
     public final CardPaymentApiService provideCardPaymentApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (CardPaymentApiService) retrofit.create(CardPaymentApiService.class);
     }
 
@@ -351,31 +351,31 @@ public final class ApiModule {
      */
     @Provides
     public final BillApiService provideBillApiService(
-            @Named(value = "card-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "card-retrofit") Retrofit retrofit) {
         return (BillApiService) retrofit.create(BillApiService.class);
     }
 
     @Provides
     public final ChequeAgentApiService provideChequeAgentApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (ChequeAgentApiService) retrofit.create(ChequeAgentApiService.class);
     }
 
     @Provides
     public final HtmlApiService provideHtmlApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (HtmlApiService) retrofit.create(HtmlApiService.class);
     }
 
     @Provides
     public final TransferChainApiService provideTransferChainApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (TransferChainApiService) retrofit.create(TransferChainApiService.class);
     }
 
     @Provides
     public final ChakadBaseApiService provideChakadBaseApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (ChakadBaseApiService) retrofit.create(ChakadBaseApiService.class);
     }
 
@@ -385,64 +385,64 @@ public final class ApiModule {
      */
     @Provides
     public final ChangePinCardApiService provideChangePinCardApiService(
-            @Named(value = "change-card-pin-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "change-card-pin-retrofit") Retrofit retrofit) {
         return (ChangePinCardApiService) retrofit.create(ChangePinCardApiService.class);
     }
 
     @Provides
     public final CardListOtpApiService provideCardListOtpApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (CardListOtpApiService) retrofit.create(CardListOtpApiService.class);
     }
 
     @Provides
     public final DigitalChequeIssueApiService provideDigitalChequeIssueApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalChequeIssueApiService)
                 retrofit.create(DigitalChequeIssueApiService.class);
     }
 
     @Provides
     public final DigitalChequeRevokeApiService provideDigitalChequeRevokeApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalChequeRevokeApiService)
                 retrofit.create(DigitalChequeRevokeApiService.class);
     }
 
     @Provides
     public final DigitalChequeCashingApiService provideDigitalChequeCashingApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalChequeCashingApiService)
                 retrofit.create(DigitalChequeCashingApiService.class);
     }
 
     @Provides
     public final DigitalChequeSatchelApiService provideDigitalChequeSatchelApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DigitalChequeSatchelApiService)
                 retrofit.create(DigitalChequeSatchelApiService.class);
     }
 
     @Provides
     public final BrokerApiService provideBrokerApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (BrokerApiService) retrofit.create(BrokerApiService.class);
     }
 
     @Provides
     public final NewFeaturesApiService provideNewFeaturesApiService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (NewFeaturesApiService) retrofit.create(NewFeaturesApiService.class);
     }
 
     @Provides
     public final DibaWebService provideDibaWebService(
-            @Named(value = "default-retrofit") RetrofitInstance retrofit) {
+            @Named(value = "default-retrofit") Retrofit retrofit) {
         return (DibaWebService) retrofit.create(DibaWebService.class);
     }
 
     /**
-     * This one string is the base for all three RetrofitInstance providers. Relative endpoint
+     * This one string is the base for all three Retrofit providers. Relative endpoint
      * paths resolve against it, so the trailing slash keeps the "MobileBankingServer/" segment in
      * every resolved URL.
      */

@@ -3,7 +3,7 @@ package mobile.banking.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.getMuhenkanEK5gGoQ;
+import android.text.TextUtils;
 
 public class BankModel implements Parcelable {
     public String name;
@@ -21,7 +21,7 @@ public class BankModel implements Parcelable {
         this.iban = iban;
         // valid is derived from iban only here; the no-arg constructor leaves it false and the
         // parcel path restores the stored value.
-        valid = !getMuhenkanEK5gGoQ.setIconSize(iban);
+        valid = !TextUtils.isEmpty(iban);
     }
 
     protected BankModel(Parcel in) {

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import common.AdapterProvider;
+import o.AdapterProvider;
 import common.BillType;
 import common.FieldIdReader;
 import common.FieldNameWriter;

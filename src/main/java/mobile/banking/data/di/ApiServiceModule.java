@@ -22,7 +22,7 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransfe
 
 import javax.inject.Named;
 import dagger.Provides;
-import o.RetrofitInstance;
+import retrofit2.Retrofit;
 
 /**
  * Every provider here builds its service from the one Retrofit named
@@ -38,7 +38,7 @@ public final class ApiServiceModule {
     }
 
     @Provides
-    public final DepositToDepositTransferWebService provideDepositToDepositTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final DepositToDepositTransferWebService provideDepositToDepositTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // The cast must name the same interface as the class passed to create. If they differ, the
         // call fails with ClassCastException when this method runs. A new service follows this
         // same pattern and qualifier.
@@ -47,7 +47,7 @@ public final class ApiServiceModule {
     }
 
     @Provides
-    public final SatchelDepositToDepositWebService provideSatchelDepositToDepositWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final SatchelDepositToDepositWebService provideSatchelDepositToDepositWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // The satchel variant is a separate interface but uses the same Retrofit, so it sends to
         // the same base URL as the plain deposit transfer service.
         SatchelDepositToDepositWebService satchelDepositToDepositWebService = (SatchelDepositToDepositWebService) retrofitInstance.create(SatchelDepositToDepositWebService.class);
@@ -55,19 +55,19 @@ public final class ApiServiceModule {
     }
 
     @Provides
-    public final DepositToDigitalTransferWebService provideDepositToDigitalTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final DepositToDigitalTransferWebService provideDepositToDigitalTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         DepositToDigitalTransferWebService depositToDigitalTransferWebService = (DepositToDigitalTransferWebService) retrofitInstance.create(DepositToDigitalTransferWebService.class);
         return depositToDigitalTransferWebService;
     }
 
     @Provides
-    public final PayaTransferWebService providePayaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final PayaTransferWebService providePayaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         PayaTransferWebService payaTransferWebService = (PayaTransferWebService) retrofitInstance.create(PayaTransferWebService.class);
         return payaTransferWebService;
     }
 
     @Provides
-    public final PolTransferWebService providePolTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final PolTransferWebService providePolTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Paya, Pol and Satna transfers each get their own interface, but all go through the same
         // shared client.
         PolTransferWebService polTransferWebService = (PolTransferWebService) retrofitInstance.create(PolTransferWebService.class);
@@ -75,7 +75,7 @@ public final class ApiServiceModule {
     }
 
     @Provides
-    public final SatchelPayaTransferWebService provideSatchelPayaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final SatchelPayaTransferWebService provideSatchelPayaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Like the other satchel services, this only differs from its plain counterpart by
         // interface, not by client or converter.
         SatchelPayaTransferWebService satchelPayaTransferWebService = (SatchelPayaTransferWebService) retrofitInstance.create(SatchelPayaTransferWebService.class);
@@ -83,32 +83,32 @@ public final class ApiServiceModule {
     }
 
     @Provides
-    public final SatchelSatnaTransferWebService provideSatchelSatnaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final SatchelSatnaTransferWebService provideSatchelSatnaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         SatchelSatnaTransferWebService satchelSatnaTransferWebService = (SatchelSatnaTransferWebService) retrofitInstance.create(SatchelSatnaTransferWebService.class);
         return satchelSatnaTransferWebService;
     }
 
     @Provides
-    public final SatnaTransferWebService provideSatnaTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final SatnaTransferWebService provideSatnaTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         SatnaTransferWebService satnaTransferWebService = (SatnaTransferWebService) retrofitInstance.create(SatnaTransferWebService.class);
         return satnaTransferWebService;
     }
 
     @Provides
-    public final DepositTransferOTPWebService provideDepositTransferOTPWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final DepositTransferOTPWebService provideDepositTransferOTPWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // OTP requests go through the same interceptor as the transfers they authorize.
         DepositTransferOTPWebService depositTransferOTPWebService = (DepositTransferOTPWebService) retrofitInstance.create(DepositTransferOTPWebService.class);
         return depositTransferOTPWebService;
     }
 
     @Provides
-    public final DepositInvoiceApiService provideDepositInvoiceApiService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final DepositInvoiceApiService provideDepositInvoiceApiService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         DepositInvoiceApiService depositInvoiceApiService = (DepositInvoiceApiService) retrofitInstance.create(DepositInvoiceApiService.class);
         return depositInvoiceApiService;
     }
 
     @Provides
-    public final LoginWebService provideLoginWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final LoginWebService provideLoginWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Login also goes through the refresh-token interceptor, because it shares the one client
         // with every other service.
         LoginWebService loginWebService = (LoginWebService) retrofitInstance.create(LoginWebService.class);
@@ -116,50 +116,50 @@ public final class ApiServiceModule {
     }
 
     @Provides
-    public final SourceCardWebService provideSourceCardWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final SourceCardWebService provideSourceCardWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         SourceCardWebService sourceCardWebService = (SourceCardWebService) retrofitInstance.create(SourceCardWebService.class);
         return sourceCardWebService;
     }
 
     @Provides
-    public final ShaparakWebService provideShaparakWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final ShaparakWebService provideShaparakWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         ShaparakWebService shaparakWebService = (ShaparakWebService) retrofitInstance.create(ShaparakWebService.class);
         return shaparakWebService;
     }
 
     @Provides
-    public final CardToDepositTransferWebService provideCardToDepositTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final CardToDepositTransferWebService provideCardToDepositTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         CardToDepositTransferWebService cardToDepositTransferWebService = (CardToDepositTransferWebService) retrofitInstance.create(CardToDepositTransferWebService.class);
         return cardToDepositTransferWebService;
     }
 
     @Provides
-    public final CardToIbanTransferWebService provideCardToIbanTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final CardToIbanTransferWebService provideCardToIbanTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         CardToIbanTransferWebService cardToIbanTransferWebService = (CardToIbanTransferWebService) retrofitInstance.create(CardToIbanTransferWebService.class);
         return cardToIbanTransferWebService;
     }
 
     @Provides
-    public final HarimOtpWebService provideHarimOtpWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final HarimOtpWebService provideHarimOtpWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // This OTP service uses the same client, timeouts and converter as the card transfers.
         HarimOtpWebService harimOtpWebService = (HarimOtpWebService) retrofitInstance.create(HarimOtpWebService.class);
         return harimOtpWebService;
     }
 
     @Provides
-    public final CardToCardTransferWebService provideCardToCardTransferWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final CardToCardTransferWebService provideCardToCardTransferWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         CardToCardTransferWebService cardToCardTransferWebService = (CardToCardTransferWebService) retrofitInstance.create(CardToCardTransferWebService.class);
         return cardToCardTransferWebService;
     }
 
     @Provides
-    public final SourceCardNameWebService provideSourceCardNameWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final SourceCardNameWebService provideSourceCardNameWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         SourceCardNameWebService sourceCardNameWebService = (SourceCardNameWebService) retrofitInstance.create(SourceCardNameWebService.class);
         return sourceCardNameWebService;
     }
 
     @Provides
-    public final TransferStatusWebService provideTransferStatusWebService(@Named("data-module-default-retrofit") RetrofitInstance retrofitInstance) {
+    public final TransferStatusWebService provideTransferStatusWebService(@Named("data-module-default-retrofit") Retrofit retrofitInstance) {
         // Status queries use the same timeout as the transfer calls, because they share the
         // client.
         TransferStatusWebService transferStatusWebService = (TransferStatusWebService) retrofitInstance.create(TransferStatusWebService.class);

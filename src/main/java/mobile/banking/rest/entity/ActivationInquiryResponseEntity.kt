@@ -1,5 +1,7 @@
 package mobile.banking.rest.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +19,7 @@ data class ActivationInquiryResponseEntity(
             if (parcel.readInt() == 0) null else parcel.readLong(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() != 0) CustomerInquiryResponseEntity.CREATOR.createFromParcel(parcel) else null
+            if (parcel.readInt() != 0) parcelableCreator<CustomerInquiryResponseEntity>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

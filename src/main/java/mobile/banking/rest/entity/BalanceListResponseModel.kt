@@ -1,5 +1,7 @@
 package mobile.banking.rest.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -77,7 +79,7 @@ data class BalanceListResponseModel(
             if (parcel.readInt() != 0)
                 ArrayList<DepositBalanceModel>().also { list ->
                     repeat(parcel.readInt()) {
-                        list.add(DepositBalanceModel.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<DepositBalanceModel>().createFromParcel(parcel))
                     }
                 } else null
     )

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import shared.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class BaseResponseMessage {
     public static final int $stable = 8;

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import shared.AdapterLookup;
+import o.AdapterLookup;
 import shared.FieldIdReader;
 import shared.FieldNameWriter;
 

@@ -1,5 +1,7 @@
 package mobile.banking.rest.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -42,7 +44,7 @@ data class Chain(
             // customer count. This matches the write order.
             return Chain(roleType, parcel.readString(), arrayListOf<Customers>().apply {
                 repeat(parcel.readInt()) {
-                    add(Customers.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Customers>().createFromParcel(parcel))
                 }
             })
         }

@@ -1,10 +1,10 @@
 package mobile.banking.rest.entity
 
-import o.JsonApiKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param reportList لیست گزارش این requestهای قبلی
  */
 data class ReportOfflineDigitalChequeBookResponseEntity(
-    @field:[JsonApiKey(value = "result")] val reportList: List<ReportOfflineDigitalChequeBook>? = null
+    @field:[SerializedName(value = "result")] val reportList: List<ReportOfflineDigitalChequeBook>? = null
 )

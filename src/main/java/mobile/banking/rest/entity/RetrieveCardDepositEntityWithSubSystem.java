@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import common.FieldNameWriter;
-import common.AdapterProvider;
+import o.AdapterProvider;
 import common.FieldIndexReader;
 
 public class RetrieveCardDepositEntityWithSubSystem extends RetrieveCardDepositEntity {

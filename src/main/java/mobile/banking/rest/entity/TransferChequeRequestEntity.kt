@@ -1,5 +1,7 @@
 package mobile.banking.rest.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -63,7 +65,7 @@ data class TransferChequeRequestEntity(
             val receiversSize = parcel.readInt()
             val receivers = ArrayList<Receivers>(receiversSize)
             for (i in 0 until receiversSize)
-                receivers.add(Receivers.CREATOR.createFromParcel(parcel))
+                receivers.add(parcelableCreator<Receivers>().createFromParcel(parcel))
             val signersSize = parcel.readInt()
             val signers = ArrayList<Signers>(signersSize)
             for (i in 0 until signersSize)

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import common.FieldNameWriter;
-import common.AdapterProvider;
+import o.AdapterProvider;
 import common.SessionStore;
 
 public class UserCustomerInfo extends UserInfo {

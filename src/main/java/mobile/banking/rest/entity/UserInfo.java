@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import common.FieldNameWriter;
 import o.NoOpLogger;
-import common.AdapterProvider;
+import o.AdapterProvider;
 import common.SessionStore;
 import common.SessionKeyFactory;
 

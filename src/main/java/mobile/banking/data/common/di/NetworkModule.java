@@ -12,7 +12,7 @@ import support.Converter;
 import support.GsonConverterFactory;
 import javax.inject.Named;
 import dagger.Provides;
-import o.RetrofitInstance;
+import retrofit2.Retrofit;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -47,11 +47,11 @@ public final class NetworkModule {
 
     @Provides
     @Named("data-module-default-retrofit")
-    public final RetrofitInstance provideRetrofit(@Named("default-okhttp-client-data") OkHttpClient okHttpClient, Gson gson) {
-        RetrofitInstance.Builder builder = new RetrofitInstance.Builder();
+    public final Retrofit provideRetrofit(@Named("default-okhttp-client-data") OkHttpClient okHttpClient, Gson gson) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull("https://server.example:443/MobileBankingServer/", "baseUrl == null");
         // HttpUrl.get throws IllegalArgumentException if the URL is malformed.
-        RetrofitInstance.Builder retrofitBuilder = builder.baseUrl(HttpUrl.get("https://server.example:443/MobileBankingServer/"));
+        Retrofit.Builder retrofitBuilder = builder.baseUrl(HttpUrl.get("https://server.example:443/MobileBankingServer/"));
         // The OkHttp client above is the call factory, so every service built from this Retrofit
         // gets its timeouts and interceptor.
         retrofitBuilder.callFactory = Objects.requireNonNull(Objects.requireNonNull(okHttpClient, "client == null"),
@@ -64,7 +64,7 @@ public final class NetworkModule {
         // Gson is the only converter added here, so request and response bodies are mapped through
         // it.
         retrofitBuilder.converterFactories.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        RetrofitInstance retrofitInstance = retrofitBuilder.build();
+        Retrofit retrofitInstance = retrofitBuilder.build();
         return retrofitInstance;
     }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import shared.AdapterLookup;
+import o.AdapterLookup;
 import shared.JsonFieldNames;
 import shared.JsonMapper;
 import shared.JsonTokenReader;

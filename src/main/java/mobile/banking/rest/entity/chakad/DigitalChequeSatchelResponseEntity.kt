@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity.chakad
 
 import java.util.ArrayList
-import base.BaseResponseEntity
+import mobile.banking.rest.entity.BaseResponseEntity
 
 /**
  * No defaults, so every field must be passed, though any may be null.

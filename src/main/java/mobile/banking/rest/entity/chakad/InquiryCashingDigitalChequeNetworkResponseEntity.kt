@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.chakad
 
-import base.BaseResponseEntity
+import mobile.banking.rest.entity.BaseResponseEntity
 
 /**
  * requestStatus is never null and is 0 when not passed; the other fields must be given.

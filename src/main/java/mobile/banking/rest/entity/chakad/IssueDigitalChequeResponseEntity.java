@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity.chakad;
 
-import support.BaseResponseEntity;
+import mobile.banking.rest.entity.BaseResponseEntity;
 
 /**
  * Declares nothing of its own; all its content comes from BaseResponseEntity.

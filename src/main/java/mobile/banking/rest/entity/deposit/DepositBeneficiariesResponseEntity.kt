@@ -1,7 +1,7 @@
 package mobile.banking.rest.entity.deposit
 
 import java.util.ArrayList
-import base.BaseResponseEntity
+import mobile.banking.rest.entity.BaseResponseEntity
 
 /**
  * Every field here is nullable, so callers must handle a missing signer list.

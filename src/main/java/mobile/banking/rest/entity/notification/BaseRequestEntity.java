@@ -11,7 +11,7 @@ import java.io.IOException;
 import mobile.banking.rest.entity.BaseRestMessage;
 
 import support.AccessKeyProvider;
-import support.AdapterLookup;
+import o.AdapterLookup;
 import support.FieldIdReader;
 import support.FieldIdWriter;
 import o.UiUtils;

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import support.AdapterLookup;
+import o.AdapterLookup;
 import support.FieldIdReader;
 import support.FieldIdWriter;
 

@@ -1,5 +1,7 @@
 package mobile.banking.rest.entity.sayyad
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -33,7 +35,7 @@ data class ChequesInfo(
                 if(parcel.readInt() == 0) null else Currency.createFromParcel(parcel),
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else OwnerBank.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else OwnerBranch.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<OwnerBranch>().createFromParcel(parcel),
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else ChequeState.createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else ChequeMediaType.createFromParcel(parcel),

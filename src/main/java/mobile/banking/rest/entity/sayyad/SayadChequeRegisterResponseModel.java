@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import internal.JsonFieldWriter;
-import internal.GsonAdapters;
+import o.GsonAdapters;
 import internal.JsonFieldReader;
 
 /**

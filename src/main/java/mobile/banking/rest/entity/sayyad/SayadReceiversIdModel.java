@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import internal.JsonFieldWriter;
-import internal.GsonAdapters;
+import o.GsonAdapters;
 import internal.JsonFieldReader;
 
 /**

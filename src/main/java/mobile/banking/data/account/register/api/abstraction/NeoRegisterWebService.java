@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.SliderKtRangeSlider2;
+import retrofit2.http.Part;
 import o.Status;
 import o.TransitionKtaddListenerlistener1;
 import o.accessgetF8cp;
@@ -84,7 +84,7 @@ public interface NeoRegisterWebService {
     @getListMenuView
     Object uploadAuthenticationVideo(
             @HeaderMap Map<String, String> map,
-            @SliderKtRangeSlider2 MultipartBody.Part part,
+            @Part MultipartBody.Part part,
             Continuation<? super dispatchPopulateAccessibilityEvent> continuation);
 
     @POST(value = "neobank/video-compare")

@@ -16,7 +16,7 @@ import support.ProvisioningResponse;
 import support.ReactivationRequest;
 import support.ReactivationResponse;
 import retrofit2.http.Body;
-import support.RequestUrl;
+import retrofit2.http.Url;
 import retrofit2.http.POST;
 
 /**
@@ -51,7 +51,7 @@ public interface ShaparakWebService {
      * at call time, so a wrong value reaches the wrong endpoint.
      */
     @POST
-    Object shaparakProvisioning(@RequestUrl String clientAppName,
+    Object shaparakProvisioning(@Url String clientAppName,
                                 @Body ProvisioningRequest request,
                                 Continuation<? super ProvisioningResponse> continuation);
 

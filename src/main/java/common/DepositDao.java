@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Written for the build from its callers (UpdateDestinationDepositDaoModule): a Room DAO that they declare, provide or
+ * hand on; none of them calls one of its queries.
+ */
+public interface DepositDao {
+}
