@@ -1,5 +1,9 @@
 package support;
 
+import kotlin.text.CharsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps 64 bits read as an unsigned number. Equality and hashing use the raw bits, and ordering
  * uses the unsigned value.
@@ -26,15 +30,15 @@ public final class UnsignedLong implements Comparable {
     public final int compareTo(Object obj) {
         long other = ((UnsignedLong) obj).value;
         // Flipping the sign bit lets a signed comparison order the values as unsigned.
-        return Checks.compare(this.value ^ Long.MIN_VALUE, other ^ Long.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Long.MIN_VALUE, other ^ Long.MIN_VALUE);
     }
 
     @Override
     public final String toString() {
         long v = this.value;
         if (v >= 0) {
-            String l = Long.toString(v, Radix.check(10));
-            Checks.checkNotNullValue((Object) l, "");
+            String l = Long.toString(v, CharsKt.checkRadix(10));
+            Intrinsics.checkNotNullExpressionValue((Object) l, "");
             return l;
         }
         // Unsigned division by 10: halve first so the dividend fits in a signed long.
@@ -48,11 +52,11 @@ public final class UnsignedLong implements Comparable {
             quotient++;
         }
         StringBuilder builder = new StringBuilder();
-        String l1 = Long.toString(quotient, Radix.check(10));
-        Checks.checkNotNullValue((Object) l1, "");
+        String l1 = Long.toString(quotient, CharsKt.checkRadix(10));
+        Intrinsics.checkNotNullExpressionValue((Object) l1, "");
         builder.append(l1);
-        String l2 = Long.toString(rem, Radix.check(10));
-        Checks.checkNotNullValue((Object) l2, "");
+        String l2 = Long.toString(rem, CharsKt.checkRadix(10));
+        Intrinsics.checkNotNullExpressionValue((Object) l2, "");
         return builder.append(l2).toString();
     }
 
