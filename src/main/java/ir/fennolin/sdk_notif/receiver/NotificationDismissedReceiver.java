@@ -30,9 +30,10 @@ import java.util.List;
 import integrity.CipherState;
 import integrity.ReflectionCache;
 import integrity.Mismatch;
-import integrity.Callbacks;
+import notifstatus.StatusCallback;
+import notifstatus.StatusPresenter;
 
-public class NotificationDismissedReceiver extends BroadcastReceiver implements Callbacks.Callback {
+public class NotificationDismissedReceiver extends BroadcastReceiver implements StatusCallback {
     public static final int PUSH_DISMISSED = 27;
     public static final byte[] emptyBytes = {};
     public static final int keyOffsetA;
@@ -41,7 +42,7 @@ public class NotificationDismissedReceiver extends BroadcastReceiver implements 
     private static byte[] encodedBytes;
     public static final int keyRounds;
     private static int[] keyWords;
-    private Callbacks.Presenter statusPresenter;
+    private StatusPresenter statusPresenter;
 
     static {
         keyOffsetA = 186;
@@ -1003,7 +1004,7 @@ public class NotificationDismissedReceiver extends BroadcastReceiver implements 
                 intent.getExtras().getInt("notificationId");
                 String pushMessageId = intent.getExtras().getString("pushMessageId");
                 statusPresenter = new StatusPresenterImpl(this);
-                statusPresenter.show(context, PUSH_DISMISSED, pushMessageId);
+                statusPresenter.sendStatus(context, PUSH_DISMISSED, pushMessageId);
                 return;
             } catch (Exception e) {
                 Log.d("NotificationDismissed", e.getMessage());
