@@ -1,5 +1,6 @@
 package adapters;
 import o.GsonExcluderAccess;
+import o.StringListTypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -92,7 +92,7 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 119);
-            SayadReceiverListToken adapter = new SayadReceiverListToken();
+            SayadReceiverListType adapter = new SayadReceiverListType();
             ArrayList<SayadReceiverModel> receivers = model.receivers;
             ValueAdapters.forToken(gson, adapter, receivers).write(jsonWriter, receivers);
 
@@ -212,7 +212,7 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
 
                     case 82:
                         if (flag) {
-                            model.receivers = (ArrayList) gson.getAdapter(new SayadReceiverListToken()).read(jsonReader);
+                            model.receivers = (ArrayList) gson.getAdapter(new SayadReceiverListType()).read(jsonReader);
                         } else {
                             model.receivers = null;
                             jsonReader.nextNull();

@@ -9,6 +9,6 @@ import java.util.List;
  * Subclassing TypeToken keeps the generic type List<CacheParticipant> available at runtime for
  * Gson.
  */
-public final class ParticipantListType extends TypeToken<List<CacheParticipant>> {
+public final class ParticipantListToken extends TypeToken<List<CacheParticipant>> {
 
 }
