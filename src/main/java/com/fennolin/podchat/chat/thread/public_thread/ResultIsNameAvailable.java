@@ -1,0 +1,8 @@
+package com.fennolin.podchat.chat.thread.public_thread;
+
+/**
+ * Written for the build from its callers: a model that Gson fills field by field (its generated adapter ResultIsNameAvailableTypeAdapter).
+ */
+public class ResultIsNameAvailable {
+    public String uniqueName;
+}

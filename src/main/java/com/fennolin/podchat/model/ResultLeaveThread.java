@@ -1,0 +1,14 @@
+package com.fennolin.podchat.model;
+
+/**
+ * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter ResultLeaveThreadTypeAdapter).
+ */
+public class ResultLeaveThread {
+    public String firstName;
+    public Integer id;
+    public String image;
+    public String lastName;
+    public String name;
+    public Long notSeenDuration;
+    public Long threadId;
+}
