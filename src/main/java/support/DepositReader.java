@@ -10,7 +10,7 @@ import mobile.banking.entity.Deposit;
 /**
  * Default onDeposit: ignores the deposit but throws when it is null.
  */
-final class DepositReader extends Lambda implements Function1<Deposit, Unit> {
+final class DepositReader extends Lambda<Unit> implements Function1<Deposit, Unit> {
     public static final DepositReader INSTANCE = new DepositReader();
     DepositReader() {
         super(1);
