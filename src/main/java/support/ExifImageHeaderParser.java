@@ -3,6 +3,8 @@ package support;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +27,7 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int getOrientation(InputStream inputStream, ByteArrayPool byteArrayPool) throws IOException {
+    public final int getOrientation(InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         ExifInterface exifInterface = new ExifInterface(inputStream);
         // A missing tag defaults to ORIENTATION_NORMAL (1). Only an explicit 0 is turned into -1.
         int orientation =
@@ -37,9 +39,9 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int getOrientation(ByteBuffer byteBuffer, ByteArrayPool byteArrayPool) throws IOException {
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException {
         // Same mapping as the stream variant; the buffer is read through a stream view of it.
-        InputStream is = ByteBuffers.toStream(byteBuffer);
+        InputStream is = ByteBufferUtil.toStream(byteBuffer);
         ExifInterface exifInterface = new ExifInterface(is);
         int orientation =
                 exifInterface.getAttributeInt(
