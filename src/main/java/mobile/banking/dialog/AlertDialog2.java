@@ -1,0 +1,141 @@
+package mobile.banking.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The app's message dialog, built through {@link DialogBuilder}: title, message or custom view,
+ * and up to three buttons (written from its callers).
+ */
+public class AlertDialog2 extends AlertDialog {
+
+    protected AlertDialog2(Context context) {
+        super(context);
+    }
+
+    protected AlertDialog2(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    /** What the dialog shows; callers fill it in before show(). */
+    public static class Params {
+        public Context context;
+        public String title;
+        public String message;
+        public View customView;
+        public String positiveButtonText;
+        public DialogInterface.OnClickListener positiveButtonListener;
+        public String negativeButtonText;
+        public DialogInterface.OnClickListener negativeButtonListener;
+        public String neutralButtonText;
+        public DialogInterface.OnClickListener neutralButtonListener;
+        public boolean cancelable = true;
+        /** Stays up when touched outside. */
+        public boolean persistent;
+        /** Takes the screen's full width. */
+        public boolean fullWidth;
+    }
+
+    public static class DialogBuilder {
+        public final Params params = new Params();
+
+        public DialogBuilder(Context context) {
+            params.context = context;
+        }
+
+        public DialogBuilder setTitle(String title) {
+            params.title = title;
+            return this;
+        }
+
+        public DialogBuilder setMessage(String message) {
+            params.message = message;
+            return this;
+        }
+
+        public DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+            params.positiveButtonText = text;
+            params.positiveButtonListener = listener;
+            return this;
+        }
+
+        public DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+            params.negativeButtonText = text;
+            params.negativeButtonListener = listener;
+            return this;
+        }
+
+        public DialogBuilder setNeutralButton(String text, DialogInterface.OnClickListener listener) {
+            params.neutralButtonText = text;
+            params.neutralButtonListener = listener;
+            return this;
+        }
+
+        private AlertDialog2 create(boolean alternate) {
+            AlertDialog2 dialog = alternate
+                    ? new AlertDialog2(params.context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
+                    : new AlertDialog2(params.context);
+            if (params.title != null) {
+                dialog.setTitle(params.title);
+            }
+            if (params.customView != null) {
+                dialog.setView(params.customView);
+            } else if (params.message != null) {
+                dialog.setMessage(params.message);
+            }
+            if (params.positiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, params.positiveButtonText, params.positiveButtonListener);
+            }
+            if (params.negativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
+            }
+            if (params.neutralButtonText != null) {
+                dialog.setButton(BUTTON_NEUTRAL, params.neutralButtonText, params.neutralButtonListener);
+            }
+            dialog.setCancelable(params.cancelable);
+            dialog.setCanceledOnTouchOutside(params.cancelable && !params.persistent);
+            return dialog;
+        }
+
+        private AlertDialog2 showDialog(boolean alternate) {
+            AlertDialog2 dialog = create(alternate);
+            dialog.show();
+            Window window = dialog.getWindow();
+            if (params.fullWidth && window != null) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+            return dialog;
+        }
+
+        public AlertDialog2 show() {
+            return showDialog(false);
+        }
+
+        /** The same dialog in the alternate (light alert) style. */
+        public AlertDialog2 showAlternate() {
+            return showDialog(true);
+        }
+
+        public void showOnUiThread() {
+            runOnUi(false);
+        }
+
+        public void showAlternateOnUiThread() {
+            runOnUi(true);
+        }
+
+        private void runOnUi(final boolean alternate) {
+            if (params.context instanceof Activity) {
+                ((Activity) params.context).runOnUiThread(() -> showDialog(alternate));
+            } else {
+                showDialog(alternate);
+            }
+        }
+    }
+}

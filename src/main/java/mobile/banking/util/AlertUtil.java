@@ -1,0 +1,44 @@
+package mobile.banking.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Short messages at the bottom of the screen (written from its callers: context, duration
+ * (0 short, otherwise long), text and kind). The kind is kept with the last message shown.
+ */
+public final class AlertUtil {
+
+    public enum AlertType {
+        Success,
+        Fail,
+        Warning,
+        Info
+    }
+
+    public static AlertType lastType;
+    public static String lastMessage;
+
+    private AlertUtil() {
+    }
+
+    public static void showAlert(Context context, int duration, String message, AlertType type) {
+        lastType = type;
+        lastMessage = message;
+        if (context != null) {
+            Toast.makeText(context, message, duration == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static void show(Context context, int duration, String message, AlertType type) {
+        showAlert(context, duration, message, type);
+    }
+
+    public static void showMessage(Context context, int duration, String message, AlertType type) {
+        showAlert(context, duration, message, type);
+    }
+
+    public static void d(Context context, int duration, String message, AlertType type) {
+        showAlert(context, duration, message, type);
+    }
+}
