@@ -1,0 +1,16 @@
+package o
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Paddings of the app's Compose toolbar and card number field, written from the members that they
+ * use.
+ */
+object Paddings {
+    val inputHorizontal: Dp = 12.dp
+    val inputVertical: Dp = 8.dp
+    val separatorHorizontal: Dp = 4.dp
+
+    fun toolbarEndPadding(): Dp = 16.dp
+}
