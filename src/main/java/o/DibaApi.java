@@ -12,4 +12,12 @@ public interface DibaApi {
      * the return value may be the suspension marker.
      */
     Object request(Map<String, String> params, DibaRequestHeaders headers, Continuation<? super DibaResponseDomainEntity> continuation);
+
+    /**
+     * Kotlin suspend method: returns the response, or the coroutine suspension marker.
+     */
+    Object sendDibaRequest(
+            Map<String, String> properties,
+            DibaRequestEntity domainEntity,
+            Continuation<? super DibaResponseDomainEntity> continuation);
 }

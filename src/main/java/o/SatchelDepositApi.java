@@ -19,4 +19,20 @@ public interface SatchelDepositApi {
      * Takes the same request type as inquire.
      */
     Object confirm(Map<String, String> map, SatchelDepositToDepositRequestDomainEntity satchelDepositToDepositRequestDomainEntity, Continuation<? super SatchelDepositToDepositConfirmResponseDomainEntity> continuation);
+
+    /**
+     * Both calls are Kotlin suspend functions that take the same request entity.
+     */
+    Object inquireSatchelDeposit(
+            Map<String, String> properties,
+            SatchelDepositToDepositRequestDomainEntity domainEntity,
+            Continuation<? super SatchelDepositToDepositInquiryResponseDomainEntity> continuation);
+
+    /**
+     * Confirm takes the same request type as inquiry but returns its own response type.
+     */
+    Object confirmSatchelDeposit(
+            Map<String, String> properties,
+            SatchelDepositToDepositRequestDomainEntity domainEntity,
+            Continuation<? super SatchelDepositToDepositConfirmResponseDomainEntity> continuation);
 }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +19,7 @@ public final class ScheduledPayaCancelRequestEntity {
         if (!(obj instanceof ScheduledPayaCancelRequestEntity)) {
             return false;
         }
-        return EqualityUtil.areEqual((Object) this.continualId, (Object) ((ScheduledPayaCancelRequestEntity) obj).continualId);
+        return Intrinsics.areEqual((Object) this.continualId, (Object) ((ScheduledPayaCancelRequestEntity) obj).continualId);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 public final class StringListJsonConverter {
@@ -44,7 +45,7 @@ public final class StringListJsonConverter {
         boolean isBlank;
         CharSequence charSequence = value;
         // A null, empty or whitespace-only value yields null instead of being parsed.
-        if (charSequence == null || TextParsing.isBlank(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             isBlank = true;
         } else {
             isBlank = false;
@@ -52,7 +53,7 @@ public final class StringListJsonConverter {
         if (isBlank) {
             return null;
         }
-        BigDecimal decimal = TextParsing.toBigDecimal(value);
+        BigDecimal decimal = new BigDecimal(value);
         return decimal;
     }
 }

@@ -1,6 +1,6 @@
 package mobile.banking.common;
 
-import unnamed.ReportField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation value is the report key for its field. Keep the exact spelling, such as
@@ -12,17 +12,17 @@ public class BillPaymentReportInfo {
 	 * result, seqNumber and refrenceNumber start as empty strings. info, billId and paymentId stay
 	 * null unless set.
 	 */
-	@ReportField(value = "result")
+	@SerializedName(value = "result")
 	protected String result = "";
-	@ReportField(value = "seqNumber")
+	@SerializedName(value = "seqNumber")
 	protected String seqNumber = "";
-	@ReportField(value = "refrenceNumber")
+	@SerializedName(value = "refrenceNumber")
 	protected String refrenceNumber = "";
-	@ReportField(value = "info")
+	@SerializedName(value = "info")
 	protected String info;
-	@ReportField(value = "billId")
+	@SerializedName(value = "billId")
 	protected String billId;
-	@ReportField(value = "paymentId")
+	@SerializedName(value = "paymentId")
 	protected String paymentId;
 
 	public BillPaymentReportInfo() {

@@ -27,7 +27,7 @@ import support.DepositAmount;
 import o.DrawableContainerCompat;
 import support.FieldNameReader;
 import support.GsonAdapterUtils;
-import support.RecordEntity;
+import o.RecordEntity;
 import o.UiUtils;
 
 /**

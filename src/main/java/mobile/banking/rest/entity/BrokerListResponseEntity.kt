@@ -43,7 +43,7 @@ data class BrokerListResponseEntity(
                     // The range end is read once, before the loop. Each Brokers.createFromParcel
                     // must consume exactly what its writeToParcel wrote, or later reads drift.
                     for(i in 0 until parcel.readInt()) {
-                        add(Brokers.createFromParcel(parcel))
+                        add(Brokers.CREATOR.createFromParcel(parcel))
                     }
                 }
             )

@@ -4,7 +4,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.model.RegisterDigitalChequeBookUiModel;
 
 import mobile.banking.util.DateFormatter;
-import mobile.banking.util.DepositMapper;
+import o.DepositMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineRegisterDigitalChequeResponseEntityKt {

@@ -16,7 +16,7 @@ import support.LocalStorage;
 import o.PichakChequeConfirmDao;
 import dagger.Provides;
 import o.SayadChequeRepository;
-import support.SingletonHolder;
+import o.SingletonHolder;
 import support.Storage;
 import support.TransactionDao;
 

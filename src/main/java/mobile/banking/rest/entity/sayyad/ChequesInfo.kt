@@ -37,9 +37,9 @@ data class ChequesInfo(
                 if(parcel.readInt() == 0) null else OwnerBank.createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else parcelableCreator<OwnerBranch>().createFromParcel(parcel),
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else ChequeState.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ChequeMediaType.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ChequeType.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ChequeState.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ChequeMediaType.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ChequeType.CREATOR.createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else parcel.readInt()!=0,
                 if(parcel.readInt() == 0) null else parcel.readInt()!=0
             )

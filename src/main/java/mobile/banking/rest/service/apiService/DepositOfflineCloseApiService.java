@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
-import support.DepositCancelRequestEntity;
+import o.DepositCancelRequestEntity;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 

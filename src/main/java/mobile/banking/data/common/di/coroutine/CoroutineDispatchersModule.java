@@ -1,13 +1,13 @@
 package mobile.banking.data.common.di.coroutine;
 
-import support.ContextElement;
-import support.CoroutineContext;
-import o.CoroutineScope;
-import o.CoroutineScopeKt;
-import support.DispatcherProvider;
-import o.IoDispatcher;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.Provides;
-import support.SupervisorJob;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CoroutineDispatchersModule {
     public static final CoroutineDispatchersModule INSTANCE = new CoroutineDispatchersModule();
@@ -15,19 +15,27 @@ public final class CoroutineDispatchersModule {
     private CoroutineDispatchersModule() {
     }
 
-    public final IoDispatcher ioDispatcher() {
-        return DispatcherProvider.io();
+    public final CoroutineDispatcher ioDispatcher() {
+        return Dispatchers.getIO();
     }
 
 
-    public final IoDispatcher defaultDispatcher() {
-        return DispatcherProvider.defaultIo();
+    public final CoroutineDispatcher defaultDispatcher() {
+        return Dispatchers.getDefault();
     }
 
     @Provides
-    public final CoroutineScope provideCoroutineScope(IoDispatcher ioDispatcher) {
+    public final CoroutineScope provideCoroutineScope(CoroutineDispatcher ioDispatcher) {
         // SupervisorJob keeps one failed child from cancelling the scope or its siblings. Every
         // call returns a new scope on the IO dispatcher.
-        return CoroutineScopeKt.CoroutineScope(((CoroutineContext) new SupervisorJob(null)).plus((ContextElement) ioDispatcher));
+        return CoroutineScopeKt.CoroutineScope(((CoroutineContext) SupervisorKt.SupervisorJob(null)).plus((Element) ioDispatcher));
+    }
+
+    /**
+     * Written for the build from its caller (IoDispatcherProvider, the Dagger factory of the IO
+     * dispatcher): the dispatcher that ioDispatcher() answers.
+     */
+    public static CoroutineDispatcher provideIoDispatcher() {
+        return Dispatchers.getIO();
     }
 }

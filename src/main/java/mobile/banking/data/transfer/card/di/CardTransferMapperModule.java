@@ -6,7 +6,7 @@ import support.CardInfoMapper;
 import support.CardTransferMapper;
 import support.ChartDataMapper;
 import support.ColorsMapper;
-import support.CustomerMapper;
+import o.CustomerMapper;
 import support.DebitColorsMapper;
 import support.DebitSetMapper;
 import support.DestinationMapper;

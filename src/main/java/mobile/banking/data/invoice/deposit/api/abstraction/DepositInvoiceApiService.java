@@ -11,10 +11,10 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
 import retrofit2.Response;
-import support.DepositInvoiceCommentRequestApiEntity;
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceCommentRequestApiEntity;
 import support.DepositInvoiceCommentResponseApiEntity;
 import support.DepositInvoiceListRequestApiEntity;
-import support.DepositInvoiceListResponseApiEntity;
+import o.DepositInvoiceListResponseApiEntity;
 import retrofit2.http.POST;
 
 import okhttp3.ResponseBody;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.rest.entity.BaseResponseMessage;
 
-import o.ErrorResponseMessage;
+import mobile.banking.rest.entity.ErrorResponseMessage;
 import o.accessgetF8cp;
 import o.cacheContactToContactMapper;
 import o.getPositionDescription;

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.model.todeposit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.PeriodType;
+import mobile.banking.data.transfer.deposit.enums.PeriodType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

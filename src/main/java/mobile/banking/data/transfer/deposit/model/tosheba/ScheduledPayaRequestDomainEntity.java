@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import common.PeriodType;
+import mobile.banking.data.transfer.deposit.enums.PeriodType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

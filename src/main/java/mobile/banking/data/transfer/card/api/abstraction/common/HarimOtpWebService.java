@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
 import retrofit2.http.POST;
-import support.HarimOtpV1Request;
+import o.HarimOtpV1Request;
 import support.HarimOtpV1Response;
 import support.HarimOtpV2Request;
 import support.HarimOtpV2Response;

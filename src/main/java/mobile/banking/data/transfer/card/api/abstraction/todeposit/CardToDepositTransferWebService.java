@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
 import support.CardToDepositConfirmRequest;
-import support.CardToDepositConfirmResponse;
+import o.CardToDepositConfirmResponse;
 import o.CardToDepositInquiryRequest;
 import support.CardToDepositInquiryResponse;
 import retrofit2.http.POST;

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import o.DepositToDigitalInquiryRequestApiEntity;
-import support.DepositToDigitalInquiryResponse;
+import o.DepositToDigitalInquiryResponse;
 import support.DepositToDigitalConfirmRequest;
 import support.DepositToDigitalConfirmResponse;
 import retrofit2.http.POST;

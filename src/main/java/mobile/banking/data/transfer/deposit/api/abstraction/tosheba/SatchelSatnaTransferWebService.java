@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.SatchelSatnaConfirmResponse;
+import o.SatchelSatnaConfirmResponse;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import support.SatnaConfirmRequest;
 import support.SatnaConfirmResponse;
-import support.SatnaInquiryRequest;
+import common.SatnaInquiryRequest;
 import support.SatnaInquiryResponse;
 
 /**

@@ -1,0 +1,78 @@
+package mobile.banking.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Written for the build from its callers (LoanDetail, which parcels a list of them, and
+ * InstallmentResponseParser, which fills the fields from one '#'-separated installment record):
+ * one installment of a loan.
+ */
+public class InstallmentInfo implements Parcelable {
+    public String id;
+    public String number;
+    public String amount;
+    public String dueDate;
+    public String paidDate;
+    public String penalty;
+    public String status;
+    public String paidAmount;
+    public String description;
+    public boolean payable;
+    public String reference;
+    public List<String> details;
+
+    public InstallmentInfo() {
+    }
+
+    protected InstallmentInfo(Parcel in) {
+        id = in.readString();
+        number = in.readString();
+        amount = in.readString();
+        dueDate = in.readString();
+        paidDate = in.readString();
+        penalty = in.readString();
+        status = in.readString();
+        paidAmount = in.readString();
+        description = in.readString();
+        payable = in.readByte() != 0;
+        reference = in.readString();
+        details = in.createStringArrayList();
+    }
+
+    public static final Creator<InstallmentInfo> CREATOR = new Creator<InstallmentInfo>() {
+        @Override
+        public InstallmentInfo createFromParcel(Parcel in) {
+            return new InstallmentInfo(in);
+        }
+
+        @Override
+        public InstallmentInfo[] newArray(int size) {
+            return new InstallmentInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(number);
+        dest.writeString(amount);
+        dest.writeString(dueDate);
+        dest.writeString(paidDate);
+        dest.writeString(penalty);
+        dest.writeString(status);
+        dest.writeString(paidAmount);
+        dest.writeString(description);
+        dest.writeByte((byte) (payable ? 1 : 0));
+        dest.writeString(reference);
+        dest.writeStringList(details == null ? null : new ArrayList<>(details));
+    }
+}

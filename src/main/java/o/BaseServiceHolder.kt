@@ -1,0 +1,17 @@
+package o
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Written for the build from its callers (the holders that extend it, in Kotlin and Java, one of
+ * which also overrides ViewModel.onCleared): the base of an object that holds one service and
+ * tells which group of services its calls go to. A holder overrides one of the three questions;
+ * the others answer the same.
+ */
+abstract class BaseServiceHolder : ViewModel() {
+    open fun dispatcher(): AppDispatchers = serviceType()
+
+    open fun serviceType(): AppDispatchers = getServiceType()
+
+    open fun getServiceType(): AppDispatchers = AppDispatchers.depositService
+}
