@@ -1,6 +1,6 @@
 package io.sentry.android.core;
 
-import io.sentry.core.util.Objects;
+import io.sentry.util.Objects;
 
 final class ApplicationNotResponding extends RuntimeException {
     // Encoded string table used by read(byte, int, int, Object[]).

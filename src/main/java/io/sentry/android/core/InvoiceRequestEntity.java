@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-import o.RetrofitHelperSsoHostExternalSyntheticLambda0;
-import o.removeSource;
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
 
 final class InvoiceRequestEntity {
 
@@ -19,7 +19,7 @@ final class InvoiceRequestEntity {
    * thrown.
    */
   static Properties readDebugMetaProperties(
-      final Context context, final RetrofitHelperSsoHostExternalSyntheticLambda0 logger) {
+      final Context context, final ILogger logger) {
     final AssetManager assets = context.getAssets();
 
     Properties properties = null;
@@ -31,13 +31,13 @@ final class InvoiceRequestEntity {
       properties = unityProperties;
     } catch (FileNotFoundException ignored) {
       // A missing file is logged as INFO; other read errors are logged as ERROR.
-      logger.isCompatVectorFromResourcesEnabled(
-          removeSource.INFO, "sentry-debug-meta.properties file was not found.");
+      logger.log(
+          SentryLevel.INFO, "sentry-debug-meta.properties file was not found.");
     } catch (IOException e) {
-      logger.isCompatVectorFromResourcesEnabled(removeSource.ERROR, "Error getting Proguard UUIDs.", e);
+      logger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
     } catch (RuntimeException e) {
-      logger.isCompatVectorFromResourcesEnabled(
-          removeSource.ERROR, "sentry-debug-meta.properties file is malformed.", e);
+      logger.log(
+          SentryLevel.ERROR, "sentry-debug-meta.properties file is malformed.", e);
     }
 
     return properties;
