@@ -13,6 +13,8 @@ import serialization.FieldWriter;
 import serialization.AdapterLookup;
 import serialization.FieldReader;
 
+import o.GsonExcluderAccess;
+
 /**
  * Queue entry for an outgoing message: the message, its thread id and its unique id. Stored as a
  * JSON object keyed by numeric field ids.
@@ -52,20 +54,20 @@ public class Sending {
 
         // Nothing here is written while the Gson excluder requires @Expose, because no field in
         // this class carries that annotation.
-        if ((Object) this != messageVo && !context.excluder.requireExpose) {
+        if ((Object) this != messageVo && !GsonExcluderAccess.requireExpose(context)) {
             compat.writeFieldId(writer, 205);
             final Class<MessageVO> $type = MessageVO.class;
             TypeAdapter<MessageVO> $adapter = AdapterLookup.adapterFor(context, $type, messageVo);
             $adapter.write(writer, messageVo);
         }
         // threadId is a primitive, so it is always written, even when zero.
-        if (!context.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(context)) {
             compat.writeFieldId(writer, 530);
             final Class<Long> $type = long.class;
             TypeAdapter<Long> $adapter = AdapterLookup.adapterFor(context, $type, threadId);
             $adapter.write(writer, threadId);
         }
-        if ((Object) this != uniqueId && !context.excluder.requireExpose) {
+        if ((Object) this != uniqueId && !GsonExcluderAccess.requireExpose(context)) {
             compat.writeFieldId(writer, 169);
             final Class<String> $type = String.class;
             TypeAdapter<String> $adapter = AdapterLookup.adapterFor(context, $type, uniqueId);
@@ -81,7 +83,7 @@ public class Sending {
         boolean isNonNull = true;
         if (in.peek() == JsonToken.NULL) isNonNull = false;
 
-        if (!context.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(context)) {
             if (fieldId == 20) {
                 if (isNonNull) {
                     threadId = context.getAdapter(Long.class).read(in);
