@@ -1,10 +1,13 @@
 package com.fennolin.podchat.persistance.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import com.fennolin.podchat.cachemodel.CacheBlockedContact;
+import com.fennolin.podchat.cachemodel.CacheParticipantRoles;
 import com.fennolin.podchat.cachemodel.GapMessageVO;
 
 import java.util.List;
@@ -25,4 +28,10 @@ public interface MessageDao {
 
     @Query("DELETE FROM CacheContact WHERE id = :id")
     void deleteContactById(long id);
+
+    @Delete
+    void deleteBlockedContact(CacheBlockedContact blockedContact);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertRoles(CacheParticipantRoles roles);
 }
