@@ -1,0 +1,14 @@
+package mobile.banking.rest.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Written for the build from its callers: a model that Gson fills field by field (its generated adapter UserInfoResponseEntityTypeAdapter).
+ */
+public class UserInfoResponseEntity {
+    public String latinName;
+    public ArrayList<LoginInfoResponseEntity> loginInfos;
+    public String mobileNumber;
+    public String name;
+}
