@@ -5,33 +5,31 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Written for the build from its callers: the generated adapters' runtime adapter lookup under another name; it hands over to o.TypeAdapters.
+ * Written for the build from its callers: the generated adapters' runtime adapter lookup under another name (it hands over to
+ * o.TypeAdapters), and under the same name the marker that some generated adapters implement.
  */
-public final class AdapterProvider {
-    private AdapterProvider() {
-    }
-
-    public static TypeAdapter adapterFor(Gson gson, Class declaredType, Object value) {
+public interface AdapterProvider extends OptimizedAdapter {
+    static TypeAdapter adapterFor(Gson gson, Class declaredType, Object value) {
         return TypeAdapters.forClass(gson, declaredType, value);
     }
 
-    public static TypeAdapter adapterFor(Gson gson, TypeToken declaredType, Object value) {
+    static TypeAdapter adapterFor(Gson gson, TypeToken declaredType, Object value) {
         return TypeAdapters.forTypeToken(gson, declaredType, value);
     }
 
-    public static TypeAdapter adapterForToken(Gson gson, Class declaredType, Object value) {
+    static TypeAdapter adapterForToken(Gson gson, Class declaredType, Object value) {
         return TypeAdapters.forClass(gson, declaredType, value);
     }
 
-    public static TypeAdapter adapterForToken(Gson gson, TypeToken declaredType, Object value) {
+    static TypeAdapter adapterForToken(Gson gson, TypeToken declaredType, Object value) {
         return TypeAdapters.forTypeToken(gson, declaredType, value);
     }
 
-    public static TypeAdapter getAdapter(Gson gson, Class declaredType, Object value) {
+    static TypeAdapter getAdapter(Gson gson, Class declaredType, Object value) {
         return TypeAdapters.forClass(gson, declaredType, value);
     }
 
-    public static TypeAdapter getAdapter(Gson gson, TypeToken declaredType, Object value) {
+    static TypeAdapter getAdapter(Gson gson, TypeToken declaredType, Object value) {
         return TypeAdapters.forTypeToken(gson, declaredType, value);
     }
 }

@@ -1,0 +1,9 @@
+package com.fennolin.podchat.model;
+
+/**
+ * Written for the build from its callers: a chat map location that Gson fills field by field (its generated adapter MapLocationTypeAdapter).
+ */
+public class MapLocation {
+    public Double latitude;
+    public Double longitude;
+}
