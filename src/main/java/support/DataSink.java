@@ -1,5 +1,8 @@
 package support;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
@@ -11,10 +14,10 @@ public interface DataSink extends Closeable, Flushable {
     @Override
     void flush() throws IOException;
 
-    SinkTimeout timeout();
+    Timeout timeout();
 
     /**
      * Writes byteCount bytes taken from source.
      */
-    void write(SinkBuffer source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 }

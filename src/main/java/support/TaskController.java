@@ -1,22 +1,24 @@
 package support;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Coordinates tasks and reports on their state.
  */
 public interface TaskController {
-	void onTaskFailed(Task task);
+	void onTaskFailed(Request task);
 
 	boolean hasAnyResult();
 
-	boolean canUpdate(Task task);
+	boolean canUpdate(Request task);
 
-	boolean canNotify(Task task);
+	boolean canNotify(Request task);
 
-	void onTaskSucceeded(Task task);
+	void onTaskSucceeded(Request task);
 
 	TaskController getRoot();
 
-	boolean canClear(Task task);
+	boolean canClear(Request task);
 
 	/**
 	 * The state of a task; SUCCESS and FAILED count as complete.
