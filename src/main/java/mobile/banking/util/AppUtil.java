@@ -1,0 +1,50 @@
+package mobile.banking.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+
+import o.UiUtils;
+
+/**
+ * App-wide helpers of the screens (written from their callers).
+ */
+public final class AppUtil {
+    /** The app's text font, bundled in its assets. */
+    public static final String FONT_ASSET = "IRANSansMobile.ttf";
+    private static Typeface typeface;
+
+    private AppUtil() {
+    }
+
+    /** The app font, or the system default when the asset cannot be read. */
+    public static Typeface getTypeface(Context context) {
+        if (typeface == null) {
+            try {
+                typeface = Typeface.createFromAsset(context.getAssets(), FONT_ASSET);
+            } catch (RuntimeException e) {
+                typeface = Typeface.DEFAULT;
+            }
+        }
+        return typeface;
+    }
+
+    /** Sets the app font on the view and every text view inside it. */
+    public static void applyFont(View view) {
+        if (view != null) {
+            UiUtils.applyTypeface(view, getTypeface(view.getContext()));
+        }
+    }
+
+    /** An intent for the login screen (named, as the start screen names it). */
+    public static Intent getLoginIntent(Context context) {
+        return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");
+    }
+
+    /** Closes every screen of the app's task. */
+    public static void exitApplication(Activity activity) {
+        activity.finishAffinity();
+    }
+}

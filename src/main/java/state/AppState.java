@@ -1,0 +1,27 @@
+package state;
+
+/**
+ * The signed-in session's state, shared by the screens (written from its callers).
+ */
+public final class AppState {
+    /** The session's key from login; null while nobody is signed in. */
+    public static String sessionKey;
+    /** How long the session may stay idle, in milliseconds. */
+    public static long sessionTimeout = 10L * 60L * 1000L;
+    /** When the last request went to the bank (milliseconds since the epoch; 0: none yet). */
+    public static long lastSendTime;
+    /** The update dialog is shown at most once per process. */
+    public static boolean updateDialogShown;
+
+    private AppState() {
+    }
+
+    public static boolean isSessionExpired() {
+        return sessionKey != null && lastSendTime > 0 && System.currentTimeMillis() - lastSendTime > sessionTimeout;
+    }
+
+    public static void clearSession() {
+        sessionKey = null;
+        lastSendTime = 0;
+    }
+}
