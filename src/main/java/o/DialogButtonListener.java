@@ -2,6 +2,9 @@ package o;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a two-argument Kotlin function to a dialog button listener. The button index is boxed
  * before the call.

@@ -3,6 +3,7 @@ package o;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequester {
     private Fragment fragment;
@@ -22,7 +23,7 @@ public final class PermissionRequester {
             if (!(obj instanceof PermissionRequester)) {
                 return false;
             }
-            if (!EqualityUtils.areEqual(this.fragment, ((PermissionRequester) obj).fragment)) {
+            if (!Intrinsics.areEqual(this.fragment, ((PermissionRequester) obj).fragment)) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
     private PermissionHandler callback;
@@ -11,7 +12,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         PermissionHandler permissionResultCallback = this.callback;
         // A null handler fails here before either branch runs.
-        NullChecks.checkNotNull(permissionResultCallback, "");
+        Intrinsics.checkNotNull(permissionResultCallback, "");
         if (booleanValue) {
             permissionResultCallback.onPermissionGranted();
         } else {

@@ -10,6 +10,8 @@ public final class AppState {
     public static long sessionTimeout = 10L * 60L * 1000L;
     /** When the last request went to the bank (milliseconds since the epoch; 0: none yet). */
     public static long lastSendTime;
+    /** The last HTML text the server sent for a key (HtmlResultCallback). */
+    public static String htmlCache;
     /** The update dialog is shown at most once per process. */
     public static boolean updateDialogShown;
 

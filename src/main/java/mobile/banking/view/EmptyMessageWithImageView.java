@@ -15,7 +15,7 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.GeneralActivity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.NoOpLogger;
 import o.UiUtils;
 
@@ -28,19 +28,19 @@ public class EmptyMessageWithImageView extends LinearLayout {
 
     public EmptyMessageWithImageView(Context context) {
         super(context);
-        Checks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         init(context, null, 0);
     }
 
     public EmptyMessageWithImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Checks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         init(context, attrs, 0);
     }
 
     public EmptyMessageWithImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Checks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         init(context, attrs, defStyle);
     }
 
@@ -48,21 +48,21 @@ public class EmptyMessageWithImageView extends LinearLayout {
         // Inflating with a root attaches to that root and returns it, so the cast below yields
         // this view itself.
         View inflated = LayoutInflater.from(context).inflate(R.layout.view_empty_massage_with_image, this);
-        Checks.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         View view = (LinearLayout) inflated;
         messageView = view.findViewById(R.id.empty_textview);
         ImageView imageView = view.findViewById(R.id.empty_imageview);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.EmptyMessageWithImageView, defStyle, 0);
-        Checks.checkExpressionValue(attributes, "");
+        Intrinsics.checkNotNullExpressionValue(attributes, "");
         String stringValue = attributes.getString(1);
         // -1 marks a missing image attribute, and setImageResource then leaves the image view as
         // the layout defined it.
         int resourceId = attributes.getResourceId(0, -1);
         setTextValue(stringValue);
-        Checks.checkNotNull(imageView);
+        Intrinsics.checkNotNull(imageView);
         setImageResource(imageView, resourceId);
         View rootView = view.getRootView();
-        Checks.checkNotNull(rootView);
+        Intrinsics.checkNotNull(rootView);
         // GeneralActivity.currentActivity must be set before this view is built. The font is read
         // from the assets root, not from fonts/, and is applied across the tree getRootView
         // returns.
@@ -76,7 +76,7 @@ public class EmptyMessageWithImageView extends LinearLayout {
     }
 
     public final void setImageResource(ImageView imageView, int imageResId) {
-        Checks.checkParameter(imageView, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
         // Only a real id makes the image visible. A failed load is logged and leaves the
         // visibility unchanged.
         if (imageResId != -1) {
