@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
   
   @Override
   public final Object invoke() {
-    ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerLazy);
+    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
     HasDefaultViewModelProviderFactory factory;
     if (owner instanceof HasDefaultViewModelProviderFactory) {
       factory = (HasDefaultViewModelProviderFactory) owner;
@@ -35,7 +36,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         return defaultViewModelProviderFactory; 
     } 
     defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-    Checks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
+    Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "");
     return defaultViewModelProviderFactory;
   }
   
