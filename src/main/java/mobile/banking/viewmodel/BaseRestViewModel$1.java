@@ -16,7 +16,7 @@ class BaseRestViewModel$1 implements IResultCallback {
     }
 
     @Override
-    public final void onResult(Object callbackResponse) {
+    public final void onSuccess(Object callbackResponse) {
         // postValue lets this callback run off the main thread; observers are updated later on the
         // main thread.
         viewModel.loading.postValue(false);

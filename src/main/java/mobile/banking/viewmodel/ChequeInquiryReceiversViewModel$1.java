@@ -19,7 +19,7 @@ public class ChequeInquiryReceiversViewModel$1 implements IResultCallback {
     }
 
     @Override
-    public final void onResult(Object callbackResponse) {
+    public final void onSuccess(Object callbackResponse) {
         // The cast is outside the try, so a response of another type throws out of onResult
         // instead of being logged.
         ChequeInquiryReceiversResponseModel model =

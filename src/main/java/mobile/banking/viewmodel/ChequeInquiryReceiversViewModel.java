@@ -8,7 +8,7 @@ public class ChequeInquiryReceiversViewModel extends SayadChequeParentViewModel 
      * Always returns null; this subclass gives the parent no model.
      */
     @Override
-    protected final Object getModel() {
+    protected final Object getCurrentItem() {
         return null;
     }
 

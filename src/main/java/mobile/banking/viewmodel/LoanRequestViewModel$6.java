@@ -19,7 +19,7 @@ public class LoanRequestViewModel$6 implements IResultCallback {
     }
 
     @Override
-    public final void onFailed(Object obj) {
+    public final void onFailure(Object obj) {
         try {
             // A failure object that is not a String throws ClassCastException here. It is caught
             // and logged, and no message is posted.

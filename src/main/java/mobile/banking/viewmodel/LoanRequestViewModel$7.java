@@ -19,7 +19,7 @@ public class LoanRequestViewModel$7 implements IResultCallback {
     }
 
     @Override
-    public final void onFailed(Object obj) {
+    public final void onFailure(Object obj) {
         try {
             // A non-String failure object fails the cast. It is caught and logged, and nothing is
             // posted.

@@ -20,7 +20,7 @@ class LoanRequestViewModel$8 implements IResultCallback {
     private LoanRequestViewModel viewModel;
 
     @Override
-    public final void onFailed(Object obj) {
+    public final void onFailure(Object obj) {
         try {
             String error=(String) obj;
             // Only text accepted by PhoneValidator is saved for the key. The text is posted either
