@@ -1,5 +1,7 @@
 package mobile.banking.rest.entity.sayyad
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -33,11 +35,11 @@ data class ChequesInfo(
                 if(parcel.readInt() == 0) null else Currency.createFromParcel(parcel),
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else OwnerBank.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else OwnerBranch.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<OwnerBranch>().createFromParcel(parcel),
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else ChequeState.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ChequeMediaType.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ChequeType.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ChequeState.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ChequeMediaType.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ChequeType.CREATOR.createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else parcel.readInt()!=0,
                 if(parcel.readInt() == 0) null else parcel.readInt()!=0
             )
