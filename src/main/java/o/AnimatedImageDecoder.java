@@ -1,4 +1,11 @@
 package o;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -17,14 +24,14 @@ import java.util.List;
  * buffer pool are used only for the type checks.
  */
 public final class AnimatedImageDecoder {
-    final BufferPool arrayPool;
+    final ArrayPool arrayPool;
     final List<ImageHeaderParser> parsers;
 
     /**
      * Wraps a decoded animated drawable as a resource, with the size estimate and recycling steps
      * that suit a running animation.
      */
-    static final class AnimatedDrawableResource implements DecodedResource<Drawable> {
+    static final class AnimatedDrawableResource implements Resource<Drawable> {
         private final AnimatedImageDrawable drawable;
 
         AnimatedDrawableResource(AnimatedImageDrawable animatedImageDrawable) {
@@ -57,22 +64,22 @@ public final class AnimatedImageDecoder {
         }
     }
 
-    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, BufferPool arrayPool) {
+    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 
-    static DecodedResource<Drawable> decodeDrawable(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
+    static Resource<Drawable> decodeDrawable(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
         // Throws IOException when the platform returns anything other than an
         // AnimatedImageDrawable, such as a static image.
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) drawable);
         }
         throw new IOException("Received unexpected drawable type for animated webp, failing: ".concat(String.valueOf(drawable)));
     }
 
-    public static final class ByteBufferDecoder implements ImageSourceDecoder<ByteBuffer> {
+    public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer, Drawable> {
         private final AnimatedImageDecoder owner;
 
         public ByteBufferDecoder(AnimatedImageDecoder animatedImageDecoder) {
@@ -80,22 +87,22 @@ public final class AnimatedImageDecoder {
         }
 
         @Override // common.ImageSourceDecoder
-        public final DecodedResource<Drawable> decode(ByteBuffer byteBuffer, int width, int height, DecodeOptions options) throws IOException {
+        public final Resource<Drawable> decode(ByteBuffer byteBuffer, int width, int height, Options options) throws IOException {
             return AnimatedImageDecoder.decodeDrawable(ImageDecoder.createSource(byteBuffer), width, height, options);
         }
 
         @Override // common.ImageSourceDecoder
-        public final boolean handles(ByteBuffer byteBuffer, DecodeOptions options) throws IOException {
+        public final boolean handles(ByteBuffer byteBuffer, Options options) throws IOException {
             AnimatedImageDecoder animatedImageDecoder = this.owner;
             // A null buffer counts as UNKNOWN and is rejected. Only ANIMATED_WEBP is accepted.
-            if ((byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : HeaderParserUtils.getTypeFromReader(animatedImageDecoder.parsers, new ByteBufferTypeReader(byteBuffer))) == ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+            if ((byteBuffer == null ? ImageHeaderParser.ImageType.UNKNOWN : ImageHeaderParserUtils.getType(animatedImageDecoder.parsers, byteBuffer)) == ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                 return true;
             }
             return false;
         }
     }
 
-    public static final class StreamDecoder implements ImageSourceDecoder<InputStream> {
+    public static final class StreamDecoder implements ResourceDecoder<InputStream, Drawable> {
         private final AnimatedImageDecoder owner;
 
         public StreamDecoder(AnimatedImageDecoder animatedImageDecoder) {
@@ -103,18 +110,18 @@ public final class AnimatedImageDecoder {
         }
 
         @Override // common.ImageSourceDecoder
-        public final DecodedResource<Drawable> decode(InputStream inputStream, int width, int height, DecodeOptions options) throws IOException {
+        public final Resource<Drawable> decode(InputStream inputStream, int width, int height, Options options) throws IOException {
             // The whole stream is read into a buffer first, because the decoder source is built
             // from that buffer.
-            return AnimatedImageDecoder.decodeDrawable(ImageDecoder.createSource(StreamBuffers.read(inputStream)), width, height, options);
+            return AnimatedImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBufferUtil.fromStream(inputStream)), width, height, options);
         }
 
         @Override // common.ImageSourceDecoder
-        public final boolean handles(InputStream inputStream, DecodeOptions options) throws IOException {
+        public final boolean handles(InputStream inputStream, Options options) throws IOException {
             AnimatedImageDecoder animatedImageDecoder = this.owner;
             // Only an ANIMATED_WEBP header is accepted. The pooled buffers are used while the
             // header is parsed.
-            if (HeaderParserUtils.getTypeFromStream(animatedImageDecoder.parsers, inputStream, animatedImageDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+            if (ImageHeaderParserUtils.getType(animatedImageDecoder.parsers, inputStream, animatedImageDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                 return true;
             }
             return false;
