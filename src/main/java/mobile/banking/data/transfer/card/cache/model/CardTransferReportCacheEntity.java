@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.card.cache.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import static support.Checks.isEqual;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * Parcelable cache row for one card transfer report. Amounts, balance, dates and times are held as
@@ -179,47 +179,47 @@ public final class CardTransferReportCacheEntity implements Parcelable {
 
         CardTransferReportCacheEntity that = (CardTransferReportCacheEntity) other;
 
-        if (!isEqual(reportId, that.reportId))
+        if (!areEqual(reportId, that.reportId))
             return false;
-        if (!isEqual(cardNumber, that.cardNumber))
+        if (!areEqual(cardNumber, that.cardNumber))
             return false;
-        if (!isEqual(sequenceNumber, that.sequenceNumber))
+        if (!areEqual(sequenceNumber, that.sequenceNumber))
             return false;
-        if (!isEqual(referenceNumber, that.referenceNumber))
+        if (!areEqual(referenceNumber, that.referenceNumber))
             return false;
-        if (!isEqual(destNumber, that.destNumber))
+        if (!areEqual(destNumber, that.destNumber))
             return false;
-        if (!isEqual(destOwner, that.destOwner))
+        if (!areEqual(destOwner, that.destOwner))
             return false;
-        if (!isEqual(transferAmount, that.transferAmount))
+        if (!areEqual(transferAmount, that.transferAmount))
             return false;
-        if (!isEqual(balance, that.balance))
+        if (!areEqual(balance, that.balance))
             return false;
-        if (!isEqual(sourceDescription, that.sourceDescription))
+        if (!areEqual(sourceDescription, that.sourceDescription))
             return false;
-        if (!isEqual(destinationDescription, that.destinationDescription))
+        if (!areEqual(destinationDescription, that.destinationDescription))
             return false;
-        if (!isEqual(encryptedSMS, that.encryptedSMS))
+        if (!areEqual(encryptedSMS, that.encryptedSMS))
             return false;
-        if (!isEqual(date, that.date))
+        if (!areEqual(date, that.date))
             return false;
-        if (!isEqual(time, that.time))
+        if (!areEqual(time, that.time))
             return false;
-        if (!isEqual(cardTransferType, that.cardTransferType))
+        if (!areEqual(cardTransferType, that.cardTransferType))
             return false;
-        if (!isEqual(state, that.state))
+        if (!areEqual(state, that.state))
             return false;
-        if (!isEqual(description, that.description))
+        if (!areEqual(description, that.description))
             return false;
-        if (!isEqual(customerNumber, that.customerNumber))
+        if (!areEqual(customerNumber, that.customerNumber))
             return false;
-        if (!isEqual(transactionId, that.transactionId))
+        if (!areEqual(transactionId, that.transactionId))
             return false;
-        if (!isEqual(registrationDate, that.registrationDate))
+        if (!areEqual(registrationDate, that.registrationDate))
             return false;
-        if (!isEqual(shaparakTID, that.shaparakTID))
+        if (!areEqual(shaparakTID, that.shaparakTID))
             return false;
-        if (!isEqual(persianDate, that.persianDate))
+        if (!areEqual(persianDate, that.persianDate))
             return false;
 
         return true;

@@ -3,8 +3,8 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import static support.ParcelUtils.areEqual;
-import static support.ParcelUtils.checkInterface;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Search filter that can be passed through a Parcel. Any field may be null. Each nullable Integer
@@ -93,7 +93,7 @@ public final class PayaAdvancedSearchRequestDomainEntity implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Called at the start of both writeToParcel and createFromParcel. The two sides must stay
         // paired, or every later read is misaligned.
-        checkInterface(parcel, "");
+        checkNotNullParameter(parcel, "");
 
         parcel.writeString(this.depositNumber);
         parcel.writeString(this.referenceNumber);
@@ -136,7 +136,7 @@ public final class PayaAdvancedSearchRequestDomainEntity implements Parcelable {
         public PayaAdvancedSearchRequestDomainEntity createFromParcel(Parcel parcel) {
             // Reads must follow writeToParcel's order field by field. Reordering either side
             // shifts every value after it.
-            checkInterface(parcel, "");
+            checkNotNullParameter(parcel, "");
 
             // Parcel read section
             String depositNumber = parcel.readString();

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import static support.ParcelUtils.areEqual;
-import static support.ParcelUtils.checkInterface;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Search reply that can be passed through a Parcel. The result list may be null, and null is kept
@@ -69,7 +69,7 @@ public final class PayaAdvancedSearchResponseDomainEntity implements Parcelable 
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        checkInterface(parcel, "");
+        checkNotNullParameter(parcel, "");
 
         parcel.writeString(this.timestamp);
         parcel.writeString(this.clientRequestId);
@@ -95,7 +95,7 @@ public final class PayaAdvancedSearchResponseDomainEntity implements Parcelable 
     public static final class Creator implements Parcelable.Creator<PayaAdvancedSearchResponseDomainEntity> {
         @Override
         public PayaAdvancedSearchResponseDomainEntity createFromParcel(Parcel parcel) {
-            checkInterface(parcel, "");
+            checkNotNullParameter(parcel, "");
 
             // Parcel read section
             String timestamp = parcel.readString();

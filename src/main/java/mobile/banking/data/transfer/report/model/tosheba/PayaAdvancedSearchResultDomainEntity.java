@@ -3,8 +3,8 @@ package mobile.banking.data.transfer.report.model.tosheba;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import static support.ParcelUtils.areEqual;
-import static support.ParcelUtils.checkInterface;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * One row of a search reply. Every field may be null, and amount is a Long carried as a 64-bit
@@ -106,7 +106,7 @@ public final class PayaAdvancedSearchResultDomainEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Paired with the same call in createFromParcel, so both sides must change together.
-        checkInterface(parcel, "");
+        checkNotNullParameter(parcel, "");
 
         parcel.writeString(this.destBank);
         parcel.writeString(this.destBankName);
@@ -137,7 +137,7 @@ public final class PayaAdvancedSearchResultDomainEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PayaAdvancedSearchResultDomainEntity> {
         @Override
         public PayaAdvancedSearchResultDomainEntity createFromParcel(Parcel parcel) {
-            checkInterface(parcel, "");
+            checkNotNullParameter(parcel, "");
 
             // Parcel read section
             String destBank = parcel.readString();
