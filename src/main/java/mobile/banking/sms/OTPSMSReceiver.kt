@@ -2,8 +2,6 @@ package mobile.banking.sms
 
 import android.content.Intent
 
-import b5.l_2
-import b5.u_2
 
 import j6.SayadConstants
 
@@ -46,10 +44,10 @@ class OTPSMSReceiver : BaseSMSReceiver() {
         if (PreLoginConfigHolder.config?.bankSMSNumbers != null) {
             val list = PreLoginConfigHolder.config?.bankSMSNumbers
             if (list != null) {
-                numbers = u_2.U0(list)
+                numbers = list.toList()
             }
         } else {
-            numbers = l_2.r0(SayadConstants.BANK_SMS_NUMBERS)
+            numbers = SayadConstants.BANK_SMS_NUMBERS.toList()
         }
 
         return numbers?.toTypedArray() ?: emptyArray()
