@@ -1,5 +1,9 @@
 package internal;
 
+import o.BytePacking;
+import o.GeneralDigest;
+import o.StateCopyable;
+
 public final class Sha1Digest extends GeneralDigest {
    private int h5;
    private int h3;
@@ -34,7 +38,7 @@ public final class Sha1Digest extends GeneralDigest {
    }
 
    @Override
-   public final CopyableState copy() {
+   public final StateCopyable copy() {
       return new Sha1Digest(this);
    }
 
@@ -43,11 +47,11 @@ public final class Sha1Digest extends GeneralDigest {
       this.finish();
       // Output is the five state words big-endian, 20 bytes in all; the state is then reset for a
       // new message.
-      PackUtil.intToBigEndian(this.h1, out, outOff);
-      PackUtil.intToBigEndian(this.h2, out, outOff + 4);
-      PackUtil.intToBigEndian(this.h3, out, outOff + 8);
-      PackUtil.intToBigEndian(this.h4, out, outOff + 12);
-      PackUtil.intToBigEndian(this.h5, out, outOff + 16);
+      BytePacking.intToBigEndian(this.h1, out, outOff);
+      BytePacking.intToBigEndian(this.h2, out, outOff + 4);
+      BytePacking.intToBigEndian(this.h3, out, outOff + 8);
+      BytePacking.intToBigEndian(this.h4, out, outOff + 12);
+      BytePacking.intToBigEndian(this.h5, out, outOff + 16);
       this.reset();
       return 20;
    }
@@ -156,7 +160,7 @@ public final class Sha1Digest extends GeneralDigest {
    }
 
    @Override
-   public final void restore(CopyableState other) {
+   public final void restore(StateCopyable other) {
       Sha1Digest digest = (Sha1Digest) other;
       // Base-class state is copied before the hash values and word schedule.
       super.copyIn(digest);

@@ -30,9 +30,9 @@ class BillNumberGeneratorKeyValuesModelAdapter(
         writer.beginObject()
         // The model is never its own field, so null fields are written as well
         if ((model as Any) !== model.key) {
-            val excluder = gson.excluder
+            val excluder = gson.excluder()
             // When the excluder requires expose, the field name and value are both left out.
-            if (excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
             }
             else {
                 fieldNameWriter.writeFieldName(writer, (134))
@@ -41,8 +41,8 @@ class BillNumberGeneratorKeyValuesModelAdapter(
             }
         }
         if ((model as Any) !== model.value) {
-            val excluder = gson.excluder
-            if (excluder.requireExpose) {
+            val excluder = gson.excluder()
+            if (GsonExcluderAccess.requireExpose(gson)) {
             }
             else {
                 fieldNameWriter.writeFieldName(writer, (440))
@@ -69,9 +69,9 @@ class BillNumberGeneratorKeyValuesModelAdapter(
             // Checked before reading so a JSON null is consumed with nextNull and the field set to
             // null.
             val isRead = reader.peek() !== JsonToken.NULL
-            val excluder = gson.excluder
+            val excluder = gson.excluder()
             // With requireExpose every value is skipped, leaving an empty model.
-            if (excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 reader.skipValue()
             }
             else when (fieldId) {
