@@ -1,0 +1,9 @@
+package internal;
+
+/**
+ * Written for the build from its callers: takes the registrations made while a NightModeState
+ * action runs (NightModeState and NightModeStateTracker implement it).
+ */
+public interface Registrar {
+    void register(Registration registration);
+}

@@ -1,0 +1,15 @@
+package internal;
+
+/**
+ * Written for the build from its callers: base of StringArrayFilter, built from a string and
+ * called back with a string array and an index.
+ */
+public abstract class StringArrayHandler {
+    protected final String text;
+
+    protected StringArrayHandler(String text) {
+        this.text = text;
+    }
+
+    protected abstract void handle(String[] values, int index);
+}
