@@ -1,0 +1,17 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Written for the build from its callers: the generated adapters' runtime adapter lookup under
+ * another (renamed) name, as o.MouseWheelScrollElement calls it; it hands over to o.TypeAdapters.
+ */
+public final class getInterpolation {
+    private getInterpolation() {
+    }
+
+    public static TypeAdapter RemoteActionCompatParcelizer(Gson gson, Class declaredType, Object value) {
+        return TypeAdapters.forClass(gson, declaredType, value);
+    }
+}
