@@ -27,7 +27,7 @@ public final class OperationTypeBinding extends OperationTypeLayoutBinding {
             , (android.widget.RadioButton) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
-        this.headerBinding = (HeaderWithBackBinding) bindings[3];
+        this.headerBinding = (ViewHeaderWithBackBinding) bindings[3];
         // Registering the included header makes its pending bindings and lifecycle owner follow
         // this binding.
         setContainedBinding(this.headerBinding);
@@ -98,7 +98,7 @@ public final class OperationTypeBinding extends OperationTypeLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     private final android.widget.RelativeLayout relativeLayout;
     private final android.widget.LinearLayout linearLayout;
-    private final HeaderWithBackBinding headerBinding;
+    private final ViewHeaderWithBackBinding headerBinding;
 
     static {
         int[] indexes = new int[]{3};
