@@ -46,7 +46,7 @@ public final class PromissoryWizardBinding extends PromissoryWizardLayoutBinding
             , (mobile.banking.view.TextRowComponent) bindings[18]
             , (mobile.banking.view.TextRowComponent) bindings[22]
             , (mobile.banking.view.TextRowComponent) bindings[14]
-            , (ButtonWithProgressBinding) bindings[11]
+            , (ViewButtonWithProgressBinding) bindings[11]
             , (mobile.banking.view.LevelNavigationLayout) bindings[12]
             , (android.widget.CheckBox) bindings[24]
             );
@@ -135,11 +135,11 @@ public final class PromissoryWizardBinding extends PromissoryWizardLayoutBinding
         switch(localFieldId) {
             case 0 :
                 // Local field 0 is the included button binding.
-                return onFieldChanged((ButtonWithProgressBinding) object, fieldId);
+                return onFieldChanged((ViewButtonWithProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChanged(ButtonWithProgressBinding ButtonWithProgress, int fieldId) {
+    private boolean onFieldChanged(ViewButtonWithProgressBinding ButtonWithProgress, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole included binding changed. Setting bit 0x1 and returning
             // true schedules a rebind.
