@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
-    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
+    private static Handler sUiHandler;
 
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
@@ -119,7 +119,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
             mPendingRebind = true;
         }
-        UI_HANDLER.post(mRebindRunnable);
+        uiHandler().post(mRebindRunnable);
     }
 
     /** Evaluates the pending bindings now, updating the bound views. */
@@ -145,6 +145,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         } finally {
             mIsExecutingPendingBindings = false;
         }
+    }
+
+    private static synchronized Handler uiHandler() {
+        if (sUiHandler == null) {
+            sUiHandler = new Handler(Looper.getMainLooper());
+        }
+        return sUiHandler;
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
