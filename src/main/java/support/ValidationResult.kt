@@ -1,0 +1,21 @@
+package support
+
+/**
+ * Result of a field validation: its type and the message shown for it.
+ */
+data class ValidationResult(val type: ResultType, val message: String)
+
+/**
+ * Types of a validation result, as the validators of the support classes name them.
+ */
+enum class ResultType {
+    Invalid,
+    Failure
+}
+
+/**
+ * A validator of values of type T.
+ */
+interface Mapper<T> {
+    fun apply(value: T): ValidationResult
+}
