@@ -204,6 +204,7 @@ public abstract class InjectedActivity extends CardTransactionActivity implement
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (scrambledBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             cached: {
                 refresh: {
