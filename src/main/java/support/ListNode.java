@@ -1,5 +1,7 @@
 package support;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -253,7 +255,7 @@ public class ListNode {
     @Override
     public String toString() {
         return new StringBuilder().append(new SimpleNameProperty(this)).append('@')
-                .append(DebugStrings.hexAddress(this)).toString();
+                .append(DebugStringsKt.getHexAddress(this)).toString();
     }
 
 
