@@ -1,0 +1,23 @@
+package support;
+
+/** Who is signed in on this device, and whether a request is under way (written from its callers). */
+public final class SessionState {
+    /** The signed-in user's id ("" before login). */
+    public static String currentUserId = "";
+    /** The user id typed on the login screen, kept until the answer comes. */
+    public static String pendingUserId;
+    /** A request is being sent; screens wait until it is answered. */
+    public static boolean busy;
+
+    private SessionState() {
+    }
+
+    /** The part of per-user preference keys that names the user. */
+    public static String getUserKey() {
+        return currentUserId == null ? "" : currentUserId;
+    }
+
+    public static void setBusy(boolean value) {
+        busy = value;
+    }
+}
