@@ -3,7 +3,7 @@ package mobile.banking.compose.widgets;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled row value. Equality and hashing cover all four fields, so two rows differing only in
@@ -48,13 +48,13 @@ public final class RowComponentEntity implements Parcelable {
 
         RowComponentEntity other = (RowComponentEntity) o;
 
-        if (!Checks.areEqual(this.title, other.title))
+        if (!Intrinsics.areEqual(this.title, other.title))
             return false;
 
-        if (!Checks.areEqual(this.value, other.value))
+        if (!Intrinsics.areEqual(this.value, other.value))
             return false;
 
-        if (!Checks.areEqual(this.imageValue, other.imageValue))
+        if (!Intrinsics.areEqual(this.imageValue, other.imageValue))
             return false;
 
         return this.isAmount == other.isAmount;
