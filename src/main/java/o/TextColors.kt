@@ -1,0 +1,10 @@
+package o
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Text colours of the app's Compose descriptions, written from the members that they use.
+ */
+object TextColors {
+    fun defaultColor(): Color = Color(0xFF212121)
+}

@@ -1,0 +1,15 @@
+package o
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * Text sizes of the app's Compose descriptions and pickers, written from the members that they use.
+ */
+object TextSizes {
+    fun defaultSize(): TextUnit = 14.sp
+
+    fun medium(): TextUnit = 16.sp
+
+    fun large(): TextUnit = 20.sp
+}
