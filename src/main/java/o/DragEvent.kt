@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.DepositTransferViewState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.painterResource
 
 /**
  * Both composables render one row per available value, in call order, so reordering the calls
@@ -293,6 +295,320 @@ object DragEvent {
                             periodicTransferModel.startDate
                         )
                     }
+            }
+        }
+    }
+
+    // region DEPOSIT TO DEPOSIT TRANSFER
+    @Composable
+    fun SatchelDepositToDepositPreview(
+        state: DepositTransferViewState?,
+    ) {
+        // Rows are drawn top to bottom in the order below, so moving a block changes where it
+        // appears on screen.
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // A null state still draws the empty column, so the preview area keeps its place with
+            // no rows in it.
+            state?.let {
+                state.deposit?.amount?.let {
+                    RowWithImage(
+                        stringResource(id = R.string.deposit_Balance),
+                        it,
+                        CurrencyIcons.iconFor(state.deposit?.currency)
+                    )
+                }
+                DepositOwnerNames.destinationDepositNumber(state)
+                    ?.let {
+                        SimpleRow(
+                            stringResource(id = R.string.transfer_Dest_Deposit),
+                            it
+                        )
+                    }
+                // The charity label is used only when isCharity is exactly true; false and null
+                // both fall back to the deposit owner label.
+                state.inquiryResult?.result?.owner?.let {
+                    SimpleRow(
+                        if (state.isCharity == true)
+                            stringResource(id = R.string.charityOrganization)
+                        else
+                            stringResource(id = R.string.transfer_Deposit_Owner),
+
+                        it
+                    )
+                }
+
+                // The amount row appears only when formatting gives a non-null result, and it
+                // shares the source deposit's currency icon.
+                DateUtils2.formatAmount(state.amountText)?.let {
+                    RowWithImage(
+                        stringResource(id = R.string.transfer_Amount),
+                        it,
+                        CurrencyIcons.iconFor(state.deposit?.currency)
+                    )
+                }
+                // Each optional field gets a row only when it is non-null and non-empty.
+                state.sourceDescription?.let {
+                    SimpleRow(stringResource(id = R.string.transfer_Description_Source), it)
+                }
+                state.destinationDescription?.let {
+                    SimpleRow(stringResource(id = R.string.transfer_Description_Destination), it)
+                }
+                state.paymentId?.let {
+                    SimpleRow(stringResource(id = R.string.transfer_PaymentID), it)
+                }
+                state.satchelTitle?.let {
+                    SimpleRow(stringResource(id = R.string.transfer_Title_Satchel), it)
+                }
+                state.satchelDescription?.let {
+                    SimpleRow(stringResource(id = R.string.transfer_Description_Satchel), it)
+                }
+                state.expirationDate?.let {
+                    SimpleRow(stringResource(id = R.string.transfer_ExpDate), it)
+                }
+
+            }
+        }
+    }
+    // endregion
+
+    //region COMMON
+    @Composable
+    fun RowWithImage(
+        label: String,
+        value: String,
+        icon: Int?
+    ) {
+        // An empty value draws nothing, so a field that is blank rather than null is hidden here
+        // too.
+        if (value.isNotEmpty())
+            TransferRow(
+                modifier =
+                Modifier.padding(
+                    bottom = Dimens.spacing(),
+                    end = Dimens.spacing()
+                ),
+                title = label,
+                mainText = value,
+                icon = if (icon != null)
+                    painterResource(id = icon)
+                else null,
+            )
+    }
+
+    @Composable
+    fun SimpleRow(
+        label: String,
+        value: String,
+    ) {
+        // Unlike RowWithImage, this row also pads the start edge, because it has no icon to offset
+        // the text.
+        if (value.isNotEmpty())
+            TransferRow(
+                modifier =
+                Modifier.padding(
+                    start = Dimens.spacing(),
+                    bottom = Dimens.spacing(),
+                    end = Dimens.spacing()
+                ),
+                title = label,
+                mainText = value,
+            )
+    }
+    // endregion
+}
+
+/**
+ * Read-only summary of a SATNA transfer. Rows are laid out top to bottom in the order they are
+ * called here. Any row whose value is null is left out, so the row set changes with the state.
+ */
+@Composable
+fun SatchelDepositToSatnaPreview(viewState: DepositTransferViewState?){
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A null viewState leaves the Column empty. It does not show placeholder rows.
+        viewState?.let { state ->
+            val shebaNumber = state.destination?.sheba
+            // The amount is formatted before any row is emitted. The amount row appears only when
+            // this result is non-null.
+            val amount = DateUtils2.formatAmount(state.amount)
+            // The IBAN row reads destination.sheba, so it is skipped when there is no destination
+            // or its sheba is null.
+            shebaNumber?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Sheba),
+                    value = formatSheba(it)
+                )
+            }
+            // This is the only row that is not null-guarded. DestinationList is always called, and
+            // names is null whenever satnaInquiry or its destinations are missing.
+            DestinationList(
+                title = stringResource(id = R.string.transfer_Deposit_Owner),
+                names = state.satnaInquiry?.destinations?.map { it.name() }
+            )
+            state.satnaInquiry?.status?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.satna_list_deposit_status),
+                    value = it
+                )
+            }
+            amount?.let {
+                AmountRow(
+                    label = stringResource(id = R.string.transfer_Amount),
+                    value = it,
+                    currency = CurrencyUtils.getCurrencyId(state.deposit?.currency)
+                )
+            }
+            // The bank row needs a destination, a non-null parseBank result and a non-null bank
+            // name. The bank code is passed in AmountRow's currency slot.
+            state.destination?.let { destination ->
+                val bank = parseBank(destination.sheba)
+                bank?.name?.let {
+                    AmountRow(
+                        label = stringResource(id = R.string.transfer_Bank_Dest),
+                        value = it,
+                        currency = bank?.code
+                    )
+                }
+            }
+            // The guards only test for null, so an empty string still produces a row with a blank
+            // value.
+            state.description?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Description),
+                    value = it
+                )
+            }
+            state.reason?.value?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Reason),
+                    value = it
+                )
+            }
+            state.paymentId?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_PaymentID),
+                    value = it
+                )
+            }
+            state.title?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Title_Satchel),
+                    value = it
+                )
+            }
+            state.satchelDescription?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Description_Satchel),
+                    value = it
+                )
+            }
+            state.expDate?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_ExpDate),
+                    value = it
+                )
+            }
+        }
+    }
+
+}
+
+/**
+ * Same layout as the SATNA preview, but names and status come from payaInquiry. It also adds a
+ * source-description row between the bank row and the description row.
+ */
+@Composable
+fun SatchelDepositToPayaPreview(viewState: DepositTransferViewState?){
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        viewState?.let { state ->
+            val shebaNumber = state.destination?.sheba
+            val amount = DateUtils2.formatAmount(state.amount)
+            shebaNumber?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Sheba),
+                    value = formatSheba(it)
+                )
+            }
+            // Called even when payaInquiry is null, in which case names is passed as null.
+            DestinationList(
+                title = stringResource(id = R.string.transfer_Deposit_Owner),
+                names = state.payaInquiry?.destinations?.map { it.name() }
+            )
+            state.payaInquiry?.status?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.satna_list_deposit_status),
+                    value = it
+                )
+            }
+            amount?.let {
+                AmountRow(
+                    label = stringResource(id = R.string.transfer_Amount),
+                    value = it,
+                    currency = CurrencyUtils.getCurrencyId(state.deposit?.currency)
+                )
+            }
+            state.destination?.let { destination ->
+                val bank = parseBank(destination.sheba)
+                bank?.name?.let {
+                    AmountRow(
+                        label = stringResource(id = R.string.transfer_Bank_Dest),
+                        value = it,
+                        currency = bank?.code
+                    )
+                }
+            }
+            state.sourceDescription?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Description_Source),
+                    value = it
+                )
+            }
+            state.description?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Description),
+                    value = it
+                )
+            }
+            state.reason?.value?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Reason),
+                    value = it
+                )
+            }
+            state.paymentId?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_PaymentID),
+                    value = it
+                )
+            }
+            state.title?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Title_Satchel),
+                    value = it
+                )
+            }
+            state.satchelDescription?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_Description_Satchel),
+                    value = it
+                )
+            }
+            state.expDate?.let {
+                DetailRow(
+                    label = stringResource(id = R.string.transfer_ExpDate),
+                    value = it
+                )
             }
         }
     }
