@@ -65,7 +65,7 @@ class PreLoginViewModel @Inject constructor(
 
                 // The reply arrives in ConfigResponseCallback, which posts to configLiveData and
                 // stores the new hash.
-                updateChecker.apiService.getPreLoginConfig(updateChecker.getHeaders(), localHash!!).enqueue(ConfigResponseCallback(this@PreLoginViewModel))
+                updateChecker.service.getPreLoginConfig(updateChecker.requestHeaders(), localHash!!).enqueue(ConfigResponseCallback(this@PreLoginViewModel))
             } catch (ex: Exception) {
                 ex.message
                 NoOpLogger.log()
