@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The private constructor means only the nested classes can extend this, so Activate is the only
  * action of this type.
@@ -35,8 +37,8 @@ public abstract class AuthAction implements ActionContract {
             if (this == obj) return true;
             if (!(obj instanceof AuthAction.Activate)) return false;
             final AuthAction.Activate that = (AuthAction.Activate) obj;
-            if (!ObjectUtils.equal(this.username, that.username)) return false;
-            if (!ObjectUtils.equal(this.password, that.password)) return false;
+            if (!Intrinsics.areEqual(this.username, that.username)) return false;
+            if (!Intrinsics.areEqual(this.password, that.password)) return false;
             return true;
         }
 

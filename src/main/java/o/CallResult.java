@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The private constructor means only Success and GenericError extend this.
  */
@@ -23,7 +25,7 @@ public abstract class CallResult<T> {
             // whatever their type arguments.
             if (!(obj instanceof CallResult.Success)) return false;
             final CallResult.Success that = (CallResult.Success) obj;
-            if (!ObjectUtils.equal(this.value, that.value)) return false;
+            if (!Intrinsics.areEqual(this.value, that.value)) return false;
             return true;
         }
 
@@ -65,7 +67,7 @@ public abstract class CallResult<T> {
             if (this == obj) return true;
             if (!(obj instanceof CallResult.GenericError)) return false;
             final CallResult.GenericError that = (CallResult.GenericError) obj;
-            if (!ObjectUtils.equal(this.errorMessage, that.errorMessage)) return false;
+            if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) return false;
             return true;
         }
 

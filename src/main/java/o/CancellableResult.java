@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a result value with a cancellation callback. equals and hashCode both depend on the two
  * fields.
@@ -22,7 +24,7 @@ public final class CancellableResult {
             return false;
         }
         CancellableResult cancellableResult = (CancellableResult) obj;
-        if (!Equality.areEqual(this.value, cancellableResult.value) || !Equality.areEqual(this.onCancellation, cancellableResult.onCancellation)) {
+        if (!Intrinsics.areEqual(this.value, cancellableResult.value) || !Intrinsics.areEqual(this.onCancellation, cancellableResult.onCancellation)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +43,7 @@ public final class CardNumberValidator implements CardValidator {
         return result;
     }
 
-    @InjectConstructor
+    @Inject
     public CardNumberValidator() {
         // exactly 16 digits
         this.patternHolder = new PatternHolder("^[0-9]{16}$");

@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorConfig {
@@ -8,7 +10,7 @@ public final class ExecutorConfig {
     final ActionModeStarter actionMode;
     final ToggleHandler toggleHandler;
 
-    @InjectConstructor
+    @Inject
     ExecutorConfig(Executor executor, NavigationModeSource navigationMode, ActionModeStarter actionMode, ToggleHandler toggleHandler) {
         this.executor = executor;
         this.navigationMode = navigationMode;

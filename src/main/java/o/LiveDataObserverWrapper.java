@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -19,7 +21,7 @@ final class LiveDataObserverWrapper
     // Two wrappers around the same function compare equal. hashCode follows the same delegate to
     // stay consistent with this.
     if (object instanceof Observer && object instanceof FunctionDelegateHolder) {
-      return ParamChecks.areEqual(
+      return Intrinsics.areEqual(
           getFunctionDelegate(), ((FunctionDelegateHolder) object).getFunctionDelegate());
     } else {
       return false;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -21,8 +23,8 @@ public final class MappedIterable<T, R> implements LazySequence<R> {
     }
 
     public MappedIterable(LazySequence<? extends T> source, MapFunction<? super T, ? extends R> mapper) {
-        ObjectChecks.checkNotNull(source, "");
-        ObjectChecks.checkNotNull(mapper, "");
+        Intrinsics.checkNotNull(source, "");
+        Intrinsics.checkNotNull(mapper, "");
         this.source = (LazySequence<T>) source;
         this.mapper = (MapFunction<T, R>) mapper;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Environment;
 
@@ -30,8 +32,8 @@ public final class PdfExporter {
      * the file throws.
      */
     public final boolean export(String content, String name) {
-        ParameterChecks.checkNotNullParameter(content, "");
-        ParameterChecks.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(content, "");
+        Intrinsics.checkNotNullParameter(name, "");
         File file;
         try {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -16,7 +18,7 @@ final class PdfExporterFactoryFunction extends FunctionReferenceBase implements 
     public final Object invoke(Object obj) {
         // A non-Context argument fails this cast; a null one fails the check below.
         Context context = (Context) obj;
-        ParameterChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return new PdfExporter(context, (byte) 0);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 import java.util.Arrays;
 
 public final class TransferDescriptionValidator implements InputValidator {
@@ -7,7 +9,7 @@ public final class TransferDescriptionValidator implements InputValidator {
         new Companion((byte) 0);
     }
 
-    @InjectConstructor
+    @Inject
     public TransferDescriptionValidator() {
     }
 

@@ -1,5 +1,9 @@
 package o;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransitionData {
     public final Animatable animatable;
 
@@ -7,15 +11,15 @@ public final class TransitionData {
     public final TargetValue targetValue;
     public final ChangeSize changeSize;
 
-    @InjectConstructor
+    @Inject
     public TransitionData(final Animatable animatable, final AnimationRunner runner, final ChangeSize changeSize,
                           final TargetValue targetValue) {
         // All four dependencies pass the null check before any field is set; the fields are final
         // and never reassigned afterwards.
-        ObjectChecks.checkNotNull(animatable, "");
-        ObjectChecks.checkNotNull(runner, "");
-        ObjectChecks.checkNotNull(changeSize, "");
-        ObjectChecks.checkNotNull(targetValue, "");
+        Intrinsics.checkNotNull(animatable, "");
+        Intrinsics.checkNotNull(runner, "");
+        Intrinsics.checkNotNull(changeSize, "");
+        Intrinsics.checkNotNull(targetValue, "");
         this.animatable = animatable;
         this.runner = runner;
         this.changeSize = changeSize;

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Final with no members, so instances carry no state.
- */
-public final class EmptyHolder {}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Has no members, so implementing it adds no methods to a class.
- */
-public interface Marker
-{
-}

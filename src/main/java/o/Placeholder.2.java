@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members; only its implicit no-argument constructor exists.
- */
-public final class Placeholder {
-}
