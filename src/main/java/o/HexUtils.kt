@@ -3,7 +3,7 @@ package o
 import java.io.ByteArrayOutputStream
 
 object HexUtils {
-    private val codec: HexCodec = DefaultHexCodec()
+    private val codec: DataEncoder = HexCodecImpl()
 
     @JvmStatic
     fun toHexString(bs: ByteArray): String {
