@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-class HttpConnection implements ConnectionSpec {
+class HttpConnection implements ConnectionSpec, java.io.Closeable {
 
     private URL url;
     private int redirects = 0;

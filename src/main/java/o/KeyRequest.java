@@ -36,7 +36,9 @@ public abstract class KeyRequest {
         return true;
     }
 
-    protected abstract String buildBody();
+    protected String buildBody() {
+        return "";
+    }
 
     public String getMessage() {
         return getCode() + getArgumentPart() + (requiresBody() ? buildBody() : "");
