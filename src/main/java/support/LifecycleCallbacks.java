@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Lifecycle callbacks handed to BindingCallbacks.bind; its callers use no members.
+ */
+public interface LifecycleCallbacks {
+}
