@@ -1,5 +1,9 @@
 package support;
 
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -9,7 +13,7 @@ public abstract class ClipHelper {
     public boolean forceClip = false;
     final Path clipPath = new Path();
     public RectF bounds = new RectF();
-    public ShapeModel shape;
+    public ShapeAppearanceModel shape;
     public boolean snapEnabled = false;
 
     public abstract void applyClip(View view);
@@ -24,7 +28,7 @@ public abstract class ClipHelper {
      */
     public final void updatePath() {
         if (!this.bounds.isEmpty() && this.shape != null) {
-            ShapePathProvider.Holder.INSTANCE.calculatePath(this.shape, 1.0f, this.bounds, (RectF) null, this.clipPath);
+            ShapeAppearancePathProvider.getInstance().calculatePath(this.shape, 1.0f, this.bounds, (ShapeAppearancePathProvider.PathListener) null, this.clipPath);
         }
     }
 
@@ -32,7 +36,7 @@ public abstract class ClipHelper {
      * With no clip wanted or an empty path, this draws straight through. Save and restore keep the
      * clip from reaching later drawing.
      */
-    public final void drawClipped(Canvas canvas, CanvasOps.Operation operation) {
+    public final void drawClipped(Canvas canvas, CanvasCompat.CanvasOperation operation) {
         if (!shouldClip() || this.clipPath.isEmpty()) {
             operation.run(canvas);
             return;
