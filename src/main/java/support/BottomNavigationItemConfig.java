@@ -2,7 +2,9 @@ package support;
 
 import android.content.Context;
 
-public final class BottomNavigationItemConfig extends BarItemView {
+import com.google.android.material.navigation.NavigationBarItemView;
+
+public final class BottomNavigationItemConfig extends NavigationBarItemView {
     public BottomNavigationItemConfig(Context context) {
         super(context);
     }
@@ -11,12 +13,12 @@ public final class BottomNavigationItemConfig extends BarItemView {
      * Both methods return Material Components resource IDs, not layouts or pixel values.
      */
     @Override
-    public final int getItemLayoutResource() {
+    public final int getItemLayoutResId() {
         return com.google.android.material.R.layout.design_bottom_navigation_item;
     }
 
     @Override
-    public final int getItemMarginResource() {
+    public final int getItemDefaultMarginResId() {
         return com.google.android.material.R.dimen.design_bottom_navigation_margin;
     }
 }
