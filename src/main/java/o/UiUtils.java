@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.math.BigDecimal;
 
 import mobile.banking.application.MobileApplication;
+import mobile.banking.util.AppUtil;
 
 /**
  * Text, number and view helpers shared by the screens (written from the calls the code makes:
@@ -114,6 +115,16 @@ public final class UiUtils {
     /** Density-independent pixels to pixels on this device. */
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** Sets the app font on the view and every text view inside it. */
+    public static void applyFont(View view) {
+        AppUtil.applyFont(view);
+    }
+
+    /** The app's text style for a label, button or message: its font. */
+    public static void applyStyle(TextView view) {
+        AppUtil.applyFont(view);
     }
 
     /** Sets the typeface on every TextView inside the view (the view itself included). */
