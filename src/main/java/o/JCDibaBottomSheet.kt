@@ -54,7 +54,7 @@ fun JCDibaBottomSheet(
     // sheet however it moves. It always returns true, so no change is ever refused.
     val sheetState = rememberBottomSheetState(
             initialValue = BottomSheetValue.Collapsed,
-            confirmValueChange = { bottomSheetValue ->
+            confirmStateChange = { bottomSheetValue ->
                 rotation = if (bottomSheetValue == BottomSheetValue.Collapsed) 180f else 0f
                 true
             }
