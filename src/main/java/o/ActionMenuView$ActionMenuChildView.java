@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
@@ -41,9 +42,9 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
          */
         public static <E extends findItemIndex.asBinder> E get(ActionMenuView$ActionMenuChildView job, findItemIndex.asInterface<E> key) {
             findItemIndex.asBinder element = (findItemIndex.asBinder) job;
-            setVisibleInt.read(key, "");
-            if (setVisibleInt.asBinder(element.getKey(), key)) {
-                setVisibleInt.read(element);
+            Intrinsics.checkNotNullParameter(key, "");
+            if (Intrinsics.areEqual(element.getKey(), key)) {
+                Intrinsics.checkNotNull(element);
             } else {
                 element = null;
             }
@@ -57,7 +58,7 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
         public static <R> R fold(ActionMenuView$ActionMenuChildView job, R initial,
                 setOverrideVisibleItems<? super R, ? super findItemIndex.asBinder, ? extends R> operation) {
             findItemIndex.asBinder element = (findItemIndex.asBinder) job;
-            setVisibleInt.read(operation, "");
+            Intrinsics.checkNotNullParameter(operation, "");
             return operation.invoke(initial, element);
         }
 
@@ -67,8 +68,8 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
          */
         public static findItemIndex minusKey(ActionMenuView$ActionMenuChildView job, findItemIndex.asInterface<?> key) {
             findItemIndex.asBinder element = (findItemIndex.asBinder) job;
-            setVisibleInt.read(key, "");
-            return (findItemIndex) (setVisibleInt.asBinder(element.getKey(), key) ? getActionViewStatesKey.asBinder : element);
+            Intrinsics.checkNotNullParameter(key, "");
+            return (findItemIndex) (Intrinsics.areEqual(element.getKey(), key) ? getActionViewStatesKey.asBinder : element);
         }
 
         // Default-argument bridge: only a null marker is accepted, the cause defaults to null.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -35,13 +36,13 @@ final class ActivationResultObserver extends Lambda implements Function1 {
       case ERROR: {
         DigitalChequeSheetBinding digitalChequeSheetBinding1 = DigitalChequeSheet.getBinding(sheet);
         if (digitalChequeSheetBinding1 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding1 = null;
         } 
         digitalChequeSheetBinding1.stateView.setVisibility(8);
         DigitalChequeSheetBinding digitalChequeSheetBinding2 = DigitalChequeSheet.getBinding(sheet);
         if (digitalChequeSheetBinding2 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding2 = null;
         } 
         digitalChequeSheetBinding2.contentLayout.setVisibility(0);
@@ -53,7 +54,7 @@ final class ActivationResultObserver extends Lambda implements Function1 {
         // no message.
         if (errorResponseMessage == null || (errorMessage = errorResponseMessage.getErrorMessage()) == null) {
           errorMessage = sheet.getString(R.string.update_profile_fail_toast_message);
-          Checks.checkNotNullExpressionValue(errorMessage, "");
+          Intrinsics.checkNotNullExpressionValue(errorMessage, "");
         } 
         Toaster.show(context, 0, errorMessage, Toaster.ToastType.Fail);
         break;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 import mobile.banking.viewmodel.BrokerViewModel;
@@ -16,7 +17,7 @@ final class AmountChangedHandler extends shouldShowIcon implements saveActionVie
         BigDecimal bigDecimal = (BigDecimal) obj;
         BaseViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         ((BrokerViewModel) viewModel).setTransactionAmount(bigDecimal);

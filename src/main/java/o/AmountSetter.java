@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;

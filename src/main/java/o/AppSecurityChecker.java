@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.pm.ApplicationInfo;
 
 import java.util.List;
@@ -47,13 +48,13 @@ public final class AppSecurityChecker {
                 }
                 // Flag 128 is PackageManager.GET_META_DATA.
                 List<ApplicationInfo> installedApplications = this.app.getPackageManager().getInstalledApplications(128);
-                NullChecks.checkValue(installedApplications, "");
+                Intrinsics.checkNotNullExpressionValue(installedApplications, "");
                 for (ApplicationInfo applicationInfo : installedApplications) {
                     NoOpLogger.logInfo();
                     boolean contains = false;
                     for (ForbiddenApp forbiddenApp : ForbiddenApp.values()) {
-                        if (NullChecks.areEqual(forbiddenApp.getPackageName(), applicationInfo.packageName)
-                                || NullChecks.areEqual(forbiddenApp.getProcessName(), applicationInfo.processName)) {
+                        if (Intrinsics.areEqual(forbiddenApp.getPackageName(), applicationInfo.packageName)
+                                || Intrinsics.areEqual(forbiddenApp.getProcessName(), applicationInfo.processName)) {
                             contains = true;
                             break;
                         }
@@ -119,7 +120,7 @@ public final class AppSecurityChecker {
      * Returns immediately, and the scan runs asynchronously on the IO dispatcher.
      */
     public static void checkInstalledApps(MobileBankApplication application) {
-        NullChecks.checkParameter(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.io().plus((ContextMap) exceptionHandler)), null, null, (TwoArgFunction) new InstalledAppsScan(application, null), 3);
     }
 }

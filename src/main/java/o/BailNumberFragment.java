@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.method.DigitsKeyListener;
@@ -40,7 +43,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         EditText editText = this.bailNumberInput;
         View clickTarget = null;
         if (editText == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText = null;
         }
         // Only digits and '.' can be entered, which matches the characters isValidBailNumber
@@ -48,7 +51,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         editText.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
         Button button = this.inquiryButton;
         if (button == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             clickTarget = button;
         }
@@ -61,33 +64,33 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
 
     @Override // o.BaseViewModelFragment
     protected final void bindViews(View view) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         View findViewById = view.findViewById(mob.banking.android.R.id.bailNumberView);
-        NullChecks.checkExpression(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.bailNumberRow = (InputRowComponent) findViewById;
         View findViewById2 = view.findViewById(mob.banking.android.R.id.btnInquiryBail);
-        NullChecks.checkExpression(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         this.inquiryButton = (Button) findViewById2;
         InputRowComponent inputRowComponent = this.bailNumberRow;
         TextView textView = null;
         if (inputRowComponent == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputRowComponent = null;
         }
         EditText editText = inputRowComponent.binding.editText;
-        NullChecks.checkExpression(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         this.bailNumberInput = editText;
         InputRowComponent inputRowComponent2 = this.bailNumberRow;
         if (inputRowComponent2 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputRowComponent2 = null;
         }
         TextView textView2 = inputRowComponent2.binding.textView;
-        NullChecks.checkExpression(textView2, "");
+        Intrinsics.checkNotNullExpressionValue(textView2, "");
         this.labelView = textView2;
         InputRowComponent inputRowComponent3 = this.bailNumberRow;
         if (inputRowComponent3 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputRowComponent3 = null;
         }
         // Needs GeneralActivity.currentActivity to be set. The font asset is loaded again on every
@@ -95,13 +98,13 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         ViewHelper.applyTypeface(inputRowComponent3, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         EditText editText2 = this.bailNumberInput;
         if (editText2 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText2 = null;
         }
         ViewHelper.applyDefaultStyle(editText2);
         Button button = this.inquiryButton;
         if (button == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             textView = button;
         }
@@ -133,7 +136,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
             // below, so onDestroy still completes.
             Thread thread = this.validationThread;
             if (thread == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 thread = null;
             }
             thread.interrupt();
@@ -150,11 +153,11 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
     }
 
     public static void onInquiryClick(final BailNumberFragment fragment, final Refs.ObjectHolder requestHolder) {
-        NullChecks.checkParameter(fragment, "");
-        NullChecks.checkParameter(requestHolder, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(requestHolder, "");
         EditText editText = fragment.bailNumberInput;
         if (editText == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText = null;
         }
         // Text under 10 characters is rejected here, with a separate message when it is empty.
@@ -162,21 +165,21 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         if (editText.getText().length() < 10) {
             EditText editText2 = fragment.bailNumberInput;
             if (editText2 == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 editText2 = null;
             }
             Editable text = editText2.getText();
-            NullChecks.checkExpression(text, "");
+            Intrinsics.checkNotNullExpressionValue(text, "");
             if (text.length() == 0) {
                 BailNumberFragment emptyTarget = fragment;
                 String string = fragment.getString(mob.banking.android.R.string.enter_bail_number);
-                NullChecks.checkExpression(string, "");
+                Intrinsics.checkNotNullExpressionValue(string, "");
                 BaseViewModelFragment.showMessage(emptyTarget, string, null);
                 return;
             }
             BailNumberFragment invalidTarget = fragment;
             String string2 = fragment.getString(mob.banking.android.R.string.invalid_bail_number);
-            NullChecks.checkExpression(string2, "");
+            Intrinsics.checkNotNullExpressionValue(string2, "");
             BaseViewModelFragment.showMessage(invalidTarget, string2, null);
             return;
         }
@@ -195,12 +198,12 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
     }
 
     private static final void validateInBackground(final BailNumberFragment fragment, final Refs.ObjectHolder requestHolder) {
-        NullChecks.checkParameter(fragment, "");
-        NullChecks.checkParameter(requestHolder, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(requestHolder, "");
         try {
             EditText editText = fragment.bailNumberInput;
             if (editText == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 editText = null;
             }
             final boolean isValid = isValidBailNumber(editText.getText().toString());
@@ -222,14 +225,14 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
      * Runs on the UI thread, since it touches the dialog, views and messages.
      */
     public static final void onValidated(boolean isValid, Refs.ObjectHolder requestHolder, BailNumberFragment fragment) {
-        NullChecks.checkParameter(requestHolder, "");
-        NullChecks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(requestHolder, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         WaitDialog.dismiss();
         if (isValid) {
             BailInquiryRequest request = (BailInquiryRequest) requestHolder.value;
             EditText editText = fragment.bailNumberInput;
             if (editText == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 editText = null;
             }
             // The number is read again from the field and stored on the shared request right
@@ -238,7 +241,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
             ((BailInquiryRequest) requestHolder.value).active = false;
             BaseViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
             ((InquiryBailViewModel) viewModel).inquire((BailInquiryRequest) requestHolder.value);
@@ -246,7 +249,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         }
         BailNumberFragment invalidTarget = fragment;
         String string = fragment.getString(mob.banking.android.R.string.invalid_bail_number);
-        NullChecks.checkExpression(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         BaseViewModelFragment.showMessage(invalidTarget, string, null);
     }
 }

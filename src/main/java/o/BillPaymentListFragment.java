@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -47,11 +48,11 @@ public class BillPaymentListFragment extends Fragment {
             // resume.
             this.itemListAdapter = new ItemListAdapter(new ArrayList<>(), getContext(), this.billType, new BillItemClickListener(this));
             if (this.binding == null) {
-                NullSafety.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             this.binding.recyclerView.setAdapter(this.itemListAdapter);
             if (this.binding == null) {
-                NullSafety.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             // 0 is horizontal orientation and true reverses the layout, so the first item sits at
             // the far end.
@@ -59,11 +60,11 @@ public class BillPaymentListFragment extends Fragment {
             Context context = getContext();
             if (context != null && context.getResources() != null) {
                 if (this.binding == null) {
-                    NullSafety.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 this.binding.titleText.setText("\u0622\u062e\u0631\u06cc\u0646 \u0642\u0628\u0636\u200c\u0647\u0627");
                 if (this.binding == null) {
-                    NullSafety.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 UiUtils.applyStyle((View) this.binding.titleText);
             }
@@ -104,11 +105,11 @@ public class BillPaymentListFragment extends Fragment {
                     view.setVisibility(8);
                 }
                 if (this.binding == null) {
-                    NullSafety.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 this.binding.titleText.setVisibility(8);
                 if (this.binding == null) {
-                    NullSafety.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 this.binding.recyclerView.setVisibility(8);
                 return;
@@ -119,11 +120,11 @@ public class BillPaymentListFragment extends Fragment {
                 view2.setVisibility(0);
             }
             if (this.binding == null) {
-                NullSafety.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             this.binding.titleText.setVisibility(0);
             if (this.binding == null) {
-                NullSafety.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             this.binding.recyclerView.setVisibility(0);
         } catch (Exception e) {
@@ -152,14 +153,14 @@ public class BillPaymentListFragment extends Fragment {
                 boolean include = true;
                 if (((BillReportRecord) recordList.get(index)).ownerName != null) {
                     String ownerName = ((BillReportRecord) recordList.get(index)).ownerName;
-                    NullSafety.checkNotNullExpressionValue(ownerName, "");
+                    Intrinsics.checkNotNullExpressionValue(ownerName, "");
                     CharSequence charSequence = ownerName;
                     int end = charSequence.length() - 1;
                     int start = 0;
                     boolean startFound = false;
                     // trims characters up to and including the space on both ends
                     while (start <= end) {
-                        boolean isWhitespace = NullSafety.compare(charSequence.charAt(!startFound ? start : end), 32) <= 0;
+                        boolean isWhitespace = Intrinsics.compare(charSequence.charAt(!startFound ? start : end), 32) <= 0;
                         if (!startFound) {
                             if (!isWhitespace) {
                                 startFound = true;
@@ -174,7 +175,7 @@ public class BillPaymentListFragment extends Fragment {
                     }
                     // Only records whose owner name is null or trims to the text "null" are kept.
                     // For example, " null " passes and "abc" does not.
-                    if (!NullSafety.areEqual((Object) charSequence.subSequence(start, end + 1).toString(), (Object) "null")) {
+                    if (!Intrinsics.areEqual((Object) charSequence.subSequence(start, end + 1).toString(), (Object) "null")) {
                         include = false;
                     }
                 }
@@ -191,10 +192,10 @@ public class BillPaymentListFragment extends Fragment {
                             // Only reports with result "1" or "S" are listed, and only the first
                             // one seen for each bill id.
                             if (!seenBillIds.containsKey(reports.get(j).getBillId())
-                                    && (NullSafety.areEqual((Object) reports.get(j).getResult(), (Object) "1")
-                                    || NullSafety.areEqual((Object) reports.get(j).getResult(), (Object) "S"))) {
+                                    && (Intrinsics.areEqual((Object) reports.get(j).getResult(), (Object) "1")
+                                    || Intrinsics.areEqual((Object) reports.get(j).getResult(), (Object) "S"))) {
                                 String billId = reports.get(j).getBillId();
-                                NullSafety.checkNotNullExpressionValue(billId, "");
+                                Intrinsics.checkNotNullExpressionValue(billId, "");
                                 seenBillIds.put(billId, null);
                                 getContext();
                                 // index is the record position, not the item position, so several
@@ -302,9 +303,9 @@ public class BillPaymentListFragment extends Fragment {
                 // nothing here catches it. The bill is handed over in place and the listener is
                 // told.
                 FragmentActivity requireActivity = fragment.requireActivity();
-                NullSafety.checkNotNull((Object) requireActivity);
+                Intrinsics.checkNotNull((Object) requireActivity);
                 BillActivity billActivity = (BillActivity) requireActivity;
-                NullSafety.checkNotNullParameter(podBillType, "");
+                Intrinsics.checkNotNullParameter(podBillType, "");
                 billActivity.billType = podBillType;
                 billActivity.mobileNumber = mobileNumber;
                 OnBillSelectedListener listener = fragment.itemSelectListener;
@@ -318,9 +319,9 @@ public class BillPaymentListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         final BillPaymentListFragment fragment = this;
-        NullSafety.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, mob.banking.android.R.layout.layout_horizontal_list, viewGroup, false);
-        NullSafety.checkNotNullExpressionValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         fragment.binding = (LayoutHorizontalListBinding) inflate;
         try {
             // Registered for the "last_bills" local broadcast every time the view is created.
@@ -345,7 +346,7 @@ public class BillPaymentListFragment extends Fragment {
             fragment.setupRecyclerView();
         }
         if (fragment.binding == null) {
-            NullSafety.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return fragment.binding.getRoot();
     }
@@ -359,8 +360,8 @@ public class BillPaymentListFragment extends Fragment {
             @Override
             public final void run() {
                 BillPaymentListFragment fragment = BillPaymentListFragment.this;
-                NullSafety.checkNotNullParameter((Object) mobileNumber, "");
-                NullSafety.checkNotNullParameter((Object) billId, "");
+                Intrinsics.checkNotNullParameter((Object) mobileNumber, "");
+                Intrinsics.checkNotNullParameter((Object) billId, "");
                 try {
                     if (isDeposit) {
                         FingerprintResultCallback callback = new FingerprintResultCallback(podBillType, fragment, mobileNumber, billId);
@@ -394,7 +395,7 @@ public class BillPaymentListFragment extends Fragment {
      */
     public static void onBillItemClicked(BillPaymentListFragment fragment, Object item, PaymentSource paymentSource) {
         BillPaymentReportInfo billPaymentReportInfo;
-        NullSafety.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         if (paymentSource != null && item != null) {
             billPaymentReportInfo = (BillPaymentReportInfo) item;
             switch (paymentSource) {
@@ -403,7 +404,7 @@ public class BillPaymentListFragment extends Fragment {
                     String mobileNumber = billPaymentReportInfo.getMobileNumber();
                     if (mobileNumber != null) {
                         String billId = billPaymentReportInfo.getBillId();
-                        NullSafety.checkNotNullExpressionValue(billId, "");
+                        Intrinsics.checkNotNullExpressionValue(billId, "");
                         fragment.checkFingerprintAndOpen(true, mobileNumber, billId, billPaymentReportInfo.getPodBillType());
                         return;
                     }
@@ -413,7 +414,7 @@ public class BillPaymentListFragment extends Fragment {
                     String mobileNumber2 = billPaymentReportInfo.getMobileNumber();
                     if (mobileNumber2 != null) {
                         String billId2 = billPaymentReportInfo.getBillId();
-                        NullSafety.checkNotNullExpressionValue(billId2, "");
+                        Intrinsics.checkNotNullExpressionValue(billId2, "");
                         fragment.checkFingerprintAndOpen(false, mobileNumber2, billId2, billPaymentReportInfo.getPodBillType());
                         return;
                     }

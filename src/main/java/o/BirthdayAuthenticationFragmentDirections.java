@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -20,7 +21,7 @@ public final class BirthdayAuthenticationFragmentDirections {
         public BirthdayAuthenticationFragmentToWaitingAuthenticationFragment(String state, boolean status, String message) {
             // State must be non-null because hashCode calls state.hashCode() unchecked; message
             // may be null.
-            NullChecks.checkNotNullParameter((Object) state, "");
+            Intrinsics.checkNotNullParameter((Object) state, "");
             this.state = state;
             this.status = status;
             this.message = message;
@@ -53,13 +54,13 @@ public final class BirthdayAuthenticationFragmentDirections {
                 return false;
             }
             BirthdayAuthenticationFragmentToWaitingAuthenticationFragment birthdayAuthenticationFragmentToWaitingAuthenticationFragment = (BirthdayAuthenticationFragmentToWaitingAuthenticationFragment) obj;
-            if (!NullChecks.areEqual((Object) this.state, (Object) birthdayAuthenticationFragmentToWaitingAuthenticationFragment.state)) {
+            if (!Intrinsics.areEqual((Object) this.state, (Object) birthdayAuthenticationFragmentToWaitingAuthenticationFragment.state)) {
                 return false;
             }
             if (this.status != birthdayAuthenticationFragmentToWaitingAuthenticationFragment.status) {
                 return false;
             }
-            if (!NullChecks.areEqual((Object) this.message, (Object) birthdayAuthenticationFragmentToWaitingAuthenticationFragment.message)) {
+            if (!Intrinsics.areEqual((Object) this.message, (Object) birthdayAuthenticationFragmentToWaitingAuthenticationFragment.message)) {
                 return false;
             }
             return true;

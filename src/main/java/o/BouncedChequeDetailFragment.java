@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,18 +58,18 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setVisibleInt.read(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         // The result is cast to BouncedChequeDetailBinding, so getLayoutId must name that layout
         // or the cast throws.
         ViewDataBinding inflate = inflateBinding(getLayoutId(), container);
-        setVisibleInt.read(inflate);
+        Intrinsics.checkNotNull(inflate);
         this.binding = (BouncedChequeDetailBinding) inflate;
         BouncedChequeDetailBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         View root = viewBinding.getRoot();
-        setVisibleInt.asInterface(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -81,100 +82,100 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
             try {
                 BouncedChequeDetailBinding viewBinding = this.binding;
                 if (viewBinding == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent = viewBinding.amountRow;
-                setVisibleInt.asInterface(textRowComponent, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent, "");
                 // Both amount rows get their currency icon before their value. If the amount is
                 // empty, setAmountRow later hides the whole row anyway.
                 setCurrencyIcon(textRowComponent, cheques);
                 BouncedChequeDetailBinding viewBinding2 = this.binding;
                 if (viewBinding2 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent2 = viewBinding2.bouncedAmountRow;
-                setVisibleInt.asInterface(textRowComponent2, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent2, "");
                 setCurrencyIcon(textRowComponent2, cheques);
                 BouncedChequeDetailBinding viewBinding3 = this.binding;
                 if (viewBinding3 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent = viewBinding3.bouncedBranchNameRow;
-                setVisibleInt.asInterface(responsiveTextRowComponent, "");
+                Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
                 // String.valueOf turns a null getter result into the text "null", not an empty
                 // string, before the emptiness check.
                 setResponsiveRow(responsiveTextRowComponent, String.valueOf(cheques.getBouncedBranchName()));
                 BouncedChequeDetailBinding viewBinding4 = this.binding;
                 if (viewBinding4 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent2 = viewBinding4.branchBouncedRow;
-                setVisibleInt.asInterface(responsiveTextRowComponent2, "");
+                Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent2, "");
                 setResponsiveRow(responsiveTextRowComponent2, String.valueOf(cheques.getBranchBounced()));
                 BouncedChequeDetailBinding viewBinding5 = this.binding;
                 if (viewBinding5 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent3 = viewBinding5.originBranchNameRow;
-                setVisibleInt.asInterface(responsiveTextRowComponent3, "");
+                Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent3, "");
                 setResponsiveRow(responsiveTextRowComponent3, String.valueOf(cheques.getOriginBranchName()));
                 BouncedChequeDetailBinding viewBinding6 = this.binding;
                 if (viewBinding6 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent3 = viewBinding6.amountRow;
-                setVisibleInt.asInterface(textRowComponent3, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent3, "");
                 // The amount rows are filled after their icons and use the bold amount formatting.
                 setAmountRow(textRowComponent3, String.valueOf(cheques.getAmount()));
                 BouncedChequeDetailBinding viewBinding7 = this.binding;
                 if (viewBinding7 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent4 = viewBinding7.bouncedAmountRow;
-                setVisibleInt.asInterface(textRowComponent4, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent4, "");
                 setAmountRow(textRowComponent4, String.valueOf(cheques.getBouncedAmount()));
                 BouncedChequeDetailBinding viewBinding8 = this.binding;
                 if (viewBinding8 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent5 = viewBinding8.chequeIdRow;
-                setVisibleInt.asInterface(textRowComponent5, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent5, "");
                 setTextRow(textRowComponent5, String.valueOf(cheques.getIdCheque()));
                 BouncedChequeDetailBinding viewBinding9 = this.binding;
                 if (viewBinding9 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent6 = viewBinding9.serialRow;
-                setVisibleInt.asInterface(textRowComponent6, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent6, "");
                 setTextRow(textRowComponent6, String.valueOf(cheques.getSerial()));
                 BouncedChequeDetailBinding viewBinding10 = this.binding;
                 if (viewBinding10 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent7 = viewBinding10.deadlineDateRow;
-                setVisibleInt.asInterface(textRowComponent7, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent7, "");
                 // Both date rows pass through DateTextFormatter before display.
                 setFormattedTextRow(textRowComponent7, String.valueOf(cheques.getDeadlineDate()));
                 BouncedChequeDetailBinding viewBinding11 = this.binding;
                 if (viewBinding11 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 TextRowComponent textRowComponent8 = viewBinding11.bouncedDateRow;
-                setVisibleInt.asInterface(textRowComponent8, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent8, "");
                 setFormattedTextRow(textRowComponent8, String.valueOf(cheques.getBouncedDate()));
                 BouncedChequeDetailBinding viewBinding12 = this.binding;
                 if (viewBinding12 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent4 = viewBinding12.ibanRow;
-                setVisibleInt.asInterface(responsiveTextRowComponent4, "");
+                Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent4, "");
                 setResponsiveRow(responsiveTextRowComponent4, String.valueOf(cheques.getIban()));
                 BouncedChequeDetailBinding viewBinding13 = this.binding;
                 if (viewBinding13 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 ResponsiveTextRowComponent responsiveTextRowComponent5 = viewBinding13.channelKindRow;
-                setVisibleInt.asInterface(responsiveTextRowComponent5, "");
+                Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent5, "");
                 ChannelKind channelKind = cheques.getChannelKind();
                 // A missing channel kind passes null to String.valueOf, which yields the text
                 // "null".
@@ -185,10 +186,10 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
                 if (list != null) {
                     BouncedChequeDetailBinding viewBinding14 = this.binding;
                     if (viewBinding14 == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                     }
                     ResponsiveTextRowComponent responsiveTextRowComponent6 = viewBinding14.bouncedReasonRow;
-                    setVisibleInt.asInterface(responsiveTextRowComponent6, "");
+                    Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent6, "");
                     setResponsiveRow(responsiveTextRowComponent6, joinChannelDescriptions(list));
                 }
             } catch (Exception e) {
@@ -201,7 +202,7 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
 
     @Override
     protected final void handleClick(View view) {
-        setVisibleInt.read(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
     }
 
     /**
@@ -296,7 +297,7 @@ public final class BouncedChequeDetailFragment extends BaseBindingFragment<Inqui
                     builder.append(next.getDescription() + "، ");
                 }
                 String substring = builder.substring(0, builder.lastIndexOf("،"));
-                setVisibleInt.asInterface(substring, "");
+                Intrinsics.checkNotNullExpressionValue(substring, "");
                 return substring;
             }
         } catch (Exception e) {

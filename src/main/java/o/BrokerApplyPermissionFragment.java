@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -91,20 +92,20 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setVisibleInt.read(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater,
                 mob.banking.android.R.layout.fragment_broker_apply_permission, viewGroup, false);
-        setVisibleInt.asInterface(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         FragmentBrokerApplyPermissionBinding fragmentBrokerApplyPermissionBinding = (FragmentBrokerApplyPermissionBinding) inflate;
-        setVisibleInt.read(fragmentBrokerApplyPermissionBinding, "");
+        Intrinsics.checkNotNullParameter(fragmentBrokerApplyPermissionBinding, "");
         this.binding = fragmentBrokerApplyPermissionBinding;
         ViewDataBinding rootBinding = null;
         if (fragmentBrokerApplyPermissionBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentBrokerApplyPermissionBinding = null;
         }
         View root = fragmentBrokerApplyPermissionBinding.getRoot();
-        setVisibleInt.read(root);
+        Intrinsics.checkNotNull(root);
         // Needs GeneralActivity.currentActivity to be set. The font is loaded from assets on every
         // view creation and applied to the whole tree.
         ViewHelper.applyFont((ViewGroup) root,
@@ -113,10 +114,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         if (currentBinding != null) {
             rootBinding = currentBinding;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         View root2 = rootBinding.getRoot();
-        setVisibleInt.asInterface(root2, "");
+        Intrinsics.checkNotNullExpressionValue(root2, "");
         return root2;
     }
 
@@ -126,11 +127,11 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
      */
     @Override
     protected final void onViewCreated(View view) {
-        setVisibleInt.read(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         BaseViewModel viewModel = this.viewModel;
         BaseViewModel state = null;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         ((BrokerViewModel) viewModel).resetRequest();
@@ -138,7 +139,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         if (viewModel2 != null) {
             state = viewModel2;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         ((BrokerViewModel) state).shouldRefresh = false;
     }
@@ -148,27 +149,27 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         FragmentBrokerApplyPermissionBinding fragmentBrokerApplyPermissionBinding = this.binding;
         FragmentBrokerApplyPermissionBinding inputBinding = null;
         if (fragmentBrokerApplyPermissionBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentBrokerApplyPermissionBinding = null;
         }
         FragmentBrokerApplyPermissionBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             layoutBinding = null;
         }
         LayoutRegisterBinding layoutRegisterBinding = layoutBinding.registerLayout;
-        setVisibleInt.asInterface(layoutRegisterBinding, "");
+        Intrinsics.checkNotNullExpressionValue(layoutRegisterBinding, "");
         // The register button starts with its normal label and no loading state.
         setRegisterButtonState(layoutRegisterBinding, getString(mob.banking.android.R.string.register), false);
         updateSubmitState();
         View root = fragmentBrokerApplyPermissionBinding.registerLayout.getRoot();
-        setVisibleInt.asInterface(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         // Card root and button both start disabled at alpha 0.3. Only ticking the agreement box
         // enables them again.
         root.setEnabled(false);
         root.setAlpha(0.3F);
         Button register = fragmentBrokerApplyPermissionBinding.registerLayout.registerButton;
-        setVisibleInt.asInterface(register, "");
+        Intrinsics.checkNotNullExpressionValue(register, "");
         View view = (View) register;
         view.setEnabled(false);
         view.setAlpha(0.3F);
@@ -176,9 +177,9 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             SpannableString spannableString = new SpannableString((CharSequence) getString(mob.banking.android.R.string.broker_service_accept_rule_text));
             DateConverter converter = DateConverter.instance;
             String text = spannableString.toString();
-            setVisibleInt.asInterface(text, "");
+            Intrinsics.checkNotNullExpressionValue(text, "");
             String string = getString(mob.banking.android.R.string.broker_service_conditions_selected_broker);
-            setVisibleInt.asInterface(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             // Start and end of the conditions link inside the rule text
             getMenuView findRange = DateConverter.findRange(text, string);
             ClickableSpan termsSpan = (ClickableSpan) new TermsSpan(this);
@@ -193,13 +194,13 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                     ((Number) findRange.asBinder).intValue(), 33);
             FragmentBrokerApplyPermissionBinding textBinding = this.binding;
             if (textBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 textBinding = null;
             }
             textBinding.acceptRuleText.setText((CharSequence) spannableString);
             FragmentBrokerApplyPermissionBinding movementBinding = this.binding;
             if (movementBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 movementBinding = null;
             }
             // LinkMovementMethod is needed for the ClickableSpan to receive taps. Highlight colour
@@ -207,13 +208,13 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             movementBinding.acceptRuleText.setMovementMethod(LinkMovementMethod.getInstance());
             FragmentBrokerApplyPermissionBinding highlightBinding = this.binding;
             if (highlightBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 highlightBinding = null;
             }
             highlightBinding.acceptRuleText.setHighlightColor(0);
             FragmentBrokerApplyPermissionBinding sizeBinding = this.binding;
             if (sizeBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 sizeBinding = null;
             }
             sizeBinding.acceptRuleText.setTextSize(15.0F);
@@ -229,7 +230,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             androidx.activity.result.ActivityResultLauncher registerForActivityResult = registerForActivityResult(
                     new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                     result -> {
-                setVisibleInt.read(fragment, "");
+                Intrinsics.checkNotNullParameter(fragment, "");
                 int resultCode = result.getResultCode();
                 FragmentBrokerApplyPermissionBinding resultBinding = null;
                 Object obj = null;
@@ -238,7 +239,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 if (resultCode == -1) {
                     FragmentBrokerApplyPermissionBinding textBinding = fragment.binding;
                     if (textBinding == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         textBinding = null;
                     }
                     // Reads the static selection left behind by the deposit picker activity.
@@ -246,22 +247,22 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                             .toString());
                     FragmentBrokerApplyPermissionBinding colorBinding = fragment.binding;
                     if (colorBinding == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         colorBinding = null;
                     }
                     TextView textView = colorBinding.depositButton;
-                    setVisibleInt.asInterface(textView, "");
+                    Intrinsics.checkNotNullExpressionValue(textView, "");
                     textView.setTextColor(ContextCompat.getColor(fragment.requireContext(),
                             mob.banking.android.R.color.textColor1));
                     BaseViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         obj = viewModel;
                     } else {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                     }
                     BrokerViewModel brokerViewModel = (BrokerViewModel) obj;
                     String depositNumber = EntitySourceDepositSelectActivity.selectedDeposit.getNumber().toString();
-                    setVisibleInt.read((Object) depositNumber, "");
+                    Intrinsics.checkNotNullParameter((Object) depositNumber, "");
                     try {
                         BrokerApplyPermissionRequestEntity request = brokerViewModel.getRequest();
                         request.setDepositNumber(depositNumber);
@@ -274,7 +275,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 } else if (result.getResultCode() == 0) {
                     BaseViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         viewModel = null;
                     }
                     // Selection cancelled: reset the button unless a deposit was already chosen
@@ -285,10 +286,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                             resultBinding = depositBinding;
                             obj = resultBinding;
                         } else {
-                            setVisibleInt.read("");
+                            Intrinsics.checkNotNull("");
                         }
                         TextView depositButton = resultBinding.depositButton;
-                        setVisibleInt.asInterface(depositButton, "");
+                        Intrinsics.checkNotNullExpressionValue(depositButton, "");
                         depositButton.setText((CharSequence) fragment.getString(mob.banking.android.R.string.choose));
                         depositButton.setTextColor(ContextCompat.getColor(fragment.requireContext(),
                                 mob.banking.android.R.color.grayTextColor));
@@ -297,7 +298,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 // Runs for every result code.
                 fragment.updateSubmitState();
             });
-            setVisibleInt.asInterface(registerForActivityResult, "");
+            Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "");
             this.depositLauncher = registerForActivityResult;
         } catch (Exception e2) {
             e2.getMessage();
@@ -306,18 +307,18 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         // All three pickers start with the grey "choose" label and share this fragment's onClick,
         // which dispatches by view.
         Button button = fragmentBrokerApplyPermissionBinding.brokerButton;
-        setVisibleInt.read(button);
+        Intrinsics.checkNotNull(button);
         button.setText((CharSequence) getString(mob.banking.android.R.string.choose));
         button.setTextColor(ContextCompat.getColor(requireContext(), mob.banking.android.R.color.grayTextColor));
         View.OnClickListener listener = (View.OnClickListener) this;
         button.setOnClickListener(listener);
         Button button2 = fragmentBrokerApplyPermissionBinding.depositButton;
-        setVisibleInt.read(button2);
+        Intrinsics.checkNotNull(button2);
         button2.setText((CharSequence) getString(mob.banking.android.R.string.choose));
         button2.setTextColor(ContextCompat.getColor(requireContext(), mob.banking.android.R.color.grayTextColor));
         button2.setOnClickListener(listener);
         Button button3 = fragmentBrokerApplyPermissionBinding.permissionButton;
-        setVisibleInt.read(button3);
+        Intrinsics.checkNotNull(button3);
         button3.setText((CharSequence) getString(mob.banking.android.R.string.choose));
         button3.setTextColor(ContextCompat.getColor(requireContext(), mob.banking.android.R.color.grayTextColor));
         button3.setOnClickListener(listener);
@@ -325,7 +326,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         fragmentBrokerApplyPermissionBinding.acceptCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) this);
         FragmentBrokerApplyPermissionBinding maxLengthBinding = this.binding;
         if (maxLengthBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             maxLengthBinding = null;
         }
         // The amount field accepts at most 21 characters.
@@ -334,10 +335,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         if (watcherBinding != null) {
             inputBinding = watcherBinding;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         EditText editText = inputBinding.amountInput.editText;
-        setVisibleInt.asInterface(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         ((TextView) editText).addTextChangedListener((TextWatcher) new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
@@ -349,31 +350,31 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 if (i != 0) {
                     FragmentBrokerApplyPermissionBinding cardBinding = fragment.binding;
                     if (cardBinding == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         cardBinding = null;
                     }
                     androidx.cardview.widget.CardView registerCard = cardBinding.registerLayout.registerCard;
-                    setVisibleInt.asInterface(registerCard, "");
+                    Intrinsics.checkNotNullExpressionValue(registerCard, "");
                     // Disables both the register card and the button, and unticks the box, so
                     // nothing can be submitted with an empty amount.
                     BrokerApplyPermissionFragment.disableView((View) registerCard);
                     FragmentBrokerApplyPermissionBinding buttonBinding = fragment.binding;
                     if (buttonBinding == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         buttonBinding = null;
                     }
                     Button registerButton = buttonBinding.registerLayout.registerButton;
-                    setVisibleInt.asInterface(registerButton, "");
+                    Intrinsics.checkNotNullExpressionValue(registerButton, "");
                     BrokerApplyPermissionFragment.disableView((View) registerButton);
                     FragmentBrokerApplyPermissionBinding checkBoxBinding = fragment.binding;
                     if (checkBoxBinding == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         checkBoxBinding = null;
                     }
                     checkBoxBinding.acceptCheckBox.setChecked(false);
                     BaseViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         viewModel = null;
                     }
                     ((BrokerViewModel) viewModel).setTransactionAmount(null);
@@ -383,7 +384,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 if (currentBinding != null) {
                     amountBinding = currentBinding;
                 } else {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 // With text present, parsed amounts from the input's LiveData flow into the view
                 // model, bound to the view lifecycle.
@@ -408,17 +409,17 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         BaseViewModel viewModel = this.viewModel;
         FragmentBrokerApplyPermissionBinding textBinding = null;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         if (((BrokerViewModel) viewModel).isRequestComplete()) {
             FragmentBrokerApplyPermissionBinding checkBoxBinding = this.binding;
             if (checkBoxBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 checkBoxBinding = null;
             }
             CheckBox checkBox = checkBoxBinding.acceptCheckBox;
-            setVisibleInt.asInterface(checkBox, "");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "");
             View view = (View) checkBox;
             view.setEnabled(true);
             view.setAlpha(1.0F);
@@ -426,10 +427,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             if (currentBinding != null) {
                 textBinding = currentBinding;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             TextView acceptRuleText = textBinding.acceptRuleText;
-            setVisibleInt.asInterface(acceptRuleText, "");
+            Intrinsics.checkNotNullExpressionValue(acceptRuleText, "");
             View view2 = (View) acceptRuleText;
             view2.setEnabled(true);
             view2.setAlpha(1.0F);
@@ -437,11 +438,11 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         }
         FragmentBrokerApplyPermissionBinding checkBoxBinding = this.binding;
         if (checkBoxBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             checkBoxBinding = null;
         }
         CheckBox checkBox = checkBoxBinding.acceptCheckBox;
-        setVisibleInt.asInterface(checkBox, "");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "");
         View view = (View) checkBox;
         view.setEnabled(false);
         view.setAlpha(0.3F);
@@ -449,10 +450,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         if (currentBinding != null) {
             textBinding = currentBinding;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         TextView acceptRuleText = textBinding.acceptRuleText;
-        setVisibleInt.asInterface(acceptRuleText, "");
+        Intrinsics.checkNotNullExpressionValue(acceptRuleText, "");
         View view2 = (View) acceptRuleText;
         view2.setEnabled(false);
         view2.setAlpha(0.3F);
@@ -467,7 +468,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         BaseViewModel viewModel = this.viewModel;
         BaseViewModel state = null;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         // Maps the apply result. LOADING puts the register button in its loading state. SUCCESS
@@ -488,11 +489,11 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                             BrokerApplyPermissionFragment owner = fragment;
                             FragmentBrokerApplyPermissionBinding loadingBinding = owner.binding;
                             if (loadingBinding == null) {
-                                setVisibleInt.read("");
+                                Intrinsics.checkNotNull("");
                                 loadingBinding = null;
                             }
                             LayoutRegisterBinding registerLayout = loadingBinding.registerLayout;
-                            setVisibleInt.asInterface(registerLayout, "");
+                            Intrinsics.checkNotNullExpressionValue(registerLayout, "");
                             owner.setRegisterButtonState(registerLayout, null, true);
                             break;
                         }
@@ -503,10 +504,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                             if (currentBinding != null) {
                                 successBinding = currentBinding;
                             } else {
-                                setVisibleInt.read("");
+                                Intrinsics.checkNotNull("");
                             }
                             LayoutRegisterBinding registerLayout = successBinding.registerLayout;
-                            setVisibleInt.asInterface(registerLayout, "");
+                            Intrinsics.checkNotNullExpressionValue(registerLayout, "");
                             owner.setRegisterButtonState(registerLayout,
                                     fragment.getString(mob.banking.android.R.string.register), false);
                             BrokerApplyPermissionFragment.showRegisterSuccess(fragment);
@@ -517,11 +518,11 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                             BrokerApplyPermissionFragment owner = fragment;
                             FragmentBrokerApplyPermissionBinding errorBinding = owner.binding;
                             if (errorBinding == null) {
-                                setVisibleInt.read("");
+                                Intrinsics.checkNotNull("");
                                 errorBinding = null;
                             }
                             LayoutRegisterBinding registerLayout = errorBinding.registerLayout;
-                            setVisibleInt.asInterface(registerLayout, "");
+                            Intrinsics.checkNotNullExpressionValue(registerLayout, "");
                             owner.setRegisterButtonState(registerLayout,
                                     fragment.getString(mob.banking.android.R.string.register), false);
                             BaseFragment errorFragment;
@@ -548,7 +549,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         if (viewModel2 != null) {
             state = viewModel2;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         // Every posted request rechecks submit state. The request value itself is not used.
         final class ActionObserver extends shouldShowIcon implements saveActionViewStates {
@@ -579,11 +580,11 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         FragmentBrokerApplyPermissionBinding fragmentBrokerApplyPermissionBinding = this.binding;
         androidx.activity.result.ActivityResultLauncher activityResultLauncher = null;
         if (fragmentBrokerApplyPermissionBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentBrokerApplyPermissionBinding = null;
         }
         // A failure to show the sheet is logged and the click is otherwise dropped.
-        if (setVisibleInt.asBinder(view, fragmentBrokerApplyPermissionBinding.brokerButton)) {
+        if (Intrinsics.areEqual(view, fragmentBrokerApplyPermissionBinding.brokerButton)) {
             try {
                 BrokerSelectSheet sheet = new BrokerSelectSheet((saveActionViewStates) new BrokerSelectedHandler(this));
                 sheet.show(getChildFragmentManager(), sheet.getTag());
@@ -595,7 +596,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 return;
             }
         }
-        if (setVisibleInt.asBinder(view, fragmentBrokerApplyPermissionBinding.depositButton)) {
+        if (Intrinsics.areEqual(view, fragmentBrokerApplyPermissionBinding.depositButton)) {
             try {
                 Intent intent = new Intent((Context) requireActivity(), EntitySourceDepositSelectActivity.class);
                 // The picker reads its deposit filter from the "depositType" extra.
@@ -603,7 +604,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                         (Serializable) DepositType.HasWithdrawAccessAndIsRealAndIsCurrencyRial);
                 androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.depositLauncher;
                 if (launcher == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 } else {
                     activityResultLauncher = launcher;
                 }
@@ -616,7 +617,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 return;
             }
         }
-        if (setVisibleInt.asBinder(view, fragmentBrokerApplyPermissionBinding.permissionButton)) {
+        if (Intrinsics.areEqual(view, fragmentBrokerApplyPermissionBinding.permissionButton)) {
             try {
                 PermissionSelectSheet sheet = new PermissionSelectSheet((saveActionViewStates) new PermissionSelectedHandler(this));
                 sheet.show(getChildFragmentManager(), sheet.getTag());
@@ -629,10 +630,10 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             }
         }
         // Submits only for the register button, and only when canProceed allows it.
-        if (setVisibleInt.asBinder(view, fragmentBrokerApplyPermissionBinding.registerLayout.registerButton) && canProceed()) {
+        if (Intrinsics.areEqual(view, fragmentBrokerApplyPermissionBinding.registerLayout.registerButton) && canProceed()) {
             BaseViewModel viewModel = this.viewModel;
             if (viewModel == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewModel = null;
             }
             BrokerViewModel brokerViewModel = (BrokerViewModel) viewModel;
@@ -640,7 +641,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 BrokerApplyPermissionRequestEntity value = brokerViewModel.requestLiveData.getValue();
                 // Anything but an explicit true, including a missing request, takes the unlimited
                 // path with no amount check.
-                if (!setVisibleInt.asBinder(value != null ? Boolean.valueOf(value.getHasLimitPermissionType()) : null,
+                if (!Intrinsics.areEqual(value != null ? Boolean.valueOf(value.getHasLimitPermissionType()) : null,
                         Boolean.TRUE)) {
                     brokerViewModel.execute((MutableLiveData) brokerViewModel.applyResult,
                             (saveActionViewStates) new BrokerViewModel$ApplyPermission(brokerViewModel, null));
@@ -681,7 +682,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = requireActivity()
                 .getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        setVisibleInt.asInterface(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         BrokerApplyPermissionFragment fragment = this;
         onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 (androidx.activity.OnBackPressedCallback) new androidx.activity.OnBackPressedCallback(true) {
@@ -689,7 +690,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             public final void handleOnBackPressed() {
                 BaseViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewModel = null;
                 }
                 ((BrokerViewModel) viewModel).shouldRefresh = false;
@@ -708,18 +709,18 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         FragmentBrokerApplyPermissionBinding fragmentBrokerApplyPermissionBinding = this.binding;
         if (fragmentBrokerApplyPermissionBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentBrokerApplyPermissionBinding = null;
         }
         LayoutRegisterBinding layoutRegisterBinding = fragmentBrokerApplyPermissionBinding.registerLayout;
         if (z) {
             androidx.cardview.widget.CardView cardView = layoutRegisterBinding.registerCard;
-            setVisibleInt.asInterface(cardView, "");
+            Intrinsics.checkNotNullExpressionValue(cardView, "");
             View view = (View) cardView;
             view.setEnabled(true);
             view.setAlpha(1.0F);
             Button register = layoutRegisterBinding.registerButton;
-            setVisibleInt.asInterface(register, "");
+            Intrinsics.checkNotNullExpressionValue(register, "");
             View view2 = (View) register;
             view2.setEnabled(true);
             view2.setAlpha(1.0F);
@@ -727,12 +728,12 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             return;
         }
         androidx.cardview.widget.CardView cardView2 = layoutRegisterBinding.registerCard;
-        setVisibleInt.asInterface(cardView2, "");
+        Intrinsics.checkNotNullExpressionValue(cardView2, "");
         View view3 = (View) cardView2;
         view3.setEnabled(false);
         view3.setAlpha(0.3F);
         Button register2 = layoutRegisterBinding.registerButton;
-        setVisibleInt.asInterface(register2, "");
+        Intrinsics.checkNotNullExpressionValue(register2, "");
         View view4 = (View) register2;
         view4.setEnabled(false);
         view4.setAlpha(0.3F);
@@ -743,11 +744,11 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
      * the permission list.
      */
     public static void navigateBack(BrokerApplyPermissionFragment brokerApplyPermissionFragment) {
-        setVisibleInt.read(brokerApplyPermissionFragment, "");
+        Intrinsics.checkNotNullParameter(brokerApplyPermissionFragment, "");
         BaseViewModel viewModel = brokerApplyPermissionFragment.viewModel;
         BaseViewModel state = null;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         ((BrokerViewModel) viewModel).shouldRefresh = true;
@@ -755,7 +756,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         if (viewModel2 != null) {
             state = viewModel2;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         ((BrokerViewModel) state).resetRequest();
         NavController controller = FragmentKt.findNavController((Fragment) brokerApplyPermissionFragment);
@@ -798,7 +799,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             BaseViewModel viewModel = brokerApplyPermissionFragment.viewModel;
             Integer integer = null;
             if (viewModel == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewModel = null;
             }
             BrokerApplyPermissionRequestEntity value = ((BrokerViewModel) viewModel).requestLiveData
@@ -809,7 +810,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 StringBuilder builder = new StringBuilder("broker-");
                 BaseViewModel viewModel2 = brokerApplyPermissionFragment.viewModel;
                 if (viewModel2 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewModel2 = null;
                 }
                 BrokerApplyPermissionRequestEntity value2 = ((BrokerViewModel) viewModel2).requestLiveData

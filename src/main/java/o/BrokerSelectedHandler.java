@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 
 import mobile.banking.rest.entity.BrokerApplyPermissionRequestEntity;
@@ -16,21 +17,21 @@ final class BrokerSelectedHandler extends shouldShowIcon implements saveActionVi
     @Override
     public final Object invoke(Object obj) {
         Brokers brokers = (Brokers) obj;
-        setVisibleInt.read(brokers, "");
+        Intrinsics.checkNotNullParameter(brokers, "");
         FragmentBrokerApplyPermissionBinding viewBinding = fragment.binding;
         BaseViewModel state = null;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         Button brokerButton = viewBinding.brokerButton;
         BrokerApplyPermissionFragment brokerApplyPermissionFragment = fragment;
         brokerButton.setText((CharSequence) brokers.getName());
-        setVisibleInt.read(brokerButton);
+        Intrinsics.checkNotNull(brokerButton);
         BrokerApplyPermissionFragment.setButtonTextColor(brokerApplyPermissionFragment, brokerButton);
         FragmentBrokerApplyPermissionBinding checkBoxBinding = brokerApplyPermissionFragment.binding;
         if (checkBoxBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             checkBoxBinding = null;
         }
         // Unticking reaches onCheckedChanged, which disables the register button, so the
@@ -42,7 +43,7 @@ final class BrokerSelectedHandler extends shouldShowIcon implements saveActionVi
             if (viewModel != null) {
                 state = viewModel;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             BrokerViewModel brokerViewModel = (BrokerViewModel) state;
             Integer id = brokers.getId();

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -100,7 +101,7 @@ public final class CardKeyStoreOperationsImpl implements CardKeyStoreOperations 
         if (CardStatusChecks.isActive(cardResponseDomainEntity.status)) {
             return SourceCardStatus.Active;
         }
-        if (setVisibleInt.asBinder((Object) DeviceIdentity.getId(), (Object) cardResponseDomainEntity.deviceId)) {
+        if (Intrinsics.areEqual((Object) DeviceIdentity.getId(), (Object) cardResponseDomainEntity.deviceId)) {
             if (UiUtils.isNotEmpty(cardResponseDomainEntity.token)) {
                 if (UiUtils.isNotEmpty(provisionId)) {
                     return SourceCardStatus.Active;

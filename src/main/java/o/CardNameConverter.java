@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.data.card.source.add.inquiryname.model.SourceCardNameRequestDomainEntity;
 
 /**
@@ -10,7 +11,7 @@ public final class CardNameConverter implements CardNameMapper {
 
     @Injected
     public CardNameConverter(TwoArgValidator validator2) {
-        Checks.notNull(validator2, "");
+        Intrinsics.checkNotNull(validator2, "");
         this.validator = validator2;
     }
 
@@ -18,9 +19,9 @@ public final class CardNameConverter implements CardNameMapper {
     public final Object convert(SourceCardNameRequestDomainEntity sourceCardNameRequestDomainEntity) {
         // The second argument is always an empty string here.
         NameResult validate = this.validator.validate(sourceCardNameRequestDomainEntity.cardNumber, "");
-        Checks.notNull(validate, "");
+        Intrinsics.checkNotNull(validate, "");
         // Anything other than a valid state is replaced by the fallback result
-        if (!Checks.areEqual(validate.value, ValidationState.VALID.state)) {
+        if (!Intrinsics.areEqual(validate.value, ValidationState.VALID.state)) {
             validate = new NameResult((ValidationState) ValidationState.FALLBACK.defaultState, "");
         }
         return validate;

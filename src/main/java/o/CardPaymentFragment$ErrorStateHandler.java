@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mob.banking.android.R;
@@ -25,7 +26,7 @@ final class CardPaymentFragment$ErrorStateHandler extends LambdaBase implements 
         String errorMessage = errorResponseMessage.getErrorMessage();
         if (errorMessage == null) {
             errorMessage = this.fragment.getString(R.string.server_error);
-            Checks.checkExpressionNotNull(errorMessage, "");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "");
         }
         DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.EditText;
 
@@ -47,7 +48,7 @@ final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements 
                     CardPaymentFragment.setCardItem(cardPaymentFragment, cardPaymentFragment.cardItem);
                     ViewCardPaymentComponentBinding binding = CardPaymentFragment.getBinding(cardPaymentFragment);
                     if (binding == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         binding = null;
                     }
                     EditText write = binding.otpEditText;
@@ -66,7 +67,7 @@ final class CardPaymentFragment$OtpV1StateHandler extends LambdaBase implements 
                 // message.
                 if (message == null || (errorMessage = message.getErrorMessage()) == null) {
                     errorMessage = this.fragment.getString(R.string.server_error);
-                    Checks.checkExpressionNotNull(errorMessage, "");
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                 }
                 DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
                 break;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mob.banking.android.R;
@@ -58,7 +59,7 @@ final class CardPaymentFragment$OtpV2StateHandler
                 // message.
                 if (message == null || (errorMessage = message.getErrorMessage()) == null) {
                     errorMessage = this.fragment.getString(R.string.server_error);
-                    Checks.checkExpressionNotNull(errorMessage, "");
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                 }
                 DialogHelper.show(context, 0, errorMessage, DialogHelper.style.Fail);
                 break;

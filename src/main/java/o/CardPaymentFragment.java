@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -42,8 +43,8 @@ public final class CardPaymentFragment extends HiltFragmentBase {
      * request built in sendOtp.
      */
     public CardPaymentFragment(HarimOtpViewModel harimOtpViewModel, CardItem cardItem, long j, boolean z) {
-        Checks.checkNotNull(harimOtpViewModel, "");
-        Checks.checkNotNull(cardItem, "");
+        Intrinsics.checkNotNull(harimOtpViewModel, "");
+        Intrinsics.checkNotNull(cardItem, "");
         this.viewModel = harimOtpViewModel;
         this.cardItem = cardItem;
         this.entityId = j;
@@ -52,26 +53,26 @@ public final class CardPaymentFragment extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNull(layoutInflater, "");
+        Intrinsics.checkNotNull(layoutInflater, "");
         // attachToParent is false because the fragment manager adds the returned root itself.
         // Passing true would add the view twice.
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.view_card_payment_component, viewGroup, false);
-        Checks.checkExpressionNotNull(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.cardBinding = (ViewCardPaymentComponentBinding) inflate;
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = this.cardBinding;
         if (viewCardPaymentComponentBinding == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding = null;
         }
         View root = viewCardPaymentComponentBinding.getRoot();
-        Checks.checkValueNotNull(root);
+        Intrinsics.checkNotNullExpressionValue(root);
         // The font is applied to the whole inflated tree before it is returned, so every child
         // text view gets it. GeneralActivity.currentActivity must already be set when the view is
         // created.
         UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
         if (viewCardPaymentComponentBinding2 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding2 = null;
         }
         return viewCardPaymentComponentBinding2.getRoot();
@@ -79,7 +80,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
         super.onViewCreated(view, bundle);
         // Both loaders switch on the same requestSource, so each new request replaces the previous
         // inner source for both V1 and V2. Observers are bound to the view lifecycle, so they
@@ -92,7 +93,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             if (!(!PanValidator.isValid(this.cardItem.cardNumber))) {
                 ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
                 if (viewCardPaymentComponentBinding2 == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     viewCardPaymentComponentBinding2 = null;
                 }
                 viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(4);
@@ -100,37 +101,37 @@ public final class CardPaymentFragment extends HiltFragmentBase {
         }
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = this.cardBinding;
         if (viewCardPaymentComponentBinding3 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding3 = null;
         }
         viewCardPaymentComponentBinding3.receiveOtpButton.setVisibility(0);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding4 = this.cardBinding;
         if (viewCardPaymentComponentBinding4 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding4 = null;
         }
         // A click only sends a request while the button shows its idle label; see sendOtp.
         viewCardPaymentComponentBinding4.receiveOtpButton.setOnClickListener(new SendOtpClickListener(this));
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding5 = this.cardBinding;
         if (viewCardPaymentComponentBinding5 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding5 = null;
         }
         viewCardPaymentComponentBinding5.toggleLayout.setVisibility(0);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding6 = this.cardBinding;
         if (viewCardPaymentComponentBinding6 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding6 = null;
         }
         LinearLayout linearLayout = viewCardPaymentComponentBinding6.extraLayout;
-        Checks.checkExpressionNotNull(linearLayout, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         ((View) linearLayout).setVisibility(8);
         // This runs after the button is wired and shown, because it may start a countdown that
         // rewrites the button text.
         bindCardNumber(this.cardItem);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding7 = this.cardBinding;
         if (viewCardPaymentComponentBinding7 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             viewCardPaymentComponentBinding = viewCardPaymentComponentBinding7;
         }
@@ -150,7 +151,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
                 String str = cardItem.cardNumber;
                 ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = this.cardBinding;
                 if (viewCardPaymentComponentBinding2 == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     viewCardPaymentComponentBinding = viewCardPaymentComponentBinding2;
                 }
@@ -160,7 +161,7 @@ public final class CardPaymentFragment extends HiltFragmentBase {
             // Stop any active timer and reset the button
             ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = this.cardBinding;
             if (viewCardPaymentComponentBinding3 == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewCardPaymentComponentBinding3 = null;
             }
             Button resendButton = viewCardPaymentComponentBinding3.receiveOtpButton;
@@ -186,17 +187,17 @@ public final class CardPaymentFragment extends HiltFragmentBase {
      * setChecked fires the checkbox's change listener, just as a direct tap would.
      */
     public static void toggleCheckbox(CardPaymentFragment cardPaymentFragment) {
-        Checks.checkNotNull(cardPaymentFragment, "");
+        Intrinsics.checkNotNull(cardPaymentFragment, "");
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = cardPaymentFragment.cardBinding;
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = null;
         if (viewCardPaymentComponentBinding == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding = null;
         }
         CompoundButton compoundButton = viewCardPaymentComponentBinding.checkBox;
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = cardPaymentFragment.cardBinding;
         if (viewCardPaymentComponentBinding3 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             viewCardPaymentComponentBinding2 = viewCardPaymentComponentBinding3;
         }
@@ -208,23 +209,23 @@ public final class CardPaymentFragment extends HiltFragmentBase {
      * text, so a wait message is shown instead of a second request.
      */
     public static void sendOtp(CardPaymentFragment cardPaymentFragment) {
-        Checks.checkNotNull(cardPaymentFragment, "");
+        Intrinsics.checkNotNull(cardPaymentFragment, "");
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding = cardPaymentFragment.cardBinding;
         if (viewCardPaymentComponentBinding == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding = null;
         }
-        if (!Checks.areEqual((Object) viewCardPaymentComponentBinding.receiveOtpButton.getText(), (Object) cardPaymentFragment.getString(R.string.cmd_receive_otp))) {
+        if (!Intrinsics.areEqual((Object) viewCardPaymentComponentBinding.receiveOtpButton.getText(), (Object) cardPaymentFragment.getString(R.string.cmd_receive_otp))) {
             DialogHelper.show((Context) cardPaymentFragment.requireActivity(), 1, cardPaymentFragment.getString(R.string.otpTimerWaitMessage), DialogHelper.style.Fail);
             return;
         }
         HarimOtpViewModel harimOtpViewModel = cardPaymentFragment.viewModel;
         // The request carries the normalised card number, which must not be null.
         String normalizeCardNumber = CardNumberHelper.normalizeCardNumber(cardPaymentFragment.cardItem.cardNumber);
-        Checks.checkExpressionNotNull(normalizeCardNumber, "");
+        Intrinsics.checkNotNullExpressionValue(normalizeCardNumber, "");
         long j = cardPaymentFragment.entityId;
         Harim1RequestEntity harim1RequestEntity = new Harim1RequestEntity(normalizeCardNumber, j);
-        Checks.checkNotNull(harim1RequestEntity, "");
+        Intrinsics.checkNotNull(harim1RequestEntity, "");
         (harimOtpViewModel.stateData).postValue(new UiState<>(UiState.Status.LOADING, null, null));
         harimOtpViewModel.requestData.postValue(harim1RequestEntity);
     }
@@ -248,13 +249,13 @@ public final class CardPaymentFragment extends HiltFragmentBase {
         if (z) {
             ViewCardPaymentComponentBinding viewCardPaymentComponentBinding2 = cardPaymentFragment.cardBinding;
             if (viewCardPaymentComponentBinding2 == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewCardPaymentComponentBinding2 = null;
             }
             viewCardPaymentComponentBinding2.receiveOtpButton.setVisibility(4);
             ViewCardPaymentComponentBinding viewCardPaymentComponentBinding3 = cardPaymentFragment.cardBinding;
             if (viewCardPaymentComponentBinding3 == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 viewCardPaymentComponentBinding = viewCardPaymentComponentBinding3;
             }
@@ -263,13 +264,13 @@ public final class CardPaymentFragment extends HiltFragmentBase {
         }
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding4 = cardPaymentFragment.cardBinding;
         if (viewCardPaymentComponentBinding4 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewCardPaymentComponentBinding4 = null;
         }
         viewCardPaymentComponentBinding4.receiveOtpButton.setVisibility(0);
         ViewCardPaymentComponentBinding viewCardPaymentComponentBinding5 = cardPaymentFragment.cardBinding;
         if (viewCardPaymentComponentBinding5 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             viewCardPaymentComponentBinding = viewCardPaymentComponentBinding5;
         }

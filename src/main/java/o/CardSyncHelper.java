@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import java.util.ArrayList;
 
 import mobile.banking.activity.GeneralActivity;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -96,7 +97,7 @@ public final class CardTransferReportAdapter
 
         ViewReportItemBinding binding = holder.binding;
         // the last item has no divider below it
-        if (setVisibleInt.asBinder(onGlobalLayout.IconCompatParcelizer(items), item)) {
+        if (Intrinsics.areEqual(onGlobalLayout.IconCompatParcelizer(items), item)) {
             binding.divider.setVisibility(View.GONE);
         }
 

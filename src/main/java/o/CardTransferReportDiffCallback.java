@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
@@ -14,8 +15,8 @@ public final class CardTransferReportDiffCallback extends DiffUtil.Callback {
      * Both lists must be non-null, but their elements may be null.
      */
     public CardTransferReportDiffCallback(List<CardTransferReportDomainEntity> oldList, List<CardTransferReportDomainEntity> newList) {
-        RuntimeChecks.checkNotNull(oldList, "");
-        RuntimeChecks.checkNotNull(newList, "");
+        Intrinsics.checkNotNull(oldList, "");
+        Intrinsics.checkNotNull(newList, "");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -37,12 +38,12 @@ public final class CardTransferReportDiffCallback extends DiffUtil.Callback {
         // other.
         String str = oldItem != null ? oldItem.uniqueId : null;
         CardTransferReportDomainEntity newItem = this.newList.get(newItemPosition);
-        return RuntimeChecks.areEqual(str, newItem != null ? newItem.uniqueId : null);
+        return Intrinsics.areEqual(str, newItem != null ? newItem.uniqueId : null);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Contents match when the entities are equal under equals. The comparison is null-safe.
-        return RuntimeChecks.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 }

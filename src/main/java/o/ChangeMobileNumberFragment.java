@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -64,7 +67,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
      * request.
      */
     public static void showWaitMessage(ChangeMobileNumberFragment fragment) {
-        NullChecks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         MessageDialog.show(
                 fragment.requireActivity(),
                 0,
@@ -104,26 +107,26 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         // The layout must inflate to ChangeMobileNumberBinding, or the cast below fails.
         ViewDataBinding inflated = this.inflateBinding(this.getLayoutId(), container);
-        NullChecks.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         ChangeMobileNumberBinding created = (ChangeMobileNumberBinding) inflated;
-        NullChecks.checkParameter(created, "");
+        Intrinsics.checkNotNullParameter(created, "");
         binding = created;
         if (binding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             created = null;
         }
         View root = created.getRoot();
-        NullChecks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
 
         return root;
     }
 
     @Override
     protected void setupViews(View view) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
 
         boolean isValid = false;
 
@@ -157,7 +160,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
             // Set button click handler
             ChangeMobileNumberBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
             }
 
@@ -167,7 +170,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
         } else {
             ChangeMobileNumberBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
             }
             // No wait is pending, so the button shows the OK label and submits.
@@ -175,7 +178,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
             currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
             }
 
@@ -183,7 +186,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
         }
         ChangeMobileNumberBinding inputBinding = this.binding;
         if (inputBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputBinding = null;
         }
 
@@ -192,25 +195,25 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
         inputBinding.mobileNumberInput.setOnClipCommandListener(new ClipCommandListener() {
             @Override
             public void onTextPaste(View pastedView) {
-                NullChecks.checkParameter(pastedView, "");
+                Intrinsics.checkNotNullParameter(pastedView, "");
 
                 try {
                     String pastedText = TextNormalizer.normalize(ViewHelper.getClipboardText(), true);
                     ChangeMobileNumberBinding pasteBinding = binding;
                     if (pasteBinding == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         pasteBinding = null;
                     }
                     pasteBinding.mobileNumberInput.setText((CharSequence) pastedText);
                     pasteBinding = binding;
                     if (pasteBinding == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         pasteBinding = null;
                     }
                     EditText input = pasteBinding.mobileNumberInput;
                     ChangeMobileNumberBinding lengthBinding = binding;
                     if (lengthBinding == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         lengthBinding = null;
                     }
                     input.setSelection(lengthBinding.mobileNumberInput.length());
@@ -222,17 +225,17 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
             @Override
             public void onBackKey(View v) {
-                NullChecks.checkParameter(v, "");
+                Intrinsics.checkNotNullParameter(v, "");
             }
 
             @Override
             public void onTextCopy(View copiedView) {
-                NullChecks.checkParameter(copiedView, "");
+                Intrinsics.checkNotNullParameter(copiedView, "");
             }
 
             @Override
             public void onTextCut(View cutView) {
-                NullChecks.checkParameter(cutView, "");
+                Intrinsics.checkNotNullParameter(cutView, "");
             }
         });
     }
@@ -243,7 +246,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
         ChangeMobileNumberBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         // The keyboard opens each time the screen resumes.
@@ -255,15 +258,15 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
         try {
             ChangeMobileNumberBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
             }
 
-            if (NullChecks.areEqual(v, currentBinding.submitButton.button)) {
+            if (Intrinsics.areEqual(v, currentBinding.submitButton.button)) {
                 // Get phone number from input
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    NullChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentBinding = null;
                 }
 
@@ -281,12 +284,12 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
                     BaseViewModel currentViewModel = this.viewModel;
                     if (currentViewModel == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentViewModel = null;
                     }
 
                     ChangePhoneNumberViewModel model = (ChangePhoneNumberViewModel) currentViewModel;
-                    NullChecks.checkParameter(requestEntity, "");
+                    Intrinsics.checkNotNullParameter(requestEntity, "");
 
                     try {
                         // The result comes back through sendOtpResult. observeViewModel watches it
@@ -303,7 +306,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                     // Show validation error
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         currentBinding = null;
                     }
                     Editable text = currentBinding.mobileNumberInput.getText();
@@ -322,13 +325,13 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                     if (showEmptyError) {
                         owner = this;
                         message = this.getString(mob.banking.android.R.string.changeMobile_emptyMobileNumber);
-                        NullChecks.checkExpression(message, "");
+                        Intrinsics.checkNotNullExpressionValue(message, "");
                         BaseFragment<ChangePhoneNumberViewModel> errorOwner = (BaseFragment<ChangePhoneNumberViewModel>) owner;
                         BaseFragment.showErrorMessage(errorOwner, message, (Object) null);
                     } else {
                         owner = this;
                         message = this.getString(mob.banking.android.R.string.changeMobile_wrongMobileNumber);
-                        NullChecks.checkExpression(message, "");
+                        Intrinsics.checkNotNullExpressionValue(message, "");
                         BaseFragment.showErrorMessage((BaseFragment<ChangePhoneNumberViewModel>) owner, message, (Object) null);
                     }
                 }
@@ -347,7 +350,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
     protected void observeViewModel() {
         BaseViewModel currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentViewModel = null;
         }
 
@@ -369,13 +372,13 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                     case LOADING:
                         binding = fragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             binding = null;
                         }
                         binding.submitButton.setLoading(true);
                         binding = fragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             binding = null;
                         }
                         binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.alert_Busy));
@@ -384,14 +387,14 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                     case ERROR:
                         binding = fragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             binding = null;
                         }
                         binding.submitButton.setLoading(false);
 
                         binding = fragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             binding = null;
                         }
                         binding.submitButton.setText(fragment.getString(mob.banking.android.R.string.cmd_Ok));
@@ -429,7 +432,7 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
 
                             ChangeMobileNumberDirections.Companion directions = ChangeMobileNumberDirections.COMPANION;
 
-                            NullChecks.checkParameter(response, "");
+                            Intrinsics.checkNotNullParameter(response, "");
                             NavDirections action = new ChangeMobileNumberDirections.ActionToOtpVerification(response);
 
                             navController.navigate(action);

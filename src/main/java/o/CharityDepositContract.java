@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,15 +17,15 @@ public final class CharityDepositContract extends androidx.activity.result.contr
     private final ResultCallback<Deposit, UnitValue> callback;
 
     public CharityDepositContract(ResultCallback<? super Deposit, UnitValue> resultCallback) {
-        Checks.checkParameter(resultCallback, "");
+        Intrinsics.checkNotNullParameter(resultCallback, "");
         this.callback = (ResultCallback<Deposit, UnitValue>) resultCallback;
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, Object obj) {
         UnitValue unitValue = (UnitValue) obj;
-        Checks.checkParameter(context, "");
-        Checks.checkParameter(unitValue, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(unitValue, "");
         return new Intent(context, EntityCharityDepositSelectActivity.class);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -10,14 +11,14 @@ final class ChequeAgentFragment$ObserverAdapter implements Observer, FunctionBas
     private final OneArgFunction block;
 
     ChequeAgentFragment$ObserverAdapter(OneArgFunction function) {
-        NullChecks.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.block = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
-            return NullChecks.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
         }
         return false;
     }

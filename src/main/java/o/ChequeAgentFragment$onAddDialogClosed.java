@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.Window;
 
@@ -25,11 +26,11 @@ final class ChequeAgentFragment$onAddDialogClosed extends FunctionLambda impleme
         ArrayList list = ChequeAgentFragment.getAllAgents();
         ChequeAgentsBinding binding = ChequeAgentFragment.getBinding(fragment);
         if (binding == null) {
-            NullChecks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         RecyclerView recyclerView = binding.recyclerView;
-        NullChecks.checkNotNullExpressionValue(recyclerView, "");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         ChequeAgentFragment.setupList(current, list, recyclerView);
         Activity activity = fragment.getActivity();
         if (activity != null) {

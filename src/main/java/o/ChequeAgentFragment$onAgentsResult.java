@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.viewmodel.ChequeAgentViewModel;
 
 /**
@@ -28,7 +29,7 @@ final class ChequeAgentFragment$onAgentsResult extends FunctionLambda implements
                 if (current != null) {
                     model = current;
                 } else {
-                    NullChecks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 // Loaded once; further loads only after an error.
                 ((ChequeAgentViewModel) model).isEnabled = false;
@@ -38,13 +39,13 @@ final class ChequeAgentFragment$onAgentsResult extends FunctionLambda implements
                 BaseViewModel model = null;
                 ChequeAgentFragment target = this.fragment;
                 // Must be non-null, because onLoadError reads resource.error.
-                NullChecks.checkNotNull(resource);
+                Intrinsics.checkNotNull(resource);
                 ChequeAgentFragment.onLoadError(target, resource);
                 BaseViewModel current = this.fragment.viewModel;
                 if (current != null) {
                     model = current;
                 } else {
-                    NullChecks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 ((ChequeAgentViewModel) model).isEnabled = true;
                 break;

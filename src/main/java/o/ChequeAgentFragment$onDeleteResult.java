@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ final class ChequeAgentFragment$onDeleteResult extends FunctionLambda implements
                 ProgressDialogHelper.dismiss();
                 EditText searchEdit = ChequeAgentFragment.getSearchEdit(fragment);
                 if (searchEdit == null) {
-                    NullChecks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     searchEdit = null;
                 }
                 // Clearing the search text fires afterTextChanged, which filters the shared list
@@ -48,7 +49,7 @@ final class ChequeAgentFragment$onDeleteResult extends FunctionLambda implements
                         MessageHelper.Status.Success);
                 AgentListAdapter currentAdapter = ChequeAgentFragment.getAgentAdapter(fragment);
                 if (currentAdapter == null) {
-                    NullChecks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     adapter = currentAdapter;
                 }

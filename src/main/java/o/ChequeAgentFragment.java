@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     private ChequeAgentsBinding requireBinding() {
         ChequeAgentsBinding current = binding;
         if (current == null) {
-            NullChecks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return current;
     }
@@ -96,7 +97,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     private EditText requireSearchEdit() {
         EditText current = searchEdit;
         if (current == null) {
-            NullChecks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return current;
     }
@@ -104,7 +105,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     private ChequeAgentViewModel requireViewModel() {
         BaseViewModel current = viewModel;
         if (current == null) {
-            NullChecks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return (ChequeAgentViewModel) current;
     }
@@ -116,20 +117,20 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding inflated = inflateBinding(getLayoutId(), viewGroup);
-        NullChecks.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         this.binding = (ChequeAgentsBinding) inflated;
         View root = requireBinding().getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     @Override
     protected final void initViews(View view) {
-        NullChecks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         EditText editText = requireBinding().searchBinding.searchEdit;
-        NullChecks.checkNotNullExpressionValue(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         this.searchEdit = editText;
         // afterTextChanged reads agentAdapter, so the list must be bound by bindList before the
         // user types.
@@ -173,12 +174,12 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
         try {
             try {
                 FragmentActivity activity = getActivity();
-                NullChecks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 // Assumes the host is ChequeAgentActivity. Any other host makes this cast throw,
                 // and the inner catch then skips only the add-icon setup.
                 ActivityChequeAgentBinding activityBinding = ((ChequeAgentActivity) activity).binding;
                 if (activityBinding == null) {
-                    NullChecks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 AddAgentViews views = activityBinding.addAgentViews;
                 this.addAgentViews = views;
@@ -188,7 +189,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                     views.addIcon.setImageResource(R.drawable.config_add);
                     views.addLabel.setVisibility(8);
                     ImageView addIcon = views.addIcon;
-                    NullChecks.checkNotNullExpressionValue(addIcon, "");
+                    Intrinsics.checkNotNullExpressionValue(addIcon, "");
                     DateUtils2.setOnClick(addIcon, new ChequeAgentFragment$onAddIconClick(this));
                 }
             } catch (Exception e) {
@@ -204,7 +205,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             requireBinding().stateLayout.setOnClick(new StateLayoutClickListener(this));
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             Button button = requireBinding().submitButton;
-            NullChecks.checkNotNullExpressionValue(button, "");
+            Intrinsics.checkNotNullExpressionValue(button, "");
             final class SubmitClickAction extends FunctionLambda implements ZeroArgFunction {
                 private ChequeAgentFragment fragment;
 
@@ -246,7 +247,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                 @Override
                 public final Object invoke(Object item) {
                     String nationalCode = (String) item;
-                    NullChecks.checkNotNullParameter(nationalCode, "");
+                    Intrinsics.checkNotNullParameter(nationalCode, "");
                     ChequeAgentFragment.confirmDeleteResult(fragment, nationalCode);
                     return UnitResult.INSTANCE;
                 }
@@ -258,7 +259,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             AgentListAdapter currentAdapter = this.agentAdapter;
             if (currentAdapter == null) {
-                NullChecks.throwNpe("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             recyclerView.setAdapter(currentAdapter);
         } catch (Exception e) {
@@ -388,7 +389,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
         this.filteredAgents = filterAgents(allAgents, String.valueOf(editable));
         AgentListAdapter agentListAdapter = this.agentAdapter;
         if (agentListAdapter == null) {
-            NullChecks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         agentListAdapter.setItems(this.filteredAgents);
         // With no match, the empty view shows and the submit button hides. With matches, only the
@@ -461,9 +462,9 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     public static final void confirmDeleteResult(ChequeAgentFragment chequeAgentFragment, String str) {
         try {
             chequeAgentFragment.requireActivity();
-            NullChecks.checkNotNullExpressionValue("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u0646\u062f\u0647 \u0686\u06a9 \u0628\u0647 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc %s \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f", "");
+            Intrinsics.checkNotNullExpressionValue("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u0646\u062f\u0647 \u0686\u06a9 \u0628\u0647 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc %s \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f", "");
             String format = String.format("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u0646\u062f\u0647 \u0686\u06a9 \u0628\u0647 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc %s \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f", Arrays.copyOf(new Object[]{str}, 1));
-            NullChecks.checkNotNullExpressionValue(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             SpannableString spannableString = new SpannableString(format);
             // Bold the national code, which starts right after the 36-character prefix.
             spannableString.setSpan(new StyleSpan(1), 36, str.length() + 36, 33);
@@ -546,12 +547,12 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      * throws, the view model's pendingDelete is reset to null.
      */
     public static void confirmDelete(ChequeAgentFragment chequeAgentFragment, String str) {
-        NullChecks.checkNotNullParameter(chequeAgentFragment, "");
-        NullChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(chequeAgentFragment, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (UiUtils.isConnected((Context) chequeAgentFragment.requireActivity())) {
             ChequeAgentViewModel viewModel = chequeAgentFragment.requireViewModel();
             DeleteAgentsRequestEntity deleteAgentsRequestEntity = new DeleteAgentsRequestEntity(str);
-            NullChecks.checkNotNullParameter(deleteAgentsRequestEntity, "");
+            Intrinsics.checkNotNullParameter(deleteAgentsRequestEntity, "");
             try {
                 viewModel.request(viewModel.deleteLiveData, new ChequeAgentViewModel$deleteAgent(viewModel, deleteAgentsRequestEntity, null));
             } catch (Exception e) {
@@ -569,7 +570,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      * Reloads the list, which has no effect unless the view model's isEnabled flag is set.
      */
     public static void onAddClicked(ChequeAgentFragment chequeAgentFragment) {
-        NullChecks.checkNotNullParameter(chequeAgentFragment, "");
+        Intrinsics.checkNotNullParameter(chequeAgentFragment, "");
         chequeAgentFragment.loadAgents();
     }
 
@@ -602,7 +603,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                 }
                 ArrayList<String> agents = allAgents;
                 RecyclerView recyclerView = viewBinding.recyclerView;
-                NullChecks.checkNotNullExpressionValue(recyclerView, "");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "");
                 chequeAgentFragment.bindList(agents, recyclerView);
                 return;
             }

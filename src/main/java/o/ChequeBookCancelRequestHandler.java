@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity;
 import mobile.banking.rest.entity.SearchChequeBookList;
 
@@ -18,7 +19,7 @@ final class ChequeBookCancelRequestHandler extends LambdaBase implements LambdaC
     public final Object invoke(Object p1) {
         {
             SearchChequeBookList item = (SearchChequeBookList) p1;
-            Checks.checkNotNull(item, "");
+            Intrinsics.checkNotNull(item, "");
             // Only the request code is taken from the list item. The other constructor values are
             // fixed for every cancel.
             CancelIssueChequeBookRequestEntity entity = new CancelIssueChequeBookRequestEntity(null, 1, null);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -16,7 +17,7 @@ public final class ChequeGuarantorBinder extends ItemBinderFactory.ItemBinder {
    @Override
    public final void bind(Object item) {
       DigitalChequeGuarantorAndSignerNetworkModel model = (DigitalChequeGuarantorAndSignerNetworkModel)item;
-      Checks.checkParameter(model, "");
+      Intrinsics.checkNotNullParameter(model, "");
       LinearLayout container = this.holder.container;
       ChequeGuarantorHolderFactory owner = this.factory;
       Context context = this.context;
@@ -25,7 +26,7 @@ public final class ChequeGuarantorBinder extends ItemBinderFactory.ItemBinder {
       // description, giving three rows.
       case Cashing:
          DateUtils2 rowBuilder = DateUtils2.instance;
-         Checks.checkNotNull(container);
+         Intrinsics.checkNotNull(container);
          GuarantorLabels labels = GuarantorLabels.instance;
          DateUtils2.addRow(rowBuilder, container, context, GuarantorLabels.nameLabelForStamp(model.getLegalStamp(), context), model.getName());
          DateUtils2.addRow(DateUtils2.instance, container, context, "نوع کد شناسایی", model.getIdTypeDescription());
@@ -37,7 +38,7 @@ public final class ChequeGuarantorBinder extends ItemBinderFactory.ItemBinder {
       // absent. They use the ID type name and add a fourth row for the relation.
       default:
          rowBuilder = DateUtils2.instance;
-         Checks.checkNotNull(container);
+         Intrinsics.checkNotNull(container);
          labels = GuarantorLabels.instance;
          Integer idType = model.getIdType();
          DateUtils2.addRow(rowBuilder, container, context, GuarantorLabels.nameLabelForIdType(idType != null?idType.toString():null, context), model.getName());

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel;
@@ -12,14 +13,14 @@ public final class ChequeGuarantorHolderFactory extends ItemBinderFactory<Digita
    ChequeActionType type;
 
    public ChequeGuarantorHolderFactory(ChequeActionType type) {
-      Checks.checkParameter(type, "");
+      Intrinsics.checkNotNullParameter(type, "");
       this.type = type;
    }
 
    @Override
    public final ItemBinderFactory.ItemBinder<DigitalChequeGuarantorAndSignerNetworkModel> createBinder(ItemViewHolder holder, Context context) {
-      Checks.checkParameter(holder, "");
-      Checks.checkParameter(context, "");
+      Intrinsics.checkNotNullParameter(holder, "");
+      Intrinsics.checkNotNullParameter(context, "");
       return new ChequeGuarantorBinder(holder, context, this);
    }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ public final class ChequeSatchelNavDirections {
         public ToDigitalChequeSatchelDetails(DigitalChequeSatchelModel digitalChequeSatchelModel) {
             // A null model is rejected here, so getArguments and hashCode can use the model
             // without a null check.
-            RuntimeChecks.checkParameterNotNull(digitalChequeSatchelModel, "");
+            Intrinsics.checkNotNullParameter(digitalChequeSatchelModel, "");
             this.model = digitalChequeSatchelModel;
         }
 
@@ -40,11 +41,11 @@ public final class ChequeSatchelNavDirections {
             // reads.
             if (Parcelable.class.isAssignableFrom(DigitalChequeSatchelModel.class)) {
                 DigitalChequeSatchelModel digitalChequeSatchelModel = this.model;
-                RuntimeChecks.checkNotNull(digitalChequeSatchelModel);
+                Intrinsics.checkNotNull(digitalChequeSatchelModel);
                 bundle.putParcelable("model", (Parcelable) digitalChequeSatchelModel);
             } else if (Serializable.class.isAssignableFrom(DigitalChequeSatchelModel.class)) {
                 DigitalChequeSatchelModel serializableModel = this.model;
-                RuntimeChecks.checkNotNull(serializableModel);
+                Intrinsics.checkNotNull(serializableModel);
                 bundle.putSerializable("model", (Serializable) (Object) serializableModel);
             } else {
                 // If the model type is neither Parcelable nor Serializable, no bundle is returned;
@@ -64,7 +65,7 @@ public final class ChequeSatchelNavDirections {
             if (!(obj instanceof ToDigitalChequeSatchelDetails)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.model, ((ToDigitalChequeSatchelDetails) obj).model)) {
+            if (!Intrinsics.areEqual(this.model, ((ToDigitalChequeSatchelDetails) obj).model)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import android.app.Application;
 
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;

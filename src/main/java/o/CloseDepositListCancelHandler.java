@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -54,14 +55,14 @@ final class CloseDepositListCancelHandler extends LambdaBase implements ResultFu
                     String errorMessage = errorResponseMessage2 != null ? errorResponseMessage2.getErrorMessage() : null;
                     if (errorMessage == null) {
                         errorMessage = fragment.getString(mob.banking.android.R.string.server_error);
-                        NullChecks.checkExpression(errorMessage, "");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                     }
                     builder.params.message = errorMessage;
                     CharSequence okText = fragment.getString(mob.banking.android.R.string.cmd_Ok);
                     ErrorDialogOkListener okListener = new ErrorDialogOkListener();
                     builder.params.positiveButtonText = okText;
                     builder.params.positiveButtonListener = okListener;
-                    NullChecks.checkExpression(builder, "");
+                    Intrinsics.checkNotNullExpressionValue(builder, "");
                     builder.show();
                     break;
                 } else {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -57,24 +58,24 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         ViewDataBinding viewDataBinding = inflateBinding(getLayoutId(), container);
-        NullChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         CloseDepositListBinding closeDepositListBinding2 = (CloseDepositListBinding) viewDataBinding;
-        NullChecks.checkParameter(closeDepositListBinding2, "");
+        Intrinsics.checkNotNullParameter(closeDepositListBinding2, "");
         this.binding = closeDepositListBinding2;
         CloseDepositListBinding closeDepositListBinding3 = this.binding;
         if (closeDepositListBinding3 == null) {
-            NullChecks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             closeDepositListBinding3 = null;
         }
         View root = closeDepositListBinding3.getRoot();
-        NullChecks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
     @Override
     protected final void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         try {
             CloseDepositListBinding stateBinding = null;
             if (((DepositCloseViewModel) this.viewModel).shouldLoad) {
@@ -85,7 +86,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                 if (((DepositCloseViewModel) this.viewModel).hasPendingRequest) {
                     DepositCloseViewModel depositCloseViewModel2 = (DepositCloseViewModel) this.viewModel;
                     GetDepositCloseListRequestEntity getDepositCloseListRequestEntity = this.requestEntity;
-                    NullChecks.checkParameter(getDepositCloseListRequestEntity, "");
+                    Intrinsics.checkNotNullParameter(getDepositCloseListRequestEntity, "");
                     depositCloseViewModel2.requestLiveData.postValue(getDepositCloseListRequestEntity);
                 }
                 final DepositCloseViewModel depositCloseViewModel3 = (DepositCloseViewModel) this.viewModel;
@@ -101,7 +102,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
             }
             CloseDepositListBinding closeDepositListBinding = this.binding;
             if (closeDepositListBinding == null) {
-                NullChecks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 stateBinding = closeDepositListBinding;
             }
@@ -129,17 +130,17 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
             // button gets a listener.
             if (getActivity() instanceof RequestToCloseDepositActivity) {
                 FragmentActivity activity = getActivity();
-                NullChecks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 AbstractFragmentBinding abstractFragmentBinding = ((RequestToCloseDepositActivity) activity).toolbarBinding;
                 if (abstractFragmentBinding == null) {
-                    NullChecks.fail("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding = null;
                 }
                 abstractFragmentBinding.filterButton.setOnClickListener(new FilterButtonClickListener(this));
             }
             CloseDepositListBinding closeDepositListBinding = this.binding;
             if (closeDepositListBinding == null) {
-                NullChecks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 closeDepositListBinding = null;
             }
             closeDepositListBinding.addButton.setOnClickListener(new AddButtonClickListener(this));
@@ -221,25 +222,25 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                 case Loading:
                     CloseDepositListBinding closeDepositListBinding3 = this.binding;
                     if (closeDepositListBinding3 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding3 = null;
                     }
                     closeDepositListBinding3.addButton.setVisibility(8);
                     CloseDepositListBinding closeDepositListBinding4 = this.binding;
                     if (closeDepositListBinding4 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding4 = null;
                     }
                     closeDepositListBinding4.stateView.setState(ViewState.Loading);
                     CloseDepositListBinding closeDepositListBinding5 = this.binding;
                     if (closeDepositListBinding5 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding5 = null;
                     }
                     closeDepositListBinding5.emptyLayout.setVisibility(8);
                     CloseDepositListBinding closeDepositListBinding6 = this.binding;
                     if (closeDepositListBinding6 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding6 = null;
                     }
                     closeDepositListBinding6.recyclerView.setVisibility(8);
@@ -247,25 +248,25 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                 case Success:
                     CloseDepositListBinding closeDepositListBinding7 = this.binding;
                     if (closeDepositListBinding7 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding7 = null;
                     }
                     closeDepositListBinding7.addButton.setVisibility(0);
                     CloseDepositListBinding closeDepositListBinding8 = this.binding;
                     if (closeDepositListBinding8 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding8 = null;
                     }
                     closeDepositListBinding8.stateView.setState(ViewState.Success);
                     CloseDepositListBinding closeDepositListBinding9 = this.binding;
                     if (closeDepositListBinding9 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding9 = null;
                     }
                     closeDepositListBinding9.emptyLayout.setVisibility(8);
                     CloseDepositListBinding closeDepositListBinding10 = this.binding;
                     if (closeDepositListBinding10 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding10 = null;
                     }
                     closeDepositListBinding10.recyclerView.setVisibility(0);
@@ -276,7 +277,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                     if (((DepositCloseViewModel) this.viewModel).hasPendingRequest) {
                         CloseDepositListBinding closeDepositListBinding11 = this.binding;
                         if (closeDepositListBinding11 == null) {
-                            NullChecks.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             closeDepositListBinding11 = null;
                         }
                         TextView emptyText = closeDepositListBinding11.emptyLayout.emptyText;
@@ -286,7 +287,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                     } else {
                         CloseDepositListBinding closeDepositListBinding12 = this.binding;
                         if (closeDepositListBinding12 == null) {
-                            NullChecks.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             closeDepositListBinding12 = null;
                         }
                         TextView emptyText2 = closeDepositListBinding12.emptyLayout.emptyText;
@@ -296,25 +297,25 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                     }
                     CloseDepositListBinding closeDepositListBinding13 = this.binding;
                     if (closeDepositListBinding13 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding13 = null;
                     }
                     closeDepositListBinding13.addButton.setVisibility(0);
                     CloseDepositListBinding closeDepositListBinding14 = this.binding;
                     if (closeDepositListBinding14 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding14 = null;
                     }
                     closeDepositListBinding14.stateView.setState(ViewState.Empty);
                     CloseDepositListBinding closeDepositListBinding15 = this.binding;
                     if (closeDepositListBinding15 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding15 = null;
                     }
                     closeDepositListBinding15.emptyLayout.setVisibility(0);
                     CloseDepositListBinding closeDepositListBinding16 = this.binding;
                     if (closeDepositListBinding16 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding16 = null;
                     }
                     closeDepositListBinding16.recyclerView.setVisibility(8);
@@ -322,25 +323,25 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                 case Error:
                     CloseDepositListBinding closeDepositListBinding17 = this.binding;
                     if (closeDepositListBinding17 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding17 = null;
                     }
                     closeDepositListBinding17.addButton.setVisibility(0);
                     CloseDepositListBinding closeDepositListBinding18 = this.binding;
                     if (closeDepositListBinding18 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding18 = null;
                     }
                     closeDepositListBinding18.stateView.setState(ViewState.Error);
                     CloseDepositListBinding closeDepositListBinding19 = this.binding;
                     if (closeDepositListBinding19 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding19 = null;
                     }
                     closeDepositListBinding19.emptyLayout.setVisibility(8);
                     CloseDepositListBinding closeDepositListBinding20 = this.binding;
                     if (closeDepositListBinding20 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding20 = null;
                     }
                     closeDepositListBinding20.recyclerView.setVisibility(8);
@@ -356,7 +357,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
         // every state, including one the switch does not handle.
         CloseDepositListBinding closeDepositListBinding21 = this.binding;
         if (closeDepositListBinding21 == null) {
-            NullChecks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             closeDepositListBinding = null;
         } else {
             closeDepositListBinding = closeDepositListBinding21;
@@ -376,7 +377,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
             }
             CloseDepositListBinding closeDepositListBinding2 = this.binding;
             if (closeDepositListBinding2 == null) {
-                NullChecks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 closeDepositListBinding = closeDepositListBinding2;
             }
@@ -397,7 +398,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
         this.savedState = new Bundle();
         CloseDepositListBinding closeDepositListBinding2 = this.binding;
         if (closeDepositListBinding2 == null) {
-            NullChecks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             closeDepositListBinding = closeDepositListBinding2;
         }
@@ -443,7 +444,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
     }
 
     public static void navigateToFilter(CloseDepositListFragment closeDepositListFragment) {
-        NullChecks.checkParameter(closeDepositListFragment, "");
+        Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         NavController controller = FragmentKt.findNavController((Fragment) closeDepositListFragment);
         DepositActions.Navigator navigator = DepositActions.navigator;
         controller.navigate((NavDirections) new ActionOnlyNavDirections(mob.banking.android.R.id.action_closeDepositListFragment_to_closeDepositFilterFragment));
@@ -454,7 +455,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      * ever set.
      */
     public static void retryLoad(CloseDepositListFragment closeDepositListFragment) {
-        NullChecks.checkParameter(closeDepositListFragment, "");
+        Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         final DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) closeDepositListFragment.viewModel;
         GetDepositCloseListRequestEntity requestEntity = ((DepositCloseViewModel) closeDepositListFragment.viewModel).requestLiveData.getValue();
         try {
@@ -470,7 +471,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      * markFirstTimeAndNavigate reuses the same holder.
      */
     public static void onAddDepositClick(CloseDepositListFragment closeDepositListFragment) {
-        NullChecks.checkParameter(closeDepositListFragment, "");
+        Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         if (PreferenceHolder.preferences == null) {
             PreferenceHolder.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0);
         }
@@ -507,8 +508,8 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      * through cancelResult.
      */
     public static void cancelRequest(CloseDepositListFragment closeDepositListFragment, DepositCloseResponseModel depositCloseResponseModel) {
-        NullChecks.checkParameter(closeDepositListFragment, "");
-        NullChecks.checkParameter(depositCloseResponseModel, "");
+        Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
+        Intrinsics.checkNotNullParameter(depositCloseResponseModel, "");
         DepositCloseViewModel depositCloseViewModel = (DepositCloseViewModel) closeDepositListFragment.viewModel;
         String uniqueId = String.valueOf(depositCloseResponseModel.getUniqueId());
         depositCloseViewModel.cancel(new DepositCloseCancelRequest(uniqueId));
@@ -519,7 +520,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      * introduction dialog does not show on later taps.
      */
     public static void markFirstTimeAndNavigate(CloseDepositListFragment closeDepositListFragment) {
-        NullChecks.checkParameter(closeDepositListFragment, "");
+        Intrinsics.checkNotNullParameter(closeDepositListFragment, "");
         if (PreferenceHolder.preferences == null) {
             PreferenceHolder.preferences = MobileApplication.getAppContext().getSharedPreferences("mb_pref_name", 0);
         }
@@ -538,18 +539,18 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
      */
     public static final void showCancelDialog(CloseDepositListFragment closeDepositListFragment, Object obj, AlertDialogFactory.Builder builder) {
         try {
-            NullChecks.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             DepositCloseResponseModel depositCloseResponseModel = (DepositCloseResponseModel) obj;
             CharSequence title = closeDepositListFragment.getString(mob.banking.android.R.string.cancelRequestDepositClose);
             builder.params.title = title;
             StringCompanion stringCompanion = StringCompanion.INSTANCE;
             closeDepositListFragment.getResources();
-            NullChecks.checkExpression("\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc\u060c \u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u0644\u063a\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0633\u062a\u0646 \u0633\u067e\u0631\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 %s \u0647\u0633\u062a\u06cc\u062f\u061f",
+            Intrinsics.checkNotNullExpressionValue("\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc\u060c \u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u0644\u063a\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0633\u062a\u0646 \u0633\u067e\u0631\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 %s \u0647\u0633\u062a\u06cc\u062f\u061f",
                     "");
             // The deposit number fills the single %s placeholder in the message.
             String message = String.format("\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc\u060c \u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u0644\u063a\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0633\u062a\u0646 \u0633\u067e\u0631\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 %s \u0647\u0633\u062a\u06cc\u062f\u061f",
                     Arrays.copyOf(new Object[]{depositCloseResponseModel.getDepositNumber()}, 1));
-            NullChecks.checkExpression(message, "");
+            Intrinsics.checkNotNullExpressionValue(message, "");
             builder.params.message = message;
             CharSequence cancelText = closeDepositListFragment.getString(mob.banking.android.R.string.cmd_Cancel);
             CancelDialogDismissListener dismissListener = new CancelDialogDismissListener();

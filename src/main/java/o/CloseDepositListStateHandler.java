@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,7 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
             case SUCCESS:
                 // One dialog builder per successful result, shared by every row's cancel action.
                 AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder((Context) fragment.requireActivity());
-                NullChecks.checkExpression(builder, "");
+                Intrinsics.checkNotNullExpressionValue(builder, "");
                 DepositCloseListResponseModel depositCloseListResponseModel = (DepositCloseListResponseModel) resource.data;
                 List<DepositCloseResponseModel> requests = depositCloseListResponseModel != null ? depositCloseListResponseModel.getRequests() : null;
                 // A null response, a null list and zero items all count as empty. Each shows the
@@ -56,7 +57,7 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
                         ((DepositCloseViewModel) closeDepositListFragment3.viewModel).shouldLoad = false;
                     };
                     Context context = fragment.requireContext();
-                    NullChecks.checkExpression(context, "");
+                    Intrinsics.checkNotNullExpressionValue(context, "");
                     DepositCloseAdapter depositCloseAdapter = new DepositCloseAdapter(requests2, onCancelClick, onItemClick, context);
                     // A new layout manager is made on each success. It replaces the one whose
                     // state onPause saved.
@@ -64,19 +65,19 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
                     CloseDepositListBinding closeDepositListBinding = fragment.binding;
                     CloseDepositListBinding closeDepositListBinding2 = null;
                     if (closeDepositListBinding == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         closeDepositListBinding = null;
                     }
                     RecyclerView recyclerView = closeDepositListBinding.recyclerView;
                     LinearLayoutManager layoutManager = fragment.layoutManager;
                     if (layoutManager == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         layoutManager = null;
                     }
                     recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
                     CloseDepositListBinding closeDepositListBinding3 = fragment.binding;
                     if (closeDepositListBinding3 == null) {
-                        NullChecks.fail("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
                         closeDepositListBinding2 = closeDepositListBinding3;
                     }

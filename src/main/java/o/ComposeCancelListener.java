@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import mobile.banking.activity.ComposeActivity;
@@ -14,7 +15,7 @@ public final class ComposeCancelListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         ComposeActivity composeActivity = this.activity;
-        NullChecks.checkParameter((Object) composeActivity, "");
+        Intrinsics.checkNotNullParameter((Object) composeActivity, "");
         dialogInterface.dismiss();
         composeActivity.finish();
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -20,7 +21,7 @@ public final class ConfigResponseHandler {
      * config. commit writes synchronously before the reloads run.
      */
     public final void handleResponse(ApiResponse<ResponseBody> response) {
-        NullChecks.checkParameter(response, "");
+        Intrinsics.checkNotNullParameter(response, "");
         try {
             if (response.raw.isSuccessful()) {
                 ResponseBody body = response.body;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ final class ConfirmBeneficiaryFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PichakChequeBeneficiariesEntity pichakChequeBeneficiariesEntity = (PichakChequeBeneficiariesEntity) obj;
-        Checks.checkParameter(pichakChequeBeneficiariesEntity, "");
+        Intrinsics.checkNotNullParameter(pichakChequeBeneficiariesEntity, "");
 
         // Stored before navigating up, so the previous screen reads the new beneficiary.
         fragment.viewModel.beneficiary = pichakChequeBeneficiariesEntity;

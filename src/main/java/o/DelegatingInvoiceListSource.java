@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ public final class DelegatingInvoiceListSource implements InvoiceListSource {
 
     @Injected
     public DelegatingInvoiceListSource(InvoiceListApi api) {
-        Checks.checkNotNull(api, "");
+        Intrinsics.checkNotNull(api, "");
         this.delegate = api;
     }
 

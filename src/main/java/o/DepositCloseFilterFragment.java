@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -68,30 +69,30 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         FragmentDepositCloseFilterBinding createdBinding = (FragmentDepositCloseFilterBinding) inflateBinding(getLayoutId(), container);
-        Checks.checkNotNull(createdBinding);
-        Checks.checkParameter(createdBinding, "");
+        Intrinsics.checkNotNull(createdBinding);
+        Intrinsics.checkNotNullParameter(createdBinding, "");
         // Kept for setupViews, buildRequest and onClick, which all read fields through it.
         binding = createdBinding;
 
         View root = binding.getRoot();
-        Checks.checkResult(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
 
     @Override
     protected void setupViews(View view) {
-        Checks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         try {
             try {
 
                 FragmentActivity activity = requireActivity();
-                Checks.checkResult(activity, "");
+                Intrinsics.checkNotNullExpressionValue(activity, "");
                 Context context = activity;
                 statusItems = createStatusItems();
-                Checks.checkResult(requireContext(), "");
+                Intrinsics.checkNotNullExpressionValue(requireContext(), "");
                 gatewayItems = createGatewayItems();
 
                 statusText = binding.statusField.findViewById(R.id.textViewCardName);
@@ -123,8 +124,8 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                     ActivityResultLauncher<Intent> startDateLauncher = registerForActivityResult(
                             new ActivityResultContracts.StartActivityForResult(),
                             result -> {
-                                Checks.checkParameter(this, "");
-                                Checks.checkParameter(result, "");
+                                Intrinsics.checkNotNullParameter(this, "");
+                                Intrinsics.checkNotNullParameter(result, "");
                                 // The picker reports a chosen date with result code 303 and the
                                 // "date" extra. Any other result leaves the field unchanged.
                                 if (result.getResultCode() == 303) {
@@ -134,12 +135,12 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                                 }
                             }
                     );
-                    Checks.checkResult(startDateLauncher, "");
+                    Intrinsics.checkNotNullExpressionValue(startDateLauncher, "");
                     this.startDateLauncher = startDateLauncher;
 
                     ActivityResultLauncher<Intent> endDateLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                             result -> {
-                                Checks.checkParameter(this, "");
+                                Intrinsics.checkNotNullParameter(this, "");
                                 if (result.getResultCode() == 303) {
                                     Intent data = result.getData();
                                     String selectedDate = data != null ? data.getStringExtra("date") : null;
@@ -147,7 +148,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                                 }
                             }
                     );
-                    Checks.checkResult(endDateLauncher, "");
+                    Intrinsics.checkNotNullExpressionValue(endDateLauncher, "");
                     this.endDateLauncher = endDateLauncher;
                 } catch (Exception e) {
                     e.getMessage();
@@ -279,7 +280,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
 
             if (dateInput.isEmpty()) {
                 dateInput = DateHelper.today();
-                Checks.checkResult(dateInput, "");
+                Intrinsics.checkNotNullExpressionValue(dateInput, "");
             }
             // Also kept in the selectedDate field, which is overwritten on each picker launch.
             selectedDate = dateInput;
@@ -379,27 +380,27 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
     public void onClick(View v) {
         try {
 
-            if (Checks.isViewClicked(v, binding.startDateField)) {
+            if (Intrinsics.areEqual(v, binding.startDateField)) {
                 String title = getString(R.string.invoice_DateFrom);
 
-                Checks.checkResult(title, "");
-                Checks.checkResult(binding.startDateField, "");
+                Intrinsics.checkNotNullExpressionValue(title, "");
+                Intrinsics.checkNotNullExpressionValue(binding.startDateField, "");
                 Intent intent = createPickerIntent(title, binding.startDateField);
-                Checks.checkNotNull(startDateLauncher);
+                Intrinsics.checkNotNull(startDateLauncher);
                 startDateLauncher.launch(intent);
-            } else if (Checks.isViewClicked(v, binding.endDateField)) {
+            } else if (Intrinsics.areEqual(v, binding.endDateField)) {
                 String title = getString(R.string.invoice_DateTo);
 
-                Checks.checkResult(title, "");
-                Checks.checkResult(binding.endDateField, "");
+                Intrinsics.checkNotNullExpressionValue(title, "");
+                Intrinsics.checkNotNullExpressionValue(binding.endDateField, "");
                 Intent intent = createPickerIntent(title, binding.endDateField);
-                Checks.checkNotNull(endDateLauncher);
+                Intrinsics.checkNotNull(endDateLauncher);
                 endDateLauncher.launch(intent);
-            } else if (Checks.isViewClicked(v, binding.gatewayField)) {
+            } else if (Intrinsics.areEqual(v, binding.gatewayField)) {
                 try {
                     Context context = requireContext();
                     SelectionDialog.Builder builder = new SelectionDialog.Builder(context);
-                    Checks.checkResult(builder, "");
+                    Intrinsics.checkNotNullExpressionValue(builder, "");
                     ArrayList<SimpleListItem> list = gatewayItems;
                     if (list != null) {
                         // Each click builds a new dialog. The listener gets the same list the
@@ -425,11 +426,11 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                     e.getMessage();
                     NoOpLogger.log();
                 }
-            } else if (Checks.isViewClicked(v, binding.statusField)) {
+            } else if (Intrinsics.areEqual(v, binding.statusField)) {
                 try {
                     Context context = requireContext();
                     SelectionDialog.Builder builder = new SelectionDialog.Builder(context);
-                    Checks.checkResult(builder, "");
+                    Intrinsics.checkNotNullExpressionValue(builder, "");
 
                     ArrayList<SimpleListItem> list = statusItems;
                     if (list != null) {
@@ -453,7 +454,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
                     NoOpLogger.log();
                 }
 
-            } else if (Checks.isViewClicked(v, binding.confirmButton)) {
+            } else if (Intrinsics.areEqual(v, binding.confirmButton)) {
                 try {
                     // Confirm only works when both dates are filled in. Otherwise the press is
                     // ignored and nothing is posted.
@@ -466,7 +467,7 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
 
                         DepositCloseViewModel depositCloseViewModel = viewModel;
                         GetDepositCloseListRequestEntity request = buildRequest();
-                        Checks.checkParameter(request, "");
+                        Intrinsics.checkNotNullParameter(request, "");
                         // postValue delivers the value on the main thread later, not right away.
                         // Observers in the list screen receive the newest posted request.
                         depositCloseViewModel.filterRequest.postValue(request);
@@ -492,8 +493,8 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
      * It stores the code used by buildRequest and shows the matching title.
      */
     public static void onStatusSelected(DepositCloseFilterFragment fragment, ArrayList list, int position) {
-        Checks.checkParameter(fragment, "");
-        Checks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(list, "");
         fragment.statusCode = ((SimpleListItem) list.get(position)).code;
         TextView textView = fragment.statusText;
         if (textView != null) {
@@ -506,8 +507,8 @@ public final class DepositCloseFilterFragment extends BaseDataBindingFragment<De
      * It stores the code used by buildRequest and shows the matching title.
      */
     public static void onGatewaySelected(DepositCloseFilterFragment fragment, ArrayList list, int position) {
-        Checks.checkParameter(fragment, "");
-        Checks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(list, "");
         fragment.gatewayCode = ((SimpleListItem) list.get(position)).code;
         TextView textView = fragment.gatewayText;
         if (textView != null) {

@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,14 +50,14 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         // The binding must be stored here because initViews reads every row from it. The cast
         // assumes the layout id inflates this fragment's binding.
         ViewDataBinding inflated = inflateBinding(getLayoutId(), viewGroup);
-        RuntimeChecks.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         this.binding = (FragmentDepositCloseRequestDetailBinding) inflated;
         View root = inflated.getRoot();
-        RuntimeChecks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -64,7 +67,7 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
 
     @Override // o.BaseBindingFragment
     protected final void initViews(View view) {
-        RuntimeChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         try {
             // With a null response the method returns at once and every row keeps its layout
             // default.
@@ -78,30 +81,30 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             String valueOf = String.valueOf(depositCloseResponseModel.getDepositNumber());
             FragmentDepositCloseRequestDetailBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding = null;
             }
             TextRowComponent textRowComponent = layoutBinding.depositNumberRow;
-            RuntimeChecks.checkExpression(textRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(textRowComponent, "");
             // setTextRow either fills the row's value at 15 sp or hides the whole row.
             setTextRow(valueOf, textRowComponent);
             String valueOf2 = String.valueOf(depositCloseResponseModel.getAmountSettlementDepositNumber());
             FragmentDepositCloseRequestDetailBinding layoutBinding2 = this.binding;
             if (layoutBinding2 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding2 = null;
             }
             TextRowComponent textRowComponent4 = layoutBinding2.settlementDepositRow;
-            RuntimeChecks.checkExpression(textRowComponent4, "");
+            Intrinsics.checkNotNullExpressionValue(textRowComponent4, "");
             setTextRow(valueOf2, textRowComponent4);
             String valueOf3 = String.valueOf(depositCloseResponseModel.getAgentBranchCode());
             FragmentDepositCloseRequestDetailBinding layoutBinding3 = this.binding;
             if (layoutBinding3 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding3 = null;
             }
             TextRowComponent textRowComponent7 = layoutBinding3.agentBranchRow;
-            RuntimeChecks.checkExpression(textRowComponent7, "");
+            Intrinsics.checkNotNullExpressionValue(textRowComponent7, "");
             String str4 = valueOf3;
             // This row shows the resolved branch name, not the raw code. It is hidden when either
             // the code or the resolved name fails the check.
@@ -117,33 +120,33 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             if (depositCloseResponseModel.getPartialCloseDeposit()) {
                 FragmentDepositCloseRequestDetailBinding layoutBinding5 = this.binding;
                 if (layoutBinding5 == null) {
-                    RuntimeChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     layoutBinding5 = null;
                 }
                 TextRowComponent textRowComponent10 = layoutBinding5.closeTypeRow;
-                RuntimeChecks.checkExpression(textRowComponent10, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent10, "");
                 // titleView returns the row's value text view, so this label lands in the value
                 // slot, not in a title.
                 TextView titleView = titleView(textRowComponent10);
                 String string = getString(mob.banking.android.R.string.detailTypeDepositClose);
-                RuntimeChecks.checkExpression(string, "");
+                Intrinsics.checkNotNullExpressionValue(string, "");
                 titleView.setText(string);
             } else {
                 FragmentDepositCloseRequestDetailBinding layoutBinding6 = this.binding;
                 if (layoutBinding6 == null) {
-                    RuntimeChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     layoutBinding6 = null;
                 }
                 TextRowComponent textRowComponent12 = layoutBinding6.closeTypeRow;
-                RuntimeChecks.checkExpression(textRowComponent12, "");
+                Intrinsics.checkNotNullExpressionValue(textRowComponent12, "");
                 TextView titleView2 = titleView(textRowComponent12);
                 String string2 = getString(mob.banking.android.R.string.totalTypeDepositClose);
-                RuntimeChecks.checkExpression(string2, "");
+                Intrinsics.checkNotNullExpressionValue(string2, "");
                 titleView2.setText(string2);
             }
             FragmentDepositCloseRequestDetailBinding layoutBinding7 = this.binding;
             if (layoutBinding7 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding7 = null;
             }
             StatusTextView statusTextView2 = layoutBinding7.statusLayout.statusRow.statusText;
@@ -180,7 +183,7 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             }
             FragmentDepositCloseRequestDetailBinding layoutBinding8 = this.binding;
             if (layoutBinding8 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding8 = null;
             }
             StatusTextView statusTextView3 = layoutBinding8.statusLayout.statusRow.statusText;
@@ -190,11 +193,11 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             statusTextView3.setStatusStyle(StatusStyles.Mapper.forMainState(depositCloseResponseModel.getMainState()));
             FragmentDepositCloseRequestDetailBinding layoutBinding9 = this.binding;
             if (layoutBinding9 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding9 = null;
             }
             TextRowComponent textRowComponent14 = layoutBinding9.requestGatewayRow;
-            RuntimeChecks.checkExpression(textRowComponent14, "");
+            Intrinsics.checkNotNullExpressionValue(textRowComponent14, "");
             TextView titleView3 = titleView(textRowComponent14);
             int requestGateway = depositCloseResponseModel.getRequestGateway();
             // Label for the channel the request came from
@@ -219,39 +222,39 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
             String valueOf4 = String.valueOf(depositCloseResponseModel.getRequestTime());
             FragmentDepositCloseRequestDetailBinding layoutBinding10 = this.binding;
             if (layoutBinding10 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding10 = null;
             }
             TextRowComponent textRowComponent16 = layoutBinding10.requestTimeRow;
-            RuntimeChecks.checkExpression(textRowComponent16, "");
+            Intrinsics.checkNotNullExpressionValue(textRowComponent16, "");
             // setDateRow formats the value with the default date pattern, or hides the row when
             // the check fails.
             setDateRow(valueOf4, textRowComponent16);
             String valueOf5 = String.valueOf(depositCloseResponseModel.getStateTime());
             FragmentDepositCloseRequestDetailBinding layoutBinding11 = this.binding;
             if (layoutBinding11 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 layoutBinding11 = null;
             }
             TextRowComponent textRowComponent18 = layoutBinding11.stateTimeRow;
-            RuntimeChecks.checkExpression(textRowComponent18, "");
+            Intrinsics.checkNotNullExpressionValue(textRowComponent18, "");
             setDateRow(valueOf5, textRowComponent18);
             String valueOf6 = String.valueOf(depositCloseResponseModel.getComment());
             FragmentDepositCloseRequestDetailBinding layoutBinding12 = this.binding;
             if (layoutBinding12 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 commentBinding = layoutBinding12;
             }
             // commentBinding is assigned only when the binding exists. It stays null if
             // throwUninitialized returns.
             ResponsiveTextRowComponent responsiveTextRowComponent = commentBinding.commentRow;
-            RuntimeChecks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             String str6 = valueOf6;
             if (CardNumberValidator.isValid(str6)) {
                 DateConverter converter = DateConverter.INSTANCE;
                 CustomTextViewMultiLine customTextViewMultiLine = responsiveTextRowComponent.binding.valueText;
-                RuntimeChecks.checkExpression(customTextViewMultiLine, "");
+                Intrinsics.checkNotNullExpressionValue(customTextViewMultiLine, "");
                 // The text view is prepared before it receives the comment text.
                 DateConverter.prepareTextView((TextView) customTextViewMultiLine);
                 responsiveTextRowComponent.binding.valueText.setText(str6);
@@ -274,7 +277,7 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
         if (CardNumberValidator.isValid(str)) {
             DateConverter converter = DateConverter.INSTANCE;
             TextView textView = textRowComponent.binding.valueText;
-            RuntimeChecks.checkExpression(textView, "");
+            Intrinsics.checkNotNullExpressionValue(textView, "");
             DateConverter.prepareTextView(textView);
             textView.setText(str);
             textView.setTextSize(2, 15.0f);
@@ -303,10 +306,10 @@ public final class DepositCloseRequestDetailFragment extends BaseBindingFragment
      * Sets the value view to 15 sp and returns that value view, not a separate title view.
      */
     private static TextView titleView(TextRowComponent textRowComponent) {
-        RuntimeChecks.checkParameter(textRowComponent, "");
+        Intrinsics.checkNotNullParameter(textRowComponent, "");
         textRowComponent.binding.valueText.setTextSize(2, 15.0f);
         TextView textView = textRowComponent.binding.valueText;
-        RuntimeChecks.checkExpression(textView, "");
+        Intrinsics.checkNotNullExpressionValue(textView, "");
         return textView;
     }
 }

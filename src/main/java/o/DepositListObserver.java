@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import androidx.lifecycle.Observer;
 
 import mobile.banking.activity.DepositListActivity2;

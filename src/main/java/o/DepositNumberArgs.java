@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -15,12 +16,12 @@ public final class DepositNumberArgs implements NavArgs {
     }
 
     private DepositNumberArgs(String str) {
-        setVisibleInt.read((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.depositNumber = str;
     }
 
     public static final DepositNumberArgs fromBundle(Bundle bundle) {
-        setVisibleInt.read(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // Sets the class loader so the bundle can unpack its values when they are read.
         bundle.setClassLoader(DepositNumberArgs.class.getClassLoader());
         String str = "depositNumber";
@@ -45,7 +46,7 @@ public final class DepositNumberArgs implements NavArgs {
             return false;
         }
         // Equality and hash use only depositNumber, so two instances with equal strings are equal.
-        if (!setVisibleInt.asBinder((Object) this.depositNumber, (Object) ((DepositNumberArgs) obj).depositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) ((DepositNumberArgs) obj).depositNumber)) {
             return false;
         }
         return true;

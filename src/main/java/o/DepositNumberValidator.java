@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.application.MobileApplication;
 
 public final class DepositNumberValidator implements DateRangeValidator {
@@ -29,7 +30,7 @@ public final class DepositNumberValidator implements DateRangeValidator {
     @Override
     public final ZonePolicyResult validateRange(String str, DateRange range) {
         // The range is required even though it only feeds the empty-input message.
-        Checks.checkNotNullParameter(range, "");
+        Intrinsics.checkNotNullParameter(range, "");
         CharSequence charSequence = str;
         ZonePolicyResult zonePolicyResult;
         // Null or empty input is reported with the formatted range in the message.

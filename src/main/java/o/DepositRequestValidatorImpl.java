@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositRequestDomainEntity;
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledDepositRequestDomainEntity;
 
@@ -15,11 +16,11 @@ public final class DepositRequestValidatorImpl implements RequestValidator {
 
     @Keep
     public DepositRequestValidatorImpl(LongValidator longValidator, PairValidator pairValidator, LengthValidator lengthValidator, CodeValidator codeValidator, TwoArgValidator twoArgValidator) {
-        Checks.checkNotNull(longValidator, "");
-        Checks.checkNotNull(pairValidator, "");
-        Checks.checkNotNull(lengthValidator, "");
-        Checks.checkNotNull(codeValidator, "");
-        Checks.checkNotNull(twoArgValidator, "");
+        Intrinsics.checkNotNull(longValidator, "");
+        Intrinsics.checkNotNull(pairValidator, "");
+        Intrinsics.checkNotNull(lengthValidator, "");
+        Intrinsics.checkNotNull(codeValidator, "");
+        Intrinsics.checkNotNull(twoArgValidator, "");
         this.longValidator = longValidator;
         this.pairValidator = pairValidator;
         this.lengthValidator = lengthValidator;
@@ -37,14 +38,14 @@ public final class DepositRequestValidatorImpl implements RequestValidator {
 
         // Any state other than ERROR counts as passing, not just OK, so a warning-like state lets
         // the chain continue.
-        Checks.checkNotNull(validate, "");
-        if (!Checks.areEqual(validate.state, ResultType.ERROR.state)) {
-            Checks.checkNotNull(validate2, "");
-            if (!Checks.areEqual(validate2.state, ResultType.ERROR.state)) {
-                Checks.checkNotNull(validate3, "");
-                if (!Checks.areEqual(validate3.state, ResultType.ERROR.state)) {
-                    Checks.checkNotNull(validate4, "");
-                    if (!Checks.areEqual(validate4.state, ResultType.ERROR.state)) {
+        Intrinsics.checkNotNull(validate, "");
+        if (!Intrinsics.areEqual(validate.state, ResultType.ERROR.state)) {
+            Intrinsics.checkNotNull(validate2, "");
+            if (!Intrinsics.areEqual(validate2.state, ResultType.ERROR.state)) {
+                Intrinsics.checkNotNull(validate3, "");
+                if (!Intrinsics.areEqual(validate3.state, ResultType.ERROR.state)) {
+                    Intrinsics.checkNotNull(validate4, "");
+                    if (!Intrinsics.areEqual(validate4.state, ResultType.ERROR.state)) {
                         return new ValidationResult(ResultType.OK.state, "");
                     }
                     return validate4;
@@ -60,10 +61,10 @@ public final class DepositRequestValidatorImpl implements RequestValidator {
     public final Object validateWithCode(DepositToDepositRequestDomainEntity depositToDepositRequestDomainEntity) {
         // The code is checked only when enabled is exactly Boolean.TRUE; null or FALSE skips it
         // and yields OK.
-        if (Checks.areEqual(depositToDepositRequestDomainEntity.enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(depositToDepositRequestDomainEntity.enabled, Boolean.TRUE)) {
             ValidationResult validate = this.codeValidator.validate(depositToDepositRequestDomainEntity.code);
-            Checks.checkNotNull(validate, "");
-            if (Checks.areEqual(validate.state, ResultType.ERROR.state)) {
+            Intrinsics.checkNotNull(validate, "");
+            if (Intrinsics.areEqual(validate.state, ResultType.ERROR.state)) {
                 return validate;
             }
         }
@@ -80,21 +81,21 @@ public final class DepositRequestValidatorImpl implements RequestValidator {
         ValidationResult validate4 = this.twoArgValidator.validate(String.valueOf(scheduledDepositRequestDomainEntity.period), "\u062f\u0648\u0631\u0647 \u0627\u0646\u062a\u0642\u0627\u0644 \u0645\u0633\u062a\u0645\u0631");
         // The code check's error takes priority over date, time, count and period errors, even
         // though those four were already computed.
-        if (Checks.areEqual(scheduledDepositRequestDomainEntity.enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(scheduledDepositRequestDomainEntity.enabled, Boolean.TRUE)) {
             ValidationResult validate5 = this.codeValidator.validate(scheduledDepositRequestDomainEntity.code);
-            Checks.checkNotNull(validate5, "");
-            if (Checks.areEqual(validate5.state, ResultType.ERROR.state)) {
+            Intrinsics.checkNotNull(validate5, "");
+            if (Intrinsics.areEqual(validate5.state, ResultType.ERROR.state)) {
                 return validate5;
             }
         }
-        Checks.checkNotNull(validate, "");
-        if (!Checks.areEqual(validate.state, ResultType.ERROR.state)) {
-            Checks.checkNotNull(validate2, "");
-            if (!Checks.areEqual(validate2.state, ResultType.ERROR.state)) {
-                Checks.checkNotNull(validate3, "");
-                if (!Checks.areEqual(validate3.state, ResultType.ERROR.state)) {
-                    Checks.checkNotNull(validate4, "");
-                    if (!Checks.areEqual(validate4.state, ResultType.ERROR.state)) {
+        Intrinsics.checkNotNull(validate, "");
+        if (!Intrinsics.areEqual(validate.state, ResultType.ERROR.state)) {
+            Intrinsics.checkNotNull(validate2, "");
+            if (!Intrinsics.areEqual(validate2.state, ResultType.ERROR.state)) {
+                Intrinsics.checkNotNull(validate3, "");
+                if (!Intrinsics.areEqual(validate3.state, ResultType.ERROR.state)) {
+                    Intrinsics.checkNotNull(validate4, "");
+                    if (!Intrinsics.areEqual(validate4.state, ResultType.ERROR.state)) {
                         return new ValidationResult(ResultType.OK.state, "");
                     }
                     return validate4;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,8 +18,8 @@ extends androidx.activity.result.contract.ActivityResultContract {
     private final Action1<Deposit, UnitValue> onResult;
 
     public DepositSelectContract(Action1<? super Deposit, UnitValue> onResult, Action1<? super Intent, UnitValue> configure) {
-        Checks.checkNotNull(onResult, "");
-        Checks.checkNotNull(configure, "");
+        Intrinsics.checkNotNull(onResult, "");
+        Intrinsics.checkNotNull(configure, "");
         this.onResult = (Action1<Deposit, UnitValue>) onResult;
         this.configure = (Action1<Intent, UnitValue>) configure;
     }
@@ -46,8 +47,8 @@ extends androidx.activity.result.contract.ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object input) {
         UnitValue unitValue = (UnitValue) input;
-        Checks.checkNotNull(context, "");
-        Checks.checkNotNull(unitValue, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(unitValue, "");
         Intent intent = new Intent(context, EntitySourceDepositSelectActivity.class);
         // Lets the caller add extras before launch.
         this.configure.invoke(intent);

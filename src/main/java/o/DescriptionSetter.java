@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity;
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
 

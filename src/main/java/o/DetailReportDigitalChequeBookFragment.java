@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,24 +42,24 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         ViewDataBinding inflate = inflateBinding(getLayoutId(), viewGroup);
-        RuntimeChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         FragmentDetailReportDigitalChequeBookBinding fragmentBinding = (FragmentDetailReportDigitalChequeBookBinding) inflate;
-        RuntimeChecks.checkParameter(fragmentBinding, "");
+        Intrinsics.checkNotNullParameter(fragmentBinding, "");
         this.binding = fragmentBinding;
         if (fragmentBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         View root = fragmentBinding.getRoot();
-        RuntimeChecks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     @Override
     protected final void initViews(View view) {
-        RuntimeChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
     }
 
     @Override
@@ -70,11 +71,11 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         FragmentDetailReportDigitalChequeBookBinding depositBinding = this.binding;
         FragmentDetailReportDigitalChequeBookBinding resolvedBinding = null;
         if (depositBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             depositBinding = null;
         }
         TextRowComponent depositRow = depositBinding.committedDepositNumberRow;
-        RuntimeChecks.checkExpression(depositRow, "");
+        Intrinsics.checkNotNullExpressionValue(depositRow, "");
         bindText(depositNumber, depositRow);
         ChequeType chequeType = detail.getChequeType();
         // String.valueOf turns a missing type or description into the text "null", and that text
@@ -82,35 +83,35 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         String chequeTypeDescription = String.valueOf(chequeType != null ? chequeType.getDescription() : null);
         FragmentDetailReportDigitalChequeBookBinding chequeTypeBinding = this.binding;
         if (chequeTypeBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             chequeTypeBinding = null;
         }
         TextRowComponent chequeTypeRow = chequeTypeBinding.chequeTypeRow;
-        RuntimeChecks.checkExpression(chequeTypeRow, "");
+        Intrinsics.checkNotNullExpressionValue(chequeTypeRow, "");
         bindText(chequeTypeDescription, chequeTypeRow);
         String chequeBookCount = String.valueOf(detail.getChequeBookCount());
         FragmentDetailReportDigitalChequeBookBinding countBinding = this.binding;
         if (countBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             countBinding = null;
         }
         TextRowComponent countRow = countBinding.chequeBookCountRow;
-        RuntimeChecks.checkExpression(countRow, "");
+        Intrinsics.checkNotNullExpressionValue(countRow, "");
         bindText(chequeBookCount, countRow);
         String requestCode = String.valueOf(detail.getRequestCode());
         FragmentDetailReportDigitalChequeBookBinding requestCodeBinding = this.binding;
         if (requestCodeBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             requestCodeBinding = null;
         }
         ResponsiveTextRowComponent requestCodeRow = requestCodeBinding.requestCodeRow;
-        RuntimeChecks.checkExpression(requestCodeRow, "");
+        Intrinsics.checkNotNullExpressionValue(requestCodeRow, "");
         // Same show-or-hide rule as bindText, written out here because this row is a
         // ResponsiveTextRowComponent, not a TextRowComponent.
         if (PhoneValidator.hasValue(requestCode)) {
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             CustomTextViewMultiLine requestCodeView = requestCodeRow.binding.valueTextView;
-            RuntimeChecks.checkExpression(requestCodeView, "");
+            Intrinsics.checkNotNullExpressionValue(requestCodeView, "");
             DateUtils2.applyValueStyle((TextView) requestCodeView);
             requestCodeRow.binding.valueTextView.setText((CharSequence) requestCode);
             requestCodeRow.binding.valueTextView.setTextSize(2, 15.0f);
@@ -124,19 +125,19 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         if (PhoneValidator.hasValue(requestDate)) {
             FragmentDetailReportDigitalChequeBookBinding requestDateBinding = this.binding;
             if (requestDateBinding == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 requestDateBinding = null;
             }
             TextView textView = requestDateBinding.requestDateRow.binding.valueTextView;
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-            RuntimeChecks.checkParameter((Object) requestDate, "");
+            Intrinsics.checkNotNullParameter((Object) requestDate, "");
             Date date = DateParser.parse(requestDate);
-            RuntimeChecks.checkExpression(date, "");
+            Intrinsics.checkNotNullExpressionValue(date, "");
             textView.setText((CharSequence) DateUtils2.formatDate(date, false));
         } else {
             FragmentDetailReportDigitalChequeBookBinding requestDateBinding = this.binding;
             if (requestDateBinding == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 requestDateBinding = null;
             }
             requestDateBinding.requestDateRow.setVisibility(8);
@@ -146,7 +147,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         if (UiUtils.hasText(detail.getStatusDescription())) {
             FragmentDetailReportDigitalChequeBookBinding statusBinding = this.binding;
             if (statusBinding == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 statusBinding = null;
             }
             StatusTextView statusTextView = statusBinding.statusRow.binding.statusTextView;
@@ -163,7 +164,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
             statusTextView.setStatusStyle(statusStyle);
             FragmentDetailReportDigitalChequeBookBinding textBinding = this.binding;
             if (textBinding == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 resolvedBinding = textBinding;
             }
@@ -173,7 +174,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         }
         FragmentDetailReportDigitalChequeBookBinding hiddenBinding = this.binding;
         if (hiddenBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             resolvedBinding = hiddenBinding;
         }
@@ -185,7 +186,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         if (PhoneValidator.hasValue(value)) {
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             TextView textView = row.binding.valueTextView;
-            RuntimeChecks.checkExpression(textView, "");
+            Intrinsics.checkNotNullExpressionValue(textView, "");
             DateUtils2.applyValueStyle(textView);
             row.binding.valueTextView.setText((CharSequence) value);
             // Unit 2 is scaled pixels, so this is 15sp. It is set after applyValueStyle so it

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -21,12 +22,12 @@ public final class DetailReportDigitalChequeBookFragmentArgs implements NavArgs 
     }
 
     private DetailReportDigitalChequeBookFragmentArgs(SearchChequeBookList searchChequeBookList) {
-        RuntimeChecks.checkParameter(searchChequeBookList, "");
+        Intrinsics.checkNotNullParameter(searchChequeBookList, "");
         this.detail = searchChequeBookList;
     }
 
     public static final DetailReportDigitalChequeBookFragmentArgs fromBundle(Bundle bundle) {
-        RuntimeChecks.checkParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // The class loader is set before reading so the bundle can rebuild the
         // SearchChequeBookList value from the app's classes.
         bundle.setClassLoader(DetailReportDigitalChequeBookFragmentArgs.class.getClassLoader());
@@ -53,7 +54,7 @@ public final class DetailReportDigitalChequeBookFragmentArgs implements NavArgs 
         if (!(obj instanceof DetailReportDigitalChequeBookFragmentArgs)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.detail, ((DetailReportDigitalChequeBookFragmentArgs) obj).detail)) {
+        if (!Intrinsics.areEqual(this.detail, ((DetailReportDigitalChequeBookFragmentArgs) obj).detail)) {
             return false;
         }
         return true;

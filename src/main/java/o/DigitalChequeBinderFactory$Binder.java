@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -16,7 +17,7 @@ public final class DigitalChequeBinderFactory$Binder extends BinderFactory.Binde
    @Override
    public final void bind(Object item) {
       DigitalChequeGuarantorAndSignerNetworkModel model = (DigitalChequeGuarantorAndSignerNetworkModel)item;
-      Intrinsics.read(model, "");
+      Intrinsics.checkNotNullParameter(model, "");
       Integer idType = model.getIdType();
       String formattedIdType;
       // A missing id type becomes null before DigitFormatter.format, and null is also what

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel;
@@ -10,8 +11,8 @@ public final class DigitalChequeBinderFactory extends BinderFactory<DigitalChequ
     */
    @Override
    public final BinderFactory.Binder<DigitalChequeGuarantorAndSignerNetworkModel> createBinder(LayoutHolder layoutHolder, Context context) {
-      Intrinsics.read(layoutHolder, "");
-      Intrinsics.read(context, "");
+      Intrinsics.checkNotNullParameter(layoutHolder, "");
+      Intrinsics.checkNotNullParameter(context, "");
       return new DigitalChequeBinderFactory$Binder(layoutHolder, context);
    }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -169,7 +172,7 @@ public final class DigitalChequeBookListFragment
      * Requests the cheque book list using the current arguments.
      */
     public static void requestChequeBooks(DigitalChequeBookListFragment fragment) {
-        Checks.checkNotNull(fragment, "");
+        Intrinsics.checkNotNull(fragment, "");
         // When the fragment is not ready, nothing is requested and nothing is reported.
         if (fragment.isFragmentReady()) {
             fragment.viewModel.requestReport(getArgs(fragment).entity);
@@ -188,8 +191,8 @@ public final class DigitalChequeBookListFragment
      */
     public static void cancelChequeBook(DigitalChequeBookListFragment fragment,
                                          CancelIssueChequeBookRequestEntity entity) {
-        Checks.checkNotNull(fragment, "");
-        Checks.checkNotNull(entity, "");
+        Intrinsics.checkNotNull(fragment, "");
+        Intrinsics.checkNotNull(entity, "");
         DigitalChequeViewModel model = fragment.viewModel;
         try {
             // Going through cancelLiveData is what delivers LOADING, SUCCESS and ERROR to
@@ -284,14 +287,14 @@ public final class DigitalChequeBookListFragment
         if (adapter != null) {
             List<SearchChequeBookList> newItems = response.getSearchChequeBookList();
             // Throws if the response carries no list. A null list is not treated as empty.
-            Checks.checkNotNull(newItems, "");
+            Intrinsics.checkNotNull(newItems, "");
             // Each call builds a new adapter, so the diff is computed against that adapter's
             // initial items, not against the list shown before.
             DiffUtil.Callback diffCallback = new ChequeBookDiffCallback(adapter.items, newItems);
             // The diff must be calculated before the items are cleared below, because the callback
             // is given adapter.items itself.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
-            Checks.checkNotNullExpressionValue(diffResult, "");
+            Intrinsics.checkNotNullExpressionValue(diffResult, "");
 
             // The items are replaced before dispatching, so the adapter already holds the new list
             // when it receives the change notifications.

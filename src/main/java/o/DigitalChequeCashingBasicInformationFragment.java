@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
         try {
             DigitalChequeCashingViewModel digitalChequeCashingViewModel = viewModel;
             if (digitalChequeCashingViewModel == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeCashingViewModel = null;
             }
             LiveData<CashingDigitalChequeNetworkRequestEntity> liveData = digitalChequeCashingViewModel.request;
@@ -72,7 +73,7 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
             liveData.observe(viewLifecycleOwner, new FunctionObserver(sayadIdUpdater));
             DigitalChequeCashingViewModel digitalChequeCashingViewModel2 = viewModel;
             if (digitalChequeCashingViewModel2 == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeCashingViewModel2 = null;
             }
             LiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>> liveData2 = digitalChequeCashingViewModel2.inquiryResponse;
@@ -88,7 +89,7 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
         try {
             FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
             if (fragmentBinding == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding = null;
             }
             // This watcher writes every edit back into the request that SayadIdUpdater observes,
@@ -103,10 +104,10 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
 
     @Override
     protected final void initViews(View view) {
-        RuntimeChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
         if (fragmentBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         fragmentBinding.inquiryButton.button.setOnClickListener(clickedView -> retryInquiry(this));
@@ -116,11 +117,11 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
      * A click does nothing unless canSendRequest allows it.
      */
     public static void retryInquiry(DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment) {
-        RuntimeChecks.checkParameterNotNull(digitalChequeInquiryCashingFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeInquiryCashingFragment, "");
         if (digitalChequeInquiryCashingFragment.canSendRequest()) {
             DigitalChequeCashingViewModel digitalChequeCashingViewModel = digitalChequeInquiryCashingFragment.viewModel;
             if (digitalChequeCashingViewModel == null) {
-                RuntimeChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeCashingViewModel = null;
             }
             digitalChequeCashingViewModel.sendInquiry();
@@ -129,19 +130,19 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameterNotNull(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding viewDataBinding = inflateBinding(R.layout.fragment_digital_cheque_inquiry_cashing, viewGroup);
-        RuntimeChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         // The other methods read binding without inflating it, so they depend on this assignment
         // having run first.
         binding = (FragmentDigitalChequeInquiryCashingBinding) viewDataBinding;
         FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
         if (fragmentBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         View root = fragmentBinding.getRoot();
-        RuntimeChecks.checkExpressionNotNull(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -149,11 +150,11 @@ public final class DigitalChequeInquiryCashingFragment extends BaseViewModelFrag
     protected final void resetViews() {
         FragmentDigitalChequeInquiryCashingBinding fragmentBinding = binding;
         if (fragmentBinding == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         ProgressButtonBinding progressButtonBinding = fragmentBinding.inquiryButton;
-        RuntimeChecks.checkExpressionNotNull(progressButtonBinding, "");
+        Intrinsics.checkNotNullExpressionValue(progressButtonBinding, "");
         setButtonState(progressButtonBinding, getString(R.string.inquiry), false);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -57,23 +58,23 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter((Object) inflater, "");
+        Intrinsics.checkNotNullParameter((Object) inflater, "");
         // The binding is kept in a field because bindViews, shareReceipt and onCreateView read it
         // later. attachToParent is false because the fragment framework attaches the returned root
         // itself.
         ViewDataBinding bind = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_digital_cheque_inquiry_result_cashing, container, false);
-        NullChecks.checkExpression(bind, "");
+        Intrinsics.checkNotNullExpressionValue(bind, "");
         FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding = (FragmentDigitalChequeInquiryResultCashingBinding) bind;
         this.binding = fragmentDigitalChequeInquiryResultCashingBinding;
 
         FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding2 = null;
         if (fragmentDigitalChequeInquiryResultCashingBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentDigitalChequeInquiryResultCashingBinding = null;
         }
 
         View root = fragmentDigitalChequeInquiryResultCashingBinding.getRoot();
-        NullChecks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
 
         // Loads the IRANSansMobile asset font and applies it to the inflated tree. A new Typeface
         // is created from the asset each time the view is created.
@@ -81,13 +82,13 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
         FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding3 = this.binding;
         if (fragmentDigitalChequeInquiryResultCashingBinding3 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             fragmentDigitalChequeInquiryResultCashingBinding2 = fragmentDigitalChequeInquiryResultCashingBinding3;
         }
 
         View binders = fragmentDigitalChequeInquiryResultCashingBinding2.getRoot();
-        NullChecks.checkExpression(binders, "");
+        Intrinsics.checkNotNullExpressionValue(binders, "");
         return binders;
     }
 
@@ -98,7 +99,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
         // destroyed.
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkExpression(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         DigitalChequeInquiryResultFragment fragment = this;
         dispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
             @Override
@@ -118,17 +119,17 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
      * scope, so it stops when the fragment is destroyed.
      */
     public static void shareReceipt(DigitalChequeInquiryResultFragment fragment) {
-        NullChecks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
 
         DateUtils2 utils = DateUtils2.INSTANCE;
         FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding = fragment.binding;
         if (fragmentBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
 
         NestedScrollView screenLayout = fragmentBinding.scrollView;
-        NullChecks.checkExpression(screenLayout, "");
+        Intrinsics.checkNotNullExpressionValue(screenLayout, "");
         DateUtils2.shareViewImage(screenLayout, "digital cheque cashing inquiry receipt", (TaskScope) LifecycleOwnerKt.getLifecycleScope(fragment));
     }
 
@@ -140,19 +141,19 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
     protected final void bindViews(View view) {
         String sayadID;
 
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
 
         try {
             FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding = this.binding;
             FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding2 = null;
             if (fragmentBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding = null;
             }
 
             BaseViewModel viewModel = this.viewModel;
             if (viewModel == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
             ResponseHolder response = (ResponseHolder) ((LiveData) ((DigitalChequeCashingViewModel) viewModel).inquiryResponse).getValue();
@@ -191,7 +192,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
             BaseViewModel viewModel2 = this.viewModel;
             if (viewModel2 == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel2 = null;
             }
 
@@ -207,14 +208,14 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
             FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding3 = null;
             }
             fragmentBinding3.chequeLayout1.sayadIdRow.valueView.setText((CharSequence) sayadID);
 
             FragmentDigitalChequeInquiryResultCashingBinding fragmentBinding4 = this.binding;
             if (fragmentBinding4 == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 fragmentBinding2 = fragmentBinding4;
             }
@@ -231,13 +232,13 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
     @Override
     protected final void setupListeners() {
         FragmentActivity activity = getActivity();
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
 
         // The action button belongs to the host activity's binding. The host must be a
         // DigitalChequeCashingActivity, or this cast throws ClassCastException.
         ActivityDigitalChequeCashingBinding activityBinding = ((DigitalChequeCashingActivity) activity).binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
 

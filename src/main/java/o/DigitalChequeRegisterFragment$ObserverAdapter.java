@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -10,7 +11,7 @@ final class DigitalChequeRegisterFragment$ObserverAdapter implements Observer, F
     private final UnaryFunction callback;
 
     DigitalChequeRegisterFragment$ObserverAdapter(UnaryFunction function1) {
-        NullChecks.checkParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         callback = function1;
     }
 
@@ -30,7 +31,7 @@ final class DigitalChequeRegisterFragment$ObserverAdapter implements Observer, F
         if (!(obj instanceof Observer) || !(obj instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return NullChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate());
     }
 
     @Override

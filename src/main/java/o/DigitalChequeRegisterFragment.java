@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -84,7 +85,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
     protected void observeViewModel() {
         BaseViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
         // Updates the button and shows the outcome for each state of the register request
@@ -102,7 +103,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                         {
                             DigitalChequeRegisterFragment owner = this.fragment;
                             String string = owner.getString(R.string.alert_Busy);
-                            NullChecks.checkExpression(string, "");
+                            Intrinsics.checkNotNullExpressionValue(string, "");
                             DigitalChequeRegisterFragment.setButtonState(owner, string, true);
                             break;
                         }
@@ -110,7 +111,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                         {
                             DigitalChequeRegisterFragment owner = this.fragment;
                             String string = owner.getString(R.string.cmd_Ok);
-                            NullChecks.checkExpression(string, "");
+                            Intrinsics.checkNotNullExpressionValue(string, "");
                             DigitalChequeRegisterFragment.setButtonState(owner, string, false);
                             DigitalChequeRegisterFragment.showSuccessDialog(this.fragment,
                                     (RegisterDigitalChequeResponseEntity) state.data);
@@ -120,7 +121,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                         {
                             DigitalChequeRegisterFragment owner = this.fragment;
                             String string = owner.getString(R.string.cmd_Ok);
-                            NullChecks.checkExpression(string, "");
+                            Intrinsics.checkNotNullExpressionValue(string, "");
                             DigitalChequeRegisterFragment.setButtonState(owner, string, false);
                             BaseViewModelFragment target;
                             BaseViewModelFragment base = target = this.fragment;
@@ -149,57 +150,57 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_digital_cheque_register, viewGroup, false);
-        NullChecks.checkExpression(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         FragmentDigitalChequeRegisterBinding inflatedBinding = (FragmentDigitalChequeRegisterBinding) inflate;
-        NullChecks.checkParameter(inflatedBinding, "");
+        Intrinsics.checkNotNullParameter(inflatedBinding, "");
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inflatedBinding = null;
         }
         View root = inflatedBinding.getRoot();
-        NullChecks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         // Applies the app font from the bundled asset to the inflated view tree.
         ViewHelper.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"));
         super.onCreateView(layoutInflater, viewGroup, bundle);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding = null;
         }
         View root2 = viewDataBinding.getRoot();
-        NullChecks.checkExpression(root2, "");
+        Intrinsics.checkNotNullExpressionValue(root2, "");
         return root2;
     }
 
     @Override
     protected void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         DigitalChequeRegisterFragment digitalChequeRegisterFragment = this;
         // The launcher is stored for openDepositSelect, which needs this method to have run first.
         androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
-            NullChecks.checkParameter(digitalChequeRegisterFragment, "");
-            NullChecks.checkParameter(result, "");
+            Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
+            Intrinsics.checkNotNullParameter(result, "");
             // -1 is Activity.RESULT_OK. A cancelled selection keeps the previous deposit and
             // label.
             if (result.getResultCode() == -1) {
                 // The chosen deposit is read from a static field of the selection activity, not
                 // from the result intent.
                 Deposit chosen = EntitySourceDepositSelectActivity.selectedDeposit;
-                NullChecks.checkExpression(chosen, "");
+                Intrinsics.checkNotNullExpressionValue(chosen, "");
                 digitalChequeRegisterFragment.selectedDeposit = chosen;
                 FragmentDigitalChequeRegisterBinding resultBinding = digitalChequeRegisterFragment.binding;
                 FragmentDigitalChequeRegisterBinding fallbackBinding = null;
                 if (resultBinding == null) {
-                    NullChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     resultBinding = null;
                 }
                 TextView depositView = resultBinding.depositView;
                 Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
                 if (deposit == null) {
-                    NullChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     deposit = null;
                 }
                 depositView.setText(deposit.getAliasORNumber());
@@ -221,12 +222,12 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                     }
                     FragmentDigitalChequeRegisterBinding iconBinding = digitalChequeRegisterFragment.binding;
                     if (iconBinding == null) {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         iconBinding = null;
                     }
                     TextView iconTarget = iconBinding.depositView;
-                    NullChecks.checkExpression(iconTarget, "");
-                    NullChecks.checkParameter(iconTarget, "");
+                    Intrinsics.checkNotNullExpressionValue(iconTarget, "");
+                    Intrinsics.checkNotNullParameter(iconTarget, "");
                     // Arrow on the left, bank icon on the right.
                     iconTarget.setCompoundDrawables(arrowIcon, null, bankIcon, null);
                     return;
@@ -237,7 +238,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                     if (iconBinding != null) {
                         fallbackBinding = iconBinding;
                     } else {
-                        NullChecks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                     }
                     fallbackBinding.depositView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.modal_view_with_black_arrow,
                             0, R.drawable.ic_deposit_select, 0);
@@ -245,14 +246,14 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
                 }
             }
         });
-        NullChecks.checkExpression(registerForActivityResult, "");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "");
         this.resultLauncher = registerForActivityResult;
         // Initial button state: OK text, not loading.
         String string = getString(R.string.cmd_Ok);
-        NullChecks.checkExpression(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         FragmentDigitalChequeRegisterBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
         ProgressButton progressButton = buttonBinding.buttonBar;
@@ -260,19 +261,19 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         progressButton.setLoading(Boolean.FALSE);
         FragmentDigitalChequeRegisterBinding depositBinding = this.binding;
         if (depositBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             depositBinding = null;
         }
         depositBinding.depositView.setOnClickListener(new DepositSelectClickListener(this));
         FragmentDigitalChequeRegisterBinding pageCountBinding = this.binding;
         if (pageCountBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             pageCountBinding = null;
         }
         pageCountBinding.pageCountView.setOnClickListener(new PageCountClickListener(this));
         FragmentDigitalChequeRegisterBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             cancelBinding = null;
         }
         cancelBinding.buttonBar.cancelButton.setOnClickListener(new CancelClickListener(this));
@@ -283,13 +284,13 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         if (pageCountOptions.size() == 1) {
             FragmentDigitalChequeRegisterBinding textBinding = this.binding;
             if (textBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 textBinding = null;
             }
             textBinding.pageCountView.setText(pageCountOptions.get(0).text);
             FragmentDigitalChequeRegisterBinding tagBinding = this.binding;
             if (tagBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 tagBinding = null;
             }
             // The tag holds the option index, not the count itself. validateInput only checks that
@@ -327,7 +328,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         Deposit deposit = this.selectedDeposit;
         if (deposit != null) {
             if (deposit == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 deposit = null;
             }
             if (!ViewHelper.validateInput(deposit.getNumber())) {
@@ -335,7 +336,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             } else {
                 FragmentDigitalChequeRegisterBinding registerBinding = this.binding;
                 if (registerBinding == null) {
-                    NullChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     registerBinding = null;
                 }
                 if (registerBinding.pageCountView.getTag() == null) {
@@ -359,13 +360,13 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * in the callback registered in onViewCreated.
      */
     public static void openDepositSelect(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
-        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
         Context requireContext = digitalChequeRegisterFragment.requireContext();
         Intent intent = new Intent(requireContext, EntitySourceDepositSelectActivity.class);
         intent.putExtra("depositType", (Serializable) DepositType.PersonalJariWithoutSatchel);
         androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher = digitalChequeRegisterFragment.resultLauncher;
         if (activityResultLauncher == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityResultLauncher = null;
         }
         activityResultLauncher.launch(intent);
@@ -377,29 +378,29 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * example, "25" becomes 25 in the request.
      */
     public static void registerCheque(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
-        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
         if (digitalChequeRegisterFragment.validateInput()) {
             BaseViewModel viewModel = digitalChequeRegisterFragment.viewModel;
             if (viewModel == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
             DigitalChequeViewModel chequeViewModel = (DigitalChequeViewModel) viewModel;
             Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
             if (deposit == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 deposit = null;
             }
             String number = deposit.getNumber();
-            NullChecks.checkExpression(number, "");
+            Intrinsics.checkNotNullExpressionValue(number, "");
             FragmentDigitalChequeRegisterBinding registerBinding = digitalChequeRegisterFragment.binding;
             if (registerBinding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 registerBinding = null;
             }
             String pageCount = registerBinding.pageCountView.getText().toString();
-            NullChecks.checkParameter((Object) number, "");
-            NullChecks.checkParameter((Object) pageCount, "");
+            Intrinsics.checkNotNullParameter((Object) number, "");
+            Intrinsics.checkNotNullParameter((Object) pageCount, "");
             RegisterDigitalChequeRequestEntity request = new RegisterDigitalChequeRequestEntity(number,
                     Integer.valueOf(Integer.parseInt(pageCount)));
             // The outcome is posted to registerResult, which observeViewModel turns into button
@@ -414,7 +415,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * detached.
      */
     public static void closePage(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
-        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
         Activity activity = digitalChequeRegisterFragment.getActivity();
         if (activity != null) {
             activity.finish();
@@ -427,11 +428,11 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * agree.
      */
     public static void onPageCountSelected(DigitalChequeRegisterFragment digitalChequeRegisterFragment, int position) {
-        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
         FragmentDigitalChequeRegisterBinding textBinding = digitalChequeRegisterFragment.binding;
         FragmentDigitalChequeRegisterBinding tagBinding = null;
         if (textBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textBinding = null;
         }
         textBinding.pageCountView.setText(getPageCountOptions().get(position).text);
@@ -439,7 +440,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         if (currentBinding != null) {
             tagBinding = currentBinding;
         } else {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         tagBinding.pageCountView.setTag(Integer.valueOf(getPageCountOptions().get(position).id));
     }
@@ -449,10 +450,10 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * selection is kept.
      */
     public static void showPageCountDialog(DigitalChequeRegisterFragment digitalChequeRegisterFragment) {
-        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
         Context requireContext = digitalChequeRegisterFragment.requireContext();
         MessageBox.Builder builder = new MessageBox.Builder(requireContext);
-        NullChecks.checkExpression(builder, "");
+        Intrinsics.checkNotNullExpressionValue(builder, "");
         digitalChequeRegisterFragment.pageCountDialog = builder;
         MessageBoxController.Params params = builder.params;
         params.title = params.context.getText(R.string.pages_count_title);
@@ -471,7 +472,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
      * response; it passes the response and the deposit number.
      */
     public static void onDetailsClicked(RegisterDigitalChequeResponseEntity registerDigitalChequeResponseEntity, DigitalChequeRegisterFragment digitalChequeRegisterFragment, DialogInterface dialogInterface) {
-        NullChecks.checkParameter(digitalChequeRegisterFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRegisterFragment, "");
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
@@ -480,13 +481,13 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
             DigitalChequeRegisterDirections.Companion companion = DigitalChequeRegisterDirections.Companion;
             Deposit deposit = digitalChequeRegisterFragment.selectedDeposit;
             if (deposit == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 deposit = null;
             }
             String number = deposit.getNumber();
-            NullChecks.checkExpression(number, "");
-            NullChecks.checkParameter(registerDigitalChequeResponseEntity, "");
-            NullChecks.checkParameter((Object) number, "");
+            Intrinsics.checkNotNullExpressionValue(number, "");
+            Intrinsics.checkNotNullParameter(registerDigitalChequeResponseEntity, "");
+            Intrinsics.checkNotNullParameter((Object) number, "");
             findNavController.navigate((NavDirections) new DigitalChequeRegisterDirections.ActionToDetails(registerDigitalChequeResponseEntity, number));
         }
     }
@@ -497,7 +498,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
     public static final void setButtonState(DigitalChequeRegisterFragment digitalChequeRegisterFragment, String text, boolean loading) {
         FragmentDigitalChequeRegisterBinding buttonBinding = digitalChequeRegisterFragment.binding;
         if (buttonBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
         ProgressButton progressButton = buttonBinding.buttonBar;

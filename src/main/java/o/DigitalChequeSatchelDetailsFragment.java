@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,62 +66,62 @@ public final class DigitalChequeSatchelDetailsFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         // This inflates the same layout passed to super. The binding is stored because initView
         // and shareReceipt both read it later, so onCreateView must run before either of them.
         ViewDataBinding binding = inflateBinding(mob.banking.android.R.layout.fragment_digital_cheque_satchel_details,
                 container);
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         FragmentDigitalChequeSatchelDetailsBinding detailsBinding = (FragmentDigitalChequeSatchelDetailsBinding) binding;
         this.binding = detailsBinding;
         FragmentDigitalChequeSatchelDetailsBinding rootBinding = null;
 
         if (detailsBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             rootBinding = detailsBinding;
         }
         View rootView = rootBinding.getRoot();
-        NullChecks.checkExpression(rootView, "");
+        Intrinsics.checkNotNullExpressionValue(rootView, "");
         return rootView;
     }
 
     @Override
     protected final void initView(View view) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         SatchelActivityBinding activityBinding = null;
         // The cheque comes from the navigation arguments and may be null. In that case bindDetails
         // adds no rows and the status views get null text and a null state.
         cheque = ((DigitalChequeSatchelDetailsArgs) this.argsLazy$.getValue()).satchelModel;
         FragmentDigitalChequeSatchelDetailsBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
         LinearLayout linearLayout = viewBinding.detailsLayout;
-        NullChecks.checkExpression(linearLayout, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         // Both layouts are filled from the same cheque by the same method, so their rows match.
         bindDetails(linearLayout);
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
         LinearLayout linearLayout2 = viewBinding.receiptLayout;
-        NullChecks.checkExpression(linearLayout2, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "");
         bindDetails(linearLayout2);
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
 
         viewBinding.statusView.setText(cheque != null ? cheque.getChequeStatusDescription() : null);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
         StatusTextView statusTextView = viewBinding.statusView;
@@ -129,13 +130,13 @@ public final class DigitalChequeSatchelDetailsFragment
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
         viewBinding.receiptStatusView.setText(cheque != null ? cheque.getChequeStatusDescription() : null);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
         StatusTextView statusTextView2 = viewBinding.receiptStatusView;
@@ -145,12 +146,12 @@ public final class DigitalChequeSatchelDetailsFragment
         // The host activity must be a DigitalChequeSatchelActivity, or the cast throws. Its
         // binding must already be set.
         FragmentActivity activity = getActivity();
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         SatchelActivityBinding currentBinding = ((DigitalChequeSatchelActivity) activity).binding;
         if (currentBinding != null) {
             activityBinding = currentBinding;
         } else {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // setOnClickListener replaces any earlier listener on the shared toolbar button. The
         // button then acts for this fragment.
@@ -174,7 +175,7 @@ public final class DigitalChequeSatchelDetailsFragment
 
             DateUtils2 helper = DateUtils2.INSTANCE;
             Context requireContext = requireContext();
-            NullChecks.checkExpression(requireContext, "");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "");
             DateUtils2.addLogoRow(helper, container, requireContext, getString(mob.banking.android.R.string.digital_cheque_cashing_satchel_bank_name), digitalChequeSatchelModel.getBankName(), intValue, false, true);
         }
         DateUtils2 helper2 = DateUtils2.INSTANCE;
@@ -242,15 +243,15 @@ public final class DigitalChequeSatchelDetailsFragment
      * because the binding must be set.
      */
     public static void shareReceipt(DigitalChequeSatchelDetailsFragment digitalChequeSatchelDetailsFragment) {
-        NullChecks.checkParameter(digitalChequeSatchelDetailsFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeSatchelDetailsFragment, "");
         DateUtils2 helper = DateUtils2.INSTANCE;
         FragmentDigitalChequeSatchelDetailsBinding detailsBinding = digitalChequeSatchelDetailsFragment.binding;
         if (detailsBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             detailsBinding = null;
         }
         NestedScrollView nestedScrollView = detailsBinding.scrollView;
-        NullChecks.checkExpression(nestedScrollView, "");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "");
         // The share work runs in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
         DateUtils2.shareScreenshot(nestedScrollView, "digital cheque issue receipt", (TaskScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) digitalChequeSatchelDetailsFragment));

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -21,7 +22,7 @@ public final class DigitalChequeSatchelDetailsFragmentArgs implements NavArgs {
   }
 
   private DigitalChequeSatchelDetailsFragmentArgs(DigitalChequeSatchelModel model) {
-    Checks.requireNonNull(model, "");
+    Intrinsics.checkNotNull(model, "");
     this.model = model;
   }
 
@@ -34,7 +35,7 @@ public final class DigitalChequeSatchelDetailsFragmentArgs implements NavArgs {
         return false;
     }
     DigitalChequeSatchelDetailsFragmentArgs that = (DigitalChequeSatchelDetailsFragmentArgs) object;
-    if (!Checks.areEqual(model, that.model)) {
+    if (!Intrinsics.areEqual(model, that.model)) {
         return false;
     }
     return true;
@@ -54,7 +55,7 @@ public final class DigitalChequeSatchelDetailsFragmentArgs implements NavArgs {
   }
 
   public static final DigitalChequeSatchelDetailsFragmentArgs fromBundle(Bundle bundle) {
-    Checks.requireNonNull(bundle, "");
+    Intrinsics.checkNotNull(bundle, "");
     // Set before reading so the model can be unmarshalled with this app's classes.
     bundle.setClassLoader(DigitalChequeSatchelDetailsFragmentArgs.class.getClassLoader());
     DigitalChequeSatchelModel model;

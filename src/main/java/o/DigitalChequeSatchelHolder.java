@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService;
 
 public final class DigitalChequeSatchelHolder extends BaseServiceHolder {
@@ -9,7 +10,7 @@ public final class DigitalChequeSatchelHolder extends BaseServiceHolder {
   public DigitalChequeSatchelHolder(final DigitalChequeSatchelApiService service) {
     super();
 
-    RuntimeChecks.checkParameterNotNull(service, "");
+    Intrinsics.checkNotNullParameter(service, "");
 
     this.service = service;
   }

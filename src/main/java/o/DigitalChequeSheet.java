@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -80,47 +81,47 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Checks.checkNotNullParameter(inflater, "");
+    Intrinsics.checkNotNullParameter(inflater, "");
     // attachToRoot stays false because the fragment framework attaches the returned view itself.
     ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_state_digital_cheque_sheet, container, false);
-    Checks.checkNotNullExpressionValue(viewDataBinding, "");
+    Intrinsics.checkNotNullExpressionValue(viewDataBinding, "");
     DigitalChequeSheetBinding digitalChequeSheetBinding = (DigitalChequeSheetBinding)viewDataBinding;
     this.binding = digitalChequeSheetBinding;
     // The binding was just assigned a checked non-null value, so this branch cannot run here.
     if (digitalChequeSheetBinding == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding = null;
     } 
     View view = digitalChequeSheetBinding.getRoot();
-    Checks.checkNotNull(view);
+    Intrinsics.checkNotNull(view);
     // Needs GeneralActivity.currentActivity to be set and the font file to be in assets.
     // Typeface.createFromAsset throws if the asset is missing.
     UiUtils.applyTypeface((ViewGroup)view, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
     ViewDataBinding viewDataBinding1 = this.binding;
     viewDataBinding = viewDataBinding1;
     if (viewDataBinding1 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       viewDataBinding = null;
     } 
     View view1 = viewDataBinding.getRoot();
-    Checks.checkNotNullExpressionValue(view1, "");
+    Intrinsics.checkNotNullExpressionValue(view1, "");
     return view1;
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Checks.checkNotNullParameter(view, "");
+    Intrinsics.checkNotNullParameter(view, "");
     super.onViewCreated(view, savedInstanceState);
     DigitalChequeSheetBinding digitalChequeSheetBinding = binding;
     if (digitalChequeSheetBinding == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding = null;
     } 
     ActivationCard activationCard1 = digitalChequeSheetBinding.header;
-    Checks.checkNotNullExpressionValue(activationCard1, "");
+    Intrinsics.checkNotNullExpressionValue(activationCard1, "");
     ActivationCard activationCard2 = activationCard1;
     String string = getString(R.string.digital_cheque_book_activation_request);
-    Checks.checkNotNullParameter(activationCard2, "");
+    Intrinsics.checkNotNullParameter(activationCard2, "");
     activationCard2.setShowBack(Boolean.valueOf(false));
     activationCard2.setTitle(string);
     // When a request is not permitted, no inquiry is sent and the sheet goes straight to the Error
@@ -134,28 +135,28 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
     DigitalChequeSheetBinding digitalChequeSheetBinding1 = binding;
     DigitalChequeSheetBinding digitalChequeSheetBinding2 = digitalChequeSheetBinding1;
     if (digitalChequeSheetBinding1 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding2 = null;
     } 
     digitalChequeSheetBinding2.stateView.setOnClick(new ClickListener(this));
     DigitalChequeSheetBinding digitalChequeSheetBinding3 = binding;
     DigitalChequeSheetBinding digitalChequeSheetBinding4 = digitalChequeSheetBinding3;
     if (digitalChequeSheetBinding3 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding4 = null;
     } 
     digitalChequeSheetBinding4.header.closeButton.setOnClickListener(new CloseClickListener(this));
     DigitalChequeSheetBinding digitalChequeSheetBinding5 = binding;
     DigitalChequeSheetBinding digitalChequeSheetBinding6 = digitalChequeSheetBinding5;
     if (digitalChequeSheetBinding5 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding6 = null;
     } 
     digitalChequeSheetBinding6.dismissButton.setOnClickListener(new DismissClickListener(this));
     DigitalChequeSheetBinding digitalChequeSheetBinding7 = binding;
     DigitalChequeSheetBinding digitalChequeSheetBinding8 = digitalChequeSheetBinding7;
     if (digitalChequeSheetBinding7 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding8 = null;
     } 
     // After the click handlers are set, the four results are observed on the view lifecycle.
@@ -178,20 +179,20 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
       case Loading: {
         DigitalChequeSheetBinding digitalChequeSheetBinding1 = this.binding;
         if (digitalChequeSheetBinding1 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding1 = null;
         } 
         // 4 is View.INVISIBLE, which keeps the content's space in the layout while it is hidden.
         digitalChequeSheetBinding1.contentLayout.setVisibility(4);
         DigitalChequeSheetBinding digitalChequeSheetBinding2 = this.binding;
         if (digitalChequeSheetBinding2 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding2 = null;
         } 
         digitalChequeSheetBinding2.stateView.setVisibility(0);
         DigitalChequeSheetBinding digitalChequeSheetBinding3 = this.binding;
         if (digitalChequeSheetBinding3 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding3 = null;
         } 
         digitalChequeSheetBinding3.stateView.setState(ViewState.Loading);
@@ -201,13 +202,13 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
       case Success: {
         DigitalChequeSheetBinding digitalChequeSheetBinding1 = this.binding;
         if (digitalChequeSheetBinding1 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding1 = null;
         } 
         digitalChequeSheetBinding1.contentLayout.setVisibility(0);
         DigitalChequeSheetBinding digitalChequeSheetBinding2 = this.binding;
         if (digitalChequeSheetBinding2 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding2 = null;
         } 
         digitalChequeSheetBinding2.stateView.setVisibility(4);
@@ -216,19 +217,19 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
       case Error: {
         DigitalChequeSheetBinding digitalChequeSheetBinding1 = this.binding;
         if (digitalChequeSheetBinding1 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding1 = null;
         } 
         digitalChequeSheetBinding1.contentLayout.setVisibility(4);
         DigitalChequeSheetBinding digitalChequeSheetBinding2 = this.binding;
         if (digitalChequeSheetBinding2 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding2 = null;
         } 
         digitalChequeSheetBinding2.stateView.setVisibility(0);
         DigitalChequeSheetBinding digitalChequeSheetBinding3 = this.binding;
         if (digitalChequeSheetBinding3 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding3 = null;
         } 
         digitalChequeSheetBinding3.stateView.setState(ViewState.Error);
@@ -244,7 +245,7 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
    * that case instead.
    */
   public static void requestDeactivation(DigitalChequeSheet sheet) {
-    Checks.checkNotNullParameter(sheet, "");
+    Intrinsics.checkNotNullParameter(sheet, "");
     if (sheet.canSendRequest()) {
       DigitalChequeViewModel value = (DigitalChequeViewModel) sheet.viewModel.getValue();
       value.execute((MutableLiveData) value.deactivation, (Function1) new DigitalChequeViewModel$Deactivate(value, null));
@@ -252,7 +253,7 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
   }
 
   public static void requestStatusChange(DigitalChequeSheet sheet) {
-    Checks.checkNotNullParameter(sheet, "");
+    Intrinsics.checkNotNullParameter(sheet, "");
     if (sheet.canSendRequest()) {
       DigitalChequeViewModel value = (DigitalChequeViewModel) sheet.viewModel.getValue();
       value.execute((MutableLiveData) value.statusChange, (Function1) new DigitalChequeViewModel$ChangeStatus(value, null));
@@ -260,7 +261,7 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
   }
 
   public static void retryInquiry(DigitalChequeSheet sheet) {
-    Checks.checkNotNullParameter(sheet, "");
+    Intrinsics.checkNotNullParameter(sheet, "");
     if (sheet.canSendRequest()) {
       DigitalChequeViewModel value = (DigitalChequeViewModel) sheet.viewModel.getValue();
       value.execute((MutableLiveData) value.activationInquiry, (Function1) new DigitalChequeViewModel$InquireActivation(value, null));
@@ -278,7 +279,7 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
   }
 
   public static void requestActivation(DigitalChequeSheet sheet) {
-    Checks.checkNotNullParameter(sheet, "");
+    Intrinsics.checkNotNullParameter(sheet, "");
     if (sheet.canSendRequest()) {
       DigitalChequeViewModel value = (DigitalChequeViewModel) sheet.viewModel.getValue();
       value.execute((MutableLiveData) value.activationRequest, (Function1) new DigitalChequeViewModel$RequestActivation(value, null));
@@ -294,31 +295,31 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
     if (active) {
       DigitalChequeSheetBinding digitalChequeSheetBinding1 = sheet.binding;
       if (digitalChequeSheetBinding1 == null) {
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         digitalChequeSheetBinding1 = null;
       } 
       digitalChequeSheetBinding1.header.inactiveIndicator.setVisibility(8);
       DigitalChequeSheetBinding digitalChequeSheetBinding2 = sheet.binding;
       if (digitalChequeSheetBinding2 == null) {
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         digitalChequeSheetBinding2 = null;
       } 
       digitalChequeSheetBinding2.statusView.setText(sheet.getString(R.string.active));
       DigitalChequeSheetBinding digitalChequeSheetBinding3 = sheet.binding;
       if (digitalChequeSheetBinding3 == null) {
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         digitalChequeSheetBinding3 = null;
       } 
       digitalChequeSheetBinding3.statusView.setStatusStyle((StatusStyle) StatusStyles.Active.INSTANCE);
       DigitalChequeSheetBinding digitalChequeSheetBinding4 = sheet.binding;
       if (digitalChequeSheetBinding4 == null) {
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         digitalChequeSheetBinding4 = null;
       } 
       digitalChequeSheetBinding4.activeLayout.setVisibility(0);
       DigitalChequeSheetBinding digitalChequeSheetBinding5 = sheet.binding;
       if (digitalChequeSheetBinding5 == null) {
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         digitalChequeSheetBinding5 = null;
       } 
       digitalChequeSheetBinding5.descriptionText.setText((CharSequence) sheet.getString(R.string.digital_cheque_book_state_active_description));
@@ -326,31 +327,31 @@ public final class DigitalChequeSheet extends HiltInjectedFragment {
     } 
     DigitalChequeSheetBinding digitalChequeSheetBinding1 = sheet.binding;
     if (digitalChequeSheetBinding1 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding1 = null;
     } 
     digitalChequeSheetBinding1.header.inactiveIndicator.setVisibility(0);
     DigitalChequeSheetBinding digitalChequeSheetBinding2 = sheet.binding;
     if (digitalChequeSheetBinding2 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding2 = null;
     } 
     digitalChequeSheetBinding2.statusView.setText(sheet.getString(R.string.deactivate));
     DigitalChequeSheetBinding digitalChequeSheetBinding3 = sheet.binding;
     if (digitalChequeSheetBinding3 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding3 = null;
     } 
     digitalChequeSheetBinding3.statusView.setStatusStyle((StatusStyle) StatusStyles.Inactive.INSTANCE);
     DigitalChequeSheetBinding digitalChequeSheetBinding4 = sheet.binding;
     if (digitalChequeSheetBinding4 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding4 = null;
     } 
     digitalChequeSheetBinding4.activeLayout.setVisibility(8);
     DigitalChequeSheetBinding digitalChequeSheetBinding5 = sheet.binding;
     if (digitalChequeSheetBinding5 == null) {
-      Checks.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       digitalChequeSheetBinding5 = null;
     } 
     digitalChequeSheetBinding5.descriptionText.setText((CharSequence) sheet.getString(R.string.digital_cheque_book_state_deactivate_description));

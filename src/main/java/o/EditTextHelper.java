@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -8,7 +9,7 @@ public final class EditTextHelper {
     }
 
     public static void setTextSafely(EditText editText, String text) {
-        setVisibleInt.read(editText, "");
+        Intrinsics.checkNotNullParameter(editText, "");
         // Null text leaves the field untouched; other text is wrapped in a new Editable.
         if (text != null) {
             editText.setText((CharSequence)Editable.Factory.getInstance().newEditable((CharSequence)text));

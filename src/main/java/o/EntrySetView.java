@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -86,9 +87,9 @@ public final class EntrySetView<K, V> extends EntrySetBase {
             return false;
         }
         V[] values = map.valueArray;
-        NullChecks.checkValue(values);
+        Intrinsics.checkNotNullExpressionValue(values);
         // Only remove when the stored value matches the entry's value.
-        if (!NullChecks.areEqual(values[index], entry.getValue())) {
+        if (!Intrinsics.areEqual(values[index], entry.getValue())) {
             return false;
         }
         // Removal happens only when both key and value match.

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import mobile.banking.activity.DepositInvoiceListActivityGen2;
 
 import okhttp3.ResponseBody;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
 /**
@@ -22,7 +23,7 @@ public final class FingerprintFallbackCallback extends IFingerPrintServiceCallba
     @Override
     public final void onError(String message) {
         // Errors are only null-checked and nothing is opened.
-        NullSafety.checkNotNullParameter((Object) message, "");
+        Intrinsics.checkNotNullParameter((Object) message, "");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -9,7 +10,7 @@ final class FunctionObserverAdapter<T> implements Observer<T>, FunctionWrapper {
     private final LambdaCallback function;
 
     FunctionObserverAdapter(LambdaCallback callback) {
-        Checks.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         this.function = callback;
     }
 
@@ -22,7 +23,7 @@ final class FunctionObserverAdapter<T> implements Observer<T>, FunctionWrapper {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionWrapper)) {
             return false;
         }
-        return Checks.areEqual(getFunctionDelegate(), ((FunctionWrapper) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionWrapper) obj).getFunctionDelegate());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import mob.banking.android.R;
@@ -17,8 +18,8 @@ public final class GuaranteeTypeHelper {
      * str must not be null. Only "1" to "3" get a specific title.
      */
     public static String getGuaranteeTypeTitle(Context context, String str) {
-        NullChecks.checkParameter(context, "");
-        NullChecks.checkParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         String title;
         // The hash of a one-character string is its char code, so "1" is 49, "2" is 50 and "3" is
         // 51. equals then guards against other strings with the same hash.
@@ -26,21 +27,21 @@ public final class GuaranteeTypeHelper {
             case 49:
                 if (str.equals("1")) {
                     title = "نوع ضمانت\u200cنامه";
-                    NullChecks.checkValue(title, "");
+                    Intrinsics.checkNotNullExpressionValue(title, "");
                     return title;
                 }
                 break;
             case 50:
                 if (str.equals("2")) {
                     title = "نوع اعتبار اسنادی";
-                    NullChecks.checkValue(title, "");
+                    Intrinsics.checkNotNullExpressionValue(title, "");
                     return title;
                 }
                 break;
             case 51:
                 if (str.equals("3")) {
                     title = "نوع عقد تسهیلات";
-                    NullChecks.checkValue(title, "");
+                    Intrinsics.checkNotNullExpressionValue(title, "");
                     return title;
                 }
                 break;
@@ -48,7 +49,7 @@ public final class GuaranteeTypeHelper {
                 break;
         }
         title = "نوع";
-        NullChecks.checkValue(title, "");
+        Intrinsics.checkNotNullExpressionValue(title, "");
         return title;
     }
 
@@ -56,28 +57,28 @@ public final class GuaranteeTypeHelper {
      * Unlike getGuaranteeTypeTitle, a null code is accepted and gets the default date title.
      */
     public static String getDateTitle(Context context, String str) {
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         String title;
         if (str != null) {
             switch (str.hashCode()) {
                 case 49:
                     if (str.equals("1")) {
                         title = "تاریخ صدور ضمانت\u200cنامه";
-                        NullChecks.checkValue(title, "");
+                        Intrinsics.checkNotNullExpressionValue(title, "");
                         return title;
                     }
                     break;
                 case 50:
                     if (str.equals("2")) {
                         title = "تاریخ گشایش اعتبار اسنادی";
-                        NullChecks.checkValue(title, "");
+                        Intrinsics.checkNotNullExpressionValue(title, "");
                         return title;
                     }
                     break;
                 case 51:
                     if (str.equals("3")) {
                         title = "تاریخ تنظیم قرارداد";
-                        NullChecks.checkValue(title, "");
+                        Intrinsics.checkNotNullExpressionValue(title, "");
                         return title;
                     }
                     break;
@@ -86,7 +87,7 @@ public final class GuaranteeTypeHelper {
             }
         }
         title = "تاریخ صدور";
-        NullChecks.checkValue(title, "");
+        Intrinsics.checkNotNullExpressionValue(title, "");
         return title;
     }
 
@@ -94,7 +95,7 @@ public final class GuaranteeTypeHelper {
      * A null str is rejected, and codes other than "1" to "3" get the unknown icon.
      */
     public static int getIconResource(String str) {
-        NullChecks.checkParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         switch (str.hashCode()) {
             case 49:
                 if (str.equals("1")) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ public final class HeaderRepositoryAdapter implements HeaderRepository {
    @Injectable
    public HeaderRepositoryAdapter(HeaderDataSource dataSource) {
       // A null data source is rejected at construction.
-      NullChecks.checkNotNullParameter(dataSource, "");
+      Intrinsics.checkNotNullParameter(dataSource, "");
       this.delegate = dataSource;
    }
 

@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,28 +60,28 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         // The layout id comes from the base class; the result must be an
         // InquiryBouncedChequesBinding or the cast fails.
         final ViewDataBinding viewDataBinding = inflateBinding(getLayoutId(), container);
-        Checks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         InquiryBouncedChequesBinding inquiryBouncedChequesBinding = (InquiryBouncedChequesBinding) viewDataBinding;
-        Checks.checkParameter(inquiryBouncedChequesBinding, "");
+        Intrinsics.checkNotNullParameter(inquiryBouncedChequesBinding, "");
         // Every later access to the binding depends on this assignment; touching it before
         // onCreateView reaches throwUninitialized.
         this.binding = inquiryBouncedChequesBinding;
         if (inquiryBouncedChequesBinding == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inquiryBouncedChequesBinding = null;
         }
         View root = inquiryBouncedChequesBinding.getRoot();
-        Checks.checkExpression(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     @Override
     protected final void setupViews(View view) {
-        Checks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Once a cheque has been tapped, hasNavigated stays true, so later view setups, such as
         // returning from the detail screen, skip the reload and keep the current data.
         if (!((InquiryBouncedChequesViewModel)this.viewModel).hasNavigated) {
@@ -90,7 +93,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
     protected final void setupListeners() {
         InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
         if (inquiryBouncedChequesBinding == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inquiryBouncedChequesBinding = null;
         }
         inquiryBouncedChequesBinding.stateView.setOnClickListener(new RetryClickListener(this));
@@ -108,7 +111,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
         if (this.savedListState != null) {
             InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
             if (inquiryBouncedChequesBinding == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 inquiryBouncedChequesBinding = null;
             }
             RecyclerView.LayoutManager layoutManager = inquiryBouncedChequesBinding.recyclerView.getLayoutManager();
@@ -127,7 +130,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
         this.savedListState = new Bundle();
         InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
         if (inquiryBouncedChequesBinding == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inquiryBouncedChequesBinding = null;
         }
         RecyclerView.LayoutManager layoutManager = inquiryBouncedChequesBinding.recyclerView.getLayoutManager();
@@ -166,7 +169,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
                         // The flag is set before the null check, so even a null item stops the
                         // next automatic reload.
                         CheckChangeListener checkChangeListener = item -> {
-                            Checks.checkParameter(fragment, "");
+                            Intrinsics.checkNotNullParameter(fragment, "");
                             ((InquiryBouncedChequesViewModel)fragment.viewModel).hasNavigated = true;
                             Cheques cheque = (Cheques) item;
                             if (cheque != null) {
@@ -174,20 +177,20 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
                             }
                         };
                         Context context = (Context) this.fragment.requireActivity();
-                        Checks.checkExpression(context, "");
+                        Intrinsics.checkNotNullExpressionValue(context, "");
                         // A new adapter and layout manager are built on every successful emission,
                         // replacing the previous ones.
                         ChequeAdapter adapter = new ChequeAdapter(cheques2, checkChangeListener, context);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.requireContext());
                         InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.fragment.binding;
                         if (inquiryBouncedChequesBinding == null) {
-                            Checks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             inquiryBouncedChequesBinding = null;
                         }
                         inquiryBouncedChequesBinding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
                         InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = this.fragment.binding;
                         if (inquiryBouncedChequesBinding2 == null) {
-                            Checks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             inquiryBouncedChequesBinding2 = null;
                         }
                         inquiryBouncedChequesBinding2.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
@@ -236,7 +239,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
      * Reloads unconditionally, unlike setupViews, which respects hasNavigated.
      */
     public static void reload(InquiryBouncedChequesFragment fragment) {
-        Checks.checkParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         ((InquiryBouncedChequesViewModel) fragment.viewModel).loadBouncedCheques();
     }
 
@@ -251,19 +254,19 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
                 case Loading: {
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
                     inquiryBouncedChequesBinding.stateView.setState(UiState.Loading);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
                     inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
@@ -272,19 +275,19 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
                 case Success: {
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
                     inquiryBouncedChequesBinding.stateView.setState(UiState.Success);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
                     inquiryBouncedChequesBinding3.recyclerView.setVisibility(0);
@@ -293,19 +296,19 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
                 case Empty: {
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
                     inquiryBouncedChequesBinding.stateView.setState(UiState.Empty);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(0);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
                     inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
@@ -314,19 +317,19 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
                 case Error: {
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding = fragment.binding;
                     if (inquiryBouncedChequesBinding == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding = null;
                     }
                     inquiryBouncedChequesBinding.stateView.setState(UiState.Error);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding2 = fragment.binding;
                     if (inquiryBouncedChequesBinding2 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding2 = null;
                     }
                     inquiryBouncedChequesBinding2.emptyView.setVisibility(8);
                     InquiryBouncedChequesBinding inquiryBouncedChequesBinding3 = fragment.binding;
                     if (inquiryBouncedChequesBinding3 == null) {
-                        Checks.throwUninitialized("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         inquiryBouncedChequesBinding3 = null;
                     }
                     inquiryBouncedChequesBinding3.recyclerView.setVisibility(8);
@@ -343,7 +346,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
         if (inquiryBouncedChequesBinding != null) {
             stateBinding = inquiryBouncedChequesBinding;
         } else {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // Outside the try, so a missing binding here does propagate.
         stateBinding.stateView.setVisibility(0);
@@ -357,7 +360,7 @@ public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBou
         try {
             NavController controller = FragmentKt.findNavController((Fragment) fragment);
             BouncedChequesDirections.Companion companion = BouncedChequesDirections.Companion;
-            Checks.checkParameter(cheque, "");
+            Intrinsics.checkNotNullParameter(cheque, "");
             controller.navigate((NavDirections) new BouncedChequesDirections.ToChequeDetail(cheque));
         } catch (Exception e) {
             TagLogger.forClass(fragment.getClass()).logError();

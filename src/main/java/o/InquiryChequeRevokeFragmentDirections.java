@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +9,6 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 
 import mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity;
-import o.setVisibleInt;
 
 public final class InquiryChequeRevokeFragmentDirections {
     /**
@@ -37,7 +37,7 @@ public final class InquiryChequeRevokeFragmentDirections {
 
         // The flag is always set, whatever the caller passes.
         public ToDetailDirections(RevokingStatusResponseEntity revokingStatusResponseEntity, boolean isFromDetailState) {
-            setVisibleInt.read(revokingStatusResponseEntity, "");
+            Intrinsics.checkNotNullParameter(revokingStatusResponseEntity, "");
             this.statusResponse = revokingStatusResponseEntity;
             this.isFromDetail = true;
             this.actionId = mob.banking.android.R.id.action_inquiryChequeRevokeFragment_to_DetailStateDigitalChequeRevokeFragment;
@@ -55,11 +55,11 @@ public final class InquiryChequeRevokeFragmentDirections {
             // it implements neither, this throws.
             if (Parcelable.class.isAssignableFrom(RevokingStatusResponseEntity.class)) {
                 RevokingStatusResponseEntity revokingStatusResponseEntity = this.statusResponse;
-                setVisibleInt.read(revokingStatusResponseEntity);
+                Intrinsics.checkNotNull(revokingStatusResponseEntity);
                 bundle.putParcelable("statusResponse", (Parcelable) revokingStatusResponseEntity);
             } else if (Serializable.class.isAssignableFrom(RevokingStatusResponseEntity.class)) {
                 RevokingStatusResponseEntity revokingStatusResponseEntity2 = this.statusResponse;
-                setVisibleInt.read(revokingStatusResponseEntity2);
+                Intrinsics.checkNotNull(revokingStatusResponseEntity2);
                 bundle.putSerializable("statusResponse", (Serializable) (Object) revokingStatusResponseEntity2);
             } else {
                 throw new UnsupportedOperationException(RevokingStatusResponseEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -80,7 +80,7 @@ public final class InquiryChequeRevokeFragmentDirections {
             ToDetailDirections toDetailDirections = (ToDetailDirections) obj;
             // Because the flag is always true, equality in effect depends only on the status
             // response.
-            if (setVisibleInt.asBinder(this.statusResponse, toDetailDirections.statusResponse) && this.isFromDetail == toDetailDirections.isFromDetail) {
+            if (Intrinsics.areEqual(this.statusResponse, toDetailDirections.statusResponse) && this.isFromDetail == toDetailDirections.isFromDetail) {
                 return true;
             }
             return false;

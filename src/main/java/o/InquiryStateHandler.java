@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mob.banking.android.R;
 
 /**
@@ -25,11 +26,11 @@ final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
                 DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment = this.fragment;
                 FragmentDigitalChequeInquiryCashingBinding loadingBinding = DigitalChequeInquiryCashingFragment.getBinding(digitalChequeInquiryCashingFragment);
                 if (loadingBinding == null) {
-                    RuntimeChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     loadingBinding = null;
                 }
                 ProgressButtonBinding loadingButton = loadingBinding.inquiryButton;
-                RuntimeChecks.checkExpressionNotNull(loadingButton, "");
+                Intrinsics.checkNotNullExpressionValue(loadingButton, "");
                 digitalChequeInquiryCashingFragment.setButtonState(loadingButton, null, true);
                 break;
             // Navigation comes first, then the button is reset. That way a user who comes back
@@ -39,12 +40,12 @@ final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
                 DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment2 = this.fragment;
                 FragmentDigitalChequeInquiryCashingBinding successBinding = DigitalChequeInquiryCashingFragment.getBinding(digitalChequeInquiryCashingFragment2);
                 if (successBinding == null) {
-                    RuntimeChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     binding = successBinding;
                 }
                 ProgressButtonBinding successButton = binding.inquiryButton;
-                RuntimeChecks.checkExpressionNotNull(successButton, "");
+                Intrinsics.checkNotNullExpressionValue(successButton, "");
                 digitalChequeInquiryCashingFragment2.setButtonState(successButton, this.fragment.getString(R.string.inquiry), false);
                 break;
             // The button is reset before the error is shown, so a retry is possible straight away.
@@ -52,11 +53,11 @@ final class InquiryStateHandler extends LambdaBase implements UnaryFunction {
                 DigitalChequeInquiryCashingFragment digitalChequeInquiryCashingFragment3 = this.fragment;
                 FragmentDigitalChequeInquiryCashingBinding errorBinding = DigitalChequeInquiryCashingFragment.getBinding(digitalChequeInquiryCashingFragment3);
                 if (errorBinding == null) {
-                    RuntimeChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     errorBinding = null;
                 }
                 ProgressButtonBinding errorButton = errorBinding.inquiryButton;
-                RuntimeChecks.checkExpressionNotNull(errorButton, "");
+                Intrinsics.checkNotNullExpressionValue(errorButton, "");
                 digitalChequeInquiryCashingFragment3.setButtonState(errorButton, this.fragment.getString(R.string.inquiry), false);
                 BaseViewModelFragment.showError((BaseViewModelFragment) digitalChequeInquiryCashingFragment3, digitalChequeInquiryCashingFragment3.getErrorMessage(resource.error), null);
                 break;

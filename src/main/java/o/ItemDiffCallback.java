@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
@@ -13,8 +14,8 @@ public final class ItemDiffCallback extends DiffUtil.Callback
 
     public ItemDiffCallback(List<SearchChequeBookList> oldList, List<SearchChequeBookList> newList) {
         super();
-        Checks.checkParameterNotNull(oldList, "");
-        Checks.checkParameterNotNull(newList, "");
+        Intrinsics.checkNotNullParameter(oldList, "");
+        Intrinsics.checkNotNullParameter(newList, "");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -37,14 +38,14 @@ public final class ItemDiffCallback extends DiffUtil.Callback
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition)
     {
-        return Checks.areEqual((Object) this.oldList.get(oldItemPosition).getRequestCode(), (Object) this.newList.get(newItemPosition).getRequestCode());
+        return Intrinsics.areEqual((Object) this.oldList.get(oldItemPosition).getRequestCode(), (Object) this.newList.get(newItemPosition).getRequestCode());
     }
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition)
     {
         // Contents use full object equality, so any changed field causes a rebind.
-        return Checks.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
@@ -52,7 +53,7 @@ public final class KeyStoreHelper {
 
     public static String createCertificateRequest(DigitalCertificateUserCustomerInfo user) throws KeyStoreException, NoSuchAlgorithmException, SignerCreationException, IOException {
 		try {
-			RuntimeChecks.checkParameterNotNull(user, "");
+			Intrinsics.checkNotNullParameter(user, "");
 			KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
 			// Purpose 4 is KeyProperties.PURPOSE_SIGN. Generating under "pr_key" replaces any key
 			// already stored under that alias, and getPrivateKey reads the same alias.
@@ -69,7 +70,7 @@ public final class KeyStoreHelper {
 			String subjectWithCity = StringReplacer.replace(subjectWithGivenName, SubjectPlaceholders.localityPlaceholder(), String.valueOf(user.getCity()), false);
 			String subjectWithProvince = StringReplacer.replace(subjectWithCity, SubjectPlaceholders.statePlaceholder(), String.valueOf(user.getProvince()), false);
 			String fullSubject = StringReplacer.replace(subjectWithProvince, SubjectPlaceholders.serialNumberPlaceholder(), String.valueOf(user.getNationalCode()), false);
-			RuntimeChecks.checkNotNull(keyPair);
+			Intrinsics.checkNotNull(keyPair);
 			X500Principal subject = new X500Principal(fullSubject);
 			PublicKey publicKey = keyPair.getPublic();
 			// The signer algorithm must match the digest (SHA-256) and padding (PKCS1) allowed in
@@ -83,7 +84,7 @@ public final class KeyStoreHelper {
 			pemWriter.flush();
 			pemWriter.close();
 			String pem = stringWriter.toString();
-			RuntimeChecks.checkExpressionNotNull(pem, "");
+			Intrinsics.checkNotNullExpressionValue(pem, "");
 			return pem;
 		} catch (Throwable th) {
 			throw sneakyThrow(th);
@@ -96,7 +97,7 @@ public final class KeyStoreHelper {
     public static PrivateKey getPrivateKey() throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
         if (keyStore.containsAlias("pr_key")) {
             KeyStore.Entry entry = keyStore.getEntry("pr_key", null);
-            RuntimeChecks.checkNotNull(entry);
+            Intrinsics.checkNotNull(entry);
             KeyStore.PrivateKeyEntry pkEntry = (KeyStore.PrivateKeyEntry) entry;
             return pkEntry.getPrivateKey();
         }
@@ -108,7 +109,7 @@ public final class KeyStoreHelper {
      * Deleting an alias that is not present does nothing.
      */
     public static void deleteKey(String alias) throws KeyStoreException {
-        RuntimeChecks.checkParameterNotNull(alias, "");
+        Intrinsics.checkNotNullParameter(alias, "");
         KeyStore store = keyStore;
         if (store.containsAlias(alias)) {
             store.deleteEntry(alias);
@@ -116,7 +117,7 @@ public final class KeyStoreHelper {
     }
 
     public static void storeCertificate(Certificate certificate) throws KeyStoreException {
-        RuntimeChecks.checkParameterNotNull(certificate, "");
+        Intrinsics.checkNotNullParameter(certificate, "");
         // Calling this again overwrites the certificate stored earlier under "digitalCer".
         keyStore.setCertificateEntry("digitalCer", certificate);
     }
@@ -130,17 +131,17 @@ public final class KeyStoreHelper {
     }
 
     public static String toPem(Certificate certificate) throws CertificateEncodingException {
-        RuntimeChecks.checkParameterNotNull(certificate, "");
+        Intrinsics.checkNotNullParameter(certificate, "");
         StringBuffer buffer = new StringBuffer();
         buffer.append("-----BEGIN CERTIFICATE-----" + '\n');
         // Flag 2 is Base64.NO_WRAP, so the body is a single line between the BEGIN and END
         // markers.
         byte[] encode = Base64.encode(certificate.getEncoded(), 2);
-        RuntimeChecks.checkExpressionNotNull(encode, "");
+        Intrinsics.checkNotNullExpressionValue(encode, "");
         buffer.append(new String(encode, TextCharsets.DEFAULT));
         buffer.append('\n' + "-----END CERTIFICATE-----");
         String stringBuffer = buffer.toString();
-        RuntimeChecks.checkExpressionNotNull(stringBuffer, "");
+        Intrinsics.checkNotNullExpressionValue(stringBuffer, "");
         return stringBuffer;
     }
 

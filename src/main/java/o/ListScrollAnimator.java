@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +27,7 @@ public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
      */
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Checks.checkNotNull(recyclerView, "");
+        Intrinsics.checkNotNull(recyclerView, "");
         super.onScrolled(recyclerView, dx, dy);
         // Scrolling toward the end of the list (dy > 0) collapses the deposit number. dy <= 0,
         // including 0, expands it when hidden.
@@ -68,7 +69,7 @@ public final class ListScrollAnimator extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Checks.checkNotNull(recyclerView, "");
+        Intrinsics.checkNotNull(recyclerView, "");
         super.onScrollStateChanged(recyclerView, newState);
         // True only in the dragging state. Idle and settling both clear it.
         scrollFlag.isScrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ public final class LoginSubmitter
 
     @InjectConstructor
     public LoginSubmitter(LoginWebService loginwebservice) {
-        NullChecks.checkParameter(loginwebservice, "");
+        Intrinsics.checkNotNullParameter(loginwebservice, "");
         loginWebService = loginwebservice;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 
 /**
@@ -11,7 +12,7 @@ public final class MenuPresenter$Callback extends MenuView$ItemView {
     @Override
     public final Random getRandom() {
         Random random = (Random) this.randomHolder.get();
-        NullChecks.checkNotNullValue(random, "");
+        Intrinsics.checkNotNullExpressionValue(random, "");
         return random;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -59,8 +60,8 @@ public abstract class MenuView {
         } else {
             Integer fromValue = Integer.valueOf(from);
             Integer untilValue = until;
-            NullChecks.checkNotNullArgument(fromValue, "");
-            NullChecks.checkNotNullArgument(untilValue, "");
+            Intrinsics.checkNotNullParameter(fromValue, "");
+            Intrinsics.checkNotNullParameter(untilValue, "");
             throw new IllegalArgumentException(("Random range is empty: [" + fromValue + ", " + untilValue + ").").toString());
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,13 +46,13 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ChatHistoryItemBinding binding = (ChatHistoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), mob.banking.android.R.layout.chat_history_item, parent, false);
         View root = binding.getRoot();
-        NullChecks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         // A new Typeface is loaded from assets every time a holder is created.
         UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         // The listener reads the message from the binding at click time. A recycled holder
         // therefore reports the message it currently shows.
         binding.getRoot().setOnClickListener((View.OnClickListener) new ChatItemClickListener(this, binding));
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (RecyclerView.ViewHolder) new MessageViewHolder(binding);
     }
 
@@ -66,7 +67,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     public static void handleClick(MessageListAdapter adapter, ChatHistoryItemBinding binding) {
         ItemCallback<MessageVO, CallbackResult> callback = adapter.onItemClick;
         MessageVO chatMessage = binding.getMessage();
-        NullChecks.checkNotNull(chatMessage);
+        Intrinsics.checkNotNull(chatMessage);
         callback.invoke(chatMessage);
     }
 

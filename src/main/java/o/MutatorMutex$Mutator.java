@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class MutatorMutex$Mutator implements NavArgs {
      * yields a null model.
      */
     public static final MutatorMutex$Mutator fromBundle(Bundle bundle) {
-        setVisibleInt.read(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // The class loader must be set before get so the stored model can be unmarshalled.
         bundle.setClassLoader(MutatorMutex$Mutator.class.getClassLoader());
         if (bundle.containsKey("depositCloseModel")) {
@@ -53,7 +54,7 @@ public final class MutatorMutex$Mutator implements NavArgs {
             return false;
         }
         // Equality depends only on depositCloseModel.
-        if (!setVisibleInt.asBinder(this.depositCloseModel, ((MutatorMutex$Mutator) obj).depositCloseModel)) {
+        if (!Intrinsics.areEqual(this.depositCloseModel, ((MutatorMutex$Mutator) obj).depositCloseModel)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -19,12 +20,12 @@ final class NavigateToDetailHandler extends LambdaBase implements LambdaCallback
     public final Object invoke(Object p1) {
         {
             SearchChequeBookList item = (SearchChequeBookList) p1;
-            Checks.checkNotNull(item, "");
+            Intrinsics.checkNotNull(item, "");
             // findNavController throws IllegalStateException when the fragment is not inside a
             // NavHost.
             NavController navController = FragmentKt.findNavController(fragment);
             DigitalChequeBookDirections.Companion companion = DigitalChequeBookDirections.Companion;
-            Checks.checkNotNull(item, "");
+            Intrinsics.checkNotNull(item, "");
             // The selected item is passed to the detail screen as the navigation argument.
             navController.navigate(new DigitalChequeBookDirections.ActionToDetail(item));
             return UnitValue.INSTANCE;

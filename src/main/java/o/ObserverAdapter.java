@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import kotlin.Function;
@@ -13,7 +14,7 @@ final class ObserverAdapter implements Observer<Object>, FunctionAdapter {
   private final Function1 function;
   
   ObserverAdapter(Function1 paramFunction1) {
-    Checks.checkNotNullParameter(paramFunction1, "");
+    Intrinsics.checkNotNullParameter(paramFunction1, "");
     this.function = paramFunction1;
   }
   
@@ -24,7 +25,7 @@ final class ObserverAdapter implements Observer<Object>, FunctionAdapter {
   @Override
   public final boolean equals(Object paramObject) {
     return paramObject instanceof Observer && paramObject instanceof FunctionAdapter
-        ? Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate()) : false;
+        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate()) : false;
   }
   
   @Override

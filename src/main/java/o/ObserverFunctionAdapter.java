@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -9,7 +10,7 @@ final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
     private final ResultFunction function;
 
     ObserverFunctionAdapter(ResultFunction resultFunction) {
-        NullChecks.checkParameter(resultFunction, "");
+        Intrinsics.checkNotNullParameter(resultFunction, "");
         this.function = resultFunction;
     }
 
@@ -24,7 +25,7 @@ final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && NullChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -31,7 +34,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
             ChangeMobileNumberBinding binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
 
@@ -47,7 +50,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         try {
             ChangeMobileNumberBinding binding = this.fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
 
@@ -55,7 +58,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
             binding = this.fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.ParseException;
 
 /**
@@ -11,7 +12,7 @@ public final class ParsingCallbackAdapter implements getTargetValue {
 
     @onTouchEvent
     public ParsingCallbackAdapter(ParsingCallback callback) {
-        setVisibleInt.read(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.callback = callback;
     }
 

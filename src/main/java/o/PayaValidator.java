@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.data.transfer.deposit.model.tosheba.PayaRequestDomainEntity;
 import mobile.banking.data.transfer.deposit.model.tosheba.ScheduledPayaRequestDomainEntity;
 
@@ -19,14 +20,14 @@ public final class PayaValidator implements StopCallbacks {
 
     @InjectConstructor
     public PayaValidator(DepositNumberValidator depositNumberValidator, LongValidator longValidator, DateValidator dateValidator, MinLengthValidator minLengthValidator, MaxLengthValidator maxLengthValidator, ItemValidator itemValidator, TwoArgValidator twoArgValidator, NameValidator nameValidator) {
-        Checks.notNull(depositNumberValidator, "");
-        Checks.notNull(longValidator, "");
-        Checks.notNull(dateValidator, "");
-        Checks.notNull(minLengthValidator, "");
-        Checks.notNull(maxLengthValidator, "");
-        Checks.notNull(itemValidator, "");
-        Checks.notNull(twoArgValidator, "");
-        Checks.notNull(nameValidator, "");
+        Intrinsics.checkNotNull(depositNumberValidator, "");
+        Intrinsics.checkNotNull(longValidator, "");
+        Intrinsics.checkNotNull(dateValidator, "");
+        Intrinsics.checkNotNull(minLengthValidator, "");
+        Intrinsics.checkNotNull(maxLengthValidator, "");
+        Intrinsics.checkNotNull(itemValidator, "");
+        Intrinsics.checkNotNull(twoArgValidator, "");
+        Intrinsics.checkNotNull(nameValidator, "");
         this.depositNumberValidator = depositNumberValidator;
         this.longValidator = longValidator;
         this.dateValidator = dateValidator;
@@ -52,38 +53,38 @@ public final class PayaValidator implements StopCallbacks {
         String name = payaRequestDomainEntity.name;
         String value = payaRequestDomainEntity.date;
         ValidationResult nameResult = nameValidator.validate(name);
-        Checks.notNull(result, "");
+        Intrinsics.checkNotNull(result, "");
         // A VALID source-deposit result is returned as is. Otherwise the first VALID result wins,
         // checked in this order: date, amount, reason, description, payment ID, commission
         // deposit, name. This differs from the order the results are computed in above, so
         // reordering those calls does not change which result is returned.
-        if (!Checks.areEqual(result.state, ValidationState.VALID.state)) {
-            Checks.notNull(dateResult, "");
-            if (Checks.areEqual(dateResult.state, ValidationState.VALID.state)) {
+        if (!Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
+            Intrinsics.checkNotNull(dateResult, "");
+            if (Intrinsics.areEqual(dateResult.state, ValidationState.VALID.state)) {
                 result = dateResult;
             } else {
-                Checks.notNull(amountResult, "");
-                if (Checks.areEqual(amountResult.state, ValidationState.VALID.state)) {
+                Intrinsics.checkNotNull(amountResult, "");
+                if (Intrinsics.areEqual(amountResult.state, ValidationState.VALID.state)) {
                     result = amountResult;
                 } else {
-                    Checks.notNull(reasonResult, "");
-                    if (Checks.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                    Intrinsics.checkNotNull(reasonResult, "");
+                    if (Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
                         result = reasonResult;
                     } else {
-                        Checks.notNull(descriptionResult, "");
-                        if (Checks.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                        Intrinsics.checkNotNull(descriptionResult, "");
+                        if (Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
                             result = descriptionResult;
                         } else {
-                            Checks.notNull(paymentIdResult, "");
-                            if (Checks.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                            Intrinsics.checkNotNull(paymentIdResult, "");
+                            if (Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
                                 result = paymentIdResult;
                             } else {
-                                Checks.notNull(commissionResult, "");
-                                if (Checks.areEqual(commissionResult.state, ValidationState.VALID.state)) {
+                                Intrinsics.checkNotNull(commissionResult, "");
+                                if (Intrinsics.areEqual(commissionResult.state, ValidationState.VALID.state)) {
                                     result = commissionResult;
                                 } else {
-                                    Checks.notNull(nameResult, "");
-                                    if (!Checks.areEqual(nameResult.state, ValidationState.VALID.state)) {
+                                    Intrinsics.checkNotNull(nameResult, "");
+                                    if (!Intrinsics.areEqual(nameResult.state, ValidationState.VALID.state)) {
                                         // Reached only when every result is non-VALID. The
                                         // individual messages are dropped and an INVALID result
                                         // with an empty message is returned.
@@ -104,10 +105,10 @@ public final class PayaValidator implements StopCallbacks {
     @Override // o.StopCallbacks
     public final Object validateItem(PayaRequestDomainEntity payaRequestDomainEntity) {
         // Only Boolean.TRUE enables the item check; null or false falls through to INVALID.
-        if (Checks.areEqual(payaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(payaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
             ValidationResult itemResult = this.itemValidator.validate(payaRequestDomainEntity.item);
-            Checks.notNull(itemResult, "");
-            if (Checks.areEqual(itemResult.state, ValidationState.VALID.state)) {
+            Intrinsics.checkNotNull(itemResult, "");
+            if (Intrinsics.areEqual(itemResult.state, ValidationState.VALID.state)) {
                 return itemResult;
             }
         }
@@ -126,25 +127,25 @@ public final class PayaValidator implements StopCallbacks {
         // The description limit here is 250, against 30 for immediate requests.
         ValidationResult descriptionResult = this.maxLengthValidator.validate(scheduledPayaRequestDomainEntity.description, 250);
         ValidationResult reasonResult = this.twoArgValidator.validate(scheduledPayaRequestDomainEntity.reason, "مقدار بابت");
-        Checks.notNull(result, "");
+        Intrinsics.checkNotNull(result, "");
         // If the amount result is not VALID, the first VALID result is taken in the order
         // transaction number, payment ID, description, reason. If none is VALID, an INVALID result
         // with an empty message is returned.
-        if (!Checks.areEqual(result.state, ValidationState.VALID.state)) {
-            Checks.notNull(transactionNumberResult, "");
-            if (Checks.areEqual(transactionNumberResult.state, ValidationState.VALID.state)) {
+        if (!Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
+            Intrinsics.checkNotNull(transactionNumberResult, "");
+            if (Intrinsics.areEqual(transactionNumberResult.state, ValidationState.VALID.state)) {
                 result = transactionNumberResult;
             } else {
-                Checks.notNull(paymentIdResult, "");
-                if (Checks.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                Intrinsics.checkNotNull(paymentIdResult, "");
+                if (Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
                     result = paymentIdResult;
                 } else {
-                    Checks.notNull(descriptionResult, "");
-                    if (Checks.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                    Intrinsics.checkNotNull(descriptionResult, "");
+                    if (Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
                         result = descriptionResult;
                     } else {
-                        Checks.notNull(reasonResult, "");
-                        if (!Checks.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                        Intrinsics.checkNotNull(reasonResult, "");
+                        if (!Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
                             result = new ValidationResult(ValidationState.INVALID.state, "");
                         } else {
                             result = reasonResult;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.widget.Button;
 
@@ -17,21 +18,21 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
     @Override
     public final Object invoke(Object obj) {
         BrokerPermissionTypeEntity brokerPermissionTypeEntity = (BrokerPermissionTypeEntity) obj;
-        setVisibleInt.read(brokerPermissionTypeEntity, "");
+        Intrinsics.checkNotNullParameter(brokerPermissionTypeEntity, "");
         FragmentBrokerApplyPermissionBinding viewBinding = fragment.binding;
         FragmentBrokerApplyPermissionBinding limitBinding = null;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         Button permissionButton = viewBinding.permissionButton;
         BrokerApplyPermissionFragment brokerApplyPermissionFragment = fragment;
         permissionButton.setText((CharSequence) brokerPermissionTypeEntity.getTitle());
-        setVisibleInt.read(permissionButton);
+        Intrinsics.checkNotNull(permissionButton);
         BrokerApplyPermissionFragment.setButtonTextColor(brokerApplyPermissionFragment, permissionButton);
         BaseViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         BrokerViewModel brokerViewModel = (BrokerViewModel) viewModel;
@@ -39,7 +40,7 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
         // the sheet passed in.
         BrokerPermissionTypeEntity selectedPermission = new BrokerPermissionTypeEntity(brokerPermissionTypeEntity.getTitle(),
                 brokerPermissionTypeEntity.getValue());
-        setVisibleInt.read(selectedPermission, "");
+        Intrinsics.checkNotNullParameter(selectedPermission, "");
         // Serves as the "true" result of the limited-title check further down.
         int i = 1;
         try {
@@ -64,7 +65,7 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
                 String title = selectedPermission.getTitle();
                 Application application = brokerViewModel.app;
                 // The unlimited withdrawal option carries the maximum amount instead of a user limit
-                if (setVisibleInt.asBinder((Object) title,
+                if (Intrinsics.areEqual((Object) title,
                         (Object) "\u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0633\u067e\u0631\u062f\u0647 (\u0646\u0627\u0645\u062d\u062f\u0648\u062f)")) {
                     AmountUtil amountUtil = AmountUtil.INSTANCE;
                     request.setTransactionAmount(AmountUtil.unlimitedAmount());
@@ -97,7 +98,7 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
                 ? 0 : i) != 0) {
             FragmentBrokerApplyPermissionBinding rowBinding = fragment.binding;
             if (rowBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 rowBinding = null;
             }
             rowBinding.limitRow.setVisibility(0);
@@ -105,7 +106,7 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
             if (inputBinding != null) {
                 limitBinding = inputBinding;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             limitBinding.amountInput.editText.setText((CharSequence) "");
         } else {
@@ -113,7 +114,7 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
             if (rowBinding != null) {
                 limitBinding = rowBinding;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             limitBinding.limitRow.setVisibility(8);
         }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -55,11 +56,11 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         // Inflates with the fragment's own layout inflater, not the inflater passed in.
         binding = (FragmentRegisterPromissoryAmountBinding) DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.fragment_register_promissory_amount, container, false);
-        NullChecks.checkParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         UiUtils.setFont((ViewGroup) binding.getRoot(),
                 Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
 
@@ -100,13 +101,13 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
         // returned.
         super.onCreateView(inflater, container, savedInstanceState);
         View view = binding.getRoot();
-        NullChecks.checkExpression(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         binding.clearDateButton.setOnClickListener(new SelectDepositClickListener(this));
         binding.nextButton.setOnClickListener(new NextClickListener(this));
@@ -121,7 +122,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
 
     @Override
     protected void setupViews(View view) {
-        NullChecks.checkParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only result code 303 is handled. The clear button appears only when a date actually
             // comes back.
@@ -133,7 +134,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
                 }
             }
         });
-        NullChecks.checkExpression(registerForActivityResult, "");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "");
         dateLauncher = registerForActivityResult;
     }
 
@@ -188,12 +189,12 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
      * the request and navigates to the next step.
      */
     public static void onNextClick(PromissoryAmountFragment this$0) {
-        NullChecks.checkParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         String amount = this$0.binding.amountLayout.amountEditText.getText().toString();
         // Commas are stripped before parsing, so "12,500" is checked as 12500. An empty field
         // becomes "" and gets the empty-price message.
         String free = !PhoneValidator.isEmpty(amount) ? amount.replace(",", "") : "";
-        NullChecks.checkExpression(free, "");
+        Intrinsics.checkNotNullExpressionValue(free, "");
         String isValidAmount = this$0.validateAmount(free);
         String dateStr = this$0.binding.dateEditText.getText().toString();
         boolean isDateBeforeCurrentDate;
@@ -240,7 +241,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
                 this$0.binding.dateEditText.getText().toString(),
                 this$0.binding.descriptionEditText.getText().toString(),
                 null, null, null, null, null, null, null, null, 4080, null);
-        NullChecks.checkParameter(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         controller.navigate((NavDirections) new PromissoryAmountDirections.NextAction(entity));
     }
 
@@ -249,7 +250,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
      * field is empty. setupViews must have stored the launcher before this runs.
      */
     public static void openDatePicker(PromissoryAmountFragment this$0) {
-        NullChecks.checkParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         Intent intent = new Intent(this$0.requireContext(), DatePickerActivity.class);
         if (this$0.binding.dateEditText.getText().length() > 0) {
             intent.putExtra("date", this$0.binding.dateEditText.getText().toString());
@@ -260,7 +261,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
         intent.putExtra("birth_date_picker", false);
         ActivityResultLauncher<Intent> activityResultLauncher = this$0.dateLauncher;
         if (activityResultLauncher == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityResultLauncher = null;
         }
         activityResultLauncher.launch(intent);
@@ -270,7 +271,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
      * Empties the date, restores the optional hint and hides the clear button.
      */
     public static void clearDate(PromissoryAmountFragment this$0) {
-        NullChecks.checkParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(this$0, "");
         this$0.binding.dateEditText.setText(null);
         this$0.binding.dateEditText.setHint(this$0.getString(R.string.hint_optional));
         this$0.binding.clearDateButton.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public final class PromissoryInformationNavigation {
         private final PromissoryRequestInputEntity promissoryRequest;
 
         public ToRegisterPromissoryInformationFragment(PromissoryRequestInputEntity finalizeRequest) {
-            Checks.checkNotNullParameter(finalizeRequest, "");
+            Intrinsics.checkNotNullParameter(finalizeRequest, "");
             promissoryRequest = finalizeRequest;
             actionId = mob.banking.android.R.id.to_registerPromissoryInformationFragment;
         }
@@ -37,13 +38,13 @@ public final class PromissoryInformationNavigation {
             // Parcelable.
             if (Parcelable.class.isAssignableFrom(PromissoryRequestInputEntity.class)) {
                 PromissoryRequestInputEntity promissoryRequestInputEntity = promissoryRequest;
-                Checks.checkNotNull(promissoryRequestInputEntity);
+                Intrinsics.checkNotNull(promissoryRequestInputEntity);
                 // The key must match the destination's argument name, or the destination will not
                 // find the request.
                 bundle.putParcelable("promissoryRequest", (Parcelable) promissoryRequestInputEntity);
             } else if (Serializable.class.isAssignableFrom(PromissoryRequestInputEntity.class)) {
                 PromissoryRequestInputEntity promissoryRequestInputEntity2 = promissoryRequest;
-                Checks.checkNotNull(promissoryRequestInputEntity2);
+                Intrinsics.checkNotNull(promissoryRequestInputEntity2);
                 bundle.putSerializable("promissoryRequest", (Serializable) (Object) promissoryRequestInputEntity2);
             } else {
                 // Reached only when the class implements neither interface; the instance itself is
@@ -61,7 +62,7 @@ public final class PromissoryInformationNavigation {
                 return false;
             }
             ToRegisterPromissoryInformationFragment toRegisterPromissoryInformationFragment = (ToRegisterPromissoryInformationFragment) obj;
-            return Checks.areEqual(promissoryRequest, toRegisterPromissoryInformationFragment.promissoryRequest);
+            return Intrinsics.areEqual(promissoryRequest, toRegisterPromissoryInformationFragment.promissoryRequest);
         }
 
         public final int hashCode() {

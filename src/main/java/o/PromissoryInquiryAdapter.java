@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
 
         public ItemHolder(PromissoryItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            RuntimeChecks.checkParameter(itemBinding, "");
+            Intrinsics.checkNotNullParameter(itemBinding, "");
             this.binding = itemBinding;
         }
     }
@@ -39,10 +40,10 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
     public final void onBindViewHolder(ItemHolder itemHolder, int i) {
         CharSequence amountText;
         ItemHolder itemHolder2 = itemHolder;
-        RuntimeChecks.checkParameter(itemHolder2, "");
+        Intrinsics.checkNotNullParameter(itemHolder2, "");
         // A position outside the list size throws IndexOutOfBoundsException.
         Object obj = this.items.get(i);
-        RuntimeChecks.checkExpression(obj, "");
+        Intrinsics.checkNotNullExpressionValue(obj, "");
         PromissoryInquiryListModel promissoryInquiryListModel = (PromissoryInquiryListModel) obj;
         itemHolder2.binding.creationDateText.setText(promissoryInquiryListModel.getCreationDate());
         itemHolder2.binding.recipientNameText.setText(promissoryInquiryListModel.getRecipientFullName());
@@ -71,16 +72,16 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RuntimeChecks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToParent is false because RecyclerView adds the item view to the parent itself.
         PromissoryItemBinding itemBinding = (PromissoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mob.banking.android.R.layout.promissory_item, viewGroup, false);
         View root = itemBinding.getRoot();
-        RuntimeChecks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         // The font is loaded from the static current activity's assets for every new holder. It is
         // then applied to the whole item view tree.
         Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
         ViewHelper.applyTypeface((ViewGroup) root, typeface);
-        RuntimeChecks.checkNotNull(itemBinding);
+        Intrinsics.checkNotNull(itemBinding);
         return new ItemHolder(itemBinding);
     }
 
@@ -88,9 +89,9 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
      * All three arguments are checked for non-null before they are stored.
      */
     public PromissoryInquiryAdapter(Context context, ArrayList<PromissoryInquiryListModel> arrayList, CheckChangeListener checkChangeListener) {
-        RuntimeChecks.checkParameter(context, "");
-        RuntimeChecks.checkParameter(arrayList, "");
-        RuntimeChecks.checkParameter(checkChangeListener, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
+        Intrinsics.checkNotNullParameter(checkChangeListener, "");
         this.context = context;
         this.items = arrayList;
         this.listener = checkChangeListener;
@@ -106,8 +107,8 @@ public final class PromissoryInquiryAdapter extends RecyclerView.Adapter<Promiss
      * given at construction.
      */
     public static void dispatchItemClick(PromissoryInquiryAdapter adapter, PromissoryInquiryListModel promissoryInquiryListModel) {
-        RuntimeChecks.checkParameter(adapter, "");
-        RuntimeChecks.checkParameter(promissoryInquiryListModel, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(promissoryInquiryListModel, "");
         adapter.listener.onItemSelected(promissoryInquiryListModel);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,10 +52,10 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
         // Resets the toolbar to the idle state: inquiry title with progress hidden. It reads
         // binding, so it must run after onCreateView has stored it.
         String string = this.getString(R.string.promissory_inquiry);
-        Checks.checkValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding = this.binding;
         if (fragmentPromissoryInquiryBinding == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
         final InquiryToolbar toolbar = fragmentPromissoryInquiryBinding.toolbar;
@@ -66,7 +67,7 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
     protected final void observeViewModel() {
         PromissoryViewModel promissoryViewModel;
         if ((promissoryViewModel = (PromissoryViewModel)this.viewModel) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryViewModel = null;
         }
         ((LiveData) promissoryViewModel.inquiryResponse).observe(this.getViewLifecycleOwner(), (Observer) value -> {
@@ -74,7 +75,7 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
             switch (viewState.status) {
                 case LOADING: {
                     String string = this.getString(R.string.alert_Busy);
-                    Checks.checkValue(string, "");
+                    Intrinsics.checkNotNullExpressionValue(string, "");
                     // While loading, the busy text replaces the title and progress is shown.
                     PromissoryInquiryFragment.updateToolbar(this, true, string);
                     break;
@@ -89,13 +90,13 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
                         controller.navigate(new ActionOnlyNavDirections(R.id.to_confirmPromissoryDetailsFragment));
                     }
                     String string = this.getString(R.string.promissory_inquiry);
-                    Checks.checkValue(string, "");
+                    Intrinsics.checkNotNullExpressionValue(string, "");
                     PromissoryInquiryFragment.updateToolbar(this, false, string);
                     break;
                 }
                 case ERROR: {
                     String string = this.getString(R.string.promissory_inquiry);
-                    Checks.checkValue(string, "");
+                    Intrinsics.checkNotNullExpressionValue(string, "");
                     // The toolbar is restored before the error is shown, so progress does not stay
                     // visible after a failure.
                     PromissoryInquiryFragment.updateToolbar(this, false, string);
@@ -111,49 +112,49 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Checks.checkParam(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         // Keep this order: binding is stored first because every later step reads this.binding.
         final ViewDataBinding inflate = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_promissory_inquiry, viewGroup, false);
-        Checks.checkValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         final FragmentPromissoryInquiryBinding binding = (FragmentPromissoryInquiryBinding)inflate;
-        Checks.checkParam(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         this.binding = binding;
         final FragmentActivity activity = this.getActivity();
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // The hosting activity must be RegisterPromissoryActivity, or this cast throws
         // ClassCastException.
         this.registerActivity = (RegisterPromissoryActivity)activity;
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding;
         if ((fragmentPromissoryInquiryBinding = this.binding) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
         final View root = fragmentPromissoryInquiryBinding.getRoot();
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         // The font comes from GeneralActivity.currentActivity's assets, not this fragment's
         // activity, and is applied to every view under root.
         ViewHelper.applyFont((ViewGroup)root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding2;
         if ((fragmentPromissoryInquiryBinding2 = this.binding) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding2 = null;
         }
         final LevelNavigationLayout levelNavigation = fragmentPromissoryInquiryBinding2.levelNavigation;
         // 0 is View.VISIBLE.
         levelNavigation.setVisibility(0);
         final String[] stringArray = levelNavigation.getResources().getStringArray(R.array.promissory_guarantee_levels);
-        Checks.checkValue(stringArray, "");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "");
         levelNavigation.setLevelsText(ArrayHelper.toList(stringArray));
         // refresh runs only after the level texts are set.
         levelNavigation.refresh();
         RegisterPromissoryActivity registerPromissoryActivity;
         if ((registerPromissoryActivity = this.registerActivity) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             registerPromissoryActivity = null;
         }
         ActivityHeader header = registerPromissoryActivity.header;
         if (header == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             header = null;
         }
         // The activity header is changed for this step: both icons are hidden and the title is
@@ -166,20 +167,20 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
         super.onCreateView(layoutInflater, viewGroup, bundle);
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding3;
         if ((fragmentPromissoryInquiryBinding3 = this.binding) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding3 = null;
         }
         final View root2 = fragmentPromissoryInquiryBinding3.getRoot();
-        Checks.checkValue(root2, "");
+        Intrinsics.checkNotNullExpressionValue(root2, "");
         return root2;
     }
 
     @Override
     protected final void setupListeners(final View view) {
-        Checks.checkParam(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding;
         if ((fragmentPromissoryInquiryBinding = this.binding) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
         fragmentPromissoryInquiryBinding.toolbar.searchButton.setOnClickListener(new InquiryClickListener(this));
@@ -193,7 +194,7 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
     public final boolean validateInput() {
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding;
         if ((fragmentPromissoryInquiryBinding = this.binding) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
         final String string = fragmentPromissoryInquiryBinding.inquiryIdField.getText().toString();
@@ -215,7 +216,7 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
         if (inquiryIdValid) {
             FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding2;
             if ((fragmentPromissoryInquiryBinding2 = this.binding) == null) {
-                Checks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentPromissoryInquiryBinding2 = null;
             }
             final String string2 = fragmentPromissoryInquiryBinding2.nationalCodeField.getText().toString();
@@ -240,16 +241,16 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
      * national code is passed before the inquiry id.
      */
     public static void onClickSearch(final PromissoryInquiryFragment promissoryInquiryFragment) {
-        Checks.checkParam(promissoryInquiryFragment, "");
+        Intrinsics.checkNotNullParameter(promissoryInquiryFragment, "");
         if (promissoryInquiryFragment.validateInput()) {
             PromissoryViewModel promissoryViewModel;
             if ((promissoryViewModel = (PromissoryViewModel)promissoryInquiryFragment.viewModel) == null) {
-                Checks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 promissoryViewModel = null;
             }
             FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding;
             if ((fragmentPromissoryInquiryBinding = promissoryInquiryFragment.binding) == null) {
-                Checks.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentPromissoryInquiryBinding = null;
             }
             promissoryViewModel.inquire(new PromissoryRequestInquiryEntity(fragmentPromissoryInquiryBinding.nationalCodeField.getText().toString(), fragmentPromissoryInquiryBinding.inquiryIdField.getText().toString()));
@@ -262,7 +263,7 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
     public static final void updateToolbar(final PromissoryInquiryFragment promissoryInquiryFragment, final boolean progressVisible, final String title) {
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding;
         if ((fragmentPromissoryInquiryBinding = promissoryInquiryFragment.binding) == null) {
-            Checks.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentPromissoryInquiryBinding = null;
         }
         final InquiryToolbar toolbar = fragmentPromissoryInquiryBinding.toolbar;

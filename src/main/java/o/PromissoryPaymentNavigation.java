@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -57,7 +58,7 @@ public final class PromissoryPaymentNavigation {
                 return false;
             }
             ActionRegisterPromissoryPaymentFragmentToRegisterPromissoryResultStatusFragment actionRegisterPromissoryPaymentFragmentToRegisterPromissoryResultStatusFragment = (ActionRegisterPromissoryPaymentFragmentToRegisterPromissoryResultStatusFragment) obj;
-            return Checks.areEqual(response, actionRegisterPromissoryPaymentFragmentToRegisterPromissoryResultStatusFragment.response);
+            return Intrinsics.areEqual(response, actionRegisterPromissoryPaymentFragmentToRegisterPromissoryResultStatusFragment.response);
         }
 
         public final int hashCode() {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
     protected final FragmentRegisterPromissoryPreviewBinding getBinding() {
         FragmentRegisterPromissoryPreviewBinding b = binding;
         if (b != null) return b;
-        NullChecks.fail("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -79,13 +80,13 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
     @Override
     protected void initSignatureSection() {
         FragmentRegisterPromissoryPreviewBinding bd = binding;
-        if (bd == null) { NullChecks.fail(""); bd = null; }
+        if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
         SignatureBinding sig = bd.signatureSection;
-        NullChecks.checkValue(sig, "");
+        Intrinsics.checkNotNullExpressionValue(sig, "");
         bindSignature(sig, getString(R.string.signature), false);
 
         FragmentRegisterPromissoryPreviewBinding bd2 = binding;
-        if (bd2 == null) { NullChecks.fail(""); bd2 = null; }
+        if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
         CardView card = bd2.signatureSection.signatureCard;
         card.setEnabled(false);
         card.setAlpha(0.3f);
@@ -93,22 +94,22 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParam(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
 
         // Inflates with the fragment's own inflater rather than the parameter. attachToParent is
         // false because the fragment manager attaches the returned root.
         FragmentRegisterPromissoryPreviewBinding inflated = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.fragment_register_promissory_preview, container, false);
-        NullChecks.checkValue(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
 
         FragmentRegisterPromissoryPreviewBinding b = (FragmentRegisterPromissoryPreviewBinding) inflated;
-        NullChecks.checkParam(b, "");
+        Intrinsics.checkNotNullParameter(b, "");
         // Every later step reads this field rather than the local, so it must be assigned first.
         binding = b;
 
-        if (b == null) { NullChecks.fail(""); b = null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b = null; }
         View inflatedRoot = b.getRoot();
-        NullChecks.checkNotNull(inflatedRoot);
+        Intrinsics.checkNotNull(inflatedRoot);
         // Loads the font from the assets of GeneralActivity.currentActivity, so a current activity
         // must be set by this point.
         UiUtils.applyFont(
@@ -116,55 +117,55 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
                 Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
 
         FragmentActivity fa = getActivity();
-        NullChecks.checkNotNull(fa);
+        Intrinsics.checkNotNull(fa);
         // The host must be a RegisterPromissoryActivity. This cast is outside the try, so any
         // other host throws out of onCreateView.
         RegisterPromissoryActivity activity = (RegisterPromissoryActivity) fa;
 
         FragmentRegisterPromissoryPreviewBinding b1 = binding;
-        if (b1 == null) { NullChecks.fail(""); b1 = null; }
+        if (b1 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b1 = null; }
 
         String[] levels = getResources().getStringArray(R.array.promissory_levels);
-        NullChecks.checkValue(levels, "");
+        Intrinsics.checkNotNullExpressionValue(levels, "");
         b1.levelNavigation.setLevelsText(ListUtils.asList(levels));
 
         FragmentRegisterPromissoryPreviewBinding b2 = binding;
-        if (b2 == null) { NullChecks.fail(""); b2 = null; }
+        if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b2 = null; }
         b2.levelNavigation.refresh();
 
         ActivityRegisterPromissoryBinding activityBinding = activity.binding;
-        if (activityBinding == null) { NullChecks.fail(""); activityBinding = null; }
+        if (activityBinding == null) { Intrinsics.throwUninitializedPropertyAccessException(""); activityBinding = null; }
         activityBinding.titleText.setText(getString(R.string.promissory_preview));
 
         // Any failure while filling rows is logged and swallowed. The view is still returned,
         // possibly half filled.
         try {
             FragmentRegisterPromissoryPreviewBinding b3 = binding;
-            if (b3 == null) { NullChecks.fail(""); b3 = null; }
+            if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b3 = null; }
             b3.headerRow.rowBinding.valueView.setTypeface(Typeface.createFromAsset(
                     GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"), Typeface.BOLD);
 
             FragmentRegisterPromissoryPreviewBinding b4 = binding;
-            if (b4 == null) { NullChecks.fail(""); b4 = null; }
+            if (b4 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b4 = null; }
             b4.descriptionRow.content.valueText
                     .setTextColor(getResources().getColor(R.color.textColor1, null));
 
             FragmentRegisterPromissoryPreviewBinding b5 = binding;
-            if (b5 == null) { NullChecks.fail(""); b5 = null; }
+            if (b5 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b5 = null; }
             b5.dueDateRow.content.valueText
                     .setTextColor(getResources().getColor(R.color.textColor1, null));
 
             FragmentRegisterPromissoryPreviewBinding b6 = binding;
-            if (b6 == null) { NullChecks.fail(""); b6 = null; }
+            if (b6 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b6 = null; }
             b6.issuerRow.content.valueText
                     .setTextColor(getResources().getColor(R.color.textColor1, null));
 
             BaseViewModel vm = viewModel;
-            if (vm == null) { NullChecks.fail(""); vm = null; }
+            if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
 
             PromissoryRequestResponseModel promissoryResponse = ((PromissoryViewModel) vm).promissoryResponse;
             FragmentRegisterPromissoryPreviewBinding b7 = binding;
-            if (b7 == null) { NullChecks.fail(""); b7 = null; }
+            if (b7 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b7 = null; }
             b7.setModel(promissoryResponse);
 
             PromissoryResponseInputModel inputModel =
@@ -175,25 +176,25 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
                 // different titles.
                 if (PartyTypes.matches(inputModel.getIssuerType(), "C", false)) {
                     FragmentRegisterPromissoryPreviewBinding p = binding;
-                    if (p == null) { NullChecks.fail(""); p = null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
                     p.issuerIdRow.setTextTitle(getString(R.string.promissory_nationalId));
 
                     p = binding;
-                    if (p == null) { NullChecks.fail(""); p = null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
                     p.issuerPhoneRow.setTextTitle(getString(R.string.cmd_const_phone));
 
                     p = binding;
-                    if (p == null) { NullChecks.fail(""); p = null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
                     p.issuerDetails.content.captionText
                             .setText(getString(R.string.cmd_company_name));
                 }
                 if (PartyTypes.matches(inputModel.getRecipientType(), "C", false)) {
                     FragmentRegisterPromissoryPreviewBinding p = binding;
-                    if (p == null) { NullChecks.fail(""); p = null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
                     p.recipientIdRow.setTextTitle(getString(R.string.promissory_nationalId));
 
                     p = binding;
-                    if (p == null) { NullChecks.fail(""); p = null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
                     p.recipientPhoneRow.setTextTitle(getString(R.string.cmd_const_phone));
                 }
 
@@ -202,7 +203,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
                 // An empty or null description hides the row entirely.
                 if (descEmpty) {
                     FragmentRegisterPromissoryPreviewBinding p = binding;
-                    if (p == null) { NullChecks.fail(""); p = null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p = null; }
                     p.descriptionRow.setVisibility(View.GONE);
                 }
 
@@ -216,7 +217,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             }
 
             FragmentRegisterPromissoryPreviewBinding bd1 = binding;
-            if (bd1 == null) { NullChecks.fail(""); bd1 = null; }
+            if (bd1 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd1 = null; }
             // inputModel may be null here, so the formatter can receive null.
             bd1.issuerPhoneRow.rowBinding.valueView
                     .setText(CellphoneFormatter.format(inputModel != null ? inputModel.getIssuerCellphone() : null));
@@ -224,10 +225,10 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             String recipientRaw = inputModel != null ? inputModel.getRecipientCellphone() : null;
 
             FragmentRegisterPromissoryPreviewBinding bd2 = binding;
-            if (bd2 == null) { NullChecks.fail(""); bd2 = null; }
+            if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
 
             BaseViewModel vm0 = viewModel;
-            if (vm0 == null) { NullChecks.fail(""); vm0 = null; }
+            if (vm0 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm0 = null; }
 
             LiveData<PromissoryRequestInputEntity> input = ((PromissoryViewModel) vm0).requestInput;
             // The LiveData may hold no value yet. A null value takes the formatted branch below.
@@ -236,12 +237,12 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             // The recipient number is shown raw only when promissoryForBank is exactly true. In
             // every other case it is formatted like the issuer number.
             bd2.recipientPhoneRow.rowBinding.valueView.setText(
-            requestInput == null || !NullChecks.equal(requestInput.getPromissoryForBank(), true)
+            requestInput == null || !Intrinsics.areEqual(requestInput.getPromissoryForBank(), true)
                                     ? CellphoneFormatter.format(recipientRaw)
                                     : recipientRaw);
 
             BaseViewModel vm1 = viewModel;
-            if (vm1 == null) { NullChecks.fail(""); vm1 = null; }
+            if (vm1 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm1 = null; }
 
             PromissoryInquiryListModel inquiry = ((PromissoryViewModel) vm1).inquiry;
             // The ID row is made visible only when the inquiry carries an ID. Otherwise it keeps
@@ -250,17 +251,17 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
                 String promissoryId = inquiry.getPromissoryId();
                 if (promissoryId != null) {
                     FragmentRegisterPromissoryPreviewBinding p2 = binding;
-                    if (p2 == null) { NullChecks.fail(""); p2 = null; }
+                    if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p2 = null; }
                     p2.promissoryIdRow.setVisibility(View.VISIBLE);
 
                     p2 = binding;
-                    if (p2 == null) { NullChecks.fail(""); p2 = null; }
+                    if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); p2 = null; }
                     p2.promissoryIdRow.rowBinding.valueView.setText(promissoryId);
                 }
             }
 
             FragmentRegisterPromissoryPreviewBinding bd3 = binding;
-            if (bd3 == null) { NullChecks.fail(""); bd3 = null; }
+            if (bd3 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd3 = null; }
             bd3.statusRow.rowBinding.valueView.setText(getStatusText());
 
         } catch (Exception e) {
@@ -272,9 +273,9 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         // The result of super is discarded. The data-binding root is what gets returned.
         super.onCreateView(inflater, container, savedInstanceState);
         FragmentRegisterPromissoryPreviewBinding b8 = binding;
-        if (b8 == null) { NullChecks.fail(""); b8 = null; }
+        if (b8 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b8 = null; }
         View root = b8.getRoot();
-        NullChecks.checkValue(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -283,20 +284,20 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      */
     @Override
     protected final void bindListeners(View view) {
-        NullChecks.checkParam(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
 
         FragmentRegisterPromissoryPreviewBinding bd = binding;
-        if (bd == null) { NullChecks.fail(""); bd = null; }
+        if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
         bd.termsCheckBox.setOnCheckedChangeListener(new TermsCheckedChangeListener(this));
 
         FragmentRegisterPromissoryPreviewBinding bd2 = binding;
-        if (bd2 == null) { NullChecks.fail(""); bd2 = null; }
+        if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
         bd2.nextButton.setOnClickListener(new NextClickListener(this));
 
         setupSignatureClick();
 
         FragmentRegisterPromissoryPreviewBinding bd3 = binding;
-        if (bd3 == null) { NullChecks.fail(""); bd3 = null; }
+        if (bd3 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd3 = null; }
         bd3.submitButton.setOnClickListener(new SubmitClickListener(this));
     }
 
@@ -307,7 +308,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
     protected void setupSignatureClick() {
         try {
             FragmentRegisterPromissoryPreviewBinding bd = binding;
-            if (bd == null) { NullChecks.fail(""); bd = null; }
+            if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
             bd.signatureSection.signatureButton.setOnClickListener(
                     new SignatureClickListener(this));
         } catch (Exception e) {
@@ -316,13 +317,13 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             NoOpLogger.log();
 
             FragmentRegisterPromissoryPreviewBinding b = binding;
-            if (b == null) { NullChecks.fail(""); b = null; }
+            if (b == null) { Intrinsics.throwUninitializedPropertyAccessException(""); b = null; }
             SignatureBinding sig = b.signatureSection;
-            NullChecks.checkValue(sig, "");
+            Intrinsics.checkNotNullExpressionValue(sig, "");
 
             bindSignature(sig, getString(R.string.signature), false);
             String message = getString(R.string.localOperationFail);
-            NullChecks.checkValue(message, "");
+            Intrinsics.checkNotNullExpressionValue(message, "");
             BaseViewModelFragment.showError(this, message, null);
         }
     }
@@ -332,11 +333,11 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      */
     protected final boolean isTermsChecked() {
         FragmentRegisterPromissoryPreviewBinding bd = binding;
-        if (bd == null) { NullChecks.fail(""); bd = null; }
+        if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
         if (bd.termsCheckBox.isChecked()) return true;
 
         String message = getString(R.string.promissory_confirmInformation_error);
-        NullChecks.checkValue(message, "");
+        Intrinsics.checkNotNullExpressionValue(message, "");
         BaseViewModelFragment.showError(this, message, null);
         return false;
     }
@@ -349,7 +350,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
         try {
             Base64.Decoder decoder = Base64.getDecoder();
             BaseViewModel vm = viewModel;
-            if (vm == null) { NullChecks.fail(""); vm = null; }
+            if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
             PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).promissoryResponse;
             byte[] bytes = decoder.decode(response != null ? response.getPdfDigest() : null);
             return BytesConverter.toText(bytes);
@@ -367,12 +368,12 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      */
     public String getStatusText() {
         BaseViewModel vm = viewModel;
-        if (vm == null) { NullChecks.fail(""); vm = null; }
+        if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException(""); vm = null; }
         PromissoryRequestResponseModel response = ((PromissoryViewModel) vm).promissoryResponse;
         String formatted = DateFormatter.format(response != null ? response.getTimestamp() : null);
         if (formatted == null) {
             formatted = getString(R.string.promissory_unknown_state);
-            NullChecks.checkValue(formatted, "");
+            Intrinsics.checkNotNullExpressionValue(formatted, "");
         }
         return formatted;
     }
@@ -383,7 +384,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * this screen.
      */
     public static void onNextClicked(PromissoryPreviewFragment spec) {
-        NullChecks.checkParam(spec, "");
+        Intrinsics.checkNotNullParameter(spec, "");
         if (spec.isTermsChecked()) {
             ProgressDialogs.show(spec.requireActivity(), spec.getString(R.string.waitMessage));
 
@@ -393,7 +394,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
             String d = spec.decodedDigest;
             if (d != null && d.length() > 0) {
                 FragmentActivity fa2 = spec.getActivity();
-                NullChecks.checkNotNull(fa2);
+                Intrinsics.checkNotNull(fa2);
                 ((RegisterPromissoryActivity) fa2).digest = spec.decodedDigest;
 
                 NavController controller = FragmentKt.findNavController(spec);
@@ -402,7 +403,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
                         R.id.action_registerPromissoryPreviewFragment_to_registerPromissoryPaymentFragment));
             } else {
                 String message = spec.getString(R.string.localOperationFail);
-                NullChecks.checkValue(message, "");
+                Intrinsics.checkNotNullExpressionValue(message, "");
                 BaseViewModelFragment.showError(spec, message, null);
             }
         }
@@ -412,13 +413,13 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * Flips the terms box. Its own change listener then fires as for a user tap.
      */
     public static void toggleTerms(PromissoryPreviewFragment spec) {
-        NullChecks.checkParam(spec, "");
+        Intrinsics.checkNotNullParameter(spec, "");
         FragmentRegisterPromissoryPreviewBinding bd = spec.binding;
-        if (bd == null) { NullChecks.fail(""); bd = null; }
+        if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
         boolean was = bd.termsCheckBox.isChecked();
 
         FragmentRegisterPromissoryPreviewBinding bd2 = spec.binding;
-        if (bd2 == null) { NullChecks.fail(""); bd2 = null; }
+        if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
         bd2.termsCheckBox.setChecked(!was);
     }
 
@@ -426,7 +427,7 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * Finishes the whole host activity, not just this fragment.
      */
     public static void closeScreen(PromissoryPreviewFragment spec) {
-        NullChecks.checkParam(spec, "");
+        Intrinsics.checkNotNullParameter(spec, "");
         spec.requireActivity().finish();
     }
 
@@ -434,17 +435,17 @@ public class PromissoryPreviewFragment extends BaseViewModelFragment<PromissoryV
      * The alpha values match initSignatureSection: 1.0 when enabled and 0.3 when disabled.
      */
     public static void setSignatureEnabled(PromissoryPreviewFragment spec, boolean enabled) {
-        NullChecks.checkParam(spec, "");
+        Intrinsics.checkNotNullParameter(spec, "");
         if (enabled) {
             FragmentRegisterPromissoryPreviewBinding bd = spec.binding;
-            if (bd == null) { NullChecks.fail(""); bd = null; }
+            if (bd == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd = null; }
             CardView card = bd.signatureSection.signatureCard;
 
             ((View) card).setEnabled(true);
             ((View) card).setAlpha(1.0f);
         } else {
             FragmentRegisterPromissoryPreviewBinding bd2 = spec.binding;
-            if (bd2 == null) { NullChecks.fail(""); bd2 = null; }
+            if (bd2 == null) { Intrinsics.throwUninitializedPropertyAccessException(""); bd2 = null; }
             CardView card2 = bd2.signatureSection.signatureCard;
 
             ((View) card2).setEnabled(false);

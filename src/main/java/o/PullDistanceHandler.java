@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 public final class PullDistanceHandler {
 
     private EdgeEffectState edgeEffectState;

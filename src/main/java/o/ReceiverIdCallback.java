@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 /**
@@ -23,26 +24,26 @@ public final class ReceiverIdCallback implements ItemSelectCallback {
             SayadChequeReceiversBinding viewBinding = this.fragment.binding;
             SayadChequeReceiversBinding lastBinding = null;
             if (viewBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding = null;
             }
             TextView textView = viewBinding.idTypeLabel;
             SayadChequeReceiversBinding viewBinding2 = this.fragment.binding;
             if (viewBinding2 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding2 = null;
             }
             textView.setText((CharSequence) SayadIdUtils.getIdTypeTitle(viewBinding2.idTypeInput.getText().toString()));
             SayadChequeReceiversBinding viewBinding3 = this.fragment.binding;
             if (viewBinding3 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding3 = null;
             }
             viewBinding3.idCodeInput.setHint((CharSequence) "");
             SayadChequeReceiversFragment sayadChequeReceiversFragment = this.fragment;
             SayadChequeReceiversBinding viewBinding4 = sayadChequeReceiversFragment.binding;
             if (viewBinding4 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             } else {
                 lastBinding = viewBinding4;
             }

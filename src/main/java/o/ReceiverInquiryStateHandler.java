@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.EditText;
 
@@ -38,7 +39,7 @@ final class ReceiverInquiryStateHandler extends shouldShowIcon implements saveAc
                 if (collection != null && !collection.isEmpty()) {
                     SayadChequeReceiversBinding viewBinding2 = this.fragment.binding;
                     if (viewBinding2 == null) {
-                        setVisibleInt.read("");
+                        Intrinsics.checkNotNull("");
                         viewBinding2 = null;
                     }
                     // The name is filled only when UiUtils.isValid accepts the id type field's
@@ -47,12 +48,12 @@ final class ReceiverInquiryStateHandler extends shouldShowIcon implements saveAc
                         EditTextHelper editTextHelper = EditTextHelper.INSTANCE;
                         SayadChequeReceiversBinding viewBinding3 = this.fragment.binding;
                         if (viewBinding3 == null) {
-                            setVisibleInt.read("");
+                            Intrinsics.checkNotNull("");
                         } else {
                             viewBinding = viewBinding3;
                         }
                         EditText editText = viewBinding.nameLayout.inputLayout.editText;
-                        setVisibleInt.asInterface(editText, "");
+                        Intrinsics.checkNotNullExpressionValue(editText, "");
                         EditTextHelper.fillText(editText, ((SayadReceiversInquiryModel) receiversList.get(0)).getReceiverName().toString());
                         break;
                     }
@@ -63,7 +64,7 @@ final class ReceiverInquiryStateHandler extends shouldShowIcon implements saveAc
                 SayadChequeReceiversFragment.showInquiryResult(sayadChequeReceiversFragment2, sayadChequeReceiversFragment2.getString(R.string.sayad_cheque_inquiry_name));
                 SayadChequeReceiversBinding viewBinding4 = this.fragment.binding;
                 if (viewBinding4 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewBinding4 = null;
                 }
                 // The same check gates the failure dialog. When it fails, the error is dropped

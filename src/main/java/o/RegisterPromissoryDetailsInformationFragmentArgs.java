@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,12 +12,12 @@ import mobile.banking.rest.entity.PromissoryRequestInputEntity;
 
 public final class RegisterPromissoryDetailsInformationFragmentArgs implements NavArgs {
     private RegisterPromissoryDetailsInformationFragmentArgs(PromissoryRequestInputEntity promissoryRequestInputEntity) {
-        setVisibleInt.read(promissoryRequestInputEntity, "");
+        Intrinsics.checkNotNullParameter(promissoryRequestInputEntity, "");
         this.promissoryRequest = promissoryRequestInputEntity;
     }
 
     public static final RegisterPromissoryDetailsInformationFragmentArgs fromBundle(Bundle bundle) {
-        setVisibleInt.read(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // The class loader is set before reading, so the entity's own class can be resolved when
         // it is unpacked.
         bundle.setClassLoader(RegisterPromissoryDetailsInformationFragmentArgs.class.getClassLoader());
@@ -49,7 +50,7 @@ public final class RegisterPromissoryDetailsInformationFragmentArgs implements N
         }
         RegisterPromissoryDetailsInformationFragmentArgs args = (RegisterPromissoryDetailsInformationFragmentArgs) other;
         // Equality depends only on promissoryRequest, the same field that hashCode uses.
-        if (!setVisibleInt.asBinder(promissoryRequest, args.promissoryRequest)) {
+        if (!Intrinsics.areEqual(promissoryRequest, args.promissoryRequest)) {
             return false;
         }
         return true;

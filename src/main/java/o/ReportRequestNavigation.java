@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ public final class ReportRequestNavigation {
 
         public ActionReportRequestToDigitalChequeBookListFragment(ReportDigitalChequeBookRequestEntity reportDigitalChequeBookRequestEntity) {
             // The entity must not be null, because getArguments and hashCode both use it.
-            Checks.checkParameterNotNull(reportDigitalChequeBookRequestEntity, "");
+            Intrinsics.checkNotNullParameter(reportDigitalChequeBookRequestEntity, "");
             this.reportRequest = reportDigitalChequeBookRequestEntity;
             this.actionId = mob.banking.android.R.id.action_ReportRequest_to_DigitalChequeBookListFragment;
         }
@@ -43,11 +44,11 @@ public final class ReportRequestNavigation {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(ReportDigitalChequeBookRequestEntity.class)) {
                 ReportDigitalChequeBookRequestEntity reportDigitalChequeBookRequestEntity = this.reportRequest;
-                Checks.checkNotNull(reportDigitalChequeBookRequestEntity);
+                Intrinsics.checkNotNull(reportDigitalChequeBookRequestEntity);
                 bundle.putParcelable("reportRequest", (Parcelable) reportDigitalChequeBookRequestEntity);
             } else if (Serializable.class.isAssignableFrom(ReportDigitalChequeBookRequestEntity.class)) {
                 ReportDigitalChequeBookRequestEntity reportDigitalChequeBookRequestEntity = this.reportRequest;
-                Checks.checkNotNull(reportDigitalChequeBookRequestEntity);
+                Intrinsics.checkNotNull(reportDigitalChequeBookRequestEntity);
                 bundle.putSerializable("reportRequest", (Serializable) (Object) reportDigitalChequeBookRequestEntity);
             } else {
                 throw new UnsupportedOperationException(ReportDigitalChequeBookRequestEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -63,7 +64,7 @@ public final class ReportRequestNavigation {
             if (!(obj instanceof ActionReportRequestToDigitalChequeBookListFragment)) {
                 return false;
             }
-            if (!Checks.areEqual(this.reportRequest, ((ActionReportRequestToDigitalChequeBookListFragment) obj).reportRequest)) {
+            if (!Intrinsics.areEqual(this.reportRequest, ((ActionReportRequestToDigitalChequeBookListFragment) obj).reportRequest)) {
                 return false;
             }
             return true;

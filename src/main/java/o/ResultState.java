@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity;
 
 /**
@@ -91,7 +92,7 @@ public abstract class ResultState<T> {
          */
         public GenericError(ErrorResponseDomainEntity errorResponseDomainEntity) {
             super((byte) 0);
-            Checks.checkNotNull(errorResponseDomainEntity, "");
+            Intrinsics.checkNotNull(errorResponseDomainEntity, "");
             this.errorResponseMessage = errorResponseDomainEntity;
         }
 
@@ -103,7 +104,7 @@ public abstract class ResultState<T> {
             if (!(obj instanceof ResultState.GenericError)) {
                 return false;
             }
-            return Checks.areEqual(this.errorResponseMessage, ((ResultState.GenericError) obj).errorResponseMessage);
+            return Intrinsics.areEqual(this.errorResponseMessage, ((ResultState.GenericError) obj).errorResponseMessage);
         }
 
         @Override
@@ -138,7 +139,7 @@ public abstract class ResultState<T> {
             if (!(obj instanceof ResultState.Success)) {
                 return false;
             }
-            return Checks.areEqual(this.value, ((ResultState.Success) obj).value);
+            return Intrinsics.areEqual(this.value, ((ResultState.Success) obj).value);
         }
 
         @Override

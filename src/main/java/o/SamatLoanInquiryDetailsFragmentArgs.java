@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ public final class SamatLoanInquiryDetailsFragmentArgs implements NavArgs {
     }
 
     public static final SamatLoanInquiryDetailsFragmentArgs fromBundle(Bundle bundle) {
-        NullSafety.checkNotNullParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         // Set before reading so the bundle can rebuild the LoansInquiryModel instance with this
         // app's classes.
         bundle.setClassLoader(SamatLoanInquiryDetailsFragmentArgs.class.getClassLoader());
@@ -50,7 +51,7 @@ public final class SamatLoanInquiryDetailsFragmentArgs implements NavArgs {
         if (!(obj instanceof SamatLoanInquiryDetailsFragmentArgs)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.response, ((SamatLoanInquiryDetailsFragmentArgs) obj).response)) {
+        if (!Intrinsics.areEqual(this.response, ((SamatLoanInquiryDetailsFragmentArgs) obj).response)) {
             return false;
         }
         return true;

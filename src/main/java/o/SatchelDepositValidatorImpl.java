@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.data.transfer.deposit.model.todeposit.SatchelDepositToDepositRequestDomainEntity;
 
 /**
@@ -16,12 +17,12 @@ public final class SatchelDepositValidatorImpl implements SatchelValidator {
 
     @Keep
     public SatchelDepositValidatorImpl(LongValidator longValidator, PairValidator pairValidator, LengthValidator lengthValidator, CodeValidator codeValidator, AddressValidator addressValidator, AmountValidator amountValidator) {
-        Checks.checkNotNull(longValidator, "");
-        Checks.checkNotNull(pairValidator, "");
-        Checks.checkNotNull(lengthValidator, "");
-        Checks.checkNotNull(codeValidator, "");
-        Checks.checkNotNull(addressValidator, "");
-        Checks.checkNotNull(amountValidator, "");
+        Intrinsics.checkNotNull(longValidator, "");
+        Intrinsics.checkNotNull(pairValidator, "");
+        Intrinsics.checkNotNull(lengthValidator, "");
+        Intrinsics.checkNotNull(codeValidator, "");
+        Intrinsics.checkNotNull(addressValidator, "");
+        Intrinsics.checkNotNull(amountValidator, "");
         this.longValidator = longValidator;
         this.pairValidator = pairValidator;
         this.lengthValidator = lengthValidator;
@@ -53,20 +54,20 @@ public final class SatchelDepositValidatorImpl implements SatchelValidator {
         ValidationResult validate5 = this.amountValidator.validate(satchelDepositToDepositRequestDomainEntity.amountText);
         ValidationResult validate6 = this.addressValidator.validate(satchelDepositToDepositRequestDomainEntity.address);
         ValidationResult validate7 = this.lengthValidator.validate(satchelDepositToDepositRequestDomainEntity.reference, 30);
-        Checks.checkNotNull(validate, "");
-        if (!Checks.areEqual(validate.state, ResultType.ERROR.state)) {
-            Checks.checkNotNull(validate2, "");
-            if (!Checks.areEqual(validate2.state, ResultType.ERROR.state)) {
-                Checks.checkNotNull(validate3, "");
-                if (!Checks.areEqual(validate3.state, ResultType.ERROR.state)) {
-                    Checks.checkNotNull(validate4, "");
-                    if (!Checks.areEqual(validate4.state, ResultType.ERROR.state)) {
-                        Checks.checkNotNull(validate5, "");
-                        if (!Checks.areEqual(validate5.state, ResultType.ERROR.state)) {
-                            Checks.checkNotNull(validate6, "");
-                            if (!Checks.areEqual(validate6.state, ResultType.ERROR.state)) {
-                                Checks.checkNotNull(validate7, "");
-                                if (!Checks.areEqual(validate7.state, ResultType.ERROR.state)) {
+        Intrinsics.checkNotNull(validate, "");
+        if (!Intrinsics.areEqual(validate.state, ResultType.ERROR.state)) {
+            Intrinsics.checkNotNull(validate2, "");
+            if (!Intrinsics.areEqual(validate2.state, ResultType.ERROR.state)) {
+                Intrinsics.checkNotNull(validate3, "");
+                if (!Intrinsics.areEqual(validate3.state, ResultType.ERROR.state)) {
+                    Intrinsics.checkNotNull(validate4, "");
+                    if (!Intrinsics.areEqual(validate4.state, ResultType.ERROR.state)) {
+                        Intrinsics.checkNotNull(validate5, "");
+                        if (!Intrinsics.areEqual(validate5.state, ResultType.ERROR.state)) {
+                            Intrinsics.checkNotNull(validate6, "");
+                            if (!Intrinsics.areEqual(validate6.state, ResultType.ERROR.state)) {
+                                Intrinsics.checkNotNull(validate7, "");
+                                if (!Intrinsics.areEqual(validate7.state, ResultType.ERROR.state)) {
                                     return new ValidationResult(ResultType.OK.state, "");
                                 }
                                 return validate7;

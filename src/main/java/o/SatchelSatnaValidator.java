@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelSatnaRequestDomainEntity;
 
 /**
@@ -20,16 +21,16 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
 
     @InjectConstructor
     public SatchelSatnaValidator(LongValidator longValidator, DateRangeValidator dateRangeValidator, TypeValidator typeValidator, DateValidator dateValidator, TwoArgValidator twoArgValidator, MaxLengthValidator maxLengthValidator, NameValidator nameValidator, ItemValidator itemValidator, PresenceValidator presenceValidator, MinLengthValidator minLengthValidator) {
-        Checks.notNull(longValidator, "");
-        Checks.notNull(dateRangeValidator, "");
-        Checks.notNull(typeValidator, "");
-        Checks.notNull(dateValidator, "");
-        Checks.notNull(twoArgValidator, "");
-        Checks.notNull(maxLengthValidator, "");
-        Checks.notNull(nameValidator, "");
-        Checks.notNull(itemValidator, "");
-        Checks.notNull(presenceValidator, "");
-        Checks.notNull(minLengthValidator, "");
+        Intrinsics.checkNotNull(longValidator, "");
+        Intrinsics.checkNotNull(dateRangeValidator, "");
+        Intrinsics.checkNotNull(typeValidator, "");
+        Intrinsics.checkNotNull(dateValidator, "");
+        Intrinsics.checkNotNull(twoArgValidator, "");
+        Intrinsics.checkNotNull(maxLengthValidator, "");
+        Intrinsics.checkNotNull(nameValidator, "");
+        Intrinsics.checkNotNull(itemValidator, "");
+        Intrinsics.checkNotNull(presenceValidator, "");
+        Intrinsics.checkNotNull(minLengthValidator, "");
         this.longValidator = longValidator;
         this.dateRangeValidator = dateRangeValidator;
         this.typeValidator = typeValidator;
@@ -58,41 +59,41 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
         String name = satchelSatnaRequestDomainEntity.name;
         String value = satchelSatnaRequestDomainEntity.date;
         ValidationResult nameResult = nameValidator.validate(name);
-        Checks.notNull(result, "");
+        Intrinsics.checkNotNull(result, "");
         // A VALID source-deposit result is returned as is. Otherwise the first VALID result is
         // taken in the order date, amount, reason, description, required value, type, payment ID,
         // name. This matches the order the results are computed in above.
-        if (!Checks.areEqual(result.state, ValidationState.VALID.state)) {
-            Checks.notNull(dateResult, "");
-            if (Checks.areEqual(dateResult.state, ValidationState.VALID.state)) {
+        if (!Intrinsics.areEqual(result.state, ValidationState.VALID.state)) {
+            Intrinsics.checkNotNull(dateResult, "");
+            if (Intrinsics.areEqual(dateResult.state, ValidationState.VALID.state)) {
                 result = dateResult;
             } else {
-                Checks.notNull(amountResult, "");
-                if (Checks.areEqual(amountResult.state, ValidationState.VALID.state)) {
+                Intrinsics.checkNotNull(amountResult, "");
+                if (Intrinsics.areEqual(amountResult.state, ValidationState.VALID.state)) {
                     result = amountResult;
                 } else {
-                    Checks.notNull(reasonResult, "");
-                    if (Checks.areEqual(reasonResult.state, ValidationState.VALID.state)) {
+                    Intrinsics.checkNotNull(reasonResult, "");
+                    if (Intrinsics.areEqual(reasonResult.state, ValidationState.VALID.state)) {
                         result = reasonResult;
                     } else {
-                        Checks.notNull(descriptionResult, "");
-                        if (Checks.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
+                        Intrinsics.checkNotNull(descriptionResult, "");
+                        if (Intrinsics.areEqual(descriptionResult.state, ValidationState.VALID.state)) {
                             result = descriptionResult;
                         } else {
-                            Checks.notNull(presenceResult, "");
-                            if (Checks.areEqual(presenceResult.state, ValidationState.VALID.state)) {
+                            Intrinsics.checkNotNull(presenceResult, "");
+                            if (Intrinsics.areEqual(presenceResult.state, ValidationState.VALID.state)) {
                                 result = presenceResult;
                             } else {
-                                Checks.notNull(typeResult, "");
-                                if (Checks.areEqual(typeResult.state, ValidationState.VALID.state)) {
+                                Intrinsics.checkNotNull(typeResult, "");
+                                if (Intrinsics.areEqual(typeResult.state, ValidationState.VALID.state)) {
                                     result = typeResult;
                                 } else {
-                                    Checks.notNull(paymentIdResult, "");
-                                    if (Checks.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
+                                    Intrinsics.checkNotNull(paymentIdResult, "");
+                                    if (Intrinsics.areEqual(paymentIdResult.state, ValidationState.VALID.state)) {
                                         result = paymentIdResult;
                                     } else {
-                                        Checks.notNull(nameResult, "");
-                                        if (!Checks.areEqual(nameResult.state, ValidationState.VALID.state)) {
+                                        Intrinsics.checkNotNull(nameResult, "");
+                                        if (!Intrinsics.areEqual(nameResult.state, ValidationState.VALID.state)) {
                                             // Reached only when no result is VALID. The field
                                             // messages are dropped and an INVALID result with an
                                             // empty message is returned.
@@ -114,10 +115,10 @@ public final class SatchelSatnaValidator implements SatchelSatnaValidatorContrac
     @Override // o.SatchelSatnaValidatorContract
     public final Object validateItem(SatchelSatnaRequestDomainEntity satchelSatnaRequestDomainEntity) {
         // Only Boolean.TRUE turns on the item check; null or false yields INVALID.
-        if (Checks.areEqual(satchelSatnaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(satchelSatnaRequestDomainEntity.itemEnabled, Boolean.TRUE)) {
             ValidationResult itemResult = this.itemValidator.validate(satchelSatnaRequestDomainEntity.item);
-            Checks.notNull(itemResult, "");
-            if (Checks.areEqual(itemResult.state, ValidationState.VALID.state)) {
+            Intrinsics.checkNotNull(itemResult, "");
+            if (Intrinsics.areEqual(itemResult.state, ValidationState.VALID.state)) {
                 return itemResult;
             }
         }

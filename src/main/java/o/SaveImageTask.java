@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;

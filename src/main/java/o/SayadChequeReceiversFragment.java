@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -56,10 +57,10 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             @Override
             public final Object invoke(Object obj) {
                 ArrayList list = (ArrayList) obj;
-                setVisibleInt.read(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 BaseViewModel viewModel = this.fragment.viewModel;
                 if (viewModel == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewModel = null;
                 }
                 DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
@@ -111,27 +112,27 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         SayadChequeReceiversBinding viewBinding = this.binding;
         SayadChequeReceiversBinding lastBinding = null;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         viewBinding.headerView.setVisibility(8);
         SayadChequeReceiversBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding2 = null;
         }
         viewBinding2.receiversRecyclerView.setAdapter((RecyclerView.Adapter) this.receiversAdapter);
         Context requireContext = requireContext();
         SayadChequeReceiversBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding3 = null;
         }
         // The auto-complete helper is attached to the id code field on every view setup.
         this.autoCompleteHelper = SayadIdUtils.createAutoCompleteHelper(requireContext, true, (AutoCompleteTextView) viewBinding3.idCodeInput);
         BaseViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         IssueDigitalChequeRequestEntity issueDigitalChequeRequestEntity = (IssueDigitalChequeRequestEntity) ((LiveData) ((DigitalChequeIssueViewModel) viewModel).issueRequest).getValue();
@@ -157,10 +158,10 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         if (viewBinding4 != null) {
             lastBinding = viewBinding4;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         LoadingButtonBinding submitButton = lastBinding.submitButton;
-        setVisibleInt.asInterface(submitButton, "");
+        Intrinsics.checkNotNullExpressionValue(submitButton, "");
         // The submit button starts out idle, labelled with the preview text.
         setButtonLoading(submitButton, getString(R.string.digital_cheque_issue_preview), false);
     }
@@ -169,7 +170,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
     private final void updateEmptyView(ArrayList<DigitalChequeGuarantorAndSignerNetworkModel> arrayList) {
         SayadChequeReceiversBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         View view = viewBinding.receiversSection;
@@ -183,20 +184,20 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setVisibleInt.read(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding viewDataBinding = inflateBinding(R.layout.fragment_sayad_cheque_receivers, viewGroup);
-        setVisibleInt.read(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         SayadChequeReceiversBinding receiversBinding = (SayadChequeReceiversBinding) viewDataBinding;
-        setVisibleInt.read(receiversBinding, "");
+        Intrinsics.checkNotNullParameter(receiversBinding, "");
         // Stored before anything else reads it. Every other method and handler reaches the views
         // through this field.
         this.binding = receiversBinding;
         if (receiversBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             receiversBinding = null;
         }
         View root = receiversBinding.getRoot();
-        setVisibleInt.asInterface(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -209,13 +210,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         if (z) {
             SayadChequeReceiversBinding viewBinding = this.binding;
             if (viewBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding = null;
             }
             viewBinding.inquiryProgress.setVisibility(0);
             SayadChequeReceiversBinding viewBinding2 = this.binding;
             if (viewBinding2 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding2 = null;
             }
             // The label is cleared so only the progress shows on the inquiry button.
@@ -224,13 +225,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         }
         SayadChequeReceiversBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding3 = null;
         }
         viewBinding3.inquiryProgress.setVisibility(8);
         SayadChequeReceiversBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding4 = null;
         }
         // The caller's text is put back. startInquiryLoading passes null only together with the
@@ -240,23 +241,23 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
 
     @Override
     protected final void setupListeners(View view) {
-        setVisibleInt.read(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         SayadChequeReceiversBinding viewBinding = this.binding;
         SayadChequeReceiversBinding lastBinding = null;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         viewBinding.idTypeInput.setOnClickListener(new IdTypeClickListener(this));
         SayadChequeReceiversBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding2 = null;
         }
         viewBinding2.inquiryButton.setOnClickListener(new InquiryClickListener(this));
         SayadChequeReceiversBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding3 = null;
         }
         viewBinding3.addReceiverButton.setOnClickListener(new AddReceiverClickListener(this));
@@ -264,7 +265,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         if (viewBinding4 != null) {
             lastBinding = viewBinding4;
         } else {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         }
         // The click goes on the inner button of the loading-button binding, not on its container.
         lastBinding.submitButton.button.setOnClickListener(new SubmitClickListener(this));
@@ -280,7 +281,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             BaseViewModel viewModel = this.viewModel;
             BaseViewModel viewModel2 = null;
             if (viewModel == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewModel = null;
             }
             LiveData<ApiResult<SayadReceiversInquiryResponseModel>> livedata = (LiveData) ((DigitalChequeIssueViewModel) viewModel).receiversInquiryResult;
@@ -293,7 +294,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             if (viewModel3 != null) {
                 viewModel2 = viewModel3;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             LiveData<ApiResult<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) ((DigitalChequeIssueViewModel) viewModel2).signersResult;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -311,31 +312,31 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
      * back from that field's text.
      */
     public static void showIdTypeSelection(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
-        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
         String identificationCodeType = sayadChequeReceiversFragment.getString(R.string.identificationCodeType);
         IdTypeItem[] idTypes = SayadIdUtils.getIdTypes();
         SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         ServiceRequester.showSelectionDialog(identificationCodeType, idTypes, viewBinding.idTypeInput, new ReceiverIdCallback(sayadChequeReceiversFragment));
     }
 
     public static void requestSigners(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
-        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
         // Two gates must both pass before the signers call: validateInputs on the fields and
         // isReceiversValid on the view model.
         if (sayadChequeReceiversFragment.validateInputs()) {
             BaseViewModel viewModel = sayadChequeReceiversFragment.viewModel;
             if (viewModel == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewModel = null;
             }
             if (((DigitalChequeIssueViewModel) viewModel).isReceiversValid()) {
                 BaseViewModel viewModel2 = sayadChequeReceiversFragment.viewModel;
                 if (viewModel2 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewModel2 = null;
                 }
                 DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel2;
@@ -347,7 +348,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
     }
 
     public static void inquireReceiver(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
-        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
         if (sayadChequeReceiversFragment.validateInputs()) {
             // One inquiry entry is built from the current fields. The displayed id type text is
             // turned into its code first.
@@ -355,13 +356,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
             BaseViewModel viewModel = null;
             if (viewBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding = null;
             }
             String idTypeCode = SayadIdUtils.getIdTypeCode(viewBinding.idTypeInput.getText().toString());
             SayadChequeReceiversBinding viewBinding2 = sayadChequeReceiversFragment.binding;
             if (viewBinding2 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding2 = null;
             }
             sayadReceiversIdModelArr[0] = new SayadReceiversIdModel(idTypeCode, viewBinding2.idCodeInput.getText().toString());
@@ -370,7 +371,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             if (viewModel2 != null) {
                 viewModel = viewModel2;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             ((DigitalChequeIssueViewModel) viewModel).inquireReceivers(receiverIds);
         }
@@ -381,24 +382,24 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
      * whether it is added.
      */
     public static void addReceiver(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
-        setVisibleInt.read(sayadChequeReceiversFragment, "");
+        Intrinsics.checkNotNullParameter(sayadChequeReceiversFragment, "");
         DigitalChequeGuarantorAndSignerNetworkModel digitalChequeGuarantorAndSignerNetworkModel = new DigitalChequeGuarantorAndSignerNetworkModel(null, null, null, null, null, null, null, null, 255, null);
         SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
         SayadChequeReceiversBinding lastBinding = null;
         if (viewBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding = null;
         }
         CharSequence idTypeText = viewBinding.idTypeInput.getText();
         internalRemoveGroup result = null;
         if (idTypeText != null) {
-            setVisibleInt.read(idTypeText);
+            Intrinsics.checkNotNull(idTypeText);
             String idTypeCode = SayadIdUtils.getIdTypeCode(idTypeText.toString());
             // If the type text maps to no code, or to an empty one, idType is left unset on the
             // new receiver.
             if (!(((CharSequence) idTypeCode) == null || ((CharSequence) idTypeCode).length() == 0)) {
-                setVisibleInt.read((Object) idTypeCode);
-                setVisibleInt.read((Object) idTypeCode, "");
+                Intrinsics.checkNotNull((Object) idTypeCode);
+                Intrinsics.checkNotNullParameter((Object) idTypeCode, "");
                 digitalChequeGuarantorAndSignerNetworkModel.setIdType(ActionBarContextView.asInterface(idTypeCode));
             }
             result = internalRemoveGroup.onTransact;
@@ -406,26 +407,26 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         // The error is shown only when the id type field has no text at all.
         if (result == null) {
             String string = sayadChequeReceiversFragment.getString(R.string.digital_cheque_id_type_empty);
-            setVisibleInt.asInterface(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             BaseFragment.showError((BaseFragment<DigitalChequeIssueViewModel>) sayadChequeReceiversFragment, string, null);
         }
         SayadChequeReceiversBinding viewBinding3 = sayadChequeReceiversFragment.binding;
         if (viewBinding3 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding3 = null;
         }
         Editable text5 = viewBinding3.idCodeInput.getText();
         digitalChequeGuarantorAndSignerNetworkModel.setIdCode(text5 != null ? text5.toString() : null);
         SayadChequeReceiversBinding viewBinding4 = sayadChequeReceiversFragment.binding;
         if (viewBinding4 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewBinding4 = null;
         }
         Editable text6 = viewBinding4.nameLayout.inputLayout.editText.getText();
         digitalChequeGuarantorAndSignerNetworkModel.setName(text6 != null ? text6.toString() : null);
         BaseViewModel viewModel = sayadChequeReceiversFragment.viewModel;
         if (viewModel == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             viewModel = null;
         }
         if (((DigitalChequeIssueViewModel) viewModel).canAddReceiver(digitalChequeGuarantorAndSignerNetworkModel)) {
@@ -439,7 +440,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             adapter.onItemsChanged.invoke(adapter.items);
             SayadChequeReceiversBinding viewBinding5 = sayadChequeReceiversFragment.binding;
             if (viewBinding5 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding5 = null;
             }
             // The fields are cleared only after a successful add, so rejected input stays for
@@ -447,13 +448,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             viewBinding5.idTypeInput.setText(null);
             SayadChequeReceiversBinding viewBinding6 = sayadChequeReceiversFragment.binding;
             if (viewBinding6 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding6 = null;
             }
             viewBinding6.idCodeInput.setText(null);
             SayadChequeReceiversBinding viewBinding7 = sayadChequeReceiversFragment.binding;
             if (viewBinding7 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding7 = null;
             }
             viewBinding7.nameLayout.inputLayout.editText.setText(null);
@@ -461,7 +462,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             if (viewBinding8 != null) {
                 lastBinding = viewBinding8;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             lastBinding.nameLayout.inputLayout.actionView.setVisibility(8);
         }
@@ -481,13 +482,13 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         try {
             SayadChequeReceiversBinding viewBinding = sayadChequeReceiversFragment.binding;
             if (viewBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 viewBinding = null;
             }
             TextView textView = viewBinding.idCodeInput;
             ChequeHelper chequeHelper = ChequeHelper.INSTANCE;
             Context requireContext = sayadChequeReceiversFragment.requireContext();
-            setVisibleInt.asInterface(requireContext, "");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "");
             // setFilters replaces the whole filter array on the id code field, so any earlier
             // filter is dropped. If this step fails, the old filters stay in place.
             textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(chequeHelper.getIdCodeMaxLength(requireContext, str))});

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -28,7 +29,7 @@ public final class SayadIdTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         DigitalChequeCashingViewModel digitalChequeCashingViewModel = this.fragment.viewModel;
         if (digitalChequeCashingViewModel == null) {
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             digitalChequeCashingViewModel = null;
         }
         DigitalChequeCashingViewModel digitalChequeCashingViewModel2 = digitalChequeCashingViewModel;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
@@ -25,12 +26,12 @@ final class SayadIdUpdater extends LambdaBase implements UnaryFunction {
             if (sayadID != null) {
                 FragmentDigitalChequeInquiryCashingBinding fragmentBinding = DigitalChequeInquiryCashingFragment.getBinding(digitalChequeInquiryCashingFragment);
                 if (fragmentBinding == null) {
-                    RuntimeChecks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     fragmentBinding = null;
                 }
                 EditText editText = fragmentBinding.sayadIdInput.inputLayout.editText;
                 // only update the field when the text really differs, so the watcher does not loop
-                if (!RuntimeChecks.areEqual((Object) editText.getText().toString(), (Object) sayadID)) {
+                if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) sayadID)) {
                     // setText fires SayadIdTextWatcher, which posts the same ID back. On that
                     // second pass the texts match, so nothing more happens.
                     editText.setText(sayadID);

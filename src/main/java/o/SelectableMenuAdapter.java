@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import android.content.Context;
 import android.widget.Filterable;
 import android.widget.ImageView;

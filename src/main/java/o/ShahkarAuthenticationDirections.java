@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -22,7 +23,7 @@ public final class ShahkarAuthenticationDirections {
 
         public ShahkarAuthenticationFragmentToWaitingAuthenticationFragment(String state, boolean status, String message) {
             // state must be non-null because hashCode dereferences it. message may be null.
-            NullSafety.checkNotNullParameter((Object) state, "");
+            Intrinsics.checkNotNullParameter((Object) state, "");
             this.state = state;
             this.status = status;
             this.message = message;
@@ -53,13 +54,13 @@ public final class ShahkarAuthenticationDirections {
                 return false;
             }
             ShahkarAuthenticationFragmentToWaitingAuthenticationFragment other = (ShahkarAuthenticationFragmentToWaitingAuthenticationFragment) obj;
-            if (!NullSafety.areEqual((Object) this.state, (Object) other.state)) {
+            if (!Intrinsics.areEqual((Object) this.state, (Object) other.state)) {
                 return false;
             }
             if (this.status != other.status) {
                 return false;
             }
-            if (!NullSafety.areEqual((Object) this.message, (Object) other.message)) {
+            if (!Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
                 return false;
             }
             return true;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             if (loading) {
                 FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding2 = this.binding;
                 if (fragmentShahkarAuthenticationBinding2 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     fragmentShahkarAuthenticationBinding2 = null;
                 }
                 fragmentShahkarAuthenticationBinding2.continueButton.setIsLoading(true);
@@ -53,14 +54,14 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                 if (fragmentShahkarAuthenticationBinding3 != null) {
                     fragmentShahkarAuthenticationBinding = fragmentShahkarAuthenticationBinding3;
                 } else {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 }
                 fragmentShahkarAuthenticationBinding.continueButton.setText(getString(R.string.alert_Busy));
                 return;
             }
             FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding4 = this.binding;
             if (fragmentShahkarAuthenticationBinding4 == null) {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
                 fragmentShahkarAuthenticationBinding4 = null;
             }
             fragmentShahkarAuthenticationBinding4.continueButton.setIsLoading(false);
@@ -68,7 +69,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             if (fragmentShahkarAuthenticationBinding5 != null) {
                 fragmentShahkarAuthenticationBinding = fragmentShahkarAuthenticationBinding5;
             } else {
-                setVisibleInt.read("");
+                Intrinsics.checkNotNull("");
             }
             fragmentShahkarAuthenticationBinding.continueButton.setText(getString(R.string.cmd_continue));
         } catch (Exception e) {
@@ -114,12 +115,12 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                     // A confirmed state leads to the birthday step. A waiting state leads to the
                     // inquiry result screen. Any other state keeps the user here with the button
                     // usable again.
-                    if (setVisibleInt.asBinder(state, (Object) "SHAHKAR_CONFIRMED")) {
+                    if (Intrinsics.areEqual(state, (Object) "SHAHKAR_CONFIRMED")) {
                         NavController findNavController = FragmentKt.findNavController(fragment);
                         ShahkarAuthenticationDirections.Companion companion = ShahkarAuthenticationDirections.companion;
                         NavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_shahkar_to_birthdayAuthenticationFragment);
                         findNavController.navigate(actionOnlyNavDirections);
-                    } else if (setVisibleInt.asBinder(state, (Object) "WAITING_FOR_SHAHKAR")) {
+                    } else if (Intrinsics.areEqual(state, (Object) "WAITING_FOR_SHAHKAR")) {
                         NavController findNavController2 = FragmentKt.findNavController(fragment);
                         ShahkarAuthenticationDirections.Companion companion2 = ShahkarAuthenticationDirections.companion;
                         // This reads the same state as above. The screen also receives the status
@@ -127,7 +128,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                         String state2 = digitalSignAuthenticationStateResponse.getInquiryResult().getState();
                         boolean status = digitalSignAuthenticationStateResponse.getInquiryResult().getStatus();
                         String resultMessage = digitalSignAuthenticationStateResponse.getInquiryResult().getResultMessage();
-                        setVisibleInt.read((Object) state2, "");
+                        Intrinsics.checkNotNullParameter((Object) state2, "");
                         ShahkarAuthenticationDirections.ActionShahkarToInquiryResult inquiryDirections = new ShahkarAuthenticationDirections.ActionShahkarToInquiryResult(state2, status, resultMessage);
                         findNavController2.navigate(inquiryDirections);
                     }
@@ -159,7 +160,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                     if (!ShahkarAuthenticationFragment.isIdle(fragment)) {
                         ShahkarAuthenticationFragment.hideLoading(fragment);
                         ShahkarAuthenticationFragment shahkarAuthenticationFragment = fragment;
-                        String string = shahkarAuthenticationFragment.getString(R.string.error);setVisibleInt.asInterface(string, "");
+                        String string = shahkarAuthenticationFragment.getString(R.string.error);Intrinsics.checkNotNullExpressionValue(string, "");
                         shahkarAuthenticationFragment.showError(string, fragment.getErrorMessage(str));
                     }
                     // The fragment goes back to idle after every error, so later errors are
@@ -229,20 +230,20 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
      * this.binding. The view starts in the non-loading state with the continue label.
      */
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        setVisibleInt.read((Object)layoutInflater, "");
+        Intrinsics.checkNotNullParameter((Object)layoutInflater, "");
         ViewDataBinding viewDataBinding = inflateBinding(getLayoutId(), viewGroup);
-        setVisibleInt.read((Object) viewDataBinding);
+        Intrinsics.checkNotNull((Object) viewDataBinding);
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding = (FragmentShahkarAuthenticationBinding) viewDataBinding;
-        setVisibleInt.read((Object) fragmentShahkarAuthenticationBinding, "");
+        Intrinsics.checkNotNullParameter((Object) fragmentShahkarAuthenticationBinding, "");
         this.binding = fragmentShahkarAuthenticationBinding;
         setLoading(false);
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding2 = this.binding;
         if (fragmentShahkarAuthenticationBinding2 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentShahkarAuthenticationBinding2 = null;
         }
         View root = fragmentShahkarAuthenticationBinding2.getRoot();
-        setVisibleInt.asInterface(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -251,10 +252,10 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
      * Needs the binding created in onCreateView.
      */
     protected final void setupListeners(View view) {
-        setVisibleInt.read((Object) view, "");
+        Intrinsics.checkNotNullParameter((Object) view, "");
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding = this.binding;
         if (fragmentShahkarAuthenticationBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentShahkarAuthenticationBinding = null;
         }
         fragmentShahkarAuthenticationBinding.continueButton.button.setOnClickListener(new ContinueClickListener(this));
@@ -264,7 +265,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
      * If validation fails, an error is shown, nothing is posted and idle stays true.
      */
     public static void onContinueClicked(ShahkarAuthenticationFragment shahkarAuthenticationFragment) {
-        setVisibleInt.read((Object)shahkarAuthenticationFragment, "");
+        Intrinsics.checkNotNullParameter((Object)shahkarAuthenticationFragment, "");
         try {
             if (shahkarAuthenticationFragment.isInputValid()) {
                 // idle must be cleared before posting the request, otherwise an error for this
@@ -276,20 +277,20 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                 // The request carries the identifier from UiUtils, then the national code, then
                 // the mobile number.
                 String identifier = UiUtils.getIdentifier();
-                setVisibleInt.asInterface(identifier, "");
+                Intrinsics.checkNotNullExpressionValue(identifier, "");
                 FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding = shahkarAuthenticationFragment.binding;
                 if (fragmentShahkarAuthenticationBinding == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     fragmentShahkarAuthenticationBinding = null;
                 }
                 String nationalCode = fragmentShahkarAuthenticationBinding.nationalCode.getText().toString();
                 FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding2 = shahkarAuthenticationFragment.binding;
                 if (fragmentShahkarAuthenticationBinding2 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     fragmentShahkarAuthenticationBinding2 = null;
                 }
                 DigitalSignShahkarRequestEntity digitalSignShahkarRequestEntity = new DigitalSignShahkarRequestEntity(identifier, nationalCode, fragmentShahkarAuthenticationBinding2.mobileNumber.getText().toString());
-                setVisibleInt.read((Object)digitalSignShahkarRequestEntity, "");
+                Intrinsics.checkNotNullParameter((Object)digitalSignShahkarRequestEntity, "");
                 // postValue delivers later on the main thread. Several posts made before delivery
                 // leave only the last one.
                 authenticationViewModel.shahkarRequest.postValue(digitalSignShahkarRequestEntity);
@@ -311,46 +312,46 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding = this.binding;
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding2 = null;
         if (fragmentShahkarAuthenticationBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentShahkarAuthenticationBinding = null;
         }
         Editable text = fragmentShahkarAuthenticationBinding.mobileNumber.getText();
-        setVisibleInt.asInterface(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         // The length is measured on the result of ActionBarContextView.onTransact. This is a
         // minimum, not an exact length, so longer input passes.
         if (ActionBarContextView.onTransact((CharSequence)text).length() < 11) {
-            String string = getString(R.string.digital_authentication_mobilenumber_title_error);setVisibleInt.asInterface(string, "");
-            String string2 = getString(R.string.digital_authentication_mobilenumber_message_error);setVisibleInt.asInterface(string2, "");
+            String string = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string, "");
+            String string2 = getString(R.string.digital_authentication_mobilenumber_message_error);Intrinsics.checkNotNullExpressionValue(string2, "");
             showError(string, string2);
             return false;
         }
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding3 = this.binding;
         if (fragmentShahkarAuthenticationBinding3 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
             fragmentShahkarAuthenticationBinding3 = null;
         }
         Editable text2 = fragmentShahkarAuthenticationBinding3.mobileNumber.getText();
-        setVisibleInt.asInterface(text2, "");
+        Intrinsics.checkNotNullExpressionValue(text2, "");
         // The prefix check uses the same title and message as the length check.
         if (!ActionBarContextView.asBinder((CharSequence)text2, (CharSequence)"09", false)) {
-            String string3 = getString(R.string.digital_authentication_mobilenumber_title_error);setVisibleInt.asInterface(string3, "");
-            String string4 = getString(R.string.digital_authentication_mobilenumber_message_error);setVisibleInt.asInterface(string4, "");
+            String string3 = getString(R.string.digital_authentication_mobilenumber_title_error);Intrinsics.checkNotNullExpressionValue(string3, "");
+            String string4 = getString(R.string.digital_authentication_mobilenumber_message_error);Intrinsics.checkNotNullExpressionValue(string4, "");
             showError(string3, string4);
             return false;
         }
         FragmentShahkarAuthenticationBinding fragmentShahkarAuthenticationBinding4 = this.binding;
         if (fragmentShahkarAuthenticationBinding4 == null) {
-            setVisibleInt.read("");
+            Intrinsics.checkNotNull("");
         } else {
             fragmentShahkarAuthenticationBinding2 = fragmentShahkarAuthenticationBinding4;
         }
         Editable text3 = fragmentShahkarAuthenticationBinding2.nationalCode.getText();
-        setVisibleInt.asInterface(text3, "");
+        Intrinsics.checkNotNullExpressionValue(text3, "");
         if (ActionBarContextView.onTransact((CharSequence)text3).length() < 10) {
             // The national code failure uses a different title resource from the mobile number
             // failures.
-            String string5 = getString(R.string.activation_Alert8);setVisibleInt.asInterface(string5, "");
-            String string6 = getString(R.string.digital_authentication_nationalcode_message_error);setVisibleInt.asInterface(string6, "");
+            String string5 = getString(R.string.activation_Alert8);Intrinsics.checkNotNullExpressionValue(string5, "");
+            String string6 = getString(R.string.digital_authentication_nationalcode_message_error);Intrinsics.checkNotNullExpressionValue(string6, "");
             showError(string5, string6);
             return false;
         }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -42,19 +43,19 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         ViewDataBinding inflateBinding = inflateBinding(getLayoutResId(), viewGroup);
         // Throws if inflation gives no binding; the cast assumes the layout passed to the base
         // constructor produces this binding type.
-        NullChecks.checkNotNull(inflateBinding);
+        Intrinsics.checkNotNull(inflateBinding);
         this.binding = (FragmentShareQrCodeForLoanBinding) inflateBinding;
         FragmentShareQrCodeForLoanBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         View root = fragmentBinding.getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
@@ -62,7 +63,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
     public final void setupOnBackPressed() {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         final ShareQrCodeForLoanFragment fragment = this;
         // Tied to the view lifecycle so the callback is removed with the view; back closes the
         // whole host activity rather than popping this fragment.
@@ -84,14 +85,14 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
 
     @Override
     protected final void setupListeners(View view) {
-        NullChecks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         FragmentActivity activity = getActivity();
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // Assumes the host is GenerateQRCodeForLoansActivity; any other host throws here, since
         // the share button lives in that activity's layout.
         GenerateQRCodeForLoansActivityBinding activityBinding = ((GenerateQRCodeForLoansActivity) activity).binding;
         if (activityBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
         activityBinding.content.shareButton.setOnClickListener(new ShareClickListener(this));
@@ -103,7 +104,7 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
         GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel = (GenerateQRCodeForLoansViewModel) this.viewModel;
         FragmentShareQrCodeForLoanBinding fragmentBinding = null;
         if (generateQRCodeForLoansViewModel == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             generateQRCodeForLoansViewModel = null;
         }
         // Reads the current value once; a QR produced after bindData does not reach these image
@@ -113,27 +114,27 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
         if (!(qrResult == null || (bitmap = (Bitmap) qrResult.data) == null)) {
             FragmentShareQrCodeForLoanBinding fragmentBinding2 = this.binding;
             if (fragmentBinding2 == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding2 = null;
             }
             fragmentBinding2.qrImageView.setImageBitmap(bitmap);
             FragmentShareQrCodeForLoanBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 == null) {
-                NullChecks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 fragmentBinding3 = null;
             }
             fragmentBinding3.shareImageView.setImageBitmap(bitmap);
         }
         GenerateQRCodeForLoansViewModel generateQRCodeForLoansViewModel2 = (GenerateQRCodeForLoansViewModel) this.viewModel;
         if (generateQRCodeForLoansViewModel2 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             generateQRCodeForLoansViewModel2 = null;
         }
         QRCodeLoanModel loanModel = generateQRCodeForLoansViewModel2.loanModel;
         // Without a loan model the date passed to the formatter is null.
         String am = loanModel != null ? loanModel.getAm() : null;
         SpannableStringBuilder append = new SpannableStringBuilder().append((CharSequence) getString(mob.banking.android.R.string.share_qr_code_for_loans_start_title)).append(' ');
-        NullChecks.checkNotNullExpressionValue(append, "");
+        Intrinsics.checkNotNullExpressionValue(append, "");
         int color = ContextCompat.getColor(requireContext(), mob.banking.android.R.color.textColor1);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
         // Both spans start here, right after the opening text and space, so they cover only the
@@ -151,14 +152,14 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
         SpannableStringBuilder append2 = append.append(' ').append((CharSequence) getString(mob.banking.android.R.string.share_qr_code_for_loans_end_title));
         FragmentShareQrCodeForLoanBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding4 = null;
         }
         // The title and description show the same spanned text.
         fragmentBinding4.titleTextView.setText(append2);
         FragmentShareQrCodeForLoanBinding fragmentBinding5 = this.binding;
         if (fragmentBinding5 == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             fragmentBinding = fragmentBinding5;
         }
@@ -178,15 +179,15 @@ public final class ShareQrCodeForLoanFragment extends BaseViewModelFragment<Gene
      * lifecycle scope.
      */
     public static void showLoanReceiptBanner(ShareQrCodeForLoanFragment shareQrCodeForLoanFragment) {
-        NullChecks.checkNotNullParameter(shareQrCodeForLoanFragment, "");
+        Intrinsics.checkNotNullParameter(shareQrCodeForLoanFragment, "");
         DateConverter dateConverter = DateConverter.INSTANCE;
         FragmentShareQrCodeForLoanBinding fragmentBinding = shareQrCodeForLoanFragment.binding;
         if (fragmentBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             fragmentBinding = null;
         }
         ConstraintLayout constraintLayout = fragmentBinding.rootLayout;
-        NullChecks.checkNotNullExpressionValue(constraintLayout, "");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
         DateConverter.showBanner((ViewGroup) constraintLayout, "generate QR for pay loanreceipt", (LaunchScope) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) shareQrCodeForLoanFragment));
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import mob.banking.android.R;
@@ -22,12 +23,12 @@ final class SignersStateHandler extends shouldShowIcon implements saveActionView
             case LOADING:
                 SayadChequeReceiversBinding viewBinding2 = this.fragment.binding;
                 if (viewBinding2 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 } else {
                     viewBinding = viewBinding2;
                 }
                 LoadingButtonBinding submitButton = viewBinding.submitButton;
-                setVisibleInt.asInterface(submitButton, "");
+                Intrinsics.checkNotNullExpressionValue(submitButton, "");
                 SayadChequeReceiversFragment sayadChequeReceiversFragment = this.fragment;
                 // A null label with loading true leaves only the spinner on the button.
                 sayadChequeReceiversFragment.setButtonLoading(submitButton, null, true);
@@ -35,7 +36,7 @@ final class SignersStateHandler extends shouldShowIcon implements saveActionView
             case SUCCESS:
                 BaseViewModel viewModel = this.fragment.viewModel;
                 if (viewModel == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewModel = null;
                 }
                 DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel;
@@ -53,23 +54,23 @@ final class SignersStateHandler extends shouldShowIcon implements saveActionView
                 SayadChequeReceiversFragment sayadChequeReceiversFragment2 = this.fragment;
                 SayadChequeReceiversBinding viewBinding3 = sayadChequeReceiversFragment2.binding;
                 if (viewBinding3 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                 } else {
                     viewBinding = viewBinding3;
                 }
                 LoadingButtonBinding submitButton2 = viewBinding.submitButton;
-                setVisibleInt.asInterface(submitButton2, "");
+                Intrinsics.checkNotNullExpressionValue(submitButton2, "");
                 SayadChequeReceiversFragment sayadChequeReceiversFragment3 = this.fragment;
                 sayadChequeReceiversFragment2.setButtonLoading(submitButton2, sayadChequeReceiversFragment3.getString(R.string.digital_cheque_issue_preview), false);
                 break;
             case ERROR:
                 SayadChequeReceiversBinding viewBinding4 = this.fragment.binding;
                 if (viewBinding4 == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.checkNotNull("");
                     viewBinding4 = null;
                 }
                 LoadingButtonBinding submitButton3 = viewBinding4.submitButton;
-                setVisibleInt.asInterface(submitButton3, "");
+                Intrinsics.checkNotNullExpressionValue(submitButton3, "");
                 SayadChequeReceiversFragment sayadChequeReceiversFragment4 = this.fragment;
                 sayadChequeReceiversFragment4.setButtonLoading(submitButton3, sayadChequeReceiversFragment4.getString(R.string.digital_cheque_issue_preview), false);
                 SayadChequeReceiversFragment sayadChequeReceiversFragment5 = this.fragment;

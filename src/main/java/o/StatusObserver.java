@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -32,13 +33,13 @@ final class StatusObserver extends Lambda implements Function1 {
       case ERROR: {
         DigitalChequeSheetBinding digitalChequeSheetBinding1 = DigitalChequeSheet.getBinding(sheet);
         if (digitalChequeSheetBinding1 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding1 = null;
         } 
         digitalChequeSheetBinding1.stateView.setVisibility(8);
         DigitalChequeSheetBinding digitalChequeSheetBinding2 = DigitalChequeSheet.getBinding(sheet);
         if (digitalChequeSheetBinding2 == null) {
-          Checks.throwUninitializedPropertyAccessException("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           digitalChequeSheetBinding2 = null;
         } 
         digitalChequeSheetBinding2.contentLayout.setVisibility(0);

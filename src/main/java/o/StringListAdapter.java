@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -36,7 +37,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
         final StringItemBinding binding;
         public ItemViewHolder(StringItemBinding binding) {
             super(binding.getRoot());
-            Checks.checkParameterNotNull(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.adapter = StringListAdapter.this;
             this.binding = binding;
         }
@@ -44,7 +45,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
 
     public StringListAdapter(SingleArgFunction<? super String, NoResult> onItemSelected) {
         super();
-        Checks.checkParameterNotNull(onItemSelected, "");
+        Intrinsics.checkNotNullParameter(onItemSelected, "");
         this.onItemSelected = onItemSelected;
         this.items = new ArrayList<>();
     }
@@ -54,7 +55,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
      * leaving the adapter in whatever state it had reached.
      */
     public final void updateItems(ArrayList<String> list) {
-        Checks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
 
         try {
             ArrayList<String> currentList = this.items;
@@ -95,7 +96,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i0)
     {
         ItemViewHolder holder0 = (ItemViewHolder) holder;
-        Checks.checkParameterNotNull(holder0, "");
+        Intrinsics.checkNotNullParameter(holder0, "");
         try {
             StringItemBinding bind = holder0.binding;
             TextView textView = bind.label;
@@ -117,10 +118,10 @@ public final class StringListAdapter extends RecyclerView.Adapter
             StringListAdapter adapter = this;
             bind.menuButton.setOnClickListener(view -> {
 
-                Checks.checkParameterNotNull(adapter, "");
-                Checks.checkParameterNotNull(holder0, "");
+                Intrinsics.checkNotNullParameter(adapter, "");
+                Intrinsics.checkNotNullParameter(holder0, "");
                 ViewParent viewP = view.getParent();
-                Checks.checkNotNull(viewP);
+                Intrinsics.checkNotNull(viewP);
                 // The menu button's parent must be a RelativeLayout, which anchors the popup.
                 RelativeLayout viewLayout = (RelativeLayout) viewP;
                 // The position is captured when the popup opens and is used later when an entry is
@@ -129,7 +130,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
 
                 Context context = adapter.context;
                 if (context == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     context = null;
                 }
                 android.widget.ListPopupWindow popupMenu = new android.widget.ListPopupWindow(context);
@@ -137,14 +138,14 @@ public final class StringListAdapter extends RecyclerView.Adapter
 
                 Context currentContext = adapter.context;
                 if (currentContext == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentContext = null;
                 }
                 PopupMenuAdapter menuAdapter = new PopupMenuAdapter(menu, currentContext);
                 popupMenu.setAnchorView(viewLayout);
                 Context context2 = adapter.context;
                 if (context2 == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     context2 = null;
                 }
                 popupMenu.setListSelector(ResourcesCompat.getDrawable(context2.getResources(), R.drawable.list_popup_window, null));
@@ -152,18 +153,18 @@ public final class StringListAdapter extends RecyclerView.Adapter
                 popupMenu.setModal(true);
                 Context context3 = adapter.context;
                 if (context3 == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     context3 = null;
                 }
 
                 popupMenu.setBackgroundDrawable(ResourcesCompat.getDrawable(context3.getResources(), R.drawable.list_popup_window, null));
                 Context currentContext4 = adapter.context;
                 if (currentContext4 == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     currentContext4 = null;
                 }
                 Resources res = currentContext4.getResources();
-                Checks.checkValueNotNull(res, "");
+                Intrinsics.checkNotNullExpressionValue(res, "");
                 // 124 dp converted to pixels, for example 248 px at a density of 2.0.
                 popupMenu.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124.0f, res.getDisplayMetrics()));
 
@@ -181,19 +182,19 @@ public final class StringListAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Checks.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         Context parentContext = parent.getContext();
-        Checks.checkValueNotNull(parentContext, "");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "");
         Context c = parentContext;
         // Stores the parent's context. The popup and buildMenuItems read this field later.
         this.context = c;
         if (c == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             c = null;
         }
         StringItemBinding v = StringItemBinding.inflate(LayoutInflater.from(c), parent
         );
-        Checks.checkValueNotNull(v, "");
+        Intrinsics.checkNotNullExpressionValue(v, "");
         return new ItemViewHolder(v);
     }
 
@@ -216,7 +217,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
     private final ArrayList<PopupMenuItem> buildMenuItems() {
         ArrayList<PopupMenuItem> menuItems = new ArrayList<>();
         if (this.context == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         DeleteClickListener deleteListener = new DeleteClickListener();
         menuItems.add(new PopupMenuItem(R.drawable.delete, "حذف", deleteListener));
@@ -235,8 +236,8 @@ public final class StringListAdapter extends RecyclerView.Adapter
                                          android.widget.ListPopupWindow popupMenu,
                                          View clicked, int i2)
     {
-        Checks.checkParameterNotNull(adapter, "");
-        Checks.checkParameterNotNull(popupMenu, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(popupMenu, "");
         String stringItem;
         ArrayList<String> arrayList = adapter.items;
         if (arrayList != null) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.RandomAccess;
 
@@ -13,7 +14,7 @@ public final class SubListView<E> extends ReadOnlyListBase<E> implements RandomA
      */
     public SubListView(List<? extends E> list) {
         super();
-        NullChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.list = (List<E>) list;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,14 +18,14 @@ public final class TermsSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        setVisibleInt.read(textPaint, "");
+        Intrinsics.checkNotNullParameter(textPaint, "");
         // Colour and bold come from separate spans. Only the default underline is removed.
         textPaint.setUnderlineText(false);
     }
 
     @Override
     public final void onClick(View view) {
-        setVisibleInt.read(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         BrokerApplyPermissionFragment.openConditions(fragment);
     }
 }

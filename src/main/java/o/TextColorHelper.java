@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -15,8 +16,8 @@ public final class TextColorHelper {
      * ContextCompat resolves the color resource with the context's theme on every API level.
      */
     public static void setTextColorFromResource(TextView textView, Context context, int colorRes) {
-        NullChecks.checkNotNullParameter(textView, "");
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(context, "");
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public final class TransactionTimes {
                 // Takes the oldest of the last minEntries entries: 5 entries with minEntries 3
                 // read index 2.
                 Object obj = TransactionTimes.getEntries().get(TransactionTimes.getEntries().size() - TransactionTimes.minEntries);
-                NullChecks.checkNotNullValue(obj, "");
+                Intrinsics.checkNotNullExpressionValue(obj, "");
                 return now - ((Number) obj).longValue();
             } catch (Exception e) {
                 e.getMessage();
@@ -111,7 +112,7 @@ public final class TransactionTimes {
                     return -1L;
                 }
                 Object obj = TransactionTimes.getEntries().get(TransactionTimes.getEntries().size() - TransactionTimes.minEntries);
-                NullChecks.checkNotNullValue(obj, "");
+                Intrinsics.checkNotNullExpressionValue(obj, "");
                 return now - ((Number) obj).longValue();
             } catch (Exception e) {
                 e.getMessage();
@@ -130,7 +131,7 @@ public final class TransactionTimes {
                     return -1L;
                 }
                 Object obj = TransactionTimes.getEntries().get(TransactionTimes.getEntries().size() - 1);
-                NullChecks.checkNotNullValue(obj, "");
+                Intrinsics.checkNotNullExpressionValue(obj, "");
                 return now - ((Number) obj).longValue();
             } catch (Exception e) {
                 e.getMessage();

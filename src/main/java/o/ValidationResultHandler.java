@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,7 +11,7 @@ public class ValidationResultHandler<ViewState extends ViewInfo> {
     private final Outcome<ZonePolicyResult> outcome;
 
     public ValidationResultHandler(Outcome<ZonePolicyResult> outcome, Dispatcher distance) {
-        Checks.checkNotNullParameter(outcome, "");
+        Intrinsics.checkNotNullParameter(outcome, "");
         this.outcome = outcome;
         this.dispatcher = distance;
     }
@@ -42,26 +43,26 @@ public class ValidationResultHandler<ViewState extends ViewInfo> {
     private static <ViewState extends ViewInfo> Object resolve(ValidationResultHandler<ViewState> validationResultHandler, ZonePolicyResult zonePolicyResult) {
         Calculator calculator;
         ResultType resultType = zonePolicyResult != null ? zonePolicyResult.resultType : null;
-        if (Checks.areEqual(resultType, ResultType.Valid.INSTANCE)) {
+        if (Intrinsics.areEqual(resultType, ResultType.Valid.INSTANCE)) {
             Calculator.Companion companion = Calculator.companion;
             CharSequence charSequence = (CharSequence) zonePolicyResult.message;
             // Valid is the only kind styled with the secondary pair.
             Options options = Options.secondary.instance;
             Rules rules = Rules.secondary.instance;
             calculator = new Calculator<>(new Wrapper(new Message(charSequence, options, rules)), null, validationResultHandler.dispatcher);
-        } else if (Checks.areEqual(resultType, ResultType.Invalid.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultType, ResultType.Invalid.INSTANCE)) {
             Calculator.Companion companion2 = Calculator.companion;
             CharSequence charSequence2 = (CharSequence) zonePolicyResult.message;
             Options options2 = Options.primary.instance;
             Rules rules2 = Rules.primary.instance;
             calculator = new Calculator<>(new Wrapper(new Message(charSequence2, options2, rules2)), null, validationResultHandler.dispatcher);
-        } else if (Checks.areEqual(resultType, ResultType.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultType, ResultType.Empty.INSTANCE)) {
             Calculator.Companion companion3 = Calculator.companion;
             CharSequence charSequence3 = (CharSequence) zonePolicyResult.message;
             Options options3 = Options.tertiary.instance;
             Rules rules3 = Rules.tertiary.instance;
             calculator = new Calculator<>(new Wrapper(new Message(charSequence3, options3, rules3)), null, validationResultHandler.dispatcher);
-        } else if (Checks.areEqual(resultType, ResultType.Warning.INSTANCE)) {
+        } else if (Intrinsics.areEqual(resultType, ResultType.Warning.INSTANCE)) {
             Calculator.Companion companion4 = Calculator.companion;
             CharSequence charSequence4 = (CharSequence) zonePolicyResult.message;
             Options options4 = Options.tertiary.instance;

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorLogger;
+
 import android.view.View;
 
 import mobile.banking.rest.entity.ErrorResponseMessage;
