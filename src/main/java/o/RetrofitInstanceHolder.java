@@ -1,8 +1,10 @@
 package o;
 
+import retrofit2.Retrofit;
+
 /**
  * Shared mutable static that stays null until some code assigns it.
  */
 public final class RetrofitInstanceHolder {
-   public static RetrofitInstance instance;
+   public static Retrofit instance;
 }
