@@ -1,0 +1,16 @@
+package o;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
+/**
+ * Written for the build (P1a): random big integers in a range.
+ */
+public final class BigIntegerRandom {
+    private BigIntegerRandom() {
+    }
+
+    public static BigInteger createInRange(BigInteger min, BigInteger max, SecureRandom random) {
+        return LazyLayoutBeyondBoundsModifierLocal$Companion.asInterface(min, max, random);
+    }
+}

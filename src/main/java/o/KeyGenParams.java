@@ -1,0 +1,17 @@
+package o;
+
+import java.security.SecureRandom;
+
+/**
+ * Written for the build (P1a): what PrimeKeyGenerator makes a key pair from: the group and the random
+ * source.
+ */
+public class KeyGenParams {
+    public final SecureRandom random;
+    public final PublicKeyParams keyParams;
+
+    public KeyGenParams(SecureRandom random, PublicKeyParams keyParams) {
+        this.random = random;
+        this.keyParams = keyParams;
+    }
+}

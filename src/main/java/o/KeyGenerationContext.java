@@ -1,0 +1,17 @@
+package o;
+
+import java.security.SecureRandom;
+
+/**
+ * Written for the build (P1a): what BlindingFactorGenerator makes a pair from: the group and the
+ * random source.
+ */
+public class KeyGenerationContext {
+    public final SecureRandom random;
+    public final GroupParameters parameters;
+
+    public KeyGenerationContext(SecureRandom random, GroupParameters parameters) {
+        this.random = random;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import java.math.BigInteger;
+
+/**
+ * Written for the build (P1a): weight (non-zero digits) of a number's non-adjacent form.
+ */
+public final class NafUtil {
+    private NafUtil() {
+    }
+
+    public static int weight(BigInteger k) {
+        return getRemeasurementModifier$foundation_release.asBinder(k);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import java.math.BigInteger;
+
+/**
+ * Written for the build (P1a): a discrete-log private value x and its group.
+ */
+public class PrivateKeyValue implements PairValue {
+    public final BigInteger value;
+    public final GroupParameters parameters;
+
+    public PrivateKeyValue(BigInteger value, GroupParameters parameters) {
+        this.value = value;
+        this.parameters = parameters;
+    }
+}

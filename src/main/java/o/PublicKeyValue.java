@@ -1,0 +1,16 @@
+package o;
+
+import java.math.BigInteger;
+
+/**
+ * Written for the build (P1a): a discrete-log public value y = g^x mod p and its group.
+ */
+public class PublicKeyValue implements PairValue {
+    public final BigInteger value;
+    public final GroupParameters parameters;
+
+    public PublicKeyValue(BigInteger value, GroupParameters parameters) {
+        this.value = value;
+        this.parameters = parameters;
+    }
+}
