@@ -1,0 +1,16 @@
+package o;
+
+import java.math.BigInteger;
+
+/**
+ * Written for the build (P1a): a Diffie-Hellman public value and its group.
+ */
+public class PublicValue implements PairValue {
+    public final BigInteger value;
+    public final GroupParameters parameters;
+
+    public PublicValue(BigInteger value, GroupParameters parameters) {
+        this.value = value;
+        this.parameters = parameters;
+    }
+}
