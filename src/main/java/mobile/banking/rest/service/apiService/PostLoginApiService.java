@@ -11,9 +11,9 @@ import mobile.banking.rest.entity.TransferOtpRequestEntity;
 import mobile.banking.rest.entity.TransferOtpResponse;
 import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
 
-import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
+import retrofit2.Response;
 import o.LazyLayoutPrefetcher$Companion;
-import o.LazyLayoutPrefetcher_androidKt;
+import retrofit2.http.POST;
 import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
@@ -33,42 +33,42 @@ public interface PostLoginApiService {
      * The body is a raw RequestBody, so the caller sets its content and media type; nothing here
      * fixes its fields.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "access-token/generate-access-token")
-    Object refreshTokenSuspend(@HeaderMap Map<String, String> header, @Body RequestBody requestBody, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<AccessTokenResponseMessage>> continuation);
+    @POST(value = "access-token/generate-access-token")
+    Object refreshTokenSuspend(@HeaderMap Map<String, String> header, @Body RequestBody requestBody, Continuation<? super Response<AccessTokenResponseMessage>> continuation);
 
     /**
      * The response stays an unparsed ResponseBody, which the caller must read and close.
      * configHash goes out under that same name.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "general/get-config")
-    Object getPostConfig(@HeaderMap Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ResponseBody>> continuation);
+    Object getPostConfig(@HeaderMap Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Only headers are passed; there is no body and no named value.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "pod/get-pod-access-token")
-    Object getPODAccessToken(@HeaderMap Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PodAccessTokenResponse>> continuation);
+    @POST(value = "pod/get-pod-access-token")
+    Object getPODAccessToken(@HeaderMap Map<String, String> headerEntity, Continuation<? super Response<PodAccessTokenResponse>> continuation);
 
     /**
      * The Java parameter is called identifier, but it is sent under the name "sayadId".
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "pichak/search-cheque-by-sayad-id")
-    Object searchChequeBySayadId(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "sayadId") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<ChequeSayadIdInquiryResponseModel>>  continuation);
+    Object searchChequeBySayadId(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "sayadId") String identifier, Continuation<? super Response<ChequeSayadIdInquiryResponseModel>>  continuation);
 
-    @LazyLayoutPrefetcher_androidKt(asInterface = "otp/send-otp-for-transfer")
-    Object getOtpTransferCode(@HeaderMap Map<String, String> headers, @Body TransferOtpRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferOtpResponse>>  continuation);
+    @POST(value = "otp/send-otp-for-transfer")
+    Object getOtpTransferCode(@HeaderMap Map<String, String> headers, @Body TransferOtpRequestEntity body, Continuation<? super Response<TransferOtpResponse>>  continuation);
 
     /**
      * The identifier is sent under the name "hashCode", not under its Java parameter name.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "general/card-public-key")
-    Object getCardPublicKey(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "hashCode") String identifier, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CardPublicKeyResponse>>  continuation);
+    Object getCardPublicKey(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "hashCode") String identifier, Continuation<? super Response<CardPublicKeyResponse>>  continuation);
 
     /**
      * Like the token refresh, this takes a raw RequestBody, so its content is built by the caller.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "bail/search-bail")
-    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<spring>>  continuation);
+    @POST(value = "bail/search-bail")
+    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super Response<spring>>  continuation);
 
 
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 
-import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
+import retrofit2.Response;
 import o.LazyLayoutPrefetcher$Companion;
 import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
 import retrofit2.http.HeaderMap;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 public interface PreLoginApiService {
 
     @LazyLayoutPrefetcher$Companion(asInterface = "pre-login/check-for-update")
-    Object checkForUpdate(@HeaderMap Map<String, String> headerMap, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<CheckForUpdateResponseEntity>> continuation);
+    Object checkForUpdate(@HeaderMap Map<String, String> headerMap, Continuation<? super Response<CheckForUpdateResponseEntity>> continuation);
 
     /**
      * Unlike every other method here, this one has no Continuation and returns a measure_0kLqBqw

@@ -18,8 +18,8 @@ import mobile.banking.rest.entity.PromissoryRequestInputEntity;
 import mobile.banking.rest.entity.PromissoryRequestInquiryEntity;
 import mobile.banking.rest.entity.PromissoryRequestResponseModel;
 
-import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
-import o.LazyLayoutPrefetcher_androidKt;
+import retrofit2.Response;
+import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
@@ -30,37 +30,37 @@ import retrofit2.http.HeaderMap;
  */
 public interface PromissoryApiService {
 
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/validate-digital-certificate-for-promissory")
-    Object digitalCertificateInquiryForPromissory(@HeaderMap Map<String, String> header, @Body DigitalCertificateInquiryForPromissoryInputEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<DigitalCertificateInquiryForPromissoryResponseModel>> continuation);
+    @POST(value = "promissory/validate-digital-certificate-for-promissory")
+    Object digitalCertificateInquiryForPromissory(@HeaderMap Map<String, String> header, @Body DigitalCertificateInquiryForPromissoryInputEntity body, Continuation<? super Response<DigitalCertificateInquiryForPromissoryResponseModel>> continuation);
 
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/inquiry")
-    Object promissoryInquiry(@HeaderMap Map<String, String> header, @Body PromissoryRequestInquiryEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryInquiryResponseModel>> continuation);
+    @POST(value = "promissory/inquiry")
+    Object promissoryInquiry(@HeaderMap Map<String, String> header, @Body PromissoryRequestInquiryEntity body, Continuation<? super Response<PromissoryInquiryResponseModel>> continuation);
 
     /**
      * This is the only method here without a body parameter, though it uses the same annotation as
      * the rest. It sends headers alone.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/my-promissory-inquiry")
-    Object getMyPromissoryInquiry(@HeaderMap Map<String, String> header, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<MyPromissoryInquiryListResponseModel>> continuation);
+    @POST(value = "promissory/my-promissory-inquiry")
+    Object getMyPromissoryInquiry(@HeaderMap Map<String, String> header, Continuation<? super Response<MyPromissoryInquiryListResponseModel>> continuation);
 
     /**
      * The request and finalize calls take different entity types, so one call's input cannot be
      * passed to the other.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/promissory-request")
-    Object promissoryRequest(@HeaderMap Map<String, String> header, @Body PromissoryRequestInputEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryRequestResponseModel>> continuation);
+    @POST(value = "promissory/promissory-request")
+    Object promissoryRequest(@HeaderMap Map<String, String> header, @Body PromissoryRequestInputEntity body, Continuation<? super Response<PromissoryRequestResponseModel>> continuation);
 
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/promissory-finalize")
-    Object promissoryFinalize(@HeaderMap Map<String, String> header, @Body PromissoryRequestFinalizeEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryFinalizeResponseModel>> continuation);
+    @POST(value = "promissory/promissory-finalize")
+    Object promissoryFinalize(@HeaderMap Map<String, String> header, @Body PromissoryRequestFinalizeEntity body, Continuation<? super Response<PromissoryFinalizeResponseModel>> continuation);
 
     /**
      * The guarantee endpoints sit one path level deeper, under "promissory/guarantee/", unlike the
      * other promissory calls.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/guarantee/finalize")
-    Object promissoryGuaranteeFinalize(@HeaderMap Map<String, String> header, @Body PromissoryGuaranteeFinalizeRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryGuaranteeFinalizeResponse>> continuation);
+    @POST(value = "promissory/guarantee/finalize")
+    Object promissoryGuaranteeFinalize(@HeaderMap Map<String, String> header, @Body PromissoryGuaranteeFinalizeRequestEntity body, Continuation<? super Response<PromissoryGuaranteeFinalizeResponse>> continuation);
 
-    @LazyLayoutPrefetcher_androidKt(asInterface = "promissory/guarantee/register")
-    Object promissoryGuaranteeRegister(@HeaderMap Map<String, String> header, @Body PromissoryGuaranteeRegisterRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<PromissoryGuaranteeRegisterResponse>> continuation);
+    @POST(value = "promissory/guarantee/register")
+    Object promissoryGuaranteeRegister(@HeaderMap Map<String, String> header, @Body PromissoryGuaranteeRegisterRequestEntity body, Continuation<? super Response<PromissoryGuaranteeRegisterResponse>> continuation);
 
 }

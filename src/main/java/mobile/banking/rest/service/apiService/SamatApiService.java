@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.rest.entity.SamatLoansInquiryResponseModel;
 
-import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
+import retrofit2.Response;
 import o.LazyLayoutPrefetcher$Companion;
 import retrofit2.http.HeaderMap;
 
@@ -17,5 +17,5 @@ public interface SamatApiService {
      * the Continuation.
      */
     @LazyLayoutPrefetcher$Companion(asInterface = "samat/main-inquiry")
-    Object getSamatLoansInquiry(@HeaderMap Map<String, String> headerEntity, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<SamatLoansInquiryResponseModel>> continuation);
+    Object getSamatLoansInquiry(@HeaderMap Map<String, String> headerEntity, Continuation<? super Response<SamatLoansInquiryResponseModel>> continuation);
 }

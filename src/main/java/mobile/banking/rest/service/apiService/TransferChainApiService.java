@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.TransferChainRequestEntity;
 import mobile.banking.rest.entity.TransferChainResponseEntity;
 
-import o.LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1;
-import o.LazyLayoutPrefetcher_androidKt;
+import retrofit2.Response;
+import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
@@ -18,7 +18,7 @@ public interface TransferChainApiService {
      * This has the suspend-function shape: the Continuation receives the wrapped
      * TransferChainResponseEntity, and the Object return may be a suspension marker.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "pichak/transfers-chain")
-    Object getTransferChain(@HeaderMap Map<String, String> header, @Body TransferChainRequestEntity body, Continuation<? super LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$1$1$invoke$$inlined$onDispose$1<TransferChainResponseEntity>> continuation);
+    @POST(value = "pichak/transfers-chain")
+    Object getTransferChain(@HeaderMap Map<String, String> header, @Body TransferChainRequestEntity body, Continuation<? super Response<TransferChainResponseEntity>> continuation);
 
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import o.DibaRequest;
 import o.DibaResponseWrapper;
-import o.LazyLayoutPrefetcher_androidKt;
+import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
@@ -16,7 +16,7 @@ public interface DibaWebService {
      * The Object return may be a coroutine suspension marker; the DibaResponseWrapper arrives
      * through the continuation.
      */
-    @LazyLayoutPrefetcher_androidKt(asInterface = "pichak/inquiry-sayad-cheque-status")
+    @POST(value = "pichak/inquiry-sayad-cheque-status")
     Object inquiryDiba(@HeaderMap Map<String, String> map, @Body DibaRequest dibaRequest, Continuation<? super DibaResponseWrapper> continuation);
 
 }

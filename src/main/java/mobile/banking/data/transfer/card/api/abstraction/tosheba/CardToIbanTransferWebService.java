@@ -10,7 +10,7 @@ import support.CardToIbanConfirmResponse;
 import support.CardToIbanInquiryRequest;
 import support.CardToIbanInquiryResponse;
 import retrofit2.http.POST;
-import support.Params;
+import retrofit2.http.HeaderMap;
 
 /**
  * Retrofit-style service for card-to-IBAN transfers; each method is a Kotlin suspend function seen
@@ -24,14 +24,14 @@ public interface CardToIbanTransferWebService {
      */
     @POST("transfer/card-to-iban")
     Object transferCardToIbanConfirmService(
-            @Params Map<String, String> parameters,
+            @HeaderMap Map<String, String> parameters,
             @Body CardToIbanConfirmRequest cardToIbanConfirmRequest,
             Continuation<? super CardToIbanConfirmResponse> continuation
     );
 
     @POST("transfer/inquiry/destination-iban")
     Object transferCardToIbanInquiryService(
-            @Params Map<String, String> parameters,
+            @HeaderMap Map<String, String> parameters,
             @Body CardToIbanInquiryRequest cardToIbanInquiryRequest,
             Continuation<? super CardToIbanInquiryResponse> continuation
     );

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.cache.notebook.di;
 import o.ActionMenuItemView$ActionMenuItemForwardingListener;
 import common.DepositDao;
 import common.NotebookDao;
-import o.DaoProvider;
+import common.DaoProvider;
 
 /**
  * Holds the DAO providers for the notebook cache. Use the shared instance; the private constructor

@@ -3,7 +3,7 @@ package mobile.banking.data.transfer.deposit.cache.report.di;
 import o.ActionMenuItemView$ActionMenuItemForwardingListener;
 import o.ScheduledPayaContext;
 import common.ReportDao;
-import o.DaoProvider;
+import common.DaoProvider;
 
 /**
  * Holds the DAO and context providers for the report cache. Use the shared instance; the private

@@ -1,0 +1,54 @@
+package mobile.banking.rest.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Written for the build from its callers (CheckForUpdateResponseEntity, which parcels it inline,
+ * UpdateDownloader and the update screens, which read the link, the size and the flags): what the
+ * bank's update check answers.
+ */
+data class UpdateInfo(
+    var updateNeeded: Boolean = false,
+    var forceUpdate: Boolean = false,
+    var optionalUpdate: Boolean? = null,
+    var updateLink: String? = null,
+    var updateMessage: String? = null,
+    var fileSize: Long = 0
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UpdateInfo> = Creator()
+    }
+
+    override fun describeContents() = 0
+
+    // optionalUpdate is preceded by a presence flag (0 = null); the reader follows the same order.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (updateNeeded) 1 else 0)
+        dest.writeInt(if (forceUpdate) 1 else 0)
+        val optional = optionalUpdate
+        if (optional == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (optional) 1 else 0)
+        }
+        dest.writeString(updateLink)
+        dest.writeString(updateMessage)
+        dest.writeLong(fileSize)
+    }
+
+    class Creator : Parcelable.Creator<UpdateInfo> {
+        override fun createFromParcel(parcel: Parcel) = UpdateInfo(
+            parcel.readInt() != 0,
+            parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readLong()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<UpdateInfo>(size)
+    }
+}
