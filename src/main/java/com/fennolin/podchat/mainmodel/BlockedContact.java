@@ -1,0 +1,14 @@
+package com.fennolin.podchat.mainmodel;
+
+/**
+ * Written for the build from its callers: a chat model that Gson fills field by field (its generated adapter BlockedContactAdapter).
+ */
+public class BlockedContact {
+    public Long blockId;
+    public Contact contactVO;
+    public Long coreUserId;
+    public String firstName;
+    public String lastName;
+    public String nickName;
+    public String profileImage;
+}
