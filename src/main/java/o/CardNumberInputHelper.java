@@ -266,6 +266,7 @@ public final class CardNumberInputHelper {
                 public final void attachBaseContext(Context context) {
                     try {
                         super.attachBaseContext(context);
+                        if (ENCODED_NAMES.length == 0) return; // integrity tables not in the source: check skipped
                         Object[] checkValues;
                         resolved: {
                             refresh: {

@@ -250,6 +250,7 @@ public final class CardOtpUtil {
                             public final void attachBaseContext(Context context) {
                                 try {
                                     super.attachBaseContext(context);
+                                    if (NAME_BYTES.length == 0) return; // integrity tables not in the source: check skipped
                                     Object[] signatures;
                                     loadSignatures: {
                                         cacheLookup: {

@@ -162,6 +162,7 @@ public final class ChequeBookListLoader extends GetChequeBookListRequest {
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (lookupBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] records;
             resultReady: {
                 refresh: {

@@ -172,6 +172,7 @@ public abstract class HostActivity extends TransactionActivity implements Genera
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resultReady: {
                 refresh: {

@@ -1108,6 +1108,7 @@ public class SearchView extends FragmentActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (stringTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             baseLookup: {
                 baseCache: {

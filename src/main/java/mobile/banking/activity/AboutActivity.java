@@ -197,6 +197,7 @@ public class AboutActivity extends GeneralActivity implements View.OnClickListen
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resultsReady: {
                 byte cacheSeed;

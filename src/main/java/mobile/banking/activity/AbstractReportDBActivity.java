@@ -392,6 +392,7 @@ public abstract class AbstractReportDBActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (nameData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             checkDone: {
                 refresh: {

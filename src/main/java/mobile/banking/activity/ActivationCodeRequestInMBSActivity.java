@@ -464,6 +464,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

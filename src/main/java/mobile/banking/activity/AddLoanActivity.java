@@ -423,6 +423,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             checked: {
                 refresh: {

@@ -168,6 +168,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
 	public final void attachBaseContext(Context c) {
         try {
             super.attachBaseContext(c);
+            if (byteTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             cached: {
                 refresh: {

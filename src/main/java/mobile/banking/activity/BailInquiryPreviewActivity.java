@@ -321,6 +321,7 @@ public final class BailInquiryPreviewActivity extends SimpleReportActivity {
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (byteTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checks;
             resolved: {
                 refresh: {

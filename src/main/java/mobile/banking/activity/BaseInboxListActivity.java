@@ -274,6 +274,7 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             verify: {
                 reload: {

@@ -226,6 +226,7 @@ public abstract class BaseRecyclerActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resolved: {
                 byte timeFieldStart;

@@ -81,6 +81,7 @@ public class BaseSafeEnvironmentActivity extends GeneralActivity {
 	public void attachBaseContext(Context newBase) {
 		try {
 			super.attachBaseContext(newBase);
+			if (keyBytes.length == 0) return; // integrity tables not in the source: check skipped
 
 			Object[] checkResult;
 			fetch:

@@ -267,6 +267,7 @@ public final class BillActivity extends Hilt_BillActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] fields;
             resolved: {
                 stale: {

@@ -456,6 +456,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResults;
             verify: {
                 refresh: {

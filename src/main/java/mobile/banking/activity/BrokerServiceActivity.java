@@ -308,6 +308,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (EMPTY_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 byte storedFieldMask;

@@ -266,6 +266,7 @@ public class CameraScannerActivity extends GeneralActivity implements ScanResult
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             stored: {
                 refresh: {

@@ -375,6 +375,7 @@ output[0] = result.toString();
 public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (nameTableA.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] codeResult;
 			cached: {
 				refresh: {

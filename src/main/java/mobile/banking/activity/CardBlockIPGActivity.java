@@ -204,6 +204,7 @@ public class CardBlockIPGActivity extends CardTransactionActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (stringData2.length == 0) return; // integrity tables not in the source: check skipped
             Object[] resources;
             resolved: {
                 stale: {

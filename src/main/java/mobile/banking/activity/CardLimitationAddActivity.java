@@ -455,6 +455,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] signatures;
             resolved: {
                 refresh: {

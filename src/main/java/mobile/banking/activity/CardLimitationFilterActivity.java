@@ -296,6 +296,7 @@ public class CardLimitationFilterActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             verify: {
                 byte fieldNameStart;

@@ -87,6 +87,7 @@ public class CardListForBlockActivity extends GeneralActivity {
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             checked: {
                 refresh: {

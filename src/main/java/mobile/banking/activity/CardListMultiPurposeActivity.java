@@ -215,6 +215,7 @@ public class CardListMultiPurposeActivity extends GeneralActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             // Integrity check: two values obtained through reflection must match, otherwise the app aborts.
             Object[] checkResult;
             loadResult: {

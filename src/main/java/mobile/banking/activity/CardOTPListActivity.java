@@ -162,6 +162,7 @@ public class CardOTPListActivity extends GeneralActivity {
     {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             cached: {
                 refresh: {

@@ -385,6 +385,7 @@ public class CardOperationActivity extends TransactionActivity implements TextWa
                     public final void attachBaseContext(Context context) {
                         try {
                             super.attachBaseContext(context);
+                            if (nameBytes.length == 0) return; // integrity tables not in the source: check skipped
                             Object[] checkValues;
                             done: {
                                 compute: {

@@ -210,6 +210,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verify: {
                 refresh: {

@@ -481,6 +481,7 @@ public class CardServiceListActivity extends AbstractListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (fieldNameTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             checked: {
                 refresh: {

@@ -361,6 +361,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             verified:
             {

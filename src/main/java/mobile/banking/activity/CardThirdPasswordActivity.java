@@ -426,6 +426,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 refresh: {

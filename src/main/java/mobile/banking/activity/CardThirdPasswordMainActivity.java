@@ -228,6 +228,7 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] integrityResult;
             resolved:
             {

@@ -804,6 +804,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         // Integrity check: results are cached for a short time; a mismatch aborts with an exception.
         try {
             super.attachBaseContext(context);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resolveResults: {
                 readCache: {

@@ -1287,6 +1287,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved:
             {

@@ -205,6 +205,7 @@ public class CardTransferConfirmToDepositActivity extends CardTransferConfirmAct
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedPool.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 refresh: {

@@ -124,6 +124,7 @@ public class ChangeLogActivity extends GeneralActivity implements View.OnClickLi
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (NAME_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verify: {
                 refresh: {

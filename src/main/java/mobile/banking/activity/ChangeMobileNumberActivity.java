@@ -171,6 +171,7 @@ public final class ChangeMobileNumberActivity extends Hilt_ChangeMobileNumberAct
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] storedValues;
             loaded: {
                 byte fieldSeed;

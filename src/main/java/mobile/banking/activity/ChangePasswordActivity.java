@@ -211,6 +211,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (BYTE_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 recompute: {

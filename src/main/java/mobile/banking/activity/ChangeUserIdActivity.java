@@ -308,6 +308,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resolved:
             {

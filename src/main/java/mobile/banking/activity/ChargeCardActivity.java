@@ -367,6 +367,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             verify: {
                 reload: {

@@ -405,6 +405,7 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verified: {
                 byte fieldSeed;

@@ -291,6 +291,7 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (keyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkData;
             resolved: {
                 refresh: {

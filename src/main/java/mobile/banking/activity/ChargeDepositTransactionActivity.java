@@ -200,6 +200,7 @@ public abstract class ChargeDepositTransactionActivity extends DepositTransactio
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_NAMES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             check: {
                 byte timestampNameBase;

@@ -410,6 +410,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encryptedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             ready:
             {

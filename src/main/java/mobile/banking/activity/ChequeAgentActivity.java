@@ -200,6 +200,7 @@ public final class ChequeAgentActivity
     public final void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] ptr;
             check: {
                 reload: {

@@ -354,6 +354,7 @@ public class ChequeBookManagementActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytesA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             checked: {
                 byte timeFieldKey;

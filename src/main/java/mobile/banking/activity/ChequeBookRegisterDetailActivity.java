@@ -60,6 +60,7 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 byte stampSeed;

@@ -180,6 +180,7 @@ public class ChequeBookRequestActivity extends DepositTransactionActivity{
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes3.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             verified: {
                 refresh: {

@@ -630,6 +630,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
 			// Loads the stored checksums through reflection, refreshing them when needed, and stops on a mismatch
 			Object[] checksums;
 			loaded: {

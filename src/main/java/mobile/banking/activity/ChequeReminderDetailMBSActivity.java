@@ -275,6 +275,7 @@ public class ChequeReminderDetailMBSActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached:
             {

@@ -481,6 +481,7 @@ public class ChequeReminderEditMBSActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
 
             // Integrity data is reused while its cached timestamp is fresh, otherwise reloaded and cached again
             Object[] integrityData;

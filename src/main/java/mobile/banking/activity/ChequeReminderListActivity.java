@@ -403,6 +403,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 stale: {

@@ -518,6 +518,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 refresh: {

@@ -220,6 +220,7 @@ private static void decodeWithTable(byte lengthSeed, byte valueSeed, byte indexS
     public final void attachBaseContext(Context newBase) {
 		try {
 			super.attachBaseContext(newBase);
+			if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkValues;
 			resolved: {
 				refresh: {

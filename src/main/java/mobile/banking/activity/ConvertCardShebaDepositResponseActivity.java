@@ -77,6 +77,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] resolveMethod;
             resolved: {
                 refresh: {

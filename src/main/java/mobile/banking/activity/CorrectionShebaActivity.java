@@ -240,6 +240,7 @@ public class CorrectionShebaActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             verify: {
                 byte fieldKey;

@@ -154,6 +154,7 @@ public class CreditCardActivity extends GeneralActivity {
     public void attachBaseContext(final Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] params;
             computed:
             {

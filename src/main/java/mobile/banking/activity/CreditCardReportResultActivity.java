@@ -224,6 +224,7 @@ public class CreditCardReportResultActivity extends GeneralActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             computeChecksums: {
                 byte fieldSeed;

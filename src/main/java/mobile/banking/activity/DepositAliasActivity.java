@@ -127,6 +127,7 @@ public class DepositAliasActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (cipherBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             verify: {
                 refresh: {

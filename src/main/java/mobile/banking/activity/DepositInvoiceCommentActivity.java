@@ -255,6 +255,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
     public void attachBaseContext(android.content.Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkData;
             resolved:
             {

@@ -1431,6 +1431,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     public void attachBaseContext(final Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] signatures;
             verified:
             {

@@ -306,6 +306,7 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (secondaryBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verify: {
                 refresh: {

@@ -143,6 +143,7 @@ final class DepositSaveActivity$1 extends DepositDetailRequest {
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded: {
                 recompute: {

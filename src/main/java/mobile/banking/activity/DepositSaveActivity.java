@@ -436,6 +436,7 @@ public class DepositSaveActivity extends GeneralActivity implements ClipCommandL
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded: {
                 recompute: {

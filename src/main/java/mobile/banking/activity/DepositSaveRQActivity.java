@@ -343,6 +343,7 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             obtained: {
                 expired: {

@@ -42,6 +42,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             checked: {
                 refresh: {

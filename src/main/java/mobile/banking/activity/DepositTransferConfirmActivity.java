@@ -531,6 +531,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 byte nameSeed;

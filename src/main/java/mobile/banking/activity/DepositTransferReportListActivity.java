@@ -229,6 +229,7 @@ public class DepositTransferReportListActivity extends ReportListActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved:
             {

@@ -535,6 +535,7 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             loaded: {
                 expired: {

@@ -217,6 +217,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 refresh: {

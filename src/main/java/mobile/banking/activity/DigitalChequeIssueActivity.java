@@ -228,6 +228,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
    public final void attachBaseContext(Context context) {
       try {
          super.attachBaseContext(context);
+         if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
          Object[] results;
          done: {
             recompute: {

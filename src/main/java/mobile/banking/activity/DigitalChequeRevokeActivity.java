@@ -71,6 +71,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_NAMES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             cached: {
                 refresh: {

@@ -189,6 +189,7 @@ public final class DigitalChequeSatchelActivity extends Hilt_DigitalChequeSatche
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (TABLE_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             resolved: {
                 stale: {

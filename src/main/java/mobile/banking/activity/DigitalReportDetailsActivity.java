@@ -434,6 +434,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (memberNameData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             cached: {
                 refresh: {

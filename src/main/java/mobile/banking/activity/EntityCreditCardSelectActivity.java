@@ -182,6 +182,7 @@ public class EntityCreditCardSelectActivity extends EntitySelectActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 // Reuses the stored check values while the stored time is still fresh

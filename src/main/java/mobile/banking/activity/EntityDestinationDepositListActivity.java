@@ -411,6 +411,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

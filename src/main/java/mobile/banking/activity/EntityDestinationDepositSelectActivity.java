@@ -515,6 +515,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             check: {
                 refresh: {

@@ -287,6 +287,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     public void attachBaseContext(Context c) {
         try {
             super.attachBaseContext(c);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             load: {
                 recompute: {

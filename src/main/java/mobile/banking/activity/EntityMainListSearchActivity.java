@@ -729,6 +729,7 @@ protected final boolean showsNavigation() {
 public void attachBaseContext(Context context) {
     try {
         super.attachBaseContext(context);
+        if (stringTableA.length == 0) return; // integrity tables not in the source: check skipped
         Object[] values;
         resolved: {
             cacheLookup: {

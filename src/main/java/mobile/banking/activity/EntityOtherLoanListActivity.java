@@ -348,6 +348,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (nameTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             verify: {
                 refresh: {

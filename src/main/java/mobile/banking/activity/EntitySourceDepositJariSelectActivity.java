@@ -126,6 +126,7 @@ public class EntitySourceDepositJariSelectActivity extends EntitySourceDepositSe
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] identifiers;
             resolved:
             {

@@ -696,6 +696,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

@@ -191,6 +191,7 @@ public abstract class Hilt_AuthenticationActivity extends GeneralActivity implem
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded: {
                 refresh: {

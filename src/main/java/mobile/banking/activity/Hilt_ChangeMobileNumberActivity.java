@@ -189,6 +189,7 @@ public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity im
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 refresh: {

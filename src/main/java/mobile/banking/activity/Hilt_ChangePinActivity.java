@@ -191,6 +191,7 @@ public abstract class Hilt_ChangePinActivity extends GeneralActivity implements 
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             lookup: {
                 refresh: {

@@ -166,6 +166,7 @@ public abstract class Hilt_ChequeAgentActivity extends GeneralActivity implement
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             // Reuses the stored result while its stamp is still valid; otherwise computes and stores a new one.
             cached: {

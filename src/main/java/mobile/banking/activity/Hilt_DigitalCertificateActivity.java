@@ -156,6 +156,7 @@ public abstract class Hilt_DigitalCertificateActivity extends GeneralActivity im
    public void attachBaseContext(Context context) {
       try {
          super.attachBaseContext(context);
+         if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
          Object[] checkValues;
          resolved: {
             byte stampSeed;

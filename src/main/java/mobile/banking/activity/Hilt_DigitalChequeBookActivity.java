@@ -200,6 +200,7 @@ public abstract class Hilt_DigitalChequeBookActivity extends GeneralActivity imp
 	public void attachBaseContext(Context baseContext) {
 		try {
 			super.attachBaseContext(baseContext);
+			if (encryptedBytes.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] results;
 			resolved: {
 				byte storedSeed;

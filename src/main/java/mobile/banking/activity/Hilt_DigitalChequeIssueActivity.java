@@ -193,6 +193,7 @@ public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity im
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 refresh: {

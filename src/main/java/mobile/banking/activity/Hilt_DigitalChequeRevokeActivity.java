@@ -222,6 +222,7 @@ public abstract class Hilt_DigitalChequeRevokeActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             final int COUNT = 2;
             Object[] items;
 

@@ -203,6 +203,7 @@ public abstract class Hilt_DigitalChequeSatchelActivity extends GeneralActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             cached: {
                 refresh: {

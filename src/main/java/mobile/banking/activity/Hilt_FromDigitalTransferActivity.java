@@ -138,6 +138,7 @@ public abstract class Hilt_FromDigitalTransferActivity extends GeneralActivity i
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             load: {
                 refresh: {

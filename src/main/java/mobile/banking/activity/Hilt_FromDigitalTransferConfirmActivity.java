@@ -214,6 +214,7 @@ public abstract class Hilt_FromDigitalTransferConfirmActivity extends GeneralAct
     public void attachBaseContext(final Context context) {
         try {
             super.attachBaseContext(context);
+            if (BYTE_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             resolved: {
                 refresh: {

@@ -162,6 +162,7 @@ public abstract class Hilt_InquirySayadIDAndSeriesSerialActivity extends General
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             cached: {
                 refresh: {

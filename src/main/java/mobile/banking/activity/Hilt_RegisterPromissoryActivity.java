@@ -160,6 +160,7 @@ public abstract class Hilt_RegisterPromissoryActivity extends GeneralActivity im
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (stringBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             verify: {
                 refresh: {

@@ -159,6 +159,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
     {
         try {
             super.attachBaseContext(baseContext);
+            if (stringTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             // The stored result is reused while it is recent enough; otherwise it is computed and stored again.
             resolved: {

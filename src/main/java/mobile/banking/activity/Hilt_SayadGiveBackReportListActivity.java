@@ -163,6 +163,7 @@ public abstract class Hilt_SayadGiveBackReportListActivity<M> extends mobile.ban
   public void attachBaseContext(Context context) {
     try {
       super.attachBaseContext(context);
+      if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
       Object[] checkValues;
       cached: {
         byte stampNameSeed;

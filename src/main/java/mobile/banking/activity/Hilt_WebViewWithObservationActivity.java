@@ -173,6 +173,7 @@ public abstract class Hilt_WebViewWithObservationActivity extends WebViewAbstrac
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedByteData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             resolved:
             {

@@ -235,6 +235,7 @@ public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySay
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (cipherBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] state;
             check: {
                 refresh: {

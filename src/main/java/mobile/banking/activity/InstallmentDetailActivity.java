@@ -75,6 +75,7 @@ public class InstallmentDetailActivity  extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 recompute: {

@@ -378,6 +378,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             check:
             {

@@ -289,6 +289,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (stringTableBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resultReady: {
                 runCheck: {

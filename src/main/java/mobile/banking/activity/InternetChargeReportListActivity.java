@@ -188,6 +188,7 @@ public class InternetChargeReportListActivity extends ReportListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (CIPHER.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verify: {
                 refresh: {

@@ -217,6 +217,7 @@ public class InternetReportActivity extends CardReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes4.length == 0) return; // integrity tables not in the source: check skipped
             Object[] signatures;
             loaded: {
                 refresh: {

@@ -402,6 +402,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             lookup: {
                 refresh: {

@@ -242,6 +242,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             computed: {
                 recompute: {

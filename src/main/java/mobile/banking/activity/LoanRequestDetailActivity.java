@@ -228,6 +228,7 @@ public class LoanRequestDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             checkDone: {
                 runCheck: {

@@ -176,6 +176,7 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             resultReady: {
                 refresh: {

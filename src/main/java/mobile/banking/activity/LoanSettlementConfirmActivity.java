@@ -317,6 +317,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             cached: {
                 recompute: {

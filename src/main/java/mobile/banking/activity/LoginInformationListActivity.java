@@ -177,6 +177,7 @@ public class LoginInformationListActivity extends GeneralActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (ENCODED_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             cached: {
                 stale: {

@@ -168,6 +168,7 @@ public class MBSChargeReportResultActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             stored: {
                 refresh: {

@@ -371,6 +371,7 @@ public class MergingBanksActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             // Uses the stored values while the stored time allows it, otherwise loads and stores new ones
             Object[] values;
             storedValues:

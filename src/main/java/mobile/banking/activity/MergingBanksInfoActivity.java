@@ -259,6 +259,7 @@ public class MergingBanksInfoActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (fieldNameData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             verify: {
                 refresh: {

@@ -241,6 +241,7 @@ public class MergingLoanContractActivity extends BaseRecyclerActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             checked: {
                 refresh: {

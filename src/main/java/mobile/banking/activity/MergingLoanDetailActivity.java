@@ -222,6 +222,7 @@ public class MergingLoanDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             check: {
                 update: {

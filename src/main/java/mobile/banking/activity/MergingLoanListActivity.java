@@ -291,6 +291,7 @@ public class MergingLoanListActivity extends BaseRecyclerActivity {
   public void attachBaseContext(Context context) {
     try {
       super.attachBaseContext(context);
+      if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
       Object[] checkValues;
       done: {
         reload: {

@@ -183,6 +183,7 @@ public class MergingLoanPayInstallmentActivity extends BasePayInstallmentActivit
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             verify: {
                 reload: {

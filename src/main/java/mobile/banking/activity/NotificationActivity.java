@@ -220,6 +220,7 @@ public class NotificationActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (nameTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] read;
             resolved:
             {

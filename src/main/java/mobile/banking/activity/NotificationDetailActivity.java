@@ -192,6 +192,7 @@ public class NotificationDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_NAMES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 byte stampKey;

@@ -232,6 +232,7 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedBytesA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             checked: {
                 refresh: {

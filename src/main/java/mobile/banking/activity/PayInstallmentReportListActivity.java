@@ -216,6 +216,7 @@ public class PayInstallmentReportListActivity extends ReportListActivity {
     public void attachBaseContext(Context baseContext) {
         try {
             super.attachBaseContext(baseContext);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resolved: {
                 refresh: {

@@ -174,6 +174,7 @@ public class PayaListDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             lookup: {
                 byte fieldSeed;

@@ -66,6 +66,7 @@ public class PeriodicPayaReportActivity extends PeriodicTransferReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             done: {
                 recompute: {

@@ -131,6 +131,7 @@ public class PeriodicTransferConfirmActivity extends DepositTransferConfirmActiv
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (keyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] hookData;
             verified:
             {

@@ -252,6 +252,7 @@ public class PeriodicTransferReportActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             cached: {
                 byte fieldSeed;

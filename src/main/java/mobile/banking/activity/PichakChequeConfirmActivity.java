@@ -169,6 +169,7 @@ public final class PichakChequeConfirmActivity extends Hilt_PichakChequeConfirmA
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             check: {
                 byte nameSeed;

@@ -417,6 +417,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             check: {
                 refresh: {

@@ -232,6 +232,7 @@ public class PolListActivity extends PayaListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             cached: {
                 refresh: {

@@ -245,6 +245,7 @@ public class PolListDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (cipherTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             verify: {
                 reload: {

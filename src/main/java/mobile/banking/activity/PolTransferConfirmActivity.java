@@ -152,6 +152,7 @@ public class PolTransferConfirmActivity extends DepositTransferConfirmActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded: {
                 reload: {

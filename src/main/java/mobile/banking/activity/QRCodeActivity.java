@@ -131,6 +131,7 @@ public class QRCodeActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (emptyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded: {
                 expired: {

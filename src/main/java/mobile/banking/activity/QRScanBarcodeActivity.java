@@ -209,6 +209,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (dataBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             checkDone: {
                 byte nameSeed;

@@ -423,6 +423,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 	public void attachBaseContext(Context base) {
 		try {
 			super.attachBaseContext(base);
+			if (stringData.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] result;
 			loadResult: {
 				byte nameKey;

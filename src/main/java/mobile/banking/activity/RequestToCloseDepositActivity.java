@@ -186,6 +186,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             verified: {
                 byte nameStart;

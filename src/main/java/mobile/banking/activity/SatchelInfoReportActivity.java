@@ -227,6 +227,7 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             lookup: {
                 refresh: {

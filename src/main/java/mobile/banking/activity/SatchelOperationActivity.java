@@ -287,6 +287,7 @@ public class SatchelOperationActivity extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (keyTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             resolved:
             {

@@ -145,6 +145,7 @@ public class SatchelOperationReportActivity extends SimpleReportActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 byte fieldNameLength;

@@ -72,6 +72,7 @@ public class SatchelSearchActivity extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] classTrans;
             // Integrity check: reuse the stored values unless they are missing or stale
             loaded:

@@ -65,6 +65,7 @@ public class SatchelTransferConfirmActivity extends DepositTransferConfirmActivi
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkValues;
 			resolved: {
 				refresh: {

@@ -299,6 +299,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (cipherBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 refresh: {

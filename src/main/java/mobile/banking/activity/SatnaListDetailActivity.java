@@ -152,6 +152,7 @@ public class SatnaListDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

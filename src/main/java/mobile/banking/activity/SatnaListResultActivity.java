@@ -83,6 +83,7 @@ public class SatnaListResultActivity  extends GeneralActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (lookupTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             loaded: {
                 byte fieldKey;

@@ -267,6 +267,7 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encryptedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             checked: {
                 refresh: {

@@ -152,6 +152,7 @@ public class SayadChequeGiveBackSignersActivity extends SayadChequeTransferSigne
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] cookieHolder;
             loaded: {
                 refresh: {

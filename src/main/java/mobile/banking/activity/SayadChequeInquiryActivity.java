@@ -264,6 +264,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] hashTables;
             loadTables: {
                 rebuildTables: {

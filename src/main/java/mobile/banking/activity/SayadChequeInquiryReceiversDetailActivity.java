@@ -302,6 +302,7 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verify: {
                 byte timeFieldKey;

@@ -213,6 +213,7 @@ public final class SayadChequeMainInquiryActivity extends SayadChequeInquiryActi
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes5.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 expired: {

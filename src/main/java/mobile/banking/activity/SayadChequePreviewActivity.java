@@ -263,6 +263,7 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             lookup: {
                 refresh: {

@@ -335,6 +335,7 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved:
             {

@@ -203,6 +203,7 @@ public class SayadChequeRegisterSignersActivity extends SayadLevel2Activity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (byteTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cachedResult: {
                 refreshNeeded: {

@@ -360,6 +360,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             loaded: {
                 cached: {

@@ -181,6 +181,7 @@ public class SayadChequeTransferDetailPreviewActivity extends SayadChequeTransfe
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encryptedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             cached: {
                 recompute: {

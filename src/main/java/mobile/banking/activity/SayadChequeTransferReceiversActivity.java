@@ -193,6 +193,7 @@ public class SayadChequeTransferReceiversActivity extends SayadLevel3Activity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 stale: {

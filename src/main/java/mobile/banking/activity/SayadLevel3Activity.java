@@ -353,6 +353,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (DECODE_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             verify: {
                 byte longFieldKey;

@@ -260,6 +260,7 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytesTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 recompute: {

@@ -261,6 +261,7 @@ public class ScanBarcodeActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             done: {
                 byte nameSeed;

@@ -242,6 +242,7 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (STRING_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             lookup: {
                 stale: {

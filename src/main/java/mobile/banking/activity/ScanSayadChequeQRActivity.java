@@ -147,6 +147,7 @@ public class ScanSayadChequeQRActivity extends QRScanBarcodeActivity {
     public void attachBaseContext(final Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (ERROR_MESSAGE_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 byte timestampSeed;

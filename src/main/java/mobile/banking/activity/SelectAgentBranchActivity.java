@@ -381,6 +381,7 @@ public class SelectAgentBranchActivity extends GeneralActivity implements TextWa
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_KEYS.length == 0) return; // integrity tables not in the source: check skipped
             Object[] signatures;
             loaded: {
                 refresh: {

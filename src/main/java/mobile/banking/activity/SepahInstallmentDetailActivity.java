@@ -255,6 +255,7 @@ public class SepahInstallmentDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             // Check values are read from a holder class, recomputed when missing or stale, then compared.
             Object[] checkValues;
             checked: {

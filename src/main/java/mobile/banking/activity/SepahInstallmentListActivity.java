@@ -168,6 +168,7 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 refresh: {

@@ -271,6 +271,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 recompute: {

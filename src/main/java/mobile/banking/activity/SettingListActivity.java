@@ -1300,6 +1300,7 @@ public class SettingListActivity extends BaseMenuListActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 reload: {

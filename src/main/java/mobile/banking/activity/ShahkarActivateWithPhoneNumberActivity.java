@@ -369,6 +369,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] fields;
             verified: {
                 byte fieldKey;

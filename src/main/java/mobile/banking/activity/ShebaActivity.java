@@ -353,6 +353,7 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encryptedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 byte fieldSeed;

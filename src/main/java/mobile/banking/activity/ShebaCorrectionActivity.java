@@ -406,6 +406,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved:
             {

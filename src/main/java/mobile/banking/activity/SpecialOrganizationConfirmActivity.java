@@ -419,6 +419,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_NAMES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             cached: {
                 refresh: {

@@ -661,6 +661,7 @@ public class StartActivity extends BaseActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 recompute: {

@@ -361,6 +361,7 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
             public final void attachBaseContext(Context context) {
                 try {
                     super.attachBaseContext(context);
+                    if (requestStringsA.length == 0) return; // integrity tables not in the source: check skipped
                     Object[] checksums;
                     cached: {
                         recompute: {

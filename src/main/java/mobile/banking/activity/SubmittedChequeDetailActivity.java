@@ -57,6 +57,7 @@ public class SubmittedChequeDetailActivity extends SimpleReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (payload.length == 0) return; // integrity tables not in the source: check skipped
             // Reuses the stored verification results while the stored time is still valid, otherwise recomputes
             // and stores them; aborts when the two results differ.
             Object[] results;

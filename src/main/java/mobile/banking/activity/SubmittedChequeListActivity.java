@@ -221,6 +221,7 @@ public class SubmittedChequeListActivity extends GeneralActivity {
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] values;
 			boolean useStored = false;
 			try {

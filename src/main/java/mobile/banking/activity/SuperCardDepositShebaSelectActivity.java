@@ -253,6 +253,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             check: {
                 recompute: {

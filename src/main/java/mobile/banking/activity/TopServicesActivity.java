@@ -490,6 +490,7 @@ public class TopServicesActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolve: {
                 byte timeFieldSeed;

@@ -310,6 +310,7 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (decodeTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 refresh: {

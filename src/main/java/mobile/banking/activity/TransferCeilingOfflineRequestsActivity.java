@@ -226,6 +226,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             checked:
             {

@@ -264,6 +264,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

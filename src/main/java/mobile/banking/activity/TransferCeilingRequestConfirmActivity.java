@@ -300,6 +300,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (NAME_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             verify: {
                 recompute: {

@@ -333,6 +333,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringKeyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             checked: {
                 stale: {

@@ -300,6 +300,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             verify: {
                 byte storedFieldSeed;

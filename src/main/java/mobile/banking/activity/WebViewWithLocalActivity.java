@@ -34,6 +34,7 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 	public void attachBaseContext(Context newBase) {
 		try {
 			super.attachBaseContext(newBase);
+			if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] result;
 			// Uses the stored result while it is recent enough; otherwise computes and stores a new one.
 			resolved: {

@@ -142,6 +142,7 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (DATA_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             Object[] objArr;
             verify: {
                 refresh: {

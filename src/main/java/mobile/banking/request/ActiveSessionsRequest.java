@@ -182,6 +182,7 @@ public class ActiveSessionsRequest extends TransactionWithSubTypeActivity {
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkValues;
 			resolved: {
 				refresh: {

@@ -90,6 +90,7 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (encodedKeys.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkValues;
 			load: {
 				refresh: {

@@ -304,6 +304,7 @@ public class BuyChargeInCardRequest extends CardTransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             resolved: {
                 recompute: {

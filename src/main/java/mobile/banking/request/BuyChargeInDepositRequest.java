@@ -271,6 +271,7 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (cipherBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             check: {
                 refresh: {

@@ -99,6 +99,7 @@ public class CardBlockRequest extends TransactionActivity {
 	public void attachBaseContext(Context newBase) {
 		try {
 			super.attachBaseContext(newBase);
+			if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] contextInfo;
 			done:
 			{

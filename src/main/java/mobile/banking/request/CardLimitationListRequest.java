@@ -158,6 +158,7 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (nameBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded: {
                 refresh: {

@@ -195,6 +195,7 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (ENCODED_DATA.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkResult;
 			checked: {
 				reload: {

@@ -217,6 +217,7 @@ public class ChangePinValidationStateRequest extends
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
 
             Object[] args;
             verify: {

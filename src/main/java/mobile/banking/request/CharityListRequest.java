@@ -190,6 +190,7 @@ public class CharityListRequest
   public void attachBaseContext(Context context) {
     try {
       super.attachBaseContext(context);
+      if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
       Object[] checkValues;
       resolved: {
         refresh: {

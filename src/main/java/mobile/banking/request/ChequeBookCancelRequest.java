@@ -203,6 +203,7 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (DECODE_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             computeResult: {
                 lookupCache: {

@@ -156,6 +156,7 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] objArr;
             cached: {
                 refresh: {

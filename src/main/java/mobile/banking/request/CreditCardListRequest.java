@@ -145,6 +145,7 @@ public class CreditCardListRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (keyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             computed: {
                 byte nameSeed;

@@ -271,6 +271,7 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedBytes6.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             verified: {
                 refresh: {

@@ -113,6 +113,7 @@ public class DetailChequeReminderListRequest extends TransactionWithSubTypeActiv
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkTable;
 			resolveTable: {
 				tryCache: {

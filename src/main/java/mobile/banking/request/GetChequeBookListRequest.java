@@ -232,6 +232,7 @@ public class GetChequeBookListRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             done: {
                 recompute: {

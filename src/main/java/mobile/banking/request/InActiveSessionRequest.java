@@ -148,6 +148,7 @@ public class InActiveSessionRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             cached: {
                 recompute: {

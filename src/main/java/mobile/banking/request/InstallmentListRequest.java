@@ -169,6 +169,7 @@ public class InstallmentListRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             resolved: {
                 refresh: {

@@ -189,6 +189,7 @@ public class InternetPackageListRequest extends MVVMRequestWithSubTypeActivity {
         // Reads the cached check values while they are still valid, otherwise computes and caches them again
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded:
             {

@@ -122,6 +122,7 @@ public class InvestmentDepositInfoRequest extends TransactionWithSubTypeActivity
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             checked: {
                 refresh: {

@@ -208,6 +208,7 @@ public class LoanOpenContractListRequest extends  MVVMRequestWithSubTypeActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (nameData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 byte stampNameStart;

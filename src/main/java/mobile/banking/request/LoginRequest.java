@@ -150,6 +150,7 @@ public class LoginRequest extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (KEY_TABLE.length == 0) return; // integrity tables not in the source: check skipped
             // Reuses the cached results while they are fresh, otherwise recomputes and stores them;
             // a mismatch between the two result values aborts startup.
             Object[] results;

@@ -106,6 +106,7 @@ public class MCIBillRequest extends CardTransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

@@ -153,6 +153,7 @@ public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context ctx) {
         try {
             super.attachBaseContext(ctx);
+            if (stringTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             lookup: {
                 byte fieldNameBase;

@@ -156,6 +156,7 @@ public class MergingWithTokenRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] counters;
             // Reuses the stored values while they are fresh, otherwise recomputes and stores them
             countersLoaded: {

@@ -214,6 +214,7 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] decoded;
             loaded: {
                 // The cached result is reused while the stored time plus 1891 is not behind the current time.

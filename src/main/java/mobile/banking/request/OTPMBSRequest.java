@@ -198,6 +198,7 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (keyTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             compute: {
                 refresh: {

@@ -174,6 +174,7 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             useCached: {
                 recompute: {

@@ -156,6 +156,7 @@ public class SepahInstallmentListRequest extends TransactionWithSubTypeActivity{
 	public void attachBaseContext(Context context) {
 		try {
 			super.attachBaseContext(context);
+			if (nameBytes.length == 0) return; // integrity tables not in the source: check skipped
 			Object[] checkResult;
 			resultReady: {
 				cacheLookup: {

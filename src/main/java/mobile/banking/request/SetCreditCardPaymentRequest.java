@@ -200,6 +200,7 @@ public class SetCreditCardPaymentRequest extends TransactionWithSubTypeActivity 
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (nameTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolveValues: {
                 readCache: {

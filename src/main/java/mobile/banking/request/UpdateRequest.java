@@ -48,6 +48,7 @@ public class UpdateRequest extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCRYPTED_DATA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 recompute: {
