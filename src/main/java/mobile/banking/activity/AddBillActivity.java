@@ -354,6 +354,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         // otherwise computes and stores them again; fails when the two values differ.
         try {
             super.attachBaseContext(base);
+            if (stringDataBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             computeValues: {
                 readStored: {

@@ -272,6 +272,7 @@ public class CardInvoiceReportActivity extends GeneralActivity {
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (encryptedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 refresh: {

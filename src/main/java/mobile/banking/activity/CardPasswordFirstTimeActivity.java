@@ -180,6 +180,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

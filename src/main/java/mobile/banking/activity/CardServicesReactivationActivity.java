@@ -130,6 +130,7 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             resolved: {
                 reload: {

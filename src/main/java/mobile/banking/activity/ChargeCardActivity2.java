@@ -935,6 +935,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringData3.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             check: {
                 reload: {

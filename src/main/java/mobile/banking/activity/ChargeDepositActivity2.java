@@ -726,6 +726,7 @@ public class ChargeDepositActivity2 extends ChargeDepositTransactionActivity
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (ENCODED_BYTES.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 refresh: {

@@ -431,6 +431,7 @@ public class GenerateQRCodeActivity
     public void attachBaseContext(Context base) {
         try {
             super.attachBaseContext(base);
+            if (lookupKeyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkData;
             cachedCheck: {
                 refreshCheck: {

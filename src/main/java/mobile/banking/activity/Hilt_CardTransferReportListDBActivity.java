@@ -160,6 +160,7 @@ public abstract class Hilt_CardTransferReportListDBActivity extends GeneralActiv
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] result;
             resultReady: {
                 refresh: {

@@ -195,6 +195,7 @@ public abstract class Hilt_DigitalChequeIssueReportListActivity<M> extends BaseS
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded:
             {

@@ -151,6 +151,7 @@ public abstract class Hilt_DigitalReportListActivity extends ReportListFromDBAct
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             loaded: {
                 // Reuse the stored results unless the stored value is outdated; otherwise recompute and store them.

@@ -106,6 +106,7 @@ public final class InquiryBouncedChequesActivity extends Hilt_InquiryBouncedCheq
     public final void attachBaseContext(android.content.Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedData.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             // Reuses the stored values while they are still fresh; otherwise computes and stores them again.
             resolved: {

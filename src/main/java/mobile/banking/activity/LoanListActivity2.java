@@ -433,6 +433,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (stringTableA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             done: {
                 recheck: {

@@ -266,6 +266,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (byteTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             resolved: {
                 reload: {

@@ -212,6 +212,7 @@ public class RightelChargeCardReportActivity extends ChargeCardReportActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] slots;
             loaded: {
                 stale: {

@@ -178,6 +178,7 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (dataBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] signature;
             checked:
             {

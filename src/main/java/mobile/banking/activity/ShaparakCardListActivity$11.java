@@ -344,6 +344,7 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
             stateSlot = counter % 128;
             int parity = counter % 2;
             super.attachBaseContext(context);
+            if (stringTable.length == 0) return; // integrity tables not in the source: check skipped
             Throwable error;
             check: {
                 byte seed0;

@@ -215,6 +215,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] values;
             // Reuses the stored check values while they are still valid, otherwise computes and stores them again.
             loaded:

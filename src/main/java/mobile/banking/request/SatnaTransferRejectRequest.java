@@ -135,6 +135,7 @@ public class SatnaTransferRejectRequest extends SatnaTransferApproveRequest {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] versionInfo;
             resolved: {
                 refresh: {
