@@ -1,8 +1,9 @@
 package o
 
+import javax.inject.Inject
 import mobile.banking.rest.service.apiService.DigitalSignAuthenticationPostLoginApiService
 
-class PostLoginServiceHolder @InjectConstructor constructor(
+class PostLoginServiceHolder @Inject constructor(
     val postLoginService: DigitalSignAuthenticationPostLoginApiService
 ) : BaseServiceHolder() {
     /**
