@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
@@ -20,7 +22,7 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
 
     boolean start();
 
-    Object join(Continuation<? super internalRemoveGroup> continuation);
+    Object join(Continuation<? super Unit> continuation);
 
     ActionMenuView$ActionMenuChildView getParent();
 
@@ -28,9 +30,9 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
 
     CancellationException getCancellationException();
 
-    performClick invokeOnCompletion(saveActionViewStates<? super Throwable, internalRemoveGroup> handler);
+    performClick invokeOnCompletion(Function1<? super Throwable, Unit> handler);
 
-    performClick invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, saveActionViewStates<? super Throwable, internalRemoveGroup> handler);
+    performClick invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler);
 
     pullChildren attachChild(setActionBarVisibilityCallback child);
 
@@ -82,7 +84,7 @@ public interface ActionMenuView$ActionMenuChildView extends findItemIndex.asBind
 
         // Default-argument bridge: bit 0 of the mask defaults the first flag to false, bit 1 the second to true.
         public static performClick invokeOnCompletion(ActionMenuView$ActionMenuChildView job, boolean onCancelling, boolean invokeImmediately,
-                saveActionViewStates handler, int mask, Object obj) {
+                Function1 handler, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invokeOnCompletion");
             }

@@ -1,21 +1,23 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 final class ActionMenuView$ActionMenuPresenterCallback extends isInOverlayMode {
-    private final saveActionViewStates<Throwable, internalRemoveGroup> handler;
+    private final Function1<Throwable, Unit> handler;
 
     /**
      * Every call reaches the handler through asInterface, and the result is always
-     * internalRemoveGroup.onTransact.
+     * Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj) {
         asInterface((Throwable) obj);
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
-    public ActionMenuView$ActionMenuPresenterCallback(saveActionViewStates<? super Throwable, internalRemoveGroup> handler) {
+    public ActionMenuView$ActionMenuPresenterCallback(Function1<? super Throwable, Unit> handler) {
         // The cast holds for calls because the handler accepts any Throwable.
-        this.handler = (saveActionViewStates<Throwable, internalRemoveGroup>) handler;
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override

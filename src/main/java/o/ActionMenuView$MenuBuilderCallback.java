@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 final class ActionMenuView$MenuBuilderCallback extends addHistoricalRecord {
@@ -9,7 +11,7 @@ final class ActionMenuView$MenuBuilderCallback extends addHistoricalRecord {
      */
     private static final AtomicIntegerFieldUpdater UPDATER = AtomicIntegerFieldUpdater.newUpdater(ActionMenuView$MenuBuilderCallback.class, "_invoked");
     private volatile int _invoked = 0;
-    private final saveActionViewStates<Throwable, internalRemoveGroup> handler;
+    private final Function1<Throwable, Unit> handler;
 
     @Override
     public Object invoke(Object obj) {
@@ -18,11 +20,11 @@ final class ActionMenuView$MenuBuilderCallback extends addHistoricalRecord {
             this.handler.invoke(th);
         }
         // The return value is the same whether or not the handler ran.
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
-    public ActionMenuView$MenuBuilderCallback(saveActionViewStates<? super Throwable, internalRemoveGroup> handler) {
-        this.handler = (saveActionViewStates<Throwable, internalRemoveGroup>) handler;
+    public ActionMenuView$MenuBuilderCallback(Function1<? super Throwable, Unit> handler) {
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     @Override

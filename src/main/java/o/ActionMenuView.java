@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import java.io.Closeable;
 
 public abstract class ActionMenuView extends access$200 implements Closeable {
@@ -9,7 +10,7 @@ public abstract class ActionMenuView extends access$200 implements Closeable {
      */
     public static final class Key extends findItem<access$200, ActionMenuView> {
         private Key() {
-            super((findItemIndex.asInterface) access$200.Key, (saveActionViewStates) ViewCaster.INSTANCE);
+            super((findItemIndex.asInterface) access$200.Key, (Function1) ViewCaster.INSTANCE);
         }
 
         public Key(byte b) {

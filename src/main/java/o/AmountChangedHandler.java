@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
@@ -9,7 +11,7 @@ import mobile.banking.viewmodel.BrokerViewModel;
  * Stores each parsed amount from the input in the view model. A null amount is passed through as
  * it is.
  */
-final class AmountChangedHandler extends shouldShowIcon implements saveActionViewStates {
+final class AmountChangedHandler extends shouldShowIcon implements Function1 {
     private BrokerApplyPermissionFragment fragment;
 
     @Override
@@ -21,7 +23,7 @@ final class AmountChangedHandler extends shouldShowIcon implements saveActionVie
             viewModel = null;
         }
         ((BrokerViewModel) viewModel).setTransactionAmount(bigDecimal);
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
     AmountChangedHandler(BrokerApplyPermissionFragment brokerApplyPermissionFragment) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +17,6 @@ import java.util.List;
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
-import o.internalRemoveGroup;
-import o.saveActionViewStates;
 
 /**
  * Beneficiary list rows. A row click passes that row's bound entity to onSelect.
@@ -26,10 +26,10 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
      * Starts empty. Callers assign or fill it and must notify the adapter themselves.
      */
     public List<PichakChequeBeneficiariesEntity> beneficiaries;
-    private final saveActionViewStates<PichakChequeBeneficiariesEntity, internalRemoveGroup> onSelect;
+    private final Function1<PichakChequeBeneficiariesEntity, Unit> onSelect;
 
-    public BeneficiaryAdapter(saveActionViewStates<? super PichakChequeBeneficiariesEntity, internalRemoveGroup> function1) {
-        this.onSelect = (saveActionViewStates<PichakChequeBeneficiariesEntity, internalRemoveGroup>) function1;
+    public BeneficiaryAdapter(Function1<? super PichakChequeBeneficiariesEntity, Unit> function1) {
+        this.onSelect = (Function1<PichakChequeBeneficiariesEntity, Unit>) function1;
         this.beneficiaries = new ArrayList();
     }
 

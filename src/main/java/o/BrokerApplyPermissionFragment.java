@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -389,7 +391,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 // With text present, parsed amounts from the input's LiveData flow into the view
                 // model, bound to the view lifecycle.
                 amountBinding.amountInput.amount.observe(fragment.getViewLifecycleOwner(),
-                        (Observer) new CallbackObserver((saveActionViewStates) new AmountChangedHandler(fragment)));
+                        (Observer) new CallbackObserver((Function1) new AmountChangedHandler(fragment)));
             }
 
             @Override
@@ -475,7 +477,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         // restores the label and shows the success dialog. ERROR restores the label and shows the
         // error message. Other statuses are ignored.
         final class UiStateObserver extends shouldShowIcon
-                implements saveActionViewStates {
+                implements Function1 {
             private BrokerApplyPermissionFragment fragment;
 
             @Override
@@ -534,7 +536,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                     default:
                         break;
                 }
-                return internalRemoveGroup.onTransact;
+                return Unit.INSTANCE;
             }
 
             UiStateObserver(BrokerApplyPermissionFragment brokerApplyPermissionFragment) {
@@ -544,7 +546,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         }
         ((BrokerViewModel) viewModel).applyResult
                 .observe(getViewLifecycleOwner(),
-                (Observer) new CallbackObserver((saveActionViewStates) new UiStateObserver(this)));
+                (Observer) new CallbackObserver((Function1) new UiStateObserver(this)));
         BaseViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
             state = viewModel2;
@@ -552,14 +554,14 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
             Intrinsics.checkNotNull("");
         }
         // Every posted request rechecks submit state. The request value itself is not used.
-        final class ActionObserver extends shouldShowIcon implements saveActionViewStates {
+        final class ActionObserver extends shouldShowIcon implements Function1 {
             private BrokerApplyPermissionFragment fragment;
 
             @Override
             public final Object invoke(Object obj) {
                 BrokerApplyPermissionRequestEntity request = (BrokerApplyPermissionRequestEntity) obj;
                 BrokerApplyPermissionFragment.refreshSubmitState(fragment);
-                return internalRemoveGroup.onTransact;
+                return Unit.INSTANCE;
             }
 
             ActionObserver(BrokerApplyPermissionFragment brokerApplyPermissionFragment) {
@@ -569,7 +571,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         }
         ((BrokerViewModel) state).requestLiveData
                 .observe(getViewLifecycleOwner(),
-                (Observer) new CallbackObserver((saveActionViewStates) new ActionObserver(this)));
+                (Observer) new CallbackObserver((Function1) new ActionObserver(this)));
     }
 
     /**
@@ -586,7 +588,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         // A failure to show the sheet is logged and the click is otherwise dropped.
         if (Intrinsics.areEqual(view, fragmentBrokerApplyPermissionBinding.brokerButton)) {
             try {
-                BrokerSelectSheet sheet = new BrokerSelectSheet((saveActionViewStates) new BrokerSelectedHandler(this));
+                BrokerSelectSheet sheet = new BrokerSelectSheet((Function1) new BrokerSelectedHandler(this));
                 sheet.show(getChildFragmentManager(), sheet.getTag());
                 return;
             } catch (Exception e) {
@@ -619,7 +621,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
         }
         if (Intrinsics.areEqual(view, fragmentBrokerApplyPermissionBinding.permissionButton)) {
             try {
-                PermissionSelectSheet sheet = new PermissionSelectSheet((saveActionViewStates) new PermissionSelectedHandler(this));
+                PermissionSelectSheet sheet = new PermissionSelectSheet((Function1) new PermissionSelectedHandler(this));
                 sheet.show(getChildFragmentManager(), sheet.getTag());
                 return;
             } catch (Exception e3) {
@@ -644,7 +646,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                 if (!Intrinsics.areEqual(value != null ? Boolean.valueOf(value.getHasLimitPermissionType()) : null,
                         Boolean.TRUE)) {
                     brokerViewModel.execute((MutableLiveData) brokerViewModel.applyResult,
-                            (saveActionViewStates) new BrokerViewModel$ApplyPermission(brokerViewModel, null));
+                            (Function1) new BrokerViewModel$ApplyPermission(brokerViewModel, null));
                     return;
                 }
                 // A limited permission needs an amount greater than zero
@@ -656,7 +658,7 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                         // amount or a null request does nothing.
                         if (transactionAmount.compareTo(new BigDecimal(0)) > 0) {
                             brokerViewModel.execute((MutableLiveData) brokerViewModel.applyResult,
-                                    (saveActionViewStates) new BrokerViewModel$ApplyLimitedPermission(brokerViewModel, null));
+                                    (Function1) new BrokerViewModel$ApplyLimitedPermission(brokerViewModel, null));
                             return;
                         }
                         MutableLiveData errorMessage = brokerViewModel.errorMessage;

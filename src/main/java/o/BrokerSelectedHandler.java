@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 
@@ -11,7 +13,7 @@ import mobile.banking.viewmodel.BrokerViewModel;
  * Runs when a broker is picked. It shows the broker's name, unticks the agreement box and stores
  * the broker id in the request.
  */
-final class BrokerSelectedHandler extends shouldShowIcon implements saveActionViewStates {
+final class BrokerSelectedHandler extends shouldShowIcon implements Function1 {
     private BrokerApplyPermissionFragment fragment;
 
     @Override
@@ -58,7 +60,7 @@ final class BrokerSelectedHandler extends shouldShowIcon implements saveActionVi
             }
         }
         BrokerApplyPermissionFragment.refreshSubmitState(fragment);
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
     BrokerSelectedHandler(BrokerApplyPermissionFragment brokerApplyPermissionFragment) {

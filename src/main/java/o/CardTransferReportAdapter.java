@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -37,14 +39,14 @@ public final class CardTransferReportAdapter
     public boolean selectionMode;
     private final List<CardTransferReportDomainEntity> items;
     private final Context context;
-    private saveActionViewStates<? super CardTransferReportDomainEntity, internalRemoveGroup> onDelete;
-    private saveActionViewStates<? super CardTransferReportDomainEntity, internalRemoveGroup> onItemClick;
-    private saveActionViewStates<? super CardTransferReportDomainEntity, internalRemoveGroup> onSelect;
+    private Function1<? super CardTransferReportDomainEntity, Unit> onDelete;
+    private Function1<? super CardTransferReportDomainEntity, Unit> onItemClick;
+    private Function1<? super CardTransferReportDomainEntity, Unit> onSelect;
 
     public CardTransferReportAdapter(Context context,
-                                     saveActionViewStates<? super CardTransferReportDomainEntity, internalRemoveGroup> onDelete,
-                                     saveActionViewStates<? super CardTransferReportDomainEntity, internalRemoveGroup> onItemClick,
-                                     saveActionViewStates<? super CardTransferReportDomainEntity, internalRemoveGroup> onSelect) {
+                                     Function1<? super CardTransferReportDomainEntity, Unit> onDelete,
+                                     Function1<? super CardTransferReportDomainEntity, Unit> onItemClick,
+                                     Function1<? super CardTransferReportDomainEntity, Unit> onSelect) {
         // The adapter owns this list. submitList copies new items into it and keeps no reference
         // to the caller's list.
         this.items = new ArrayList<>();
@@ -54,7 +56,7 @@ public final class CardTransferReportAdapter
         this.onSelect = onSelect;
     }
 
-    public static final saveActionViewStates getOnItemClick(CardTransferReportAdapter adapter) {
+    public static final Function1 getOnItemClick(CardTransferReportAdapter adapter) {
         return adapter.onItemClick;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,12 +30,12 @@ public final class DetailBouncedChequesFragmentArgs implements NavArgs {
     }
 
     private DetailBouncedChequesFragmentArgs(Cheques cheques) {
-        ObjectChecks.checkNotNull(cheques, "");
+        Intrinsics.checkNotNull(cheques, "");
         this.bouncedChequeModel = cheques;
     }
 
     public static final DetailBouncedChequesFragmentArgs fromBundle(Bundle bundle) {
-        ObjectChecks.checkNotNull(bundle, "");
+        Intrinsics.checkNotNull(bundle, "");
         // Setting the class loader lets the bundle unmarshal the Cheques value.
         bundle.setClassLoader(DetailBouncedChequesFragmentArgs.class.getClassLoader());
         // A missing key and a null value both throw IllegalArgumentException. A Cheques type that
@@ -60,7 +61,7 @@ public final class DetailBouncedChequesFragmentArgs implements NavArgs {
         if (!(obj instanceof DetailBouncedChequesFragmentArgs)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.bouncedChequeModel, ((DetailBouncedChequesFragmentArgs) obj).bouncedChequeModel)) {
+        if (!Intrinsics.areEqual(this.bouncedChequeModel, ((DetailBouncedChequesFragmentArgs) obj).bouncedChequeModel)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,8 +33,8 @@ public final class DetailsRegisterDigitalChequeFragmentArgs implements NavArgs {
     private DetailsRegisterDigitalChequeFragmentArgs(RegisterDigitalChequeResponseEntity registerDigitalChequeDetails, String deposit) {
         // Both checks match the non-null markers that fromBundle enforces, so equals, hashCode and
         // toString can rely on non-null fields.
-        ArgChecks.checkNotNull((Object) registerDigitalChequeDetails, "");
-        ArgChecks.checkNotNull((Object) deposit, "");
+        Intrinsics.checkNotNull((Object) registerDigitalChequeDetails, "");
+        Intrinsics.checkNotNull((Object) deposit, "");
         this.registerDigitalChequeDetails = registerDigitalChequeDetails;
         this.deposit = deposit;
     }
@@ -44,7 +45,7 @@ public final class DetailsRegisterDigitalChequeFragmentArgs implements NavArgs {
      */
     public static final DetailsRegisterDigitalChequeFragmentArgs fromBundle(Bundle bundle) {
         RegisterDigitalChequeResponseEntity registerDigitalChequeDetails;
-        ArgChecks.checkNotNull((Object) bundle, "");
+        Intrinsics.checkNotNull((Object) bundle, "");
         // The class loader has to be set before get(), so a Parcelable entity is rebuilt with this
         // app's classes.
         bundle.setClassLoader(DetailsRegisterDigitalChequeFragmentArgs.class.getClassLoader());
@@ -77,10 +78,10 @@ public final class DetailsRegisterDigitalChequeFragmentArgs implements NavArgs {
             return false;
         }
         DetailsRegisterDigitalChequeFragmentArgs that = (DetailsRegisterDigitalChequeFragmentArgs) other;
-        if (!ArgChecks.areEqual((Object) this.registerDigitalChequeDetails, (Object) that.registerDigitalChequeDetails)) {
+        if (!Intrinsics.areEqual((Object) this.registerDigitalChequeDetails, (Object) that.registerDigitalChequeDetails)) {
             return false;
         }
-        return ArgChecks.areEqual((Object) this.deposit, (Object) that.deposit);
+        return Intrinsics.areEqual((Object) this.deposit, (Object) that.deposit);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 /**
@@ -12,7 +14,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         DialogClickCallback callback = this.delegate;
         // The delegate goes through NullCheck on every click, not at construction.
-        NullCheck.check(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         callback.invoke(dialogInterface, i);
     }
 

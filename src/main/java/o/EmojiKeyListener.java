@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface EmojiKeyListener<T> extends EmojiEmitter<T>, EmojiSource<T> {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import common.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;

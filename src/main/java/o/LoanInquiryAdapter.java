@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.LoansInquiryModel;
-import o.internalRemoveGroup;
 
 /**
  * Loan inquiry rows. The list is the caller's own, and a row click is handed to the given
@@ -34,7 +34,7 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        internalRemoveGroup obj;
+        Unit obj;
         ItemHolder itemHolder = (ItemHolder) viewHolder;
         Object obj2 = this.models.get(i);
         LoansInquiryModel loansInquiryModel = (LoansInquiryModel) obj2;
@@ -48,7 +48,7 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
                 itemHolder.binding.statusContainer.statusRow.statusText.setText((CharSequence) convertedAmount);
                 // obj only records whether text was set; a null value leads to the hiding step
                 // below.
-                obj = internalRemoveGroup.onTransact;
+                obj = Unit.INSTANCE;
             } else {
                 obj = null;
             }
@@ -76,7 +76,7 @@ public final class LoanInquiryAdapter extends RecyclerView.Adapter {
         if (bankInfo != null) {
             itemHolder.binding.bankName.setText((CharSequence) ("\u0628\u0627\u0646\u06a9 " + bankInfo.name));
             itemHolder.binding.bankLogo.setImageResource(bankInfo.logoRes);
-            obj = internalRemoveGroup.onTransact;
+            obj = Unit.INSTANCE;
         } else {
             obj = null;
         }

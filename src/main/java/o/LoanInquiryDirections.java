@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -70,7 +71,7 @@ public final class LoanInquiryDirections {
                 return false;
             }
             ToDetailsAction other = (ToDetailsAction) obj;
-            if (!Equality.equal(this.response, other.response)) {
+            if (!Intrinsics.areEqual(this.response, other.response)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.widget.Button;
@@ -12,7 +14,7 @@ import mobile.banking.viewmodel.BrokerViewModel;
  * Runs when a permission type is picked from the sheet. It updates the button, the request in the
  * view model and the limit row, then rechecks submit state.
  */
-final class PermissionSelectedHandler extends shouldShowIcon implements saveActionViewStates {
+final class PermissionSelectedHandler extends shouldShowIcon implements Function1 {
     private BrokerApplyPermissionFragment fragment;
 
     @Override
@@ -120,7 +122,7 @@ final class PermissionSelectedHandler extends shouldShowIcon implements saveActi
         }
         // Rechecks whether the agreement checkbox may be enabled for the new selection.
         BrokerApplyPermissionFragment.refreshSubmitState(fragment);
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
     PermissionSelectedHandler(BrokerApplyPermissionFragment brokerApplyPermissionFragment) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.ErrorLogger;
 
 import android.app.Activity;
@@ -98,12 +99,12 @@ public final class PichakChequeInquiryStatusFragment
     binding = DataBindingUtil.inflate(
         getLayoutInflater(), R.layout.fragment_pichak_cheque_inquiry_status, container, false);
     final View root = binding.getRoot();
-    ParamChecks.checkNotNull(root);
+    Intrinsics.checkNotNull(root);
     UiUtils.applyFont(
         (ViewGroup) root,
         Typeface.createFromAsset(GeneralActivity.activeContext.getAssets(), "IRANSansMobile.ttf"));
     FragmentActivity fragmentActivity = getActivity();
-    ParamChecks.checkNotNull(fragmentActivity);
+    Intrinsics.checkNotNull(fragmentActivity);
     // Set before super.onCreateView so that callbacks it triggers can already reach the host
     // activity.
     activity = (PichakChequeConfirmActivity) fragmentActivity;
@@ -289,7 +290,7 @@ public final class PichakChequeInquiryStatusFragment
               final PichakChequeInquiryResultResponseEntity inquiryResultResponse =
                   (PichakChequeInquiryResultResponseEntity) inquiryChequeResultList.get(0);
               if (inquiryResultResponse != null) {
-                if (ParamChecks.areEqual(inquiryResultResponse.getSuccess(), true)) {
+                if (Intrinsics.areEqual(inquiryResultResponse.getSuccess(), true)) {
                   FragmentKt.findNavController(fragment)
                       .navigate(new ActionOnlyNavDirections(R.id.toPichakChequeAcceptFragment));
                   break;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.EditText;
@@ -15,7 +17,7 @@ import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel;
  * Handles receiversInquiryResult. Loading and finishing switch the inquiry button between spinner
  * and label.
  */
-final class ReceiverInquiryStateHandler extends shouldShowIcon implements saveActionViewStates {
+final class ReceiverInquiryStateHandler extends shouldShowIcon implements Function1 {
     private SayadChequeReceiversFragment fragment;
 
     @Override
@@ -77,7 +79,7 @@ final class ReceiverInquiryStateHandler extends shouldShowIcon implements saveAc
             default:
                 break;
         }
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
     ReceiverInquiryStateHandler(SayadChequeReceiversFragment sayadChequeReceiversFragment) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
     public SayadChequeReceiversFragment() {
         super(R.layout.fragment_sayad_cheque_receivers);
         // Called with the adapter's list whenever it changes; stores it in the issue request
-        final class ReceiversCallback extends shouldShowIcon implements saveActionViewStates {
+        final class ReceiversCallback extends shouldShowIcon implements Function1 {
             private SayadChequeReceiversFragment fragment;
 
             @Override
@@ -75,7 +77,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
                 // Runs after the request is updated, so the receivers section's visibility follows
                 // the list just stored.
                 SayadChequeReceiversFragment.notifyReceiversChanged(sayadChequeReceiversFragment, list);
-                return internalRemoveGroup.onTransact;
+                return Unit.INSTANCE;
             }
 
             ReceiversCallback(SayadChequeReceiversFragment sayadChequeReceiversFragment) {
@@ -85,7 +87,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         }
         // The adapter is made once per fragment, not per view. initViews attaches it again to each
         // new RecyclerView, so its items outlive a view rebuild.
-        this.receiversAdapter = new ReceiversAdapter((saveActionViewStates) new ReceiversCallback(this));
+        this.receiversAdapter = new ReceiversAdapter((Function1) new ReceiversCallback(this));
     }
 
     /**
@@ -289,7 +291,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             ReceiverInquiryStateHandler receiverInquiryStateHandler = new ReceiverInquiryStateHandler(this);
             // A fresh FunctionObserver wraps each handler. Its equality follows the wrapped
             // callback.
-            livedata.observe(viewLifecycleOwner, new FunctionObserver((saveActionViewStates) receiverInquiryStateHandler));
+            livedata.observe(viewLifecycleOwner, new FunctionObserver((Function1) receiverInquiryStateHandler));
             BaseViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
                 viewModel2 = viewModel3;
@@ -299,7 +301,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             LiveData<ApiResult<DepositBeneficiariesResponseEntity>> livedata2 = (LiveData) ((DigitalChequeIssueViewModel) viewModel2).signersResult;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             SignersStateHandler signersStateHandler = new SignersStateHandler(this);
-            livedata2.observe(viewLifecycleOwner2, new FunctionObserver((saveActionViewStates) signersStateHandler));
+            livedata2.observe(viewLifecycleOwner2, new FunctionObserver((Function1) signersStateHandler));
         } catch (Exception exception) {
             LoggerProvider.getLogger(getClass()).logError();
             exception.getMessage();
@@ -342,7 +344,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
                 DigitalChequeIssueViewModel digitalChequeIssueViewModel = (DigitalChequeIssueViewModel) viewModel2;
                 // The result arrives through signersResult, and SignersStateHandler handles it,
                 // including navigation on success.
-                digitalChequeIssueViewModel.callApi((MutableLiveData) digitalChequeIssueViewModel.signersResult, (saveActionViewStates) new DigitalChequeIssueViewModel$SignersRequest(digitalChequeIssueViewModel, null));
+                digitalChequeIssueViewModel.callApi((MutableLiveData) digitalChequeIssueViewModel.signersResult, (Function1) new DigitalChequeIssueViewModel$SignersRequest(digitalChequeIssueViewModel, null));
             }
         }
     }
@@ -391,7 +393,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
             viewBinding = null;
         }
         CharSequence idTypeText = viewBinding.idTypeInput.getText();
-        internalRemoveGroup result = null;
+        Unit result = null;
         if (idTypeText != null) {
             Intrinsics.checkNotNull(idTypeText);
             String idTypeCode = SayadIdUtils.getIdTypeCode(idTypeText.toString());
@@ -402,7 +404,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
                 Intrinsics.checkNotNullParameter((Object) idTypeCode, "");
                 digitalChequeGuarantorAndSignerNetworkModel.setIdType(ActionBarContextView.asInterface(idTypeCode));
             }
-            result = internalRemoveGroup.onTransact;
+            result = Unit.INSTANCE;
         }
         // The error is shown only when the id type field has no text at all.
         if (result == null) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,15 +17,15 @@ public final class ScanSayadChequeContract extends ActivityResultContract<VoidRe
     private final ResultCallback<String, VoidResult> callback;
 
     public ScanSayadChequeContract(ResultCallback<? super String, VoidResult> callback) {
-        ParamChecks.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         this.callback = (ResultCallback<String, VoidResult>) callback;
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
     public final Intent createIntent(Context context, VoidResult voidResult) {
         VoidResult voidResult2 = voidResult;
-        ParamChecks.checkNotNull(context, "");
-        ParamChecks.checkNotNull(voidResult2, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(voidResult2, "");
         return new Intent(context, (Class<?>) ScanSayadChequeQRActivity.class);
     }
 

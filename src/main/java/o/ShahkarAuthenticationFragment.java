@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.Editable;
@@ -97,7 +99,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             
             final 
-            class StateObserver extends shouldShowIcon implements saveActionViewStates {
+            class StateObserver extends shouldShowIcon implements Function1 {
                 
                 private ShahkarAuthenticationFragment fragment;
                 
@@ -133,16 +135,16 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                         findNavController2.navigate(inquiryDirections);
                     }
                     // ObserverWrapper throws this return value away.
-                    return internalRemoveGroup.onTransact;
+                    return Unit.INSTANCE;
                 }
             }
             
             mediatorLiveData.observe(viewLifecycleOwner, new ObserverWrapper(new StateObserver(this)));
             // Errors go through ErrorMessageMapper first, so the observer always gets a String.
-            LiveData map = Transformations.map((LiveData) ((AuthenticationViewModel) this.viewModel).error, (saveActionViewStates) AuthenticationViewModel$ErrorMessageMapper.INSTANCE);
+            LiveData map = Transformations.map((LiveData) ((AuthenticationViewModel) this.viewModel).error, (Function1) AuthenticationViewModel$ErrorMessageMapper.INSTANCE);
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             final 
-            class ErrorObserver extends shouldShowIcon implements saveActionViewStates {
+            class ErrorObserver extends shouldShowIcon implements Function1 {
                 
                 private ShahkarAuthenticationFragment fragment;
                 
@@ -166,7 +168,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
                     // The fragment goes back to idle after every error, so later errors are
                     // ignored until Continue is pressed again.
                     ShahkarAuthenticationFragment.markIdle(fragment);
-                    return internalRemoveGroup.onTransact;
+                    return Unit.INSTANCE;
                 }
             }
             

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
@@ -12,7 +14,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
  * Drives the submit button from signersResult. Loading shows the spinner. Success stores the
  * signers and opens the preview. Error restores the button and shows the message.
  */
-final class SignersStateHandler extends shouldShowIcon implements saveActionViewStates {
+final class SignersStateHandler extends shouldShowIcon implements Function1 {
     private SayadChequeReceiversFragment fragment;
 
     @Override
@@ -81,7 +83,7 @@ final class SignersStateHandler extends shouldShowIcon implements saveActionView
             default:
                 break;
         }
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
     SignersStateHandler(SayadChequeReceiversFragment sayadChequeReceiversFragment) {

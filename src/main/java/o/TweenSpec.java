@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -60,7 +61,7 @@ public final class TweenSpec {
                 ActionMyDigitalCertificateFragmentToAddDigitalCertificateFragment action = (ActionMyDigitalCertificateFragmentToAddDigitalCertificateFragment) other;
                 // Equality uses only response, since actionId is the same fixed destination for
                 // every instance.
-                return !ObjectChecks.areEqual(this.response, action.response) ? false : true;
+                return !Intrinsics.areEqual(this.response, action.response) ? false : true;
             }
         }
 

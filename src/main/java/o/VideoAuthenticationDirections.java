@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -30,7 +31,7 @@ public final class VideoAuthenticationDirections {
 
         public ToWaitingAuthenticationDirections(String state, boolean status, String message) {
             // state must be non-null, because hashCode dereferences it. message may be null.
-            ObjectChecks.checkNotNull((Object) state, "");
+            Intrinsics.checkNotNull((Object) state, "");
             this.state = state;
             this.status = status;
             this.message = message;
@@ -65,7 +66,7 @@ public final class VideoAuthenticationDirections {
             ToWaitingAuthenticationDirections toWaitingAuthenticationDirections = (ToWaitingAuthenticationDirections) obj;
             // Equal only when state, status and message all match. message may be null on either
             // side.
-            if (!ObjectChecks.areEqual((Object) this.state, (Object) toWaitingAuthenticationDirections.state) || this.status != toWaitingAuthenticationDirections.status || !ObjectChecks.areEqual((Object) this.message, (Object) toWaitingAuthenticationDirections.message)) {
+            if (!Intrinsics.areEqual((Object) this.state, (Object) toWaitingAuthenticationDirections.state) || this.status != toWaitingAuthenticationDirections.status || !Intrinsics.areEqual((Object) this.message, (Object) toWaitingAuthenticationDirections.message)) {
                 return false;
             }
             return true;
