@@ -1,4 +1,8 @@
 package o;
 
 public interface AppCompatDialog {
+
+    Object nextSetBit(int p0);
+
+    Object isWhiteRange(int p0, int p1);
 }

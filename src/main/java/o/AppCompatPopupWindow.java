@@ -1,4 +1,6 @@
 package o;
 
 public interface AppCompatPopupWindow {
+
+    Object RemoteActionCompatParcelizer();
 }

@@ -1,4 +1,6 @@
 package o;
 
 public interface Check {
+
+    Object isValid();
 }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

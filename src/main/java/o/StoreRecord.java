@@ -5,4 +5,6 @@ public abstract class StoreRecord {
     public abstract  byte[] getRecStoreData();
 
     public abstract  void setData(byte[] data);
+
+    public abstract Object setRecId(int p0);
 }

@@ -1,0 +1,6 @@
+package o;
+
+public interface FunctionDelegateHolder {
+
+    BaseFunction<?> getFunctionDelegate();
+}

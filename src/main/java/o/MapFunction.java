@@ -1,0 +1,6 @@
+package o;
+
+public interface MapFunction<T, U> {
+
+    U invoke(T p0);
+}

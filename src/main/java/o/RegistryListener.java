@@ -1,0 +1,10 @@
+package o;
+
+public interface RegistryListener {
+
+    Object onEvent(ListenerEvent p0);
+
+    Object onValue(ListenerValue p0);
+
+    Object onState(ListenerState p0);
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface ResultHandler {
+
+    Object invoke(Object p0);
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface SingleArgFunction<T, U> {
+
+    U invoke(T p0);
+}
