@@ -9,11 +9,11 @@ import java.util.logging.Level;
 /**
  * Watchdog for a socket: on timeout it closes the socket so blocked reads or writes fail.
  */
-final class FillElement$Companion extends CrossAxisAlignment$CenterCrossAxisAlignment {
+final class FillElement$Companion extends okio.AsyncTimeout {
     private final Socket onTransact;
 
     @Override // o.CrossAxisAlignment$CenterCrossAxisAlignment
-    protected final IOException asBinder(IOException cause) {
+    protected final IOException newTimeoutException(IOException cause) {
         // Wraps the cause so callers see a timeout rather than the close-induced error.
         SocketTimeoutException timeoutException = new SocketTimeoutException("timeout");
         if (cause != null) {
@@ -23,7 +23,7 @@ final class FillElement$Companion extends CrossAxisAlignment$CenterCrossAxisAlig
     }
 
     @Override // o.CrossAxisAlignment$CenterCrossAxisAlignment
-    protected final void read() {
+    protected final void timedOut() {
         try {
             this.onTransact.close();
         } catch (Exception e) {
