@@ -4,5 +4,5 @@ public interface AppCompatDialog {
 
     Object nextSetBit(int p0);
 
-    Object isWhiteRange(int p0, int p1);
+    boolean isWhiteRange(int p0, int p1);
 }

@@ -2,5 +2,5 @@ package o;
 
 public interface Check {
 
-    Object isValid();
+    boolean isValid();
 }
