@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.math.BigDecimal;
 
 import mobile.banking.application.MobileApplication;
+import mobile.banking.util.AppUtil;
 
 /**
  * Text, number and view helpers shared by the screens (written from the calls the code makes:
@@ -116,6 +117,16 @@ public final class UiUtils {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
+    /** Sets the app font on the view and every text view inside it. */
+    public static void applyFont(View view) {
+        AppUtil.applyFont(view);
+    }
+
+    /** The app's text style for a label, button or message: its font. */
+    public static void applyStyle(TextView view) {
+        AppUtil.applyFont(view);
+    }
+
     /** Sets the typeface on every TextView inside the view (the view itself included). */
     public static void applyTypeface(View view, Typeface typeface) {
         if (view instanceof TextView) {
@@ -142,6 +153,16 @@ public final class UiUtils {
         Drawable[] sides = new Drawable[4];
         sides[position] = drawable;
         view.setCompoundDrawablesWithIntrinsicBounds(sides[0], sides[1], sides[2], sides[3]);
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     /** Moves the cursor to the end of the field's text. */
