@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import o.NoOpLogger;
 import kotlin.jvm.internal.Intrinsics;
-import common.TextTrimmer;
+import kotlin.text.StringsKt;
 import o.UiUtils;
 
 /**
@@ -52,18 +52,18 @@ public final class DestinationNamesDomainEntity implements Parcelable {
         String result = "";
         try {
             String first = firstName;
-            if (first != null && UiUtils.isNotBlank(first)) {
+            if (first != null && !StringsKt.isBlank(first)) {
                 result = first;
             }
             String last = lastName;
-            if (last != null && UiUtils.isNotBlank(last)) {
+            if (last != null && !StringsKt.isBlank(last)) {
                 result = result + ' ' + last;
             }
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
         }
-        return TextTrimmer.trim(result).toString();
+        return StringsKt.trim(result).toString();
     }
 
     @Override
