@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,19 +51,19 @@ public final class AccountOwnerInquiryStatusApiEntity {
         AccountOwnerInquiryStatusApiEntity entity = (AccountOwnerInquiryStatusApiEntity) other;
         // Compares fields null-safely in declaration order; any single difference makes the
         // entities unequal.
-        if (!Equality.areEqual((Object) this.name, (Object) entity.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) entity.name)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.lastUpdate, (Object) entity.lastUpdate)) {
+        if (!Intrinsics.areEqual((Object) this.lastUpdate, (Object) entity.lastUpdate)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.status, (Object) entity.status)) {
+        if (!Intrinsics.areEqual((Object) this.status, (Object) entity.status)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.colorCodeStatusBackground, (Object) entity.colorCodeStatusBackground)) {
+        if (!Intrinsics.areEqual((Object) this.colorCodeStatusBackground, (Object) entity.colorCodeStatusBackground)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.colorCodeStatusForeground, (Object) entity.colorCodeStatusForeground)) {
+        if (!Intrinsics.areEqual((Object) this.colorCodeStatusForeground, (Object) entity.colorCodeStatusForeground)) {
             return false;
         }
         return true;

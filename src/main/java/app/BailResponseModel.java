@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -56,6 +57,6 @@ public final class BailResponseModel {
             return false;
         }
         BailResponseModel other = (BailResponseModel) obj;
-        return setVisibleInt.asBinder(this.bailInfo, other.bailInfo) && setVisibleInt.asBinder(this.errorMessage, other.errorMessage);
+        return Intrinsics.areEqual(this.bailInfo, other.bailInfo) && Intrinsics.areEqual(this.errorMessage, other.errorMessage);
     }
 }

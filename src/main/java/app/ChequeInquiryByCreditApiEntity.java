@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,19 +53,19 @@ public final class ChequeInquiryByCreditApiEntity {
         ChequeInquiryByCreditApiEntity entity = (ChequeInquiryByCreditApiEntity) other;
         // Fields are compared null-safely one by one. The status list uses List equality, so
         // element order matters.
-        if (!Equality.areEqual((Object) this.iban, (Object) entity.iban)) {
+        if (!Intrinsics.areEqual((Object) this.iban, (Object) entity.iban)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.bankCode, (Object) entity.bankCode)) {
+        if (!Intrinsics.areEqual((Object) this.bankCode, (Object) entity.bankCode)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.bankName, (Object) entity.bankName)) {
+        if (!Intrinsics.areEqual((Object) this.bankName, (Object) entity.bankName)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.branchCode, (Object) entity.branchCode)) {
+        if (!Intrinsics.areEqual((Object) this.branchCode, (Object) entity.branchCode)) {
             return false;
         }
-        if (!Equality.areEqual(this.accountOwnerInquiryStatus, entity.accountOwnerInquiryStatus)) {
+        if (!Intrinsics.areEqual(this.accountOwnerInquiryStatus, entity.accountOwnerInquiryStatus)) {
             return false;
         }
         return true;

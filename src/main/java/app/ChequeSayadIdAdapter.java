@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
     private final ResultCallback<ChakadChequeInfoNetworkModel, NoResult> onItemClick;
 
     public ChequeSayadIdAdapter(ResultCallback<? super ChakadChequeInfoNetworkModel, NoResult> onItemClick) {
-        Checks.checkParameter(onItemClick, "");
+        Intrinsics.checkNotNullParameter(onItemClick, "");
         this.onItemClick = (ResultCallback<ChakadChequeInfoNetworkModel, NoResult>) onItemClick;
         this.items = new ArrayList();
     }
@@ -32,7 +33,7 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
 
         public ChequeViewHolder(DigitalChequeSayadIdItemBinding binding) {
             super(binding.getRoot());
-            Checks.checkParameter(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
     }
@@ -40,11 +41,11 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChequeViewHolder viewHolder = (ChequeViewHolder) holder;
-        Checks.checkParameter(viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         ChakadChequeInfoNetworkModel cheque = this.items.get(i);
         // A null item skips setCheque, so a recycled row keeps whatever cheque it showed before.
         if (cheque != null) {
-            Checks.checkParameter(cheque, "");
+            Intrinsics.checkNotNullParameter(cheque, "");
             viewHolder.binding.setCheque(cheque);
         }
         // the divider is hidden on the last row
@@ -56,15 +57,15 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         DigitalChequeSayadIdItemBinding binding = (DigitalChequeSayadIdItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mob.banking.android.R.layout.digital_cheque_sayad_id_item, viewGroup, false);
         ViewGroup root = (ViewGroup) binding.getRoot();
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.activeActivity.getAssets(), "IRANSansMobile.ttf"));
         // The listener is attached once per holder and reads the cheque from the binding at click
         // time, so it follows later rebinding.
         binding.getRoot().setOnClickListener(new ChequeItemClickListener(binding, this));
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return new ChequeViewHolder(binding);
     }
 
@@ -77,7 +78,7 @@ public final class ChequeSayadIdAdapter extends RecyclerView.Adapter {
      * Taps on a row with no bound cheque are ignored.
      */
     public static void handleItemClick(DigitalChequeSayadIdItemBinding binding, ChequeSayadIdAdapter adapter) {
-        Checks.checkParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         ChakadChequeInfoNetworkModel cheque = binding.getCheque();
         if (cheque != null) {
             adapter.onItemClick.invoke(cheque);

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -14,7 +15,7 @@ public final class CollectionToArray {
      * EMPTY_ARRAY.
      */
     public static final Object[] toArray(Collection<?> collection) {
-        NullChecks.checkParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         int size = collection.size();
         Object[] objArr;
         if (size != 0) {
@@ -41,10 +42,10 @@ public final class CollectionToArray {
                             newSize = 2147483645;
                         }
                         objArr = Arrays.copyOf(objArr, newSize);
-                        NullChecks.checkExpression(objArr, "");
+                        Intrinsics.checkNotNullExpressionValue(objArr, "");
                     } else if (!iterator.hasNext()) {
                         objArr = Arrays.copyOf(objArr, count);
-                        NullChecks.checkExpression(objArr, "");
+                        Intrinsics.checkNotNullExpressionValue(objArr, "");
                         return objArr;
                     }
                     index = count;
@@ -60,7 +61,7 @@ public final class CollectionToArray {
      * component type and size elements.
      */
     public static final Object[] toArray(Collection<?> collection, Object[] objArr) {
-        NullChecks.checkParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         int size = collection.size();
         int index = 0;
         // For an empty collection, only objArr[0] is set to null, as the end marker.
@@ -76,7 +77,7 @@ public final class CollectionToArray {
                     result = objArr;
                 } else {
                     Object newArray = Array.newInstance(objArr.getClass().getComponentType(), size);
-                    NullChecks.checkNotNull(newArray);
+                    Intrinsics.checkNotNull(newArray);
                     result = (Object[]) newArray;
                 }
                 while (true) {
@@ -96,7 +97,7 @@ public final class CollectionToArray {
                             newSize = 2147483645;
                         }
                         result = Arrays.copyOf(result, newSize);
-                        NullChecks.checkExpression(result, "");
+                        Intrinsics.checkNotNullExpressionValue(result, "");
                     } else if (!iterator.hasNext()) {
                         // When the caller's array is reused and has spare room, a null after the
                         // last element marks the end. Later slots are left untouched.
@@ -105,7 +106,7 @@ public final class CollectionToArray {
                             return objArr;
                         }
                         objArr = Arrays.copyOf(result, count);
-                        NullChecks.checkExpression(objArr, "");
+                        Intrinsics.checkNotNullExpressionValue(objArr, "");
                         return objArr;
                     }
                     index = count;

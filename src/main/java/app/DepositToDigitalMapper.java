@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity;
 import o.onTouchEvent;
@@ -16,11 +17,11 @@ public final class DepositToDigitalMapper implements DepositToDigitalValidation 
     public DepositToDigitalMapper(DateRangeValidator dateRangeValidator, LongValidator longValidator,
                                   StringProvider stringProvider, TextLengthValidator lowerBoundProvider,
                                   ExtraCheckValidator internalState) {
-        setVisibleInt.read(dateRangeValidator, "");
-        setVisibleInt.read(longValidator, "");
-        setVisibleInt.read(stringProvider, "");
-        setVisibleInt.read(lowerBoundProvider, "");
-        setVisibleInt.read(internalState, "");
+        Intrinsics.checkNotNullParameter(dateRangeValidator, "");
+        Intrinsics.checkNotNullParameter(longValidator, "");
+        Intrinsics.checkNotNullParameter(stringProvider, "");
+        Intrinsics.checkNotNullParameter(lowerBoundProvider, "");
+        Intrinsics.checkNotNullParameter(internalState, "");
         this.dateRangeValidator = dateRangeValidator;
         this.longValidator = longValidator;
         this.stringProvider = stringProvider;
@@ -40,20 +41,20 @@ public final class DepositToDigitalMapper implements DepositToDigitalValidation 
         // The description is limited with 30, the same literal the other mappers pass for their
         // descriptions.
         ValidationResult descriptionResult = this.lowerBoundProvider.validate(request.description, 30);
-        setVisibleInt.read(sourceResult, "");
-        if (setVisibleInt.asBinder(sourceResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(sourceResult, "");
+        if (Intrinsics.areEqual(sourceResult.status, ResultType.Invalid.INSTANCE)) {
             return sourceResult;
         }
-        setVisibleInt.read(destinationResult, "");
-        if (setVisibleInt.asBinder(destinationResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(destinationResult, "");
+        if (Intrinsics.areEqual(destinationResult.status, ResultType.Invalid.INSTANCE)) {
             return destinationResult;
         }
-        setVisibleInt.read(amountResult, "");
-        if (setVisibleInt.asBinder(amountResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(amountResult, "");
+        if (Intrinsics.areEqual(amountResult.status, ResultType.Invalid.INSTANCE)) {
             return amountResult;
         }
-        setVisibleInt.read(descriptionResult, "");
-        if (setVisibleInt.asBinder(descriptionResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(descriptionResult, "");
+        if (Intrinsics.areEqual(descriptionResult.status, ResultType.Invalid.INSTANCE)) {
             return descriptionResult;
         }
         return new ValidationResult(ResultType.Valid.INSTANCE, "");
@@ -62,12 +63,12 @@ public final class DepositToDigitalMapper implements DepositToDigitalValidation 
     @Override
     public final Object mapExtraCheck(DepositToDigitalRequestDomainEntity request) {
         // The extra value is only checked when the request asks for it.
-        if (setVisibleInt.asBinder(request.extraCheckEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(request.extraCheckEnabled, Boolean.TRUE)) {
             // If the check is not requested, the result is Valid without calling validate,
             // whatever extraCheckValue holds.
             ValidationResult extraCheckResult = this.internalState.validate(request.extraCheckValue);
-            setVisibleInt.read(extraCheckResult, "");
-            if (setVisibleInt.asBinder(extraCheckResult.status, ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(extraCheckResult, "");
+            if (Intrinsics.areEqual(extraCheckResult.status, ResultType.Invalid.INSTANCE)) {
                 return extraCheckResult;
             }
         }

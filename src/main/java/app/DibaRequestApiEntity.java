@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +31,7 @@ public final class DibaRequestApiEntity {
         if (!(other instanceof DibaRequestApiEntity)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.sayadId, (Object) ((DibaRequestApiEntity) other).sayadId)) {
+        if (!Intrinsics.areEqual((Object) this.sayadId, (Object) ((DibaRequestApiEntity) other).sayadId)) {
             return false;
         }
         return true;

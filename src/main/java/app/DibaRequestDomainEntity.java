@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DibaRequestDomainEntity {
 
@@ -31,7 +32,7 @@ public final class DibaRequestDomainEntity {
         if (!(other instanceof DibaRequestDomainEntity)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.sayadId, (Object) ((DibaRequestDomainEntity) other).sayadId)) {
+        if (!Intrinsics.areEqual((Object) this.sayadId, (Object) ((DibaRequestDomainEntity) other).sayadId)) {
             return false;
         }
         return true;

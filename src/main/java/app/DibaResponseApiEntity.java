@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,21 +51,21 @@ public final class DibaResponseApiEntity {
             return false;
         }
         DibaResponseApiEntity entity = (DibaResponseApiEntity) other;
-        if (!Equality.areEqual((Object) this.trackId, (Object) entity.trackId)) {
+        if (!Intrinsics.areEqual((Object) this.trackId, (Object) entity.trackId)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.sayadId, (Object) entity.sayadId)) {
+        if (!Intrinsics.areEqual((Object) this.sayadId, (Object) entity.sayadId)) {
             return false;
         }
         // The nested entity compares with its own equals, so equality reaches down to the status
         // list.
-        if (!Equality.areEqual(this.chequeInquiryStatus, entity.chequeInquiryStatus)) {
+        if (!Intrinsics.areEqual(this.chequeInquiryStatus, entity.chequeInquiryStatus)) {
             return false;
         }
-        if (!Equality.areEqual(this.timestamp, entity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, entity.timestamp)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.clientRequestId, (Object) entity.clientRequestId)) {
+        if (!Intrinsics.areEqual((Object) this.clientRequestId, (Object) entity.clientRequestId)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -9,7 +10,7 @@ final class DigitalChequeRevokeFragment$ObserverWrapper implements Observer, Fun
     private final Callback1 function;
 
     DigitalChequeRevokeFragment$ObserverWrapper(Callback1 callback) {
-        Checks.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.function = callback;
     }
 
@@ -21,7 +22,7 @@ final class DigitalChequeRevokeFragment$ObserverWrapper implements Observer, Fun
     public final boolean equals(Object object) {
         boolean z = false;
         if ((object instanceof Observer) && (object instanceof FunctionDelegateProvider)) {
-            z = Checks.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) object).getFunctionDelegate());
+            z = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) object).getFunctionDelegate());
         }
         return z;
     }

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
@@ -46,7 +47,7 @@ final class DigitalChequeRevokeFragment$StateHandler extends CallbackLambda impl
                 // shown instead.
                 if (errorMessage == null) {
                     errorMessage = this.fragment.getString(R.string.server_error);
-                    Checks.checkNotNullExpressionValue(errorMessage, "");
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "");
                 }
                 BaseViewModelFragment.showError(baseFragment, errorMessage, null);
                 break;

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -69,43 +70,43 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         // The binding must be stored here before setupToolbar or setupViews run. Both read
         // this.binding and throw if it was never set.
         ViewDataBinding inflate = inflateBinding(getLayoutId(), container);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         DigitalChequeRevokeBinding digitalChequeRevokeBinding = (DigitalChequeRevokeBinding) inflate;
         this.binding = digitalChequeRevokeBinding;
         if (digitalChequeRevokeBinding == null) {
-            Checks.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             digitalChequeRevokeBinding = null;
         }
         View root = digitalChequeRevokeBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     @Override
     protected final void setupToolbar(View view) {
-        Checks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
         DigitalChequeRevokeBinding digitalChequeRevokeBinding = this.binding;
         DigitalChequeRevokeBinding digitalChequeRevokeBinding2 = null;
         if (digitalChequeRevokeBinding == null) {
-            Checks.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             digitalChequeRevokeBinding = null;
         }
         ToolbarBinding toolbarBinding = digitalChequeRevokeBinding.toolbar;
-        Checks.checkNotNullExpressionValue(toolbarBinding, "");
+        Intrinsics.checkNotNullExpressionValue(toolbarBinding, "");
         DateUtils2.setUp(toolbarBinding);
         DigitalChequeRevokeBinding digitalChequeRevokeBinding3 = this.binding;
         if (digitalChequeRevokeBinding3 == null) {
-            Checks.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             digitalChequeRevokeBinding2 = digitalChequeRevokeBinding3;
         }
         ToolbarBinding toolbarBinding2 = digitalChequeRevokeBinding2.toolbar;
-        Checks.checkNotNullExpressionValue(toolbarBinding2, "");
+        Intrinsics.checkNotNullExpressionValue(toolbarBinding2, "");
         // Passing false keeps the title visible and sets it to the revoke string.
         setToolbarTitle(toolbarBinding2, getString(R.string.digital_cheque_revoke_cheque_revoke), false);
     }
@@ -115,7 +116,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
         try {
             DigitalChequeRevokeBinding digitalChequeRevokeBinding = this.binding;
             if (digitalChequeRevokeBinding == null) {
-                Checks.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 digitalChequeRevokeBinding = null;
             }
             // The revoke listener is attached before the arguments are read. A failure while
@@ -129,24 +130,24 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
                     ChakadChequeInfoNetworkModel chakadChequeInfoNetworkModel = (ChakadChequeInfoNetworkModel) chequesInfo.get(0);
                     if (chakadChequeInfoNetworkModel != null) {
                         ResponsiveTextRowComponent responsiveTextRowComponent = digitalChequeRevokeBinding.depositNumberRow;
-                        Checks.checkNotNullExpressionValue(responsiveTextRowComponent, "");
+                        Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
                         // bindRow hides any row whose value is null or empty, so missing fields
                         // take no space.
                         bindRow(responsiveTextRowComponent, chakadChequeInfoNetworkModel.getCommitedDepositNumber());
                         ResponsiveTextRowComponent responsiveTextRowComponent2 = digitalChequeRevokeBinding.sayadNumberRow;
-                        Checks.checkNotNullExpressionValue(responsiveTextRowComponent2, "");
+                        Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent2, "");
                         bindRow(responsiveTextRowComponent2, chakadChequeInfoNetworkModel.getSayadNumber());
                         ResponsiveTextRowComponent responsiveTextRowComponent3 = digitalChequeRevokeBinding.seriesNumberRow;
-                        Checks.checkNotNullExpressionValue(responsiveTextRowComponent3, "");
+                        Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent3, "");
                         bindRow(responsiveTextRowComponent3, chakadChequeInfoNetworkModel.getChequeSeriesNumber());
                         ResponsiveTextRowComponent responsiveTextRowComponent4 = digitalChequeRevokeBinding.serialNumberRow;
-                        Checks.checkNotNullExpressionValue(responsiveTextRowComponent4, "");
+                        Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent4, "");
                         bindRow(responsiveTextRowComponent4, chakadChequeInfoNetworkModel.getChequeSerialNumber());
                         ResponsiveTextRowComponent responsiveTextRowComponent5 = digitalChequeRevokeBinding.chequeTypeRow;
-                        Checks.checkNotNullExpressionValue(responsiveTextRowComponent5, "");
+                        Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent5, "");
                         bindRow(responsiveTextRowComponent5, chakadChequeInfoNetworkModel.getChequeTypeDescription());
                         ResponsiveTextRowComponent responsiveTextRowComponent6 = digitalChequeRevokeBinding.mediaTypeRow;
-                        Checks.checkNotNullExpressionValue(responsiveTextRowComponent6, "");
+                        Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent6, "");
                         bindRow(responsiveTextRowComponent6, chakadChequeInfoNetworkModel.getChequeMediaTypeDescription());
                         // The toolbar back listener is attached only on this path. It is not
                         // attached when the list is null, empty or its first item is null.
@@ -172,7 +173,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
      * navigation stack.
      */
     public static void onBackClicked(DigitalChequeRevokeFragment digitalChequeRevokeFragment) {
-        Checks.checkNotNullParameter(digitalChequeRevokeFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRevokeFragment, "");
         digitalChequeRevokeFragment.requireActivity().finish();
     }
 
@@ -181,17 +182,17 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
      * dialogInterface is used without a null check.
      */
     public static void onDetailClicked(DigitalChequeRevokeFragment digitalChequeRevokeFragment, DialogInterface dialogInterface) {
-        Checks.checkNotNullParameter(digitalChequeRevokeFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRevokeFragment, "");
         NavController findNavController = FragmentKt.findNavController(digitalChequeRevokeFragment);
         DigitalChequeRevokeFragmentDirections.Companion companion = DigitalChequeRevokeFragmentDirections.Companion;
         AdvancedDigitalChequeSearchNetworkResponse searchResponse = ((DigitalChequeRevokeFragmentArgs) digitalChequeRevokeFragment.args.getValue()).searchResponse;
-        Checks.checkNotNullParameter(searchResponse, "");
+        Intrinsics.checkNotNullParameter(searchResponse, "");
         findNavController.navigate((NavDirections) new DigitalChequeRevokeFragmentDirections.ToChequeDetail(searchResponse));
         dialogInterface.dismiss();
     }
 
     public static void onCloseClicked(DigitalChequeRevokeFragment digitalChequeRevokeFragment) {
-        Checks.checkNotNullParameter(digitalChequeRevokeFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRevokeFragment, "");
         digitalChequeRevokeFragment.requireActivity().finish();
     }
 
@@ -201,12 +202,12 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
      * logged.
      */
     public static void onRevokeClicked(final DigitalChequeRevokeFragment digitalChequeRevokeFragment) {
-        Checks.checkNotNullParameter(digitalChequeRevokeFragment, "");
+        Intrinsics.checkNotNullParameter(digitalChequeRevokeFragment, "");
         try {
             if (digitalChequeRevokeFragment.canProceed()) {
                 BaseViewModel baseViewModel = digitalChequeRevokeFragment.viewModel;
                 if (baseViewModel == null) {
-                    Checks.throwUninitializedProperty("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     baseViewModel = null;
                 }
                 DigitalChequeRevokeViewModel digitalChequeRevokeViewModel = (DigitalChequeRevokeViewModel) baseViewModel;
@@ -235,7 +236,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
         try {
             BaseViewModel baseViewModel = this.viewModel;
             if (baseViewModel == null) {
-                Checks.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 baseViewModel = null;
             }
             ((LiveData) ((DigitalChequeRevokeViewModel) baseViewModel).revokeResult).observe(getViewLifecycleOwner(), (Observer) new DigitalChequeRevokeFragment$ObserverWrapper(new DigitalChequeRevokeFragment$StateHandler(this)));
@@ -255,16 +256,16 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
             successView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_success_revoke_cheque, (ViewGroup) null);
             TextView textView = (TextView) successView.findViewById(R.id.reference_number_text_view);
             View findViewById = successView.findViewById(R.id.titleTextView);
-            Checks.checkNotNullExpressionValue(findViewById, "");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "");
             TextView textView2 = (TextView) findViewById;
             // Style 1 is Typeface.BOLD. Passing the current typeface keeps the font family and
             // only adds bold.
             textView2.setTypeface(textView2.getTypeface(), 1);
             StringHelper stringHelper = StringHelper.INSTANCE;
             String string = getString(R.string.digital_cheque_revoke_reference_number_with_value);
-            Checks.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             String format = String.format(string, Arrays.copyOf(new Object[]{str}, 1));
-            Checks.checkNotNullExpressionValue(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             textView.setText(format);
         } catch (Exception e) {
             ClassRefs.of(getClass()).getSimpleName();
@@ -298,7 +299,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
     public final void setupBackPress() {
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Checks.checkNotNullExpressionValue(viewLifecycleOwner, "");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
         DigitalChequeRevokeFragment fragment = this;
         // Enabled from the start and tied to the view lifecycle, so it is removed when the view is
         // destroyed.
@@ -344,7 +345,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
 
     @Override
     public final void setToolbarTitle(ToolbarBinding toolbarBinding, String str, boolean z) {
-        Checks.checkNotNullParameter(toolbarBinding, "");
+        Intrinsics.checkNotNullParameter(toolbarBinding, "");
         toolbarBinding.setTitleHidden(Boolean.valueOf(z));
         if (z) {
             toolbarBinding.setTitle("");

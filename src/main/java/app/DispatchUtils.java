@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.concurrent.CancellationException;
@@ -56,7 +57,7 @@ public final class DispatchUtils {
             ((CompletedWithCancellation)state).onCancellation.invoke(throwable); 
           Continuation target = (Continuation)continuationImpl;
           Outcome.Companion companion = Outcome.COMPANION;
-          NullChecks.checkNotNull(throwable, "");
+          Intrinsics.checkNotNull(throwable, "");
           target.resumeWith(Outcome.create(new Outcome.Failure(throwable)));
           cancelled = 1;
         } else {

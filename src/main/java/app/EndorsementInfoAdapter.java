@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -20,16 +21,16 @@ public final class EndorsementInfoAdapter extends RecyclerView.Adapter {
     private final ArrayList<EndorsementInfoModel> models;
 
     public EndorsementInfoAdapter(ArrayList<EndorsementInfoModel> models) {
-        Checks.checkParameter(models, "");
+        Intrinsics.checkNotNullParameter(models, "");
         this.models = models;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EndorsementViewHolder viewHolder = (EndorsementViewHolder) holder;
-        Checks.checkParameter(viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         EndorsementInfoModel model = this.models.get(i);
-        Checks.checkValue(model, "");
+        Intrinsics.checkNotNullExpressionValue(model, "");
         EndorsementInfoModel endorsement = model;
         ViewEndorsementItemBinding binding = viewHolder.binding;
         binding.issuerNameText.setText(endorsement.getIssuerFullName());
@@ -46,15 +47,15 @@ public final class EndorsementInfoAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ViewEndorsementItemBinding binding = (ViewEndorsementItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mob.banking.android.R.layout.view_endorsement_item, viewGroup, false);
         ViewGroup root = (ViewGroup) binding.getRoot();
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         // The font is loaded from the current activity's assets each time a row is created, so
         // GeneralActivity.activeActivity must be set by then.
         UiUtils.applyTypeface(root, Typeface.createFromAsset(GeneralActivity.activeActivity.getAssets(), "IRANSansMobile.ttf"));
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return new EndorsementViewHolder(binding);
     }
 
@@ -68,7 +69,7 @@ public final class EndorsementInfoAdapter extends RecyclerView.Adapter {
 
         public EndorsementViewHolder(ViewEndorsementItemBinding binding) {
             super(binding.getRoot());
-            Checks.checkParameter(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
     }

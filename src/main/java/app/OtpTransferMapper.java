@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.common.OTPTransferRequestDomainEntity;
 import mobile.banking.data.transfer.deposit.model.todeposit.ScheduledOTPTransferRequestDomainEntity;
@@ -23,11 +24,11 @@ public final class OtpTransferMapper implements AnimationCallbacks {
     public OtpTransferMapper(LongValidator longValidator, DateRangeValidator dateRangeValidator,
                              TwoArgValidator twoArgValidator, DateValidator dateValidator,
                              DepositPairValidator resultHandler) {
-        setVisibleInt.read(longValidator, "");
-        setVisibleInt.read(dateRangeValidator, "");
-        setVisibleInt.read(twoArgValidator, "");
-        setVisibleInt.read(dateValidator, "");
-        setVisibleInt.read(resultHandler, "");
+        Intrinsics.checkNotNullParameter(longValidator, "");
+        Intrinsics.checkNotNullParameter(dateRangeValidator, "");
+        Intrinsics.checkNotNullParameter(twoArgValidator, "");
+        Intrinsics.checkNotNullParameter(dateValidator, "");
+        Intrinsics.checkNotNullParameter(resultHandler, "");
         this.longValidator = longValidator;
         this.dateRangeValidator = dateRangeValidator;
         this.twoArgValidator = twoArgValidator;
@@ -40,14 +41,14 @@ public final class OtpTransferMapper implements AnimationCallbacks {
         ValidationResult sourceResult = this.dateRangeValidator.validate(request.sourceDeposit, DateRange.SourceDeposit);
         if (request.transferType == TransferType.DepositToDeposit) {
             ValidationResult destinationResult = this.dateRangeValidator.validate(request.destination, DateRange.DestinationDeposit);
-            setVisibleInt.read(destinationResult, "");
-            if (setVisibleInt.asBinder(destinationResult.status, ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(destinationResult, "");
+            if (Intrinsics.areEqual(destinationResult.status, ResultType.Invalid.INSTANCE)) {
                 return destinationResult;
             }
         } else {
             ValidationResult destinationResult = this.dateValidator.validate(request.destination);
-            setVisibleInt.read(destinationResult, "");
-            if (setVisibleInt.asBinder(destinationResult.status, ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(destinationResult, "");
+            if (Intrinsics.areEqual(destinationResult.status, ResultType.Invalid.INSTANCE)) {
                 return destinationResult;
             }
         }
@@ -58,16 +59,16 @@ public final class OtpTransferMapper implements AnimationCallbacks {
         // null amount reaches the validator as null.
         ValidationResult amountResult = longValidator2.validate(str != null ? new Long(Long.parseLong(str)) : null);
         ValidationResult transactionNumberResult = this.twoArgValidator.validate(request.transactionNumber, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634");
-        setVisibleInt.read(sourceResult, "");
-        if (setVisibleInt.asBinder(sourceResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(sourceResult, "");
+        if (Intrinsics.areEqual(sourceResult.status, ResultType.Invalid.INSTANCE)) {
             return sourceResult;
         }
-        setVisibleInt.read(amountResult, "");
-        if (setVisibleInt.asBinder(amountResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(amountResult, "");
+        if (Intrinsics.areEqual(amountResult.status, ResultType.Invalid.INSTANCE)) {
             return amountResult;
         }
-        setVisibleInt.read(transactionNumberResult, "");
-        if (setVisibleInt.asBinder(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(transactionNumberResult, "");
+        if (Intrinsics.areEqual(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
             return transactionNumberResult;
         }
         return new ValidationResult(ResultType.Valid.INSTANCE, "");
@@ -83,20 +84,20 @@ public final class OtpTransferMapper implements AnimationCallbacks {
         // the source or destination is already invalid.
         ValidationResult amountResult = longValidator2.validate(str != null ? new Long(Long.parseLong(str)) : null);
         ValidationResult transactionNumberResult = this.twoArgValidator.validate(request.transactionNumber, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634");
-        setVisibleInt.read(sourceResult, "");
-        if (setVisibleInt.asBinder(sourceResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(sourceResult, "");
+        if (Intrinsics.areEqual(sourceResult.status, ResultType.Invalid.INSTANCE)) {
             return sourceResult;
         }
-        setVisibleInt.read(destinationResult, "");
-        if (setVisibleInt.asBinder(destinationResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(destinationResult, "");
+        if (Intrinsics.areEqual(destinationResult.status, ResultType.Invalid.INSTANCE)) {
             return destinationResult;
         }
-        setVisibleInt.read(amountResult, "");
-        if (setVisibleInt.asBinder(amountResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(amountResult, "");
+        if (Intrinsics.areEqual(amountResult.status, ResultType.Invalid.INSTANCE)) {
             return amountResult;
         }
-        setVisibleInt.read(transactionNumberResult, "");
-        if (setVisibleInt.asBinder(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(transactionNumberResult, "");
+        if (Intrinsics.areEqual(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
             return transactionNumberResult;
         }
         return new ValidationResult(ResultType.Valid.INSTANCE, "");
@@ -110,20 +111,20 @@ public final class OtpTransferMapper implements AnimationCallbacks {
         // and no NumberFormatException can arise.
         ValidationResult amountResult = this.longValidator.validate(request.amount);
         ValidationResult transactionNumberResult = this.twoArgValidator.validate(request.transactionNumber, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634");
-        setVisibleInt.read(sourceResult, "");
-        if (setVisibleInt.asBinder(sourceResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(sourceResult, "");
+        if (Intrinsics.areEqual(sourceResult.status, ResultType.Invalid.INSTANCE)) {
             return sourceResult;
         }
-        setVisibleInt.read(destinationResult, "");
-        if (setVisibleInt.asBinder(destinationResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(destinationResult, "");
+        if (Intrinsics.areEqual(destinationResult.status, ResultType.Invalid.INSTANCE)) {
             return destinationResult;
         }
-        setVisibleInt.read(amountResult, "");
-        if (setVisibleInt.asBinder(amountResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(amountResult, "");
+        if (Intrinsics.areEqual(amountResult.status, ResultType.Invalid.INSTANCE)) {
             return amountResult;
         }
-        setVisibleInt.read(transactionNumberResult, "");
-        if (setVisibleInt.asBinder(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(transactionNumberResult, "");
+        if (Intrinsics.areEqual(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
             return transactionNumberResult;
         }
         return new ValidationResult(ResultType.Valid.INSTANCE, "");
@@ -138,16 +139,16 @@ public final class OtpTransferMapper implements AnimationCallbacks {
         ValidationResult transactionNumberResult = this.twoArgValidator.validate(request.transactionNumber, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634");
         // The pair is inspected first, so a pair error hides any amount or transaction number
         // error.
-        setVisibleInt.read(pairResult, "");
-        if (setVisibleInt.asBinder(pairResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(pairResult, "");
+        if (Intrinsics.areEqual(pairResult.status, ResultType.Invalid.INSTANCE)) {
             return pairResult;
         }
-        setVisibleInt.read(amountResult, "");
-        if (setVisibleInt.asBinder(amountResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(amountResult, "");
+        if (Intrinsics.areEqual(amountResult.status, ResultType.Invalid.INSTANCE)) {
             return amountResult;
         }
-        setVisibleInt.read(transactionNumberResult, "");
-        if (setVisibleInt.asBinder(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(transactionNumberResult, "");
+        if (Intrinsics.areEqual(transactionNumberResult.status, ResultType.Invalid.INSTANCE)) {
             return transactionNumberResult;
         }
         return new ValidationResult(ResultType.Valid.INSTANCE, "");

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaRequestDomainEntity;
 import o.onTouchEvent;
@@ -26,16 +27,16 @@ public final class SatchelPayaMapper implements ValueSource {
                              TwoArgValidator twoArgValidator, FormatValidator typeConverter,
                              LimitValidator axisRenderer, ExtraCheckValidator internalState,
                              LabelValidator labelProvider, RangeValidator upperBoundProvider) {
-        setVisibleInt.read(longValidator, "");
-        setVisibleInt.read(dateRangeValidator, "");
-        setVisibleInt.read(lowerBoundProvider, "");
-        setVisibleInt.read(dateValidator, "");
-        setVisibleInt.read(twoArgValidator, "");
-        setVisibleInt.read(typeConverter, "");
-        setVisibleInt.read(axisRenderer, "");
-        setVisibleInt.read(internalState, "");
-        setVisibleInt.read(labelProvider, "");
-        setVisibleInt.read(upperBoundProvider, "");
+        Intrinsics.checkNotNullParameter(longValidator, "");
+        Intrinsics.checkNotNullParameter(dateRangeValidator, "");
+        Intrinsics.checkNotNullParameter(lowerBoundProvider, "");
+        Intrinsics.checkNotNullParameter(dateValidator, "");
+        Intrinsics.checkNotNullParameter(twoArgValidator, "");
+        Intrinsics.checkNotNullParameter(typeConverter, "");
+        Intrinsics.checkNotNullParameter(axisRenderer, "");
+        Intrinsics.checkNotNullParameter(internalState, "");
+        Intrinsics.checkNotNullParameter(labelProvider, "");
+        Intrinsics.checkNotNullParameter(upperBoundProvider, "");
         this.longValidator = longValidator;
         this.dateRangeValidator = dateRangeValidator;
         this.lowerBoundProvider = lowerBoundProvider;
@@ -62,45 +63,45 @@ public final class SatchelPayaMapper implements ValueSource {
         ValidationResult additionalDescriptionResult = this.lowerBoundProvider.validate(request.additionalDescription, 30);
         ValidationResult limitedTextResult = this.axisRenderer.validate(request.limitedText, 30);
         ValidationResult reasonResult = this.twoArgValidator.validate(request.reasonValue, "\u0645\u0642\u062f\u0627\u0631 \u0628\u0627\u0628\u062a");
-        setVisibleInt.read(sourceResult, "");
-        if (setVisibleInt.asBinder(sourceResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(sourceResult, "");
+        if (Intrinsics.areEqual(sourceResult.status, ResultType.Invalid.INSTANCE)) {
             return sourceResult;
         }
-        setVisibleInt.read(destinationResult, "");
-        if (setVisibleInt.asBinder(destinationResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(destinationResult, "");
+        if (Intrinsics.areEqual(destinationResult.status, ResultType.Invalid.INSTANCE)) {
             return destinationResult;
         }
-        setVisibleInt.read(amountResult, "");
-        if (setVisibleInt.asBinder(amountResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(amountResult, "");
+        if (Intrinsics.areEqual(amountResult.status, ResultType.Invalid.INSTANCE)) {
             return amountResult;
         }
         // The reason value is inspected right after amount, even though it is validated last.
-        setVisibleInt.read(reasonResult, "");
-        if (setVisibleInt.asBinder(reasonResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(reasonResult, "");
+        if (Intrinsics.areEqual(reasonResult.status, ResultType.Invalid.INSTANCE)) {
             return reasonResult;
         }
-        setVisibleInt.read(limitedTextResult, "");
-        if (setVisibleInt.asBinder(limitedTextResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(limitedTextResult, "");
+        if (Intrinsics.areEqual(limitedTextResult.status, ResultType.Invalid.INSTANCE)) {
             return limitedTextResult;
         }
-        setVisibleInt.read(formatResult, "");
-        if (setVisibleInt.asBinder(formatResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(formatResult, "");
+        if (Intrinsics.areEqual(formatResult.status, ResultType.Invalid.INSTANCE)) {
             return formatResult;
         }
-        setVisibleInt.read(rangedResult, "");
-        if (setVisibleInt.asBinder(rangedResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(rangedResult, "");
+        if (Intrinsics.areEqual(rangedResult.status, ResultType.Invalid.INSTANCE)) {
             return rangedResult;
         }
-        setVisibleInt.read(additionalDescriptionResult, "");
-        if (setVisibleInt.asBinder(additionalDescriptionResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(additionalDescriptionResult, "");
+        if (Intrinsics.areEqual(additionalDescriptionResult.status, ResultType.Invalid.INSTANCE)) {
             return additionalDescriptionResult;
         }
-        setVisibleInt.read(descriptionResult, "");
-        if (setVisibleInt.asBinder(descriptionResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(descriptionResult, "");
+        if (Intrinsics.areEqual(descriptionResult.status, ResultType.Invalid.INSTANCE)) {
             return descriptionResult;
         }
-        setVisibleInt.read(labelResult, "");
-        if (setVisibleInt.asBinder(labelResult.status, ResultType.Invalid.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(labelResult, "");
+        if (Intrinsics.areEqual(labelResult.status, ResultType.Invalid.INSTANCE)) {
             return labelResult;
         }
         return new ValidationResult(ResultType.Valid.INSTANCE, "");
@@ -109,12 +110,12 @@ public final class SatchelPayaMapper implements ValueSource {
     @Override
     public final Object mapExtraCheck(SatchelPayaRequestDomainEntity request) {
         // The extra value is only checked when the request asks for it.
-        if (setVisibleInt.asBinder(request.extraCheckEnabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(request.extraCheckEnabled, Boolean.TRUE)) {
             // When the check is not requested, validate is never called and the result is Valid
             // whatever extraCheckValue holds, including null.
             ValidationResult extraCheckResult = this.internalState.validate(request.extraCheckValue);
-            setVisibleInt.read(extraCheckResult, "");
-            if (setVisibleInt.asBinder(extraCheckResult.status, ResultType.Invalid.INSTANCE)) {
+            Intrinsics.checkNotNullParameter(extraCheckResult, "");
+            if (Intrinsics.areEqual(extraCheckResult.status, ResultType.Invalid.INSTANCE)) {
                 return extraCheckResult;
             }
         }

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public final class SatchelPayaTransferApiDataSourceImpl implements SatchelPayaTr
 
     @onTouchEvent
     public SatchelPayaTransferApiDataSourceImpl(SatchelPayaTransferApi satchelPayaTransferApi) {
-        setVisibleInt.read(satchelPayaTransferApi, "");
+        Intrinsics.checkNotNullParameter(satchelPayaTransferApi, "");
         this.api = satchelPayaTransferApi;
     }
 

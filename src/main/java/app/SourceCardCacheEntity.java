@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached source-card row with value semantics over all eight fields.
@@ -16,9 +17,9 @@ public final class SourceCardCacheEntity {
     public SourceCardCacheEntity(String id, String cardNumber, String customerNumber, Integer order, String expireDate, String holderName, Boolean isSynced, Boolean needToDeleted) {
         // Only id, cardNumber and customerNumber must be non-null. order, expireDate, holderName
         // and both flags may be null.
-        Checks.checkParameter((Object) id, "");
-        Checks.checkParameter((Object) cardNumber, "");
-        Checks.checkParameter((Object) customerNumber, "");
+        Intrinsics.checkNotNullParameter((Object) id, "");
+        Intrinsics.checkNotNullParameter((Object) cardNumber, "");
+        Intrinsics.checkNotNullParameter((Object) customerNumber, "");
         this.id = id;
         this.cardNumber = cardNumber;
         this.customerNumber = customerNumber;
@@ -42,28 +43,28 @@ public final class SourceCardCacheEntity {
             return false;
         }
         SourceCardCacheEntity other = (SourceCardCacheEntity) obj;
-        if (!Checks.areEqual((Object) this.id, (Object) other.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) other.id)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.cardNumber, (Object) other.cardNumber)) {
+        if (!Intrinsics.areEqual((Object) this.cardNumber, (Object) other.cardNumber)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.customerNumber, (Object) other.customerNumber)) {
+        if (!Intrinsics.areEqual((Object) this.customerNumber, (Object) other.customerNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.order, other.order)) {
+        if (!Intrinsics.areEqual(this.order, other.order)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.expireDate, (Object) other.expireDate)) {
+        if (!Intrinsics.areEqual((Object) this.expireDate, (Object) other.expireDate)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.holderName, (Object) other.holderName)) {
+        if (!Intrinsics.areEqual((Object) this.holderName, (Object) other.holderName)) {
             return false;
         }
-        if (!Checks.areEqual(this.isSynced, other.isSynced)) {
+        if (!Intrinsics.areEqual(this.isSynced, other.isSynced)) {
             return false;
         }
-        return Checks.areEqual(this.needToDeleted, other.needToDeleted);
+        return Intrinsics.areEqual(this.needToDeleted, other.needToDeleted);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UndeliveredElements {
     /**
@@ -14,8 +15,8 @@ public final class UndeliveredElements {
             if (undeliveredException == null || undeliveredException.getCause() == th) {
                 return new UndeliveredElementException("Exception in undelivered element handler for ".concat(String.valueOf(element)), th);
             }
-            NullChecks.checkParameter(undeliveredException, "");
-            NullChecks.checkParameter(th, "");
+            Intrinsics.checkNotNullParameter(undeliveredException, "");
+            Intrinsics.checkNotNullParameter(th, "");
             // addSuppressed rejects a throwable suppressing itself, so a throwable identical to
             // the existing one is not added.
             if (!(undeliveredException == th)) {

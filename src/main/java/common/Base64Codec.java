@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,8 +17,8 @@ public final class Base64Codec {
 
     public static final String encode(byte[] data) {
         byte[] alphabet = ALPHABET;
-        Checks.requireNonNull(data, "");
-        Checks.requireNonNull(alphabet, "");
+        Intrinsics.checkNotNull(data, "");
+        Intrinsics.checkNotNull(alphabet, "");
         // Four output chars per started 3-byte group. For example, 5 bytes make 2 groups, so 8
         // chars.
         byte[] out = new byte[(((data.length + 2) / 3) << 2)];
@@ -51,12 +52,12 @@ public final class Base64Codec {
             out[pos++] = alphabet[(b1 & 15) << 2];
             out[pos] = 61;
         }
-        Checks.requireNonNull(out, "");
+        Intrinsics.checkNotNull(out, "");
         return new String(out, CharsetConstants.DEFAULT_CHARSET);
     }
 
     public static final byte[] decode(String str) {
-        Checks.requireNonNull((Object) str, "");
+        Intrinsics.checkNotNull((Object) str, "");
         int length = str.length();
         // Trailing padding and whitespace are ignored.
         while (length > 0) {
@@ -126,7 +127,7 @@ public final class Base64Codec {
             return out;
         }
         byte[] copyOf = Arrays.copyOf(out, pos);
-        Checks.requireNonNullResult(copyOf, "");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "");
         return copyOf;
     }
 }

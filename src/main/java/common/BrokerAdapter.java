@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -26,8 +27,8 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
     {
         super();
         // Both arguments must be non-null; they are checked before being stored.
-        NullChecks.checkParameter(items, "");
-        NullChecks.checkParameter(listener, "");
+        Intrinsics.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.items = items;
         this.listener = listener;
         return;
@@ -42,19 +43,19 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        NullChecks.checkParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         Context context = parent.getContext();
-        NullChecks.checkExpression(context, "");
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Overwritten on every holder creation, so it holds the most recent parent's context.
         this.context = context;
         if (context == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             context = null;
         }
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(context).inflate(mob.banking.android.R.layout.view_broker_item, parent, false);
-        NullChecks.checkExpression(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         return new BrokerViewHolder(view);
     }
 
@@ -63,12 +64,12 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
     {
         BrokerPermissionTypeEntity entity;
         BrokerViewHolder viewHolder = (BrokerViewHolder) holder;
-        NullChecks.checkParameter(viewHolder, "");
+        Intrinsics.checkNotNullParameter(viewHolder, "");
         // Any failure while reading or binding the item is only logged, so a recycled row keeps
         // its previous title.
         try {
             Object item = this.items.get(position);
-            NullChecks.checkExpression(item, "");
+            Intrinsics.checkNotNullExpressionValue(item, "");
             entity = ((BrokerPermissionTypeEntity) item);
             viewHolder.titleView.setText(entity.getTitle());
         } catch (Exception e) {
@@ -87,13 +88,13 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
         public BrokerViewHolder(View itemView)
         {
             super(itemView);
-            NullChecks.checkParameter(itemView, "");
+            Intrinsics.checkNotNullParameter(itemView, "");
             this.outer = BrokerAdapter.this;
             View root = itemView.findViewById(mob.banking.android.R.id.root_layout);
-            NullChecks.checkExpression(root, "");
+            Intrinsics.checkNotNullExpressionValue(root, "");
             this.cardView = ((androidx.cardview.widget.CardView) root);
             View name = itemView.findViewById(mob.banking.android.R.id.broker_name);
-            NullChecks.checkExpression(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
             this.titleView = ((TextView) name);
             // Only the card listens for clicks; onClick acts only when the clicked view is that
             // card.
@@ -108,13 +109,13 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view)
         {
-            NullChecks.checkParameter(view, "");
-            if (NullChecks.areEqual(view, this.cardView)) {
+            Intrinsics.checkNotNullParameter(view, "");
+            if (Intrinsics.areEqual(view, this.cardView)) {
                 Callback callback = this.outer.listener;
                 // Position is read at click time from the current layout, not from when the row
                 // was bound.
                 Object item = this.outer.items.get(this.getLayoutPosition());
-                NullChecks.checkExpression(item, "");
+                Intrinsics.checkNotNullExpressionValue(item, "");
                 callback.invoke(item);
             }
             return;

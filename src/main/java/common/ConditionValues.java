@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConditionValues {
     /**
@@ -27,7 +28,7 @@ public final class ConditionValues {
             }
         }
         // A null value reaches this check before the cast.
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         node = (ListNode) value;
         return node;
     }

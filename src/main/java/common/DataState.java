@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over message, view state and event. equals and hashCode use all three.
@@ -41,7 +42,7 @@ public final class DataState<T extends ViewState> {
             return false;
         }
         DataState other = (DataState) obj;
-        if (!Checks.areEqual(this.deceleration, other.deceleration) || !Checks.areEqual(this.info, other.info) || !Checks.areEqual(this.distance, other.distance)) {
+        if (!Intrinsics.areEqual(this.deceleration, other.deceleration) || !Intrinsics.areEqual(this.info, other.info) || !Intrinsics.areEqual(this.distance, other.distance)) {
             return false;
         }
         return true;
@@ -74,7 +75,7 @@ public final class DataState<T extends ViewState> {
          * message must be non-null. info always starts as null.
          */
         public static DataState create(StateMessage message, StateEvent distance) {
-            Checks.requireNonNull(message, "");
+            Intrinsics.checkNotNull(message, "");
             return new DataState<>(new ResponseStateMessage(message), null, distance);
         }
 

@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -88,55 +89,55 @@ public final class DepositInvoiceListRequestApiEntity {
         }
         // The fields are compared in declaration order, and the first mismatch returns false.
         DepositInvoiceListRequestApiEntity other = (DepositInvoiceListRequestApiEntity) obj;
-        if (!Equality.areEqual((Object) this.depositNumber, (Object) other.depositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) other.depositNumber)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.currency, (Object) other.currency)) {
+        if (!Intrinsics.areEqual((Object) this.currency, (Object) other.currency)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.recordCount, (Object) other.recordCount)) {
+        if (!Intrinsics.areEqual((Object) this.recordCount, (Object) other.recordCount)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.startDate, (Object) other.startDate)) {
+        if (!Intrinsics.areEqual((Object) this.startDate, (Object) other.startDate)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.endDate, (Object) other.endDate)) {
+        if (!Intrinsics.areEqual((Object) this.endDate, (Object) other.endDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.includeDebtor, other.includeDebtor)) {
+        if (!Intrinsics.areEqual(this.includeDebtor, other.includeDebtor)) {
             return false;
         }
-        if (!Equality.areEqual(this.includeCreditor, other.includeCreditor)) {
+        if (!Intrinsics.areEqual(this.includeCreditor, other.includeCreditor)) {
             return false;
         }
         // BigDecimal equality counts scale, so 1.0 and 1.00 are not equal and two requests
         // differing only in scale compare as different. hashCode uses BigDecimal.hashCode, which
         // also depends on scale, so the two stay consistent.
-        if (!Equality.areEqual(this.debtorAmountFrom, other.debtorAmountFrom)) {
+        if (!Intrinsics.areEqual(this.debtorAmountFrom, other.debtorAmountFrom)) {
             return false;
         }
-        if (!Equality.areEqual(this.debtorAmountTo, other.debtorAmountTo)) {
+        if (!Intrinsics.areEqual(this.debtorAmountTo, other.debtorAmountTo)) {
             return false;
         }
-        if (!Equality.areEqual(this.creditorAmountFrom, other.creditorAmountFrom)) {
+        if (!Intrinsics.areEqual(this.creditorAmountFrom, other.creditorAmountFrom)) {
             return false;
         }
-        if (!Equality.areEqual(this.creditorAmountTo, other.creditorAmountTo)) {
+        if (!Intrinsics.areEqual(this.creditorAmountTo, other.creditorAmountTo)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.paymentId, (Object) other.paymentId)) {
+        if (!Intrinsics.areEqual((Object) this.paymentId, (Object) other.paymentId)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.description, (Object) other.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) other.description)) {
             return false;
         }
-        if (!Equality.areEqual((Object) this.comment, (Object) other.comment)) {
+        if (!Intrinsics.areEqual((Object) this.comment, (Object) other.comment)) {
             return false;
         }
-        if (!Equality.areEqual(this.isSearchedByDate, other.isSearchedByDate)) {
+        if (!Intrinsics.areEqual(this.isSearchedByDate, other.isSearchedByDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.includeAdvancedSearch, other.includeAdvancedSearch)) {
+        if (!Intrinsics.areEqual(this.includeAdvancedSearch, other.includeAdvancedSearch)) {
             return false;
         }
         return true;

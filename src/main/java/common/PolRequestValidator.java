@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity;
 
@@ -16,13 +17,13 @@ public final class PolRequestValidator implements PolResponseCallback {
 
     @Injectable
     public PolRequestValidator(TwoArgValidator oval, DateRangeValidator minValidator, LongValidator cardNumberValidator, DateValidator dateValidator, TimeValidator timeValidator, Cvv2Validator cvv2Validator, OtpValidator otpValidator) {
-        Checks.checkNotNull(oval, "");
-        Checks.checkNotNull(minValidator, "");
-        Checks.checkNotNull(cardNumberValidator, "");
-        Checks.checkNotNull(dateValidator, "");
-        Checks.checkNotNull(timeValidator, "");
-        Checks.checkNotNull(cvv2Validator, "");
-        Checks.checkNotNull(otpValidator, "");
+        Intrinsics.checkNotNull(oval, "");
+        Intrinsics.checkNotNull(minValidator, "");
+        Intrinsics.checkNotNull(cardNumberValidator, "");
+        Intrinsics.checkNotNull(dateValidator, "");
+        Intrinsics.checkNotNull(timeValidator, "");
+        Intrinsics.checkNotNull(cvv2Validator, "");
+        Intrinsics.checkNotNull(otpValidator, "");
         this.twoArgValidator = oval;
         this.dateRangeValidator = minValidator;
         this.longValidator = cardNumberValidator;
@@ -46,35 +47,35 @@ public final class PolRequestValidator implements PolResponseCallback {
         // Precedence differs from call order: source deposit, number, card, amount, time, then
         // OTP. The first of these with an Error type is returned.
         response = minResponse;
-        Checks.checkNotNull(response, "");
+        Intrinsics.checkNotNull(response, "");
 
         // the first result that reports an error wins
-        if (Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+        if (Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
             response = minResponse;
         } else {
             response = numberResponse;
-            Checks.checkNotNull(response, "");
-            if (Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+            Intrinsics.checkNotNull(response, "");
+            if (Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
                 response = numberResponse;
             } else {
                 response = cardResponse;
-                Checks.checkNotNull(response, "");
-                if (Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+                Intrinsics.checkNotNull(response, "");
+                if (Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
                     response = cardResponse;
                 } else {
                     response = amountResponse;
-                    Checks.checkNotNull(response, "");
-                    if (Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+                    Intrinsics.checkNotNull(response, "");
+                    if (Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
                         response = amountResponse;
                     } else {
                         response = timeResponse;
-                        Checks.checkNotNull(response, "");
-                        if (Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+                        Intrinsics.checkNotNull(response, "");
+                        if (Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
                             response = timeResponse;
                         } else {
                             response = cvvResponse;
-                            Checks.checkNotNull(response, "");
-                            if (Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+                            Intrinsics.checkNotNull(response, "");
+                            if (Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
                                 response = cvvResponse;
                             } else {
                                 // Success with an empty message is returned only when none of the
@@ -93,12 +94,12 @@ public final class PolRequestValidator implements PolResponseCallback {
     public final Object validateCvv2(PolRequestDomainEntity polRequest) {
         ValidationResult response;
         // Any value not equal to Boolean.TRUE skips the CVV2 check and counts as success.
-        if (Checks.areEqual(polRequest.cvv2Required, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(polRequest.cvv2Required, Boolean.TRUE)) {
             response = cvv2Validator.validate(polRequest.cvv2);
-            Checks.checkNotNull(response, "");
+            Intrinsics.checkNotNull(response, "");
             // A non-error result is replaced by a fresh success, so its message is dropped. An
             // error result is returned as the validator gave it.
-            if (!Checks.areEqual(response.type, ResultType.Error.INSTANCE)) {
+            if (!Intrinsics.areEqual(response.type, ResultType.Error.INSTANCE)) {
                 response = new ValidationResult((ResultType) ResultType.Success.INSTANCE, "");
             }
         } else {

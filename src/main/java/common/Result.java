@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity;
 
@@ -47,7 +48,7 @@ public abstract class Result<T> {
             super((byte) 0);
             // A null error response is rejected here, which lets hashCode call it without a null
             // check.
-            Checks.checkParameterIsNotNull(errorResponse, "");
+            Intrinsics.checkNotNullParameter(errorResponse, "");
             this.errorResponse = errorResponse;
         }
 
@@ -60,7 +61,7 @@ public abstract class Result<T> {
                 return false;
             }
             GenericError genericError = (GenericError) other;
-            if (Checks.areEqual(errorResponse, genericError.errorResponse)) {
+            if (Intrinsics.areEqual(errorResponse, genericError.errorResponse)) {
                 return true;
             }
             return false;
@@ -96,7 +97,7 @@ public abstract class Result<T> {
                 return false;
             }
             Success<?> success = (Success<?>) other;
-            if (Checks.areEqual(value, success.value)) {
+            if (Intrinsics.areEqual(value, success.value)) {
                 return true;
             }
             return false;

@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -38,7 +39,7 @@ public final class ShaparakEditSourceCardRequestApiEntity {
             return false;
         }
         ShaparakEditSourceCardRequestApiEntity other = (ShaparakEditSourceCardRequestApiEntity) obj;
-        return Checks.areEqual(this.id, other.id) && Checks.areEqual((Object) this.dataName, (Object) other.dataName);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual((Object) this.dataName, (Object) other.dataName);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.card.shaparak.model.ShaparakCardEnrollmentResponseDomainEntity;
 import mobile.banking.data.card.shaparak.model.ShaparakInquiryCardResponseDomainEntity;
@@ -125,7 +126,7 @@ public abstract class ShaparakState implements ScreenState {
             }
             // Equality follows the card rather than identity, so a new state with an equal card
             // matches an earlier one.
-            return ObjectChecks.areEqual(this.sourceCard, ((AddNewSourceCardOnNoteBookSuccess) obj).sourceCard);
+            return Intrinsics.areEqual(this.sourceCard, ((AddNewSourceCardOnNoteBookSuccess) obj).sourceCard);
         }
 
         @Override 
@@ -307,7 +308,7 @@ public abstract class ShaparakState implements ScreenState {
             if (!(obj instanceof InquirySourceCardNameSuccess)) {
                 return false;
             }
-            return ObjectChecks.areEqual(this.sourceCardName, ((InquirySourceCardNameSuccess) obj).sourceCardName);
+            return Intrinsics.areEqual(this.sourceCardName, ((InquirySourceCardNameSuccess) obj).sourceCardName);
         }
 
         @Override 
@@ -390,7 +391,7 @@ public abstract class ShaparakState implements ScreenState {
         public RegisterInShaparakSuccess(ShaparakInquiryCardResponseDomainEntity shaparakInquiryCardResponseDomainEntity) {
             super((byte) 0);
             // Null is rejected here, so hashCode can dereference the field without a check.
-            ObjectChecks.checkNotNull(shaparakInquiryCardResponseDomainEntity, "");
+            Intrinsics.checkNotNull(shaparakInquiryCardResponseDomainEntity, "");
             this.registerInShaparak = shaparakInquiryCardResponseDomainEntity;
         }
 
@@ -402,7 +403,7 @@ public abstract class ShaparakState implements ScreenState {
             if (!(obj instanceof RegisterInShaparakSuccess)) {
                 return false;
             }
-            return ObjectChecks.areEqual(this.registerInShaparak, ((RegisterInShaparakSuccess) obj).registerInShaparak);
+            return Intrinsics.areEqual(this.registerInShaparak, ((RegisterInShaparakSuccess) obj).registerInShaparak);
         }
 
         @Override 
@@ -422,7 +423,7 @@ public abstract class ShaparakState implements ScreenState {
         public ShaparakEnrollment(ShaparakCardEnrollmentResponseDomainEntity shaparakCardEnrollmentResponseDomainEntity) {
             super((byte) 0);
             // Same null rejection as the registration success state; hashCode relies on it.
-            ObjectChecks.checkNotNull(shaparakCardEnrollmentResponseDomainEntity, "");
+            Intrinsics.checkNotNull(shaparakCardEnrollmentResponseDomainEntity, "");
             this.shaparak = shaparakCardEnrollmentResponseDomainEntity;
         }
 
@@ -434,7 +435,7 @@ public abstract class ShaparakState implements ScreenState {
             if (!(obj instanceof ShaparakEnrollment)) {
                 return false;
             }
-            return ObjectChecks.areEqual(this.shaparak, ((ShaparakEnrollment) obj).shaparak);
+            return Intrinsics.areEqual(this.shaparak, ((ShaparakEnrollment) obj).shaparak);
         }
 
         @Override 

@@ -1,4 +1,5 @@
 package common;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class TransferStatusRepositoryImpl implements TransferStatusReposit
     @InjectConstructor
     public TransferStatusRepositoryImpl(TransferStatusApi api) {
         // Fails at construction when api is null, rather than on the first fetch.
-        Checks.requireNonNull(api, "");
+        Intrinsics.checkNotNull(api, "");
         this.delegate = api;
     }
 

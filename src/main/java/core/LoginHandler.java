@@ -1,4 +1,5 @@
 package core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -214,7 +215,7 @@ public final class LoginHandler extends AuthHandler {
                     UserProfile.save(false);
                 }
                 String settings = this.loginResponse.getSettings();
-                NullChecks.checkValue(settings, "");
+                Intrinsics.checkNotNullExpressionValue(settings, "");
                 // With PIN enabled, plain quickLoginData is moved into encryptedQuickLoginData
                 // under the device key and the plain field is cleared. Missing or undecodable
                 // encrypted data forces activation, and undecodable data is wiped. Otherwise
@@ -223,20 +224,20 @@ public final class LoginHandler extends AuthHandler {
                     UserProfile profile = UserProfile.get(false);
                     String quickLogin = profile.quickLoginData;
                     if (UiUtils.hasText(quickLogin)) {
-                        NullChecks.checkNotNull(quickLogin);
-                        NullChecks.checkValue(quickLogin, "");
+                        Intrinsics.checkNotNull(quickLogin);
+                        Intrinsics.checkNotNullExpressionValue(quickLogin, "");
                         String deviceKey = UiUtils.getDeviceKey();
-                        NullChecks.checkResult(deviceKey, "");
+                        Intrinsics.checkNotNullExpressionValue(deviceKey, "");
                         profile.encryptedQuickLoginData = SecureText.encode(quickLogin, deviceKey);
                         profile.quickLoginData = "";
                         UserProfile.save(false);
                     }
                     String encrypted = profile.encryptedQuickLoginData;
                     if (PhoneValidator.isValid(encrypted)) {
-                        NullChecks.checkNotNull(encrypted);
-                        NullChecks.checkValue(encrypted, "");
+                        Intrinsics.checkNotNull(encrypted);
+                        Intrinsics.checkNotNullExpressionValue(encrypted, "");
                         String deviceKey = UiUtils.getDeviceKey();
-                        NullChecks.checkResult(deviceKey, "");
+                        Intrinsics.checkNotNullExpressionValue(deviceKey, "");
                         if (PhoneValidator.isValid(SecureText.decode(encrypted, deviceKey))) {
                             needsActivation = !SessionManager.isDeviceVerified(settings);
                         } else {
@@ -356,9 +357,9 @@ public final class LoginHandler extends AuthHandler {
         boolean alreadyAuthenticated = false;
         if (pinEnabled) {
             String encrypted = UserProfile.get(false).encryptedQuickLoginData;
-            NullChecks.checkValue(encrypted, "");
+            Intrinsics.checkNotNullExpressionValue(encrypted, "");
             String deviceKey = UiUtils.getDeviceKey();
-            NullChecks.checkResult(deviceKey, "");
+            Intrinsics.checkNotNullExpressionValue(deviceKey, "");
             if (UiUtils.hasText(SecureText.decode(encrypted, deviceKey))) {
                 alreadyAuthenticated = true;
             }

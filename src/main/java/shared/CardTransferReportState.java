@@ -1,4 +1,5 @@
 package shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public abstract class CardTransferReportState implements UiState {
             super((byte) 0);
             // hashCode dereferences this field with no null check, so the state relies on it never
             // holding null.
-            Checks.checkNotNull(cardTransferReportDomainEntity, "");
+            Intrinsics.checkNotNull(cardTransferReportDomainEntity, "");
             this.cardTransferReportDomainEntity = cardTransferReportDomainEntity;
         }
 
@@ -62,7 +63,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             CardTransferReportSuccess cardTransferReportSuccess = (CardTransferReportSuccess) targetObject;
-            if (!Checks.areEqual(this.cardTransferReportDomainEntity, cardTransferReportSuccess.cardTransferReportDomainEntity)) {
+            if (!Intrinsics.areEqual(this.cardTransferReportDomainEntity, cardTransferReportSuccess.cardTransferReportDomainEntity)) {
                 return false;
             }
             return true;
@@ -141,7 +142,7 @@ public abstract class CardTransferReportState implements UiState {
         public DeleteCardTransferReportSuccess(String id) {
             super((byte) 0);
             // hashCode uses id.hashCode() directly, so a success state needs a non-null id.
-            Checks.checkNotNull(id, "");
+            Intrinsics.checkNotNull(id, "");
             this.id = id;
         }
 
@@ -153,7 +154,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             DeleteCardTransferReportSuccess deleteCardTransferReportSuccess = (DeleteCardTransferReportSuccess) targetObject;
-            if (!Checks.areEqual(this.id, deleteCardTransferReportSuccess.id)) {
+            if (!Intrinsics.areEqual(this.id, deleteCardTransferReportSuccess.id)) {
                 return false;
             }
             return true;
@@ -233,7 +234,7 @@ public abstract class CardTransferReportState implements UiState {
 
         public DeleteMultipleCardTransferReportSuccess(List<String> idList) {
             super((byte) 0);
-            Checks.checkNotNull(idList, "");
+            Intrinsics.checkNotNull(idList, "");
             // The caller's list reference is stored as passed. Later changes to that list show up
             // in equals, hashCode and toString.
             this.idList = idList;
@@ -247,7 +248,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             DeleteMultipleCardTransferReportSuccess deleteMultipleCardTransferReportSuccess = (DeleteMultipleCardTransferReportSuccess) targetObject;
-            if (!Checks.areEqual(this.idList, deleteMultipleCardTransferReportSuccess.idList)) {
+            if (!Intrinsics.areEqual(this.idList, deleteMultipleCardTransferReportSuccess.idList)) {
                 return false;
             }
             return true;
@@ -415,7 +416,7 @@ public abstract class CardTransferReportState implements UiState {
          */
         public GetAllCardTransferReportSuccess(List<CardTransferReportDomainEntity> reportCardTransferList) {
             super((byte) 0);
-            Checks.checkNotNull(reportCardTransferList, "");
+            Intrinsics.checkNotNull(reportCardTransferList, "");
             this.reportCardTransferList = reportCardTransferList;
         }
 
@@ -427,7 +428,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             GetAllCardTransferReportSuccess getAllCardTransferReportSuccess = (GetAllCardTransferReportSuccess) targetObject;
-            if (!Checks.areEqual(this.reportCardTransferList, getAllCardTransferReportSuccess.reportCardTransferList)) {
+            if (!Intrinsics.areEqual(this.reportCardTransferList, getAllCardTransferReportSuccess.reportCardTransferList)) {
                 return false;
             }
             return true;
@@ -466,7 +467,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             TransferStatusErrorReport transferStatusErrorReport = (TransferStatusErrorReport) targetObject;
-            if (!Checks.areEqual(this.errorMessage, transferStatusErrorReport.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, transferStatusErrorReport.errorMessage)) {
                 return false;
             }
             return true;
@@ -493,7 +494,7 @@ public abstract class CardTransferReportState implements UiState {
             super((byte) 0);
             // hashCode dereferences this field without a null check, so the response entity must
             // not be null.
-            Checks.checkNotNull(transferStatusResponseDomainEntity, "");
+            Intrinsics.checkNotNull(transferStatusResponseDomainEntity, "");
             this.transferStatusResponseDomainEntity = transferStatusResponseDomainEntity;
         }
 
@@ -505,7 +506,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             TransferStatusSuccessReport transferStatusSuccessReport = (TransferStatusSuccessReport) targetObject;
-            if (!Checks.areEqual(this.transferStatusResponseDomainEntity, transferStatusSuccessReport.transferStatusResponseDomainEntity)) {
+            if (!Intrinsics.areEqual(this.transferStatusResponseDomainEntity, transferStatusSuccessReport.transferStatusResponseDomainEntity)) {
                 return false;
             }
             return true;
@@ -540,7 +541,7 @@ public abstract class CardTransferReportState implements UiState {
                 return false;
             }
             CardTransferReportError cardTransferReportError = (CardTransferReportError) targetObject;
-            if (!Checks.areEqual(this.errorMessage, cardTransferReportError.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, cardTransferReportError.errorMessage)) {
                 return false;
             }
             return true;

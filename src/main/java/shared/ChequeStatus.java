@@ -1,4 +1,5 @@
 package shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -85,22 +86,22 @@ public abstract class ChequeStatus extends DefaultValueHolder {
         public static DefaultValueHolder fromCode(String code) {
             // Codes must stay unique across statuses, since the first match wins, in the order
             // Initial, Settling, Settled, Issued, Cancelled, Protested.
-            if (ObjectChecks.areEqual((Object) code, (Object) Initial.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Initial.INSTANCE.label)) {
                 return (DefaultValueHolder) Initial.INSTANCE;
             }
-            if (ObjectChecks.areEqual((Object) code, (Object) Settling.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Settling.INSTANCE.label)) {
                 return (DefaultValueHolder) Settling.INSTANCE;
             }
-            if (ObjectChecks.areEqual((Object) code, (Object) Settled.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Settled.INSTANCE.label)) {
                 return (DefaultValueHolder) Settled.INSTANCE;
             }
-            if (ObjectChecks.areEqual((Object) code, (Object) Issued.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Issued.INSTANCE.label)) {
                 return (DefaultValueHolder) Issued.INSTANCE;
             }
-            if (ObjectChecks.areEqual((Object) code, (Object) Cancelled.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Cancelled.INSTANCE.label)) {
                 return (DefaultValueHolder) Cancelled.INSTANCE;
             }
-            if (ObjectChecks.areEqual((Object) code, (Object) Protested.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Protested.INSTANCE.label)) {
                 return (DefaultValueHolder) Protested.INSTANCE;
             }
             return (DefaultValueHolder) Protested.INSTANCE;
@@ -113,29 +114,29 @@ public abstract class ChequeStatus extends DefaultValueHolder {
         public static String getTitle(Context context, String code) {
             String empty = "";
             // The context is only checked. Titles are not read from resources.
-            ObjectChecks.checkParameter(context, empty);
+            Intrinsics.checkNotNullParameter(context, empty);
             // Kept when no status label matches the code.
             String title = "نامشخص";
-            if (ObjectChecks.areEqual((Object) code, (Object) Initial.INSTANCE.label)) {
+            if (Intrinsics.areEqual((Object) code, (Object) Initial.INSTANCE.label)) {
                 title = "اولیه";
-                ObjectChecks.checkValue(title, empty);
-            } else if (ObjectChecks.areEqual((Object) code, (Object) Settling.INSTANCE.label)) {
+                Intrinsics.checkNotNullExpressionValue(title, empty);
+            } else if (Intrinsics.areEqual((Object) code, (Object) Settling.INSTANCE.label)) {
                 title = "درحال تسویه";
-                ObjectChecks.checkValue(title, empty);
-            } else if (ObjectChecks.areEqual((Object) code, (Object) Settled.INSTANCE.label)) {
+                Intrinsics.checkNotNullExpressionValue(title, empty);
+            } else if (Intrinsics.areEqual((Object) code, (Object) Settled.INSTANCE.label)) {
                 title = "تسویه شده";
-                ObjectChecks.checkValue(title, empty);
-            } else if (ObjectChecks.areEqual((Object) code, (Object) Issued.INSTANCE.label)) {
+                Intrinsics.checkNotNullExpressionValue(title, empty);
+            } else if (Intrinsics.areEqual((Object) code, (Object) Issued.INSTANCE.label)) {
                 title = "صدور";
-                ObjectChecks.checkValue(title, empty);
-            } else if (ObjectChecks.areEqual((Object) code, (Object) Cancelled.INSTANCE.label)) {
+                Intrinsics.checkNotNullExpressionValue(title, empty);
+            } else if (Intrinsics.areEqual((Object) code, (Object) Cancelled.INSTANCE.label)) {
                 title = "ابطال";
-                ObjectChecks.checkValue(title, empty);
-            } else if (ObjectChecks.areEqual((Object) code, (Object) Protested.INSTANCE.label)) {
+                Intrinsics.checkNotNullExpressionValue(title, empty);
+            } else if (Intrinsics.areEqual((Object) code, (Object) Protested.INSTANCE.label)) {
                 title = "واخواست";
-                ObjectChecks.checkValue(title, empty);
+                Intrinsics.checkNotNullExpressionValue(title, empty);
             } else {
-                ObjectChecks.checkValue(title, empty);
+                Intrinsics.checkNotNullExpressionValue(title, empty);
             }
             return title;
         }
