@@ -3,7 +3,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.setVisibleInt;
 
 /**
  * Guarantee record that Gson maps from the JSON keys named in each SerializedName. Every field is

@@ -3,7 +3,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.setVisibleInt;
 
 /**
  * Gson-mapped response carrying guarantee details or an error message; both start null.

@@ -1,4 +1,5 @@
 package common;
+import o.BaseContract;
 
 /**
  * Marker interface: adds nothing beyond BaseContract, only gives it this name.

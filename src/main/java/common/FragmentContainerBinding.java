@@ -1,4 +1,5 @@
 package common;
+import support.ViewHeaderWithBackBinding;
 
 import android.view.View;
 

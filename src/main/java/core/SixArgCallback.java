@@ -1,4 +1,5 @@
 package core;
+import o.ResultFunction;
 
 /**
  * A ResultFunction that takes six typed arguments and returns R.

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The base class of CaseInsensitiveCharMatcher (written from its one caller).
+ */
+public class CharUtilsBase {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What an OutputTarget gives from getConvertible() (written from its one caller).
+ */
+public interface Convertible {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The base class of common.Options (written from its one caller).
+ */
+public class OptionsBase {
+}
