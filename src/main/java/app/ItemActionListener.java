@@ -1,4 +1,5 @@
 package app;
+import support.ListItem;
 
 public interface ItemActionListener {
     void onItemSelected(ListItem item, int position);

@@ -1,4 +1,5 @@
 package app;
+import support.ResponseParser;
 
 import java.util.Vector;
 

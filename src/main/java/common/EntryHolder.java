@@ -1,4 +1,5 @@
 package common;
+import support.Entry;
 
 /**
  * Empty holder: null entry with flag false.

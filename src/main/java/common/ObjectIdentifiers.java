@@ -1,4 +1,5 @@
 package common;
+import o.Asn1Element;
 
 /**
  * Shared ASN.1 object identifiers. All fields are built once, when the interface is first

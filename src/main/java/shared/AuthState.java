@@ -1,4 +1,6 @@
 package shared;
+import support.StatusColor;
+import support.DefaultValueHolder;
 
 /**
  * Abstract with a private constructor, so only nested classes extend it.
