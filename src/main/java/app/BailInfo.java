@@ -1,8 +1,8 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.setVisibleInt;
 
 /**
  * Guarantee record that Gson maps from the JSON keys named in each SerializedName. Every field is
@@ -152,6 +152,6 @@ public final class BailInfo {
         BailInfo other = (BailInfo) obj;
         // Compares the same nineteen fields that hashCode folds. A field added to one must be
         // added to the other, or equal objects may hash differently.
-        return setVisibleInt.asBinder(this.guaranteeTypeCode, other.guaranteeTypeCode) && setVisibleInt.asBinder(this.guaranteeTypeName, other.guaranteeTypeName) && setVisibleInt.asBinder(this.guaranteeCode, other.guaranteeCode) && setVisibleInt.asBinder(this.guaranteeAmount, other.guaranteeAmount) && setVisibleInt.asBinder(this.issueDate, other.issueDate) && setVisibleInt.asBinder(this.expireDate, other.expireDate) && setVisibleInt.asBinder(this.stakeHolder, other.stakeHolder) && setVisibleInt.asBinder(this.description, other.description) && setVisibleInt.asBinder(this.branchCode, other.branchCode) && setVisibleInt.asBinder(this.branchName, other.branchName) && setVisibleInt.asBinder(this.guaranteeStatusValue, other.guaranteeStatusValue) && setVisibleInt.asBinder(this.guaranteeStatusCode, other.guaranteeStatusCode) && setVisibleInt.asBinder(this.guaranteeFileStepValue, other.guaranteeFileStepValue) && setVisibleInt.asBinder(this.guaranteeFileStepCode, other.guaranteeFileStepCode) && setVisibleInt.asBinder(this.guaranteeCurrencyName, other.guaranteeCurrencyName) && setVisibleInt.asBinder(this.guaranteeCurrencyCode, other.guaranteeCurrencyCode) && setVisibleInt.asBinder(this.centralBankCode, other.centralBankCode) && setVisibleInt.asBinder(this.customerName, other.customerName) && setVisibleInt.asBinder(this.customerAddress, other.customerAddress);
+        return Intrinsics.areEqual(this.guaranteeTypeCode, other.guaranteeTypeCode) && Intrinsics.areEqual(this.guaranteeTypeName, other.guaranteeTypeName) && Intrinsics.areEqual(this.guaranteeCode, other.guaranteeCode) && Intrinsics.areEqual(this.guaranteeAmount, other.guaranteeAmount) && Intrinsics.areEqual(this.issueDate, other.issueDate) && Intrinsics.areEqual(this.expireDate, other.expireDate) && Intrinsics.areEqual(this.stakeHolder, other.stakeHolder) && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.branchCode, other.branchCode) && Intrinsics.areEqual(this.branchName, other.branchName) && Intrinsics.areEqual(this.guaranteeStatusValue, other.guaranteeStatusValue) && Intrinsics.areEqual(this.guaranteeStatusCode, other.guaranteeStatusCode) && Intrinsics.areEqual(this.guaranteeFileStepValue, other.guaranteeFileStepValue) && Intrinsics.areEqual(this.guaranteeFileStepCode, other.guaranteeFileStepCode) && Intrinsics.areEqual(this.guaranteeCurrencyName, other.guaranteeCurrencyName) && Intrinsics.areEqual(this.guaranteeCurrencyCode, other.guaranteeCurrencyCode) && Intrinsics.areEqual(this.centralBankCode, other.centralBankCode) && Intrinsics.areEqual(this.customerName, other.customerName) && Intrinsics.areEqual(this.customerAddress, other.customerAddress);
     }
 }

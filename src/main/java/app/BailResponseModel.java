@@ -1,8 +1,8 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.setVisibleInt;
 
 /**
  * Gson-mapped response carrying guarantee details or an error message; both start null.
@@ -56,6 +56,6 @@ public final class BailResponseModel {
             return false;
         }
         BailResponseModel other = (BailResponseModel) obj;
-        return setVisibleInt.asBinder(this.bailInfo, other.bailInfo) && setVisibleInt.asBinder(this.errorMessage, other.errorMessage);
+        return Intrinsics.areEqual(this.bailInfo, other.bailInfo) && Intrinsics.areEqual(this.errorMessage, other.errorMessage);
     }
 }
