@@ -1,22 +1,11 @@
 package core;
 
-import android.util.Log;
-
 /**
- * Made when an integrity check finds a value that differs from the expected one; it records the
- * pair and logs it before the check throws.
+ * The integrity check's mismatch record under this package's name: support.MismatchReport.
  */
-public final class MismatchReport {
-    private static final String TAG = "MismatchReport";
-
-    public final long actual;
-    public final long expected;
-    public final int kind;
+public final class MismatchReport extends support.MismatchReport {
 
     public MismatchReport(long actual, long expected, int kind) {
-        this.actual = actual;
-        this.expected = expected;
-        this.kind = kind;
-        Log.w(TAG, "integrity mismatch (kind " + kind + "): " + actual + " != " + expected);
+        super(actual, expected, kind);
     }
 }

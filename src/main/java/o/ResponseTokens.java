@@ -6,11 +6,11 @@ import java.util.Vector;
  * Written for the build (P1a): splits a '#'-separated response line of the transaction channel into
  * its tokens, empty tokens kept, for the response classes' parse methods.
  */
-final class ResponseTokens {
+public final class ResponseTokens {
     private ResponseTokens() {
     }
 
-    static Vector<String> split(String text) {
+    public static Vector<String> split(String text) {
         Vector<String> tokens = new Vector<>();
         if (text == null) {
             return tokens;

@@ -6,7 +6,7 @@ import android.util.Log;
  * Made when an integrity check finds a value that differs from the expected one; it records the
  * pair and logs it before the check throws.
  */
-public final class MismatchReport {
+public class MismatchReport {
     private static final String TAG = "MismatchReport";
 
     public final long actual;

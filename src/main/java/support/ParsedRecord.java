@@ -2,6 +2,8 @@ package support;
 
 import java.util.Vector;
 
+import o.ResponseTokens;
+
 /**
  * A '#'-separated response line of the transaction channel; subclasses read their fields from its
  * tokens (empty tokens kept) in parseFields.
@@ -12,17 +14,7 @@ public abstract class ParsedRecord {
 
     protected ParsedRecord(String text) {
         this.text = text;
-        Vector<String> tokens = new Vector<>();
-        if (text != null) {
-            int start = 0;
-            int end;
-            while ((end = text.indexOf('#', start)) >= 0) {
-                tokens.addElement(text.substring(start, end));
-                start = end + 1;
-            }
-            tokens.addElement(text.substring(start));
-        }
-        parseFields(tokens);
+        parseFields(ResponseTokens.split(text));
     }
 
     protected abstract void parseFields(Vector<String> vector);

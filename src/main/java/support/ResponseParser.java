@@ -2,6 +2,8 @@ package support;
 
 import java.util.Vector;
 
+import o.ResponseTokens;
+
 /**
  * A '#'-separated response of the transaction channel: its first tokens (the status and the
  * has-more flag) and the tokens that subclasses read in parseFields (empty tokens kept).
@@ -14,17 +16,7 @@ public abstract class ResponseParser {
 
     protected ResponseParser(String text) {
         this.text = text;
-        Vector<String> tokens = new Vector<>();
-        if (text != null) {
-            int start = 0;
-            int end;
-            while ((end = text.indexOf('#', start)) >= 0) {
-                tokens.addElement(text.substring(start, end));
-                start = end + 1;
-            }
-            tokens.addElement(text.substring(start));
-        }
-        parseFields(tokens);
+        parseFields(ResponseTokens.split(text));
     }
 
     protected abstract void parseFields(Vector<String> elements);
