@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import common.MenuModel;
+import mobile.banking.model.BaseMenuModel;
 
 public class BaseMenuLayout extends RelativeLayout {
 
@@ -24,7 +24,7 @@ public class BaseMenuLayout extends RelativeLayout {
      * Must be called after inflation has finished, because titleView and iconView are only looked
      * up in onFinishInflate.
      */
-    public void setMenuModel (MenuModel menuModel){
+    public void setMenuModel (BaseMenuModel menuModel){
         this.menuModel=menuModel;
 
         // A null model is stored, but the current title and icon are left as they are.
@@ -35,7 +35,7 @@ public class BaseMenuLayout extends RelativeLayout {
 
     }
 
-    private MenuModel menuModel ;
+    private BaseMenuModel menuModel ;
 
     @Override
     protected void onFinishInflate() {
