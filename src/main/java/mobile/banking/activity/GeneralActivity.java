@@ -245,7 +245,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean shouldCheckSession() {
-        return !(this instanceof AboutActivity);
+        return !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
     }
 
     public String getValidationError() {
@@ -322,14 +322,14 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean hasActionButton() {
-        return !(this instanceof AboutActivity);
+        return !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
     }
 
     public void initHook() {
     }
 
     public boolean usesSecureWindow() {
-        return this instanceof CardOperationListActivity;
+        return getClass().getName().equals("mobile.banking.activity.CardOperationListActivity"); // instanceof CardOperationListActivity once that screen is in the build
     }
 
     public void handleNewIntent(Intent intent) {
