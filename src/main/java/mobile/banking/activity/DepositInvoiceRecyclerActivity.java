@@ -6,7 +6,7 @@ package mobile.banking.activity;
 public class DepositInvoiceRecyclerActivity extends GeneralActivity {
 
     @Override
-    protected String getTitleText() {
+    public String getScreenTitle() {
         return getString(mob.banking.android.pasargad.R.string.service_DepositInvoice);
     }
 

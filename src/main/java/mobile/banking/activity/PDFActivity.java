@@ -35,7 +35,7 @@ public class PDFActivity extends GeneralActivity {
 	@Override
     public void initViews() {
         try {
-            WebView webView = (WebView) findViewById(R.ViewIds.webView);
+            WebView webView = (WebView) findViewById(R.id.webView);
             // JavaScript, file-URL access and zoom are set before anything is loaded into the
             // view.
             webView.getSettings().setJavaScriptEnabled(true);

@@ -26,7 +26,7 @@ public class SummaryActivity extends GeneralActivity {
     }
 
     @Override
-    public String getActivityTitle() {
+    public String getScreenTitle() {
         return getString(R.string.description);
     }
 

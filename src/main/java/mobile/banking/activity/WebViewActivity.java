@@ -16,25 +16,25 @@ public class WebViewActivity extends GeneralActivity {
     public WebView webView;
 
     @Override
-    public String getActivityTitle() {
+    public String getScreenTitle() {
         return title;
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean hasActionButton() {
         return false;
     }
 
     @Override
-    public void initView() {
+    public void initHook() {
         setContentView(R.layout.activity_webview);
         readIntentExtras();
         webView = findViewById(R.id.webView);
     }
 
     @Override
-    public void populateView() {
-        super.populateView();
+    public void initViews() {
+        super.initViews();
 
         String data = value;
         // Relative links in inline HTML resolve against the app assets folder. When JavaScript is
