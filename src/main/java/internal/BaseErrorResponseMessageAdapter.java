@@ -10,6 +10,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import mobile.banking.rest.entity.BaseErrorResponseMessage;
+import o.FieldNameResolver;
+import o.GeneratedAdapter;
+import o.RuntimeAdapters;
 
 /**
  * Reads and writes BaseErrorResponseMessage as a JSON object keyed by numeric field ids. Reading
@@ -40,22 +43,22 @@ public final class BaseErrorResponseMessageAdapter extends TypeAdapter implement
         FieldNameWriter fieldWriter = this.fieldWriter;
         TypeAdapter adapter;
         jsonWriter.beginObject();
-        Integer errorCode = (baseErrorResponseMessage.errorCode);
+        Integer errorCode = (baseErrorResponseMessage.getErrorCode());
         // When the excluder requires @Expose, neither field is written and the output is an empty
         // object.
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(jsonWriter, 4);
-            adapter = RuntimeAdapters.forValue(gson, Integer.class, (baseErrorResponseMessage.errorCode));
+            adapter = RuntimeAdapters.forValue(gson, Integer.class, (baseErrorResponseMessage.getErrorCode()));
 
-            adapter.write(jsonWriter, (baseErrorResponseMessage.errorCode));
+            adapter.write(jsonWriter, (baseErrorResponseMessage.getErrorCode()));
 
         }
-        String errorMessage = (baseErrorResponseMessage.errorMessage);
+        String errorMessage = (baseErrorResponseMessage.getErrorMessage());
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(jsonWriter, 335);
-            adapter = RuntimeAdapters.forValue(gson, String.class, (baseErrorResponseMessage.errorMessage));
+            adapter = RuntimeAdapters.forValue(gson, String.class, (baseErrorResponseMessage.getErrorMessage()));
 
-            adapter.write(jsonWriter, (baseErrorResponseMessage.errorMessage));
+            adapter.write(jsonWriter, (baseErrorResponseMessage.getErrorMessage()));
 
         }
         jsonWriter.endObject();
@@ -84,16 +87,16 @@ public final class BaseErrorResponseMessageAdapter extends TypeAdapter implement
             if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldId == 298) {
                     if (hasValue) {
-                        baseErrorResponseMessage.errorMessage = gson.getAdapter(String.class).read(jsonReader);
+                        baseErrorResponseMessage.setErrorMessage(gson.getAdapter(String.class).read(jsonReader));
                     } else {
-                        baseErrorResponseMessage.errorMessage = null;
+                        baseErrorResponseMessage.setErrorMessage(null);
                         jsonReader.nextNull();
                     }
                 } else if (fieldId == 573) {
                     if (hasValue) {
-                        baseErrorResponseMessage.errorCode = gson.getAdapter(Integer.class).read(jsonReader);
+                        baseErrorResponseMessage.setErrorCode(gson.getAdapter(Integer.class).read(jsonReader));
                     } else {
-                        baseErrorResponseMessage.errorCode = null;
+                        baseErrorResponseMessage.setErrorCode(null);
                         jsonReader.nextNull();
                     }
                 } else {

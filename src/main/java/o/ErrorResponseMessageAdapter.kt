@@ -6,19 +6,21 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import mobile.banking.rest.entity.ErrorResponseMessage
+import support.FieldReader
+import support.FieldWriter
 
 /**
  * Gson adapter that leaves per-field work to the entity itself; a null entity is written and read
  * as a JSON null.
  */
-class ErrorResponseMessageAdapter(private val gson: Gson,private val fieldNames: FieldNameResolver,private val fieldWriter: FieldWriter) : TypeAdapter<ErrorResponseMessage>(),JsonAdapterMarker {
+class ErrorResponseMessageAdapter(private val gson: Gson,private val fieldNames: FieldReader,private val fieldWriter: FieldWriter) : TypeAdapter<ErrorResponseMessage>(),JsonAdapterMarker {
 
     override fun write(writer: JsonWriter, value: ErrorResponseMessage?) {
         if (value == null) {
             writer.nullValue()
             return
         }
-        value.writeFields(gson, writer,fieldWriter)
+        value.writeToJson(gson, writer,fieldWriter)
     }
 
     override fun read(reader: JsonReader): ErrorResponseMessage?{
@@ -29,7 +31,7 @@ class ErrorResponseMessageAdapter(private val gson: Gson,private val fieldNames:
             return null
         }
         val result = ErrorResponseMessage()
-        result.readFields(gson, reader,fieldNames)
+        result.readFromJson(gson, reader,fieldNames)
         return result
     }
 

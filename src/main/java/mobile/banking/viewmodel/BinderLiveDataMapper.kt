@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.CheckForUpdateResponseEntity
 /**
  * Ignores the launched job and always returns the same update LiveData.
  */
-class BinderLiveDataMapper(private val model: PreLoginViewModel) : Function1<Job, LiveData<Resource<CheckForUpdateResponseEntity?>>> {
+class `PreLoginViewModel$CheckUpdate`(private val model: PreLoginViewModel) : Function1<Job, LiveData<Resource<CheckForUpdateResponseEntity?>>> {
     override fun invoke(job: Job): LiveData<Resource<CheckForUpdateResponseEntity?>> {
         return model.binderLiveData()
     }

@@ -26,12 +26,12 @@ class PreLoginViewModel @Inject constructor(
     private val updateChecker: UpdateChecker
 ) : BaseViewModel(application) {
 
-    val requestLiveData = MutableLiveData<String>()
+    @JvmField val status = MutableLiveData<String>()
     private val updateLiveData = MutableLiveData<Resource<CheckForUpdateResponseEntity?>>()
 
 
     internal fun transactLiveData(): MutableLiveData<Resource<String?>> {
-        return configLiveData
+        return stateLiveData
     }
 
     internal fun binderLiveData(): MutableLiveData<Resource<CheckForUpdateResponseEntity?>> {
@@ -40,9 +40,9 @@ class PreLoginViewModel @Inject constructor(
 
     internal fun updateCheckerOf(): UpdateChecker = updateChecker
 
-    private var configLiveData: MutableLiveData<Resource<String?>> = MutableLiveData()
+    @JvmField val stateLiveData: MutableLiveData<Resource<String?>> = MutableLiveData()
 
-    fun fetchPreLoginConfig() {
+    fun load() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 // LOADING is posted first so observers see the pending state before the
@@ -77,7 +77,7 @@ class PreLoginViewModel @Inject constructor(
      * The string value is ignored. Each new value starts an update check, but only while
      * mappedLiveData is observed.
      */
-    val mappedLiveData: LiveData<Job> = requestLiveData.map {
+    @JvmField val updateTrigger: LiveData<Job> = status.map {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             delayedConfigRequest(this@PreLoginViewModel)
         }

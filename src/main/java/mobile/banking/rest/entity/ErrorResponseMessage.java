@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Map;
 
-import support.AdapterResolver;
+import o.AdapterResolver;
 import support.FieldReader;
 import support.FieldWriter;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,9 +1,11 @@
-package app;
+package support;
+
+import shared.RootedDevicePolicy;
 
 /**
  * Constant tables. Each array holds values in ascending order.
  */
-public final class AppConfig {
+public final class ServerConfig {
     public static final String[] sign = {"50009000"};
 
     /**
@@ -12,7 +14,7 @@ public final class AppConfig {
      */
     public static final byte[] compressionPayload = new byte[0];
 
-    public static final RootPolicy checkPolicy = RootPolicy.DenyRootedDevice;
+    public static final RootedDevicePolicy rootPolicy = RootedDevicePolicy.DenyRootedDevice;
 
     public static final CallFrequency serverCallLevel = CallFrequency.Once;
 

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Written for the build from its caller (ServerConfig.serverCallLevel): how often a server call is made.
+ */
+public enum CallFrequency {
+    Once
+}
