@@ -14,4 +14,9 @@ abstract class BaseServiceHolder : ViewModel() {
     open fun serviceType(): AppDispatchers = getServiceType()
 
     open fun getServiceType(): AppDispatchers = AppDispatchers.depositService
+
+    /** The headers of this holder's calls (RequestHeaderProvider's, for this holder's group of services). */
+    fun requestHeaders(): Map<String, String> = object : RequestHeaderProvider() {
+        override fun getServiceCallType(): AppDispatchers = dispatcher()
+    }.buildHeaders()
 }

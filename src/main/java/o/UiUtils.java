@@ -183,4 +183,13 @@ public final class UiUtils {
         CharSequence text = clip.getItemAt(0).coerceToText(MobileApplication.getContext());
         return text == null ? "" : text.toString();
     }
+    /** True when the text holds at least one character (null and "" have none). */
+    public static boolean hasText(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    /** The device's Android id (Settings.Secure.ANDROID_ID), sent as the DeviceId header. */
+    public static String getDeviceId() {
+        return android.provider.Settings.Secure.getString(MobileApplication.getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

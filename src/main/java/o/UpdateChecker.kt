@@ -5,19 +5,20 @@ import javax.inject.Inject
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity
 import mobile.banking.rest.service.apiService.PreLoginApiService
 
 class UpdateChecker @Inject constructor(val service: PreLoginApiService) : BaseServiceHolder() {
     override fun dispatcher() = AppDispatchers.preLogin
 
-    suspend fun checkForUpdate(): BinderHolder<CheckForUpdateResponseEntity> {
-        val holder = service.checkForUpdate(headers = requestHeaders())
+    suspend fun checkForUpdate(): Response<CheckForUpdateResponseEntity> {
+        val holder = service.checkForUpdate(requestHeaders())
 
         // Only a response with an update link gets its fileSize filled in. Otherwise the holder is
         // returned untouched.
-        return holder.value?.updateInfo?.updateLink?.let { link ->
-            holder.value?.updateInfo?.apply { fileSize = fetchFileSize(link) }
+        return holder.body()?.updateInfo?.updateLink?.let { link ->
+            holder.body()?.updateInfo?.apply { fileSize = fetchFileSize(link) }
             holder
         } ?: holder
     }
@@ -40,7 +41,8 @@ class UpdateChecker @Inject constructor(val service: PreLoginApiService) : BaseS
                 }
             }
         } catch (e: Exception) {
-            e.message.log()
+            e.message
+            NoOpLogger.log()
 
             0
         }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 
 import retrofit2.Response;
-import o.LazyLayoutPrefetcher$Companion;
-import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.HeaderMap;
-import o.measure_0kLqBqw;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  */
 public interface PreLoginApiService {
 
-    @LazyLayoutPrefetcher$Companion(asInterface = "pre-login/check-for-update")
+    @GET(value = "pre-login/check-for-update")
     Object checkForUpdate(@HeaderMap Map<String, String> headerMap, Continuation<? super Response<CheckForUpdateResponseEntity>> continuation);
 
     /**
@@ -28,7 +28,7 @@ public interface PreLoginApiService {
      * wrapper directly. The ResponseBody inside stays unparsed, and configHash goes out under that
      * name.
      */
-    @LazyLayoutPrefetcher$Companion(asInterface = "pre-login/get-config")
-    measure_0kLqBqw<ResponseBody> getPreLoginConfig(@HeaderMap Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash);
+    @GET(value = "pre-login/get-config")
+    Call<ResponseBody> getPreLoginConfig(@HeaderMap Map<String, String> headerEntity, @Query(value = "configHash") String configHash);
 
 }
