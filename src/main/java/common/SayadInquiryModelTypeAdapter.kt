@@ -24,7 +24,7 @@ class SayadInquiryModelTypeAdapter (private val gson: Gson, private val fieldInd
             val gson2 = gson
             val clazz = String::class.java
             val str2 = sayadInquiryModel.sayadId
-            RuntimeAdapterLookup.adapterFor(gson2, clazz, str2).write(bidiRun, str2)
+            o.TypeAdapters.forClass(gson2, clazz, str2).write(bidiRun, str2)
         }
         bidiRun.endObject()
     }

@@ -28,7 +28,7 @@ class SayadReceiversChequeRequestInquiryModelTypeAdapter (private val gson: Gson
             val gson2 = gson
             val clazz = SayadReceiversChequeRequestModel::class.java
             val sayadReceiversChequeRequestModel = inquiryEntity
-            RuntimeAdapterLookup.adapterFor(gson2, clazz, inquiryEntity).write(bidiRun, sayadReceiversChequeRequestModel)
+            o.TypeAdapters.forClass(gson2, clazz, inquiryEntity).write(bidiRun, sayadReceiversChequeRequestModel)
         }
         bidiRun.endObject()
     }

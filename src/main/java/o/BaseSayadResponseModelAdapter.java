@@ -36,7 +36,7 @@ public final class BaseSayadResponseModelAdapter extends TypeAdapter implements 
         // The braces are written here because writeResponseFields writes field name/value pairs
         // only.
         writer.beginObject();
-        baseSayadResponseModel.writeResponseFields(gson2, writer, fieldWriter2);
+        baseSayadResponseModel.writeFields(gson2, writer, fieldWriter2::writeName);
         writer.endObject();
     }
 
@@ -53,7 +53,7 @@ public final class BaseSayadResponseModelAdapter extends TypeAdapter implements 
         // readResponseField must take the value, or the loop loses its place.
         reader.beginObject();
         while (reader.hasNext()) {
-            baseSayadResponseModel.readResponseField(gson2, reader, nameResolver2.nextNameId(reader));
+            baseSayadResponseModel.readField(gson2, reader, nameResolver2.nextNameId(reader));
         }
         reader.endObject();
         return baseSayadResponseModel;

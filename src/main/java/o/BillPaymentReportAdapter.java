@@ -31,7 +31,7 @@ public final class BillPaymentReportAdapter extends TypeAdapter implements Adapt
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((BillPaymentReportInfo) obj).onTransact(this.gson, jsonWriter, this.idWriter);
+            ((BillPaymentReportInfo) obj).toJson(this.gson, jsonWriter, this.idWriter::writeFieldName);
         }
     }
 
@@ -43,7 +43,7 @@ public final class BillPaymentReportAdapter extends TypeAdapter implements Adapt
             return null;
         }
         BillPaymentReportInfo billPaymentReportInfo = new BillPaymentReportInfo();
-        billPaymentReportInfo.asInterface(this.gson, jsonReader, this.idResolver);
+        billPaymentReportInfo.fromJson(this.gson, jsonReader, this.idResolver::resolve);
         return billPaymentReportInfo;
     }
 }

@@ -41,11 +41,11 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
         // requireExpose set, the output is always an empty object "{}".
         if (branchEntity.address != branchEntity.address || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 144);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.address).write(jsonWriter, branchEntity.address);
+            TypeAdapters.forClass(gson, String.class, branchEntity.address).write(jsonWriter, branchEntity.address);
         }
         if (branchEntity.code != branchEntity.code || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 219);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.code).write(jsonWriter, branchEntity.code);
+            TypeAdapters.forClass(gson, String.class, branchEntity.code).write(jsonWriter, branchEntity.code);
         }
         // Primitive fields have no null state, so only the excluder flag decides whether they are
         // written.
@@ -53,51 +53,51 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
             fieldNameWriter.writeFieldName(jsonWriter, 354);
             // The field type is Double.TYPE, so the boxed value is looked up as a primitive
             // double.
-            TypeAdapterResolver.resolve(gson, Double.TYPE, Double.valueOf(branchEntity.distance)).write(jsonWriter, Double.valueOf(branchEntity.distance));
+            TypeAdapters.forClass(gson, Double.TYPE, Double.valueOf(branchEntity.distance)).write(jsonWriter, Double.valueOf(branchEntity.distance));
         }
         if (branchEntity.email != branchEntity.email || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 656);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.email).write(jsonWriter, branchEntity.email);
+            TypeAdapters.forClass(gson, String.class, branchEntity.email).write(jsonWriter, branchEntity.email);
         }
         if (branchEntity.fax != branchEntity.fax || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 194);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.fax).write(jsonWriter, branchEntity.fax);
+            TypeAdapters.forClass(gson, String.class, branchEntity.fax).write(jsonWriter, branchEntity.fax);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 623);
-            TypeAdapterResolver.resolve(gson, Long.TYPE, Long.valueOf(branchEntity.id)).write(jsonWriter, Long.valueOf(branchEntity.id));
+            TypeAdapters.forClass(gson, Long.TYPE, Long.valueOf(branchEntity.id)).write(jsonWriter, Long.valueOf(branchEntity.id));
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 336);
-            TypeAdapterResolver.resolve(gson, Float.TYPE, Float.valueOf(branchEntity.latitude)).write(jsonWriter, Float.valueOf(branchEntity.latitude));
+            TypeAdapters.forClass(gson, Float.TYPE, Float.valueOf(branchEntity.latitude)).write(jsonWriter, Float.valueOf(branchEntity.latitude));
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
-            TypeAdapterResolver.resolve(gson, Float.TYPE, Float.valueOf(branchEntity.longitude)).write(jsonWriter, Float.valueOf(branchEntity.longitude));
+            TypeAdapters.forClass(gson, Float.TYPE, Float.valueOf(branchEntity.longitude)).write(jsonWriter, Float.valueOf(branchEntity.longitude));
         }
         if (branchEntity.manager != branchEntity.manager || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 499);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.manager).write(jsonWriter, branchEntity.manager);
+            TypeAdapters.forClass(gson, String.class, branchEntity.manager).write(jsonWriter, branchEntity.manager);
         }
         if (branchEntity.name != branchEntity.name || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 35);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.name).write(jsonWriter, branchEntity.name);
+            TypeAdapters.forClass(gson, String.class, branchEntity.name).write(jsonWriter, branchEntity.name);
         }
         if (branchEntity.phone != branchEntity.phone || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 132);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.phone).write(jsonWriter, branchEntity.phone);
+            TypeAdapters.forClass(gson, String.class, branchEntity.phone).write(jsonWriter, branchEntity.phone);
         }
         if (branchEntity.postalCode != branchEntity.postalCode || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 403);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.postalCode).write(jsonWriter, branchEntity.postalCode);
+            TypeAdapters.forClass(gson, String.class, branchEntity.postalCode).write(jsonWriter, branchEntity.postalCode);
         }
         if (branchEntity.province != branchEntity.province || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 6);
-            TypeAdapterResolver.resolve(gson, String.class, branchEntity.province).write(jsonWriter, branchEntity.province);
+            TypeAdapters.forClass(gson, String.class, branchEntity.province).write(jsonWriter, branchEntity.province);
         }
         if (branchEntity.siteType != branchEntity.siteType || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 616);
-            TypeAdapterResolver.resolve(gson, SiteType.class, branchEntity.siteType).write(jsonWriter, branchEntity.siteType);
+            TypeAdapters.forClass(gson, SiteType.class, branchEntity.siteType).write(jsonWriter, branchEntity.siteType);
         }
         jsonWriter.endObject();
     }

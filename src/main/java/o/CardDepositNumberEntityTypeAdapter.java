@@ -33,7 +33,7 @@ public final class CardDepositNumberEntityTypeAdapter extends TypeAdapter implem
             nameWriterArg.writeName(jsonWriter, 173);
             java.lang.Class<String> numberTypeArg = String.class;
             String str = entity.number;
-            TypeAdapterResolver.resolve(gsonArg, numberTypeArg, str).write(jsonWriter, str);
+            TypeAdapters.forClass(gsonArg, numberTypeArg, str).write(jsonWriter, str);
         }
         jsonWriter.endObject();
     }

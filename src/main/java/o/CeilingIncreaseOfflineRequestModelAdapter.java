@@ -36,16 +36,16 @@ public final class CeilingIncreaseOfflineRequestModelAdapter extends TypeAdapter
         // The model is compared by reference with its own field, so string fields are written even when null
         if (!((Object) ceilingIncreaseOfflineRequestModel == (str = ceilingIncreaseOfflineRequestModel.fromDate) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 515);
-            RuntimeAdapterLookup.adapterFor(gson2, String.class, str).write(jsonWriter, str);
+            TypeAdapters.forClass(gson2, String.class, str).write(jsonWriter, str);
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 185);
             int i = ceilingIncreaseOfflineRequestModel.status;
-            RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i)).write(jsonWriter, Integer.valueOf(i));
+            TypeAdapters.forClass(gson2, int.class, Integer.valueOf(i)).write(jsonWriter, Integer.valueOf(i));
         }
         if (!((Object) ceilingIncreaseOfflineRequestModel == (str2 = ceilingIncreaseOfflineRequestModel.toDate) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 328);
-            RuntimeAdapterLookup.adapterFor(gson2, String.class, str2).write(jsonWriter, str2);
+            TypeAdapters.forClass(gson2, String.class, str2).write(jsonWriter, str2);
         }
         // writeBaseFields adds its pairs to the already open object, so it must not write its own
         // braces.

@@ -38,7 +38,7 @@ public final class CeilingIncreaseOtpResponseAdapter extends TypeAdapter impleme
 		// When the excluder requires @Expose, this field is never written.
 		if ((Object)model != model.maskedMobileNumber && !GsonExcluderAccess.requireExpose(gson)) {
 			fieldNameWriter.writeFieldName(writer, 236);
-			AdapterHelper.adapterFor(gson, String.class, model.maskedMobileNumber).write(writer,
+			TypeAdapters.forClass(gson, String.class, model.maskedMobileNumber).write(writer,
 			  model.maskedMobileNumber);
 		}
 		writer.endObject();

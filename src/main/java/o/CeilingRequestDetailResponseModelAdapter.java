@@ -44,32 +44,32 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
             int i = ceilingRequestDetailResponseModel.actionCode;
             // Primitives are boxed to look up the adapter registered for the declared type. The
             // order of these blocks sets the key order in the output.
-            RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i)).write(jsonWriter, Integer.valueOf(i));
+            TypeAdapters.forClass(gson2, int.class, Integer.valueOf(i)).write(jsonWriter, Integer.valueOf(i));
         }
         // The model is compared by reference with its own field, so string fields are written even when null
         if (!((Object) ceilingRequestDetailResponseModel == (str = ceilingRequestDetailResponseModel.actionName) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 516);
-            RuntimeAdapterLookup.adapterFor(gson2, String.class, str).write(jsonWriter, str);
+            TypeAdapters.forClass(gson2, String.class, str).write(jsonWriter, str);
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 297);
             int i2 = ceilingRequestDetailResponseModel.ceilingLimitationType;
-            RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i2)).write(jsonWriter, Integer.valueOf(i2));
+            TypeAdapters.forClass(gson2, int.class, Integer.valueOf(i2)).write(jsonWriter, Integer.valueOf(i2));
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 70);
             double d = ceilingRequestDetailResponseModel.currency;
             // Written through the double adapter, so the JSON number may carry a fractional part.
-            RuntimeAdapterLookup.adapterFor(gson2, double.class, Double.valueOf(d)).write(jsonWriter, Double.valueOf(d));
+            TypeAdapters.forClass(gson2, double.class, Double.valueOf(d)).write(jsonWriter, Double.valueOf(d));
         }
         if (!((Object) ceilingRequestDetailResponseModel == (str2 = ceilingRequestDetailResponseModel.destDepositNumber) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 268);
-            RuntimeAdapterLookup.adapterFor(gson2, String.class, str2).write(jsonWriter, str2);
+            TypeAdapters.forClass(gson2, String.class, str2).write(jsonWriter, str2);
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 199);
             int i3 = ceilingRequestDetailResponseModel.periodKind;
-            RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i3)).write(jsonWriter, Integer.valueOf(i3));
+            TypeAdapters.forClass(gson2, int.class, Integer.valueOf(i3)).write(jsonWriter, Integer.valueOf(i3));
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 14);
@@ -77,22 +77,22 @@ public final class CeilingRequestDetailResponseModelAdapter extends TypeAdapter 
             // see the same object.
             long j = ceilingRequestDetailResponseModel.requestAmount;
             Long valueOf = Long.valueOf(j);
-            RuntimeAdapterLookup.adapterFor(gson2, long.class, valueOf).write(jsonWriter, valueOf);
+            TypeAdapters.forClass(gson2, long.class, valueOf).write(jsonWriter, valueOf);
         }
         if (!((Object) ceilingRequestDetailResponseModel == (str3 = ceilingRequestDetailResponseModel.sourceDepositNumber) || GsonExcluderAccess.requireExpose(gson2))) {
             fieldWriter2.writeName(jsonWriter, 601);
-            RuntimeAdapterLookup.adapterFor(gson2, String.class, str3).write(jsonWriter, str3);
+            TypeAdapters.forClass(gson2, String.class, str3).write(jsonWriter, str3);
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 386);
             int i4 = ceilingRequestDetailResponseModel.transferKind;
-            RuntimeAdapterLookup.adapterFor(gson2, int.class, Integer.valueOf(i4)).write(jsonWriter, Integer.valueOf(i4));
+            TypeAdapters.forClass(gson2, int.class, Integer.valueOf(i4)).write(jsonWriter, Integer.valueOf(i4));
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeName(jsonWriter, 535);
             // unlimited is a Boolean field, so it can be null at this point.
             Boolean z = ceilingRequestDetailResponseModel.unlimited;
-            RuntimeAdapterLookup.adapterFor(gson2, boolean.class, z).write(jsonWriter, z);
+            TypeAdapters.forClass(gson2, boolean.class, z).write(jsonWriter, z);
         }
         jsonWriter.endObject();
     }

@@ -48,7 +48,7 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
             fieldWriter.writeName(out, 229);
             Class<String> type = String.class;
             String action = object.action;
-            TypeAdapterResolver.adapterFor(gson, type, action).write(out, action);
+            TypeAdapters.forClass(gson, type, action).write(out, action);
         }
         // Numeric and boolean fields have no null guard and are written whenever @Expose is not
         // required.
@@ -56,79 +56,79 @@ public final class CeilingTransferRuleResponseModelAdapter extends TypeAdapter i
             fieldWriter.writeName(out, 658);
             Class type = Integer.TYPE;
             Integer actionCode = object.actionCode;
-            TypeAdapterResolver.adapterFor(gson, type, actionCode).write(out, actionCode);
+            TypeAdapters.forClass(gson, type, actionCode).write(out, actionCode);
         }
         if ((Object) object != object.actionName && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 516);
             Class<String> type = String.class;
             String actionName = object.actionName;
-            TypeAdapterResolver.adapterFor(gson, type, actionName).write(out, actionName);
+            TypeAdapters.forClass(gson, type, actionName).write(out, actionName);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 70);
             Class type = Double.TYPE;
             Double currency = object.currency;
-            TypeAdapterResolver.adapterFor(gson, type, currency).write(out, currency);
+            TypeAdapters.forClass(gson, type, currency).write(out, currency);
         }
         if ((Object) object != object.destDepositNumber && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 268);
             Class<String> type = String.class;
             String destDepositNumber = object.destDepositNumber;
-            TypeAdapterResolver.adapterFor(gson, type, destDepositNumber).write(out, destDepositNumber);
+            TypeAdapters.forClass(gson, type, destDepositNumber).write(out, destDepositNumber);
         }
         if ((Object) object != object.periodKind && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 199);
             Class<String> type = String.class;
             String periodKind = object.periodKind;
-            TypeAdapterResolver.adapterFor(gson, type, periodKind).write(out, periodKind);
+            TypeAdapters.forClass(gson, type, periodKind).write(out, periodKind);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 522);
             Class type = Double.TYPE;
             Double periodKindCode = object.periodKindCode;
-            TypeAdapterResolver.adapterFor(gson, type, periodKindCode).write(out, periodKindCode);
+            TypeAdapters.forClass(gson, type, periodKindCode).write(out, periodKindCode);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 14);
             Class type = Long.TYPE;
             Long requestAmount = object.requestAmount;
-            TypeAdapterResolver.adapterFor(gson, type, requestAmount).write(out, requestAmount);
+            TypeAdapters.forClass(gson, type, requestAmount).write(out, requestAmount);
         }
         if ((Object) object != object.sourceDepositNumber && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 601);
             Class<String> type = String.class;
             String sourceDepositNumber = object.sourceDepositNumber;
-            TypeAdapterResolver.adapterFor(gson, type, sourceDepositNumber).write(out, sourceDepositNumber);
+            TypeAdapters.forClass(gson, type, sourceDepositNumber).write(out, sourceDepositNumber);
         }
         if ((Object) object != object.transferKind && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 386);
             Class<String> type = String.class;
             String transferKind = object.transferKind;
-            TypeAdapterResolver.adapterFor(gson, type, transferKind).write(out, transferKind);
+            TypeAdapters.forClass(gson, type, transferKind).write(out, transferKind);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 0);
             Class type = Integer.TYPE;
             Integer transferKindCode = object.transferKindCode;
-            TypeAdapterResolver.adapterFor(gson, type, transferKindCode).write(out, transferKindCode);
+            TypeAdapters.forClass(gson, type, transferKindCode).write(out, transferKindCode);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 535);
             Class type = Boolean.TYPE;
             Boolean unlimited = object.unlimited;
-            TypeAdapterResolver.adapterFor(gson, type, unlimited).write(out, unlimited);
+            TypeAdapters.forClass(gson, type, unlimited).write(out, unlimited);
         }
         if ((Object) object != object.valueKind && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 575);
             Class<String> type = String.class;
             String valueKind = object.valueKind;
-            TypeAdapterResolver.adapterFor(gson, type, valueKind).write(out, valueKind);
+            TypeAdapters.forClass(gson, type, valueKind).write(out, valueKind);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(out, 93);
             Class type = Integer.TYPE;
             Integer valueKindCode = object.valueKindCode;
-            TypeAdapterResolver.adapterFor(gson, type, valueKindCode).write(out, valueKindCode);
+            TypeAdapters.forClass(gson, type, valueKindCode).write(out, valueKindCode);
         }
         out.endObject();
     }

@@ -42,23 +42,23 @@ public final class CustomersRelationAdapter extends TypeAdapter implements Adapt
         if (!GsonExcluderAccess.requireExpose(gson)) {
             // The ids passed to writeName differ from the ids read compares against.
             fnw.writeName(out, 43);
-            final TypeAdapter t = AdapterFactory.adapterFor(gson, String.class, bean.customerName);
+            final TypeAdapter t = TypeAdapters.forClass(gson, String.class, bean.customerName);
             t.write(out, bean.customerName);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fnw.writeName(out, 671);
-            final TypeAdapter t = AdapterFactory.adapterFor(gson, String.class, bean.customerNumber);
+            final TypeAdapter t = TypeAdapters.forClass(gson, String.class, bean.customerNumber);
             t.write(out, bean.customerNumber);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fnw.writeName(out, 1);
             // relation is a primitive int, so it is always written, as 0 when never set.
-            final TypeAdapter t = AdapterFactory.adapterFor(gson, int.class, bean.relation);
+            final TypeAdapter t = TypeAdapters.forClass(gson, int.class, bean.relation);
             t.write(out, bean.relation);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fnw.writeName(out, 207);
-            final TypeAdapter t = AdapterFactory.adapterFor(gson, String.class, bean.relationTitle);
+            final TypeAdapter t = TypeAdapters.forClass(gson, String.class, bean.relationTitle);
             t.write(out, bean.relationTitle);
         }
         out.endObject();

@@ -42,32 +42,32 @@ public final class ErrorResponseAdapter extends TypeAdapter implements AdapterMa
             fieldIdWriter.writeFieldId(writer, 407);
             Class<String> cls = String.class;
             String code = errorResponseDomainEntity.code;
-            AdapterFactory.adapterFor(gson, cls, code).write(writer, code);
+            TypeAdapters.forClass(gson, cls, code).write(writer, code);
         }
         if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.status && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 4);
             Class<Integer> cls2 = Integer.class;
             Integer status = errorResponseDomainEntity.status;
-            AdapterFactory.adapterFor(gson, cls2, status).write(writer, status);
+            TypeAdapters.forClass(gson, cls2, status).write(writer, status);
         }
         if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.message && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 335);
             Class<String> cls3 = String.class;
             String message = errorResponseDomainEntity.message;
-            AdapterFactory.adapterFor(gson, cls3, message).write(writer, message);
+            TypeAdapters.forClass(gson, cls3, message).write(writer, message);
         }
         if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.timestamp && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 603);
             Class<Long> cls4 = Long.class;
             Long timestamp = errorResponseDomainEntity.timestamp;
-            AdapterFactory.adapterFor(gson, cls4, timestamp).write(writer, timestamp);
+            TypeAdapters.forClass(gson, cls4, timestamp).write(writer, timestamp);
         }
         // The errors map needs the token so Gson picks a Map<String, String> adapter.
         if ((Object) errorResponseDomainEntity != errorResponseDomainEntity.errors && !GsonExcluderAccess.requireExpose(gson)) {
             fieldIdWriter.writeFieldId(writer, 49);
             MapStringTypeToken mapStringTypeToken = new MapStringTypeToken();
             Map<String, String> map = errorResponseDomainEntity.errors;
-            AdapterFactory.adapterForToken(gson, mapStringTypeToken, map).write(writer, map);
+            TypeAdapters.forTypeToken(gson, mapStringTypeToken, map).write(writer, map);
         }
         // If requireExpose is set, no field is written and an empty object results.
         writer.endObject();

@@ -29,7 +29,7 @@ public final class FailedAdapter extends TypeAdapter implements TypeAdapterMarke
       if (value == null) {
          writer.nullValue();
       } else {
-         ((Failed)value).read(this.gson, writer, this.fieldNameWriter);
+         ((Failed)value).writeFailed(this.gson, writer, this.fieldNameWriter::writeName);
       }
    }
 
@@ -42,7 +42,7 @@ public final class FailedAdapter extends TypeAdapter implements TypeAdapterMarke
          return null;
       } else {
          Failed failed = new Failed();
-         failed.RemoteActionCompatParcelizer(this.gson, reader, this.fieldNameReader);
+         failed.readFailed(this.gson, reader, this.fieldNameReader::readFieldId);
          return failed;
       }
    }

@@ -44,49 +44,49 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
             fieldIdWriter.writeId(jsonWriter, 50);
             Class<String> cls = String.class;
             String str = invoice.amount;
-            Schema.adapterFor(gson2, cls, str).write(jsonWriter, str);
+            TypeAdapters.forClass(gson2, cls, str).write(jsonWriter, str);
         }
         // Read back under id 457.
         if ((Object) invoice != invoice.branch && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 554);
             Class<String> cls2 = String.class;
             String str2 = invoice.branch;
-            Schema.adapterFor(gson2, cls2, str2).write(jsonWriter, str2);
+            TypeAdapters.forClass(gson2, cls2, str2).write(jsonWriter, str2);
         }
         // Read back under id 326.
         if ((Object) invoice != invoice.branchName && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 287);
             Class<String> cls3 = String.class;
             String str3 = invoice.branchName;
-            Schema.adapterFor(gson2, cls3, str3).write(jsonWriter, str3);
+            TypeAdapters.forClass(gson2, cls3, str3).write(jsonWriter, str3);
         }
         // Read back under id 290.
         if ((Object) invoice != invoice.chqNumber && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 363);
             Class<String> cls4 = String.class;
             String str4 = invoice.chqNumber;
-            Schema.adapterFor(gson2, cls4, str4).write(jsonWriter, str4);
+            TypeAdapters.forClass(gson2, cls4, str4).write(jsonWriter, str4);
         }
         // Read back under id 672.
         if ((Object) invoice != invoice.comment && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 455);
             Class<String> cls5 = String.class;
             String str5 = invoice.comment;
-            Schema.adapterFor(gson2, cls5, str5).write(jsonWriter, str5);
+            TypeAdapters.forClass(gson2, cls5, str5).write(jsonWriter, str5);
         }
         // Read back under id 439.
         if ((Object) invoice != invoice.currency && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 70);
             Class<String> cls6 = String.class;
             String str6 = invoice.currency;
-            Schema.adapterFor(gson2, cls6, str6).write(jsonWriter, str6);
+            TypeAdapters.forClass(gson2, cls6, str6).write(jsonWriter, str6);
         }
         // Read back under id 247.
         if ((Object) invoice != invoice.date && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 573);
             Class<String> cls7 = String.class;
             String str7 = invoice.date;
-            Schema.adapterFor(gson2, cls7, str7).write(jsonWriter, str7);
+            TypeAdapters.forClass(gson2, cls7, str7).write(jsonWriter, str7);
         }
         // This is a primitive, so it is written even when zero. It is read back under id 486,
         // where a JSON null keeps the default.
@@ -94,77 +94,77 @@ public final class InvoiceAdapter extends TypeAdapter implements AdapterProvider
             fieldIdWriter.writeId(jsonWriter, 511);
             Class<Integer> cls8 = Integer.TYPE;
             Integer valueOf = Integer.valueOf(invoice.depOrCred);
-            Schema.adapterFor(gson2, cls8, valueOf).write(jsonWriter, valueOf);
+            TypeAdapters.forClass(gson2, cls8, valueOf).write(jsonWriter, valueOf);
         }
         // Read back under id 78.
         if ((Object) invoice != invoice.description && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 299);
             Class<String> cls9 = String.class;
             String str8 = invoice.description;
-            Schema.adapterFor(gson2, cls9, str8).write(jsonWriter, str8);
+            TypeAdapters.forClass(gson2, cls9, str8).write(jsonWriter, str8);
         }
         // Read back under id 165.
         if ((Object) invoice != invoice.docNumber && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 505);
             Class<String> cls10 = String.class;
             String str9 = invoice.docNumber;
-            Schema.adapterFor(gson2, cls10, str9).write(jsonWriter, str9);
+            TypeAdapters.forClass(gson2, cls10, str9).write(jsonWriter, str9);
         }
         // Read back under id 555.
         if ((Object) invoice != invoice.englishDate && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 413);
             Class<String> cls11 = String.class;
             String str10 = invoice.englishDate;
-            Schema.adapterFor(gson2, cls11, str10).write(jsonWriter, str10);
+            TypeAdapters.forClass(gson2, cls11, str10).write(jsonWriter, str10);
         }
         // Read back under id 389.
         if ((Object) invoice != invoice.invoiceUID && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 52);
             Class<String> cls12 = String.class;
             String str11 = invoice.invoiceUID;
-            Schema.adapterFor(gson2, cls12, str11).write(jsonWriter, str11);
+            TypeAdapters.forClass(gson2, cls12, str11).write(jsonWriter, str11);
         }
         // Always written as true or false. Read back under id 37.
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 281);
             Class<Boolean> cls13 = Boolean.TYPE;
             Boolean valueOf2 = Boolean.valueOf(invoice.isCredit);
-            Schema.adapterFor(gson2, cls13, valueOf2).write(jsonWriter, valueOf2);
+            TypeAdapters.forClass(gson2, cls13, valueOf2).write(jsonWriter, valueOf2);
         }
         // Read back under id 80.
         if ((Object) invoice != invoice.paymentID && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 611);
             Class<String> cls14 = String.class;
             String str12 = invoice.paymentID;
-            Schema.adapterFor(gson2, cls14, str12).write(jsonWriter, str12);
+            TypeAdapters.forClass(gson2, cls14, str12).write(jsonWriter, str12);
         }
         // Written even when 0. Read back under id 539.
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 248);
             Class<Integer> cls15 = Integer.TYPE;
             Integer valueOf3 = Integer.valueOf(invoice.row);
-            Schema.adapterFor(gson2, cls15, valueOf3).write(jsonWriter, valueOf3);
+            TypeAdapters.forClass(gson2, cls15, valueOf3).write(jsonWriter, valueOf3);
         }
         // Read back under id 532.
         if ((Object) invoice != invoice.secondaryBillSerialNumber && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 191);
             Class<String> cls16 = String.class;
             String str13 = invoice.secondaryBillSerialNumber;
-            Schema.adapterFor(gson2, cls16, str13).write(jsonWriter, str13);
+            TypeAdapters.forClass(gson2, cls16, str13).write(jsonWriter, str13);
         }
         // Boxed and may be null. Read back under id 249.
         if ((Object) invoice != invoice.sequence && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 621);
             Class<Integer> cls17 = Integer.class;
             Integer num = invoice.sequence;
-            Schema.adapterFor(gson2, cls17, num).write(jsonWriter, num);
+            TypeAdapters.forClass(gson2, cls17, num).write(jsonWriter, num);
         }
         // Read back under id 545.
         if ((Object) invoice != invoice.totalAmount && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldIdWriter.writeId(jsonWriter, 187);
             Class<String> cls18 = String.class;
             String str14 = invoice.totalAmount;
-            Schema.adapterFor(gson2, cls18, str14).write(jsonWriter, str14);
+            TypeAdapters.forClass(gson2, cls18, str14).write(jsonWriter, str14);
         }
         jsonWriter.endObject();
     }

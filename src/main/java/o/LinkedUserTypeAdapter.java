@@ -40,38 +40,38 @@ public final class LinkedUserTypeAdapter extends TypeAdapter implements Generate
             fieldWriter2.writeFieldName(out, 534);
             Class<Long> cls = Long.TYPE;
             Long l = value.coreUserId;
-            RuntimeAdapterLookup.adapterFor(gson2, cls, l).write(out, l);
+            TypeAdapters.forClass(gson2, cls, l).write(out, l);
         }
         if (!GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeFieldName(out, 623);
             Class<Long> cls2 = Long.TYPE;
             Long l2 = value.id;
-            RuntimeAdapterLookup.adapterFor(gson2, cls2, l2).write(out, l2);
+            TypeAdapters.forClass(gson2, cls2, l2).write(out, l2);
         }
         // Null string fields are left out of the output entirely, not written as JSON null.
         if (value.image != null && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeFieldName(out, 303);
             Class<String> cls3 = String.class;
             String image = value.image;
-            RuntimeAdapterLookup.adapterFor(gson2, cls3, image).write(out, image);
+            TypeAdapters.forClass(gson2, cls3, image).write(out, image);
         }
         if (value.name != null && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeFieldName(out, 35);
             Class<String> cls4 = String.class;
             String name = value.name;
-            RuntimeAdapterLookup.adapterFor(gson2, cls4, name).write(out, name);
+            TypeAdapters.forClass(gson2, cls4, name).write(out, name);
         }
         if (value.nickname != null && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeFieldName(out, 174);
             Class<String> cls5 = String.class;
             String nickname = value.nickname;
-            RuntimeAdapterLookup.adapterFor(gson2, cls5, nickname).write(out, nickname);
+            TypeAdapters.forClass(gson2, cls5, nickname).write(out, nickname);
         }
         if (value.username != null && !GsonExcluderAccess.requireExpose(gson2)) {
             fieldWriter2.writeFieldName(out, 124);
             Class<String> cls6 = String.class;
             String username = value.username;
-            RuntimeAdapterLookup.adapterFor(gson2, cls6, username).write(out, username);
+            TypeAdapters.forClass(gson2, cls6, username).write(out, username);
         }
         out.endObject();
     }

@@ -44,7 +44,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements update
                 nameWriter.RemoteActionCompatParcelizer(jsonWriter, 18);
                 Class<String> stringClass = String.class;
                 String expireDate = sourceCardResponseEntity.expireDate;
-                getInterpolation.RemoteActionCompatParcelizer(gson, stringClass, expireDate).write(jsonWriter, expireDate);
+                TypeAdapters.forClass(gson, stringClass, expireDate).write(jsonWriter, expireDate);
             }
         }
         if (((Object) sourceCardResponseEntity) != ((Object) sourceCardResponseEntity.number)) {
@@ -52,7 +52,7 @@ public final class MouseWheelScrollElement extends TypeAdapter implements update
                 nameWriter.RemoteActionCompatParcelizer(jsonWriter, 173);
                 Class<String> stringClass = String.class;
                 String number = sourceCardResponseEntity.number;
-                getInterpolation.RemoteActionCompatParcelizer(gson, stringClass, number).write(jsonWriter, number);
+                TypeAdapters.forClass(gson, stringClass, number).write(jsonWriter, number);
             }
         }
         jsonWriter.endObject();

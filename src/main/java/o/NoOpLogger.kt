@@ -38,6 +38,9 @@ object NoOpLogger {
     fun asBinder() {}
 
     @JvmStatic
+    fun currentCalendar() {}
+
+    @JvmStatic
     fun d() {}
 
     @JvmStatic

@@ -36,7 +36,7 @@ public final class RegistrationRequestTypeAdapter extends TypeAdapter<Registrati
             // 35 is the name index of the "name" field
             fieldWriter.writeName(jsonWriter, 35);
             String name = registrationRequest.name;
-            ValueAdapters.forValue(gson, String.class, name).write(jsonWriter, name);
+            TypeAdapters.forClass(gson, String.class, name).write(jsonWriter, name);
         }
         jsonWriter.endObject();
     }

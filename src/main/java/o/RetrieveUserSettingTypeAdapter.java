@@ -34,7 +34,7 @@ public final class RetrieveUserSettingTypeAdapter extends TypeAdapter implements
             nameWriterArg.writeName(jsonWriter, 331);
             java.lang.Class<String> nameTypeArg = String.class;
             String str = retrieveUserSetting.userSettingName;
-            TypeAdapterResolver.resolve(gsonArg, nameTypeArg, str).write(jsonWriter, str);
+            TypeAdapters.forClass(gsonArg, nameTypeArg, str).write(jsonWriter, str);
         }
         retrieveUserSetting.writeFields(gsonArg, jsonWriter, nameWriterArg);
         jsonWriter.endObject();

@@ -44,7 +44,7 @@ public final class SayadChequeAcceptRequestAdapter extends TypeAdapter implement
             fieldWriter.writeName(jsonWriter, 620);
             SayadChequeAcceptListFactory adapter = new SayadChequeAcceptListFactory();
             ArrayList<SayadChequeAcceptModel> sayadChequeAccpetList = model.sayadChequeAccpetList;
-            ValueAdapters.forToken(gson, adapter, sayadChequeAccpetList).write(jsonWriter, sayadChequeAccpetList);
+            TypeAdapters.forTypeToken(gson, adapter, sayadChequeAccpetList).write(jsonWriter, sayadChequeAccpetList);
 
         }
         jsonWriter.endObject();

@@ -41,9 +41,9 @@ public final class SayadChequeAcceptResponseAdapter extends TypeAdapter implemen
         // With requireExpose set, nothing is written between the braces, giving an empty object.
         jsonWriter.beginObject();
         // Field names are written by numeric id through the id writer.
-        if ((Object) sayadChequeAcceptResponseEntity != sayadChequeAcceptResponseEntity.changeChequeStatusResultList && !GsonExcluderAccess.requireExpose(gson)) {
+        if ((Object) sayadChequeAcceptResponseEntity != sayadChequeAcceptResponseEntity.getChangeChequeStatusResultList() && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeFieldName(jsonWriter, 2);
-            ArrayList<SayadChequeAcceptResponseModel> resultList = sayadChequeAcceptResponseEntity.changeChequeStatusResultList;
+            ArrayList<SayadChequeAcceptResponseModel> resultList = sayadChequeAcceptResponseEntity.getChangeChequeStatusResultList();
             // The list type token keeps the element type, so each item is handled as a
             // SayadChequeAcceptResponseModel.
             TypeAdapter adapter = AdapterResolver.forTypeToken(gson, new SayadChequeAcceptResponseModelListType(), resultList);
@@ -77,9 +77,9 @@ public final class SayadChequeAcceptResponseAdapter extends TypeAdapter implemen
             if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 583) {
                 if (nonNull != 0) {
                     Object read = gson.getAdapter(new SayadChequeAcceptResponseModelListType()).read(jsonReader);
-                    sayadChequeAcceptResponseEntity.changeChequeStatusResultList = (ArrayList) read;
+                    sayadChequeAcceptResponseEntity.setChangeChequeStatusResultList((ArrayList) read);
                 } else {
-                    sayadChequeAcceptResponseEntity.changeChequeStatusResultList = null;
+                    sayadChequeAcceptResponseEntity.setChangeChequeStatusResultList(null);
                     jsonReader.nextNull();
                 }
             } else {

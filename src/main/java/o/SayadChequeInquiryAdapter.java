@@ -40,13 +40,13 @@ public final class SayadChequeInquiryAdapter extends TypeAdapter implements Mode
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 195);
             String bankCode = model.bankCode;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, String.class, bankCode).write(jsonWriter, bankCode);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 142);
             String nationalId = model.nationalId;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, String.class, nationalId).write(jsonWriter, nationalId);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
@@ -54,7 +54,7 @@ public final class SayadChequeInquiryAdapter extends TypeAdapter implements Mode
             // with 224.
             fieldWriter.writeName(jsonWriter, 320);
             String sayaId = model.sayadId;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, String.class, sayaId).write(jsonWriter, sayaId);
         }
         jsonWriter.endObject();

@@ -42,8 +42,8 @@ public final class SayadChequeInquiryResponseAdapter extends TypeAdapter impleme
             // alone breaks the round trip.
             fieldWriter.writeName(jsonWriter, 84);
             SayadChequeInquiryResponseListToken adapter = new SayadChequeInquiryResponseListToken();
-            ArrayList<SayadChequeInquiryResponseModel> arrayList = localSayadChequeInquiryResponseEntity.inquiryChequeResultList;
-            ValueAdapters.forToken(gson, adapter, arrayList).write(jsonWriter, arrayList);
+            ArrayList<SayadChequeInquiryResponseModel> arrayList = localSayadChequeInquiryResponseEntity.getInquiryChequeResultList();
+            TypeAdapters.forTypeToken(gson, adapter, arrayList).write(jsonWriter, arrayList);
         }
         jsonWriter.endObject();
     }
@@ -74,10 +74,10 @@ public final class SayadChequeInquiryResponseAdapter extends TypeAdapter impleme
                         break;
                     case 216:
                         if (flag) {
-                            localSayadChequeInquiryResponseEntity.inquiryChequeResultList =
-                                    (ArrayList) gson.getAdapter(new SayadChequeInquiryResponseListToken()).read(jsonReader);
+                            localSayadChequeInquiryResponseEntity.setInquiryChequeResultList(
+                                    (ArrayList) gson.getAdapter(new SayadChequeInquiryResponseListToken()).read(jsonReader));
                         } else {
-                            localSayadChequeInquiryResponseEntity.inquiryChequeResultList = (null);
+                            localSayadChequeInquiryResponseEntity.setInquiryChequeResultList(null);
                             jsonReader.nextNull();
                         }
                         continue;

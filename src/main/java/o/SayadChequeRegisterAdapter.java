@@ -48,13 +48,13 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
             // pairing that goes to forClass.
             Class<Long> localClass = (Class) Long.TYPE;
             Long amount = model.amount;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, localClass, amount).write(jsonWriter, amount);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 195);
             String bankCode = model.bankCode;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, String.class, bankCode).write(jsonWriter, bankCode);
         }
 
@@ -63,18 +63,18 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
             // Same pattern as amount: the primitive int class goes with the boxed chequeType.
             Class<Integer> localClass = (Class) Integer.TYPE;
             Integer chequeType = model.chequeType;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, localClass, chequeType).write(jsonWriter, chequeType);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 299);
             String description = model.description;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, String.class, description).write(jsonWriter, description);
         } if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 41);
             String dueDate = model.dueDate;
-            ValueAdapters.
+            TypeAdapters.
                     forClass(gson, String.class, dueDate).write(jsonWriter, dueDate);
         }
 
@@ -82,42 +82,42 @@ public final class SayadChequeRegisterAdapter extends TypeAdapter implements Mod
             fieldWriter.writeName(jsonWriter, 272);
             StringListToken adapter = new StringListToken();
             ArrayList<String> ments = model.identificationNumberSigners;
-            ValueAdapters.forToken(gson, adapter, ments).write(jsonWriter, ments);
+            TypeAdapters.forTypeToken(gson, adapter, ments).write(jsonWriter, ments);
 
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 648);
             String reason = model.reason;
-            ValueAdapters.forClass(gson, String.class, reason).write(jsonWriter, reason);
+            TypeAdapters.forClass(gson, String.class, reason).write(jsonWriter, reason);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 119);
             SayadReceiverListType adapter = new SayadReceiverListType();
             ArrayList<SayadReceiverModel> receivers = model.receivers;
-            ValueAdapters.forToken(gson, adapter, receivers).write(jsonWriter, receivers);
+            TypeAdapters.forTypeToken(gson, adapter, receivers).write(jsonWriter, receivers);
 
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 320);
             String sayadId = model.sayadId;
-            ValueAdapters.forClass(gson, String.class, sayadId).write(jsonWriter, sayadId);
+            TypeAdapters.forClass(gson, String.class, sayadId).write(jsonWriter, sayadId);
         }
 
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 493);
             String serialNo = model.serialNo;
-            ValueAdapters.forClass(gson, String.class, serialNo).write(jsonWriter, serialNo);
+            TypeAdapters.forClass(gson, String.class, serialNo).write(jsonWriter, serialNo);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 420);
             String seriesNo = model.seriesNo;
-            ValueAdapters.forClass(gson, String.class, seriesNo).write(jsonWriter, seriesNo);
+            TypeAdapters.forClass(gson, String.class, seriesNo).write(jsonWriter, seriesNo);
         }
 
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeName(jsonWriter, 110);
             String shebaNumber = model.shebaNumber;
-            ValueAdapters.forClass(gson, String.class, shebaNumber).write(jsonWriter, shebaNumber);
+            TypeAdapters.forClass(gson, String.class, shebaNumber).write(jsonWriter, shebaNumber);
         }
         jsonWriter.endObject();
     }

@@ -30,7 +30,7 @@ public final class SayadReceiversIdAdapter extends TypeAdapter<SayadReceiversIdM
             out.nullValue();
             return;
         }
-        value.writeFields(gson, out, nameWriter);
+        value.writeJson(gson, out, nameWriter::writeName);
     }
 
 
@@ -42,7 +42,7 @@ public final class SayadReceiversIdAdapter extends TypeAdapter<SayadReceiversIdM
             return null;
         }
         SayadReceiversIdModel instance = new SayadReceiversIdModel();
-        instance.readFields(gson,  in,  idReader);
+        instance.readJson(gson,  in,  idReader::nextFieldId);
         return instance;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.CardNumberValidator;
+
 public final class Type5Request extends StringTagPrefix
 {
 

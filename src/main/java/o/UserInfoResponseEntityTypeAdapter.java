@@ -44,7 +44,7 @@ public final class UserInfoResponseEntityTypeAdapter extends TypeAdapter impleme
 
         // Every field is written only while the excluder does not require @Expose. With
         // requireExpose set, the entity serializes as {}.
-        if ((userInfoResponseEntity != userInfoResponseEntity.latinName &&
+        if (((Object) userInfoResponseEntity != userInfoResponseEntity.latinName &&
                 !GsonExcluderAccess.requireExpose(gson)))
         {
             // The ids used on write (351, 453, 288, 35) are not the ones matched on read (199,
@@ -52,17 +52,17 @@ public final class UserInfoResponseEntityTypeAdapter extends TypeAdapter impleme
             fieldNameWriter.RemoteActionCompatParcelizer(jsonWriter, 351);
             AdapterLookup.forClass(gson, String.class, userInfoResponseEntity.latinName).write(jsonWriter, userInfoResponseEntity.latinName);
         }
-        if ((userInfoResponseEntity != userInfoResponseEntity.loginInfos && !GsonExcluderAccess.requireExpose(gson))) {
+        if (((Object) userInfoResponseEntity != userInfoResponseEntity.loginInfos && !GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.RemoteActionCompatParcelizer(jsonWriter, 453);
             // The list goes through the adapter for LoginInfoListTypeToken, the same token read
             // uses, so the elements are handled as LoginInfoResponseEntity.
             AdapterLookup.forType(gson, new LoginInfoListTypeToken(), userInfoResponseEntity.loginInfos).write(jsonWriter, userInfoResponseEntity.loginInfos);
         }
-        if ((userInfoResponseEntity != userInfoResponseEntity.mobileNumber && !GsonExcluderAccess.requireExpose(gson))) {
+        if (((Object) userInfoResponseEntity != userInfoResponseEntity.mobileNumber && !GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.RemoteActionCompatParcelizer(jsonWriter, 288);
             AdapterLookup.forClass(gson, String.class, userInfoResponseEntity.mobileNumber).write(jsonWriter, userInfoResponseEntity.mobileNumber);
         }
-        if ((userInfoResponseEntity != userInfoResponseEntity.name && !GsonExcluderAccess.requireExpose(gson))) {
+        if (((Object) userInfoResponseEntity != userInfoResponseEntity.name && !GsonExcluderAccess.requireExpose(gson))) {
             fieldNameWriter.RemoteActionCompatParcelizer(jsonWriter, 35);
             AdapterLookup.forClass(gson, String.class, userInfoResponseEntity.name).write(jsonWriter, userInfoResponseEntity.name);
         }

@@ -1,0 +1,12 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+
+/**
+ * Written for the build from its callers: the Gson type token of a List<String> field (subclassing keeps the generic type at run time).
+ */
+public final class UniqueIdListTypeToken extends TypeToken<List<String>> {
+}
