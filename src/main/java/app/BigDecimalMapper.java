@@ -1,10 +1,11 @@
 package app;
 
 import java.math.BigDecimal;
+import javax.inject.Inject;
 
 public final class BigDecimalMapper {
 
-    @Injectable
+    @Inject
     public BigDecimalMapper() {
     }
 

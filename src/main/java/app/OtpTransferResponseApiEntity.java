@@ -1,6 +1,7 @@
 package app;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped response; equals and hashCode both cover mobileNumber, timestamp and
@@ -37,13 +38,13 @@ public final class OtpTransferResponseApiEntity {
         }
         OtpTransferResponseApiEntity otpTransferResponseApiEntity = (OtpTransferResponseApiEntity) obj;
         // Fields are compared null-safely through EqualityUtils.
-        if (!EqualityUtils.areEqual(this.mobileNumber, otpTransferResponseApiEntity.mobileNumber)) {
+        if (!Intrinsics.areEqual(this.mobileNumber, otpTransferResponseApiEntity.mobileNumber)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.timestamp, otpTransferResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, otpTransferResponseApiEntity.timestamp)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.clientRequestId, otpTransferResponseApiEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual(this.clientRequestId, otpTransferResponseApiEntity.clientRequestId)) {
             return false;
         }
         return true;

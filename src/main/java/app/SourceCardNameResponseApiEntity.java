@@ -1,6 +1,7 @@
 package app;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped; equals and hashCode both cover timestamp, clientRequestId and sourceName.
@@ -23,13 +24,13 @@ public final class SourceCardNameResponseApiEntity {
         }
         SourceCardNameResponseApiEntity sourceCardNameResponseApiEntity = (SourceCardNameResponseApiEntity) obj;
         // Fields are compared null-safely through EqualityUtils.
-        if (!EqualityUtils.areEqual(this.timestamp, sourceCardNameResponseApiEntity.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, sourceCardNameResponseApiEntity.timestamp)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.clientRequestId, sourceCardNameResponseApiEntity.clientRequestId)) {
+        if (!Intrinsics.areEqual(this.clientRequestId, sourceCardNameResponseApiEntity.clientRequestId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.sourceName, sourceCardNameResponseApiEntity.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, sourceCardNameResponseApiEntity.sourceName)) {
             return false;
         }
         return true;

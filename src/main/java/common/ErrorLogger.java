@@ -1,5 +1,7 @@
 package common;
 
+import android.util.Log;
+
 /**
  * Logging hooks that the code calls without arguments (written from its callers): nothing is
  * recorded unless logging is enabled, and then only a count of the calls of each kind; the
@@ -10,6 +12,7 @@ public final class ErrorLogger {
     private static boolean alternate;
     private static final int[] defaultCounts = new int[4];
     private static final int[] alternateCounts = new int[4];
+    private static final String TAG = "ErrorLogger";
 
     private ErrorLogger() {
     }
@@ -26,6 +29,51 @@ public final class ErrorLogger {
 
     public static void disable() {
         enabled = false;
+    }
+
+    public static void enableLogging() {
+        enable();
+    }
+
+    public static void disableLogging() {
+        disable();
+    }
+
+    /** Counts a write in the selected counters and logs it when logging is enabled. */
+    public static void write() {
+        count(0);
+        if (enabled) {
+            Log.d(TAG, alternate ? "write (alternate)" : "write");
+        }
+    }
+
+    /** Counts a write in the default counters, whatever is selected, when logging is enabled. */
+    public static void writeDefault() {
+        if (enabled) {
+            defaultCounts[0]++;
+            Log.d(TAG, "write (default)");
+        }
+    }
+
+    public static void logInfo() {
+        count(0);
+        if (enabled) {
+            Log.i(TAG, "info");
+        }
+    }
+
+    public static void logLaunchError() {
+        count(2);
+        if (enabled) {
+            Log.e(TAG, "launch failed");
+        }
+    }
+
+    public static void logPermissionError() {
+        count(2);
+        if (enabled) {
+            Log.e(TAG, "permission request failed");
+        }
     }
 
     public static void selectDefault() {

@@ -1,6 +1,7 @@
 package common;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.ranges.RangesKt;
 
 public final class GrowableArray<T> {
 
@@ -25,7 +26,7 @@ public final class GrowableArray<T> {
         } else {
             // The array at least doubles, or grows just enough for the index. Length 4 with index
             // 5 gives max(6, 8) = 8; index 20 gives 21; length 0 with index 0 gives 1.
-            int size = RangeUtils.coerceAtLeast(index + 1, currentLength << 1);
+            int size = RangesKt.coerceAtLeast(index + 1, currentLength << 1);
             AtomicReferenceArray<T> newArray = new AtomicReferenceArray<>(size);
 
             // copy elements from current to the new array

@@ -1,6 +1,7 @@
 package common;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the Satna inquiry. JSON names come from the annotations, so fields can be
@@ -39,7 +40,7 @@ public final class SatnaInquiryRequest {
         }
         SatnaInquiryRequest satnaInquiryRequest = (SatnaInquiryRequest) obj;
         // All five fields are compared null-safely. Two all-null requests are equal.
-        if (!ObjectUtils.equal((Object) this.sourceDepositNumber, (Object) satnaInquiryRequest.sourceDepositNumber) || !ObjectUtils.equal((Object) this.destinationIbanNumber, (Object) satnaInquiryRequest.destinationIbanNumber) || !ObjectUtils.equal(this.amount, satnaInquiryRequest.amount) || !ObjectUtils.equal(this.currencyIsoCode, satnaInquiryRequest.currencyIsoCode) || !ObjectUtils.equal((Object) this.paymentId, (Object) satnaInquiryRequest.paymentId)) {
+        if (!Intrinsics.areEqual((Object) this.sourceDepositNumber, (Object) satnaInquiryRequest.sourceDepositNumber) || !Intrinsics.areEqual((Object) this.destinationIbanNumber, (Object) satnaInquiryRequest.destinationIbanNumber) || !Intrinsics.areEqual(this.amount, satnaInquiryRequest.amount) || !Intrinsics.areEqual(this.currencyIsoCode, satnaInquiryRequest.currencyIsoCode) || !Intrinsics.areEqual((Object) this.paymentId, (Object) satnaInquiryRequest.paymentId)) {
             return false;
         }
         return true;

@@ -2,13 +2,14 @@ package shared;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 public final class SourceResponseBody extends ResponseBody {
     private final String mediaType;
     private final long length;
-    private final ResponseSource source;
+    private final BufferedSource source;
 
-    public SourceResponseBody(String mediaType, long length, ResponseSource source) {
+    public SourceResponseBody(String mediaType, long length, BufferedSource source) {
         this.mediaType = mediaType;
         this.length = length;
         this.source = source;
@@ -35,7 +36,7 @@ public final class SourceResponseBody extends ResponseBody {
     }
 
     @Override
-    public final ResponseSource source() {
+    public final BufferedSource source() {
         return this.source;
     }
 }

@@ -2,6 +2,7 @@ package support;
 
 import java.math.BigInteger;
 import java.security.PrivateKey;
+import o.ParameterizedKey;
 
 /**
  * A private key that exposes its private value D.
