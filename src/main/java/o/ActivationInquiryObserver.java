@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import mobile.banking.rest.entity.ActivationInquiryResponseEntity;
+import support.Resource;
 
 /**
  * Observes the activation inquiry, which drives the sheet's first content.

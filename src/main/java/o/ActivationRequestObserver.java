@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import mob.banking.android.R;
+import support.Resource;
 
 /**
  * Observes the activation request result.

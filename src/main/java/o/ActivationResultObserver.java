@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
+import support.Resource;
 
 /**
  * Observes the status-change result.

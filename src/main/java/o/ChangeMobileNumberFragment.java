@@ -26,6 +26,7 @@ import mobile.banking.rest.entity.SendOTPRequestEntity;
 import mobile.banking.rest.entity.ShahkarWithOTPMobileNumberResponseEntity;
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel;
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel$sendOtp;
+import support.Resource;
 
 /**
  * Screen that takes a new mobile number and asks the view model to send an OTP to it. The send

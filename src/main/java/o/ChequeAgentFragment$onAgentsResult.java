@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.viewmodel.ChequeAgentViewModel;
+import support.Resource;
 
 /**
  * Maps the agent-load result onto the screen state and the view model's isEnabled flag.

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
+import support.Resource;
 
 /**
  * Handles delete results. LOADING dismisses the stored confirmation dialog and shows a progress

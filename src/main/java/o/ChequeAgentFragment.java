@@ -37,6 +37,7 @@ import mobile.banking.viewmodel.ChequeAgentViewModel;
 import mobile.banking.viewmodel.ChequeAgentViewModel$deleteAgent;
 import mobile.banking.viewmodel.ChequeAgentViewModel$loadAgents;
 import mobile.banking.viewmodel.ChequeAgentViewModel$mapDeleteResult;
+import support.Resource;
 
 /**
  * Screen listing cheque agents by national code. It filters the list as the search box changes,

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 import mobile.banking.viewmodel.DepositCloseViewModel;
+import support.Resource;
 
 /**
  * Observes cancelResult. It shows progress while cancelling, reloads the list with the current

@@ -16,6 +16,7 @@ import mobile.banking.rest.entity.DepositCloseListResponseModel;
 import mobile.banking.rest.entity.DepositCloseResponseModel;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.viewmodel.DepositCloseViewModel;
+import support.Resource;
 
 /**
  * Observes depositListLiveData and turns each Resource into a view state. On a non-empty result it

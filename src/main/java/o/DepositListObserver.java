@@ -5,6 +5,7 @@ import common.ErrorLogger;
 import androidx.lifecycle.Observer;
 
 import mobile.banking.activity.DepositListActivity2;
+import support.Resource;
 
 public final class DepositListObserver implements Observer {
     private DepositListActivity2 activity;

@@ -24,6 +24,7 @@ import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntit
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel$InquiryRequest;
+import support.Resource;
 
 /**
  * First step of digital cheque cashing. Sayad ID, holder deposit and bounce-cheque flag are all

@@ -18,6 +18,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkResponseEntity;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
+import support.Resource;
 
 /**
  * Screen where the user types a sayad ID and starts the cheque inquiry. The ID is kept in the view

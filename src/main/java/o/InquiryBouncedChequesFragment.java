@@ -26,6 +26,7 @@ import mobile.banking.rest.entity.BouncedChequesResponseEntity;
 import mobile.banking.rest.entity.Cheques;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.viewmodel.InquiryBouncedChequesViewModel;
+import support.Resource;
 
 /**
  * Lists bounced cheques from the view model, switches the state view between loading, success,

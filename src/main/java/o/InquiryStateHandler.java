@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import mob.banking.android.R;
+import support.Resource;
 
 /**
  * Maps each Resource status of the inquiry to the button state, navigation or an error message.

@@ -31,6 +31,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeChangeStatusRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResultResponseEntity;
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel;
+import support.Resource;
 
 /**
  * Screen for accepting or rejecting an inquired cheque. It reads inquiryResult and beneficiary

@@ -38,6 +38,7 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.MyPromissoryInquiryListResponseModel;
 import mobile.banking.rest.entity.PromissoryInquiryListModel;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import support.Resource;
 
 public final class PromissoryListFragment extends BaseFragment<PromissoryViewModel> {
     private boolean backEnabled;

@@ -43,6 +43,7 @@ import mobile.banking.rest.entity.PromissoryRequestResponseModel;
 import mobile.banking.rest.entity.PromissoryResponseInputModel;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.PromissoryViewModel;
+import support.Resource;
 
 /**
  * Final step of promissory registration: shows the amount, price, commission and total, takes a

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import mob.banking.android.R;
+import support.Resource;
 
 /**
  * Observes the deactivation result. Success switches the sheet to the inactive state and keeps it

@@ -1,0 +1,11 @@
+package o;
+
+import android.content.DialogInterface;
+
+/**
+ * Written from its callers (DialogActionClickListener, DialogOkListener): told which button of
+ * which dialog was pressed.
+ */
+public interface DialogClickCallback {
+    void invoke(DialogInterface dialog, int which);
+}
