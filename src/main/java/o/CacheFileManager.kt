@@ -8,6 +8,7 @@ import mobile.banking.activity.GeneralActivity
 import mobile.banking.application.MobileApplication
 import java.io.File
 import java.io.IOException
+import support.StorageType as CacheFolder
 
 class CacheFileManager(private val context: Context) {
 
@@ -54,7 +55,7 @@ class CacheFileManager(private val context: Context) {
     /**
      * Returns true only when the file existed and was deleted.
      */
-    fun deleteFile(dir: CacheFolder, filename: String) =
+    fun prepareFile(dir: CacheFolder, filename: String) =
         File(resolveDir(dir)).run {
             if (!exists()) mkdir()
             File(this, filename).run {
@@ -73,14 +74,14 @@ class CacheFileManager(private val context: Context) {
             // getUriForFile throws IllegalArgumentException.
             val authority =
                 MobileApplication.getInstance().applicationContext.packageName + ".mobile.banking.provider"
-            val uri: Uri = FileProvider.getUriForFile(GeneralActivity.instance!!, authority, file)
+            val uri: Uri = FileProvider.getUriForFile(GeneralActivity.currentActivity!!, authority, file)
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(uri, fileType)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             // The read grant lets whichever app is chosen open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val intentChooser = Intent.createChooser(intent, "Open file")
-            GeneralActivity.instance!!.startActivity(intentChooser)
+            GeneralActivity.currentActivity!!.startActivity(intentChooser)
         }
     }
 

@@ -3,6 +3,7 @@ package o;
 import androidx.lifecycle.Observer;
 
 import mobile.banking.activity.StartActivity;
+import support.Resource;
 
 public final class ErrorObserver implements Observer {
 

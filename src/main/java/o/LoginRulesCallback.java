@@ -14,7 +14,7 @@ import mobile.banking.rest.service.IResultCallback;
 public class LoginRulesCallback implements IResultCallback<Object, Object> {
     @Override
     public final void onFailure(Object obj) {
-        ErrorHandler.handleSilently();
+        NoOpLogger.logSilently();
     }
 
     @Override
@@ -36,17 +36,17 @@ public class LoginRulesCallback implements IResultCallback<Object, Object> {
             // A null response leaves the previously stored rules in place.
             if (obj != null) {
                 String value = keyValueResponseEntity.getValue();
-                if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                if (support.PreferenceStore.preferences == null) {
+                    support.PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                 }
-                SharedPreferences.Editor edit = AppPreferences.preferences.edit();
+                SharedPreferences.Editor edit = support.PreferenceStore.preferences.edit();
                 edit.putString("generalLoginules", value);
                 // commit writes synchronously, so the value is stored before this returns.
                 edit.commit();
             }
         } catch (Exception e) {
             e.getMessage();
-            ErrorHandler.handleSilently();
+            NoOpLogger.logSilently();
         }
     }
 }

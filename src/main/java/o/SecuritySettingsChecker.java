@@ -49,15 +49,15 @@ public final class SecuritySettingsChecker {
         }
     }
 
-    public static boolean and(boolean z, boolean z2) {
+    public static boolean isSafe(boolean z, boolean z2) {
         return z && z2;
     }
 
-    public static DeviceState toStatus(boolean z) {
+    public static DeviceState resolveState(boolean z) {
         return z ? DeviceState.SafeOrAccepted : DeviceState.UnlockedAndUSBDebuggerEnabled;
     }
 
-    public final boolean isPinAlertAccepted(Context context) {
+    public final boolean isDeviceSecure(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         // Preferences are loaded on first use into a shared static field.
         if (SecurityPrefs.preferences == null) {
@@ -70,7 +70,7 @@ public final class SecuritySettingsChecker {
         return true;
     }
 
-    public final boolean isUsbDebuggingAcceptable(Context context) {
+    public final boolean isDebuggingDisabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         if (SecurityPrefs.preferences == null) {
             SecurityPrefs.preferences = MobileApplication.read().getSharedPreferences("mb_pref_name", 0);

@@ -12,6 +12,8 @@ public final class AppState {
     public static long lastSendTime;
     /** The last HTML text the server sent for a key (HtmlResultCallback). */
     public static String htmlCache;
+    /** The bill organizations' text from the server (BillOrganizationCallback); the bill screen links it when set. */
+    public static String billOrganizationsInfo;
     /** The update dialog is shown at most once per process. */
     public static boolean updateDialogShown;
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
+
 /**
  * Base of the start screen (written from its callers): on create it reads the intent, then lets
  * the screen set itself up; subclasses say whether they have a header, footer and side menu and
@@ -32,6 +34,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Sets the screen up once it is created. */
     protected void initialize() {
+    }
+
+    /**
+     * Hands an update-check answer to the screen's callback: onSuccess when the answer holds its
+     * update info (no error text), onFailure otherwise.
+     */
+    public void handleUpdateResponse(ResponseCallback callback, CheckForUpdateResponseEntity response) {
+        if (response == null || response.getUpdateInfo() == null) {
+            callback.onFailure();
+        } else {
+            callback.onSuccess(null);
+        }
     }
 
     @Override

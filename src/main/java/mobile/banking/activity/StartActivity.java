@@ -43,7 +43,7 @@ import support.PairCipherState;
 import support.HtmlResultCallback;
 import support.BillOrganizationCallback;
 import support.PreferenceStore;
-import o.Base64Codec;
+import common.Base64Codec;
 import o.RootChecker;
 import o.BaseRequest;
 import support.BranchListRequest;
@@ -61,16 +61,16 @@ import support.NetworkChecker;
 import support.BaseActivity;
 import support.ReflectionCache;
 import support.BranchType;
-import support.GetHtmlRequest;
+import o.LoadHtmlRequest;
 import support.SessionState;
 import support.StorageType;
-import support.KioskListRequest;
+import o.GetKiosksRequest;
 import support.ServerConfig;
 import support.UpdateObserver;
 import support.TamperReport;
-import support.PreLoginObserver;
+import o.ErrorObserver;
 import support.ResourceInitializer;
-import support.AtmListRequest;
+import o.AtmRequest;
 import support.SettingsManager;
 import support.FeatureSetting;
 import support.ScreenCaptureController;
@@ -342,7 +342,7 @@ public class StartActivity extends BaseActivity {
         preLoginViewModel = new ViewModelProvider(this).get(PreLoginViewModel.class);
         try {
             preLoginViewModel.load();
-            preLoginViewModel.stateLiveData.observe(StartActivity.this, new PreLoginObserver(StartActivity.this));
+            preLoginViewModel.stateLiveData.observe(StartActivity.this, new ErrorObserver(StartActivity.this));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -362,12 +362,12 @@ public class StartActivity extends BaseActivity {
                         break;
                     case ATM:
                         resData = "";
-                        temp = new AtmListRequest();
+                        temp = new AtmRequest();
                         fileName = R.raw.atms;
                         break;
                     case Kiosk:
                         resData = "kioskData";
-                        temp = new KioskListRequest();
+                        temp = new GetKiosksRequest();
                         fileName = R.raw.kiosks;
                         break;
                     default:
@@ -396,7 +396,7 @@ public class StartActivity extends BaseActivity {
                 GetHTMLRequestEntity getHTML = new GetHTMLRequestEntity();
                 getHTML.setHtmlKey("invalid_pin_message");
                 HtmlResultCallback resultCallback = new HtmlResultCallback("invalid_pin_message");
-                BaseRequest flingBehavior = new GetHtmlRequest();
+                BaseRequest flingBehavior = new LoadHtmlRequest();
                 getHTML.getMessagePayloadAsString();
                 NoOpLogger.logInfo();
                 flingBehavior.send(getHTML.getMessagePayloadAsJSON(), resultCallback, GeneralActivity.currentActivity, true);
@@ -409,7 +409,7 @@ public class StartActivity extends BaseActivity {
                 GetHTMLRequestEntity getHTML = new GetHTMLRequestEntity();
                 getHTML.setHtmlKey("bill_organization");
                 BillOrganizationCallback callback = new BillOrganizationCallback();
-                BaseRequest flingBehavior = new GetHtmlRequest();
+                BaseRequest flingBehavior = new LoadHtmlRequest();
                 getHTML.getMessagePayloadAsString();
                 NoOpLogger.logInfo();
                 flingBehavior.send(getHTML.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, true);
@@ -422,7 +422,7 @@ public class StartActivity extends BaseActivity {
                 GetHTMLRequestEntity getHTML = new GetHTMLRequestEntity();
                 getHTML.setHtmlKey("card_rules");
                 LoginRulesCallback rules = new LoginRulesCallback();
-                GetHtmlRequest behavior = new GetHtmlRequest();
+                LoadHtmlRequest behavior = new LoadHtmlRequest();
                 behavior.send(getHTML.getMessagePayloadAsJSON(), rules, GeneralActivity.currentActivity, true);
             } catch (Exception e) {
                 e.getMessage();

@@ -46,7 +46,7 @@ public class SecurityUtil {
      * Starts a background thread that, every 15 to 30 seconds, ends the process if a debugger is
      * attached, the app is debuggable or the build matches hasSuspiciousBuild.
      */
-    public static void startTamperWatch(Context context) {
+    public static void prepare(Context context) {
         try {
             new Thread() {
                 public final void run() {
@@ -132,7 +132,7 @@ public class SecurityUtil {
         }
     }
 
-    public static String resolveSignatureName(Context context) {
+    public static String getEntryName(Context context) {
         try {
             for (Signature signature : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures) {
                 signature.toByteArray();

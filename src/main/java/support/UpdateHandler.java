@@ -1,0 +1,78 @@
+package support;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
+import mobile.banking.rest.entity.UpdateInfo;
+
+/**
+ * Handles the answer of the update check (written from its callers, StartActivity and
+ * StartActivity$1): keeps the last answer and, when an update is needed, tells the user through a
+ * notification that opens the update link (the start screen asks for the notification permission
+ * for it).
+ */
+public final class UpdateHandler {
+    private static UpdateHandler instance;
+
+    private final Context context;
+    /** The last answer of the update check; null until one arrived. */
+    public CheckForUpdateResponseEntity lastResponse;
+
+    private UpdateHandler(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized UpdateHandler getInstance(Context context) {
+        if (instance == null) {
+            instance = new UpdateHandler(context);
+        }
+        return instance;
+    }
+
+    /** Returns true when a notification about an update was posted. */
+    public boolean handleUpdate(CheckForUpdateResponseEntity response) {
+        lastResponse = response;
+        if (response == null) {
+            return false;
+        }
+        UpdateInfo info = response.getUpdateInfo();
+        if (info == null || !info.getUpdateNeeded()) {
+            return false;
+        }
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        if (!manager.areNotificationsEnabled()) {
+            return false;
+        }
+        String channelId = "app_update";
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager system = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            system.createNotificationChannel(new NotificationChannel(channelId, "Update", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle(info.getForceUpdate() ? "Update required" : "Update available")
+                .setAutoCancel(true);
+        if (info.getUpdateMessage() != null) {
+            builder.setContentText(info.getUpdateMessage());
+        }
+        if (info.getUpdateLink() != null) {
+            Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(info.getUpdateLink()));
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE));
+        }
+        try {
+            manager.notify(1, builder.build());
+        } catch (SecurityException e) {
+            return false;
+        }
+        return true;
+    }
+}
