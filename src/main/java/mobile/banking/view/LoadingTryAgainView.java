@@ -12,8 +12,8 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 import o.NoOpLogger;
-import common.NullChecks;
-import common.ViewState;
+import kotlin.jvm.internal.Intrinsics;
+import support.ViewState;
 
 /**
  * Shows a loading panel or a try-again panel depending on a ViewState.
@@ -42,19 +42,19 @@ public class LoadingTryAgainView extends LinearLayout {
 
     public LoadingTryAgainView(Context context) {
         super(context);
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         init(context, null, 0);
     }
 
     public LoadingTryAgainView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         init(context, attributeSet, 0);
     }
 
     public LoadingTryAgainView(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         init(context, attributeSet, i2);
     }
 
@@ -63,7 +63,7 @@ public class LoadingTryAgainView extends LinearLayout {
         // With a non-null root, inflate attaches the layout and returns that root, so rootLayout
         // is this view itself. Hiding it in setState hides the whole view.
         View inflate = layoutInflater.inflate(R.layout.view_loading_try_again, this);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
 
         rootLayout = (LinearLayout) inflate;
         LinearLayout linearLayout = this.rootLayout;
@@ -76,7 +76,7 @@ public class LoadingTryAgainView extends LinearLayout {
             tryAgainText = linearLayout.findViewById(R.id.try_again_textview);
 
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LoadingTryAgainView, i2, 0);
-            NullChecks.validateAttributes(typedArray, "");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "");
             // A missing attribute gives null, which clears the text.
             String loadingValue = typedArray.getString(1);
             String tryAgainValue = typedArray.getString(3);
@@ -90,13 +90,13 @@ public class LoadingTryAgainView extends LinearLayout {
 
     public final void setTextValue(String text) {
         TextView textView = this.loadingText;
-        NullChecks.checkNotNull(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(text);
     }
 
     public final void setTryTextValue(String text) {
         TextView textView = this.tryAgainText;
-        NullChecks.checkNotNull(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(text);
     }
 
@@ -107,7 +107,7 @@ public class LoadingTryAgainView extends LinearLayout {
     public final void setImageResource(ImageView imageView, int drawable) {
         try {
             if (drawable != -1) {
-                NullChecks.checkNotNull(imageView);
+                Intrinsics.checkNotNull(imageView);
                 imageView.setImageResource(drawable);
                 imageView.setVisibility(View.VISIBLE);
             }
@@ -120,7 +120,7 @@ public class LoadingTryAgainView extends LinearLayout {
 
     public final void setOnClick(OnClickListener listener) {
         LinearLayout linearLayout = this.tryAgainLayout;
-        NullChecks.checkNotNull(linearLayout);
+        Intrinsics.checkNotNull(linearLayout);
         linearLayout.setOnClickListener(listener);
     }
 
@@ -139,10 +139,10 @@ public class LoadingTryAgainView extends LinearLayout {
                     if (view != null)
                         view.setVisibility(View.VISIBLE);
                     View view1 = this.loadingLayout;
-                    NullChecks.checkNotNull(view1);
+                    Intrinsics.checkNotNull(view1);
                     view1.setVisibility(View.VISIBLE);
                     View view3 = this.tryAgainLayout;
-                    NullChecks.checkNotNull(view3);
+                    Intrinsics.checkNotNull(view3);
                     view3.setVisibility(View.GONE);
                     break;
                 case Error:
@@ -150,10 +150,10 @@ public class LoadingTryAgainView extends LinearLayout {
                     if (view4 != null)
                         view4.setVisibility(View.VISIBLE);
                     View view5 = this.tryAgainLayout;
-                    NullChecks.checkNotNull(view5);
+                    Intrinsics.checkNotNull(view5);
                     view5.setVisibility(View.VISIBLE);
                     View view6 = this.loadingLayout;
-                    NullChecks.checkNotNull(view6);
+                    Intrinsics.checkNotNull(view6);
                     view6.setVisibility(View.GONE);
                     break;
                 case Success:
@@ -162,10 +162,10 @@ public class LoadingTryAgainView extends LinearLayout {
                     if (view9 != null)
                         view9.setVisibility(View.GONE);
                     View view10 = this.tryAgainLayout;
-                    NullChecks.checkNotNull(view10);
+                    Intrinsics.checkNotNull(view10);
                     view10.setVisibility(View.GONE);
                     View view11 = this.loadingLayout;
-                    NullChecks.checkNotNull(view11);
+                    Intrinsics.checkNotNull(view11);
                     view11.setVisibility(View.GONE);
                     break;
             }
