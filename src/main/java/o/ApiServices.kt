@@ -37,7 +37,7 @@ object ApiServices {
             .connectTimeout(120L, TimeUnit.SECONDS)
             .readTimeout(120L, TimeUnit.SECONDS)
             .build()
-        val baseUrl = "https://mbanking.example:443/MobileBankingServer/"
+        val baseUrl = System.getProperty("bank.url", "https://mbanking.example:443/MobileBankingServer/")
         val builder = RetrofitInstance.Builder()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
         val retrofitBuilder = builder.baseUrl(HttpUrl.get(baseUrl))

@@ -31,7 +31,7 @@ public abstract class BaseApiRequest extends BaseRequest {
    protected final String getUrl() {
       // Path parts are joined with "/", so a service path "a" and a method path "b" give
       // ".../MobileBankingServer/a/b".
-      return "https://mobile.bank.example:443/MobileBankingServer/" + this.getServicePath() + "/" + this.getMethodPath();
+      return System.getProperty("bank.url", "https://mobile.bank.example:443/MobileBankingServer/") + this.getServicePath() + "/" + this.getMethodPath();
    }
 
    protected abstract String getServicePath();

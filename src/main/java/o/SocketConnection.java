@@ -56,8 +56,8 @@ public final class SocketConnection extends NotificationPoster implements Runnab
 		Thread t1 = new Thread() {
 			public void run() {
 				try {
-					String host = ip == null ? "mobile.bank.example" : ip;
-					socket = (dailyCreditTotals) hourlyDebitSet.open("socket://" +host+":" + 55123, 3, true);
+					String host = ip == null ? mob.banking.lib.Config.SERVER_IP : ip;
+					socket = (dailyCreditTotals) hourlyDebitSet.open("socket://" +host+":" + mob.banking.lib.Config.INTERNET_PORT, 3, true);
 
 
 					connected = true;

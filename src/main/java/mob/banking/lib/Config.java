@@ -10,8 +10,8 @@ public class Config{
      * Host and port are kept as strings, so code that opens a connection must convert
      * INTERNET_PORT, here 55123, to a number.
      */
-    public static final String SERVER_IP="203.0.113.15";
-	public static final String INTERNET_PORT="55123";
+    public static final String SERVER_IP=System.getProperty("bank.socket.host", "203.0.113.15");
+	public static final String INTERNET_PORT=System.getProperty("bank.socket.port", "55123");
     public static final String CONTACT_PHONE = "02100000000";
     public static final String CONTACT_EMAIL = "contact@bank.example";
 

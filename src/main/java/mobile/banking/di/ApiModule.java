@@ -448,7 +448,7 @@ public final class ApiModule {
      */
     @Provides
     public final String provideBaseUrl() {
-        return "https://api.bank.example:443/MobileBankingServer/";
+        return System.getProperty("bank.url", "https://api.bank.example:443/MobileBankingServer/");
     }
 
     /**

@@ -51,7 +51,7 @@ public final class NetworkModule {
         Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull("https://server.example:443/MobileBankingServer/", "baseUrl == null");
         // HttpUrl.get throws IllegalArgumentException if the URL is malformed.
-        Retrofit.Builder retrofitBuilder = builder.baseUrl(HttpUrl.get("https://server.example:443/MobileBankingServer/"));
+        Retrofit.Builder retrofitBuilder = builder.baseUrl(HttpUrl.get(System.getProperty("bank.url", "https://server.example:443/MobileBankingServer/")));
         // The OkHttp client above is the call factory, so every service built from this Retrofit
         // gets its timeouts and interceptor.
         retrofitBuilder.callFactory = Objects.requireNonNull(Objects.requireNonNull(okHttpClient, "client == null"),

@@ -1,0 +1,541 @@
+/*
+ * STAND-IN for the bank's server (not available): a small HTTP server on a free loopback port that answers the
+ * app's REST (Retrofit) and JSON (Volley) calls, plus the transaction channel's socket framing, from in-memory
+ * customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is computed
+ * from the request and that state (a transfer moves money, a wrong password is refused); error bodies are the
+ * app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
+ * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
+ * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT).
+ */
+package bank;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class BankServer {
+    /** The path under which the app's base URLs put every call. */
+    public static final String ROOT = "/MobileBankingServer/";
+
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private HttpServer http;
+    private ServerSocket socketChannel;
+
+    private BankServer(JsonObject data) {
+        this.data = data;
+    }
+
+    /** Starts a server seeded from the data file (system property bank.data, else stubs/bank/bank-data.json). */
+    public static BankServer start() throws IOException {
+        String file = System.getProperty("bank.data", "stubs/bank/bank-data.json");
+        String json = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        BankServer server = new BankServer(JsonParser.parseString(json).getAsJsonObject());
+        server.open();
+        return server;
+    }
+
+    private void open() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        socketChannel = new ServerSocket(0, 10, loopback);
+        Thread acceptor = new Thread(this::acceptTransactions, "bank-socket");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        System.setProperty("bank.url", url());
+        System.setProperty("bank.socket.host", loopback.getHostAddress());
+        System.setProperty("bank.socket.port", String.valueOf(socketChannel.getLocalPort()));
+    }
+
+    /** The base URL of the REST and Volley calls, ending in /MobileBankingServer/. */
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + ROOT;
+    }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            socketChannel.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        System.clearProperty("bank.url");
+        System.clearProperty("bank.socket.host");
+        System.clearProperty("bank.socket.port");
+    }
+
+    /** The balance that the server holds for a deposit number (for checks after a transfer). */
+    public synchronized long balanceOf(String depositNumber) {
+        JsonObject deposit = find("deposits", "number", depositNumber);
+        return deposit == null ? -1 : deposit.get("balance").getAsLong();
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String call = path.startsWith(ROOT) ? path.substring(ROOT.length()) : path.replaceFirst("^/", "");
+        Answer answer;
+        try {
+            JsonObject body = readBody(exchange.getRequestBody());
+            answer = route(exchange, call, body);
+        } catch (RuntimeException e) {
+            answer = error(400, 4000, "Bad request: " + e.getMessage(), exchange);
+        }
+        byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized Answer route(HttpExchange exchange, String call, JsonObject body) {
+        switch (call) {
+            case "pre-login/get-config":
+                return preLoginConfig(query(exchange).get("configHash"));
+            case "pre-login/check-for-update":
+                return checkForUpdate(exchange.getRequestHeaders().getFirst("AppVersion"));
+            case "load/loadHtml":
+                return html(body, exchange);
+            case "branches":
+                return branches("Branch", body);
+            case "branches/getATMs":
+                return branches("ATM", body);
+            case "branches/getKiosks":
+                return branches("Kiosk", body);
+            case "account/login":
+                return login(body, exchange);
+            default:
+                break;
+        }
+        JsonObject customer = tokens.get(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (customer == null) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        switch (call) {
+            case "deposit/deposits-without-amount":
+                return deposits(customer);
+            case "deposit/balances":
+                return balances(customer, body, exchange);
+            case "transfer/deposit-to-deposit":
+                return depositTransfer(customer, body, exchange);
+            case "shaparak/transfer":
+                return cardTransfer(customer, body, exchange);
+            case "bill/bill-payment-by-deposit":
+                return billPayment(customer, body, exchange);
+            case "pichak/inquiry-sayad-cheque-status":
+                return sayadInquiry(body, exchange);
+            default:
+                return error(404, 404, "Unknown service: " + call, exchange);
+        }
+    }
+
+    private Answer preLoginConfig(String clientHash) {
+        JsonObject config = data.getAsJsonObject("preLoginConfig");
+        String hash = sha256(config.toString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("configHash", hash);
+        // an unchanged config is not sent again
+        answer.add("androidConfig", hash.equals(clientHash) ? null : config);
+        return ok(answer);
+    }
+
+    private Answer checkForUpdate(String appVersion) {
+        JsonObject app = data.getAsJsonObject("app");
+        String latest = app.get("latestVersion").getAsString();
+        String minimum = app.get("minimumVersion").getAsString();
+        String version = appVersion == null || appVersion.isEmpty() ? "0" : appVersion;
+        boolean force = compareVersions(version, minimum) < 0;
+        boolean needed = compareVersions(version, latest) < 0;
+        JsonObject info = new JsonObject();
+        info.addProperty("updateNeeded", needed);
+        info.addProperty("forceUpdate", force);
+        info.addProperty("optionalUpdate", needed && !force);
+        if (needed) {
+            info.addProperty("updateLink", app.get("updateLink").getAsString());
+            info.addProperty("updateMessage", app.get("updateMessage").getAsString());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("updateInfo", info);
+        return ok(answer);
+    }
+
+    private Answer html(JsonObject body, HttpExchange exchange) {
+        String key = string(body, "htmlKey");
+        JsonElement text = key == null ? null : data.getAsJsonObject("html").get(key);
+        if (text == null) {
+            return error(404, 4040, "No text under the key " + key, exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("value", text.getAsString());
+        return ok(answer);
+    }
+
+    private Answer branches(String kind, JsonObject body) {
+        JsonObject all = data.getAsJsonObject("branches");
+        JsonArray list = new JsonArray();
+        long id = 0;
+        for (JsonElement element : all.getAsJsonArray(kind)) {
+            JsonObject branch = element.getAsJsonObject().deepCopy();
+            branch.addProperty("id", id++);
+            list.add(branch);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("version", all.get("version").getAsString());
+        answer.add("branchEntities", list);
+        return ok(answer);
+    }
+
+    private Answer login(JsonObject body, HttpExchange exchange) {
+        String user = firstString(body, "userId", "username", "userName");
+        String password = string(body, "password");
+        JsonObject customer = find("customers", "userId", user);
+        if (customer == null || !customer.get("password").getAsString().equals(password)) {
+            return error(401, 1001, "The user name or password is wrong.", exchange);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", token);
+        answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        return ok(answer);
+    }
+
+    private Answer deposits(JsonObject customer) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject();
+            if (!ownedBy(deposit, customer)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("depositNumber", deposit.get("number").getAsString());
+            item.addProperty("depositName", deposit.get("name").getAsString());
+            item.addProperty("shebaNumber", deposit.get("sheba").getAsString());
+            item.addProperty("branchName", deposit.get("branchName").getAsString());
+            item.addProperty("branchCode", deposit.get("branchCode").getAsString());
+            item.addProperty("kind", deposit.get("kind").getAsInt());
+            item.addProperty("depositOwnerNumber", customer.get("customerNumber").getAsString());
+            item.addProperty("haveWithdrawAccess", true);
+            item.addProperty("withdrawPossibility", true);
+            item.addProperty("depositIsReal", true);
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("deposits", list);
+        return ok(answer);
+    }
+
+    private Answer balances(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray numbers = body.getAsJsonArray("depositNumbers");
+        if (numbers == null) {
+            return error(400, 4001, "depositNumbers is missing", exchange);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement number : numbers) {
+            JsonObject deposit = find("deposits", "number", number.getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("depositNumber", number.getAsString());
+            boolean mine = deposit != null && ownedBy(deposit, customer);
+            item.addProperty("isSuccess", mine);
+            item.addProperty("rsCode", mine ? "0" : "404");
+            if (mine) {
+                JsonObject amount = new JsonObject();
+                amount.addProperty("currency", "IRR");
+                amount.addProperty("balance", deposit.get("balance").getAsLong());
+                JsonArray infos = new JsonArray();
+                infos.add(amount);
+                item.add("depositAmountInfos", infos);
+            } else {
+                item.addProperty("message", "Deposit not found");
+            }
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("balances", list);
+        return ok(answer);
+    }
+
+    private Answer depositTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDeposit"));
+        JsonObject target = find("deposits", "number", string(body, "destinationDeposit"));
+        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        Answer refused = move(source, target, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        return ok(receipt(source, target, amount));
+    }
+
+    private Answer cardTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "sourceCard"));
+        JsonObject targetCard = find("cards", "number", string(body, "destinationCard"));
+        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        if (card == null || !card.get("owner").getAsString().equals(customer.get("customerNumber").getAsString())) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        if (!card.get("pin2").getAsString().equals(string(body, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(body, "cvv2"))) {
+            return error(400, 3002, "The card's second PIN or CVV2 is wrong.", exchange);
+        }
+        if (targetCard == null) {
+            return error(400, 3003, "The destination card does not exist.", exchange);
+        }
+        JsonObject source = find("deposits", "number", card.get("deposit").getAsString());
+        JsonObject target = find("deposits", "number", targetCard.get("deposit").getAsString());
+        Answer refused = move(source, target, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        return ok(receipt(source, target, amount));
+    }
+
+    private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
+            return error(400, 5001, "The bill or payment id is wrong.", exchange);
+        }
+        if (bill.has("paid") && bill.get("paid").getAsBoolean()) {
+            return error(400, 5002, "The bill is already paid.", exchange);
+        }
+        JsonObject source = find("deposits", "number", string(body, "depositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = bill.get("amount").getAsLong();
+        Answer refused = move(source, null, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        bill.addProperty("paid", true);
+        JsonObject answer = receipt(source, null, amount);
+        answer.addProperty("organization", bill.get("organization").getAsString());
+        return ok(answer);
+    }
+
+    private Answer sayadInquiry(JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sayadId", cheque.get("sayadId").getAsString());
+        answer.addProperty("amount", cheque.get("amount").getAsLong());
+        answer.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        answer.addProperty("chequeStatus", cheque.get("status").getAsString());
+        return ok(answer);
+    }
+
+    /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
+    private Answer move(JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        long balance = source.get("balance").getAsLong();
+        if (balance < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        source.addProperty("balance", balance - amount);
+        statement(source, -amount);
+        if (target != null) {
+            target.addProperty("balance", target.get("balance").getAsLong() + amount);
+            statement(target, amount);
+        }
+        return null;
+    }
+
+    private static void statement(JsonObject deposit, long amount) {
+        JsonObject line = new JsonObject();
+        line.addProperty("amount", amount);
+        line.addProperty("description", amount < 0 ? "Transfer out" : "Transfer in");
+        line.addProperty("time", System.currentTimeMillis());
+        deposit.getAsJsonArray("statements").add(line);
+    }
+
+    private static JsonObject receipt(JsonObject source, JsonObject target, long amount) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        answer.addProperty("sourceDeposit", source.get("number").getAsString());
+        if (target != null) {
+            answer.addProperty("destinationDeposit", target.get("number").getAsString());
+        }
+        answer.addProperty("amount", amount);
+        answer.addProperty("balance", source.get("balance").getAsLong());
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return answer;
+    }
+
+    // ---- the transaction channel: Base64 lines, each acknowledged with "ack" ----
+
+    private void acceptTransactions() {
+        while (!socketChannel.isClosed()) {
+            try (Socket socket = socketChannel.accept();
+                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+                 PrintWriter out = new PrintWriter(socket.getOutputStream(), true)) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    java.util.Base64.getDecoder().decode(line.trim());
+                    out.print("ack\r\n");
+                    out.flush();
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                // closed, or a line that is not Base64: the connection ends
+            }
+        }
+    }
+
+    // ---- helpers ----
+
+    private static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static Answer ok(JsonObject body) {
+        return new Answer(200, GSON.toJson(body));
+    }
+
+    /** An error in the app's ErrorResponseMessage form. */
+    private static Answer error(int status, int code, String message, HttpExchange exchange) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        body.put("errorCode", code);
+        body.put("errorMessage", message);
+        body.put("timestamp", System.currentTimeMillis());
+        return new Answer(status, GSON.toJson(body));
+    }
+
+    private static JsonObject readBody(InputStream in) throws IOException {
+        byte[] bytes = in.readAllBytes();
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> values = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) {
+            return values;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                values.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+
+    private JsonObject find(String table, String field, String value) {
+        if (value == null) {
+            return null;
+        }
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject row = element.getAsJsonObject();
+            if (row.has(field) && value.equals(row.get(field).getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static boolean ownedBy(JsonObject row, JsonObject customer) {
+        return row.get("owner").getAsString().equals(customer.get("customerNumber").getAsString());
+    }
+
+    private static String string(JsonObject body, String field) {
+        JsonElement value = body.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String firstString(JsonObject body, String... fields) {
+        for (String field : fields) {
+            String value = string(body, field);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /** Compares dotted versions number by number ("9.10" is after "9.4"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0;
+            int q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        String digits = part.replaceAll("[^0-9].*$", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    private static String sha256(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
