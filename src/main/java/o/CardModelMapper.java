@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
+import support.SourceCardEntity;
 
 /**
  * Maps between stored source-card entities and domain models; a null input maps to null.
@@ -17,12 +18,12 @@ public final class CardModelMapper
         SourceCardResponseDomainModel domainModel = null;
         if (entity != null)
         {
-            Integer sortOrder = entity.sortOrder;
+            Integer sortOrder = entity.order;
             String cardNumber = entity.cardNumber;
-            String description = entity.description;
-            String title = entity.title;
-            Boolean isDefault = entity.isDefault;
-            Boolean isActive = entity.isActive;
+            String description = entity.expireDate;
+            String title = entity.holderName;
+            Boolean isDefault = entity.isSynced;
+            Boolean isActive = entity.needToDeleted;
             // Only these six fields are copied; the other fields are null and the two trailing
             // ints are passed as they stand.
             domainModel = new SourceCardResponseDomainModel(cardNumber, title, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, isDefault, sortOrder, description, isActive, null, null, null, 1073741820, 28);
@@ -40,14 +41,14 @@ public final class CardModelMapper
             // "1234_x".
             String key = (new StringBuilder()).append(domainModel.cardNumber).append(CardKeys.suffix).toString();
             String cardNumber = domainModel.cardNumber;
-            Integer sortOrder = domainModel.sortOrder;
+            Integer sortOrder = domainModel.order;
             String suffix = CardKeys.suffix;
             // The suffix must be non-null; the key above is already built before this check.
             Intrinsics.checkNotNull((Object)suffix);
-            String title = domainModel.title;
-            String description = domainModel.description;
-            Boolean isDefault = domainModel.isDefault;
-            Boolean isActive = domainModel.isActive;
+            String title = domainModel.expireDate;
+            String description = domainModel.holderName;
+            Boolean isDefault = domainModel.isSynced;
+            Boolean isActive = domainModel.needToDeleted;
             entity = new SourceCardEntity(key, cardNumber, suffix, sortOrder, title, description, isDefault, isActive);
         }
         return entity;

@@ -1,6 +1,6 @@
 package o;
 
-public abstract class EventType implements BaseModel {
+public abstract class EventType extends BaseModel {
     /**
      * The private no-argument constructor plus an abstract class means only subclasses calling
      * super(byte) can create instances.

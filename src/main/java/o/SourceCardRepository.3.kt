@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import mobile.banking.application.MobileApplication
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import support.SourceCardDao
 
 class SourceCardRepository @InjectConstructor constructor(
     private val remoteSource: SourceCardDao,
@@ -54,10 +55,10 @@ class SourceCardRepository @InjectConstructor constructor(
         }
 
     override fun loadByKey(value: String?, suffix: String?, prefix: String?) =
-        remoteSource.getByKeys(SessionInfo.userKey, value, suffix, prefix)
+        remoteSource.updateExpireAndHolder(SessionInfo.userKey, value, suffix, prefix)
 
     override fun loadByKey(request: String?, key: String?) =
-        remoteSource.getByKey(SessionInfo.userKey, request, key)
+        remoteSource.updateExpire(SessionInfo.userKey, request, key)
 
     /**
      * Only cards with the flag set to false for the current user are loaded. They are keyed by
@@ -65,7 +66,7 @@ class SourceCardRepository @InjectConstructor constructor(
      * is null.
      */
     override suspend fun loadMap(): Map<String, SourceCardResponseDomainModel>? {
-        val response = remoteSource.getAllByFlag(false, SessionInfo.userKey)
+        val response = remoteSource.getUnsynced(false, SessionInfo.userKey)
         @Suppress("UNCHECKED_CAST")
         return mapper.toDomainList(response)
             ?.associate { card -> card?.cardNumber to card }
@@ -81,7 +82,7 @@ class SourceCardRepository @InjectConstructor constructor(
             ?.map { model -> mapper.toEntity(model) }
             ?.filterNotNull()
             ?.let { entities ->
-                remoteSource.insertAll(entities)
+                remoteSource.updateAll(entities)
             }
     }
 
@@ -91,7 +92,7 @@ class SourceCardRepository @InjectConstructor constructor(
         }
 
     override suspend fun loadCardMap(): Map<String, SourceCardResponseDomainModel>? {
-        val response = remoteSource.getAll(SessionInfo.userKey)
+        val response = remoteSource.getByCustomer(SessionInfo.userKey)
         @Suppress("UNCHECKED_CAST")
         return mapper.toDomainList(response)
             ?.associate { card -> card?.cardNumber to card }
@@ -111,7 +112,7 @@ class SourceCardRepository @InjectConstructor constructor(
     }
 
     override suspend fun clearAll() {
-        remoteSource.deleteAll(SessionInfo.userKey)
+        remoteSource.deleteByCustomer(SessionInfo.userKey)
     }
 
     /**

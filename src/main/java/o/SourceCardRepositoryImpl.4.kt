@@ -3,6 +3,7 @@ package o
 import mobile.banking.data.card.common.api.abstraction.SourceCardWebService
 import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import support.SourceCardDao
 import java.util.ArrayList
 
 /**

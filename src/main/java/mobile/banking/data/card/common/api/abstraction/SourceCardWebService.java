@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import support.AddCardsRequest;
 import support.AddCardsResponse;
-import support.DeleteCardRequest;
+import o.DeleteSourceCardRequestApiEntity;
 import support.DeleteCardResponse;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Body;
@@ -31,7 +31,7 @@ public interface SourceCardWebService {
 
     @POST("shaparak/card/delete")
     Object deleteSourceCard(@HeaderMap Map<String, String> headerParams,
-                            @Body DeleteCardRequest deleteCardRequest,
+                            @Body DeleteSourceCardRequestApiEntity deleteCardRequest,
                             Continuation<? super DeleteCardResponse> continuation);
 
 }

@@ -4,17 +4,17 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.CardEnrollmentRequest;
+import o.ShaparakCardEnrollmentRequestApiEntity;
 import support.CardEnrollmentResponse;
-import support.EditCardRequest;
-import support.EditCardResponse;
+import common.ShaparakEditSourceCardRequestApiEntity;
+import o.ShaparakEditSourceCardResponseApiEntity;
 import retrofit2.http.HeaderMap;
 import support.InquiryCardRequest;
 import support.InquiryCardResponse;
-import support.ProvisioningRequest;
+import o.ShaparakProvisioningRequestApiEntity;
 import support.ProvisioningResponse;
-import support.ReactivationRequest;
-import support.ReactivationResponse;
+import support.ReactivationRequestApiEntity;
+import o.ShaparakReactivationResponseApiEntity;
 import retrofit2.http.Body;
 import retrofit2.http.Url;
 import retrofit2.http.POST;
@@ -33,18 +33,18 @@ public interface ShaparakWebService {
 
     @POST("shaparak/card-enrollment")
     Object shaparakCardEnrollment(@HeaderMap Map<String, String> headerParams,
-                                  @Body CardEnrollmentRequest request,
+                                  @Body ShaparakCardEnrollmentRequestApiEntity request,
                                   Continuation<? super CardEnrollmentResponse> continuation);
 
     @POST(value = "shaparak/card/update")
     Object shaparakEditSourceCard(@HeaderMap Map<String, String> headerParams,
-                                  @Body EditCardRequest request,
-                                  Continuation<? super EditCardResponse> continuation);
+                                  @Body ShaparakEditSourceCardRequestApiEntity request,
+                                  Continuation<? super ShaparakEditSourceCardResponseApiEntity> continuation);
 
     @POST(value = "shaparak/reactivation")
     Object shaparakReactivation(@HeaderMap Map<String, String> headerParams,
-                                @Body ReactivationRequest request,
-                                Continuation<? super ReactivationResponse> continuation);
+                                @Body ReactivationRequestApiEntity request,
+                                Continuation<? super ShaparakReactivationResponseApiEntity> continuation);
 
     /**
      * This call has no fixed path and no header map. The whole target URL comes from clientAppName
@@ -52,7 +52,7 @@ public interface ShaparakWebService {
      */
     @POST
     Object shaparakProvisioning(@Url String clientAppName,
-                                @Body ProvisioningRequest request,
+                                @Body ShaparakProvisioningRequestApiEntity request,
                                 Continuation<? super ProvisioningResponse> continuation);
 
 }

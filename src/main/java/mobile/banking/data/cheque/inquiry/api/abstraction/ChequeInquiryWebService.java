@@ -4,8 +4,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import o.DibaInquiryRequest;
-import o.DibaInquiryResponse;
+import app.DibaRequestApiEntity;
+import app.DibaResponseApiEntity;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import o.OwnerStatusRequest;
@@ -28,8 +28,8 @@ public interface ChequeInquiryWebService {
     @POST(value = "pichak/inquiry-sayad-cheque-status")
     Object inquiryDiba(
             @QueryMap Map<String, String> map,
-            @Body DibaInquiryRequest dibaInquiryRequest,
-            Continuation<? super DibaInquiryResponse> continuation
+            @Body DibaRequestApiEntity dibaInquiryRequest,
+            Continuation<? super DibaResponseApiEntity> continuation
     );
 
 }

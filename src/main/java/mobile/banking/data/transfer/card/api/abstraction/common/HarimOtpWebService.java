@@ -10,11 +10,10 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import o.HarimOtpV1Request;
 import support.HarimOtpV1Response;
-import support.HarimOtpV2Request;
+import o.HarimOtpV2RequestApiEntity;
 import support.HarimOtpV2Response;
 import support.ShaparakOtpRequest;
-import support.ShaparakOtpResponse;
-
+import o.ShaparakOtpResponseApiEntity;
 /**
  * OTP requests over three paths. Each call has its own request and response types, so a request
  * built for one path cannot be passed to another.
@@ -23,7 +22,7 @@ public interface HarimOtpWebService {
     @POST(value = "harim/card-transfer")
     Object harimOtpV2Service(@HeaderMap
     Map<String, String> map, @Body
-    HarimOtpV2Request harimOtpV2Request,
+    HarimOtpV2RequestApiEntity harimOtpV2Request,
     Continuation<? super HarimOtpV2Response> continuation);
 
     /**
@@ -39,5 +38,5 @@ public interface HarimOtpWebService {
     Object shaparakOtpService(@HeaderMap
     Map<String, String> map, @Body
     ShaparakOtpRequest shaparakOtpRequest,
-    Continuation<? super ShaparakOtpResponse> continuation);
+    Continuation<? super ShaparakOtpResponseApiEntity> continuation);
 }

@@ -8,9 +8,8 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
 import retrofit2.http.POST;
-import support.TransferStatusRequest;
-import support.TransferStatusResponse;
-
+import o.TransferStatusRequestApiEntity;
+import o.TransferStatusResponseApiEntity;
 /**
  * Status query for card transfers under the shaparak inquiry path. It takes the same map and
  * request-entity shape as the transfer calls.
@@ -19,6 +18,6 @@ public interface TransferStatusWebService {
     @POST(value = "shaparak/inquiry/transfer-status")
     Object transferStatusService(@HeaderMap
     Map<String, String> map, @Body
-    TransferStatusRequest transferStatusRequest,
-    Continuation<? super TransferStatusResponse> continuation);
+    TransferStatusRequestApiEntity transferStatusRequest,
+    Continuation<? super TransferStatusResponseApiEntity> continuation);
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
-import support.CardToCardByShaparakHubConfirmRequest;
+import o.CardToCardByShaparakHubConfirmRequestApiEntity;
 import support.CardToCardByShaparakHubConfirmResponse;
-import support.CardToCardConfirmRequest;
-import support.CardToCardConfirmResponse;
+import o.CardToCardConfirmRequestApiEntity;
+import o.CardToCardConfirmResponseApiEntity;
 import support.CardToCardInquiryRequest;
 import o.CardToCardInquiryResponse;
 import retrofit2.http.POST;
@@ -30,12 +30,12 @@ public interface CardToCardTransferWebService {
     @POST(value = "shaparak/transfer")
     Object cardToCardConfirmService(@HeaderMap
     Map<String, String> map, @Body
-    CardToCardConfirmRequest cardToCardConfirmRequest,
-    Continuation<? super CardToCardConfirmResponse> continuation);
+    CardToCardConfirmRequestApiEntity cardToCardConfirmRequest,
+    Continuation<? super CardToCardConfirmResponseApiEntity> continuation);
 
     @POST(value = "shaparak/transfer/by-hub")
     Object cardToCardByShaparakHubConfirmService(@HeaderMap
     Map<String, String> map, @Body
-    CardToCardByShaparakHubConfirmRequest cardToCardByShaparakHubConfirmRequest,
+    CardToCardByShaparakHubConfirmRequestApiEntity cardToCardByShaparakHubConfirmRequest,
     Continuation<? super CardToCardByShaparakHubConfirmResponse> continuation);
 }

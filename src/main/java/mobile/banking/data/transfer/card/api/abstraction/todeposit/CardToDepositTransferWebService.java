@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
-import support.CardToDepositConfirmRequest;
+import o.CardToDepositConfirmRequestApiEntity;
 import o.CardToDepositConfirmResponse;
 import o.CardToDepositInquiryRequest;
-import support.CardToDepositInquiryResponse;
+import o.CardToDepositInquiryResponseApiEntity;
 import retrofit2.http.POST;
 
 /**
@@ -22,11 +22,11 @@ public interface CardToDepositTransferWebService {
     Object transferCardToDepositInquiryService(@HeaderMap
     Map<String, String> map, @Body
     CardToDepositInquiryRequest cardToDepositInquiryRequest,
-    Continuation<? super CardToDepositInquiryResponse> continuation);
+    Continuation<? super CardToDepositInquiryResponseApiEntity> continuation);
 
     @POST(value = "transfer/card/deposit")
     Object transferCardToDepositConfirmService(@HeaderMap
     Map<String, String> map, @Body
-    CardToDepositConfirmRequest cardToDepositConfirmRequest,
+    CardToDepositConfirmRequestApiEntity cardToDepositConfirmRequest,
     Continuation<? super CardToDepositConfirmResponse> continuation);
 }

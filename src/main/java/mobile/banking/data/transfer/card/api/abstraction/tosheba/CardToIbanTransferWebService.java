@@ -5,10 +5,10 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
-import support.CardToIbanConfirmRequest;
-import support.CardToIbanConfirmResponse;
-import support.CardToIbanInquiryRequest;
-import support.CardToIbanInquiryResponse;
+import o.CardToIbanConfirmRequestApiEntity;
+import o.CardToIbanConfirmResponseApiEntity;
+import o.CardToIbanInquiryRequestApiEntity;
+import o.CardToIbanInquiryResponseApiEntity;
 import retrofit2.http.POST;
 import retrofit2.http.HeaderMap;
 
@@ -25,15 +25,15 @@ public interface CardToIbanTransferWebService {
     @POST("transfer/card-to-iban")
     Object transferCardToIbanConfirmService(
             @HeaderMap Map<String, String> parameters,
-            @Body CardToIbanConfirmRequest cardToIbanConfirmRequest,
-            Continuation<? super CardToIbanConfirmResponse> continuation
+            @Body CardToIbanConfirmRequestApiEntity cardToIbanConfirmRequest,
+            Continuation<? super CardToIbanConfirmResponseApiEntity> continuation
     );
 
     @POST("transfer/inquiry/destination-iban")
     Object transferCardToIbanInquiryService(
             @HeaderMap Map<String, String> parameters,
-            @Body CardToIbanInquiryRequest cardToIbanInquiryRequest,
-            Continuation<? super CardToIbanInquiryResponse> continuation
+            @Body CardToIbanInquiryRequestApiEntity cardToIbanInquiryRequest,
+            Continuation<? super CardToIbanInquiryResponseApiEntity> continuation
     );
 
 }

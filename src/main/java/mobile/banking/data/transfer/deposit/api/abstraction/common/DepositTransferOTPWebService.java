@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import o.OtpTransferRequest;
 import support.TransferOtpResponse;
 import retrofit2.http.Body;
-import support.PolTransferOtpRequest;
+import o.PolOTPTransferRequestApiEntity;
 import support.PolTransferOtpResponse;
 import retrofit2.http.HeaderMap;
 
@@ -25,7 +25,7 @@ public interface DepositTransferOTPWebService {
     @POST("otp/pol")
     Object getPolTransferOTP(
             @HeaderMap Map<String, String> headers,
-            @Body PolTransferOtpRequest otpRequest,
+            @Body PolOTPTransferRequestApiEntity otpRequest,
             Continuation<? super PolTransferOtpResponse> continuation
     );
 

@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 import o.ScheduledDepositRequestApiEntity;
 import o.ScheduledPayaListRequest;
 import o.ScheduledPayaCancelRequestEntity;
-import support.ScheduledDepositListRequest;
+import o.ScheduledDepositListRequestApiEntity;
 import o.DepositCancelRequestEntity;
 import retrofit2.http.POST;
-import support.DepositToDepositConfirmResponse;
+import o.DepositToDepositConfirmResponseApiEntity;
 import retrofit2.http.Body;
-import support.DepositToDepositConfirmRequest;
-import support.DepositToDepositInquiryRequest;
+import o.DepositToDepositConfirmRequestApiEntity;
+import o.DepositToDepositInquiryRequestApiEntity;
 import support.DepositToDepositInquiryResponse;
 import support.ScheduledOtpRequest;
 import support.ScheduledDepositOtpResponse;
-import support.ScheduledDepositResponse;
-import support.PayaAdvancedSearchRequest;
-import support.PolReportRequest;
+import o.ScheduledDepositResponseApiEntity;
+import o.PayaAdvancedSearchRequestApiEntity;
+import o.PolReportRequestApiEntity;
 import retrofit2.http.HeaderMap;
 
 /**
@@ -31,15 +31,15 @@ public interface DepositToDepositTransferWebService {
     @POST("transfer/deposit-to-deposit/inquiry")
     Object transferDepositToDepositInquiryService(
             @HeaderMap Map<String, String> headers,
-            @Body DepositToDepositInquiryRequest depositToDepositInquiryRequest,
+            @Body DepositToDepositInquiryRequestApiEntity depositToDepositInquiryRequest,
             Continuation<? super DepositToDepositInquiryResponse> continuation
     );
 
     @POST("transfer/deposit-to-deposit")
     Object transferDepositToDepositConfirmService(
             @HeaderMap Map<String, String> headers,
-            @Body DepositToDepositConfirmRequest depositToDepositConfirmRequest,
-            Continuation<? super DepositToDepositConfirmResponse> continuation
+            @Body DepositToDepositConfirmRequestApiEntity depositToDepositConfirmRequest,
+            Continuation<? super DepositToDepositConfirmResponseApiEntity> continuation
     );
 
     /**
@@ -61,7 +61,7 @@ public interface DepositToDepositTransferWebService {
     Object transferDepositToDepositScheduledService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledDepositRequestApiEntity scheduledDepositRequest,
-            Continuation<? super ScheduledDepositResponse> continuation
+            Continuation<? super ScheduledDepositResponseApiEntity> continuation
     );
 
     /**
@@ -71,14 +71,14 @@ public interface DepositToDepositTransferWebService {
     @POST("transfer/paya/advanced-search")
     Object transferPayaAdvancedSearchService(
             @HeaderMap Map<String, String> headers,
-            @Body PayaAdvancedSearchRequest depositToDepositInquiryRequest,
+            @Body PayaAdvancedSearchRequestApiEntity depositToDepositInquiryRequest,
             Continuation<? super Object> continuation
     );
 
     @POST("transfer/pol/report")
     Object transferPolReportService(
             @HeaderMap Map<String, String> headers,
-            @Body PolReportRequest depositToDepositInquiryRequest,
+            @Body PolReportRequestApiEntity depositToDepositInquiryRequest,
             Continuation<? super Object> continuation
     );
 
@@ -89,7 +89,7 @@ public interface DepositToDepositTransferWebService {
     @POST("transfer/scheduled/deposit/list")
     Object transferScheduledDepositListService(
             @HeaderMap Map<String, String> headers,
-            @Body ScheduledDepositListRequest depositToDepositInquiryRequest,
+            @Body ScheduledDepositListRequestApiEntity depositToDepositInquiryRequest,
             Continuation<? super Object> continuation
     );
 

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.SatchelDepositToDepositConfirmResponse;
+import o.SatchelDepositToDepositConfirmResponseApiEntity;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
-import support.SatchelDepositToDepositConfirmRequest;
-import support.SatchelDepositToDepositInquiryRequest;
-import support.SatchelDepositToDepositInquiryResponse;
+import o.SatchelDepositToDepositConfirmRequestApiEntity;
+import o.SatchelDepositToDepositInquiryRequestApiEntity;
+import o.SatchelDepositToDepositInquiryResponseApiEntity;
 import retrofit2.http.HeaderMap;
 
 /**
@@ -21,8 +21,8 @@ public interface SatchelDepositToDepositWebService {
     @POST("satchel/transfer/deposit-to-deposit")
     Object satchelDepositToDepositConfirmService(
             @HeaderMap Map<String, String> headers,
-            @Body SatchelDepositToDepositConfirmRequest satchelDepositToDepositConfirmRequest,
-            Continuation<? super SatchelDepositToDepositConfirmResponse> continuation
+            @Body SatchelDepositToDepositConfirmRequestApiEntity satchelDepositToDepositConfirmRequest,
+            Continuation<? super SatchelDepositToDepositConfirmResponseApiEntity> continuation
     );
 
     /**
@@ -32,8 +32,8 @@ public interface SatchelDepositToDepositWebService {
     @POST("satchel/inquiry/deposit-to-deposit")
     Object satchelDepositToDepositInquiryService(
             @HeaderMap Map<String, String> headers,
-            @Body SatchelDepositToDepositInquiryRequest satchelDepositToDepositInquiryRequest,
-            Continuation<? super SatchelDepositToDepositInquiryResponse> continuation
+            @Body SatchelDepositToDepositInquiryRequestApiEntity satchelDepositToDepositInquiryRequest,
+            Continuation<? super SatchelDepositToDepositInquiryResponseApiEntity> continuation
     );
 
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import o.DepositToDigitalInquiryRequestApiEntity;
 import o.DepositToDigitalInquiryResponse;
-import support.DepositToDigitalConfirmRequest;
-import support.DepositToDigitalConfirmResponse;
+import o.DepositToDigitalConfirmRequestApiEntity;
+import o.DepositToDigitalConfirmResponseApiEntity;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
@@ -32,8 +32,8 @@ public interface DepositToDigitalTransferWebService {
     @POST("transfer/deposit-to-digital")
     Object transferDepositToDigitalConfirmService(
             @HeaderMap Map<String, String> headers,
-            @Body DepositToDigitalConfirmRequest depositToDigitalConfirmRequest,
-            Continuation<? super DepositToDigitalConfirmResponse> continuation
+            @Body DepositToDigitalConfirmRequestApiEntity depositToDigitalConfirmRequest,
+            Continuation<? super DepositToDigitalConfirmResponseApiEntity> continuation
     );
 
 }

@@ -4,15 +4,15 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import support.ScheduledPayaOtpResponse;
+import o.ScheduledPayaOtpTransferResponse;
 import o.ScheduledPayaRequest;
 import o.ScheduledPayaResponse;
 import retrofit2.http.POST;
 import o.PayaConfirmRequestApiEntity;
 import o.PayaConfirmResponseApiEntity;
 import retrofit2.http.Body;
-import support.PayaInquiryRequest;
-import support.PayaInquiryResponse;
+import o.PayaInquiryRequestApiEntity;
+import support.PayaInquiryResponseApiEntity;
 import support.ScheduledOtpRequest;
 import retrofit2.http.HeaderMap;
 
@@ -25,8 +25,8 @@ public interface PayaTransferWebService {
     @POST("transfer/paya/inquiry")
     Object transferPayaInquiryService(
             @HeaderMap Map<String, String> headers,
-            @Body PayaInquiryRequest payaInquiryRequest,
-            Continuation<? super PayaInquiryResponse> continuation
+            @Body PayaInquiryRequestApiEntity payaInquiryRequest,
+            Continuation<? super PayaInquiryResponseApiEntity> continuation
     );
 
     @POST("transfer/paya")
@@ -44,7 +44,7 @@ public interface PayaTransferWebService {
     Object scheduledPayaOTPTransfer(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledOtpRequest scheduledOtpRequest,
-            Continuation<? super ScheduledPayaOtpResponse> continuation
+            Continuation<? super ScheduledPayaOtpTransferResponse> continuation
     );
 
     /**

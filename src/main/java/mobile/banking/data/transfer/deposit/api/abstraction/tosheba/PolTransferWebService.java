@@ -5,11 +5,11 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.POST;
-import support.PolInquiryRequest;
+import o.PolInquiryRequestApiEntity;
 import retrofit2.http.Body;
-import support.PolConfirmResponse;
-import support.PolConfirmRequest;
-import support.PolInquiryResponse;
+import o.PolConfirmResponseApiEntity;
+import o.PolConfirmRequestApiEntity;
+import o.PolInquiryResponseApiEntity;
 import retrofit2.http.HeaderMap;
 
 /**
@@ -21,8 +21,8 @@ public interface PolTransferWebService {
     @POST("transfer/pol/inquiry")
     Object transferPolInquiryService(
             @HeaderMap Map<String, String> headers,
-            @Body PolInquiryRequest polInquiryRequest,
-            Continuation<? super PolInquiryResponse> continuation
+            @Body PolInquiryRequestApiEntity polInquiryRequest,
+            Continuation<? super PolInquiryResponseApiEntity> continuation
     );
 
     /**
@@ -31,8 +31,8 @@ public interface PolTransferWebService {
     @POST("transfer/pol")
     Object transferPolConfirmService(
             @HeaderMap Map<String, String> headers,
-            @Body PolConfirmRequest polConfirmRequest,
-            Continuation<? super PolConfirmResponse> continuation
+            @Body PolConfirmRequestApiEntity polConfirmRequest,
+            Continuation<? super PolConfirmResponseApiEntity> continuation
     );
 
 }

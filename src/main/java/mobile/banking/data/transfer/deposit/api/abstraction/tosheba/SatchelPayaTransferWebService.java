@@ -7,11 +7,10 @@ import kotlin.coroutines.Continuation;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
-import support.SatchelPayaConfirmRequest;
-import support.SatchelPayaConfirmResponse;
-import support.SatchelPayaInquiryRequest;
-import support.SatchelPayaInquiryResponse;
-
+import o.SatchelPayaConfirmRequestApiEntity;
+import o.SatchelPayaConfirmResponseApiEntity;
+import o.SatchelPayaInquiryRequestApiEntity;
+import o.SatchelPayaInquiryResponseApiEntity;
 /**
  * Satchel paya confirms post to "satchel/set/paya", not "satchel/transfer/...", unlike the satchel
  * deposit confirm.
@@ -21,8 +20,8 @@ public interface SatchelPayaTransferWebService {
     @POST("satchel/set/paya")
     Object satchelPayaConfirmService(
             @HeaderMap Map<String, String> headers,
-            @Body SatchelPayaConfirmRequest satchelPayaConfirmRequest,
-            Continuation<? super SatchelPayaConfirmResponse> continuation
+            @Body SatchelPayaConfirmRequestApiEntity satchelPayaConfirmRequest,
+            Continuation<? super SatchelPayaConfirmResponseApiEntity> continuation
     );
 
     /**
@@ -31,8 +30,8 @@ public interface SatchelPayaTransferWebService {
     @POST("satchel/inquiry/paya")
     Object satchelPayaInquiryService(
             @HeaderMap Map<String, String> headers,
-            @Body SatchelPayaInquiryRequest satchelPayaInquiryRequest,
-            Continuation<? super SatchelPayaInquiryResponse> continuation
+            @Body SatchelPayaInquiryRequestApiEntity satchelPayaInquiryRequest,
+            Continuation<? super SatchelPayaInquiryResponseApiEntity> continuation
     );
 
 }

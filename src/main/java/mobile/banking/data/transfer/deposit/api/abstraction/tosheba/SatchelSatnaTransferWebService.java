@@ -8,8 +8,8 @@ import o.SatchelSatnaConfirmResponse;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
-import support.SatchelSatnaConfirmRequest;
-import support.SatchelSatnaInquiryRequest;
+import o.SatchelSatnaConfirmRequestApiEntity;
+import o.SatchelSatnaInquiryRequestApiEntity;
 import support.SatchelSatnaInquiryResponse;
 
 /**
@@ -21,7 +21,7 @@ public interface SatchelSatnaTransferWebService {
     @POST("satchel/set/satna")
     Object satchelSatnaConfirmService(
             @HeaderMap Map<String, String> headers,
-            @Body SatchelSatnaConfirmRequest satchelSatnaConfirmRequest,
+            @Body SatchelSatnaConfirmRequestApiEntity satchelSatnaConfirmRequest,
             Continuation<? super SatchelSatnaConfirmResponse> continuation
     );
 
@@ -31,7 +31,7 @@ public interface SatchelSatnaTransferWebService {
     @POST("satchel/inquiry/satna")
     Object satchelSatnaInquiryService(
             @HeaderMap Map<String, String> headers,
-            @Body SatchelSatnaInquiryRequest satchelSatnaInquiryRequest,
+            @Body SatchelSatnaInquiryRequestApiEntity satchelSatnaInquiryRequest,
             Continuation<? super SatchelSatnaInquiryResponse> continuation
     );
 

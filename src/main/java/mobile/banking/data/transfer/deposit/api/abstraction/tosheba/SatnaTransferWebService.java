@@ -8,10 +8,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import support.SatnaConfirmRequest;
-import support.SatnaConfirmResponse;
+import o.SatnaConfirmResponseApiEntity;
 import common.SatnaInquiryRequest;
-import support.SatnaInquiryResponse;
-
+import o.SatnaInquiryResponseApiEntity;
 /**
  * Plain satna transfers follow the "transfer/satna" layout; the confirm path is the inquiry path
  * without "/inquiry".
@@ -22,14 +21,14 @@ public interface SatnaTransferWebService {
     Object transferSatnaInquiryService(
             @HeaderMap Map<String, String> headers,
             @Body SatnaInquiryRequest satnaInquiryRequest,
-            Continuation<? super SatnaInquiryResponse> continuation
+            Continuation<? super SatnaInquiryResponseApiEntity> continuation
     );
 
     @POST("transfer/satna")
     Object transferSatnaConfirmService(
             @HeaderMap Map<String, String> headers,
             @Body SatnaConfirmRequest satnaConfirmRequest,
-            Continuation<? super SatnaConfirmResponse> continuation
+            Continuation<? super SatnaConfirmResponseApiEntity> continuation
     );
 
 }

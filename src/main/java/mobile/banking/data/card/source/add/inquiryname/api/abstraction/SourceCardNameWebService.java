@@ -5,19 +5,19 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.POST;
-import o.SourceCardNameInquiryResponse;
+import app.SourceCardNameResponseApiEntity;
 import retrofit2.http.Body;
 import o.SourceCardNameRequest;
 import retrofit2.http.QueryMap;
 
 /**
  * The Continuation parameter makes this a suspend function for Kotlin callers, resuming with a
- * SourceCardNameInquiryResponse.
+ * SourceCardNameResponseApiEntity.
  */
 public interface SourceCardNameWebService {
     @POST(value = "shaparak/inquiry/source-name")
     Object getSourceCardName(
             @QueryMap Map<String, String> headers,
             @Body SourceCardNameRequest request,
-            Continuation<? super SourceCardNameInquiryResponse> continuation);
+            Continuation<? super SourceCardNameResponseApiEntity> continuation);
 }
