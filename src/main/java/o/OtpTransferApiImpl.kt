@@ -30,7 +30,7 @@ class OtpTransferApiImpl(
     ): OTPTransferResponseDomainEntity {
         // The amount is normalized before parsing; if normalization yields null, the request
         // carries no amount. A null trxType also stays null.
-        val otpTransferRequest = OtpTransferRequest(
+        val otpTransferRequest = OTPTransferRequestApiEntity(
             sourceCard = request.sourceCard,
             destinationIban = request.destinationIban,
             cvv2 = request.cvv2,

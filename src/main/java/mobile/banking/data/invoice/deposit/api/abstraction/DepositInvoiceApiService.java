@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceFileRequestApiEntity;
 
-import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$1;
+import retrofit2.http.Streaming;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 
 import retrofit2.Response;
 import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceCommentRequestApiEntity;
 import support.DepositInvoiceCommentResponseApiEntity;
-import support.DepositInvoiceListRequestApiEntity;
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceListRequestApiEntity;
 import o.DepositInvoiceListResponseApiEntity;
 import retrofit2.http.POST;
 
@@ -35,7 +35,7 @@ public interface DepositInvoiceApiService {
      * ResponseBody wrapped in BinderHolder rather than a parsed entity.
      */
     @POST(value = "deposit/invoice-file")
-    @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$1
+    @Streaming
     Object getDepositInvoiceFile(@HeaderMap
     Map<String, String> map, @Body
     DepositInvoiceFileRequestApiEntity depositInvoiceFileRequestApiEntity,

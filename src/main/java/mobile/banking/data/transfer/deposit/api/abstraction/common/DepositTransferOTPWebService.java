@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.POST;
-import o.OtpTransferRequest;
+import o.OTPTransferRequestApiEntity;
 import support.TransferOtpResponse;
 import retrofit2.http.Body;
 import o.PolOTPTransferRequestApiEntity;
@@ -32,7 +32,7 @@ public interface DepositTransferOTPWebService {
     @POST("otp/request-otp-for-transfer")
     Object getTransferOTP(
             @HeaderMap Map<String, String> headers,
-            @Body OtpTransferRequest otpRequest,
+            @Body OTPTransferRequestApiEntity otpRequest,
             Continuation<? super TransferOtpResponse> continuation
     );
 }
