@@ -1,5 +1,6 @@
 package o
 
+import support.SatnaConfirmRequest
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService
 import mobile.banking.data.transfer.deposit.model.tosheba.SatnaConfirmResponseDomainEntity
 import mobile.banking.data.transfer.deposit.model.tosheba.SatnaInquiryResponseDomainEntity

@@ -1,8 +1,24 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (HarimOtpWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of HarimOtpWebService.harimOtpV1Service. o.CardOtpServiceImpl maps it field by field
+ * onto HarimOtpV1ResponseDomainEntity (date, clientRequestId, otp, otpTimeOut, mobileNumber); the timestamp
+ * is the epoch time that it formats into the date, as in the tree's other *ApiEntity replies.
  */
 public class HarimOtpV1Response {
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+    @SerializedName("otp")
+    public String otp;
+    @SerializedName("otpTimeOut")
+    public String otpTimeOut;
+    @SerializedName("mobileNumber")
+    public String mobileNumber;
+
+    public HarimOtpV1Response() {
+    }
 }

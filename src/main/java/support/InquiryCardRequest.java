@@ -1,8 +1,28 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (ShaparakWebService): a Retrofit request body type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the body of ShaparakWebService.shaparakInquiryCard. o.CardRepositoryImpl builds it
+ * from the four fields of a ShaparakInquiryCardRequestDomainEntity, in this order.
  */
 public class InquiryCardRequest {
+    @SerializedName("transactionId")
+    public String transactionId;
+    @SerializedName("cardNumber")
+    public String cardNumber;
+    @SerializedName("cardName")
+    public String cardName;
+    @SerializedName("notebookId")
+    public Long notebookId;
+
+    public InquiryCardRequest() {
+    }
+
+    public InquiryCardRequest(String transactionId, String cardNumber, String cardName, Long notebookId) {
+        this.transactionId = transactionId;
+        this.cardNumber = cardNumber;
+        this.cardName = cardName;
+        this.notebookId = notebookId;
+    }
 }

@@ -1,8 +1,32 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (ShaparakWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of ShaparakWebService.shaparakInquiryCard. o.CardRepositoryImpl maps it field
+ * by field onto ShaparakInquiryCardResponseDomainEntity (date, clientRequestId, noteBookId, transactionId,
+ * maskedPan, cardNumber, cardIndex, mobileNumber, shaparakCardIndexExpireDate).
  */
 public class InquiryCardResponse {
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+    @SerializedName("noteBookId")
+    public Integer noteBookId;
+    @SerializedName("transactionId")
+    public String transactionId;
+    @SerializedName("maskedPan")
+    public String maskedPan;
+    @SerializedName("cardNumber")
+    public String cardNumber;
+    @SerializedName("cardIndex")
+    public String cardIndex;
+    @SerializedName("mobileNumber")
+    public String mobileNumber;
+    @SerializedName("shaparakCardIndexExpireDate")
+    public String shaparakCardIndexExpireDate;
+
+    public InquiryCardResponse() {
+    }
 }

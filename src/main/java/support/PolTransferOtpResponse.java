@@ -1,8 +1,20 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (DepositTransferOTPWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of DepositTransferOTPWebService.getPolTransferOTP. o.OtpTransferApiImpl maps
+ * it field by field onto PolOTPTransferResponseDomainEntity (mobileNumber, timestamp, clientRequestId),
+ * formatting the epoch timestamp.
  */
 public class PolTransferOtpResponse {
+    @SerializedName("mobileNumber")
+    public String mobileNumber;
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+
+    public PolTransferOtpResponse() {
+    }
 }

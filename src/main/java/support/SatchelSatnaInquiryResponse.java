@@ -1,8 +1,27 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (SatchelSatnaTransferWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of SatchelSatnaTransferWebService.satchelSatnaInquiryService.
+ * o.SatchelSatnaTransferRepository maps it onto SatchelSatnaInquiryResponseDomainEntity (timestamp,
+ * clientRequestId, needSecondFactor, destinationNames, transferId, accountStatusName): the same reply as
+ * o.SatnaInquiryResponseApiEntity and o.SatchelPayaInquiryResponseApiEntity.
  */
 public class SatchelSatnaInquiryResponse {
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+    @SerializedName("needSecondFactor")
+    public Boolean needSecondFactor;
+    @SerializedName("destinationNames")
+    public java.util.ArrayList<o.DestinationName> destinationNames;
+    @SerializedName("transferId")
+    public String transferId;
+    @SerializedName("accountStatusName")
+    public String accountStatusName;
+
+    public SatchelSatnaInquiryResponse() {
+    }
 }
