@@ -5,10 +5,10 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.http.POST;
-import o.OtpTransferRequest;
+import o.OTPTransferRequestApiEntity;
 import support.TransferOtpResponse;
 import retrofit2.http.Body;
-import support.PolTransferOtpRequest;
+import o.PolOTPTransferRequestApiEntity;
 import support.PolTransferOtpResponse;
 import retrofit2.http.HeaderMap;
 
@@ -25,14 +25,14 @@ public interface DepositTransferOTPWebService {
     @POST("otp/pol")
     Object getPolTransferOTP(
             @HeaderMap Map<String, String> headers,
-            @Body PolTransferOtpRequest otpRequest,
+            @Body PolOTPTransferRequestApiEntity otpRequest,
             Continuation<? super PolTransferOtpResponse> continuation
     );
 
     @POST("otp/request-otp-for-transfer")
     Object getTransferOTP(
             @HeaderMap Map<String, String> headers,
-            @Body OtpTransferRequest otpRequest,
+            @Body OTPTransferRequestApiEntity otpRequest,
             Continuation<? super TransferOtpResponse> continuation
     );
 }
