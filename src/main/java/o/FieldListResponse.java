@@ -1,8 +1,10 @@
 package o;
 
+import support.ResponseParser;
+
 import java.util.Vector;
 
-public final class FieldListResponse extends VectorResponse {
+public final class FieldListResponse extends ResponseParser {
     public Vector<String> elements;
 
     public FieldListResponse(String str) {

@@ -1,5 +1,7 @@
 package o;
 
+import support.ResponseParser;
+
 import java.util.Vector;
 
 public final class FieldPairResponse extends ResponseParser {

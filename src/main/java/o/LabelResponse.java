@@ -1,8 +1,10 @@
 package o;
 
+import support.ResponseParser;
+
 import java.util.Vector;
 
-public final class LabelResponse extends VectorResponse {
+public final class LabelResponse extends ResponseParser {
     public String label;
 
     public LabelResponse(String str) {

@@ -1,8 +1,10 @@
 package o;
 
+import support.ResponseParser;
+
 import java.util.Vector;
 
-public final class ResponseFieldReader extends VectorResponse {
+public final class ResponseFieldReader extends ResponseParser {
 
     // Declared fields
     public String value;
@@ -15,7 +17,7 @@ public final class ResponseFieldReader extends VectorResponse {
      * Only the fourth element is read; a vector shorter than four throws.
      */
     @Override
-    protected void parseBody(Vector<String> vector) {
+    protected void parseFields(Vector<String> vector) {
         // read body from vector
         value = vector.elementAt(3).toString();
     }

@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorLogger;
+import support.ResponseParser;
+
 import java.util.Vector;
 
 public final class TagResponse extends ResponseParser {

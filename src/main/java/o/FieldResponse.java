@@ -1,0 +1,50 @@
+package o;
+
+import java.util.Vector;
+
+/**
+ * Written for the build from its callers (ConditionalValueResponse, SingleValueResponse, HolderListResponse,
+ * CodeLabelRecord, CachedBorderRecord): a '#'-separated response line of the transaction channel. Token 0 is the
+ * request code and token 1 the status ("1" is success; the callers read it as status or hourlyChartData); the
+ * subclasses read their own tokens, from 2 on, in parseBody or parse.
+ */
+public abstract class FieldResponse {
+    public final String text;
+    public String requestCode;
+    public String status;
+    public String hourlyChartData;
+    public boolean successful;
+    public String message;
+    /** Whether the line has the extended layout; subclasses answer it in isExtended. */
+    protected Boolean extendedResponse = Boolean.FALSE;
+    protected String suffix;
+
+    protected FieldResponse(String text) {
+        this.text = text;
+        Vector<String> tokens = ResponseTokens.split(text);
+        this.requestCode = tokens.size() > 0 ? tokens.elementAt(0) : null;
+        this.status = tokens.size() > 1 ? tokens.elementAt(1) : null;
+        this.hourlyChartData = this.status;
+        this.successful = "1".equals(this.status);
+        parseBody(tokens);
+        parse(tokens);
+    }
+
+    protected void parseBody(Vector<String> tokens) {
+    }
+
+    protected void parse(Vector<String> tokens) {
+    }
+
+    protected Boolean isExtended() {
+        return this.extendedResponse;
+    }
+
+    public String getSuffix() {
+        return this.suffix;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+}
