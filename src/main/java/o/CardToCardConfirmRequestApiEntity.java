@@ -23,7 +23,7 @@ public final class CardToCardConfirmRequestApiEntity {
     @SerializedName(value = "transferId")
     private String transferId;
     @SerializedName(value = "sourceCard")
-    private CardApiEntity sourceCard;
+    private SourceCard sourceCard;
     @SerializedName(value = "transferFromDesc")
     private String transferFromDesc;
     @SerializedName(value = "transferToDesc")
@@ -35,11 +35,11 @@ public final class CardToCardConfirmRequestApiEntity {
      */
     public CardToCardConfirmRequestApiEntity() {
         this(null, null, null, null, null,
-                new CardApiEntity((byte) 0), null, null);
+                new SourceCard(), null, null);
     }
 
     public CardToCardConfirmRequestApiEntity(Long amount, String destinationPan, String approvalCode,
-                                      String desCardName, String transferId, CardApiEntity sourceCard,
+                                      String desCardName, String transferId, SourceCard sourceCard,
                                       String transferFromDesc, String transferToDesc) {
         this.amount = amount;
         this.destinationPan = destinationPan;

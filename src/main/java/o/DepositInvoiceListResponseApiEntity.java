@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceItemApiEntity;
+
 /**
  * Gson response body. The public no-arg constructor leaves every field null, and values only
  * arrive when Gson sets the fields reflectively, so each one may still be null when read.
@@ -18,7 +20,7 @@ public final class DepositInvoiceListResponseApiEntity {
     public final String clientRequestId;
 
     @SerializedName("invoiceList")
-    public final List<DepositInvoiceEntity> invoiceList;
+    public final List<DepositInvoiceItemApiEntity> invoiceList;
 
     /**
      * The byte parameter only sets this overload apart from the public no-arg constructor.
@@ -27,7 +29,7 @@ public final class DepositInvoiceListResponseApiEntity {
         this(null,null,null);
     }
 
-    private DepositInvoiceListResponseApiEntity(Long timestamp,String clientRequestId,List<DepositInvoiceEntity> invoiceList){
+    private DepositInvoiceListResponseApiEntity(Long timestamp,String clientRequestId,List<DepositInvoiceItemApiEntity> invoiceList){
         this.timestamp = timestamp;
         this.clientRequestId = clientRequestId;
         this.invoiceList = invoiceList;
@@ -66,7 +68,7 @@ public final class DepositInvoiceListResponseApiEntity {
             timestampHash =timestamp.hashCode();
         String clientRequestId = this.clientRequestId;
         int clientRequestIdHash = clientRequestId == null ? 0 : clientRequestId.hashCode();
-        List<DepositInvoiceEntity> list = this.invoiceList;
+        List<DepositInvoiceItemApiEntity> list = this.invoiceList;
         if(list!=null)
             invoiceListHash=list.hashCode();
         // Combines the same three fields that equals compares, with multiplier 31, and a null

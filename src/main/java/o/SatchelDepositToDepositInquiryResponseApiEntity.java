@@ -14,9 +14,9 @@ public final class SatchelDepositToDepositInquiryResponseApiEntity
     @SerializedName("clientRequestId")
     public String clientRequestId;
     @SerializedName("inquiryResult")
-    public SatchelDepositToDepositInquiryResultApiEntity inquiryResult;
+    public InquiryResult inquiryResult;
     
-    private SatchelDepositToDepositInquiryResponseApiEntity(final Long timestamp, final String clientRequestId, final SatchelDepositToDepositInquiryResultApiEntity inquiryResult) {
+    private SatchelDepositToDepositInquiryResponseApiEntity(final Long timestamp, final String clientRequestId, final InquiryResult inquiryResult) {
         this.timestamp = timestamp;
         this.clientRequestId = clientRequestId;
         this.inquiryResult = inquiryResult;
@@ -27,7 +27,7 @@ public final class SatchelDepositToDepositInquiryResponseApiEntity
      * clientRequestId start as null.
      */
     public SatchelDepositToDepositInquiryResponseApiEntity() {
-        this(null, null, new SatchelDepositToDepositInquiryResultApiEntity((byte)0));
+        this(null, null, new InquiryResult((byte)0));
     }
     
     @Override
@@ -65,7 +65,7 @@ public final class SatchelDepositToDepositInquiryResponseApiEntity
             clientRequestIdHash = 0;
         }
         final int result = (timestampHash * 31 + clientRequestIdHash) * 31;
-        final SatchelDepositToDepositInquiryResultApiEntity inquiryResult = this.inquiryResult;
+        final InquiryResult inquiryResult = this.inquiryResult;
         if (inquiryResult != null) {
             inquiryResultHash = inquiryResult.hashCode();
         }
