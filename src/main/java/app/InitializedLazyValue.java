@@ -1,12 +1,13 @@
 package app;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * Holds a value computed up front. isInitialized is always true, and toString prints "null" for a
  * null value.
  */
-public final class InitializedLazyValue<T> implements LazyValue<T>, Serializable {
+public final class InitializedLazyValue<T> implements Lazy<T>, Serializable {
     private final T value;
 
     public InitializedLazyValue(T value) {

@@ -1,6 +1,8 @@
 package common;
 
-public final class FloatInterval implements BoundedRange {
+import kotlin.ranges.ClosedFloatingPointRange;
+
+public final class FloatInterval implements ClosedFloatingPointRange {
     private final float start;
     private final float endInclusive;
 

@@ -9,6 +9,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import mobile.banking.rest.entity.TransferMoneyWithModelResponseModel;
+import o.FieldNameReader;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
+import o.GsonExcluderAccess;
+import o.RuntimeTypeAdapters;
 
 /**
  * Gson adapter for TransferMoneyWithModelResponseModel that names JSON fields by number through
@@ -41,7 +46,7 @@ public final class TransferMoneyWithModelResponseModelAdapter extends TypeAdapte
         if ((Object) transferMoneyWithModelResponseModel != transferMoneyWithModelResponseModel.centralBankTransferDetailType) {
             // When requireExpose is set, no field is written and the object stays empty; read
             // likewise skips every value.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 // The numbers passed to writeFieldName differ from the indices read compares
                 // against (date is 573 here, 247 there), so each side must be changed on its own.
                 fieldNameWriter.writeFieldName(jsonWriter, 517);
@@ -49,25 +54,25 @@ public final class TransferMoneyWithModelResponseModelAdapter extends TypeAdapte
             }
         }
         if ((Object) transferMoneyWithModelResponseModel != transferMoneyWithModelResponseModel.date) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldNameWriter.writeFieldName(jsonWriter, 573);
                 RuntimeTypeAdapters.adapterFor(gson, Long.class, transferMoneyWithModelResponseModel.date).write(jsonWriter, transferMoneyWithModelResponseModel.date);
             }
         }
         if ((Object) transferMoneyWithModelResponseModel != transferMoneyWithModelResponseModel.itemNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldNameWriter.writeFieldName(jsonWriter, 203);
                 RuntimeTypeAdapters.adapterFor(gson, Integer.class, transferMoneyWithModelResponseModel.itemNumber).write(jsonWriter, transferMoneyWithModelResponseModel.itemNumber);
             }
         }
         if ((Object) transferMoneyWithModelResponseModel != transferMoneyWithModelResponseModel.uiReferenceNumber) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldNameWriter.writeFieldName(jsonWriter, 361);
                 RuntimeTypeAdapters.adapterFor(gson, String.class, transferMoneyWithModelResponseModel.uiReferenceNumber).write(jsonWriter, transferMoneyWithModelResponseModel.uiReferenceNumber);
             }
         }
         if ((Object) transferMoneyWithModelResponseModel != transferMoneyWithModelResponseModel.userAccessId) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 fieldNameWriter.writeFieldName(jsonWriter, 642);
                 RuntimeTypeAdapters.adapterFor(gson, Integer.class, transferMoneyWithModelResponseModel.userAccessId).write(jsonWriter, transferMoneyWithModelResponseModel.userAccessId);
             }
@@ -91,7 +96,7 @@ public final class TransferMoneyWithModelResponseModelAdapter extends TypeAdapte
             // Checked before dispatch so that a JSON null sets the field to null and is consumed
             // with nextNull instead of going through an adapter.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 if (fieldIndex == 247) {
                     if (hasValue) {
                         transferMoneyWithModelResponseModel.date = gson.getAdapter(Long.class).read(jsonReader);
