@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import support.ViewHeaderWithCloseBinding;
 
 /**
  * The root ConstraintLayout includes view_header_with_close as slot 1 and maps the navHost

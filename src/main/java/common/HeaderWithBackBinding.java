@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import mobile.banking.view.RelativeLayoutWithLogo;
+import support.ViewHeaderWithBackBinding;
 
 public final class HeaderWithBackBinding
     extends BaseHeaderWithBackBinding {
