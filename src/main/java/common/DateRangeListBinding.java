@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import support.ViewHeaderWithBackBinding;
 
 /**
  * Binding for the date range list layout, whose root includes a header with a back button.
