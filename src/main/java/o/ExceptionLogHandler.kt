@@ -1,7 +1,7 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
