@@ -28,7 +28,7 @@ public class SendAliveMessageToDataLayerThread extends Thread {
 	        for (Node node : nodes.getNodes()) {
 		        // isRequest selects the payload: true sends the request, false sends the response.
 		        MessageApi.SendMessageResult result =  Wearable.MessageApi.sendMessage(googleClient, node.getId(), ListenerService.HANDHELD_DATA_PATH , isRequest?ListenerService.KEY_ALIVE_REQUEST.getBytes():ListenerService.KEY_ALIVE_RESPONSE.getBytes()).await();
-		        if (GeneralActivity.lastActivity != null) {
+		        if (GeneralActivity.currentActivity != null) {
 			        com.google.android.gms.common.api.Status status = result.getStatus();
 			        status.isSuccess();
 		        }
