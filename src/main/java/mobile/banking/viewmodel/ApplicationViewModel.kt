@@ -9,7 +9,7 @@ import mob.banking.android.R
 import mobile.banking.data.common.model.ErrorResponseDomainEntity
 import mobile.banking.rest.entity.DepositListResponseModel
 import o.ApiResponse
-import o.Resource
+import support.Resource
 
 class ApplicationViewModel : ViewModel() {
     private fun loadDeposits(response: ApiResponse<DepositListResponseModel>) {

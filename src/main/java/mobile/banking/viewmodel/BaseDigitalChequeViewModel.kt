@@ -12,7 +12,7 @@ import common.BaseViewModel
 import common.ChequeMediaType
 import common.ChequeStatusType
 import common.DigitalChequeService
-import common.Resource
+import support.Resource
 import common.SingleLiveEvent
 
 open class BaseDigitalChequeViewModel(

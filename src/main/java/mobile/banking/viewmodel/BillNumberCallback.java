@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.BillNumberGeneratorDocResponseModel;
 import mobile.banking.rest.service.IResultCallback;
 
 import common.ErrorLogger;
-import common.Resource;
+import support.Resource;
 
 /**
  * Publishes the bill number result to billNumberGeneratorDoc. Failure payloads must be Strings,

@@ -12,7 +12,7 @@ import o.NoOpLogger
 import common.PaymentReport
 import o.PhoneValidator
 import common.PodBillType
-import common.Resource
+import support.Resource
 import common.SessionManager
 import common.SingleLiveEvent
 import common.StoreException

@@ -15,7 +15,7 @@ import common.BrokerSessionHolder
 import common.LoggerFactory
 import o.NoOpLogger
 import o.PhoneValidator
-import common.Resource
+import support.Resource
 import common.SingleLiveEvent
 
 /**

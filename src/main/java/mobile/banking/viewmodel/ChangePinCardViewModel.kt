@@ -17,7 +17,7 @@ import o.ErrorLogger
 import o.Injectable
 import o.LoadState
 import o.PanChange
-import o.Resource
+import support.Resource
 import o.SelectedCard
 
 class ChangePinCardViewModel @Injectable constructor(

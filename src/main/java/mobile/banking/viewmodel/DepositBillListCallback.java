@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.service.IResultCallback;
 
 import common.ErrorLogger;
-import common.Resource;
+import support.Resource;
 
 /**
  * Publishes the deposit bill structure result to depositBillStructureList. On failure, the payload

@@ -35,7 +35,7 @@ import o.NoOpLogger
 import common.PreferenceKeys
 import common.PreferenceUtil
 import common.RecordStore
-import common.Resource
+import support.Resource
 import o.UiUtils
 import java.util.ArrayList
 import java.util.HashMap

@@ -13,7 +13,7 @@ import o.AppDispatchers
 import o.BankingServiceConfig
 import o.BaseViewModel
 import o.Injectable
-import o.Resource
+import support.Resource
 import o.StateLiveData
 
 /**

@@ -16,7 +16,7 @@ import o.DateNormalizer
 import o.DateUtils
 import o.DigitalChequeRepository
 import o.Inject
-import o.Resource
+import support.Resource
 import o.SayadValidator
 import o.SingleLiveEvent
 import o.ViewHelper

@@ -18,7 +18,7 @@ import common.ApiConfig
 import common.ChequeRepository
 import o.DateUtils2
 import common.RequestBodyFactory
-import common.Resource
+import support.Resource
 import common.ReceiverValidator
 import common.ResultLiveData
 import common.StringValidator

@@ -17,7 +17,7 @@ import o.ChequeRepository
 import o.ErrorLogger
 import o.NoOpLogger
 import o.ResultHolder
-import o.Resource
+import support.Resource
 import o.RevokeAction
 import o.SessionStore
 

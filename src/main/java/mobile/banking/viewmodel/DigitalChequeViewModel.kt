@@ -21,7 +21,7 @@ import o.BaseViewModel
 import o.LiveEvent
 import o.LogFactory
 import o.NoOpLogger as ErrorLogger
-import o.Resource
+import support.Resource
 
 /**
  * Each operation calls repository.api with a fresh repository.requestContext() and posts the

@@ -10,7 +10,7 @@ import common.BaseViewModel
 import o.NoOpLogger
 import o.PhoneValidator
 import o.PointerDirectionState
-import common.Resource
+import support.Resource
 import common.mapToRequestBody
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import o.ApiServiceHolder
 import o.BaseViewModel
 import o.BinderHolder
 import o.NoOpLogger
-import o.Resource
+import support.Resource
 
 import org.json.JSONException
 import org.json.JSONObject

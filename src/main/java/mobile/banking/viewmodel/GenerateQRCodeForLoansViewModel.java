@@ -18,7 +18,7 @@ import o.MediaBrowserCompat$ItemReceiver;
 import o.NoOpLogger;
 import o.ObservableLiveData;
 import o.QrCodeGenerator;
-import o.Resource;
+import support.Resource;
 import o.StringCodec;
 import o.findItemIndex;
 import o.findViewForItem;

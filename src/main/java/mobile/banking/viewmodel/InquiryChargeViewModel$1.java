@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.service.IResultCallback;
 
 import o.NoOpLogger;
-import o.Resource;
+import support.Resource;
 
 /**
  * Forwards the organization results into organizationsLiveData. postValue lets the callbacks run

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import mobile.banking.rest.entity.OrganizationInfoResponseModel;
 
 import o.BaseViewModel;
-import o.Resource;
+import support.Resource;
 
 public class InquiryChargeViewModel extends BaseViewModel {
 

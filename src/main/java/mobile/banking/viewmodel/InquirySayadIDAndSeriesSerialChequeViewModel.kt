@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity
 import o.BaseViewModel
 import o.ChequeServiceHolder
 import o.ErrorLogger
-import o.Resource
+import support.Resource
 import o.ResponseLiveData
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import mobile.banking.rest.entity.KeyValueResponseEntity
 import mobile.banking.rest.service.IResultCallback
 import o.NoOpLogger
-import o.Resource
+import support.Resource
 
 class KeyValueResultCallback(
     private val viewModel: KeyValueViewModel

@@ -14,7 +14,7 @@ import o.CacheFileManager
 import javax.inject.Inject
 import o.LogFactory
 import o.NoOpLogger
-import o.Resource
+import support.Resource
 import o.RestRepository
 import o.SingleLiveEvent
 import o.UiUtils

@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.OrganizationListResponseModel;
 import mobile.banking.rest.service.IResultCallback;
 
 import common.ErrorLogger;
-import common.Resource;
+import support.Resource;
 import common.SessionHelper;
 
 /**

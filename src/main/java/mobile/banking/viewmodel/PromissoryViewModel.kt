@@ -26,7 +26,7 @@ import mobile.banking.rest.entity.PromissoryResponseInputModel
 import o.BaseServiceHolder
 import common.BaseViewModel
 import o.NoOpLogger
-import common.Resource
+import support.Resource
 import common.ResultLiveData
 
 /**

@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
 
 import o.BaseViewModel
 import javax.inject.Inject
-import o.Resource
+import support.Resource
 import o.SamatSource
 
 class SamatViewModel @Inject constructor(application: Application, internal val source: SamatSource) :

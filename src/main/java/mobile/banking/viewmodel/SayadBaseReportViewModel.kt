@@ -8,7 +8,7 @@ import common.AppDispatchers
 import common.AppLiveData
 import o.NoOpLogger
 import common.ReportRepository
-import common.Resource
+import support.Resource
 import mob.banking.android.R
 
 /**

@@ -22,7 +22,7 @@ import o.JsonRequestSenderImpl;
 import o.MutableLiveData;
 import o.NationalIdProvider;
 import kotlin.jvm.internal.Intrinsics;
-import o.Resource;
+import support.Resource;
 
 /**
  * Cheque data lives in the model from SayadChequeTransferModel.getInstance(). Inquiry results are

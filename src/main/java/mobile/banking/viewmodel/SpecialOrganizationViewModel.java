@@ -16,7 +16,7 @@ import common.BaseViewModel;
 import common.ConstantsProvider;
 import common.DepositItem;
 import common.ErrorLogger;
-import common.Resource;
+import support.Resource;
 import common.SessionHelper;
 
 /**

@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.TransferChainResponseEntity
 import common.AppLiveData
 import common.BaseViewModel
 import common.InjectConstructor
-import common.Resource
+import support.Resource
 import o.TransferChainHolder
 
 class TransferChainViewModel @InjectConstructor()  internal constructor(

@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.TransferMoneyWithModelResponseModel;
 import mobile.banking.rest.service.IResultCallback;
 
 import common.ErrorLogger;
-import common.Resource;
+import support.Resource;
 
 /**
  * Publishes the transfer result to transferMoneyResult. On failure it posts ERROR with the String

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import mobile.banking.rest.entity.NewFeaturesResponseEntity
 import o.BaseViewModel
 import o.NewFeaturesSource
-import o.Resource
+import support.Resource
 
 class NewFeaturesViewModel @Inject constructor(
     application: Application,

@@ -12,7 +12,7 @@ import common.FlagParser
 import common.InvoiceRepositoryHolder
 import common.LogFactory
 import o.NoOpLogger
-import common.Resource
+import support.Resource
 import common.SessionHelper
 import common.TransformHelper
 import common.isFlagged
