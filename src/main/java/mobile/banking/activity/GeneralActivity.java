@@ -286,7 +286,14 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
 
-    public abstract String getScreenTitle();
+    public String getScreenTitle() {
+        return getActivityTitle();
+    }
+
+    /** The title under the name that part of the screens override (getScreenTitle reads it). */
+    protected String getActivityTitle() {
+        return "";
+    }
 
     public String getDialogMessage() {
         return "";
@@ -326,6 +333,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public void initHook() {
+        initContentView();
+    }
+
+    /** Sets the screen's content, under the name that part of the screens override (initHook calls it). */
+    protected void initContentView() {
     }
 
     public boolean usesSecureWindow() {
