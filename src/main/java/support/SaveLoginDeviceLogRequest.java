@@ -1,5 +1,7 @@
 package support;
 
+import o.BaseRequest;
+
 public final class SaveLoginDeviceLogRequest extends BaseRequest {
 
     @Override

@@ -1,0 +1,84 @@
+package mobile.banking.map;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import support.BranchType;
+
+/**
+ * Written for the build from its callers (o.BranchEntityAdapter, which names its JSON fields, MapUtil,
+ * MapActivity, MapBelrotroActivity and the copy/contact actions): one branch, ATM or kiosk of the bank. Its kind
+ * is support.BranchType, the enum that the other callers name SiteType or BranchKind.
+ */
+public class BranchEntity {
+    public Long id;
+    public String name;
+    public String code;
+    public String address;
+    public String manager;
+    public String phone;
+    public String fax;
+    public String postalCode;
+    public String email;
+    public String province;
+    public Float latitude;
+    public Float longitude;
+    public Double distance;
+    public BranchType siteType;
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getManager() {
+        return manager;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getFax() {
+        return fax;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public BranchType getSiteType() {
+        return siteType;
+    }
+
+    public void setSiteType(BranchType siteType) {
+        this.siteType = siteType;
+    }
+
+    /** The place on the map; (0, 0) when the server sent no position. */
+    public LatLng getLatLng() {
+        return new LatLng(latitude == null ? 0 : latitude, longitude == null ? 0 : longitude);
+    }
+
+    public boolean isATM() {
+        return siteType == BranchType.ATM;
+    }
+
+    public boolean isKiosk() {
+        return siteType == BranchType.Kiosk;
+    }
+}

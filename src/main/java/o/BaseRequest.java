@@ -1,0 +1,261 @@
+package o;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import mobile.banking.rest.entity.BaseErrorResponseMessage;
+import mobile.banking.rest.service.IResultCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Written for the build from its subclasses (BaseApiRequest, BranchesRequest, AtmRequest, LoadHtmlRequest,
+ * LoginInfoRequest, LoanRequest, OrganizationListRequest, SendReceiptBySmsRequest, SaveLoginDeviceLogRequest and
+ * the start's branch, ATM, kiosk and HTML requests): the base of the app's JSON calls over Volley.
+ * send(payload, callback, context, showProgress) POSTs the payload to getUrl() with getRequestHeaders(); the
+ * body of a success goes to the success hook and the error text of a failure to the failure hook. The
+ * subclasses name the same hooks differently (handleSuccess, onResponse, onSuccessResponse, handleResponse,
+ * processResult, notifyListener, onSuccess; onFailure, onError, onFailedResponse, handleError): each hook's
+ * default hands over to the next, so whichever one a subclass overrides is the one called; the last one
+ * tells the callback. The callback is reached under the names the subclasses use (listener, callback,
+ * resultCallback).
+ */
+public abstract class BaseRequest implements Response.ErrorListener {
+    private static RequestQueue queue;
+
+    protected final Gson gson = new Gson();
+    protected Context context;
+    protected JSONObject responseJson;
+    protected boolean showProgress;
+    protected Listener listener;
+    protected Listener callback;
+    protected Listener resultCallback;
+
+    /** The callback given to send(), under the method names that the subclasses call. */
+    public static final class Listener {
+        private final IResultCallback target;
+
+        Listener(IResultCallback target) {
+            this.target = target;
+        }
+
+        public void onSuccess(Object result) {
+            if (target != null) {
+                target.onSuccess(result);
+            }
+        }
+
+        public void onLoaded(Object result) {
+            onSuccess(result);
+        }
+
+        public void onResponse(Object result) {
+            onSuccess(result);
+        }
+
+        /** A text that the subclass passes on as it is (BaseApiRequest: the body, or "" after a failure). */
+        public void deliver(String text) {
+            onSuccess(text);
+        }
+
+        public void onFailed(Object error) {
+            if (target != null) {
+                target.onFailure(error);
+            }
+        }
+
+        public void onError(String error) {
+            onFailed(error);
+        }
+
+        public void onMessage(String message) {
+            onFailed(message);
+        }
+    }
+
+    /** POSTs the payload; the answer reaches the callback on the main thread. */
+    public void send(JSONObject payload, IResultCallback resultCallback, Context context, boolean showProgress) {
+        this.context = context;
+        this.showProgress = showProgress;
+        this.listener = this.callback = this.resultCallback = new Listener(resultCallback);
+        if (!isRequestEnabled()) {
+            return;
+        }
+        onBeforeSend();
+        byte[] body = payload == null ? new byte[0] : payload.toString().getBytes(StandardCharsets.UTF_8);
+        VolleyCall call = new VolleyCall(getUrl(), body);
+        call.setRetryPolicy(new DefaultRetryPolicy(60_000, 0, 1f));
+        queueFor(context).add(call);
+    }
+
+    private synchronized RequestQueue queueFor(Context context) {
+        if (queue == null) {
+            HurlStack stack = getHttpStack();
+            queue = stack == null ? Volley.newRequestQueue(context.getApplicationContext())
+                    : Volley.newRequestQueue(context.getApplicationContext(), stack);
+        }
+        return queue;
+    }
+
+    /** The server's address that the request paths extend (the setting bank.url, else the code's host). */
+    protected String getPath() {
+        String base = System.getProperty("bank.url", "https://mobile.bank.example:443/MobileBankingServer/");
+        return base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
+    }
+
+    protected String getUrl() {
+        return getPath();
+    }
+
+    protected boolean isRequestEnabled() {
+        return true;
+    }
+
+    protected void onBeforeSend() {
+    }
+
+    /** null: Volley's own stack. */
+    protected HurlStack getHttpStack() {
+        return null;
+    }
+
+    public Map<String, String> getRequestHeaders() {
+        return new HashMap<>();
+    }
+
+    protected Response<String> parseResponse(NetworkResponse response) {
+        String body = new String(response.data, StandardCharsets.UTF_8);
+        return Response.success(body, HttpHeaderParser.parseCacheHeaders(response));
+    }
+
+    // ---- success: each hook hands over to the next ----
+
+    protected void deliverResponse(String response) {
+        if (response == null || response.isEmpty()) {
+            onEmpty(response);
+        } else {
+            handleSuccess(response);
+        }
+    }
+
+    protected void handleSuccess(String response) {
+        onResponse(response);
+    }
+
+    protected void onResponse(String response) {
+        onSuccessResponse(response);
+    }
+
+    protected void onSuccessResponse(String response) {
+        handleResponse(response);
+    }
+
+    protected void handleResponse(String response) {
+        processResult(response);
+    }
+
+    protected void processResult(String response) {
+        onSuccess(response);
+    }
+
+    protected void onSuccess(String response) {
+        listener.onSuccess(response);
+    }
+
+    /** A success without a body. */
+    protected void onEmpty(String response) {
+        onFailure(response);
+    }
+
+    // ---- failure: each hook hands over to the next ----
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        handleError(error);
+    }
+
+    /** The error text: the server's errorMessage when its body has one, else Volley's message. */
+    protected void handleError(VolleyError error) {
+        String message = error.getMessage();
+        NetworkResponse response = error.networkResponse;
+        if (response != null && response.data != null) {
+            try {
+                BaseErrorResponseMessage body = gson.fromJson(new String(response.data, StandardCharsets.UTF_8), BaseErrorResponseMessage.class);
+                if (body != null && body.getErrorMessage() != null) {
+                    message = body.getErrorMessage();
+                }
+            } catch (RuntimeException e) {
+                // not a JSON error body: Volley's message stays
+            }
+        }
+        onFailure(message);
+    }
+
+    protected void onFailure(String error) {
+        onError(error);
+    }
+
+    protected void onError(String error) {
+        onFailedResponse(error);
+    }
+
+    protected void onFailedResponse(String error) {
+        handleError(error);
+    }
+
+    protected void handleError(String error) {
+        notifyListener(error);
+    }
+
+    protected void notifyListener(String message) {
+        listener.onFailed(message);
+    }
+
+    private final class VolleyCall extends Request<String> {
+        private final byte[] body;
+
+        VolleyCall(String url, byte[] body) {
+            super(Method.POST, url, BaseRequest.this);
+            this.body = body;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() {
+            return getRequestHeaders();
+        }
+
+        @Override
+        public String getBodyContentType() {
+            return "application/json; charset=utf-8";
+        }
+
+        @Override
+        public byte[] getBody() {
+            return body;
+        }
+
+        @Override
+        protected Response<String> parseNetworkResponse(NetworkResponse response) {
+            return parseResponse(response);
+        }
+
+        @Override
+        protected void deliverResponse(String response) {
+            BaseRequest.this.deliverResponse(response);
+        }
+    }
+}
