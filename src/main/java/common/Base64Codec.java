@@ -8,11 +8,11 @@ import java.util.Arrays;
  * symbols '-' and '_'.
  */
 public final class Base64Codec {
-    private static final byte[] ALPHABET = EncodedBytes.Factory.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
+    private static final byte[] ALPHABET = okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
 
     static {
         // URL-safe alphabet; built but not used.
-        byte[] urlSafeAlphabet = EncodedBytes.Factory.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").bytes;
+        byte[] urlSafeAlphabet = okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").toByteArray();
     }
 
     public static final String encode(byte[] data) {
@@ -53,7 +53,7 @@ public final class Base64Codec {
             out[pos] = 61;
         }
         Intrinsics.checkNotNull(out, "");
-        return new String(out, CharsetConstants.DEFAULT_CHARSET);
+        return new String(out, kotlin.text.Charsets.UTF_8);
     }
 
     public static final byte[] decode(String str) {

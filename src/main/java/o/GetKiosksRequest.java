@@ -3,9 +3,9 @@ package o;
 /**
  * Request whose service URL is the base URL with "/getKiosks" appended.
  */
-public final class GetKiosksRequest extends BaseServiceRequest {
+public final class GetKiosksRequest extends BranchesRequest {
     @Override
-    protected final String getServiceUrl() {
-        return super.getServiceUrl() + "/getKiosks";
+    protected final String getPath() {
+        return super.getPath() + "/getKiosks";
     }
 }

@@ -1,0 +1,108 @@
+package mobile.banking;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import bank.BankServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * The README's start command: launches the manifest's launcher intent in Robolectric, lets the app go through
+ * its own start, follows each screen that it starts, prints what each shows and saves a PNG of the last one
+ * (target/start.png). -Dstart.screen=<activity class> launches a screen directly instead (a try behind the
+ * signature check). The stand-in bank server (stubs/bank/BankServer) runs on a loopback port for the whole run;
+ * its start sets the one setting (system property bank.url and the socket ones) that points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartRun {
+
+    @Test
+    public void start() throws Exception {
+        BankServer server = BankServer.start();
+        System.out.println("[start] stand-in bank server at " + server.url());
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent;
+        String screen = System.getProperty("start.screen", "");
+        if (screen.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
+            if (launchers.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
+            intent.setComponent(new ComponentName(app, launchers.get(0).activityInfo.name));
+        } else {
+            intent = new Intent().setComponent(new ComponentName(app, screen));
+        }
+        Activity shown = null;
+        for (int hop = 0; intent != null && hop < 8; hop++) {
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("[start] screen " + intent.getComponent().getClassName()
+                        + " is not in the build yet (see build/left-out/*.txt)");
+                break;
+            }
+            System.out.println("[start] screen " + cls.getName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            ShadowLooper.idleMainLooper();
+            shown = controller.get();
+            printTexts(shown.getWindow().getDecorView(), "  ");
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(shown).getNextStartedActivity();
+        }
+        if (shown != null) save(shown.getWindow().getDecorView(), new File("target/start.png"));
+    }
+
+    private static void printTexts(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println("[start]" + indent + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) printTexts(g.getChildAt(i), indent);
+        }
+    }
+
+    private static void save(View root, File out) throws Exception {
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("[start] saved " + out);
+    }
+}
