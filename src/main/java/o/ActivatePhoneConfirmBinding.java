@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +20,7 @@ public final class ActivatePhoneConfirmBinding extends ActivatePhoneConfirmBindi
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
-    private final HeaderWithBackBinding headerBinding;
+    private final ViewHeaderWithBackBinding headerBinding;
     private long mDirtyFlags = -1;
     private final ConstraintLayout rootLayout;
 
@@ -31,7 +32,7 @@ public final class ActivatePhoneConfirmBinding extends ActivatePhoneConfirmBindi
         // These indices must match the static block: 4 is activatePhoneConfirm, 2 is linearLayout1
         // and 3 is phoneNumber.
         super(dataBindingComponent, view, (Button) bindings[4], (BoundedLinearLayout) bindings[2], (EditText) bindings[3]);
-        this.headerBinding = (HeaderWithBackBinding) bindings[1];
+        this.headerBinding = (ViewHeaderWithBackBinding) bindings[1];
         // Registers the header so that its bindings run and report as part of this one.
         setContainedBinding(this.headerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +43,7 @@ public final class ChequeDepositBinding extends SpinnerPopupBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final HeaderWithBackBinding header;
+    private final ViewHeaderWithBackBinding header;
     private final ConstraintLayout rootLayout;
 
     public ChequeDepositBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,7 +54,7 @@ public final class ChequeDepositBinding extends SpinnerPopupBinding {
         // Slot 10 becomes acceptButton, 8 correctionButton, 6 radioNo, 7 radioYes and 9 spacer.
         // Swapped slots of the same type still cast, so a mix-up silently swaps the widgets.
         super(bindingComponent, root, (LinearLayout) bindings[4], (TextRowComponent) bindings[3], (Button) bindings[10], (Button) bindings[8], (RadioGroup) bindings[5], (TextRowComponent) bindings[2], (RadioButton) bindings[6], (RadioButton) bindings[7], (View) bindings[9]);
-        this.header = (HeaderWithBackBinding) bindings[1];
+        this.header = (ViewHeaderWithBackBinding) bindings[1];
         setContainedBinding(this.header);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

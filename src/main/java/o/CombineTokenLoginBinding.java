@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final HeaderWithBackBinding header;
+    private final ViewHeaderWithBackBinding header;
     private final LinearLayout rootLayout;
 
     public CombineTokenLoginBinding(DataBindingComponent bindingComponent, View root) {
@@ -60,7 +61,7 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
         this.includesContainer.setTag(null);
         // The header must be assigned before invalidateAll runs, because invalidateAll
         // dereferences it.
-        this.header = (HeaderWithBackBinding) bindings[2];
+        this.header = (ViewHeaderWithBackBinding) bindings[2];
         setContainedBinding(this.header);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

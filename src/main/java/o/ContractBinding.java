@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public final class ContractBinding extends ButtonRowBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final HeaderWithBackBinding header;
+    private final ViewHeaderWithBackBinding header;
     private final RelativeLayout rootLayout;
 
     public ContractBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,7 +50,7 @@ public final class ContractBinding extends ButtonRowBinding {
         // becomes topLayout and slot 2 bottomLayout. Each pair shares a type, so a swapped slot
         // still casts.
         super(bindingComponent, root, (Button) bindings[6], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (ImageView) bindings[3], (Button) bindings[7], (CheckBox) bindings[5]);
-        this.header = (HeaderWithBackBinding) bindings[1];
+        this.header = (ViewHeaderWithBackBinding) bindings[1];
         setContainedBinding(this.header);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

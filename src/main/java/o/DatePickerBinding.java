@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public final class DatePickerBinding extends CreditCardTransactionBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final HeaderWithBackBinding header;
+    private final ViewHeaderWithBackBinding header;
     private final LinearLayout contentLayout;
     private final RelativeLayout rootLayout;
 
@@ -45,7 +46,7 @@ public final class DatePickerBinding extends CreditCardTransactionBinding {
         // Slot 4 is the date field, slot 5 the OK button, and slot 2 the date layout, passed as a
         // plain View.
         super(bindingComponent, root, (TextView) bindings[4], (Button) bindings[5], (View) bindings[2]);
-        this.header = (HeaderWithBackBinding) bindings[3];
+        this.header = (ViewHeaderWithBackBinding) bindings[3];
         setContainedBinding(this.header);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewButtonWithProgressBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +28,7 @@ public final class DepositReferenceBinding extends DepositReferenceBindingBase {
     private DepositReferenceBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // These indices must match the static block: 4 is the reference EditText, 2 the title
         // TextView, 3 selectDeposit and 1 the included button.
-        super(dataBindingComponent, view, (EditText) bindings[4], (TextView) bindings[2], (Button) bindings[3], (ButtonWithProgressBinding) bindings[1]);
+        super(dataBindingComponent, view, (EditText) bindings[4], (TextView) bindings[2], (Button) bindings[3], (ViewButtonWithProgressBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -88,7 +89,7 @@ public final class DepositReferenceBinding extends DepositReferenceBindingBase {
         if (i != 0) {
             return false;
         }
-        ButtonWithProgressBinding binding = (ButtonWithProgressBinding) obj;
+        ViewButtonWithProgressBinding binding = (ViewButtonWithProgressBinding) obj;
         return applyChange(fieldId);
     }
 

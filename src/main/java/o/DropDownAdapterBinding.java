@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class DropDownAdapterBinding extends ChequeInquiryBinding {
 
     private DropDownAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header field is set by the superclass, so it is usable only after this call returns.
-        super(bindingComponent, root, (FragmentContainerView) bindings[2], (HeaderWithBackBinding) bindings[1]);
+        super(bindingComponent, root, (FragmentContainerView) bindings[2], (ViewHeaderWithBackBinding) bindings[1]);
         setContainedBinding(this.header);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,13 +81,13 @@ public final class DropDownAdapterBinding extends ChequeInquiryBinding {
         switch (localFieldId) {
             // Local field 0 is the included header. Only its field id 0 dirties this binding.
             case 0:
-                return onHeaderChanged((HeaderWithBackBinding) object, fieldId);
+                return onHeaderChanged((ViewHeaderWithBackBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onHeaderChanged(HeaderWithBackBinding header, int fieldId) {
+    private boolean onHeaderChanged(ViewHeaderWithBackBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewButtonWithProgressBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +32,7 @@ public final class LimitCardBinding extends LimitCardListBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final HeaderWithBackBinding header;
+    private final ViewHeaderWithBackBinding header;
     private final LinearLayout contentLayout;
     private final RelativeLayout rootLayout;
 
@@ -42,7 +43,7 @@ public final class LimitCardBinding extends LimitCardListBinding {
     private LimitCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the card list, passed as a plain View, and slot 4 is the OK button.
         super(bindingComponent, root, (View) bindings[2], (Button) bindings[4]);
-        this.header = (HeaderWithBackBinding) bindings[3];
+        this.header = (ViewHeaderWithBackBinding) bindings[3];
         setContainedBinding(this.header);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

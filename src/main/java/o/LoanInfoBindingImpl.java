@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +42,7 @@ public final class LoanInfoBindingImpl extends LoanInfoBinding {
     private final LinearLayout contentLayout;
     private final RelativeLayout rootLayout;
 
-    private final HeaderWithBackBinding headerBinding;
+    private final ViewHeaderWithBackBinding headerBinding;
     /**
      * -1 marks everything dirty until the constructor's invalidateAll narrows it to the single bit
      * 0x1.
@@ -59,7 +60,7 @@ public final class LoanInfoBindingImpl extends LoanInfoBinding {
         super(component, root,
                 ((View) bindings[2]), ((TextRowComponent) bindings[5]),
                 ((TextRowComponent) bindings[4]), ((Button) bindings[6]));
-        headerBinding = (HeaderWithBackBinding) bindings[3];
+        headerBinding = (ViewHeaderWithBackBinding) bindings[3];
         setContainedBinding(this.headerBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

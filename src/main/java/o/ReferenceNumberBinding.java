@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewButtonWithProgressBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public final class ReferenceNumberBinding extends ReferenceNumberBindingBase {
     private ReferenceNumberBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each array index must match its slot in viewIds or includes; a mismatch gives a
         // ClassCastException or the wrong view.
-        super(dataBindingComponent, view, (SegmentedRadioGroup) objArr[4], (InputRowComponent) objArr[8], (InputRowComponent) objArr[7], (RadioButton) objArr[5], (RadioButton) objArr[6], (LinearLayout) objArr[3], (ButtonWithProgressBinding) objArr[2]);
+        super(dataBindingComponent, view, (SegmentedRadioGroup) objArr[4], (InputRowComponent) objArr[8], (InputRowComponent) objArr[7], (RadioButton) objArr[5], (RadioButton) objArr[6], (LinearLayout) objArr[3], (ViewButtonWithProgressBinding) objArr[2]);
         RelativeLayoutWithLogo relativeLayoutWithLogo = (RelativeLayoutWithLogo) objArr[0];
         this.logoLayout = relativeLayoutWithLogo;
         relativeLayoutWithLogo.setTag(null);
@@ -107,7 +108,7 @@ public final class ReferenceNumberBinding extends ReferenceNumberBindingBase {
         if (i != 0) {
             return false;
         }
-        ButtonWithProgressBinding changedBinding = (ButtonWithProgressBinding) obj;
+        ViewButtonWithProgressBinding changedBinding = (ViewButtonWithProgressBinding) obj;
         return onSelectionChanged(i2);
     }
 

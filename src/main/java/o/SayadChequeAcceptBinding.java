@@ -1,5 +1,7 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
+import support.ViewButtonWithProgressBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;

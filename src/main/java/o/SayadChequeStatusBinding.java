@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public final class SayadChequeStatusBinding extends BaseSayadChequeStatusBinding
                 ((TextRowComponent) bindings[4]), ((TextRowComponent) bindings[19]),
                 ((LinearLayout) bindings[17]), ((LinearLayout) bindings[18]),
                 ((LinearLayout) bindings[20]), ((ExpandableHeightRecyclerView) bindings[21]),
-                ((HeaderWithBackBinding) bindings[16]));
+                ((ViewHeaderWithBackBinding) bindings[16]));
         // Clears the tag mapBindings used to find each bound row, here and for every row below.
         ownerRow.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];

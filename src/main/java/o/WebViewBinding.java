@@ -1,5 +1,6 @@
 package o;
 
+import support.ViewHeaderWithBackBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,7 +33,7 @@ public final class WebViewBinding extends WebViewBindingBase {
   }
   
   private WebViewBinding(DataBindingComponent component, View view, Object[] bindings) {
-    super(component, view, (HeaderWithBackBinding)bindings[1], (WebView)bindings[2]);
+    super(component, view, (ViewHeaderWithBackBinding)bindings[1], (WebView)bindings[2]);
     // All bits start dirty until invalidateAll narrows them below.
     this.mDirtyFlags = -1L;
     setContainedBinding(this.headerBinding);
@@ -84,7 +85,7 @@ public final class WebViewBinding extends WebViewBindingBase {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
-    HeaderWithBackBinding header = (HeaderWithBackBinding)object;
+    ViewHeaderWithBackBinding header = (ViewHeaderWithBackBinding)object;
     return onHeaderChange(fieldId);
   }
   
