@@ -10,7 +10,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
@@ -99,16 +100,19 @@ public abstract class BaseRequest implements Response.ErrorListener {
         byte[] body = payload == null ? new byte[0] : payload.toString().getBytes(StandardCharsets.UTF_8);
         VolleyCall call = new VolleyCall(getUrl(), body);
         call.setRetryPolicy(new DefaultRetryPolicy(60_000, 0, 1f));
-        queueFor(context).add(call);
+        queue().add(call);
     }
 
-    private synchronized RequestQueue queueFor(Context context) {
-        if (queue == null) {
-            HurlStack stack = getHttpStack();
-            queue = stack == null ? Volley.newRequestQueue(context.getApplicationContext())
-                    : Volley.newRequestQueue(context.getApplicationContext(), stack);
+    private RequestQueue queue() {
+        synchronized (BaseRequest.class) {
+            if (queue == null) {
+                // built from its parts: Volley.newRequestQueue also names the legacy Apache client stack
+                HurlStack stack = getHttpStack();
+                queue = new RequestQueue(new NoCache(), new BasicNetwork(stack == null ? new HurlStack() : stack));
+                queue.start();
+            }
+            return queue;
         }
-        return queue;
     }
 
     /** The server's address that the request paths extend (the setting bank.url, else the code's host). */
