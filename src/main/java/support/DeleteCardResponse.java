@@ -1,8 +1,17 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (SourceCardWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of SourceCardWebService.deleteSourceCard. o.SourceCardRepositoryImpl maps
+ * it onto DeleteSourceCardResponseDomainEntity (date, clientRequestId), formatting the epoch timestamp.
  */
 public class DeleteCardResponse {
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+
+    public DeleteCardResponse() {
+    }
 }

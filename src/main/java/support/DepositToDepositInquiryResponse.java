@@ -1,8 +1,21 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (DepositToDepositTransferWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of DepositToDepositTransferWebService.transferDepositToDepositInquiryService.
+ * support.SatchelDepositGatewayImpl maps it onto DepositToDepositInquiryResponseDomainEntity (timestamp,
+ * clientRequestId, inquiryResult); the result is the tree's o.InquiryResult (depositName, needSecondFactor,
+ * transferId), as in o.SatchelDepositToDepositInquiryResponseApiEntity.
  */
 public class DepositToDepositInquiryResponse {
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+    @SerializedName("inquiryResult")
+    public o.InquiryResult inquiryResult;
+
+    public DepositToDepositInquiryResponse() {
+    }
 }

@@ -1,8 +1,20 @@
 package support;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Written for the build from its callers (SourceCardWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
+ * Written for the build from its callers: the reply of SourceCardWebService.getShaparakSourceCards. o.SourceCardRepositoryImpl
+ * formats the timestamp, passes the request id on and maps every card of the list, field by field in the
+ * order of support.ShaparakSourceCardResponseApiModel, onto a SourceCardResponseDomainModel.
  */
 public class SourceCardsResponse {
+    @SerializedName("timestamp")
+    public Long timestamp;
+    @SerializedName("clientRequestId")
+    public String clientRequestId;
+    @SerializedName("cardList")
+    public java.util.List<support.ShaparakSourceCardResponseApiModel> cardList;
+
+    public SourceCardsResponse() {
+    }
 }

@@ -16,7 +16,7 @@ import o.DepositToDepositConfirmRequestApiEntity;
 import o.DepositToDepositInquiryRequestApiEntity;
 import support.DepositToDepositInquiryResponse;
 import support.ScheduledOtpRequest;
-import support.ScheduledDepositOtpResponse;
+import o.ScheduledOtpTransferResponseApiEntity;
 import o.ScheduledDepositResponseApiEntity;
 import o.PayaAdvancedSearchRequestApiEntity;
 import o.PolReportRequestApiEntity;
@@ -50,7 +50,7 @@ public interface DepositToDepositTransferWebService {
     Object transferDepositToDepositScheduledOTPService(
             @HeaderMap Map<String, String> headers,
             @Body ScheduledOtpRequest depositToDepositScheduledOtpRequest,
-            Continuation<? super ScheduledDepositOtpResponse> continuation
+            Continuation<? super ScheduledOtpTransferResponseApiEntity> continuation
     );
 
     /**

@@ -1,8 +1,0 @@
-package support;
-
-/**
- * Written for the build from its callers (DepositToDepositTransferWebService): a Retrofit response type that they name
- * only in their service signatures, using none of its members.
- */
-public class ScheduledDepositOtpResponse {
-}
