@@ -22,7 +22,7 @@ class BaseResponseEntityAdapter(
             return
         }
         val model = value as BaseResponseEntity
-        model.writeTo(gson, writer, fieldNameWriter)
+        model.write(gson, writer, fieldNameWriter::writeName)
     }
 
     /**
@@ -34,7 +34,7 @@ class BaseResponseEntityAdapter(
             return null
         }
         val model = BaseResponseEntity()
-        model.readFrom(gson, reader, fieldIdReader)
+        model.readFields(gson, reader, fieldIdReader::readFieldId)
         return model
     }
 }
