@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.PreLoginConfigResponse;
+import support.PreferenceStore;
 
 public final class PreLoginConfigCache {
     /**
