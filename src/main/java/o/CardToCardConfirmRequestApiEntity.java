@@ -31,7 +31,7 @@ public final class CardToCardConfirmRequestApiEntity {
 
     /**
      * This is the constructor available for deserialization. Every field starts null except
-     * sourceCard, which gets a fresh CardApiEntity and so is never null here.
+     * sourceCard, which gets a fresh SourceCard and so is never null here.
      */
     public CardToCardConfirmRequestApiEntity() {
         this(null, null, null, null, null,

@@ -1,4 +1,5 @@
 package o;
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceItemApiEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
