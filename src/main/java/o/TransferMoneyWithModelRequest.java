@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.JsonSyntaxException;
+import common.ErrorLogger;
 
 import mobile.banking.rest.entity.TransferMoneyWithModelResponseModel;
 
