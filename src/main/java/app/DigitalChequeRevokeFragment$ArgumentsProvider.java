@@ -3,12 +3,14 @@ package app;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument Bundle to NavArgsLazy. Null arguments fail fast with an
  * IllegalStateException naming the fragment.
  */
-public final class DigitalChequeRevokeFragment$ArgumentsProvider extends CallbackLambda implements Callback0 {
+public final class DigitalChequeRevokeFragment$ArgumentsProvider extends Lambda implements Function0 {
     private Fragment fragment;
 
     public DigitalChequeRevokeFragment$ArgumentsProvider(Fragment fragment) {

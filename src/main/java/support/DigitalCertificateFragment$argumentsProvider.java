@@ -3,12 +3,14 @@ package support;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to NavArgsLazy. It throws IllegalStateException when no
  * arguments were set.
  */
-public final class DigitalCertificateFragment$argumentsProvider extends ArityLambda implements ValueSupplier {
+public final class DigitalCertificateFragment$argumentsProvider extends Lambda implements Function0 {
     private Fragment fragment;
 
     @Override

@@ -3,12 +3,14 @@ package support;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle to NavArgsLazy. A fragment without arguments fails with
  * IllegalStateException naming that fragment.
  */
-public final class SamatLoanDetailsFragment$ArgumentsProvider extends LambdaBase implements NoArgFunction {
+public final class SamatLoanDetailsFragment$ArgumentsProvider extends Lambda implements Function0 {
 
     private Fragment fragment;
 
