@@ -8,4 +8,7 @@ import androidx.compose.ui.unit.dp
  */
 object Corners {
     fun itemRadius(): Dp = 8.dp
+
+    /** The card of a bottom sheet (SelectTimeBottomSheetScreen). */
+    fun radius(): Dp = 8.dp
 }
