@@ -11,7 +11,16 @@ public final class SessionStore {
     /** "1" when the session's requests are encrypted. */
     private static String encryptionFlag;
 
+    /** The session key that the requests send when it is not sent encrypted. */
+    public static String defaultSessionKey;
+    /** The session key as the server gave it encrypted (when the encryption flag is "1"). */
+    private static String encryptedSessionKey;
+
     private SessionStore() {
+    }
+
+    public static String getEncryptedSessionKey() {
+        return encryptedSessionKey;
     }
 
     public static String getEncryptionFlag() {

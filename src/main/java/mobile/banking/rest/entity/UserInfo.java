@@ -13,7 +13,7 @@ import common.FieldNameWriter;
 import o.NoOpLogger;
 import o.AdapterProvider;
 import common.SessionStore;
-import common.SessionKeyFactory;
+import o.CardSession;
 
 /**
  * Base for requests that carry the caller's customerId and sessionKey. Both are taken from
@@ -45,7 +45,7 @@ public class UserInfo extends BaseRestMessage {
             } else {
                 NoOpLogger.disable();
             }
-            setSessionKey(SessionKeyFactory.create(demo).hourlyDebitSet);
+            setSessionKey(CardSession.get(demo).hourlyDebitSet);
         } else setSession();
     }
 
