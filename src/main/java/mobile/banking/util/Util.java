@@ -36,7 +36,7 @@ public class Util {
         }
         if (!res) {
             try {
-                ShapeWear.initShapeWear(GeneralActivity.lastActivity);
+                ShapeWear.initShapeWear(GeneralActivity.currentActivity);
                 res = ShapeWear.isRound();
             } catch (Exception e) {
                 res = false;
@@ -47,7 +47,7 @@ public class Util {
 
     @TargetApi(Build.VERSION_CODES.M)
     private static boolean isScreenRound() {
-        return GeneralActivity.lastActivity.getResources().getConfiguration().isScreenRound();
+        return GeneralActivity.currentActivity.getResources().getConfiguration().isScreenRound();
     }
 
     public static boolean is23Android() {
@@ -56,7 +56,7 @@ public class Util {
     }
 
     public static Typeface getPersianTypeface() {
-        return getPersianTypeface(GeneralActivity.lastActivity);
+        return getPersianTypeface(GeneralActivity.currentActivity);
     }
 
     public static Typeface getPersianTypeface(Context ctx) {
@@ -65,7 +65,7 @@ public class Util {
     }
 
     public static Typeface getEnglishTypeface() {
-        return getEnglishTypeface(GeneralActivity.lastActivity);
+        return getEnglishTypeface(GeneralActivity.currentActivity);
     }
 
     public static Typeface getEnglishTypeface(Context ctx) {
@@ -282,7 +282,7 @@ public class Util {
 
     /**
      * Blank values add no row. A positive icoId picks the layout with a visible icon, and round
-     * screens get the round layouts. Inflation uses GeneralActivity.lastActivity.
+     * screens get the round layouts. Inflation uses GeneralActivity.currentActivity.
      */
     public static void addTRowToLayout(LinearLayout linearLayout, String psValue, int index, int icoId) {
         if (psValue == null || psValue.trim().length() == 0)
@@ -290,12 +290,12 @@ public class Util {
 
         View vView = null;
         if (icoId > 0) {
-            vView = GeneralActivity.lastActivity.getLayoutInflater().inflate(Util.isRoundedScreen() ? R.layout.view_transaction1_round : R.layout.view_transaction1, null);
+            vView = GeneralActivity.currentActivity.getLayoutInflater().inflate(Util.isRoundedScreen() ? R.layout.view_transaction1_round : R.layout.view_transaction1, null);
             ImageView icoImageView = (ImageView) vView.findViewById(android.R.id.icon1);
             icoImageView.setVisibility(View.VISIBLE);
             icoImageView.setImageResource(icoId);
         } else
-            vView = GeneralActivity.lastActivity.getLayoutInflater().inflate(Util.isRoundedScreen() ? R.layout.view_transaction2_round : R.layout.view_transaction2, null);
+            vView = GeneralActivity.currentActivity.getLayoutInflater().inflate(Util.isRoundedScreen() ? R.layout.view_transaction2_round : R.layout.view_transaction2, null);
 
         TextView descriptionTextView = (TextView) vView.findViewById(android.R.id.text1);
         View vv = vView.findViewWithTag("myDivider");
