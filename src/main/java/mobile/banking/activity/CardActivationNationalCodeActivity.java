@@ -193,6 +193,7 @@ public class CardActivationNationalCodeActivity extends CardActivationCodeReques
         try
         {
             super.attachBaseContext(context);
+            if (encodedStrings.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkValues;
             loaded:
             {

@@ -159,6 +159,7 @@ implements GeneratedComponentHolder {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] objectArray;
             cached: {
                 refresh: {

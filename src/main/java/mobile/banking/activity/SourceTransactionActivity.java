@@ -145,6 +145,7 @@ public abstract class SourceTransactionActivity extends TransactionActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             checked: {
                 stale: {

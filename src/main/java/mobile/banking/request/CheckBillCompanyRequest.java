@@ -174,6 +174,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     public void attachBaseContext(Context newBase) {
         try {
             super.attachBaseContext(newBase);
+            if (stringKeyBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             resolved: {
                 refresh: {

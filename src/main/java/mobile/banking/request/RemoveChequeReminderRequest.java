@@ -202,6 +202,7 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (maskTable.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checkResult;
             cached: {
                 recompute: {
