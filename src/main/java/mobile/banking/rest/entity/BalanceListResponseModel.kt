@@ -10,9 +10,10 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
-import common.FieldReader
-import common.FieldWriter
-import common.GsonAdapters
+import serialization.FieldReader
+import support.FieldWriter
+import o.GsonAdapters
+import o.GsonExcluderAccess
 
 data class BalanceListResponseModel(
         var balances: ArrayList<DepositBalanceModel>? = null
@@ -22,8 +23,8 @@ data class BalanceListResponseModel(
     @Throws(IOException::class)
     fun writeJson(gson: Gson, writer: JsonWriter, fieldWriter: FieldWriter) {
         writer.beginObject()
-        if ((this as Any) !== balances && !gson.excluder.requireExpose) {
-            fieldWriter.writeName(writer, 528)
+        if ((this as Any) !== balances && !GsonExcluderAccess.requireExpose(gson)) {
+            fieldWriter.writeFieldId(writer, 528)
             // The anonymous TypeToken keeps the generic element type, so items are written with
             // the DepositBalanceModel adapter.
             val typeToken = object : TypeToken<ArrayList<DepositBalanceModel>>() {}
@@ -31,7 +32,7 @@ data class BalanceListResponseModel(
             GsonAdapters.getAdapter(gson, typeToken, balances).write(writer, balances)
         }
         // The inherited fields are written after balances, inside the same JSON object.
-        writeJsonFields(gson, writer, fieldWriter)
+        writeFields(gson, writer, fieldWriter)
         writer.endObject()
     }
 
@@ -43,7 +44,7 @@ data class BalanceListResponseModel(
             // Checked before consuming the value. A JSON null must still be consumed with
             // nextNull, or the reader stays on it.
             val hasValue = reader.peek() != JsonToken.NULL
-            if (!gson.excluder.requireExpose && fieldId == 612) {
+            if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 612) {
                 if (hasValue) {
                     balances = gson.getAdapter(object : TypeToken<ArrayList<DepositBalanceModel>>() {}).read(reader)
                     continue
@@ -53,7 +54,7 @@ data class BalanceListResponseModel(
                 continue
             }
             // Every other field id is left to the inherited reader.
-            readJsonField(gson, reader, fieldId)
+            readField(gson, reader, fieldId)
         }
         reader.endObject()
     }
