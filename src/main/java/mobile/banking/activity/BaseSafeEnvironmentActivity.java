@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import core.DecodeState;
 import core.ClassResolver;
-import core.IntPairCheck;
+import core.MismatchReport;
 import core.ScreenTitles;
 
 public class BaseSafeEnvironmentActivity extends GeneralActivity {
@@ -261,7 +261,7 @@ public class BaseSafeEnvironmentActivity extends GeneralActivity {
 			int actual = ((int[]) checkResult[0])[0];
 
 			if (actual != expected) {
-				new IntPairCheck(actual, expected, 2);
+				new MismatchReport(actual, expected, 2);
 				throw new RuntimeException(String.valueOf(actual));
 			}
 		} catch (Throwable th) {

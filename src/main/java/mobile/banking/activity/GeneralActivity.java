@@ -245,7 +245,30 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean shouldCheckSession() {
-        return !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
+        return isFeatureEnabled() && !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
+    }
+
+    /**
+     * Under the other naming of the screens: false for the screens shown without a session (the about
+     * screen, the device-check alerts before login); no session check and no login redirect then.
+     */
+    protected boolean isFeatureEnabled() {
+        return true;
+    }
+
+    /** Under the other naming of the screens: false for screens without the action button (the about screen). */
+    protected boolean isActionEnabled() {
+        return true;
+    }
+
+    /** Under the device-check screens' naming: false for screens without the action button (they set their own). */
+    protected boolean isSecondaryFeatureEnabled() {
+        return true;
+    }
+
+    /** A hook of the device-check screens' naming (false there); nothing reads it yet. */
+    protected boolean isDebuggable() {
+        return false;
     }
 
     public String getValidationError() {
@@ -269,7 +292,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      */
     public boolean checkSessionInit() {
         boolean flag = false;
-        if (AppState.sessionKey == null) {
+        if (isFeatureEnabled() && AppState.sessionKey == null) {
             redirectToLogin(false);
             flag = true;
         }
@@ -329,7 +352,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean hasActionButton() {
-        return !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
+        return isActionEnabled() && isSecondaryFeatureEnabled() && !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
     }
 
     public void initHook() {
