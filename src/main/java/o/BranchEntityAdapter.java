@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import mobile.banking.map.BranchEntity;
+import support.BranchType;
 
 /**
  * Gson adapter for BranchEntity: JSON names are written and read as numeric ids through
@@ -97,7 +98,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
         }
         if (branchEntity.siteType != branchEntity.siteType || !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeFieldName(jsonWriter, 616);
-            TypeAdapters.forClass(gson, SiteType.class, branchEntity.siteType).write(jsonWriter, branchEntity.siteType);
+            TypeAdapters.forClass(gson, BranchType.class, branchEntity.siteType).write(jsonWriter, branchEntity.siteType);
         }
         jsonWriter.endObject();
     }
@@ -228,7 +229,7 @@ public final class BranchEntityAdapter extends TypeAdapter implements GeneratedT
                         }
                     case 571:
                         if (hasValue) {
-                            SiteType siteType = (SiteType) gson.getAdapter(SiteType.class).read(jsonReader);
+                            BranchType siteType = (BranchType) gson.getAdapter(BranchType.class).read(jsonReader);
                             branchEntity.siteType = siteType;
                             break;
                         } else {

@@ -9,16 +9,19 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import serialization.FieldReader;
+import serialization.FieldWriter;
+
 /**
  * Gson adapter that leaves the field-level JSON of Sending to Sending itself, using the stored
  * read and write contexts.
  */
 public final class SendingTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private JsonReadContext readContext;
-    private JsonWriteContext writeContext;
+    private FieldReader readContext;
+    private FieldWriter writeContext;
 
-    public SendingTypeAdapter(Gson gson, JsonReadContext readContext, JsonWriteContext writeContext) {
+    public SendingTypeAdapter(Gson gson, FieldReader readContext, FieldWriter writeContext) {
         super();
         this.gson = gson;
         this.readContext = readContext;
@@ -32,7 +35,7 @@ public final class SendingTypeAdapter extends TypeAdapter implements GeneratedTy
             out.nullValue();
             return;
         }
-        ((Sending) value).asInterface(gson, out, writeContext);
+        ((Sending) value).write(gson, out, writeContext);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class SendingTypeAdapter extends TypeAdapter implements GeneratedTy
             return null;
         }
         Sending message = new Sending();
-        message.onTransact(gson, in, readContext);
+        message.read(gson, in, readContext);
 
         return message;
     }
