@@ -6,8 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceItemApiEntity;
-
 /**
  * Gson response body. The public no-arg constructor leaves every field null, and values only
  * arrive when Gson sets the fields reflectively, so each one may still be null when read.
