@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import mobile.banking.rest.entity.LoginInfoResponseEntity;
+import o.UiUtils;
 
 public final class LoginInformationAdapter extends BaseAdapter
 {
@@ -72,13 +73,13 @@ public final class LoginInformationAdapter extends BaseAdapter
             viewholder.amountTextView = (TextView)view.findViewById(mob.banking.android.R.id.login_information_amount);
             viewholder.balanceTextView = (TextView)view.findViewById(mob.banking.android.R.id.login_information_balance);
             viewholder.descriptionTextView = (TextView)view.findViewById(mob.banking.android.R.id.login_information_description_textview);
-            UiUtils.applyTextStyle((TextView)view.findViewById(mob.banking.android.R.id.login_information_amount_title));
-            UiUtils.applyTextStyle((TextView)view.findViewById(mob.banking.android.R.id.login_information_balance_title));
-            UiUtils.applyTextStyle(viewholder.dateTextView);
-            UiUtils.applyTextStyle(viewholder.timeTextView);
-            UiUtils.applyTextStyle(viewholder.amountTextView);
-            UiUtils.applyTextStyle(viewholder.balanceTextView);
-            UiUtils.applyTextStyle(viewholder.descriptionTextView);
+            UiUtils.applyStyle((TextView)view.findViewById(mob.banking.android.R.id.login_information_amount_title));
+            UiUtils.applyStyle((TextView)view.findViewById(mob.banking.android.R.id.login_information_balance_title));
+            UiUtils.applyStyle(viewholder.dateTextView);
+            UiUtils.applyStyle(viewholder.timeTextView);
+            UiUtils.applyStyle(viewholder.amountTextView);
+            UiUtils.applyStyle(viewholder.balanceTextView);
+            UiUtils.applyStyle(viewholder.descriptionTextView);
             view.setTag(viewholder);
         } else {
             // Any convertView passed in must come from this adapter, so that its tag holds a
