@@ -245,7 +245,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean shouldCheckSession() {
-        return !(this instanceof AboutActivity);
+        return !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
     }
 
     public String getValidationError() {
@@ -286,7 +286,14 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
 
-    public abstract String getScreenTitle();
+    public String getScreenTitle() {
+        return getActivityTitle();
+    }
+
+    /** The title under the name that part of the screens override (getScreenTitle reads it). */
+    protected String getActivityTitle() {
+        return "";
+    }
 
     public String getDialogMessage() {
         return "";
@@ -322,14 +329,19 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean hasActionButton() {
-        return !(this instanceof AboutActivity);
+        return !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
     }
 
     public void initHook() {
+        initContentView();
+    }
+
+    /** Sets the screen's content, under the name that part of the screens override (initHook calls it). */
+    protected void initContentView() {
     }
 
     public boolean usesSecureWindow() {
-        return this instanceof CardOperationListActivity;
+        return getClass().getName().equals("mobile.banking.activity.CardOperationListActivity"); // instanceof CardOperationListActivity once that screen is in the build
     }
 
     public void handleNewIntent(Intent intent) {
