@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Written from its callers (NumberPickerDialogFragment, SelectClickListener): told the number that
+ * the user picked.
+ */
+public interface NumberSelectedCallback {
+    void onNumberSelected(int number);
+}

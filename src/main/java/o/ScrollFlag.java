@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Written from its callers (NumberPickerDialogFragment, PickerTouchListener, PostLayoutRunnable):
+ * whether a tap on a row of the number picker may scroll that row into the highlight band.
+ */
+public final class ScrollFlag {
+    public boolean armed;
+}
