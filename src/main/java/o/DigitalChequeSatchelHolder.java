@@ -1,12 +1,14 @@
 package o;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService;
 
 public final class DigitalChequeSatchelHolder extends BaseServiceHolder {
   private final DigitalChequeSatchelApiService service;
 
-  @InjectConstructor
+  @Inject
   public DigitalChequeSatchelHolder(final DigitalChequeSatchelApiService service) {
     super();
 

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.activity.BackEventCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.google.android.material.motion.MotionUtils;
+
 /**
  * Base for back-gesture animation on a view. It reads the easing curve and three durations from
  * the theme once, at construction.
@@ -24,7 +26,7 @@ public abstract class MotionHelper<V extends View> {
     this.view = view;
     Context context = view.getContext();
     interpolator =
-        MotionResolver.resolveInterpolator(
+        MotionUtils.resolveThemeInterpolator(
             context,
             com.google.android.material.R.attr.motionEasingStandardDecelerateInterpolator,
             PathInterpolatorCompat.create(0.0F, 0.0F, 0.0F, 1.0F));
