@@ -271,7 +271,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         return false;
     }
 
-    public String getValidationError() {
+    protected String getValidationError() {
         return null;
     }
 
@@ -309,7 +309,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
 
-    public String getScreenTitle() {
+    protected String getScreenTitle() {
         return getActivityTitle();
     }
 
@@ -383,7 +383,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         });
     }
 
-    public void initViews() {
+    protected void initViews() {
         exitButton = (ImageView) findViewById(R.id.exitImageView);
         backButton = (ImageView) findViewById(R.id.backImageView);
 
