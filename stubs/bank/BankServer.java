@@ -137,7 +137,9 @@ public final class BankServer {
             default:
                 break;
         }
-        JsonObject customer = tokens.get(exchange.getRequestHeaders().getFirst("Authorization"));
+        // the token comes as a header; the cheque services send their header map as query parameters
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        JsonObject customer = tokens.get(token != null ? token : query(exchange).get("Authorization"));
         if (customer == null) {
             return error(401, 401, "Session expired: log in again.", exchange);
         }
@@ -352,16 +354,46 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** The credit status of a cheque's drawer: the colour that the count of the drawer's bounced cheques gives. */
     private Answer sayadInquiry(JsonObject body, HttpExchange exchange) {
         JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
         if (cheque == null) {
             return error(404, 6001, "No cheque with this Sayad id.", exchange);
         }
+        String owner = cheque.get("owner").getAsString();
+        int bounced = 0;
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject other = element.getAsJsonObject();
+            if (owner.equals(other.get("owner").getAsString()) && "BOUNCED".equals(other.get("status").getAsString())) {
+                bounced++;
+            }
+        }
+        // white: none; yellow: one; orange: up to three; brown: up to ten; red: more
+        String[][] colours = {{"WHITE", "#FFFFFF", "#000000"}, {"YELLOW", "#FFEB3B", "#000000"},
+                {"ORANGE", "#FF9800", "#000000"}, {"BROWN", "#795548", "#FFFFFF"}, {"RED", "#F44336", "#FFFFFF"}};
+        String[] colour = colours[bounced == 0 ? 0 : bounced == 1 ? 1 : bounced <= 3 ? 2 : bounced <= 10 ? 3 : 4];
+        JsonObject customer = find("customers", "customerNumber", owner);
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject ownerStatus = new JsonObject();
+        ownerStatus.addProperty("name", customer.get("name").getAsString());
+        ownerStatus.addProperty("lastUpdate", java.time.LocalDate.now().toString());
+        ownerStatus.addProperty("status", colour[0]);
+        ownerStatus.addProperty("colorCodeStatusBackground", colour[1]);
+        ownerStatus.addProperty("colorCodeStatusForeground", colour[2]);
+        JsonArray owners = new JsonArray();
+        owners.add(ownerStatus);
+        JsonObject status = new JsonObject();
+        status.addProperty("iban", deposit.get("sheba").getAsString());
+        status.addProperty("bankCode", "057");
+        status.addProperty("bankName", "Bank");
+        status.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        status.add("accountOwnerInquiryStatus", owners);
         JsonObject answer = new JsonObject();
+        answer.addProperty("trackId", UUID.randomUUID().toString());
         answer.addProperty("sayadId", cheque.get("sayadId").getAsString());
-        answer.addProperty("amount", cheque.get("amount").getAsLong());
-        answer.addProperty("dueDate", cheque.get("dueDate").getAsString());
-        answer.addProperty("chequeStatus", cheque.get("status").getAsString());
+        answer.add("chequeInquiryStatus", status);
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
         return ok(answer);
     }
 
