@@ -16,6 +16,16 @@ public final class AppState {
     public static String billOrganizationsInfo;
     /** The update dialog is shown at most once per process. */
     public static boolean updateDialogShown;
+    /** The customer's identifier and code that the transaction requests carry (set at login). */
+    public static String identifier;
+    public static String code;
+    /** A second code; the requests carry it instead of code when alternateCodeFlag is "1". */
+    public static String alternateCode;
+    public static String alternateCodeFlag;
+    /** Whether the last request sent was the wear companion's deposit detail request. */
+    public static boolean watchRequest;
+    /** Whether the session is of the device's secondary profile (AppUtil.isSecondaryProfile). */
+    public static boolean secondaryProfile;
 
     private AppState() {
     }

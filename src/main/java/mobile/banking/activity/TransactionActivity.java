@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import common.ServiceException;
+import exception.ServiceException;
 import date.DateUtil;
 import encoding.ByteEncoder;
 import mob.banking.android.pasargad.R;
@@ -12,15 +12,15 @@ import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AlertUtil.AlertType;
 import mobile.banking.util.AppUtil;
 import model.ConfigManager;
-import model.TransactionRecord;
+import entity.TransactionRecord;
 import random.RandomUtil;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import sender.PrimarySender;
 import sender.SecondarySender;
 import state.AppState;
 import store.SessionStore;
-import store.TransactionService;
-import transport.NetworkException;
+import service.TransactionService;
+import support.NetworkException;
 import transport.ServerException;
 
 /**
@@ -40,7 +40,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     public TransactionRecord transaction;
     public TransactionService transactionService;
 
+    /** GeneralActivity's name of this step (a tap on ok that passed validation). */
     @Override
+    public void onValidationPassed() {
+        onConfirm();
+    }
+
     public void onConfirm() {
         // The order matters. transaction and transactionService must exist before
         // processTransaction, because prepareTransaction writes to the record and saves it through
@@ -85,7 +90,6 @@ public abstract class TransactionActivity extends GeneralActivity {
     /**
      * The code confirm screen skips the session-expiry check in getInputError.
      */
-    @Override
     public boolean isSessionCheckEnabled() {
         return !(this instanceof CardActivationCodeConfirmActivity);
     }
@@ -101,7 +105,12 @@ public abstract class TransactionActivity extends GeneralActivity {
         transactionThread.start();
     }
 
+    /** GeneralActivity's name of the check that runs on a tap on ok. */
     @Override
+    protected String getValidationError() {
+        return getInputError();
+    }
+
     public String getInputError() {
         // When the session has expired, getSessionExpiredMessage also redirects to login.
         if (isSessionCheckEnabled() && AppState.isSessionExpired()) {

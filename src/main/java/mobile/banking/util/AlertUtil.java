@@ -38,6 +38,17 @@ public final class AlertUtil {
         showAlert(context, duration, message, type);
     }
 
+    /** The message in a dialog with an OK button (the kind is kept as with the short messages). */
+    public static void showMessageDialog(Context context, int duration, String message, AlertType type) {
+        lastType = type;
+        lastMessage = message;
+        if (context != null) {
+            // callers may be on a worker thread (the transaction task): the dialog is shown on the main thread
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                    new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show());
+        }
+    }
+
     public static void d(Context context, int duration, String message, AlertType type) {
         showAlert(context, duration, message, type);
     }

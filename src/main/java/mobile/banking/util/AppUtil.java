@@ -43,6 +43,16 @@ public final class AppUtil {
         return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");
     }
 
+    /** Whether the session is of the device's secondary profile (its own settings, model.ConfigManager.get(true)). */
+    public static boolean isSecondaryProfile() {
+        return state.AppState.secondaryProfile;
+    }
+
+    /** Whether the text is a whole number (digits with an optional leading minus sign); null is not. */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("-?[0-9]+");
+    }
+
     /** Closes every screen of the app's task. */
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();
