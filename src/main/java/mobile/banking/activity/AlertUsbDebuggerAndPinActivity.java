@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.content.ContextCompat;
 
-import generator.IdGenerator;
+import o.XorWowRandom;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.PrefUtil;
-import security.DeviceSecurity;
+import o.SecuritySettingsChecker;
 import types.DeviceSecureState;
 
 /**
@@ -46,7 +46,7 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
             sb.append("\n");
             DeviceSecureState deviceSecureState;
             // with a screen lock set, the only remaining problem is USB debugging
-            if (!DeviceSecurity.hasScreenLock(this) && !DeviceSecurity.isUsbDebuggingDisabled(GeneralActivity.lastActivity)) {
+            if (!SecuritySettingsChecker.instance.isDeviceSecure(this) && !SecuritySettingsChecker.instance.isDebuggingDisabled(GeneralActivity.lastActivity)) {
                 // Both problems: the PIN alert comes first, followed by both USB debugging
                 // strings.
                 sb.append(getString(R.string.secure_environment_pin_alert));
@@ -55,7 +55,7 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
                 sb.append("\n");
                 sb.append(getString(R.string.secure_environment_usb_debugging_alert_en));
                 deviceSecureState = DeviceSecureState.UnlockedAndUSBDebuggerEnabled;
-            } else if (!DeviceSecurity.hasScreenLock(this)) {
+            } else if (!SecuritySettingsChecker.instance.isDeviceSecure(this)) {
                 sb.append(getString(R.string.secure_environment_pin_alert));
                 deviceSecureState = DeviceSecureState.Unlocked;
             } else {
@@ -86,7 +86,7 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
             TextView textView;
             try {
                 // If id generation throws, the text view is still created, only without an id.
-                int id = new IdGenerator(1000, 0).next();
+                int id = new XorWowRandom(1000, 0).nextInt();
                 textView = new TextView(lastActivity);
                 new LinearLayout.LayoutParams(-1, -2);
                 textView.setId(id);

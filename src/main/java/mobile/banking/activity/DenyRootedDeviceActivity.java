@@ -31,7 +31,7 @@ public final class DenyRootedDeviceActivity extends BaseSafeEnvironmentActivity 
 
       try {
         // Give the text view a generated id
-        int viewId = new q5.d_2(1000, 0).a();
+        int viewId = new o.XorWowRandom(1000, 0).nextInt();
         textViewTitle = new TextView(lastActivity);
         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textViewTitle.setId(viewId);

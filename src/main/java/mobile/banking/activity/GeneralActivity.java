@@ -310,7 +310,13 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
 
     protected String getScreenTitle() {
-        return getActivityTitle();
+        String toolbarTitle = getToolbarTitle();
+        return toolbarTitle.length() > 0 ? toolbarTitle : getActivityTitle();
+    }
+
+    /** The title under the name that the Kotlin screens override (getScreenTitle reads it first). */
+    protected String getToolbarTitle() {
+        return "";
     }
 
     /** The title under the name that part of the screens override (getScreenTitle reads it). */
@@ -357,6 +363,15 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     public void initHook() {
         initContentView();
+        setupViews();
+    }
+
+    /** Sets the screen's content, under the name that the Kotlin screens override (initHook calls it). */
+    protected void setupViews() {
+    }
+
+    /** Called when initViews has set up the screen, under the name that the Kotlin screens override. */
+    protected void onPageReady() {
     }
 
     /** Sets the screen's content, under the name that part of the screens override (initHook calls it). */
@@ -427,6 +442,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         } catch (Exception ex) {
             ex.getMessage();
         }
+        onPageReady();
     }
 
     public void showErrorResource(int i) {

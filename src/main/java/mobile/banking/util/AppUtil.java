@@ -47,4 +47,19 @@ public final class AppUtil {
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();
     }
+
+    /** An intent for the start screen (named, as getLoginIntent names the login screen). */
+    public static Intent getStartIntent(Context context) {
+        return new Intent().setClassName(context, "mobile.banking.activity.StartActivity");
+    }
+
+    /** Gives a layout the app's style: the app font on every text view inside it. */
+    public static void setLayoutStyle(View layout) {
+        applyFont(layout);
+    }
+
+    /** The other name of setLayoutStyle. */
+    public static void adjustLayout(View layout) {
+        setLayoutStyle(layout);
+    }
 }

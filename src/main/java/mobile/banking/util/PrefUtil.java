@@ -1,0 +1,73 @@
+package mobile.banking.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import mobile.banking.application.MobileApplication;
+import support.PreferenceStore;
+
+/**
+ * The app's preference helpers (written from their callers): keys and values in the app's shared
+ * preferences "mb_pref_name", the same file that the start screen reads through PreferenceStore.
+ */
+public final class PrefUtil {
+    private PrefUtil() {
+    }
+
+    private static SharedPreferences prefs() {
+        if (PreferenceStore.preferences == null) {
+            PreferenceStore.preferences = MobileApplication.getInstance().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
+        }
+        return PreferenceStore.preferences;
+    }
+
+    public static boolean contains(String key) {
+        return prefs().contains(key);
+    }
+
+    public static String getString(String key) {
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).commit();
+    }
+
+    /** The stored string, or null when the key is not set. */
+    public static String get(String key) {
+        return prefs().getString(key, null);
+    }
+
+    public static String getOrDefault(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
+    /** False when the key is not set. */
+    public static boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).commit();
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void saveBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static long getLong(String key, long defaultValue) {
+        return prefs().getLong(key, defaultValue);
+    }
+}
