@@ -308,27 +308,42 @@ public final class BankServer {
         return ok(receipt(source, target, amount));
     }
 
+    /** A card-to-card transfer in the app's CardToCardConfirmRequestApiEntity / ...ResponseApiEntity form. */
     private Answer cardTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject card = find("cards", "number", string(body, "sourceCard"));
-        JsonObject targetCard = find("cards", "number", string(body, "destinationCard"));
-        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject()
+                ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        JsonObject targetCard = find("cards", "number", string(body, "destinationPAN"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
         if (card == null || !card.get("owner").getAsString().equals(customer.get("customerNumber").getAsString())) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
-        if (!card.get("pin2").getAsString().equals(string(body, "pin2"))
-                || !card.get("cvv2").getAsString().equals(string(body, "cvv2"))) {
-            return error(400, 3002, "The card's second PIN or CVV2 is wrong.", exchange);
+        String expire = card.get("expire").getAsString();
+        if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
+                || !expire.equals(string(source, "expireYear") + "/" + string(source, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
         }
         if (targetCard == null) {
             return error(400, 3003, "The destination card does not exist.", exchange);
         }
-        JsonObject source = find("deposits", "number", card.get("deposit").getAsString());
-        JsonObject target = find("deposits", "number", targetCard.get("deposit").getAsString());
-        Answer refused = move(source, target, amount, exchange);
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        JsonObject to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        Answer refused = move(from, to, amount, exchange);
         if (refused != null) {
             return refused;
         }
-        return ok(receipt(source, target, amount));
+        long now = System.currentTimeMillis();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", now);
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("transactionId", UUID.randomUUID().toString());
+        answer.addProperty("registrationDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("transactionDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L)));
+        answer.addProperty("amount", amount);
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        return ok(answer);
     }
 
     private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
