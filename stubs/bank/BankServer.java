@@ -346,8 +346,9 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** A bill paid from a deposit, in the app's PayBillWithDepositRequestEntity / ...ResponseEntity form. */
     private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        JsonObject bill = find("bills", "billId", string(body, "billNumber"));
         if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
             return error(400, 5001, "The bill or payment id is wrong.", exchange);
         }
@@ -364,8 +365,16 @@ public final class BankServer {
             return refused;
         }
         bill.addProperty("paid", true);
-        JsonObject answer = receipt(source, null, amount);
-        answer.addProperty("organization", bill.get("organization").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", source.getAsJsonArray("statements").size());
+        answer.addProperty("billNumber", bill.get("billId").getAsString());
+        answer.addProperty("paymentNumber", bill.get("paymentId").getAsString());
+        answer.addProperty("date", java.time.LocalDate.now().toString());
+        answer.addProperty("seqNumber", String.valueOf(source.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        answer.addProperty("amount", String.valueOf(amount));
+        answer.addProperty("depositOrCardNumber", source.get("number").getAsString());
+        answer.addProperty("organizationName", bill.get("organization").getAsString());
         return ok(answer);
     }
 
