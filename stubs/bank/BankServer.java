@@ -137,7 +137,9 @@ public final class BankServer {
             default:
                 break;
         }
-        JsonObject customer = tokens.get(exchange.getRequestHeaders().getFirst("Authorization"));
+        // the token comes as a header; the cheque services send their header map as query parameters
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        JsonObject customer = tokens.get(token != null ? token : query(exchange).get("Authorization"));
         if (customer == null) {
             return error(401, 401, "Session expired: log in again.", exchange);
         }
@@ -306,27 +308,42 @@ public final class BankServer {
         return ok(receipt(source, target, amount));
     }
 
+    /** A card-to-card transfer in the app's CardToCardConfirmRequestApiEntity / ...ResponseApiEntity form. */
     private Answer cardTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject card = find("cards", "number", string(body, "sourceCard"));
-        JsonObject targetCard = find("cards", "number", string(body, "destinationCard"));
-        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject()
+                ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        JsonObject targetCard = find("cards", "number", string(body, "destinationPAN"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
         if (card == null || !card.get("owner").getAsString().equals(customer.get("customerNumber").getAsString())) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
-        if (!card.get("pin2").getAsString().equals(string(body, "pin2"))
-                || !card.get("cvv2").getAsString().equals(string(body, "cvv2"))) {
-            return error(400, 3002, "The card's second PIN or CVV2 is wrong.", exchange);
+        String expire = card.get("expire").getAsString();
+        if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
+                || !expire.equals(string(source, "expireYear") + "/" + string(source, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
         }
         if (targetCard == null) {
             return error(400, 3003, "The destination card does not exist.", exchange);
         }
-        JsonObject source = find("deposits", "number", card.get("deposit").getAsString());
-        JsonObject target = find("deposits", "number", targetCard.get("deposit").getAsString());
-        Answer refused = move(source, target, amount, exchange);
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        JsonObject to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        Answer refused = move(from, to, amount, exchange);
         if (refused != null) {
             return refused;
         }
-        return ok(receipt(source, target, amount));
+        long now = System.currentTimeMillis();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", now);
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("transactionId", UUID.randomUUID().toString());
+        answer.addProperty("registrationDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("transactionDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L)));
+        answer.addProperty("amount", amount);
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        return ok(answer);
     }
 
     private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
@@ -352,16 +369,46 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** The credit status of a cheque's drawer: the colour that the count of the drawer's bounced cheques gives. */
     private Answer sayadInquiry(JsonObject body, HttpExchange exchange) {
         JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
         if (cheque == null) {
             return error(404, 6001, "No cheque with this Sayad id.", exchange);
         }
+        String owner = cheque.get("owner").getAsString();
+        int bounced = 0;
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject other = element.getAsJsonObject();
+            if (owner.equals(other.get("owner").getAsString()) && "BOUNCED".equals(other.get("status").getAsString())) {
+                bounced++;
+            }
+        }
+        // white: none; yellow: one; orange: up to three; brown: up to ten; red: more
+        String[][] colours = {{"WHITE", "#FFFFFF", "#000000"}, {"YELLOW", "#FFEB3B", "#000000"},
+                {"ORANGE", "#FF9800", "#000000"}, {"BROWN", "#795548", "#FFFFFF"}, {"RED", "#F44336", "#FFFFFF"}};
+        String[] colour = colours[bounced == 0 ? 0 : bounced == 1 ? 1 : bounced <= 3 ? 2 : bounced <= 10 ? 3 : 4];
+        JsonObject customer = find("customers", "customerNumber", owner);
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject ownerStatus = new JsonObject();
+        ownerStatus.addProperty("name", customer.get("name").getAsString());
+        ownerStatus.addProperty("lastUpdate", java.time.LocalDate.now().toString());
+        ownerStatus.addProperty("status", colour[0]);
+        ownerStatus.addProperty("colorCodeStatusBackground", colour[1]);
+        ownerStatus.addProperty("colorCodeStatusForeground", colour[2]);
+        JsonArray owners = new JsonArray();
+        owners.add(ownerStatus);
+        JsonObject status = new JsonObject();
+        status.addProperty("iban", deposit.get("sheba").getAsString());
+        status.addProperty("bankCode", "057");
+        status.addProperty("bankName", "Bank");
+        status.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        status.add("accountOwnerInquiryStatus", owners);
         JsonObject answer = new JsonObject();
+        answer.addProperty("trackId", UUID.randomUUID().toString());
         answer.addProperty("sayadId", cheque.get("sayadId").getAsString());
-        answer.addProperty("amount", cheque.get("amount").getAsLong());
-        answer.addProperty("dueDate", cheque.get("dueDate").getAsString());
-        answer.addProperty("chequeStatus", cheque.get("status").getAsString());
+        answer.add("chequeInquiryStatus", status);
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
         return ok(answer);
     }
 
