@@ -1,6 +1,7 @@
 package o
 
 import mobile.banking.data.transfer.deposit.model.tosheba.DestinationNamesDomainEntity
+import support.TextNormalizer
 
 object DestinationNameSizeMapper {
     /**
@@ -8,8 +9,8 @@ object DestinationNameSizeMapper {
      * constructor.
      */
     @JvmStatic
-    fun DestinationNameDto.map(): DestinationNamesDomainEntity = DestinationNamesDomainEntity(
-        nationalCode.toGEO(),
-        personName.toGEO()
+    fun DestinationName.map(): DestinationNamesDomainEntity = DestinationNamesDomainEntity(
+        TextNormalizer.normalize(firstName),
+        TextNormalizer.normalize(lastName)
     )
 }

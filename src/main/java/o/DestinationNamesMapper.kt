@@ -4,7 +4,7 @@ import mobile.banking.data.transfer.deposit.model.tosheba.DestinationNamesDomain
 
 object DestinationNamesMapper {
     @JvmStatic
-    fun ArrayList<DestinationNameDto>?.toDestinationNames(): ArrayList<DestinationNamesDomainEntity> {
+    fun ArrayList<DestinationName>?.toDestinationNames(): ArrayList<DestinationNamesDomainEntity> {
         val destinationNames = ArrayList<DestinationNamesDomainEntity>()
         this?.forEach { name ->
             destinationNames.add(with(DestinationNameMapper) { name.map() })
