@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.SamatLoansInquiryResponseModel;
 
 import retrofit2.Response;
-import o.LazyLayoutPrefetcher$Companion;
+import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 
 public interface SamatApiService {
@@ -16,6 +16,6 @@ public interface SamatApiService {
      * Headers are the only input. No body or named value is sent, and the result arrives through
      * the Continuation.
      */
-    @LazyLayoutPrefetcher$Companion(asInterface = "samat/main-inquiry")
+    @GET(value = "samat/main-inquiry")
     Object getSamatLoansInquiry(@HeaderMap Map<String, String> headerEntity, Continuation<? super Response<SamatLoansInquiryResponseModel>> continuation);
 }
