@@ -36,7 +36,7 @@ public final class BalanceListResponseModelAdapter
       jsonWriter.nullValue();
       return;
     }
-    ((BalanceListResponseModel) object).writeFields(gson, jsonWriter, fieldWriter);
+    ((BalanceListResponseModel) object).writeJson(gson, jsonWriter, fieldWriter::writeName);
   }
   
   @Override
@@ -48,7 +48,7 @@ public final class BalanceListResponseModelAdapter
     }
     BalanceListResponseModel balanceListResponseModel = new BalanceListResponseModel();
     Gson gson = this.gson;
-    balanceListResponseModel.readFields(gson, jsonReader, fieldIdReader);
+    balanceListResponseModel.readJson(gson, jsonReader, fieldIdReader::readFieldId);
     return balanceListResponseModel;
   }
 }
