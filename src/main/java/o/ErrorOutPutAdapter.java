@@ -9,12 +9,12 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapterFactory {
+public final class ErrorOutPutAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private Gson gson;
-    private FieldIndexer indexer;
-    private NullWriter fieldWriter;
+    private FieldIdReader indexer;
+    private FieldIdWriter fieldWriter;
 
-    public ErrorOutPutAdapter(Gson gson, FieldIndexer indexer, NullWriter fieldWriter) {
+    public ErrorOutPutAdapter(Gson gson, FieldIdReader indexer, FieldIdWriter fieldWriter) {
         this.gson = gson;
         this.indexer = indexer;
         this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapter
         }
         ErrorOutPut value = (ErrorOutPut) object;
         Gson gson = this.gson;
-        NullWriter fieldWriter = this.fieldWriter;
+        FieldIdWriter fieldWriter = this.fieldWriter;
         out.beginObject();
         // Fields are written in this order: errorCode, errorMessage, hasError, then uniqueId. Each
         // one goes under the id passed to writeFieldId.
@@ -41,25 +41,25 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapter
             fieldWriter.writeFieldId(out, 4);
             Class<Long> cls = long.class;
             Long l = value.errorCode;
-            GsonAdapterHelper.adapterFor(gson, cls, l).write(out, l);
+            TypeAdapters.forClass(gson, cls, l).write(out, l);
         }
         if ((Object) value != value.errorMessage && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 335);
             Class<String> cls = String.class;
             String str = value.errorMessage;
-            GsonAdapterHelper.adapterFor(gson, cls, str).write(out, str);
+            TypeAdapters.forClass(gson, cls, str).write(out, str);
         }
         if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 24);
             Class<Boolean> cls = boolean.class;
             Boolean bool = value.hasError;
-            GsonAdapterHelper.adapterFor(gson, cls, bool).write(out, bool);
+            TypeAdapters.forClass(gson, cls, bool).write(out, bool);
         }
         if ((Object) value != value.uniqueId && !GsonExcluderAccess.requireExpose(gson)) {
             fieldWriter.writeFieldId(out, 169);
             Class<String> cls = String.class;
             String str = value.uniqueId;
-            GsonAdapterHelper.adapterFor(gson, cls, str).write(out, str);
+            TypeAdapters.forClass(gson, cls, str).write(out, str);
         }
         out.endObject();
     }
@@ -76,7 +76,7 @@ public final class ErrorOutPutAdapter extends TypeAdapter implements GsonAdapter
         }
         ErrorOutPut value = new ErrorOutPut();
         Gson gson = this.gson;
-        FieldIndexer indexer = this.indexer;
+        FieldIdReader indexer = this.indexer;
         in.beginObject();
         while (in.hasNext()) {
             int fieldId = indexer.nextFieldId(in);
