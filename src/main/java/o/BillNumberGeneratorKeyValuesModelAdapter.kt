@@ -37,7 +37,7 @@ class BillNumberGeneratorKeyValuesModelAdapter(
             else {
                 fieldNameWriter.writeFieldName(writer, (134))
                 val key = model.key
-                GsonAdapterLookup.adapterFor(gson, (String::class.java), key).write((writer), key)
+                TypeAdapters.forClass(gson, (String::class.java), key).write((writer), key)
             }
         }
         if ((model as Any) !== model.value) {
@@ -47,7 +47,7 @@ class BillNumberGeneratorKeyValuesModelAdapter(
             else {
                 fieldNameWriter.writeFieldName(writer, (440))
                 val value2 = model.value
-                GsonAdapterLookup.adapterFor(gson, (String::class.java), value2).write((writer), value2)
+                TypeAdapters.forClass(gson, (String::class.java), value2).write((writer), value2)
             }
         }
         writer.endObject()

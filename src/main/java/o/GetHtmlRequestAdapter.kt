@@ -23,9 +23,9 @@ class GetHtmlRequestAdapter(private val gson: Gson,private val fieldNames: Field
             // htmlKey is written under tag 151 before the entity's other fields, so it comes first
             // in the object.
             fieldWriter.writeTag(writer,151)
-            GsonAdapterLookup.adapter(gson, String::class.java, entity.htmlKey).write(writer,entity.htmlKey)
+            TypeAdapters.forClass(gson, String::class.java, entity.htmlKey).write(writer,entity.htmlKey)
         }
-        entity.writeFields(gson, writer,fieldWriter)
+        entity.writeFields(gson, writer,fieldWriter::writeName)
         writer.endObject()
     }
 
