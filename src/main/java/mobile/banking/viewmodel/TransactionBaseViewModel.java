@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import common.BaseViewModel;
 import common.CardNumberValidator;
 import common.ErrorLogger;
-import common.SessionHelper;
+import state.AppState;
 
 /**
  * Base for view models that validate before acting. Subclasses supply performAction and may extend
@@ -54,7 +54,7 @@ public abstract class TransactionBaseViewModel<T> extends BaseViewModel {
 	public String validate() throws Exception {
 
 		if (shouldCheckSession()) {
-			if (SessionHelper.isSessionExpired()) {
+			if (AppState.isSessionExpired()) {
 				sessionExpired.postValue(true);
 				getApplication();
 				return "\u0632\u0645\u0627\u0646 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0645\u0627 \u0645\u0646\u0642\u0636\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a. \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f";
