@@ -9,11 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class NumberFormatter {
-    public static Map<String, Map<String, ArrayList<ItemDetail>>> cache = new HashMap();
+import mobile.banking.model.BaseMenuModel;
 
-    public static ArrayList<SelectableItem> toItems(final Activity activity, Map<String, ArrayList<ItemDetail>> map) {
-        ArrayList<SelectableItem> items = new ArrayList<>();
+public final class NumberFormatter {
+    public static Map<String, Map<String, ArrayList<CardInfo>>> cache = new HashMap();
+
+    public static ArrayList<BaseMenuModel> toItems(final Activity activity, Map<String, ArrayList<CardInfo>> map) {
+        ArrayList<BaseMenuModel> items = new ArrayList<>();
         try {
             Set<String> keySet = map.keySet();
             ArrayList keys = new ArrayList(keySet);
@@ -81,7 +83,7 @@ public final class NumberFormatter {
                             break;
                     }
                     Object value = keys.get(i);
-                    items.add(new SelectableItem(parseInt, label, 0, value));
+                    items.add(new BaseMenuModel(parseInt, label, 0, value));
                 }
             }
         } catch (Exception e) {

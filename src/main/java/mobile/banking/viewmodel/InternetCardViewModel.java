@@ -109,7 +109,7 @@ public class InternetCardViewModel extends BaseViewModel {
                 e4.getMessage();
                 NoOpLogger.logException();
             }
-            NumberFormatter.groupsCache.put(address, map);
+            NumberFormatter.cache.put(address, map);
         } catch (Exception e5) {
             e5.getMessage();
             NoOpLogger.logException();

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Written for the build from its callers (InternetCardViewModel, which groups and sorts a
+ * customer's cards for the internet-purchase screens, and NumberFormatter, which caches the groups
+ * and turns them into list items): one card of that list.
+ */
+public class CardInfo {
+    /** The group the card is shown under (a number as text; "-1" is the all-cards group). */
+    public String groupKey;
+    /** Position of the card within its group. */
+    public long sortOrder;
+    /** Internet-purchase status code of the card ("1" to "5"). */
+    public String statusCode;
+    /** Text of the status that the list shows. */
+    public String statusMessage;
+}
