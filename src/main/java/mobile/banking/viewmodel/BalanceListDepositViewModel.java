@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import mobile.banking.rest.ServiceRegistry;
+import o.AppDispatchers;
 
 public final class BalanceListDepositViewModel extends BaseViewModel {
     /**
@@ -13,6 +13,6 @@ public final class BalanceListDepositViewModel extends BaseViewModel {
     public BalanceListDepositViewModel(Application application) {
         super(application);
         new MutableLiveData();
-        ServiceRegistry depositService = ServiceRegistry.depositService;
+        AppDispatchers depositService = AppDispatchers.depositService;
     }
 }
