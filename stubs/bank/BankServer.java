@@ -6,6 +6,14 @@
  * app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT).
+ * Calls answered (in the forms of the app's entity classes where the build has them): pre-login/get-config
+ * (configHash, androidConfig), pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml
+ * (KeyValueResponseEntity), branches[/getATMs|/getKiosks] (BranchesResponseEntity), shaparak/transfer
+ * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), deposit/deposits-without-amount (DepositListResponseModel),
+ * deposit/balances. account/login and transfer/deposit-to-deposit take {userId, password} and {sourceDeposit,
+ * destinationDeposit, amount}: the app's LoginRequest and DepositToDepositConfirmRequest are still written without
+ * fields. The socket only acknowledges each Base64 line ("ack"): the transaction payloads are not readable here.
  */
 package bank;
 
