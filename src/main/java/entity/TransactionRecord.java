@@ -14,6 +14,8 @@ public class TransactionRecord {
     public String statusCode;
     public String ownerId;
     public String key;
+    /** What the request was about, as its screen writes it (for example "depositNumber#TYPE"). */
+    public String requestData;
     private String time;
     private int recId = -1;
 

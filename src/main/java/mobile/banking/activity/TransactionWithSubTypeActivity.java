@@ -1,11 +1,11 @@
 package mobile.banking.activity;
 
 import mobile.banking.request.AgentBranchListRequest;
-import model.CardModelImpl;
-import model.TransactionRecord;
-import request.TransactionRequest;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
+import message.TransactionRequest;
 import store.RequestFactoryImpl;
-import store.TransactionService;
+import service.TransactionService;
 
 /**
  * createRequest returns null here, so subclasses that send must supply their own request. Records

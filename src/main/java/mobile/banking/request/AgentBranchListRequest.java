@@ -3,7 +3,7 @@ package mobile.banking.request;
 import kc.AppState;
 
 import mb.AgentBranchRequest;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 

@@ -23,7 +23,7 @@ import o.PrefixedText;
 import support.ReflectionHelper;
 import support.ConnectionHandle;
 import support.ConnectionState;
-import support.ServiceLocator;
+import service.ServiceLocator;
 import support.RangeCheck;
 import support.SuspendedState;
 

@@ -1,7 +1,7 @@
 package mobile.banking.request;
 
 import mb.CardLimitationAddData;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 

@@ -1,19 +1,19 @@
 package mobile.banking.request;
 
-import ab.ServiceLocator;
-import ab.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 
 import bb.RequestType;
 
-import g.ServiceException;
+import exception.ServiceException;
 
 import mb.OtpRequestData;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 /**
  * this request supports services which get mobile number as request parameter.

@@ -1,23 +1,23 @@
 package mobile.banking.request;
 
-import ab.ServiceLocator;
-import ab.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 
 import android.view.View;
 
 import bb.RequestType;
 
-import g.ServiceException;
+import exception.ServiceException;
 
 import mb.LogoutData;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionActivity;
 import mobile.banking.util.AmountFormatter;
 
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 /**
  * this request implements common cardList operation. if a specific cardList

@@ -1,7 +1,7 @@
 package mobile.banking.request;
 
 import mb.DetailRequest;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 /**
  * creates a cardBlockRequest for card pin2 blocking using card number

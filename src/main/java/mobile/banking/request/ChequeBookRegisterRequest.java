@@ -1,14 +1,14 @@
 package mobile.banking.request;
 
-import g.ServiceException;
+import exception.ServiceException;
 
 import mb.ChequeBookRegisterData;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 public class ChequeBookRegisterRequest extends TransactionWithSubTypeActivity {
 

@@ -1,9 +1,9 @@
 package mobile.banking.request;
 
-import g.ServiceException;
+import exception.ServiceException;
 
 import mb.CardRequest;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 

@@ -1,12 +1,12 @@
 package mobile.banking.request;
 
 import mb.CreditCardReportData;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 public class CreditCardReportRequest extends TransactionWithSubTypeActivity {
 

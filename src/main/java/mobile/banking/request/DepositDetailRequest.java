@@ -1,19 +1,19 @@
 package mobile.banking.request;
 
-import ab.ServiceLocator;
-import ab.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 
 import bb.DepositRequestType;
 
 import f6.StringUtil;
 
 import mb.DepositDetailRequestBody;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionActivity;
 
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 public class DepositDetailRequest extends TransactionActivity {
 

@@ -2,16 +2,16 @@ package mobile.banking.request;
 
 import android.view.View;
 
-import g.ServiceException;
+import exception.ServiceException;
 
 import mb.GetChequeReminderListData;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 /**
  * Fetches cheque reminders filtered by account, date range, status, cheque number and amount

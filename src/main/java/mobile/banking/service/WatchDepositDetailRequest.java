@@ -3,7 +3,7 @@ package mobile.banking.service;
 import enums.DepositRequestType;
 
 import requests.DepositDetailRequestBody;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.request.DepositDetailRequest;
 
