@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import bottomsheet.ItemsBottomSheet;
 import bottomsheet.ShowMessageTask;
 
-import errors.ServiceException;
+import exception.ServiceException;
 
 import mob.banking.android.pasargad.R;
 
@@ -34,10 +34,10 @@ import mobile.banking.util.AppUtil;
 import mobile.banking.util.ScreenshotUtils;
 import mobile.banking.view.MonitoringEditText;
 
-import model.TransactionRecord;
+import entity.TransactionRecord;
 
 import requests.ReportInquiryRequest;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 
 import selection.SelectionItem;
 

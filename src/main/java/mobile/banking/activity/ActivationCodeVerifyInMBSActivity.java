@@ -11,13 +11,13 @@ import mobile.banking.util.AppUtil;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.OsInfoUtil;
 
-import model.CardModelImpl;
-import model.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 import requests.ActivationCodeRequest;
 import requests.CoreSelfAuthenticationRequest;
 import requests.ShahkarAuthenticationRequest;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 
 public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivity {
 

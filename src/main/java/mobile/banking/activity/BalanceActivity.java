@@ -2,11 +2,11 @@ package mobile.banking.activity;
 
 import mob.banking.android.pasargad.R;
 import reports.BalanceReport;
-import reports.TransactionRecord;
+import entity.TransactionRecord;
 import requests.BalanceRequest;
-import requests.TransactionRequest;
-import services.ServiceLocator;
-import services.TransactionService;
+import message.TransactionRequest;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
  * Card balance inquiry. It uses a BalanceRequest and stores the result as a BalanceReport through

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
 import reports.BalanceReport;
-import services.ServiceLocator;
-import services.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
  * Shows one stored balance report, with sharing turned off.

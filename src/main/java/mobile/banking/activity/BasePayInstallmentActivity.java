@@ -9,21 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.DateUtil;
-import errors.ServiceException;
+import exception.ServiceException;
 import mob.banking.android.pasargad.R;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.StringUtil;
 import navigation.ContextHolder;
 import reports.PayInstallmentReport;
-import reports.TransactionRecord;
+import entity.TransactionRecord;
 import requests.CommonRequestData;
 import requests.NonSatchelRequest;
 import requests.PayInstallmentRequest;
 import requests.SatchelRequest;
-import requests.TransactionRequest;
-import services.ServiceLocator;
-import services.TransactionService;
+import message.TransactionRequest;
+import service.ServiceLocator;
+import service.TransactionService;
 import types.DepositType;
 
 /**

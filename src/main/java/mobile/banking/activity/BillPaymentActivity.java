@@ -29,7 +29,7 @@ import mob.banking.android.pasargad.R;
 import service.ServiceLocator;
 import service.TransactionService;
 import strings.StringUtil;
-import errors.ServiceException;
+import exception.ServiceException;
 import model.AppState;
 import model.BillItem;
 import message.CardOtpData;

@@ -15,9 +15,9 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.util.ProgressUtil;
-import model.TransactionRecord;
+import entity.TransactionRecord;
 import requests.ActivationRequest;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 import security.RandomUtil;
 import service.TransactionService;
 

@@ -17,7 +17,7 @@ import unnamed.CardUtils;
 import unnamed.ErrorLogger;
 import unnamed.RequestData;
 import unnamed.RequestHandler;
-import unnamed.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Card-block screen. The card number is typed into four fields, and focus moves forward or back as

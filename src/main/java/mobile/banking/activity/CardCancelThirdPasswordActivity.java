@@ -5,10 +5,10 @@ import android.widget.TextView;
 import mob.banking.android.pasargad.R;
 
 import model.AccountInfo;
-import model.CardModelImpl;
-import model.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 import requests.ThirdPasswordDisableRequest;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;

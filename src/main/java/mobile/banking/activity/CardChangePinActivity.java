@@ -3,13 +3,13 @@ package mobile.banking.activity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import ab.ServiceLocator;
-import ab.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 import mob.banking.android.pasargad.R;
 import mb.ChangePinRequest;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 import za.CardTransactionHandler;
-import za.TransactionRecord;
+import entity.TransactionRecord;
 
 /**
  * This Activity is for card change pin transaction

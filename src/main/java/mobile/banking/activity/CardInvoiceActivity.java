@@ -8,20 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import ab.ServiceLocator;
-import ab.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 import bb.InvoiceType;
 import m5.CardManager;
 import m5.DateUtil;
 import mob.banking.android.pasargad.R;
 import mb.InvoiceTransactionRequest;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 import mobile.banking.request.DepositInvoiceRequest;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.InvoiceHelper;
 import mobile.banking.view.SegmentedRadioGroup;
 import za.CardTransactionHandler;
-import za.TransactionRecord;
+import entity.TransactionRecord;
 
 /**
  * This Activity is for card invoice transaction *

@@ -11,7 +11,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.ShebaUtils;
 import requests.CardToShebaTransferForm;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 import strings.StringUtil;
 
 public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActivity {

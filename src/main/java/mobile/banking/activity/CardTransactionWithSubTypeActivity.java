@@ -1,11 +1,11 @@
 package mobile.banking.activity;
 
-import data.CardModelImpl;
-import data.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 import mobile.banking.request.CardOTPByESBRequest;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 import services.RequestFactoryImpl;
-import services.TransactionService;
+import service.TransactionService;
 
 /**
  * Base class for card transactions that have a subtype.

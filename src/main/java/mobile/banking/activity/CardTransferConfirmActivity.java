@@ -28,7 +28,7 @@ import mobile.banking.util.AmountFormatter2;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.StringUtil;
 import request.CardTransferRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import service.ServiceLocator;
 import service.TransactionService;
 import text.TextUtil;

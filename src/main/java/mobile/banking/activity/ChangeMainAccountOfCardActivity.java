@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import mob.banking.android.pasargad.R;
 import request.ChangeAccountRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import types.DepositType;
 
 public class ChangeMainAccountOfCardActivity extends MBSCardBaseActivity {

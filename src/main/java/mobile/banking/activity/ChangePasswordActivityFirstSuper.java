@@ -9,7 +9,7 @@ import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
 import request.ChangePasswordRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import mob.banking.android.pasargad.R;
 
-import data.ServiceLocator;
-import data.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 import entity.ChargeCardTransaction;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.OperatorUtils;

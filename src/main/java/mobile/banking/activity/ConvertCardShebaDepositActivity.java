@@ -29,11 +29,11 @@ import common.StringUtil;
 import exception.ServiceException;
 import request.CardRequest;
 import request.DepositRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import listener.ClipCommandListener;
 import bank.BankInfo;
-import model.CardModelImpl;
-import model.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 /**
  * Screen that converts between a card number, a sheba number and a deposit number. The radio

@@ -52,7 +52,7 @@ import mobile.banking.util.MobileNumberHistory;
 import mobile.banking.util.NumberUtil;
 import model.BillPaymentReport;
 import model.ConfigManager;
-import model.TransactionRecord;
+import entity.TransactionRecord;
 import scanner.ScanResult;
 import service.ServiceLocator;
 import service.TransactionService;

@@ -9,18 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import g.ServiceException;
+import exception.ServiceException;
 
 import mob.banking.android.pasargad.R;
 import mob.banking.android.pasargad.R.ViewIds;
 
 import bb.InvoiceType;
-import ab.ServiceLocator;
-import ab.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 import kc.AppState;
 import m5.DateUtil;
 import mb.DepositInvoiceRequest2;
-import mb.TransactionRequest;
+import message.TransactionRequest;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.AppUtil;
@@ -29,8 +29,8 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import pb.SelectionItem;
 import za.CardInfo;
-import za.CardModelImpl;
-import za.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 public class DepositInvoiceActivity extends DepositTransactionActivity {
 

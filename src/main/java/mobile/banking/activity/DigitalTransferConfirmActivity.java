@@ -6,7 +6,7 @@ import entities.AccountType;
 import listitems.SelectionItem;
 import mob.banking.android.pasargad.R;
 import requests.DigitalTransferModel;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 import strings.StringUtil;
 
 /**

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.StringUtil;
-import manager.ServiceLocator;
-import manager.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 import message.InternetChargeRequest;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;

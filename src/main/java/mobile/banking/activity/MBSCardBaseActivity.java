@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import cards.AccountInfo;
 import cards.CardInfo;
-import cards.CardModelImpl;
-import cards.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 import enums.DepositType;
 import message.RequestFactoryImpl;
-import message.TransactionService;
+import service.TransactionService;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AmountFormatter;

@@ -13,7 +13,7 @@ import mobile.banking.util.AppUtil;
 import mobile.banking.util.NumberRangeFilter;
 import mobile.banking.util.NumberUtil;
 import request.BillPaymentRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import text.StringUtil;
 
 /**

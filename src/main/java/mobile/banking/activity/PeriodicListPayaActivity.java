@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import mob.banking.android.pasargad.R;
 import request.PayaListRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 /**
  * This is the same filter form as the deposit transfer list. Only the title and the request type

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import mob.banking.android.pasargad.R;
 import request.SatnaListRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 /**
  * Inherits the Paya filter form and changes only the title and the request type.

@@ -12,7 +12,7 @@ import enums.DepositType;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
 import request.PeriodicTransferRequest;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 /**
  * Filter form for periodic transfers: a required deposit, an optional amount range and two

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import mob.banking.android.pasargad.R;
 
 import request.BillPaymentRequest2;
-import request.TransactionRequest;
+import message.TransactionRequest;
 
 public class ReportPeriodicBillPaymentActivity
         extends PeriodicListTransferActivity {

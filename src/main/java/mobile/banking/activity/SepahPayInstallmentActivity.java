@@ -7,7 +7,7 @@ import android.widget.EditText;
 import mob.banking.android.pasargad.R;
 
 import bb.DepositType;
-import g.ServiceException;
+import exception.ServiceException;
 import mb.PayInstallmentRequest;
 import za.PayInstallmentReport;
 

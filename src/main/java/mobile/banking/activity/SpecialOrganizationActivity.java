@@ -36,7 +36,7 @@ import mobile.banking.util.DataResource;
 import mobile.banking.view.AmountLayout;
 import mobile.banking.viewmodel.SpecialOrganizationViewModel;
 import navigation.DepositSelector;
-import request.TransactionRequest;
+import message.TransactionRequest;
 import service.ServiceLocator;
 import service.TransactionService;
 

@@ -9,7 +9,7 @@ import unnamed.CheckBillRequestData;
 import unnamed.ErrorLogger;
 import unnamed.InputUtils;
 import unnamed.RequestData;
-import unnamed.ServiceException;
+import exception.ServiceException;
 
 public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity {
 

@@ -10,8 +10,8 @@ import mobile.banking.entity.Entity;
 import unnamed.MciBillRequestData;
 import unnamed.RequestData;
 import unnamed.RequestHandler;
-import unnamed.ServiceException;
-import unnamed.ServiceLocator;
+import exception.ServiceException;
+import service.ServiceLocator;
 
 public class MCIBillRequest extends CardTransactionActivity {
 
