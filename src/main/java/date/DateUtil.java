@@ -2,8 +2,6 @@ package date;
 
 import java.util.Calendar;
 
-import o.PersianCalendarConverter;
-
 /**
  * Written for the build from its caller (TransactionActivity.prepareTransaction): the current date in the
  * Persian calendar and the time of day, as two-digit texts (the year with four digits), refreshed by
@@ -22,15 +20,41 @@ public final class DateUtil {
 
     public static synchronized void update() {
         Calendar now = Calendar.getInstance();
-        // "y/m/d" with the month 1-based
-        String[] persian = PersianCalendarConverter.toPersian(new PersianCalendarConverter.PersianDate(
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH))).toString().split("/");
-        year = persian[0];
-        month = twoDigits(Integer.parseInt(persian[1]));
-        day = twoDigits(Integer.parseInt(persian[2]));
+        int[] persian = toPersian(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+        year = String.valueOf(persian[0]);
+        month = twoDigits(persian[1]);
+        day = twoDigits(persian[2]);
         hour = twoDigits(now.get(Calendar.HOUR_OF_DAY));
         minute = twoDigits(now.get(Calendar.MINUTE));
         second = twoDigits(now.get(Calendar.SECOND));
+    }
+
+    /**
+     * The Persian (solar hijri) date of a Gregorian date, months 1-based: {year, month, day}.
+     * (o.PersianCalendarConverter.toPersian would do it, but its month-length table is empty in the source.)
+     */
+    static int[] toPersian(int gy, int gm, int gd) {
+        int[] daysBeforeMonth = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy2 = gm > 2 ? gy + 1 : gy;
+        long days = 355666L + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + daysBeforeMonth[gm - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        int jm;
+        int jd;
+        if (days < 186) {
+            jm = 1 + (int) (days / 31);
+            jd = 1 + (int) (days % 31);
+        } else {
+            jm = 7 + (int) ((days - 186) / 30);
+            jd = 1 + (int) ((days - 186) % 30);
+        }
+        return new int[] {(int) jy, jm, jd};
     }
 
     private static String twoDigits(int value) {
