@@ -46,7 +46,7 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
             sb.append("\n");
             DeviceSecureState deviceSecureState;
             // with a screen lock set, the only remaining problem is USB debugging
-            if (!SecuritySettingsChecker.instance.isDeviceSecure(this) && !SecuritySettingsChecker.instance.isDebuggingDisabled(GeneralActivity.lastActivity)) {
+            if (!SecuritySettingsChecker.instance.isDeviceSecure(this) && !SecuritySettingsChecker.instance.isDebuggingDisabled(GeneralActivity.currentActivity)) {
                 // Both problems: the PIN alert comes first, followed by both USB debugging
                 // strings.
                 sb.append(getString(R.string.secure_environment_pin_alert));
@@ -77,12 +77,12 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
     }
 
     /**
-     * Builds the alert text view on GeneralActivity.lastActivity and appends it to
+     * Builds the alert text view on GeneralActivity.currentActivity and appends it to
      * extraAlertLinearLayout. initHook must assign that layout before calling this.
      */
     public final void showAlertText(String str) {
         try {
-            Activity lastActivity = GeneralActivity.lastActivity;
+            Activity lastActivity = GeneralActivity.currentActivity;
             TextView textView;
             try {
                 // If id generation throws, the text view is still created, only without an id.
@@ -96,7 +96,7 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
             }
             this.alertTextView = textView;
             textView.setText(str);
-            this.alertTextView.setTextColor(ContextCompat.getColor(GeneralActivity.lastActivity, R.color.Gray));
+            this.alertTextView.setTextColor(ContextCompat.getColor(GeneralActivity.currentActivity, R.color.Gray));
             this.alertTextView.setTextSize(14.0f);
             // 5 is Gravity.RIGHT, so the text is right-aligned.
             this.alertTextView.setGravity(5);
