@@ -31,7 +31,7 @@ public class InquiryChargeViewModel$1 implements IResultCallback {
      * rethrown.
      */
     @Override
-    public final void onError(Object arg3) {
+    public final void onFailure(Object arg3) {
         String message = (String) arg3;
         try {
             this.viewModel.organizationsLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, message));
