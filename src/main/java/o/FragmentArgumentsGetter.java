@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentArgumentsGetter extends BaseLambda implements ValueProvider {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentArgumentsGetter extends Lambda implements Function0 {
     private Fragment fragment;
 
     @Override

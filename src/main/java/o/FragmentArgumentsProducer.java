@@ -4,8 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies the fragment's arguments bundle for its navigation args.
-public final class FragmentArgumentsProducer extends BaseLambda implements ValueProducer {
+public final class FragmentArgumentsProducer extends Lambda implements Function0 {
     private Fragment fragment;
 
     
@@ -14,7 +17,7 @@ public final class FragmentArgumentsProducer extends BaseLambda implements Value
         this.fragment = fragment;
     }
 
-    @Override // o.ValueProducer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Fails fast on a missing bundle, so the navigation arguments are never built from null.
         Bundle arguments = this.fragment.getArguments();
