@@ -6,6 +6,14 @@
  * app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT).
+ * Calls answered (in the forms of the app's entity classes where the build has them): pre-login/get-config
+ * (configHash, androidConfig), pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml
+ * (KeyValueResponseEntity), branches[/getATMs|/getKiosks] (BranchesResponseEntity), shaparak/transfer
+ * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), deposit/deposits-without-amount (DepositListResponseModel),
+ * deposit/balances. account/login and transfer/deposit-to-deposit take {userId, password} and {sourceDeposit,
+ * destinationDeposit, amount}: the app's LoginRequest and DepositToDepositConfirmRequest are still written without
+ * fields. The socket only acknowledges each Base64 line ("ack"): the transaction payloads are not readable here.
  */
 package bank;
 
@@ -308,31 +316,47 @@ public final class BankServer {
         return ok(receipt(source, target, amount));
     }
 
+    /** A card-to-card transfer in the app's CardToCardConfirmRequestApiEntity / ...ResponseApiEntity form. */
     private Answer cardTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject card = find("cards", "number", string(body, "sourceCard"));
-        JsonObject targetCard = find("cards", "number", string(body, "destinationCard"));
-        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject()
+                ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        JsonObject targetCard = find("cards", "number", string(body, "destinationPAN"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
         if (card == null || !card.get("owner").getAsString().equals(customer.get("customerNumber").getAsString())) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
-        if (!card.get("pin2").getAsString().equals(string(body, "pin2"))
-                || !card.get("cvv2").getAsString().equals(string(body, "cvv2"))) {
-            return error(400, 3002, "The card's second PIN or CVV2 is wrong.", exchange);
+        String expire = card.get("expire").getAsString();
+        if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
+                || !expire.equals(string(source, "expireYear") + "/" + string(source, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
         }
         if (targetCard == null) {
             return error(400, 3003, "The destination card does not exist.", exchange);
         }
-        JsonObject source = find("deposits", "number", card.get("deposit").getAsString());
-        JsonObject target = find("deposits", "number", targetCard.get("deposit").getAsString());
-        Answer refused = move(source, target, amount, exchange);
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        JsonObject to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        Answer refused = move(from, to, amount, exchange);
         if (refused != null) {
             return refused;
         }
-        return ok(receipt(source, target, amount));
+        long now = System.currentTimeMillis();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", now);
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("transactionId", UUID.randomUUID().toString());
+        answer.addProperty("registrationDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("transactionDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L)));
+        answer.addProperty("amount", amount);
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        return ok(answer);
     }
 
+    /** A bill paid from a deposit, in the app's PayBillWithDepositRequestEntity / ...ResponseEntity form. */
     private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        JsonObject bill = find("bills", "billId", string(body, "billNumber"));
         if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
             return error(400, 5001, "The bill or payment id is wrong.", exchange);
         }
@@ -349,8 +373,16 @@ public final class BankServer {
             return refused;
         }
         bill.addProperty("paid", true);
-        JsonObject answer = receipt(source, null, amount);
-        answer.addProperty("organization", bill.get("organization").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", source.getAsJsonArray("statements").size());
+        answer.addProperty("billNumber", bill.get("billId").getAsString());
+        answer.addProperty("paymentNumber", bill.get("paymentId").getAsString());
+        answer.addProperty("date", java.time.LocalDate.now().toString());
+        answer.addProperty("seqNumber", String.valueOf(source.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        answer.addProperty("amount", String.valueOf(amount));
+        answer.addProperty("depositOrCardNumber", source.get("number").getAsString());
+        answer.addProperty("organizationName", bill.get("organization").getAsString());
         return ok(answer);
     }
 
