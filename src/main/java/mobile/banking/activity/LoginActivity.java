@@ -54,8 +54,8 @@ import fingerprint.FingerprintAuthCallback;
 import fingerprint.FingerprintDialog;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import manager.ITransactionService;
-import manager.ServiceLocator;
+import service.TransactionService;
+import service.ServiceLocator;
 import message.LoginRequestBody;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
@@ -581,7 +581,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
     }
 
     @Override
-    public ITransactionService getTransactionService() {
+    public TransactionService getTransactionService() {
         return ServiceLocator.getInstance().transactionService;
     }
 
