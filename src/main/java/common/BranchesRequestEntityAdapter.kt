@@ -7,6 +7,10 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import mobile.banking.rest.entity.BranchesRequestEntity
 import mobile.banking.rest.entity.CardDepositEntity
+import o.AdapterLookup
+import o.GsonExcluderAccess
+import o.JsonAdapterMarker as Updatable
+import support.FieldReader as FieldIndexReader
 
 /**
  * Only version is mapped. It is written under id 305 and read under id 358.
@@ -23,7 +27,7 @@ class BranchesRequestEntityAdapter(private val gson : Gson, private val indexRea
         writer.beginObject()
         // version is skipped only if it is the object itself. A null value still reaches the
         // String adapter.
-        if(value as Any !== value.version && !gson.excluder.requireExpose) { 
+        if(value as Any !== value.version && !GsonExcluderAccess.requireExpose(gson)) { 
             names.writeName(writer, 305)
             AdapterLookup.adapterFor(gson, String::class.java, value.version).write(writer, value.version)
         }
@@ -49,7 +53,7 @@ class BranchesRequestEntityAdapter(private val gson : Gson, private val indexRea
             nonNull = token != JsonToken.NULL
             // With exposure required, no entry matches, so every value, including version, is
             // skipped.
-            if(!gson.excluder.requireExpose && type == 358) { 
+            if(!GsonExcluderAccess.requireExpose(gson) && type == 358) { 
                 if(nonNull) { 
                     obj.version = gson.getAdapter(String::class.java).read(reader)
                     continue
@@ -78,11 +82,11 @@ class BranchesRequestEntityAdapter(private val gson : Gson, private val indexRea
             val  gson  = this.gson ;
             val names : FieldNameWriter = nameWriter ;
             writer.beginObject()
-            if(value as Any !== value.name && !gson.excluder.requireExpose) { 
+            if(value as Any !== value.name && !GsonExcluderAccess.requireExpose(gson)) { 
                 names.writeName(writer, 35)
                 AdapterLookup.adapterFor(gson, String::class.java, value.name).write(writer, value.name)
             }
-            if(value as Any !== value.number && !gson.excluder.requireExpose) { 
+            if(value as Any !== value.number && !GsonExcluderAccess.requireExpose(gson)) { 
                 names.writeName(writer, 173)
                 AdapterLookup.adapterFor(gson, String::class.java, value.number).write(writer, value.number)
             }
@@ -108,7 +112,7 @@ class BranchesRequestEntityAdapter(private val gson : Gson, private val indexRea
                 nonNull = token != JsonToken.NULL
                 // Exposure required means both fields are ignored and every value falls through to
                 // skipValue.
-                if(!gson.excluder.requireExpose) { 
+                if(!GsonExcluderAccess.requireExpose(gson)) { 
                     if(type == 33) { 
                         if(nonNull) { 
                             obj.name = gson.getAdapter(String::class.java).read(reader)
