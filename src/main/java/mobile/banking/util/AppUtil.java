@@ -43,8 +43,33 @@ public final class AppUtil {
         return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");
     }
 
+    /** Whether the session is of the device's secondary profile (its own settings, model.ConfigManager.get(true)). */
+    public static boolean isSecondaryProfile() {
+        return state.AppState.secondaryProfile;
+    }
+
+    /** Whether the text is a whole number (digits with an optional leading minus sign); null is not. */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("-?[0-9]+");
+    }
+
     /** Closes every screen of the app's task. */
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();
+    }
+
+    /** An intent for the start screen (named, as getLoginIntent names the login screen). */
+    public static Intent getStartIntent(Context context) {
+        return new Intent().setClassName(context, "mobile.banking.activity.StartActivity");
+    }
+
+    /** Gives a layout the app's style: the app font on every text view inside it. */
+    public static void setLayoutStyle(View layout) {
+        applyFont(layout);
+    }
+
+    /** The other name of setLayoutStyle. */
+    public static void adjustLayout(View layout) {
+        setLayoutStyle(layout);
     }
 }
