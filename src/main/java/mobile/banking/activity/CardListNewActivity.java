@@ -59,7 +59,7 @@ import state.AppState;
 import core.ResultCallback;
 import model.BaseRecord;
 import model.CardInfo;
-import model.ConfigManager;
+import entity.ConfigManager;
 import model.CustomerCard;
 
 /**

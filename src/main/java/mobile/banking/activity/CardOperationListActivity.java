@@ -17,7 +17,7 @@ import core.SelectionItem;
 import menu.ActionMenuItem;
 import menu.MenuHeaderItem;
 import menu.MenuItem;
-import model.ConfigManager;
+import entity.ConfigManager;
 
 /**
  * Menu of card operations. Guest users see only the receive-card-OTP item.

@@ -51,7 +51,7 @@ import mobile.banking.util.LayoutParamsFactory;
 import mobile.banking.util.MobileNumberHistory;
 import mobile.banking.util.NumberUtil;
 import model.BillPaymentReport;
-import model.ConfigManager;
+import entity.ConfigManager;
 import entity.TransactionRecord;
 import scanner.ScanResult;
 import service.ServiceLocator;

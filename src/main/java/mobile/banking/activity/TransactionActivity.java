@@ -11,7 +11,7 @@ import mobile.banking.service.WatchDepositDetailRequest;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AlertUtil.AlertType;
 import mobile.banking.util.AppUtil;
-import model.ConfigManager;
+import entity.ConfigManager;
 import entity.TransactionRecord;
 import random.RandomUtil;
 import message.TransactionRequest;

@@ -43,9 +43,14 @@ public final class AppUtil {
         return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");
     }
 
-    /** Whether the session is of the device's secondary profile (its own settings, model.ConfigManager.get(true)). */
+    /** Whether the session is of the device's secondary profile (its own settings, entity.ConfigManager.get(true)). */
     public static boolean isSecondaryProfile() {
         return state.AppState.secondaryProfile;
+    }
+
+    /** The login screen's name of isSecondaryProfile: whether the secondary profile's settings are used. */
+    public static boolean useAlternateConfig() {
+        return isSecondaryProfile();
     }
 
     /** Whether the text is a whole number (digits with an optional leading minus sign); null is not. */

@@ -1,0 +1,28 @@
+package entity;
+
+/**
+ * Written for the build from its callers (TransactionActivity.fillRequest, LoginActivity): the settings of
+ * a user profile of the device, one for the main profile and one for the secondary profile, kept for the
+ * process. idSuffix is appended to the identifier on the secondary profile; userNumber is the profile's
+ * user; userCode, mobileNumber (10 digits) and whether it is confirmed, and the last user name that
+ * logged in are the login screen's.
+ */
+public final class ConfigManager {
+    private static final ConfigManager MAIN = new ConfigManager(0);
+    private static final ConfigManager SECONDARY = new ConfigManager(1);
+
+    public String idSuffix = "";
+    public int userNumber;
+    public String userCode = "";
+    public String mobileNumber;
+    public boolean mobileNumberConfirmed;
+    public String lastUsername = "";
+
+    private ConfigManager(int userNumber) {
+        this.userNumber = userNumber;
+    }
+
+    public static ConfigManager get(boolean secondaryProfile) {
+        return secondaryProfile ? SECONDARY : MAIN;
+    }
+}
