@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import databinding.AddDigitalCertificateBinding
 import common.AddDigitalCertificateArgs
-import common.BaseFragment2
+import hb.BaseFragment2
 import common.CertificateClickListener
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory

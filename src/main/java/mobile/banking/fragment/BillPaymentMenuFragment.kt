@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import databinding.BillPaymentMenuBinding
-import common.BaseFragment2
+import hb.BaseFragment2
 import bill.BillMenuListener
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ActionClickListener

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Transformations
 import databinding.BirthdayAuthenticationBinding
-import common.BaseFragment2
+import hb.BaseFragment2
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.AuthStateObserver

@@ -32,7 +32,7 @@ import util.StringUtil
 
 import databinding.BrokerApplyPermissionBinding
 
-import base.BaseFragment2
+import hb.BaseFragment2
 import base.LaunchDialogCallback
 import base.ShowDialogCallback
 import base.TermsClickableSpan

@@ -15,7 +15,7 @@ import model.ViewState
 
 import databinding.BrokerPermissionsListBinding
 
-import base.BaseFragment2
+import hb.BaseFragment2
 
 import m5.f0_2
 

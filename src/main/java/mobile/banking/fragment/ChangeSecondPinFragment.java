@@ -23,7 +23,7 @@ import mobile.banking.rest.entity.ChangePinRequestEntity;
 import mobile.banking.viewmodel.ChangePinCardViewModel;
 import mobile.banking.viewmodel.ChangeSecondPinAction;
 
-import ui.BaseFragment2;
+import hb.BaseFragment2;
 import ui.BasePinFragment;
 
 /**

@@ -34,7 +34,7 @@ import mobile.banking.rest.entity.Customers;
 import mobile.banking.rest.entity.TransferChainResponseEntity;
 import mobile.banking.viewmodel.TransferChainViewModel;
 
-import ui.BaseFragment2;
+import hb.BaseFragment2;
 import ui.ChequeTransferChainDetailArgs;
 
 /**

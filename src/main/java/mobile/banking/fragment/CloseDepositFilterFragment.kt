@@ -16,7 +16,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 import base.BackPressCallback
-import base.BaseFragment2
+import hb.BaseFragment2
 
 import mob.banking.android.databinding.FragmentCloseDepositFilterBinding
 import mob.banking.android.pasargad.R

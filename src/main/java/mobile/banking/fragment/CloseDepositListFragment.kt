@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseFragment2
+import hb.BaseFragment2
 
 import mob.banking.android.databinding.FragmentCloseDepositListBinding
 import mob.banking.android.pasargad.R

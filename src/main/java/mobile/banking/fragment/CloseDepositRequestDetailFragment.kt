@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment2
+import hb.BaseFragment2
 import base.DepositCloseRequestArgs
 import databinding.FragmentDepositCloseRequestDetailBinding
 import extensions.hasValue

@@ -15,7 +15,7 @@ import androidx.core.view.inputmethod.a_2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import base.BackPressCallback2
-import base.BaseFragment2
+import hb.BaseFragment2
 import callbacks.ActivityResultHandler
 import databinding.FragmentDepositCloseRequestBinding
 import databinding.ToolbarBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
-import common.BaseFragment2
+import hb.BaseFragment2
 import common.RegisterDigitalChequeArgs
 import databinding.FragmentDetailRegisterDigitalChequeBinding
 import mob.banking.android.pasargad.R

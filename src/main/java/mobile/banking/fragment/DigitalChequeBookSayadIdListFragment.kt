@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import common.BaseFragment2
+import hb.BaseFragment2
 import common.SayadIdArgs
 import databinding.FragmentDigitalChequeSayadIdBookBinding
 import mob.banking.android.pasargad.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.BaseFragment2
+import hb.BaseFragment2
 import common.CheckedChangeListener
 import common.TextChangeWatcher
 import databinding.FragmentDigitalChequeCashingBasicInformationBinding

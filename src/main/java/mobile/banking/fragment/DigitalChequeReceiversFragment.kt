@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment2
+import hb.BaseFragment2
 import mob.banking.android.databinding.FragmentSayadChequeReceiversBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.adapter.ReceiversAdapter

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment2
+import hb.BaseFragment2
 import com.google.gson.Gson
 import constants.SayadConstants
 import mob.banking.android.databinding.FragmentDigitalChequeRegisterBinding

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment2
+import hb.BaseFragment2
 import base.SatchelDetailsArgs
 import mob.banking.android.databinding.FragmentDigitalChequeSatchelDetailsBinding
 import mob.banking.android.pasargad.R

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.b_2
 import databinding.FragmentSearchSayadIdBinding
-import fragments.BaseFragment2
+import hb.BaseFragment2
 import fragments.OperatorCheckListener
 import fragments.ReferenceNumberTextWatcher
 import mob.banking.android.pasargad.R

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.inputmethod.a_2
 import callbacks.PromissoryObserver
 import databinding.FragmentInquirySayadIdAndSeriesSerialBinding
-import fragments.BaseFragment2
+import hb.BaseFragment2
 import fragments.SayadIdTextWatcher
 import fragments.SerialTextWatcher
 import fragments.PermissionResultListener

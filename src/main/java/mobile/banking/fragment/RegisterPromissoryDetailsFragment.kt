@@ -14,7 +14,7 @@ import promissory.PromissoryStateUtil
 
 import databinding.FragmentRegisterPromissoryDetailsBinding
 
-import base.BaseFragment2
+import hb.BaseFragment2
 
 import mob.banking.android.pasargad.R
 

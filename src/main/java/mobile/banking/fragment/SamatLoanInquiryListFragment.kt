@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
-import common.BaseFragment2
+import hb.BaseFragment2
 import databinding.LoansListBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.SamatLoanInquiryActivity

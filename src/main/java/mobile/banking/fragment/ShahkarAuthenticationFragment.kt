@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Transformations
-import common.BaseFragment2
+import hb.BaseFragment2
 import databinding.ShahkarAuthenticationBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.DetailRevokeObserver

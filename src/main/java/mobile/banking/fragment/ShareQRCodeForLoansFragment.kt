@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import bindings.FragmentShareQrCodeForLoanBinding
 
-import base.BaseFragment2
+import hb.BaseFragment2
 
 import mob.banking.android.pasargad.R
 

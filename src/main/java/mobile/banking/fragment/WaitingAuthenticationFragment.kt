@@ -16,7 +16,7 @@ import databinding.WaitingImagesBinding
 
 import ui.RetryClickListener
 import ui.WaitingAuthenticationArgs
-import ui.BaseFragment2
+import hb.BaseFragment2
 
 import mob.banking.android.pasargad.R
 

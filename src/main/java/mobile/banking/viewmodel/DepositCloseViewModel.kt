@@ -22,7 +22,7 @@ import support.DepositRepository
 import support.IResponseDTO
 import o.NoOpLogger
 import support.Resource
-import support.SingleLiveEvent
+import common.SingleLiveEvent
 import o.UiUtils
 import support.WebClientInitializationException
 

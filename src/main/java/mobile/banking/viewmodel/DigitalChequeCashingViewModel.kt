@@ -18,7 +18,7 @@ import o.DigitalChequeRepository
 import o.Inject
 import support.Resource
 import o.SayadValidator
-import o.SingleLiveEvent
+import common.SingleLiveEvent
 import o.ViewHelper
 import o.asFormRequestBody
 

@@ -22,7 +22,7 @@ import support.HarimRepository
 import support.OtpAction
 import support.PinState
 import support.Resource
-import support.SingleLiveEvent
+import common.SingleLiveEvent
 
 abstract class HarimOtpViewModel(
     application: Application,

@@ -16,7 +16,7 @@ import o.LogFactory
 import o.NoOpLogger
 import support.Resource
 import o.RestRepository
-import o.SingleLiveEvent
+import common.SingleLiveEvent
 import o.UiUtils
 import okhttp3.ResponseBody
 
@@ -44,7 +44,7 @@ class KeyValueViewModel @Inject constructor(
                 return
             }
             statusLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
-            viewModelScope.launch(ViewModelCoroutineContext + Dispatchers.IO) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 val binderHolder = repository.apiService.getHtmlFileService(repository.requestParams(), name)
                 // A non-successful response posts its failure to statusLiveData and saves nothing.
                 if (binderHolder.response.isSuccessful)

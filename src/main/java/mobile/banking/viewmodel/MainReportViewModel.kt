@@ -8,7 +8,7 @@ import o.BaseViewModel
 import javax.inject.Inject
 import o.NoOpLogger
 import o.ReportService
-import o.SingleLiveEvent
+import common.SingleLiveEvent
 
 class MainReportViewModel @Inject constructor(
     application: Application,
@@ -20,7 +20,7 @@ class MainReportViewModel @Inject constructor(
     fun loadReport(name: String) {
         // Posts true only if submit returns normally. Any exception posts false instead, so
         // observers always get one result.
-        viewModelScope.launch(ViewModelCoroutineContext + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 reportService.submit(name)
                 resultLiveData.postValue(true)

@@ -1,0 +1,98 @@
+package hb
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the view-model fragments (written from its callers, who import it from hb, base, common,
+ * fragments and ui): the fragment's layout, its view model (of the class named by the type
+ * argument, taken from the host activity so that the fragments of one screen share it), the
+ * binding inflation, and the hooks run once the view exists: setupViews(), onViewCreated(view),
+ * then observeViewModel().
+ */
+abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
+
+    private var model: VM? = null
+
+    /** The view model of the class named by this fragment's type argument, from the activity's store. */
+    fun getViewModel(): VM {
+        model?.let { return it }
+        val created = ViewModelProvider(requireActivity()).get(viewModelClass())
+        model = created
+        return created
+    }
+
+    @get:JvmName("viewModelProperty")
+    val viewModel: VM
+        get() = getViewModel()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun viewModelClass(): Class<VM> {
+        var type: Class<*>? = javaClass
+        while (type != null && type != BaseFragment2::class.java) {
+            val superType = type.genericSuperclass
+            if (superType is ParameterizedType && superType.rawType == BaseFragment2::class.java) {
+                val argument = superType.actualTypeArguments[0]
+                if (argument is Class<*>) return argument as Class<VM>
+                if (argument is ParameterizedType) return argument.rawType as Class<VM>
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("${javaClass.name} does not name its view model class")
+    }
+
+    /** Whether this step of the screen is active (the callers' flag: toolbar, check, retain ...). */
+    open val isEnabled: Boolean
+        get() = true
+
+    protected open fun setupViews() {}
+
+    protected open fun onViewCreated(view: View) {}
+
+    protected open fun observeViewModel() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        onViewCreated(view)
+        observeViewModel()
+    }
+
+    /** Inflates [layoutId] as a data binding, not attached to [container]. */
+    fun inflateBinding(layoutId: Int, container: ViewGroup?): ViewDataBinding =
+        DataBindingUtil.inflate(layoutInflater, layoutId, container, false)
+            ?: throw IllegalStateException("layout ${resources.getResourceName(layoutId)} has no binding")
+
+    /** Shows [message] in a dialog that the user closes. */
+    fun showError(message: String?) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** Shows [message] briefly; [isError] marks it as a failure, shown as a dialog instead. */
+    fun showMessage(message: String?, isError: Boolean = false) {
+        if (isError) {
+            showError(message)
+            return
+        }
+        val context = context ?: return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}
