@@ -25,7 +25,7 @@ final class MessageRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            ((GeneralActivity) callback.activity).showMessage(message);
+            ((GeneralActivity) callback.activity).showError(message);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.error();

@@ -16,6 +16,6 @@ public final class RunnableClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        GeneralActivity.execute(runnable);
+        GeneralActivity.currentActivity.runOnUiThread(runnable);
     }
 }
