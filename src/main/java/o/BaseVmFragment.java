@@ -20,6 +20,9 @@ import androidx.navigation.fragment.FragmentKt;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 
@@ -67,7 +70,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
             if (typeArguments != null) {
                 // lastIndex >= 0 means the array is not empty, so the first argument is read only
                 // when one exists.
-                type = ArrayHelper.lastIndex(typeArguments) >= 0 ? typeArguments[0] : null;
+                type = ArraysKt.getLastIndex(typeArguments) >= 0 ? typeArguments[0] : null;
             }
         }
 
@@ -112,11 +115,11 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
     protected final ViewDataBinding inflateBinding(int resId, ViewGroup container) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(getLayoutInflater(), resId, container, false);
         View root = dataBinding != null ? dataBinding.getRoot() : null;
-        NullChecks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
 
         // Every binding inflated here gets the bundled font on its root. The asset is read through
         // GeneralActivity.currentContext, not this fragment's context.
-        UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         return dataBinding;
     }
 
@@ -223,7 +226,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
     public final String validateResponse(String str) {
         try {
             if (UiUtils.isValidMessage(str)) {
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
             } else {
                 str = getString(R.string.server_error);
             }
@@ -231,7 +234,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
             e.getMessage();
             NoOpLogger.warning();
             str = getString(R.string.server_error);
-            NullChecks.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
         }
         return str;
     }

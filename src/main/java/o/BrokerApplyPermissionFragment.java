@@ -52,7 +52,7 @@ import mobile.banking.viewmodel.BrokerViewModel$ApplyPermission;
  * optionally enters a limit amount, accepts the conditions and submits. The picked values live in
  * the view model's request, not in the views.
  */
-public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerViewModel>
+public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerViewModel>
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /**
      * Set in setupViews. The deposit button's click handler needs it set first.
@@ -527,9 +527,9 @@ public final class BrokerApplyPermissionFragment extends BaseFragment<BrokerView
                             Intrinsics.checkNotNullExpressionValue(registerLayout, "");
                             owner.setRegisterButtonState(registerLayout,
                                     fragment.getString(mob.banking.android.R.string.register), false);
-                            BaseFragment errorFragment;
-                            BaseFragment baseFragment = errorFragment = fragment;
-                            BaseFragment.showError((BaseFragment) errorFragment,
+                            BaseVmFragment errorFragment;
+                            BaseVmFragment baseFragment = errorFragment = fragment;
+                            BaseVmFragment.showError((BaseVmFragment) errorFragment,
                                     baseFragment.getErrorMessage(data.error), null);
                             break;
                         }

@@ -14,7 +14,7 @@ import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.rest.entity.DigitalSignCardSerialRequestEntity
 import mobile.banking.viewmodel.AuthenticationViewModel
 
-class CardSerialFragment : BaseFragment<AuthenticationViewModel>(R.layout.fragment_card_serial_authentication) {
+class CardSerialFragment : BaseVmFragment<AuthenticationViewModel>(R.layout.fragment_card_serial_authentication) {
     private lateinit var binding: CardSerialBinding
     private var enabledFlag = true
     private var isIdle = true

@@ -327,13 +327,13 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                         owner = this;
                         message = this.getString(mob.banking.android.R.string.changeMobile_emptyMobileNumber);
                         Intrinsics.checkNotNullExpressionValue(message, "");
-                        BaseFragment<ChangePhoneNumberViewModel> errorOwner = (BaseFragment<ChangePhoneNumberViewModel>) owner;
-                        BaseFragment.showErrorMessage(errorOwner, message, (Object) null);
+                        BaseVmFragment<ChangePhoneNumberViewModel> errorOwner = (BaseVmFragment<ChangePhoneNumberViewModel>) owner;
+                        BaseVmFragment.showErrorMessage(errorOwner, message, (Object) null);
                     } else {
                         owner = this;
                         message = this.getString(mob.banking.android.R.string.changeMobile_wrongMobileNumber);
                         Intrinsics.checkNotNullExpressionValue(message, "");
-                        BaseFragment.showErrorMessage((BaseFragment<ChangePhoneNumberViewModel>) owner, message, (Object) null);
+                        BaseVmFragment.showErrorMessage((BaseVmFragment<ChangePhoneNumberViewModel>) owner, message, (Object) null);
                     }
                 }
             }
@@ -415,11 +415,11 @@ public final class ChangeMobileNumberFragment extends BaseViewModelFragment<Chan
                                     MessageDialog.Type.Fail
                             );
                         } else {
-                            BaseFragment<ChangePhoneNumberViewModel> owner = fragment;
+                            BaseVmFragment<ChangePhoneNumberViewModel> owner = fragment;
                             ErrorResponseMessage errorResponse = state.error;
                             // String.valueOf turns a missing error into the text "null".
                             String message = String.valueOf(errorResponse != null ? errorResponse.getErrorMessage() : null);
-                            BaseFragment.showErrorMessage(owner, message, (Object) null);
+                            BaseVmFragment.showErrorMessage(owner, message, (Object) null);
                         }
                         break;
 

@@ -117,7 +117,7 @@ class ChangePinFragment : BaseChangePinFragment() {
             val errorMessage = fragment.validationError()
             // When there is a validation message, `shown` holds the result of showMessage. When
             // there is none, `shown` stays null.
-            val shown = errorMessage?.let { BaseFragment.showMessage(fragment, it, null) }
+            val shown = errorMessage?.let { BaseVmFragment.showMessage(fragment, it, null) }
             // The request is sent only when `shown` is null and the form is valid.
             if (shown == null && fragment.isFormValid()) {
                 val model = fragment.viewModel as ChangePinCardViewModel

@@ -14,7 +14,7 @@ import mobile.banking.rest.entity.TransferChainResponseEntity
 import mobile.banking.viewmodel.TransferChainViewModel
 
 class ChequeTransferChainDetailFragment
-    : BaseFragment<TransferChainViewModel>(R.layout.fragment_cheque_transfer_chain_detail) {
+    : BaseVmFragment<TransferChainViewModel>(R.layout.fragment_cheque_transfer_chain_detail) {
 
     override val isImportantWhenFocused: Boolean = true
     private lateinit var binding: FragmentChequeTransferChainDetailBinding

@@ -21,7 +21,7 @@ import mobile.banking.rest.entity.DigitalCertificateRequestResponseModel
 import mobile.banking.viewmodel.DigitalCertificateViewModel
 
 class DigitalCertificateFragment :
-    BaseFragment<DigitalCertificateViewModel>(R.layout.fragment_my_digital_certificate) {
+    BaseVmFragment<DigitalCertificateViewModel>(R.layout.fragment_my_digital_certificate) {
 
     /**
      * Set only by showExistDialog, and holds the certificate passed to the request screen after a

@@ -31,7 +31,7 @@ import support.Resource;
  * written into the view model's shared request. The continue button runs the inquiry, and a
  * successful inquiry opens the preview.
  */
-public final class DigitalChequeCashingBasicInformationFragment extends BaseFragment<DigitalChequeCashingViewModel> {
+public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFragment<DigitalChequeCashingViewModel> {
     private DigitalChequeCashingActivity activity;
     private BasicInformationBinding binding;
     private boolean enabled = true;

@@ -32,7 +32,7 @@ import support.Resource;
  * Lists bounced cheques from the view model, switches the state view between loading, success,
  * empty and error, and keeps the list's scroll position across pause and resume.
  */
-public final class InquiryBouncedChequesFragment extends BaseFragment<InquiryBouncedChequesViewModel> {
+public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryBouncedChequesViewModel> {
     public InquiryBouncedChequesBinding binding;
     private Bundle savedListState;
 

@@ -36,7 +36,7 @@ import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
  */
 class InquirySayadIDAndSeriesSerialChequeFragment(
     @Suppress("UNUSED_PARAMETER") standalone: Boolean = true
-) : BaseFragment<InquirySayadIDAndSeriesSerialChequeViewModel>(R.layout.fragment_inquiry_sayad_id_and_series_serial),
+) : BaseVmFragment<InquirySayadIDAndSeriesSerialChequeViewModel>(R.layout.fragment_inquiry_sayad_id_and_series_serial),
     View.OnClickListener {
     private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var scanLauncher: ActivityResultLauncher<Intent>? = null

@@ -1,6 +1,6 @@
 package o;
 
-public class NetworkCheckFragment extends BaseFragment {
+public class NetworkCheckFragment extends BaseVmFragment {
     /**
      * Shows a failure toast when offline and returns false so the caller can stop.
      */

@@ -47,7 +47,7 @@ internal class ParentScreenStateHandler
                             RunApproach.Type.Fail
                         )
                     } else
-                        BaseFragment.showError(
+                        BaseVmFragment.showError(
                             fragment,
                             error?.errorMessage.toString(),
                             null

@@ -37,7 +37,7 @@ import support.Resource;
  * Screen for accepting or rejecting an inquired cheque. It reads inquiryResult and beneficiary
  * from the shared view model and submits the chosen status.
  */
-public final class PichakChequeAcceptFragment extends BaseFragment<PichakChequeConfirmViewModel> {
+public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequeConfirmViewModel> {
 
     private boolean hasToolbar = true;
     private PichakChequeAcceptBinding binding;
@@ -149,7 +149,7 @@ public final class PichakChequeAcceptFragment extends BaseFragment<PichakChequeC
                                     } else {
                                         String message = status.getMessage();
                                         if (message != null) {
-                                            BaseFragment.showErrorDialog(fragment, message, null);
+                                            BaseVmFragment.showErrorDialog(fragment, message, null);
                                         }
                                     }
                                 }
@@ -160,7 +160,7 @@ public final class PichakChequeAcceptFragment extends BaseFragment<PichakChequeC
                 case ERROR:
                     // Shows the mapped error, then restores the button so the user can submit
                     // again.
-                    BaseFragment.showErrorDialog(fragment, fragment.getErrorMessage(resource.message), null);
+                    BaseVmFragment.showErrorDialog(fragment, fragment.getErrorMessage(resource.message), null);
                     setButtonState(fragment, fragment.getString(R.string.register), false);
                     break;
                 default:

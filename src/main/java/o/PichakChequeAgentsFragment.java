@@ -37,7 +37,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel$loadBeneficiaries;
  * onCreateView casts the activity to that type.
  */
 public final class PichakChequeAgentsFragment extends
-        BaseFragment<PichakChequeConfirmViewModel> {
+        BaseVmFragment<PichakChequeConfirmViewModel> {
 
     public ChequeAgentsBinding binding;
     private PichakChequeConfirmActivity chequeActivity;
@@ -264,7 +264,7 @@ public final class PichakChequeAgentsFragment extends
 
     /**
      * The byte and boolean parameters only route construction to the layout passed to
-     * BaseFragment.
+     * BaseVmFragment.
      */
     private PichakChequeAgentsFragment(byte b) {
         this(true);

@@ -42,7 +42,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel;
  * onCreateView casts to it and the toolbar is set through it.
  */
 public final class PichakChequeInquiryStatusFragment
-    extends BaseFragment<PichakChequeConfirmViewModel> {
+    extends BaseVmFragment<PichakChequeConfirmViewModel> {
 
   private FragmentPichakChequeInquiryStatusBinding binding;
 
@@ -166,7 +166,7 @@ public final class PichakChequeInquiryStatusFragment
       errorMessage = null;
     }
     if (!TextUtils.isEmpty(errorMessage)) {
-      BaseFragment.showMessage(this, errorMessage, null);
+      BaseVmFragment.showMessage(this, errorMessage, null);
       return false;
     }
     // Any non-GONE state, INVISIBLE included, requires an agent here. submitInquiry treats only
@@ -176,7 +176,7 @@ public final class PichakChequeInquiryStatusFragment
         errorMessage = getString(R.string.cheque_Status_Inquiry_agent_error);
       }
       if (!TextUtils.isEmpty(errorMessage)) {
-        BaseFragment.showMessage(this, errorMessage, null);
+        BaseVmFragment.showMessage(this, errorMessage, null);
         return false;
       }
     }
@@ -297,7 +297,7 @@ public final class PichakChequeInquiryStatusFragment
                 }
                 String message = inquiryResultResponse.getMessage();
                 if (message != null) {
-                  BaseFragment.showMessage(fragment, message, null);
+                  BaseVmFragment.showMessage(fragment, message, null);
                 }
               }
             }
@@ -308,7 +308,7 @@ public final class PichakChequeInquiryStatusFragment
           // error code.
           String inquiry = fragment.getString(R.string.inquiry);
           setLoading(fragment, inquiry, false);
-          BaseFragment.showMessage(fragment, fragment.getMessage(viewState.errorCode), null);
+          BaseVmFragment.showMessage(fragment, fragment.getMessage(viewState.errorCode), null);
           break;
         default:
           break;

@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.PromissoryViewModel;
  * activity's intent, checks the amount against the configured range and the date against today,
  * then navigates on with a request entity.
  */
-public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewModel> {
+public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryViewModel> {
 
     private FragmentRegisterPromissoryAmountBinding binding;
     private ActivityResultLauncher<Intent> dateLauncher;
@@ -230,7 +230,7 @@ public final class PromissoryAmountFragment extends BaseFragment<PromissoryViewM
         }
 
         if (isValidAmount != null) {
-            BaseFragment.showMessage(this$0, isValidAmount, null);
+            BaseVmFragment.showMessage(this$0, isValidAmount, null);
             return;
         }
 

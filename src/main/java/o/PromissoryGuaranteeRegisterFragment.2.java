@@ -44,7 +44,7 @@ import mobile.banking.viewmodel.PromissoryViewModel;
  * Form for registering a promissory-note guarantee. It collects a deposit, an address and an
  * optional description, then sends them with the selected promissory note.
  */
-public final class PromissoryGuaranteeRegisterFragment extends BaseFragment<PromissoryViewModel> {
+public final class PromissoryGuaranteeRegisterFragment extends BaseVmFragment<PromissoryViewModel> {
 
     public PromissoryGuaranteeRegisterFragment() {
         super(R.layout.fragment_promissory_guarantee_register);

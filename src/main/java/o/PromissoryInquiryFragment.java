@@ -29,7 +29,7 @@ import mobile.banking.viewmodel.PromissoryViewModel;
  * them through PromissoryViewModel.inquire, and moves to the confirm-details screen when a
  * response with data arrives.
  */
-public final class PromissoryInquiryFragment extends BaseFragment<PromissoryViewModel> {
+public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryViewModel> {
     private FragmentPromissoryInquiryBinding binding;
     private RegisterPromissoryActivity registerActivity;
     /**
@@ -100,7 +100,7 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
                     // The toolbar is restored before the error is shown, so progress does not stay
                     // visible after a failure.
                     PromissoryInquiryFragment.updateToolbar(this, false, string);
-                    BaseFragment.showError(this, this.getErrorMessage(viewState.message), null);
+                    BaseVmFragment.showError(this, this.getErrorMessage(viewState.message), null);
                     break;
                 }
                 // Any other status leaves the toolbar unchanged.
@@ -202,14 +202,14 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
         // Only the length of the inquiry id is checked. Empty gets its own message, 15 characters
         // is rejected, and 16 or 20 is accepted.
         if (string == null || string.length() == 0) {
-            BaseFragment.showError(this, this.getString(R.string.promissory_inquiry_id_empty), null);
+            BaseVmFragment.showError(this, this.getString(R.string.promissory_inquiry_id_empty), null);
             inquiryIdValid = false;
         }
         else if (string.length() >= 16) {
             inquiryIdValid = true;
         }
         else {
-            BaseFragment.showError(this, this.getString(R.string.promissory_inquiry_id_error), null);
+            BaseVmFragment.showError(this, this.getString(R.string.promissory_inquiry_id_error), null);
             inquiryIdValid = false;
         }
         boolean valid = false;
@@ -222,11 +222,11 @@ public final class PromissoryInquiryFragment extends BaseFragment<PromissoryView
             final String string2 = fragmentPromissoryInquiryBinding2.nationalCodeField.getText().toString();
             boolean nationalCodeValid = true;
             if (string2 == null || string2.length() == 0) {
-                BaseFragment.showError(this, this.getString(R.string.empty_national_code), null);
+                BaseVmFragment.showError(this, this.getString(R.string.empty_national_code), null);
                 nationalCodeValid = false;
             }
             else if (string2.length() < 10) {
-                BaseFragment.showError(this, this.getString(R.string.invalid_national_code), null);
+                BaseVmFragment.showError(this, this.getString(R.string.invalid_national_code), null);
                 nationalCodeValid = false;
             }
             if (nationalCodeValid) {

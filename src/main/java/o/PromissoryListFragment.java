@@ -40,7 +40,7 @@ import mobile.banking.rest.entity.PromissoryInquiryListModel;
 import mobile.banking.viewmodel.PromissoryViewModel;
 import support.Resource;
 
-public final class PromissoryListFragment extends BaseFragment<PromissoryViewModel> {
+public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewModel> {
     private boolean backEnabled;
     public FragmentRegisterPromissoryListBinding binding;
     /**
@@ -564,7 +564,7 @@ public final class PromissoryListFragment extends BaseFragment<PromissoryViewMod
                                 // A response without an inquiry id is reported with the resource
                                 // message, not treated as valid or expired.
                                 PromissoryListFragment promissoryListFragment2 = this.fragment;
-                                BaseFragment.showMessageDialog(promissoryListFragment2, promissoryListFragment2.resolveErrorMessage(resource.message), null);
+                                BaseVmFragment.showMessageDialog(promissoryListFragment2, promissoryListFragment2.resolveErrorMessage(resource.message), null);
                             }
                             break;
                         case ERROR: {
@@ -578,7 +578,7 @@ public final class PromissoryListFragment extends BaseFragment<PromissoryViewMod
                                 message = this.fragment.getString(R.string.server_error);
                             }
                             Intrinsics.checkNotNull((Object) message);
-                            BaseFragment.showMessageDialog(promissoryListFragment3, message, null);
+                            BaseVmFragment.showMessageDialog(promissoryListFragment3, message, null);
                             break;
                         }
                         default:

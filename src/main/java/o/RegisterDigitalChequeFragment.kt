@@ -20,7 +20,7 @@ import java.util.UUID
 /**
  * Shows the details of a registered digital cheque book and lets the user share them as an image.
  */
-class RegisterDigitalChequeFragment : BaseFragment<DigitalChequeViewModel>(
+class RegisterDigitalChequeFragment : BaseVmFragment<DigitalChequeViewModel>(
     layoutId = R.layout.fragment_detail_register_digital_cheque
 ) {
     /**

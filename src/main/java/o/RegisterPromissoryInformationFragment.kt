@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.PromissoryViewModel
  * once a response arrives.
  */
 class RegisterPromissoryInformationFragment :
-    BaseFragment<PromissoryViewModel>(R.layout.fragment_register_promissory_details_information) {
+    BaseVmFragment<PromissoryViewModel>(R.layout.fragment_register_promissory_details_information) {
     lateinit var binding: FragmentRegisterPromissoryDetailsInformationBinding
     private val args: PromissoryInformationFragmentArgs by navArgs()
     private val inputData = mutableMapOf<String, String>()

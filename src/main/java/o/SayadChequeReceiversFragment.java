@@ -40,7 +40,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel$SignersRequest;
  * and kept in the view model's issue request. Once signers are fetched, the screen moves on to the
  * preview.
  */
-public final class SayadChequeReceiversFragment extends BaseFragment<DigitalChequeIssueViewModel> {
+public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalChequeIssueViewModel> {
     public SayadChequeReceiversBinding binding;
     private AutoCompleteHelper autoCompleteHelper;
     private final ReceiversAdapter receiversAdapter;
@@ -410,7 +410,7 @@ public final class SayadChequeReceiversFragment extends BaseFragment<DigitalCheq
         if (result == null) {
             String string = sayadChequeReceiversFragment.getString(R.string.digital_cheque_id_type_empty);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            BaseFragment.showError((BaseFragment<DigitalChequeIssueViewModel>) sayadChequeReceiversFragment, string, null);
+            BaseVmFragment.showError((BaseVmFragment<DigitalChequeIssueViewModel>) sayadChequeReceiversFragment, string, null);
         }
         SayadChequeReceiversBinding viewBinding3 = sayadChequeReceiversFragment.binding;
         if (viewBinding3 == null) {

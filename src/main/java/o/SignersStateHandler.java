@@ -77,7 +77,7 @@ final class SignersStateHandler extends shouldShowIcon implements Function1 {
                 sayadChequeReceiversFragment4.setButtonLoading(submitButton3, sayadChequeReceiversFragment4.getString(R.string.digital_cheque_issue_preview), false);
                 SayadChequeReceiversFragment sayadChequeReceiversFragment5 = this.fragment;
                 // The button is reset before the error shows, so the user can try again.
-                BaseFragment.showError((BaseFragment) sayadChequeReceiversFragment5, sayadChequeReceiversFragment5.getErrorMessage(result.error), null);
+                BaseVmFragment.showError((BaseVmFragment) sayadChequeReceiversFragment5, sayadChequeReceiversFragment5.getErrorMessage(result.error), null);
                 break;
             // Any other status leaves the button as it is.
             default:

@@ -43,7 +43,7 @@ import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.viewmodel.AuthenticationViewModel
 
 class VideoAuthenticationFragment :
-    BaseFragment<AuthenticationViewModel>(R.layout.fragment_video_authentication),
+    BaseVmFragment<AuthenticationViewModel>(R.layout.fragment_video_authentication),
     View.OnClickListener
 {
     private var outputFilePath: String? = null

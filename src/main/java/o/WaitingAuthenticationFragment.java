@@ -38,7 +38,7 @@ import mobile.banking.viewmodel.AuthenticationViewModel$StateLoader;
  * Screen that shows how far the digital-sign authentication has got, using a row of status steps
  * and a waiting/failure banner, all driven by a server state name.
  */
-public final class WaitingAuthenticationFragment extends BaseFragment<AuthenticationViewModel> {
+public final class WaitingAuthenticationFragment extends BaseVmFragment<AuthenticationViewModel> {
     /**
      * Reading this throws IllegalStateException when the fragment has no arguments bundle, so it
      * is only read when this fragment is not the graph's start destination.
@@ -394,8 +394,8 @@ public final class WaitingAuthenticationFragment extends BaseFragment<Authentica
             // Updates that arrive while waiting is true are dropped, not queued.
             if (!WaitingAuthenticationFragment.access$isWaiting$p(this.fragment)) {
                 Toaster.hide();
-                BaseFragment base = this.fragment;
-                BaseFragment.showError(base, base.getErrorMessage(message), null);
+                BaseVmFragment base = this.fragment;
+                BaseVmFragment.showError(base, base.getErrorMessage(message), null);
                 WaitingAuthenticationFragment.access$setWaiting$p(this.fragment);
             }
             return Unit.INSTANCE;
