@@ -6,6 +6,14 @@
  * app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT).
+ * Calls answered (in the forms of the app's entity classes where the build has them): pre-login/get-config
+ * (configHash, androidConfig), pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml
+ * (KeyValueResponseEntity), branches[/getATMs|/getKiosks] (BranchesResponseEntity), shaparak/transfer
+ * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), deposit/deposits-without-amount (DepositListResponseModel),
+ * deposit/balances. account/login and transfer/deposit-to-deposit take {userId, password} and {sourceDeposit,
+ * destinationDeposit, amount}: the app's LoginRequest and DepositToDepositConfirmRequest are still written without
+ * fields. The socket only acknowledges each Base64 line ("ack"): the transaction payloads are not readable here.
  */
 package bank;
 
@@ -346,8 +354,9 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** A bill paid from a deposit, in the app's PayBillWithDepositRequestEntity / ...ResponseEntity form. */
     private Answer billPayment(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        JsonObject bill = find("bills", "billId", string(body, "billNumber"));
         if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
             return error(400, 5001, "The bill or payment id is wrong.", exchange);
         }
@@ -364,8 +373,16 @@ public final class BankServer {
             return refused;
         }
         bill.addProperty("paid", true);
-        JsonObject answer = receipt(source, null, amount);
-        answer.addProperty("organization", bill.get("organization").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", source.getAsJsonArray("statements").size());
+        answer.addProperty("billNumber", bill.get("billId").getAsString());
+        answer.addProperty("paymentNumber", bill.get("paymentId").getAsString());
+        answer.addProperty("date", java.time.LocalDate.now().toString());
+        answer.addProperty("seqNumber", String.valueOf(source.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        answer.addProperty("amount", String.valueOf(amount));
+        answer.addProperty("depositOrCardNumber", source.get("number").getAsString());
+        answer.addProperty("organizationName", bill.get("organization").getAsString());
         return ok(answer);
     }
 
