@@ -23,6 +23,8 @@ public abstract class TransactionRequest extends StringTagPrefix {
     public int baseAmount;
     /** The request's amount as text ("$" allowed before the digits); null for requests without an amount. */
     protected String amountText;
+    /** The channel the request comes from ("aw" for the watch); null sends none. */
+    public String channel;
 
     public void setKey(String key) {
         this.key = key;
@@ -38,6 +40,6 @@ public abstract class TransactionRequest extends StringTagPrefix {
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + identifier + "#" + code + "#" + recId;
+        return super.tail() + "#" + identifier + "#" + code + "#" + recId + (channel != null ? "#ch=" + channel : "");
     }
 }

@@ -18,7 +18,7 @@ import mobile.banking.util.ProgressUtil;
 import entity.TransactionRecord;
 import requests.ActivationRequest;
 import message.TransactionRequest;
-import security.RandomUtil;
+import random.RandomUtil;
 import service.TransactionService;
 
 /**
@@ -85,8 +85,8 @@ public class CardActivationRequestActivity extends TransactionActivity {
     }
 
     @Override
-    public void populateFields() {
-        super.populateFields();
+    public void onPageReady() {
+        super.onPageReady();
         if (activationLinkView != null) {
             String str = getString(R.string.activation_Link);
             int startPos = 0;
@@ -110,17 +110,17 @@ public class CardActivationRequestActivity extends TransactionActivity {
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isFeatureEnabled() {
         return false;
     }
 
     @Override
-    public boolean isProgressDialogEnabled() {
+    public boolean isSessionCheckEnabled() {
         return false;
     }
 
     @Override
-    public boolean isRetryEnabled() {
+    public boolean allowsSessionRetry() {
         return false;
     }
 
@@ -135,11 +135,11 @@ public class CardActivationRequestActivity extends TransactionActivity {
         dismissProgress(false);
         AlertDialog2.DialogBuilder builder = newDialogBuilder();
         String message = getResources().getString(R.string.activation_Alert3);
-        MessageBoxController.DialogParams params = builder.params;
+        AlertDialog2.Params params = builder.params;
         params.message = message;
         params.highlightMessage = true;
-        builder.setButton(getString(R.string.cmd_Ok), null);
-        builder.display();
+        builder.setPositiveButton(getString(R.string.cmd_Ok), null);
+        builder.show();
     }
 
     @Override

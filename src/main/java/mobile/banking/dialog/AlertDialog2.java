@@ -40,6 +40,8 @@ public class AlertDialog2 extends AlertDialog {
         public boolean persistent;
         /** Takes the screen's full width. */
         public boolean fullWidth;
+        /** Shows the message in bold, for a message that the user must not miss. */
+        public boolean highlightMessage;
     }
 
     public static class DialogBuilder {
@@ -86,6 +88,10 @@ public class AlertDialog2 extends AlertDialog {
             }
             if (params.customView != null) {
                 dialog.setView(params.customView);
+            } else if (params.message != null && params.highlightMessage) {
+                android.text.SpannableString bold = new android.text.SpannableString(params.message);
+                bold.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, bold.length(), 0);
+                dialog.setMessage(bold);
             } else if (params.message != null) {
                 dialog.setMessage(params.message);
             }

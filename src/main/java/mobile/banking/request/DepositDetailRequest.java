@@ -3,11 +3,11 @@ package mobile.banking.request;
 import service.ServiceLocator;
 import service.TransactionService;
 
-import bb.DepositRequestType;
+import enums.DepositRequestType;
 
-import f6.StringUtil;
+import text.TextUtil;
 
-import mb.DepositDetailRequestBody;
+import requests.DepositDetailRequestBody;
 import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionActivity;
@@ -46,7 +46,7 @@ public class DepositDetailRequest extends TransactionActivity {
         DepositDetailRequestBody request = new DepositDetailRequestBody();
         request.depositNumber = depositNumber;
         // An empty sub type is left out of the body rather than sent.
-        if (!StringUtil.isEmpty(depositSubType))
+        if (!TextUtil.isEmpty(depositSubType))
             request.depositSubType = depositSubType;
         return request;
     }
