@@ -6,6 +6,8 @@ package state;
 public final class AppState {
     /** The session's key from login; null while nobody is signed in. */
     public static String sessionKey;
+    /** Runs once the answer to the transaction with this key has come (AgentBranchListRequest). */
+    public static final java.util.Map<String, Runnable> pendingCallbacks = new java.util.HashMap<>();
     /** How long the session may stay idle, in milliseconds. */
     public static long sessionTimeout = 10L * 60L * 1000L;
     /** When the last request went to the bank (milliseconds since the epoch; 0: none yet). */

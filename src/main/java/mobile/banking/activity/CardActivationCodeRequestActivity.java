@@ -18,10 +18,10 @@ import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.MapUtil;
 import mobile.banking.viewmodel.PreLoginViewModel;
-import model.TransactionRecord;
+import entity.TransactionRecord;
 import requests.ActivationCodeRequest;
-import requests.TransactionRequest;
-import security.RandomUtil;
+import message.TransactionRequest;
+import random.RandomUtil;
 import service.TransactionService;
 import state.AppState;
 
@@ -29,7 +29,7 @@ import state.AppState;
  * activity for request card activation code via phone number and national code
  */
 
-public class CardActivationCodeRequestActivity extends BaseActivity {
+public class CardActivationCodeRequestActivity extends TransactionActivity {
 
     public EditText mobileNumberField;
     public EditText nationalCodeField;
@@ -174,17 +174,17 @@ public class CardActivationCodeRequestActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isFeatureEnabled() {
         return false;
     }
 
     @Override
-    public boolean isProgressDialogEnabled() {
+    public boolean isSessionCheckEnabled() {
         return false;
     }
 
     @Override
-    public boolean isRetryEnabled() {
+    public boolean allowsSessionRetry() {
         return false;
     }
 
@@ -202,7 +202,7 @@ public class CardActivationCodeRequestActivity extends BaseActivity {
     }
 
     @Override
-    public String validateInputs() {
+    public String getInputError() {
 
         // Checks run in order and the first failure is returned. super.validateInputs() runs only
         // when both fields pass.
@@ -227,15 +227,15 @@ public class CardActivationCodeRequestActivity extends BaseActivity {
         if (alertMsg != null)
             return alertMsg;
 
-        return super.validateInputs();
+        return super.getInputError();
     }
 
     @Override
-    public void submit() {
+    public void onConfirm() {
         // The first submit only starts an update check, and the observer in initViews submits once
         // a response arrives. Later submits go straight through while a response is cached.
         if (preLoginHelper.updateResponse != null)
-            super.submit();
+            super.onConfirm();
         else {
             if (AppUtil.isNetworkAvailable(this)) {
                 viewModel.checkForUpdate("checking...");
@@ -251,7 +251,7 @@ public class CardActivationCodeRequestActivity extends BaseActivity {
      * Calls the base submit() directly, bypassing the update check in this class's override.
      */
     public void submitDefault() {
-        super.submit();
+        super.onConfirm();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package mobile.banking.request;
 
-import kc.AppState;
+import state.AppState;
 
 import mb.AgentBranchRequest;
 import message.TransactionRequest;
@@ -34,7 +34,7 @@ public class AgentBranchListRequest extends TransactionWithSubTypeActivity {
         // The callback is stored under this transaction's key. A null callback stores nothing, and
         // a second put under the same key replaces the first.
         if (onDoneCallback != null) {
-            String key = transaction.transactionKey;
+            String key = transaction.key;
             AppState.pendingCallbacks.put(key, onDoneCallback);
         }
     }
