@@ -13,4 +13,14 @@ public final class ByteEncoder {
     public static byte[] encode(byte[] data) {
         return Base64.getEncoder().encode(data);
     }
+
+    /** The reverse of encode: Base64 text (as ASCII bytes) back to the bytes. */
+    public static byte[] decode(byte[] data) {
+        return data == null ? null : Base64.getMimeDecoder().decode(data);
+    }
+
+    /** The reverse of encode for a stored text: the Base64 text's bytes as text (null stays null). */
+    public static String decode(String text) {
+        return text == null ? null : new String(decode(text.getBytes(java.nio.charset.StandardCharsets.US_ASCII)), java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

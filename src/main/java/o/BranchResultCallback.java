@@ -5,17 +5,18 @@ import android.os.Parcel;
 
 import mobile.banking.rest.entity.BranchesResponseEntity;
 import mobile.banking.rest.service.IResultCallback;
+import support.BranchType;
 
 /**
  * Saves a branch response under the given preference key for later reads by MapUtils.loadBranches.
  */
 public class BranchResultCallback implements IResultCallback
 {
-    final SiteType siteType;
+    final BranchType siteType;
     final Activity activity;
     final String key;
     
-    public BranchResultCallback(SiteType siteType, Activity activity, String key)
+    public BranchResultCallback(BranchType siteType, Activity activity, String key)
     {
         this.siteType = siteType;
         this.activity = activity;

@@ -138,22 +138,6 @@ public final class MapUtils
     }
     
     /**
-     * A null or empty value is ignored, so the value stored before stays. apply() writes in the
-     * background.
-     */
-    public static void saveString(Context context, String key, String value)
-    {
-        if (value != null && value.length() > 0)
-        {
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            SharedPreferences.Editor editor = prefs.edit();
-            
-            editor.putString(key, value);
-            editor.apply();
-        }
-    }
-    
-    /**
      * Stores the point as decimal text under "latitude" and "longitude". commit() writes before
      * returning.
      */

@@ -1,5 +1,9 @@
 package o;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -29,6 +33,22 @@ class MapUtils {
         throw new NoSuchElementException(sb.toString());
     }
 
+    /**
+     * A null or empty value is ignored, so the value stored before stays. apply() writes in the
+     * background.
+     */
+    public static void saveString(Context context, String key, String value)
+    {
+        if (value != null && value.length() > 0)
+        {
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences.Editor editor = prefs.edit();
+            
+            editor.putString(key, value);
+            editor.apply();
+        }
+    }
+    
     public MapUtils() {
     }
 }

@@ -188,6 +188,11 @@ public final class UiUtils {
         return !TextUtils.isEmpty(text);
     }
 
+    /** Tidies a text for display: trims it and turns each run of spaces into one space (null stays null). */
+    public static String formatText(String text) {
+        return text == null ? null : text.trim().replaceAll("\\s+", " ");
+    }
+
     /** The device's Android id (Settings.Secure.ANDROID_ID), sent as the DeviceId header. */
     public static String getDeviceId() {
         return android.provider.Settings.Secure.getString(MobileApplication.getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);

@@ -27,6 +27,25 @@ public final class AppState {
     /** Whether the session is of the device's secondary profile (AppUtil.isSecondaryProfile). */
     public static boolean secondaryProfile;
 
+    /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it). */
+    public static String username;
+    public static String password;
+    public static String loginPassword;
+    /** Whether the user name differs from the last one that logged in (set as the login is sent). */
+    public static boolean usernameChanged;
+    /** Whether the user chose to keep the user name on the login screen. */
+    public static boolean keepUsername;
+    /** Whether the confirmed 10-digit mobile number serves the internet-bank services (LoginActivity.openServices). */
+    public static boolean mobileNumberActive;
+    /** Fingerprint login: the key was invalidated, the stored credentials failed to decrypt, the prompt failed, the last login came from a finger. */
+    public static boolean fingerprintInvalidated;
+    public static boolean fingerprintDecryptFailed;
+    public static boolean fingerprintFailed;
+    public static boolean loginByFingerprint;
+    /** Set by screens that return to the login screen: its next onResume skips the activation checks once. */
+    public static boolean skipResumeCheck;
+    public static boolean skipResumeCheckOnce;
+
     private AppState() {
     }
 
@@ -37,5 +56,10 @@ public final class AppState {
     public static void clearSession() {
         sessionKey = null;
         lastSendTime = 0;
+    }
+
+    /** A new login starts without the old session, so its send is not refused as an expired session. */
+    public static void prepareLogin() {
+        clearSession();
     }
 }

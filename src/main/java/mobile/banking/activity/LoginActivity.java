@@ -203,14 +203,14 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
     }
 
     @Override
-    public void sendRequest() {
+    public void onConfirm() {
         try {
             // This is true only when an earlier username exists and differs from this one, so a
             // first login never counts as a change. It is set before prepareLogin and the base
             // request run.
             AppState.usernameChanged = ConfigManager.get(false).lastUsername.length() > 0 && !username.equals(ConfigManager.get(false).lastUsername);
             AppState.prepareLogin();
-            super.sendRequest();
+            super.onConfirm();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -250,7 +250,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
 
 
     @Override
-    public void initForm() {
+    public void initContentView() {
         try {
             setContentView(R.layout.activity_login);
             skipFingerprint = false;
@@ -281,7 +281,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             tokenString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.link_Color)), 0, enterByTokenString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             loginTokenLinkView.setText(tokenString);
 
-            passwordOkButton = (Button) findViewById(R.id.passwordFormOkButton);
+            actionButton = (Button) findViewById(R.id.passwordFormOkButton);
 
             passwordInput = (EditText) findViewById(R.id.password);
             customerIdInput = (EditText) findViewById(R.id.customerId);
@@ -433,12 +433,12 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             // With ignoreCurrentAppState set, the error is not shown and fingerprintInvalidated is
             // left unchanged.
             if (!ignoreCurrentAppState) {
-                showErrorText(fe.getMessage());
+                showError(fe.getMessage());
                 AppState.fingerprintInvalidated = true;
             }
         } catch (KeyStoreException2 ke) {
             if (!ignoreCurrentAppState)
-                showErrorText(ke.getMessage());
+                showError(ke.getMessage());
         }
     }
 
@@ -447,14 +447,14 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
      * the base validation. The first failure decides the message.
      */
     @Override
-    public String validateForm() {
+    public String getInputError() {
         String result;
         if (isLocked)
             result = getString(R.string.loginLockWaitMessage);
         else if (username.length() > 0) {
             if (password.length() > 0) {
                 if (AppUtil.isValidInput(customerIdInput.getText().toString()) && AppUtil.isValidInput(password.toString()))
-                    result = super.validateForm();
+                    result = super.getInputError();
                 else
                     result = getString(R.string.user_pass_Alert1);
             } else
@@ -467,16 +467,16 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
 
 
     @Override
-    public void setupForm() {
+    public void initViews() {
         try {
-            super.setupForm();
+            super.initViews();
 
             combineLayout.setVisibility(View.GONE);
             combineInfoLayout.setVisibility(View.GONE);
 
             if (LoginNotices.messages.size() > 0) {
                 String message = (String) LoginNotices.messages.get(0);
-                AlertDialog2.DialogBuilder builder = createDialogBuilder();
+                AlertDialog2.DialogBuilder builder = newDialogBuilder();
                 MessageBoxController.MessageBoxParams params = builder.params;
                 params.title = "";
                 params.message = message;
@@ -532,7 +532,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
 
             // The typed credentials are read only on an OK press. Clearing
             // fingerprintAuthenticated here means onTransactionDone records a manual login.
-            if (v == passwordOkButton) {
+            if (v == actionButton) {
                 username = customerIdInput.getText().toString();
                 password = passwordInput.getText().toString();
                 fingerprintAuthenticated = false;
@@ -569,7 +569,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 if (!isLocked)
                     startFingerprintLogin(false);
                 else
-                    showError(R.string.loginLockWaitMessage);
+                    showErrorResource(R.string.loginLockWaitMessage);
             }
 
             // Views not handled by an early return still reach the base handler. The token link,
@@ -581,13 +581,13 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
     }
 
     @Override
-    public TransactionService getTransactionService() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
     public void onTransactionDone(int statusCode) {
-        setProgressVisible(false);
+        dismissProgress(true);
         resetForm();
         runOnUiThread(new androidx.core.widget.b_2(this, 4));
         // This holds true only when the login was started from onFingerprintAuthenticated.
@@ -601,13 +601,12 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
     }
 
     @Override
-    public TransactionRecord createRecord() {
+    public TransactionRecord createTransaction() {
         // The transaction service is reset before each new login record is made.
         ServiceLocator.getInstance().transactionService.reset();
         return new CardModelImpl();
     }
 
-    @Override
     public boolean needsConfirmation() {
         return false;
     }
@@ -626,23 +625,20 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
         return model;
     }
 
-    @Override
     public boolean savesReport() {
         return false;
     }
 
-    @Override
     public boolean hasBackButton() {
         return false;
     }
 
-    @Override
     public boolean isHomeScreen() {
         return true;
     }
 
     @Override
-    public boolean requiresLogin() {
+    public boolean isFeatureEnabled() {
         return false;
     }
 
@@ -667,7 +663,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                     if (bundle.containsKey("exitMessage")) {
                         String exitMessage = bundle.getString("exitMessage");
                         if (!StringUtil.isEmpty(exitMessage))
-                            showErrorText(exitMessage);
+                            showError(exitMessage);
                     }
                 }
             }
@@ -768,7 +764,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 if (!FingerprintHelper.isKeyInvalidated(false))
                     fingerprintLoginLayout.setVisibility(View.VISIBLE);
                 else
-                    showErrorText(getString(R.string.finger_alert_8));
+                    showError(getString(R.string.finger_alert_8));
             }
 
             loginTokenLinkView.setVisibility(View.GONE);
@@ -807,7 +803,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
         if (lockTimer != null)
             lockTimer.cancel();
 
-        passwordOkButton.setText(getString(R.string.cmd_enter));
+        actionButton.setText(getString(R.string.cmd_enter));
         isLocked = false;
     }
 
@@ -844,7 +840,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             @Override
             public void onTick(long millis) {
                 try {
-                    passwordOkButton.setText(formatRemainingTime(LoginActivity.this, millis));
+                    actionButton.setText(formatRemainingTime(LoginActivity.this, millis));
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -854,7 +850,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             public void onFinish() {
                 try {
                     LoginLockManager.clearLock();
-                    passwordOkButton.setText(getString(R.string.cmd_enter));
+                    actionButton.setText(getString(R.string.cmd_enter));
                     isLocked = false;
                 } catch (Exception e) {
                     e.getMessage();
@@ -947,13 +943,13 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 boolean validToSave = true;
                 try {
                     if (!StringUtil.isNotEmpty(customerIdInput.getText().toString()) && !StringUtil.isNotEmpty(passwordInput.getText().toString())) {
-                        showError(R.string.login_save_username_error);
+                        showErrorResource(R.string.login_save_username_error);
                         validToSave = false;
                     } else if (!StringUtil.isNotEmpty(customerIdInput.getText().toString())) {
-                        showError(R.string.login_Alert3);
+                        showErrorResource(R.string.login_Alert3);
                         validToSave = false;
                     } else if (!StringUtil.isNotEmpty(passwordInput.getText().toString())) {
-                        showError(R.string.pass_Alert2);
+                        showErrorResource(R.string.pass_Alert2);
                         validToSave = false;
                     }
                 } catch (Exception e) {
@@ -1004,11 +1000,11 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             // This calls the base handler directly, not this.onClick, so the OK-button branch that
             // copies the input fields into username and password is skipped. The decrypted
             // credentials are sent as they are.
-            super.onClick(passwordOkButton);
+            super.onClick(actionButton);
             result = true;
         } catch (Exception ie) {
             AppState.fingerprintDecryptFailed = true;
-            showError(R.string.finger_alert_23);
+            showErrorResource(R.string.finger_alert_23);
             result = false;
         }
         return result;

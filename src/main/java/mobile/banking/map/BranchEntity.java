@@ -41,6 +41,10 @@ public class BranchEntity {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public String getManager() {
         return manager;
     }

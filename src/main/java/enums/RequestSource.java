@@ -1,0 +1,10 @@
+package enums;
+
+/**
+ * Written for the build from its callers (LoginActivity, FingerAuthenticationActivity): where a service
+ * request came from: the home-screen widget or an unknown place (the login screen).
+ */
+public enum RequestSource {
+    UNKNOWN,
+    WIDGET
+}

@@ -1,0 +1,15 @@
+package security;
+
+/**
+ * Written for the build from its callers (LoginActivity, CardPasswordActivity): the Android key store
+ * failed while the fingerprint cipher was made; the message is shown to the user.
+ */
+public class KeyStoreException2 extends Exception {
+    public KeyStoreException2(String message) {
+        super(message);
+    }
+
+    public KeyStoreException2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
