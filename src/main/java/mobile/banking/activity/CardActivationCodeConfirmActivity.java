@@ -80,18 +80,18 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
     }
 
     @Override
-    protected final EncodedPayloadBuilder createRequest() {
+    public final message.TransactionRequest createRequest() {
         return new ConfirmCodeRequest();
     }
 
     @Override
-    protected final void fillRequest() {
+    public final void fillRequest() {
         try {
             final ConfirmCodeRequest obj = (ConfirmCodeRequest) request;
             obj.code = codeInput.getText().toString();
             obj.clientData = UiUtils.getClientData();
-            CardActivationRequestActivity.requestData = CryptoEngine.generate();
-            obj.setPayload(new String(Base64Codec.encode(CardActivationRequestActivity.requestData)));
+            CardActivationRequestActivity.randomKey = random.RandomUtil.randomBytes(128);
+            obj.setPayload(new String(encoding.ByteEncoder.encode(CardActivationRequestActivity.randomKey)));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
