@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import android.app.Application;
 
-import common.LiveEvent;
+import common.SingleLiveEvent;
 import o.PhoneValidator;
 
 /**
@@ -13,7 +13,7 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
 
     public boolean initialized = false;
 
-    public LiveEvent<Void> hourlyChartData = new LiveEvent<>();
+    public SingleLiveEvent<Void> hourlyChartData = new SingleLiveEvent<>();
 
     public String getHint() {
         return "";
@@ -61,7 +61,7 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
     }
 
     @Override
-    protected boolean isCustomValidation() {
+    protected boolean shouldCheckSession() {
         return false;
     }
 
