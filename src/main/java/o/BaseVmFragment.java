@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
+import support.MessageToast;
 
 /**
  * Abstract base class for ViewModel-based Fragments.
@@ -144,13 +145,13 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         builder.params.cancelable = z;
         CharSequence text2 = getString(R.string.cmd_Ok);
         ErrorOkListener listener = new ErrorOkListener();
-        builder.params.positiveButtonText = text2;
-        builder.params.positiveButtonListener = listener;
+        builder.params.positiveText = text2;
+        builder.params.positiveListener = listener;
         builder.show();
     }
 
     protected final void showNoInternetDialog() {
-        ToastHelper.show((Context) requireActivity(), 1, getString(R.string.alert_Internet1), ToastHelper.Type.Fail);
+        MessageToast.show((Context) requireActivity(), 1, getString(R.string.alert_Internet1), MessageToast.Type.Fail);
     }
 
     protected final void showError(String str, String str2) {
@@ -165,14 +166,14 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         builder.params.cancelable = false;
         CharSequence text2 = getString(R.string.cmd_Ok);
         TitledErrorOkListener listener = new TitledErrorOkListener();
-        builder.params.positiveButtonText = text2;
-        builder.params.positiveButtonListener = listener;
+        builder.params.positiveText = text2;
+        builder.params.positiveListener = listener;
         builder.show();
     }
 
     public boolean checkInternetConnection() {
         if (!UiUtils.isNetworkAvailable(requireContext())) {
-            ToastHelper.show(requireContext(), 0, getString(R.string.alert_Internet1), ToastHelper.Type.Fail);
+            MessageToast.show(requireContext(), 0, getString(R.string.alert_Internet1), MessageToast.Type.Fail);
             return false;
         }
         return true;
@@ -225,7 +226,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
      */
     public final String validateResponse(String str) {
         try {
-            if (UiUtils.isValidMessage(str)) {
+            if (UiUtils.hasText(str)) {
                 Intrinsics.checkNotNull(str);
             } else {
                 str = getString(R.string.server_error);
