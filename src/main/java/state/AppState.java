@@ -6,6 +6,8 @@ package state;
 public final class AppState {
     /** The session's key from login; null while nobody is signed in. */
     public static String sessionKey;
+    /** An activation started from the card activation screens waits for its code; cleared when the request screen shows again. */
+    public static boolean pendingActivation;
     /** Runs once the answer to the transaction with this key has come (AgentBranchListRequest). */
     public static final java.util.Map<String, Runnable> pendingCallbacks = new java.util.HashMap<>();
     /** How long the session may stay idle, in milliseconds. */
