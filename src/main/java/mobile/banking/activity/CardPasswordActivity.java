@@ -27,8 +27,8 @@ import androidx.lifecycle.ViewModelProvider;
 import javax.crypto.Cipher;
 
 import config.AppConfigHolder;
-import data.ConfigManager;
-import data.FingerprintSettings;
+import entity.ConfigManager;
+import entity.FingerprintSettings;
 import security.FingerprintException;
 import security.KeyStoreException2;
 import fingerprint.FingerprintAuthCallback;
@@ -41,11 +41,11 @@ import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.MapUtil;
 import mobile.banking.viewmodel.PreLoginViewModel;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import state.AppState;
-import strings.StringUtil;
+import text.StringUtil;
 
-public class CardPasswordActivity extends BaseActivity3 implements FingerprintAuthCallback {
+public class CardPasswordActivity extends GeneralActivity implements FingerprintAuthCallback {
 
     static {
         CardPasswordActivity.class.toString();
@@ -65,7 +65,7 @@ public class CardPasswordActivity extends BaseActivity3 implements FingerprintAu
     public static boolean passwordLoginPending;
 
     @Override
-    public void onOkClick() {
+    public void onValidationPassed() {
         if (preLoginConfig.storedLogin != null) {
             loginWithStoredPassword();
         } else {
@@ -79,7 +79,7 @@ public class CardPasswordActivity extends BaseActivity3 implements FingerprintAu
     }
 
     @Override
-    public void setupScreen() {
+    public void initContentView() {
         this.setContentView(R.layout.activity_card_password);
 
         this.actionButton = findViewById(R.id.passwordFormOkButton);
@@ -97,7 +97,7 @@ public class CardPasswordActivity extends BaseActivity3 implements FingerprintAu
     }
 
     public final void loginWithStoredPassword() {
-        ConfigManager configManager = ConfigManager.getInstance(true);
+        ConfigManager configManager = ConfigManager.get(true);
         if (configManager.isValidPassword(this.password)) {
 
             AppState.clear();
@@ -228,18 +228,16 @@ public class CardPasswordActivity extends BaseActivity3 implements FingerprintAu
         return result.toString();
     }
 
-    @Override
     public boolean isPasswordVisible() {
         return true;
     }
 
-    @Override
     public boolean isPasswordChangeMode() {
         return false;
     }
 
     @Override
-    public String getPasswordError() {
+    public String getValidationError() {
         if (this.password.length() > 0)
             return null;
 
@@ -247,7 +245,7 @@ public class CardPasswordActivity extends BaseActivity3 implements FingerprintAu
     }
 
     @Override
-    public boolean isLoginRequired() {
+    public boolean isFeatureEnabled() {
         return false;
     }
 

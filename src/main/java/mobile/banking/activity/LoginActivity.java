@@ -477,7 +477,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             if (LoginNotices.messages.size() > 0) {
                 String message = (String) LoginNotices.messages.get(0);
                 AlertDialog2.DialogBuilder builder = newDialogBuilder();
-                MessageBoxController.MessageBoxParams params = builder.params;
+                AlertDialog2.Params params = builder.params;
                 params.title = "";
                 params.message = message;
                 builder.setPositiveButton(R.string.cmd_Ok, null);

@@ -67,6 +67,11 @@ public class AlertDialog2 extends AlertDialog {
             return this;
         }
 
+        /** The button's text as a string resource of the builder's context. */
+        public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(params.context.getString(textId), listener);
+        }
+
         public DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
             params.negativeButtonText = text;
             params.negativeButtonListener = listener;

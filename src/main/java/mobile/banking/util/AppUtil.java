@@ -38,6 +38,39 @@ public final class AppUtil {
         }
     }
 
+    /** The app font for text typed into a field (a new input type resets the field's typeface). */
+    public static void applyInputFont(android.widget.EditText field) {
+        applyFont(field);
+    }
+
+    /** The app font for a password field again after its input type changed (password types fall back to monospace). */
+    public static void applyPasswordFont(android.widget.EditText field) {
+        applyFont(field);
+    }
+
+    /** The app font, read through the application's context. */
+    public static Typeface getDefaultTypeface() {
+        return getTypeface(mobile.banking.application.MobileApplication.getContext());
+    }
+
+    /** Density-independent pixels to pixels on this device. */
+    public static float dpToPx(float dp) {
+        return UiUtils.dpToPx(dp);
+    }
+
+    /**
+     * Whether a typed user name or password can be sent: the transaction channel joins fields with '#'
+     * and carries one request a line, so a '#' or a line break is refused (null too).
+     */
+    public static boolean isValidInput(String text) {
+        return text != null && text.indexOf('#') < 0 && text.indexOf('\n') < 0 && text.indexOf('\r') < 0;
+    }
+
+    /** Whether the dialog fragment is on screen (null is not). */
+    public static boolean isShowing(android.app.DialogFragment dialog) {
+        return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing();
+    }
+
     /** An intent for the login screen (named, as the start screen names it). */
     public static Intent getLoginIntent(Context context) {
         return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");
