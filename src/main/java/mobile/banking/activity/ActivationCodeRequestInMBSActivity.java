@@ -86,7 +86,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         try {
             super.initViews();
 
@@ -109,9 +109,9 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
             setContentView(R.layout.activity_card_otp_authentication);
 
             cancelButton = findViewById(R.id.buttonCancel);
-            activationButton = findViewById(R.id.buttonActivation);
+            actionButton = findViewById(R.id.buttonActivation);
             if (authPurpose != null && authPurpose == AuthPurpose.CoreSelfAuthentication) {
-                activationButton.setText("خوداظهاری شماره همراه");
+                actionButton.setText("خوداظهاری شماره همراه");
             }
             hintTextView = findViewById(R.id.hintTextView);
             activatePhoneButton = findViewById(R.id.activatePhone);
@@ -128,13 +128,13 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
                 activatePhoneButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setOnClickListener(finishListener);
-                activationButton.setText("احراز هویت");
+                actionButton.setText("احراز هویت");
             } else {
                 activatePhoneButton.setVisibility(View.VISIBLE);
                 separatorLayout.setVisibility(View.VISIBLE);
                 cancelButton.setVisibility(View.GONE);
                 activatePhoneButton.setOnClickListener(hourlyChartData);
-                activationButton.setText("ارسال کد به شماره ثبت شده در بانک");
+                actionButton.setText("ارسال کد به شماره ثبت شده در بانک");
             }
 
             if (authPurpose != AuthPurpose.CoreSelfAuthentication) {
