@@ -56,7 +56,7 @@ import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import service.TransactionService;
 import service.ServiceLocator;
-import message.LoginRequestBody;
+import requests.LoginRequestBody;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
 
