@@ -50,6 +50,15 @@ public final class AppState {
     public static boolean skipResumeCheck;
     public static boolean skipResumeCheckOnce;
 
+    /** The card-services login (CardPasswordActivity): login and password type ("1": card password), the suffix of the stored password's key, and whether the password came from a finger. */
+    public static String loginType;
+    public static String passwordType;
+    public static String passwordSuffix;
+    public static boolean fromFingerprint;
+    /** Fingerprint prompt: skip the automatic prompt once; the user cancelled it. */
+    public static boolean skipFingerprint;
+    public static boolean fingerprintCancelled;
+
     private AppState() {
     }
 
@@ -65,5 +74,16 @@ public final class AppState {
     /** A new login starts without the old session, so its send is not refused as an expired session. */
     public static void prepareLogin() {
         clearSession();
+    }
+
+    /** Forgets the login of the session that ended: its user name, password and how it logged in. */
+    public static void clearLoginState() {
+        username = null;
+        password = null;
+        loginPassword = null;
+        loginType = null;
+        passwordType = null;
+        fromFingerprint = false;
+        loginByFingerprint = false;
     }
 }

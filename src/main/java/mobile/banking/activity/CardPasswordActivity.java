@@ -100,7 +100,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
         ConfigManager configManager = ConfigManager.get(true);
         if (configManager.isValidPassword(this.password)) {
 
-            AppState.clear();
+            AppState.clearSession();
 
             passwordLoginPending = true;
 
@@ -320,8 +320,8 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
     }
 
     @Override
-    public void bindViewsExtra() {
-        super.bindViewsExtra();
+    public void setupViews() {
+        super.setupViews();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
     }
 
     @Override
-    public void onSessionReset() {
+    public void onSessionExpired() {
 
     }
 

@@ -71,6 +71,11 @@ public final class AppUtil {
         return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing();
     }
 
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        return UiUtils.isNetworkAvailable(context);
+    }
+
     /** An intent for the login screen (named, as the start screen names it). */
     public static Intent getLoginIntent(Context context) {
         return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");
