@@ -11,16 +11,16 @@ public final class MessageBoxHelper {
      * runs the given listener and the OK button only closes the dialog.
      */
     public static void showMessage(String message, DialogInterface.OnClickListener onClickListener) throws Exception {
-        MessageBox.MessageBoxBuilder messageBoxBuilder = new MessageBox.MessageBoxBuilder(GeneralActivity.currentActivity);
+        MessageBox.Builder messageBoxBuilder = new MessageBox.Builder(GeneralActivity.currentActivity);
         messageBoxBuilder.params.title = "";
         messageBoxBuilder.params.message = message;
         messageBoxBuilder.params.cancelable = true;
-        MessageBoxController.Params params = messageBoxBuilder.params;
-        params.positiveButtonText = params.context.getText(mob.banking.android.R.string.cmd_detail);
-        messageBoxBuilder.params.positiveButtonListener = onClickListener;
-        MessageBoxController.Params params2 = messageBoxBuilder.params;
-        params2.negativeButtonText = params2.context.getText(mob.banking.android.R.string.cmd_Ok);
-        messageBoxBuilder.params.negativeButtonListener = null;
+        MessageBoxController.Builder params = messageBoxBuilder.params;
+        params.positiveText = params.context.getText(mob.banking.android.R.string.cmd_detail);
+        messageBoxBuilder.params.positiveListener = onClickListener;
+        MessageBoxController.Builder params2 = messageBoxBuilder.params;
+        params2.negativeText = params2.context.getText(mob.banking.android.R.string.cmd_Ok);
+        messageBoxBuilder.params.negativeListener = null;
         // Posting through runOnUiThread lets this be called from a background thread; on the UI
         // thread it runs at once.
         GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(messageBoxBuilder));
