@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 
 /**
  * The app's message dialog, built through {@link DialogBuilder}: title, message or custom view,
@@ -21,6 +24,33 @@ public class AlertDialog2 extends AlertDialog {
 
     protected AlertDialog2(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /** The offer of an optional update as a fragment dialog: its message, and a button that opens its link. */
+    public static DialogFragment newInstance(boolean cancelable, CheckForUpdateResponseEntity response) {
+        UpdateDialog dialog = new UpdateDialog();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("ANDROID_UPDATE", response);
+        dialog.setArguments(args);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    public static class UpdateDialog extends DialogFragment {
+        @Override
+        public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+            CheckForUpdateResponseEntity response = requireArguments().getParcelable("ANDROID_UPDATE");
+            String link = response.getUpdateInfo().getUpdateLink();
+            DialogBuilder builder = new DialogBuilder(requireContext()).setTitle(getString(mob.banking.android.R.string.appUpdate2))
+                    .setMessage(response.getUpdateInfo().getUpdateMessage())
+                    .setNegativeButton(getString(android.R.string.cancel), null);
+            if (link != null) {
+                builder.setPositiveButton(mob.banking.android.R.string.cmd_Ok, (d, which) ->
+                        startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))));
+            }
+            builder.params.cancelable = isCancelable();
+            return builder.create(false);
+        }
     }
 
     /** What the dialog shows; callers fill it in before show(). */

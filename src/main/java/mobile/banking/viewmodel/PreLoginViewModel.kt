@@ -40,6 +40,15 @@ class PreLoginViewModel @Inject constructor(
 
     internal fun updateCheckerOf(): UpdateChecker = updateChecker
 
+    /** The update check's answers, for screens that observe them without the status trigger. */
+    fun getUpdateLiveData(): LiveData<Resource<CheckForUpdateResponseEntity?>> = updateLiveData
+
+    /** Posts [status] and runs the update check now (same 3-second limit as the trigger). */
+    fun checkForUpdate(status: String) {
+        this.status.postValue(status)
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) { delayedConfigRequest(this@PreLoginViewModel) }
+    }
+
     @JvmField val stateLiveData: MutableLiveData<Resource<String?>> = MutableLiveData()
 
     fun load() {

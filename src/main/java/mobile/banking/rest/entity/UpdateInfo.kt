@@ -16,6 +16,16 @@ data class UpdateInfo(
     var updateMessage: String? = null,
     var fileSize: Long = 0
 ) : Parcelable {
+    /** What the update screens pass beside the answer's fields when they build one by hand (both set only there). */
+    var latestVersion: String? = null
+    var directDownload: Boolean = false
+
+    constructor(updateNeeded: Boolean, forceUpdate: Boolean, optionalUpdate: Boolean?, latestVersion: String?, updateLink: String?,
+                updateMessage: String?, fileSize: Long, directDownload: Boolean) : this(updateNeeded, forceUpdate, optionalUpdate, updateLink, updateMessage, fileSize) {
+        this.latestVersion = latestVersion
+        this.directDownload = directDownload
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UpdateInfo> = Creator()
@@ -37,6 +47,8 @@ data class UpdateInfo(
         dest.writeString(updateLink)
         dest.writeString(updateMessage)
         dest.writeLong(fileSize)
+        dest.writeString(latestVersion)
+        dest.writeInt(if (directDownload) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<UpdateInfo> {
@@ -47,7 +59,7 @@ data class UpdateInfo(
             parcel.readString(),
             parcel.readString(),
             parcel.readLong()
-        )
+        ).apply { latestVersion = parcel.readString(); directDownload = parcel.readInt() != 0 }
 
         override fun newArray(size: Int) = arrayOfNulls<UpdateInfo>(size)
     }
