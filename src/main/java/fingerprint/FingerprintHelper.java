@@ -1,0 +1,172 @@
+package fingerprint;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
+import android.security.keystore.KeyProperties;
+
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.cert.Certificate;
+
+import javax.crypto.Cipher;
+
+import security.FingerprintException;
+import security.KeyStoreException2;
+
+/**
+ * Written for the build from its callers (LoginActivity, CardPasswordActivity): the fingerprint key of
+ * each login mode is an RSA pair in AndroidKeyStore whose private key needs an authenticated finger.
+ * The public key encrypts the credential when fingerprint login is switched on; the private key's
+ * cipher, unlocked by the fingerprint prompt, decrypts it at login.
+ */
+public final class FingerprintHelper {
+    private static final String KEY_STORE = "AndroidKeyStore";
+    private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
+    /** Joins username and password in the encrypted credential. */
+    private static final String SEPARATOR = "\n";
+
+    public static FingerprintManager fingerprintManager;
+    public static KeyguardManager keyguardManager;
+
+    private FingerprintHelper() {
+    }
+
+    private static String keyAlias(boolean cardLogin) {
+        return cardLogin ? "fingerprint_card_key" : "fingerprint_user_key";
+    }
+
+    private static FingerprintManager fingerprintManager(Context context) {
+        if (fingerprintManager == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            fingerprintManager = (FingerprintManager) context.getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
+        }
+        return fingerprintManager;
+    }
+
+    public static boolean isHardwareDetected(Context context) {
+        FingerprintManager manager = fingerprintManager(context);
+        return manager != null && manager.isHardwareDetected();
+    }
+
+    public static boolean hasEnrolledFingerprints(Context context) {
+        FingerprintManager manager = fingerprintManager(context);
+        return manager != null && manager.hasEnrolledFingerprints();
+    }
+
+    /** CardPasswordActivity's name: the device has a sensor and enrolled fingers. */
+    public static boolean hasFingerprints(Context context) {
+        return isHardwareDetected(context) && hasEnrolledFingerprints(context);
+    }
+
+    public static boolean isKeyguardSecure(Context context) {
+        if (keyguardManager == null) {
+            keyguardManager = (KeyguardManager) context.getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
+        }
+        return keyguardManager != null && keyguardManager.isKeyguardSecure();
+    }
+
+    private static KeyStore loadKeyStore() throws KeyStoreException2 {
+        try {
+            KeyStore keyStore = KeyStore.getInstance(KEY_STORE);
+            keyStore.load(null);
+            return keyStore;
+        } catch (Exception e) {
+            throw new KeyStoreException2("The key store of the device can't be opened", e);
+        }
+    }
+
+    /** Makes the mode's key pair; the private key is usable only after a finger is authenticated. */
+    public static void generateKey(boolean cardLogin) throws KeyStoreException2 {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, KEY_STORE);
+            generator.initialize(new KeyGenParameterSpec.Builder(keyAlias(cardLogin), KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                    .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
+                    .setUserAuthenticationRequired(true)
+                    .build());
+            generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new KeyStoreException2("The fingerprint key can't be made on this device", e);
+        }
+    }
+
+    /** A cipher that encrypts a credential with the mode's public key (no finger needed); null without a key. */
+    public static Cipher getEncryptCipher(boolean cardLogin) throws KeyStoreException2 {
+        KeyStore keyStore = loadKeyStore();
+        try {
+            Certificate certificate = keyStore.getCertificate(keyAlias(cardLogin));
+            if (certificate == null) {
+                return null;
+            }
+            PublicKey key = certificate.getPublicKey();
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return cipher;
+        } catch (Exception e) {
+            throw new KeyStoreException2("The fingerprint key can't encrypt", e);
+        }
+    }
+
+    /**
+     * The decrypting cipher of the mode's private key, for the fingerprint prompt's CryptoObject.
+     * Null when the mode has no key. A key invalidated by a new enrolment or a removed screen lock
+     * gives FingerprintException; other key store failures KeyStoreException2.
+     */
+    public static Cipher getCipher(boolean cardLogin) throws FingerprintException, KeyStoreException2 {
+        KeyStore keyStore = loadKeyStore();
+        try {
+            PrivateKey key = (PrivateKey) keyStore.getKey(keyAlias(cardLogin), null);
+            if (key == null) {
+                return null;
+            }
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return cipher;
+        } catch (KeyPermanentlyInvalidatedException e) {
+            throw new FingerprintException("The fingerprints of the device changed; log in with your password and switch fingerprint login on again", e);
+        } catch (Exception e) {
+            throw new KeyStoreException2("The fingerprint key can't be read", e);
+        }
+    }
+
+    /** CardPasswordActivity's name for getCipher. */
+    public static Cipher createCipher(boolean cardLogin) throws FingerprintException, KeyStoreException2 {
+        return getCipher(cardLogin);
+    }
+
+    /** True when the mode's key exists but can no longer be used (new enrolment, screen lock removed). */
+    public static boolean isKeyInvalidated(boolean cardLogin) {
+        try {
+            getCipher(cardLogin);
+            return false;
+        } catch (FingerprintException e) {
+            return true;
+        } catch (KeyStoreException2 e) {
+            return false;
+        }
+    }
+
+    /** CardPasswordActivity's name for isKeyInvalidated. */
+    public static boolean isFingerprintLocked(boolean cardLogin) {
+        return isKeyInvalidated(cardLogin);
+    }
+
+    /** The text that is encrypted for username login: username and password joined. */
+    public static String encryptText(String username, String password) {
+        return username + SEPARATOR + password;
+    }
+
+    /** The reverse of encryptText: index 0 the username, index 1 the password. */
+    public static String[] splitCredentials(String credentials) {
+        int at = credentials.indexOf(SEPARATOR);
+        if (at < 0) {
+            throw new IllegalArgumentException("The stored fingerprint credential holds no username");
+        }
+        return new String[]{credentials.substring(0, at), credentials.substring(at + SEPARATOR.length())};
+    }
+}
