@@ -9,8 +9,6 @@ import mobile.banking.util.PrefUtil;
  * joined username and password (FingerprintHelper.splitCredentials).
  */
 public final class FingerprintSettings {
-    private final boolean cardLogin;
-
     /** Fingerprint login is switched on for this mode. */
     public boolean enabled;
     /** The same flag as CardPasswordActivity names it. */
@@ -21,7 +19,6 @@ public final class FingerprintSettings {
     public String encryptedPassword;
 
     private FingerprintSettings(boolean cardLogin) {
-        this.cardLogin = cardLogin;
         enabled = PrefUtil.getBoolean(key(cardLogin, "enabled"));
         loginEnabled = enabled;
         encryptedCredentials = PrefUtil.getString(key(cardLogin, "value"), "");
@@ -45,19 +42,6 @@ public final class FingerprintSettings {
     public boolean hasCredentials() {
         String value = encryptedCredentials != null && !encryptedCredentials.isEmpty() ? encryptedCredentials : encryptedPassword;
         return value != null && !value.isEmpty();
-    }
-
-    /** Writes this object's fields back; a field changed under either name wins over the loaded value. */
-    public void save() {
-        String loaded = PrefUtil.getString(key(cardLogin, "value"), "");
-        String value = !equal(encryptedPassword, loaded) ? encryptedPassword : encryptedCredentials;
-        boolean on = loginEnabled != PrefUtil.getBoolean(key(cardLogin, "enabled")) ? loginEnabled : enabled;
-        PrefUtil.putString(key(cardLogin, "value"), value == null ? "" : value);
-        PrefUtil.putBoolean(key(cardLogin, "enabled"), on);
-    }
-
-    private static boolean equal(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /** Switches fingerprint login off for the mode and forgets its stored credential. */

@@ -4,15 +4,10 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
-import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
-import android.security.keystore.KeyProperties;
 
-import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.PrivateKey;
-import java.security.PublicKey;
-import java.security.cert.Certificate;
 
 import javax.crypto.Cipher;
 
@@ -77,38 +72,6 @@ public final class FingerprintHelper {
             return keyStore;
         } catch (Exception e) {
             throw new KeyStoreException2("The key store of the device can't be opened", e);
-        }
-    }
-
-    /** Makes the mode's key pair; the private key is usable only after a finger is authenticated. */
-    public static void generateKey(boolean cardLogin) throws KeyStoreException2 {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, KEY_STORE);
-            generator.initialize(new KeyGenParameterSpec.Builder(keyAlias(cardLogin), KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
-                    .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512)
-                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
-                    .setUserAuthenticationRequired(true)
-                    .build());
-            generator.generateKeyPair();
-        } catch (Exception e) {
-            throw new KeyStoreException2("The fingerprint key can't be made on this device", e);
-        }
-    }
-
-    /** A cipher that encrypts a credential with the mode's public key (no finger needed); null without a key. */
-    public static Cipher getEncryptCipher(boolean cardLogin) throws KeyStoreException2 {
-        KeyStore keyStore = loadKeyStore();
-        try {
-            Certificate certificate = keyStore.getCertificate(keyAlias(cardLogin));
-            if (certificate == null) {
-                return null;
-            }
-            PublicKey key = certificate.getPublicKey();
-            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, key);
-            return cipher;
-        } catch (Exception e) {
-            throw new KeyStoreException2("The fingerprint key can't encrypt", e);
         }
     }
 
