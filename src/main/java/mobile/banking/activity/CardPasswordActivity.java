@@ -195,7 +195,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
     }
 
     public final void showFingerprintDialog(boolean skippable) {
-        if (AppUtil.isDialogShowing(fingerprintDialog)) {
+        if (AppUtil.isShowing(fingerprintDialog)) {
             fingerprintDialog.dismiss();
         }
 
@@ -419,7 +419,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
                 messageDialog.dismiss();
             }
 
-            if (AppUtil.isDialogShowing(fingerprintDialog)) {
+            if (AppUtil.isShowing(fingerprintDialog)) {
                 fingerprintDialog.dismiss();
             }
         }catch (Exception e){
