@@ -323,7 +323,7 @@ public final class BankServer {
         JsonObject card = find("cards", "number", string(source, "cardNumber"));
         JsonObject targetCard = find("cards", "number", string(body, "destinationPAN"));
         long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
-        if (card == null || !card.get("owner").getAsString().equals(customer.get("customerNumber").getAsString())) {
+        if (card == null || !ownedBy(card, customer)) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
         String expire = card.get("expire").getAsString();

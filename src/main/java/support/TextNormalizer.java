@@ -13,20 +13,7 @@ public final class TextNormalizer {
 
     /** Digits: Persian and Arabic-Indic digits become ASCII digits; other characters stay. */
     public static String normalize(String text) {
-        if (text == null) {
-            return null;
-        }
-        StringBuilder out = new StringBuilder(text.length());
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c >= '\u06F0' && c <= '\u06F9') {
-                c = (char) ('0' + (c - '\u06F0'));
-            } else if (c >= '\u0660' && c <= '\u0669') {
-                c = (char) ('0' + (c - '\u0660'));
-            }
-            out.append(c);
-        }
-        return out.toString();
+        return m5.DateUtil.normalizeDigits(text);
     }
 
     /** Letters: Arabic yeh and alef maksura become Persian yeh, Arabic kaf becomes keheh, ZWNJ a space. */

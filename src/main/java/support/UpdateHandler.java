@@ -24,8 +24,6 @@ public final class UpdateHandler {
     private static UpdateHandler instance;
 
     private final Context context;
-    /** The last answer of the update check; null until one arrived. */
-    public CheckForUpdateResponseEntity lastResponse;
 
     private UpdateHandler(Context context) {
         this.context = context.getApplicationContext();
@@ -40,7 +38,6 @@ public final class UpdateHandler {
 
     /** Returns true when a notification about an update was posted. */
     public boolean handleUpdate(CheckForUpdateResponseEntity response) {
-        lastResponse = response;
         if (response == null) {
             return false;
         }

@@ -245,7 +245,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean shouldCheckSession() {
-        return isFeatureEnabled() && !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
+        return isFeatureEnabled(); // false on AboutActivity, as its own override says
     }
 
     /**
@@ -358,7 +358,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean hasActionButton() {
-        return isActionEnabled() && isSecondaryFeatureEnabled() && !getClass().getName().equals("mobile.banking.activity.AboutActivity"); // instanceof AboutActivity once that screen is in the build
+        return isActionEnabled() && isSecondaryFeatureEnabled(); // false on AboutActivity, as its own override says
     }
 
     public void initHook() {
