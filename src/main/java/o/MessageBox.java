@@ -64,6 +64,21 @@ public class MessageBox extends Dialog {
             return this;
         }
 
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(params.context.getText(textId), listener);
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(params.context.getText(textId), listener);
+        }
+
+        /** The close icon of the box and what a tap on it does. */
+        public Builder setCloseIcon(int iconResId, DialogInterface.OnClickListener listener) {
+            params.iconResId = iconResId;
+            params.iconListener = listener;
+            return this;
+        }
+
         public Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
             params.neutralText = text;
             params.neutralListener = listener;

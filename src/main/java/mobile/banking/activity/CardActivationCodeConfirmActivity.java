@@ -20,27 +20,25 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import o.Base64Codec;
+import common.Base64Codec;
 import o.UiUtils;
-import o.CryptoEngine;
 import o.NoOpLogger;
 import support.ReflectionCache;
-import support.ExtraData;
 import support.DecodeState;
-import support.ResultHandler;
-import o.EncodedPayloadBuilder;
+import o.ResultHandler;
+import support.EncodedPayloadBuilder;
 import support.MismatchReport;
 import support.ConfirmCodeRequest;
-import support.ValidationException;
+import o.ValidationException;
 
 public class CardActivationCodeConfirmActivity extends SendActivationCodeActivity {
 
     @Override
-    protected final void read() {
-        super.read();
+    public final void initHook() {
+        super.initHook();
         try {
-            applyCode(CardActivationCodeRequestActivity.activationCode);
-            codeRequired = false;
+            mobileNumber = CardActivationCodeRequestActivity.mobileNumber;
+            isCodeSent = false;
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -48,19 +46,18 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
     }
 
     @Override
-    protected final boolean isOptional() {
+    public final boolean isAutoConfirm() {
         return false;
     }
 
-    @Override
     protected final boolean isCodeMissing() {
-        return CardActivationCodeRequestActivity.activationCode == null || CardActivationCodeRequestActivity.activationCode.length() == 0;
+        return CardActivationCodeRequestActivity.mobileNumber == null || CardActivationCodeRequestActivity.mobileNumber.length() == 0;
     }
 
     @Override
-    protected final String getMessageText() {
+    public final String getDialogMessage() {
         try {
-            return super.getMessageText();
+            return super.getDialogMessage();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -68,11 +65,10 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
         return null;
     }
 
-    @Override
     protected final void setupForm() {
         try {
-            initForm();
-            bindFields();
+            initContentView();
+            setupViews();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -89,7 +85,7 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
         try {
             final ConfirmCodeRequest obj = (ConfirmCodeRequest) request;
             obj.code = codeInput.getText().toString();
-            obj.clientData = UiUtils.getClientData();
+            obj.clientData = mobile.banking.util.OsInfoUtil.getDeviceInfo();
             CardActivationRequestActivity.randomKey = random.RandomUtil.randomBytes(128);
             obj.setPayload(new String(encoding.ByteEncoder.encode(CardActivationRequestActivity.randomKey)));
         } catch (Exception e) {
@@ -98,36 +94,29 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
         }
     }
 
-    @Override
-    protected final ExtraData getExtra() {
+    protected final Bundle getExtra() {
         return null;
     }
 
-    @Override
     protected final boolean isFinalStep() {
         return false;
     }
 
-    @Override
     protected final ResultHandler getResultHandler() {
         return null;
     }
 
-    @Override
     protected final void validateInput() throws ValidationException {
     }
 
-    @Override
     protected final boolean hasItems() {
         return false;
     }
 
-    @Override
     protected final boolean needsConfirmation() {
         return false;
     }
 
-    @Override
     protected final int getStep() {
         return 1;
     }

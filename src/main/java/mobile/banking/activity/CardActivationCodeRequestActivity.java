@@ -148,7 +148,6 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
         return 1;
     }
 
-    @Override
     public boolean isCancelable() {
         return false;
     }
@@ -259,7 +258,7 @@ public class CardActivationCodeRequestActivity extends TransactionActivity {
         ActivationCodeRequest request = (ActivationCodeRequest) this.request;
         /* remove zero from start of mobileNumber Field */
         request.mobileNumber = mobileNumber.substring(1);
-        request.deviceId = AppUtil.getDeviceId();
+        request.deviceId = o.UiUtils.getDeviceId();
         request.nationalCode = nationalCode;
         request.deviceName = AppUtil.getDeviceName();
         String[] coordinates = MapUtil.getLastKnownCoordinates();

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.sms.OTPSMSReceiver;
-import mobile.banking.util.ActivationMessageUtil;
+import common.MobileNumberUtil;
 
 /**
  * Screen for entering an activation code. Subclasses choose through isAutoConfirm() whether the
@@ -37,7 +37,7 @@ public abstract class SendActivationCodeActivity extends TransactionWithSubTypeA
     public void initViews() {
         super.initViews();
 
-        String phoneNumber = ActivationMessageUtil.f(mobileNumber, isCodeSent);
+        String phoneNumber = MobileNumberUtil.maskNumber(mobileNumber, isCodeSent);
         try {
             String confirmHint;
             if (isCodeSent) {

@@ -284,6 +284,10 @@ public final class MessageBoxController {
                    private boolean          mHideTopPanel;
                    private boolean          mMarginPanel  = false;
          public int itemLayoutId;
+        /** false: the box shows no title box (its top panel). */
+        public boolean showTitleBox = true;
+        /** false: the box keeps no outer margin around its footer (buttons). */
+        public boolean showFooter = true;
          private Cursor cursor;
          private ListEntry[] labels;
 
@@ -320,10 +324,10 @@ public final class MessageBoxController {
             // holds.
             dialog.showProgress = false;
             dialog.messageSelectable = messageSelectable;
-            dialog.hideTopPanel = hideTopPanel;
+            dialog.hideTopPanel = hideTopPanel || !showTitleBox;
             dialog.hideMessageLayout = hideMessageLayout;
             dialog.hideButtonPanel = mHideButtonPanel;
-            dialog.hideMarginPanel = mMarginPanel;
+            dialog.hideMarginPanel = mMarginPanel || !showFooter;
 
             dialog.topIconResId = topIconResId;
             dialog.iconTintColor = iconTintColor;

@@ -82,6 +82,11 @@ public final class AppUtil {
     }
 
     /** Whether the session is of the device's secondary profile (its own settings, entity.ConfigManager.get(true)). */
+    /** The device's maker and model, e.g. "Google Pixel 7", as the activation requests send it. */
+    public static String getDeviceName() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
     public static boolean isSecondaryProfile() {
         return state.AppState.secondaryProfile;
     }
