@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,6 +54,13 @@ public final class BankServer {
 
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
+    private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /**
+     * The socket port of the first server of this JVM (or the one that the setting already names): later servers
+     * take it again, since mob.banking.lib.Config reads the setting once.
+     */
+    private static int socketPort;
     private HttpServer http;
     private ServerSocket socketChannel;
 
@@ -74,7 +82,15 @@ public final class BankServer {
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", this::handle);
         http.start();
-        socketChannel = new ServerSocket(0, 10, loopback);
+        socketChannel = new ServerSocket();
+        socketChannel.setReuseAddress(true);
+        try {
+            socketChannel.bind(new InetSocketAddress(loopback, socketPort != 0 ? socketPort : Integer.getInteger("bank.socket.port", 0)), 10);
+        } catch (IOException taken) {
+            socketChannel.close();
+            socketChannel = new ServerSocket(0, 10, loopback);
+        }
+        socketPort = socketChannel.getLocalPort();
         Thread acceptor = new Thread(this::acceptTransactions, "bank-socket");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -156,6 +172,8 @@ public final class BankServer {
                 return deposits(customer);
             case "deposit/balances":
                 return balances(customer, body, exchange);
+            case "transfer/deposit-to-deposit/inquiry":
+                return depositTransferInquiry(customer, body, exchange);
             case "transfer/deposit-to-deposit":
                 return depositTransfer(customer, body, exchange);
             case "shaparak/transfer":
@@ -299,21 +317,98 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /**
+     * The inquiry before a deposit-to-deposit transfer (DepositToDepositInquiryRequestApiEntity): checks the
+     * source, the destination, the amount and the balance, and keeps the transfer under a new transferId for the
+     * confirmation; answers the destination's owner (DepositToDepositInquiryResponse's inquiryResult).
+     */
+    private Answer depositTransferInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        Answer refused = checkTransfer(customer, source, target, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        pendingTransfers.put(transferId, pending);
+        JsonObject result = new JsonObject();
+        result.addProperty("depositName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        result.addProperty("needSecondFactor", false);
+        result.addProperty("transferId", transferId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.add("inquiryResult", result);
+        return ok(answer);
+    }
+
+    /**
+     * A deposit-to-deposit transfer (DepositToDepositConfirmRequestApiEntity); a transferId must be one that an
+     * inquiry gave for the same deposits and amount, and is used once. Answers a
+     * DepositToDepositConfirmResponseApiEntity.
+     */
     private Answer depositTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
-        JsonObject source = find("deposits", "number", string(body, "sourceDeposit"));
-        JsonObject target = find("deposits", "number", string(body, "destinationDeposit"));
-        long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = string(body, "transferId");
+        if (transferId != null) {
+            JsonObject pending = pendingTransfers.get(transferId);
+            if (pending == null || source == null || target == null
+                    || !pending.get("source").getAsString().equals(source.get("number").getAsString())
+                    || !pending.get("target").getAsString().equals(target.get("number").getAsString())
+                    || pending.get("amount").getAsLong() != amount) {
+                return error(400, 2005, "No inquiry matches this transfer.", exchange);
+            }
+        }
+        Answer refused = checkTransfer(customer, source, target, amount, exchange);
+        if (refused == null) {
+            refused = move(source, target, amount, exchange);
+        }
+        if (refused != null) {
+            return refused;
+        }
+        if (transferId != null) {
+            pendingTransfers.remove(transferId);
+        }
+        long now = System.currentTimeMillis();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", now);
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("id", source.getAsJsonArray("statements").size());
+        answer.addProperty("sourceDepositNumber", source.get("number").getAsString());
+        answer.addProperty("destinationDepositNumber", target.get("number").getAsString());
+        answer.addProperty("destinationDepositOwnerName",
+                find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("transactionDate", java.time.Instant.ofEpochMilli(now).toString());
+        answer.addProperty("amount", amount);
+        answer.addProperty("uiReferenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        return ok(answer);
+    }
+
+    /** Null when customer may move amount from source to target, else the refusal. */
+    private Answer checkTransfer(JsonObject customer, JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
         if (source == null || !ownedBy(source, customer)) {
             return error(400, 2001, "The source deposit is not yours.", exchange);
         }
         if (target == null) {
             return error(400, 2002, "The destination deposit does not exist.", exchange);
         }
-        Answer refused = move(source, target, amount, exchange);
-        if (refused != null) {
-            return refused;
+        if (source == target) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
         }
-        return ok(receipt(source, target, amount));
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        if (source.get("balance").getAsLong() < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        return null;
     }
 
     /** A card-to-card transfer in the app's CardToCardConfirmRequestApiEntity / ...ResponseApiEntity form. */
@@ -455,20 +550,7 @@ public final class BankServer {
         deposit.getAsJsonArray("statements").add(line);
     }
 
-    private static JsonObject receipt(JsonObject source, JsonObject target, long amount) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
-        answer.addProperty("sourceDeposit", source.get("number").getAsString());
-        if (target != null) {
-            answer.addProperty("destinationDeposit", target.get("number").getAsString());
-        }
-        answer.addProperty("amount", amount);
-        answer.addProperty("balance", source.get("balance").getAsLong());
-        answer.addProperty("timestamp", System.currentTimeMillis());
-        return answer;
-    }
-
-    // ---- the transaction channel: Base64 lines, each acknowledged with "ack" ----
+    // ---- the transaction channel: Base64 lines of '#'-joined requests (message.TransactionRequest) ----
 
     private void acceptTransactions() {
         while (!socketChannel.isClosed()) {
@@ -477,14 +559,59 @@ public final class BankServer {
                  PrintWriter out = new PrintWriter(socket.getOutputStream(), true)) {
                 String line;
                 while ((line = in.readLine()) != null) {
-                    java.util.Base64.getDecoder().decode(line.trim());
-                    out.print("ack\r\n");
+                    String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
+                    String answer = transaction(request);
+                    // a request that has no answer of its own is only acknowledged
+                    out.print((answer == null ? "ack" : Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8))) + "\r\n");
                     out.flush();
                 }
             } catch (IOException | IllegalArgumentException e) {
                 // closed, or a line that is not Base64: the connection ends
             }
         }
+    }
+
+    /**
+     * The answer line to one request of the channel, or null for "ack". A request is
+     * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody,
+     * the one request that sets no type code) has the fields password#osVersion#deviceInfo#isLogin#userToken#channel
+     * #watchMode#userName. An answer is requestCode#status#fields... (status "1" is success, a code of 100 or more a
+     * refusal followed by its message), as the app's response classes read it.
+     */
+    synchronized String transaction(String request) {
+        String[] fields = request.split("#", -1);
+        if (fields.length < 5 || !"0".equals(fields[0])) {
+            return null;
+        }
+        int at = 5;
+        if (fields.length > at && fields[at].startsWith("ch=")) {
+            at++;
+        }
+        int n = fields.length;
+        if (n < at + 8) {
+            return fields[0] + "#4000#The login request is incomplete.";
+        }
+        // read from the end: the password, the one field that may itself hold a '#', comes first
+        String user = fields[n - 1];
+        String userToken = fields[n - 4];
+        String password = String.join("#", java.util.Arrays.copyOfRange(fields, at, n - 7));
+        JsonObject customer;
+        if (!userToken.isEmpty()) {
+            // the watch logs in with the token of the phone's session
+            customer = tokens.get(userToken);
+            if (customer == null) {
+                return fields[0] + "#401#Session expired: log in again.";
+            }
+        } else {
+            customer = find("customers", "userId", user);
+            if (customer == null || !customer.get("password").getAsString().equals(password)) {
+                return fields[0] + "#1001#The user name or password is wrong.";
+            }
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
+                + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
     }
 
     // ---- helpers ----

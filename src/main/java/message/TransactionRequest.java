@@ -18,6 +18,8 @@ public abstract class TransactionRequest extends StringTagPrefix {
     public String ownerId;
     /** True once the sender has had the line acknowledged. */
     public boolean sent;
+    /** The bank's answer line (its Base64 decoded) when it answered with one rather than "ack"; else null. */
+    public String answer;
     private String key;
     /** The amount this request adds to the last transaction amount before its own amount text. */
     public int baseAmount;

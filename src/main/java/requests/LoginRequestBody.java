@@ -1,12 +1,14 @@
 package requests;
 
 import message.TransactionRequest;
+import state.AppState;
 
 /**
  * Written for the build from its callers (LoginActivity.createRequest, WatchLoginRequest): the
  * transaction-channel login request. After the common fields come the password, the Android release, the
  * device description, whether it is a login from the login screen, then the watch's fields (its user token,
- * channel and watch mode); fields left null are sent empty.
+ * channel and watch mode), then the user name that the login screen put in AppState.username; fields left null
+ * are sent empty.
  */
 public class LoginRequestBody extends TransactionRequest {
     public String password;
@@ -21,7 +23,7 @@ public class LoginRequestBody extends TransactionRequest {
     @Override
     protected String tail() {
         return super.tail() + "#" + text(password) + "#" + text(osVersion) + "#" + text(deviceInfo) + "#" + (isLogin ? "1" : "0")
-                + "#" + text(userToken) + "#" + text(channel) + "#" + (watchMode ? "1" : "0");
+                + "#" + text(userToken) + "#" + text(channel) + "#" + (watchMode ? "1" : "0") + "#" + text(AppState.username);
     }
 
     private static String text(String value) {

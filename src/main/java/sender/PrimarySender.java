@@ -18,7 +18,7 @@ import transport.ServerException;
  * channel to the bank, a socket to mob.banking.lib.Config.SERVER_IP:INTERNET_PORT. A request goes as one
  * line, the Base64 of its '#'-joined text (StringTagPrefix.encode) and CRLF; the bank answers "ack", or a
  * "resSz&lt;n&gt;" line (the size of the answer to come, skipped) and then the answer line, which also
- * acknowledges the request. A connection that can't be made or written is a NetworkException; an end of
+ * acknowledges the request (kept, decoded, as the request's answer). A connection that can't be made or written is a NetworkException; an end of
  * the stream, a bad size line or no answer within the wait is a ServerException.
  */
 public class PrimarySender {
@@ -56,7 +56,8 @@ public class PrimarySender {
                         }
                         continue;
                     }
-                    // "ack" or the answer itself: either acknowledges the request
+                    // "ack" or the answer itself: either acknowledges the request; the answer is kept
+                    request.answer = "ack".equals(text) ? null : decode(text);
                     request.sent = true;
                     return;
                 }
@@ -69,6 +70,15 @@ public class PrimarySender {
             } catch (IOException ignored) {
                 // already closed
             }
+        }
+    }
+
+    /** The text of a Base64 answer line; a line that is not Base64 stays as it came. */
+    private static String decode(String line) {
+        try {
+            return new String(Base64.getDecoder().decode(line), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return line;
         }
     }
 

@@ -1,0 +1,33 @@
+package o;
+
+import java.util.Vector;
+
+/**
+ * Written for the build from its caller (o.LoginResponseHandler.parse and process): the transaction channel's
+ * answer to the login request (requests.LoginRequestBody). Tokens as FieldResponse reads them (request code, then
+ * status "1" for success); on success the session's access token, the customer number, the customer's name and
+ * mobile number follow; on a refusal the status is the error code and the message follows.
+ */
+public class LoginResponseMessage extends FieldResponse {
+    /** The session's access token; null when the login was refused. */
+    public String token;
+    public String customerNumber;
+    public String fullName;
+    public String mobileNumber;
+
+    public LoginResponseMessage(String text) {
+        super(text);
+    }
+
+    @Override
+    protected void parseBody(Vector<String> tokens) {
+        if (successful) {
+            token = tokens.size() > 2 ? tokens.elementAt(2) : null;
+            customerNumber = tokens.size() > 3 ? tokens.elementAt(3) : null;
+            fullName = tokens.size() > 4 ? tokens.elementAt(4) : null;
+            mobileNumber = tokens.size() > 5 ? tokens.elementAt(5) : null;
+        } else {
+            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+        }
+    }
+}
