@@ -20,14 +20,13 @@ import mobile.banking.rest.entity.CustomersRelation;
 
 import support.AmountListTypeToken;
 import support.AmountState;
-import o.AnimationScope;
+import o.CustomersRelationListType;
 import support.CurrencyUtils;
 import o.DateUtils2;
 import support.DepositAmount;
 import o.DrawableContainerCompat;
-import support.FieldNameReader;
-import support.GsonAdapterUtils;
-import o.RecordEntity;
+import o.FieldNameReader;
+import o.TypeAdapters;
 import o.UiUtils;
 
 /**
@@ -35,7 +34,7 @@ import o.UiUtils;
  * JSON with numbered field names (write and read). The kind field holds a numeric code as text,
  * and that code drives the labels, colours and permission checks below.
  */
-public class Deposit extends RecordEntity {
+public class Deposit extends Entity {
     private static final long serialVersionUID = 6958780709962550931L;
     protected String alias = "";
     protected String branchName = "";
@@ -609,109 +608,109 @@ public class Deposit extends RecordEntity {
             writer.beginObject();
             if ((Object) this != alias) {
                 nameWriter.writeFieldName(writer, 583);
-                GsonAdapterUtils.classAdapter(gson, String.class, alias).write(writer, alias);
+                TypeAdapters.forClass(gson, String.class, alias).write(writer, alias);
             }
             // The amounts list and amount state are written only when the Gson instance is not
             // limited to @Expose fields. read applies the same rule to their ids.
             if ((Object) this != allAmounts && !GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeFieldName(writer, 225);
-                GsonAdapterUtils.typeAdapter(gson, new AmountListTypeToken(), allAmounts).write(writer, allAmounts);
+                TypeAdapters.forTypeToken(gson, new AmountListTypeToken(), allAmounts).write(writer, allAmounts);
             }
             if ((Object) this != amount) {
                 nameWriter.writeFieldName(writer, 50);
-                GsonAdapterUtils.classAdapter(gson, String.class, amount).write(writer, amount);
+                TypeAdapters.forClass(gson, String.class, amount).write(writer, amount);
             }
             if ((Object) this != branchName) {
                 nameWriter.writeFieldName(writer, 287);
-                GsonAdapterUtils.classAdapter(gson, String.class, branchName).write(writer, branchName);
+                TypeAdapters.forClass(gson, String.class, branchName).write(writer, branchName);
             }
             if ((Object) this != currency) {
                 nameWriter.writeFieldName(writer, 70);
-                GsonAdapterUtils.classAdapter(gson, String.class, currency).write(writer, currency);
+                TypeAdapters.forClass(gson, String.class, currency).write(writer, currency);
             }
             if ((Object) this != customersRelation) {
                 nameWriter.writeFieldName(writer, 138);
-                GsonAdapterUtils.typeAdapter(gson, new AnimationScope(), customersRelation)
+                TypeAdapters.forTypeToken(gson, new CustomersRelationListType(), customersRelation)
                         .write(writer, customersRelation);
             }
             if ((Object) this != depositAmountState && !GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeFieldName(writer, 562);
-                GsonAdapterUtils.classAdapter(gson, AmountState.class, depositAmountState)
+                TypeAdapters.forClass(gson, AmountState.class, depositAmountState)
                         .write(writer, depositAmountState);
             }
             if ((Object) this != depositName) {
                 nameWriter.writeFieldName(writer, 22);
-                GsonAdapterUtils.classAdapter(gson, String.class, depositName).write(writer, depositName);
+                TypeAdapters.forClass(gson, String.class, depositName).write(writer, depositName);
             }
             if ((Object) this != depositOwnerNumber) {
                 nameWriter.writeFieldName(writer, 545);
-                GsonAdapterUtils.classAdapter(gson, String.class, depositOwnerNumber)
+                TypeAdapters.forClass(gson, String.class, depositOwnerNumber)
                         .write(writer, depositOwnerNumber);
             }
             if ((Object) this != depositType) {
                 nameWriter.writeFieldName(writer, 245);
-                GsonAdapterUtils.classAdapter(gson, String.class, depositType).write(writer, depositType);
+                TypeAdapters.forClass(gson, String.class, depositType).write(writer, depositType);
             }
             if ((Object) this != expireDate) {
                 nameWriter.writeFieldName(writer, 18);
-                GsonAdapterUtils.classAdapter(gson, String.class, expireDate).write(writer, expireDate);
+                TypeAdapters.forClass(gson, String.class, expireDate).write(writer, expireDate);
             }
             // Primitive fields are always written, boxed so the adapter for the primitive type can
             // take them. Reference fields each go through the guard above them.
             nameWriter.writeFieldName(writer, 233);
             Boolean haveWithdrawAccessValue = haveWithdrawAccess;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, haveWithdrawAccessValue)
+            TypeAdapters.forClass(gson, boolean.class, haveWithdrawAccessValue)
                     .write(writer, haveWithdrawAccessValue);
             if ((Object) this != interestDay) {
                 nameWriter.writeFieldName(writer, 223);
-                GsonAdapterUtils.classAdapter(gson, String.class, interestDay).write(writer, interestDay);
+                TypeAdapters.forClass(gson, String.class, interestDay).write(writer, interestDay);
             }
             if ((Object) this != interestRate) {
                 nameWriter.writeFieldName(writer, 200);
-                GsonAdapterUtils.classAdapter(gson, String.class, interestRate).write(writer, interestRate);
+                TypeAdapters.forClass(gson, String.class, interestRate).write(writer, interestRate);
             }
             nameWriter.writeFieldName(writer, 348);
             Boolean isIdleValue = isIdle;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, isIdleValue).write(writer, isIdleValue);
+            TypeAdapters.forClass(gson, boolean.class, isIdleValue).write(writer, isIdleValue);
             nameWriter.writeFieldName(writer, 279);
             Boolean isRealDepositValue = isRealDeposit;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, isRealDepositValue).write(writer, isRealDepositValue);
+            TypeAdapters.forClass(gson, boolean.class, isRealDepositValue).write(writer, isRealDepositValue);
             nameWriter.writeFieldName(writer, 217);
             Boolean isSatchelActiveValue = isSatchelActive;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, isSatchelActiveValue)
+            TypeAdapters.forClass(gson, boolean.class, isSatchelActiveValue)
                     .write(writer, isSatchelActiveValue);
             nameWriter.writeFieldName(writer, 360);
             Boolean isUnclaimedValue = isUnclaimed;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, isUnclaimedValue).write(writer, isUnclaimedValue);
+            TypeAdapters.forClass(gson, boolean.class, isUnclaimedValue).write(writer, isUnclaimedValue);
             nameWriter.writeFieldName(writer, 539);
             Boolean isUpdateValue = isUpdate;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, isUpdateValue).write(writer, isUpdateValue);
+            TypeAdapters.forClass(gson, boolean.class, isUpdateValue).write(writer, isUpdateValue);
             if ((Object) this != kind) {
                 nameWriter.writeFieldName(writer, 250);
-                GsonAdapterUtils.classAdapter(gson, String.class, kind).write(writer, kind);
+                TypeAdapters.forClass(gson, String.class, kind).write(writer, kind);
             }
             if ((Object) this != number) {
                 nameWriter.writeFieldName(writer, 173);
-                GsonAdapterUtils.classAdapter(gson, String.class, number).write(writer, number);
+                TypeAdapters.forClass(gson, String.class, number).write(writer, number);
             }
             if ((Object) this != openingDate) {
                 nameWriter.writeFieldName(writer, 352);
-                GsonAdapterUtils.classAdapter(gson, String.class, openingDate).write(writer, openingDate);
+                TypeAdapters.forClass(gson, String.class, openingDate).write(writer, openingDate);
             }
             nameWriter.writeFieldName(writer, 621);
             Integer sequenceValue = sequence;
-            GsonAdapterUtils.classAdapter(gson, int.class, sequenceValue).write(writer, sequenceValue);
+            TypeAdapters.forClass(gson, int.class, sequenceValue).write(writer, sequenceValue);
             if ((Object) this != shebaNumber) {
                 nameWriter.writeFieldName(writer, 544);
-                GsonAdapterUtils.classAdapter(gson, String.class, shebaNumber).write(writer, shebaNumber);
+                TypeAdapters.forClass(gson, String.class, shebaNumber).write(writer, shebaNumber);
             }
             nameWriter.writeFieldName(writer, 118);
             Boolean withdrawPossibilityValue = withdrawPossibility;
-            GsonAdapterUtils.classAdapter(gson, boolean.class, withdrawPossibilityValue)
+            TypeAdapters.forClass(gson, boolean.class, withdrawPossibilityValue)
                     .write(writer, withdrawPossibilityValue);
             if ((Object) this != withdrawableAmount) {
                 nameWriter.writeFieldName(writer, 512);
-                GsonAdapterUtils.classAdapter(gson, String.class, withdrawableAmount)
+                TypeAdapters.forClass(gson, String.class, withdrawableAmount)
                         .write(writer, withdrawableAmount);
             }
             // Base fields go inside the same JSON object, so endObject must follow them.
@@ -809,7 +808,7 @@ public class Deposit extends RecordEntity {
                         break;
                     case 361:
                         if (hasValue) {
-                            customersRelation = (ArrayList) gson.getAdapter(new AnimationScope()).read(reader);
+                            customersRelation = (ArrayList) gson.getAdapter(new CustomersRelationListType()).read(reader);
                             continue;
                         }
                         customersRelation = null;

@@ -1,9 +1,15 @@
 package mobile.banking.entity;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.Vector;
 
 import mobile.banking.util.Util;
+import o.DrawableContainerCompat;
 
 /**
  * A base entity class which will be used for entity classes
@@ -61,4 +67,39 @@ public abstract class Entity implements Serializable {
 	public abstract byte[] getRecStoreData();
 
 	public abstract void setData(byte[] recStoreData);
+	/** Field ids of the base fields in the generated JSON form of the subclasses (Deposit). */
+	public static final int FIELD_REC_ID = 1;
+	public static final int FIELD_IS_DELETED = 2;
+
+	/**
+	 * Writes recId and isDeleted into the JSON object that a subclass's write has opened (no
+	 * braces of its own).
+	 */
+	public void writeBaseFields(Gson gson, JsonWriter writer, DrawableContainerCompat nameWriter) throws IOException {
+		nameWriter.writeFieldName(writer, FIELD_REC_ID);
+		gson.getAdapter(Integer.class).write(writer, recId);
+		if (isDeleted != null) {
+			nameWriter.writeFieldName(writer, FIELD_IS_DELETED);
+			gson.getAdapter(String.class).write(writer, isDeleted);
+		}
+	}
+
+	/**
+	 * Reads the value of a field id that the subclass doesn't claim: the base fields, and any
+	 * other id (or a JSON null) is consumed and dropped, so the reader stands at the next name.
+	 */
+	public void readBaseField(Gson gson, JsonReader reader, int fieldId) throws IOException {
+		if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+			reader.nextNull();
+			if (fieldId == FIELD_IS_DELETED) isDeleted = null;
+			return;
+		}
+		if (fieldId == FIELD_REC_ID) {
+			recId = gson.getAdapter(Integer.class).read(reader);
+		} else if (fieldId == FIELD_IS_DELETED) {
+			isDeleted = gson.getAdapter(String.class).read(reader);
+		} else {
+			reader.skipValue();
+		}
+	}
 }

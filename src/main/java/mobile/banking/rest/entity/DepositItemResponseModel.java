@@ -10,7 +10,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
 
 import support.AmountState;
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.DateUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -371,7 +371,7 @@ public class DepositItemResponseModel implements Parcelable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
