@@ -17,6 +17,12 @@ public final class SessionState {
         return currentUserId == null ? "" : currentUserId;
     }
 
+    /** Starts anew after the card services were reactivated: no typed user id waits, no request is under way. */
+    public static void refresh() {
+        pendingUserId = null;
+        busy = false;
+    }
+
     public static void setBusy(boolean value) {
         busy = value;
     }

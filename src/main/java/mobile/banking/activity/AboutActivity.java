@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import core.ActivityAboutBinding;
+import support.ActivityAboutBinding;
 import core.ClassResolver;
 import core.IndexHolder;
 import core.MismatchReport;
@@ -385,7 +385,7 @@ public class AboutActivity extends GeneralActivity implements View.OnClickListen
     }
 
     @Override
-    protected final boolean isToolbarVisible() {
+    protected final boolean isSecondaryFeatureEnabled() {
         return false;
     }
 

@@ -25,12 +25,12 @@ import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
 
-import util.PreferenceHolder;
+import support.PreferenceStore;
 import o.NoOpLogger;
-import util.Counter;
-import util.ReflectionHelper;
-import util.SessionState;
-import util.MismatchReport;
+import o.IntHolder;
+import core.ReflectionHelper;
+import support.SessionState;
+import core.MismatchReport;
 
 public class CardServicesReactivationActivity extends GeneralActivity implements View
         .OnClickListener {
@@ -38,14 +38,14 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
     private Button reactivateButton;
 
     @Override
-    protected final void setupLayout() {
+    protected final void initContentView() {
         setContentView(R.layout.activity_card_services_reactivation);
-        super.setupLayout();
+        super.initContentView();
     }
 
     @Override
-    protected final void initForm() {
-        super.initForm();
+    protected final void initViews() {
+        super.initViews();
 
         try {
             //cache view
@@ -72,12 +72,12 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
     }
 
     @Override
-    protected final boolean isBackEnabled() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 
     @Override
-    protected final boolean isOptionEnabled() {
+    protected final boolean isSecondaryFeatureEnabled() {
         return false;
     }
 
@@ -90,21 +90,21 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
 
                 //reset the hidden state stored for the current user
                 String hiddenKey = new StringBuilder("hideSupportedBank-")
-                        .append(SessionState.userKey).toString();
-                if (PreferenceHolder.sharedPreferences == null) {
-                    PreferenceHolder.sharedPreferences = MobileApplication.getContext()
+                        .append(SessionState.getUserKey()).toString();
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getContext()
                             .getSharedPreferences("mb_pref_name", 0);
                 }
-                SharedPreferences.Editor editor = PreferenceHolder.sharedPreferences.edit();
+                SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putBoolean(hiddenKey, false);
                 editor.commit();
 
                 //reset the card services login flag
-                if (PreferenceHolder.sharedPreferences == null) {
-                    PreferenceHolder.sharedPreferences = MobileApplication.getContext()
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getContext()
                             .getSharedPreferences("mb_pref_name", 0);
                 }
-                SharedPreferences.Editor loginEditor = PreferenceHolder.sharedPreferences.edit();
+                SharedPreferences.Editor loginEditor = PreferenceStore.preferences.edit();
                 loginEditor.putBoolean("key_card_services_login_before", false);
                 loginEditor.commit();
 
@@ -360,7 +360,7 @@ public class CardServicesReactivationActivity extends GeneralActivity implements
     }
 
     private static void decodeChars(final int start, final char xor, final int length, final Object[] result) {
-        final Counter index = new Counter();
+        final IntHolder index = new IntHolder();
         final long[] buffer = new long[length];
         for (index.value = 0; index.value < length; ++index.value) {
             buffer[index.value] = (char) (int) (CardServicesReactivationActivity.tableChars[index.value + start]

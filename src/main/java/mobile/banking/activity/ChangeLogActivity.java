@@ -23,9 +23,9 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import util.ClassResolver;
-import util.DecoderState;
-import util.TamperReport;
+import core.ClassResolver;
+import core.DecodeState;
+import support.TamperReport;
 import util.VersionUtil;
 
 public class ChangeLogActivity extends GeneralActivity implements View.OnClickListener {
@@ -58,31 +58,31 @@ public class ChangeLogActivity extends GeneralActivity implements View.OnClickLi
     }
 
     @Override
-    protected final boolean isLoginRequired() {
+    protected final boolean isFeatureEnabled() {
         return false;
     }
 
     @Override
-    protected final boolean isHeaderVisible() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 
     @Override
-    protected final boolean isMenuVisible() {
+    protected final boolean isSecondaryFeatureEnabled() {
         return false;
     }
 
     @Override
-    protected final void initLayout() {
+    protected final void initContentView() {
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_from_bottom);
         setContentView(R.layout.activity_changelog);
-        super.initLayout();
+        super.initContentView();
         closeButton = (ImageView) findViewById(R.id.image_close);
     }
 
     @Override
-    protected final void initForm() {
-        super.initForm();
+    protected final void initViews() {
+        super.initViews();
         logText = findViewById(R.id.logText);
         logText.setText(": " + VersionUtil.getVersionName() + "\n ");
 
@@ -336,7 +336,7 @@ public class ChangeLogActivity extends GeneralActivity implements View.OnClickLi
 
     // Decodes a string from the XOR-masked byte or short table.
     private static void decodeString(int charBase, int offset, int lengthBase, short shift, byte mask, Object[] out) {
-        DecoderState state = new DecoderState();
+        DecodeState state = new DecodeState();
         StringBuilder builder = new StringBuilder();
         int length = (int) (lengthKey ^ 0xdd5a343da13e2d1bL) + lengthBase;
         int lengthFromTable;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import config.AppConfigHolder;
-import databinding.ActivityForceUpdateBinding;
+import support.ActivityUpdateForceBinding;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ import runnable.UpdateRunnable;
 public final class ForceUpdateActivity extends GeneralActivity {
     public static final int $stable = 0;
 
-    public ActivityForceUpdateBinding binding;
+    public ActivityUpdateForceBinding binding;
     public AppConfigHolder updateManager;
     public CheckForUpdateResponseEntity updateResponse;
 
@@ -37,7 +37,7 @@ public final class ForceUpdateActivity extends GeneralActivity {
      * This and checkSessionInit both return false, opting this screen out of session checks.
      */
     @Override
-    public boolean isSessionCheckEnabled() {
+    public boolean shouldCheckSession() {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class ForceUpdateActivity extends GeneralActivity {
     public void initHook() {
         ViewDataBinding view = DataBindingUtil.setContentView(this, R.layout.activity_update_force);
         Intrinsics.checkNotNullExpressionValue(view, "setContentView(this, R.l…ut.activity_update_force)");
-        this.binding= (ActivityForceUpdateBinding) view;
+        this.binding= (ActivityUpdateForceBinding) view;
 
         this.binding.titleText.setText(this.getString(R.string.appUpdate2));
 
