@@ -38,8 +38,8 @@ import o.PhoneValidator;
 import o.NoOpLogger;
 import common.DefaultCounterState;
 import common.ReflectionCache;
-import common.AuthPurpose;
-import common.DialogFactory;
+import support.AuthenticationMode;
+import o.MessageBox;
 import common.DataFactory;
 import common.BaseCounterState;
 import common.MismatchException;
@@ -65,7 +65,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     private ActivityResultLauncher<String> permissionLauncher;
 
 
-    private AuthPurpose authPurpose;
+    private AuthenticationMode authPurpose;
 
     //for saving user define hint Text
     private String authHint;
@@ -79,7 +79,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
 
     @Override
     protected final String getTitleText() {
-        if (authPurpose != null && authPurpose == AuthPurpose.CoreSelfAuthentication) {
+        if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
             return "خوداظهاری شماره همراه";
         }
         return "احراز هویت";
@@ -94,9 +94,9 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
                 cardNumber = getIntent().getStringExtra("cardNumber");
             }
             if (getIntent().hasExtra("authenticationPurpose")) {
-                authPurpose = (AuthPurpose) getIntent().getSerializableExtra("authenticationPurpose");
+                authPurpose = (AuthenticationMode) getIntent().getSerializableExtra("authenticationPurpose");
             }
-            if (authPurpose == AuthPurpose.LoginAuthenticationNewUser) {
+            if (authPurpose == AuthenticationMode.LoginAuthenticationNewUser) {
                 AuthConfig.loginNewUser = true;
             }
 
@@ -110,7 +110,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
 
             cancelButton = findViewById(R.id.buttonCancel);
             actionButton = findViewById(R.id.buttonActivation);
-            if (authPurpose != null && authPurpose == AuthPurpose.CoreSelfAuthentication) {
+            if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
                 actionButton.setText("خوداظهاری شماره همراه");
             }
             hintTextView = findViewById(R.id.hintTextView);
@@ -124,7 +124,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
             } else {
                 NoOpLogger.disable();
             }
-            if (isHyperAuth || !authPurpose.equals(AuthPurpose.LoginAuthenticationFirstLogin)) {
+            if (isHyperAuth || !authPurpose.equals(AuthenticationMode.LoginAuthenticationFirstLogin)) {
                 activatePhoneButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setOnClickListener(finishListener);
@@ -137,7 +137,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
                 actionButton.setText("ارسال کد به شماره ثبت شده در بانک");
             }
 
-            if (authPurpose != AuthPurpose.CoreSelfAuthentication) {
+            if (authPurpose != AuthenticationMode.CoreSelfAuthentication) {
                 if (PermissionPrefs.prefs == null)
                     PermissionPrefs.prefs = MobileApplication.read().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                 if (PermissionPrefs.prefs.getBoolean("isNotFirstTimeRequestPermission", false)) {
@@ -171,7 +171,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
         @Override
         public void onClick(View view) {
             try {
-                Intent intent = new Intent(GeneralActivity.Instance, ShahkarActivateWithPhoneNumberActivity.class);
+                Intent intent = new Intent(GeneralActivity.currentActivity, ShahkarActivateWithPhoneNumberActivity.class);
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.getMessage();
@@ -206,7 +206,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
 
     @Override
     protected final BaseCounterState createCounterState() {
-        if (authPurpose != null && authPurpose == AuthPurpose.CoreSelfAuthentication) {
+        if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
             return new ShahkarCounterState();
         } else {
             return new DefaultCounterState();
@@ -221,7 +221,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     @Override
     protected final void updateState() {
         final BaseCounterState counterState = this.counterState;
-        if (authPurpose != null && authPurpose == AuthPurpose.CoreSelfAuthentication) {
+        if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
             ShahkarCounterState shahkarCounterState = (ShahkarCounterState) counterState;
             boolean isHyperAuth = "1".equals( AuthConfig.authMode);
             if (isHyperAuth) {
@@ -246,8 +246,8 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
 
     @Override
     protected final void handleBack() {
-        //Disable Back Button for AuthPurpose.LoginAuthenticationFirstLogin
-        if (authPurpose == AuthPurpose.LoginAuthenticationFirstLogin) {
+        //Disable Back Button for AuthenticationMode.LoginAuthenticationFirstLogin
+        if (authPurpose == AuthenticationMode.LoginAuthenticationFirstLogin) {
             return;
         } else {
             super.handleBack();
@@ -269,7 +269,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     @Override
     public void onClick(View view) {
         clickedView = view;
-        if (authPurpose != AuthPurpose.CoreSelfAuthentication) {
+        if (authPurpose != AuthenticationMode.CoreSelfAuthentication) {
             try {
 
                 // Code For check permission
@@ -288,7 +288,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
                         if (isNotFirstTimeRequestPermission) {
                             try {
 
-                                DialogFactory.Builder dialogFactoryBuilder = new DialogFactory.Builder(ActivationCodeRequestInMBSActivity.this);
+                                MessageBox.Builder dialogFactoryBuilder = new MessageBox.Builder(ActivationCodeRequestInMBSActivity.this);
                                 dialogFactoryBuilder.params.title = "";
                                 dialogFactoryBuilder.params.message = "\u0628\u0647 \u062f\u0644\u0627\u06cc\u0644 \u0627\u0645\u0646\u06cc\u062a\u06cc \u06a9\u062f \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062e\u0648\u0627\u0646\u062f\u0647 \u0634\u0648\u062f. \u062c\u0647\u062a \u0627\u062f\u0627\u0645\u0647 \u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u062f\u06a9\u0645\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a\u060c \u0645\u062c\u0648\u0632 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u067e\u06cc\u0627\u0645\u06a9\u200c\u0647\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc \u0631\u0627 \u0641\u0639\u0627\u0644 \u0646\u0645\u0627\u06cc\u06cc\u062f.";
                                 ActivationCodeRequestInMBSActivity$1 positiveListener = new ActivationCodeRequestInMBSActivity$1(this);

@@ -28,18 +28,18 @@ import mobile.banking.rest.entity.SetOrganizationTransferMoneyRequestModel;
 import mobile.banking.rest.entity.TransferMoneyWithModelResponseModel;
 import mobile.banking.rest.entity.TransferMoneyWithModelsTrxInfoModel;
 import mobile.banking.viewmodel.SpecialOrganizationViewModel;
-import mobile.banking.viewmodel.TransferCallback;
+import mobile.banking.viewmodel.TransferMoneyCallback;
 
-import support.ApiResource;
-import support.BaseTransferData;
+import support.Resource;
+import entity.TransactionRecord;
 import support.CipherState;
 import support.ClassResolver;
 import support.ConfigException;
-import support.DetailItem;
+import support.ListItem;
 import support.DialogConfig;
 import support.DialogConfigHolder;
-import support.DialogFactory;
-import o.EncodedPayloadBuilder;
+import o.MessageBox;
+import support.EncodedPayloadBuilder;
 import support.IntegrityViolation;
 import o.NoOpLogger;
 import support.NumberFormatter;
@@ -74,45 +74,42 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     private SpecialOrganizationViewModel viewModel;
 
 
-    @Override
     protected final boolean isAutoDismiss() {
         return false;
     }
 
-    @Override
     protected final boolean shouldFinishOnCancel() {
         return false;
     }
 
     @Override
-    protected final EncodedPayloadBuilder getCounterState() {
+    public final message.TransactionRequest createRequest() {
         return null;
     }
 
-    @Override
     protected final String getHeaderText() {
         return null;
     }
 
     @Override
-    protected final void onLoadData() {
-        super.onLoadData();
+    public final void initViews() {
+        super.initViews();
         try {
             if (getIntent().hasExtra("organization_transfer_temp_data")) {
-                currentTransferData = (OrganizationTransferData) getIntent().getExtras().get(
+                correctionMarker = (OrganizationTransferData) getIntent().getExtras().get(
                         "organization_transfer_temp_data");
-                transferData = (OrganizationTransferData) currentTransferData;
+                transferData = (OrganizationTransferData) correctionMarker;
 
-                if (currentTransferData != null)
+                if (correctionMarker != null)
                     extraDetails = transferData.getExtraDetails();
             }
 
             viewModel = ViewModelProviders.of(this).get(SpecialOrganizationViewModel.class);
             final SpecialOrganizationConfirmActivity activity = this;
 
-            viewModel.result.observe(this, new Observer<ApiResource>() {
+            viewModel.transferMoneyResult.observe(this, new Observer<Resource>() {
                 @Override
-                public final void onChanged(ApiResource resource) {
+                public final void onChanged(Resource resource) {
                     if (resource == null) {
                         return;
                     }
@@ -142,14 +139,14 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
                                 }
 
                                 try {
-                                    DialogFactory.Builder builder = new DialogFactory.Builder(GeneralActivity.currentActivity);
+                                    MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
                                     builder.params.title = "";
                                     final String message = "تایید عملیات پرداخت شناسه\u200cدار با موفقیت انجام شد." + "\n" +
                                             "شماره پیگیری:\u200f" + transferMoneyWCModelResponseModel.getUiReferenceNumber();
                                     builder.params.message = message;
                                     FinishOnOkListener listener = new FinishOnOkListener(activity);
-                                    builder.params.positiveButtonText = "";
-                                    builder.params.positiveButtonListener = listener;
+                                    builder.params.positiveText = "";
+                                    builder.params.positiveListener = listener;
                                     builder.params.cancelable = false;
                                     builder.show();
                                 } catch (Exception e) {
@@ -170,15 +167,15 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
                                 NoOpLogger.logError();
                             }
 
-                            if (PhoneValidator.isNotBlank(resource.errorMessage)) {
+                            if (PhoneValidator.isNotBlank(resource.message)) {
                                 try {
-                                    DialogFactory.Builder builder = new DialogFactory.Builder(GeneralActivity.currentActivity);
-                                    MessageBoxController.DialogParams params = builder.params;
+                                    MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
+                                    MessageBoxController.Builder params = builder.params;
                                     params.title = params.context.getText(R.string.special_organization_error);
-                                    builder.params.message = resource.errorMessage;
+                                    builder.params.message = resource.message;
                                     DismissListener listener = new DismissListener(activity);
-                                    builder.params.positiveButtonText = "";
-                                    builder.params.positiveButtonListener = listener;
+                                    builder.params.positiveText = "";
+                                    builder.params.positiveListener = listener;
                                     builder.params.cancelable = false;
                                     builder.show();
                                 } catch (Exception e) {
@@ -225,7 +222,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     }
 
     @Override
-    protected final void sendTransferRequest() {
+    public final void startTransactionThread() {
         try {
             SetOrganizationTransferMoneyRequestModel request = new SetOrganizationTransferMoneyRequestModel();
             TransferMoneyWithModelsTrxInfoModel trxInfoModel = new TransferMoneyWithModelsTrxInfoModel();
@@ -244,7 +241,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
 
             SpecialOrganizationViewModel requestViewModel = viewModel;
             try {
-                TransferCallback callback = new TransferCallback(requestViewModel);
+                TransferMoneyCallback callback = new TransferMoneyCallback(requestViewModel);
                 TransferRequestSender transferRequestSender = new TransferRequestSender();
                 transferRequestSender.send(request.getMessagePayloadAsJSON(), callback,
                         GeneralActivity.currentActivity, false);
@@ -259,43 +256,43 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     }
 
     @Override
-    public final ArrayList<DetailItem> getDetailItems() {
-        ArrayList<DetailItem> detailItems = null;
+    public final ArrayList<ListItem> getItems() {
+        ArrayList<ListItem> detailItems = null;
         try {
             detailItems = new ArrayList<>();
 
             if (PhoneValidator.isNotBlank(transferData.sourceDeposit)) {
-                detailItems.add(new DetailItem(itemIndex++, "سپرده مبدا", transferData.sourceDeposit, 0, 0, null));
+                detailItems.add(new ListItem(itemIndex++, "سپرده مبدا", transferData.sourceDeposit, 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.destDeposit)) {
-                detailItems.add(new DetailItem(itemIndex++, "سپرده مقصد", NumberFormatter.format(transferData.destDeposit), 0, 0, null));
+                detailItems.add(new ListItem(itemIndex++, "سپرده مقصد", NumberFormatter.format(transferData.destDeposit), 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.ownerName)) {
-                detailItems.add(new DetailItem(itemIndex++, "صاحب سپرده", transferData.ownerName, 0, 0, null));
+                detailItems.add(new ListItem(itemIndex++, "صاحب سپرده", transferData.ownerName, 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.orgName)) {
-                detailItems.add(new DetailItem(itemIndex++, "نام سازمان", transferData.orgName, 0, 0, null));
+                detailItems.add(new ListItem(itemIndex++, "نام سازمان", transferData.orgName, 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.destComment)) {
-                detailItems.add(new DetailItem(itemIndex++, "شرح مقصد", transferData.destComment, 0, 0, null));
+                detailItems.add(new ListItem(itemIndex++, "شرح مقصد", transferData.destComment, 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.srcComment)) {
-                detailItems.add(new DetailItem(itemIndex++, "شرح مبدا", transferData.srcComment, 0, 0, null));
+                detailItems.add(new ListItem(itemIndex++, "شرح مبدا", transferData.srcComment, 0, 0, null));
             }
 
             if (PhoneValidator.isNotBlank(transferData.amount)) {
-                detailItems.add(new DetailItem(itemIndex++, "مبلغ انتقال", UiUtils.formatAmount(String.valueOf(transferData.amount)), 0, R.drawable.green_rial, null));
+                detailItems.add(new ListItem(itemIndex++, "مبلغ انتقال", UiUtils.formatAmount(String.valueOf(transferData.amount)), 0, R.drawable.green_rial, null));
             }
 
             if (extraDetails != null) {
                 for (int i = 0; i < extraDetails.size(); i++) {
 
-                    detailItems.add(new DetailItem(itemIndex++, extraDetails.get(i).getKey(), extraDetails.get(i).getValue(), 0, 0, null));
+                    detailItems.add(new ListItem(itemIndex++, extraDetails.get(i).getKey(), extraDetails.get(i).getValue(), 0, 0, null));
                 }
             }
 
@@ -307,7 +304,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     }
 
     @Override
-    protected final BaseTransferData getTransferData() {
+    public final TransactionRecord createTransaction() {
         return transferData;
     }
 
