@@ -21,6 +21,8 @@ public class AppConfigHolder {
     /** Update link -> dismissed; an optional update whose link is here is not offered again. */
     public final HashMap<String, Boolean> dismissedUpdateLinks = new HashMap<>();
     public UpdateCallback onUpdateListener;
+    /** The pre-login config (raw answer) that the card-services login received; null until it has come. */
+    public String storedLogin;
 
     private AppConfigHolder(Context context) {
         this.context = context;

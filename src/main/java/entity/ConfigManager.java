@@ -17,6 +17,8 @@ public final class ConfigManager {
     public String mobileNumber;
     public boolean mobileNumberConfirmed;
     public String lastUsername = "";
+    /** SHA-256 (hex) of the card-services password set on this profile at activation; null until then. */
+    public String passwordHash;
 
     private ConfigManager(int userNumber) {
         this.userNumber = userNumber;
@@ -24,5 +26,22 @@ public final class ConfigManager {
 
     public static ConfigManager get(boolean secondaryProfile) {
         return secondaryProfile ? SECONDARY : MAIN;
+    }
+
+    /** Whether the typed card-services password is the one set on this profile (false while none is set). */
+    public boolean isValidPassword(String password) {
+        if (passwordHash == null || password == null || password.isEmpty()) {
+            return false;
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(passwordHash);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return false;
+        }
     }
 }

@@ -17,4 +17,9 @@ public final class CardSession {
         }
         return current;
     }
+
+    /** Ends the current card session (its token with it); the next get(true) makes a new one. */
+    public static synchronized void clear() {
+        current = null;
+    }
 }

@@ -70,7 +70,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
             loginWithStoredPassword();
         } else {
             if (AppUtil.isNetworkAvailable(this)) {
-                preLoginViewModel.checkPreLogin("checking...");
+                preLoginViewModel.load();
             } else {
                 AlertUtil.showAlert(this, 1, getString(R.string.alert_Internet1), AlertUtil.AlertType.Fail);
             }
@@ -90,7 +90,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
 
         preLoginViewModel = new ViewModelProvider(this).get(PreLoginViewModel.class);
         try {
-            preLoginViewModel.getPreLoginLiveData().observe(this, new ObserveResultListener(this, 1));
+            preLoginViewModel.stateLiveData.observe(this, new ObserveResultListener(this, 1));
         } catch (Exception e) {
             e.getMessage();
         }

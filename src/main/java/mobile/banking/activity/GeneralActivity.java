@@ -88,6 +88,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         showMessageDialog(str, str2, b, b2, b3, false, currentActivity.getString(R.string.cmd_Ok), null);
     }
 
+    /** A cancelable message with an OK button (LoginActivity, ChequeSettingListActivity). */
+    public void showMessageDialog(String title, String message) {
+        showMessageDialog(title, message, true, false, false, false, currentActivity.getString(R.string.cmd_Ok), null);
+    }
+
     /**
      * z sets cancelable, z4 persistent, z3 picks the alternate style, z2 posts to the UI thread;
      * only direct shows store messageDialog. Nothing is shown while currentActivity is finishing.

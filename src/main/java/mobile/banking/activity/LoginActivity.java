@@ -585,6 +585,16 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
         return ServiceLocator.getInstance().transactionService;
     }
 
+    /** Clears the typed credentials after a login was sent or failed (onTransactionDone, core.LoginHandler). */
+    public void resetForm() {
+        username = "";
+        password = "";
+        if (customerIdInput != null)
+            customerIdInput.setText("");
+        if (passwordInput != null)
+            passwordInput.setText("");
+    }
+
     @Override
     public void onTransactionDone(int statusCode) {
         dismissProgress(true);

@@ -1,0 +1,30 @@
+package androidx.core.widget;
+
+import mobile.banking.activity.LoginActivity;
+
+/**
+ * Written for the build from its caller (a renamer's name: LoginActivity.onTransactionDone posts
+ * b_2(this, 4) to the UI thread after resetForm): the UI-thread step of a screen, chosen by its index.
+ * 4: the login screen, its form just cleared, shows the saved user name again (as its onResume does
+ * on the way back from the services).
+ */
+public final class b_2 implements Runnable {
+    private final Object target;
+    private final int step;
+
+    public b_2(Object target, int step) {
+        this.target = target;
+        this.step = step;
+    }
+
+    @Override
+    public void run() {
+        switch (step) {
+            case 4:
+                ((LoginActivity) target).loadSavedUsername();
+                break;
+            default:
+                throw new IllegalArgumentException("no UI step " + step);
+        }
+    }
+}

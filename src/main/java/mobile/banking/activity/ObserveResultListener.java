@@ -1,0 +1,51 @@
+package mobile.banking.activity;
+
+import androidx.lifecycle.Observer;
+
+import mob.banking.android.pasargad.R;
+import support.Resource;
+
+/**
+ * Written for the build from its callers (a renamer's name: the screens observe their view models' results
+ * through ObserveResultListener(owner, index), the index naming the owner's handler). The handlers of the
+ * screens in the build are here; each other caller's comes with its screen.
+ * 1: CardPasswordActivity's pre-login check: once the pre-login config has come, it is kept and the login
+ * goes on with the typed password; a failed check shows its message.
+ */
+public final class ObserveResultListener implements Observer<Object> {
+    private final Object owner;
+    private final int index;
+
+    public ObserveResultListener(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (index) {
+            case 1:
+                onPreLoginResult((CardPasswordActivity) owner, (Resource<?>) value);
+                break;
+            default:
+                throw new IllegalStateException("no result handler " + index + " in the build");
+        }
+    }
+
+    private static void onPreLoginResult(CardPasswordActivity activity, Resource<?> result) {
+        if (result == null) {
+            return;
+        }
+        switch (result.status) {
+            case SUCCESS:
+                activity.preLoginConfig.storedLogin = result.data == null ? "" : result.data.toString();
+                activity.loginWithStoredPassword();
+                break;
+            case ERROR:
+                activity.showError(result.message != null ? result.message : activity.getString(R.string.alert_Internet1));
+                break;
+            default:
+                break;
+        }
+    }
+}
