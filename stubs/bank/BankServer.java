@@ -276,6 +276,14 @@ public final class BankServer {
             item.addProperty("branchName", deposit.get("branchName").getAsString());
             item.addProperty("branchCode", deposit.get("branchCode").getAsString());
             item.addProperty("kind", deposit.get("kind").getAsInt());
+            // DepositTypeModel: the kind and what it allows
+            JsonObject type = new JsonObject();
+            type.addProperty("number", deposit.get("kind").getAsString());
+            type.addProperty("title", deposit.get("name").getAsString());
+            type.addProperty("depositTypeKind", deposit.get("kind").getAsInt());
+            type.addProperty("withdrawRight", true);
+            type.addProperty("depositRight", true);
+            item.add("depositType", type);
             item.addProperty("depositOwnerNumber", customer.get("customerNumber").getAsString());
             item.addProperty("haveWithdrawAccess", true);
             item.addProperty("withdrawPossibility", true);
@@ -301,9 +309,11 @@ public final class BankServer {
             item.addProperty("isSuccess", mine);
             item.addProperty("rsCode", mine ? "0" : "404");
             if (mine) {
+                // DepositAmountInfo: the amount, its currency and what may be withdrawn of it
                 JsonObject amount = new JsonObject();
+                amount.addProperty("amount", String.valueOf(deposit.get("balance").getAsLong()));
                 amount.addProperty("currency", "IRR");
-                amount.addProperty("balance", deposit.get("balance").getAsLong());
+                amount.addProperty("withdrawableAmount", String.valueOf(deposit.get("balance").getAsLong()));
                 JsonArray infos = new JsonArray();
                 infos.add(amount);
                 item.add("depositAmountInfos", infos);
