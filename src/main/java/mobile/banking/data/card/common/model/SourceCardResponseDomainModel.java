@@ -9,11 +9,10 @@ import java.util.List;
 import o.CardType;
 import o.CardTypeState;
 import o.CreditCardType;
-import o.Intrinsics;
 import o.Pin1Type;
 import o.Pin2State;
 import o.Pin2Type;
-import o.ShaparakActivationState;
+import o.ActivationState;
 
 /**
  * Parcelable value object for one source card. Parceling, equality, hashing and toString all cover
@@ -61,7 +60,7 @@ public final class SourceCardResponseDomainModel implements Parcelable {
     public String expireDate;
     public Boolean needToDeleted;
     public Long amount;
-    public ShaparakActivationState shaparakActivationState;
+    public ActivationState shaparakActivationState;
     public String shaparakCardIndexExpireDate;
 
 /**
@@ -81,7 +80,7 @@ public SourceCardResponseDomainModel() {
  * Stores every argument as given, nulls included. Nothing is validated or copied, so the caller's
  * list is kept by reference.
  */
-public SourceCardResponseDomainModel(String cardNumber, String holderName, String holderNumber, String issuer, String relatedDeposit, String outerValue, String mainChainedDepositNumber, List<String> otherChainedDepositNumber, Boolean hasThirdPassword, String thirdPasswordExpireDate, CreditCardType creditCardType, Pin2State pin2State, String pin2StateDescription, Pin1Type pin1Type, String pin1TypeDescription, Pin2Type pin2Type, String pin2TypeDescription, CardType cardType, String cardTypeDescription, CardTypeState cardTypeState, String cardTypeStateDescription, Long mbsNoteBookUniqueId, Boolean isDefaultCard, Boolean isFavorite, Boolean isSourceCard, String maskedCardNumber, String shaparakHubMobileNumber, String shaparakHubCardIndex, Boolean existInNoteBook, Boolean forCustomer, Boolean isSynced, Integer order, String expireDate, Boolean needToDeleted, Long amount, ShaparakActivationState shaparakActivationState, String shaparakCardIndexExpireDate) {
+public SourceCardResponseDomainModel(String cardNumber, String holderName, String holderNumber, String issuer, String relatedDeposit, String outerValue, String mainChainedDepositNumber, List<String> otherChainedDepositNumber, Boolean hasThirdPassword, String thirdPasswordExpireDate, CreditCardType creditCardType, Pin2State pin2State, String pin2StateDescription, Pin1Type pin1Type, String pin1TypeDescription, Pin2Type pin2Type, String pin2TypeDescription, CardType cardType, String cardTypeDescription, CardTypeState cardTypeState, String cardTypeStateDescription, Long mbsNoteBookUniqueId, Boolean isDefaultCard, Boolean isFavorite, Boolean isSourceCard, String maskedCardNumber, String shaparakHubMobileNumber, String shaparakHubCardIndex, Boolean existInNoteBook, Boolean forCustomer, Boolean isSynced, Integer order, String expireDate, Boolean needToDeleted, Long amount, ActivationState shaparakActivationState, String shaparakCardIndexExpireDate) {
     this.cardNumber = cardNumber;
     this.holderName = holderName;
     this.holderNumber = holderNumber;
@@ -122,7 +121,7 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Strin
 }
 
 // Each set bit in the two masks replaces the matching argument with its default value.
-public SourceCardResponseDomainModel(String cardNumber, String holderName, String holderNumber, String issuer, String relatedDeposit, String outerValue, String mainChainedDepositNumber, List otherChainedDepositNumber, Boolean hasThirdPassword, String thirdPasswordExpireDate, CreditCardType creditCardType, Pin2State pin2State, String pin2StateDescription, Pin1Type pin1Type, String pin1TypeDescription, Pin2Type pin2Type, String pin2TypeDescription, CardType cardType, String cardTypeDescription, CardTypeState cardTypeState, String cardTypeStateDescription, Long mbsNoteBookUniqueId, Boolean isDefaultCard, Boolean isFavorite, Boolean isSourceCard, String maskedCardNumber, String shaparakHubMobileNumber, String shaparakHubCardIndex, Boolean existInNoteBook, Boolean forCustomer, Boolean isSynced, Integer order, String expireDate, Boolean needToDeleted, Long amount, ShaparakActivationState shaparakActivationState, String shaparakCardIndexExpireDate, int defaults, int defaults2) {
+public SourceCardResponseDomainModel(String cardNumber, String holderName, String holderNumber, String issuer, String relatedDeposit, String outerValue, String mainChainedDepositNumber, List otherChainedDepositNumber, Boolean hasThirdPassword, String thirdPasswordExpireDate, CreditCardType creditCardType, Pin2State pin2State, String pin2StateDescription, Pin1Type pin1Type, String pin1TypeDescription, Pin2Type pin2Type, String pin2TypeDescription, CardType cardType, String cardTypeDescription, CardTypeState cardTypeState, String cardTypeStateDescription, Long mbsNoteBookUniqueId, Boolean isDefaultCard, Boolean isFavorite, Boolean isSourceCard, String maskedCardNumber, String shaparakHubMobileNumber, String shaparakHubCardIndex, Boolean existInNoteBook, Boolean forCustomer, Boolean isSynced, Integer order, String expireDate, Boolean needToDeleted, Long amount, ActivationState shaparakActivationState, String shaparakCardIndexExpireDate, int defaults, int defaults2) {
     // Bit i of defaults maps to the i-th parameter: bit 0 is cardNumber, and bit 31, tested
     // through Integer.MIN_VALUE, is order. defaults2 carries on with expireDate at bit 0 through
     // shaparakCardIndexExpireDate at bit 4. Only isSynced (defaults bit 30) and needToDeleted
@@ -309,7 +308,7 @@ public final void writeToParcel(Parcel out, int flags) {
         out.writeInt(1);
         out.writeLong(number2.longValue());
     }
-    ShaparakActivationState shaparakActivationState = this.shaparakActivationState;
+    ActivationState shaparakActivationState = this.shaparakActivationState;
     if (shaparakActivationState == null) {
         out.writeInt(0);
     } else {
@@ -371,7 +370,7 @@ public final int hashCode() {
     int hashCode21 = (hashCode20 + (bool8 == null ? 0 : bool8.hashCode())) * 31;
     Number number2 = this.amount;
     int hashCode22 = (hashCode21 + (number2 == null ? 0 : number2.hashCode())) * 31;
-    ShaparakActivationState shaparakActivationState = this.shaparakActivationState;
+    ActivationState shaparakActivationState = this.shaparakActivationState;
     int hashCode23 = (hashCode22 + (shaparakActivationState == null ? 0 : shaparakActivationState.hashCode())) * 31;
     String str4 = this.shaparakCardIndexExpireDate;
     return hashCode23 + (str4 != null ? str4.hashCode() : 0);
@@ -460,7 +459,7 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Boole
             String expireDate = parcel.readString();
             Boolean needToDeleted = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
             Long amount = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
-            ShaparakActivationState shaparakActivationState = parcel.readInt() == 0 ? null : ShaparakActivationState.valueOf(parcel.readString());
+            ActivationState shaparakActivationState = parcel.readInt() == 0 ? null : ActivationState.valueOf(parcel.readString());
             // The final readString, for shaparakCardIndexExpireDate, sits inline as the last
             // argument. Java evaluates arguments left to right, so it is read after every earlier
             // field, as the write order requires. Moving that read ahead of another one would

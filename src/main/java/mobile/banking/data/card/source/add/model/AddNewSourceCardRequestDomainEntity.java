@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 
-import o.getAllSendingQueue;
+import o.ActivationState;
 
 /**
  * All fields except the activation state are public and mutable, and equals and hashCode read
@@ -32,7 +32,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
     /**
      * Unlike the other fields this one is private and set only through the full constructor.
      */
-    private getAllSendingQueue shaparakActivationState;
+    private ActivationState shaparakActivationState;
 
     public static final class RequestMethod implements Parcelable.Creator {
         @Override
@@ -54,7 +54,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
             String expireDate = parcel.readString();
             // The constant is restored by name, so valueOf throws IllegalArgumentException if the
             // name no longer matches a constant.
-            getAllSendingQueue shaparakActivationState = parcel.readInt() == 0 ? null : getAllSendingQueue.valueOf(parcel.readString());
+            ActivationState shaparakActivationState = parcel.readInt() == 0 ? null : ActivationState.valueOf(parcel.readString());
             return new AddNewSourceCardRequestDomainEntity(keyId, transactionId, cardNumber, cardName, noteBookId, helperCardNumber, expireDate, shaparakActivationState);
         }
     }
@@ -65,7 +65,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
         this(null, null, null, null, null, 255);
     }
 
-    public AddNewSourceCardRequestDomainEntity(String keyId, String transactionId, String cardNumber, String cardName, Long noteBookId, String helperCardNumber, String expireDate, getAllSendingQueue shaparakActivationState) {
+    public AddNewSourceCardRequestDomainEntity(String keyId, String transactionId, String cardNumber, String cardName, Long noteBookId, String helperCardNumber, String expireDate, ActivationState shaparakActivationState) {
         this.ResultBlockList = keyId;
         this.accessgetDefaultAlphaAndScaleSpringp = transactionId;
         this.ComposerImpldoComposelambda38inlinedsortBy1 = cardNumber;
@@ -99,7 +99,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
         int hashCode3 = helperCardNumber == null ? 0 : helperCardNumber.hashCode();
         String expireDate = this.setIconSize;
         int hashCode4 = expireDate == null ? 0 : expireDate.hashCode();
-        getAllSendingQueue shaparakActivationState = this.shaparakActivationState;
+        ActivationState shaparakActivationState = this.shaparakActivationState;
         return ((((((hashCode + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (shaparakActivationState != null ? shaparakActivationState.hashCode() : 0);
     }
 
@@ -135,7 +135,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
         }
         parcel.writeString(this.isCompatVectorFromResourcesEnabled);
         parcel.writeString(this.setIconSize);
-        getAllSendingQueue shaparakActivationState = this.shaparakActivationState;
+        ActivationState shaparakActivationState = this.shaparakActivationState;
         if (shaparakActivationState == null) {
             parcel.writeInt(0);
         } else {
@@ -151,7 +151,7 @@ public final class AddNewSourceCardRequestDomainEntity implements Parcelable {
         String expireDate = this.setIconSize;
         // keyId, transactionId, noteBookId, helperCardNumber and the activation state are not
         // carried into the model.
-        return new SourceCardResponseDomainModel(cardNumber, cardName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, expireDate, null, null, -4, 30);
+        return new SourceCardResponseDomainModel(cardNumber, cardName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, expireDate, null, null, null, null, -4, 30);
     }
 
     // Bits of the mask select which of the first five arguments are replaced by null
