@@ -188,6 +188,11 @@ public final class UiUtils {
         return !TextUtils.isEmpty(text);
     }
 
+    /** The name most callers use for hasText: true when the text holds at least one character. */
+    public static boolean hasValue(CharSequence text) {
+        return hasText(text);
+    }
+
     /** Tidies a text for display: trims it and turns each run of spaces into one space (null stays null). */
     public static String formatText(String text) {
         return text == null ? null : text.trim().replaceAll("\\s+", " ");
