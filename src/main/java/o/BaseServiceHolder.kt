@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
  * tells which group of services its calls go to. A holder overrides one of the three questions;
  * the others answer the same.
  */
-abstract class BaseServiceHolder : ViewModel() {
+open class BaseServiceHolder : ViewModel() {
     open fun dispatcher(): AppDispatchers = serviceType()
 
     open fun serviceType(): AppDispatchers = getServiceType()

@@ -77,6 +77,9 @@ object NoOpLogger {
     fun fail() {}
 
     @JvmStatic
+    fun getMessage() {}
+
+    @JvmStatic
     fun i() {}
 
     @JvmStatic

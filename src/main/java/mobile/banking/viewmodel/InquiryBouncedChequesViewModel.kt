@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import mobile.banking.rest.entity.BouncedChequesResponseEntity
 import o.BaseServiceHolder
 import support.BaseViewModel
-import support.Inject
+import javax.inject.Inject
 import o.NoOpLogger
 import support.Resource
 

@@ -27,7 +27,7 @@ import o.BaseServiceHolder
 import common.BaseViewModel
 import o.NoOpLogger
 import support.Resource
-import common.ResultLiveData
+import common.SingleLiveEvent as ResultLiveData
 
 /**
  * Each call runs on Dispatchers.IO and publishes through postValue. A status of LOADING is posted

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import o.ConfigHolder;
-import o.ListAction;
+import support.ListAction;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import o.ViewUtils;
+import o.InsetsUtils;
 
 /**
  * Base for screens that collect identified parties into a list of T. An item is added only after
@@ -47,7 +47,7 @@ public abstract class SayadChequeParentViewModel<T> extends SayadViewModel {
             String error = getValidationError();
             if (PhoneValidator.isNullOrEmpty(error)) {
                 onItemAdded();
-                ViewUtils.closeKeyboard(view.getContext(), view);
+                InsetsUtils.hideIme(view, false);
             } else
                 errorMessage.postValue(error);
         } catch (Exception e) {

@@ -13,7 +13,7 @@ public abstract class SayadLevel1ViewModel extends SayadViewModel {
         super(application);
     }
 
-    public abstract void loadItems();
+    public abstract void resetModel();
 
     /**
      * By default submitting clears hourlyChartData. Subclasses may override this.

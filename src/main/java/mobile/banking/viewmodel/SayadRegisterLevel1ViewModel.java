@@ -170,7 +170,7 @@ public class SayadRegisterLevel1ViewModel extends SayadLevel1ViewModel {
     }
 
     @Override
-    public final void reset() {
+    public final void resetModel() {
 
         try {
             // The model is reset and then fetched again, so register points at the instance

@@ -5,11 +5,11 @@ import android.app.Application;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;
 
-import common.ShebaFormatter;
+import o.ShebaFormatter;
 import o.UiUtils;
 import o.PhoneValidator;
 import o.NoOpLogger;
-import common.TextNormalizer;
+import support.TextNormalizer;
 
 /**
  * First transfer step. Every getter and setter goes straight to the shared
@@ -130,7 +130,7 @@ public class SayadTransferLevel1ViewModel extends SayadLevel1ViewModel {
     }
 
     @Override
-    public final void resetTransfer() {
+    public final void resetModel() {
         try {
             chequeTransferModel.resetInstance();
             // Re-fetched after the reset, so this field points at whatever instance getInstance

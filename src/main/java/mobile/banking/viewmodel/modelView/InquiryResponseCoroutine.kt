@@ -2,7 +2,10 @@ package mobile.banking.viewmodel.modelView
 
 import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel
 import org.json.JSONObject
-import o.BinderHolder
+import retrofit2.Response as BinderHolder
+import o.body
+import o.errorBody
+import o.response
 import o.NoOpLogger
 import support.Resource
 

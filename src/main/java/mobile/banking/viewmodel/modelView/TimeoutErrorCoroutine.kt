@@ -5,7 +5,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import o.NoOpLogger
 import support.Resource
-import support.RetryableException
+import kotlinx.coroutines.TimeoutCancellationException as RetryableException
 
 class TimeoutErrorCoroutine(
     private val e: Exception,
