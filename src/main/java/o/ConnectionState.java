@@ -25,4 +25,17 @@ public final class ConnectionState {
         this.serverUrl = serverUrl;
         this.hourlyChartData = hourlyChartData;
     }
+
+    // The row settings that ResponsiveTextRowComponent(ConnectionState) copies into a new row.
+    public String title;
+    public String value;
+    public int iconRes = -1;
+    public int textSize = -1;
+    public int textColor = -1;
+    public int width = -1;
+    public int height = -1;
+    public int valueColor = -1;
+    public int textStyle = -1;
+    public boolean visible = true;
+    public boolean linkable = true;
 }

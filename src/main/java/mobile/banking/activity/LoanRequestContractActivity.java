@@ -2,12 +2,12 @@ package mobile.banking.activity;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.ContractBinding;
+import support.ActivityRequestLoanContractBinding;
 import mob.banking.android.pasargad.R;
 
 public class LoanRequestContractActivity extends GeneralActivity {
 
-    public ContractBinding binding;
+    public ActivityRequestLoanContractBinding binding;
     public String contractText;
 
     @Override

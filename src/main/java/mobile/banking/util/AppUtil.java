@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import o.UiUtils;
 
@@ -114,5 +118,61 @@ public final class AppUtil {
     /** The other name of setLayoutStyle. */
     public static void adjustLayout(View layout) {
         setLayoutStyle(layout);
+    }
+
+    /** Whether a report field holds something to show (not null, not blank). */
+    public static boolean hasValue(String value) {
+        return value != null && value.trim().length() > 0;
+    }
+
+    /** An amount with comma grouping ("12345" gives "12,345"). */
+    public static String formatAmount(String amount) {
+        return UiUtils.formatAmount(amount);
+    }
+
+    /**
+     * Adds a label/value row to a report panel; with a divider, a thin line tagged "myDivider"
+     * follows it (SimpleReportActivity hides the last one).
+     */
+    public static void addRow(boolean withDivider, LinearLayout panel, String label, String value) {
+        addIconRow(panel, label, value, 0);
+        if (withDivider) {
+            View divider = new View(panel.getContext());
+            divider.setTag("myDivider");
+            divider.setBackgroundColor(0x1F000000);
+            panel.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+    }
+
+    /** Adds a label/value row to a report panel, with an icon after the value when iconId is not 0. */
+    public static void addIconRow(LinearLayout panel, String label, String value, int iconId) {
+        Context context = panel.getContext();
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        TextView labelView = new TextView(context);
+        labelView.setText(label);
+        TextView valueView = new TextView(context);
+        valueView.setText(value);
+        valueView.setGravity(android.view.Gravity.END);
+        row.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(valueView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        if (iconId != 0) {
+            ImageView icon = new ImageView(context);
+            icon.setImageResource(iconId);
+            row.addView(icon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        applyFont(row);
+        panel.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Adds the title block of a report panel: its title, its subtitle and an icon when iconId is not 0. */
+    public static void addTitleRow(LinearLayout panel, String title, String subtitle, int iconId) {
+        Context context = panel.getContext();
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setGravity(android.view.Gravity.CENTER);
+        titleView.setTypeface(getTypeface(context), Typeface.BOLD);
+        panel.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addIconRow(panel, subtitle, "", iconId);
     }
 }

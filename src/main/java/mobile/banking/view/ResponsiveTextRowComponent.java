@@ -149,7 +149,7 @@ public class ResponsiveTextRowComponent extends RowComponent {
             // read from assets through GeneralActivity.context, which must already be set.
             views = RowViews.inflate(LayoutInflater.from(context), this);
 
-            Typeface iranianSans = Typeface.createFromAsset(GeneralActivity.context.getAssets(), "IRANSansMobile.ttf");
+            Typeface iranianSans = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
             UiUtils.applyTypeface(this, iranianSans);
 
             super.init(context, attrs, defStyleAttr);
@@ -358,7 +358,7 @@ public class ResponsiveTextRowComponent extends RowComponent {
 
                 if (textStyle == 1) {
 
-                    Typeface typeface = Typeface.createFromAsset(GeneralActivity.context.getAssets(), "IRANSansMobile.ttf");
+                    Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
                     views.valueView.setTypeface(typeface, Typeface.BOLD);
                     return;
                 }
