@@ -197,4 +197,14 @@ public final class UiUtils {
     public static String getDeviceId() {
         return android.provider.Settings.Secure.getString(MobileApplication.getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    /** A number with comma grouping, as amounts are shown ("1234567" gives "1,234,567"). */
+    public static String formatNumber(String number) {
+        return formatAmount(number);
+    }
+
+    /** Adds a label/value row to a report panel. */
+    public static void addRow(android.widget.LinearLayout panel, String label, String value) {
+        DateUtils2.addRow(panel, panel.getContext(), label, value);
+    }
 }

@@ -32,54 +32,52 @@ import support.BailResponse;
 import support.DecodeState;
 import o.NoOpLogger;
 import support.Reflector;
-import support.Trace;
+import kotlin.jvm.internal.Intrinsics;
 import o.UiUtils;
-import support.ValuePair;
+import support.MismatchReport;
 
 public final class BailInquiryPreviewActivity extends SimpleReportActivity {
 
     private BailResponse bailResponse = new BailResponse((byte) 0);
 
     @Override
-    protected final boolean isMenuVisible() {
+    public final boolean hasActionButton() {
         return false;
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         String bailType = getIntent().getStringExtra("bailType");
         String title = "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0631\u06cc\u0627\u0644\u06cc";
         if (bailType == null || bailType.length() == 0) {
-            Trace.step("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0631\u06cc\u0627\u0644\u06cc", "");
+            Intrinsics.checkNotNullExpressionValue("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0631\u06cc\u0627\u0644\u06cc", "");
         }
         else {
-            if (Trace.contains(bailType, "currencyType")) {
+            if (Intrinsics.areEqual(bailType, "currencyType")) {
                 title = "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0627\u0631\u0632\u06cc";
             }
-            Trace.log(title);
+            Intrinsics.checkNotNull(title);
         }
 
         return title;
     }
 
-    @Override
     protected final boolean isHeaderVisible() {
         return true;
     }
 
-    @Override
     protected final void setupMenu(LinearLayout menuRootContainer) {
         // Not required in this screen
     }
 
     @Override
-    protected final void setupHeader(LinearLayout contentRoot) {
-        UiUtils.addRow(contentRoot, "Sample App", getReportTitle());
+    public final void onPanelCreated(LinearLayout contentRoot) {
+        UiUtils.addRow(contentRoot, "Sample App", getScreenTitle());
     }
 
     @Override
-    protected final void setupContent(LinearLayout itemsRoot) {
-        super.setupContent(itemsRoot);
+    public final void onPanelReady(LinearLayout itemsRoot) {
+        super.onPanelReady(itemsRoot);
 
         try {
             if (getIntent().getSerializableExtra("bailResponse") == null)
@@ -89,35 +87,35 @@ public final class BailInquiryPreviewActivity extends SimpleReportActivity {
             if (getIntent() != null) {
 
                 final BailResponse response = new Gson().fromJson(bail, BailResponse.class);
-                Trace.step(response, "");
+                Intrinsics.checkNotNullExpressionValue(response, "");
                 this.bailResponse = response;
 
                 final Map<String, String> parms = new LinkedHashMap<>();
 
                 BailInfo item = this.bailResponse.bailInfo;
                 if (item != null) {
-                    Trace.step("\u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647", "");
+                    Intrinsics.checkNotNullExpressionValue("\u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647", "");
                     parms.put("\u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647", String.valueOf(item.guaranteeAmount));
-                    Trace.step("\u0634\u0645\u0627\u0631\u0647 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647", "");
+                    Intrinsics.checkNotNullExpressionValue("\u0634\u0645\u0627\u0631\u0647 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647", "");
                     parms.put("\u0634\u0645\u0627\u0631\u0647 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647", String.valueOf(item.guaranteeNumber));
 
-                    Trace.step("", "");
+                    Intrinsics.checkNotNullExpressionValue("", "");
                     parms.put("", String.valueOf(item.reference));
-                    Trace.step("\u0627\u0631\u0627\u0626\u0647 \u0628\u0647", "");
+                    Intrinsics.checkNotNullExpressionValue("\u0627\u0631\u0627\u0626\u0647 \u0628\u0647", "");
                     parms.put("\u0627\u0631\u0627\u0626\u0647 \u0628\u0647", String.valueOf(item.submittedTo));
-                    Trace.step("\u0628\u0647 \u062f\u0631\u062e\u0648\u0627\u0633\u062a", "");
+                    Intrinsics.checkNotNullExpressionValue("\u0628\u0647 \u062f\u0631\u062e\u0648\u0627\u0633\u062a", "");
                     parms.put("\u0628\u0647 \u062f\u0631\u062e\u0648\u0627\u0633\u062a", String.valueOf(item.requestedBy));
-                    Trace.step("", "");
+                    Intrinsics.checkNotNullExpressionValue("", "");
                     parms.put("", String.valueOf(item.requestNumber));
-                    Trace.step("\u062a\u0627\u0631\u06cc\u062e \u0635\u062f\u0648\u0631", "");
+                    Intrinsics.checkNotNullExpressionValue("\u062a\u0627\u0631\u06cc\u062e \u0635\u062f\u0648\u0631", "");
                     parms.put("\u062a\u0627\u0631\u06cc\u062e \u0635\u062f\u0648\u0631", String.valueOf(item.issueDate));
-                    Trace.step("", "");
+                    Intrinsics.checkNotNullExpressionValue("", "");
                     parms.put("", String.valueOf(item.branch));
-                    Trace.step("", "");
+                    Intrinsics.checkNotNullExpressionValue("", "");
                     parms.put("", String.valueOf(item.account));
-                    Trace.step("\u062a\u0627\u0631\u06cc\u062e \u0633\u0631\u0631\u0633\u06cc\u062f", "");
+                    Intrinsics.checkNotNullExpressionValue("\u062a\u0627\u0631\u06cc\u062e \u0633\u0631\u0631\u0633\u06cc\u062f", "");
                     parms.put("\u062a\u0627\u0631\u06cc\u062e \u0633\u0631\u0631\u0633\u06cc\u062f", String.valueOf(item.expiryDate));
-                    Trace.step("", "");
+                    Intrinsics.checkNotNullExpressionValue("", "");
                     parms.put("", String.valueOf(item.status));
                 }
                 int y = 1;
@@ -130,39 +128,39 @@ public final class BailInquiryPreviewActivity extends SimpleReportActivity {
                     tableRow.setId(y);
                     final String key = param.getKey();
                     final String value = param.getValue();
-                    tableRow.binding.title.setText(key);
+                    tableRow.views.titleView.setText(key);
                     if (param.getKey().equals("")) {
-                        tableRow.binding.value.setText(UiUtils.formatNumber(value));
+                        tableRow.views.valueView.setText(UiUtils.formatNumber(value));
                     }
                     else {
-                        tableRow.binding.value.setText(value);
+                        tableRow.views.valueView.setText(value);
                     }
 
-                    final View dividerView = tableRow.binding.divider;
-                    Trace.step(dividerView, "");
+                    final View dividerView = tableRow.views.dividerView;
+                    Intrinsics.checkNotNullExpressionValue(dividerView, "");
                     if (y == parms.size()) {
                         Resources leftResources = this.getResources();
-                        Trace.step(leftResources, "");
+                        Intrinsics.checkNotNullExpressionValue(leftResources, "");
                         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0F, leftResources.getDisplayMetrics());
                         Resources topResources = this.getResources();
-                        Trace.step(topResources, "");
+                        Intrinsics.checkNotNullExpressionValue(topResources, "");
                         int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, topResources.getDisplayMetrics());
                         Resources rightResources = this.getResources();
-                        Trace.step(rightResources, "");
+                        Intrinsics.checkNotNullExpressionValue(rightResources, "");
                         int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0F, rightResources.getDisplayMetrics());
                         Resources bottomResources = this.getResources();
-                        Trace.step(bottomResources, "");
+                        Intrinsics.checkNotNullExpressionValue(bottomResources, "");
                         params.setMargins(left, top, right, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, bottomResources.getDisplayMetrics()));
                         dividerView.setVisibility(View.GONE);
                     } else {
                         Resources leftResources = this.getResources();
-                        Trace.step(leftResources, "");
+                        Intrinsics.checkNotNullExpressionValue(leftResources, "");
                         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0F, leftResources.getDisplayMetrics());
                         Resources topResources = this.getResources();
-                        Trace.step(topResources, "");
+                        Intrinsics.checkNotNullExpressionValue(topResources, "");
                         int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, topResources.getDisplayMetrics());
                         Resources rightResources = this.getResources();
-                        Trace.step(rightResources, "");
+                        Intrinsics.checkNotNullExpressionValue(rightResources, "");
                         params.setMargins(left, top, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0F, rightResources.getDisplayMetrics()), 0);
                         dividerView.setVisibility(View.VISIBLE);
                     }
@@ -501,7 +499,7 @@ public final class BailInquiryPreviewActivity extends SimpleReportActivity {
             int expected = ((int[]) checks[1])[0];
             int actual = ((int[]) checks[0])[0];
             if (actual != expected) {
-                new ValuePair(actual, expected, 2);
+                new MismatchReport(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable thrown) {
