@@ -175,4 +175,24 @@ public final class AppUtil {
         panel.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addIconRow(panel, subtitle, "", iconId);
     }
+
+    /** A label/value row of a report panel under its other name: addRow. */
+    public static void addTextRow(boolean withDivider, LinearLayout panel, String label, String value) {
+        addRow(withDivider, panel, label, value);
+    }
+
+    /** An amount row of a report panel (the amount as given, with its currency icon): addIconRow. */
+    public static void addAmountRow(LinearLayout panel, String label, String amount, int iconId) {
+        addIconRow(panel, label, amount, iconId);
+    }
+
+    /** The title block of a report panel under its other name: addTitleRow. */
+    public static void addHeaderRow(LinearLayout panel, String title, String subtitle, int iconId) {
+        addTitleRow(panel, title, subtitle, iconId);
+    }
+
+    /** The title block of a report panel under its other name: addTitleRow. */
+    public static void addHeader(LinearLayout panel, String title, String subtitle, int iconId) {
+        addTitleRow(panel, title, subtitle, iconId);
+    }
 }
