@@ -33,7 +33,7 @@ import common.ErrorDialogListener;
 import common.InquiryBailCurrencyFragment;
 import common.InquiryBailRialFragment;
 import common.LoadingDialog;
-import common.MessageBox;
+import o.MessageBox;
 import common.ResponseMessage;
 import common.ResponseState;
 import common.TamperReport;

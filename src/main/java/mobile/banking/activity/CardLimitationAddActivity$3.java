@@ -6,7 +6,7 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBoxController;
 
-import common.MessageBox;
+import o.MessageBox;
 
 final class CardLimitationAddActivity$3 implements View.OnClickListener {
     final CardLimitationAddActivity activity;

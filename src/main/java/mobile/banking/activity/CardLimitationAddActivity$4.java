@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import mobile.banking.dialog.MessageBoxController;
 
-import common.MessageBox;
+import o.MessageBox;
 
 final class CardLimitationAddActivity$4 implements Observer {
     final CardLimitationAddActivity activity;

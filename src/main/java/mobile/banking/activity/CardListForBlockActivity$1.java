@@ -6,7 +6,7 @@ import mob.banking.android.R;
 
 import common.CardNumberFormatter;
 import common.ListItem;
-import common.MessageBox;
+import o.MessageBox;
 import o.MessageBoxRunnable;
 
 final class CardListForBlockActivity$1 implements DialogInterface.OnClickListener {

@@ -23,7 +23,7 @@ import common.CharDecodeState;
 import common.ClassResolver;
 import common.IntegrityReport;
 import common.ListItem;
-import common.MessageBox;
+import o.MessageBox;
 import o.MessageBoxRunnable;
 
 public class CardListForBlockActivity extends GeneralActivity {

@@ -14,7 +14,7 @@ import common.CardListMessagePurpose;
 import common.CardNumberFormatter;
 import common.Iso8583;
 import common.ListItem;
-import common.MessageBox;
+import o.MessageBox;
 import o.MessageBoxRunnable;
 import common.MessageNotifier;
 import o.NoOpLogger;

@@ -28,7 +28,7 @@ import common.Card;
 import common.CardListMessagePurpose;
 import common.IntHolder;
 import common.ListItem;
-import common.MessageBox;
+import o.MessageBox;
 import o.MessageBoxRunnable;
 import o.NoOpLogger;
 import common.PinValidationState;

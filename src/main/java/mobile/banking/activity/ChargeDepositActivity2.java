@@ -47,7 +47,7 @@ import common.Chars;
 import common.ChargeAmounts;
 import common.ChargeType;
 import common.IntegrityViolation;
-import common.MessageBox;
+import o.MessageBox;
 import common.MobileNumberAdapter;
 import o.MobileNumberStore;
 import common.MobileNumberUtil;

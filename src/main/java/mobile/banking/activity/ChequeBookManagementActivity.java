@@ -29,7 +29,7 @@ import o.PhoneValidator;
 import support.ListSearchItem;
 import o.NoOpLogger;
 import support.ReflectionHelper;
-import support.MessageBox;
+import o.MessageBox;
 import support.IntegrityViolation;
 import support.StringDecodeState;
 import support.ChequeBookOptions;

@@ -37,7 +37,7 @@ import common.ClassResolver;
 import common.DataManager;
 import common.DatePickerActivity;
 import common.DecodeState;
-import common.MessageBox;
+import o.MessageBox;
 import o.NoOpLogger;
 import common.NumberPickerActivity;
 import o.PersianCalendar;

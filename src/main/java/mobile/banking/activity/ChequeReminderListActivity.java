@@ -45,7 +45,7 @@ import common.DateHelper;
 import common.DecodeState;
 import common.DynamicLoader;
 import common.IntegrityViolation;
-import common.MessageBox;
+import o.MessageBox;
 import common.SelectionItem;
 
 public class ChequeReminderListActivity extends GeneralActivity {

@@ -51,7 +51,7 @@ import support.BlockChequePayload;
 import support.RegisterChequePayload;
 import support.ClassResolver;
 import support.TransactionType;
-import support.MessageBox;
+import o.MessageBox;
 import support.SharedSpec;
 import support.RequestParams;
 import o.EncodedPayloadBuilder;

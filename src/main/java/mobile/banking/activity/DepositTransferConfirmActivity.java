@@ -40,7 +40,7 @@ import support.DestinationDeposit;
 import o.EncodedPayloadBuilder;
 import support.IntegrityMismatch;
 import o.LongTagSuffix;
-import support.MessageBox;
+import o.MessageBox;
 import support.MessageBoxShowTask;
 import o.NoOpLogger;
 import support.OtpDialog;

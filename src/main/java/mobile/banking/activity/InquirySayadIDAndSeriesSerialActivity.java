@@ -31,7 +31,7 @@ import o.UiUtils;
 import support.ChequeInquiryFragment;
 import o.NoOpLogger;
 import support.ClassResolver;
-import support.MessageBox;
+import o.MessageBox;
 import support.IntegrityMismatch;
 import support.ErrorTracker;
 import support.IndexHolder;

@@ -52,7 +52,7 @@ import o.NoOpLogger;
 import o.ReminderDialogClickListener;
 import o.CancelClickListener;
 import support.ClassResolver;
-import support.MessageBox;
+import o.MessageBox;
 import support.ReminderOptions;
 import support.IntegrityFailure;
 import support.DataManager;

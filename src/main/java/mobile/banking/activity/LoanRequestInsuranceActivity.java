@@ -32,7 +32,7 @@ import mobile.banking.viewmodel.LoanRequestViewModel$6;
 
 import support.DecodeState;
 import support.LoanRequestInsuranceBinding;
-import support.MessageBox;
+import o.MessageBox;
 import o.NoOpLogger;
 import support.ReflectionHelper;
 import support.RequestSender;

@@ -66,7 +66,7 @@ import support.ListMenuItem;
 import support.MenuHeaderItem;
 import support.MenuListItem;
 import support.MenuRowItem;
-import support.MessageBox;
+import o.MessageBox;
 import support.MobileChangeConfirmListener;
 import o.NoOpLogger;
 import support.NotificationListRequest;

@@ -25,7 +25,7 @@ import common.CancelClickListener;
 import common.CardOtpAlternateRequest;
 import common.CardOtpRequest;
 import common.ChatCoreExternalSyntheticLambda140;
-import common.MessageBox;
+import o.MessageBox;
 import common.PinSettingClickListener;
 import common.RequestTypes;
 import common.SessionData;

@@ -37,7 +37,7 @@ import common.DateUtil;
 import common.DepositType;
 import common.IntegrityViolation;
 import common.ListItem;
-import common.MessageBox;
+import o.MessageBox;
 import o.NoOpLogger;
 import common.ReflectionCache;
 import o.TransactionRecord;

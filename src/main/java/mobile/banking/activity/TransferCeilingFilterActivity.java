@@ -34,7 +34,7 @@ import common.DateUtil;
 import common.ErrorLogger;
 import common.IndexHolder;
 import common.ListItem;
-import common.MessageBox;
+import o.MessageBox;
 import common.MismatchReport;
 
 public class TransferCeilingFilterActivity extends GeneralActivity{

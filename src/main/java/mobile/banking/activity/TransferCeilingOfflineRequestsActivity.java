@@ -40,7 +40,7 @@ import core.DateUtil;
 import core.IndexHolder;
 import o.InstallmentListBindingBase;
 import core.IntegrityReport;
-import core.MessageBox;
+import o.MessageBox;
 import o.NoOpLogger;
 import o.PhoneValidator;
 

@@ -42,7 +42,7 @@ import util.TransferCeilingInfo;
 import o.NoOpLogger;
 import util.CharDecoder;
 import util.ReflectionCache;
-import util.MessageBox;
+import o.MessageBox;
 import util.AmountFormatter;
 import util.MismatchReport;
 

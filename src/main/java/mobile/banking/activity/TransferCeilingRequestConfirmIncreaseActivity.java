@@ -32,7 +32,7 @@ import mobile.banking.viewmodel.TransferCeilingViewModel$5;
 import core.DecodeState;
 import o.DialogBuilder;
 import core.DialogHelper;
-import core.MessageBox;
+import o.MessageBox;
 import core.MismatchReport;
 import o.NoOpLogger;
 import core.OtpDialog;
