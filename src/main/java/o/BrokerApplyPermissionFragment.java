@@ -84,7 +84,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
     }
 
     @Override
-    public final boolean shouldShowBackButton() {
+    public final boolean isActivityScoped() {
         return this.showBack;
     }
 
@@ -128,7 +128,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
      * the flag to true.
      */
     @Override
-    protected final void onViewCreated(View view) {
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         BaseViewModel viewModel = this.viewModel;
         BaseViewModel state = null;
@@ -147,7 +147,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
     }
 
     @Override
-    protected final void setupViews() {
+    protected final void initData() {
         FragmentBrokerApplyPermissionBinding fragmentBrokerApplyPermissionBinding = this.binding;
         FragmentBrokerApplyPermissionBinding inputBinding = null;
         if (fragmentBrokerApplyPermissionBinding == null) {
@@ -466,7 +466,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
      * again with a new view.
      */
     @Override
-    protected final void observeViewModel() {
+    protected final void initListeners() {
         BaseViewModel viewModel = this.viewModel;
         BaseViewModel state = null;
         if (viewModel == null) {
@@ -680,7 +680,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
      * the refresh flag cleared.
      */
     @Override
-    public final void setupBackHandler() {
+    public final void setupBackPressed() {
         androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = requireActivity()
                 .getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

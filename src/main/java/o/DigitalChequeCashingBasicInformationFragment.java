@@ -58,12 +58,12 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActivityScoped() {
         return this.enabled;
     }
 
     @Override
-    protected final void setupButtons() {
+    protected final void initData() {
         // This is the idle state: continue label and false flag. InquiryStateLambda restores it
         // after SUCCESS and ERROR. LOADING uses the opposite: a null label and true.
         BasicInformationBinding fragmentBinding = this.binding;
@@ -178,7 +178,7 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
      * the view and are added afresh when it is recreated.
      */
     @Override
-    protected final void setupObservers() {
+    protected final void initListeners() {
         try {
             BaseViewModel baseViewModel = this.viewModel;
             if (baseViewModel == null) {

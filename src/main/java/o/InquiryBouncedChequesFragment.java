@@ -56,7 +56,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActivityScoped() {
         return this.enabled;
     }
 
@@ -92,7 +92,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     }
 
     @Override
-    protected final void setupListeners() {
+    protected final void initData() {
         InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.binding;
         if (inquiryBouncedChequesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -102,7 +102,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     }
 
     @Override
-    protected final void setupObservers() {
+    protected final void initListeners() {
         ((InquiryBouncedChequesViewModel)this.viewModel).bouncedCheques.observe((LifecycleOwner) this, new FunctionObserver(new StateHandler(this)));
     }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
+import support.NotificationPodItemBinding;
 
 public final class NotificationPodAdapter extends RecyclerView.Adapter {
     /**
@@ -28,11 +29,11 @@ public final class NotificationPodAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NotificationItemBinding notificationItemBinding = (NotificationItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notification_pod_item, viewGroup, false);
+        NotificationPodItemBinding notificationItemBinding = (NotificationPodItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notification_pod_item, viewGroup, false);
         View root = notificationItemBinding.getRoot();
         // Reads the font from the current activity's assets on every inflation, so a current
         // activity must exist whenever rows are created.
-        ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         return new ItemHolder(notificationItemBinding);
     }
 
@@ -42,9 +43,9 @@ public final class NotificationPodAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        final NotificationItemBinding binding;
+        final NotificationPodItemBinding binding;
 
-        public ItemHolder(NotificationItemBinding notificationItemBinding) {
+        public ItemHolder(NotificationPodItemBinding notificationItemBinding) {
             super(notificationItemBinding.getRoot());
             this.binding = notificationItemBinding;
         }

@@ -44,7 +44,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
     private PichakChequeConfirmActivity activity;
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isActivityScoped() {
         return hasToolbar;
     }
 
@@ -52,7 +52,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
      * Relies on binding and activity, both set in onCreateView, being non-null here.
      */
     @Override
-    protected void bindData() {
+    protected void initData() {
         PichakChequeAcceptContentBinding content = binding.content;
         content.setInquiryResult(viewModel.inquiryResult);
         ToolbarContentBinding toolbarContent = activity.toolbar.content;
@@ -175,7 +175,7 @@ public final class PichakChequeAcceptFragment extends BaseVmFragment<PichakChequ
      * the view is recreated.
      */
     @Override
-    protected void observeViewModel() {
+    protected void initListeners() {
         ((LiveData) viewModel.statusLiveData).observe(getViewLifecycleOwner(), new PichakChequeAcceptObserver(new StatusLambda(this)));
     }
 

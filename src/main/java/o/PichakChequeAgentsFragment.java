@@ -37,7 +37,7 @@ import mobile.banking.viewmodel.PichakChequeConfirmViewModel$loadBeneficiaries;
  * onCreateView casts the activity to that type.
  */
 public final class PichakChequeAgentsFragment extends
-        BaseVmFragment<PichakChequeConfirmViewModel> {
+        BaseVmFragment<PichakChequeConfirmViewModel> implements BackHandler {
 
     public ChequeAgentsBinding binding;
     private PichakChequeConfirmActivity chequeActivity;
@@ -51,12 +51,12 @@ public final class PichakChequeAgentsFragment extends
     }
 
     @Override
-    public final boolean isRefreshEnabled() {
+    public final boolean isActivityScoped() {
         return refreshEnabled;
     }
 
     @Override
-    protected final void initToolbar() {
+    protected final void initData() {
         PichakChequeConfirmActivity chequeActivity = this.chequeActivity;
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // never runs. The same pattern repeats for every late-set field below.
@@ -76,7 +76,7 @@ public final class PichakChequeAgentsFragment extends
     }
 
     @Override
-    protected final void observeState() {
+    protected final void initListeners() {
         ViewModelHolder viewModelHolder = this.viewModelHolder;
         if (viewModelHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -199,7 +199,7 @@ public final class PichakChequeAgentsFragment extends
     }
 
     @Override
-    protected final void setupListeners(View view) {
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         // Without a network the load is skipped and the Error state is shown at once, so the user
         // gets the retry control instead of a spinner.
@@ -238,6 +238,12 @@ public final class PichakChequeAgentsFragment extends
     /**
      * Pops this fragment off the navigation back stack.
      */
+    /** The toolbar's back button (BackClickListener) goes up, as navigateUp does. */
+    @Override
+    public void handleBack() {
+        navigateUp(this);
+    }
+
     public static void navigateUp(PichakChequeAgentsFragment pichakChequeAgentsFragment) {
         Intrinsics.checkNotNullParameter(pichakChequeAgentsFragment, "");
         FragmentKt.findNavController(pichakChequeAgentsFragment).navigateUp();

@@ -64,18 +64,18 @@ public final class PichakChequeInquiryStatusFragment
    * destroyed.
    */
   @Override
-  protected void subscribeViewModel() {
+  protected void initData() {
     ((LiveData) viewModel.result).observe(getViewLifecycleOwner(),
         (Observer) new InquiryObserverWrapper(new InquiryStateObserver(this)));
   }
 
   @Override
-  public boolean isKeepState() {
+  public boolean isActivityScoped() {
     return keepState;
   }
 
   @Override
-  protected void observeData() {
+  protected void initListeners() {
     activity.toolbarInfo.toolbar.title.setText(getString(R.string.cheque_Status_Inquiry));
     activity.toolbarInfo.toolbar.back.setVisibility(View.GONE);
     // A null first name sets the agent text to null and clears it, which validateInputs then
@@ -113,7 +113,7 @@ public final class PichakChequeInquiryStatusFragment
   }
 
   @Override
-  protected void onViewReady(View view) {
+  protected void setupViews(View view) {
     // This toolbar button opens the QR scanner rather than navigating back.
     binding.toolbarBinding.inputLayout.backButton.setVisibility(View.VISIBLE);
     binding.toolbarBinding.inputLayout.backButton.setOnClickListener(new ScanQrClickListener(this));

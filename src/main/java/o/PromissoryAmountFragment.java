@@ -42,12 +42,12 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isActivityScoped() {
         return active;
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void initData() {
         Bundle arguments = requireActivity().getIntent().getExtras();
         // String.valueOf on a null extra or missing bundle yields the text "null" rather than a
         // null reference.
@@ -116,7 +116,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
 
 
     @Override
-    protected void setupObservers() {
+    protected void initListeners() {
 
     }
 

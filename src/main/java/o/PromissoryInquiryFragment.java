@@ -43,12 +43,12 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActivityScoped() {
         return this.enabled;
     }
 
     @Override
-    protected final void setupToolbar() {
+    protected final void initData() {
         // Resets the toolbar to the idle state: inquiry title with progress hidden. It reads
         // binding, so it must run after onCreateView has stored it.
         String string = this.getString(R.string.promissory_inquiry);
@@ -64,7 +64,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
     }
 
     @Override
-    protected final void observeViewModel() {
+    protected final void initListeners() {
         PromissoryViewModel promissoryViewModel;
         if ((promissoryViewModel = (PromissoryViewModel)this.viewModel) == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -176,7 +176,7 @@ public final class PromissoryInquiryFragment extends BaseVmFragment<PromissoryVi
     }
 
     @Override
-    protected final void setupListeners(final View view) {
+    protected final void setupViews(final View view) {
         Intrinsics.checkNotNullParameter(view, "");
         FragmentPromissoryInquiryBinding fragmentPromissoryInquiryBinding;
         if ((fragmentPromissoryInquiryBinding = this.binding) == null) {

@@ -52,7 +52,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
     private boolean isInquiryPending;
 
     @Override
-    public final boolean isBackPressEnabled() {
+    public final boolean isActivityScoped() {
         return this.backEnabled;
     }
 
@@ -83,7 +83,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
     }
 
     @Override
-    protected final void onObserveViewModel() {
+    protected final void initListeners() {
         PromissoryViewModel promissoryViewModel = this.viewModel;
         PromissoryViewModel promissoryViewModel2 = null;
         if (promissoryViewModel == null) {
@@ -167,7 +167,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
     }
 
     @Override
-    protected final void setupListeners(View view) {
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         FragmentRegisterPromissoryListBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {

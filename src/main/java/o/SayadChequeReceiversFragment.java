@@ -102,7 +102,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActivityScoped() {
         return this.enabled;
     }
 
@@ -110,7 +110,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
      * Reads this.binding throughout, so it depends on onCreateView having stored the binding.
      */
     @Override
-    protected final void initViews() {
+    protected final void initData() {
         SayadChequeReceiversBinding viewBinding = this.binding;
         SayadChequeReceiversBinding lastBinding = null;
         if (viewBinding == null) {
@@ -242,7 +242,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
     }
 
     @Override
-    protected final void setupListeners(View view) {
+    protected final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         SayadChequeReceiversBinding viewBinding = this.binding;
         SayadChequeReceiversBinding lastBinding = null;
@@ -278,7 +278,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
      * a binding from a destroyed view.
      */
     @Override
-    protected final void observeViewModel() {
+    protected final void initListeners() {
         try {
             BaseViewModel viewModel = this.viewModel;
             BaseViewModel viewModel2 = null;

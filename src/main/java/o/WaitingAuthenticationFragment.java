@@ -54,7 +54,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
     }
 
     @Override
-    public final boolean isBackVisible() {
+    public final boolean isActivityScoped() {
         return this.shouldShowBack;
     }
 
@@ -85,7 +85,7 @@ public final class WaitingAuthenticationFragment extends BaseVmFragment<Authenti
     }
 
     @Override
-    protected final void setupObservers() {
+    protected final void initListeners() {
         // switchMap starts a new state load each time stateRequest emits; both observers are tied
         // to the view lifecycle, so they detach when the view is destroyed.
         AuthenticationViewModel model = (AuthenticationViewModel)this.viewModel;

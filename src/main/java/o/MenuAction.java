@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written from its callers (ActionListAdapter, ItemListAdapter.3): one action of an action list,
+ * its icon (0 or less: no icon) and its label.
+ */
+public class MenuAction {
+    public int iconRes;
+    public String label;
+}
