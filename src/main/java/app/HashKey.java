@@ -1,6 +1,8 @@
 package app;
 
-public final class HashKey extends EncodedPayloadBuilder {
+import o.BaseCounterState;
+
+public final class HashKey extends BaseCounterState {
     public HashKey() {
         // (int)(22.0f * 0.5f) evaluates to 11.
         setMessageType((int) (22.0f * 0.5f));

@@ -1,6 +1,8 @@
 package app;
 
-public final class OtpRequestKey extends EncodedPayloadBuilder {
+import o.BaseCounterState;
+
+public final class OtpRequestKey extends BaseCounterState {
     public String identifier;
     public Long timestamp;
 

@@ -1,9 +1,11 @@
 package app;
 
+import o.BaseCounterState;
+
 /**
  * Never flagged, and shares message type 63 with OtpRequestKey.
  */
-public final class OtpSuffixKey extends RequestMessage {
+public final class OtpSuffixKey extends BaseCounterState {
     public OtpSuffixKey() {
         setMessageType(63);
     }

@@ -1,8 +1,10 @@
 package common;
 
+import o.BaseCounterState;
+
 import java.io.Serializable;
 
-public final class HashDelimitedPayload extends EncodedPayloadBuilder implements Serializable {
+public final class HashDelimitedPayload extends BaseCounterState implements Serializable {
     public String key;
     public String id;
     public String tag;

@@ -5,7 +5,7 @@ package common;
  */
 public interface ShapeAppearanceHolder {
 
-    void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel);
+    void setShapeAppearanceModel(com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel);
 
 
 }

@@ -2,7 +2,7 @@ package internal;
 
 import com.google.gson.reflect.TypeToken;
 
-import io.sentry.core.Breadcrumb;
+import io.sentry.Breadcrumb;
 
 import java.util.List;
 

@@ -39,6 +39,18 @@ public abstract class BaseCounterState {
         this.counter = value;
     }
 
+    public final void setType(int value) {
+        this.counter = value;
+    }
+
+    public final void setRequestCode(int value) {
+        this.counter = value;
+    }
+
+    public final void setPayloadType(int value) {
+        this.counter = value;
+    }
+
     public String getCode() {
         return getTag();
     }
@@ -64,6 +76,14 @@ public abstract class BaseCounterState {
     }
 
     public String kind() {
+        return getCommandId();
+    }
+
+    public String getCommandId() {
+        return getCategory();
+    }
+
+    public String getCategory() {
         return "";
     }
 
@@ -80,6 +100,18 @@ public abstract class BaseCounterState {
     }
 
     protected String getData() {
+        return buildPayload();
+    }
+
+    protected String buildPayload() {
+        return getBody();
+    }
+
+    protected String getBody() {
+        return buildRecord();
+    }
+
+    protected String buildRecord() {
         return getMessageBody();
     }
 
@@ -88,6 +120,11 @@ public abstract class BaseCounterState {
     }
 
     protected String formatValue() {
+        return getSuffix();
+    }
+
+    /** What follows the body (OtpSuffixKey: "1$"); "" by default. */
+    public String getSuffix() {
         return "";
     }
 
@@ -105,6 +142,15 @@ public abstract class BaseCounterState {
 
     protected boolean isRequired() {
         return false;
+    }
+
+    /** Whether the line goes out on the secured path; the lines sent in the clear (Code63Request, Command62Request ...) say false. */
+    public boolean isFlagged() {
+        return isSecured();
+    }
+
+    public boolean isSecured() {
+        return true;
     }
 
     public final String encode() {

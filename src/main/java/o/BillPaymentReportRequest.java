@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import mobile.banking.session.BillPaymentReportInfo;
 
-public final class BillPaymentReportRequest extends MessageRequest {
+public final class BillPaymentReportRequest extends BaseCounterState {
     public ArrayList<BillPaymentReportInfo> billPaymentReports;
 
     public BillPaymentReportRequest() {

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.ChequeInquiryReceiversRequestModel;
 
 /**
  * Adapter for ChequeInquiryReceiversRequestModel. inquiryCheque is handled here; all other fields
- * go through the model's writeFields and readUnknownField.
+ * go through the model's writeFields and readField.
  */
 public final class ChequeInquiryReceiversRequestAdapter
   extends TypeAdapter
@@ -92,7 +92,7 @@ public final class ChequeInquiryReceiversRequestAdapter
       } 
       // Gets every other id, and all ids while requireExpose is set. It must consume the value, or
       // the next nextFieldId call would land on it.
-      chequeInquiryReceiversRequestModel.readUnknownField(gson, paramJsonReader, i);
+      chequeInquiryReceiversRequestModel.readField(gson, paramJsonReader, i);
     } 
     paramJsonReader.endObject();
     return chequeInquiryReceiversRequestModel;

@@ -1,6 +1,6 @@
 package o;
 
-public final class Code63Request extends BaseRequest {
+public final class Code63Request extends BaseCounterState {
 
     public String value;
 

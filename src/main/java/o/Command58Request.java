@@ -3,7 +3,7 @@ package o;
 /**
  * Sends only message type 63 and code "58$", with no body.
  */
-public final class Command58Request extends CommandRequestBase
+public final class Command58Request extends BaseCounterState
 {
 	public Command58Request()
 	{

@@ -1,6 +1,6 @@
 package o;
 
-public final class Command62Request extends RequestMessageBase
+public final class Command62Request extends BaseCounterState
 {
 
 	public String value;

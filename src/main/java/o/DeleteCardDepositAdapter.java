@@ -14,7 +14,7 @@ import mobile.banking.rest.entity.DeleteCardDepositEntity;
 
 /**
  * Adapter for DeleteCardDepositEntity. cardDepositNumberList is handled here, written as id 624
- * and read as 658. Any other field goes through the entity's writeFields and readUnknownField.
+ * and read as 658. Any other field goes through the entity's writeFields and readField.
  */
 public final class DeleteCardDepositAdapter
   extends TypeAdapter
@@ -92,7 +92,7 @@ public final class DeleteCardDepositAdapter
         continue;
       } 
       // Must consume the value for every other id, including all ids while requireExpose is set.
-      deleteCardDepositEntity.readUnknownField(gson, paramJsonReader, i);
+      deleteCardDepositEntity.readField(gson, paramJsonReader, i);
     } 
     paramJsonReader.endObject();
     return deleteCardDepositEntity;

@@ -91,7 +91,7 @@ public final class DepositBillStructureRequestAdapter
       } 
       // Must consume the value for every id it receives, or the next nextFieldId call would read a
       // value where a name is expected.
-      depositBillStructureRequestModel.readUnknownField(gson, paramJsonReader, i);
+      depositBillStructureRequestModel.readField(gson, paramJsonReader, i);
     } 
     paramJsonReader.endObject();
     return depositBillStructureRequestModel;

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Written for the build from its callers: writes the JSON name of a generated adapter's numeric field id.
  */
-public interface DrawableContainerCompat {
+public interface DrawableContainerCompat extends common.FieldNameWriter {
     void RemoteActionCompatParcelizer(JsonWriter writer, int fieldId) throws IOException;
 
     void writeName(JsonWriter writer, int fieldId) throws IOException;

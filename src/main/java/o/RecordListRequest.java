@@ -1,6 +1,6 @@
 package o;
 
-public final class RecordListRequest extends RequestMessage {
+public final class RecordListRequest extends BaseCounterState {
     public String id;
     public String tag;
     public String label;

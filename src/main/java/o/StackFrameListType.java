@@ -2,7 +2,7 @@ package o;
 
 import com.google.gson.reflect.TypeToken;
 
-import io.sentry.core.protocol.SentryStackFrame;
+import io.sentry.protocol.SentryStackFrame;
 
 import java.util.List;
 
