@@ -1,4 +1,6 @@
 package app;
+
+import o.ResultType;
 import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity;

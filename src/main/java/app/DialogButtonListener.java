@@ -1,5 +1,7 @@
 package app;
 
+import o.DialogHost;
+
 import android.content.DialogInterface;
 
 /**
@@ -14,6 +16,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogHost.onDialogButtonClicked(this.target);
+        DialogHost.onButtonClicked(this.target);
     }
 }

@@ -1,4 +1,6 @@
 package app;
+
+import o.NoOpLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;

@@ -1,5 +1,6 @@
 package app;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -34,73 +35,73 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
     FieldNameWriter typeAdapterFactory = this.typeAdapterFactory;
     writer.beginObject();
     // the identity check never matches, so every field is written unless @Expose is required
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.amount && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.amount && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 50);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.amount;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.billOrganizationName && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.billOrganizationName && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 527);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.billOrganizationName;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.cardNumber && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.cardNumber && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 649);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.cardNumber;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.companyName && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.companyName && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 428);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.companyName;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.isSuccess && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.isSuccess && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 304);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.isSuccess;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.pinCharge && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.pinCharge && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 33);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.pinCharge;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.referenceNumber && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.referenceNumber && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 643);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.referenceNumber;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.sequenceNumber && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.sequenceNumber && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 449);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.sequenceNumber;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.terminalType && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.terminalType && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 448);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.terminalType;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.topUpPin && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.topUpPin && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 19);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.topUpPin;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.transactionDate && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.transactionDate && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 149);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.transactionDate;
       AdapterResolver.resolve(gson, clazz, fieldValue).write(writer, fieldValue);
     }  
-    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.transactionType && !gson.excluder.requireExpose) {
+    if ((Object)organizationInfoResponseModel != organizationInfoResponseModel.transactionType && !GsonExcluderAccess.requireExpose(gson)) {
       typeAdapterFactory.writeName(writer, 212);
       Class<String> clazz = String.class;
       String fieldValue = organizationInfoResponseModel.transactionType;
@@ -122,7 +123,7 @@ public final class OrganizationInfoAdapter extends TypeAdapter implements Genera
     while (reader.hasNext()) {
       int key = fieldNames.nextFieldKey(reader);
       boolean hasValue = (reader.peek() != JsonToken.NULL);
-      if (!gson.excluder.requireExpose) {
+      if (!GsonExcluderAccess.requireExpose(gson)) {
         switch (key) {
           case 648:
             if (hasValue) {

@@ -1,4 +1,7 @@
 package app;
+
+import o.LongValidator;
+import o.ValidationResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.tosheba.SatchelPayaRequestDomainEntity;

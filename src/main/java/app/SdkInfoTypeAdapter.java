@@ -1,5 +1,6 @@
 package app;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -37,7 +38,7 @@ public final class SdkInfoTypeAdapter extends TypeAdapter implements OptimizedTy
         String sdkName = sdkInfo.sdkName;
         // Each field is written only when requireExpose is off; with it on, the output is an empty
         // object. Key order is: name, unknown, major, minor, patch level.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Encoder ids do not match the decoder ids that read() uses for the same field. For
             // example, sdkName is 606 here and 118 there, so change both sides together.
             keyEncoder.writeKey(jsonWriter, 606);
@@ -45,26 +46,26 @@ public final class SdkInfoTypeAdapter extends TypeAdapter implements OptimizedTy
             AdapterResolver.forClass(gson, String.class, sdkName2).write(jsonWriter, sdkName2);
         }
         // The token gives the resolver the generic Map type of the unknowns.
-        if ((Object) sdkInfo != sdkInfo.unknown && !gson.excluder.requireExpose) {
+        if ((Object) sdkInfo != sdkInfo.unknown && !GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 92);
             SdkInfoUnknownsToken token = new SdkInfoUnknownsToken();
             Map<String, Object> unknown = sdkInfo.unknown;
             AdapterResolver.forToken(gson, token, unknown).write(jsonWriter, unknown);
         }
         Integer versionMajor = sdkInfo.versionMajor;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 572);
             Integer versionMajor2 = sdkInfo.versionMajor;
             AdapterResolver.forClass(gson, Integer.class, versionMajor2).write(jsonWriter, versionMajor2);
         }
         Integer versionMinor = sdkInfo.versionMinor;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 525);
             Integer versionMinor2 = sdkInfo.versionMinor;
             AdapterResolver.forClass(gson, Integer.class, versionMinor2).write(jsonWriter, versionMinor2);
         }
         Integer versionPatchlevel = sdkInfo.versionPatchlevel;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 224);
             Integer versionPatchlevel2 = sdkInfo.versionPatchlevel;
             AdapterResolver.forClass(gson, Integer.class, versionPatchlevel2)
@@ -93,7 +94,7 @@ public final class SdkInfoTypeAdapter extends TypeAdapter implements OptimizedTy
             } else {
                 i = 0;
             }
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (keyId) {
                     case 88:
                         if (i != 0) {

@@ -1,5 +1,6 @@
 package app;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -43,7 +44,7 @@ public final class SentryExceptionTypeAdapter extends TypeAdapter implements Opt
         // Every field is gated on requireExpose. When it is set, nothing is written and the output
         // is an empty object. Key order is: mechanism, module, stacktrace, threadId, type,
         // unknown, value.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // Encoder ids here are not the decoder ids that read() uses for the same field. For
             // example, mechanism is 595 here and 134 there, so keep both sides in step when
             // changing either.
@@ -52,39 +53,39 @@ public final class SentryExceptionTypeAdapter extends TypeAdapter implements Opt
             AdapterResolver.forClass(gson, Mechanism.class, mechanism2).write(jsonWriter, mechanism2);
         }
         String module = sentryException.module;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 90);
             String module2 = sentryException.module;
             AdapterResolver.forClass(gson, String.class, module2).write(jsonWriter, module2);
         }
         SentryStackTrace sentryStackTrace = sentryException.stacktrace;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 322);
             SentryStackTrace sentryStackTrace2 = sentryException.stacktrace;
             AdapterResolver.forClass(gson, SentryStackTrace.class, sentryStackTrace2).write(jsonWriter, sentryStackTrace2);
         }
         Long threadId = sentryException.threadId;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 530);
             Long threadId2 = sentryException.threadId;
             AdapterResolver.forClass(gson, Long.class, threadId2).write(jsonWriter, threadId2);
         }
         String type = sentryException.type;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 73);
             String type2 = sentryException.type;
             AdapterResolver.forClass(gson, String.class, type2).write(jsonWriter, type2);
         }
         // The unknowns map goes under its own key between type and value. ExceptionUnknownsToken
         // gives the resolver the map's generic type.
-        if ((Object) sentryException != sentryException.unknown && !gson.excluder.requireExpose) {
+        if ((Object) sentryException != sentryException.unknown && !GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 92);
             ExceptionUnknownsToken token = new ExceptionUnknownsToken();
             Map<String, Object> unknown = sentryException.unknown;
             AdapterResolver.forToken(gson, token, unknown).write(jsonWriter, unknown);
         }
         String value = sentryException.value;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             keyEncoder.writeKey(jsonWriter, 440);
             String value2 = sentryException.value;
             AdapterResolver.forClass(gson, String.class, value2).write(jsonWriter, value2);
@@ -112,7 +113,7 @@ public final class SentryExceptionTypeAdapter extends TypeAdapter implements Opt
             } else {
                 i = 0;
             }
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (keyId) {
                     case 20:
                         if (i != 0) {

@@ -1,5 +1,7 @@
 package common;
 
+import o.ClickTarget;
+
 import android.view.View;
 
 public final class ClickTargetListener implements View.OnClickListener {

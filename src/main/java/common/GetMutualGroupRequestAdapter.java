@@ -1,5 +1,6 @@
 package common;
 
+import o.GsonExcluderAccess;
 import com.fennolin.podchat.chat.thread.request.GetMutualGroupRequest;
 import com.fennolin.podchat.mainmodel.Invitee;
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public final class GetMutualGroupRequestAdapter extends TypeAdapter implements J
 
         // The invitee is written only when the excluder does not require Expose. Reading applies
         // the same condition.
-        if ((Object) getMutualGroupRequest != getMutualGroupRequest.read && gson.excluder.requireExpose == false) {
+        if ((Object) getMutualGroupRequest != getMutualGroupRequest.read && GsonExcluderAccess.requireExpose(gson) == false) {
             writeHelper.writeTag(JsonWriter, 501);
             Class clz                         = Invitee.class;
             Invitee   invitee       = getMutualGroupRequest.read;
@@ -78,7 +79,7 @@ public final class GetMutualGroupRequestAdapter extends TypeAdapter implements J
             boolean present = JsonReader.peek() != JsonToken.NULL;
 
             // field 104 holds the invitee
-            if (!gson.excluder.requireExpose && fieldId == 104) {
+            if (!GsonExcluderAccess.requireExpose(gson) && fieldId == 104) {
                 if (present) {
                     getMutualGroupRequest.read = (Invitee) gson.getAdapter(Invitee.class).read(JsonReader);
                     continue;

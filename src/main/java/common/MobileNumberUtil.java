@@ -1,5 +1,7 @@
 package common;
 
+import o.UiUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,5 +1,7 @@
 package common
 
+import o.GsonExcluderAccess
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -57,25 +59,25 @@ object NavigationTransitions {
             writer.beginObject()
             // The identity check skips a field only if it refers to the object itself. A null
             // fromDate still passes and is handed to its adapter.
-            if( value as Any !== value.fromDate && !gson.excluder.requireExpose ) {
+            if( value as Any !== value.fromDate && !GsonExcluderAccess.requireExpose(gson) ) {
                 names.writeName(writer, 375)
                 AdapterLookup.adapterFor(gson, String::class.java, value.fromDate).write(writer, value.fromDate)
             }
             // When the excluder requires exposure, no declared field is written and only
             // writeOther contributes entries.
-            if( !gson.excluder.requireExpose ) {
+            if( !GsonExcluderAccess.requireExpose(gson) ) {
                 names.writeName(writer, 76)
                 AdapterLookup.adapterFor(gson, Int::class.javaPrimitiveType!!, value.pageNumber).write(writer, value.pageNumber)
             }
-            if( !gson.excluder.requireExpose ) {
+            if( !GsonExcluderAccess.requireExpose(gson) ) {
                 names.writeName(writer, 503)
                 AdapterLookup.adapterFor(gson, Int::class.javaPrimitiveType!!, value.pageSize).write(writer, value.pageSize)
             }
-            if( value as Any !== value.serialNumber && !gson.excluder.requireExpose ) {
+            if( value as Any !== value.serialNumber && !GsonExcluderAccess.requireExpose(gson) ) {
                 names.writeName(writer, 232)
                 AdapterLookup.adapterFor(gson, String::class.java, value.serialNumber).write(writer, value.serialNumber)
             }
-            if( value as Any !== value.toDate && !gson.excluder.requireExpose ) {
+            if( value as Any !== value.toDate && !GsonExcluderAccess.requireExpose(gson) ) {
                 names.writeName(writer, 309)
                 AdapterLookup.adapterFor(gson, String::class.java, value.toDate).write(writer, value.toDate)
             }
@@ -108,7 +110,7 @@ object NavigationTransitions {
                     val nonNull: Boolean = reader.peek() != JsonToken.NULL
                     // With exposure required, every entry, including known ids, is handed to
                     // readOther, which must consume the value.
-                    if (gson.excluder.requireExpose) {
+                    if (GsonExcluderAccess.requireExpose(gson)) {
                         obj.readOther(gson, reader, type)
                     } else if (type == 212) {
                         if (nonNull) {

@@ -1,5 +1,7 @@
 package common;
 
+import o.ViewController;
+
 import android.view.View;
 
 /**

@@ -1,4 +1,7 @@
 package common;
+
+import o.LongValidator;
+import o.ValidationResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.transfer.deposit.model.tosheba.PolRequestDomainEntity;

@@ -1,5 +1,6 @@
 package common;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -38,7 +39,7 @@ public final class RequestLoanStatusResponseMessageAdapter extends TypeAdapter i
         jsonWriter.beginObject();
         // Each field is guarded separately by requireExpose. When it is true, nothing is written
         // and the output is an empty object.
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter.RemoteActionCompatParcelizer(jsonWriter, 304);
             Boolean isSuccess = requestLoanStatusResponseMessage.isSuccess;
             // The declared type is primitive boolean, but the boxed value may be null and is
@@ -47,13 +48,13 @@ public final class RequestLoanStatusResponseMessageAdapter extends TypeAdapter i
             booleanAdapter.write(jsonWriter, isSuccess);
         }
         // Always true: the entity is never the same reference as its own message field.
-        if (requestLoanStatusResponseMessage != (Object) requestLoanStatusResponseMessage.message && !gson2.excluder.requireExpose) {
+        if (requestLoanStatusResponseMessage != (Object) requestLoanStatusResponseMessage.message && !GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter.RemoteActionCompatParcelizer(jsonWriter, 596);
             String message = requestLoanStatusResponseMessage.message;
             TypeAdapter<String> stringAdapter = AdapterResolver.runtimeAdapter(gson2, String.class, message);
             stringAdapter.write(jsonWriter, message);
         }
-        if (!gson2.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson2)) {
             nameWriter.RemoteActionCompatParcelizer(jsonWriter, 44);
             Integer rsCode = requestLoanStatusResponseMessage.rsCode;
             TypeAdapter<Integer> integerAdapter = AdapterResolver.runtimeAdapter(gson2, int.class, rsCode);
@@ -78,7 +79,7 @@ public final class RequestLoanStatusResponseMessageAdapter extends TypeAdapter i
             // This must be checked right after the name and before any value is consumed. It
             // decides between reading the value and calling nextNull.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
-            if (!gson2.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson2)) {
                 // 524 is message, 638 is rsCode and 648 is isSuccess. Any other index falls
                 // through to skipValue, so unknown names are ignored, not rejected.
                 if (nameIndex != 524) {

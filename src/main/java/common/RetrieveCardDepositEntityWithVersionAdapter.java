@@ -1,5 +1,6 @@
 package common;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -42,7 +43,7 @@ public final class RetrieveCardDepositEntityWithVersionAdapter extends TypeAdapt
             int fieldId = nameReader.readNameId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // With requireExpose set, every value is skipped and an empty entity is returned.
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 jsonReader.skipValue();
             } else {
                 // These ids must match what nameReader returns for the two fields. Writing uses
@@ -84,11 +85,11 @@ public final class RetrieveCardDepositEntityWithVersionAdapter extends TypeAdapt
             jsonWriter.beginObject();
             // With requireExpose set nothing is written, giving {}. The name is always written
             // before its value.
-            if (!((Object) retrieveCardDepositEntityWithVersion.cardDeposits == retrieveCardDepositEntityWithVersion || gson.excluder.requireExpose)) {
+            if (!((Object) retrieveCardDepositEntityWithVersion.cardDeposits == retrieveCardDepositEntityWithVersion || GsonExcluderAccess.requireExpose(gson))) {
                 nameWriter.writeName(jsonWriter, 670);
                 RuntimeTypeAdapters.forTypeToken(gson, new RetrieveCardDepositEntityWithSubSystemListTypeToken(), retrieveCardDepositEntityWithVersion.cardDeposits).write(jsonWriter, retrieveCardDepositEntityWithVersion.cardDeposits);
             }
-            if (!((Object) retrieveCardDepositEntityWithVersion.serverVersion == retrieveCardDepositEntityWithVersion || gson.excluder.requireExpose)) {
+            if (!((Object) retrieveCardDepositEntityWithVersion.serverVersion == retrieveCardDepositEntityWithVersion || GsonExcluderAccess.requireExpose(gson))) {
                 nameWriter.writeName(jsonWriter, 308);
                 RuntimeTypeAdapters.forClass(gson, String.class, retrieveCardDepositEntityWithVersion.serverVersion).write(jsonWriter, retrieveCardDepositEntityWithVersion.serverVersion);
             }

@@ -1,5 +1,7 @@
 package common
 
+import o.GsonExcluderAccess
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -19,7 +21,7 @@ class SayadInquiryModelTypeAdapter (private val gson: Gson, private val fieldInd
         bidiRun.beginObject()
         var sayadId: String? = sayadInquiryModel.sayadId
         // Written whenever exposure isn't required, even when sayadId is null.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             compositeTypeAdapter!!.writeName(bidiRun, 320)
             val gson2 = gson
             val clazz = String::class.java
@@ -48,7 +50,7 @@ class SayadInquiryModelTypeAdapter (private val gson: Gson, private val fieldInd
             val hasField = type.peek() != JsonToken.NULL
             // Reader ids come from the field index and differ from the writer's, so 29 here pairs
             // with 320 in write.
-            if ((!gson.excluder.requireExpose) && (id == 29)) {
+            if ((!GsonExcluderAccess.requireExpose(gson)) && (id == 29)) {
                 if (hasField) {
                     var sayadId: String? = null
                     val result = gson.getAdapter(String::class.java)
@@ -61,11 +63,11 @@ class SayadInquiryModelTypeAdapter (private val gson: Gson, private val fieldInd
                 }
             } else if (type.peek() == JsonToken.NULL) {
                 // unknown or excluded fields are skipped
-                gson.excluder.requireExpose
+                GsonExcluderAccess.requireExpose(gson)
                 // Unknown or excluded ids are skipped whole, nested values included.
                 type.skipValue()
             } else {
-                gson.excluder.requireExpose
+                GsonExcluderAccess.requireExpose(gson)
                 type.skipValue()
             }
         }

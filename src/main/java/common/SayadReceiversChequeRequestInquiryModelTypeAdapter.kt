@@ -1,5 +1,7 @@
 package common
 
+import o.GsonExcluderAccess
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -21,7 +23,7 @@ class SayadReceiversChequeRequestInquiryModelTypeAdapter (private val gson: Gson
         var inquiryEntity: SayadReceiversChequeRequestModel? = sayadReceiversChequeRequestInquiryModel.inquiryEntity
         // Skips the field when it refers back to the model itself, which would recurse without
         // end, and whenever exposure is required.
-        if (sayadReceiversChequeRequestInquiryModel as Any !== inquiryEntity && !gson.excluder.requireExpose) {
+        if (sayadReceiversChequeRequestInquiryModel as Any !== inquiryEntity && !GsonExcluderAccess.requireExpose(gson)) {
             // Names are written by numeric id; this writer's 492 and the reader's 72 come from
             // separate tables and are not interchangeable.
             compositeTypeAdapter!!.writeName(bidiRun, 492)
@@ -51,7 +53,7 @@ class SayadReceiversChequeRequestInquiryModelTypeAdapter (private val gson: Gson
             // Checked before the value is consumed, since reading advances the token.
             val hasField = type.peek() != JsonToken.NULL
             // When exposure is required this field is ignored on read too, matching write.
-            if ((!gson.excluder.requireExpose) && (id == 72)) {
+            if ((!GsonExcluderAccess.requireExpose(gson)) && (id == 72)) {
                 if (hasField) {
                     var inquiryEntity: SayadReceiversChequeRequestModel?
                     val result = gson.getAdapter(SayadReceiversChequeRequestModel::class.java)
@@ -65,11 +67,11 @@ class SayadReceiversChequeRequestInquiryModelTypeAdapter (private val gson: Gson
                 }
             } else if (type.peek() == JsonToken.NULL) {
                 // unknown or excluded fields are skipped
-                gson.excluder.requireExpose
+                GsonExcluderAccess.requireExpose(gson)
                 // Unknown ids are skipped whole, including nested objects or arrays.
                 type.skipValue()
             } else {
-                gson.excluder.requireExpose
+                GsonExcluderAccess.requireExpose(gson)
                 type.skipValue()
             }
         }

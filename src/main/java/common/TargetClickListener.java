@@ -1,5 +1,7 @@
 package common;
 
+import o.ClickTarget;
+
 import android.view.View;
 
 /**

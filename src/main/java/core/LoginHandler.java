@@ -1,4 +1,6 @@
 package core;
+
+import o.RequestData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package shared
 
+import o.GsonExcluderAccess
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
@@ -29,7 +31,7 @@ class SayadInquiryAdapter(
         writer.beginObject()
         // When the Gson instance requires @Expose, inquiryEntity is left out of the output. The
         // other fields still go through writeFields.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // key of the inquiryEntity field
             fieldWriter.writeKey(writer, 492)
             val inquiryEntity = model.inquiryEntity
@@ -54,7 +56,7 @@ class SayadInquiryAdapter(
             // being passed to the adapter.
             val hasValue = reader.peek() != JsonToken.NULL
             // key of the inquiryEntity field
-            if (!gson.excluder.requireExpose && key == 72) {
+            if (!GsonExcluderAccess.requireExpose(gson) && key == 72) {
                 if (hasValue) {
                     model.inquiryEntity = gson.getAdapter(SayadInquiryModel::class.java).read(reader)
                     continue

@@ -1,14 +1,16 @@
 package support;
 
+import o.ActionHandler;
+
 import android.view.View;
 
 /**
- * Any click passes the stored handler to ActionHandler.handle.
+ * Any click passes the stored handler to ActionHandler.onAction.
  */
 public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        ActionHandler.handle(this.handler);
+        ActionHandler.onAction(this.handler);
     }
 
     public ActionClickListener(ActionHandler handler) {

@@ -1,5 +1,7 @@
 package support;
 
+import o.DialogHost;
+
 import android.content.DialogInterface;
 
 /**
@@ -14,7 +16,7 @@ public final class AnimationDialogClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        DialogHost.onDialogClick(this.owner);
+        DialogHost.onButtonClicked(this.owner);
     }
 
 }

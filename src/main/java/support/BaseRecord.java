@@ -1,5 +1,6 @@
 package support;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -65,7 +66,7 @@ public abstract class BaseRecord implements Serializable {
 
     public final void readFields(Gson gson, JsonReader jsonReader, int i) throws IOException {
         boolean notNull = jsonReader.peek() != JsonToken.NULL;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             if (i == 67) {
                 if (notNull) {
                     this.isDeleted = (String) gson.getAdapter(String.class).read(jsonReader);
@@ -92,11 +93,11 @@ public abstract class BaseRecord implements Serializable {
     }
 
     public final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException {
-        if ((Object) this != this.isDeleted && !gson.excluder.requireExpose) {
+        if ((Object) this != this.isDeleted && !GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 226);
             TypeAdapterLookup.adapterFor(gson, String.class, this.isDeleted).write(jsonWriter, this.isDeleted);
         }
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             fieldNameWriter.writeName(jsonWriter, 283);
             TypeAdapterLookup.adapterFor(gson, Integer.TYPE, Integer.valueOf(this.recId)).write(jsonWriter, Integer.valueOf(this.recId));
         }

@@ -1,5 +1,9 @@
 package support;
 
+import o.GsonExcluderAccess;
+import o.RuntimeTypeAdapters;
+
+
 import com.fennolin.podchat.call.persist.CacheCallParticipant;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -34,7 +38,7 @@ public final class CallParticipantTypeAdapter extends TypeAdapter implements Gen
       writer.beginObject();
       // callId is written only when the excluder does not require @Expose. Otherwise the
       // participant's own writer emits all fields.
-      if (!gson.excluder.requireExpose ) {
+      if (!GsonExcluderAccess.requireExpose(gson) ) {
         // 364 is the name id of the callId field
         nameWriter.writeName(writer, 364);
         Class callIdType = Long.TYPE;
@@ -64,7 +68,7 @@ public final class CallParticipantTypeAdapter extends TypeAdapter implements Gen
         // Checked before reading. A JSON null is then consumed with nextNull and leaves callId at
         // its default.
         boolean hasValue = reader.peek() != JsonToken.NULL ? true : false;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
           switch (fieldId) {
             // 651 is the field id of callId
             case 651:

@@ -1,5 +1,7 @@
 package support;
 
+import o.ActionHost;
+
 import android.view.View;
 
 public final class ChildAnimationClickListener implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package support;
 
+import o.ClickAction;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,6 @@
 package support;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -48,7 +49,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
         String _field_arch = src.arch;
         // When the excluder requires @Expose, every field is skipped and the output is an empty
         // object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             // The number is all that selects the emitted key, so changing it changes the JSON.
             idWriter.writeName(
                     out, 665);
@@ -57,7 +58,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     .write(out, _field_arch);
         }
         String _field_code_file = src.codeFile;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 58);
             ((TypeAdapter<String>)
@@ -66,7 +67,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     .write(out, _field_code_file);
         }
         String _field_code_id = src.codeId;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 397);
             ((TypeAdapter<String>)
@@ -74,7 +75,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     .write(out, _field_code_id);
         }
         String _field_debug_file = src.debugFile;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 408);
             ((TypeAdapter<String>)
@@ -83,7 +84,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     .write(out, _field_debug_file);
         }
         String _field_debug_id = src.debugId;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 578);
             ((TypeAdapter<String>)
@@ -92,7 +93,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     .write(out, _field_debug_id);
         }
         String _field_image_addr = src.imageAddr;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 216);
             ((TypeAdapter<String>)
@@ -102,7 +103,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
         }
         // A boxed Long lets a missing size stay null instead of becoming zero.
         Long _field_image_size = src.imageSize;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 171);
             ((TypeAdapter<Long>)
@@ -110,7 +111,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     .write(out, _field_image_size);
         }
         String _field_type = src.type;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 73);
             ((TypeAdapter<String>)
@@ -119,7 +120,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
         }
         Map<String, Object> _field_unknown = src.unknown;
         // Skips the map if it is the image itself, which would otherwise recurse without end.
-        if (src != (Object) _field_unknown && !gson.excluder.requireExpose) {
+        if (src != (Object) _field_unknown && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 92);
             ((TypeAdapter<Map<String, Object>>)
@@ -129,7 +130,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                             _field_unknown)).write(out, _field_unknown);
         }
         String _field_uuid = src.uuid;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 365);
             ((TypeAdapter<String>)
@@ -168,7 +169,7 @@ public final class DebugImageTypeAdapter extends TypeAdapter
                     break;
             }
             // With @Expose required, every value is skipped and the image keeps its defaults.
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 switch (_field) {
                     case 667:
                         if (_field_use) {

@@ -1,5 +1,8 @@
 package support;
 
+import o.AppDispatchers;
+import o.BaseServiceHolder;
+
 public final class DefaultServiceHolder extends BaseServiceHolder {
 
     @Override

@@ -1,5 +1,7 @@
 package support;
 
+import o.UiUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;

@@ -1,5 +1,6 @@
 package support;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -75,7 +76,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
         // Reference comparison against the mechanism itself
         if ((Object) value != value.data)
         {
-            if (!dynamicGson.excluder.requireExpose)
+            if (!GsonExcluderAccess.requireExpose(dynamicGson))
             {
                 // Each property is written as a field ID followed by its value; null values still
                 // go through the adapter rather than being skipped.
@@ -91,7 +92,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
             }
         }
         tempString = value.description;
-        if (!dynamicGson.excluder.requireExpose)
+        if (!GsonExcluderAccess.requireExpose(dynamicGson))
         {
             fieldId.writeFieldId(out, 299);
             Class<String> tempStringClass = String.class;
@@ -102,7 +103,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
     
     
     tempBoolean = value.handled;
-    if (!dynamicGson.excluder.requireExpose)
+    if (!GsonExcluderAccess.requireExpose(dynamicGson))
     {
         fieldId.writeFieldId(out, 295);
         Class<Boolean> tempBooleanClass = Boolean.class;
@@ -111,7 +112,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
             this.gson, tempBooleanClass, tempBoolean).write(out, tempBoolean);
     }
     tempString = value.helpLink;
-    if (!dynamicGson.excluder.requireExpose)
+    if (!GsonExcluderAccess.requireExpose(dynamicGson))
     {
         fieldId.writeFieldId(out, 371);
         Class<String> tempStringClass = String.class;
@@ -123,7 +124,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
      
         if ((Object) value != value.meta)
         {
-            if (!dynamicGson.excluder.requireExpose)
+            if (!GsonExcluderAccess.requireExpose(dynamicGson))
             {
                 fieldId.writeFieldId(out, 253);
                 TypeToken<Map<String,Object>> tempMapStringObjectToken =
@@ -137,7 +138,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
     
         
     tempBoolean = value.synthetic;
-    if (!dynamicGson.excluder.requireExpose)
+    if (!GsonExcluderAccess.requireExpose(dynamicGson))
     {
         fieldId.writeFieldId(out, 395);
         Class<Boolean> tempBooleanClass = Boolean.class;
@@ -147,7 +148,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
     }
     
     tempString = value.type;
-    if (!dynamicGson.excluder.requireExpose)
+    if (!GsonExcluderAccess.requireExpose(dynamicGson))
     {
         fieldId.writeFieldId(out, 73);
         Class<String> tempStringClass = String.class;
@@ -159,7 +160,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
     
         if ((Object) value != value.unknown)
         {
-            if (!dynamicGson.excluder.requireExpose)
+            if (!GsonExcluderAccess.requireExpose(dynamicGson))
             {
                 fieldId.writeFieldId(out, 92);
                 TypeToken<Map<String,Object>> tempMapStringObjectToken =
@@ -200,7 +201,7 @@ public final class MechanismTypeAdapter extends TypeAdapter<Mechanism> implement
       // leaving the reader on the value.
       final boolean isResolved = in.peek() != JsonToken.NULL;
       // Fields are read only when Gson does not require @Expose
-      if (!dynamicGson.excluder.requireExpose)
+      if (!GsonExcluderAccess.requireExpose(dynamicGson))
       {
         // Duplicate IDs are not rejected: the last occurrence wins, and an explicit null clears an
         // earlier value.

@@ -1,5 +1,6 @@
 package support;
 
+import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -39,7 +40,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
         out.beginObject();
         String _field_formatted = src.formatted;
         // With @Expose required, nothing is written and the output is an empty object.
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 9);
             ((TypeAdapter<String>)
@@ -48,7 +49,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                     .write(out, _field_formatted);
         }
         String _field_message = src.message;
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 596);
             ((TypeAdapter<String>)
@@ -58,7 +59,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
         List<String> _field_params = src.params;
         // Skips params if it is the message object itself; the same guard applies to unknown
         // below.
-        if (src != (Object) _field_params && !gson.excluder.requireExpose) {
+        if (src != (Object) _field_params && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 675);
             ((TypeAdapter<List<String>>)
@@ -68,7 +69,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
                             _field_params)).write(out, _field_params);
         }
         Map<String, Object> _field_unknown = src.unknown;
-        if (src != (Object) _field_unknown && !gson.excluder.requireExpose) {
+        if (src != (Object) _field_unknown && !GsonExcluderAccess.requireExpose(gson)) {
             idWriter.writeName(
                     out, 92);
             ((TypeAdapter<Map<String, Object>>)
@@ -108,7 +109,7 @@ public final class MessageTypeAdapter extends TypeAdapter implements GeneratedAd
             }
             // There are no braces, so the switch is the whole body of this if. skipValue below
             // runs for unmatched ids and for every value when @Expose is required.
-            if (!gson.excluder.requireExpose)
+            if (!GsonExcluderAccess.requireExpose(gson))
                 switch (_field) {
                     case 524:
                         if (_field_use) {

@@ -1,5 +1,9 @@
 package support;
 
+import o.GsonExcluderAccess;
+import o.NameWriter;
+
+
 import com.fennolin.podchat.mainmodel.Participant;
 import com.fennolin.podchat.model.ReplyInfoVO;
 import com.google.gson.Gson;
@@ -34,28 +38,28 @@ public final class ReplyInfoVOAdapter extends TypeAdapter implements JsonAdapter
         Gson gson = this.gson;
         NameWriter nameWriter = this.nameWriter;
         writer.beginObject();
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 123);
             Boolean fieldValue = ff.deleted;
             AdapterResolver.resolve(gson, boolean.class, fieldValue).write(writer, fieldValue);
         }
 
         if (ff != ff.message) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 596);
                 String fieldValue = ff.message;
                 AdapterResolver.resolve(gson, String.class, fieldValue).write(writer, fieldValue);
             }
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 247);
             Long fieldValue = ff.messageType;
             AdapterResolver.resolve(gson, long.class, fieldValue).write(writer, fieldValue);
         }
 
         if (ff != ff.metadata) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 405);
                 String fieldValue = ff.metadata;
                 AdapterResolver.resolve(gson, String.class, fieldValue).write(writer, fieldValue);
@@ -63,7 +67,7 @@ public final class ReplyInfoVOAdapter extends TypeAdapter implements JsonAdapter
         }
 
         if (ff != ff.participant) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 392);
                 Participant fieldValue = ff.participant;
                 AdapterResolver.resolve(gson, Participant.class, fieldValue).write(writer, fieldValue);
@@ -71,33 +75,33 @@ public final class ReplyInfoVOAdapter extends TypeAdapter implements JsonAdapter
         }
 
         if (ff != ff.repliedToMessage) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 105);
                 String fieldValue = ff.repliedToMessage;
                 AdapterResolver.resolve(gson, String.class, fieldValue).write(writer, fieldValue);
             }
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 368);
             Long fieldValue = ff.repliedToMessageId;
             AdapterResolver.resolve(gson, long.class, fieldValue).write(writer, fieldValue);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 117);
             Long fieldValue = ff.repliedToMessageNanos;
             AdapterResolver.resolve(gson, long.class, fieldValue).write(writer, fieldValue);
         }
 
-        if (!gson.excluder.requireExpose) {
+        if (!GsonExcluderAccess.requireExpose(gson)) {
             nameWriter.writeName(writer, 425);
             Long fieldValue = ff.repliedToMessageTime;
             AdapterResolver.resolve(gson, long.class, fieldValue).write(writer, fieldValue);
         }
 
         if (ff != ff.systemMetadata) {
-            if (!gson.excluder.requireExpose) {
+            if (!GsonExcluderAccess.requireExpose(gson)) {
                 nameWriter.writeName(writer, 508);
                 String fieldValue = ff.systemMetadata;
                 AdapterResolver.resolve(gson, String.class, fieldValue).write(writer, fieldValue);
@@ -123,7 +127,7 @@ public final class ReplyInfoVOAdapter extends TypeAdapter implements JsonAdapter
             // Field names are mapped to numeric ids by the resolver.
             int name = fieldNameResolver.resolveId(reader);
             boolean isNotNull = reader.peek() != JsonToken.NULL;
-            if (gson.excluder.requireExpose) {
+            if (GsonExcluderAccess.requireExpose(gson)) {
                 reader.skipValue();
                 continue;
             }

@@ -1,5 +1,9 @@
 package support;
 
+import o.GsonExcluderAccess;
+import o.GeneratedAdapter;
+
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -37,7 +41,7 @@ public final class SentryEnvelopeHeaderAdapter extends TypeAdapter implements Ge
 			out.beginObject();
 			// When the excluder requires @Expose, no field is written and the output is an empty
 			// object.
-			if (!gson.excluder.requireExpose) {
+			if (!GsonExcluderAccess.requireExpose(gson)) {
 				// The name ids used here belong to nameWriter. The reader matches on the ids that
 				// nameReader returns, which differ.
 				nameWriter.writeName(out, 103);
@@ -47,7 +51,7 @@ public final class SentryEnvelopeHeaderAdapter extends TypeAdapter implements Ge
 				typeAdapter.write(out, auth);
 			}
 
-			if (!gson.excluder.requireExpose) {
+			if (!GsonExcluderAccess.requireExpose(gson)) {
 				nameWriter.writeName(out, 404);
 				Class<SentryId> clazz = SentryId.class;
 				SentryId eventId = envelopeHeader.eventId;
@@ -81,7 +85,7 @@ public final class SentryEnvelopeHeaderAdapter extends TypeAdapter implements Ge
 					flag = false;
 				}
 
-				if (!gson.excluder.requireExpose) {
+				if (!GsonExcluderAccess.requireExpose(gson)) {
 					if (i == 7) {
 						if (flag) {
 							sentryEnvelopeHeader.auth = (String) gson.getAdapter(String.class).read(in);
