@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModel
  * tells which group of services its calls go to. A holder overrides one of the three questions;
  * the others answer the same.
  */
-abstract class BaseServiceHolder : ViewModel() {
+open class BaseServiceHolder : ViewModel() {
     open fun dispatcher(): AppDispatchers = serviceType()
 
     open fun serviceType(): AppDispatchers = getServiceType()
 
-    open fun getServiceType(): AppDispatchers = AppDispatchers.depositService
+    open fun getServiceType(): AppDispatchers = getDispatcher()
+    open fun getDispatcher(): AppDispatchers = AppDispatchers.depositService
 
     /** The headers of this holder's calls (RequestHeaderProvider's, for this holder's group of services). */
     fun requestHeaders(): Map<String, String> = object : RequestHeaderProvider() {
