@@ -25,7 +25,7 @@ import mob.banking.android.R;
 import support.ActivityCombineInfoBinding;
 import support.CharDecoderState;
 import support.ClassResolver;
-import support.MergingBank;
+import model.MergingBank;
 import support.MismatchReport;
 import o.NoOpLogger;
 import o.PhoneValidator;
@@ -47,10 +47,10 @@ public class MergingBanksInfoActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void setupForm() {
-        super.setupForm();
+    protected final void initContentView() {
+        super.initContentView();
         this.binding = (ActivityCombineInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_combine_info);
-        okButton = (Button) findViewById(R.id.okButton);
+        actionButton = (Button) findViewById(R.id.okButton);
         this.binding.bankSelector.setOnClickListener(this.okClickListener);
         if (this.fromPage == 101) {
             this.binding.nationalCode.setVisibility(8);
@@ -58,9 +58,9 @@ public class MergingBanksInfoActivity extends GeneralActivity {
     }
 
     @Override
-    public final void handleOk() {
+    public final void onValidationPassed() {
         try {
-            Intent intent = new Intent(activityContext, MergingBanksActivity.class);
+            Intent intent = new Intent(currentActivity, MergingBanksActivity.class);
             intent.putExtra("key_merging_bank_selected", this.selectedBank);
             intent.putExtra("key_merging_from_page", this.fromPage);
             if (this.fromPage == 100) {
@@ -91,8 +91,8 @@ public class MergingBanksInfoActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void refreshData() {
-        super.refreshData();
+    protected final void setupViews() {
+        super.setupViews();
     }
 
     @Override
