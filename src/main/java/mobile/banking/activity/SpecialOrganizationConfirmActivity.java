@@ -32,7 +32,7 @@ import mobile.banking.viewmodel.TransferMoneyCallback;
 
 import support.Resource;
 import entity.TransactionRecord;
-import support.CipherState;
+import support.DecodeState;
 import support.ClassResolver;
 import support.ConfigException;
 import support.ListItem;
@@ -40,7 +40,7 @@ import support.DialogConfig;
 import support.DialogConfigHolder;
 import o.MessageBox;
 import support.EncodedPayloadBuilder;
-import support.IntegrityViolation;
+import guard.IntegrityViolation;
 import o.NoOpLogger;
 import support.NumberFormatter;
 import support.OrganizationTransferData;
@@ -320,7 +320,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
      * Decodes an encoded char sequence into a string, stored in out[0].
      */
     private static void decodeChars(char[] addSeed, char[] encoded, char[] xorSeed, char xorKey, int addKey, Object[] out) {
-        CipherState state = new CipherState();
+        DecodeState state = new DecodeState();
         int xorLength = xorSeed.length;
         char[] xorState = new char[xorLength];
         int addLength = addSeed.length;
@@ -338,7 +338,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             state.value = (char) ((xorState[state.index % 4] * 32718 + addState[sourceSlot])
                     % 65535);
             addState[targetSlot] = (char) ((xorState[targetSlot] * 32718 + addState[sourceSlot]) / 65535);
-            xorState[targetSlot] = state.value;
+            xorState[targetSlot] = (char) state.value;
             int position = state.index;
             char encodedChar = encoded[state.index];
             decoded[position] = (char) (int) (xorState[targetSlot] ^ encodedChar ^ (nameKeyLong ^ 0xdb31dd1ea896f7b8L)

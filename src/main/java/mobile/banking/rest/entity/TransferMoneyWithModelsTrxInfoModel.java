@@ -12,4 +12,32 @@ public class TransferMoneyWithModelsTrxInfoModel {
     public String paymentId;
     public String sourceDepositNumber;
     public String srcComment;
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public void setCurrencyIsoCode(Integer currencyIsoCode) {
+        this.currencyIsoCode = currencyIsoCode;
+    }
+
+    public void setDestComment(String destComment) {
+        this.destComment = destComment;
+    }
+
+    public void setSrcComment(String srcComment) {
+        this.srcComment = srcComment;
+    }
+
+    public void setDestDepositNumber(String destDepositNumber) {
+        this.destDepositNumber = destDepositNumber;
+    }
+
+    public void setSourceDepositNumber(String sourceDepositNumber) {
+        this.sourceDepositNumber = sourceDepositNumber;
+    }
+
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
 }
