@@ -17,7 +17,7 @@ final class ActivationCodeRequestInMBSActivity$2
   }
 
   @Override
-  public final void onPermissionGranted() {
+  public final void onGranted() {
       if (PermissionPrefs.prefs == null) {
           PermissionPrefs.prefs = MobileApplication.read()
               .getSharedPreferences("mb_pref_name", 0);
@@ -28,7 +28,7 @@ final class ActivationCodeRequestInMBSActivity$2
   }
 
   @Override
-  public final void onPermissionDenied() {
+  public final void onDenied() {
       ActivationCodeRequestInMBSActivity activity = this.activity;
       ActivationCodeRequestInMBSActivity.superOnClickOf(activity, activity.clickedView);
   }
