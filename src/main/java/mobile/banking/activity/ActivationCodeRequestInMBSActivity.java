@@ -42,7 +42,7 @@ import support.AuthenticationMode;
 import o.MessageBox;
 import common.DataFactory;
 import common.BaseCounterState;
-import common.MismatchException;
+import common.MismatchReport;
 import common.DefaultDataFactory;
 import common.AuthConfig;
 import common.StateHelper;
@@ -78,7 +78,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
 
 
     @Override
-    protected final String getTitleText() {
+    public final String getScreenTitle() {
         if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
             return "خوداظهاری شماره همراه";
         }
@@ -182,8 +182,8 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
 
     //for show user Guide text if any
     @Override
-    protected final void showHint() {
-        super.showHint();
+    protected final void onPageReady() {
+        super.onPageReady();
         try {
             if (authHint != null) {
                 hintTextView.setText(authHint);
@@ -245,12 +245,12 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
     }
 
     @Override
-    protected final void handleBack() {
+    public final void onBackPressed() {
         //Disable Back Button for AuthenticationMode.LoginAuthenticationFirstLogin
         if (authPurpose == AuthenticationMode.LoginAuthenticationFirstLogin) {
             return;
         } else {
-            super.handleBack();
+            super.onBackPressed();
         }
     }
 
@@ -644,7 +644,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
             int expected = ((int[]) checkValues[1])[0];
             int actual = ((int[]) checkValues[0])[0];
             if (actual != expected) {
-                new MismatchException(actual, expected, 2);
+                new MismatchReport(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable thrown) {
