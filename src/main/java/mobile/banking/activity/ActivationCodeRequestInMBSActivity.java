@@ -42,7 +42,7 @@ import support.AuthenticationMode;
 import o.MessageBox;
 import common.DataFactory;
 import common.BaseCounterState;
-import common.MismatchReport;
+import common.MismatchException;
 import common.DefaultDataFactory;
 import common.AuthConfig;
 import common.StateHelper;
@@ -644,7 +644,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
             int expected = ((int[]) checkValues[1])[0];
             int actual = ((int[]) checkValues[0])[0];
             if (actual != expected) {
-                new MismatchReport(actual, expected, 2);
+                new MismatchException(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable thrown) {

@@ -40,7 +40,7 @@ import support.DialogConfig;
 import support.DialogConfigHolder;
 import o.MessageBox;
 import support.EncodedPayloadBuilder;
-import guard.IntegrityViolation;
+import support.IntegrityViolation;
 import o.NoOpLogger;
 import support.NumberFormatter;
 import support.OrganizationTransferData;
