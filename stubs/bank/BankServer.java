@@ -1,19 +1,23 @@
 /*
  * STAND-IN for the bank's server (not available): a small HTTP server on a free loopback port that answers the
- * app's REST (Retrofit) and JSON (Volley) calls, plus the transaction channel's socket framing, from in-memory
- * customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is computed
- * from the request and that state (a transfer moves money, a wrong password is refused); error bodies are the
- * app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
+ * app's REST (Retrofit) and JSON (Volley) calls, and a socket that answers the transaction channel's login, from
+ * in-memory customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is
+ * computed from the request and that state (a transfer or payment moves money, a wrong password is refused);
+ * error bodies are the app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
- * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT).
- * Calls answered (in the forms of the app's entity classes where the build has them): pre-login/get-config
- * (configHash, androidConfig), pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml
- * (KeyValueResponseEntity), branches[/getATMs|/getKiosks] (BranchesResponseEntity), shaparak/transfer
+ * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
+ * the same JVM take the same socket port again, since Config reads it once).
+ * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig),
+ * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
+ * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
+ * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), transfer/deposit-to-deposit/inquiry and
+ * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
- * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), deposit/deposits-without-amount (DepositListResponseModel),
- * deposit/balances. account/login and transfer/deposit-to-deposit take {userId, password} and {sourceDeposit,
- * destinationDeposit, amount}: the app's LoginRequest and DepositToDepositConfirmRequest are still written without
- * fields. The socket only acknowledges each Base64 line ("ack"): the transaction payloads are not readable here.
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity); account/login takes {userId, password} (the app's REST
+ * LoginRequest names no fields) and gives the session token.
+ * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
+ * '#'-joined line; the login (requests.LoginRequestBody, type code 0) is answered code#1#token#customerNumber#name
+ * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
  */
 package bank;
 
@@ -544,18 +548,19 @@ public final class BankServer {
             return error(400, 2004, "The balance is not enough.", exchange);
         }
         source.addProperty("balance", balance - amount);
-        statement(source, -amount);
+        statement(source, -amount, target == null ? "Payment" : "Transfer to " + target.get("number").getAsString());
         if (target != null) {
             target.addProperty("balance", target.get("balance").getAsLong() + amount);
-            statement(target, amount);
+            statement(target, amount, "Transfer from " + source.get("number").getAsString());
         }
         return null;
     }
 
-    private static void statement(JsonObject deposit, long amount) {
+    private static void statement(JsonObject deposit, long amount, String description) {
         JsonObject line = new JsonObject();
+        line.addProperty("date", java.time.LocalDate.now().toString());
         line.addProperty("amount", amount);
-        line.addProperty("description", amount < 0 ? "Transfer out" : "Transfer in");
+        line.addProperty("description", description);
         line.addProperty("time", System.currentTimeMillis());
         deposit.getAsJsonArray("statements").add(line);
     }
