@@ -188,6 +188,11 @@ public final class UiUtils {
         return !TextUtils.isEmpty(text);
     }
 
+    /** The name most callers use for hasText: true when the text holds at least one character. */
+    public static boolean hasValue(CharSequence text) {
+        return hasText(text);
+    }
+
     /** Tidies a text for display: trims it and turns each run of spaces into one space (null stays null). */
     public static String formatText(String text) {
         return text == null ? null : text.trim().replaceAll("\\s+", " ");
@@ -196,5 +201,15 @@ public final class UiUtils {
     /** The device's Android id (Settings.Secure.ANDROID_ID), sent as the DeviceId header. */
     public static String getDeviceId() {
         return android.provider.Settings.Secure.getString(MobileApplication.getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
+    /** A number with comma grouping, as amounts are shown ("1234567" gives "1,234,567"). */
+    public static String formatNumber(String number) {
+        return formatAmount(number);
+    }
+
+    /** Adds a label/value row to a report panel. */
+    public static void addRow(android.widget.LinearLayout panel, String label, String value) {
+        DateUtils2.addRow(panel, panel.getContext(), label, value);
     }
 }
