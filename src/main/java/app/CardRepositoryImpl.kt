@@ -1,5 +1,8 @@
 package app
 
+import o.ResultType
+import o.ValidationResult
+
 import javax.inject.Inject
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel

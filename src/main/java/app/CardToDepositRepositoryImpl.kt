@@ -1,5 +1,8 @@
 package app
 
+import o.CardToDepositInquiryRequest
+import o.CardToDepositRepository
+
 import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToDepositTransferWebService
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryResponseDomainEntity

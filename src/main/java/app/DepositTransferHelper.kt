@@ -1,5 +1,7 @@
 package app
 
+import o.ByteCodec
+
 import java.math.BigInteger
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package app
 
+import o.AppDispatchers
+
 import java.math.BigInteger
 import java.util.Locale
 import javax.inject.Inject

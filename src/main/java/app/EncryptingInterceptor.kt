@@ -1,5 +1,8 @@
 package app
 
+import o.JsonSerializer
+import o.NoOpLogger
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package app
 
+import o.IoDispatcher
+
 import javax.inject.Inject
 import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity
 import mobile.banking.data.transfer.card.model.common.HarimOtpV1ResponseDomainEntity

@@ -1,5 +1,7 @@
 package app
 
+import o.ViewState
+
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningResponseDomainEntity
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ViewState
+
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ViewState
+
 import kotlinx.coroutines.flow.FlowCollector
 
 // Flow body: requests reactivation and emits the mapped view state.

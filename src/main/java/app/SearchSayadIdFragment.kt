@@ -1,5 +1,8 @@
 package app
 
+import o.BaseViewModel
+import o.ComponentHolder
+
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

@@ -1,5 +1,7 @@
 package app
 
+import o.AppDispatchers
+
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,7 @@
 package app
 
+import o.ApiResult
+
 import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositConfirmResponseDomainEntity
 import mobile.banking.data.transfer.deposit.model.todeposit.DepositToDepositRequestDomainEntity
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity

@@ -1,5 +1,8 @@
 package common
 
+import o.TextColors
+import o.TransactionType
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package common
 
+import o.Asn1Element
+
 import java.math.BigInteger
 
 /**

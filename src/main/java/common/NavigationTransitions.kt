@@ -1,5 +1,8 @@
 package common
 
+import o.AdapterLookup
+import o.FieldIndexReader
+
 import o.GsonExcluderAccess
 
 import androidx.activity.compose.BackHandler

@@ -1,5 +1,7 @@
 package common
 
+import o.GroupParameters
+
 open class ParameterizedKey protected constructor(flag: Boolean, parameters: GroupParameters?) : KeyBase(flag) {
 
     var parameters: GroupParameters? = null

@@ -1,5 +1,7 @@
 package common
 
+import o.MessageBoxRunnable
+
 import android.app.Activity
 import android.content.DialogInterface
 import mobile.banking.activity.GeneralActivity

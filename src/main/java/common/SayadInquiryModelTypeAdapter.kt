@@ -1,5 +1,7 @@
 package common
 
+import o.GeneratedTypeAdapter
+
 import o.GsonExcluderAccess
 
 import com.google.gson.Gson

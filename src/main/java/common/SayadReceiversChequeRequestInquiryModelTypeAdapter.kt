@@ -1,5 +1,8 @@
 package common
 
+import o.GeneratedTypeAdapter
+import common.FieldIdReader as FieldNameIndex
+
 import o.GsonExcluderAccess
 
 import com.google.gson.Gson

@@ -1,5 +1,8 @@
 package core
 
+import o.ResultCallback
+import o.ResultStatus
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity

@@ -14,7 +14,8 @@ abstract class BaseServiceHolder : ViewModel() {
     open fun serviceType(): AppDispatchers = getServiceType()
 
     open fun getServiceType(): AppDispatchers = getDispatcher()
-    open fun getDispatcher(): AppDispatchers = AppDispatchers.depositService
+    open fun getDispatcher(): AppDispatchers = getAPIService()
+    open fun getAPIService(): AppDispatchers = AppDispatchers.depositService
 
     /** The headers of this holder's calls (RequestHeaderProvider's, for this holder's group of services). */
     fun requestHeaders(): Map<String, String> = object : RequestHeaderProvider() {

@@ -1,5 +1,8 @@
 package shared
 
+import o.ApiResult
+import o.ErrorState
+
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 /**

@@ -1,5 +1,9 @@
 package shared
 
+import o.GeneratedTypeAdapter
+import o.JsonKeyReader
+import o.TypeAdapterLookup
+
 import o.GsonExcluderAccess
 
 import com.google.gson.Gson

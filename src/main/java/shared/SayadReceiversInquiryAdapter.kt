@@ -1,5 +1,9 @@
 package shared
 
+import o.GeneratedTypeAdapter
+import internal.JsonFieldReader as JsonKeyReader
+import internal.JsonFieldWriter as JsonKeyWriter
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader

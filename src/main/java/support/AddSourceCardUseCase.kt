@@ -1,5 +1,7 @@
 package support
 
+import o.IoDispatcher
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,5 +1,9 @@
 package support
 
+import o.AppDispatchers
+import o.RequestTag
+import o.ResultState
+
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

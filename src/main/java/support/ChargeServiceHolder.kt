@@ -1,5 +1,8 @@
 package support
 
+import o.AppDispatchers
+import o.BaseServiceHolder
+
 import javax.inject.Inject
 import mobile.banking.rest.service.apiService.ChargeApiService
 

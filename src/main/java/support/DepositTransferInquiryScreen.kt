@@ -1,5 +1,9 @@
 package support
 
+import o.AppColors
+import o.Corners
+import o.Dimens
+
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

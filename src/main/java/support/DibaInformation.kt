@@ -1,5 +1,9 @@
 package support
 
+import o.Corners
+import o.FontSizes
+import o.Paddings
+
 import android.Manifest
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult

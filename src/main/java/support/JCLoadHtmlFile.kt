@@ -1,5 +1,7 @@
 package support
 
+import o.CacheFileManager
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable

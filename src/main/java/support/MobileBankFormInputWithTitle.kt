@@ -1,5 +1,8 @@
 package support
 
+import o.AppColors
+import o.AppDimens
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

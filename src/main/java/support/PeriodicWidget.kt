@@ -1,5 +1,8 @@
 package support
 
+import o.AppColors
+import o.Spacing
+
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.clickable

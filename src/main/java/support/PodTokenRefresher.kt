@@ -1,5 +1,8 @@
 package support
 
+import o.DateUtils2
+import o.NoOpLogger
+
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package support
 
+import o.AnimationRunner
+
 /**
  * Forwards the scheduled request unchanged to targetValue.process.
  */

@@ -1,5 +1,7 @@
 package support
 
+import o.AnimationRunner
+
 /**
  * Same forwarding as processScheduledRequest; both calls reach targetValue.process.
  */

@@ -1,5 +1,7 @@
 package support
 
+import o.AnimationRunner
+
 import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity
 
 /**

@@ -1,5 +1,7 @@
 package support
 
+import o.ScheduledDepositRequestApiEntity
+
 import javax.inject.Inject
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositWebService
 import mobile.banking.data.transfer.deposit.model.todeposit.InquiryResultDomainEntity

@@ -1,5 +1,7 @@
 package support
 
+import o.UiUtils
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,10 @@
 package support
 
+import o.AppColors
+import o.Corners
+import o.Spacing
+import o.TextSizes
+
 import android.text.format.DateUtils
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package support
 
+import o.Dimens
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,8 @@
 package support
 
+import o.AnimationRunner
+import o.ResultStatus
+
 import mobile.banking.data.transfer.deposit.model.todigital.DepositToDigitalRequestDomainEntity
 
 /**

@@ -1,5 +1,8 @@
 package support
 
+import o.AppColors
+import o.Dimens
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
