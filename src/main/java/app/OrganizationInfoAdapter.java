@@ -1,5 +1,11 @@
 package app;
 
+import o.FieldNameIndex;
+
+import o.AdapterResolver;
+import o.FieldNameWriter;
+import o.GeneratedTypeAdapter;
+
 import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -4,5 +4,5 @@ package o;
  * Written for the build from its callers: the field-id reader that two generated adapters hand to
  * their model's own read method; the callers use no members of it.
  */
-public interface TypeInfo {
+public interface TypeInfo extends FieldNameReader {
 }

@@ -1,5 +1,9 @@
 package support;
 
+import o.FieldNameWriter;
+import o.TypeAdapterLookup;
+import mobile.banking.util.Util;
+
 import o.GsonExcluderAccess;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -31,7 +35,7 @@ public abstract class BaseRecord implements Serializable {
     public abstract byte[] getRecStoreData();
 
     public static Vector<String> split(String str) {
-        return UiUtils.split(str, ',');
+        return Util.split(str, ',');
     }
 
     public int getRecId() {

@@ -2,6 +2,8 @@ package support
 
 import o.AppDispatchers
 import o.BaseServiceHolder
+import o.NoOpLogger
+import o.SessionState.cardServiceFlag as cardEnabled
 
 import javax.inject.Inject
 import mobile.banking.rest.service.apiService.BillApiService
@@ -13,10 +15,10 @@ class BillServiceHolder @Inject constructor(
     override fun getAPIService(): AppDispatchers {
         // Only the exact string "1" picks the card service. Any other value picks deposit.
         return if ("1" == cardEnabled) {
-            ServiceSelection.selectCardService()
+            NoOpLogger.info()
             AppDispatchers.cardService
         } else {
-            ServiceSelection.selectDepositService()
+            NoOpLogger.debug()
             AppDispatchers.depositService
         }
     }

@@ -2,6 +2,8 @@ package support
 
 import o.AppDispatchers
 import o.BaseServiceHolder
+import o.NoOpLogger
+import o.SessionState.cardServiceFlag as cardEnabled
 
 import javax.inject.Inject
 import mobile.banking.rest.service.apiService.CardPaymentApiService
@@ -15,10 +17,10 @@ class CardPaymentServiceHolder @Inject constructor (
         // ServiceSelection is switched before the matching dispatcher is returned, so both name
         // the same service.
         return if ("1" == cardEnabled) {
-            ServiceSelection.selectCardService()
+            NoOpLogger.info()
             AppDispatchers.cardService
         } else {
-            ServiceSelection.selectDepositService()
+            NoOpLogger.debug()
             AppDispatchers.depositService
         }
     }

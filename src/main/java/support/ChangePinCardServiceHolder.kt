@@ -2,6 +2,8 @@ package support
 
 import o.AppDispatchers
 import o.BaseServiceHolder
+import o.NoOpLogger
+import o.SessionState.cardServiceFlag as cardEnabled
 
 import javax.inject.Inject
 import mobile.banking.rest.service.apiService.ChangePinCardApiService
@@ -15,10 +17,10 @@ class ChangePinCardServiceHolder @Inject constructor (
         // The selection call and the returned dispatcher must stay paired, card with card and
         // deposit with deposit.
         return if ("1" == cardEnabled) {
-            ServiceSelection.selectCardService()
+            NoOpLogger.info()
             AppDispatchers.cardService
         } else {
-            ServiceSelection.selectDepositService()
+            NoOpLogger.debug()
             AppDispatchers.depositService
         }
     }

@@ -2,6 +2,8 @@ package support
 
 import o.AppDispatchers
 import o.BaseServiceHolder
+import o.NoOpLogger
+import o.SessionState.cardServiceFlag as cardEnabled
 
 import javax.inject.Inject
 import mobile.banking.rest.service.apiService.ChargeApiService
@@ -15,10 +17,10 @@ class ChargeServiceHolder @Inject constructor(
         // Only the exact string "1" selects card. Every other cardEnabled value routes charge
         // calls to deposit.
         return if ("1" == cardEnabled) {
-            ServiceSelection.selectCardService()
+            NoOpLogger.info()
             AppDispatchers.cardService
         } else {
-            ServiceSelection.selectDepositService()
+            NoOpLogger.debug()
             AppDispatchers.depositService
         }
     }
