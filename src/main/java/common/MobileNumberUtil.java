@@ -1,6 +1,12 @@
 package common;
 
 import o.UiUtils;
+import o.NoOpLogger;
+import o.PhoneValidator;
+import o.CipherUtil;
+import o.CryptoException;
+import entity.ConfigManager;
+import mobile.banking.application.MobileApplication;
 
 import android.content.Context;
 import android.content.Intent;
@@ -177,7 +183,7 @@ public class MobileNumberUtil {
 
     public static void saveHistory(TreeMap<Integer, String> treeMap, String str) {
         // The map is stored as JSON under the given key; apply() writes asynchronously.
-        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(GeneralActivity.appContext).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(MobileApplication.appContext).edit();
         edit.putString(str, new Gson().toJson(treeMap));
         edit.apply();
     }
@@ -189,7 +195,7 @@ public class MobileNumberUtil {
      */
     protected static void loadHistory(TreeMap<Integer, String> treeMap, String str) {
         try {
-            String string = PreferenceManager.getDefaultSharedPreferences(GeneralActivity.appContext).getString(str, null);
+            String string = PreferenceManager.getDefaultSharedPreferences(MobileApplication.appContext).getString(str, null);
             // The TypeToken keeps the Integer key type; without it Gson would read the keys as
             // strings.
             Type type = new TypeToken<TreeMap<Integer, String>>() {}.getType();
@@ -510,15 +516,15 @@ public class MobileNumberUtil {
             }
             String number;
             if (equals) {
-                number = UserProfile.getInstance(true).mobileNumber;
+                number = ConfigManager.get(true).mobileNumber;
             } else {
                 number = SessionData.getMobileNumber();
                 if (PhoneValidator.isEmpty(number)) {
                     // Fall back to the stored encrypted number
-                    number = UserProfile.getInstance(false).encryptedMobileNumber;
+                    number = ConfigManager.get(false).encryptedMobileNumber;
                     if (!PhoneValidator.isEmpty(number)) {
                         try {
-                            number = CryptoUtil.decrypt(number, SessionData.encryptionKey);
+                            number = CipherUtil.decryptWithHexKey(number, SessionData.encryptionKey);
                         } catch (CryptoException e) {
                             e.getMessage();
                             NoOpLogger.logError();

@@ -15,6 +15,8 @@ public final class ConfigManager {
     public int userNumber;
     public String userCode = "";
     public String mobileNumber;
+    /** The profile's mobile number as stored encrypted (CipherUtil hex-key text; MobileNumberUtil.getLastNumber decrypts it with the session's key). */
+    public String encryptedMobileNumber;
     public boolean mobileNumberConfirmed;
     public String lastUsername = "";
     /** SHA-256 (hex) of the card-services password set on this profile at activation; null until then. */

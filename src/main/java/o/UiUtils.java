@@ -212,4 +212,28 @@ public final class UiUtils {
     public static void addRow(android.widget.LinearLayout panel, String label, String value) {
         DateUtils2.addRow(panel, panel.getContext(), label, value);
     }
+
+    /** True when the text is made of decimal digits only (callers check the length first: MobileNumberUtil, CardNumberHelper). */
+    public static boolean isDigitsOnly(String text) {
+        return text != null && TextUtils.isDigitsOnly(text);
+    }
+
+    /** True for a dialable number: digits with an optional leading + and separators (PhoneNumberUtils' global form). */
+    public static boolean isPhoneNumber(String text) {
+        if (text == null) {
+            return false;
+        }
+        String digits = text.replace(" ", "").replace("(", "").replace(")", "").replace("-", "");
+        return digits.length() > 0 && android.telephony.PhoneNumberUtils.isGlobalPhoneNumber(digits);
+    }
+
+    /** text.substring(start, end) with both ends kept inside the text; "" for null or an empty range. */
+    public static String safeSubstring(String text, int start, int end) {
+        if (text == null) {
+            return "";
+        }
+        int from = Math.max(0, Math.min(start, text.length()));
+        int to = Math.max(from, Math.min(end, text.length()));
+        return text.substring(from, to);
+    }
 }

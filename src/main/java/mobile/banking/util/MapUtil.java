@@ -21,11 +21,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Locale;
 
-import enums.BranchKind;
-import requests.ApiRequest2;
-import requests.AtmDataRequest;
-import requests.BranchDataRequest;
-import requests.KioskDataRequest;
+import support.BranchType;
+import o.BaseRequest;
+import o.AtmRequest;
+import support.BranchListRequest;
+import o.GetKiosksRequest;
+import o.PreLoginConfigCache;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.activity.GeneralActivity;
@@ -36,7 +37,7 @@ import mobile.banking.rest.entity.BranchesRequestEntity;
 import mobile.banking.rest.entity.BranchesResponseEntity;
 import mobile.banking.rest.entity.PreLoginConfigResponse;
 import mobile.banking.rest.service.IResultCallback;
-import ui.LoadingIndicator;
+import android.app.ProgressDialog;
 
 /**
  * Static map helpers: choosing the map screen, caching branch, ATM and kiosk lists in default
@@ -97,7 +98,7 @@ public class MapUtil {
      * MapBelrotroActivity. 2 always opens MapBelrotroActivity, and any other value opens nothing.
      */
     public static void openMap(Activity context) {
-        PreLoginConfigResponse preLoginConfig = PreLoginConfigProvider.instance.getConfig();
+        PreLoginConfigResponse preLoginConfig = PreLoginConfigCache.Companion.getConfig();
         Integer tempMapEngine = (preLoginConfig != null && preLoginConfig.getMapEngine() != null) ? preLoginConfig.getMapEngine() :
                 Integer.parseInt("1");
 
@@ -146,27 +147,27 @@ public class MapUtil {
      * preferences first. If that read fails, the entity stays null, getVersion throws into the
      * outer catch, and no request is sent.
      */
-    public static void updateSiteData(Activity context, BranchKind siteType) {
+    public static void updateSiteData(Activity context, BranchType siteType) {
         try {
             String siteKey = "";
-            ApiRequest2 sitesDataRequest = null;
+            BaseRequest sitesDataRequest = null;
             int sitesDefaultResource = 0;
             // These keys must match those in loadCachedSiteData. A kind not listed leaves the
             // request null, so nothing happens.
             switch (siteType) {
                 case Branch:
                     siteKey = "mapData";
-                    sitesDataRequest = new BranchDataRequest();
+                    sitesDataRequest = new BranchListRequest();
                     sitesDefaultResource = R.raw.branches;
                     break;
                 case ATM:
                     siteKey = "atmData";
-                    sitesDataRequest = new AtmDataRequest();
+                    sitesDataRequest = new AtmRequest();
                     sitesDefaultResource = R.raw.atms;
                     break;
                 case Kiosk:
                     siteKey = "kioskData";
-                    sitesDataRequest = new KioskDataRequest();
+                    sitesDataRequest = new GetKiosksRequest();
                     sitesDefaultResource = R.raw.kiosks;
                     break;
             }
@@ -174,7 +175,7 @@ public class MapUtil {
                 // Saved data takes priority over the bundled resource.
                 BranchesResponseEntity branchesResponseEntity = loadCachedSiteData(context, siteType);
                 if (branchesResponseEntity == null) {
-                    LoadingIndicator loadingIndicator = ProgressUtil.loadingIndicator;
+                    ProgressDialog loadingIndicator = ProgressUtil.instance;
                     InputStream
                             inputStream = context.getResources().
                             openRawResource(sitesDefaultResource);
@@ -223,7 +224,7 @@ public class MapUtil {
                             }
 
                             @Override
-                            public void onFailed(Object result) {
+                            public void onFailure(Object result) {
                                 String message = (String) result;
                                 if (message != null) {
                                     int defaultValue = DEFAULT_VALUE;
@@ -283,7 +284,7 @@ public class MapUtil {
      * stored, or when parsing throws. Ids are reassigned from list position on every load, so an
      * id matches only as long as the stored order is unchanged.
      */
-    public static BranchesResponseEntity loadCachedSiteData(Context context, BranchKind siteType) {
+    public static BranchesResponseEntity loadCachedSiteData(Context context, BranchType siteType) {
         BranchesResponseEntity branchesResponseEntity = null;
         try {
             String key = "";

@@ -1,0 +1,81 @@
+package common;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import mobile.banking.entity.Deposit;
+
+/**
+ * Written for the build from all its callers (MobileNumberUtil.getLastNumber, BillPaymentReportActivity,
+ * CardListMultiPurposeActivity and its $5, CardServiceListActivity, LoanInfoActivity,
+ * SayadChequeInquiryActivity, ShaparakCardListActivity): the logged-in session's data, kept for the process.
+ * Flags are the server's "1"/"0" texts, compared by the callers with "1".equals(...): mode ("1": the number
+ * is the profile's), serverMode (switch server), cardBlockMode, loanFlag, multiPaymentFlag and the OTP mode.
+ * The deposits are the session's deposit table (mobile.banking.session.SessionData.allDeposits); the card
+ * lists, the blockable cards, the pending bills and the loans hold the callers' entities (Card,
+ * CodedTextPair, Loan), which the callers cast.
+ */
+public class SessionData {
+    public static SessionData instance = new SessionData();
+
+    public static String mode;
+    public static String serverMode;
+    public static String cardBlockMode;
+    public static String loanFlag;
+    public static String multiPaymentFlag;
+    public static String otpMode;
+    /** Hex key text of the session, used to decrypt the profile's stored mobile number. */
+    public static String encryptionKey;
+    public static String mobileNumber;
+    public static boolean restrictedAccess;
+
+    public static final ArrayList pendingBills = new ArrayList();
+    public static ArrayList blockableCards = new ArrayList();
+    public static ArrayList cards = new ArrayList();
+    public static ArrayList cardList;
+    public static ArrayList alternateCardList;
+    public static final ArrayList loans = new ArrayList();
+
+    private ArrayList banks;
+
+    public static String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public static String getOtpMode() {
+        return otpMode;
+    }
+
+    public static Hashtable<String, Deposit> getDeposits() {
+        return mobile.banking.session.SessionData.allDeposits;
+    }
+
+    public static ArrayList getCards() {
+        return cards;
+    }
+
+    public static ArrayList getCardList() {
+        return cardList;
+    }
+
+    public static ArrayList getAlternateCardList() {
+        return alternateCardList;
+    }
+
+    /** Whether the session's services are restricted (card services then ask for the block mode). */
+    public static boolean hasRestrictedAccess() {
+        return restrictedAccess;
+    }
+
+    /** Takes the loan out of the session's loans; false when it was not there. */
+    public static boolean removeLoan(Object loan) {
+        synchronized (loans) {
+            return loans.remove(loan);
+        }
+    }
+
+    public ArrayList getBanks() {
+        return banks;
+    }
+
+}
