@@ -17,6 +17,8 @@ public final class ConfigManager {
     public String mobileNumber;
     public boolean mobileNumberConfirmed;
     public String lastUsername = "";
+    /** How the profile reaches the bank (ServicesActivity: 2 means the device details already went over the internet). */
+    public int connectionMode;
     /** SHA-256 (hex) of the card-services password set on this profile at activation; null until then. */
     public String passwordHash;
 

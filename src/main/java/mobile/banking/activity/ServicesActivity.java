@@ -44,9 +44,9 @@ import biometric.FingerprintSetupException;
 import callback.AuthToken;
 import callback.response.AuthResultCallback;
 import callback.response.AuthTokenCallback;
-import appconfig.AppConfigHolder;
+import config.AppConfigHolder;
 import state.AppState;
-import config.ConfigManager;
+import entity.ConfigManager;
 import listener.ServicesEventListener;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AlertUtil.AlertType;
@@ -120,14 +120,14 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
             if (AppUtil.isOverInternet()) {
                 // Tabs 2 and 4 are dimmed and only show a notice when touched
                 tabHost.getTabWidget().getChildAt(2).setOnTouchListener(this);
-                TextView tv3 = (TextView) tabHost.getTabWidget().getChildTabViewAt(2).findViewById(androidx.media.R.id.title);
-                ImageView iv = (ImageView) tabHost.getTabWidget().getChildTabViewAt(2).findViewById(androidx.media.R.id.icon);
+                TextView tv3 = (TextView) tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.title);
+                ImageView iv = (ImageView) tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.icon);
                 tv3.setAlpha((float) 0.3);
                 iv.setAlpha((float) 0.2);
 
                 tabHost.getTabWidget().getChildAt(4).setOnTouchListener(this);
-                TextView tv4 = (TextView) tabHost.getTabWidget().getChildTabViewAt(4).findViewById(androidx.media.R.id.title);
-                ImageView iv2 = (ImageView) tabHost.getTabWidget().getChildTabViewAt(4).findViewById(androidx.media.R.id.icon);
+                TextView tv4 = (TextView) tabHost.getTabWidget().getChildTabViewAt(4).findViewById(R.id.title);
+                ImageView iv2 = (ImageView) tabHost.getTabWidget().getChildTabViewAt(4).findViewById(R.id.icon);
                 tv4.setAlpha((float) 0.3);
                 iv2.setAlpha((float) 0.2);
                 // Over internet the start tab is the card tab, because the deposit tab (4) is
@@ -262,7 +262,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
             // Connection mode 2 marks device details as sent before the check below. That mode
             // therefore always takes the chat path and never sends a reactivation request.
             if (AppUtil.isOverInternet()
-                    && ConfigManager.getInstance(true).connectionMode == 2) {
+                    && ConfigManager.get(true).connectionMode == 2) {
                 PrefUtil.putBoolean("isDeviceDetailSentOverInternet", true);
             }
 
@@ -347,7 +347,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
     public final void showUpdateBadge() {
         // The badge shows only when the optional-update flag is exactly TRUE, so null counts as no
         // update, and never over internet. It is tinted with the error color.
-        boolean shouldShow = Boolean.valueOf(Boolean.TRUE.equals(configHolder.appConfig.getUpdateInfo().getOptionalUpdate()));
+        boolean shouldShow = Boolean.valueOf(Boolean.TRUE.equals(configHolder.updateResponse.getUpdateInfo().getOptionalUpdate()));
         shouldShow = !AppUtil.isOverInternet() && shouldShow;
         if (shouldShow) {
             notificationBadge.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.tab_indicator, getTabWidget(), false);
-        TextView titleTextView = (TextView) view.findViewById(androidx.media.R.id.title);
+        TextView titleTextView = (TextView) view.findViewById(R.id.title);
         titleTextView.setText(tabLabel);
 
         AppUtil.applyFont(titleTextView);
@@ -428,7 +428,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
         NotificationBadge badge = (NotificationBadge) view.findViewById(R.id.tabNotificationBadge);
         AppUtil.applyFont(badge);
 
-        ImageView tabImage = (ImageView) view.findViewById(androidx.media.R.id.icon);
+        ImageView tabImage = (ImageView) view.findViewById(R.id.icon);
         tabImage.setImageResource(drawableId);
 
         tabSpec.setIndicator(view);
