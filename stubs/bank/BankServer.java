@@ -13,8 +13,9 @@
  * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
- * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity); account/login takes {userId, password} (the app's REST
- * LoginRequest names no fields) and gives the session token.
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
+ * customer's login attempts); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, type code 0) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
@@ -60,6 +61,8 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
+    private final Map<String, JsonArray> logins = new HashMap<>();
     /**
      * The socket port of the first server of this JVM (or the one that the setting already names): later servers
      * take it again, since mob.banking.lib.Config reads the setting once.
@@ -165,9 +168,13 @@ public final class BankServer {
             default:
                 break;
         }
-        // the token comes as a header; the cheque services send their header map as query parameters
+        // the token comes as a header; the cheque services send their header map as query parameters; the Volley
+        // calls carry it in their body (UserInfo's sessionKey)
         String token = exchange.getRequestHeaders().getFirst("Authorization");
-        JsonObject customer = tokens.get(token != null ? token : query(exchange).get("Authorization"));
+        if (token == null) {
+            token = query(exchange).get("Authorization");
+        }
+        JsonObject customer = tokens.get(token != null ? token : string(body, "sessionKey"));
         if (customer == null) {
             return error(401, 401, "Session expired: log in again.", exchange);
         }
@@ -186,6 +193,8 @@ public final class BankServer {
                 return billPayment(customer, body, exchange);
             case "pichak/inquiry-sayad-cheque-status":
                 return sayadInquiry(body, exchange);
+            case "login/getLoginInformation":
+                return loginInformation(customer);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -253,7 +262,9 @@ public final class BankServer {
         String user = firstString(body, "userId", "username", "userName");
         String password = string(body, "password");
         JsonObject customer = find("customers", "userId", user);
-        if (customer == null || !customer.get("password").getAsString().equals(password)) {
+        boolean right = customer != null && customer.get("password").getAsString().equals(password);
+        recordLogin(customer, right, exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (!right) {
             return error(401, 1001, "The user name or password is wrong.", exchange);
         }
         String token = UUID.randomUUID().toString();
@@ -263,6 +274,35 @@ public final class BankServer {
         answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
         answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        return ok(answer);
+    }
+
+    /** Keeps a login attempt of a known customer (an unknown user name has no history). */
+    private void recordLogin(JsonObject customer, boolean success, String address) {
+        if (customer == null) {
+            return;
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("date", now.toLocalDate().toString());
+        attempt.addProperty("time", now.toLocalTime().withNano(0).toString());
+        attempt.addProperty("ip", address);
+        attempt.addProperty("description", success ? "Login" : "Wrong password");
+        attempt.addProperty("success", success);
+        logins.computeIfAbsent(customer.get("customerNumber").getAsString(), k -> new JsonArray()).add(attempt);
+    }
+
+    /** The session's customer and their login attempts, latest first (UserInfoResponseEntity). */
+    private Answer loginInformation(JsonObject customer) {
+        JsonArray attempts = logins.getOrDefault(customer.get("customerNumber").getAsString(), new JsonArray());
+        JsonArray latestFirst = new JsonArray();
+        for (int i = attempts.size() - 1; i >= 0; i--) {
+            latestFirst.add(attempts.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        answer.add("loginInfos", latestFirst);
         return ok(answer);
     }
 
@@ -575,7 +615,7 @@ public final class BankServer {
                 String line;
                 while ((line = in.readLine()) != null) {
                     String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
-                    String answer = transaction(request);
+                    String answer = transaction(request, socket.getInetAddress().getHostAddress());
                     // a request that has no answer of its own is only acknowledged
                     out.print((answer == null ? "ack" : Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8))) + "\r\n");
                     out.flush();
@@ -593,7 +633,7 @@ public final class BankServer {
      * #watchMode#userName. An answer is requestCode#status#fields... (status "1" is success, a code of 100 or more a
      * refusal followed by its message), as the app's response classes read it.
      */
-    synchronized String transaction(String request) {
+    synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
         if (fields.length < 5 || !"0".equals(fields[0])) {
             return null;
@@ -619,7 +659,9 @@ public final class BankServer {
             }
         } else {
             customer = find("customers", "userId", user);
-            if (customer == null || !customer.get("password").getAsString().equals(password)) {
+            boolean right = customer != null && customer.get("password").getAsString().equals(password);
+            recordLogin(customer, right, address);
+            if (!right) {
                 return fields[0] + "#1001#The user name or password is wrong.";
             }
         }

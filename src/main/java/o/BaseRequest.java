@@ -46,8 +46,11 @@ public abstract class BaseRequest implements Response.ErrorListener {
     protected Listener callback;
     protected Listener resultCallback;
 
-    /** The callback given to send(), under the method names that the subclasses call. */
-    public static final class Listener {
+    /**
+     * The callback given to send(), under the method names that the subclasses call; the subclasses that keep it
+     * as an IResultCallback reach it as one (it parcels as the callback it holds).
+     */
+    public static final class Listener implements IResultCallback<Object, Object> {
         private final IResultCallback target;
 
         Listener(IResultCallback target) {
@@ -76,6 +79,23 @@ public abstract class BaseRequest implements Response.ErrorListener {
         public void onFailed(Object error) {
             if (target != null) {
                 target.onFailure(error);
+            }
+        }
+
+        @Override
+        public void onFailure(Object error) {
+            onFailed(error);
+        }
+
+        @Override
+        public int describeContents() {
+            return target != null ? target.describeContents() : 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            if (target != null) {
+                target.writeToParcel(dest, flags);
             }
         }
 
