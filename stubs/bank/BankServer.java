@@ -17,7 +17,7 @@
  * customer's login attempts); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
- * '#'-joined line; the login (requests.LoginRequestBody, type code 0) is answered code#1#token#customerNumber#name
+ * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
  */
 package bank;
@@ -628,14 +628,15 @@ public final class BankServer {
 
     /**
      * The answer line to one request of the channel, or null for "ack". A request is
-     * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody,
-     * the one request that sets no type code) has the fields password#osVersion#deviceInfo#isLogin#userToken#channel
-     * #watchMode#userName. An answer is requestCode#status#fields... (status "1" is success, a code of 100 or more a
-     * refusal followed by its message), as the app's response classes read it.
+     * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody)
+     * has the fields password#osVersion#deviceInfo#isLogin#userToken#channel#watchMode#userName. An answer is
+     * requestCode#status#fields... (status "1" is success, a code of 100 or more a refusal followed by its
+     * message), as the app's response classes read it. The other requests (their fields not read here) are
+     * only acknowledged.
      */
     synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
-        if (fields.length < 5 || !"0".equals(fields[0])) {
+        if (fields.length < 5) {
             return null;
         }
         int at = 5;
@@ -643,8 +644,11 @@ public final class BankServer {
             at++;
         }
         int n = fields.length;
-        if (n < at + 8) {
-            return fields[0] + "#4000#The login request is incomplete.";
+        // the requests set no type code: the login is known by its layout, ending in isLogin#userToken#channel
+        // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
+        if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
+                || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
+            return null;
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -672,6 +676,10 @@ public final class BankServer {
     }
 
     // ---- helpers ----
+
+    private static boolean isFlag(String field) {
+        return "0".equals(field) || "1".equals(field);
+    }
 
     private static final class Answer {
         final int status;

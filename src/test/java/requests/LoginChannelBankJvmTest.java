@@ -52,6 +52,16 @@ public class LoginChannelBankJvmTest {
         assertEquals("The user name or password is wrong.", answer.message);
     }
 
+    @Test
+    public void anotherRequestIsOnlyAcknowledged() throws Exception {
+        DepositDetailRequestBody request = new DepositDetailRequestBody();
+        request.depositNumber = "101-810-1001-1";
+        request.recId = 2;
+        SecondarySender.loginInstance.send(request);
+        assertTrue(request.sent);
+        assertNull(request.answer);
+    }
+
     private static LoginResponseMessage login(String user, String password) throws Exception {
         // as LoginActivity.createRequest and TransactionActivity.fillRequest fill it
         LoginRequestBody request = new LoginRequestBody();
