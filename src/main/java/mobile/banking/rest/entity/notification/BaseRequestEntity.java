@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import mobile.banking.rest.entity.BaseRestMessage;
 
-import support.AccessKeyProvider;
+import o.AppPreferences;
 import o.AdapterLookup;
 import support.FieldIdReader;
 import support.FieldIdWriter;
@@ -29,7 +29,7 @@ public class BaseRequestEntity extends BaseRestMessage {
      * by an existing instance unless set explicitly.
      */
     public BaseRequestEntity() {
-        accessKey = AccessKeyProvider.read();
+        accessKey = AppPreferences.getAccessKey();
         deviceId = UiUtils.getDeviceId();
         appIdentifier = "exampleMobileApp";
     }

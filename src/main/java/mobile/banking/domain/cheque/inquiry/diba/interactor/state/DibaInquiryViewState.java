@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import mobile.banking.data.cheque.inquiry.model.DibaResponseDomainEntity;
 
-import o.accessgetOrDefaultjd;
+import shared.StateMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state wrapping one Diba response, which may be null.
  */
-public final class DibaInquiryViewState implements accessgetOrDefaultjd, Parcelable {
+public final class DibaInquiryViewState implements StateMarker, Parcelable {
 
     public static final Parcelable.Creator<DibaInquiryViewState> CREATOR = new DibaInquiryViewStateCreator();
 

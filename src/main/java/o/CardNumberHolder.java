@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Written for the build from its caller (DestinationCardDomainEntity, which implements it): a
+ * notebook entry that gives its card number.
+ */
+public interface CardNumberHolder {
+    String getCardNumber();
+}

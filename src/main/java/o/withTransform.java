@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Written for the build from its callers (the notebook's destination deposit, IBAN and other-loan
+ * domain entities, which implement it): a notebook entry that gives its number as its key
+ * (the deposit number, the IBAN, the loan number).
+ */
+public interface withTransform {
+    String ResultBlockList();
+}
