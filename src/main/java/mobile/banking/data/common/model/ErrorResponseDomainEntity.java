@@ -10,13 +10,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import o.AdapterLookup;
-import shared.JsonFieldNames;
-import shared.JsonMapper;
-import shared.JsonTokenReader;
-import shared.JsonTokenType;
-import shared.JsonTokenWriter;
+import common.FieldNameWriter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
-import shared.StringMapTypeToken;
+import o.StringMapTypeToken;
 
 public class ErrorResponseDomainEntity implements Parcelable {
     private static int state = 8;
@@ -44,9 +44,9 @@ public class ErrorResponseDomainEntity implements Parcelable {
     }
 
     // Reads the JSON field selected by its generated field id into this entity
-    public final void readJsonField(JsonMapper mapper, JsonTokenReader reader, int fieldId) throws IOException {
+    public final void readJsonField(Gson mapper, JsonReader reader, int fieldId) throws IOException {
         int notNull;
-        if (reader.peek() != JsonTokenType.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
             notNull = 1;
         } else {
             notNull = 0;
@@ -60,7 +60,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
                             return;
                         }
                         if (notNull != 0) {
-                            count = (Integer) mapper.adapterFor(TypeToken.get(Integer.class)).read(reader);
+                            count = (Integer) mapper.getAdapter(TypeToken.get(Integer.class)).read(reader);
                             return;
                         }
                         count = null;
@@ -68,7 +68,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
                         return;
                     }
                     if (notNull != 0) {
-                        timestamp = (Long) mapper.adapterFor(TypeToken.get(Long.class)).read(reader);
+                        timestamp = (Long) mapper.getAdapter(TypeToken.get(Long.class)).read(reader);
                         return;
                     }
                     timestamp = null;
@@ -76,7 +76,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
                     return;
                 }
                 if (notNull != 0) {
-                    if (reader.peek() != JsonTokenType.BOOLEAN) {
+                    if (reader.peek() != JsonToken.BOOLEAN) {
                         description = reader.nextString();
                         return;
                     }
@@ -88,7 +88,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
                 return;
             }
             if (notNull != 0) {
-                if (reader.peek() != JsonTokenType.BOOLEAN) {
+                if (reader.peek() != JsonToken.BOOLEAN) {
                     name = reader.nextString();
                     return;
                 }
@@ -100,7 +100,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
             return;
         }
         if (notNull != 0) {
-            attributes = (Map) mapper.adapterFor(new StringMapTypeToken()).read(reader);
+            attributes = (Map) mapper.getAdapter(new StringMapTypeToken()).read(reader);
             return;
         }
         attributes = null;
@@ -108,7 +108,7 @@ public class ErrorResponseDomainEntity implements Parcelable {
     }
 
     // Writes every field under its generated field id
-    public final void writeJson(JsonMapper mapper, JsonTokenWriter writer, JsonFieldNames fieldNames) throws IOException {
+    public final void writeJson(Gson mapper, JsonWriter writer, FieldNameWriter fieldNames) throws IOException {
         if ((Object) this != name) {
             fieldNames.writeName(writer, 405);
             writer.value(name);
