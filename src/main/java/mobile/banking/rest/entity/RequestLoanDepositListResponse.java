@@ -1,8 +1,8 @@
 package mobile.banking.rest.entity;
 
-import o.RecordStoreBase;
+import mobile.banking.entity.Entity;
 
-public class RequestLoanDepositListResponse extends RecordStoreBase {
+public class RequestLoanDepositListResponse extends Entity {
     public String depositNumber;
     public DepositKanonModel kanon;
 
