@@ -14,7 +14,7 @@ import mobile.banking.data.transfer.card.model.todeposit.CardToDepositInquiryRes
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanInquiryResponseDomainEntity;
 import mobile.banking.entity.Deposit;
 
-import core.CardTransferState;
+import shared.StateMarker;
 import core.CardDestinationState;
 import core.DestinationAccount;
 import core.DestinationCard;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the latest inquiry responses. Every field is final and may be null; a changed state is built
  * with copy or a constructor.
  */
-public final class CardTransferViewState implements CardTransferState, Parcelable {
+public final class CardTransferViewState implements StateMarker, Parcelable {
 
     @Nullable
     public final SourceCardResponseDomainModel hourlyChartData;

@@ -1,0 +1,11 @@
+package core;
+
+import java.io.Serializable;
+
+/**
+ * Written for the build from its caller (CardTransferViewState, which keeps the card transfer's
+ * chosen destination deposit or IBAN and parcels it with writeSerializable/readSerializable);
+ * the caller uses none of its members.
+ */
+public interface DestinationAccount extends Serializable {
+}
