@@ -2,12 +2,11 @@ package common;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
-
 /**
- * Base of the app's transaction view models: an AndroidViewModel bound to the application.
+ * Base of the app's transaction view models: an AndroidViewModel bound to the application, with the
+ * request helpers of support.BaseViewModel (the same base under its other name).
  */
-public class BaseViewModel extends AndroidViewModel {
+public class BaseViewModel extends support.BaseViewModel {
     public BaseViewModel(Application application) {
         super(application);
     }

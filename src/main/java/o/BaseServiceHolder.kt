@@ -19,4 +19,7 @@ open class BaseServiceHolder : ViewModel() {
     fun requestHeaders(): Map<String, String> = object : RequestHeaderProvider() {
         override fun getServiceCallType(): AppDispatchers = dispatcher()
     }.buildHeaders()
+
+    /** The same headers, under the name the view models pass them as (the calls' @HeaderMap). */
+    fun token(): Map<String, String> = requestHeaders()
 }

@@ -4,6 +4,11 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineExceptionHandler
 import mobile.banking.rest.entity.ErrorResponseMessage
@@ -35,5 +40,24 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /** Posts an ERROR resource made from the failed response's error body. */
     fun <T> handleErrorResponse(response: Response<*>, liveData: MutableLiveData<Resource<T>>) {
         liveData.postValue(Resource(parseErrorResponse(response.errorBody())))
+    }
+
+    /** The name the request view models use for handleErrorResponse. */
+    fun <T> handleError(response: Response<*>, liveData: MutableLiveData<Resource<T>>) =
+        handleErrorResponse(response, liveData)
+
+    /** Posts SUCCESS with the body of a successful response, else the ERROR of its error body. */
+    fun <T> handleResponse(liveData: MutableLiveData<Resource<T>>, response: Response<T>) {
+        if (response.isSuccessful) {
+            liveData.postValue(Resource(Resource.Status.SUCCESS, response.body(), null))
+        } else {
+            handleErrorResponse(response, liveData)
+        }
+    }
+
+    /** Posts LOADING, then runs the request on the IO dispatcher (failures go to exceptionHandler). */
+    fun <T> launchApi(liveData: MutableLiveData<Resource<T>>, block: suspend CoroutineScope.() -> Unit): Job {
+        liveData.postValue(Resource(Resource.Status.LOADING, null, null))
+        return viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = block)
     }
 }

@@ -3,14 +3,14 @@ package mobile.banking.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import mobile.banking.rest.entity.BouncedChequesResponseEntity
-import o.BaseServiceHolder
+import o.HorizontalPointerSlopHandler
 import support.BaseViewModel
 import javax.inject.Inject
 import o.NoOpLogger
 import support.Resource
 
 class InquiryBouncedChequesViewModel @Inject constructor(
-    private val repository: BaseServiceHolder,
+    private val repository: HorizontalPointerSlopHandler,
     application: Application
 ) : BaseViewModel(application) {
 
@@ -24,7 +24,7 @@ class InquiryBouncedChequesViewModel @Inject constructor(
             launchApi(liveData) {
 
                 // The token is read on every fetch rather than kept in this class.
-                var mReturnStatus = repository.api.getBouncedChequesList(repository.token())
+                var mReturnStatus = repository.inquiryBouncedChequesApiService.getBouncedChequesList(repository.token())
 
                 handleResponse(liveData, mReturnStatus)
             }

@@ -23,7 +23,9 @@ import mobile.banking.rest.entity.PromissoryRequestInputEntity
 import mobile.banking.rest.entity.PromissoryRequestInquiryEntity
 import mobile.banking.rest.entity.PromissoryRequestResponseModel
 import mobile.banking.rest.entity.PromissoryResponseInputModel
-import o.BaseServiceHolder
+import o.PointerSlopHandler
+import o.body
+import o.response
 import common.BaseViewModel
 import o.NoOpLogger
 import support.Resource
@@ -36,7 +38,7 @@ import common.SingleLiveEvent as ResultLiveData
  */
 class PromissoryViewModel @Inject constructor(
     application: Application,
-    private val service: BaseServiceHolder
+    private val service: PointerSlopHandler
 ) : BaseViewModel(application) {
 
     val requestLiveData = MutableLiveData<Resource<PromissoryRequestResponseModel>>()
@@ -62,7 +64,7 @@ class PromissoryViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 requestLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
-                service.api.promissoryRequest(service.token(), request).apply {
+                service.promissoryApiService.promissoryRequest(service.token(), request).apply {
                     if (response.isSuccessful) {
                         body?.apply {
                             // An HTTP success still counts as a failure when the issuer or
@@ -99,7 +101,7 @@ class PromissoryViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 finalizeLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
-                service.api.promissoryFinalize(service.token(), request).apply {
+                service.promissoryApiService.promissoryFinalize(service.token(), request).apply {
                     if (response.isSuccessful)
                         body?.apply {
                             finalizeLiveData.postValue(Resource(Resource.Status.SUCCESS, this, null))
@@ -117,7 +119,7 @@ class PromissoryViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 inquiryLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
-                service.api.promissoryInquiry(service.token(), request).apply {
+                service.promissoryApiService.promissoryInquiry(service.token(), request).apply {
                     if (response.isSuccessful)
                         body?.apply {
                             inquiryLiveData.postValue(Resource(Resource.Status.SUCCESS, this, null))
@@ -151,7 +153,7 @@ class PromissoryViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             try {
                 registerLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
-                service.api.promissoryGuaranteeRegister(service.token(), request).apply {
+                service.promissoryApiService.promissoryGuaranteeRegister(service.token(), request).apply {
                     if (response.isSuccessful)
                         body?.apply {
                             registerLiveData.postValue(Resource(Resource.Status.SUCCESS, this, null))
@@ -206,7 +208,7 @@ class PromissoryViewModel @Inject constructor(
                     multiSignedPdf = signedPdf,
                     signedCms = signedCms
                 )
-                service.api.promissoryGuaranteeFinalize(service.token(), request)
+                service.promissoryApiService.promissoryGuaranteeFinalize(service.token(), request)
                     .apply {
                         if (response.isSuccessful)
                             body?.apply {
@@ -243,7 +245,7 @@ class PromissoryViewModel @Inject constructor(
             stateLiveData.postValue(state)
             digitalCertificateLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
             try {
-                service.api.digitalCertificateInquiryForPromissory(
+                service.promissoryApiService.digitalCertificateInquiryForPromissory(
                     service.token(),
                     request
                 ).apply {
@@ -267,7 +269,7 @@ class PromissoryViewModel @Inject constructor(
     fun fetchMyPromissoryInquiries() {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             myInquiryListLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
-            service.api.getMyPromissoryInquiry(service.token()).apply {
+            service.promissoryApiService.getMyPromissoryInquiry(service.token()).apply {
                 if (response.isSuccessful)
                     body?.apply {
                         myInquiryListLiveData.postValue(Resource(Resource.Status.SUCCESS, this, null))

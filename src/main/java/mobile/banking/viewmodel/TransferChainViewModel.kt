@@ -3,9 +3,9 @@ package mobile.banking.viewmodel
 import android.app.Application
 import mobile.banking.rest.entity.TransferChainRequestEntity
 import mobile.banking.rest.entity.TransferChainResponseEntity
-import common.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import common.BaseViewModel
-import common.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import support.Resource
 import o.TransferChainHolder
 
@@ -24,7 +24,7 @@ class TransferChainViewModel @InjectConstructor()  internal constructor(
      */
     suspend fun loadTransferChain(requestEntity: TransferChainRequestEntity) {
         val response =
-            holder.api.getTransferChain(holder.token(), requestEntity)
+            holder.transferChainApiService.getTransferChain(holder.token(), requestEntity)
         handleResponse(result, response)
     }
 
