@@ -60,4 +60,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         liveData.postValue(Resource(Resource.Status.LOADING, null, null))
         return viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = block)
     }
+
+    /** The server's error read from a failed response's error body (parseErrorResponse's other name). */
+    fun getErrorMessage(body: ResponseBody?): ErrorResponseMessage = parseErrorResponse(body)
 }

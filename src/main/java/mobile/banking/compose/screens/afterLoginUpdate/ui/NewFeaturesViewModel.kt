@@ -9,6 +9,9 @@ import javax.inject.Inject
 import mobile.banking.rest.entity.NewFeaturesResponseEntity
 import o.BaseViewModel
 import o.NewFeaturesSource
+import o.body
+import o.errorBody
+import o.response
 import support.Resource
 
 class NewFeaturesViewModel @Inject constructor(
@@ -32,7 +35,7 @@ class NewFeaturesViewModel @Inject constructor(
             // Re-emitted on every call so a retry shows loading again instead of the previous
             // result.
             newFeatures.emit(Resource(Resource.Status.LOADING, null, null))
-            val result = source.api.getNewFeatures(source.request())
+            val result = source.service.getNewFeatures(source.token())
             val body = result.body
             when {
                 // A successful response with a null body falls through to the error state, so
