@@ -1,0 +1,9 @@
+package guard;
+
+/**
+ * Working values of the integrity checks' string lookups. The encoded tables they read are not
+ * part of the source, so the table steps refuse instead of producing text.
+ */
+public final class IndexHolder {
+    public int index;
+}

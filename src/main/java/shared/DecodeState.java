@@ -1,0 +1,14 @@
+package shared;
+
+/**
+ * Working values of the integrity checks' string lookups. The encoded tables they read are not
+ * part of the source, so the table steps refuse instead of producing text.
+ */
+public final class DecodeState {
+    public int count;
+    public int current;
+    public int index;
+    public int position;
+    public int previous;
+    public int shift;
+}

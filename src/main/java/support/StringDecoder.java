@@ -1,0 +1,14 @@
+package support;
+
+/**
+ * Working values of the integrity checks' string lookups. The encoded tables they read are not
+ * part of the source, so the table steps refuse instead of producing text.
+ */
+public final class StringDecoder {
+    public int offset;
+    public int position;
+
+    public static char[] decode(long arg0, char[] arg1, int arg2) {
+        throw new IllegalStateException("string table not in the source");
+    }
+}
