@@ -207,4 +207,55 @@ public final class UiUtils {
     public static void addRow(android.widget.LinearLayout panel, String label, String value) {
         DateUtils2.addRow(panel, panel.getContext(), label, value);
     }
+
+    /**
+     * Adds a label/value row to a report panel at index: iconRes (when not 0) is shown after the
+     * value, or at the row's start when iconAtStart; valueColor (when not 0) colours the value;
+     * boldValue sets it bold; withDivider adds a thin line tagged "myDivider" under the row.
+     */
+    public static void addRow(android.widget.LinearLayout panel, String label, String value, int index, int iconRes, int valueColor, boolean withDivider, boolean iconAtStart, boolean boldValue) {
+        Context context = panel.getContext();
+        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
+        row.setOrientation(android.widget.LinearLayout.HORIZONTAL);
+        row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        android.widget.ImageView icon = null;
+        if (iconRes != 0) {
+            icon = new android.widget.ImageView(context);
+            icon.setImageResource(iconRes);
+        }
+        if (icon != null && iconAtStart)
+            row.addView(icon);
+        TextView labelView = new TextView(context);
+        labelView.setText(label);
+        row.addView(labelView, new android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        TextView valueView = new TextView(context);
+        valueView.setText(value);
+        valueView.setGravity(android.view.Gravity.END);
+        if (valueColor != 0)
+            valueView.setTextColor(valueColor);
+        row.addView(valueView, new android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        if (icon != null && !iconAtStart)
+            row.addView(icon);
+        applyFont(row);
+        if (boldValue)
+            valueView.setTypeface(valueView.getTypeface(), android.graphics.Typeface.BOLD);
+        int at = Math.max(0, Math.min(index, panel.getChildCount()));
+        panel.addView(row, at, new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (withDivider) {
+            View divider = new View(context);
+            divider.setTag("myDivider");
+            divider.setBackgroundColor(0x1F000000);
+            panel.addView(divider, at + 1, new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+    }
+
+    /** Adds the title block of a report panel: the title, then the subtitle under it. */
+    public static void addHeader(android.widget.LinearLayout panel, String title, String subtitle) {
+        AppUtil.addTitleRow(panel, title, subtitle, 0);
+    }
+
+    /** The title block of a report panel under its other name: addHeader. */
+    public static void setHeader(android.widget.LinearLayout panel, String title, String subtitle) {
+        addHeader(panel, title, subtitle);
+    }
 }

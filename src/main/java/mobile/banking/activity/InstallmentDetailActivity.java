@@ -53,18 +53,18 @@ public class InstallmentDetailActivity  extends SimpleReportActivity {
     private ImageView calendarButton;
 
     @Override
-    protected final void initLayout() {
+    public final void initHook() {
 
         setContentView(R.layout.activity_installment_report);
 
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         super.initViews();
 
-        buttonUnvisible = (LinearLayout) findViewById(com.fennolin.podchat.R.id.contentPanel);
-        contentPanelShare = (LinearLayout) findViewById(R.id.contentPanel4Sharing);
+        contentPanel = (LinearLayout) findViewById(com.fennolin.podchat.R.id.contentPanel);
+        sharingPanel = (LinearLayout) findViewById(R.id.contentPanel4Sharing);
 
         calendarButton = (ImageView) findViewById(R.id.calendar);
         calendarButton.setOnClickListener(this);
@@ -278,13 +278,13 @@ public class InstallmentDetailActivity  extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "جزییات قسط";
     }
 
     @Override
-    protected final void fillReport(LinearLayout parent) {
-        super.fillReport(parent);
+    public final void onPanelReady(LinearLayout parent) {
+        super.onPanelReady(parent);
 
         UiUtils.addRow(parent, "شماره قسط", String.valueOf(installmentInfo.installmentNumber), parent.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(parent, "تاریخ سررسید", String.valueOf(installmentInfo.dueDate), parent.getChildCount(), 0, 0, true, false, false);
@@ -309,12 +309,11 @@ public class InstallmentDetailActivity  extends SimpleReportActivity {
             }
     }
 
-    @Override
     protected final void addExtraRows(LinearLayout parent) {
     }
 
     @Override
-    protected final void fillHeader(LinearLayout parent) {
+    public final void onPanelCreated(LinearLayout parent) {
         UiUtils.addHeader(parent, "اپلیکیشن نمونه", "جزییات قسط");
     }
 

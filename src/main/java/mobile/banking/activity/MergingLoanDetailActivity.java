@@ -45,20 +45,20 @@ public class MergingLoanDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void read() {
-        super.read();
+    public final void initHook() {
+        super.initHook();
         loanDetails = (LoanDetails) getIntent().getExtras().get("MERGING_LOAN");
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "ریز تسهیلات";
     }
 
     @Override
-    protected final void setStatusBarColor(LinearLayout linearLayout) {
+    public final void onPanelReady(LinearLayout linearLayout) {
 
-        super.setStatusBarColor(linearLayout);
+        super.onPanelReady(linearLayout);
 
         UiUtils.addRow(linearLayout,
                 "شماره تسهیلات",
@@ -213,7 +213,6 @@ public class MergingLoanDetailActivity extends SimpleReportActivity {
         }
     }
 
-    @Override
     protected final void setupExtraLayout(LinearLayout linearLayout) {
     }
 

@@ -47,8 +47,8 @@ public class PayaListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void setupForm() {
-        super.setupForm();
+    protected final void setupViews() {
+        super.setupViews();
         LinearLayout layout = (LinearLayout) findViewById(R.id.supportLayout);
         if (layout != null) {
             layout.setVisibility(0);
@@ -57,8 +57,8 @@ public class PayaListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addReportRows(LinearLayout layout) {
-        super.addReportRows(layout);
+    public final void onPanelReady(LinearLayout layout) {
+        super.onPanelReady(layout);
         UiUtils.addRow(layout, "\u062a\u0627\u0631\u06cc\u062e \u0645\u0648\u062b\u0631",
                 String.valueOf(transferRecord.effectiveDate), layout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(layout, "\u0634\u0645\u0627\u0631\u0647 \u0627\u0631\u062c\u0627\u0639",
@@ -75,7 +75,7 @@ public class PayaListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addReportHeader(LinearLayout layout) {
+    public final void onPanelCreated(LinearLayout layout) {
         UiUtils.setHeader(layout,
                 "\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0646\u0645\u0648\u0646\u0647",
                 "\u0631\u0633\u06cc\u062f \u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647");
@@ -161,11 +161,10 @@ public class PayaListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "";
     }
 
-    @Override
     protected final void addExtraRows(LinearLayout layout) {}
 
     // Runs the integrity check: reuses the cached checksums while still fresh, otherwise

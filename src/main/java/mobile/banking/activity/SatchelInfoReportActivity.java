@@ -49,8 +49,8 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addReportItems(final LinearLayout linearLayout) {
-        super.addReportItems(linearLayout);
+    public final void onPanelReady(final LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
 
         UiUtils.addRow(linearLayout, "نوع درخواست",
                 String.valueOf((String) SatchelListActivity.getRequestTypes().get(reportData.requestType)),
@@ -213,11 +213,10 @@ public class SatchelInfoReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "جزییات کارتابل";
     }
 
-    @Override
     protected final void addExtraItems(final LinearLayout linearLayout) {
     }
 

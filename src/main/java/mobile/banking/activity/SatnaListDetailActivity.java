@@ -42,14 +42,13 @@ public class SatnaListDetailActivity extends SimpleReportActivity {
         key = 2112723835943555985L;
     }
 
-    @Override
     protected final void addExtraRows(LinearLayout linearLayout) {
 
     }
 
     @Override
-    protected final void addReportRows(LinearLayout linearLayout) {
-        super.addReportRows(linearLayout);
+    public final void onPanelReady(LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
 
         UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647", String.valueOf(record.depositNumber), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "\u062a\u0627\u0631\u06cc\u062e \u0645\u0648\u062b\u0631", String.valueOf(record.effectiveDate), linearLayout.getChildCount(), 0, 0, true, false, false);
@@ -63,11 +62,10 @@ public class SatnaListDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addReportHeader(LinearLayout linearLayout) {
+    public final void onPanelCreated(LinearLayout linearLayout) {
         UiUtils.addHeader(linearLayout, "\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0646\u0645\u0648\u0646\u0647", "\u0631\u0633\u06cc\u062f \u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647");
     }
 
-    @Override
     protected final String getReportMessage() {
         return "";
     }
