@@ -355,8 +355,8 @@ public class QRCodeActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void read() {
-        super.read();
+    public final void initHook() {
+        super.initHook();
         try {
             this.qrImageView = (ImageView) findViewById(R.id.imageViewQRCode);
             Button shareButton = (Button) findViewById(R.id.buttonShareQRCode);
@@ -381,8 +381,8 @@ public class QRCodeActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void write() {
-        super.write();
+    protected final void initViews() {
+        super.initViews();
         try {
             if (this.qrBitmap != null) {
                 this.qrImageView.setImageBitmap(this.qrBitmap);
@@ -399,11 +399,10 @@ public class QRCodeActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean isOptionEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 
-    @Override
     protected final boolean isActionBarHidden() {
         return false;
     }
