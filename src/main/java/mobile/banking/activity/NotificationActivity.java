@@ -62,9 +62,9 @@ public class NotificationActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void setupForm() {
+    public final void initHook() {
         try {
-            super.setupForm();
+            super.initHook();
 
             setContentView(R.layout.activity_notification);
 
@@ -196,17 +196,17 @@ public class NotificationActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean requiresSession() {
+    protected final boolean isFeatureEnabled() {
         return false;
     }
 
     @Override
-    protected final boolean requiresLogin() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 
     @Override
-    protected final boolean requiresPermission() {
+    protected final boolean isSecondaryFeatureEnabled() {
         return false;
     }
 
