@@ -171,6 +171,15 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         builder.show();
     }
 
+    /**
+     * The last check before a fragment sends its request: subclasses check their own fields first
+     * and end with this one, which needs a network connection (checkInternetConnection tells the
+     * user when there is none).
+     */
+    public boolean validateInput() {
+        return checkInternetConnection();
+    }
+
     public boolean checkInternetConnection() {
         if (!UiUtils.isNetworkAvailable(requireContext())) {
             MessageToast.show(requireContext(), 0, getString(R.string.alert_Internet1), MessageToast.Type.Fail);

@@ -120,7 +120,7 @@ public final class DigitalChequeCashingBasicInformationFragment extends BaseVmFr
      */
     public static void onContinueClicked(DigitalChequeCashingBasicInformationFragment digitalChequeCashingBasicInformationFragment) {
         Intrinsics.checkNotNullParameter(digitalChequeCashingBasicInformationFragment, "");
-        if (digitalChequeCashingBasicInformationFragment.validateInputs()) {
+        if (digitalChequeCashingBasicInformationFragment.validateInput()) {
             BaseViewModel baseViewModel = digitalChequeCashingBasicInformationFragment.viewModel;
             if (baseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

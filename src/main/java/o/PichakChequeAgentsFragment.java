@@ -203,7 +203,7 @@ public final class PichakChequeAgentsFragment extends
         Intrinsics.checkNotNullParameter(view, "");
         // Without a network the load is skipped and the Error state is shown at once, so the user
         // gets the retry control instead of a spinner.
-        if (isNetworkAvailable()) {
+        if (checkInternetConnection()) {
             ViewModelHolder viewModelHolder = this.viewModelHolder;
             if (viewModelHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -255,7 +255,7 @@ public final class PichakChequeAgentsFragment extends
      */
     public static void retry(PichakChequeAgentsFragment pichakChequeAgentsFragment) {
         Intrinsics.checkNotNullParameter(pichakChequeAgentsFragment, "");
-        if (pichakChequeAgentsFragment.isNetworkAvailable()) {
+        if (pichakChequeAgentsFragment.checkInternetConnection()) {
             ViewModelHolder viewModelHolder = pichakChequeAgentsFragment.viewModelHolder;
             if (viewModelHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

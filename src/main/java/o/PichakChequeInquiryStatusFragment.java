@@ -152,7 +152,7 @@ public final class PichakChequeInquiryStatusFragment
   }
 
   @Override
-  public boolean validateInputs() {
+  public boolean validateInput() {
     final CharSequence chequeId = binding.toolbarBinding.inputLayout.input.getText();
     String errorMessage;
     // The checks run in order: empty cheque id, then exact length, then the agent. Only the first
@@ -180,7 +180,7 @@ public final class PichakChequeInquiryStatusFragment
         return false;
       }
     }
-    return super.validateInputs();
+    return super.validateInput();
   }
 
   public static void navigateToAgents(PichakChequeInquiryStatusFragment fragment) {
@@ -211,7 +211,7 @@ public final class PichakChequeInquiryStatusFragment
   }
 
   public static void submitInquiry(PichakChequeInquiryStatusFragment fragment) {
-    if (fragment.validateInputs()) {
+    if (fragment.validateInput()) {
       PichakChequeConfirmViewModel viewModel = fragment.viewModel;
       String nationalCode;
       ArrayList<PichakChequeInquiryEntity> chequesInfo = new ArrayList<>();

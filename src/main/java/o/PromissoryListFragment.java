@@ -340,7 +340,7 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
      */
     public static void onStateViewClick(PromissoryListFragment promissoryListFragment) {
         Intrinsics.checkNotNullParameter(promissoryListFragment, "");
-        if (promissoryListFragment.hasConnection()) {
+        if (promissoryListFragment.checkInternetConnection()) {
             PromissoryViewModel promissoryViewModel = promissoryListFragment.viewModel;
             if (promissoryViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -407,8 +407,8 @@ public final class PromissoryListFragment extends BaseVmFragment<PromissoryViewM
     }
 
     @Override
-    protected final void onRetryClicked() {
-        if (hasConnection()) {
+    protected final void initData() {
+        if (checkInternetConnection()) {
             PromissoryViewModel promissoryViewModel = this.viewModel;
             if (promissoryViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -67,17 +67,17 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
                     public void onClick(View v) {
                         // Ask for confirmation before removing the item
                         try {
-                            MessageDialog.Builder dialog = new MessageDialog.Builder(context);
+                            MessageBox.Builder dialog = new MessageBox.Builder(context);
                             dialog.params.title = "";
                             dialog.params.message = String.format("آیا از حذف شماره %s اطمینان دارید؟", items.get(position));
                             DismissListener dismissListener = new DismissListener(SuggestionAdapter.this);
-                            dialog.params.negativeButtonText = "انصراف";
-                            dialog.params.negativeButtonListener = dismissListener;
+                            dialog.params.negativeText = "انصراف";
+                            dialog.params.negativeListener = dismissListener;
                             // The position is captured at bind time. On confirm, that index is
                             // removed from whatever items holds then.
                             DeleteConfirmListener deleteListener = new DeleteConfirmListener(SuggestionAdapter.this, v, position);
-                            dialog.params.positiveButtonText = "حذف";
-                            dialog.params.positiveButtonListener = deleteListener;
+                            dialog.params.positiveText = "حذف";
+                            dialog.params.positiveListener = deleteListener;
                             dialog.params.cancelable = true;
                             dialog.show();
                         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
                 if (deleteIcon != null)
                     deleteIcon.setVisibility(View.GONE);
                 setIcon(icon, position);
-                CardViewSpinner.applyFont(textView);
+                UiUtils.applyFont(textView);
             }
         } catch (Exception e) {
             ErrorLogger.logException();
@@ -189,7 +189,7 @@ public class SuggestionAdapter extends BaseAdapter implements Filterable {
     public void setIcon(ImageView icon, int position) {
         try {
             if (showIcons) {
-                int resource = IconResolver.getIconResource(items.get(position));
+                int resource = BillHelper.INSTANCE.getBillIcon(items.get(position));
                 // A non-positive resource means no icon applies. Setting the empty drawable stops
                 // a recycled row from keeping a previous icon.
                 if (resource > 0) {
