@@ -112,7 +112,7 @@ public final class CheckedItemAdapter extends RecyclerView.Adapter
             nameText = viewItem.findViewById(R.id.itemTextView);
             checkBox = viewItem.findViewById(R.id.itemCheckBox);
             itemLayout = viewItem.findViewById(R.id.itemLinearLayout);
-            UiUtils.styleTextView(nameText);
+            UiUtils.applyStyle(nameText);
             itemLayout.setOnClickListener(this);
             checkBox.setOnClickListener(this);
         }
@@ -128,7 +128,7 @@ public final class CheckedItemAdapter extends RecyclerView.Adapter
                 {
                     checkModel.setChecked(!checkModel.isChecked());
                 }
-                adapter.listener.onItemChecked((CheckModel) v.getTag());
+                adapter.listener.onClick((CheckModel) v.getTag());
 
             }
 

@@ -21,7 +21,7 @@ public final class LineProviderAdapter extends BaseAdapter {
      * Static, so it is shared by every adapter instance. Each new adapter resets it to 0.
      */
     public static int selectedPosition = 0;
-    AndroidWindowInsets insets;
+    ScrollStateHolder insets;
     AtomicBoolean animationPending;
     int defaultBackgroundRes;
     int defaultTextColorRes;
@@ -87,7 +87,7 @@ public final class LineProviderAdapter extends BaseAdapter {
             view.setVisibility(4);
         }
         TextView textView2 = (TextView) view.findViewById(R.id.row_number);
-        UiUtils.RemoteActionCompatParcelizer(textView2);
+        UiUtils.applyStyle(textView2);
         int i2 = this.itemCount;
         if (this.labels != null) {
             // The row shows its wrapped index, not the label text, and only when labels is
@@ -105,8 +105,8 @@ public final class LineProviderAdapter extends BaseAdapter {
             textView.setTextColor(ContextCompat.getColor(this.context, this.defaultTextColorRes));
         }
         if (this.showRows) {
-            AndroidWindowInsets currentInsets = this.insets;
-            if (currentInsets != null && currentInsets.asBinder == 0 && this.animationPending.get()) {
+            ScrollStateHolder currentInsets = this.insets;
+            if (currentInsets != null && currentInsets.state == 0 && this.animationPending.get()) {
                 i2 = selectedPosition;
                 // No animation runs when selectedPosition is 0 or for the anchor row, which is the
                 // first visible position plus selectedPosition.

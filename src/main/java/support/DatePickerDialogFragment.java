@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import mob.banking.android.R;
+import o.ScrollStateHolder;
 
 /**
  * Date picker dialog with three side-by-side ListView columns for month, day and year. The
