@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,7 +36,7 @@ public final class SayadIdNavigation {
         public ActionSearchSayadIdToRevokeDigitalChequeFragment(AdvancedDigitalChequeSearchNetworkResponse advancedDigitalChequeSearchNetworkResponse) {
             // A null response is rejected at construction, so hashCode and getArguments can
             // dereference it without checks.
-            KotlinChecks.checkParameterNotNull(advancedDigitalChequeSearchNetworkResponse, "");
+            Intrinsics.checkNotNullParameter(advancedDigitalChequeSearchNetworkResponse, "");
             this.response = advancedDigitalChequeSearchNetworkResponse;
             this.actionId = mob.banking.android.R.id.action_searchSayadId_to_revokeDigitalChequeFragment;
         }
@@ -57,7 +58,7 @@ public final class SayadIdNavigation {
             if (!(obj instanceof ActionSearchSayadIdToRevokeDigitalChequeFragment)) {
                 return false;
             }
-            return KotlinChecks.areEqual(this.response, ((ActionSearchSayadIdToRevokeDigitalChequeFragment) obj).response);
+            return Intrinsics.areEqual(this.response, ((ActionSearchSayadIdToRevokeDigitalChequeFragment) obj).response);
         }
 
         @Override
@@ -81,12 +82,12 @@ public final class SayadIdNavigation {
             // here.
             if (Parcelable.class.isAssignableFrom(AdvancedDigitalChequeSearchNetworkResponse.class)) {
                 AdvancedDigitalChequeSearchNetworkResponse advancedDigitalChequeSearchNetworkResponse = this.response;
-                KotlinChecks.checkNotNull(advancedDigitalChequeSearchNetworkResponse);
+                Intrinsics.checkNotNull(advancedDigitalChequeSearchNetworkResponse);
                 // The argument key is the same name that toString prints.
                 bundle.putParcelable("advancedSearchResponse", (Parcelable) advancedDigitalChequeSearchNetworkResponse);
             } else if (Serializable.class.isAssignableFrom(AdvancedDigitalChequeSearchNetworkResponse.class)) {
                 AdvancedDigitalChequeSearchNetworkResponse advancedDigitalChequeSearchNetworkResponse2 = this.response;
-                KotlinChecks.checkNotNull(advancedDigitalChequeSearchNetworkResponse2);
+                Intrinsics.checkNotNull(advancedDigitalChequeSearchNetworkResponse2);
                 bundle.putSerializable("advancedSearchResponse", (Serializable) (Object) advancedDigitalChequeSearchNetworkResponse2);
             } else {
                 throw new UnsupportedOperationException(AdvancedDigitalChequeSearchNetworkResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import mob.banking.android.R;
+import kotlin.Unit;
 import mobile.banking.activity.GeneralActivity;
+import support.ClassLogger;
 
 /**
  * Shows a list of strings. Each row's menu button opens a popup whose single entry passes that
@@ -29,7 +31,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
 {
     private ArrayList<String> items;
     private Context context;
-    private SingleArgFunction<? super String, NoResult> onItemSelected;
+    private SingleArgFunction<? super String, Unit> onItemSelected;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder
     {
@@ -43,7 +45,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
         }
     }
 
-    public StringListAdapter(SingleArgFunction<? super String, NoResult> onItemSelected) {
+    public StringListAdapter(SingleArgFunction<? super String, Unit> onItemSelected) {
         super();
         Intrinsics.checkNotNullParameter(onItemSelected, "");
         this.onItemSelected = onItemSelected;
@@ -86,7 +88,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
             }
         } catch (Exception e) {
             ClassLogger.forClass(getClass())
-                    .logError();
+                    .error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -173,7 +175,7 @@ public final class StringListAdapter extends RecyclerView.Adapter
             });
         } catch (Exception e) {
             ClassLogger.forClass(getClass())
-                    .logError();
+                    .error();
             e.getMessage();
             NoOpLogger.log();
         }

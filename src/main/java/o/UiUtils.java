@@ -127,6 +127,11 @@ public final class UiUtils {
         AppUtil.applyFont(view);
     }
 
+    /** The app's text style for a label: its font (callers' other name for applyStyle). */
+    public static void styleTextView(TextView view) {
+        applyStyle(view);
+    }
+
     /** Sets the typeface on every TextView inside the view (the view itself included). */
     public static void applyTypeface(View view, Typeface typeface) {
         if (view instanceof TextView) {
