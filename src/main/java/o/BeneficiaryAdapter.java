@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mob.banking.android.R;
+import support.PichakChequeAgentItemBinding;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
 
@@ -66,7 +67,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         PichakChequeAgentItemBinding pichakChequeAgentItemBinding = (PichakChequeAgentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.pichak_cheque_agent_item, viewGroup, false);
         View root = pichakChequeAgentItemBinding.getRoot();
-        ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         // One listener is made per created row. It reads the bound entity at click time, so
         // recycling needs no new listener.
         pichakChequeAgentItemBinding.getRoot().setOnClickListener(new BeneficiaryClickListener(pichakChequeAgentItemBinding, this));

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import support.PichakChequeAgentItemBinding;
 
 public final class BeneficiaryClickListener implements View.OnClickListener {
     private PichakChequeAgentItemBinding binding;

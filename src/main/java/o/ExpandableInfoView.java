@@ -132,7 +132,7 @@ public final class ExpandableInfoView {
                     View view = ExpandableInfoView.this.infoText;
                     try {
                         int measuredHeight = view.getMeasuredHeight();
-                        ShrinkAnimation animation = new ShrinkAnimation(view, measuredHeight);
+                        CollapseAnimation animation = new CollapseAnimation(view, measuredHeight);
                         animation.setDuration((int) (measuredHeight / view.getContext().getResources().getDisplayMetrics().density));
                         view.startAnimation(animation);
                     } catch (Exception e) {
@@ -159,7 +159,7 @@ public final class ExpandableInfoView {
                         int measuredHeight = view.getMeasuredHeight();
                         view.getLayoutParams().height = 0;
                         view.setVisibility(0);
-                        GrowAnimation animation = new GrowAnimation(view, measuredHeight);
+                        ExpandAnimation animation = new ExpandAnimation(view, measuredHeight);
                         animation.setDuration((int) (measuredHeight / view.getContext().getResources().getDisplayMetrics().density));
                         view.startAnimation(animation);
                     } catch (Exception e) {
