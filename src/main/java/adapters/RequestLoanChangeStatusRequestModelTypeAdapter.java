@@ -77,7 +77,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
             adapter5.write(out, fieldValue);
         }
         // Extra fields are written into the open object, so this call must stay before endObject.
-        model.writeRemainingFields(gson, out, writers);
+        model.writeCustomerNumber(gson, out, writers);
         out.endObject();
     }
 
@@ -98,9 +98,9 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
         while (in.hasNext()) {
             int hashCode = fieldReader.nextFieldId(in);
             boolean isPresent = in.peek() != JsonToken.NULL;
-            // Under the @Expose rule every id goes to readRemainingField.
+            // Under the @Expose rule every id goes to readCustomerNumber.
             if (GsonExcluderAccess.requireExpose(parent)) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (hashCode == 218) {
                 if (isPresent) {
                     model.comment = (String) parent.getAdapter(String.class).read(in);
@@ -131,7 +131,7 @@ public final class RequestLoanChangeStatusRequestModelTypeAdapter extends TypeAd
                     in.nextNull();
                 }
             } else if (hashCode != 615) {
-                model.readRemainingField(parent, in, hashCode);
+                model.readCustomerNumber(parent, in, hashCode);
             } else if (isPresent) {
                 model.serialNumber = (String) parent.getAdapter(String.class).read(in);
             } else {
