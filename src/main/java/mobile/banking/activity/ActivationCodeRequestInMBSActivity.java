@@ -36,17 +36,17 @@ import common.PermissionPrefs;
 import common.PermissionResultHandler;
 import o.PhoneValidator;
 import o.NoOpLogger;
-import common.DefaultCounterState;
+import requests.ActivationCodeRequest;
 import common.ReflectionCache;
 import support.AuthenticationMode;
 import o.MessageBox;
-import common.DataFactory;
-import common.BaseCounterState;
+import message.TransactionRequest;
+import entity.TransactionRecord;
 import common.MismatchException;
-import common.DefaultDataFactory;
+import entity.CardModelImpl;
 import common.AuthConfig;
 import common.StateHelper;
-import common.CheckedAppException;
+import exception.ServiceException;
 
 /**
  * Authentication with card and OTP.
@@ -194,33 +194,31 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
         }
     }
 
-    @Override
     protected final boolean canDismiss() {
         return true;
     }
 
-    @Override
     protected final boolean shouldSkip() {
         return false;
     }
 
     @Override
-    protected final BaseCounterState createCounterState() {
+    public final TransactionRequest createRequest() {
         if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
             return new ShahkarCounterState();
         } else {
-            return new DefaultCounterState();
+            return new ActivationCodeRequest();
         }
     }
 
     @Override
-    protected final DataFactory createDataFactory() {
-        return new DefaultDataFactory();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     @Override
-    protected final void updateState() {
-        final BaseCounterState counterState = this.counterState;
+    public final void fillRequest() {
+        final TransactionRequest counterState = this.request;
         if (authPurpose != null && authPurpose == AuthenticationMode.CoreSelfAuthentication) {
             ShahkarCounterState shahkarCounterState = (ShahkarCounterState) counterState;
             boolean isHyperAuth = "1".equals( AuthConfig.authMode);
@@ -233,15 +231,15 @@ public class ActivationCodeRequestInMBSActivity extends TransactionWithSubTypeAc
         }
 
 
-        super.updateState();
+        super.fillRequest();
 
     }
 
     @Override
-    protected final void saveAuthLog() throws CheckedAppException {
-        DebugLog.write(cardNumber + "#" + authPurpose.ordinal());
+    public final void prepareTransaction() throws ServiceException {
+        transaction.requestData = cardNumber + "#" + authPurpose.ordinal();
 
-        super.saveAuthLog();
+        super.prepareTransaction();
     }
 
     @Override

@@ -34,9 +34,9 @@ import support.Resource;
 import entity.TransactionRecord;
 import support.DecodeState;
 import support.ClassResolver;
-import support.ConfigException;
+import exception.ServiceException;
 import support.ListItem;
-import support.DialogConfig;
+import service.TransactionService;
 import support.DialogConfigHolder;
 import o.MessageBox;
 import support.EncodedPayloadBuilder;
@@ -45,7 +45,7 @@ import o.NoOpLogger;
 import support.NumberFormatter;
 import support.OrganizationTransferData;
 import o.PhoneValidator;
-import support.TransferRequestSender;
+import o.TransferMoneyWithModelRequest;
 import o.UiUtils;
 
 public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
@@ -132,8 +132,8 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
                                     if (DialogConfigHolder.instance == null) {
                                         DialogConfigHolder.instance = new DialogConfigHolder();
                                     }
-                                    DialogConfigHolder.instance.dialogConfigClient.bind(transferData);
-                                } catch (ConfigException e) {
+                                    DialogConfigHolder.instance.dialogConfigClient.save(transferData);
+                                } catch (ServiceException e) {
                                     e.getMessage();
                                     NoOpLogger.logError();
                                 }
@@ -161,8 +161,8 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
                                 if (DialogConfigHolder.instance == null) {
                                     DialogConfigHolder.instance = new DialogConfigHolder();
                                 }
-                                DialogConfigHolder.instance.dialogConfigClient.bind(transferData);
-                            } catch (ConfigException e) {
+                                DialogConfigHolder.instance.dialogConfigClient.save(transferData);
+                            } catch (ServiceException e) {
                                 e.getMessage();
                                 NoOpLogger.logError();
                             }
@@ -204,14 +204,14 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             transferData.setSecret("");
             transferData.setStatus("101");
             transferData.trackingNumber = "";
-            DialogConfig dialogConfigClient;
+            TransactionService dialogConfigClient;
             try {
                 if (DialogConfigHolder.instance == null) {
                     DialogConfigHolder.instance = new DialogConfigHolder();
                 }
                 dialogConfigClient = DialogConfigHolder.instance.dialogConfigClient;
-                dialogConfigClient.bind(transferData);
-            } catch (ConfigException e1) {
+                dialogConfigClient.save(transferData);
+            } catch (ServiceException e1) {
                 NoOpLogger.logWarning();
             }
             super.onConfirm();
@@ -242,7 +242,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             SpecialOrganizationViewModel requestViewModel = viewModel;
             try {
                 TransferMoneyCallback callback = new TransferMoneyCallback(requestViewModel);
-                TransferRequestSender transferRequestSender = new TransferRequestSender();
+                TransferMoneyWithModelRequest transferRequestSender = new TransferMoneyWithModelRequest();
                 transferRequestSender.send(request.getMessagePayloadAsJSON(), callback,
                         GeneralActivity.currentActivity, false);
             } catch (Exception e) {
@@ -309,7 +309,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     }
 
     @Override
-    protected final DialogConfig getDialogConfig() {
+    public final TransactionService createService() {
         if (DialogConfigHolder.instance == null) {
             DialogConfigHolder.instance = new DialogConfigHolder();
         }

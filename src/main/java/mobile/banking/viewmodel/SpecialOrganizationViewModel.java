@@ -17,7 +17,7 @@ import common.ConstantsProvider;
 import common.DepositItem;
 import common.ErrorLogger;
 import support.Resource;
-import common.SessionHelper;
+import core.AppSessionManager;
 
 /**
  * Holds the organization list, bill structure, bill number and transfer results as Resource
@@ -43,7 +43,7 @@ public class SpecialOrganizationViewModel extends BaseViewModel {
 	public static ArrayList<DepositItem> searchOrganizations(String toLowerCase) {
 		ArrayList<DepositItem> list = new ArrayList<>();
 		try {
-			ArrayList<OrganizationListResponseModel> organizations = SessionHelper.getOrganizations();
+			ArrayList<OrganizationListResponseModel> organizations = AppSessionManager.getOrganizations();
 			if (organizations != null) {
 				for (int i = 0; i < organizations.size(); i++) {
 					OrganizationListResponseModel model = organizations.get(i);

@@ -7,4 +7,16 @@ public class OrganizationListResponseModel {
     public String code;
     public String depositNumber;
     public String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDepositNumber() {
+        return depositNumber;
+    }
+
+    public String getName() {
+        return name;
+    }
 }
