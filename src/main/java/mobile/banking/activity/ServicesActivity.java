@@ -399,7 +399,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
     }
 
     @Override
-    public boolean onAuthenticated(Cipher cipher, boolean withFingerprint) {
+    public boolean onFingerprintAuthenticated(Cipher cipher, boolean withFingerprint) {
         boolean isC2C = true;
         // This always passes true for isC2C and always returns false to the authenticator.
         FingerprintHelper.onAuthenticationSucceeded(this, cipher, isC2C);

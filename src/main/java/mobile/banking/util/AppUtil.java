@@ -23,6 +23,18 @@ public final class AppUtil {
     private AppUtil() {
     }
 
+    /** An alert with a title, a message and an OK button over the activity (ServicesActivity's fingerprint errors); nothing while it is finishing. */
+    public static void showAlert(String title, String message, Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
     /** The app font, or the system default when the asset cannot be read. */
     public static Typeface getTypeface(Context context) {
         if (typeface == null) {
