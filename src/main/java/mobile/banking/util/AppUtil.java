@@ -107,6 +107,14 @@ public final class AppUtil {
         return state.AppState.secondaryProfile;
     }
 
+    /**
+     * ServicesActivity's name of isSecondaryProfile: the card services' session, reached over the internet
+     * (its value is the one that it passes to FingerprintSupport as cardLogin, with the _PAYMENT keys).
+     */
+    public static boolean isOverInternet() {
+        return isSecondaryProfile();
+    }
+
     /** The login screen's name of isSecondaryProfile: whether the secondary profile's settings are used. */
     public static boolean useAlternateConfig() {
         return isSecondaryProfile();
