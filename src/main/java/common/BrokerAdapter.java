@@ -1,4 +1,6 @@
 package common;
+
+import mobile.banking.application.MobileApplication;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -101,7 +103,7 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
             this.cardView.setOnClickListener(this);
             // The font asset is loaded again for every holder, through the app-wide context rather
             // than the item's.
-            Typeface typeface = Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf");
+            Typeface typeface = Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf");
             ViewHelper.applyTypeface(this.cardView, typeface);
             return;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import mobile.banking.application.MobileApplication;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -78,7 +80,7 @@ public final class DigitalChequeInquiryResultFragment extends BaseBindingFragmen
 
         // Loads the IRANSansMobile asset font and applies it to the inflated tree. A new Typeface
         // is created from the asset each time the view is created.
-        UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"));
 
         FragmentDigitalChequeInquiryResultCashingBinding fragmentDigitalChequeInquiryResultCashingBinding3 = this.binding;
         if (fragmentDigitalChequeInquiryResultCashingBinding3 == null) {

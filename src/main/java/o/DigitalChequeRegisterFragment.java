@@ -1,5 +1,7 @@
 package o;
 
+import mobile.banking.application.MobileApplication;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
@@ -163,7 +165,7 @@ public final class DigitalChequeRegisterFragment extends BaseViewModelFragment<D
         View root = inflatedBinding.getRoot();
         Intrinsics.checkNotNull(root);
         // Applies the app font from the bundled asset to the inflated view tree.
-        ViewHelper.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"));
+        ViewHelper.applyTypeface((ViewGroup) root, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"));
         super.onCreateView(layoutInflater, viewGroup, bundle);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {

@@ -1,5 +1,7 @@
 package o
 
+import mobile.banking.application.MobileApplication
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +44,7 @@ class PichakChequeAcceptReceptionFragment :
         UiUtils.applyTypeface(
             binding.root as ViewGroup,
             Typeface.createFromAsset(
-                GeneralActivity.appContext.assets,
+                MobileApplication.appContext.assets,
                 "IRANSansMobile.ttf"
             )
         )
@@ -141,7 +143,7 @@ class PichakChequeAcceptReceptionFragment :
 
     private fun fillSection(binding: ResultSectionBinding) {
         val typeface = Typeface.createFromAsset(
-            GeneralActivity.appContext.assets, "IRANSansMobile.ttf"
+            MobileApplication.appContext.assets, "IRANSansMobile.ttf"
         )
         binding.titleRow.content.valueText.setTypeface(typeface, Typeface.BOLD)
         binding.dueDateRow.content.valueText.text = FormatDate.formatDate(
@@ -164,7 +166,7 @@ class PichakChequeAcceptReceptionFragment :
         }
         binding.statusRow.content.valueText.text = binding.result?.chequeInfo?.chequeStatusStr
         binding.statusRow.content.valueText.setTypeface(
-            Typeface.createFromAsset(GeneralActivity.appContext.assets, "IRANSansMobile.ttf"),
+            Typeface.createFromAsset(MobileApplication.appContext.assets, "IRANSansMobile.ttf"),
             Typeface.BOLD
         )
 

@@ -1,5 +1,7 @@
 package o;
 
+import mobile.banking.application.MobileApplication;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -170,7 +172,7 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         View rootView = newBinding.getRoot();
         Intrinsics.checkNotNull(rootView);
         // Applies the asset font to every view under the root.
-        Typeface createFromAsset = Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf");
+        Typeface createFromAsset = Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf");
         UiUtils.applyFont((ViewGroup) rootView, createFromAsset);
 
         FragmentActivity activity = getActivity();
@@ -306,19 +308,19 @@ public final class PromissoryPaymentFragment extends BaseViewModelFragment<Promi
         }
         // Style 1 is bold, applied to the price, total and commission values. Each call loads the
         // typeface from assets again.
-        promissoryPaymentBinding6.priceRow.valueView.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        promissoryPaymentBinding6.priceRow.valueView.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
         PromissoryPaymentBinding promissoryPaymentBinding7 = this.binding;
         if (promissoryPaymentBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding7 = null;
         }
-        promissoryPaymentBinding7.totalRow.valueView.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        promissoryPaymentBinding7.totalRow.valueView.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
         PromissoryPaymentBinding promissoryPaymentBinding8 = this.binding;
         if (promissoryPaymentBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             promissoryPaymentBinding8 = null;
         }
-        promissoryPaymentBinding8.commissionRow.valueView.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
+        promissoryPaymentBinding8.commissionRow.valueView.valueText.setTypeface(Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"), 1);
         PromissoryPaymentBinding promissoryPaymentBinding9 = this.binding;
         if (promissoryPaymentBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -1,5 +1,7 @@
 package o;
 
+import mobile.banking.application.MobileApplication;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -220,7 +222,7 @@ public final class ResultFragment extends DigitalChequeIssueFragment {
         View root = inflate.getRoot();
         Intrinsics.checkNotNull(root);
         UiUtils.applyFont((ViewGroup) root,
-                Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), "IRANSansMobile.ttf"));
+                Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf"));
         TextView textView = inflate.sayadIdView;
         StringBuilder sb = new StringBuilder(resultFragment.getString(mob.banking.android.R.string.sayadId));
         sb.append(": ");

@@ -1,5 +1,7 @@
 package support;
 
+import mobile.banking.application.MobileApplication;
+
 import o.NoOpLogger;
 
 import android.view.animation.AnimationUtils;
@@ -56,7 +58,7 @@ public final class DepositInvoiceQueryObserver implements Observer {
                 }
             case LOADING:
                 depositInvoiceListActivityGen2.pdfImage.setImageResource(R.drawable.progress_loading);
-                depositInvoiceListActivityGen2.pdfImage.startAnimation(AnimationUtils.loadAnimation(GeneralActivity.appContext, R.anim.rotate360));
+                depositInvoiceListActivityGen2.pdfImage.startAnimation(AnimationUtils.loadAnimation(MobileApplication.appContext, R.anim.rotate360));
                 depositInvoiceListActivityGen2.pdfButton.setEnabled(false);
                 return;
             case ERROR:

@@ -1,5 +1,7 @@
 package support;
 
+import mobile.banking.application.MobileApplication;
+
 import o.NoOpLogger;
 
 import android.view.animation.AnimationUtils;
@@ -58,7 +60,7 @@ public final class DepositInvoiceSubmitObserver implements Observer {
                 }
             case LOADING:
                 depositInvoiceListActivityGen2.excelImage.setImageResource(R.drawable.progress_loading);
-                depositInvoiceListActivityGen2.excelImage.startAnimation(AnimationUtils.loadAnimation(GeneralActivity.appContext, R.anim.rotate360));
+                depositInvoiceListActivityGen2.excelImage.startAnimation(AnimationUtils.loadAnimation(MobileApplication.appContext, R.anim.rotate360));
                 depositInvoiceListActivityGen2.excelButton.setEnabled(false);
                 return;
             case ERROR:

@@ -87,7 +87,7 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
         actRequest.osVersion = Build.VERSION.RELEASE;
         actRequest.osInfo = OsInfoUtil.getOsInfo();
         //locations
-        String[] geo = MapUtil.getLocation();
+        String[] geo = MapUtil.getLastKnownCoordinates();
         actRequest.latitude = geo[0];
         actRequest.longitude = geo[1];
         super.fillRequest();

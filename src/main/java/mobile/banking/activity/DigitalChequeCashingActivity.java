@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import mobile.banking.application.MobileApplication;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -90,7 +92,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         activityBinding = binding;
         setVisibleInt.read(binding, "");
         activityBinding.navHostContainer.bringToFront();
-        UiUtils.applyTypeface((ViewGroup) activityBinding.getRoot(), Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), ""));
+        UiUtils.applyTypeface((ViewGroup) activityBinding.getRoot(), Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(activityBinding.navHostContainer.getId());
         if (navHostFragment != null) {
             NavController navController = navHostFragment.getNavController();

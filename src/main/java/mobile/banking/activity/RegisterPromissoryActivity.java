@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import mobile.banking.application.MobileApplication;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -78,7 +80,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
         View root = viewBinding.getRoot();
         NullChecks.checkNotNullValue(root);
         UiUtils.applyTypeface(((ViewGroup)root),
-                Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), ""));
+                Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         NavHostFragment hostFragment = ((NavHostFragment)this.getSupportFragmentManager().findFragmentById(R.id.navHostPromissory));
         if(hostFragment == null) {
             return;

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import mobile.banking.application.MobileApplication;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -180,7 +182,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
                 ImageView signersTitleIcon = (ImageView) signersTitleLayout.findViewById(R.id.icon_type);
                 signersTitleIcon.setImageResource(R.drawable.signers);
                 signersTitle.setText("امضا\u200c\u200c کنندگان");
-                UiUtils.setTypeface(signersTitleLayout, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), ""));
+                UiUtils.setTypeface(signersTitleLayout, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
                 linearLayout.addView(signersTitleLayout);
                 addReceivers(inquiryResponse.getChequeInfo().getSigners(), linearLayout);
             }
@@ -190,7 +192,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
             TextView receiversTitle = (TextView) receiversTitleLayout.findViewById(R.id.receivers_title);
             receiversTitle.setText("");
         }
-        UiUtils.setTypeface(receiversTitleLayout, Typeface.createFromAsset(GeneralActivity.appContext.getAssets(), ""));
+        UiUtils.setTypeface(receiversTitleLayout, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         linearLayout.addView(receiversTitleLayout);
         if (inquiryResponse.getChequeInfo().getHolders() != null) {
             ArrayList<SayadReceiverModel> holders = inquiryResponse.getChequeInfo().getHolders();
