@@ -90,4 +90,9 @@ public final class PhoneValidator {
         }
         return number.matches("09\\d{9}");
     }
+
+    /** A boxed flag as a plain one: true only for TRUE (null counts as false). ActivationCodeRequestInMBSActivity's counter flag. */
+    public static boolean validate(Boolean flag) {
+        return Boolean.TRUE.equals(flag);
+    }
 }
