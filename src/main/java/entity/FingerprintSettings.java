@@ -44,6 +44,11 @@ public final class FingerprintSettings {
         return value != null && !value.isEmpty();
     }
 
+    /** Switches fingerprint login of the mode on or off, keeping its stored credential. */
+    public static void setEnabled(boolean cardLogin, boolean enabled) {
+        PrefUtil.putBoolean(key(cardLogin, "enabled"), enabled);
+    }
+
     /** Switches fingerprint login off for the mode and forgets its stored credential. */
     public static void reset(boolean cardLogin) {
         PrefUtil.putString(key(cardLogin, "value"), "");

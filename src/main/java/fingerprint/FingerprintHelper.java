@@ -119,6 +119,50 @@ public final class FingerprintHelper {
         return isKeyInvalidated(cardLogin);
     }
 
+    /** ServicesActivity's check before it sets fingerprint login up: the platform has the fingerprint API (Android 6 and later). */
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    /** The device's key store (AndroidKeyStore), not loaded yet (ServicesActivity loads it). */
+    public static KeyStore getKeyStore() {
+        try {
+            return KeyStore.getInstance(KEY_STORE);
+        } catch (java.security.KeyStoreException e) {
+            throw new IllegalStateException("The key store of the device can't be opened", e);
+        }
+    }
+
+    /**
+     * Makes the fingerprint key of the current login mode (AppUtil.isOverInternet: the card services)
+     * anew in the key store: an RSA pair whose private key needs an authenticated finger and becomes
+     * invalid when the enrolled fingers change.
+     */
+    public static void createKey(KeyStore keyStore) throws biometric.FingerprintSetupException {
+        String alias = keyAlias(mobile.banking.util.AppUtil.isOverInternet());
+        try {
+            keyStore.load(null);
+            if (keyStore.containsAlias(alias)) {
+                keyStore.deleteEntry(alias);
+            }
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance(
+                    android.security.keystore.KeyProperties.KEY_ALGORITHM_RSA, KEY_STORE);
+            generator.initialize(new android.security.keystore.KeyGenParameterSpec.Builder(alias,
+                    android.security.keystore.KeyProperties.PURPOSE_ENCRYPT | android.security.keystore.KeyProperties.PURPOSE_DECRYPT)
+                    .setEncryptionPaddings(android.security.keystore.KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
+                    .setUserAuthenticationRequired(true)
+                    .build());
+            generator.generateKeyPair();
+        } catch (Exception e) {
+            throw new biometric.FingerprintSetupException("The fingerprint key can't be made", e);
+        }
+    }
+
+    /** Switches fingerprint login of the current login mode on or off (off after a failed match). */
+    public static void setEnabled(boolean enabled) {
+        entity.FingerprintSettings.setEnabled(mobile.banking.util.AppUtil.isOverInternet(), enabled);
+    }
+
     /** The text that is encrypted for username login: username and password joined. */
     public static String encryptText(String username, String password) {
         return username + SEPARATOR + password;

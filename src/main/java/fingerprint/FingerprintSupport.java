@@ -24,4 +24,9 @@ public final class FingerprintSupport {
         }
         return FingerprintSettings.get(cardLogin).hasCredentials();
     }
+
+    /** ServicesActivity's check: fingerprint login was switched on for the mode. */
+    public static boolean isActivated(boolean cardLogin) {
+        return FingerprintSettings.get(cardLogin).enabled;
+    }
 }
