@@ -10,7 +10,8 @@
  * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
- * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), transfer/deposit-to-deposit/inquiry and
+ * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), deposit/extended-invoice (the
+ * statement, DepositInvoiceListResponseApiEntity), transfer/deposit-to-deposit/inquiry and
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
@@ -183,6 +184,8 @@ public final class BankServer {
                 return deposits(customer);
             case "deposit/balances":
                 return balances(customer, body, exchange);
+            case "deposit/extended-invoice":
+                return invoice(customer, body, exchange);
             case "transfer/deposit-to-deposit/inquiry":
                 return depositTransferInquiry(customer, body, exchange);
             case "transfer/deposit-to-deposit":
@@ -376,6 +379,53 @@ public final class BankServer {
      * source, the destination, the amount and the balance, and keeps the transfer under a new transferId for the
      * confirmation; answers the destination's owner (DepositToDepositInquiryResponse's inquiryResult).
      */
+    /**
+     * A deposit's statement (DepositInvoiceListRequestApiEntity / DepositInvoiceListResponseApiEntity): its lines
+     * latest first, each with the balance after it, the debtor (includeDebtor) and creditor (includeCreditor)
+     * lines as asked, at most recordCount of them.
+     */
+    private Answer invoice(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        boolean debtor = !body.has("includeDebtor") || body.get("includeDebtor").isJsonNull() || body.get("includeDebtor").getAsBoolean();
+        boolean creditor = !body.has("includeCreditor") || body.get("includeCreditor").isJsonNull() || body.get("includeCreditor").getAsBoolean();
+        String count = string(body, "recordCount");
+        int limit = count == null || count.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(count);
+        JsonArray statements = deposit.getAsJsonArray("statements");
+        long[] balanceAfter = new long[statements.size()];
+        long running = 0;
+        for (int i = 0; i < statements.size(); i++) {
+            running += statements.get(i).getAsJsonObject().get("amount").getAsLong();
+            balanceAfter[i] = running;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = statements.size() - 1; i >= 0 && list.size() < limit; i--) {
+            JsonObject line = statements.get(i).getAsJsonObject();
+            long amount = line.get("amount").getAsLong();
+            if (amount < 0 ? !debtor : !creditor) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("rowNum", i + 1);
+            item.addProperty("transactionDate", line.get("date").getAsString());
+            item.addProperty("deptorAmount", amount < 0 ? -amount : 0);
+            item.addProperty("creditorAmount", amount < 0 ? 0 : amount);
+            item.addProperty("description", line.get("description").getAsString());
+            item.addProperty("amount", String.valueOf(balanceAfter[i]));
+            if (line.has("side")) {
+                item.addProperty(amount < 0 ? "transactionSideDestDepositNum" : "transactionSideSrcDepositNum", line.get("side").getAsString());
+            }
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.add("invoiceList", list);
+        return ok(answer);
+    }
+
     private Answer depositTransferInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
         JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
@@ -588,16 +638,20 @@ public final class BankServer {
             return error(400, 2004, "The balance is not enough.", exchange);
         }
         source.addProperty("balance", balance - amount);
-        statement(source, -amount, target == null ? "Payment" : "Transfer to " + target.get("number").getAsString());
+        statement(source, -amount, target == null ? "Payment" : "Transfer to " + target.get("number").getAsString(), target);
         if (target != null) {
             target.addProperty("balance", target.get("balance").getAsLong() + amount);
-            statement(target, amount, "Transfer from " + source.get("number").getAsString());
+            statement(target, amount, "Transfer from " + source.get("number").getAsString(), source);
         }
         return null;
     }
 
-    private static void statement(JsonObject deposit, long amount, String description) {
+    /** Adds a statement line; side is the deposit on the other side of a transfer (null: none). */
+    private static void statement(JsonObject deposit, long amount, String description, JsonObject side) {
         JsonObject line = new JsonObject();
+        if (side != null) {
+            line.addProperty("side", side.get("number").getAsString());
+        }
         line.addProperty("date", java.time.LocalDate.now().toString());
         line.addProperty("amount", amount);
         line.addProperty("description", description);

@@ -19,11 +19,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import mobile.banking.data.invoice.deposit.api.abstraction.DepositInvoiceApiService;
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceItemApiEntity;
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceListRequestApiEntity;
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToDepositTransferWebService;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import o.AppDispatchers;
 import o.DepositToDepositConfirmRequestApiEntity;
 import o.DepositToDepositConfirmResponseApiEntity;
+import o.DepositInvoiceListResponseApiEntity;
 import o.DepositToDepositInquiryRequestApiEntity;
 import o.RequestHeaderProvider;
 import o.SessionState;
@@ -40,8 +44,8 @@ import support.DepositToDepositInquiryResponse;
 /**
  * A deposit-to-deposit transfer against the stand-in bank server through the app's
  * DepositToDepositTransferWebService (inquiry, then confirmation with the inquiry's transferId), with the headers
- * of the app's RequestHeaderProvider: the money moves, and an amount above the balance is refused with the app's
- * ErrorResponseMessage and moves nothing.
+ * of the app's RequestHeaderProvider: the money moves and shows on the statement (DepositInvoiceApiService), and
+ * an amount above the balance is refused with the app's ErrorResponseMessage and moves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositToDepositBankTest {
@@ -49,6 +53,7 @@ public class DepositToDepositBankTest {
     private static final String TARGET = "102-810-1002-1";
 
     private BankServer server;
+    private Retrofit retrofit;
     private DepositToDepositTransferWebService service;
     private Map<String, String> headers;
 
@@ -57,11 +62,11 @@ public class DepositToDepositBankTest {
         server = BankServer.start();
         Application application = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
-        service = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("bank.url"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(DepositToDepositTransferWebService.class);
+                .build();
+        service = retrofit.create(DepositToDepositTransferWebService.class);
         // the login screen's request class is not in the build: the session's token is fetched directly
         SessionState.setSessionId(login("ali1400", "Secret#123"));
         headers = new RequestHeaderProvider() {
@@ -91,6 +96,17 @@ public class DepositToDepositBankTest {
         assertEquals(0, new BigDecimal(2_000_000L).compareTo(receipt.getAmount()));
         assertEquals(source - 2_000_000L, server.balanceOf(SOURCE));
         assertEquals(target + 2_000_000L, server.balanceOf(TARGET));
+        // the source's statement shows it first, as a debit to the target, with the balance after it
+        DepositInvoiceListRequestApiEntity statement = new DepositInvoiceListRequestApiEntity();
+        statement.setDepositNumber(SOURCE);
+        statement.setRecordCount("10");
+        DepositInvoiceApiService invoices = retrofit.create(DepositInvoiceApiService.class);
+        DepositInvoiceListResponseApiEntity lines = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> invoices.getDepositInvoiceList(headers, statement, continuation));
+        DepositInvoiceItemApiEntity line = lines.invoiceList.get(0);
+        assertEquals(0, new BigDecimal(2_000_000L).compareTo(line.getWithdrawAmount()));
+        assertEquals(TARGET, line.getTransactionDestinationSideDepositNumber());
+        assertEquals(String.valueOf(source - 2_000_000L), line.getBalance());
     }
 
     @Test
