@@ -71,6 +71,11 @@ public abstract class BaseRequest implements Response.ErrorListener {
             onSuccess(result);
         }
 
+        /** The result as DepositListRequest, LoanContractRequest and the Sync* callbacks hand it over (null: none). */
+        public void onResult(Object result) {
+            onSuccess(result);
+        }
+
         /** A text that the subclass passes on as it is (BaseApiRequest: the body, or "" after a failure). */
         public void deliver(String text) {
             onSuccess(text);
