@@ -3,7 +3,7 @@ package mobile.banking.data.common.cache.cachefilemanager.di;
 import android.app.Application;
 import android.content.Context;
 
-import shared.CacheFileManager;
+import o.CacheFileManager;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Provides;
 
