@@ -1,19 +1,24 @@
 /*
  * STAND-IN for the bank's server (not available): a small HTTP server on a free loopback port that answers the
- * app's REST (Retrofit) and JSON (Volley) calls, plus the transaction channel's socket framing, from in-memory
- * customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is computed
- * from the request and that state (a transfer moves money, a wrong password is refused); error bodies are the
- * app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
+ * app's REST (Retrofit) and JSON (Volley) calls, and a socket that answers the transaction channel's login, from
+ * in-memory customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is
+ * computed from the request and that state (a transfer or payment moves money, a wrong password is refused);
+ * error bodies are the app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
- * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT).
- * Calls answered (in the forms of the app's entity classes where the build has them): pre-login/get-config
- * (configHash, androidConfig), pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml
- * (KeyValueResponseEntity), branches[/getATMs|/getKiosks] (BranchesResponseEntity), shaparak/transfer
+ * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
+ * the same JVM take the same socket port again, since Config reads it once).
+ * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig),
+ * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
+ * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
+ * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), transfer/deposit-to-deposit/inquiry and
+ * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
- * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), deposit/deposits-without-amount (DepositListResponseModel),
- * deposit/balances. account/login and transfer/deposit-to-deposit take {userId, password} and {sourceDeposit,
- * destinationDeposit, amount}: the app's LoginRequest and DepositToDepositConfirmRequest are still written without
- * fields. The socket only acknowledges each Base64 line ("ack"): the transaction payloads are not readable here.
+ * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
+ * customer's login attempts); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
+ * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
+ * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
+ * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
  */
 package bank;
 
@@ -56,6 +61,8 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
+    private final Map<String, JsonArray> logins = new HashMap<>();
     /**
      * The socket port of the first server of this JVM (or the one that the setting already names): later servers
      * take it again, since mob.banking.lib.Config reads the setting once.
@@ -161,9 +168,13 @@ public final class BankServer {
             default:
                 break;
         }
-        // the token comes as a header; the cheque services send their header map as query parameters
+        // the token comes as a header; the cheque services send their header map as query parameters; the Volley
+        // calls carry it in their body (UserInfo's sessionKey)
         String token = exchange.getRequestHeaders().getFirst("Authorization");
-        JsonObject customer = tokens.get(token != null ? token : query(exchange).get("Authorization"));
+        if (token == null) {
+            token = query(exchange).get("Authorization");
+        }
+        JsonObject customer = tokens.get(token != null ? token : string(body, "sessionKey"));
         if (customer == null) {
             return error(401, 401, "Session expired: log in again.", exchange);
         }
@@ -182,6 +193,8 @@ public final class BankServer {
                 return billPayment(customer, body, exchange);
             case "pichak/inquiry-sayad-cheque-status":
                 return sayadInquiry(body, exchange);
+            case "login/getLoginInformation":
+                return loginInformation(customer);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -249,7 +262,9 @@ public final class BankServer {
         String user = firstString(body, "userId", "username", "userName");
         String password = string(body, "password");
         JsonObject customer = find("customers", "userId", user);
-        if (customer == null || !customer.get("password").getAsString().equals(password)) {
+        boolean right = customer != null && customer.get("password").getAsString().equals(password);
+        recordLogin(customer, right, exchange.getRemoteAddress().getAddress().getHostAddress());
+        if (!right) {
             return error(401, 1001, "The user name or password is wrong.", exchange);
         }
         String token = UUID.randomUUID().toString();
@@ -259,6 +274,35 @@ public final class BankServer {
         answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
         answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        return ok(answer);
+    }
+
+    /** Keeps a login attempt of a known customer (an unknown user name has no history). */
+    private void recordLogin(JsonObject customer, boolean success, String address) {
+        if (customer == null) {
+            return;
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("date", now.toLocalDate().toString());
+        attempt.addProperty("time", now.toLocalTime().withNano(0).toString());
+        attempt.addProperty("ip", address);
+        attempt.addProperty("description", success ? "Login" : "Wrong password");
+        attempt.addProperty("success", success);
+        logins.computeIfAbsent(customer.get("customerNumber").getAsString(), k -> new JsonArray()).add(attempt);
+    }
+
+    /** The session's customer and their login attempts, latest first (UserInfoResponseEntity). */
+    private Answer loginInformation(JsonObject customer) {
+        JsonArray attempts = logins.getOrDefault(customer.get("customerNumber").getAsString(), new JsonArray());
+        JsonArray latestFirst = new JsonArray();
+        for (int i = attempts.size() - 1; i >= 0; i--) {
+            latestFirst.add(attempts.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        answer.add("loginInfos", latestFirst);
         return ok(answer);
     }
 
@@ -544,18 +588,19 @@ public final class BankServer {
             return error(400, 2004, "The balance is not enough.", exchange);
         }
         source.addProperty("balance", balance - amount);
-        statement(source, -amount);
+        statement(source, -amount, target == null ? "Payment" : "Transfer to " + target.get("number").getAsString());
         if (target != null) {
             target.addProperty("balance", target.get("balance").getAsLong() + amount);
-            statement(target, amount);
+            statement(target, amount, "Transfer from " + source.get("number").getAsString());
         }
         return null;
     }
 
-    private static void statement(JsonObject deposit, long amount) {
+    private static void statement(JsonObject deposit, long amount, String description) {
         JsonObject line = new JsonObject();
+        line.addProperty("date", java.time.LocalDate.now().toString());
         line.addProperty("amount", amount);
-        line.addProperty("description", amount < 0 ? "Transfer out" : "Transfer in");
+        line.addProperty("description", description);
         line.addProperty("time", System.currentTimeMillis());
         deposit.getAsJsonArray("statements").add(line);
     }
@@ -570,7 +615,7 @@ public final class BankServer {
                 String line;
                 while ((line = in.readLine()) != null) {
                     String request = new String(Base64.getDecoder().decode(line.trim()), StandardCharsets.UTF_8);
-                    String answer = transaction(request);
+                    String answer = transaction(request, socket.getInetAddress().getHostAddress());
                     // a request that has no answer of its own is only acknowledged
                     out.print((answer == null ? "ack" : Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8))) + "\r\n");
                     out.flush();
@@ -583,14 +628,15 @@ public final class BankServer {
 
     /**
      * The answer line to one request of the channel, or null for "ack". A request is
-     * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody,
-     * the one request that sets no type code) has the fields password#osVersion#deviceInfo#isLogin#userToken#channel
-     * #watchMode#userName. An answer is requestCode#status#fields... (status "1" is success, a code of 100 or more a
-     * refusal followed by its message), as the app's response classes read it.
+     * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody)
+     * has the fields password#osVersion#deviceInfo#isLogin#userToken#channel#watchMode#userName. An answer is
+     * requestCode#status#fields... (status "1" is success, a code of 100 or more a refusal followed by its
+     * message), as the app's response classes read it. The other requests (their fields not read here) are
+     * only acknowledged.
      */
-    synchronized String transaction(String request) {
+    synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
-        if (fields.length < 5 || !"0".equals(fields[0])) {
+        if (fields.length < 5) {
             return null;
         }
         int at = 5;
@@ -598,8 +644,11 @@ public final class BankServer {
             at++;
         }
         int n = fields.length;
-        if (n < at + 8) {
-            return fields[0] + "#4000#The login request is incomplete.";
+        // the requests set no type code: the login is known by its layout, ending in isLogin#userToken#channel
+        // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
+        if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
+                || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
+            return null;
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -614,7 +663,9 @@ public final class BankServer {
             }
         } else {
             customer = find("customers", "userId", user);
-            if (customer == null || !customer.get("password").getAsString().equals(password)) {
+            boolean right = customer != null && customer.get("password").getAsString().equals(password);
+            recordLogin(customer, right, address);
+            if (!right) {
                 return fields[0] + "#1001#The user name or password is wrong.";
             }
         }
@@ -625,6 +676,10 @@ public final class BankServer {
     }
 
     // ---- helpers ----
+
+    private static boolean isFlag(String field) {
+        return "0".equals(field) || "1".equals(field);
+    }
 
     private static final class Answer {
         final int status;
