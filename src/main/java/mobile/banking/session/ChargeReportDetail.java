@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import mob.banking.android.R;
 
-import mobile.banking.util.AppContext;
+import mobile.banking.activity.GeneralActivity;
 import mobile.banking.util.Strings;
 
 /**
@@ -30,18 +30,18 @@ public class ChargeReportDetail {
      * unknown, it returns empty text.
      */
     public String getOperatorName() {
-        if (operator != null && Strings.isNumeric(operator) && AppContext.lastActivity != null) {
+        if (operator != null && Strings.isNumeric(operator) && GeneralActivity.currentActivity != null) {
             int operatorInt = Integer.valueOf(this.operator);
             // Operator codes 1 to 4 each map to one string resource. Keep this table in step with
             // getOperatorIcon.
             if (operatorInt == 1)
-                return AppContext.lastActivity.getString(R.string.charge_Hamrah);
+                return GeneralActivity.currentActivity.getString(R.string.charge_Hamrah);
             if (operatorInt == 2)
-                return AppContext.lastActivity.getString(R.string.charge_Irancell);
+                return GeneralActivity.currentActivity.getString(R.string.charge_Irancell);
             if (operatorInt == 3)
-                return AppContext.lastActivity.getString(R.string.charge_Rightel);
+                return GeneralActivity.currentActivity.getString(R.string.charge_Rightel);
             if (operatorInt == 4)
-                return AppContext.lastActivity.getString(R.string.charge_Talia);
+                return GeneralActivity.currentActivity.getString(R.string.charge_Talia);
 
         }
         return "";
@@ -50,12 +50,12 @@ public class ChargeReportDetail {
     public String getKindName() {
         // Kind 1 maps to the charge-card text and 2 to the top-up text. Any other value, or no
         // activity, gives empty text.
-        if (kind != null && Strings.isNumeric(kind) && AppContext.lastActivity != null) {
+        if (kind != null && Strings.isNumeric(kind) && GeneralActivity.currentActivity != null) {
             int kindInt = Integer.valueOf(this.kind);
             if (kindInt == 1)
-                return AppContext.lastActivity.getString(R.string.chargeReportChargeCard);
+                return GeneralActivity.currentActivity.getString(R.string.chargeReportChargeCard);
             if (kindInt == 2)
-                return AppContext.lastActivity.getString(R.string.chargeReportTopUpCharge);
+                return GeneralActivity.currentActivity.getString(R.string.chargeReportTopUpCharge);
 
         }
         return "";
@@ -66,16 +66,16 @@ public class ChargeReportDetail {
      * rather than empty, so callers must check for null.
      */
     public Drawable getOperatorIcon() {
-        if (operator != null && Strings.isNumeric(operator) && AppContext.lastActivity != null) {
+        if (operator != null && Strings.isNumeric(operator) && GeneralActivity.currentActivity != null) {
             int operatorInt = Integer.valueOf(this.operator);
             if (operatorInt == 1)
-                return ContextCompat.getDrawable(AppContext.lastActivity, R.drawable.mci);
+                return ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.mci);
             if (operatorInt == 2)
-                return ContextCompat.getDrawable(AppContext.lastActivity, R.drawable.irancell);
+                return ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.irancell);
             if (operatorInt == 3)
-                return ContextCompat.getDrawable(AppContext.lastActivity, R.drawable.rightel);
+                return ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.rightel);
             if (operatorInt == 4)
-                return ContextCompat.getDrawable(AppContext.lastActivity, R.drawable.talia);
+                return ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.talia);
         }
         return null;
     }
