@@ -63,4 +63,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     /** The server's error read from a failed response's error body (parseErrorResponse's other name). */
     fun getErrorMessage(body: ResponseBody?): ErrorResponseMessage = parseErrorResponse(body)
+
+    /** handleResponse with the response first (the order some view models use). */
+    fun <T> postResult(liveData: MutableLiveData<Resource<T>>, response: Response<T>) =
+        handleResponse(liveData, response)
 }

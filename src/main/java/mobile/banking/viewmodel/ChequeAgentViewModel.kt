@@ -10,9 +10,9 @@ import mobile.banking.rest.entity.DeleteAgentsRequestEntity
 import support.AgentCodeCache
 import support.ApiHolder
 import support.BaseViewModel
-import support.ConstructorInject
+import javax.inject.Inject as ConstructorInject
 import support.Resource
-import support.ResultLiveData
+import common.SingleLiveEvent as ResultLiveData
 
 /**
  * Wraps the cheque-agent services for adding an agent, listing the
@@ -52,7 +52,7 @@ class ChequeAgentViewModel @ConstructorInject constructor(
         val response = apiHolder.api.deleteChequeAgentService(apiHolder.token(), request)
         // Stored before posting so the mapping in deleteAgentResults reads this request's code
         // when the delete result arrives.
-        agentNationalCode = request.getAgentNationalCode()
+        agentNationalCode = request.agentNationalCode
         postResult(
             deleteAgentResult,
             response,
