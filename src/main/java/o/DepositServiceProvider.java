@@ -1,9 +1,11 @@
 package o;
 
+import javax.inject.Inject;
+
 import mobile.banking.rest.service.apiService.DigitalCertificateApiService;
 
 public final class DepositServiceProvider extends BaseServiceHolder {
-    @onTouchEvent
+    @Inject
     public DepositServiceProvider(DigitalCertificateApiService service) {
         super();
         this.service = service;

@@ -10,11 +10,14 @@ import mobile.banking.rest.entity.DigitalCertificateRequestEntity
 import mobile.banking.rest.entity.DigitalCertificateRequestResponseModel
 import mobile.banking.rest.entity.ErrorResponseMessage
 import o.AppDispatchers
-import o.BankingServiceConfig
+import o.DepositServiceProvider
+import o.body
+import o.rawResponse
+import kotlinx.coroutines.Dispatchers
 import o.BaseViewModel
-import o.Injectable
+import javax.inject.Inject as Injectable
 import support.Resource
-import o.StateLiveData
+import androidx.lifecycle.MutableLiveData as StateLiveData
 
 /**
  * Each operation posts LOADING first, then SUCCESS or whatever handleError posts, into its own
@@ -22,7 +25,7 @@ import o.StateLiveData
  */
 class DigitalCertificateViewModel @Injectable constructor(
         application: Application,
-        private val config: BankingServiceConfig
+        private val config: DepositServiceProvider
 ) : BaseViewModel(application) {
 
     var inquiryResult: StateLiveData<Resource<DigitalCertificateInquiryResponseModel>> = StateLiveData()
@@ -37,9 +40,9 @@ class DigitalCertificateViewModel @Injectable constructor(
     fun inquireCertificate(deviceId: String) {
         // Work runs off the main thread, so results go out with postValue. viewModelScope cancels
         // the call when this ViewModel is cleared.
-        viewModelScope.launch(EmptyCoroutineContext + AppDispatchers.io()) {
+        viewModelScope.launch(EmptyCoroutineContext + Dispatchers.IO) {
             inquiryResult.postValue(Resource(Resource.Status.LOADING, null, null))
-            val response = config.api.digitalCertificateExistenceInquiry(config.token(), DeviceIDRequestEntity(deviceId))
+            val response = config.service.digitalCertificateExistenceInquiry(config.token(), DeviceIDRequestEntity(deviceId))
             if(response.rawResponse.isSuccessful) {
                 // A successful reply with no body posts nothing, so observers stay on LOADING.
                 response.body?.let { inquiryResult.postValue(Resource(Resource.Status.SUCCESS, it, null)) }
@@ -51,9 +54,9 @@ class DigitalCertificateViewModel @Injectable constructor(
 
 
     fun requestCertificate(requestEntity: DigitalCertificateRequestEntity){
-        viewModelScope.launch(EmptyCoroutineContext + AppDispatchers.io()) {
+        viewModelScope.launch(EmptyCoroutineContext + Dispatchers.IO) {
             requestResult.postValue(Resource(Resource.Status.LOADING, null, null))
-            val response = config.api.digitalCertificateRequest(config.token(), requestEntity)
+            val response = config.service.digitalCertificateRequest(config.token(), requestEntity)
             if(response.rawResponse.isSuccessful) {
                 response.body?.let { requestResult.postValue(Resource(Resource.Status.SUCCESS, it, null)) }
             }
@@ -63,9 +66,9 @@ class DigitalCertificateViewModel @Injectable constructor(
     }
 
     fun userDelete(){
-        viewModelScope.launch(EmptyCoroutineContext + AppDispatchers.io()) {
+        viewModelScope.launch(EmptyCoroutineContext + Dispatchers.IO) {
             deleteResult.postValue(Resource(Resource.Status.LOADING, null, null))
-            val response = config.api.deleteDigitalCertificate(config.token())
+            val response = config.service.deleteDigitalCertificate(config.token())
             if(response.rawResponse.isSuccessful){
                 // the success result only carries the server timestamp
                 val errorResponse = ErrorResponseMessage(response.body?.timestamp.toString(), null, null)
