@@ -23,4 +23,7 @@ open class BaseServiceHolder : ViewModel() {
 
     /** The same headers, under the name the view models pass them as (the calls' @HeaderMap). */
     fun token(): Map<String, String> = requestHeaders()
+
+    /** The same headers, under the other name the view models use. */
+    fun headers(): Map<String, String> = requestHeaders()
 }
