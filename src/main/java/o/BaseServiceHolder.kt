@@ -26,4 +26,7 @@ open class BaseServiceHolder : ViewModel() {
 
     /** The same headers, under the other name the view models use. */
     fun headers(): Map<String, String> = requestHeaders()
+
+    /** The same headers, under the name SamatViewModelInquiry uses. */
+    fun createRequest(): Map<String, String> = requestHeaders()
 }

@@ -67,4 +67,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /** handleResponse with the response first (the order some view models use). */
     fun <T> postResult(liveData: MutableLiveData<Resource<T>>, response: Response<T>) =
         handleResponse(liveData, response)
+
+    /** Posts SUCCESS with the body of a successful response, else the server's error from its error body. */
+    fun <T> postResponse(liveData: MutableLiveData<in Resource<T>>, response: Response<out T>) {
+        if (response.isSuccessful) {
+            liveData.postValue(Resource(Resource.Status.SUCCESS, response.body(), null))
+        } else {
+            liveData.postValue(Resource(parseErrorResponse(response.errorBody())))
+        }
+    }
 }
