@@ -43,14 +43,14 @@ public class TextRowComponent extends RowComponent {
 
 
     @Override
-    protected final TextView getTextView() {
+    protected final TextView titleView() {
         return binding.textView;
     }
 
     @Override
-    protected final void applyAttributes() {
+    protected final void initAttributes() {
         try {
-            super.applyAttributes();
+            super.initAttributes();
             // Indices are positions in R.styleable.TextRowComponent; -1 marks an attribute as
             // absent.
             boolean amounting = typedArray.getBoolean(7, false);
@@ -136,24 +136,24 @@ public class TextRowComponent extends RowComponent {
     }
 
     @Override
-    protected final String readValueText(TypedArray array) {
+    protected final String getTitle(TypedArray array) {
         return array.getString(13);
     }
 
     @Override
-    protected final int[] getStyleableAttrs() {
+    protected final int[] styleableIds() {
         return R.styleable.TextRowComponent;
     }
 
     @Override
-    protected final void initView(Context context, AttributeSet attrs, int defStyle) {
+    protected final void init(Context context, AttributeSet attrs, int defStyle) {
         try {
             // Inflated first because getTextView and applyAttributes dereference binding. If
             // inflation or the font load throws, super.initView never runs.
             binding = TextRowBinding.inflate(LayoutInflater.from(context), this);
             // Needs GeneralActivity.currentActivity to be set.
             UiUtils.applyFont(this, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
-            super.initView(context, attrs, defStyle);
+            super.init(context, attrs, defStyle);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * How a TextRowComponent colours its amount and icon (written from its caller, setAmountType):
+ * neutral, success or failed.
+ */
+public enum AmountType {
+    NeutralType,
+    SuccessType,
+    FailedType
+}
