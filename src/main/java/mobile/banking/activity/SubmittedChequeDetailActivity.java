@@ -39,17 +39,16 @@ public class SubmittedChequeDetailActivity extends SimpleReportActivity {
     private static char keyD;
     public static ChequeInfo cheque;
     @Override
-    protected String getReportTitle() {
+    protected String getScreenTitle() {
         return "چک\u200cهای واگذار شده";
     }
 
-    @Override
     protected final void addExtraRows(LinearLayout layout) {
 
     }
 
     @Override
-    protected final void setupHeader(LinearLayout layout) {
+    public final void onPanelCreated(LinearLayout layout) {
         UiUtils.setHeader(layout, "اپلیکیشن نمونه", "رسید گردش سپرده");
     }
 
@@ -236,8 +235,8 @@ public class SubmittedChequeDetailActivity extends SimpleReportActivity {
 
 
     @Override
-    protected final void addDetailRows(LinearLayout layout) {
-        super.addDetailRows(layout);
+    public final void onPanelReady(LinearLayout layout) {
+        super.onPanelReady(layout);
         UiUtils.addRow(layout, "", String.valueOf(cheque.firstRowValue), layout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(layout, "", String.valueOf(cheque.secondRowValue), layout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(layout, "شماره چک", String.valueOf(cheque.chequeNumber), layout.getChildCount(), 0, 0, true, false, false);
