@@ -15,8 +15,12 @@ public final class ConfigManager {
     public int userNumber;
     public String userCode = "";
     public String mobileNumber;
+    /** The profile's mobile number as stored encrypted (CipherUtil hex-key text; MobileNumberUtil.getLastNumber decrypts it with the session's key). */
+    public String encryptedMobileNumber;
     public boolean mobileNumberConfirmed;
     public String lastUsername = "";
+    /** How the profile reaches the bank (ServicesActivity: 2 means the device details already went over the internet). */
+    public int connectionMode;
     /** SHA-256 (hex) of the card-services password set on this profile at activation; null until then. */
     public String passwordHash;
 
