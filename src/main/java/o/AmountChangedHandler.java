@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import mobile.banking.viewmodel.BrokerViewModel;
  * Stores each parsed amount from the input in the view model. A null amount is passed through as
  * it is.
  */
-final class AmountChangedHandler extends shouldShowIcon implements Function1 {
+final class AmountChangedHandler extends Lambda implements Function1 {
     private BrokerApplyPermissionFragment fragment;
 
     @Override

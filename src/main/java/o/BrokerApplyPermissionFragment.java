@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -476,7 +477,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
         // Maps the apply result. LOADING puts the register button in its loading state. SUCCESS
         // restores the label and shows the success dialog. ERROR restores the label and shows the
         // error message. Other statuses are ignored.
-        final class UiStateObserver extends shouldShowIcon
+        final class UiStateObserver extends Lambda
                 implements Function1 {
             private BrokerApplyPermissionFragment fragment;
 
@@ -554,7 +555,7 @@ public final class BrokerApplyPermissionFragment extends BaseVmFragment<BrokerVi
             Intrinsics.checkNotNull("");
         }
         // Every posted request rechecks submit state. The request value itself is not used.
-        final class ActionObserver extends shouldShowIcon implements Function1 {
+        final class ActionObserver extends Lambda implements Function1 {
             private BrokerApplyPermissionFragment fragment;
 
             @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import mobile.banking.viewmodel.BrokerViewModel;
  * Runs when a broker is picked. It shows the broker's name, unticks the agreement box and stores
  * the broker id in the request.
  */
-final class BrokerSelectedHandler extends shouldShowIcon implements Function1 {
+final class BrokerSelectedHandler extends Lambda implements Function1 {
     private BrokerApplyPermissionFragment fragment;
 
     @Override

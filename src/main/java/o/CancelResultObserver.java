@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
 import mob.banking.android.R;
@@ -13,7 +14,7 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
  * - Reloading list on success
  * - Retrying or showing the error on failure
  */
-final class CancelResultObserver extends LambdaBase implements LambdaCallback {
+final class CancelResultObserver extends LambdaBase implements Function1 {
 
     private DigitalChequeBookListFragment fragment;
 

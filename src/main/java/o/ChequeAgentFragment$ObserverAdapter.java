@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -8,9 +9,9 @@ import androidx.lifecycle.Observer;
  * function, so two adapters around the same function count as the same observer.
  */
 final class ChequeAgentFragment$ObserverAdapter implements Observer, FunctionBase {
-    private final OneArgFunction block;
+    private final Function1 block;
 
-    ChequeAgentFragment$ObserverAdapter(OneArgFunction function) {
+    ChequeAgentFragment$ObserverAdapter(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "");
         this.block = function;
     }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.Window;
@@ -12,7 +15,7 @@ import java.util.ArrayList;
  * Runs when the add dialog closes. It rebinds a new adapter over the shared list and keeps the
  * keyboard hidden, since soft input mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
  */
-final class ChequeAgentFragment$onAddDialogClosed extends FunctionLambda implements ZeroArgFunction {
+final class ChequeAgentFragment$onAddDialogClosed extends Lambda implements Function0 {
     private ChequeAgentFragment fragment;
 
     ChequeAgentFragment$onAddDialogClosed(ChequeAgentFragment fragment) {
@@ -43,6 +46,6 @@ final class ChequeAgentFragment$onAddDialogClosed extends FunctionLambda impleme
         if (ChequeAgentFragment.getAllAgents().size() > 0) {
             ChequeAgentFragment.applyState(fragment, ViewState.Success);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

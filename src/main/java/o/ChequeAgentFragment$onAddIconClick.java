@@ -1,9 +1,13 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Does the same as the submit button: opens the add dialog.
  */
-final class ChequeAgentFragment$onAddIconClick extends FunctionLambda implements ZeroArgFunction {
+final class ChequeAgentFragment$onAddIconClick extends Lambda implements Function0 {
     private ChequeAgentFragment fragment;
 
     ChequeAgentFragment$onAddIconClick(ChequeAgentFragment fragment) {
@@ -14,6 +18,6 @@ final class ChequeAgentFragment$onAddIconClick extends FunctionLambda implements
     @Override
     public final Object invoke() {
         ChequeAgentFragment.showAddDialog(fragment);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

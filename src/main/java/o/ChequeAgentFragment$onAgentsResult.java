@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.viewmodel.ChequeAgentViewModel;
 import support.Resource;
@@ -7,7 +10,7 @@ import support.Resource;
 /**
  * Maps the agent-load result onto the screen state and the view model's isEnabled flag.
  */
-final class ChequeAgentFragment$onAgentsResult extends FunctionLambda implements OneArgFunction {
+final class ChequeAgentFragment$onAgentsResult extends Lambda implements Function1 {
     private ChequeAgentFragment fragment;
 
     ChequeAgentFragment$onAgentsResult(ChequeAgentFragment fragment) {
@@ -54,6 +57,6 @@ final class ChequeAgentFragment$onAgentsResult extends FunctionLambda implements
             default:
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +16,7 @@ import support.Resource;
  * Handles delete results. LOADING dismisses the stored confirmation dialog and shows a progress
  * dialog. SUCCESS and ERROR both dismiss the progress dialog.
  */
-final class ChequeAgentFragment$onDeleteResult extends FunctionLambda implements OneArgFunction {
+final class ChequeAgentFragment$onDeleteResult extends Lambda implements Function1 {
     private ChequeAgentFragment fragment;
 
     ChequeAgentFragment$onDeleteResult(ChequeAgentFragment fragment) {
@@ -74,6 +77,6 @@ final class ChequeAgentFragment$onDeleteResult extends FunctionLambda implements
             default:
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -207,7 +211,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             Button button = requireBinding().submitButton;
             Intrinsics.checkNotNullExpressionValue(button, "");
-            final class SubmitClickAction extends FunctionLambda implements ZeroArgFunction {
+            final class SubmitClickAction extends Lambda implements Function0 {
                 private ChequeAgentFragment fragment;
 
                 SubmitClickAction(ChequeAgentFragment fragment) {
@@ -218,7 +222,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                 @Override
                 public final Object invoke() {
                     ChequeAgentFragment.showAddDialog(fragment);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             DateUtils2.setOnClick(button, new SubmitClickAction(this));
@@ -237,7 +241,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
      */
     private final void bindList(ArrayList<String> arrayList, RecyclerView recyclerView) {
         try {
-            final class DeleteClickAction extends FunctionLambda implements OneArgFunction {
+            final class DeleteClickAction extends Lambda implements Function1 {
                 private ChequeAgentFragment fragment;
 
                 DeleteClickAction(ChequeAgentFragment fragment) {
@@ -250,7 +254,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
                     String nationalCode = (String) item;
                     Intrinsics.checkNotNullParameter(nationalCode, "");
                     ChequeAgentFragment.confirmDeleteResult(fragment, nationalCode);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             AgentListAdapter adapter = this.agentAdapter = new AgentListAdapter(new DeleteClickAction(this));

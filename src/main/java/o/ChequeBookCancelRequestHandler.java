@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity;
 import mobile.banking.rest.entity.SearchChequeBookList;
@@ -8,7 +9,7 @@ import mobile.banking.rest.entity.SearchChequeBookList;
  * Called when user requests to cancel a cheque book.
  * Shows confirmation dialog before sending cancel request.
  */
-final class ChequeBookCancelRequestHandler extends LambdaBase implements LambdaCallback {
+final class ChequeBookCancelRequestHandler extends LambdaBase implements Function1 {
     private DigitalChequeBookListFragment fragment;
     ChequeBookCancelRequestHandler(DigitalChequeBookListFragment fragment) {
         super(1);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -73,7 +74,7 @@ final class CloseDepositListCancelHandler extends LambdaBase implements ResultFu
             default:
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     CloseDepositListCancelHandler(CloseDepositListFragment fragment) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -178,7 +179,7 @@ public final class CloseDepositListFragment extends BaseViewModelFragment<Deposi
                             e2.getMessage();
                             NoOpLogger.log();
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     ListRequestObserver(CloseDepositListFragment closeDepositListFragment2) {

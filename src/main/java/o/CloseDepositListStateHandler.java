@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -114,7 +115,7 @@ final class CloseDepositListStateHandler extends LambdaBase implements ResultFun
             default:
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     CloseDepositListStateHandler(CloseDepositListFragment fragment) {

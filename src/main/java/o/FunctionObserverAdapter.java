@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
@@ -7,9 +8,9 @@ import androidx.lifecycle.Observer;
  * Adapts a LambdaCallback to a LiveData Observer by forwarding each value to the callback.
  */
 final class FunctionObserverAdapter<T> implements Observer<T>, FunctionWrapper {
-    private final LambdaCallback function;
+    private final Function1 function;
 
-    FunctionObserverAdapter(LambdaCallback callback) {
+    FunctionObserverAdapter(Function1 callback) {
         Intrinsics.checkNotNull(callback, "");
         this.function = callback;
     }

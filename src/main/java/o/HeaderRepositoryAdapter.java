@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
@@ -16,10 +17,10 @@ public final class HeaderRepositoryAdapter implements HeaderRepository {
    }
 
    @Override
-   public final Object saveHeaders(Map<String, String> headers, Continuation<? super UnitResult> continuation) {
+   public final Object saveHeaders(Map<String, String> headers, Continuation<? super Unit> continuation) {
       Object result = this.delegate.storeHeaders(headers, continuation);
       // A suspension marker is passed through so the caller resumes later. Otherwise the
       // delegate's own result is discarded and Unit is returned.
-      return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+      return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

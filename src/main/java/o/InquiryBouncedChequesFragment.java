@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import common.ErrorLogger;
 
@@ -145,7 +146,7 @@ public final class InquiryBouncedChequesFragment extends BaseVmFragment<InquiryB
     /**
      * Maps each Resource emitted by the view model onto the screen state.
      */
-    static final class StateHandler extends LambdaBase implements OneArgFunction {
+    static final class StateHandler extends LambdaBase implements Function1 {
         private InquiryBouncedChequesFragment fragment;
 
         StateHandler(InquiryBouncedChequesFragment inquiryBouncedChequesFragment) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -9,7 +10,7 @@ import mobile.banking.rest.entity.SearchChequeBookList;
 /**
  * Navigates to the detail screen for the selected cheque book item.
  */
-final class NavigateToDetailHandler extends LambdaBase implements LambdaCallback {
+final class NavigateToDetailHandler extends LambdaBase implements Function1 {
     private DigitalChequeBookListFragment fragment;
     NavigateToDetailHandler(DigitalChequeBookListFragment fragment) {
         super(1);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import mobile.banking.viewmodel.BrokerViewModel;
  * Runs when a permission type is picked from the sheet. It updates the button, the request in the
  * view model and the limit row, then rechecks submit state.
  */
-final class PermissionSelectedHandler extends shouldShowIcon implements Function1 {
+final class PermissionSelectedHandler extends Lambda implements Function1 {
     private BrokerApplyPermissionFragment fragment;
 
     @Override

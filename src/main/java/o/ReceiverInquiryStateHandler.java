@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel;
  * Handles receiversInquiryResult. Loading and finishing switch the inquiry button between spinner
  * and label.
  */
-final class ReceiverInquiryStateHandler extends shouldShowIcon implements Function1 {
+final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
     private SayadChequeReceiversFragment fragment;
 
     @Override

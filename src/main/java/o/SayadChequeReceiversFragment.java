@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class SayadChequeReceiversFragment extends BaseVmFragment<DigitalCh
     public SayadChequeReceiversFragment() {
         super(R.layout.fragment_sayad_cheque_receivers);
         // Called with the adapter's list whenever it changes; stores it in the issue request
-        final class ReceiversCallback extends shouldShowIcon implements Function1 {
+        final class ReceiversCallback extends Lambda implements Function1 {
             private SayadChequeReceiversFragment fragment;
 
             @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +100,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             
             final 
-            class StateObserver extends shouldShowIcon implements Function1 {
+            class StateObserver extends Lambda implements Function1 {
                 
                 private ShahkarAuthenticationFragment fragment;
                 
@@ -144,7 +145,7 @@ public final class ShahkarAuthenticationFragment extends BaseViewModelFragment<A
             LiveData map = Transformations.map((LiveData) ((AuthenticationViewModel) this.viewModel).error, (Function1) AuthenticationViewModel$ErrorMessageMapper.INSTANCE);
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             final 
-            class ErrorObserver extends shouldShowIcon implements Function1 {
+            class ErrorObserver extends Lambda implements Function1 {
                 
                 private ShahkarAuthenticationFragment fragment;
                 

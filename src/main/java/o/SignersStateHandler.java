@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
  * Drives the submit button from signersResult. Loading shows the spinner. Success stores the
  * signers and opens the preview. Error restores the button and shows the message.
  */
-final class SignersStateHandler extends shouldShowIcon implements Function1 {
+final class SignersStateHandler extends Lambda implements Function1 {
     private SayadChequeReceiversFragment fragment;
 
     @Override

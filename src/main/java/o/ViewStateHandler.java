@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import common.ErrorLogger;
 
 import android.view.View;
@@ -12,7 +13,7 @@ import mobile.banking.viewmodel.DigitalChequeViewModel;
  * Updates the list screen for each state of the report request.
  * Responsible for: Loading, Success, Error
  */
-final class ViewStateHandler extends LambdaBase implements LambdaCallback {
+final class ViewStateHandler extends LambdaBase implements Function1 {
     private DigitalChequeBookListFragment fragment;
 
     ViewStateHandler(DigitalChequeBookListFragment fragment) {
