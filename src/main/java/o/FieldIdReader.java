@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Written for the build from its callers: reads the next JSON name and gives the generated adapter's numeric field id for it.
  */
-public interface FieldIdReader {
+public interface FieldIdReader extends shared.FieldIdReader, common.FieldIdReader {
     int nextFieldId(JsonReader reader) throws IOException;
 
     int readFieldId(JsonReader reader) throws IOException;

@@ -1,4 +1,7 @@
 package shared;
+
+import support.DefaultValueHolder;
+import support.StatusColor;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

@@ -15,5 +15,7 @@ public enum StatusColor {
     DarkYellowState,
     BrownState,
     BlueState,
-    LightBlueState
+    LightBlueState,
+    DarkGreenState,
+    GreenState
 }
