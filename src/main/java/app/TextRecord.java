@@ -1,5 +1,7 @@
 package app;
 
+import o.StoreRecord;
+
 import java.io.Serializable;
 
 public class TextRecord extends StoreRecord implements Serializable {
