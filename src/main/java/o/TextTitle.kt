@@ -21,7 +21,7 @@ fun TitleText(
     color: Color = AppColors.title,
     maxLines: Int = 1,
     textAlign: TextAlign = TextAlign.Center,
-    style: TextStyle = AppTypography().h6,
+    style: TextStyle = AppTypography.typography.h6,
     fontSize: TextUnit = AppTextSizes.title
 ){
     Text(
@@ -47,7 +47,7 @@ fun TitleText(
     maxLines: Int = 1,
     textAlign: TextAlign = TextAlign.Center,
     textDecoration: TextDecoration = TextDecoration.None,
-    style: TextStyle = AppTypography().h6,
+    style: TextStyle = AppTypography.typography.h6,
     fontSize: TextUnit = AppTextSizes.title
 ){
     Text(
@@ -73,7 +73,7 @@ fun CaptionText(
     maxLines: Int = 1,
     color: Color = AppColors.caption,
     textAlign: TextAlign = TextAlign.Center,
-    style: TextStyle = AppTypography().subtitle1,
+    style: TextStyle = AppTypography.typography.subtitle1,
     fontWeight: FontWeight = FontWeight.Normal,
     fontSize: TextUnit = style.fontSize
 ){
