@@ -31,8 +31,8 @@ fun MobileBankTheme(
         } else {
             LightColors
         },
-        typography = AppTypography,
-        shapes = AppShapes,
+        typography = AppTypography.typography,
+        shapes = AppShapes.shapes,
         content = content
     )
 }
