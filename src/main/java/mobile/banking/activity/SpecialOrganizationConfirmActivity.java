@@ -32,11 +32,11 @@ import mobile.banking.viewmodel.TransferMoneyCallback;
 
 import support.Resource;
 import entity.TransactionRecord;
-import support.CipherState;
+import support.DecodeState;
 import support.ClassResolver;
-import support.ConfigException;
+import exception.ServiceException;
 import support.ListItem;
-import support.DialogConfig;
+import service.TransactionService;
 import support.DialogConfigHolder;
 import o.MessageBox;
 import support.EncodedPayloadBuilder;
@@ -45,7 +45,7 @@ import o.NoOpLogger;
 import support.NumberFormatter;
 import support.OrganizationTransferData;
 import o.PhoneValidator;
-import support.TransferRequestSender;
+import o.TransferMoneyWithModelRequest;
 import o.UiUtils;
 
 public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
@@ -132,8 +132,8 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
                                     if (DialogConfigHolder.instance == null) {
                                         DialogConfigHolder.instance = new DialogConfigHolder();
                                     }
-                                    DialogConfigHolder.instance.dialogConfigClient.bind(transferData);
-                                } catch (ConfigException e) {
+                                    DialogConfigHolder.instance.dialogConfigClient.save(transferData);
+                                } catch (ServiceException e) {
                                     e.getMessage();
                                     NoOpLogger.logError();
                                 }
@@ -161,8 +161,8 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
                                 if (DialogConfigHolder.instance == null) {
                                     DialogConfigHolder.instance = new DialogConfigHolder();
                                 }
-                                DialogConfigHolder.instance.dialogConfigClient.bind(transferData);
-                            } catch (ConfigException e) {
+                                DialogConfigHolder.instance.dialogConfigClient.save(transferData);
+                            } catch (ServiceException e) {
                                 e.getMessage();
                                 NoOpLogger.logError();
                             }
@@ -204,14 +204,14 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             transferData.setSecret("");
             transferData.setStatus("101");
             transferData.trackingNumber = "";
-            DialogConfig dialogConfigClient;
+            TransactionService dialogConfigClient;
             try {
                 if (DialogConfigHolder.instance == null) {
                     DialogConfigHolder.instance = new DialogConfigHolder();
                 }
                 dialogConfigClient = DialogConfigHolder.instance.dialogConfigClient;
-                dialogConfigClient.bind(transferData);
-            } catch (ConfigException e1) {
+                dialogConfigClient.save(transferData);
+            } catch (ServiceException e1) {
                 NoOpLogger.logWarning();
             }
             super.onConfirm();
@@ -242,7 +242,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             SpecialOrganizationViewModel requestViewModel = viewModel;
             try {
                 TransferMoneyCallback callback = new TransferMoneyCallback(requestViewModel);
-                TransferRequestSender transferRequestSender = new TransferRequestSender();
+                TransferMoneyWithModelRequest transferRequestSender = new TransferMoneyWithModelRequest();
                 transferRequestSender.send(request.getMessagePayloadAsJSON(), callback,
                         GeneralActivity.currentActivity, false);
             } catch (Exception e) {
@@ -309,7 +309,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
     }
 
     @Override
-    protected final DialogConfig getDialogConfig() {
+    public final TransactionService createService() {
         if (DialogConfigHolder.instance == null) {
             DialogConfigHolder.instance = new DialogConfigHolder();
         }
@@ -320,7 +320,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
      * Decodes an encoded char sequence into a string, stored in out[0].
      */
     private static void decodeChars(char[] addSeed, char[] encoded, char[] xorSeed, char xorKey, int addKey, Object[] out) {
-        CipherState state = new CipherState();
+        DecodeState state = new DecodeState();
         int xorLength = xorSeed.length;
         char[] xorState = new char[xorLength];
         int addLength = addSeed.length;
@@ -338,7 +338,7 @@ public class SpecialOrganizationConfirmActivity extends ConfirmDialog {
             state.value = (char) ((xorState[state.index % 4] * 32718 + addState[sourceSlot])
                     % 65535);
             addState[targetSlot] = (char) ((xorState[targetSlot] * 32718 + addState[sourceSlot]) / 65535);
-            xorState[targetSlot] = state.value;
+            xorState[targetSlot] = (char) state.value;
             int position = state.index;
             char encodedChar = encoded[state.index];
             decoded[position] = (char) (int) (xorState[targetSlot] ^ encodedChar ^ (nameKeyLong ^ 0xdb31dd1ea896f7b8L)
