@@ -23,6 +23,9 @@ public final class ConfigManager {
     public int connectionMode;
     /** SHA-256 (hex) of the card-services password set on this profile at activation; null until then. */
     public String passwordHash;
+    /** The profile's account number and national code (ServicesActivity's reactivation request sends them). */
+    public String accountNumber;
+    public String nationalCode;
 
     private ConfigManager(int userNumber) {
         this.userNumber = userNumber;

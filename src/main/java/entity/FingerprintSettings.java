@@ -49,6 +49,12 @@ public final class FingerprintSettings {
         PrefUtil.putBoolean(key(cardLogin, "enabled"), enabled);
     }
 
+    /** Stores the mode's encrypted credential (Base64) and switches fingerprint login of the mode on. */
+    public static void store(boolean cardLogin, String encryptedCredential) {
+        PrefUtil.putString(key(cardLogin, "value"), encryptedCredential);
+        PrefUtil.putBoolean(key(cardLogin, "enabled"), true);
+    }
+
     /** Switches fingerprint login off for the mode and forgets its stored credential. */
     public static void reset(boolean cardLogin) {
         PrefUtil.putString(key(cardLogin, "value"), "");

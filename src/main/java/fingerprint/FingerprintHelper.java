@@ -176,4 +176,25 @@ public final class FingerprintHelper {
         }
         return new String[]{credentials.substring(0, at), credentials.substring(at + SEPARATOR.length())};
     }
+
+    /**
+     * ServicesActivity's step once the finger matched on the new key: the login's credential (the card
+     * password alone for the card services, else the joined username and password) is encrypted with
+     * the mode's public key and stored, and fingerprint login of the mode is switched on. A failure
+     * leaves it off.
+     */
+    public static void onAuthenticationSucceeded(android.app.Activity activity, Cipher cipher, boolean isC2C) {
+        boolean cardLogin = mobile.banking.util.AppUtil.isOverInternet();
+        try {
+            KeyStore keyStore = loadKeyStore();
+            java.security.PublicKey publicKey = keyStore.getCertificate(keyAlias(cardLogin)).getPublicKey();
+            Cipher encrypt = Cipher.getInstance(TRANSFORMATION);
+            encrypt.init(Cipher.ENCRYPT_MODE, publicKey);
+            String text = cardLogin ? state.AppState.password : encryptText(state.AppState.username, state.AppState.password);
+            byte[] bytes = encrypt.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            entity.FingerprintSettings.store(cardLogin, android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT));
+        } catch (Exception e) {
+            entity.FingerprintSettings.setEnabled(cardLogin, false);
+        }
+    }
 }

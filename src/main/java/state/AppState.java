@@ -58,6 +58,20 @@ public final class AppState {
     /** Fingerprint prompt: skip the automatic prompt once; the user cancelled it. */
     public static boolean skipFingerprint;
     public static boolean fingerprintCancelled;
+    /** The card services' rules dialog (GeneralLoginRulesUtil) is showing; its close button clears it. */
+    public static boolean isCardRulesShown;
+    /** Whether the session came from the card password login (CardPasswordActivity); a user-name login clears it. */
+    public static boolean cardLogin;
+    /** Whether fingerprint login may be set up for the user-name login (ServicesActivity). */
+    public static boolean fingerprintEnabled;
+    /** Fingerprint key changes that wait for the services screen: a new set-up, a reset, an update, a renewal; each makes it build the key anew. */
+    public static boolean fingerprintSetupPending;
+    public static boolean fingerprintResetPending;
+    public static boolean fingerprintUpdatePending;
+    public static boolean fingerprintRenewPending;
+    /** The loan tab: whether a loan is being chosen, and the loan chosen (handed to LoanListActivity2 as the tab opens). */
+    public static boolean loanSelectionActive;
+    public static o.TransferRecordIntCodes selectedLoan;
 
     private AppState() {
     }
@@ -74,6 +88,7 @@ public final class AppState {
     /** A new login starts without the old session, so its send is not refused as an expired session. */
     public static void prepareLogin() {
         clearSession();
+        cardLogin = false;
     }
 
     /** Forgets the login of the session that ended: its user name, password and how it logged in. */

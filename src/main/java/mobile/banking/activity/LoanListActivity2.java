@@ -62,6 +62,8 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     LinearLayout emptyLayout ;
     protected LayoutEmptyView emptyRecyclerView ;
     private static boolean refreshPending;
+    /** The loan chosen on the loan tab (ServicesActivity hands AppState.selectedLoan over as the tab opens). */
+    public static TransferRecordIntCodes selectedLoan;
     private ImageView refreshButton;
     private RadioButton settledRadioButton;
     private SegmentedRadioGroup hourlyChartData;

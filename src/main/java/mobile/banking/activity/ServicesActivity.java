@@ -232,7 +232,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
             // been set.
             if (AppUtil.isOverInternet())
                 if (!PrefUtil.getBoolean("key_card_services_login_before")) {
-                    GeneralLoginRulesUtil.checkLoginRules(GeneralActivity.currentActivity);
+                    GeneralLoginRulesUtil.showLoginRules(GeneralActivity.currentActivity);
                 }
         } catch (Exception e) {
             e.getMessage();

@@ -60,6 +60,11 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
+    /** The request classes' name of onConfirm: builds the request and sends it without a tap. */
+    public void send() {
+        onConfirm();
+    }
+
     @Override
     public void initViews() {
         super.initViews();

@@ -11,6 +11,8 @@ public class MobileApplication extends Application {
     public static Context context;
     public static Context appContext;
     private static MobileApplication instance;
+    /** How many of the user's notifications are unread (ServicesActivity shows its badge while above 0). */
+    public static int notificationCount;
 
     @Override
     public void onCreate() {

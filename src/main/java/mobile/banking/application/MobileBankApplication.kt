@@ -32,6 +32,10 @@ open class MobileBankApplication : MobileApplication() {
         })
     }
 
+    /** Told when the count of unread notifications changes (ServicesActivity sets its ServicesEventListener). */
+    @JvmField
+    var notificationListener: Runnable? = null
+
     /** Keeps the POD access token from a token refresh (the refreshers call it on a new instance). */
     fun setPodAccessToken(token: String) {
         podAccessToken = token

@@ -98,6 +98,11 @@ public class AlertDialog2 extends AlertDialog {
         }
 
         /** The button's text as a string resource of the builder's context. */
+        /** GeneralLoginRulesUtil's name of setPositiveButton: the dialog's one button. */
+        public DialogBuilder setButton(String text, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(text, listener);
+        }
+
         public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             return setPositiveButton(params.context.getString(textId), listener);
         }

@@ -47,6 +47,14 @@ public final class AppUtil {
         return typeface;
     }
 
+    /** The index of the app's theme that a dialog starts from (0: the default theme). */
+    public static int defaultTheme;
+
+    /** GeneralLoginRulesUtil's name of applyFont for a whole layout. */
+    public static void applyFonts(android.view.ViewGroup layout) {
+        applyFont(layout);
+    }
+
     /** Sets the app font on the view and every text view inside it. */
     public static void applyFont(View view) {
         if (view != null) {
@@ -128,6 +136,21 @@ public final class AppUtil {
     /** Closes every screen of the app's task. */
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();
+    }
+
+    /** The main tabs' back key (ServicesActivity): leaves the app, as the exit button does. */
+    public static void handleBackKey(Activity activity) {
+        exitApplication(activity);
+    }
+
+    /** The account number of the profile in use (entity.ConfigManager), for the reactivation request. */
+    public static String getAccountNumber() {
+        return entity.ConfigManager.get(isSecondaryProfile()).accountNumber;
+    }
+
+    /** The national code of the profile in use (entity.ConfigManager), for the reactivation request. */
+    public static String getNationalCode() {
+        return entity.ConfigManager.get(isSecondaryProfile()).nationalCode;
     }
 
     /** An intent for the start screen (named, as getLoginIntent names the login screen). */
