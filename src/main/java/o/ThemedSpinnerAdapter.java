@@ -8,6 +8,6 @@ public final class ThemedSpinnerAdapter implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Stateless: any button makes the same static call; dialog and index are ignored.
-        ShahkarActivateWithPhoneNumberActivity.onDialogClick();
+        ShahkarActivateWithPhoneNumberActivity.reserved();
     }
 }

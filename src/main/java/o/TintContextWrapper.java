@@ -11,7 +11,7 @@ public final class TintContextWrapper implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Any button press hands the captured activity to a static handler; the button index and
         // dialog are not used.
-        ShahkarActivateWithPhoneNumberActivity.handleDialogClick(this.activity);
+        ShahkarActivateWithPhoneNumberActivity.initDateUtils(this.activity);
     }
 
     public TintContextWrapper(ShahkarActivateWithPhoneNumberActivity activity) {

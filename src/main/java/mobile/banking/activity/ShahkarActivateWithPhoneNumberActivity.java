@@ -32,36 +32,35 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.request.ShahkarValidateWithPhoneRequest;
 import mobile.banking.viewmodel.ActivatePhoneViewModel;
 
-import common.ActivityShahkarBinding;
-import common.AppConfig;
-import common.Cursor;
+import support.ActivityActivatePhoneWithShahkarBinding;
+import common.AuthConfig;
+import common.IndexHolder;
 import o.DateUtils2;
-import common.EmptyAdapter;
-import common.Guards;
-import common.Logger;
-import common.MessageDialog;
+import o.ThemedSpinnerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import o.NoOpLogger;
+import o.MessageBox;
 import common.MismatchReporter;
 import common.PermissionCallback;
 import o.PhoneValidator;
-import common.PrefsHolder;
-import common.ReflectCache;
-import common.ThemeContextWrapper;
-import common.ZeroChecker;
+import common.PermissionPrefs;
+import common.ReflectionCache;
+import o.TintContextWrapper;
+import common.MobileNumberUtil;
 
 public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivity implements View.OnClickListener {
 
-    private ActivityShahkarBinding binding;
+    private ActivityActivatePhoneWithShahkarBinding binding;
     private ActivatePhoneViewModel viewModel;
     private ActivityResultLauncher<String> permissionLauncher;
     private final String permission = Manifest.permission.RECEIVE_SMS;
 
     @Override
     protected String getActivityTitle() {
-        Guards.requireNotNull("", "");
+        Intrinsics.checkNotNullExpressionValue("", "");
         return "";
     }
 
-    @Override
     protected boolean isDrawerEnabled() {
         return false;
     }
@@ -71,52 +70,52 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
         super.initViews();
         viewModel = ViewModelProviders.of(this).get(ActivatePhoneViewModel.class);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_phone_with_shahkar);
-        Guards.requireNotNull(binding, "");
-        this.binding = (ActivityShahkarBinding) binding;
+        Intrinsics.checkNotNullExpressionValue(binding, "");
+        this.binding = (ActivityActivatePhoneWithShahkarBinding) binding;
 
-        boolean isMock = "1".equals(AppConfig.shahkarMode);
-        if (isMock) Logger.logOn();
-        else Logger.logOff();
+        boolean isMock = "1".equals(AuthConfig.authMode);
+        if (isMock) NoOpLogger.enable();
+        else NoOpLogger.disable();
 
         if (!isMock) {
             PermissionCallback listener = new ShahkarPermissionListener(this);
             permissionLauncher = registerForActivityResult(
                     new ActivityResultContracts.RequestPermission(),
                     granted -> {
-                        Guards.checkValue(listener, "");
+                        Intrinsics.checkNotNullExpressionValue(listener, "");
                         if (granted) listener.onGranted();
                         else listener.onDenied();
                     }
             );
         }
 
-        ActivityShahkarBinding binding1 = this.binding;
-        if (binding1 == null) Guards.fail("");
-        ActivityShahkarBinding binding2 = binding1;
+        ActivityActivatePhoneWithShahkarBinding binding1 = this.binding;
+        if (binding1 == null) Intrinsics.throwUninitializedPropertyAccessException("");
+        ActivityActivatePhoneWithShahkarBinding binding2 = binding1;
         binding2.submitButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        ActivityShahkarBinding binding = this.binding;
-        if (binding == null) Guards.fail("");
-        if (!Guards.areEqual(v, binding.submitButton)) return;
+        ActivityActivatePhoneWithShahkarBinding binding = this.binding;
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("");
+        if (!Intrinsics.areEqual(v, binding.submitButton)) return;
 
         try {
             ActivatePhoneViewModel vm = this.viewModel;
-            if (vm == null) Guards.fail("");
-            ActivityShahkarBinding binding1 = this.binding;
-            if (binding1 == null) Guards.fail("");
+            if (vm == null) Intrinsics.throwUninitializedPropertyAccessException("");
+            ActivityActivatePhoneWithShahkarBinding binding1 = this.binding;
+            if (binding1 == null) Intrinsics.throwUninitializedPropertyAccessException("");
             String phone = binding1.phoneInput.getText().toString();
 
-            Guards.checkValue(phone, "");
+            Intrinsics.checkNotNullExpressionValue(phone, "");
             String errorString;
-            if (PhoneValidator.isValid(phone) && ZeroChecker.isZero(phone)) {
+            if (PhoneValidator.isValid(phone) && MobileNumberUtil.isMobileNumber(phone)) {
                 errorString = null;
             } else {
                 errorString = vm.getApplication().getString(R.string.activate_phone_alert0);
-                Guards.requireNotNull(errorString, "");
+                Intrinsics.checkNotNullExpressionValue(errorString, "");
             }
 
             if (PhoneValidator.isValid(errorString)) {
@@ -124,41 +123,41 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                 return;
             }
 
-            boolean isMock = "1".equals(AppConfig.shahkarMode);
-            if (isMock) Logger.logOn();
-            else Logger.logOff();
+            boolean isMock = "1".equals(AuthConfig.authMode);
+            if (isMock) NoOpLogger.enable();
+            else NoOpLogger.disable();
 
             if (isMock) {
-                if (viewModel == null) Guards.fail("");
-                ActivityShahkarBinding binding2 = this.binding;
-                if (binding2 == null) Guards.fail("");
+                if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("");
+                ActivityActivatePhoneWithShahkarBinding binding2 = this.binding;
+                if (binding2 == null) Intrinsics.throwUninitializedPropertyAccessException("");
                 String phone2 = binding2.phoneInput.getText().toString();
 
-                Guards.checkValue(phone2, "");
+                Intrinsics.checkNotNullExpressionValue(phone2, "");
                 try {
-                    new ShahkarValidateWithPhoneRequest(phone2).execute();
+                    new ShahkarValidateWithPhoneRequest(phone2).onConfirm();
                 } catch (Exception e) {
                     e.getMessage();
-                    Logger.logException();
+                    NoOpLogger.logException();
                 }
                 return;
             }
 
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                    if (PrefsHolder.preferences == null) {
-                        PrefsHolder.preferences = MobileApplication.getContext()
+                    if (PermissionPrefs.prefs == null) {
+                        PermissionPrefs.prefs = MobileApplication.getContext()
                                 .getSharedPreferences("mb_pref_name", 0);
                     }
-                    if (PrefsHolder.preferences.getBoolean("isNotFirstTimeRequestPermission", false)) {
+                    if (PermissionPrefs.prefs.getBoolean("isNotFirstTimeRequestPermission", false)) {
                         Context context = this;
-                        MessageDialog.DialogBuilder dialogBuilder = new MessageDialog.DialogBuilder(context);
+                        MessageBox.Builder dialogBuilder = new MessageBox.Builder(context);
                         dialogBuilder.params.title = "";
                         dialogBuilder.params.message = "\u0628\u0647 \u062f\u0644\u0627\u06cc\u0644 \u0627\u0645\u0646\u06cc\u062a\u06cc \u06a9\u062f \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062e\u0648\u0627\u0646\u062f\u0647 \u0634\u0648\u062f. \u062c\u0647\u062a \u0627\u062f\u0627\u0645\u0647 \u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u062f\u06a9\u0645\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a\u060c \u0645\u062c\u0648\u0632 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u067e\u06cc\u0627\u0645\u06a9\u200c\u0647\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc \u0631\u0627 \u0641\u0639\u0627\u0644 \u0646\u0645\u0627\u06cc\u06cc\u062f.";
-                        ThemeContextWrapper positiveListener = new ThemeContextWrapper(this);
+                        TintContextWrapper positiveListener = new TintContextWrapper(this);
                         dialogBuilder.params.positiveText = "";
                         dialogBuilder.params.positiveListener = positiveListener;
-                        EmptyAdapter negativeListener = new EmptyAdapter();
+                        ThemedSpinnerAdapter negativeListener = new ThemedSpinnerAdapter();
                         dialogBuilder.params.negativeText = "";
                         dialogBuilder.params.negativeListener = negativeListener;
                         dialogBuilder.show();
@@ -172,31 +171,31 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                 return;
             }
 
-            if (viewModel == null) Guards.fail("");
-            ActivityShahkarBinding binding3 = this.binding;
-            if (binding3 == null) Guards.fail("");
+            if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("");
+            ActivityActivatePhoneWithShahkarBinding binding3 = this.binding;
+            if (binding3 == null) Intrinsics.throwUninitializedPropertyAccessException("");
             String phone3 = binding3.phoneInput.getText().toString();
 
-            Guards.checkValue(phone3, "");
+            Intrinsics.checkNotNullExpressionValue(phone3, "");
             try {
-                new ShahkarValidateWithPhoneRequest(phone3).execute();
+                new ShahkarValidateWithPhoneRequest(phone3).onConfirm();
             } catch (Exception e) {
                 e.getMessage();
-                Logger.logException();
+                NoOpLogger.logException();
             }
         } catch (Exception e) {
             e.getMessage();
-            Logger.logException();
+            NoOpLogger.logException();
         }
     }
 
     public static void initDateUtils(ShahkarActivateWithPhoneNumberActivity activity) {
-        Guards.checkValue(activity, "");
+        Intrinsics.checkNotNullExpressionValue(activity, "");
         DateUtils2 dateUtils = DateUtils2.INSTANCE;
-        dateUtils.init(activity);
+        DateUtils2.dismiss(activity);
     }
 
-    public static ActivityShahkarBinding getBinding(ShahkarActivateWithPhoneNumberActivity activity) {
+    public static ActivityActivatePhoneWithShahkarBinding getBinding(ShahkarActivateWithPhoneNumberActivity activity) {
         return activity.binding;
     }
 
@@ -270,7 +269,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
 
     // Decodes a string from encodedChars into output[0].
     private static void decodeChars(int[] config, byte[] flags, boolean reverse, Object[] output) {
-        Cursor cursor = new Cursor();
+        IndexHolder cursor = new IndexHolder();
         int start = config[0];
         int length = config[1];
         int offset = config[2];
@@ -377,7 +376,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                     long expiryTimestamp;
                     long currentTimestamp;
                     try {
-                        Class clazz = (Class) ReflectCache.lookupClass(ExpandableListView.getPackedPositionChild(0L)
+                        Class clazz = (Class) ReflectionCache.lookupClass(ExpandableListView.getPackedPositionChild(0L)
                                 + 13, View.resolveSize(0, 0) + 196, (char) (ViewConfiguration.getTapTimeout() >> 16));
                         fieldKey = (byte) 29;
                         byte b1 = (byte) -encodedBytes[9];
@@ -404,7 +403,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                     }
                     if (expiryTimestamp >= currentTimestamp) {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class clazz = (Class) ReflectCache.lookupClass((uptimeMillis < 0L ? -1
+                        Class clazz = (Class) ReflectionCache.lookupClass((uptimeMillis < 0L ? -1
                                 : uptimeMillis == 0L ? 0 : 1) + 11, KeyEvent.getDeadChar(0, 0) + 196,
                                 (char) View.resolveSizeAndState(0, 0, 0));
                         byte[] source = encodedBytes;
@@ -447,16 +446,16 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                 Object logger;
                 try {
                     Object[] params = {-1521537365};
-                    Object ctor = ReflectCache.cache.get(694964191);
+                    Object ctor = ReflectionCache.cache.get(694964191);
                     if (ctor == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        ctor = ((Class) ReflectCache.lookupClass(17
+                        ctor = ((Class) ReflectionCache.lookupClass(17
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 180 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                 .getDeclaredConstructor(int.class);
-                        ReflectCache.cache.put(694964191, ctor);
+                        ReflectionCache.cache.put(694964191, ctor);
                     }
                     logger = ((Constructor) ctor).newInstance(params);
                 } catch (Throwable e) {
@@ -471,11 +470,11 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                     params[2] = 32;
                     params[1] = methodResult;
                     params[0] = appContext;
-                    Object counterAdapter = ReflectCache.cache.get(465804528);
+                    Object counterAdapter = ReflectionCache.cache.get(465804528);
                     if (counterAdapter == null) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class counterClass = (Class) ReflectCache.lookupClass(13
+                        Class counterClass = (Class) ReflectionCache.lookupClass(13
                                 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 195,
                                 (char) (ViewConfiguration.getTouchSlop() >> 8));
@@ -485,11 +484,11 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                         Object[] temp = new Object[1];
                         decodeStringA(b11, b12, b13, temp);
                         counterAdapter = counterClass.getMethod((String) temp[0], Context.class, int.class, int.class,
-                                (Class) ReflectCache.lookupClass(17
+                                (Class) ReflectionCache.lookupClass(17
                                         - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         View.MeasureSpec.getMode(0) + 291,
                                         (char) (49338 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))));
-                        ReflectCache.cache.put(465804528, counterAdapter);
+                        ReflectionCache.cache.put(465804528, counterAdapter);
                     }
                     fields = (Object[]) ((Method) counterAdapter).invoke(null, params);
                 } catch (Throwable e) {
@@ -500,7 +499,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
 
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class fieldClass = (Class) ReflectCache.lookupClass(13
+                Class fieldClass = (Class) ReflectionCache.lookupClass(13
                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                         197 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         (char) (TextUtils.indexOf("", '0') + 1));
@@ -531,7 +530,7 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
                 int classSeed = 11 - MotionEvent.axisFromString("");
                 int offsetSeed = 196 - KeyEvent.keyCodeFromString("");
                 float complexToFloat = TypedValue.complexToFloat(0);
-                Class initClass = (Class) ReflectCache.lookupClass(classSeed, offsetSeed,
+                Class initClass = (Class) ReflectionCache.lookupClass(classSeed, offsetSeed,
                         (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                 byte[] source1 = encodedBytes;
                 byte b1Method = (byte) -source1[9];

@@ -6,11 +6,11 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.request.ShahkarValidateWithPhoneRequest;
 import mobile.banking.viewmodel.ActivatePhoneViewModel;
 
-import common.ActivityShahkarBinding;
-import common.Logger;
+import support.ActivityActivatePhoneWithShahkarBinding;
+import o.NoOpLogger;
 import common.PermissionCallback;
-import common.Guards;
-import common.PrefsHolder;
+import kotlin.jvm.internal.Intrinsics;
+import common.PermissionPrefs;
 
 public final class ShahkarPermissionListener implements PermissionCallback {
 
@@ -22,28 +22,28 @@ public final class ShahkarPermissionListener implements PermissionCallback {
 
     @Override
     public void onGranted() {
-        ActivityShahkarBinding binding;
+        ActivityActivatePhoneWithShahkarBinding binding;
         ActivatePhoneViewModel vm = ShahkarActivateWithPhoneNumberActivity.getViewModel(activity);
-        if (vm == null) Guards.fail("");
+        if (vm == null) Intrinsics.throwUninitializedPropertyAccessException("");
         binding = ShahkarActivateWithPhoneNumberActivity.getBinding(activity);
-        if (binding == null) Guards.fail("");
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("");
         String phone = binding.phoneInput.getText().toString();
-        Guards.checkValue(phone, "");
+        Intrinsics.checkNotNullExpressionValue(phone, "");
         try {
-            new ShahkarValidateWithPhoneRequest(phone).execute();
+            new ShahkarValidateWithPhoneRequest(phone).onConfirm();
         } catch (Exception e) {
             e.getMessage();
-            Logger.logException();
+            NoOpLogger.logException();
         }
     }
 
     @Override
     public void onDenied() {
-        if (PrefsHolder.preferences == null) {
-            PrefsHolder.preferences = MobileApplication.getContext()
+        if (PermissionPrefs.prefs == null) {
+            PermissionPrefs.prefs = MobileApplication.getContext()
                     .getSharedPreferences("mb_pref_name", 0);
         }
-        SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+        SharedPreferences.Editor editor = PermissionPrefs.prefs.edit();
         editor.putBoolean("isNotFirstTimeRequestPermission", true);
         editor.commit();
     }

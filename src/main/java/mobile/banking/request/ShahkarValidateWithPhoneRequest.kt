@@ -1,14 +1,14 @@
 package mobile.banking.request
 
-import bb.AuthenticationType
+import support.AuthenticationMode as AuthenticationType
 
 import mb.ActivationCodeRequestWithShahkarMessage
-import mb.TransactionRequest
+import message.TransactionRequest
 
 import mobile.banking.activity.TransactionWithSubTypeActivity
 
-import za.CardModelImpl
-import za.TransactionRecord
+import entity.CardModelImpl
+import entity.TransactionRecord
 
 class ShahkarValidateWithPhoneRequest(var phoneNumber: String?) : TransactionWithSubTypeActivity() {
 
@@ -29,7 +29,7 @@ class ShahkarValidateWithPhoneRequest(var phoneNumber: String?) : TransactionWit
     override fun prepareTransaction() {
         // This must be set before super.prepareTransaction() so the base step sees it. The value
         // is "#" plus the ordinal, so an ordinal of 3 gives "#3".
-        transaction.receiverFilter =
+        transaction.requestData =
             "#" + AuthenticationType.ShahkarAuthentication.ordinal.toString()
         super.prepareTransaction()
     }
