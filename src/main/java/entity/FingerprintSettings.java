@@ -17,12 +17,17 @@ public final class FingerprintSettings {
     public String encryptedCredentials;
     /** The encrypted credential (Base64), as CardPasswordActivity names it. */
     public String encryptedPassword;
+    /** The encrypted credential (Base64) as FingerprintFirstActivationActivity names it: set it on get(mode), then save(mode). */
+    public String value;
+    /** The settings that get() gave last, per mode (0 username login, 1 card login), for save(). */
+    private static final FingerprintSettings[] lastRead = new FingerprintSettings[2];
 
     private FingerprintSettings(boolean cardLogin) {
         enabled = PrefUtil.getBoolean(key(cardLogin, "enabled"));
         loginEnabled = enabled;
         encryptedCredentials = PrefUtil.getString(key(cardLogin, "value"), "");
         encryptedPassword = encryptedCredentials;
+        value = encryptedCredentials;
     }
 
     private static String key(boolean cardLogin, String name) {
@@ -31,7 +36,18 @@ public final class FingerprintSettings {
 
     /** The stored settings of the card-login mode (true) or the username-login mode (false). */
     public static FingerprintSettings get(boolean cardLogin) {
-        return new FingerprintSettings(cardLogin);
+        FingerprintSettings settings = new FingerprintSettings(cardLogin);
+        lastRead[cardLogin ? 1 : 0] = settings;
+        return settings;
+    }
+
+    /** Stores the value set on the mode's settings from get() and switches fingerprint login of the mode on. */
+    public static void save(boolean cardLogin) {
+        FingerprintSettings settings = lastRead[cardLogin ? 1 : 0];
+        if (settings == null || settings.value == null || settings.value.isEmpty()) {
+            throw new IllegalStateException("No fingerprint credential to save for this login mode");
+        }
+        store(cardLogin, settings.value);
     }
 
     public static FingerprintSettings getSettings(boolean cardLogin) {

@@ -12,6 +12,15 @@ public interface FingerprintAuthCallback {
     /** Returns true when the screen went on with the unlocked cipher. */
     boolean onFingerprintAuthenticated(Cipher cipher, boolean enableFingerprint);
 
+    /** FingerprintBaseActivity's name of onFingerprintAuthenticated. */
+    default boolean onAuthenticated(Cipher cipher, boolean fromServer) {
+        return onFingerprintAuthenticated(cipher, fromServer);
+    }
+
+    /** The finger did not match (the prompt stays open). */
+    default void onFingerprintFailed() {
+    }
+
     default void onFingerprintCancel() {
     }
 

@@ -32,7 +32,7 @@ public final class FingerprintHelper {
     private FingerprintHelper() {
     }
 
-    private static String keyAlias(boolean cardLogin) {
+    public static String keyAlias(boolean cardLogin) {
         return cardLogin ? "fingerprint_card_key" : "fingerprint_user_key";
     }
 
@@ -122,6 +122,21 @@ public final class FingerprintHelper {
     /** ServicesActivity's check before it sets fingerprint login up: the platform has the fingerprint API (Android 6 and later). */
     public static boolean isSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    /** FingerprintFirstActivationActivity's name of getKeyStore. */
+    public static KeyStore createKeyStore() {
+        return getKeyStore();
+    }
+
+    /** A cipher of the fingerprint keys' transformation, not initialised yet (FingerprintBaseActivity inits it with the public key). */
+    public static Cipher createKeyCipher(boolean cardLogin) throws java.security.NoSuchAlgorithmException, javax.crypto.NoSuchPaddingException {
+        return Cipher.getInstance(TRANSFORMATION);
+    }
+
+    /** FingerprintFirstActivationActivity's name of createKey: makes the current login mode's key anew. */
+    public static void generateKey(KeyStore keyStore) throws biometric.FingerprintSetupException, java.security.KeyStoreException {
+        createKey(keyStore);
     }
 
     /** The device's key store (AndroidKeyStore), not loaded yet (ServicesActivity loads it). */

@@ -33,6 +33,8 @@ public final class AppState {
 
     /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it). */
     public static String username;
+    /** The customer id of the user-name login (the user name as sent); the fingerprint set-up encrypts it with the password. */
+    public static String customerId;
     public static String password;
     public static String loginPassword;
     /** Whether the user name differs from the last one that logged in (set as the login is sent). */

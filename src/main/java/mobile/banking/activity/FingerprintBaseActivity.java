@@ -10,7 +10,7 @@ import javax.crypto.Cipher;
 import appcontext.AppContextHolder;
 import fingerprint.FingerprintAuthCallback;
 import fingerprint.FingerprintHelper;
-import fingerprintexceptions.FingerprintAuthException;
+import biometric.FingerprintAuthException;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AppUtil;
@@ -27,6 +27,12 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
     @Override
     public boolean onAuthenticated(Cipher cipher, boolean fromServer) {
         return false;
+    }
+
+    /** The callback's name of onAuthenticated. */
+    @Override
+    public boolean onFingerprintAuthenticated(Cipher cipher, boolean enableFingerprint) {
+        return onAuthenticated(cipher, enableFingerprint);
     }
 
     /**

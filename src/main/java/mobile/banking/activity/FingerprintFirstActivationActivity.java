@@ -18,11 +18,11 @@ import java.security.KeyStoreException;
 import javax.crypto.Cipher;
 
 import appcontext.AppContextHolder;
-import appstate.AppState;
-import config.FingerprintSettings;
+import state.AppState;
+import entity.FingerprintSettings;
 import fingerprint.FingerprintHelper;
-import fingerprintexceptions.FingerprintAuthException;
-import fingerprintexceptions.FingerprintSetupException;
+import biometric.FingerprintAuthException;
+import biometric.FingerprintSetupException;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AlertUtil;

@@ -625,6 +625,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
     public TransactionRequest createRequest() {
         LoginRequestBody model = new LoginRequestBody();
         AppState.username = username.trim();
+        AppState.customerId = AppState.username;
         // Only the username is trimmed. The password goes into the request and both AppState
         // fields exactly as entered.
         AppState.loginPassword = AppState.password = model.password = password;

@@ -123,6 +123,11 @@ public final class AppUtil {
         return isSecondaryProfile();
     }
 
+    /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
+    public static boolean isCardLogin() {
+        return isSecondaryProfile();
+    }
+
     /** The login screen's name of isSecondaryProfile: whether the secondary profile's settings are used. */
     public static boolean useAlternateConfig() {
         return isSecondaryProfile();

@@ -1,0 +1,16 @@
+package appcontext;
+
+import fingerprint.FingerprintHelper;
+
+/**
+ * Written for the build from its callers (FingerprintBaseActivity, FingerprintFirstActivationActivity:
+ * getKeyAlias(AppUtil.isCardLogin())): the key store alias of the fingerprint key of a login mode.
+ */
+public final class AppContextHolder {
+    private AppContextHolder() {
+    }
+
+    public static String getKeyAlias(boolean cardLogin) {
+        return FingerprintHelper.keyAlias(cardLogin);
+    }
+}
