@@ -9,7 +9,7 @@ import mobile.banking.rest.service.IResultCallback;
 
 import common.ErrorLogger;
 import support.Resource;
-import common.SessionHelper;
+import core.AppSessionManager;
 
 /**
  * Receives the organization list result and publishes it through organizationList on the view
@@ -41,7 +41,7 @@ public class OrganizationListCallback implements IResultCallback {
         organizationListResponseModel.setName("\u0633\u0627\u06cc\u0631");
         organizationListResponseModel.setDepositNumber(".");
         arrayList.add(organizationListResponseModel);
-        SessionHelper.saveOrganizations(arrayList);
+        AppSessionManager.setOrganizations(arrayList);
         this.viewModel.organizationList.postValue(new Resource(Resource.Status.SUCCESS, arrayList, null));
         ErrorLogger.logEvent();
     }
