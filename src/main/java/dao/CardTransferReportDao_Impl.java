@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity;
+import o.CardTransferReportDao;
 
 /**
  * Room DAO over the report_card_entity table. Each write runs in its own transaction, and each
@@ -380,7 +381,7 @@ public final class CardTransferReportDao_Impl implements CardTransferReportDao {
     }
 
     @Override
-    public final Object findByCustomerAndReportId(String customerId, String reportNumber, Continuation<? super CardTransferReportCacheEntity> continuation) {
+    public final Object findReport(String customerId, String reportNumber, Continuation<? super CardTransferReportCacheEntity> continuation) {
         // The query object comes from Room's shared pool. It is released in the finally block
         // below and must not be used after that.
         final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM report_card_entity WHERE customerNumber =? AND reportId =?", 2);
@@ -441,7 +442,7 @@ public final class CardTransferReportDao_Impl implements CardTransferReportDao {
     }
 
     @Override
-    public final Object getByCustomerNumber(String customerId, Continuation<? super List<CardTransferReportCacheEntity>> continuation) {
+    public final Object findReports(String customerId, Continuation<? super List<CardTransferReportCacheEntity>> continuation) {
         // The query has no ORDER BY, so the order of the returned list is whatever SQLite yields
         // and should not be relied on.
         final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM report_card_entity WHERE customerNumber =?", 1);

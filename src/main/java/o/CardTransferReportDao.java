@@ -4,25 +4,31 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity;
+import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity;
 
 /**
  * Each method is a Kotlin suspend function whose result arrives through the continuation: a Long
  * from insertReport, an Integer from delete, save and update, and entities from the queries.
+ * Each method takes a continuation and may return the coroutine suspension marker instead of its
+ * declared result.
+ * (One copy of the two pieces that shared this name: they declared the same six calls of the
+ * report_card_entity DAO, this one over the domain entity and the other over the cache entity that
+ * dao.CardTransferReportDao_Impl and LongPressOrCancellationWorker use; the calls take the other
+ * piece's names and entity, and its batch call is deleteAll, as the Impl does.)
  */
 public interface CardTransferReportDao {
-    Object deleteReport(CardTransferReportDomainEntity cardTransferReportDomainEntity, Continuation<? super Integer> continuation);
+   Object deleteAll(List<CardTransferReportCacheEntity> reports, Continuation<? super Integer> continuation);
+
+   Object update(CardTransferReportCacheEntity report, Continuation<? super Integer> continuation);
 
     /**
      * Looks up one report matching both keys.
      */
-    Object findReport(String firstKey, String secondKey, Continuation<? super CardTransferReportDomainEntity> continuation);
+   Object findReport(String first, String second, Continuation<? super CardTransferReportCacheEntity> continuation);
 
-    Object getReports(String key, Continuation<? super List<CardTransferReportDomainEntity>> continuation);
+   Object delete(CardTransferReportCacheEntity report, Continuation<? super Integer> continuation);
 
-    Object insertReport(CardTransferReportDomainEntity cardTransferReportDomainEntity, Continuation<? super Long> continuation);
+   Object insert(CardTransferReportCacheEntity report, Continuation<? super Long> continuation);
 
-    Object saveReports(List<CardTransferReportDomainEntity> list, Continuation<? super Integer> continuation);
-
-    Object updateReport(CardTransferReportDomainEntity cardTransferReportDomainEntity, Continuation<? super Integer> continuation);
+   Object findReports(String key, Continuation<? super List<CardTransferReportCacheEntity>> continuation);
 }

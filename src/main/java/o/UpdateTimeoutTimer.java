@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.Deposit;
+import support.AmountState;
 
 /**
  * Private timer to provide functionality of timeout in retrieve data.
@@ -28,9 +29,9 @@ final class UpdateTimeoutTimer extends CountDownTimer {
         try {
             // If the balance has not arrived by the deadline, the amount is set to the same error
             // text bindAmount matches, and the state is marked FAILED_UPDATE.
-            if (deposit.getDepositAmountState().ordinal() != DepositAmountState.UPDATED.ordinal()) {
+            if (deposit.getDepositAmountState().ordinal() != AmountState.UPDATED.ordinal()) {
                 deposit.setAmount("خطا در بروزرسانی");
-                deposit.setDepositAmountState(DepositAmountState.FAILED_UPDATE);
+                deposit.setDepositAmountState(AmountState.FAILED_UPDATE);
                 try {
                     // Rebinding the list must happen on the UI thread.
                     GeneralActivity.currentActivity.runOnUiThread(new NotifyDataThread(presenter));

@@ -36,7 +36,7 @@ import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 import support.DecoderState;
 import o.UiUtils;
 import o.PhoneValidator;
-import support.ChequeReason;
+import o.ChequeReason;
 import support.DateFormatter;
 import support.IdTypeHelper;
 import support.ReflectionHelper;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import enums.DepositAmountState;
+import support.AmountState;
 import enums.DepositRequestType;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -69,7 +69,7 @@ public class ListenerService extends WearableListenerService {
                     if ((depositModel.getAmount() == null || depositModel.getAmount().length() == 0) &&
                             (depositModel.getWithdrawableAmount() == null || depositModel.getWithdrawableAmount().length() == 0)) {
                         depositModel.setAmount(mobile.banking.activity.GeneralActivity.currentActivity.getString(R.string.deposit_amount_sms));
-                        depositModel.setDepositAmountState(DepositAmountState.NEED_TO_UPDATE);
+                        depositModel.setDepositAmountState(AmountState.NEED_TO_UPDATE);
                         depositModel.setWithdrawableAmount(mobile.banking.activity.GeneralActivity.currentActivity.getString(R.string.deposit_amount_sms));
                     }
                     depositModels.add(depositModel);

@@ -23,7 +23,7 @@ import o.BalanceCache
 import o.BaseEntity
 import o.BaseViewModel
 import o.DatabaseManager
-import o.DepositAmountState
+import support.AmountState as DepositAmountState
 import o.DepositCache
 import o.DepositRepository
 import o.DepositStore

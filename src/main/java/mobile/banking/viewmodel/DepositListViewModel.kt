@@ -29,7 +29,7 @@ import o.BaseServiceHolder
 import common.BaseViewModel
 import o.BinderHolder
 import common.DatabaseHolder
-import common.DepositAmountState
+import support.AmountState as DepositAmountState
 import common.DepositCache
 import o.NoOpLogger
 import common.PreferenceKeys

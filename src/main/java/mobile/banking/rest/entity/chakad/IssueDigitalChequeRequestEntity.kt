@@ -5,8 +5,8 @@ import java.util.ArrayList
 
 import mobile.banking.entity.Deposit
 
-import model.ChequeReason
-import model.DestinationDeposit
+import o.ChequeReason
+import o.DestDeposit as DestinationDeposit
 
 data class IssueDigitalChequeRequestEntity(
     var depositNumber: String? = null,
