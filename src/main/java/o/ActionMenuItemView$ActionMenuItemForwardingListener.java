@@ -4,11 +4,13 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Scope;
+
 /**
  * Marker annotation retained at run time, so it can be read reflectively.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@showsIcon
+@Scope
 public @interface ActionMenuItemView$ActionMenuItemForwardingListener {
 }

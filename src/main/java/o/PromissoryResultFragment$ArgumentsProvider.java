@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class PromissoryResultFragment$ArgumentsProvider extends Lambda implements Function0<Bundle> {
     private Fragment fragment;
 

@@ -48,7 +48,7 @@ import o.DepositLoader;
 import o.DigitsToLongParser;
 import o.IntegrityCheckException;
 import o.ItemIconHelper;
-import o.LoanItem;
+import common.LoanItem;
 import o.MessageBoxFactory;
 import o.NoOpLogger;
 import o.OnItemClickListener;
