@@ -30,7 +30,7 @@ fun JCBaseImageWithCaption(
     width: Dp,
     height: Dp,
     text: String,
-    style: TextStyle = AppTypography.current.caption,
+    style: TextStyle = AppTypography.typography.caption,
     onClick: (() -> Unit)? = null,
 ) = Column(
     modifier = modifier,
