@@ -3,14 +3,14 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import o.restoreActionViewStates;
-import o.shouldShowIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BailInquiryActivity$ExtrasProvider extends shouldShowIcon implements restoreActionViewStates<CreationExtras> {
-    private restoreActionViewStates<CreationExtras> delegate;
+public final class BailInquiryActivity$ExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    private Function0<CreationExtras> delegate;
     private ComponentActivity activity;
 
-    public BailInquiryActivity$ExtrasProvider(restoreActionViewStates<CreationExtras> creationExtrasPromise, ComponentActivity componentActivity) {
+    public BailInquiryActivity$ExtrasProvider(Function0<CreationExtras> creationExtrasPromise, ComponentActivity componentActivity) {
         super(0);
         delegate = creationExtrasPromise;
         activity = componentActivity;
@@ -18,7 +18,7 @@ public final class BailInquiryActivity$ExtrasProvider extends shouldShowIcon imp
 
     @Override
     public final CreationExtras invoke() {
-        restoreActionViewStates<CreationExtras> creationExtrasPromise = delegate;
+        Function0<CreationExtras> creationExtrasPromise = delegate;
         CreationExtras creationExtras = null;
         if (creationExtrasPromise == null || (creationExtras = creationExtrasPromise.invoke()) == null) {
             creationExtras = activity.getDefaultViewModelCreationExtras();

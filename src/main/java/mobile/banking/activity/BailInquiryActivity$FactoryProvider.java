@@ -3,10 +3,10 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import o.restoreActionViewStates;
-import o.shouldShowIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BailInquiryActivity$FactoryProvider extends shouldShowIcon implements restoreActionViewStates<ViewModelProvider.Factory> {
+public final class BailInquiryActivity$FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     private ComponentActivity activity;
 
     public BailInquiryActivity$FactoryProvider(ComponentActivity componentActivity) {

@@ -3,10 +3,10 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import o.restoreActionViewStates;
-import o.shouldShowIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BailInquiryActivity$StoreProvider extends shouldShowIcon implements restoreActionViewStates<ViewModelStore> {
+public final class BailInquiryActivity$StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     private ComponentActivity activity;
 
     public BailInquiryActivity$StoreProvider(ComponentActivity componentActivity) {

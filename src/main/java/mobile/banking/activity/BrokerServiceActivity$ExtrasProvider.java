@@ -3,14 +3,14 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import support.LambdaBase;
-import support.ViewModelProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class BrokerServiceActivity$ExtrasProvider extends LambdaBase implements ViewModelProducer {
-    private ViewModelProducer fallback;
+public final class BrokerServiceActivity$ExtrasProvider extends Lambda implements Function0 {
+    private Function0 fallback;
     private ComponentActivity activity;
 
-    @Override // support.ViewModelProducer
+    @Override // support.Function0
     public final Object invoke() {
         CreationExtras temp;
         if (this.fallback != null) {
@@ -22,7 +22,7 @@ public final class BrokerServiceActivity$ExtrasProvider extends LambdaBase imple
         return this.activity.getDefaultViewModelCreationExtras();
     }
 
-    public BrokerServiceActivity$ExtrasProvider(ViewModelProducer fallback, ComponentActivity activity) {
+    public BrokerServiceActivity$ExtrasProvider(Function0 fallback, ComponentActivity activity) {
         super(0);
         this.fallback = fallback;
         this.activity = activity;

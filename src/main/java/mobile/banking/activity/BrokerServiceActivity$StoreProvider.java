@@ -2,13 +2,13 @@ package mobile.banking.activity;
 
 import androidx.activity.ComponentActivity;
 
-import support.LambdaBase;
-import support.ViewModelProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class BrokerServiceActivity$StoreProvider extends LambdaBase implements ViewModelProducer {
+public final class BrokerServiceActivity$StoreProvider extends Lambda implements Function0 {
     private ComponentActivity activity;
 
-    @Override // support.ViewModelProducer
+    @Override // support.Function0
     public final Object invoke() {
         return this.activity.getViewModelStore();
     }

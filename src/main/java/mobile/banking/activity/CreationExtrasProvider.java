@@ -3,16 +3,16 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import support.LambdaBase;
-import support.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class CreationExtrasProvider extends LambdaBase implements NoArgFunction {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     private ComponentActivity activity;
 
-    private NoArgFunction extrasProvider;
+    private Function0 extrasProvider;
 
-    public CreationExtrasProvider(NoArgFunction extrasProvider, ComponentActivity activity) {
+    public CreationExtrasProvider(Function0 extrasProvider, ComponentActivity activity) {
         super(0);
         this.extrasProvider = extrasProvider;
         this.activity = activity;

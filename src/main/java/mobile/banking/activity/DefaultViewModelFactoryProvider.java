@@ -3,17 +3,17 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import l5.a_2;
-import m5.m_2;
-import m5.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelFactoryProvider extends n_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        m_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

@@ -3,14 +3,14 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import support.BaseLambda;
-import support.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DigitalChequeIssueActivity$creationExtras extends BaseLambda implements Producer {
-   private Producer extrasProducer;
+public final class DigitalChequeIssueActivity$creationExtras extends Lambda implements Function0 {
+   private Function0 extrasProducer;
    private ComponentActivity activity;
 
-   public DigitalChequeIssueActivity$creationExtras(Producer extrasProducer, ComponentActivity activity) {
+   public DigitalChequeIssueActivity$creationExtras(Function0 extrasProducer, ComponentActivity activity) {
       super(0);
       this.extrasProducer = extrasProducer;
       this.activity = activity;
@@ -18,7 +18,7 @@ public final class DigitalChequeIssueActivity$creationExtras extends BaseLambda 
 
    @Override
    public final Object invoke() {
-      Producer producer = this.extrasProducer;
+      Function0 producer = this.extrasProducer;
       CreationExtras extras;
       if (producer != null) {
          extras = (CreationExtras) producer.invoke();

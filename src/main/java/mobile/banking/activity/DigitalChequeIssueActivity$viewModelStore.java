@@ -2,10 +2,10 @@ package mobile.banking.activity;
 
 import androidx.activity.ComponentActivity;
 
-import support.BaseLambda;
-import support.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DigitalChequeIssueActivity$viewModelStore extends BaseLambda implements Producer {
+public final class DigitalChequeIssueActivity$viewModelStore extends Lambda implements Function0 {
    private ComponentActivity activity;
 
    public DigitalChequeIssueActivity$viewModelStore(ComponentActivity activity) {

@@ -3,16 +3,16 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import o.restoreActionViewStates;
-import o.shouldShowIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DigitalChequeRevokeActivity$CreationExtrasProvider extends shouldShowIcon implements restoreActionViewStates {
-    private restoreActionViewStates extrasProducer;
+public final class DigitalChequeRevokeActivity$CreationExtrasProvider extends Lambda implements Function0 {
+    private Function0 extrasProducer;
     private ComponentActivity activity;
 
     @Override
     public final Object invoke() {
-        restoreActionViewStates producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         CreationExtras creationExtras;
         if (producer != null) {
             creationExtras = (CreationExtras) producer.invoke();
@@ -24,7 +24,7 @@ public final class DigitalChequeRevokeActivity$CreationExtrasProvider extends sh
         return creationExtras;
     }
 
-    public DigitalChequeRevokeActivity$CreationExtrasProvider(restoreActionViewStates producer, ComponentActivity componentActivity) {
+    public DigitalChequeRevokeActivity$CreationExtrasProvider(Function0 producer, ComponentActivity componentActivity) {
         super(0);
         this.extrasProducer = producer;
         this.activity = componentActivity;

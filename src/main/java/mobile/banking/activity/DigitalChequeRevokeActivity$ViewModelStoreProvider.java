@@ -2,10 +2,10 @@ package mobile.banking.activity;
 
 import androidx.activity.ComponentActivity;
 
-import o.restoreActionViewStates;
-import o.shouldShowIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DigitalChequeRevokeActivity$ViewModelStoreProvider extends shouldShowIcon implements restoreActionViewStates {
+public final class DigitalChequeRevokeActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     private ComponentActivity activity;
 
     @Override

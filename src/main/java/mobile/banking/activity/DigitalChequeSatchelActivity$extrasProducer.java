@@ -3,16 +3,16 @@ package mobile.banking.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import support.LambdaBase;
-import support.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DigitalChequeSatchelActivity$extrasProducer extends LambdaBase implements Producer {
-   private Producer extrasProducer;
+public final class DigitalChequeSatchelActivity$extrasProducer extends Lambda implements Function0 {
+   private Function0 extrasProducer;
    private ComponentActivity activity;
 
    @Override
    public final Object invoke() {
-      Producer producer = this.extrasProducer;
+      Function0 producer = this.extrasProducer;
       CreationExtras extras;
       if (producer != null) {
          extras = (CreationExtras) producer.invoke();
@@ -25,7 +25,7 @@ public final class DigitalChequeSatchelActivity$extrasProducer extends LambdaBas
       return extras;
    }
 
-   public DigitalChequeSatchelActivity$extrasProducer(Producer extrasProducer, ComponentActivity activity) {
+   public DigitalChequeSatchelActivity$extrasProducer(Function0 extrasProducer, ComponentActivity activity) {
       super(0);
       this.extrasProducer = extrasProducer;
       this.activity = activity;

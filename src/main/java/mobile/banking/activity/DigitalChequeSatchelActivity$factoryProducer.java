@@ -2,10 +2,10 @@ package mobile.banking.activity;
 
 import androidx.activity.ComponentActivity;
 
-import support.LambdaBase;
-import support.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class DigitalChequeSatchelActivity$factoryProducer extends LambdaBase implements Producer {
+public final class DigitalChequeSatchelActivity$factoryProducer extends Lambda implements Function0 {
    private ComponentActivity activity;
 
    @Override

@@ -2,10 +2,10 @@ package mobile.banking.activity;
 
 import androidx.activity.ComponentActivity;
 
-import support.LambdaBase;
-import support.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     private ComponentActivity activity;
 
