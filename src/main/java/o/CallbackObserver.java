@@ -1,13 +1,18 @@
 package o;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 // Adapts a Kotlin function to a LiveData observer
-final class CallbackObserver implements Observer, setCheckedInt {
-    private final saveActionViewStates callback;
+final class CallbackObserver implements Observer, FunctionAdapter {
+    private final Function1 callback;
 
-    CallbackObserver(saveActionViewStates function1) {
-        setVisibleInt.read(function1, "");
+    CallbackObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "");
         this.callback = function1;
     }
 
@@ -17,13 +22,13 @@ final class CallbackObserver implements Observer, setCheckedInt {
      */
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Observer && obj instanceof setCheckedInt
-                ? setVisibleInt.asBinder(getFunctionDelegate(), ((setCheckedInt) obj).getFunctionDelegate()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final ActionMenuItemView$PopupCallback<?> getFunctionDelegate() {
-        return (ActionMenuItemView$PopupCallback) this.callback;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.callback;
     }
 
     @Override

@@ -1,15 +1,20 @@
 package o;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 /**
  * Wraps a callback as a LiveData Observer.
  */
-final class TransferChainInquiryFragment$ChangeObserver implements Observer, DelegatingFunction {
-    private final Invokable callback;
+final class TransferChainInquiryFragment$ChangeObserver implements Observer, FunctionAdapter {
+    private final Function1 callback;
 
-    TransferChainInquiryFragment$ChangeObserver(Invokable function) {
-        Checks.checkParameter(function, "");
+    TransferChainInquiryFragment$ChangeObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "");
         this.callback = function;
     }
 
@@ -19,15 +24,15 @@ final class TransferChainInquiryFragment$ChangeObserver implements Observer, Del
      */
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Observer) || !(other instanceof DelegatingFunction)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Checks.areEqual(getFunctionDelegate(), ((DelegatingFunction) other).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionType<?> getFunctionDelegate() {
-        return (FunctionType) this.callback;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.callback;
     }
 
     @Override

@@ -2,25 +2,25 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.Observer;
 
-import support.Checks;
-import support.FunctionAdapter;
-import support.FunctionBase;
-import support.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 final class BrokerServiceActivity$ObserverAdapter implements Observer, FunctionAdapter {
-    private final ValueCallback callback;
+    private final Function1 callback;
 
     @Override
     public final boolean equals(Object o) {
         if (!(o instanceof Observer) || !(o instanceof FunctionAdapter)) {
             return false;
         }
-        return Checks.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
     }
 
     @Override // support.FunctionAdapter
-    public final FunctionBase<?> getFunctionDelegate() {
-        return (FunctionBase) this.callback;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.callback;
     }
 
     @Override
@@ -33,8 +33,8 @@ final class BrokerServiceActivity$ObserverAdapter implements Observer, FunctionA
         this.callback.invoke(temp);
     }
 
-    BrokerServiceActivity$ObserverAdapter(ValueCallback callback) {
-        Checks.checkParameterIsNotNull(callback, "");
+    BrokerServiceActivity$ObserverAdapter(Function1 callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "");
         this.callback = callback;
     }
 }

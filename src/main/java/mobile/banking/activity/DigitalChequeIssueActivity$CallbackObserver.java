@@ -2,32 +2,32 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.Observer;
 
-import support.Checks;
-import support.FunctionDelegateProvider;
-import support.TypedFunction;
-import support.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-final class DigitalChequeIssueActivity$CallbackObserver implements Observer, FunctionDelegateProvider {
-   private final ValueCallback callback;
+final class DigitalChequeIssueActivity$CallbackObserver implements Observer, FunctionAdapter {
+   private final Function1 callback;
 
-   DigitalChequeIssueActivity$CallbackObserver(ValueCallback callback) {
-      Checks.checkNotNullParameter(callback, "");
+   DigitalChequeIssueActivity$CallbackObserver(Function1 callback) {
+      Intrinsics.checkNotNullParameter(callback, "");
       this.callback = callback;
    }
 
    @Override
    public final boolean equals(final Object other) {
       boolean equal = false;
-      if (other instanceof Observer && other instanceof FunctionDelegateProvider) {
-         equal = Checks.areEqual(this.getFunctionDelegate(), ((FunctionDelegateProvider) other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         equal = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       }
 
       return equal;
    }
 
    @Override
-   public final TypedFunction<?> getFunctionDelegate() {
-      return (TypedFunction) this.callback;
+   public final Function<?> getFunctionDelegate() {
+      return (Function) this.callback;
    }
 
    @Override

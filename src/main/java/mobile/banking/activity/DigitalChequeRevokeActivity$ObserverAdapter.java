@@ -2,16 +2,16 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.Observer;
 
-import o.ActionMenuItemView$PopupCallback;
-import o.saveActionViewStates;
-import o.setCheckedInt;
-import o.setVisibleInt;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-final class DigitalChequeRevokeActivity$ObserverAdapter implements Observer, setCheckedInt {
-    private final saveActionViewStates states;
+final class DigitalChequeRevokeActivity$ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 states;
 
-    DigitalChequeRevokeActivity$ObserverAdapter(saveActionViewStates states) {
-        setVisibleInt.read(states, "");
+    DigitalChequeRevokeActivity$ObserverAdapter(Function1 states) {
+        Intrinsics.checkNotNullParameter(states, "");
         this.states = states;
     }
 
@@ -22,15 +22,15 @@ final class DigitalChequeRevokeActivity$ObserverAdapter implements Observer, set
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof setCheckedInt)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return setVisibleInt.asBinder(getFunctionDelegate(), ((setCheckedInt) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final ActionMenuItemView$PopupCallback<?> getFunctionDelegate() {
-        return (ActionMenuItemView$PopupCallback) this.states;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.states;
     }
 
     @Override

@@ -2,17 +2,17 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.Observer;
 
-import support.Checks;
-import support.FunctionAdapter;
-import support.FunctionDelegate;
-import support.ValueCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 final class DigitalChequeSatchelActivity$observer implements Observer, FunctionAdapter {
-   private final ValueCallback function;
+   private final Function1 function;
 
    @Override
-   public final FunctionDelegate<?> getFunctionDelegate() {
-      return (FunctionDelegate<?>) this.function;
+   public final Function<?> getFunctionDelegate() {
+      return (Function<?>) this.function;
    }
 
    @Override
@@ -24,7 +24,7 @@ final class DigitalChequeSatchelActivity$observer implements Observer, FunctionA
    public final boolean equals(Object other) {
       boolean same;
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         same = Checks.same(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+         same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          same = false;
       }
@@ -37,7 +37,7 @@ final class DigitalChequeSatchelActivity$observer implements Observer, FunctionA
       return this.getFunctionDelegate().hashCode();
    }
 
-   DigitalChequeSatchelActivity$observer(ValueCallback function) {
+   DigitalChequeSatchelActivity$observer(Function1 function) {
       super();
       this.function = function;
    }

@@ -2,27 +2,27 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.Observer;
 
-import support.FunctionBase;
-import support.ValueCallback;
-import support.FunctionAdapter;
-import support.Preconditions;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-// Adapts a ValueCallback to a LiveData Observer.
+// Adapts a Function1 to a LiveData Observer.
 final class DigitalReportDetailsActivity$ObserverWrapper implements Observer, FunctionAdapter {
-    private final ValueCallback function;
+    private final Function1 function;
 
-    DigitalReportDetailsActivity$ObserverWrapper(ValueCallback valueCallback) {
-        Preconditions.checkNotNullParameter(valueCallback, "");
+    DigitalReportDetailsActivity$ObserverWrapper(Function1 valueCallback) {
+        Intrinsics.checkNotNullParameter(valueCallback, "");
         this.function = valueCallback;
     }
 
     public final boolean equals(Object object) {
-        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Preconditions.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
+        return (object instanceof Observer) && (object instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override // support.FunctionAdapter
-    public final FunctionBase<?> getFunctionDelegate() {
-        return (FunctionBase) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     public final int hashCode() {

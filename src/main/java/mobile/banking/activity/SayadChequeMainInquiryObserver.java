@@ -2,16 +2,16 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.Observer;
 
-import support.FunctionDelegateHolder;
-import support.FunctionType;
-import support.NullChecks;
-import support.SingleArgFunction;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-final class SayadChequeMainInquiryObserver<T> implements Observer<T>, FunctionDelegateHolder {
-    private final SingleArgFunction action;
+final class SayadChequeMainInquiryObserver<T> implements Observer<T>, FunctionAdapter {
+    private final Function1 action;
 
-    SayadChequeMainInquiryObserver(SingleArgFunction action) {
-        NullChecks.checkParameter(action, "");
+    SayadChequeMainInquiryObserver(Function1 action) {
+        Intrinsics.checkNotNullParameter(action, "");
         this.action = action;
     }
 
@@ -21,14 +21,14 @@ final class SayadChequeMainInquiryObserver<T> implements Observer<T>, FunctionDe
     }
 
     @Override
-    public final FunctionType<?> getFunctionDelegate() {
-        return (FunctionType<?>) action;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) action;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Observer && obj instanceof FunctionDelegateHolder
-                ? NullChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) obj).getFunctionDelegate()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
