@@ -1,6 +1,7 @@
 package common;
 
 import java.math.BigInteger;
+import support.CipherParams;
 
 /**
  * Raw RSA on a single block, with no padding scheme applied.

@@ -3,9 +3,16 @@ package o;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
+import common.Base64Codec;
+import common.RsaCipher;
+import common.RsaKey;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.RSAPublicKey;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 public class KeyDecryptingCipher extends CipherStage {
-    private RsaCipher cipher = new RsaCipherImpl();
+    private RsaCipher cipher = new RsaCipher();
 
     /**
      * Base64-decodes the input, reads an outer record, parses its envelope body as an inner record
@@ -15,13 +22,13 @@ public class KeyDecryptingCipher extends CipherStage {
     public static byte[] unwrapPayload(String str) {
         synchronized (KeyDecryptingCipher.class) {
             byte[] bytes = Base64Codec.decode(str);
-            ObjectReader objectReader = null;
+            ASN1InputStream objectReader = null;
             try {
-                objectReader = new ObjectReader(new ByteArrayInputStream(bytes));
-                PayloadRecord readObject = (PayloadRecord) objectReader.readObject();
-                byte[] innerBytes = new PayloadEnvelope(readObject).body.bytes;
-                PayloadRecord innerObject = (PayloadRecord) new ObjectReader(innerBytes).readObject();
-                return new PayloadWriter(innerObject).buffer.toByteArray();
+                objectReader = new ASN1InputStream(new ByteArrayInputStream(bytes));
+                ASN1Primitive readObject = objectReader.readObject();
+                byte[] innerBytes = SubjectPublicKeyInfo.getInstance(readObject).getPublicKeyData().getBytes();
+                ASN1Primitive innerObject = new ASN1InputStream(innerBytes).readObject();
+                return RSAPublicKey.getInstance(innerObject).getModulus().toByteArray();
             } catch (IOException unused) {
                 return null;
             } finally {
@@ -43,8 +50,8 @@ public class KeyDecryptingCipher extends CipherStage {
             // IllegalStateException.
             try {
                 // Public key from the stored modulus with exponent 65537.
-                this.cipher.init(new RsaKeyParams(new BigInteger(unwrapPayload(RsaKeyStore.hourlyChartData[i])), BigInteger.valueOf(65537)));
-                return this.cipher.doFinal(bArr, bArr.length);
+                this.cipher.init(new RsaKey(new BigInteger(unwrapPayload(RsaKeyStore.hourlyChartData[i])), BigInteger.valueOf(65537)));
+                return this.cipher.processBlock(bArr, bArr.length);
             } catch (Exception e) {
                 throw new IllegalStateException("RSA encryption failed", e);
             }

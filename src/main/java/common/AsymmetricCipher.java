@@ -1,0 +1,13 @@
+package common;
+
+import support.CipherParams;
+
+/**
+ * A cipher that works on one block at a time with a key given through init (written from its
+ * implementer common.RsaCipher and the caller o.KeyDecryptingCipher).
+ */
+public interface AsymmetricCipher {
+    void init(CipherParams params);
+
+    byte[] processBlock(byte[] input, int length);
+}

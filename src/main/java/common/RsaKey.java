@@ -1,0 +1,18 @@
+package common;
+
+import java.math.BigInteger;
+import support.CipherParams;
+
+/**
+ * An RSA key: the modulus and the exponent (public or private) that common.RsaCipher raises the
+ * block to (written from its callers common.RsaCipher and o.KeyDecryptingCipher).
+ */
+public class RsaKey implements CipherParams {
+    public final BigInteger modulus;
+    public final BigInteger exponent;
+
+    public RsaKey(BigInteger modulus, BigInteger exponent) {
+        this.modulus = modulus;
+        this.exponent = exponent;
+    }
+}
