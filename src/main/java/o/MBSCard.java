@@ -11,7 +11,7 @@ public final class MBSCard implements Serializable {
     public String hasThirdPassword;
     public String mainDepositNumber;
     public CardType cardType;
-    public Pin2ValidationType pin2ValidationType;
+    public Pin2Type pin2ValidationType;
     public String relatedDeposit;
     public String thirdPasswordExpireDate;
     public String holderName;
