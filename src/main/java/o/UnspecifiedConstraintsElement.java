@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.util.CollectionStore;
+
 public final class UnspecifiedConstraintsElement extends CollectionStore {
     public UnspecifiedConstraintsElement(Collection modifiers) throws CertificateEncodingException {
 
@@ -22,7 +25,7 @@ public final class UnspecifiedConstraintsElement extends CollectionStore {
             if (cert instanceof X509Certificate) {
                 Certificate certificate = (X509Certificate) cert;
                 try {
-                    list.add(new UnionInsetsConsumingModifier(certificate.getEncoded()));
+                    list.add(new X509CertificateHolder(certificate.getEncoded()));
                     // continue skips the cast below, which a certificate would not pass.
                     continue;
                 } catch (IOException ioexception) {
@@ -32,7 +35,7 @@ public final class UnspecifiedConstraintsElement extends CollectionStore {
             }
             // Any other element type throws ClassCastException here, while a null entry is added
             // as is.
-            list.add((UnionInsetsConsumingModifier) cert);
+            list.add((X509CertificateHolder) cert);
         }
 
         return list;
