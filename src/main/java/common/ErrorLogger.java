@@ -96,6 +96,10 @@ public final class ErrorLogger {
         count(0);
     }
 
+    public static void logDebug() {
+        count(0);
+    }
+
     public static void logWarning() {
         count(1);
     }
