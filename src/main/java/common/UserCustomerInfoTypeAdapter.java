@@ -1,5 +1,9 @@
 package common;
 
+import internal.JsonFieldReader;
+import internal.JsonFieldWriter;
+import o.GeneratedTypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -53,7 +57,7 @@ public final class UserCustomerInfoTypeAdapter extends TypeAdapter implements Ge
         while (jsonReader.hasNext()) {
             // The reader maps each field name to an index. Each readField call must consume that
             // field's value, or hasNext never advances.
-            userCustomerInfo.readField(gson, jsonReader, fieldReader.nextFieldIndex(jsonReader));
+            userCustomerInfo.readField(gson, jsonReader, fieldReader.nextFieldId(jsonReader));
         }
         jsonReader.endObject();
         return userCustomerInfo;

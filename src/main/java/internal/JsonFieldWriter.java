@@ -8,7 +8,7 @@ import java.io.IOException;
  * Written for the build from its callers (SayadChequeRegisterResponseModel, SayadReceiversIdModel, SayadReceiversInquiryModel): the generated Gson field code hands this in and
  * calls the one method that it uses; it writes the JSON name of the field with the given number.
  */
-public interface JsonFieldWriter extends shared.FieldNameWriter {
+public interface JsonFieldWriter extends shared.FieldNameWriter, common.FieldNameWriter {
     void writeName(JsonWriter writer, int fieldId) throws IOException;
 
     /** The same name writer, as the base entities' field code (shared.FieldNameWriter) takes it. */
