@@ -1,4 +1,6 @@
 package common;
+
+import o.SourceCard;
 import kotlin.jvm.internal.Intrinsics;
 
 import mobile.banking.data.card.shaparak.model.ShaparakCardEnrollmentResponseDomainEntity;

@@ -1,4 +1,8 @@
 package internal;
+
+import o.FieldNameResolver;
+import o.GeneratedAdapter;
+import o.RuntimeAdapters;
 import o.GsonExcluderAccess;
 
 import com.google.gson.Gson;
