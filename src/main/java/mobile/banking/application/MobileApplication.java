@@ -10,7 +10,11 @@ public class MobileApplication extends Application {
      */
     public static Context context;
     public static Context appContext;
-    private static MobileApplication instance;
+    public static MobileApplication instance;
+    /** The running application, as SaveImageActivity names it (set with instance). */
+    public static MobileApplication application;
+    /** The Kotlin-style companion that NetworkModule reads the HTTP timeout from. */
+    public static final Companion Companion = new Companion();
     /** How many of the user's notifications are unread (ServicesActivity shows its badge while above 0). */
     public static int notificationCount;
 
@@ -18,6 +22,7 @@ public class MobileApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        application = this;
         context = this;
         appContext = getApplicationContext();
     }
@@ -43,4 +48,16 @@ public class MobileApplication extends Application {
         return appContext;
     }
 
+
+    /** NetworkModule's Companion: the connect, read and write timeout of the app's HTTP calls, in milliseconds. */
+    public static final class Companion {
+        private static final long TIMEOUT_MILLIS = 60_000L;
+
+        private Companion() {
+        }
+
+        public long getTimeout() {
+            return TIMEOUT_MILLIS;
+        }
+    }
 }
