@@ -40,6 +40,11 @@ public class MobileApplication extends Application {
         return instance;
     }
 
+    /** The renamer's name of getAppContext (the Kotlin view models and TokenRepository read the app's preferences through it). */
+    public static Context setIconSize() {
+        return appContext;
+    }
+
     public static Context getContext() {
         return context;
     }
