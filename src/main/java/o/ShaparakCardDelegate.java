@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import mobile.banking.data.card.shaparak.model.ShaparakCardEnrollmentResponseDomainEntity;
 import mobile.banking.data.card.shaparak.model.ShaparakEditSourceCardRequestDomainEntity;
@@ -25,7 +26,7 @@ public interface ShaparakCardDelegate {
      * Enrollment alone takes no Continuation; its ApiResult comes back wrapped in the returned
      * type.
      */
-    ActivityChooserView$Callbacks<ApiResult<ShaparakCardEnrollmentResponseDomainEntity>> enrollShaparakCard(String str);
+    Flow<ApiResult<ShaparakCardEnrollmentResponseDomainEntity>> enrollShaparakCard(String str);
 
     Object reactivateShaparakCard(String str, Continuation<? super ApiResult<ShaparakReactivationResponseDomainEntity>> continuation);
 

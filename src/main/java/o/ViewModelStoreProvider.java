@@ -1,6 +1,6 @@
 package o;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
   
   @Override
   public final Object invoke() {
-    return FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerLazy).getViewModelStore();
+    return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
   }
   
   public ViewModelStoreProvider(Lazy paramLazy) {
