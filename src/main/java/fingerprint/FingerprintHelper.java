@@ -32,7 +32,7 @@ public final class FingerprintHelper {
     private FingerprintHelper() {
     }
 
-    private static String keyAlias(boolean cardLogin) {
+    public static String keyAlias(boolean cardLogin) {
         return cardLogin ? "fingerprint_card_key" : "fingerprint_user_key";
     }
 
@@ -124,6 +124,21 @@ public final class FingerprintHelper {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
+    /** FingerprintFirstActivationActivity's name of getKeyStore. */
+    public static KeyStore createKeyStore() {
+        return getKeyStore();
+    }
+
+    /** A cipher of the fingerprint keys' transformation, not initialised yet (FingerprintBaseActivity inits it with the public key). */
+    public static Cipher createKeyCipher(boolean cardLogin) throws java.security.NoSuchAlgorithmException, javax.crypto.NoSuchPaddingException {
+        return Cipher.getInstance(TRANSFORMATION);
+    }
+
+    /** FingerprintFirstActivationActivity's name of createKey: makes the current login mode's key anew. */
+    public static void generateKey(KeyStore keyStore) throws biometric.FingerprintSetupException, java.security.KeyStoreException {
+        createKey(keyStore);
+    }
+
     /** The device's key store (AndroidKeyStore), not loaded yet (ServicesActivity loads it). */
     public static KeyStore getKeyStore() {
         try {
@@ -175,5 +190,26 @@ public final class FingerprintHelper {
             throw new IllegalArgumentException("The stored fingerprint credential holds no username");
         }
         return new String[]{credentials.substring(0, at), credentials.substring(at + SEPARATOR.length())};
+    }
+
+    /**
+     * ServicesActivity's step once the finger matched on the new key: the login's credential (the card
+     * password alone for the card services, else the joined username and password) is encrypted with
+     * the mode's public key and stored, and fingerprint login of the mode is switched on. A failure
+     * leaves it off.
+     */
+    public static void onAuthenticationSucceeded(android.app.Activity activity, Cipher cipher, boolean isC2C) {
+        boolean cardLogin = mobile.banking.util.AppUtil.isOverInternet();
+        try {
+            KeyStore keyStore = loadKeyStore();
+            java.security.PublicKey publicKey = keyStore.getCertificate(keyAlias(cardLogin)).getPublicKey();
+            Cipher encrypt = Cipher.getInstance(TRANSFORMATION);
+            encrypt.init(Cipher.ENCRYPT_MODE, publicKey);
+            String text = cardLogin ? state.AppState.password : encryptText(state.AppState.username, state.AppState.password);
+            byte[] bytes = encrypt.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            entity.FingerprintSettings.store(cardLogin, android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT));
+        } catch (Exception e) {
+            entity.FingerprintSettings.setEnabled(cardLogin, false);
+        }
     }
 }

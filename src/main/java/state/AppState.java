@@ -33,6 +33,8 @@ public final class AppState {
 
     /** The login screen's state: the user name and password of the login being sent (password and loginPassword both hold it). */
     public static String username;
+    /** The customer id of the user-name login (the user name as sent); the fingerprint set-up encrypts it with the password. */
+    public static String customerId;
     public static String password;
     public static String loginPassword;
     /** Whether the user name differs from the last one that logged in (set as the login is sent). */
@@ -58,6 +60,20 @@ public final class AppState {
     /** Fingerprint prompt: skip the automatic prompt once; the user cancelled it. */
     public static boolean skipFingerprint;
     public static boolean fingerprintCancelled;
+    /** The card services' rules dialog (GeneralLoginRulesUtil) is showing; its close button clears it. */
+    public static boolean isCardRulesShown;
+    /** Whether the session came from the card password login (CardPasswordActivity); a user-name login clears it. */
+    public static boolean cardLogin;
+    /** Whether fingerprint login may be set up for the user-name login (ServicesActivity). */
+    public static boolean fingerprintEnabled;
+    /** Fingerprint key changes that wait for the services screen: a new set-up, a reset, an update, a renewal; each makes it build the key anew. */
+    public static boolean fingerprintSetupPending;
+    public static boolean fingerprintResetPending;
+    public static boolean fingerprintUpdatePending;
+    public static boolean fingerprintRenewPending;
+    /** The loan tab: whether a loan is being chosen, and the loan chosen (handed to LoanListActivity2 as the tab opens). */
+    public static boolean loanSelectionActive;
+    public static o.TransferRecordIntCodes selectedLoan;
 
     private AppState() {
     }
@@ -74,6 +90,7 @@ public final class AppState {
     /** A new login starts without the old session, so its send is not refused as an expired session. */
     public static void prepareLogin() {
         clearSession();
+        cardLogin = false;
     }
 
     /** Forgets the login of the session that ended: its user name, password and how it logged in. */
