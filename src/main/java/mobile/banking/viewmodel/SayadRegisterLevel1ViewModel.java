@@ -5,12 +5,12 @@ import android.app.Application;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.sayyad.SayadChequeRegisterModel;
 
-import util.AmountFormatter;
+import o.TextFormatter;
 import util.DateFormatter;
 import util.DigitNormalizer;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import util.ShebaFormatter;
+import o.ShebaFormatter;
 import o.UiUtils;
 
 /**
@@ -83,7 +83,7 @@ public class SayadRegisterLevel1ViewModel extends SayadLevel1ViewModel {
      */
     @Override
     public final String getReasonName() {
-        if (UiUtils.isValid(register.getReasonName())) {
+        if (UiUtils.isNotEmpty(register.getReasonName())) {
             return register.getReasonName();
         }
         getApplication();
@@ -118,7 +118,7 @@ public class SayadRegisterLevel1ViewModel extends SayadLevel1ViewModel {
 
     @Override
     public final String getAmount() {
-        return AmountFormatter.format(register.getAmount());
+        return TextFormatter.formatAmount(register.getAmount());
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SayadRegisterLevel1ViewModel extends SayadLevel1ViewModel {
         // Invalid input stores 0. Otherwise non-digits are removed before parsing, so "1,250,000"
         // is parsed from "1250000". Input with no digits, or a value above Long.MAX_VALUE, throws
         // NumberFormatException to the caller.
-        if (!UiUtils.isValid(label)) {
+        if (!UiUtils.isNotEmpty(label)) {
             register.setAmount(0L);
         } else {
             register.setAmount(Long.parseLong(DigitNormalizer.normalize(!PhoneValidator.isEmpty(label) ? label.replaceAll("\\D+", "") : "")));
@@ -230,7 +230,7 @@ public class SayadRegisterLevel1ViewModel extends SayadLevel1ViewModel {
         } else if (PhoneValidator.isEmpty(register.getSerialNo())) {
             getApplication();
             return "\u0633\u0631\u06cc\u0627\u0644 \u0686\u06a9 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
-        } else if (PhoneValidator.isEmpty(AmountFormatter.format(register.getAmount()))) {
+        } else if (PhoneValidator.isEmpty(TextFormatter.formatAmount(register.getAmount()))) {
             getApplication();
             return "\u0645\u0628\u0644\u063a \u0686\u06a9 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
         } else if (getChequeType().equals("\u0646\u0648\u0639 \u0686\u06a9")) {

@@ -142,6 +142,38 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
     public void setReason(final String reason) {
     }
 
+    public String getDueDate() {
+        return "";
+    }
+
+    public void setDueDate(final String dueDate) {
+    }
+
+    public String getSerialNo() {
+        return "";
+    }
+
+    public void setSerialNo(final String serialNo) {
+    }
+
+    public String getSeriesNo() {
+        return "";
+    }
+
+    public void setSeriesNo(final String seriesNo) {
+    }
+
+    public String getAmount() {
+        return "";
+    }
+
+    public String getChequeType() {
+        return "";
+    }
+
+    public void setChequeType(final String chequeType) {
+    }
+
     public SayadViewModel(Application application) {
         super(application);
     }
