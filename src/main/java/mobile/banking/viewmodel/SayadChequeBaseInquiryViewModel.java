@@ -5,8 +5,8 @@ import android.app.Application;
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel;
 import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 
-import common.AmountFormatter;
-import common.DateFormatter;
+import o.TextFormatter;
+import util.DateFormatter;
 import o.NoOpLogger;
 import o.PhoneValidator;
 
@@ -57,7 +57,7 @@ public abstract class SayadChequeBaseInquiryViewModel extends SayadViewModel {
     @Override
     public final String getAmount() {
         // Only the response itself is null-checked here. The cheque info is read without a check.
-        return AmountFormatter.format(inquiryResponse != null ? inquiryResponse.getChequeInfo().getAmount() : "");
+        return TextFormatter.withThousandsSeparators(inquiryResponse != null ? inquiryResponse.getChequeInfo().getAmount() : "");
     }
 
     @Override

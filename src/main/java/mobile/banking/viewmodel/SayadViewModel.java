@@ -174,6 +174,10 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
     public void setChequeType(final String chequeType) {
     }
 
+    public String getChequeTypeStr() {
+        return "";
+    }
+
     public SayadViewModel(Application application) {
         super(application);
     }
