@@ -20,13 +20,13 @@ import o.ClipboardCopyTask;
 import o.CardNumberInputHelper;
 import o.CardNumberHelper;
 import o.NoOpLogger;
-import util.OnClipCommandListener;
+import common.ClipCommandListener;
 
 /**
  * One instance serves as the text, clipboard and key listener for all four number fields, so every
  * callback must first work out which field or state it is dealing with.
  */
-public class BailNumberCustomView extends LinearLayout implements TextWatcher, OnClipCommandListener, View.OnKeyListener {
+public class BailNumberCustomView extends LinearLayout implements TextWatcher, ClipCommandListener, View.OnKeyListener {
     private ImageView bankIcon;
     private MonitoringEditText cardNumber1, cardNumber2, cardNumber3, cardNumber4;
     private CardNumberInputHelper inputHelper;

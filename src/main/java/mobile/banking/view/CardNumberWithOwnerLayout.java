@@ -20,13 +20,13 @@ import o.ClipboardCopyTask;
 import o.CardNumberInputHelper;
 import o.CardNumberHelper;
 import o.NoOpLogger;
-import util.OnClipCommandListener;
+import common.ClipCommandListener;
 
 /**
  * A four-field card entry view whose fields and input helper are public, so callers can read the
  * fields directly and pair removeTextWatchers and addTextWatchers around their own edits.
  */
-public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatcher, OnClipCommandListener,
+public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatcher, ClipCommandListener,
         View.OnKeyListener {
 
     private TextView bankName, cardNumberTitle, cardOwner;
