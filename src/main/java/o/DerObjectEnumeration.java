@@ -3,12 +3,15 @@ package o;
 import java.io.IOException;
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ParsingException;
+
 final class DerObjectEnumeration implements Enumeration {
     private Object nextObject;
-    private DerParser parser;
+    private ASN1InputStream parser;
 
     public DerObjectEnumeration(byte[] bArr) {
-        this.parser = new DerParser(bArr, (byte) 0);
+        this.parser = new ASN1InputStream(bArr, false);
         // Reads one object ahead, so hasMoreElements is just a null check. A null from the parser
         // ends the enumeration.
         this.nextObject = readObject();
@@ -29,13 +32,13 @@ final class DerObjectEnumeration implements Enumeration {
 
     private Object readObject() {
         try {
-            return this.parser.parseObject();
+            return this.parser.readObject();
         } catch (IOException e) {
             StringBuilder stringBuilder = new StringBuilder("malformed DER construction: ");
             stringBuilder.append(e);
             // Enumeration methods can't throw checked exceptions, so IOException is wrapped with
             // its cause kept.
-            throw new DerParsingException(stringBuilder.toString(), e);
+            throw new ASN1ParsingException(stringBuilder.toString(), e);
         }
     }
 }
