@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
+import org.bouncycastle.asn1.ASN1Primitive;
+
 final class ContentParser {
     static {
         Collections.unmodifiableSet(new HashSet());
@@ -14,8 +16,8 @@ final class ContentParser {
     /**
      * Never returns null: a missing parse result becomes an IOException instead.
      */
-    static Content parse(byte[] bytes) throws IOException {
-        Content content = Content.parse(bytes);
+    static ASN1Primitive parse(byte[] bytes) throws IOException {
+        ASN1Primitive content = ASN1Primitive.fromByteArray(bytes);
         if (content != null) {
             return content;
         }
