@@ -53,8 +53,8 @@ import java.util.List;
 
 import mob.banking.android.pasargad.R;
 
-import branch.BranchKind;
-import common.DateUtil;
+import support.BranchType;
+import m5.DateUtil;
 import markers.MarkerEntry;
 import markers.MarkerTouchListener;
 import selection.SelectionItem;
@@ -267,7 +267,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
             // An empty field leaves filter null, which lets every site of the selected type
             // through.
             if (searchField.length() > 0) {
-                filter = DateUtil.normalize(searchField.getText().toString());
+                filter = DateUtil.normalizeDigits(searchField.getText().toString());
             }
 
             // filter branches by name and code
@@ -459,10 +459,10 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
             }
 
             // site data
-            BranchesResponseEntity branchesResponseEntity = MapUtil.loadCachedSiteData(GeneralActivity.currentActivity, BranchKind.Branch);
+            BranchesResponseEntity branchesResponseEntity = MapUtil.loadCachedSiteData(GeneralActivity.currentActivity, BranchType.Branch);
             // These results are not kept. Only the Branch response above fills branches.
-            MapUtil.loadCachedSiteData(GeneralActivity.currentActivity, BranchKind.Kiosk);
-            MapUtil.loadCachedSiteData(GeneralActivity.currentActivity, BranchKind.ATM);
+            MapUtil.loadCachedSiteData(GeneralActivity.currentActivity, BranchType.Kiosk);
+            MapUtil.loadCachedSiteData(GeneralActivity.currentActivity, BranchType.ATM);
             branches = new ArrayList<>();
 
             // setup views
@@ -559,7 +559,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                 // The offset above is 59dp rounded to pixels: at density 2.0, 59*2+0.5 = 118.5,
                 // cast to 118 px; at 1.5, 88.5+0.5 = 89 px.
                 mapWrapper.map = map;
-                mapWrapper.bottomOffsetPixels = bottomOffset;
+                mapWrapper.offsetY = bottomOffset;
 
                 map.setOnMarkerClickListener(this);
                 // Marker placement and the first camera move happen in the task's callback, which
@@ -720,9 +720,9 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                         emailTouchListener.marker = marker;
 
                         // The wrapper is given the marker and view of the window now shown.
-                        // onKeyDown checks mapWrapper.marker to close it.
-                        mapWrapper.marker = marker;
-                        mapWrapper.infoWindow = infoWindowView;
+                        // onKeyDown checks mapWrapper.infoWindowMarker to close it.
+                        mapWrapper.infoWindowMarker = marker;
+                        mapWrapper.setMarkerWithInfoWindow(marker, infoWindowView);
                         return infoWindowView;
                     }
 
@@ -952,9 +952,9 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // check if any information windows is opened
-        if (mapWrapper != null && mapWrapper.marker != null && mapWrapper.marker.isInfoWindowShown()) {
-            if (mapWrapper.marker != null && mapWrapper.marker.isInfoWindowShown()) {
-                mapWrapper.marker.hideInfoWindow();
+        if (mapWrapper != null && mapWrapper.infoWindowMarker != null && mapWrapper.infoWindowMarker.isInfoWindowShown()) {
+            if (mapWrapper.infoWindowMarker != null && mapWrapper.infoWindowMarker.isInfoWindowShown()) {
+                mapWrapper.infoWindowMarker.hideInfoWindow();
             }
             return true;
         }

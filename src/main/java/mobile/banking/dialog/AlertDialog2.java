@@ -72,6 +72,11 @@ public class AlertDialog2 extends AlertDialog {
         public boolean fullWidth;
         /** Shows the message in bold, for a message that the user must not miss. */
         public boolean highlightMessage;
+        /** A list of choices shown in place of the message, each row inflated from itemLayout (a TextView). */
+        public selection.SelectionItem[] items;
+        public int itemLayout;
+        /** Told the position of the tapped choice; the dialog then closes. */
+        public DialogInterface.OnClickListener itemClickListener;
     }
 
     public static class DialogBuilder {
@@ -119,6 +124,15 @@ public class AlertDialog2 extends AlertDialog {
             return this;
         }
 
+        public DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(params.context.getString(textId), listener);
+        }
+
+        /** MapActivity's name of setNegativeButton(int). */
+        public DialogBuilder setCancelButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(textId, listener);
+        }
+
         private AlertDialog2 create(boolean alternate) {
             AlertDialog2 dialog = alternate
                     ? new AlertDialog2(params.context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
@@ -126,7 +140,17 @@ public class AlertDialog2 extends AlertDialog {
             if (params.title != null) {
                 dialog.setTitle(params.title);
             }
-            if (params.customView != null) {
+            if (params.customView == null && params.items != null) {
+                android.widget.ListView list = new android.widget.ListView(params.context);
+                list.setAdapter(new android.widget.ArrayAdapter<>(params.context, params.itemLayout, params.items));
+                list.setOnItemClickListener((parent, view, position, id) -> {
+                    if (params.itemClickListener != null) {
+                        params.itemClickListener.onClick(dialog, position);
+                    }
+                    dialog.dismiss();
+                });
+                dialog.setView(list);
+            } else if (params.customView != null) {
                 dialog.setView(params.customView);
             } else if (params.message != null && params.highlightMessage) {
                 android.text.SpannableString bold = new android.text.SpannableString(params.message);

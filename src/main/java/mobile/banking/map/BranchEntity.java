@@ -85,4 +85,21 @@ public class BranchEntity {
     public boolean isKiosk() {
         return siteType == BranchType.Kiosk;
     }
+
+    public boolean isBranch() {
+        return siteType == BranchType.Branch;
+    }
+
+    /** Stores the distance in metres from the given point to this site (MapActivity sorts by it). */
+    public void calculateDistance(LatLng from) {
+        float[] result = new float[1];
+        LatLng to = getLatLng();
+        android.location.Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result);
+        distance = (double) result[0];
+    }
+
+    /** The distance that calculateDistance stored; 0 before it ran. */
+    public double getDistance() {
+        return distance == null ? 0 : distance;
+    }
 }

@@ -248,4 +248,33 @@ public final class AppUtil {
     public static void addHeader(LinearLayout panel, String title, String subtitle, int iconId) {
         addTitleRow(panel, title, subtitle, iconId);
     }
+
+    /** True when the text holds at least one character (MapActivity's fields). */
+    public static boolean isNotEmpty(String text) {
+        return UiUtils.isNotEmpty(text);
+    }
+
+    /** Tidies a text for display (trimmed, runs of spaces made one). */
+    public static String formatText(String text) {
+        return UiUtils.formatText(text);
+    }
+
+    /** True when the GPS or the network location provider is on. */
+    public static boolean isLocationEnabled(Context context) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER));
+    }
+
+    /** Puts the text on the clipboard; the message, when given, is shown as a toast. */
+    public static void copyToClipboard(String text, String message) {
+        Context context = mobile.banking.application.MobileApplication.getContext();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
+        }
+        if (message != null) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -34,4 +34,16 @@ public class AnimatingRelativeLayout extends RelativeLayout {
         slideInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
         slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_from_top);
     }
+
+    /** Makes the panel visible, sliding it in. */
+    public void show() {
+        setVisibility(VISIBLE);
+        startAnimation(slideInAnimation);
+    }
+
+    /** Slides the panel out and hides it. */
+    public void hide() {
+        startAnimation(slideOutAnimation);
+        setVisibility(GONE);
+    }
 }

@@ -1,0 +1,18 @@
+package markers;
+
+import com.google.android.gms.maps.model.Marker;
+
+import mobile.banking.map.BranchEntity;
+
+/**
+ * A marker that MapActivity put on the map, with the site it stands for (written from its callers).
+ */
+public class MarkerEntry {
+    public Marker marker;
+    public BranchEntity entity;
+
+    public MarkerEntry(Marker marker, BranchEntity entity) {
+        this.marker = marker;
+        this.entity = entity;
+    }
+}
