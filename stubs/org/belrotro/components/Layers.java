@@ -26,4 +26,22 @@ public class Layers {
       swigCPtr = 0;
     }
   }
+
+  private final java.util.List<org.belrotro.layers.Layer> layers = new java.util.ArrayList<>();
+
+  public void add(org.belrotro.layers.Layer layer) {
+    layers.add(layer);
+  }
+
+  public void insert(int index, org.belrotro.layers.Layer layer) {
+    layers.add(index, layer);
+  }
+
+  public long count() {
+    return layers.size();
+  }
+
+  public org.belrotro.layers.Layer get(int index) {
+    return layers.get(index);
+  }
 }

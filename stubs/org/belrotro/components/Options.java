@@ -26,4 +26,14 @@ public class Options {
       swigCPtr = 0;
     }
   }
+
+  private org.belrotro.core.Range zoomRange = new org.belrotro.core.Range(0f, 24f);
+
+  public void setZoomRange(org.belrotro.core.Range range) {
+    zoomRange = range;
+  }
+
+  public org.belrotro.core.Range getZoomRange() {
+    return zoomRange;
+  }
 }

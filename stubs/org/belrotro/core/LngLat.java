@@ -13,6 +13,24 @@ public class LngLat {
     swigCPtr = cPtr;
   }
 
+  private double x;
+  private double y;
+
+  /** A position from longitude (x) and latitude (y). */
+  public LngLat(double x, double y) {
+    this(org.belrotro.NativeObjects.create("LngLat"), true);
+    this.x = x;
+    this.y = y;
+  }
+
+  public double getX() {
+    return x;
+  }
+
+  public double getY() {
+    return y;
+  }
+
   public static long getCPtr(LngLat obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }

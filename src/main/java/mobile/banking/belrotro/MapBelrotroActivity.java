@@ -32,7 +32,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.BranchKind;
+import support.BranchType;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import util.DateUtil;
+import m5.DateUtil;
 
 import mob.banking.android.pasargad.R;
 
@@ -88,9 +88,9 @@ import selection.SelectionItem;
 
 import marker.BranchMarker;
 
-import sh.d_2;
-import sh.y_2;
-import sh.z_2;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Map screen that shows either bank branches or ATMs as markers, a searchable list of them, the
@@ -130,7 +130,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
             setContentView(R.layout.activity_map_belrotro);
             AppUtil.applyTitleFont(findViewById(R.id.activity_title_textview));
             apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
-            BranchesResponseEntity entity = MapUtil.loadCachedSiteData(currentActivity, BranchKind.Branch);
+            BranchesResponseEntity entity = MapUtil.loadCachedSiteData(currentActivity, BranchType.Branch);
             if(entity != null)
                 branches = entity.getBranchEntities();
             // With no cached data, the list is empty so later loops and the adapter still work.
@@ -189,7 +189,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
                 }
             });
             if (!AppUtil.isNetworkAvailable(getApplicationContext())) {
-                AlertUtil.showMessage(this, 1, getString(R.string.map_Alert4), AlertUtil.MessageType.Success);
+                AlertUtil.showMessage(this, 1, getString(R.string.map_Alert4), AlertUtil.AlertType.Success);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -214,7 +214,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
             }
             AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
             builder.params.title = title;
-            builder.params.rowLayout = R.layout.view_simple_row;
+            builder.params.itemLayout = R.layout.view_simple_row;
             DialogInterface.OnClickListener itemClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -423,7 +423,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
                 sortByDistance();
                 filterBranches();
                 try {
-                    listPanel.c();
+                    listPanel.show();
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -435,7 +435,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
     }
     public void hideSearch(){
         try {
-            listPanel.a();
+            listPanel.hide();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
@@ -676,18 +676,18 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
         // The Retrofit instance is shared and built only once, so this pinned client applies only
         // if this call builds it first.
         if (RetrofitHolder.retrofit == null) {
-            z_2.b_2 retrofitBuilder = new z_2.b_2();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-            retrofitBuilder.a("https://api.belrotro.org/v2/");
+            retrofitBuilder.baseUrl("https://api.belrotro.org/v2/");
 
-            retrofitBuilder.d.add(uh.a_2.c());
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
-            retrofitBuilder.c(client);
+            retrofitBuilder.client(client);
 
-            RetrofitHolder.retrofit = retrofitBuilder.b();
+            RetrofitHolder.retrofit = retrofitBuilder.build();
         }
 
-        GetDataService service = RetrofitHolder.retrofit.b(GetDataService.class);
+        GetDataService service = RetrofitHolder.retrofit.create(GetDataService.class);
         String start = currentLocation.getLatitude() + "," + currentLocation.getLongitude();
 
         String end = branch.entity.getLatitude() + "," + branch.entity.getLongitude();
@@ -698,15 +698,15 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
         routePoints = new LngLatVector();
         service.getBelrotroDirection(
                 url
-        ).C(new d_2<BelrotroDirection>() {
+        ).enqueue(new Callback<BelrotroDirection>() {
             @Override
-            public void b(@NonNull sh.b_2<BelrotroDirection> call, @NonNull y_2<BelrotroDirection> response) {
+            public void onResponse(@NonNull retrofit2.Call<BelrotroDirection> call, @NonNull Response<BelrotroDirection> response) {
                 try{
 
                     // Only the first route and its first leg are drawn. Points of all steps go
                     // into one vector in step order, so the line runs through every step.
-                    for (int l = 0; l < response.b.getRoutes().get(0).getLegs().get(0).getSteps().size(); l++) {
-                        String encoded = response.b.getRoutes().get(0).getLegs().get(0).getSteps().get(l).getPolyline();
+                    for (int l = 0; l < response.body().getRoutes().get(0).getLegs().get(0).getSteps().size(); l++) {
+                        String encoded = response.body().getRoutes().get(0).getLegs().get(0).getSteps().get(l).getPolyline();
                         int index = 0, len = encoded.length();
                         // lat and lng restart at 0 for each step, so every step's polyline is
                         // decoded from an absolute first point.
@@ -767,7 +767,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
             }
 
             @Override
-            public void a(@NonNull sh.b_2<BelrotroDirection> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull retrofit2.Call<BelrotroDirection> call, @NonNull Throwable t) {
                 Log.i("bbbb", t.getMessage());
             }
         });

@@ -128,6 +128,10 @@ public class AlertDialog2 extends AlertDialog {
             return setNegativeButton(params.context.getString(textId), listener);
         }
 
+        public DialogBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNeutralButton(params.context.getString(textId), listener);
+        }
+
         /** MapActivity's name of setNegativeButton(int). */
         public DialogBuilder setCancelButton(int textId, DialogInterface.OnClickListener listener) {
             return setNegativeButton(textId, listener);

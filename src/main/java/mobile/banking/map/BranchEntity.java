@@ -102,4 +102,17 @@ public class BranchEntity {
     public double getDistance() {
         return distance == null ? 0 : distance;
     }
+
+    /** The site id (0 when the server sent none); MapBelrotroActivity uses it as the marker id. */
+    public long getId() {
+        return id == null ? 0 : id;
+    }
+
+    public double getLatitude() {
+        return latitude == null ? 0 : latitude;
+    }
+
+    public double getLongitude() {
+        return longitude == null ? 0 : longitude;
+    }
 }

@@ -277,4 +277,9 @@ public final class AppUtil {
             android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
+
+    /** MapBelrotroActivity's name of applyFont for its title. */
+    public static void applyTitleFont(View view) {
+        applyFont(view);
+    }
 }
