@@ -22,7 +22,7 @@ import mobile.banking.rest.entity.DepositListResponseModel
 import mobile.banking.rest.entity.DigitalAccountResponseModel
 import mobile.banking.rest.entity.DigitalBalanceResponseModel
 import mobile.banking.rest.entity.ErrorResponseMessage
-import common.AmountInfo
+import support.DepositAmountInfo as AmountInfo
 import common.AmountInfoUtil
 import o.ApiServices
 import o.BaseServiceHolder
@@ -32,8 +32,8 @@ import common.DatabaseHolder
 import support.AmountState as DepositAmountState
 import common.DepositCache
 import o.NoOpLogger
-import common.PreferenceKeys
-import common.PreferenceUtil
+import support.PreferenceKeys
+import support.PreferenceUtil
 import common.RecordStore
 import support.Resource
 import o.UiUtils
@@ -225,17 +225,17 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun readDepositItem(): DepositItemResponseModel? {
         return try {
-            if (PreferenceUtil.preferences ==
+            if (PreferenceUtil.sharedPreferences ==
                 null
             ) {
-                PreferenceUtil.preferences =
+                PreferenceUtil.sharedPreferences =
                     MobileApplication.getInstance().getSharedPreferences(
                         "mb_pref_name",
                         Context.MODE_PRIVATE
                     )
             }
 
-            val depositNumber = PreferenceUtil.preferences
+            val depositNumber = PreferenceUtil.sharedPreferences
                 .getString("101", null)
             // An empty value counts as absent; handleDepositListError clears the number this way.
             if (!depositNumber.isNullOrEmpty()) {
@@ -521,7 +521,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         depositNumbers.add(depositNumber)
                         // The satchel flag is only ever set to true here, never cleared.
                         if (deposits[i].isSatchelActive) {
-                            PreferenceUtil.putBoolean(PreferenceKeys.satchelActiveKey(), true)
+                            PreferenceUtil.putBoolean(PreferenceKeys.getSatchelKey(), true)
                             if (!SettingListActivity.hasSatchel) {
                                 SettingListActivity.hasSatchel = true
                             }

@@ -1,0 +1,16 @@
+package support;
+
+/**
+ * Written for the build from its callers (DepositListViewModel writes it when a deposit has an
+ * active satchel, SettingListActivity reads it): names of keys in the app's shared preferences.
+ */
+public final class PreferenceKeys {
+    private static final String SATCHEL_KEY = "satchel_active";
+
+    private PreferenceKeys() {
+    }
+
+    public static String getSatchelKey() {
+        return SATCHEL_KEY;
+    }
+}
