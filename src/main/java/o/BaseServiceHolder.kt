@@ -30,4 +30,7 @@ open class BaseServiceHolder : ViewModel() {
 
     /** The same headers, under the name SamatViewModelInquiry uses. */
     fun createRequest(): Map<String, String> = requestHeaders()
+
+    /** The same headers, under the name DepositListViewModel uses. */
+    fun serviceHeaders(): Map<String, String> = requestHeaders()
 }

@@ -24,3 +24,7 @@ val <T> Response<T>.response: Response<T>
 /** The response itself, for its status (the name some view models use). */
 val <T> Response<T>.rawResponse: Response<T>
     get() = this
+
+/** The decoded body of a successful response; null otherwise (the name some view models use). */
+val <T> Response<T>.data: T?
+    get() = body()

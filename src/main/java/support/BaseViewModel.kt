@@ -26,6 +26,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         Log.e("BaseViewModel", exception.message ?: exception.toString())
     }
 
+    /** The parent job of the scopes that some view models build themselves; cancelled with the view model. */
+    val viewModelJob: Job = Job()
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
+
     /**
      * Reads the server's JSON error body; a missing or unreadable body gives an empty message.
      */

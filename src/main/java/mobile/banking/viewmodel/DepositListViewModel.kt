@@ -27,7 +27,10 @@ import common.AmountInfoUtil
 import o.ApiServices
 import o.BaseServiceHolder
 import common.BaseViewModel
-import o.BinderHolder
+import retrofit2.Response
+import o.data
+import o.errorBody
+import o.rawResponse
 import common.DatabaseHolder
 import support.AmountState as DepositAmountState
 import common.DepositCache
@@ -106,7 +109,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 // {"depositNumbers":["123","456"]}.
                 val jsonBody = JSONObject(mapOf("depositNumbers" to depositNumbers)).toString()
                 val requestBody = jsonBody.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                val response = ApiServices.depositApi().getBalanceOfDeposits(
+                val response = ApiServices.depositApiService.getBalanceOfDeposits(
                     depositRepository.serviceHeaders(), requestBody
                 )
 
@@ -169,7 +172,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     return@launch
                 }
 
-                val response = ApiServices.digitalAccountApi().getBalanceOfDigitalAccount(
+                val response = ApiServices.digitalApiService.getBalanceOfDigitalAccount(
                     depositRepository.serviceHeaders()
                 )
 
@@ -435,7 +438,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun handleBalanceList(response: BinderHolder<*>?) {
+    private fun handleBalanceList(response: Response<*>?) {
         if (response != null) {
             val data = response.data
             if (data is BalanceListResponseModel) {
@@ -507,7 +510,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun handleDepositList(response: BinderHolder<*>?) {
+    private fun handleDepositList(response: Response<*>?) {
         if (response != null) {
             val data = response.data
             if (data is DepositListResponseModel) {
@@ -542,7 +545,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                             digitalAccountResult.postValue(
                                 Resource(Resource.Status.LOADING, null, null)
                             )
-                            val inquiryResponse = ApiServices.digitalAccountApi().getDigitalInquiry(
+                            val inquiryResponse = ApiServices.digitalApiService.getDigitalInquiry(
                                 depositRepository.serviceHeaders()
                             )
                             if (inquiryResponse.rawResponse.isSuccessful && inquiryResponse.data != null) {
@@ -567,7 +570,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     }
 
     private fun handleDigitalBalance(
-        response: BinderHolder<DigitalBalanceResponseModel>,
+        response: Response<DigitalBalanceResponseModel>,
         accountId: String
     ) {
         val data = response.data
@@ -600,7 +603,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun handleDigitalAccount(response: BinderHolder<DigitalAccountResponseModel>) {
+    private fun handleDigitalAccount(response: Response<DigitalAccountResponseModel>) {
         try {
             val data = response.data
             val accountInfo = data?.accountInfo
