@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import calendar.CalendarFragment;
 import calendar.OnDateSelectedListener;
 import mob.banking.android.pasargad.R;
-import session.AppState;
+import state.AppState;
 
 /**
  * Hosts CalendarFragment and returns the picked date as "yyyy/MM/dd" with result code 303.
@@ -36,8 +36,8 @@ public class DatePickerActivity extends FragmentActivity {
 		boolean sessionExpired = false;
 		// With no user info, this opens the exit screen with the session-expired message and
 		// finishes without building the picker.
-		if (AppState.userInfo == null) {
-			Intent exitIntent = mobile.banking.util.AppUtil.getExitIntent(this);
+		if (AppState.sessionKey == null) {
+			Intent exitIntent = mobile.banking.util.AppUtil.getLoginIntent(this);
 			exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			exitIntent.putExtra("exitMessage", getString(R.string.session_Expired));
 			startActivity(exitIntent);

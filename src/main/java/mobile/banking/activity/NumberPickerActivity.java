@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import calendar.CalendarFragment;
 import calendar.CalendarListener;
-import entity.AppState;
+import state.AppState;
 import mob.banking.android.pasargad.R;
 
 /**
@@ -26,8 +26,8 @@ public class NumberPickerActivity extends FragmentActivity {
 
         //Check session
         boolean exit = false;
-        if (AppState.session == null) {
-            Intent loginIntent = mobile.banking.util.AppUtil.newLoginIntent(this);
+        if (AppState.sessionKey == null) {
+            Intent loginIntent = mobile.banking.util.AppUtil.getLoginIntent(this);
             // CLEAR_TOP drops any activities above an existing login screen.
             loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             loginIntent.putExtra("exitMessage", getString(R.string.session_Expired));
@@ -72,7 +72,7 @@ public class NumberPickerActivity extends FragmentActivity {
                 }
             }
 
-            ft.replace(R.ViewIds.container, calendarFragment);
+            ft.replace(R.id.container, calendarFragment);
             ft.commit();
 
             calendarFragment.listener = new CalendarListener() {

@@ -37,7 +37,7 @@ public class SubmittedChequeDetailActivity extends SimpleReportActivity {
     private static char keyB;
     private static char keyC;
     private static char keyD;
-    public static ChequeInfo cheque;
+    public static ChequeInfo selectedCheque;
     @Override
     protected String getScreenTitle() {
         return "چک\u200cهای واگذار شده";
@@ -237,16 +237,16 @@ public class SubmittedChequeDetailActivity extends SimpleReportActivity {
     @Override
     public final void onPanelReady(LinearLayout layout) {
         super.onPanelReady(layout);
-        UiUtils.addRow(layout, "", String.valueOf(cheque.firstRowValue), layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "", String.valueOf(cheque.secondRowValue), layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "شماره چک", String.valueOf(cheque.chequeNumber), layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "", UiUtils.formatAmount(cheque.amount), layout.getChildCount(), R.drawable.rial, 0, true, false, false);
-        UiUtils.addRow(layout, "وضعیت چک", cheque.status, layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "بانک متعهد", cheque.bankName, layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "تاریخ واگذاری", cheque.submitDate, layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "شماره قبض", cheque.receiptNumber, layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "مبلغ ثبت شده توسط کاربر", UiUtils.formatAmount(cheque.userAmount), layout.getChildCount(), R.drawable.rial, 0, true, false, false);
-        UiUtils.addRow(layout, "تاریخ ثبت", cheque.registerDate, layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "", String.valueOf(selectedCheque.firstRowValue), layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "", String.valueOf(selectedCheque.secondRowValue), layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "شماره چک", String.valueOf(selectedCheque.chequeNumber), layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "", UiUtils.formatAmount(selectedCheque.amount), layout.getChildCount(), R.drawable.rial, 0, true, false, false);
+        UiUtils.addRow(layout, "وضعیت چک", selectedCheque.status, layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "بانک متعهد", selectedCheque.bankName, layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "تاریخ واگذاری", selectedCheque.submitDate, layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "شماره قبض", selectedCheque.receiptNumber, layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "مبلغ ثبت شده توسط کاربر", UiUtils.formatAmount(selectedCheque.userAmount), layout.getChildCount(), R.drawable.rial, 0, true, false, false);
+        UiUtils.addRow(layout, "تاریخ ثبت", selectedCheque.registerDate, layout.getChildCount(), 0, 0, true, false, false);
     }
 
     @Override

@@ -100,6 +100,15 @@ public final class AppUtil {
         return UiUtils.isNetworkAvailable(context);
     }
 
+    /** The number in decimal, left-padded with zeros to at least width digits (padNumber(5, 2) gives "05"). */
+    public static String padNumber(int number, int width) {
+        StringBuilder text = new StringBuilder(String.valueOf(number));
+        while (text.length() < width) {
+            text.insert(0, '0');
+        }
+        return text.toString();
+    }
+
     /** An intent for the login screen (named, as the start screen names it). */
     public static Intent getLoginIntent(Context context) {
         return new Intent().setClassName(context, "mobile.banking.activity.LoginActivity");

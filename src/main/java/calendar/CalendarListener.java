@@ -1,0 +1,10 @@
+package calendar;
+
+/**
+ * Written for the build from its caller (NumberPickerActivity, which sets an empty one): told the
+ * number the user confirmed in a CalendarFragment opened in number mode ("number" argument).
+ */
+public interface CalendarListener {
+    default void onNumberSelected(int number) {
+    }
+}
