@@ -1,13 +1,14 @@
 package common;
 
-import support.CipherParams;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 /**
  * A cipher that works on one block at a time with a key given through init (written from its
  * implementer common.RsaCipher and the caller o.KeyDecryptingCipher).
  */
 public interface AsymmetricCipher {
-    void init(CipherParams params);
+    void init(CipherParameters params);
 
     byte[] processBlock(byte[] input, int length);
 }

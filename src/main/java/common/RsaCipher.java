@@ -1,7 +1,9 @@
 package common;
 
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
 import java.math.BigInteger;
-import support.CipherParams;
 
 /**
  * Raw RSA on a single block, with no padding scheme applied.
@@ -25,7 +27,7 @@ public final class RsaCipher implements AsymmetricCipher {
                     // Read as unsigned big-endian; the value must be below the modulus.
                     BigInteger value = new BigInteger(1, input);
                     if (value.compareTo(this.engine.key.modulus) >= 0) {
-                        throw new InputLengthException("input too large for RSA cipher.");
+                        throw new DataLengthException("input too large for RSA cipher.");
                     }
                     RsaKey key = this.engine.key;
                     BigInteger result;
@@ -75,10 +77,10 @@ public final class RsaCipher implements AsymmetricCipher {
                         return output;
                     }
                 } else {
-                    throw new InputLengthException("input too large for RSA cipher.");
+                    throw new DataLengthException("input too large for RSA cipher.");
                 }
             } else {
-                throw new InputLengthException("input too large for RSA cipher.");
+                throw new DataLengthException("input too large for RSA cipher.");
             }
         } else {
             throw new IllegalStateException("RSA engine not initialised");
@@ -86,7 +88,7 @@ public final class RsaCipher implements AsymmetricCipher {
     }
 
     @Override
-    public final void init(CipherParams params)
+    public final void init(CipherParameters params)
     {
         // The engine is created once; each later init replaces only its key.
         if (this.engine == null) {

@@ -1,13 +1,14 @@
 package common;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 import java.math.BigInteger;
-import support.CipherParams;
 
 /**
  * An RSA key: the modulus and the exponent (public or private) that common.RsaCipher raises the
  * block to (written from its callers common.RsaCipher and o.KeyDecryptingCipher).
  */
-public class RsaKey implements CipherParams {
+public class RsaKey implements CipherParameters {
     public final BigInteger modulus;
     public final BigInteger exponent;
 

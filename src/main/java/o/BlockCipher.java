@@ -1,5 +1,8 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
 /**
  * Written for the build (P1a): a block cipher: set up, then encrypt or decrypt one block at a time.
  */

@@ -1,5 +1,8 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
 public interface BlockCipherEngine
 {
 	/**
@@ -7,7 +10,7 @@ public interface BlockCipherEngine
 	 */
 	void init(
 			boolean encrypt,
-			InsetsPaddingModifier params)
+			CipherParameters params)
 			throws IllegalArgumentException;
 
 	int getBlockSize();
@@ -17,5 +20,5 @@ public interface BlockCipherEngine
 			int inOff,
 			byte[] out,
 			int outOff)
-			throws BlockLengthException, IllegalStateException;
+			throws DataLengthException, IllegalStateException;
 }

@@ -1,6 +1,8 @@
 package o;
 
-public class ByteArrayWrapper implements InsetsPaddingModifier {
+
+import org.bouncycastle.crypto.CipherParameters;
+public class ByteArrayWrapper implements CipherParameters {
     public byte[] bytes;
 
     /**

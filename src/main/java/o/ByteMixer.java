@@ -1,5 +1,7 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 public final class ByteMixer extends BaseCipher {
     // Diversifies the key bytes in place over eight rounds, selected by the mask bits.
     private static byte[] mix(byte[] input, byte[] mask, byte[] key) {
@@ -38,7 +40,7 @@ public final class ByteMixer extends BaseCipher {
     }
 
     @Override
-    public final void init(boolean encrypt, CipherParams params) {
+    public final void init(boolean encrypt, CipherParameters params) {
         // After unwrapping, params must be MaskedParams, otherwise the cast throws
         // ClassCastException.
         params = params instanceof ParamsWrapper ? ((ParamsWrapper)params).parameters : params;

@@ -1,5 +1,8 @@
 package o
 
+
+import org.bouncycastle.crypto.DataLengthException
+import org.bouncycastle.crypto.OutputLengthException
 /**
  * بایت به‌بایت
  */

@@ -1,10 +1,16 @@
 package o;
 
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.StreamBlockCipher;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 /**
  * CFB mode that feeds back blockBytes bytes per step. The shift register is as long as the IV, or
  * twice the engine block size when no IV is given.
  */
-public final class CfbMode extends StreamCipherBase {
+public final class CfbMode extends StreamBlockCipher {
    private boolean encrypting;
    private int registerSize;
    private byte[] iv;
@@ -13,11 +19,11 @@ public final class CfbMode extends StreamCipherBase {
    private int bytePos;
    private boolean initialised = false;
    private int blockSize;
-   private BlockEngine cipher;
+   private BlockCipher cipher;
    private final int blockBytes;
    private byte[] feedbackBlock;
 
-   public CfbMode(BlockEngine engine, int bitBlockSize) {
+   public CfbMode(BlockCipher engine, int bitBlockSize) {
       super(engine);
       if (bitBlockSize >= 0 && bitBlockSize <= engine.getBlockSize() << 3) {
          this.blockSize = engine.getBlockSize();
@@ -80,14 +86,14 @@ public final class CfbMode extends StreamCipherBase {
    }
 
    @Override
-   public final void init(boolean forEncryption, CipherParams params) throws IllegalArgumentException {
+   public final void init(boolean forEncryption, CipherParameters params) throws IllegalArgumentException {
       this.encrypting = forEncryption;
-      IvParams ivParams;
+      ParametersWithIV ivParams;
       byte[] ivBytes;
       byte[] copy;
-      if (params instanceof IvParams) {
-         ivParams = (IvParams)params;
-         ivBytes = ivParams.iv;
+      if (params instanceof ParametersWithIV) {
+         ivParams = (ParametersWithIV)params;
+         ivBytes = ivParams.getIV();
          // An IV shorter than the engine block would leave too few register bytes to encrypt.
          if (ivBytes.length < this.blockSize) {
             throw new IllegalArgumentException("Parameter m must blockSize <= m");
@@ -106,9 +112,9 @@ public final class CfbMode extends StreamCipherBase {
          // The IV is kept as a copy, so later changes to the caller's array don't affect reset.
          this.iv = copy;
          System.arraycopy(this.iv, 0, this.shiftRegister, 0, this.iv.length);
-         if (ivParams.parameters != null) {
-            BlockEngine engine = this.cipher;
-            CipherParams inner = ivParams.parameters;
+         if (ivParams.getParameters() != null) {
+            BlockCipher engine = this.cipher;
+            CipherParameters inner = ivParams.getParameters();
             engine.init(true, inner);
          }
       } else {
@@ -120,7 +126,7 @@ public final class CfbMode extends StreamCipherBase {
          copy = this.iv;
          System.arraycopy(copy, 0, this.shiftRegister, 0, copy.length);
          if (params != null) {
-            BlockEngine engine = this.cipher;
+            BlockCipher engine = this.cipher;
             engine.init(true, params);
          }
       }
@@ -129,7 +135,7 @@ public final class CfbMode extends StreamCipherBase {
    }
 
    @Override
-   public final int processBlock(byte[] in, int inOff, byte[] out, int outOff) throws InputLengthException, IllegalStateException {
+   public final int processBlock(byte[] in, int inOff, byte[] out, int outOff) throws DataLengthException, IllegalStateException {
       this.processBytes(in, inOff, this.blockBytes, out, outOff);
       return this.blockBytes;
    }
@@ -174,7 +180,7 @@ public final class CfbMode extends StreamCipherBase {
 
    }
 
-   public CfbMode(BlockEngine engine) {
+   public CfbMode(BlockCipher engine) {
       this(engine, engine.getBlockSize() << 3);
    }
 

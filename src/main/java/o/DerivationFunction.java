@@ -1,5 +1,7 @@
 package o;
 
+
+import org.bouncycastle.crypto.DataLengthException;
 /**
  * Written for the build (P1a): a key-derivation function.
  */

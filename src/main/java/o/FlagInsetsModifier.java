@@ -1,6 +1,8 @@
 package o;
 
-public class FlagInsetsModifier implements InsetsPaddingModifier {
+
+import org.bouncycastle.crypto.CipherParameters;
+public class FlagInsetsModifier implements CipherParameters {
     private boolean flag = false;
 
     /**

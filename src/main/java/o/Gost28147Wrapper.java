@@ -1,5 +1,7 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 /**
  * Wraps a key as four 8-byte cipher blocks followed by a MAC computed over the plain key.
  */
@@ -13,7 +15,7 @@ public class Gost28147Wrapper implements KeyWrapper {
     }
 
     @Override
-    public void init(boolean forWrapping, CipherParams params) {
+    public void init(boolean forWrapping, CipherParameters params) {
         // RandomizedParams is unwrapped first. Any other type must already be UkmParams, or the
         // cast throws.
         UkmParams ukmParams = (UkmParams) (params instanceof RandomizedParams ? ((RandomizedParams) params).parameters : params);

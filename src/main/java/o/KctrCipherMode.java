@@ -1,5 +1,9 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.OutputLengthException;
 /**
  * Counter mode over a block cipher. Each key-stream block is the cipher output for the counter,
  * and data is XORed with it, so the same calls encrypt and decrypt.

@@ -1,13 +1,15 @@
 package o;
 
+
+import org.bouncycastle.crypto.DataLengthException;
 /**
  * Message authentication operations; update and doFinal declare IllegalStateException and
- * InvalidLengthException.
+ * DataLengthException.
  */
 public interface MessageAuthenticator {
     String getAlgorithmName();
 
-    int doFinal(byte[] out, int outOffset) throws InvalidLengthException, IllegalStateException;
+    int doFinal(byte[] out, int outOffset) throws DataLengthException, IllegalStateException;
 
     int getMacSize();
 
@@ -15,7 +17,7 @@ public interface MessageAuthenticator {
 
     void update(byte input) throws IllegalStateException;
 
-    void update(byte[] input, int inputOffset, int length) throws InvalidLengthException, IllegalStateException;
+    void update(byte[] input, int inputOffset, int length) throws DataLengthException, IllegalStateException;
 
     void reset();
 }

@@ -1,14 +1,18 @@
 package o;
 
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.OutputLengthException;
 final class OfbStream {
 
-    BlockEngine             cipher;
+    BlockCipher             cipher;
     int             stepSize;
     byte[]                  iv;
     byte[]                  register;
     private byte[]          keystream;
 
-    public OfbStream(BlockEngine cipher, int bitBlockSize) {
+    public OfbStream(BlockCipher cipher, int bitBlockSize) {
         this.cipher     = cipher;
         this.stepSize   = 1;
         this.iv         = new byte[cipher.getBlockSize()];
@@ -17,15 +21,15 @@ final class OfbStream {
     }
 
     public final int process(byte[] input, int inOff, byte[] output)
-            throws BufferLengthException,
+            throws DataLengthException,
             IllegalStateException {
         // Each call consumes exactly stepSize bytes, which the constructor fixes at one;
         // bitBlockSize does not change it.
         if (inOff + stepSize > input.length) {
-            throw new BufferLengthException("input buffer too short");
+            throw new DataLengthException("input buffer too short");
         }
         if (stepSize > output.length) {
-            throw new OutputBufferException("output buffer too short");
+            throw new OutputLengthException("output buffer too short");
         }
 
         // The register is encrypted, never the input; only the first stepSize keystream bytes are

@@ -1,5 +1,7 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 /**
  * Written for the build (P1a): cipher parameters with an IV; parameters (the key) may be null to keep
  * the key already set.

@@ -1,5 +1,7 @@
 package o;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 /**
  * Derives key, IV and MAC bytes from the inherited password, salt and iterationCount in the PKCS
  * #12 style. Calls with different ids give unrelated output.
@@ -114,20 +116,20 @@ public final class PbeParametersGenerator extends PbeGeneratorBase {
     }
 
     @Override
-    public final CipherParams generateDerivedMacParameters(int keySize) {
+    public final CipherParameters generateDerivedMacParameters(int keySize) {
         // keySize is in bits and is truncated to whole bytes, so 100 gives 12.
         int keyLength = keySize / 8;
         return new KeyParam(deriveKey(3, keyLength), 0, keyLength);
     }
 
     @Override
-    public final CipherParams generateDerivedParameters(int keySize) {
+    public final CipherParameters generateDerivedParameters(int keySize) {
         int keyLength = keySize / 8;
         return new KeyParam(deriveKey(1, keyLength), 0, keyLength);
     }
 
     @Override
-    public final CipherParams generateDerivedParameters(int keySize, int ivSize) {
+    public final CipherParameters generateDerivedParameters(int keySize, int ivSize) {
         int keyLength = keySize / 8;
         int ivLength = ivSize / 8;
         // Id 1 gives the key and id 2 the IV, so the IV differs from the key even at equal length.

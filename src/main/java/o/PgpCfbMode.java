@@ -1,11 +1,17 @@
 package o;
 
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 // Wraps a block cipher in PGP CFB mode; with withIv set, the encrypted IV is written ahead of the data.
-public final class PgpCfbMode implements BlockCipherEngine {
+public final class PgpCfbMode implements BlockCipher {
     private boolean forward;
     private byte[] iv;
     private int blockSize;
-    private BlockCipherEngine cipher;
+    private BlockCipher cipher;
     private int position;
     private byte[] feedback;
     private byte[] keyStream;
@@ -17,14 +23,14 @@ public final class PgpCfbMode implements BlockCipherEngine {
      * block leaves bytes 0 and 1 as zero. A longer IV contributes only its first blockSize bytes.
      */
     @Override
-    public final void init(boolean z, CipherParams params) throws IllegalArgumentException {
+    public final void init(boolean z, CipherParameters params) throws IllegalArgumentException {
         int length;
         this.forward = z;
-        if (params instanceof IvParams) {
-            IvParams ivParams = (IvParams) params;
+        if (params instanceof ParametersWithIV) {
+            ParametersWithIV ivParams = (ParametersWithIV) params;
             int i = 0;
-            if (ivParams.iv.length < this.iv.length) {
-                byte[] bArr = ivParams.iv;
+            if (ivParams.getIV().length < this.iv.length) {
+                byte[] bArr = ivParams.getIV();
                 System.arraycopy(bArr, 0, this.iv, this.iv.length - bArr.length, bArr.length);
                 while (true) {
                     length = this.iv.length - bArr.length;
@@ -35,14 +41,14 @@ public final class PgpCfbMode implements BlockCipherEngine {
                     i++;
                 }
             } else {
-                byte[] bArr2 = ivParams.iv;
+                byte[] bArr2 = ivParams.getIV();
                 byte[] bArr3 = this.iv;
                 System.arraycopy(bArr2, 0, bArr3, 0, bArr3.length);
             }
             // The underlying cipher is always initialised for encryption, because CFB derives the
             // keystream by encrypting in both directions. Only this.forward records the direction.
             reset();
-            this.cipher.init(true, ivParams.params);
+            this.cipher.init(true, ivParams.getParameters());
             return;
         }
         reset();
@@ -50,7 +56,7 @@ public final class PgpCfbMode implements BlockCipherEngine {
     }
 
     @Override
-    public final int processBlock(byte[] bArr, int i, byte[] bArr2, int i2) throws BufferLengthException, IllegalStateException {
+    public final int processBlock(byte[] bArr, int i, byte[] bArr2, int i2) throws DataLengthException, IllegalStateException {
         // This is plain CFB: the feedback is encrypted into keystream, and the keystream is XORed
         // with the data. The ciphertext then becomes the next feedback. It is the output when
         // encrypting and the input when decrypting.
@@ -60,9 +66,9 @@ public final class PgpCfbMode implements BlockCipherEngine {
             if (this.forward) {
                 int i5 = this.blockSize;
                 if (i + i5 > bArr.length) {
-                    throw new BufferLengthException("input buffer too short");
+                    throw new DataLengthException("input buffer too short");
                 } else if (i2 + i5 > bArr2.length) {
-                    throw new OutputBufferLengthException("output buffer too short");
+                    throw new OutputLengthException("output buffer too short");
                 } else {
                     this.cipher.processBlock(this.feedback, 0, this.keyStream, 0);
                     while (true) {
@@ -82,9 +88,9 @@ public final class PgpCfbMode implements BlockCipherEngine {
             } else {
                 int i7 = this.blockSize;
                 if (i + i7 > bArr.length) {
-                    throw new BufferLengthException("input buffer too short");
+                    throw new DataLengthException("input buffer too short");
                 } else if (i2 + i7 > bArr2.length) {
-                    throw new OutputBufferLengthException("output buffer too short");
+                    throw new OutputLengthException("output buffer too short");
                 } else {
                     this.cipher.processBlock(this.feedback, 0, this.keyStream, 0);
                     while (true) {
@@ -105,9 +111,9 @@ public final class PgpCfbMode implements BlockCipherEngine {
         } else if (this.forward) {
             int i9 = this.blockSize;
             if (i + i9 > bArr.length) {
-                throw new BufferLengthException("input buffer too short");
+                throw new DataLengthException("input buffer too short");
             } else if (this.position >= i9 + 2 && i2 + i9 > bArr2.length) {
-                throw new OutputBufferLengthException("output buffer too short");
+                throw new OutputLengthException("output buffer too short");
             } else if (this.position == 0) {
                 // The first call writes 2*blockSize+2 bytes: the encrypted IV, two check bytes
                 // repeating the last two IV bytes, and the first data block. With an 8-byte block
@@ -138,7 +144,7 @@ public final class PgpCfbMode implements BlockCipherEngine {
                     this.position += (this.blockSize << 1) + 2;
                     return (this.blockSize << 1) + 2;
                 }
-                throw new OutputBufferLengthException("output buffer too short");
+                throw new OutputLengthException("output buffer too short");
             } else if (this.position < this.blockSize + 2) {
                 return this.blockSize;
             } else {
@@ -151,14 +157,14 @@ public final class PgpCfbMode implements BlockCipherEngine {
                     System.arraycopy(bArr2, i2, bArr6, 0, bArr6.length);
                     return this.blockSize;
                 }
-                throw new OutputBufferLengthException("output buffer too short");
+                throw new OutputLengthException("output buffer too short");
             }
         } else {
             int i15 = this.blockSize;
             if (i + i15 > bArr.length) {
-                throw new BufferLengthException("input buffer too short");
+                throw new DataLengthException("input buffer too short");
             } else if (i2 + i15 > bArr2.length) {
-                throw new OutputBufferLengthException("output buffer too short");
+                throw new OutputLengthException("output buffer too short");
             } else {
                 int i16 = this.position;
                 // The first input block is the encrypted IV. It only loads the feedback and
@@ -220,7 +226,7 @@ public final class PgpCfbMode implements BlockCipherEngine {
      * The IV, feedback, keystream and temp buffers are all sized to the cipher's block size. The
      * IV stays zero until init supplies one.
      */
-    public PgpCfbMode(BlockCipherEngine cipher, boolean z) {
+    public PgpCfbMode(BlockCipher cipher, boolean z) {
         this.cipher = cipher;
         this.withIv = z;
         int size = cipher.getBlockSize();

@@ -1,16 +1,17 @@
 package o;
 
-import common.InputLengthException;
-import support.CipherParams;
 
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
 /**
  * Stream cipher set up through init. processBytes reads length bytes from input at inputOffset and
  * writes into output at outputOffset.
  */
 public interface StreamCipherEngine {
-    int processBytes(byte[] input, int inputOffset, int length, byte[] output, int outputOffset) throws InputLengthException;
+    int processBytes(byte[] input, int inputOffset, int length, byte[] output, int outputOffset) throws DataLengthException;
 
-    void init(boolean forEncryption, CipherParams parameters) throws IllegalArgumentException;
+    void init(boolean forEncryption, CipherParameters parameters) throws IllegalArgumentException;
 
     String getAlgorithmName();
 

@@ -1,5 +1,7 @@
 package support;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 import o.Digest;
 
 public final class HMac implements MessageAuthCode
@@ -64,7 +66,7 @@ public final class HMac implements MessageAuthCode
     }
 
     @Override
-    public final void init(CipherParams params)
+    public final void init(CipherParameters params)
     {
         digest.reset();
         byte[] key = ((KeyParams)params).key;

@@ -1,9 +1,11 @@
 package support;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 /**
  * Cipher parameters that carry a raw key (a copy of the bytes given).
  */
-public class KeyParams implements CipherParams {
+public class KeyParams implements CipherParameters {
     public final byte[] key;
 
     public KeyParams(byte[] key) {

@@ -1,10 +1,12 @@
 package support;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 /**
  * A message authentication code: keyed with init, fed with update, finished with doFinal.
  */
 public interface MessageAuthCode {
-    void init(CipherParams params) throws IllegalArgumentException;
+    void init(CipherParameters params) throws IllegalArgumentException;
 
     String getAlgorithmName();
 

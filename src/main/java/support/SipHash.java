@@ -1,5 +1,7 @@
 package support;
 
+
+import org.bouncycastle.crypto.CipherParameters;
 public final class SipHash
         implements MessageAuthCode
 {
@@ -92,7 +94,7 @@ public final class SipHash
     }
 
     @Override
-    public final void init(CipherParams params)
+    public final void init(CipherParameters params)
             throws IllegalArgumentException
     {
         if (!(params instanceof KeyParams))

@@ -82,7 +82,7 @@ public class KeyDecryptingCipherJvmTest {
             new KeyDecryptingCipher().encryptBlock(tooLong, 0);
             fail("block longer than the modulus");
         } catch (IllegalStateException expected) {
-            assertTrue(expected.getCause() instanceof common.InputLengthException);
+            assertTrue(expected.getCause() instanceof org.bouncycastle.crypto.DataLengthException);
         }
     }
 }

@@ -1,7 +1,0 @@
-package support;
-
-/**
- * Empty marker type; HMac and SipHash cast it to KeyParams in init.
- */
-public interface CipherParams
-{}
