@@ -2,13 +2,18 @@ package o;
 
 
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.PBEParametersGenerator;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 /**
  * Derives key, IV and MAC bytes from the inherited password, salt and iterationCount in the PKCS
  * #12 style. Calls with different ids give unrelated output.
  */
-public final class PbeParametersGenerator extends PbeGeneratorBase {
+public final class PbeParametersGenerator extends PBEParametersGenerator {
     private int blockSize;
-    private HashDigest digest;
+    private Digest digest;
     private int digestSize;
 
     /**
@@ -119,13 +124,13 @@ public final class PbeParametersGenerator extends PbeGeneratorBase {
     public final CipherParameters generateDerivedMacParameters(int keySize) {
         // keySize is in bits and is truncated to whole bytes, so 100 gives 12.
         int keyLength = keySize / 8;
-        return new KeyParam(deriveKey(3, keyLength), 0, keyLength);
+        return new KeyParameter(deriveKey(3, keyLength), 0, keyLength);
     }
 
     @Override
     public final CipherParameters generateDerivedParameters(int keySize) {
         int keyLength = keySize / 8;
-        return new KeyParam(deriveKey(1, keyLength), 0, keyLength);
+        return new KeyParameter(deriveKey(1, keyLength), 0, keyLength);
     }
 
     @Override
@@ -133,14 +138,14 @@ public final class PbeParametersGenerator extends PbeGeneratorBase {
         int keyLength = keySize / 8;
         int ivLength = ivSize / 8;
         // Id 1 gives the key and id 2 the IV, so the IV differs from the key even at equal length.
-        return new KeyParamWithIv(new KeyParam(deriveKey(1, keyLength), 0, keyLength), deriveKey(2, ivLength), 0, ivLength);
+        return new ParametersWithIV(new KeyParameter(deriveKey(1, keyLength), 0, keyLength), deriveKey(2, ivLength), 0, ivLength);
     }
 
-    public PbeParametersGenerator(HashDigest hashDigest) {
+    public PbeParametersGenerator(Digest hashDigest) {
         this.digest = hashDigest;
         this.digestSize = hashDigest.getDigestSize();
         // The digest must also be a BlockHashDigest, or construction fails with
         // ClassCastException.
-        this.blockSize = ((BlockHashDigest) hashDigest).getBlockSize();
+        this.blockSize = ((ExtendedDigest) hashDigest).getByteLength();
     }
 }
