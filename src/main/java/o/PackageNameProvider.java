@@ -3,10 +3,12 @@ import dagger.Provides;
 
 import android.content.Context;
 
-public final class PackageNameProvider implements InstanceFactory<String> {
-    private final InstanceProvider<Context> contextProvider;
+import javax.inject.Provider;
 
-    public PackageNameProvider(InstanceProvider<Context> provider) {
+public final class PackageNameProvider implements InstanceFactory<String> {
+    private final Provider<Context> contextProvider;
+
+    public PackageNameProvider(Provider<Context> provider) {
         contextProvider = provider;
     }
 
