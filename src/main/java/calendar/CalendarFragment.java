@@ -28,8 +28,8 @@ import o.PersianDate;
  * is moved to the nearest date in range. Confirming calls dateSelectedListener.onDateSelected.
  *
  * Number mode reads "number" (first shown) and the flags "numberfrom", "numberto", "numberon"
- * (kept for saveState); numbers run from 1 to 31 (or to the given number when larger), and
- * confirming calls listener.onNumberSelected.
+ * (the title, as o.NumberPickerDialogFragment shows it); numbers run from 1 to 30, and confirming
+ * calls listener.onNumberSelected.
  *
  * selection holds the month shown, startDate the year and endDate the day (o.CalendarAdapter labels
  * its month and day rows from them).
@@ -42,6 +42,8 @@ public class CalendarFragment extends DialogFragment {
     }
 
     public static final int FIRST_YEAR = 1300;
+    /** Numbers run from 1 to 30, as in o.NumberPickerDialogFragment. */
+    public static final int LAST_NUMBER = 30;
 
     public OnDateSelectedListener dateSelectedListener;
     public CalendarListener listener;
@@ -65,10 +67,12 @@ public class CalendarFragment extends DialogFragment {
         if (month <= 11) {
             return 30;
         }
-        GregorianCalendar esfandFirst = new PersianDate(year, 12, 1).toGregorianCalendar();
+        // o.PersianDate gives the Gregorian day each Persian year begins on; the year's length less
+        // the 336 days of months 1 to 11 is Esfand's.
+        GregorianCalendar yearFirst = new PersianDate(year, 1, 1).toGregorianCalendar();
         GregorianCalendar nextYearFirst = new PersianDate(year + 1, 1, 1).toGregorianCalendar();
-        long days = Math.round((nextYearFirst.getTimeInMillis() - esfandFirst.getTimeInMillis()) / 86400000.0);
-        return (int) days;
+        long yearDays = Math.round((nextYearFirst.getTimeInMillis() - yearFirst.getTimeInMillis()) / 86400000.0);
+        return (int) yearDays - 336;
     }
 
     /** The last year offered by the arguments' flags. */
@@ -107,8 +111,18 @@ public class CalendarFragment extends DialogFragment {
             number = args.getInt("number");
             numberPicker = new NumberPicker(requireContext());
             numberPicker.setMinValue(1);
-            numberPicker.setMaxValue(Math.max(31, number));
-            numberPicker.setValue(Math.max(1, number));
+            numberPicker.setMaxValue(LAST_NUMBER);
+            numberPicker.setValue(Math.max(1, Math.min(LAST_NUMBER, number)));
+            // as o.NumberPickerDialogFragment titles it: numberon beats numberto, which beats numberfrom
+            int titleRes = args.getBoolean("numberon") ? mob.banking.android.R.string.number_on
+                    : args.getBoolean("numberto") ? mob.banking.android.R.string.number_to
+                    : args.getBoolean("numberfrom") ? mob.banking.android.R.string.number_from : 0;
+            if (titleRes != 0 && !args.containsKey("title")) {
+                TextView title = new TextView(requireContext());
+                title.setText(titleRes);
+                title.setGravity(Gravity.CENTER);
+                root.addView(title, 0);
+            }
             numberPicker.setOnValueChangedListener((picker, oldValue, newValue) -> number = newValue);
             number = numberPicker.getValue();
             pickers.addView(numberPicker);
