@@ -22,18 +22,21 @@ import mobile.banking.rest.entity.DepositListResponseModel
 import mobile.banking.rest.entity.DigitalAccountResponseModel
 import mobile.banking.rest.entity.DigitalBalanceResponseModel
 import mobile.banking.rest.entity.ErrorResponseMessage
-import common.AmountInfo
+import support.DepositAmountInfo as AmountInfo
 import common.AmountInfoUtil
 import o.ApiServices
 import o.BaseServiceHolder
 import common.BaseViewModel
-import o.BinderHolder
+import retrofit2.Response
+import o.data
+import o.errorBody
+import o.rawResponse
 import common.DatabaseHolder
 import support.AmountState as DepositAmountState
 import common.DepositCache
 import o.NoOpLogger
-import common.PreferenceKeys
-import common.PreferenceUtil
+import support.PreferenceKeys
+import support.PreferenceUtil
 import common.RecordStore
 import support.Resource
 import o.UiUtils
@@ -106,7 +109,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 // {"depositNumbers":["123","456"]}.
                 val jsonBody = JSONObject(mapOf("depositNumbers" to depositNumbers)).toString()
                 val requestBody = jsonBody.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                val response = ApiServices.depositApi().getBalanceOfDeposits(
+                val response = ApiServices.depositApiService.getBalanceOfDeposits(
                     depositRepository.serviceHeaders(), requestBody
                 )
 
@@ -169,7 +172,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     return@launch
                 }
 
-                val response = ApiServices.digitalAccountApi().getBalanceOfDigitalAccount(
+                val response = ApiServices.digitalApiService.getBalanceOfDigitalAccount(
                     depositRepository.serviceHeaders()
                 )
 
@@ -225,17 +228,17 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun readDepositItem(): DepositItemResponseModel? {
         return try {
-            if (PreferenceUtil.preferences ==
+            if (PreferenceUtil.sharedPreferences ==
                 null
             ) {
-                PreferenceUtil.preferences =
+                PreferenceUtil.sharedPreferences =
                     MobileApplication.getInstance().getSharedPreferences(
                         "mb_pref_name",
                         Context.MODE_PRIVATE
                     )
             }
 
-            val depositNumber = PreferenceUtil.preferences
+            val depositNumber = PreferenceUtil.sharedPreferences
                 .getString("101", null)
             // An empty value counts as absent; handleDepositListError clears the number this way.
             if (!depositNumber.isNullOrEmpty()) {
@@ -435,7 +438,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun handleBalanceList(response: BinderHolder<*>?) {
+    private fun handleBalanceList(response: Response<*>?) {
         if (response != null) {
             val data = response.data
             if (data is BalanceListResponseModel) {
@@ -507,7 +510,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun handleDepositList(response: BinderHolder<*>?) {
+    private fun handleDepositList(response: Response<*>?) {
         if (response != null) {
             val data = response.data
             if (data is DepositListResponseModel) {
@@ -521,7 +524,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         depositNumbers.add(depositNumber)
                         // The satchel flag is only ever set to true here, never cleared.
                         if (deposits[i].isSatchelActive) {
-                            PreferenceUtil.putBoolean(PreferenceKeys.satchelActiveKey(), true)
+                            PreferenceUtil.putBoolean(PreferenceKeys.getSatchelKey(), true)
                             if (!SettingListActivity.hasSatchel) {
                                 SettingListActivity.hasSatchel = true
                             }
@@ -542,7 +545,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                             digitalAccountResult.postValue(
                                 Resource(Resource.Status.LOADING, null, null)
                             )
-                            val inquiryResponse = ApiServices.digitalAccountApi().getDigitalInquiry(
+                            val inquiryResponse = ApiServices.digitalApiService.getDigitalInquiry(
                                 depositRepository.serviceHeaders()
                             )
                             if (inquiryResponse.rawResponse.isSuccessful && inquiryResponse.data != null) {
@@ -567,7 +570,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     }
 
     private fun handleDigitalBalance(
-        response: BinderHolder<DigitalBalanceResponseModel>,
+        response: Response<DigitalBalanceResponseModel>,
         accountId: String
     ) {
         val data = response.data
@@ -600,7 +603,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun handleDigitalAccount(response: BinderHolder<DigitalAccountResponseModel>) {
+    private fun handleDigitalAccount(response: Response<DigitalAccountResponseModel>) {
         try {
             val data = response.data
             val accountInfo = data?.accountInfo
