@@ -2,7 +2,15 @@ package o;
 
 
 import org.bouncycastle.crypto.CipherParameters;
-public final class ByteMixer extends BaseCipher {
+import org.bouncycastle.crypto.engines.GOST28147Engine;
+import org.bouncycastle.crypto.engines.GOST28147WrapEngine;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.ParametersWithSBox;
+import org.bouncycastle.crypto.params.ParametersWithUKM;
+import org.bouncycastle.util.Pack;
+public final class ByteMixer extends GOST28147WrapEngine {
     // Diversifies the key bytes in place over eight rounds, selected by the mask bits.
     private static byte[] mix(byte[] input, byte[] mask, byte[] key) {
         // input must hold at least 32 bytes: eight ints at offsets 0 to 28. mask needs at least
@@ -10,7 +18,7 @@ public final class ByteMixer extends BaseCipher {
         for (int round = 0; round != 8; ++round) {
             int sumSet = 0, sumClear = 0;
             for (int i = 0; i != 8; ++i) {
-                int n = BytePacking.toInt(input, i << 2);
+                int n = Pack.littleEndianToInt(input, i << 2);
                 // Bit i of mask[round] sends int i into the first sum; otherwise it goes into the
                 // second. Both sums wrap on int overflow.
                 boolean bitSet = (mask[round] & (1 << i)) != 0;
@@ -23,13 +31,13 @@ public final class ByteMixer extends BaseCipher {
             }
 
             byte[] newKey = new byte[8];
-            BytePacking.fromInt(sumSet, newKey, 0);
-            BytePacking.fromInt(sumClear, newKey, 4);
+            Pack.intToLittleEndian(sumSet, newKey, 0);
+            Pack.intToLittleEndian(sumClear, newKey, 4);
 
             // Each round's cipher is keyed from input as the previous round left it.
-            FeedbackCipher cipher = new FeedbackCipher(new BlockEngine());
-            cipher.init(true, new IvParams(
-                    new KeyedParams(new RawKey(input), key), newKey));
+            CfbMode cipher = new CfbMode(new GOST28147Engine());
+            cipher.init(true, new ParametersWithIV(
+                    new ParametersWithSBox(new KeyParameter(input), key), newKey));
             // Four blocks at offsets 0, 8, 16 and 24 overwrite input in place.
             cipher.processBlock(input, 0, input, 0);
             cipher.processBlock(input, 8, input, 8);
@@ -43,19 +51,19 @@ public final class ByteMixer extends BaseCipher {
     public final void init(boolean encrypt, CipherParameters params) {
         // After unwrapping, params must be MaskedParams, otherwise the cast throws
         // ClassCastException.
-        params = params instanceof ParamsWrapper ? ((ParamsWrapper)params).parameters : params;
-        MaskedParams maskedParams = (MaskedParams) params;
-        RawKey rawKey = maskedParams.parameters instanceof KeyedParams
-                ? (RawKey) ((KeyedParams) maskedParams.parameters).parameters
-                : (RawKey) maskedParams.parameters;
-        byte[] key = maskedParams.parameters instanceof KeyedParams
-                ? ((KeyedParams) maskedParams.parameters).key
+        params = params instanceof ParametersWithRandom ? ((ParametersWithRandom)params).getParameters() : params;
+        ParametersWithUKM maskedParams = (ParametersWithUKM) params;
+        KeyParameter rawKey = maskedParams.getParameters() instanceof ParametersWithSBox
+                ? (KeyParameter) ((ParametersWithSBox) maskedParams.getParameters()).getParameters()
+                : (KeyParameter) maskedParams.getParameters();
+        byte[] key = maskedParams.getParameters() instanceof ParametersWithSBox
+                ? ((ParametersWithSBox) maskedParams.getParameters()).getSBox()
                 : null;
         // mix returns the same array it was given, so the caller's key bytes are overwritten.
-        rawKey = new RawKey(mix(rawKey.bytes, maskedParams.mask, key));
+        rawKey = new KeyParameter(mix(rawKey.getKey(), maskedParams.getUKM(), key));
         // Rebuilds the same wrapper shape around the mixed key, with or without KeyedParams.
         super.init(encrypt, key != null
-                ? new MaskedParams(new KeyedParams(rawKey, key), maskedParams.mask)
-                : new MaskedParams(rawKey, maskedParams.mask));
+                ? new ParametersWithUKM(new ParametersWithSBox(rawKey, key), maskedParams.getUKM())
+                : new ParametersWithUKM(rawKey, maskedParams.getUKM()));
     }
 }
