@@ -16,6 +16,10 @@ public final class PreferenceUtil {
     private PreferenceUtil() {
     }
 
+    public static SharedPreferences getSharedPreferences() {
+        return sharedPreferences;
+    }
+
     /**
      * Stores the value under the key; does nothing until the preferences have been set.
      */
