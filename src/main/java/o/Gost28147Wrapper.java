@@ -2,28 +2,37 @@ package o;
 
 
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.GOST28147Engine;
+import org.bouncycastle.crypto.macs.GOST28147Mac;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.ParametersWithSBox;
+import org.bouncycastle.crypto.params.ParametersWithUKM;
+import org.bouncycastle.util.Arrays;
 /**
  * Wraps a key as four 8-byte cipher blocks followed by a MAC computed over the plain key.
  */
 public class Gost28147Wrapper implements KeyWrapper {
-    private Gost28147Cipher cipher;
-    private Gost28147MacCalculator mac;
+    private GOST28147Engine cipher;
+    private GOST28147Mac mac;
 
     public Gost28147Wrapper() {
-        this.cipher = new Gost28147Cipher();
-        this.mac = new Gost28147MacCalculator();
+        this.cipher = new GOST28147Engine();
+        this.mac = new GOST28147Mac();
     }
 
     @Override
     public void init(boolean forWrapping, CipherParameters params) {
         // RandomizedParams is unwrapped first. Any other type must already be UkmParams, or the
         // cast throws.
-        UkmParams ukmParams = (UkmParams) (params instanceof RandomizedParams ? ((RandomizedParams) params).parameters : params);
-        this.cipher.init(forWrapping, ukmParams.parameters);
+        ParametersWithUKM ukmParams = (ParametersWithUKM) (params instanceof ParametersWithRandom ? ((ParametersWithRandom) params).getParameters() : params);
+        this.cipher.init(forWrapping, ukmParams.getParameters());
         // The MAC uses the same key, without the S-box wrapper, and takes the UKM as its IV.
-        KeyParams keyParams = (KeyParams) (ukmParams.parameters instanceof SBoxParams
-                ? ((SBoxParams) ukmParams.parameters).parameters : ukmParams.parameters);
-        this.mac.init(new IvParams(keyParams, ukmParams.ukm));
+        KeyParameter keyParams = (KeyParameter) (ukmParams.getParameters() instanceof ParametersWithSBox
+                ? ((ParametersWithSBox) ukmParams.getParameters()).getParameters() : ukmParams.getParameters());
+        this.mac.init(new ParametersWithIV(keyParams, ukmParams.getUKM()));
     }
 
     @Override
@@ -32,7 +41,7 @@ public class Gost28147Wrapper implements KeyWrapper {
     }
 
     @Override
-    public final byte[] unwrap(byte[] input, int i) throws InvalidWrapDataException {
+    public final byte[] unwrap(byte[] input, int i) throws InvalidCipherTextException {
         // i is the total wrapped length, and the key length is i minus the MAC size. Only 32 bytes
         // are decrypted, so input must hold at least 32.
         int macSize = i - this.mac.getMacSize();
@@ -47,7 +56,7 @@ public class Gost28147Wrapper implements KeyWrapper {
         // the expected MAC is taken from the tail of the input
         byte[] expectedMac = new byte[this.mac.getMacSize()];
         System.arraycopy(input, i - 4, expectedMac, 0, this.mac.getMacSize());
-        if (ByteArrayUtil.equalBytes(computedMac, expectedMac)) {
+        if (Arrays.constantTimeAreEqual(computedMac, expectedMac)) {
             return key;
         }
         throw new IllegalStateException("mac mismatch");
