@@ -190,7 +190,7 @@ public final class UiUtils {
     }
     /** True when the text holds at least one character (null and "" have none). */
     public static boolean hasText(CharSequence text) {
-        return !TextUtils.isEmpty(text);
+        return isNotEmpty(text);
     }
 
     /** The name most callers use for hasText: true when the text holds at least one character. */

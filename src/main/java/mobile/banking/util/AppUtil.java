@@ -275,16 +275,9 @@ public final class AppUtil {
                 || manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER));
     }
 
-    /** Puts the text on the clipboard; the message, when given, is shown as a toast. */
+    /** Puts the text on the clipboard; the message, when given, is shown as a toast (o.ClipboardCopyTask's work). */
     public static void copyToClipboard(String text, String message) {
-        Context context = mobile.banking.application.MobileApplication.getContext();
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null) {
-            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
-        }
-        if (message != null) {
-            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
-        }
+        new o.ClipboardCopyTask(text, message).run();
     }
 
     /** MapBelrotroActivity's name of applyFont for its title. */
