@@ -491,7 +491,7 @@ public final class BankServer {
                 find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
         answer.addProperty("transactionDate", java.time.Instant.ofEpochMilli(now).toString());
         answer.addProperty("amount", amount);
-        answer.addProperty("uiReferenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        answer.addProperty("uiReferenceNumber", referenceNumber(1_000_000_000L));
         return ok(answer);
     }
 
@@ -547,7 +547,7 @@ public final class BankServer {
         answer.addProperty("transactionId", UUID.randomUUID().toString());
         answer.addProperty("registrationDate", java.time.Instant.ofEpochMilli(now).toString());
         answer.addProperty("transactionDate", java.time.Instant.ofEpochMilli(now).toString());
-        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L)));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000_000L));
         answer.addProperty("amount", amount);
         answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
         return ok(answer);
@@ -578,11 +578,16 @@ public final class BankServer {
         answer.addProperty("paymentNumber", bill.get("paymentId").getAsString());
         answer.addProperty("date", java.time.LocalDate.now().toString());
         answer.addProperty("seqNumber", String.valueOf(source.getAsJsonArray("statements").size()));
-        answer.addProperty("referenceNumber", Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000L)));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
         answer.addProperty("amount", String.valueOf(amount));
         answer.addProperty("depositOrCardNumber", source.get("number").getAsString());
         answer.addProperty("organizationName", bill.get("organization").getAsString());
         return ok(answer);
+    }
+
+    /** A random reference number below the bound, as the app shows it on a receipt. */
+    private static String referenceNumber(long bound) {
+        return Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits() % bound));
     }
 
     /** The credit status of a cheque's drawer: the colour that the count of the drawer's bounced cheques gives. */
