@@ -199,6 +199,9 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
                 ActivityHolder.current = this;
                 currentActivity = this;
                 initHook();
+                initLayout();
+                setupForm();
+                initForm();
                 initViews();
             }
 
@@ -250,7 +253,39 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean shouldCheckSession() {
-        return isFeatureEnabled(); // false on AboutActivity, as its own override says
+        return isSessionRequired(); // false on AboutActivity, as its own override says
+    }
+
+    /** The session hooks under all the names that the screens override: any of them false means no session check. */
+    private boolean isSessionRequired() {
+        return isFeatureEnabled() && isOptionEnabled() && isMergingEnabled() && isSessionCheckEnabled();
+    }
+
+    /** The session hook under the naming of the result/report screens and requests (false: no session check). */
+    protected boolean isOptionEnabled() {
+        return true;
+    }
+
+    /** The second session hook of the merging screens (false when opened from the login screen). */
+    protected boolean isMergingEnabled() {
+        return true;
+    }
+
+    /** The session hook under the naming of the map/merging/notification screens; TransactionActivity's getInputError reads it too. */
+    public boolean isSessionCheckEnabled() {
+        return true;
+    }
+
+    /** The content hook under the naming of the layout screens (onCreate calls it after initHook). */
+    protected void initLayout() {
+    }
+
+    /** The form hook (content or views, set before initViews wires the buttons and title); onCreate calls it after initLayout. */
+    protected void setupForm() {
+    }
+
+    /** The form's second hook (views and listeners of a set content), called after setupForm and before initViews. */
+    protected void initForm() {
     }
 
     /**
@@ -297,7 +332,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      */
     public boolean checkSessionInit() {
         boolean flag = false;
-        if (isFeatureEnabled() && AppState.sessionKey == null) {
+        if (isSessionRequired() && AppState.sessionKey == null) {
             redirectToLogin(false);
             flag = true;
         }
