@@ -312,6 +312,21 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     protected String getValidationError() {
+        return getSessionError();
+    }
+
+    /** The check on a tap on ok under the naming of the form screens (null: no error); getValidationError reads it. */
+    public String getSessionError() {
+        return validateInput();
+    }
+
+    /** The same check under another naming of the screens; getSessionError reads it. */
+    protected String validateInput() {
+        return validateForm();
+    }
+
+    /** The same check under a third naming of the screens; validateInput reads it. */
+    protected String validateForm() {
         return null;
     }
 
@@ -395,6 +410,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public void onValidationPassed() {
+        sendRequest();
+    }
+
+    /** The step after a passed check under the naming of the form screens; onValidationPassed runs it. */
+    protected void sendRequest() {
     }
 
     public boolean hasActionButton() {

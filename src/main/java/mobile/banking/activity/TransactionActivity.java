@@ -113,6 +113,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     /** GeneralActivity's name of the check that runs on a tap on ok. */
     @Override
     protected String getValidationError() {
+        return getSessionError();
+    }
+
+    /** The same check under the naming of the form screens: the session check, then the screen's own (validateInput). */
+    @Override
+    public String getSessionError() {
         return getInputError();
     }
 
@@ -121,7 +127,7 @@ public abstract class TransactionActivity extends GeneralActivity {
         if (isSessionCheckEnabled() && AppState.isSessionExpired()) {
             return getSessionExpiredMessage();
         }
-        return null;
+        return validateInput();
     }
 
     /**
