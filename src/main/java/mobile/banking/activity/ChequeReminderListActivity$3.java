@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import mobile.banking.entity.ChequeReminder;
 
-import common.BaseEntity;
+import mobile.banking.entity.Entity;
 
 final class ChequeReminderListActivity$3 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        BaseEntity first = (BaseEntity) obj;
-        BaseEntity second = (BaseEntity) obj2;
+        Entity first = (Entity) obj;
+        Entity second = (Entity) obj2;
         return ((ChequeReminder) first).getRecId() - ((ChequeReminder) second).getRecId();
     }
 }

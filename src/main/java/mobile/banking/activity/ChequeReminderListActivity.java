@@ -37,7 +37,7 @@ import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.entity.ChequeReminder;
 
 import common.AccountHelper;
-import common.BaseEntity;
+import mobile.banking.entity.Entity;
 import common.ChequeReminderAdapter;
 import common.ChequeStatus;
 import common.DatabaseManager;
@@ -58,7 +58,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
     private ImageView addButton;
     protected Button filterButton;
     private MessageBox.Builder filterDialogBuilder;
-    private List<BaseEntity> reminders;
+    private List<Entity> reminders;
 
 
     ChequeReminderAdapter adapter;
@@ -161,7 +161,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
             DatabaseManager.instance = new DatabaseManager();
         }
         DatabaseManager databaseManager = DatabaseManager.instance;
-        BaseEntity[] records = databaseManager.entityManager.query(ChequeReminder.class, null);
+        Entity[] records = databaseManager.entityManager.query(ChequeReminder.class, null);
         this.reminders = new ArrayList<>(Arrays.asList(records));
         ArrayList<ChequeReminder> arrayList = new ArrayList<>();
         ChequeStatus filterType = ChequeStatus.fromInteger(Integer.valueOf(filterButton.getTag().toString()));
@@ -230,7 +230,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
             DatabaseManager.instance = new DatabaseManager();
         }
         DatabaseManager databaseManager = DatabaseManager.instance;
-        BaseEntity[] records = databaseManager.entityManager.queryLimited(new ChequeReminder().getClass(), -1, null);
+        Entity[] records = databaseManager.entityManager.queryLimited(new ChequeReminder().getClass(), -1, null);
         this.reminders = new ArrayList<>(Arrays.asList(records));
         Collections.sort(this.reminders, new ChequeReminderListActivity$3());
     }

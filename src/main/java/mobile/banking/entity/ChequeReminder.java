@@ -9,13 +9,13 @@ import java.util.Vector;
 
 import o.ByteDecoder;
 import o.PersianCalendar;
-import common.RecordBase;
+
 
 /**
  * Cheque reminder stored two ways: as a comma-joined record-store string and as a Parcelable. Both
  * list the fields in the same order, but they are separate formats and must be changed separately.
  */
-public class ChequeReminder extends RecordBase implements Parcelable {
+public class ChequeReminder extends Entity implements Parcelable {
     public String bankName;
     public String amount;
     public String note;

@@ -11,13 +11,13 @@ import java.util.Vector;
 
 import o.ByteDecoder;
 import common.LoanItem;
-import common.RecordBase;
+
 
 /**
  * The data field holds a JSON list of LoanItem with each comma stored as '&'; items() turns them
  * back into commas.
  */
-public class LoanReminder extends RecordBase implements Parcelable {
+public class LoanReminder extends Entity implements Parcelable {
 
     public String name;
     public String data;
