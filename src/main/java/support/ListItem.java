@@ -21,4 +21,9 @@ public class ListItem {
         this.secondIcon = secondIcon;
         this.tag = tag;
     }
+
+    /** A row without a value text or second icon (option lists: CardThirdPasswordMainActivity, CardListMultiPurposeActivity). */
+    public ListItem(int id, String title, int icon, Object tag) {
+        this(id, title, null, icon, 0, tag);
+    }
 }

@@ -1,0 +1,53 @@
+package entity;
+
+import java.util.Vector;
+
+import support.BaseRecord;
+
+/**
+ * Written for the build from its callers (DestCardActivity, DestCardWithCardListActivity, the
+ * destination-card list and select screens): a destination card that the customer saved, with the
+ * name of its owner as the bank reported it (destName), the name the customer gave it (ownerName),
+ * its position in the list and its state text. Stored as a comma-separated line after the record
+ * header.
+ */
+public class CardEntity extends BaseRecord implements Cloneable {
+    private static final long serialVersionUID = 1L;
+
+    public String cardNumber = "";
+    public String destName = "";
+    public String ownerName = "";
+    public String state = "";
+    public int order;
+
+    @Override
+    public void setData(byte[] data) {
+        Vector<String> fields = split(new String(data));
+        setData(fields);
+        cardNumber = field(fields, 2);
+        destName = field(fields, 3);
+        ownerName = field(fields, 4);
+        state = field(fields, 5);
+        String position = field(fields, 6);
+        order = position.isEmpty() ? 0 : Integer.parseInt(position);
+    }
+
+    @Override
+    public byte[] getRecStoreData() {
+        return (getHeader() + COMMA_SEPARATOR + cardNumber + COMMA_SEPARATOR + destName + COMMA_SEPARATOR + ownerName
+                + COMMA_SEPARATOR + state + COMMA_SEPARATOR + order).getBytes();
+    }
+
+    private static String field(Vector<String> fields, int index) {
+        return index < fields.size() ? fields.elementAt(index) : "";
+    }
+
+    @Override
+    public CardEntity clone() {
+        try {
+            return (CardEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

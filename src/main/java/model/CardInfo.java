@@ -1,0 +1,62 @@
+package model;
+
+import java.util.Vector;
+
+import support.BaseRecord;
+
+/**
+ * Written for the build from its callers (CardListNewActivity, CardActivity, the source-card
+ * select screens, CardThirdPasswordActivity, CardRecyclerAdapter, ...): one of the customer's own
+ * cards as the app keeps it in its record store. Stored as a comma-separated line: the record
+ * header (recId, isDeleted), then number, title, description, balance, cvv2, expiry date, the
+ * default flag ("1" for the default card) and the position in the customer's list.
+ */
+public class CardInfo extends BaseRecord implements Cloneable {
+    private static final long serialVersionUID = 1L;
+
+    public String cardNumber = "";
+    public String title = "";
+    public String description = "";
+    public String balance = "";
+    public String cvv2 = "";
+    public String expireDate = "";
+    public String isDefault = "0";
+    public int order;
+    /** Whether the card is ticked in a list (not stored). */
+    public transient boolean selected;
+
+    @Override
+    public void setData(byte[] data) {
+        Vector<String> fields = split(new String(data));
+        setData(fields);
+        cardNumber = field(fields, 2);
+        title = field(fields, 3);
+        description = field(fields, 4);
+        balance = field(fields, 5);
+        cvv2 = field(fields, 6);
+        expireDate = field(fields, 7);
+        isDefault = field(fields, 8);
+        String position = field(fields, 9);
+        order = position.isEmpty() ? 0 : Integer.parseInt(position);
+    }
+
+    @Override
+    public byte[] getRecStoreData() {
+        return (getHeader() + COMMA_SEPARATOR + cardNumber + COMMA_SEPARATOR + title + COMMA_SEPARATOR + description
+                + COMMA_SEPARATOR + balance + COMMA_SEPARATOR + cvv2 + COMMA_SEPARATOR + expireDate
+                + COMMA_SEPARATOR + isDefault + COMMA_SEPARATOR + order).getBytes();
+    }
+
+    static String field(Vector<String> fields, int index) {
+        return index < fields.size() ? fields.elementAt(index) : "";
+    }
+
+    @Override
+    public CardInfo clone() {
+        try {
+            return (CardInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
