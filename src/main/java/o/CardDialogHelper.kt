@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import mob.banking.android.R
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import shared.SourceCardCache
 
 /**
  * Utility class for card-related dialogs and mapping operations.
@@ -45,7 +46,7 @@ internal object CardDialogHelper {
             expireDate = model.expireDate
             // A missing status, type or brand falls back to its Unknown value and is never left
             // null.
-            status = model.status?.let { CardStatus.fromInteger(it.code) } ?: CardStatus.Unknown
+            status = model.status?.let { ServiceStatus.fromInteger(it.code) } ?: ServiceStatus.Unknown
             type = model.type?.let { CardType.fromInteger(it.code) } ?: CardType.Unknown
             brand = model.brand?.let { CardBrand.fromShaparakCardType(it.code) } ?: CardBrand.Unknown
             id = model.id
@@ -145,7 +146,7 @@ internal object CardDialogHelper {
      */
     fun findCard(pan: String): SourceCardResponseDomainModel? {
         // Returns null when the cache has no card list or the PAN is not a key in it.
-        return CardCache.cards()?.get(pan)
+        return SourceCardCache.getCards()?.get(pan)
     }
 
     /**
@@ -154,7 +155,7 @@ internal object CardDialogHelper {
     fun firstCardPan(): String {
         // Skips null entries and entries whose PAN fails PanValidator. Returns "" when the cache
         // is null, empty or holds no valid PAN.
-        return CardCache.cards()
+        return SourceCardCache.getCards()
             ?.values?.firstOrNull { PanValidator.isValid(it?.pan) }
             ?.pan ?: ""
     }

@@ -55,7 +55,7 @@ public final class CardOtpUtil {
                         for (int i = 0; i < AppData.getCards().size(); i++) {
                             if (AppData.getCards().get(i).pan.equals(pan)) {
                                 index = i;
-                                isValidCard = AppData.getCards().get(index).status == CardStatus.Enabled;
+                                isValidCard = AppData.getCards().get(index).status == ServiceStatus.Enabled;
                                 isOtpCard = !(
                                         AppData.getCards().get(index).passwordType == SecondPasswordType.Otp ||
                                                 AppData.getCards().get(index).passwordType == SecondPasswordType.StaticAndOtp);
@@ -491,7 +491,7 @@ public final class CardOtpUtil {
                         boolean isValidCard = false;
                         for (int i = 0; i < AppData.getOtpCards().size(); i++) {
                             if (AppData.getOtpCards().get(i).pan.equals(pan)) {
-                                isValidCard = CardStatus.fromInteger(AppData.getOtpCards().get(i).status) == CardStatus.Enabled;
+                                isValidCard = ServiceStatus.fromInteger(AppData.getOtpCards().get(i).status) == ServiceStatus.Enabled;
                                 if (AppData.getOtpCards().get(i).passwordType != SecondPasswordType.Otp.ordinal()) {
                                     int passwordType = AppData.getOtpCards().get(i).passwordType;
                                 }

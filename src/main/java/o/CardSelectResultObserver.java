@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import mobile.banking.activity.EntitySourceShaparakCardSelectActivity;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
+import shared.SourceCardCache;
 
 /**
  * When a card response arrives, returns the cached card matching the selected card number to the
@@ -27,12 +28,12 @@ public final class CardSelectResultObserver implements Observer {
                 // Nothing is returned, and the screen stays open, when no card is selected, the
                 // cache is null or the number is not cached.
                 if (entitySourceShaparakCardSelectActivity.viewModel.selectedCard != null) {
-                    CardCache cardCache = CardCache.INSTANCE;
-                    if (CardCache.getCards() != null) {
-                        CardCache cardCache2 = CardCache.INSTANCE;
-                        if (CardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber)) {
-                            CardCache cardCache3 = CardCache.INSTANCE;
-                            intent.putExtra("card", (Parcelable) CardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber));
+                    SourceCardCache cardCache = SourceCardCache.INSTANCE;
+                    if (SourceCardCache.getCards() != null) {
+                        SourceCardCache cardCache2 = SourceCardCache.INSTANCE;
+                        if (SourceCardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber)) {
+                            SourceCardCache cardCache3 = SourceCardCache.INSTANCE;
+                            intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber));
                             // -1 is Activity.RESULT_OK.
                             entitySourceShaparakCardSelectActivity.setResult(-1, intent);
                             entitySourceShaparakCardSelectActivity.finish();

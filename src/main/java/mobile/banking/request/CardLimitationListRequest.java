@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import core.BaseCounterState;
+import o.BaseCounterState;
 import core.DecodeState;
 import core.LimitationState;
 import core.ReflectionHelper;

@@ -9,7 +9,7 @@ import bb.RequestType;
 
 import exception.ServiceException;
 
-import mb.LogoutData;
+import message.LogoutData;
 import message.TransactionRequest;
 
 import mobile.banking.activity.GeneralActivity;

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import support.BaseCounterState;
+import o.BaseCounterState;
 import support.CardOtpCounterState;
 import support.ClassResolver;
 import support.DecodeState;

@@ -1,6 +1,6 @@
 package mobile.banking.request;
 
-import message.OtpRequestData;
+import mb.OtpRequestData;
 import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
