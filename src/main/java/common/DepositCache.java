@@ -32,6 +32,13 @@ public final class DepositCache {
         }
     }
 
+    /** Drops the entry kept under this number, so that the next reader fetches it afresh. */
+    public static void invalidate(String number) {
+        if (number != null) {
+            SessionData.allDeposits.remove(number);
+        }
+    }
+
     /** A copy of the table as it stands, for callers that look entries up while others write. */
     public static Hashtable<String, Deposit> snapshot() {
         return new Hashtable<>(SessionData.allDeposits);

@@ -14,6 +14,11 @@ public final class ByteEncoder {
         return Base64.getEncoder().encode(data);
     }
 
+    /** A text's UTF-8 bytes as their Base64 text, in ASCII bytes (null stays null). */
+    public static byte[] encode(String text) {
+        return text == null ? null : encode(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** The reverse of encode: Base64 text (as ASCII bytes) back to the bytes. */
     public static byte[] decode(byte[] data) {
         return data == null ? null : Base64.getMimeDecoder().decode(data);

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import common.StringUtil;
+import mobile.banking.util.StringUtil;
 import data.AppState;
 import data.BillItem;
-import enums.DepositType;
+import o.DepositType;
 import enums.MCIInquiryType;
 import exception.ServiceException;
-import listener.ClipCommandListener;
+import common.ClipCommandListener;
 import message.BillPaymentRequest;
 import message.MobileBillResponse;
 import message.TransactionRequest;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import entity.Deposit2;
-import listener.ClipCommandListener;
+import common.ClipCommandListener;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AppUtil;
@@ -21,7 +21,7 @@ import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.ConstantsUtil;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.MonitoringEditText;
-import service.DepositCache;
+import common.DepositCache;
 import service.ServiceLocator;
 import session.AppState;
 
@@ -85,7 +85,7 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
             // edited record was stored (recId > -1) under a different id, the original is kept as
             // previousDeposit, its number is removed, and it is dropped from the cache after the
             // save.
-            Deposit2 deposit2 = ClipboardUtils.findDeposit(depositNumber);
+            Deposit2 deposit2 = ClipboardUtils.findDestinationDeposit(depositNumber);
             Deposit2 Nullable = deposit2;
             if (Nullable != null) {
 
@@ -217,11 +217,11 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
                 initViews2();
                 resultDeposit = null;
 
-                actionButton = (Button) findViewById(R.ViewIds.saveDestDeposit);
-                destNameTitle = (TextView) findViewById(R.ViewIds.destDepositNameTitle);
-                destNameEdit = (EditText) findViewById(R.ViewIds.destDepositName);
-                saveCheckBox = (CheckBox) findViewById(R.ViewIds.destDepositSaveCheckBox);
-                saveLayout = (LinearLayout) findViewById(R.ViewIds.destDepositSaveLinearLayout);
+                actionButton = (Button) findViewById(R.id.saveDestDeposit);
+                destNameTitle = (TextView) findViewById(R.id.destDepositNameTitle);
+                destNameEdit = (EditText) findViewById(R.id.destDepositName);
+                saveCheckBox = (CheckBox) findViewById(R.id.destDepositSaveCheckBox);
+                saveLayout = (LinearLayout) findViewById(R.id.destDepositSaveLinearLayout);
 
                 saveCheckBox.setChecked(true);
 
@@ -303,10 +303,10 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
     public void initViews2() {
         try {
             setContentView(R.layout.activity_dest_deposit);
-            numberPart1 = (MonitoringEditText) findViewById(R.ViewIds.destDepositNumber1);
-            numberPart2 = (MonitoringEditText) findViewById(R.ViewIds.destDepositNumber2);
-            numberPart3 = (MonitoringEditText) findViewById(R.ViewIds.destDepositNumber3);
-            numberPart4 = (MonitoringEditText) findViewById(R.ViewIds.destDepositNumber4);
+            numberPart1 = (MonitoringEditText) findViewById(R.id.destDepositNumber1);
+            numberPart2 = (MonitoringEditText) findViewById(R.id.destDepositNumber2);
+            numberPart3 = (MonitoringEditText) findViewById(R.id.destDepositNumber3);
+            numberPart4 = (MonitoringEditText) findViewById(R.id.destDepositNumber4);
 
             numberPart1.addTextChangedListener(this);
             numberPart2.addTextChangedListener(this);

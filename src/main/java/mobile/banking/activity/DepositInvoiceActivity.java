@@ -12,9 +12,8 @@ import android.widget.TextView;
 import exception.ServiceException;
 
 import mob.banking.android.pasargad.R;
-import mob.banking.android.pasargad.R.ViewIds;
 
-import bb.InvoiceType;
+import support.InvoiceType;
 import service.ServiceLocator;
 import service.TransactionService;
 import kc.AppState;
@@ -144,10 +143,10 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
         try {
             LinearLayout vg = (LinearLayout) getLayoutInflater().inflate(R.layout.view_deposit_invoice, null);
             invoiceView = vg;
-            invoiceNumberEditText = vg.findViewById(ViewIds.txtDepositNumber);
+            invoiceNumberEditText = vg.findViewById(R.id.txtDepositNumber);
 
-            currencyTextView = invoiceView.findViewById(ViewIds.currencyTextView);
-            currencyButton = invoiceView.findViewById(ViewIds.currencyButton);
+            currencyTextView = invoiceView.findViewById(R.id.currencyTextView);
+            currencyButton = invoiceView.findViewById(R.id.currencyButton);
 
             // The currency picker is shown only when the deposit holds more than one amount. The
             // first currency is preselected, and its tag is what getSelectedCurrency returns.
@@ -161,22 +160,22 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
             }
             currencyButton.setOnClickListener(this);
 
-            fromDateButton = invoiceView.findViewById(ViewIds.btnDepositDateFrom);
-            toDateButton = invoiceView.findViewById(ViewIds.btnDepositDateTo);
-            invoiceDateLayout = invoiceView.findViewById(ViewIds.linearDepositDate);
+            fromDateButton = invoiceView.findViewById(R.id.btnDepositDateFrom);
+            toDateButton = invoiceView.findViewById(R.id.btnDepositDateTo);
+            invoiceDateLayout = invoiceView.findViewById(R.id.linearDepositDate);
 
-            invoiceNumberLayout = invoiceView.findViewById(ViewIds.linearDepositNumber);
+            invoiceNumberLayout = invoiceView.findViewById(R.id.linearDepositNumber);
 
-            documentIdLayout = invoiceView.findViewById(ViewIds.layoutDocumentId);
-            paymentIdLayout = invoiceView.findViewById(ViewIds.layoutPaymentId);
-            documentIdEditText = invoiceView.findViewById(ViewIds.editTextDocumentId);
-            paymentIdEditText = invoiceView.findViewById(ViewIds.editTextPaymentId);
+            documentIdLayout = invoiceView.findViewById(R.id.layoutDocumentId);
+            paymentIdLayout = invoiceView.findViewById(R.id.layoutPaymentId);
+            documentIdEditText = invoiceView.findViewById(R.id.editTextDocumentId);
+            paymentIdEditText = invoiceView.findViewById(R.id.editTextPaymentId);
 
             // The document-id and payment-id options are hidden, so from this screen only modes 1
             // (number) and 2 (date) can be chosen.
-            invoiceView.findViewById(ViewIds.radioButtonDocumentId).setVisibility(View.GONE);
-            invoiceView.findViewById(ViewIds.radioButtonPaymentId).setVisibility(View.GONE);
-            invoiceSegment = invoiceView.findViewById(ViewIds.segment_deposit_invoice);
+            invoiceView.findViewById(R.id.radioButtonDocumentId).setVisibility(View.GONE);
+            invoiceView.findViewById(R.id.radioButtonPaymentId).setVisibility(View.GONE);
+            invoiceSegment = invoiceView.findViewById(R.id.segment_deposit_invoice);
 
             invoiceSegment.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
@@ -184,25 +183,25 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
                     // Each option shows exactly one input layout. An unknown id returns early and
                     // leaves invoiceMode unchanged.
                     int nextType = 1;
-                    if (checkedId == ViewIds.radio_invoice_by_date) {
+                    if (checkedId == R.id.radio_invoice_by_date) {
                         invoiceDateLayout.setVisibility(View.VISIBLE);
                         invoiceNumberLayout.setVisibility(View.GONE);
                         documentIdLayout.setVisibility(View.GONE);
                         paymentIdLayout.setVisibility(View.GONE);
                         nextType = 2;
-                    } else if (checkedId == ViewIds.radio_invoice_by_number) {
+                    } else if (checkedId == R.id.radio_invoice_by_number) {
                         invoiceDateLayout.setVisibility(View.GONE);
                         invoiceNumberLayout.setVisibility(View.VISIBLE);
                         documentIdLayout.setVisibility(View.GONE);
                         paymentIdLayout.setVisibility(View.GONE);
                         nextType = 1;
-                    } else if (checkedId == ViewIds.radioButtonDocumentId) {
+                    } else if (checkedId == R.id.radioButtonDocumentId) {
                         invoiceDateLayout.setVisibility(View.GONE);
                         invoiceNumberLayout.setVisibility(View.GONE);
                         documentIdLayout.setVisibility(View.VISIBLE);
                         paymentIdLayout.setVisibility(View.GONE);
                         nextType = 3;
-                    } else if (checkedId == ViewIds.radioButtonPaymentId) {
+                    } else if (checkedId == R.id.radioButtonPaymentId) {
                         invoiceDateLayout.setVisibility(View.GONE);
                         invoiceNumberLayout.setVisibility(View.GONE);
                         documentIdLayout.setVisibility(View.GONE);
@@ -217,7 +216,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
 
             // This runs after the listener is attached, so the listener fires and sets the initial
             // layouts and mode 1.
-            invoiceSegment.check(ViewIds.radio_invoice_by_number);
+            invoiceSegment.check(R.id.radio_invoice_by_number);
 
             contentLayout.addView(invoiceView);
 

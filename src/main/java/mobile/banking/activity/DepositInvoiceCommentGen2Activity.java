@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import mob.banking.android.pasargad.R;
-import mob.banking.android.pasargad.R.ViewIds;
 
 import mobile.banking.session.Invoice;
 import mobile.banking.util.AlertUtil;
@@ -81,14 +80,14 @@ public class DepositInvoiceCommentGen2Activity extends BaseActivity2 {
         viewModel.saveResult.observe(DepositInvoiceCommentGen2Activity.this,
                 new NoteResultObserver(DepositInvoiceCommentGen2Activity.this, 0));
 
-        actionButton = findViewById(ViewIds.saveNote);
+        actionButton = findViewById(R.id.saveNote);
 
-        microphoneImageView = findViewById(ViewIds.rightImageView);
+        microphoneImageView = findViewById(R.id.rightImageView);
         microphoneImageView.setVisibility(View.VISIBLE);
         microphoneImageView.setImageDrawable(ContextCompat.getDrawable(GeneralActivity.currentActivity,
                 R.drawable.microphone_bank));
 
-        noteEditText = findViewById(ViewIds.noteEditText);
+        noteEditText = findViewById(R.id.noteEditText);
         // The static invoice must be set before this screen starts, because the editor is
         // prefilled from its comment.
         noteEditText.setText(invoice.getComment());

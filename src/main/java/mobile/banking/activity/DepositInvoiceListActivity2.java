@@ -43,7 +43,7 @@ import animation.ViewAnimationUtil;
 import cache.CacheManager;
 import datetime.DateUtil;
 import enums.CacheLocation;
-import enums.InvoiceType;
+import support.InvoiceType;
 import mobile.banking.adapter.InvoiceListAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.InvoiceRequestEntity;

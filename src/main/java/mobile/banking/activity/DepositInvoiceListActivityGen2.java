@@ -29,7 +29,7 @@ import java.util.Hashtable;
 import animation.ViewAnimationUtil;
 import common.DateUtil;
 import enums.CacheLocation;
-import enums.InvoiceType;
+import support.InvoiceType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.adapter.InvoiceListAdapter;
@@ -146,16 +146,16 @@ public class DepositInvoiceListActivityGen2 extends BaseListActivity implements 
         cacheManager.clearCache(CacheLocation.Temporary, "pdf");
         cacheManager.clearCache(CacheLocation.Temporary, "xlsx");
 
-        chart = findViewById(R.ViewIds.lineChart);
-        lineGraphLayout = findViewById(R.ViewIds.graph_line_Linear);
-        barGraphLayout = findViewById(R.ViewIds.graph_bar_Linear);
-        depositPieLayout = findViewById(R.ViewIds.graph_pie_deposit_Linear);
-        creditPieLayout = findViewById(R.ViewIds.graph_pie_credit_Linear);
-        pdfLayout = findViewById(R.ViewIds.pdf_Linear);
-        pdfImage = findViewById(R.ViewIds.pdf_Image);
+        chart = findViewById(R.id.lineChart);
+        lineGraphLayout = findViewById(R.id.graph_line_Linear);
+        barGraphLayout = findViewById(R.id.graph_bar_Linear);
+        depositPieLayout = findViewById(R.id.graph_pie_deposit_Linear);
+        creditPieLayout = findViewById(R.id.graph_pie_credit_Linear);
+        pdfLayout = findViewById(R.id.pdf_Linear);
+        pdfImage = findViewById(R.id.pdf_Image);
         pdfLayout.setVisibility(View.VISIBLE);
-        excelLayout = findViewById(R.ViewIds.layoutExcel);
-        excelImage = findViewById(R.ViewIds.imageViewExcel);
+        excelLayout = findViewById(R.id.layoutExcel);
+        excelImage = findViewById(R.id.imageViewExcel);
         excelLayout.setVisibility(View.VISIBLE);
 
         lineGraphLayout.setOnClickListener(this);
@@ -165,25 +165,25 @@ public class DepositInvoiceListActivityGen2 extends BaseListActivity implements 
         pdfLayout.setOnClickListener(this);
         excelLayout.setOnClickListener(this);
 
-        invoiceListView = findViewById(R.ViewIds.observableListView);
+        invoiceListView = findViewById(R.id.observableListView);
         invoiceListView.setScrollViewCallbacks(this);
-        totalCreditText = findViewById(R.ViewIds.textTotalCreditValue);
-        totalDepositText = findViewById(R.ViewIds.textTotalDepositValue);
-        depositNumberText = findViewById(R.ViewIds.textDepositNumber);
-        headerLayout = findViewById(R.ViewIds.topLayout);
+        totalCreditText = findViewById(R.id.textTotalCreditValue);
+        totalDepositText = findViewById(R.id.textTotalDepositValue);
+        depositNumberText = findViewById(R.id.textDepositNumber);
+        headerLayout = findViewById(R.id.topLayout);
 
-        toggleButton = findViewById(R.ViewIds.rightImageView);
+        toggleButton = findViewById(R.id.rightImageView);
         toggleButton.setVisibility(View.VISIBLE);
         toggleButton.setImageDrawable(ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.nb_search));
 
-        chartSection = findViewById(R.ViewIds.invoice_top_chart);
-        filterSection = findViewById(R.ViewIds.invoice_top_filter);
+        chartSection = findViewById(R.id.invoice_top_chart);
+        filterSection = findViewById(R.id.invoice_top_filter);
 
-        clearSearchButton = findViewById(R.ViewIds.invoice_search_clear);
-        microphoneButton = findViewById(R.ViewIds.invoice_search_microphone);
+        clearSearchButton = findViewById(R.id.invoice_search_clear);
+        microphoneButton = findViewById(R.id.invoice_search_microphone);
         clearSearchButton.setVisibility(View.GONE);
 
-        searchField = findViewById(R.ViewIds.searchField);
+        searchField = findViewById(R.id.searchField);
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -294,10 +294,10 @@ public class DepositInvoiceListActivityGen2 extends BaseListActivity implements 
             if (depositNumberText != null)
                 depositNumberText.setText(number);
 
-            segmentGroup = findViewById(R.ViewIds.invoice_list_segment);
+            segmentGroup = findViewById(R.id.invoice_list_segment);
             // The segment must be found and checked before filterInvoices runs below, because the
             // filter reads the checked id.
-            segmentGroup.check(R.ViewIds.invoice_list_all_radio);
+            segmentGroup.check(R.id.invoice_list_all_radio);
             segmentGroup.setOnCheckedChangeListener(new SegmentCheckedListener(this, 0));
 
             // Building the list also recomputes totalCreditAmount and totalDepositAmount, so this
@@ -493,13 +493,13 @@ public class DepositInvoiceListActivityGen2 extends BaseListActivity implements 
                     default:
                         selected = true;
                         break;
-                    case R.ViewIds.invoice_list_cred_radio:
+                    case R.id.invoice_list_cred_radio:
                         if (selectedItem.isCredit())
                             selected = true;
                         else
                             selected = false;
                         break;
-                    case R.ViewIds.invoice_list_dept_radio:
+                    case R.id.invoice_list_dept_radio:
                         if (!selectedItem.isCredit())
                             selected = true;
                         else

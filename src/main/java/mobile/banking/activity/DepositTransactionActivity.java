@@ -25,7 +25,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
 
-import support.DepositType;
+import o.DepositType;
 import support.DepositListItem;
 import o.UiUtils;
 import support.CurrencyUtils;
@@ -33,7 +33,7 @@ import o.StringTagPrefix;
 import support.ReflectionHelper;
 import support.IntegrityCheck;
 import support.HashUtils;
-import support.DepositCache;
+import common.DepositCache;
 import support.DecodeState;
 
 public abstract class DepositTransactionActivity extends SourceTransactionActivity {

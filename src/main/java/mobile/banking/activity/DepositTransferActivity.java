@@ -21,9 +21,9 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 
 import bank.BankInfo;
-import codec.ByteEncoder;
+import encoding.ByteEncoder;
 import dates.DateUtil;
-import enums.DepositType;
+import o.DepositType;
 import enums.HelpTarget;
 import enums.PaymentSource;
 import exception.ServiceException;
@@ -49,7 +49,7 @@ import mobile.banking.util.TextUtil;
 import mobile.banking.view.RelativeRadioGroup;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.ViewMobileInput;
-import model.Deposit2;
+import entity.Deposit2;
 import entity.TransactionRecord;
 import model.TransferReport;
 import requests.BaseTransferRequest;
@@ -65,7 +65,7 @@ import requests.TransferRequest;
 import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;
-import strings.StringUtil;
+import mobile.banking.util.StringUtil;
 
 /**
  * Activity for transfering given amount from one deposit to another

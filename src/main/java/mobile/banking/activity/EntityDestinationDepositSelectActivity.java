@@ -32,7 +32,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 
 import support.RowActionType;
-import support.DepositType;
+import o.DepositType;
 import support.TransferSourceType;
 import support.FingerprintSettings;
 import support.FingerprintAuthHelper;
@@ -42,7 +42,7 @@ import o.BranchListItem;
 import support.TransactionType;
 import o.NoOpLogger;
 import support.RuntimeClassResolver;
-import support.LoadState;
+import support.ViewState;
 import support.DepositDestination;
 import support.DepositUtils;
 import support.DecoderState;
@@ -67,7 +67,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     private TransferSourceType transferSourceType;
 
     private static byte[] decodeTable = new byte[]{};
-    private LoadState loadState;
+    private ViewState loadState;
     private static int bytesOffset = 2127915570;
     private LoadingTryAgainView loadingView;
     private boolean showSourceDeposit;
@@ -143,17 +143,17 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                     try {
                         switch (state.status) {
                             case LOADING:
-                                loadingView.setState(LoadState.Loading);
-                                loadState = LoadState.Loading;
+                                loadingView.setState(ViewState.Loading);
+                                loadState = ViewState.Loading;
                                 break;
                             case SUCCESS:
-                                loadingView.setState(LoadState.Success);
-                                loadState = LoadState.Success;
+                                loadingView.setState(ViewState.Success);
+                                loadState = ViewState.Success;
                                 onDepositsLoaded();
                                 break;
                             case ERROR:
-                                loadingView.setState(LoadState.Error);
-                                loadState = LoadState.Error;
+                                loadingView.setState(ViewState.Error);
+                                loadState = ViewState.Error;
                                 break;
                         }
                         updateViewVisibility(hourlyChartData.getCheckedRadioButtonId());
@@ -273,12 +273,12 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         if (i == R.id.radioButtonSelf) {
             listView.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.VISIBLE);
-            if (loadState == LoadState.Success && getDepositList().size() == 0) {
+            if (loadState == ViewState.Success && getDepositList().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
-                loadingView.setState(LoadState.Empty);
+                loadingView.setState(ViewState.Empty);
                 contentLayout.setVisibility(View.GONE);
             } else {
-                if (loadState == LoadState.Error) {
+                if (loadState == ViewState.Error) {
                     emptyView.setVisibility(View.GONE);
                     contentLayout.setVisibility(View.GONE);
                     loadingView.setState(loadState);

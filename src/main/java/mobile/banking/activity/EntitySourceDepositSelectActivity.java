@@ -16,7 +16,7 @@ import types.FilterModel;
 import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 import state.AppState;
-import types.DepositType;
+import o.DepositType;
 import types.ViewState;
 import model.ChequeListItem;
 

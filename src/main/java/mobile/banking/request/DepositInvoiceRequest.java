@@ -24,7 +24,7 @@ import o.CounterState;
 import o.BaseCounterState;
 import o.BaseDataState;
 import o.DataState;
-import o.DepositCache;
+import common.DepositCache;
 import o.ReflectionHelper;
 import o.RequestType;
 import o.SharedState;
