@@ -33,6 +33,11 @@ import mobile.banking.activity.FingerprintLoginWithActivationItemActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
+import mobile.banking.util.AlertUtil;
+import entity.FingerprintSettings;
+import state.AppState;
+import support.PreferenceStore;
+import support.TransactionType;
 
 /**
  * Static helpers for fingerprint authentication.
@@ -77,12 +82,12 @@ public final class FingerprintHelper {
 
         String prefKey = KeyNames.prefKey(fingerprint);
 
-        // Preferences are opened lazily on first use. Every reader of PrefsHolder.prefs repeats
+        // Preferences are opened lazily on first use. Every reader of PreferenceStore.preferences repeats
         // this check.
-        if (PrefsHolder.prefs == null) {
-            PrefsHolder.prefs = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
+        if (PreferenceStore.preferences == null) {
+            PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
         }
-        int keyType = PrefsHolder.prefs.getInt(prefKey, 0);
+        int keyType = PreferenceStore.preferences.getInt(prefKey, 0);
 
         if (keyType == 2) {
             return Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -108,12 +113,12 @@ public final class FingerprintHelper {
             // Key generation runs under the US locale; the previous one is restored in finally.
             Locale.setDefault(Locale.US);
 
-            if ("1".equals(AppSettings.loginMode)) {
+            if ("1".equals(AppState.loginType)) {
                 ErrorLogger.selectAlternate();
             } else {
                 ErrorLogger.selectDefault();
             }
-            String keyName = KeyNames.keyAlias(("1".equals(AppSettings.loginMode)));
+            String keyName = KeyNames.keyAlias(("1".equals(AppState.loginType)));
 
             // PKCS1 is the only encryption padding this key allows, so an OAEP cipher cannot be
             // initialised with it.
@@ -124,17 +129,17 @@ public final class FingerprintHelper {
                     .build());
             keyPairGenerator.generateKeyPair();
 
-            if ("1".equals(AppSettings.loginMode)) {
+            if ("1".equals(AppState.loginType)) {
                 ErrorLogger.selectAlternate();
             } else {
                 ErrorLogger.selectDefault();
             }
-            String prefKey = KeyNames.prefKey(("1".equals(AppSettings.loginMode)));
+            String prefKey = KeyNames.prefKey(("1".equals(AppState.loginType)));
 
-            if (PrefsHolder.prefs == null) {
-                PrefsHolder.prefs = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
             }
-            SharedPreferences.Editor editor = PrefsHolder.prefs.edit();
+            SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             // Written only after generateKeyPair succeeds. commit() is synchronous, so the type is
             // stored before this method returns.
             editor.putInt(prefKey, 2);
@@ -203,24 +208,24 @@ public final class FingerprintHelper {
      */
     public static void resetFingerprint(boolean toast) {
 
-        if ("1".equals(AppSettings.loginMode)) {
+        if ("1".equals(AppState.loginType)) {
             ErrorLogger.selectAlternate();
         } else {
             ErrorLogger.selectDefault();
         }
-        FingerprintSettingsStore.forMode("1".equals(AppSettings.loginMode)).encryptedData = "";
+        FingerprintSettings.forMode("1".equals(AppState.loginType)).encryptedData = "";
 
-        if ("1".equals(AppSettings.loginMode)) {
+        if ("1".equals(AppState.loginType)) {
             ErrorLogger.selectAlternate();
         } else {
             ErrorLogger.selectDefault();
         }
-        FingerprintSettingsStore.resetFlags("1".equals(AppSettings.loginMode));
+        FingerprintSettings.resetFlags("1".equals(AppState.loginType));
 
         if (toast) {
-            DialogHelper.showMessage(GeneralActivity.currentActivity, 1,
+            AlertUtil.showMessage(GeneralActivity.currentActivity, 1,
                     "\u0627\u0645\u06a9\u0627\u0646 \u0648\u0631\u0648\u062f \u0628\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f",
-                    DialogHelper.messageTypes.Success);
+                    AlertUtil.AlertType.Success);
         }
     }
 
@@ -272,19 +277,19 @@ public final class FingerprintHelper {
             try {
                 String encodedBytes;
 
-                if ("1".equals(AppSettings.loginMode)) {
+                if ("1".equals(AppState.loginType)) {
                     ErrorLogger.selectAlternate();
                 } else {
                     ErrorLogger.selectDefault();
                 }
-                if (!("1".equals(AppSettings.loginMode))) {
+                if (!("1".equals(AppState.loginType))) {
                     // Login value and credential joined by a separator character.
-                    String dataToEncrypt = AppSettings.loginMode + '\u00fa' + AppSettings.getCredential();
+                    String dataToEncrypt = AppState.username + '\u00fa' + AppState.loginPassword;
 
-                    if (PrefsHolder.prefs == null) {
-                        PrefsHolder.prefs = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
+                    if (PreferenceStore.preferences == null) {
+                        PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
                     }
-                    SharedPreferences.Editor editor = PrefsHolder.prefs.edit();
+                    SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                     // This flag is written before doFinal, so it stays true even if encryption
                     // later fails.
                     editor.putBoolean("finger_base64", true);
@@ -298,28 +303,28 @@ public final class FingerprintHelper {
                     // Base64.DEFAULT inserts line breaks, so the decoder must accept them.
                     encodedBytes = Base64.encodeToString(bytes, Base64.DEFAULT);
                 } else {
-                    byte[] bytes = cipher.doFinal(AppSettings.getCredential().getBytes("UTF-8"));
+                    byte[] bytes = cipher.doFinal(AppState.loginPassword.getBytes("UTF-8"));
                     encodedBytes = Base64.encodeToString(bytes, Base64.DEFAULT);
                 }
 
-                if ("1".equals(AppSettings.loginMode)) {
+                if ("1".equals(AppState.loginType)) {
                     ErrorLogger.selectAlternate();
                 } else {
                     ErrorLogger.selectDefault();
                 }
-                FingerprintSettingsStore.forMode("1".equals(AppSettings.loginMode)).encryptedData = encodedBytes;
+                FingerprintSettings.forMode("1".equals(AppState.loginType)).encryptedData = encodedBytes;
 
-                if ("1".equals(AppSettings.loginMode)) {
+                if ("1".equals(AppState.loginType)) {
                     ErrorLogger.selectAlternate();
                 } else {
                     ErrorLogger.selectDefault();
                 }
-                FingerprintSettingsStore.resetFlags("1".equals(AppSettings.loginMode));
+                FingerprintSettings.resetFlags("1".equals(AppState.loginType));
 
                 if (toast) {
-                    DialogHelper.showMessage(activity, 1,
+                    AlertUtil.showMessage(activity, 1,
                             "\u0627\u0645\u06a9\u0627\u0646 \u0648\u0631\u0648\u062f \u0628\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0641\u0639\u0627\u0644 \u06af\u0631\u062f\u06cc\u062f",
-                            DialogHelper.messageTypes.Success);
+                            AlertUtil.AlertType.Success);
                 }
 
             } catch (IOException e) {
@@ -357,22 +362,22 @@ public final class FingerprintHelper {
         Cipher cipher = null;
 
         try {
-            if ("1".equals(AppSettings.loginMode)) {
+            if ("1".equals(AppState.loginType)) {
                 ErrorLogger.selectAlternate();
             } else {
                 ErrorLogger.selectDefault();
             }
-            cipher = getRsaCipher(("1".equals(AppSettings.loginMode)));
+            cipher = getRsaCipher(("1".equals(AppState.loginType)));
 
             KeyStore keyStore = getKeyStore();
             keyStore.load(null);
-            if ("1".equals(AppSettings.loginMode)) {
+            if ("1".equals(AppState.loginType)) {
                 ErrorLogger.selectAlternate();
             } else {
                 ErrorLogger.selectDefault();
             }
             PublicKey key = keyStore.getCertificate(
-                    KeyNames.keyAlias(("1".equals(AppSettings.loginMode)))).getPublicKey();
+                    KeyNames.keyAlias(("1".equals(AppState.loginType)))).getPublicKey();
 
             cipher.init(Cipher.ENCRYPT_MODE, key);
 
@@ -391,7 +396,7 @@ public final class FingerprintHelper {
      */
     public static Cipher createDecryptCipher(boolean fingerprint) throws FingerprintDecryptException, FingerprintKeyExpiredException {
         // Cleared before each attempt; set again if setting up the cipher fails.
-        AppSettings.decryptFailed = false;
+        AppState.fingerprintDecryptFailed = false;
         Cipher cipher = null;
         try {
             cipher = getRsaCipher(fingerprint);
@@ -420,7 +425,7 @@ public final class FingerprintHelper {
             throw new FingerprintKeyExpiredException(message, e);
 
         } catch (Exception e) {
-            AppSettings.decryptFailed = true;
+            AppState.fingerprintDecryptFailed = true;
             throw new FingerprintDecryptException("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a", e);
         }
 

@@ -71,6 +71,26 @@ public final class FingerprintSettings {
         PrefUtil.putBoolean(key(cardLogin, "enabled"), true);
     }
 
+    /** The encrypted credential (Base64) as common.FingerprintHelper names it: set on forMode(mode), stored by resetFlags(mode). */
+    public String encryptedData;
+
+    /** The mode's settings for common.FingerprintHelper, which sets encryptedData and then calls resetFlags. */
+    public static FingerprintSettings forMode(boolean cardLogin) {
+        FingerprintSettings settings = get(cardLogin);
+        settings.encryptedData = settings.value;
+        return settings;
+    }
+
+    /** Stores the encryptedData set on forMode(mode): a credential switches the mode's fingerprint login on, an empty one off. */
+    public static void resetFlags(boolean cardLogin) {
+        FingerprintSettings settings = lastRead[cardLogin ? 1 : 0];
+        if (settings == null || settings.encryptedData == null || settings.encryptedData.isEmpty()) {
+            reset(cardLogin);
+        } else {
+            store(cardLogin, settings.encryptedData);
+        }
+    }
+
     /** Switches fingerprint login off for the mode and forgets its stored credential. */
     public static void reset(boolean cardLogin) {
         PrefUtil.putString(key(cardLogin, "value"), "");

@@ -10,6 +10,6 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 public final class SourceCardIdMapper implements ToIntFunction {
     @Override
     public final int applyAsInt(Object obj) {
-        return ((SourceCardResponseDomainModel) obj).cardId.intValue();
+        return ((SourceCardResponseDomainModel) obj).order.intValue();
     }
 }

@@ -8,5 +8,14 @@ package support;
 public enum TransactionType {
     PayInstalment,
     RegisterCheque,
-    TransferDeposit
+    TransferDeposit,
+    // the fingerprint-confirmed kinds (FingerprintHelper, FingerprintSettingActivity, the fingerprint login screens)
+    TransferSheba,
+    BillPayment,
+    ChargeCard,
+    TransferCard,
+    DepositBillPayment,
+    ChargeDeposit,
+    DepositToDigital,
+    TransferFromDigital
 }

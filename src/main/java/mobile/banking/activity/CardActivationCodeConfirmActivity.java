@@ -106,7 +106,7 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
         return null;
     }
 
-    protected final void validateInput() throws ValidationException {
+    protected final void checkInput() throws ValidationException { // not GeneralActivity's validateInput (nothing calls it)
     }
 
     protected final boolean hasItems() {

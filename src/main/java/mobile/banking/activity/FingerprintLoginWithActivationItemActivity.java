@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import javax.crypto.Cipher;
 
-import fingerprint.FingerPrintTarget;
+import support.TransactionType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -21,7 +21,7 @@ import state.AppState;
  */
 public class FingerprintLoginWithActivationItemActivity extends FingerprintLoginActivity {
 
-    public FingerPrintTarget settingItemType;
+    public TransactionType settingItemType;
 
     public boolean isPermanent = false;
 
@@ -93,7 +93,7 @@ public class FingerprintLoginWithActivationItemActivity extends FingerprintLogin
         // The starting intent must carry extras. Without "settingItem", settingItemType stays
         // null.
         if (getIntent().getExtras().containsKey("settingItem")) {
-            settingItemType = (FingerPrintTarget) getIntent().getSerializableExtra("settingItem");
+            settingItemType = (TransactionType) getIntent().getSerializableExtra("settingItem");
         }
         // Any failure reading the nested callback bundle is swallowed and leaves callback null, so
         // success and back-press are then not reported.

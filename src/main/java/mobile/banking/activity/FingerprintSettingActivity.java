@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import fingerprint.FingerPrintTarget;
+import support.TransactionType;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import mob.banking.android.pasargad.R;
@@ -70,26 +70,26 @@ public class FingerprintSettingActivity extends GeneralActivity {
         // from its stored flag.
         ArrayList<FingerprintSettingItem> menuItemList = new ArrayList<>();
         if (AppUtil.getCurrentUserKey() == false) {
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.TransferDeposit, getString(R.string.finger_setting_item_transfer_deposit_to_other),
+            menuItemList.add(new FingerprintSettingItem(TransactionType.TransferDeposit, getString(R.string.finger_setting_item_transfer_deposit_to_other),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferDeposit, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.TransferSheba, getString(R.string.finger_setting_item_transfer_sheba),
+            menuItemList.add(new FingerprintSettingItem(TransactionType.TransferSheba, getString(R.string.finger_setting_item_transfer_sheba),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferSheba, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.DepositBillPayment, getString(R.string.finger_setting_item_deposit_bill),
+            menuItemList.add(new FingerprintSettingItem(TransactionType.DepositBillPayment, getString(R.string.finger_setting_item_deposit_bill),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).depositBillPayment, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.PayInstalment, getString(R.string.finger_setting_item_pay_instalment),
+            menuItemList.add(new FingerprintSettingItem(TransactionType.PayInstalment, getString(R.string.finger_setting_item_pay_instalment),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).payInstalment, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.BillPayment, getString(AppUtil.getCurrentUserKey() == false ?
+            menuItemList.add(new FingerprintSettingItem(TransactionType.BillPayment, getString(AppUtil.getCurrentUserKey() == false ?
                     R.string.finger_setting_item_bill_payment : R.string.finger_setting_item_bill_payment2),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).billPayment, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.ChargeCard, getString(AppUtil.getCurrentUserKey() == false ?
+            menuItemList.add(new FingerprintSettingItem(TransactionType.ChargeCard, getString(AppUtil.getCurrentUserKey() == false ?
                     R.string.finger_setting_item_charge_card : R.string.finger_setting_item_charge_card2),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).chargeCard, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.TransferCard, getString(AppUtil.getCurrentUserKey() == false ?
+            menuItemList.add(new FingerprintSettingItem(TransactionType.TransferCard, getString(AppUtil.getCurrentUserKey() == false ?
                     R.string.finger_setting_item_transfer_card : R.string.finger_setting_item_transfer_card2),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferCard, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.DepositToDigital, getString(R.string.finger_setting_item_deposit_to_digital),
+            menuItemList.add(new FingerprintSettingItem(TransactionType.DepositToDigital, getString(R.string.finger_setting_item_deposit_to_digital),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).depositToDigital, null));
-            menuItemList.add(new FingerprintSettingItem(FingerPrintTarget.TransferFromDigital, getString(R.string.finger_setting_item_transfer_from_digital),
+            menuItemList.add(new FingerprintSettingItem(TransactionType.TransferFromDigital, getString(R.string.finger_setting_item_transfer_from_digital),
                     FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferFromDigital, null));
         }
 
@@ -172,7 +172,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
         // matching field, saved, and the list is redrawn.
         if (item.checked == true || awaitingResult) {
             item.checked = !item.checked;
-            FingerPrintTarget fingerprintTarget = item.type;
+            TransactionType fingerprintTarget = item.type;
             FingerprintSettings fp = FingerprintSettings.get(AppUtil.getCurrentUserKey());
             switch (fingerprintTarget) {
                 case TransferDeposit -> fp.transferDeposit = item.checked;

@@ -133,6 +133,11 @@ public final class AppUtil {
     }
 
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
+    /** The signed-in user's key (per-user settings such as settings.FingerprintSettings are kept under it). */
+    public static String getCurrentUserKey() {
+        return support.SessionState.getUserKey();
+    }
+
     public static boolean isCardLogin() {
         return isSecondaryProfile();
     }
