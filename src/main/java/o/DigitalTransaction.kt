@@ -1,8 +1,25 @@
 package o
 
 /**
- * Written for the build from its callers (SayadChequeRepository, ReportDetailsViewModel): one
- * stored digital-cheque transaction, found by id or Sayad id and saved; the callers use none of
- * its members.
+ * Written for the build from its callers (SayadChequeRepository, ReportDetailsViewModel,
+ * DigitalReportDetailsActivity): one stored digital transaction (a digital-cheque or digital
+ * transfer report), found by id or key and saved. The report screen shows its numbers (transaction,
+ * id, reference, tracking), its status, the source and destination deposits, the destination
+ * mobile, the amount and its texts.
  */
-class DigitalTransaction
+class DigitalTransaction {
+    @JvmField var transactionNumber: String? = null
+    @JvmField var transactionId: String? = null
+    @JvmField var referenceNumber: String? = null
+    @JvmField var trackingNumber: String? = null
+    /** The report's state: a name of support.ReportStatus (DONE, FAILED, UNCERTAIN ...). */
+    @JvmField var status: String? = null
+    @JvmField var extraInfo: String? = null
+    @JvmField var description: String? = null
+    @JvmField var optionalDetail: String? = null
+    @JvmField var sourceDeposit: String? = null
+    @JvmField var destinationDeposit: String? = null
+    @JvmField var destinationMobile: String? = null
+    @JvmField var amount: String? = null
+    @JvmField var destinationDetails: String? = null
+}

@@ -12,6 +12,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
+import support.TextNormalizer
 
 object SplitCodeHelper {
     @JvmStatic

@@ -75,6 +75,37 @@ public final class AppState {
     public static boolean loanSelectionActive;
     public static o.TransferRecordIntCodes selectedLoan;
 
+    /** Feature switches of the session (from the configuration at login): card OTP, the redesigned card list, the deposit graph, the card notebook. */
+    public static boolean otpEnabled;
+    public static boolean cardRedesignEnabled;
+    public static boolean graphEnabled;
+    public static boolean cardNotebookEnabled;
+    /** Whether a card PIN is kept on the device; the card last used; the password last entered (cleared after a password change). */
+    public static boolean hasSavedPin;
+    public static String lastUsedCard;
+    public static String lastPassword;
+    /** The search text a select list is to show when it opens (cleared once shown). */
+    public static String pendingSearchText;
+    /** The address of the bank's support page, from the configuration. */
+    public static String supportLink;
+    /** Fingerprint activation: the jobs the user allowed the finger for, and whether the question waits to be asked. */
+    public static boolean transferDeposit;
+    public static boolean transferSheba;
+    public static boolean payInstalment;
+    public static boolean billPayment;
+    public static boolean chargeCard;
+    public static boolean transferCard;
+    public static boolean depositBillPayment;
+    public static boolean chargeDeposit;
+    public static boolean depositToDigital;
+    public static boolean transferFromDigital;
+    public static boolean fingerprintAskPending;
+
+    /** The key that per-user settings are stored under: the customer id of the login, else its user name. */
+    public static String getUserKey() {
+        return customerId != null ? customerId : username;
+    }
+
     private AppState() {
     }
 

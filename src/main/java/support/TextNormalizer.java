@@ -50,4 +50,29 @@ public final class TextNormalizer {
     public static String clean(String text) {
         return simplify(text);
     }
+
+    /** The letter folding of {@link #simplify} (a name the report texts use before normalize). */
+    public static String prepare(String text) {
+        return simplify(text);
+    }
+
+    /** The digit folding of {@link #normalize} (a name the code searches use). */
+    public static String toEnglishDigits(String text) {
+        return normalize(text);
+    }
+
+    /** The digit folding of {@link #normalize} (a name the bill screen uses for pasted text). */
+    public static String normalizeDigits(String text) {
+        return normalize(text);
+    }
+
+    /** The letter folding of {@link #simplify} (a name the destination search uses). */
+    public static String tokenize(String text) {
+        return simplify(text);
+    }
+
+    /** The digit folding of {@link #normalize} (a name the destination search uses). */
+    public static String join(String text) {
+        return normalize(text);
+    }
 }

@@ -63,9 +63,9 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 	}
 
 	@Override
-	public TransactionService getTransferService() {
+	public TransactionService createService() {
 		ServiceLocator serviceLocator = ServiceLocator.getInstance();
-		return serviceLocator.passwordService;
+		return serviceLocator.transactionService;
 	}
 
 

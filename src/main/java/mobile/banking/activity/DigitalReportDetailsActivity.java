@@ -26,14 +26,14 @@ import mobile.banking.viewmodel.ReportDetailsViewModel;
 import o.NoOpLogger;
 import support.ReflectionCache;
 import support.ReportStatus;
-import support.TransferReport;
+import o.DigitalTransaction;
 import o.UiUtils;
-import support.VoidResult;
+import kotlin.Unit;
 import support.ChecksumMismatch;
 import support.DecodeState;
-import support.LambdaImpl;
-import support.Preconditions;
-import support.ValueCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetailsActivity {
     private static boolean useCharInput;
@@ -46,10 +46,10 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     public static final int HELPER_NAME_SEED;
     public View gapView;
     public static final Marker marker = new Marker((byte) 0);
-    public static TransferReport reportDetails = null;
+    public static DigitalTransaction reportDetails = null;
 
     public final void setGap(View view) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         this.gapView = view;
     }
 
@@ -58,7 +58,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
         if (getReportIdArg() > 0) {
             ReportDetailsViewModel viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.loadById(getReportIdArg());
+                viewModel.loadDetailsById(getReportIdArg());
                 return;
             }
             return;
@@ -74,14 +74,14 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
         ReportDetailsViewModel viewModel2 = getViewModel();
         if (viewModel2 != null) {
             String trackingCode = getTrackingCode();
-            Preconditions.checkNotNull((Object) trackingCode);
-            viewModel2.loadByTrackingCode(trackingCode);
+            Intrinsics.checkNotNull((Object) trackingCode);
+            viewModel2.loadDetailsByKey(trackingCode);
         }
     }
 
     @Override
     protected final String getTitleText() {
-        Preconditions.checkNotNullExpressionValue("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", "");
+        Intrinsics.checkNotNullExpressionValue("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", "");
         return "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647";
     }
 
@@ -95,22 +95,22 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
         super.observeReport();
         ReportDetailsViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData<TransferReport> liveData = viewModel.reportData;
+            LiveData<DigitalTransaction> liveData = viewModel.liveData;
             if (liveData != null) {
-                final class ReportObserver extends LambdaImpl implements ValueCallback {
+                final class ReportObserver extends Lambda implements Function1 {
                     private DigitalReportDetailsActivity activity;
 
-                    @Override // support.ValueCallback
+                    @Override // kotlin.jvm.functions.Function1
                     public final Object invoke(Object value) {
-                        TransferReport report = (TransferReport) value;
+                        DigitalTransaction report = (DigitalTransaction) value;
                         Marker companion = DigitalReportDetailsActivity.marker;
-                        Preconditions.checkNotNull(report);
-                        Preconditions.checkNotNullParameter(report, "");
+                        Intrinsics.checkNotNull(report);
+                        Intrinsics.checkNotNullParameter(report, "");
                         DigitalReportDetailsActivity.reportDetails = report;
                         this.activity.hideLoading();
                         View view = this.activity.gapView;
                         if (view == null) {
-                            Preconditions.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             view = null;
                         }
                         view.setVisibility(0);
@@ -146,7 +146,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                                 }
                             }
                         }
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     ReportObserver(DigitalReportDetailsActivity activity) {
@@ -165,11 +165,11 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
             super.setupViews();
             watermarkView = findViewById(R.id.watermarkView);
             View foundGap = findViewById(R.id.gap);
-            Preconditions.checkNotNullExpressionValue(foundGap, "");
+            Intrinsics.checkNotNullExpressionValue(foundGap, "");
             setGap(foundGap);
             View view = this.gapView;
             if (view == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 view = null;
             }
             view.setVisibility(8);
@@ -187,78 +187,78 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     @Override
     protected final void addTransactionRows(LinearLayout linearLayout) {
         String statusText;
-        Preconditions.checkNotNullParameter(linearLayout, "");
-        TransferReport report = reportDetails;
+        Intrinsics.checkNotNullParameter(linearLayout, "");
+        DigitalTransaction report = reportDetails;
         if (report == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             report = null;
         }
         UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", report.transactionNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
         addDestinationRows(linearLayout);
-        TransferReport idReport = reportDetails;
+        DigitalTransaction idReport = reportDetails;
         if (idReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             idReport = null;
         }
         UiUtils.addRow(linearLayout, "\u0634\u0646\u0627\u0633\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", idReport.transactionId, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport referenceReport = reportDetails;
+        DigitalTransaction referenceReport = reportDetails;
         if (referenceReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             referenceReport = null;
         }
         UiUtils.addRow(linearLayout, "", referenceReport.referenceNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport trackingReport = reportDetails;
+        DigitalTransaction trackingReport = reportDetails;
         if (trackingReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             trackingReport = null;
         }
         UiUtils.addRow(linearLayout, "", trackingReport.trackingNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport statusReport = reportDetails;
+        DigitalTransaction statusReport = reportDetails;
         if (statusReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             statusReport = null;
         }
         String status = statusReport.status;
-        if (Preconditions.areEqual((Object) status, (Object) getSuccessStatus())) {
+        if (Intrinsics.areEqual((Object) status, (Object) getSuccessStatus())) {
             statusText = "\u062b\u0628\u062a \u0634\u062f\u0647";
-        } else if (Preconditions.areEqual((Object) status, (Object) getFailedStatus())) {
+        } else if (Intrinsics.areEqual((Object) status, (Object) getFailedStatus())) {
             statusText = "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0646\u0627\u0645\u0648\u0641\u0642";
         } else {
-            statusText = Preconditions.areEqual((Object) status, (Object) getCompletedStatus()) ? "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642" : null;
+            statusText = Intrinsics.areEqual((Object) status, (Object) getCompletedStatus()) ? "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642" : null;
         }
         UiUtils.addRow(linearLayout, "", statusText, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport extraReport = reportDetails;
+        DigitalTransaction extraReport = reportDetails;
         if (extraReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             extraReport = null;
         }
         UiUtils.addRow(linearLayout, "", extraReport.extraInfo, linearLayout.getChildCount(), 0, 0, true, false, false);
-        Preconditions.checkNotNullParameter(linearLayout, "");
-        TransferReport descriptionReport = reportDetails;
-        TransferReport detailReport = null;
+        Intrinsics.checkNotNullParameter(linearLayout, "");
+        DigitalTransaction descriptionReport = reportDetails;
+        DigitalTransaction detailReport = null;
         if (descriptionReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             descriptionReport = null;
         }
         if (descriptionReport.description != null) {
-            TransferReport descriptionSource = reportDetails;
+            DigitalTransaction descriptionSource = reportDetails;
             if (descriptionSource == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 detailReport = descriptionSource;
             }
             UiUtils.addRow(linearLayout, "", detailReport.description, linearLayout.getChildCount(), 0, 0, true, false, false);
             return;
         }
-        TransferReport optionalReport = reportDetails;
+        DigitalTransaction optionalReport = reportDetails;
         if (optionalReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             optionalReport = null;
         }
         if (optionalReport.optionalDetail != null) {
-            TransferReport optionalSource = reportDetails;
+            DigitalTransaction optionalSource = reportDetails;
             if (optionalSource == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 detailReport = optionalSource;
             }
@@ -268,46 +268,46 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
 
     @Override
     protected final boolean isTrackingNotSuccessful() {
-        TransferReport report = reportDetails;
+        DigitalTransaction report = reportDetails;
         if (report == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             report = null;
         }
-        return !Preconditions.areEqual((Object) report.status, (Object) getSuccessStatus());
+        return !Intrinsics.areEqual((Object) report.status, (Object) getSuccessStatus());
     }
 
     @Override
     protected final void addDestinationRows(LinearLayout linearLayout) {
-        Preconditions.checkNotNullParameter(linearLayout, "");
+        Intrinsics.checkNotNullParameter(linearLayout, "");
         super.addDestinationRows(linearLayout);
-        TransferReport sourceReport = reportDetails;
-        TransferReport detailsReport = null;
+        DigitalTransaction sourceReport = reportDetails;
+        DigitalTransaction detailsReport = null;
         if (sourceReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             sourceReport = null;
         }
         UiUtils.addRow(linearLayout, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627", sourceReport.sourceDeposit, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport destinationReport = reportDetails;
+        DigitalTransaction destinationReport = reportDetails;
         if (destinationReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             destinationReport = null;
         }
         UiUtils.addRow(linearLayout, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f", destinationReport.destinationDeposit, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport mobileReport = reportDetails;
+        DigitalTransaction mobileReport = reportDetails;
         if (mobileReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             mobileReport = null;
         }
         UiUtils.addRow(linearLayout, "\u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0642\u0635\u062f", mobileReport.destinationMobile, linearLayout.getChildCount(), 0, 0, true, false, false);
-        TransferReport amountReport = reportDetails;
+        DigitalTransaction amountReport = reportDetails;
         if (amountReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             amountReport = null;
         }
         UiUtils.addRow(linearLayout, "\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644", amountReport.amount, linearLayout.getChildCount(), R.drawable.green_rial, 0, true, false, false);
-        TransferReport currentReport = reportDetails;
+        DigitalTransaction currentReport = reportDetails;
         if (currentReport == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             detailsReport = currentReport;
         }

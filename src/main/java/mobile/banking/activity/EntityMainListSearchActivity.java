@@ -58,7 +58,7 @@ import o.ReflectionHelper;
 import o.SelectableListAdapter;
 import o.ShebaLoader;
 import o.SplitCodeHelper;
-import o.TextNormalizer;
+import support.TextNormalizer;
 import o.TitleFormatter;
 import o.TransactionType;
 import o.TransferEntry;

@@ -46,7 +46,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
 
     public void attachScrollListener() {
         try {
-            resultList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            dragListView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);

@@ -29,7 +29,7 @@ import storage.ServiceLocator;
 import types.SheetSelection;
 import types.SourceType;
 
-public class ReportMainActivity extends BaseReportActivity {
+public class ReportMainActivity extends AbstractListActivity {
 
     public static final int zeroValue = 0;
 

@@ -147,6 +147,21 @@ public final class AppUtil {
         return text != null && text.matches("-?[0-9]+");
     }
 
+    /** Whether a typed password has a usable form (the password screens): 4 characters or more, no spaces. */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.length() >= 4 && !password.matches(".*\\s.*");
+    }
+
+    /** Limits the text of the field to the given length. */
+    public static void setMaxLength(android.widget.EditText field, int maxLength) {
+        field.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+    }
+
+    /** The report menu's name of isCardLogin: the card-services session offers the simple set of reports. */
+    public static boolean isSimpleMode() {
+        return isCardLogin();
+    }
+
     /** Closes every screen of the app's task. */
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();

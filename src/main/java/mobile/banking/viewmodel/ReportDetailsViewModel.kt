@@ -24,6 +24,7 @@ class ReportDetailsViewModel @Inject constructor(
      * Both loaders post here, so if both run, whichever response arrives last is the one observers
      * see.
      */
+    @JvmField
     var liveData: MutableLiveData<DigitalTransaction?> = MutableLiveData()
 
     fun loadDetailsById(id: Long) {
