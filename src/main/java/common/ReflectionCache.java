@@ -37,6 +37,10 @@ public final class ReflectionCache {
         throw new IllegalStateException("class table not in the source");
     }
 
+    public static Object lookup(int arg0, int arg1, char arg2) {
+        throw new IllegalStateException("class table not in the source");
+    }
+
     public static Object lookupClass(int arg0, int arg1, char arg2) {
         throw new IllegalStateException("class table not in the source");
     }

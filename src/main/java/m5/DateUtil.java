@@ -1,5 +1,12 @@
 package m5;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import o.PersianCalendarConverter;
+
 /**
  * Date and digit helpers.
  */
@@ -26,5 +33,52 @@ public final class DateUtil {
             out.append(c);
         }
         return out.toString();
+    }
+
+    public static String normalize(String text) {
+        return normalizeDigits(text);
+    }
+
+    /** The Persian (solar hijri) date that lies the given number of days from today, as yyyy/MM/dd. */
+    public static String getRelativeDate(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        String[] ymd = PersianCalendarConverter.toPersian(new PersianCalendarConverter.PersianDate(
+                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))).toString().split("/");
+        return ymd[0] + "/" + (ymd[1].length() < 2 ? "0" : "") + ymd[1] + "/" + (ymd[2].length() < 2 ? "0" : "") + ymd[2];
+    }
+
+    public static String getDateOffset(int days) {
+        return getRelativeDate(days);
+    }
+
+    public static String addDays(int days) {
+        return getRelativeDate(days);
+    }
+
+    /** Today's Persian date, as yyyy/MM/dd. */
+    public static String getCurrentDate() {
+        return getRelativeDate(0);
+    }
+
+    public static String currentDate() {
+        return getCurrentDate();
+    }
+
+    /** Today's Persian date as one number, yyyyMMdd (for comparing with a picked date). */
+    public static long getTodayNumber() {
+        return Long.parseLong(getCurrentDate().replace("/", ""));
+    }
+
+    /** The time now as yyyyMMdd_HHmmss, for file names. */
+    public static String getTimestamp() {
+        return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+    }
+
+    /** Whether a Persian year has 366 days (Esfand 30), by the 2820-year arithmetic cycle. */
+    public static boolean isLeapYear(int persianYear) {
+        long epbase = persianYear - (persianYear >= 0 ? 474 : 473);
+        long epyear = 474 + Math.floorMod(epbase, 2820L);
+        return ((epyear + 38) * 682) % 2816 < 682;
     }
 }

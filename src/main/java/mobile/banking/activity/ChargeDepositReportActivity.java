@@ -23,7 +23,7 @@ import o.TransactionState;
 import o.UiUtils;
 import o.PhoneValidator;
 import o.PhoneCallDialer;
-import o.ClassLookup;
+import common.ReflectionCache;
 import o.StateHolder;
 import o.NumberFormatter;
 import o.ValueMismatch;
@@ -299,7 +299,7 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                     long now;
                     try {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class holderClass = (Class) ClassLookup.lookup((zoomControlsTimeout < 0L ? -1
+                        Class holderClass = (Class) ReflectionCache.lookup((zoomControlsTimeout < 0L ? -1
                                 : zoomControlsTimeout == 0L ? 0 : 1) + 11,
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 196, (char) TextUtils.getTrimmedLength(""));
                         byte count = (byte) keyBytes[17];
@@ -332,7 +332,7 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                     if (threshold >= now) {
                         int lookupKey = TextUtils.lastIndexOf("", '0') + 13;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class holderClass = (Class) ClassLookup.lookup(lookupKey,
+                        Class holderClass = (Class) ReflectionCache.lookup(lookupKey,
                                 196 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 (char) Color.argb(0, 0, 0, 0));
                         byte[] source = keyBytes;
@@ -376,12 +376,12 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 Object keyObject;
                 try {
                     Object[] args = {1557122639};
-                    Object constructor = ClassLookup.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
-                        constructor = ((Class) ClassLookup.lookup((ViewConfiguration.getTapTimeout()
+                        constructor = ((Class) ReflectionCache.lookup((ViewConfiguration.getTapTimeout()
                                 >> 16) + 16, TextUtils.getOffsetBefore("", 0) + 180, (char) View.MeasureSpec.getMode(0)))
                                 .getDeclaredConstructor(int.class);
-                        ClassLookup.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     keyObject = ((Constructor) constructor).newInstance(args);
                 } catch (Throwable e) {
@@ -397,11 +397,11 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                     args[2] = 32;
                     args[1] = objectCode;
                     args[0] = applicationContext;
-                    Object method = ClassLookup.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
                         int lookupKey = View.resolveSize(0, 0) + 12;
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class checkerClass = (Class) ClassLookup.lookup(lookupKey,
+                        Class checkerClass = (Class) ReflectionCache.lookup(lookupKey,
                                 196 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                 (char) (android.os.Process.myPid() >> 22));
                         byte count = (byte) keyBytes[5];
@@ -410,10 +410,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                         Object[] methodName = new Object[1];
                         decodeBytesA(count, seed, mask, methodName);
                         method = checkerClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ClassLookup.lookup(TextUtils.getTrimmedLength("") + 17,
+                                (Class) ReflectionCache.lookup(TextUtils.getTrimmedLength("") + 17,
                                 291 - View.MeasureSpec.getSize(0),
                                 (char) (49338 - (ViewConfiguration.getScrollBarSize() >> 8))));
-                        ClassLookup.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checkData = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -423,7 +423,7 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                     }
                     throw e;
                 }
-                Class holderClass = (Class) ClassLookup.lookup((ViewConfiguration.getDoubleTapTimeout()
+                Class holderClass = (Class) ReflectionCache.lookup((ViewConfiguration.getDoubleTapTimeout()
                         >> 16) + 12, (KeyEvent.getMaxKeyCode() >> 16) + 196, (char) View.getDefaultSize(0, 0));
                 byte[] source = keyBytes;
                 byte count = (byte) source[26];
@@ -455,7 +455,7 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                     throw new RuntimeException();
                 }
                 Long checkTime = now;
-                Class timeHolderClass = (Class) ClassLookup.lookup(TextUtils.indexOf("", '0') + 13,
+                Class timeHolderClass = (Class) ReflectionCache.lookup(TextUtils.indexOf("", '0') + 13,
                         196 - (android.os.Process.myPid() >> 22), (char) View.resolveSizeAndState(0, 0, 0));
                 byte[] timeSource = keyBytes;
                 byte timeCount = (byte) timeSource[17];

@@ -30,8 +30,8 @@ import o.EncodedPayloadBuilder;
 import core.IndexHolder;
 import core.IntegrityReport;
 import core.InvoiceCommentMessage;
-import core.ReflectionLoader;
-import core.ValidationException;
+import common.ReflectionCache;
+import o.ValidationException;
 import core.VoiceInput;
 
 public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivity {
@@ -264,7 +264,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                     long expiry;
                     long now;
                     try {
-                        Class holderClass = (Class) ReflectionLoader.loadClass(12 - Color.red(0),
+                        Class holderClass = (Class) ReflectionCache.loadClass(12 - Color.red(0),
                                 196 - TextUtils.getTrimmedLength(""),
                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8));
                         byte start = (byte) encodedStrings[17];
@@ -290,7 +290,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                         throw new RuntimeException();
                     }
                     if (expiry >= now) {
-                        Class holderClass = (Class) ReflectionLoader.loadClass(11
+                        Class holderClass = (Class) ReflectionCache.loadClass(11
                                 - ImageFormat.getBitsPerPixel(0), TextUtils.lastIndexOf("", '0', 0) + 197,
                                 (char) View.combineMeasuredStates(0, 0));
                         byte[] table = encodedStrings;
@@ -335,14 +335,14 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                 Object argument;
                 try {
                     Object[] ctorArgs = {1635086505};
-                    Object cached = ReflectionLoader.cache.get(694964191);
+                    Object cached = ReflectionCache.cache.get(694964191);
                     if (cached == null) {
                         int classIndex = AndroidCharacter.getMirror('0') - 32;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        cached = ((Class) ReflectionLoader.loadClass(classIndex,
+                        cached = ((Class) ReflectionCache.loadClass(classIndex,
                                 181 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) View.MeasureSpec.getSize(0))).getDeclaredConstructor(int.class);
-                        ReflectionLoader.cache.put(694964191, cached);
+                        ReflectionCache.cache.put(694964191, cached);
                     }
                     argument = ((Constructor) cached).newInstance(ctorArgs);
                 } catch (Throwable e) {
@@ -358,9 +358,9 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                     args[2] = 32;
                     args[1] = resolvedValue;
                     args[0] = applicationContext;
-                    Object cached = ReflectionLoader.cache.get(465804528);
+                    Object cached = ReflectionCache.cache.get(465804528);
                     if (cached == null) {
-                        Class holderClass = (Class) ReflectionLoader.loadClass(12
+                        Class holderClass = (Class) ReflectionCache.loadClass(12
                                 - (ViewConfiguration.getScrollBarSize() >> 8), KeyEvent.normalizeMetaState(0) + 196,
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)));
                         byte key = (byte) (encodedStrings[30] - 1);
@@ -368,10 +368,10 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                         Object[] methodName = new Object[1];
                         decodeStringA((byte) 27, key, len, methodName);
                         cached = holderClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ReflectionLoader.loadClass(TextUtils.getTrimmedLength("") + 17,
+                                (Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength("") + 17,
                                 291 - TextUtils.indexOf("", "", 0, 0),
                                 (char) (49338 - (ViewConfiguration.getFadingEdgeLength() >> 16))));
-                        ReflectionLoader.cache.put(465804528, cached);
+                        ReflectionCache.cache.put(465804528, cached);
                     }
                     checkData = (Object[]) ((Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -381,7 +381,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                     }
                     throw e;
                 }
-                Class holderClass = (Class) ReflectionLoader.loadClass(KeyEvent.normalizeMetaState(0) + 12,
+                Class holderClass = (Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0) + 12,
                         196 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         (char) (android.os.Process.myPid() >> 22));
                 byte[] table = encodedStrings;
@@ -409,7 +409,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
                 Long storedTime = now;
                 int classIndex = View.resolveSizeAndState(0, 0, 0) + 12;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                Class timeHolderClass = (Class) ReflectionLoader.loadClass(classIndex,
+                Class timeHolderClass = (Class) ReflectionCache.loadClass(classIndex,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 195,
                         (char) (ViewConfiguration.getTapTimeout() >> 16));
                 byte[] timeTable = encodedStrings;

@@ -35,7 +35,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.adapter.PieLegendAdapter;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ScreenshotUtils;
-import calendar.DateUtil;
+import m5.DateUtil;
 import cache.CacheManager;
 import storage.CacheLocation;
 import chartmodel.ChartPointData;

@@ -41,7 +41,7 @@ import mob.banking.android.pasargad.R;
 
 import animation.ViewAnimationUtil;
 import cache.CacheManager;
-import datetime.DateUtil;
+import m5.DateUtil;
 import enums.CacheLocation;
 import support.InvoiceType;
 import mobile.banking.adapter.InvoiceListAdapter;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import animation.ViewAnimationUtil;
-import common.DateUtil;
+import m5.DateUtil;
 import enums.CacheLocation;
 import support.InvoiceType;
 import mob.banking.android.pasargad.R;

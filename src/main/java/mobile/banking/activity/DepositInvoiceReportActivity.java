@@ -28,7 +28,7 @@ import mobile.banking.session.Invoice;
 import support.AmountColorHelper;
 import support.AmountItemCell;
 import support.CipherState;
-import support.ClassResolver;
+import common.ReflectionCache;
 import support.IntegrityReport;
 import support.InvoiceType;
 
@@ -313,7 +313,7 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                     long limit;
                     long now;
                     try {
-                        Class holder = (Class) ClassResolver.resolve(12
+                        Class holder = (Class) ReflectionCache.resolve(12
                                 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 196 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (char) (-1 - TextUtils.indexOf("", '0', 0, 0)));
@@ -343,7 +343,7 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                         throw new RuntimeException();
                     }
                     if (limit >= now) {
-                        Class holder = (Class) ClassResolver.resolve(11
+                        Class holder = (Class) ReflectionCache.resolve(11
                                 - (byte) KeyEvent.getModifierMetaStateMask(), Color.blue(0) + 196,
                                 (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         byte[] data = secondaryBytes;
@@ -388,16 +388,16 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                 Object checksumKey;
                 try {
                     Object[] keyArgs = {-397899652};
-                    Object constructor = ClassResolver.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                         int nameLength = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 17;
                         int nameOffset = 179 - TextUtils.lastIndexOf("", '0');
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        constructor = ((Class) ClassResolver.resolve(nameLength, nameOffset,
+                        constructor = ((Class) ReflectionCache.resolve(nameLength, nameOffset,
                                 (char) (degrees > 0.0 ? 1
                                 : degrees == 0.0 ? 0 : -1))).getDeclaredConstructor(int.class);
-                        ClassResolver.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     checksumKey = ((Constructor) constructor).newInstance(keyArgs);
                 } catch (Throwable e) {
@@ -413,9 +413,9 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                     computeArgs[2] = 32;
                     computeArgs[1] = token;
                     computeArgs[0] = applicationContext;
-                    Object method = ClassResolver.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
-                        Class holder = (Class) ClassResolver.resolve(12
+                        Class holder = (Class) ReflectionCache.resolve(12
                                 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 196,
                                 (char) (android.os.Process.myTid() >> 22));
@@ -425,11 +425,11 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                         Object[] methodName = new Object[1];
                         write(first, second, third, methodName);
                         method = holder.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ClassResolver.resolve(17
+                                (Class) ReflectionCache.resolve(17
                                 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 291 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) (-16727878 - Color.rgb(0, 0, 0))));
-                        ClassResolver.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checksums = (Object[]) ((Method) method).invoke(null, computeArgs);
                 } catch (Throwable e) {
@@ -442,7 +442,7 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                 int nameLength = View.MeasureSpec.getSize(0) + 12;
                 int nameOffset = (ViewConfiguration.getEdgeSlop() >> 16) + 196;
                 float complexValue = TypedValue.complexToFloat(0);
-                Class holder = (Class) ClassResolver.resolve(nameLength, nameOffset,
+                Class holder = (Class) ReflectionCache.resolve(nameLength, nameOffset,
                         (char) (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1));
                 byte[] data = secondaryBytes;
                 byte first = (byte) data[26];
@@ -469,7 +469,7 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
                     throw new RuntimeException();
                 }
                 Long stampValue = now;
-                Class stampHolder = (Class) ClassResolver.resolve(12 - View.MeasureSpec.getSize(0),
+                Class stampHolder = (Class) ReflectionCache.resolve(12 - View.MeasureSpec.getSize(0),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 196,
                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                 byte[] stampData = secondaryBytes;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import bank.BankInfo;
 import encoding.ByteEncoder;
-import dates.DateUtil;
+import m5.DateUtil;
 import o.DepositType;
 import enums.HelpTarget;
 import enums.PaymentSource;

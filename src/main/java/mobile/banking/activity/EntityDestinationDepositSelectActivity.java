@@ -41,7 +41,7 @@ import support.DepositListHelper;
 import o.BranchListItem;
 import support.TransactionType;
 import o.NoOpLogger;
-import support.RuntimeClassResolver;
+import common.ReflectionCache;
 import support.ViewState;
 import support.DepositDestination;
 import support.DepositUtils;
@@ -525,7 +525,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                         int classId = Color.blue(0) + 12;
                         int classKey = 196 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class holder = (Class) RuntimeClassResolver.resolve(classId, classKey,
+                        Class holder = (Class) ReflectionCache.resolve(classId, classKey,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1));
                         byte lengthSeed = (byte) encodedBytes[17];
                         byte indexSeed = (byte) encodedBytes[9];
@@ -558,7 +558,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                         throw new RuntimeException();
                     }
                     if (expiry >= now) {
-                        Class holder = (Class) RuntimeClassResolver.resolve((android.os.Process.getThreadPriority(0)
+                        Class holder = (Class) ReflectionCache.resolve((android.os.Process.getThreadPriority(0)
                                 + 20 >> 6) + 12, (ViewConfiguration.getTouchSlop() >> 8) + 196,
                                 (char) TextUtils.getCapsMode("", 0, 0));
                         byte[] seeds = encodedBytes;
@@ -603,12 +603,12 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                 Object reference;
                 try {
                     Object[] args = {-960304006};
-                    Object constructor = RuntimeClassResolver.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
-                        constructor = ((Class) RuntimeClassResolver.resolve((byte) KeyEvent.getModifierMetaStateMask()
+                        constructor = ((Class) ReflectionCache.resolve((byte) KeyEvent.getModifierMetaStateMask()
                                 + 17, 180 - TextUtils.getTrimmedLength(""),
                                 (char) (ViewConfiguration.getScrollBarSize() >> 8))).getDeclaredConstructor(int.class);
-                        RuntimeClassResolver.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     reference = ((Constructor) constructor).newInstance(args);
                 } catch (Throwable e) {
@@ -624,9 +624,9 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                     args[2] = 32;
                     args[1] = checkValue;
                     args[0] = applicationContext;
-                    Object method = RuntimeClassResolver.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
-                        Class holder = (Class) RuntimeClassResolver.resolve(12
+                        Class holder = (Class) ReflectionCache.resolve(12
                                 - Drawable.resolveOpacity(0, 0), 196 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                 (char) View.getDefaultSize(0, 0));
                         byte lengthSeed = (byte) -encodedBytes[5];
@@ -634,10 +634,10 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                         Object[] name = new Object[1];
                         decodeBytesToString(lengthSeed, indexSeed, (byte) (indexSeed << 1), name);
                         method = holder.getMethod((String) name[0], Context.class, int.class, int.class,
-                                (Class) RuntimeClassResolver.resolve((ViewConfiguration.getMaximumFlingVelocity()
+                                (Class) ReflectionCache.resolve((ViewConfiguration.getMaximumFlingVelocity()
                                 >> 16) + 17, 291 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 (char) (49338 - (android.os.Process.myTid() >> 22))));
-                        RuntimeClassResolver.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     values = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -647,7 +647,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                     }
                     throw e;
                 }
-                Class holder = (Class) RuntimeClassResolver.resolve(12 - KeyEvent.getDeadChar(0, 0),
+                Class holder = (Class) ReflectionCache.resolve(12 - KeyEvent.getDeadChar(0, 0),
                         196 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         (char) (ViewConfiguration.getTapTimeout() >> 16));
                 byte[] seeds = encodedBytes;
@@ -683,7 +683,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                 int timeClassId = 11 - TextUtils.lastIndexOf("", '0', 0);
                 int timeClassKey = TextUtils.indexOf("", "", 0, 0) + 196;
                 float length = PointF.length(0.0F, 0.0F);
-                Class timeHolder = (Class) RuntimeClassResolver.resolve(timeClassId, timeClassKey,
+                Class timeHolder = (Class) ReflectionCache.resolve(timeClassId, timeClassKey,
                         (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                 byte[] timeSeeds = encodedBytes;
                 byte timeLengthSeed = (byte) timeSeeds[17];

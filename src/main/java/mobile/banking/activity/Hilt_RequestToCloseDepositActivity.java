@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import support.ActivityComponent;
 import support.ActivityComponentManager;
-import support.ClassResolver;
+import common.ReflectionCache;
 import o.GeneratedComponentHolder;
 import support.IntegrityCheck;
 import support.MenuInflaterSupport;
@@ -167,7 +167,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                     long validUntil;
                     long now;
                     try {
-                        Class holderClass = (Class) ClassResolver.resolveClass((ViewConfiguration.getScrollBarSize()
+                        Class holderClass = (Class) ReflectionCache.resolveClass((ViewConfiguration.getScrollBarSize()
                                 >> 8) + 12, 196 - Color.blue(0), (char) (-1 - MotionEvent.axisFromString("")));
                         byte start = (byte) stringTable[17];
                         byte sizeCode = (byte) stringTable[17];
@@ -193,7 +193,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                         throw new RuntimeException();
                     }
                     if (validUntil >= now) {
-                        Class holderClass = (Class) ClassResolver.resolveClass(12 - TextUtils.indexOf("", "", 0),
+                        Class holderClass = (Class) ReflectionCache.resolveClass(12 - TextUtils.indexOf("", "", 0),
                                 KeyEvent.getDeadChar(0, 0) + 196, (char) (-1 - TextUtils.indexOf("", '0')));
                         byte[] table = stringTable;
                         byte start = (byte) table[9];
@@ -237,16 +237,16 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                 Object marker;
                 try {
                     Object[] args = {-1770053565};
-                    Object constructor = ClassResolver.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         int length = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15;
                         int offset = 180 - TextUtils.getOffsetAfter("", 0);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        constructor = ((Class) ClassResolver.resolveClass(length, offset,
+                        constructor = ((Class) ReflectionCache.resolveClass(length, offset,
                                 (char) (1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))))
                                 .getDeclaredConstructor(int.class);
-                        ClassResolver.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     marker = ((Constructor) constructor).newInstance(args);
                 } catch (Throwable e) {
@@ -262,11 +262,11 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                     args[2] = 32;
                     args[1] = token;
                     args[0] = applicationContext;
-                    Object checkMethod = ClassResolver.cache.get(465804528);
+                    Object checkMethod = ReflectionCache.cache.get(465804528);
                     if (checkMethod == null) {
                         int length = (android.os.Process.myPid() >> 22) + 12;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class checkClass = (Class) ClassResolver.resolveClass(length,
+                        Class checkClass = (Class) ReflectionCache.resolveClass(length,
                                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 196,
                                 (char) (ViewConfiguration.getEdgeSlop() >> 16));
                         byte base = (byte) -stringTable[3];
@@ -274,10 +274,10 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                         Object[] methodName = new Object[1];
                         decodeTableString((byte) 27, base, sizeCode, methodName);
                         checkMethod = checkClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ClassResolver.resolveClass(16 - TextUtils.indexOf("", '0'),
+                                (Class) ReflectionCache.resolveClass(16 - TextUtils.indexOf("", '0'),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 291,
                                 (char) (Gravity.getAbsoluteGravity(0, 0) + 49338)));
-                        ClassResolver.cache.put(465804528, checkMethod);
+                        ReflectionCache.cache.put(465804528, checkMethod);
                     }
                     checkResult = (Object[]) ((Method) checkMethod).invoke(null, args);
                 } catch (Throwable e) {
@@ -287,7 +287,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                     }
                     throw e;
                 }
-                Class holderClass = (Class) ClassResolver.resolveClass(android.os.Process.getGidForName("") + 13,
+                Class holderClass = (Class) ReflectionCache.resolveClass(android.os.Process.getGidForName("") + 13,
                         196 - Color.argb(0, 0, 0, 0), (char) (TextUtils.lastIndexOf("", '0', 0) + 1));
                 byte[] table = stringTable;
                 byte start = (byte) table[9];
@@ -313,7 +313,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
                     throw new RuntimeException();
                 }
                 Long storedTime = now;
-                Class timeHolderClass = (Class) ClassResolver.resolveClass(12 - KeyEvent.keyCodeFromString(""),
+                Class timeHolderClass = (Class) ReflectionCache.resolveClass(12 - KeyEvent.keyCodeFromString(""),
                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 196,
                         (char) (-1 - TextUtils.lastIndexOf("", '0')));
                 byte[] timeTable = stringTable;

@@ -30,11 +30,11 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import o.AbstractFragmentBinding;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.DateUtils2;
 import support.DecodeState;
 import support.Mismatch;
-import support.Reflection;
+import common.ReflectionCache;
 import o.UiUtils;
 
 @AndroidEntryPoint
@@ -62,46 +62,46 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
     @Override
     protected final String getActivityTitle() {
         String string = "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0633\u062a\u0646 \u0633\u067e\u0631\u062f\u0647";
-        Checks.checkNotNullExpressionValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 
     @Override
     protected final void setupLayout() {
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_request_to_close_deposit);
-        Checks.checkNotNullExpressionValue(viewDataBinding, "");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "");
         AbstractFragmentBinding abstractFragmentBinding = (AbstractFragmentBinding) viewDataBinding;
-        Checks.checkNotNullParameter(abstractFragmentBinding, "");
+        Intrinsics.checkNotNullParameter(abstractFragmentBinding, "");
         this.binding = abstractFragmentBinding;
         if (abstractFragmentBinding == null) {
-            Checks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding = null;
         }
         abstractFragmentBinding.icon.setVisibility(0);
         AbstractFragmentBinding abstractFragmentBinding2 = this.binding;
         if (abstractFragmentBinding2 == null) {
-            Checks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding2 = null;
         }
         abstractFragmentBinding2.navHostContainer.bringToFront();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         AbstractFragmentBinding abstractFragmentBinding3 = this.binding;
         if (abstractFragmentBinding3 == null) {
-            Checks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding3 = null;
         }
         Fragment findFragmentById = supportFragmentManager.findFragmentById(abstractFragmentBinding3.navHostContainer.getId());
-        Checks.checkNotNull(findFragmentById);
+        Intrinsics.checkNotNull(findFragmentById);
         NavController navController = ((NavHostFragment) findFragmentById).getNavController();
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
         DateUtils2.setOnDestinationChangedListener(navController, new DestinationHandler(this));
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
-            Checks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding2 = null;
         }
         View root = viewDataBinding2.getRoot();
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
     }
 
@@ -197,7 +197,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                         int classLength = 60 - AndroidCharacter.getMirror('0');
                         int classOffset = ExpandableListView.getPackedPositionChild(0L) + 197;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class stateClass = (Class) Reflection.resolve(classLength, classOffset,
+                        Class stateClass = (Class) ReflectionCache.resolve(classLength, classOffset,
                                 (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)));
                         nameStart = (byte) 29;
                         byte nameOffset = (byte) STRING_DATA[9];
@@ -223,7 +223,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                         throw new RuntimeException();
                     }
                     if (limit >= current) {
-                        Class stateClass = (Class) Reflection.resolve((ViewConfiguration.getTapTimeout()
+                        Class stateClass = (Class) ReflectionCache.resolve((ViewConfiguration.getTapTimeout()
                                 >> 16) + 12, Color.red(0) + 196, (char) TextUtils.indexOf("", "", 0));
                         byte[] data = STRING_DATA;
                         byte resultStart = (byte) data[17];
@@ -267,14 +267,14 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                 Object argument;
                 try {
                     Object[] constructorArgs = {-689951083};
-                    Object constructor = Reflection.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         int length = 64 - AndroidCharacter.getMirror('0');
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        constructor = ((Class) Reflection.resolve(length,
+                        constructor = ((Class) ReflectionCache.resolve(length,
                                 181 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                 (char) Color.green(0))).getDeclaredConstructor(int.class);
-                        Reflection.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     argument = ((Constructor) constructor).newInstance(constructorArgs);
                 } catch (Throwable e) {
@@ -290,9 +290,9 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                     checkArgs[2] = 32;
                     checkArgs[1] = instanceValue;
                     checkArgs[0] = applicationContext;
-                    Object method = Reflection.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
-                        Class stateClass = (Class) Reflection.resolve(12
+                        Class stateClass = (Class) ReflectionCache.resolve(12
                                 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 196,
                                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -302,10 +302,10 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                         Object[] methodName = new Object[1];
                         decodeData(methodStart, methodOffset, methodCount, methodName);
                         method = stateClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) Reflection.resolve(TextUtils.indexOf("", "", 0, 0)
+                                (Class) ReflectionCache.resolve(TextUtils.indexOf("", "", 0, 0)
                                 + 17, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 291,
                                 (char) (49338 - KeyEvent.keyCodeFromString(""))));
-                        Reflection.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checkResult = (Object[]) ((Method) method).invoke(null, checkArgs);
                 } catch (Throwable e) {
@@ -315,7 +315,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                     }
                     throw e;
                 }
-                Class stateClass = (Class) Reflection.resolve(12
+                Class stateClass = (Class) ReflectionCache.resolve(12
                         - (ViewConfiguration.getScrollBarSize() >> 8), 196 - KeyEvent.getDeadChar(0, 0),
                         (char) Color.argb(0, 0, 0, 0));
                 byte[] data = STRING_DATA;
@@ -341,7 +341,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
                     throw new RuntimeException();
                 }
                 Long currentValue = current;
-                Class storeClass = (Class) Reflection.resolve(TextUtils.indexOf("", '0') + 13,
+                Class storeClass = (Class) ReflectionCache.resolve(TextUtils.indexOf("", '0') + 13,
                         View.MeasureSpec.getMode(0) + 196, (char) Color.argb(0, 0, 0, 0));
                 byte[] nameData = STRING_DATA;
                 byte nameOffset = (byte) nameData[9];

@@ -20,9 +20,9 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import support.BaseCounterState;
+import o.BaseCounterState;
 import support.DecodeState;
-import support.DefaultCounterState;
+import o.DefaultCounterState;
 import support.ReflectionHelper;
 import support.ValueCheck;
 

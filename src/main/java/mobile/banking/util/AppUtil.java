@@ -284,4 +284,15 @@ public final class AppUtil {
     public static void applyTitleFont(View view) {
         applyFont(view);
     }
+
+    /** Typed or spoken text with Arabic yeh and kaf made Persian and digits made Latin (StringUtil). */
+    public static String normalizeText(String text) {
+        return StringUtil.normalizeText(text);
+    }
+
+    /** The text on the clipboard, or "" when it holds none. */
+    public static String getClipboardText() {
+        String text = UiUtils.getClipboardText();
+        return text == null ? "" : text;
+    }
 }
