@@ -8,12 +8,12 @@ import androidx.navigation.NavDestination;
 import mob.banking.android.R;
 
 import o.AbstractFragmentBinding;
-import support.AdaptedFunction;
-import support.Checks;
-import support.DestinationChangedListener;
-import support.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-final class DestinationHandler extends AdaptedFunction implements DestinationChangedListener {
+final class DestinationHandler extends Lambda implements Function1 {
     private final RequestToCloseDepositActivity activity;
 
     DestinationHandler(RequestToCloseDepositActivity activity) {
@@ -24,67 +24,67 @@ final class DestinationHandler extends AdaptedFunction implements DestinationCha
     @Override
     public final Object invoke(Object obj) {
         NavDestination navDestination = (NavDestination) obj;
-        Checks.checkNotNullParameter(navDestination, "");
+        Intrinsics.checkNotNullParameter(navDestination, "");
         switch (navDestination.getId()) {
             case R.id.closeDepositFilterFragment:
                 AbstractFragmentBinding abstractFragmentBinding = this.activity.binding;
                 if (abstractFragmentBinding == null) {
-                    Checks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding = null;
                 }
-                ImageView imageView = abstractFragmentBinding.icon;
-                Checks.checkNotNullExpressionValue(imageView, "");
+                ImageView imageView = abstractFragmentBinding.refreshButton;
+                Intrinsics.checkNotNullExpressionValue(imageView, "");
                 imageView.setVisibility(8);
                 break;
             case R.id.closeDepositListFragment:
                 AbstractFragmentBinding abstractFragmentBinding2 = this.activity.binding;
                 if (abstractFragmentBinding2 == null) {
-                    Checks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding2 = null;
                 }
-                ImageView imageView2 = abstractFragmentBinding2.icon;
-                Checks.checkNotNullExpressionValue(imageView2, "");
+                ImageView imageView2 = abstractFragmentBinding2.refreshButton;
+                Intrinsics.checkNotNullExpressionValue(imageView2, "");
                 imageView2.setVisibility(0);
                 AbstractFragmentBinding abstractFragmentBinding3 = this.activity.binding;
                 if (abstractFragmentBinding3 == null) {
-                    Checks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding3 = null;
                 }
-                abstractFragmentBinding3.icon.setImageResource(R.drawable.config_add);
+                abstractFragmentBinding3.refreshButton.setImageResource(R.drawable.config_add);
                 break;
             case R.id.closeDepositRequestDetailFragment:
                 AbstractFragmentBinding abstractFragmentBinding4 = this.activity.binding;
                 if (abstractFragmentBinding4 == null) {
-                    Checks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding4 = null;
                 }
-                ImageView imageView3 = abstractFragmentBinding4.icon;
-                Checks.checkNotNullExpressionValue(imageView3, "");
+                ImageView imageView3 = abstractFragmentBinding4.refreshButton;
+                Intrinsics.checkNotNullExpressionValue(imageView3, "");
                 imageView3.setVisibility(8);
                 break;
             case R.id.closeDepositRequestFragment:
                 AbstractFragmentBinding abstractFragmentBinding5 = this.activity.binding;
                 if (abstractFragmentBinding5 == null) {
-                    Checks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding5 = null;
                 }
-                ImageView imageView4 = abstractFragmentBinding5.icon;
-                Checks.checkNotNullExpressionValue(imageView4, "");
+                ImageView imageView4 = abstractFragmentBinding5.refreshButton;
+                Intrinsics.checkNotNullExpressionValue(imageView4, "");
                 imageView4.setVisibility(0);
                 AbstractFragmentBinding abstractFragmentBinding6 = this.activity.binding;
                 if (abstractFragmentBinding6 == null) {
-                    Checks.throwNpe("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     abstractFragmentBinding6 = null;
                 }
-                abstractFragmentBinding6.icon.setImageResource(R.drawable.info);
+                abstractFragmentBinding6.refreshButton.setImageResource(R.drawable.info);
                 break;
         }
         AbstractFragmentBinding abstractFragmentBinding7 = this.activity.binding;
         if (abstractFragmentBinding7 == null) {
-            Checks.throwNpe("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding7 = null;
         }
-        abstractFragmentBinding7.title.setText(navDestination.getLabel());
-        return VoidResult.INSTANCE;
+        abstractFragmentBinding7.activityTitle.setText(navDestination.getLabel());
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package mobile.banking.activity;
 
 import androidx.navigation.NavDestination;
 
-import common.ArityLambda;
-import common.DestinationCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import common.InquiryBouncedChequesBinding;
-import common.VoidResult;
+import kotlin.Unit;
 
-final class DestinationLabelListener extends ArityLambda implements DestinationCallback {
+final class DestinationLabelListener extends Lambda implements Function1 {
     private InquiryBouncedChequesActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ final class DestinationLabelListener extends ArityLambda implements DestinationC
         NavDestination navDestination = (NavDestination) obj;
         InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.activity.layoutBinding;
         inquiryBouncedChequesBinding.toolbar.titleView.setText(navDestination.getLabel());
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     DestinationLabelListener(InquiryBouncedChequesActivity inquiryBouncedChequesActivity) {

@@ -26,8 +26,8 @@ import enums.RequestSource;
 import fingerprint.FingerprintAuthHelper;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import fingerprintexceptions.FingerprintException;
-import fingerprintexceptions.FingerprintKeyException;
+import security.FingerprintException;
+import security.KeyStoreException2;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.CardOTPWithMBSRequest;
@@ -242,7 +242,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                 Cipher cipher = null;
                 try {
                     cipher = FingerprintHelper.getCipher(false);
-                } catch (FingerprintKeyException keyException) {
+                } catch (KeyStoreException2 keyException) {
                     keyException.getMessage();
                 } catch (FingerprintException fingerprintException) {
                     fingerprintException.getMessage();

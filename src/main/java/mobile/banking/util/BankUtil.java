@@ -38,7 +38,7 @@ import banks.BankInfo;
 import banks.BankListRequester;
 import banks.SelectionItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collection.CollectionUtil;
 import constants.BankConstants;
 import models.AccountType;
@@ -108,12 +108,12 @@ public class BankUtil {
 
                 if (supportedBanks == null) {
                     String[] bankNames = BankConstants.SAYAD_SUPPORTED_BANKS;
-                    NullChecks.checkNotNull(bankNames, "SAYAD_SUPPORTED_BANKS");
+                    Intrinsics.checkNotNull(bankNames, "SAYAD_SUPPORTED_BANKS");
                     supportedBanks = CollectionUtil.toList(bankNames);
                 }
             } else {
                 String[] bankNames = BankConstants.SAYAD_SUPPORTED_BANKS;
-                NullChecks.checkNotNull(bankNames, "SAYAD_SUPPORTED_BANKS");
+                Intrinsics.checkNotNull(bankNames, "SAYAD_SUPPORTED_BANKS");
                 supportedBanks = CollectionUtil.toList(bankNames);
             }
 

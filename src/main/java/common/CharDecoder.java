@@ -1,0 +1,14 @@
+package common;
+
+/**
+ * Working values of the integrity checks' string lookups. The encoded tables they read are not
+ * part of the source, so the table steps refuse instead of producing text.
+ */
+public final class CharDecoder {
+    public int offset;
+    public int position;
+
+    public static char[] decode(long key, char[] table, int offset) {
+        throw new IllegalStateException("string table not in the source");
+    }
+}

@@ -1,0 +1,22 @@
+package support;
+
+/**
+ * Working values of the integrity checks' string lookups. The encoded tables they read are not
+ * part of the source, so the table steps refuse instead of producing text.
+ */
+public final class CharDecoder {
+    public int index;
+    public int offset;
+
+    public static char[] decode(long key, char[] table, int offset) {
+        throw new IllegalStateException("string table not in the source");
+    }
+
+    public static char[] prepare(long key, char[] table, int offset) {
+        throw new IllegalStateException("string table not in the source");
+    }
+
+    public static char[] unpack(long key, char[] table, int offset) {
+        throw new IllegalStateException("string table not in the source");
+    }
+}
