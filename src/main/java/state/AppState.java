@@ -72,10 +72,6 @@ public final class AppState {
     public static boolean fingerprintUpdatePending;
     public static boolean fingerprintRenewPending;
     /** The loan tab: whether a loan is being chosen, and the loan chosen (handed to LoanListActivity2 as the tab opens). */
-    /** The kinds that the fingerprint confirms for this session only (FingerprintLoginWithActivationItemActivity without "permanent"). */
-    public static boolean transferDeposit, transferSheba, payInstalment, billPayment, chargeCard, transferCard,
-            depositBillPayment, chargeDeposit, depositToDigital, transferFromDigital;
-
     public static boolean loanSelectionActive;
     public static o.TransferRecordIntCodes selectedLoan;
 

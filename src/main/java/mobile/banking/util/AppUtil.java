@@ -135,7 +135,7 @@ public final class AppUtil {
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
     /** The signed-in user's key (per-user settings such as settings.FingerprintSettings are kept under it). */
     public static String getCurrentUserKey() {
-        return support.SessionState.getUserKey();
+        return state.AppState.getUserKey();
     }
 
     public static boolean isCardLogin() {
