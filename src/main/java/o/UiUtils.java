@@ -292,4 +292,14 @@ public final class UiUtils {
     public static void setHeader(android.widget.LinearLayout panel, String title, String subtitle) {
         addHeader(panel, title, subtitle);
     }
+
+    /** Adds a receipt's header to the layout: the issuer's name and the receipt's title, one centred line each (AbstractReportDBActivity). */
+    public static void addReceiptHeader(android.widget.LinearLayout layout, String issuer, String title) {
+        for (String text : new String[]{issuer, title}) {
+            TextView line = new TextView(layout.getContext());
+            line.setText(text);
+            line.setGravity(android.view.Gravity.CENTER);
+            layout.addView(line);
+        }
+    }
 }

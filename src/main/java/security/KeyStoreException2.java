@@ -4,7 +4,7 @@ package security;
  * Written for the build from its callers (LoginActivity, CardPasswordActivity): the Android key store
  * failed while the fingerprint cipher was made; the message is shown to the user.
  */
-public class KeyStoreException2 extends Exception {
+public class KeyStoreException2 extends java.security.KeyStoreException {
     public KeyStoreException2(String message) {
         super(message);
     }

@@ -31,16 +31,16 @@ import mob.banking.android.R;
 
 import mobile.banking.viewmodel.ReportDetailsViewModel;
 
-import o.ActionBarContextView;
-import o.setVisibleInt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CharDecodeState;
 import common.ClassResolver;
-import common.DateTimeUtils;
+import common.DateUtil;
 import common.IntegrityViolation;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.ScreenshotUtils;
+import mobile.banking.util.ScreenshotUtils;
 import o.UiUtils;
 
 /**
@@ -243,15 +243,15 @@ public abstract class AbstractReportDBActivity extends GeneralActivity {
         try {
             new Handler().postDelayed(() -> {
                 try {
-                    String now = DateTimeUtils.getCurrentDateTime();
+                    String now = DateUtil.getCurrentDateTime();
                     String str;
                     if (PhoneValidator.isValid(now)) {
-                        String strReplace_X_Axis_values = ActionBarContextView.RemoteActionCompatParcelizer(now, ":", "-", false);
-                        str = ActionBarContextView.RemoteActionCompatParcelizer(strReplace_X_Axis_values, "/", "-", false);
+                        String strReplace_X_Axis_values = StringsKt.replace(now, ":", "-", false);
+                        str = StringsKt.replace(strReplace_X_Axis_values, "/", "-", false);
                     } else {
                         str = "";
                     }
-                    String strReplace_X_Axis_values2 = ActionBarContextView.RemoteActionCompatParcelizer(str + ".png", " ", "", false);
+                    String strReplace_X_Axis_values2 = StringsKt.replace(str + ".png", " ", "", false);
                     ScreenshotUtils.saveViewAsImage(containerLayout, strReplace_X_Axis_values2, containerLayout.getContext(), Integer.MAX_VALUE);
                     View view = containerLayout;
                     if (view != null) {
@@ -631,7 +631,7 @@ public abstract class AbstractReportDBActivity extends GeneralActivity {
             if (childAt instanceof ViewGroup) {
                 findDividers((ViewGroup) childAt);
             } else if (childAt != null && childAt.getTag() != null) {
-                if (setVisibleInt.asBinder((Object) childAt.getTag().toString(), (Object) "myDivider")) {
+                if (Intrinsics.areEqual((Object) childAt.getTag().toString(), (Object) "myDivider")) {
                     dividerView = childAt;
                 }
             }

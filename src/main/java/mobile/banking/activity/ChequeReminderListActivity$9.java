@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.DialogInterface;
 
-import common.SelectionItem;
+import selection.SelectionItem;
 
 final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListener {
     private ChequeReminderListActivity activity;

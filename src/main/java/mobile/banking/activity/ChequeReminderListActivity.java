@@ -46,7 +46,7 @@ import common.DecodeState;
 import common.DynamicLoader;
 import common.IntegrityViolation;
 import o.MessageBox;
-import common.SelectionItem;
+import selection.SelectionItem;
 
 public class ChequeReminderListActivity extends GeneralActivity {
 

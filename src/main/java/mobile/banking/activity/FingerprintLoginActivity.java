@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.crypto.Cipher;
 
-import appstate.AppState;
+import state.AppState;
 import fingerprint.FingerprintHelper;
-import fingerprintexceptions.FingerprintAuthException;
-import fingerprintexceptions.FingerprintException;
-import fingerprintexceptions.FingerprintKeyException;
-import fingerprintexceptions.FingerprintSetupException;
+import biometric.FingerprintAuthException;
+import security.FingerprintException;
+import java.security.KeyStoreException;
+import biometric.FingerprintSetupException;
 import login.LoginCall;
 import login.LoginRepository;
 import loginmodel.LoginModels.LoginRequest;
@@ -33,7 +33,7 @@ import requestflow.RequestFlow;
  * Asks for credentials again before enabling fingerprint login. Customer login checks them with
  * the server through the view model; card login compares locally with AppState.password.
  */
-public class FingerprintLoginActivity extends LoginBaseActivity implements TextWatcher {
+public class FingerprintLoginActivity extends FingerprintBaseActivity implements TextWatcher {
 
     public static final int DEFAULT_FLAG = 0;
     public EditText customerIdInput;
@@ -177,7 +177,7 @@ public class FingerprintLoginActivity extends LoginBaseActivity implements TextW
             if (cipher != null) {
                 onAuthenticated(cipher, true);
             }
-        } catch (FingerprintKeyException | FingerprintAuthException | FingerprintSetupException e) {
+        } catch (KeyStoreException | FingerprintAuthException | FingerprintSetupException e) {
             showErrorWithOptions(e.getMessage(), true, false);
         }
 

@@ -199,10 +199,12 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
                 ActivityHolder.current = this;
                 currentActivity = this;
                 initHook();
+                read();
                 initLayout();
                 setupForm();
                 initForm();
                 initViews();
+                write();
             }
 
         } catch (Exception ex) {
@@ -282,6 +284,19 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     /** The form hook (content or views, set before initViews wires the buttons and title); onCreate calls it after initLayout. */
     protected void setupForm() {
+    }
+
+    /** The content hook under the report and inbox screens' naming (onCreate calls it after initHook). */
+    protected void read() {
+    }
+
+    /** Called when initViews has set the screen up, under the report screens' naming (they fill the report there). */
+    protected void write() {
+    }
+
+    /** The action-button hook under the report and select screens' naming (false: no OK button); hasActionButton reads it. */
+    protected boolean asInterface() {
+        return true;
     }
 
     /** The form's second hook (views and listeners of a set content), called after setupForm and before initViews. */
@@ -418,7 +433,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     public boolean hasActionButton() {
-        return isActionEnabled() && isSecondaryFeatureEnabled(); // false on AboutActivity, as its own override says
+        return isActionEnabled() && isSecondaryFeatureEnabled() && asInterface(); // false on AboutActivity, as its own override says
     }
 
     public void initHook() {

@@ -48,7 +48,7 @@ import o.InboxItemClickListener;
 import o.InboxListAdapter;
 import o.IntegrityFailure;
 import o.LoadState;
-import o.LoopIndex;
+import kotlin.jvm.internal.Ref;
 import o.NoOpLogger;
 import o.PodChatConfig;
 import o.ResponseWrapper;
@@ -339,20 +339,20 @@ public class PodInboxListActivity extends BaseInboxListActivity {
 
     // Decodes a string from the char table using the given key, offset and length
     private static void KeyInitializer(char key, int offset, int length, Object[] out) {
-        LoopIndex counter = new LoopIndex();
+        Ref.IntRef counter = new Ref.IntRef();
         long[] decoded = new long[length];
-        counter.index = 0;
-        while (counter.index < length) {
-            decoded[counter.index] = (char) (int) (charTable[counter.index + offset]
-                    ^ 0x4c4d299dc16f831fL) ^ counter.index * (0x4c4d299dc16f831fL
+        counter.element = 0;
+        while (counter.element < length) {
+            decoded[counter.element] = (char) (int) (charTable[counter.element + offset]
+                    ^ 0x4c4d299dc16f831fL) ^ counter.element * (0x4c4d299dc16f831fL
                     ^ charKey) ^ key;
-            counter.index++;
+            counter.element++;
         }
         char[] chars = new char[length];
-        counter.index = 0;
-        while (counter.index < length) {
-            chars[counter.index] = (char) (int) decoded[counter.index];
-            counter.index++;
+        counter.element = 0;
+        while (counter.element < length) {
+            chars[counter.element] = (char) (int) decoded[counter.element];
+            counter.element++;
         }
         out[0] = new String(chars);
     }
