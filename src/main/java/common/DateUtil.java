@@ -11,6 +11,9 @@ import java.util.TimeZone;
 
 import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
+import o.PersianCalendar;
+import o.PersianCalendarConverter;
+import o.PersianDate;
 
 /**
  * Utility methods for common date & time tasks
@@ -62,7 +65,7 @@ public final class DateUtil {
             int day = mCalendar.get(Calendar.DAY_OF_MONTH);
 
 
-            PersianCalendarConverter.DateParts persianDate = PersianCalendarConverter.toPersian(new PersianCalendarConverter.DateParts(year, month, day));
+            PersianCalendarConverter.PersianDate persianDate = PersianCalendarConverter.toPersian(new PersianCalendarConverter.PersianDate(year, month, day));
 
             return persianDate.toString();
 
@@ -91,9 +94,9 @@ public final class DateUtil {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Iran/Tehran"));
         PersianCalendar persianCalendar = new PersianCalendar();
         // setPersianDate is given a zero-based month here, so "1402/01/05" is passed as month 0.
-        persianCalendar.setPersianDate(year,month-1,day);
-        persianCalendar.updateGregorian();
-        cal.setTime(persianCalendar.calendar.getTime());
+        persianCalendar.setDate(year,month-1,day);
+        persianCalendar.updateCalendar();
+        cal.setTime(PersianCalendar.toCalendar(persianCalendar).getTime());
         // Clearing the time fields makes every call for the same day return the same value.
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE,0);
@@ -139,9 +142,9 @@ public final class DateUtil {
 
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Iran/Tehran"));
             PersianCalendar persianCalendar = new PersianCalendar();
-            persianCalendar.setPersianDate(year, month, day);
-            persianCalendar.updateGregorian();
-            cal.setTime(persianCalendar.calendar.getTime());
+            persianCalendar.setDate(year, month, day);
+            persianCalendar.updateCalendar();
+            cal.setTime(PersianCalendar.toCalendar(persianCalendar).getTime());
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
@@ -206,7 +209,7 @@ public final class DateUtil {
                 int day = shms.get(Calendar.DAY_OF_MONTH);
 
 
-                PersianCalendarConverter.DateParts persianDate = PersianCalendarConverter.toPersian(new PersianCalendarConverter.DateParts(year, month, day));
+                PersianCalendarConverter.PersianDate persianDate = PersianCalendarConverter.toPersian(new PersianCalendarConverter.PersianDate(year, month, day));
 
                 // The converter's month is zero-based, hence the +1. The year is padded only to
                 // two digits, so a four-digit year passes unchanged.
@@ -262,12 +265,12 @@ public final class DateUtil {
             PersianDate persianDate = new PersianDate(year, month, day);
             int persianMonth = persianDate.month;
             int persianDay = persianDate.day;
-            Calendar cal = persianDate.toCalendar();
+            Calendar cal = persianDate.toGregorianCalendar();
             int gregYear = cal.get(Calendar.YEAR);
             int gregMonth = cal.get(Calendar.MONTH);
             int gregDay = cal.get(Calendar.DAY_OF_MONTH);
             // Calendar months are zero-based, so one is added before building the Gregorian date.
-            PersianDate.GregorianDate greg = persianDate.new GregorianDate(gregYear, gregMonth + 1, gregDay);
+            PersianDate.Snapshot greg = persianDate.new Snapshot(gregYear, gregMonth + 1, gregDay);
             int y = greg.year;
             int m = greg.month;
             int d = greg.day;
@@ -281,7 +284,7 @@ public final class DateUtil {
                     + (persianMonth - 1) * 31 - persianMonth / 7 * (persianMonth - 7) + persianDay - 1;
             // The cases follow Calendar's DAY_OF_WEEK values, from 1 for Sunday through 7 for
             // Saturday.
-            switch (PersianDate.fromJulianDay(julianDay).get(Calendar.DAY_OF_WEEK)) {
+            switch (PersianDate.gregorianFromJulian(julianDay).get(Calendar.DAY_OF_WEEK)) {
                 case 1:
                     day_of_week = "\u06cc\u06a9\u200c\u0634\u0646\u0628\u0647";
                     break;
@@ -483,7 +486,7 @@ public final class DateUtil {
                 int month = gc.get(Calendar.MONTH);
                 int day = gc.get(Calendar.DAY_OF_MONTH);
 
-                PersianCalendarConverter.DateParts persianDateTime = PersianCalendarConverter.toPersian(new PersianCalendarConverter.DateParts(year, month, day));
+                PersianCalendarConverter.PersianDate persianDateTime = PersianCalendarConverter.toPersian(new PersianCalendarConverter.PersianDate(year, month, day));
 
                 // Formatting with "0%d" and keeping the last two characters pads to two digits: 3
                 // gives "03", and 11 gives "011" and then "11". The +1 makes the zero-based month

@@ -15,9 +15,9 @@ public final class PersianCalendarConverter extends Calendar {
     private static int[] persianMonthDays = {31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29};
 
     public static final class PersianDate {
-        int year;
-        int month;
-        int day;
+        public int year;
+        public int month;
+        public int day;
 
         public PersianDate(int year, int month, int day) {
             this.year = year;
