@@ -22,6 +22,11 @@ public interface FingerprintAuthCallback {
     }
 
     default void onFingerprintCancel() {
+        onCancel();
+    }
+
+    /** The fingerprint screens' name of onFingerprintCancel. */
+    default void onCancel() {
     }
 
     default void onPinResult(int createPin) {

@@ -15,7 +15,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class CryptoHelper {
-    private static CryptoHelper INSTANCE = new CryptoHelper();
+    public static final CryptoHelper INSTANCE = new CryptoHelper();
     private static final Charset CHARSET = StandardCharsets.UTF_8;
 
     private CryptoHelper() {}

@@ -27,11 +27,11 @@ public final class SecureStore {
 
             // Lazily opens the "mb_pref_name" preferences with mode 0, the private mode, when the
             // shared field is still unset.
-            if (AppPreferences.sharedPreferences == null) {
-                AppPreferences.sharedPreferences = MobileApplication.getAppContext()
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", 0);
             }
-            SharedPreferences prefs = AppPreferences.sharedPreferences;
+            SharedPreferences prefs = PreferenceStore.preferences;
 
             String value = prefs.getString(name, (String) null);
             if (value == null) {
@@ -85,11 +85,11 @@ public final class SecureStore {
         String result = null;
 
         try {
-            if (AppPreferences.sharedPreferences == null) {
-                AppPreferences.sharedPreferences = MobileApplication.getAppContext()
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", 0);
             }
-            SharedPreferences prefs = AppPreferences.sharedPreferences;
+            SharedPreferences prefs = PreferenceStore.preferences;
 
             String cardKey = prefs.getString("defaultCardPublicKeyValue", (String) null);
             // The embedded key is used only when the preference holds no value.

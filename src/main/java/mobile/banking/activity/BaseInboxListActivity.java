@@ -30,11 +30,11 @@ import mobile.banking.view.SegmentedRadioGroup;
 
 import o.UiUtils;
 import o.NoOpLogger;
-import support.MessageHelper;
+import mobile.banking.util.AlertUtil;
 import support.ReflectionHelper;
 import support.ViewState;
 import support.ValueChecker;
-import support.NotificationAdapter;
+import o.NotificationAdapter;
 import support.DecodeState;
 
 public abstract class BaseInboxListActivity extends GeneralActivity {
@@ -79,7 +79,7 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
         loadingView = (LoadingTryAgainView) findViewById(R.id.loadingTryLayout);
 
         if(!UiUtils.isNetworkAvailable(this)){
-            MessageHelper.showMessage(this, 0, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", MessageHelper.messageType.Fail);
+            AlertUtil.showMessage(this, 0, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", AlertUtil.AlertType.Fail);
             showState(ViewState.Error);
             return;
         }

@@ -16,7 +16,7 @@ final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.activity.filterButton.setTag(this.options[which].id);
-        this.activity.filterButton.setText(this.options[which].title);
+        this.activity.filterButton.setText(this.options[which].text);
         activity.refreshList();
     }
 }

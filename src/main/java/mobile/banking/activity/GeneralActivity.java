@@ -294,6 +294,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     protected void write() {
     }
 
+    /** A hook of the inbox screens' naming (false there); nothing in the base reads it yet. */
+    protected boolean isLegacyMode() {
+        return false;
+    }
+
     /** The action-button hook under the report and select screens' naming (false: no OK button); hasActionButton reads it. */
     protected boolean asInterface() {
         return true;

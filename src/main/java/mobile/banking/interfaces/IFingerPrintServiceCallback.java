@@ -14,9 +14,28 @@ public abstract class IFingerPrintServiceCallback implements Parcelable {
      */
     public static IFingerPrintServiceCallback instance;
 
-    public abstract void onCallback(String message);
+    /** The callers' other name of onFailure. */
+    public void onCallback(String message) {
+        onFailure(message);
+    }
 
-    public abstract void onResult(String message);
+    /** The callers' other name of onSuccess (PayInstalmentClickListener goes on through it). */
+    public void onResult(String message) {
+        onSuccess(message);
+    }
+
+    /** The fingerprint (or the password instead) confirmed the job: it goes on. */
+    public void onSuccess(String message) {
+    }
+
+    /** The confirmation failed: nothing goes on. */
+    public void onFailure(String message) {
+    }
+
+    /** The user left the confirmation screen: as a failure. */
+    public void onCancel(String message) {
+        onFailure(message);
+    }
 
     public static IFingerPrintServiceCallback getInstance() {
         return instance;

@@ -12,7 +12,7 @@ import support.FieldIdWriter;
 /**
  * Adds no fields of its own; the body is the inherited message fields wrapped in one JSON object.
  */
-public class DeleteNotificationRequestEntity extends BaseMessageRequestEntity {
+public class DeleteNotificationRequestEntity extends BaseRequestEntity {
 
 
     /**
@@ -21,7 +21,7 @@ public class DeleteNotificationRequestEntity extends BaseMessageRequestEntity {
     public final void writeDeleteRequest(Gson gson, JsonWriter writer, FieldIdWriter ids)
             throws IOException {
         writer.beginObject();
-        writeMessageFields(gson, writer, ids);
+        writeFields(gson, writer, ids);
         writer.endObject();
     }
 
@@ -30,7 +30,7 @@ public class DeleteNotificationRequestEntity extends BaseMessageRequestEntity {
         reader.beginObject();
         while (reader.hasNext()) {
             final int ordinal = ids.readId(reader);
-            readMessageField(gson, reader, ordinal);
+            readField(gson, reader, ordinal);
         }
         reader.endObject();
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mob.banking.android.R;
 
-import support.DateConverter;
+import common.DateUtil;
 
 /**
  * A notification message passed between Android components through a Parcel.
@@ -175,7 +175,7 @@ public class NotificationMessageResponseEntity implements Parcelable {
      */
     public String getShamsi() {
         try {
-            return DateConverter.toShamsi(timestamp);
+            return DateUtil.toPersianDate(timestamp);
 
         } catch (Exception e) {
             return "";
