@@ -8,9 +8,9 @@ import support.TransactionType;
 
 /**
  * Written for the build from its callers (FingerprintSettingActivity, FingerprintLoginWithActivationItemActivity):
- * one user's fingerprint settings: which transactions the fingerprint confirms, and whether the fingerprint
- * is the default login. get(user) gives the user's settings (one object a user, read from the app's
- * preferences once); changes on it are kept by save(user).
+ * the fingerprint settings of a login mode (card login or user-name login): which transactions the
+ * fingerprint confirms, and whether the fingerprint is the default login. get(mode) gives the mode's
+ * settings (one object a mode, read from the app's preferences once); changes on it are kept by save(mode).
  */
 public final class FingerprintSettings {
     public boolean transferDeposit;
@@ -25,7 +25,7 @@ public final class FingerprintSettings {
     public boolean transferFromDigital;
     public boolean defaultLogin;
 
-    private static final Map<String, FingerprintSettings> users = new HashMap<>();
+    private static final Map<Boolean, FingerprintSettings> users = new HashMap<>();
     private static final String[] NAMES = {"transferDeposit", "transferSheba", "payInstalment", "billPayment", "chargeCard",
             "transferCard", "depositBillPayment", "chargeDeposit", "depositToDigital", "transferFromDigital", "defaultLogin"};
 
@@ -48,32 +48,32 @@ public final class FingerprintSettings {
         defaultLogin = v[10];
     }
 
-    private static String key(String user, String name) {
-        return "fingerprint_tx_" + user + "_" + name;
+    private static String key(boolean cardLogin, String name) {
+        return "fingerprint_tx_" + (cardLogin ? "card_" : "user_") + name;
     }
 
-    public static synchronized FingerprintSettings get(String user) {
-        FingerprintSettings settings = users.get(user);
+    public static synchronized FingerprintSettings get(boolean cardLogin) {
+        FingerprintSettings settings = users.get(cardLogin);
         if (settings == null) {
             settings = new FingerprintSettings();
             boolean[] v = new boolean[NAMES.length];
             for (int i = 0; i < NAMES.length; i++) {
-                v[i] = PrefUtil.getBoolean(key(user, NAMES[i]));
+                v[i] = PrefUtil.getBoolean(key(cardLogin, NAMES[i]));
             }
             settings.set(v);
-            users.put(user, settings);
+            users.put(cardLogin, settings);
         }
         return settings;
     }
 
-    public static synchronized void save(String user) {
-        boolean[] v = get(user).values();
+    public static synchronized void save(boolean cardLogin) {
+        boolean[] v = get(cardLogin).values();
         for (int i = 0; i < NAMES.length; i++) {
-            PrefUtil.putBoolean(key(user, NAMES[i]), v[i]);
+            PrefUtil.putBoolean(key(cardLogin, NAMES[i]), v[i]);
         }
     }
 
-    /** Whether the user's settings have the fingerprint confirm transactions of that kind. */
+    /** Whether the mode's settings have the fingerprint confirm transactions of that kind. */
     public boolean isEnabled(TransactionType type) {
         switch (type) {
             case TransferDeposit: return transferDeposit;

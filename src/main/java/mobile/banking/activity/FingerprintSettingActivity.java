@@ -118,11 +118,11 @@ public class FingerprintSettingActivity extends GeneralActivity {
             if (v == activateButton) {
                 // When not yet enabled, ActivateFingerprintTask takes over and the early return
                 // skips the refresh below; onResume refreshes later.
-                if (!FingerprintSupport.isEnabled(AppUtil.getCurrentUserKey())) {
+                if (!FingerprintSupport.isActivated(AppUtil.getCurrentUserKey())) {
                     new ActivateFingerprintTask(this).execute(new Object());
                     return;
                 }
-                else FingerprintHelper.setActive(true);
+                else common.FingerprintHelper.resetFingerprint(true);
 
             } else if (v == defaultLoginLayout) {
                 // Default login flips and is saved at once, with no login step.
@@ -146,7 +146,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
      */
     public final void refreshFingerprintState() {
 
-        if (FingerprintSupport.isEnabled(AppUtil.getCurrentUserKey())) {
+        if (FingerprintSupport.isActivated(AppUtil.getCurrentUserKey())) {
             detailLayout.setVisibility(View.VISIBLE);
             activateButton.setText(R.string.finger_setting_deactivate);
 

@@ -133,9 +133,9 @@ public final class AppUtil {
     }
 
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
-    /** The signed-in user's key (per-user settings such as settings.FingerprintSettings are kept under it). */
-    public static String getCurrentUserKey() {
-        return state.AppState.getUserKey();
+    /** The fingerprint settings screens' name of isCardLogin: the login mode their settings are kept under. */
+    public static boolean getCurrentUserKey() {
+        return isCardLogin();
     }
 
     public static boolean isCardLogin() {
