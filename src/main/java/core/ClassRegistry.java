@@ -13,6 +13,9 @@ public final class ClassRegistry {
     /** Reflective objects found before, by the caller's key. */
     public static final Map<Integer, Object> memberCache = new HashMap<>();
 
+    /** Reflective objects found before, by the caller's key. */
+    public static final Map<Integer, Object> cache = new HashMap<>();
+
     public static Object resolve(int arg0, int arg1, char arg2) {
         throw new IllegalStateException("class table not in the source");
     }

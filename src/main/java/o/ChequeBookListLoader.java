@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
+import core.ClassRegistry;
 import mobile.banking.request.GetChequeBookListRequest;
 
 public final class ChequeBookListLoader extends GetChequeBookListRequest {

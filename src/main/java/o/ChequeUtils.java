@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
+import selection.SelectionItem;
+
 import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
@@ -104,20 +106,20 @@ public final class ChequeUtils {
         }
     }
 
-    public static ChequeRequestStatus[] getChequeStatus() {
+    public static SelectionItem[] getChequeStatus() {
         try {
             MobileApplication.getInstance();
             ArrayList list = new ArrayList<>();
-            list.add(new ChequeRequestStatus(1, "\u062a\u0645\u0627\u0645 \u0648\u0636\u0639\u06cc\u062a\u200c\u0647\u0627", 0, Integer.valueOf(-1)));
-            list.add(new ChequeRequestStatus(2, "", 0, 0));
-            list.add(new ChequeRequestStatus(3, "\u062b\u0628\u062a \u0634\u062f\u0647", 0, 1));
-            list.add(new ChequeRequestStatus(4, "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f\u0647", 0, 2));
-            list.add(new ChequeRequestStatus(5, "", 0, 3));
-            list.add(new ChequeRequestStatus(6, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc", 0, 4));
-            list.add(new ChequeRequestStatus(7, "\u0644\u063a\u0648 \u0634\u062f\u0647 \u062a\u0648\u0633\u0637 \u06a9\u0627\u0631\u0628\u0631", 0, 5));
-            ChequeRequestStatus[] chequeRequestStatusArr = new ChequeRequestStatus[list.size()];
+            list.add(new SelectionItem(1, "\u062a\u0645\u0627\u0645 \u0648\u0636\u0639\u06cc\u062a\u200c\u0647\u0627", 0, Integer.valueOf(-1)));
+            list.add(new SelectionItem(2, "", 0, 0));
+            list.add(new SelectionItem(3, "\u062b\u0628\u062a \u0634\u062f\u0647", 0, 1));
+            list.add(new SelectionItem(4, "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f\u0647", 0, 2));
+            list.add(new SelectionItem(5, "", 0, 3));
+            list.add(new SelectionItem(6, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc", 0, 4));
+            list.add(new SelectionItem(7, "\u0644\u063a\u0648 \u0634\u062f\u0647 \u062a\u0648\u0633\u0637 \u06a9\u0627\u0631\u0628\u0631", 0, 5));
+            SelectionItem[] chequeRequestStatusArr = new SelectionItem[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                chequeRequestStatusArr[i] = (ChequeRequestStatus) list.get(i);
+                chequeRequestStatusArr[i] = (SelectionItem) list.get(i);
             }
             return chequeRequestStatusArr;
         } catch (Exception e) {
@@ -127,17 +129,17 @@ public final class ChequeUtils {
         }
     }
 
-    public static ChequeRequestStatus[] chequeSystemType() {
+    public static SelectionItem[] chequeSystemType() {
         try {
             ArrayList list = new ArrayList<>();
-            list.add(new ChequeRequestStatus(1, getChequeSystemType(-1), 0, Integer.valueOf(-1)));
-            list.add(new ChequeRequestStatus(2, getChequeSystemType(1), 0, 1));
-            list.add(new ChequeRequestStatus(3, getChequeSystemType(2), 0, 2));
-            list.add(new ChequeRequestStatus(4, getChequeSystemType(4), 0, 4));
-            list.add(new ChequeRequestStatus(5, getChequeSystemType(8), 0, 8));
-            ChequeRequestStatus[] chequeRequestStatusArr = new ChequeRequestStatus[list.size()];
+            list.add(new SelectionItem(1, getChequeSystemType(-1), 0, Integer.valueOf(-1)));
+            list.add(new SelectionItem(2, getChequeSystemType(1), 0, 1));
+            list.add(new SelectionItem(3, getChequeSystemType(2), 0, 2));
+            list.add(new SelectionItem(4, getChequeSystemType(4), 0, 4));
+            list.add(new SelectionItem(5, getChequeSystemType(8), 0, 8));
+            SelectionItem[] chequeRequestStatusArr = new SelectionItem[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                chequeRequestStatusArr[i] = (ChequeRequestStatus) list.get(i);
+                chequeRequestStatusArr[i] = (SelectionItem) list.get(i);
             }
             return chequeRequestStatusArr;
         } catch (Exception e) {

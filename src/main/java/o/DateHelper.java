@@ -180,4 +180,39 @@ public final class DateHelper {
         }
         return yearText + "/" + monthText + "/" + dayText;
     }
+
+    /** Today's Persian date as yyyy/MM/dd (getPersianDate under the name the screens use). */
+    public static String getCurrentDate() {
+        return getPersianDate();
+    }
+
+    /** Today's Persian date as yyyy/MM/dd. */
+    public static String getToday() {
+        return getPersianDate();
+    }
+
+    /** Today's Persian date as yyyy/MM/dd. */
+    public static String getTodayDate() {
+        return getPersianDate();
+    }
+
+    /** The Persian date the given number of days from today (negative: back), as yyyy/MM/dd. */
+    public static String getDate(int days) {
+        return getPersianDateAfter(days);
+    }
+
+    /** The Persian date the given number of days from today (negative: back), as yyyy/MM/dd. */
+    public static String getDateWithOffset(int days) {
+        return getPersianDateAfter(days);
+    }
+
+    /** The Persian date the given number of days from today, as yyyy/MM/dd. */
+    public static String getFutureDate(int days) {
+        return getPersianDateAfter(days);
+    }
+
+    /** Converts {day, zero-based month, year} of the Gregorian calendar in place to the Persian calendar. */
+    public static void fillCurrentDate(int[] date) {
+        toPersian(date);
+    }
 }

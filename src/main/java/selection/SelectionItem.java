@@ -9,12 +9,18 @@ public class SelectionItem {
     public String text;
     public int icon;
     public Object value;
+    /** The shown text under the name most screens read (the same text as {@link #text}). */
+    public String title;
+    /** The value under the name some screens put on a view's tag (the same object as {@link #value}). */
+    public Object tag;
 
     public SelectionItem(int id, String text, int icon, Object value) {
         this.id = id;
         this.text = text;
         this.icon = icon;
         this.value = value;
+        this.title = text;
+        this.tag = value;
     }
 
     @Override

@@ -20,4 +20,29 @@ public final class DateFormatter {
         }
         return d.substring(0, 4) + "/" + d.substring(4, 6) + "/" + d.substring(6, 8);
     }
+
+    /** format under the name the cheque screens use (P4). */
+    public static String formatDate(String digits) {
+        return format(digits);
+    }
+
+    /**
+     * A stored date and time as its digits (yyyyMMddHHmm, seconds optional) shown as
+     * "yyyy/mm/dd hh:mm[:ss]"; with no time digits it is the date alone, as {@link #format}.
+     */
+    public static String formatDateTime(String digits) {
+        String date = format(digits);
+        if (digits == null) {
+            return date;
+        }
+        String d = digits.replaceAll("\\D+", "");
+        if (d.length() < 12) {
+            return date;
+        }
+        String time = d.substring(8, 10) + ":" + d.substring(10, 12);
+        if (d.length() >= 14) {
+            time += ":" + d.substring(12, 14);
+        }
+        return date + " " + time;
+    }
 }

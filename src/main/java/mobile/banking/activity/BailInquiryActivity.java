@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,10 +41,9 @@ import common.ResponseState;
 import common.TamperReport;
 import common.ToastUtil;
 import o.ActionBarContextView;
-import o.createItemView;
-import o.onMenuItemActionCollapse;
-import o.restoreActionViewStates;
-import o.setVisibleInt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
 
@@ -58,16 +59,16 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
     }
 
     private String bailType;
-	private final createItemView viewModel;
+	private final Lazy viewModel;
 
 	public BailInquiryActivity() {
         super();
 
-        restoreActionViewStates factoryPromise = new BailInquiryActivity$FactoryProvider(this);
-        restoreActionViewStates storePromise = new BailInquiryActivity$StoreProvider(this);
-        restoreActionViewStates extrasPromise = new BailInquiryActivity$ExtrasProvider(null, this);
+        Function0 factoryPromise = new BailInquiryActivity$FactoryProvider(this);
+        Function0 storePromise = new BailInquiryActivity$StoreProvider(this);
+        Function0 extrasPromise = new BailInquiryActivity$ExtrasProvider(null, this);
 
-        viewModel = new ViewModelLazy<>(onMenuItemActionCollapse.read(InquiryBailViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(InquiryBailViewModel.class),
                 storePromise, factoryPromise, extrasPromise);
     }
 
@@ -81,30 +82,30 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
 	protected final void initFragments() {
         super.initFragments();
         bailType = getIntent().getStringExtra("bailType");
-        setVisibleInt.read((Object) bailType);
+        Intrinsics.checkNotNull((Object) bailType);
         CharSequence charSequence = bailType;
         if (charSequence == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             charSequence = null;
         }
 
         if (charSequence.length() != 0) {
             charSequence = bailType;
             if (charSequence == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 charSequence = null;
             }
-            if (setVisibleInt.asBinder(charSequence, "currencyType")) {
+            if (Intrinsics.areEqual(charSequence, "currencyType")) {
                 InquiryBailCurrencyFragment inquiryBailCurrencyFragment = new InquiryBailCurrencyFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.container_fragment,
                         inquiryBailCurrencyFragment).commit();
             } else {
                 charSequence = bailType;
                 if (charSequence == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     charSequence = null;
                 }
-                if (setVisibleInt.asBinder(charSequence, "rialType")) {
+                if (Intrinsics.areEqual(charSequence, "rialType")) {
                     InquiryBailRialFragment inquiryBailRialFragment = new InquiryBailRialFragment();
                     getSupportFragmentManager().beginTransaction().add(R.id.container_fragment,
                             inquiryBailRialFragment).commit();
@@ -120,28 +121,28 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
         String charSequence;
 
         bailType = getIntent().getStringExtra("bailType");
-        setVisibleInt.read((Object) bailType);
+        Intrinsics.checkNotNull((Object) bailType);
         if (bailType == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         CharSequence charSequence2 = bailType;
         if (charSequence2 == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             charSequence2 = null;
         }
         charSequence = "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0631\u06cc\u0627\u0644\u06cc";
         if (charSequence2.length() != 0) {
             charSequence2 = bailType;
             if (charSequence2 == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 charSequence2 = null;
             }
-            if (setVisibleInt.asBinder(charSequence2, "currencyType")) {
+            if (Intrinsics.areEqual(charSequence2, "currencyType")) {
                 charSequence = "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0627\u0631\u0632\u06cc";
             }
-            setVisibleInt.read((Object) charSequence);
+            Intrinsics.checkNotNull((Object) charSequence);
         } else {
-            setVisibleInt.asInterface("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0631\u06cc\u0627\u0644\u06cc", "");
+            Intrinsics.checkNotNullExpressionValue("\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0636\u0645\u0627\u0646\u062a \u0646\u0627\u0645\u0647 \u0631\u06cc\u0627\u0644\u06cc", "");
         }
         return charSequence;
     }
@@ -458,7 +459,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
                 false)) {
             Context context = GeneralActivity.currentActivity;
             Object data = apiResponseState.data;
-            setVisibleInt.read(data);
+            Intrinsics.checkNotNull(data);
             ToastUtil.show(context, 1, String.valueOf(((ResponseMessage) data).message),
                     ToastUtil.Type.Fail);
             return;
@@ -472,7 +473,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
         intent.putExtra("bailResponse", new Gson().toJson(apiResponseState.data));
         String bailType = bailInquiryActivity.bailType;
         if (bailType == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             bailType = null;
         }
         intent.putExtra("bailType", bailType);

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,7 +36,6 @@ import java.lang.reflect.Method;
 import mobile.banking.viewmodel.BrokerViewModel;
 
 import support.ActivityBrokerBinding;
-import support.Checks;
 import support.ClassInfo;
 import support.ClassInfoWrapper;
 import o.DateUtils2;
@@ -82,13 +83,13 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         super.initViews();
         ViewDataBinding contentView = DataBindingUtil.setContentView((Activity) this,
                 mob.banking.android.R.layout.activity_broker_service);
-        Checks.checkNotNullExpressionValue(contentView, "");
+        Intrinsics.checkNotNullExpressionValue(contentView, "");
         ActivityBrokerBinding activityBrokerBinding = (ActivityBrokerBinding) contentView;
-        Checks.checkParameterIsNotNull(activityBrokerBinding, "");
+        Intrinsics.checkParameterIsNotNull(activityBrokerBinding, "");
         this.activityBinding = activityBrokerBinding;
         ViewDataBinding activityBrokerBinding2 = null;
         if (activityBrokerBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityBrokerBinding = null;
         }
         activityBrokerBinding.toolbar.icon.setImageResource(mob.banking.android.R.drawable.config_add);
@@ -96,27 +97,27 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             ActivityBrokerBinding activityBrokerBinding3 = this.activityBinding;
             if (activityBrokerBinding3 == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 activityBrokerBinding3 = null;
             }
             Fragment findFragmentById = supportFragmentManager.findFragmentById(activityBrokerBinding3.fragmentContainer.getId());
-            Checks.checkNotNull(findFragmentById);
+            Intrinsics.checkNotNull(findFragmentById);
             NavController navController = ((NavHostFragment) findFragmentById).getNavController();
-            Checks.checkParameterIsNotNull(navController, "");
+            Intrinsics.checkParameterIsNotNull(navController, "");
             this.navController = navController;
             if (navController == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 navController = null;
             }
             NavGraph inflate = navController.getNavInflater().inflate(mob.banking.android.R.navigation.broker_nav);
             inflate.setStartDestination(mob.banking.android.R.id.broker_permission_list_fragment);
             NavController navController2 = this.navController;
             if (navController2 == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 navController2 = null;
             }
             navController2.setGraph(inflate);
-            Checks.checkNotNullExpressionValue("\u0644\u06cc\u0633\u062a \u062f\u0633\u062a\u0631\u0633\u06cc \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc",
+            Intrinsics.checkNotNullExpressionValue("\u0644\u06cc\u0633\u062a \u062f\u0633\u062a\u0631\u0633\u06cc \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc",
                     "");
             this.toolbarTitle = "\u0644\u06cc\u0633\u062a \u062f\u0633\u062a\u0631\u0633\u06cc \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc";
         } catch (Exception e) {
@@ -127,7 +128,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         DateUtils2 dateUtils = DateUtils2.INSTANCE;
         NavController navController3 = this.navController;
         if (navController3 == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             navController3 = null;
         }
         DateUtils2.addDestinationListener(navController3,
@@ -136,10 +137,10 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         if (activityBrokerBinding4 != null) {
             activityBrokerBinding2 = activityBrokerBinding4;
         } else {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         View root = activityBrokerBinding2.getRoot();
-        Checks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         UiUtils.applyFont((ViewGroup) root,
                 Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
     }

@@ -18,7 +18,7 @@ import cheque.ChequeBookInfo2;
 import mobile.banking.adapter.ChequeBookListAdapter;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.request.ChequeBookCancelRequest;
-import mobile.banking.util.DateFormatter;
+import common.DateUtil;
 import mobile.banking.util.FeatureFlags;
 import mobile.banking.view.FilterLayout;
 
@@ -99,7 +99,7 @@ public class ChequeBookListActivity extends GeneralActivity
 			String.valueOf(5);
 			// State code 5 goes with the canceled state text, and code 1 goes with registered.
 			chequeBook.stateCode = 5;
-			chequeBook.lastUpdate = DateFormatter.now();
+			chequeBook.lastUpdate = DateUtil.getCurrentDateTime();
 		}
 	}
 	
@@ -123,7 +123,7 @@ public class ChequeBookListActivity extends GeneralActivity
 						requestedChequeBook = (ChequeBookInfo2) data.getSerializableExtra("cheque_book_request_info");
 						if (requestedChequeBook == null)
 							return;
-						String formattedDate = DateFormatter.now();
+						String formattedDate = DateUtil.getCurrentDateTime();
 						requestedChequeBook.registerDate = formattedDate;
 						requestedChequeBook.lastUpdate = formattedDate;
 						requestedChequeBook.stateText = getString(R.string.cheque_Book_State_Registered);

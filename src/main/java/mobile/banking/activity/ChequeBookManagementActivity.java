@@ -24,7 +24,7 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBoxController;
 
-import support.DatePickerActivity;
+import mobile.banking.activity.DatePickerActivity;
 import o.PhoneValidator;
 import support.ListSearchItem;
 import o.NoOpLogger;
@@ -34,7 +34,7 @@ import support.IntegrityViolation;
 import support.StringDecodeState;
 import support.ChequeBookOptions;
 import o.ChequeBookListLoader;
-import support.DateHelper;
+import o.DateHelper;
 
 public class ChequeBookManagementActivity extends GeneralActivity {
 

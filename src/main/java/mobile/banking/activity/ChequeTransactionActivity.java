@@ -41,12 +41,12 @@ import mobile.banking.session.ChequeInfo;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import support.DepositType;
-import support.DatePickerActivity;
+import mobile.banking.activity.DatePickerActivity;
 import o.UiUtils;
 import o.PhoneValidator;
 import support.ListRowItem;
 import o.NoOpLogger;
-import support.CipherState;
+import integrity.CipherState;
 import support.BlockChequePayload;
 import support.RegisterChequePayload;
 import support.ClassResolver;

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -35,7 +37,6 @@ import o.DateUtils2;
 import support.ReadingMismatch;
 import support.ReflectHelper;
 import support.ChequeTransferBinding;
-import support.NullChecks;
 import o.UiUtils;
 
 /**
@@ -55,30 +56,30 @@ public final class ChequeTransferChainActivity extends Hilt_ChequeTransferChainA
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity) this,
                 R.layout.activity_cheque_transfer_chain);
-        NullChecks.checkExpression(contentBinding, "");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "");
         ChequeTransferBinding inflated = (ChequeTransferBinding) contentBinding;
-        NullChecks.checkParameter(inflated, "");
+        Intrinsics.checkNotNullParameter(inflated, "");
         binding = inflated;
         if (inflated == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         ChequeTransferBinding current = binding;
         if (current == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         current.navHostView.bringToFront();
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ChequeTransferBinding hostBinding = binding;
         if (hostBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         Fragment host = supportFragmentManager.findFragmentById(hostBinding.navHostView.getId());
-        NullChecks.checkNotNull(host);
+        Intrinsics.checkNotNull(host);
         NavController navController = ((NavHostFragment) host).getNavController();
         DateUtils2.onDestinationChanged(navController, new ChequeTransferChainActivity$LabelUpdater(this));
         View root = inflated.getRoot();
-        NullChecks.checkNotNull(root);
+        Intrinsics.checkNotNull(root);
         UiUtils.applyTypeface(
                 (ViewGroup) root,
                 Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "")
@@ -89,7 +90,7 @@ public final class ChequeTransferChainActivity extends Hilt_ChequeTransferChainA
     protected final String getToolbarTitle() {
         String str = "استعلام زنجیره انتقال";
 
-        NullChecks.checkExpression(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         return str;
     }
 

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.banking.application.MobileApplication;
 
 import android.content.Context;
@@ -39,14 +41,13 @@ import mob.banking.android.R;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 
 import o.ActionMenuItemView$PopupCallback;
-import o.createItemView;
-import o.internalRemoveGroup;
-import o.onMenuItemActionCollapse;
-import o.restoreActionViewStates;
-import o.saveActionViewStates;
-import o.setCheckedInt;
-import o.setVisibleInt;
-import o.shouldShowIcon;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 import support.ActivityDigitalChequeCashingBinding;
 import support.CashingTarget;
@@ -72,10 +73,10 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         charKey = -207946413;
     }
 
-    private final createItemView viewModel = (createItemView) new ViewModelLazy<>(onMenuItemActionCollapse.read(DigitalChequeCashingViewModel.class),
-            (restoreActionViewStates) new StoreProducer(this),
-            (restoreActionViewStates) new FactoryProducer(this),
-            (restoreActionViewStates) new ExtrasProducer(null, this));
+    private final Lazy viewModel = (Lazy) new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DigitalChequeCashingViewModel.class),
+            (Function0) new StoreProducer(this),
+            (Function0) new FactoryProducer(this),
+            (Function0) new ExtrasProducer(null, this));
     private String title = "";
     private NavController navController;
     public ActivityDigitalChequeCashingBinding activityBinding;
@@ -88,9 +89,9 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
     @Override
     protected final void setupForm() {
         ActivityDigitalChequeCashingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_digital_cheque_cashing);
-        setVisibleInt.asInterface(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         activityBinding = binding;
-        setVisibleInt.read(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         activityBinding.navHostContainer.bringToFront();
         UiUtils.applyTypeface((ViewGroup) activityBinding.getRoot(), Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(activityBinding.navHostContainer.getId());
@@ -104,14 +105,14 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
             switch (cashingTarget) {
                 case Inquiry:
                     String title = "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0648\u0636\u0639\u06cc\u062a \u0646\u0642\u062f \u0634\u0648\u0646\u062f\u06af\u06cc";
-                    setVisibleInt.asInterface(title, "");
+                    Intrinsics.checkNotNullExpressionValue(title, "");
                     this.title = title;
                     navGraph.setStartDestination(R.id.digitalChequeInquiryCashingFragment);
                     break;
 
                 default:
                     title = "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0646\u0642\u062f\u0634\u0648\u0646\u062f\u06af\u06cc \u0686\u06a9 \u062f\u06cc\u062c\u06cc\u062a\u0627\u0644";
-                    setVisibleInt.asInterface(title, "");
+                    Intrinsics.checkNotNullExpressionValue(title, "");
                     this.title = title;
                     navGraph.setStartDestination(R.id.digitalChequeCashingBasicInformationFragment);
                     break;
@@ -446,7 +447,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         throw (T) thrown;
     }
 
-    static final class DestinationListener extends shouldShowIcon implements saveActionViewStates {
+    static final class DestinationListener extends Lambda implements Function1 {
         private DigitalChequeCashingActivity activity;
 
         DestinationListener(DigitalChequeCashingActivity activity) {
@@ -457,10 +458,10 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         @Override
         public final Object invoke(Object p1) {
             NavDestination destination = (NavDestination) p1;
-            setVisibleInt.read(destination, "");
+            Intrinsics.checkNotNullParameter(destination, "");
             ActivityDigitalChequeCashingBinding binding = activity.activityBinding;
             if (binding == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
 
@@ -468,7 +469,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
             toolbar.titleText.setText(destination.getLabel());
             toolbar.backIcon.setVisibility(View.GONE);
             ImageView homeIcon = toolbar.homeIcon;
-            setVisibleInt.asInterface(homeIcon, "");
+            Intrinsics.checkNotNullExpressionValue(homeIcon, "");
             byte showHomeIcon;
             if (destination.getId() != R.id.digitalChequeCashingInquiryResultFragment && destination.getId() != R.id.digitalChequeCashingDetailsFragment) {
                 showHomeIcon = 0;
@@ -477,11 +478,11 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
             }
 
             ((View) homeIcon).setVisibility(showHomeIcon != 0 ? View.VISIBLE : View.GONE);
-            return internalRemoveGroup.onTransact;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class TitleSetter extends shouldShowIcon implements saveActionViewStates {
+    static final class TitleSetter extends Lambda implements Function1 {
         private DigitalChequeCashingActivity activity;
 
         TitleSetter(DigitalChequeCashingActivity activity) {
@@ -492,15 +493,15 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         @Override
         public final Object invoke(Object p1) {
             activity.setTitleText((String) p1);
-            return internalRemoveGroup.onTransact;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ObserverWrapper implements Observer, setCheckedInt {
-        private final saveActionViewStates callback;
+    static final class ObserverWrapper implements Observer, FunctionAdapter {
+        private final Function1 callback;
 
-        ObserverWrapper(saveActionViewStates callback) {
-            setVisibleInt.read(callback, "");
+        ObserverWrapper(Function1 callback) {
+            Intrinsics.checkNotNullParameter(callback, "");
             this.callback = callback;
         }
 
@@ -509,8 +510,8 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
             boolean isObserver = p1 instanceof Observer;
             boolean result = false;
             if (isObserver) {
-                if (p1 instanceof setCheckedInt) {
-                    result = setVisibleInt.asBinder(getFunctionDelegate(), ((setCheckedInt) p1).getFunctionDelegate());
+                if (p1 instanceof FunctionAdapter) {
+                    result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) p1).getFunctionDelegate());
                 }
 
                 return result;
@@ -535,7 +536,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         }
     }
 
-    public static final class FactoryProducer extends shouldShowIcon implements restoreActionViewStates {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         private ComponentActivity activity;
 
         public FactoryProducer(ComponentActivity activity) {
@@ -549,7 +550,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         }
     }
 
-    public static final class StoreProducer extends shouldShowIcon implements restoreActionViewStates {
+    public static final class StoreProducer extends Lambda implements Function0 {
         private ComponentActivity activity;
 
         public StoreProducer(ComponentActivity activity) {
@@ -563,13 +564,13 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         }
     }
 
-    public static final class ExtrasProducer extends shouldShowIcon implements restoreActionViewStates {
-        private restoreActionViewStates supplier;
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        private Function0 supplier;
         private ComponentActivity activity;
 
         @Override
         public final Object invoke() {
-            restoreActionViewStates supplier = this.supplier;
+            Function0 supplier = this.supplier;
             CreationExtras extras;
             if (supplier != null) {
                 extras = (CreationExtras) supplier.invoke();
@@ -581,7 +582,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
             return extras;
         }
 
-        public ExtrasProducer(restoreActionViewStates supplier, ComponentActivity activity) {
+        public ExtrasProducer(Function0 supplier, ComponentActivity activity) {
             super(0);
             this.supplier = supplier;
             this.activity = activity;

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,7 +40,6 @@ import mob.banking.android.R;
 
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
 
-import support.Checks;
 import support.ChecksumMismatch;
 import support.DecodeState;
 import support.DigitalChequeBinding;
@@ -214,7 +215,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
 
    @Override
    protected final String getActivityTitle() {
-      Checks.checkNotNullExpressionValue("ثبت چک دیجیتال", "");
+      Intrinsics.checkNotNullExpressionValue("ثبت چک دیجیتال", "");
       return "ثبت چک دیجیتال";
    }
 
@@ -451,41 +452,41 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
    protected final void initLayout() {
       ViewDataBinding viewDataBinding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_digital_cheque_issue);
       String message = "";
-      Checks.checkNotNullExpressionValue(viewDataBinding, message);
+      Intrinsics.checkNotNullExpressionValue(viewDataBinding, message);
       DigitalChequeBinding chequeBinding = (DigitalChequeBinding) viewDataBinding;
-      Checks.checkNotNullParameter(chequeBinding, message);
+      Intrinsics.checkNotNullParameter(chequeBinding, message);
       this.binding = chequeBinding;
       NavController controller = null;
       DigitalChequeBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Checks.throwUninitialized(message);
+         Intrinsics.throwUninitializedPropertyAccessException(message);
          currentBinding = null;
       }
 
       currentBinding.navHostContainer.bringToFront();
       ViewDataBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         Checks.throwUninitialized(message);
+         Intrinsics.throwUninitializedPropertyAccessException(message);
          rootBinding = null;
       }
 
       View root = rootBinding.getRoot();
-      Checks.checkNotNull(root);
+      Intrinsics.checkNotNull(root);
       Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), message);
       UiUtils.applyTypeface((ViewGroup) root, typeface);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       DigitalChequeBinding hostBinding = this.binding;
       if (hostBinding == null) {
-         Checks.throwUninitialized(message);
+         Intrinsics.throwUninitializedPropertyAccessException(message);
          hostBinding = null;
       }
 
       Fragment fragment = fragmentManager.findFragmentById(hostBinding.navHostContainer.getId());
-      Checks.checkNotNull(fragment);
+      Intrinsics.checkNotNull(fragment);
       NavController graphController = ((NavHostFragment) fragment).getNavController();
       this.navController = graphController;
       if (graphController == null) {
-         Checks.throwUninitialized(message);
+         Intrinsics.throwUninitializedPropertyAccessException(message);
          graphController = null;
       }
 
@@ -507,7 +508,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
          graph.setStartDestination(startDestination.intValue());
          NavController startController = this.navController;
          if (startController == null) {
-            Checks.throwUninitialized(message);
+            Intrinsics.throwUninitializedPropertyAccessException(message);
             startController = null;
          }
 
@@ -519,7 +520,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
       NavigationUtils navigationUtils = NavigationUtils.INSTANCE;
       NavController destinationController = this.navController;
       if (destinationController == null) {
-         Checks.throwUninitialized(message);
+         Intrinsics.throwUninitializedPropertyAccessException(message);
       } else {
          controller = destinationController;
       }

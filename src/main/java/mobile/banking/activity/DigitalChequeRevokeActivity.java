@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -34,18 +36,17 @@ import mob.banking.android.R;
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel;
 
 import o.ActivityDigitalChequeRevokeBinding;
-import o.CipherState;
+import integrity.CipherState;
 import o.ClassResolver;
 import o.DateUtils2;
 import o.MismatchReport;
 import o.NoOpLogger;
-import o.createItemView;
-import o.internalRemoveGroup;
-import o.onMenuItemActionCollapse;
-import o.restoreActionViewStates;
-import o.saveActionViewStates;
-import o.setVisibleInt;
-import o.shouldShowIcon;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @AndroidEntryPoint
 public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeActivity {
@@ -59,7 +60,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     private NavController navController;
     private String revokeTitle = "";
 
-    private final createItemView viewModelDelegate = new ViewModelLazy(onMenuItemActionCollapse.read(DigitalChequeRevokeViewModel.class), new DigitalChequeRevokeActivity$ViewModelStoreProvider(this), new DigitalChequeRevokeActivity$ViewModelFactoryProvider(this), new DigitalChequeRevokeActivity$CreationExtrasProvider((restoreActionViewStates) null, this));
+    private final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DigitalChequeRevokeViewModel.class), new DigitalChequeRevokeActivity$ViewModelStoreProvider(this), new DigitalChequeRevokeActivity$ViewModelFactoryProvider(this), new DigitalChequeRevokeActivity$CreationExtrasProvider((Function0) null, this));
 
     @Override
     protected final boolean isBottomBarVisible() {
@@ -265,12 +266,12 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     protected final void setupBinding() {
         super.setupBinding();
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_digital_cheque_revoke);
-        setVisibleInt.asInterface(contentView, "");
+        Intrinsics.checkNotNullExpressionValue(contentView, "");
         ActivityDigitalChequeRevokeBinding revokeBinding = (ActivityDigitalChequeRevokeBinding) contentView;
-        setVisibleInt.read(revokeBinding, "");
+        Intrinsics.checkNotNullParameter(revokeBinding, "");
         this.binding = revokeBinding;
         if (revokeBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             revokeBinding = null;
         }
         revokeBinding.toolbar.actionImage.setImageResource(R.drawable.share);
@@ -278,16 +279,16 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             ActivityDigitalChequeRevokeBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 currentBinding = null;
             }
             Fragment navHostFragment = supportFragmentManager.findFragmentById(currentBinding.navHostContainer.getId());
-            setVisibleInt.read(navHostFragment);
+            Intrinsics.checkNotNull(navHostFragment);
             NavController controller = ((NavHostFragment) navHostFragment).getNavController();
-            setVisibleInt.read(controller, "");
+            Intrinsics.checkNotNullParameter(controller, "");
             this.navController = controller;
             if (controller == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 controller = null;
             }
             NavGraph graph = controller.getNavInflater().inflate(R.navigation.digital_cheque_revoke_nav);
@@ -303,20 +304,20 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
                 graph.setStartDestination(startDestination);
                 NavController graphController = this.navController;
                 if (graphController == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     graphController = null;
                 }
                 graphController.setGraph(graph);
             }
         } catch (Exception e) {
-            onMenuItemActionCollapse.read(getClass()).RemoteActionCompatParcelizer();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             NoOpLogger.log();
         }
         DateUtils2 navigationHelper = DateUtils2.INSTANCE;
         NavController listenerController = this.navController;
         if (listenerController == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             listenerController = null;
         }
         DateUtils2.observeDestinations(listenerController, new DigitalChequeRevokeActivity$NavDestinationListener(this));
@@ -326,14 +327,14 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     protected final void observeViewModel() {
         super.observeViewModel();
         try {
-            final class StringObserver extends shouldShowIcon implements saveActionViewStates {
+            final class StringObserver extends Lambda implements Function1 {
                 private DigitalChequeRevokeActivity activity;
 
                 @Override
                 public final Object invoke(Object value) {
                     String message = (String) value;
                     activity.showMessage(message);
-                    return internalRemoveGroup.onTransact;
+                    return Unit.INSTANCE;
                 }
 
                 StringObserver(DigitalChequeRevokeActivity activity) {
@@ -343,7 +344,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
             }
             ((LiveData) ((DigitalChequeRevokeViewModel) this.viewModelDelegate.getValue()).message).observe(this, new DigitalChequeRevokeActivity$ObserverAdapter(new StringObserver(this)));
         } catch (Exception e) {
-            onMenuItemActionCollapse.read(getClass()).RemoteActionCompatParcelizer();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             NoOpLogger.log();
         }

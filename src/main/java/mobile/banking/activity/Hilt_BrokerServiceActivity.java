@@ -17,17 +17,17 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponent;
-import support.ActivityComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import support.DecodeState;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.ReflectionLookup;
 import support.VersionMismatch;
-import support.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BrokerServiceActivity
 extends GeneralActivity
-implements GeneratedComponentHolder {
+implements GeneratedComponentManager {
     private static char keyA = '\u6539';
     private static char keyD = '\uf3d6';
     private volatile ActivityComponentManager component;
@@ -76,7 +76,7 @@ implements GeneratedComponentHolder {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         Hilt_BrokerServiceActivity hilt_BrokerServiceActivity = this;
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.getActivityFactory(hilt_BrokerServiceActivity, factory);
+        return DefaultViewModelFactories.getActivityFactory(hilt_BrokerServiceActivity, factory);
     }
 
     // TEA-style decryption of the input, two characters at a time

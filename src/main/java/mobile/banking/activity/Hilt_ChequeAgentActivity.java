@@ -20,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import support.ChequeAgentActivityInjector;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.IndexHolder;
 import support.IntegrityMismatch;
 import support.ReflectionCache;
-import support.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ChequeAgentActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ChequeAgentActivity extends GeneralActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentHolder;
     private final Object componentLock = new Object();
     boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_ChequeAgentActivity extends GeneralActivity implement
             public final void onContextAvailable(Context context) {
                 if (!activity.injected) {
                     activity.injected = true;
-                    ChequeAgentActivityInjector injector = (ChequeAgentActivityInjector) activity.getActivityComponent();
+                    ChequeAgentActivityInjector injector = (ChequeAgentActivityInjector) activity.generatedComponent();
                     ChequeAgentActivity chequeAgentActivity = (ChequeAgentActivity) activity;
                 }
             }
@@ -49,8 +49,8 @@ public abstract class Hilt_ChequeAgentActivity extends GeneralActivity implement
     }
 
     @Override
-    public final Object getActivityComponent() {
-        return componentManager().getActivityComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private ActivityComponentManager componentManager() {
@@ -66,7 +66,7 @@ public abstract class Hilt_ChequeAgentActivity extends GeneralActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public static final int flagMask = 237;

@@ -22,21 +22,21 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import o.AnimatedStateListDrawableCompat$AnimatedStateListState;
-import o.SupportMenuInflater;
-import o.SupportMenuInflater$InflatedOnMenuItemClickListener;
-import o.ViewPropertyAnimatorCompatSet$1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.DigitalChequeBookActivityInjector;
 import support.MismatchReport;
 import support.ReflectionCache;
 
-public abstract class Hilt_DigitalChequeBookActivity extends GeneralActivity implements ViewPropertyAnimatorCompatSet$1 {
+public abstract class Hilt_DigitalChequeBookActivity extends GeneralActivity implements GeneratedComponentManager {
 	public static final byte[] encryptedBytes = {};
 	public static final int DECODE_SEED;
 	private static byte[] nameBytes;
 	public static final int DECODE_OFFSET;
 	private static char stringKey;
 	private static char[] encryptedStrings;
-	private volatile SupportMenuInflater$InflatedOnMenuItemClickListener componentInstance;
+	private volatile ActivityComponentManager componentInstance;
 	private final Object componentLock = new Object();
 	boolean injected = false;
 
@@ -49,8 +49,8 @@ public abstract class Hilt_DigitalChequeBookActivity extends GeneralActivity imp
 	}
 
 	@Override
-	public final Object N_() {
-		return componentHolder().N_();
+	public final Object generatedComponent() {
+		return componentHolder().generatedComponent();
 	}
 
 	Hilt_DigitalChequeBookActivity() {
@@ -59,18 +59,18 @@ public abstract class Hilt_DigitalChequeBookActivity extends GeneralActivity imp
 			public final void onContextAvailable(Context context) {
 				if (!injected) {
 					injected = true;
-					DigitalChequeBookActivityInjector generatedComponent = (DigitalChequeBookActivityInjector) N_();
+					DigitalChequeBookActivityInjector generatedComponent = (DigitalChequeBookActivityInjector) generatedComponent();
 					DigitalChequeBookActivity digitalChequeBookActivity = (DigitalChequeBookActivity) Hilt_DigitalChequeBookActivity.this;
 				}
 			}
 		});
 	}
 
-	private SupportMenuInflater$InflatedOnMenuItemClickListener componentHolder() {
+	private ActivityComponentManager componentHolder() {
 		if (componentInstance == null) {
 			synchronized (componentLock) {
 				if (componentInstance == null) {
-					componentInstance = new SupportMenuInflater$InflatedOnMenuItemClickListener(this);
+					componentInstance = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -79,7 +79,7 @@ public abstract class Hilt_DigitalChequeBookActivity extends GeneralActivity imp
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return SupportMenuInflater.read(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	// Decodes character pairs through the substitution table, then unmasks every character.

@@ -18,15 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import support.DecodeState;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.InjectorComponent;
 import support.MismatchReport;
 import support.ReflectionRegistry;
-import support.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity implements GeneratedComponentManager {
     public static final byte[] stringData = {};
     public static final int stringSeed = 68;
     private static byte[] encodedBytes = {};
@@ -35,7 +35,7 @@ public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity im
     private static boolean useCharIndices = true;
     private static char[] charTable = {};
     private static boolean useByteIndices = true;
-    private volatile ActivityComponentHolder component;
+    private volatile ActivityComponentManager component;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity im
                 // Runs the injection casts only once, when the context first becomes available.
                 if (!self.injected) {
                     self.injected = true;
-                    InjectorComponent injector = (InjectorComponent) self.getComponent();
+                    InjectorComponent injector = (InjectorComponent) self.generatedComponent();
                     DigitalChequeIssueActivity activity = (DigitalChequeIssueActivity) self;
                 }
             }
@@ -55,15 +55,15 @@ public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity im
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentHolder().getComponent();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
-    private ActivityComponentHolder getComponentHolder() {
+    private ActivityComponentManager getComponentHolder() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentHolder(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public abstract class Hilt_DigitalChequeIssueActivity extends GeneralActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Builds a string from the character table, read in reverse order of the given indices.

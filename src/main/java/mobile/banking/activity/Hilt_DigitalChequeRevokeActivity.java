@@ -18,16 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponentManager;
-import support.CipherState;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import integrity.CipherState;
 import support.DigitalChequeRevokeInjector;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.MismatchReport;
 import support.ReflectionCache;
-import support.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DigitalChequeRevokeActivity
-        extends GeneralActivity implements GeneratedComponentHolder {
+        extends GeneralActivity implements GeneratedComponentManager {
 
     public static final byte[] encodedData = {};
     public static final int dataSeed;
@@ -79,7 +79,7 @@ public abstract class Hilt_DigitalChequeRevokeActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Deciphers buff with the Feistel rounds of CipherState and returns the first length chars.

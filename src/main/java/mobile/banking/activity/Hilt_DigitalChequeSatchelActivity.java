@@ -18,22 +18,22 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import support.CipherBlockState;
 import support.DigitalChequeSatchelActivityInjector;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.MismatchRecord;
 import support.ReflectionResolver;
-import support.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DigitalChequeSatchelActivity extends GeneralActivity
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
     public static final byte[] ENCODED_BYTES = {};
     public static final int ENCODING_CONSTANT;
     private static byte[] decodeTable;
     public static final int TABLE_CONSTANT;
     private static int[] cipherKeys;
-    private volatile ActivityComponentProvider componentProvider;
+    private volatile ActivityComponentManager componentProvider;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -62,14 +62,14 @@ public abstract class Hilt_DigitalChequeSatchelActivity extends GeneralActivity
 
     @Override
     public final Object generatedComponent() {
-        return getComponentProvider().getComponent();
+        return getComponentProvider().generatedComponent();
     }
 
-    private ActivityComponentProvider getComponentProvider() {
+    private ActivityComponentManager getComponentProvider() {
         if (componentProvider == null) {
             synchronized (componentLock) {
                 if (componentProvider == null) {
-                    componentProvider = new ActivityComponentProvider(this);
+                    componentProvider = new ActivityComponentManager(this);
                 }
             }
         }
@@ -78,7 +78,7 @@ public abstract class Hilt_DigitalChequeSatchelActivity extends GeneralActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decrypts packed character pairs with a 16-round Feistel network keyed by cipherKeys.

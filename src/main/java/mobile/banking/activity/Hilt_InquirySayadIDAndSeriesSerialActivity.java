@@ -20,21 +20,21 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import o.AnimatedStateListDrawableCompat$AnimationDrawableTransition;
-import o.SupportMenuInflater;
-import o.SupportMenuInflater$InflatedOnMenuItemClickListener;
-import o.ViewPropertyAnimatorCompatSet$1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.InquirySayadIDAndSeriesSerialActivity_GeneratedInjector;
 import support.ReflectionHelper;
 import support.ValueMismatch;
 
 public abstract class Hilt_InquirySayadIDAndSeriesSerialActivity extends GeneralActivity
-        implements ViewPropertyAnimatorCompatSet$1 {
+        implements GeneratedComponentManager {
     public static final byte[] encodedBytes = {};
     public static final int bitMask;
     private static byte[] fallbackBytes;
     public static final int seedOffset;
     private static long stringKey;
-    private volatile SupportMenuInflater$InflatedOnMenuItemClickListener componentHolder;
+    private volatile ActivityComponentManager componentHolder;
     private final Object lock = new Object();
     boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_InquirySayadIDAndSeriesSerialActivity extends General
                 if (!activity.injected) {
                     activity.injected = true;
                     InquirySayadIDAndSeriesSerialActivity_GeneratedInjector injector =
-                            (InquirySayadIDAndSeriesSerialActivity_GeneratedInjector) activity.getComponent();
+                            (InquirySayadIDAndSeriesSerialActivity_GeneratedInjector) activity.generatedComponent();
                     InquirySayadIDAndSeriesSerialActivity target = (InquirySayadIDAndSeriesSerialActivity) activity;
                 }
             }
@@ -63,15 +63,15 @@ public abstract class Hilt_InquirySayadIDAndSeriesSerialActivity extends General
     }
 
     @Override
-    public final Object getComponent() {
-        return componentHolder().getComponent();
+    public final Object generatedComponent() {
+        return componentHolder().generatedComponent();
     }
 
-    private SupportMenuInflater$InflatedOnMenuItemClickListener componentHolder() {
+    private ActivityComponentManager componentHolder() {
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new SupportMenuInflater$InflatedOnMenuItemClickListener(this);
+                    componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class Hilt_InquirySayadIDAndSeriesSerialActivity extends General
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SupportMenuInflater.read(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decodes a char array with a per-index XOR against the seed and the class key

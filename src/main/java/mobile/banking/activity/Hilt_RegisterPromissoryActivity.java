@@ -20,22 +20,22 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import o.SupportMenuInflater;
-import o.SupportMenuInflater$InflatedOnMenuItemClickListener;
-import o.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.DecodeState;
 import support.GeneratedComponent;
 import support.ReflectionCache;
 import support.VersionMismatch;
 
-public abstract class Hilt_RegisterPromissoryActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_RegisterPromissoryActivity extends GeneralActivity implements GeneratedComponentManager {
     private static byte[] altBytes = new byte[]{};
     public static final byte[] stringBytes = {};
     public static final int stringSeed = 24;
     private static char[] charData = new char[]{};
     private static long longKey = 4274482626024738284L;
     public static final int keyBase = 73;
-    private volatile SupportMenuInflater$InflatedOnMenuItemClickListener componentManager;
+    private volatile ActivityComponentManager componentManager;
     boolean injected;
     private final Object lock;
 
@@ -62,12 +62,12 @@ public abstract class Hilt_RegisterPromissoryActivity extends GeneralActivity im
         return this.getComponentManager().generatedComponent();
     }
 
-    private SupportMenuInflater$InflatedOnMenuItemClickListener getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if(this.componentManager == null) {
             Object lockObject = this.lock;
             synchronized(lockObject) {
                 if(this.componentManager == null) {
-                    this.componentManager = new SupportMenuInflater$InflatedOnMenuItemClickListener(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class Hilt_RegisterPromissoryActivity extends GeneralActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SupportMenuInflater.read(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decodes an obfuscated string from charData into out[0]

@@ -19,16 +19,16 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import o.ActivityComponent;
-import o.ComponentHolderHelper;
-import o.ComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import o.DecodeState;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import o.ReflectionHelper;
 import o.ValueMismatch;
 
 public abstract class Hilt_SayadGiveBackReportListActivity<M> extends mobile.banking.activity.BaseSayadReportListActivity<M>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager {
   public static final byte[] decodeTable = {};
   public static final int decodeLength;
   private static byte[] decodeStringData;
@@ -42,7 +42,7 @@ public abstract class Hilt_SayadGiveBackReportListActivity<M> extends mobile.ban
     decodeKey = -207946454;
   }
 
-  private volatile ComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -53,11 +53,11 @@ public abstract class Hilt_SayadGiveBackReportListActivity<M> extends mobile.ban
     return componentManager().generatedComponent();
   }
 
-  private ComponentManager componentManager() {
+  private ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_SayadGiveBackReportListActivity<M> extends mobile.ban
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComponentHolderHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   Hilt_SayadGiveBackReportListActivity() {

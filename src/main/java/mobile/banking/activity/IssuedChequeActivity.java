@@ -11,7 +11,7 @@ import enums.DepositType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.GetIssuedChequeListRequest;
-import model.SelectionItem;
+import selection.SelectionItem;
 import transaction.ChequeListCallback;
 
 /**

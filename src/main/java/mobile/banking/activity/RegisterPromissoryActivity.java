@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.banking.application.MobileApplication;
 
 import android.app.Activity;
@@ -35,7 +37,6 @@ import support.ReflectionCache;
 import support.PromissoryDestination;
 import support.VersionCheck;
 import support.IndexHolder;
-import support.NullChecks;
 import support.UnknownDestinationException;
 
 public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryActivity {
@@ -47,7 +48,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
     @Override
     protected final String getScreenTitle() {
         String screenTitle = "اطلاعات اولیه";
-        NullChecks.checkNotNull(screenTitle, "");
+        Intrinsics.checkNotNull(screenTitle, "");
         return screenTitle;
     }
 
@@ -60,25 +61,25 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
         }
 
         viewBinding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_register_promissory);
-        NullChecks.checkNotNull(viewBinding, "");
+        Intrinsics.checkNotNull(viewBinding, "");
         RegisterPromissoryBinding registerBinding = (RegisterPromissoryBinding)viewBinding;
-        NullChecks.checkNotNullParameter(registerBinding, "");
+        Intrinsics.checkNotNullParameter(registerBinding, "");
         this.binding = registerBinding;
         Integer startDestination = null;
         if(registerBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             registerBinding = null;
         }
 
         registerBinding.header.bringToFront();
         viewBinding = this.binding;
         if(viewBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewBinding = null;
         }
 
         View root = viewBinding.getRoot();
-        NullChecks.checkNotNullValue(root);
+        Intrinsics.checkNotNullExpressionValue(root);
         UiUtils.applyTypeface(((ViewGroup)root),
                 Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         NavHostFragment hostFragment = ((NavHostFragment)this.getSupportFragmentManager().findFragmentById(R.id.navHostPromissory));

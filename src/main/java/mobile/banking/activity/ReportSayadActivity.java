@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.FeatureFlags;
-import model.SelectionItem;
+import selection.SelectionItem;
 import types.SayadType;
 
 public class ReportSayadActivity extends AbstractListActivity {

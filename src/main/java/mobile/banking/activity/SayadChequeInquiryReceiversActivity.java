@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import databinding.ActionButtonBinding;
 import databinding.ChequeInquiryReceiversBinding;
-import dialog.SelectionItem;
+import selection.SelectionItem;
 import digits.DigitUtil;
 import text.StringUtil;
 

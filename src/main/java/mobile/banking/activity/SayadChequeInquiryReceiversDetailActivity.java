@@ -27,7 +27,7 @@ import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 
 import o.UiUtils;
 import o.PhoneValidator;
-import common.DateFormatter;
+import util.DateFormatter;
 import common.IdentificationTypes;
 import common.ClassTable;
 import common.IntegrityViolation;

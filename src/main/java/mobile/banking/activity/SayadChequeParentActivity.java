@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import databinding.SayadChequeParentBinding;
 import dialog.BankListRequester;
 import dialog.ConfirmListener;
-import dialog.SelectionItem;
+import selection.SelectionItem;
 import model.ChequeAction;
 import recycler.CeilingAdapter;
 

@@ -37,7 +37,7 @@ import support.DecoderState;
 import o.UiUtils;
 import o.PhoneValidator;
 import o.ChequeReason;
-import support.DateFormatter;
+import util.DateFormatter;
 import support.IdTypeHelper;
 import support.ReflectionHelper;
 import support.ChequeReasons;

@@ -34,7 +34,7 @@ import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.SayadLevel1ViewModel;
 
 import model.BankInfo;
-import model.SelectionItem;
+import selection.SelectionItem;
 
 import storage.EntityStore;
 import storage.StorageManager;

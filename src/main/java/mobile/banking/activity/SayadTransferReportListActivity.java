@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -22,9 +24,8 @@ import mob.banking.android.R;
 
 import mobile.banking.viewmodel.SayadTransferReportViewModel;
 
-import core.CipherState;
+import integrity.CipherState;
 import core.IntegrityViolation;
-import core.KotlinChecks;
 import core.ReflectionCache;
 import core.ReportListItem;
 import o.SayadChequeTransferConverter;
@@ -85,7 +86,7 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
                     sb.append(description);
                     str = sb.toString();
                 }
-                if (KotlinChecks.areEqual(getSearchText(), "") || TextMatcher.contains(str, getSearchText(), false)) {
+                if (Intrinsics.areEqual(getSearchText(), "") || TextMatcher.contains(str, getSearchText(), false)) {
                     String title = buildTitle(report);
                     int i = (int) report.id;
                     subtitle = report.subtitle;

@@ -30,7 +30,7 @@ import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.entity.Deposit;
 import mobile.banking.request.GetSubmittedChequeListRequest;
 
-import common.CipherState;
+import integrity.CipherState;
 import common.Counter;
 import common.DateSelectActivity;
 import common.DateUtil;
