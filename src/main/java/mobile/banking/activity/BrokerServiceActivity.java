@@ -36,18 +36,18 @@ import java.lang.reflect.Method;
 import mobile.banking.viewmodel.BrokerViewModel;
 
 import support.ActivityBrokerBinding;
-import support.ClassInfo;
-import support.ClassInfoWrapper;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import o.DateUtils2;
-import support.LambdaBase;
-import support.LazyValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import o.NoOpLogger;
 import support.ReflectionCache;
 import o.UiUtils;
-import support.UnitValue;
-import support.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import support.ValueMismatch;
-import support.ViewModelProducer;
+import kotlin.jvm.functions.Function0;
 import support.XteaState;
 
 public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
@@ -60,7 +60,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
     private NavController navController;
 
     private String toolbarTitle = "";
-    private final LazyValue viewModel;
+    private final Lazy viewModel;
 
     static {
         TABLE_SEED = 139;
@@ -71,11 +71,11 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
 
     public BrokerServiceActivity() {
         ComponentActivity activity = this;
-        ViewModelProducer factoryProducer = new BrokerServiceActivity$FactoryProvider(activity);
-        ClassInfoWrapper viewModelClass = ClassInfo.forClass(BrokerViewModel.class);
-        ViewModelProducer storeProducer = new BrokerServiceActivity$StoreProvider(activity);
-        ViewModelProducer extrasProducer = new BrokerServiceActivity$ExtrasProvider(null, activity);
-        this.viewModel = (LazyValue) new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        Function0 factoryProducer = new BrokerServiceActivity$FactoryProvider(activity);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BrokerViewModel.class);
+        Function0 storeProducer = new BrokerServiceActivity$StoreProvider(activity);
+        Function0 extrasProducer = new BrokerServiceActivity$ExtrasProvider(null, activity);
+        this.viewModel = (Lazy) new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
                     "");
             this.toolbarTitle = "\u0644\u06cc\u0633\u062a \u062f\u0633\u062a\u0631\u0633\u06cc \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc";
         } catch (Exception e) {
-            ClassInfo.forClass(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -132,7 +132,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
             navController3 = null;
         }
         DateUtils2.addDestinationListener(navController3,
-                (ValueCallback) new BrokerServiceActivity$DestinationChangedCallback(this));
+                (Function1) new BrokerServiceActivity$DestinationChangedCallback(this));
         ViewDataBinding activityBrokerBinding4 = this.activityBinding;
         if (activityBrokerBinding4 != null) {
             activityBrokerBinding2 = activityBrokerBinding4;
@@ -156,14 +156,14 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         try {
             LiveData<String> liveData = (LiveData) ((BrokerViewModel) viewModel.getValue()).message;
             LifecycleOwner lifecycleOwner = this;
-            final class MessageCallback extends LambdaBase implements ValueCallback {
+            final class MessageCallback extends Lambda implements Function1 {
                 private BrokerServiceActivity activity;
 
                 @Override
                 public final Object invoke(Object value) {
                     String message = (String) value;
                     activity.showMessage(message);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 MessageCallback(BrokerServiceActivity activity) {
@@ -171,10 +171,10 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
                     this.activity = activity;
                 }
             }
-            ValueCallback callback = new MessageCallback(this);
+            Function1 callback = new MessageCallback(this);
             liveData.observe(lifecycleOwner, (Observer) new BrokerServiceActivity$ObserverAdapter(callback));
         } catch (Exception e) {
-            ClassInfo.forClass(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             NoOpLogger.log();
             return;

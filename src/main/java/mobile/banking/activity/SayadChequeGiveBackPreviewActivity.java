@@ -17,9 +17,9 @@ import recycler.CeilingAdapter;
 public class SayadChequeGiveBackPreviewActivity extends SayadChequeTransferPreviewActivity {
 
 	@Override
-	public void initAdapter() {
+	public void initFirstAdapter() {
 		try {
-			receiverAdapter = new CeilingAdapter(this, ((SayadChequeGiveBackPreviewViewModel) viewModel).signerSource.getSigners(),
+			firstAdapter = new CeilingAdapter(this, ((SayadChequeGiveBackPreviewViewModel) viewModel).signerSource.getSigners(),
 					SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
 		} catch (final Exception e) {
 			e.getMessage();

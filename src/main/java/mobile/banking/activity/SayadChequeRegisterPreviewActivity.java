@@ -36,10 +36,10 @@ public class SayadChequeRegisterPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public void setupReceiverAdapter() {
+    public void initFirstAdapter() {
         try {
             // The response must already be loaded. If it is not, receiverAdapter stays unset.
-            receiverAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).response.getReceivers(),
+            firstAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).response.getReceivers(),
                     SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
         } catch (Exception e) {
             e.getMessage();
@@ -47,11 +47,11 @@ public class SayadChequeRegisterPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public void setupSignerAdapter() {
+    public void initSecondAdapter() {
         try {
             // Signers come from getAdapterSignerList rather than getReceivers, and use their own
             // row layout.
-            signerAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).response.getAdapterSignerList(),
+            secondAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).response.getAdapterSignerList(),
                     SayadPreviewSignerViewHolder.class, new int[]{R.layout.layout_sayad_preview_signer_row});
         } catch (Exception e) {
             e.getMessage();

@@ -21,9 +21,9 @@ import mobile.banking.viewmodel.SayadChequeTransferPreviewViewModel;
 public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivity {
 
     @Override
-    public void setupReceiverAdapter() {
+    public void initFirstAdapter() {
         try {
-            receiverAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).response.getReceivers(),
+            firstAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).response.getReceivers(),
                     SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
         } catch (Exception e) {
             e.getMessage();
@@ -31,11 +31,11 @@ public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public void setupSignerAdapter() {
+    public void initSecondAdapter() {
         try {
             // Signers reuse the receiver view holder and row layout, unlike the register preview,
             // which has a signer-specific row.
-            signerAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).response.getSigners(),
+            secondAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).response.getSigners(),
                     SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
         } catch (Exception e) {
             e.getMessage();

@@ -8,14 +8,14 @@ import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 
 import common.BindingViewHolder;
 import o.NoOpLogger;
-import common.SayadReceiverItem;
+import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
 /**
  * Base holder for receiver rows. Subclasses override createItem to choose the item type the layout
  * binds.
  */
 public class SayadBaseReceiverViewHolder extends BindingViewHolder {
-    private SayadReceiverItem item;
+    private SayadItemParentReceiverViewModel item;
 
     public SayadBaseReceiverViewHolder(ViewDataBinding viewDataBinding) {
         super(viewDataBinding);
@@ -54,7 +54,7 @@ public class SayadBaseReceiverViewHolder extends BindingViewHolder {
     }
 
 
-    public SayadReceiverItem createItem() {
-        return new SayadReceiverItem();
+    public SayadItemParentReceiverViewModel createItem() {
+        return new SayadItemParentReceiverViewModel();
     }
 }

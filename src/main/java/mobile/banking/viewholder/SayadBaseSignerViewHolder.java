@@ -8,14 +8,14 @@ import mobile.banking.rest.entity.sayyad.SayadSignerModel;
 
 import common.BindingViewHolder;
 import o.NoOpLogger;
-import common.SayadSignerItem;
+import mobile.banking.viewmodel.SayadItemParentSignerViewModel;
 
 /**
  * Base holder for signer rows. Subclasses override createItem to choose the item type bound as
  * variable 6.
  */
 public class SayadBaseSignerViewHolder extends BindingViewHolder {
-    private SayadSignerItem item;
+    private SayadItemParentSignerViewModel item;
 
     public SayadBaseSignerViewHolder(ViewDataBinding viewDataBinding) {
         super(viewDataBinding);
@@ -49,8 +49,8 @@ public class SayadBaseSignerViewHolder extends BindingViewHolder {
         }
     }
 
-    public SayadSignerItem createItem() {
-        return new SayadSignerItem();
+    public SayadItemParentSignerViewModel createItem() {
+        return new SayadItemParentSignerViewModel();
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
 import common.SayadPreviewReceiverBinding;
-import common.SayadPreviewReceiverItem;
-import common.SayadReceiverItem;
+import mobile.banking.viewmodel.SayadItemReceiverViewModel;
+import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
 public class SayadPreviewReceiverViewHolder extends SayadBaseReceiverViewHolder {
 
@@ -17,8 +17,8 @@ public class SayadPreviewReceiverViewHolder extends SayadBaseReceiverViewHolder 
     }
 
     @Override
-    public final SayadReceiverItem createItem() {
-        return new SayadPreviewReceiverItem();
+    public final SayadItemParentReceiverViewModel createItem() {
+        return new SayadItemReceiverViewModel();
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
-import common.SayadEditableReceiverItem;
+import mobile.banking.viewmodel.SayadItemReceiverViewModel;
 import common.SayadReceiverBinding;
-import common.SayadReceiverItem;
+import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
 public class SayadReceiverViewHolder extends SayadBaseReceiverViewHolder {
 
@@ -17,9 +17,9 @@ public class SayadReceiverViewHolder extends SayadBaseReceiverViewHolder {
     }
 
     @Override
-    public final SayadReceiverItem createItem() {
+    public final SayadItemParentReceiverViewModel createItem() {
         // The base class binds this editable item as variable 6.
-        return new SayadEditableReceiverItem();
+        return new SayadItemReceiverViewModel();
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
-import common.SayadEditableSignerItem;
+import mobile.banking.viewmodel.SayadItemSignerViewModel;
 import common.SayadSignerBinding;
-import common.SayadSignerItem;
+import mobile.banking.viewmodel.SayadItemParentSignerViewModel;
 
 public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
 
@@ -17,9 +17,9 @@ public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
     }
 
     @Override
-    public final SayadSignerItem createItem() {
+    public final SayadItemParentSignerViewModel createItem() {
         // The base class binds this editable item as variable 6.
-        return new SayadEditableSignerItem();
+        return new SayadItemSignerViewModel();
     }
 
     @Override
