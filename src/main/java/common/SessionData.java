@@ -28,6 +28,8 @@ public class SessionData {
     public static String encryptionKey;
     public static String mobileNumber;
     public static boolean restrictedAccess;
+    /** The server's demo flag ("1": a demo session, whose report menu offers none of the server's reports). */
+    public static String demoMode;
 
     public static final ArrayList pendingBills = new ArrayList();
     public static ArrayList blockableCards = new ArrayList();

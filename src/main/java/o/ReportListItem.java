@@ -1,5 +1,7 @@
 package o;
 
+import java.io.Serializable;
+
 import support.ListItem;
 
 /**
@@ -10,26 +12,29 @@ import support.ListItem;
 public class ReportListItem extends ListItem {
     public int recId;
     public String details;
-    public Object report;
+    /** The report the row shows (handed to the detail screen); null for a menu row. */
+    public Serializable report;
     public boolean selected;
 
     /** A menu row: id, title and icon. */
     public ReportListItem(int id, String title, int icon, Object tag) {
         super(id, title, "", icon, 0, tag);
         this.recId = id;
-        this.report = tag;
     }
 
     /** A report row: record id, title, value text (date), details, state icon and the report. */
-    public ReportListItem(int recId, String title, String value, String details, int icon, Object report) {
+    public ReportListItem(int recId, String title, String value, String details, int icon, Serializable report) {
         super(recId, title, value, icon, 0, report);
         this.recId = recId;
         this.details = details;
         this.report = report;
     }
 
-    /** A report row with a second tag; the report is the first one given, else the second. */
-    public ReportListItem(int recId, String title, String value, String details, int icon, Object report, Object tag) {
-        this(recId, title, value, details, icon, report != null ? report : tag);
+    /** A report row with a tag of its own besides the report. */
+    public ReportListItem(int recId, String title, String value, String details, int icon, Serializable report, Object tag) {
+        this(recId, title, value, details, icon, report);
+        if (tag != null) {
+            this.tag = tag;
+        }
     }
 }

@@ -132,6 +132,20 @@ public final class UiUtils {
         applyStyle(view);
     }
 
+    /** The app's text style for a message (ToastHelper's name for applyStyle). */
+    public static void applyTextStyle(TextView view) {
+        applyStyle(view);
+    }
+
+    /** The refresh row of a report (DigitalReportDetailsActivity): the app's text style, the first drawable at the text's start and the refresh icon at its end. A null view is left alone. */
+    public static void applyRefreshStyle(android.content.Context context, TextView view, int startIcon, int endIcon) {
+        if (view == null) {
+            return;
+        }
+        applyStyle(view);
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(startIcon, 0, endIcon, 0);
+    }
+
     /** Sets the typeface on every TextView inside the view (the view itself included). */
     public static void applyTypeface(View view, Typeface typeface) {
         if (view instanceof TextView) {

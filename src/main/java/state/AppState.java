@@ -101,6 +101,11 @@ public final class AppState {
     public static boolean transferFromDigital;
     public static boolean fingerprintAskPending;
 
+    /** The user turned the destination lists' sync with the bank off. */
+    public static boolean syncDisabled;
+    /** A guest session: the app is used without the internet-bank login (the report menu shows its reports all the same). */
+    public static boolean isGuest;
+
     /** The key that per-user settings are stored under: the customer id of the login, else its user name. */
     public static String getUserKey() {
         return customerId != null ? customerId : username;

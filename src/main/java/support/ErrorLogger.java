@@ -18,4 +18,10 @@ public final class ErrorLogger {
 
     public static void report() {
     }
+
+    public static void logDemoMode() {
+    }
+
+    public static void logStandardMode() {
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AppUtil;
-import session.AppState;
+import state.AppState;
 
 /**
  * Base for entity lists that show a sync tray with the last insert and delete times.

@@ -16,7 +16,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.adapter.ActionItem;
 import mobile.banking.util.AppUtil;
 import state.AppState;
-import model.SelectionItem;
+import selection.SelectionItem;
 
 /**
  * Notebook entry screen. It lists destination categories and opens the list screen for the tapped

@@ -27,8 +27,8 @@ public abstract class ParentSettingListActivity extends GeneralActivity {
         // The layout is set first so the lookups below find their views. An overriding setLayout
         // must still provide mainListView. extraLayout is optional.
         setLayout();
-        listView = (ListView) findViewById(R.ViewIds.mainListView);
-        FrameLayout extraLayout = (FrameLayout) findViewById(R.ViewIds.extraLayout);
+        listView = (ListView) findViewById(R.id.mainListView);
+        FrameLayout extraLayout = (FrameLayout) findViewById(R.id.extraLayout);
         if (extraLayout != null) {
             extraLayout.setVisibility(View.GONE);
         }

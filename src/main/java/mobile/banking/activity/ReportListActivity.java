@@ -29,19 +29,19 @@ import mob.banking.android.R;
 import mobile.banking.dialog.MessageBoxController;
 
 import o.AnimatedStateListDrawableCompat$AnimatedVectorDrawableTransition;
-import o.BaseReport;
-import o.DateFormatter;
+import mobile.banking.entity.Entity;
+import util.DateFormatter;
 import o.DeleteAllClickListener;
-import o.DeleteConfirmListener;
+import o.ReportDeleteConfirmListener;
 import o.ListOperation;
-import o.MessageDialog;
+import o.MessageBox;
 import o.ReflectionLoader;
 import o.ReportItemClickListener;
 import o.ReportItemLongClickListener;
 import o.ReportListAdapter;
 import o.ReportListItem;
-import o.ReportManager;
-import o.SearchTextNormalizer;
+import common.ReportManager;
+import support.TextNormalizer;
 import o.TamperReport;
 import o.TransactionReport;
 
@@ -57,14 +57,14 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 	public Button deleteAllButton;
 	public String searchText = "";
 	public ReportListAdapter adapter;
-	private ArrayList<BaseReport> reports;
+	private ArrayList<Entity> reports;
 	private EditText searchField;
 
 	protected abstract ReportManager getReportManager();
 
 	protected abstract Class<?> getDetailActivityClass();
 
-	protected abstract ArrayList<BaseReport> loadReports();
+	protected abstract ArrayList<Entity> loadReports();
 
 	protected abstract String getReportTitle(TransactionReport report);
 
@@ -208,15 +208,15 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 		else
 			txt = "آیا می‌خواهید گزارش‌های یافت شده را حذف نمایید؟";
 
-		MessageDialog.Builder dialog = new MessageDialog.Builder(GeneralActivity.currentActivity);
-		MessageBoxController.MessageParams messageBoxController = dialog.params;
+		MessageBox.Builder dialog = new MessageBox.Builder(GeneralActivity.currentActivity);
+		MessageBoxController.Builder messageBoxController = dialog.params;
 		messageBoxController.message = txt;
-		messageBoxController.negativeButtonText = dialog.params.context.getText(R.string.cmd_Cancel);
-		messageBoxController.negativeButtonListener = null;
+		messageBoxController.negativeText = dialog.params.context.getText(R.string.cmd_Cancel);
+		messageBoxController.negativeListener = null;
 
-		DeleteConfirmListener onRight = new DeleteConfirmListener(this, isSelectMode);
-		messageBoxController.positiveButtonText = messageBoxController.context.getText(R.string.cmd_Ok);
-		messageBoxController.positiveButtonListener = onRight;
+		ReportDeleteConfirmListener onRight = new ReportDeleteConfirmListener(this, isSelectMode);
+		messageBoxController.positiveText = messageBoxController.context.getText(R.string.cmd_Ok);
+		messageBoxController.positiveListener = onRight;
 		messageBoxController.cancelable = true;
 
 		dialog.show();
@@ -293,7 +293,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 	@Override
 	public void afterTextChanged(Editable s) {
 		searchText = searchField.getText().toString().trim().toLowerCase(Locale.getDefault());
-		searchText = SearchTextNormalizer.normalize(searchText);
+		searchText = TextNormalizer.normalize(searchText);
 		refreshList();
 	}
 

@@ -16,16 +16,16 @@ import data.BalanceReport;
 import data.BillPaymentReport;
 import data.CardTransferInfo;
 import data.PayInstallmentReport;
-import entity.AppState;
+import state.AppState;
 import listener.SheetCallback;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.FeatureFlags;
 import mobile.banking.viewmodel.MainReportViewModel;
-import model.SelectionItem;
+import selection.SelectionItem;
 import sheet.ServiceSheet;
-import storage.ServiceLocator;
+import common.ReportManagers;
 import types.SheetSelection;
 import types.SourceType;
 
@@ -136,7 +136,7 @@ public class ReportMainActivity extends AbstractListActivity {
                 case Ids.balanceReport:
                     // The balance list opens only if the store holds at least one record;
                     // otherwise report_Alert3 is shown.
-                    if (Arrays.asList(ServiceLocator.getInstance().balanceStore.findAll(new BalanceReport().getClass(), null)).size() > 0) {
+                    if (Arrays.asList(ReportManagers.getInstance().balanceReportManager.findAll(new BalanceReport().getClass(), null)).size() > 0) {
                         intent = new Intent(this, BalanceReportListActivity.class);
                     } else {
                         message = getString(R.string.report_Alert3);
@@ -144,7 +144,7 @@ public class ReportMainActivity extends AbstractListActivity {
                     break;
 
                 case Ids.billPaymentReport:
-                    if (Arrays.asList(ServiceLocator.getInstance().billPaymentStore.findAll(new BillPaymentReport().getClass(), null)).size() > 0) {
+                    if (Arrays.asList(ReportManagers.getInstance().billPaymentReportManager.findAll(new BillPaymentReport().getClass(), null)).size() > 0) {
                         intent = new Intent(this, BillPaymentReportListActivity.class);
                     } else {
                         message = getString(R.string.report_Alert4);
@@ -168,7 +168,7 @@ public class ReportMainActivity extends AbstractListActivity {
                     }
                     break;
                 case Ids.payInstallmentReport:
-                    if (Arrays.asList(ServiceLocator.getInstance().payInstallmentStore.findAll(new PayInstallmentReport().getClass(), null)).size() > 0) {
+                    if (Arrays.asList(ReportManagers.getInstance().payInstallmentReportManager.findAll(new PayInstallmentReport().getClass(), null)).size() > 0) {
                         intent = new Intent(this, PayInstallmentReportListActivity.class);
                     } else {
                         message = getString(R.string.report_Alert7);
@@ -252,7 +252,7 @@ public class ReportMainActivity extends AbstractListActivity {
      */
     private Intent buildAccountTransferDataIntent() {
         Intent intent = null;
-        if (Arrays.asList(ServiceLocator.getInstance().accountStore.findAll(AccountType.class, null)).size() > 0) {
+        if (Arrays.asList(ReportManagers.getInstance().depositTransferReportManager.findAll(AccountType.class, null)).size() > 0) {
             intent = new Intent(this, DepositTransferReportListActivity.class);
         } else {
             showInfo("", getString(R.string.report_Alert6));
@@ -265,7 +265,7 @@ public class ReportMainActivity extends AbstractListActivity {
         try {
             // The digital report opens only if at least one record exists for the current customer
             // number.
-            int numberOfCreatedCards = viewModel.digitalDataAccess.countByCustomerNumber(AppState.customerNumber);
+            int numberOfCreatedCards = viewModel.digitalDataAccess.countByCustomerNumber(AppState.customerId);
 
             if (numberOfCreatedCards > 0) {
                 intent = new Intent(this, DigitalReportListActivity.class);
@@ -285,7 +285,7 @@ public class ReportMainActivity extends AbstractListActivity {
      */
     public final Intent buildCardTransferIntent() {
         Intent intent = null;
-        if (Arrays.asList(ServiceLocator.getInstance().cardTransferStore.findAll(new CardTransferInfo().getClass(), null)).size() > 0) {
+        if (Arrays.asList(ReportManagers.getInstance().cardTransferReportManager.findAll(new CardTransferInfo().getClass(), null)).size() > 0) {
             intent = new Intent(this, CardTransferReportListActivity.class);
         } else {
             showInfo("", getString(R.string.report_Alert6));
@@ -328,7 +328,7 @@ public class ReportMainActivity extends AbstractListActivity {
      */
     public final void loadCustomerReports() {
         try {
-            String customerNumber = AppState.customerNumber;
+            String customerNumber = AppState.customerId;
             viewModel.loadCustomerReports(customerNumber);
         } catch (Exception x) {
             x.getMessage();

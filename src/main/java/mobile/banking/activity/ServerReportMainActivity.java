@@ -24,13 +24,13 @@ import mobile.banking.request.CardListRequest;
 import support.DecodeState;
 import support.CardListPurpose;
 import support.ServiceGroup;
-import support.ReportListItem;
+import o.ReportListItem;
 import support.ServiceUtil;
 import support.ErrorLogger;
 import support.ReflectionCache;
-import support.SessionData;
+import common.SessionData;
 import support.IntegrityReport;
-import support.ExtraItem;
+import mobile.banking.adapter.ActionItem;
 
 public class ServerReportMainActivity extends AbstractListActivity {
 
@@ -132,7 +132,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
         return true;
     }
     @Override
-    protected final ArrayList<ExtraItem> getExtraItems() {
+    protected final ArrayList<ActionItem> getExtraItems() {
         return null;
     }
 
@@ -167,7 +167,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
             int target = (state.index + 3) % 4;
             state.value = (char) (((keyState[state.index % 4] * 32718) + seedState[next]) % 65535);
             seedState[target] = (char) (((keyState[target] * 32718) + seedState[next]) / 65535);
-            keyState[target] = state.value;
+            keyState[target] = (char) state.value;
             int position = state.index;
             char encodedChar = encoded[state.index];
             decoded[position] = (char) (int) (keyState[target] ^ encodedChar ^ (keyLong ^ 0xdb31dd1ea896f7b8L)

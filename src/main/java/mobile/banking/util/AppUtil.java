@@ -162,6 +162,16 @@ public final class AppUtil {
         return isCardLogin();
     }
 
+    /** Whether the session's services are restricted (common.SessionData's flag from the login). */
+    public static boolean isRestricted() {
+        return common.SessionData.hasRestrictedAccess();
+    }
+
+    /** Whether the destination lists cannot sync with the bank: the card-services session has no internet-bank account to sync with. */
+    public static boolean isSyncUnavailable() {
+        return isCardLogin();
+    }
+
     /** Closes every screen of the app's task. */
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();

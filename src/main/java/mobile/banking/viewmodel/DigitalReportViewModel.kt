@@ -12,8 +12,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AnimationCallbacks
-import common.ClientException
+import retrofit2.HttpException
 import o.NoOpLogger
+import o.ExceptionLogHandler
 import o.PointerDirectionState
 
 class DigitalReportViewModel @Inject constructor(
@@ -26,7 +27,7 @@ class DigitalReportViewModel @Inject constructor(
 
     fun fetchReports() {
         // Runs on the IO dispatcher, hence postValue rather than setValue.
-        viewModelScope.launch(BaseCoroutineContext + Dispatchers.IO) {
+        viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
                 val fetchedReports: ArrayList<AnimationCallbacks> =
                     ArrayList(config.repository.fetchReports(config.reportId))
@@ -48,7 +49,7 @@ class DigitalReportViewModel @Inject constructor(
                         when (e) {
                             is SocketTimeoutException,
                             is ConnectException,
-                            is ClientException -> {
+                            is HttpException -> {
                                 // handle network and client errors
                                 reports.postValue(arrayListOf())
                             }
@@ -62,7 +63,7 @@ class DigitalReportViewModel @Inject constructor(
     }
 
     fun checkHasReports(accountId: Long) {
-        viewModelScope.launch(BaseCoroutineContext + Dispatchers.IO) {
+        viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
                 val count = config.repository.countReports(accountId)
                 hasReports.postValue(count > 0)
@@ -76,7 +77,7 @@ class DigitalReportViewModel @Inject constructor(
     }
 
     fun checkUnread() {
-        viewModelScope.launch(BaseCoroutineContext + Dispatchers.IO) {
+        viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
                 val count = config.repository.countUnread(config.reportId)
                 // Shares hasReports with checkHasReports, so whichever call finishes last decides

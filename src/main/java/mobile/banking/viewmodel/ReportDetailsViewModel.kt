@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import o.BaseViewModel
-import o.CoroutineContextProvider
+import o.ExceptionLogHandler
 import o.DigitalTransaction
-import o.ErrorLogger
+import common.ErrorLogger
 import javax.inject.Inject
 import o.PointerDirectionState
 
@@ -28,7 +28,7 @@ class ReportDetailsViewModel @Inject constructor(
     var liveData: MutableLiveData<DigitalTransaction?> = MutableLiveData()
 
     fun loadDetailsById(id: Long) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineContextProvider.provide()) {
+        viewModelScope.launch(Dispatchers.IO + ExceptionLogHandler()) {
             try {
                 // postValue, not setValue, because this runs on an IO thread, where setValue
                 // throws.
@@ -42,7 +42,7 @@ class ReportDetailsViewModel @Inject constructor(
     }
 
     fun loadDetailsByKey(key: String) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineContextProvider.provide()) {
+        viewModelScope.launch(Dispatchers.IO + ExceptionLogHandler()) {
             try {
                 liveData.postValue(repository.service.getDetailsByKey(key, repository.requestParams))
             } catch (e: Exception) {
