@@ -24,10 +24,10 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBoxController;
 
-import common.Card;
+import model.CardInfo;
 import common.CardListMessagePurpose;
 import common.IntHolder;
-import common.ListItem;
+import support.ListItem;
 import o.MessageBox;
 import o.MessageBoxRunnable;
 import o.NoOpLogger;
@@ -39,7 +39,7 @@ import common.TamperReport;
 public class CardListMultiPurposeActivity extends GeneralActivity
 {
     protected CardListMessagePurpose purpose;
-    private ArrayList<Card> filteredCards;
+    private ArrayList<CardInfo> filteredCards;
 
     public static final byte[] encodedData = {};
     public static final int dataSeed = 10;
@@ -88,24 +88,24 @@ public class CardListMultiPurposeActivity extends GeneralActivity
             for (int i = 0; i < SessionData.getCards().size(); i++) {
                 switch (purpose) {
                     case ActivatePinValidationState:
-                        if (((Card) SessionData.getCards().get(i)).pinValidationState != null &&
-                                ((Card) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Static)
-                            filteredCards.add((Card) SessionData.getCards().get(i));
+                        if (((CardInfo) SessionData.getCards().get(i)).pinValidationState != null &&
+                                ((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Static)
+                            filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                     case DeactivatePinValidationState:
-                        if (((Card) SessionData.getCards().get(i)).pinValidationState != null &&
-                                (((Card) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Otp ||
-                                        ((Card) SessionData.getCards().get(i)).pinValidationState == PinValidationState.StaticAndOtp))
-                            filteredCards.add((Card) SessionData.getCards().get(i));
+                        if (((CardInfo) SessionData.getCards().get(i)).pinValidationState != null &&
+                                (((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Otp ||
+                                        ((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.StaticAndOtp))
+                            filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                     case GetCardOTPThroughMBSMessageBox:
-                        if (((Card) SessionData.getCards().get(i)).pinValidationState != null &&
-                                (((Card) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Otp ||
-                                        ((Card) SessionData.getCards().get(i)).pinValidationState == PinValidationState.StaticAndOtp))
-                            filteredCards.add((Card) SessionData.getCards().get(i));
+                        if (((CardInfo) SessionData.getCards().get(i)).pinValidationState != null &&
+                                (((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Otp ||
+                                        ((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.StaticAndOtp))
+                            filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                     default:
-                        filteredCards.add((Card) SessionData.getCards().get(i));
+                        filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                 }
             }

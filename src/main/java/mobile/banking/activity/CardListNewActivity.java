@@ -44,10 +44,10 @@ import mobile.banking.util.PrefUtil;
 import mobile.banking.util.SecurityUtil;
 import mobile.banking.util.SecurityUtil2;
 import mobile.banking.widget.CardAppWidget;
-import enums.AuthenticationPurpose;
+import support.AuthenticationMode;
 import enums.CardOtpType;
 import enums.EnabledState;
-import enums.RequestType;
+import o.CardOperation;
 import enums.SaveFrequency;
 import storage.CardRepository;
 import storage.ServiceLocator;
@@ -57,7 +57,7 @@ import exception.ServiceException;
 import config.SayadConstants;
 import state.AppState;
 import core.ResultCallback;
-import model.BaseRecord;
+import support.BaseRecord;
 import model.CardInfo;
 import entity.ConfigManager;
 import model.CustomerCard;
@@ -352,7 +352,7 @@ public class CardListNewActivity extends GeneralActivity {
                 if (showInDialog && AppUtil.isMbsCard(mbsCardNumber)) {
                     //send otp request in dialog
                     CardOTPWithMBSRequest request = new CardOTPWithMBSRequest
-                            (cardNumber, AuthenticationPurpose.GetCardOTPThroughMBSOTPDialog
+                            (cardNumber, AuthenticationMode.GetCardOTPThroughMBSOTPDialog
                                     , SecurityUtil2.buildOtpKey(mbsCardNumber), true) {
 
                         @Override
@@ -396,7 +396,7 @@ public class CardListNewActivity extends GeneralActivity {
                     request.execute();
                 } else {
                     //send otp request in message box
-                    new CardOTPWithMBSRequest(cardNumber, AuthenticationPurpose.GetCardOTPThroughMBSMessageBox
+                    new CardOTPWithMBSRequest(cardNumber, AuthenticationMode.GetCardOTPThroughMBSMessageBox
                             , SecurityUtil2.buildOtpKey(ConfigManager.getInstance(false).mbsCardNo), true).execute();
                 }
             } else {
@@ -409,11 +409,11 @@ public class CardListNewActivity extends GeneralActivity {
                 //check the request is from mbs dialog
                 if (showInDialog) {
                     //set sending request type
-                    intent.putExtra("authenticationPurpose", AuthenticationPurpose.GetCardOTPThroughMBSOTPDialog);
+                    intent.putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSOTPDialog);
                     //to reset otp dialog
                     runOnUiThread(new ResetOtpViewRunnable(this));
                 } else {
-                    intent.putExtra("authenticationPurpose", AuthenticationPurpose.GetCardOTPThroughMBSMessageBox);
+                    intent.putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSMessageBox);
                 }
                 //send intent
                 startActivity(intent);
@@ -494,7 +494,7 @@ public class CardListNewActivity extends GeneralActivity {
             // fetched with the MyCardForWidget purpose. This call then returns without adding a
             // widget.
             AppUtil.resetRequestState();
-            new CardListRequest(RequestType.MyCardForWidget, cardNumber) {
+            new CardListRequest(CardOperation.MyCardForWidget, cardNumber) {
                 @Override
                 public boolean shouldShowCardList() {
                     return false;

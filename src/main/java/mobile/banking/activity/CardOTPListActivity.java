@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import core.Card;
+import model.CardInfo;
 import core.CardOTPListAdapter;
 import core.CardOTPStatus;
 import core.CardStore;
@@ -41,7 +41,7 @@ public class CardOTPListActivity extends GeneralActivity {
     private String itemText = "";
     private Spannable itemSpannable = null;
 
-    ArrayList<Card> cards = new ArrayList<>();
+    ArrayList<CardInfo> cards = new ArrayList<>();
     protected CardOTPListAdapter adapter;
     private ListView listView;
 

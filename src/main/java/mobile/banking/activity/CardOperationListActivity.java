@@ -11,7 +11,7 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.CardListRequest;
 import mobile.banking.util.AppUtil;
-import enums.RequestType;
+import o.CardOperation;
 import state.AppState;
 import core.SelectionItem;
 import menu.ActionMenuItem;
@@ -111,12 +111,12 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
                         //create intent for card list
                         cardListIntent = new Intent(currentActivity.getApplicationContext(), CardListMultiPurposeActivity.class);
                         //store what we want do with card list then re use it
-                        cardListIntent.putExtra("cardListMessagePurpose", RequestType.CardBlock);
+                        cardListIntent.putExtra("cardListMessagePurpose", CardOperation.CardBlock);
                         startForResult = true;
                     } else {
                         ConfigManager.getInstance(AppUtil.isGuestUser());
                         //request cards
-                        new CardListRequest(RequestType.CardBlock).execute();
+                        new CardListRequest(CardOperation.CardBlock).execute();
                     }
                     break;
 
@@ -126,19 +126,19 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
                         //create intent for card list
                         cardListIntent = new Intent(currentActivity.getApplicationContext(), CardListMultiPurposeActivity.class);
                         //store what we want do with card list then re use it
-                        cardListIntent.putExtra("cardListMessagePurpose", RequestType.BlockCardPin2);
+                        cardListIntent.putExtra("cardListMessagePurpose", CardOperation.BlockCardPin2);
                         startForResult = true;
                     } else {
                         ConfigManager.getInstance(AppUtil.isGuestUser());
                         //request cards
-                        new CardListRequest(RequestType.BlockCardPin2).execute();
+                        new CardListRequest(CardOperation.BlockCardPin2).execute();
                     }
                     break;
 
                 //otp code activation
                 case 5:
                     //wanted to enable Otp
-                    RequestType otpStaticPassword = RequestType.ActivateAndDeactivatePinValidationState;
+                    CardOperation otpStaticPassword = CardOperation.ActivateAndDeactivatePinValidationState;
 
                     if (AppState.cards.size() > 0) {
 
@@ -162,7 +162,7 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
                 case 6:
                     ConfigManager.getInstance(AppUtil.isGuestUser());
                     // The card list is always fetched here, even when cards are already loaded.
-                    new CardListRequest(RequestType.GetCardOTPThroughMBSMessageBox).execute();
+                    new CardListRequest(CardOperation.GetCardOTPThroughMBSMessageBox).execute();
                     break;
 
                 //activate and deactivate card pin2
@@ -171,9 +171,9 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
                 // these ids.
                 case 4:
 
-                    RequestType requestType = RequestType.ActivatePinValidationState;
+                    CardOperation requestType = CardOperation.ActivatePinValidationState;
                     if (id2 == 4) {
-                        requestType = RequestType.DeactivatePinValidationState;
+                        requestType = CardOperation.DeactivatePinValidationState;
                     }
 
                     if (AppState.cards.size() > 0) {

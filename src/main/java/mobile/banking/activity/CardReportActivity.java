@@ -21,7 +21,7 @@ import util.BlockCipherState;
 import o.CardNumberHelper;
 import util.CardTransactionReport;
 import o.ErrorCodeMessageMapper;
-import util.HiddenClassLoader;
+import util.ReflectionHelper;
 import util.TamperReport;
 import util.TransactionNumberFormatter;
 import o.UiUtils;
@@ -218,7 +218,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                     long now;
                     try {
                         float minVolume = AudioTrack.getMinVolume();
-                        Class holder = (Class) HiddenClassLoader.loadClass(12
+                        Class holder = (Class) ReflectionHelper.loadClass(12
                                 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 196,
                                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -247,7 +247,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                     if (expiresAt >= now) {
                         int holderId = TextUtils.lastIndexOf("", '0', 0) + 13;
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class holder = (Class) HiddenClassLoader.loadClass(holderId,
+                        Class holder = (Class) ReflectionHelper.loadClass(holderId,
                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 195,
                                 (char) Gravity.getAbsoluteGravity(0, 0));
                         byte[] bytes = STRING_BYTES;
@@ -292,14 +292,14 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                 Object keyObject;
                 try {
                     Object[] constructorArgs = {-106679063};
-                    Object constructor = HiddenClassLoader.cache.get(694964191);
+                    Object constructor = ReflectionHelper.cache.get(694964191);
                     if (constructor == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        constructor = ((Class) HiddenClassLoader.loadClass(17
+                        constructor = ((Class) ReflectionHelper.loadClass(17
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 180,
                                 (char) View.MeasureSpec.getSize(0))).getDeclaredConstructor(int.class);
-                        HiddenClassLoader.cache.put(694964191, constructor);
+                        ReflectionHelper.cache.put(694964191, constructor);
                     }
                     keyObject = ((Constructor) constructor).newInstance(constructorArgs);
                 } catch (Throwable e) {
@@ -315,10 +315,10 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                     computeArgs[2] = 32;
                     computeArgs[1] = token;
                     computeArgs[0] = applicationContext;
-                    Object method = HiddenClassLoader.cache.get(465804528);
+                    Object method = ReflectionHelper.cache.get(465804528);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class targetClass = (Class) HiddenClassLoader.loadClass(13
+                        Class targetClass = (Class) ReflectionHelper.loadClass(13
                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 TextUtils.indexOf("", '0') + 197,
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1));
@@ -327,10 +327,10 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                         Object[] methodName = new Object[1];
                         decodeString(lengthKey, (byte) (lengthKey | 0x11), startKey, methodName);
                         method = targetClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) HiddenClassLoader.loadClass(17
+                                (Class) ReflectionHelper.loadClass(17
                                 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 View.combineMeasuredStates(0, 0) + 291, (char) (49338 - View.MeasureSpec.getSize(0))));
-                        HiddenClassLoader.cache.put(465804528, method);
+                        ReflectionHelper.cache.put(465804528, method);
                     }
                     checksums = (Object[]) ((Method) method).invoke(null, computeArgs);
                 } catch (Throwable e) {
@@ -340,7 +340,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                     }
                     throw e;
                 }
-                Class holder = (Class) HiddenClassLoader.loadClass((ViewConfiguration.getTapTimeout() >> 16)
+                Class holder = (Class) ReflectionHelper.loadClass((ViewConfiguration.getTapTimeout() >> 16)
                         + 12, 196 - (ViewConfiguration.getTapTimeout() >> 16), (char) KeyEvent.normalizeMetaState(0));
                 byte[] bytes = STRING_BYTES;
                 byte lengthKey = (byte) bytes[26];
@@ -367,7 +367,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
                 Long timestamp = now;
                 float maxVolume = AudioTrack.getMaxVolume();
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                Class timeHolder = (Class) HiddenClassLoader.loadClass((maxVolume > 0.0F ? 1
+                Class timeHolder = (Class) ReflectionHelper.loadClass((maxVolume > 0.0F ? 1
                         : maxVolume == 0.0F ? 0 : -1) + 11,
                         197 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                         (char) (android.os.Process.myPid() >> 22));

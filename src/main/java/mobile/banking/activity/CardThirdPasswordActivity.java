@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 import mob.banking.android.R;
 
-import support.CardInfo;
+import model.CardInfo;
 import support.CardKeyHelper;
 import support.CardLogoResolver;
 import o.CardNumberHelper;

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import common.CardInfo;
+import model.CardInfo;
 import common.CardStore;
 import common.ClassResolver;
 import common.DecodeState;
 import common.ExtraListItem;
-import common.ListItem;
+import support.ListItem;
 import common.MismatchReport;
 
 public class CardThirdPasswordMainActivity extends AbstractListActivity {

@@ -32,8 +32,8 @@ import mob.banking.android.R;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 
 import support.BankIconResolver;
-import o.Base64Codec;
-import support.Card;
+import common.Base64Codec;
+import model.CardInfo;
 import support.CardAwareTarget;
 import o.CardDialogHelper;
 import support.CardNameFormatter;
@@ -58,7 +58,7 @@ import o.NoOpLogger;
 import support.OtpTimerHelper;
 import support.OtpType;
 import support.ProgressException;
-import support.RequestType;
+import o.CardOperation;
 import support.SessionManager;
 import support.SourceCardRepository;
 import support.StringUtil;
@@ -71,8 +71,8 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     private static byte[] seedBytes;
     private static int xorSeed;
     protected EditText passwordEditText;
-    public Card selectedCard;
-    private ArrayList<Card> cards = new ArrayList<Card>();
+    public CardInfo selectedCard;
+    private ArrayList<CardInfo> cards = new ArrayList<CardInfo>();
     private HashMap<String, String> passwordsByCard = new HashMap<String, String>();
     protected View selectedCardLayout;
     protected boolean showSourceButton;
@@ -130,7 +130,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             if (extras != null) {
                 if (extras.containsKey("card"))
                 {
-                    selectedCard = (Card) extras.get("card");
+                    selectedCard = (CardInfo) extras.get("card");
                     extras.remove("card");
                 }
                 correctionMode = extras.getBoolean("correction", false);
@@ -157,7 +157,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                 for (int i = 0; i < cardItemArray.length; i++) {
                     if (
                             cardItemArray[i].tag != null
-                                    &&((Card)cardItemArray[i].tag).number.equals(selectedCard.number)
+                                    &&((CardInfo)cardItemArray[i].tag).number.equals(selectedCard.number)
                     ) {
                         selectCard(i);
                         break;
@@ -291,7 +291,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     private void selectCard(int position) {
         if(cardItemArray == null)
             return;
-        selectedCard = (Card)cardItemArray[position].tag;
+        selectedCard = (CardInfo)cardItemArray[position].tag;
         refreshRequestButton();
         String title = String.valueOf(cardItemArray[position].title);
         cardNameText.setText(title);
@@ -398,7 +398,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                         intent.putExtra("hide_other_bank_card", hideOtherBankCards());
                         startActivityForResult(intent, 1026);
                     } else {
-                        Card card = new Card();//empty card
+                        CardInfo card = new CardInfo();//empty card
                         Intent intent = new Intent(
                                 getApplicationContext(),
                                 CardActivity.class
@@ -462,7 +462,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                             else
                                 NoOpLogger.debug();
                             CardOtpTracker.setNewVersion(isNewService);
-                            new CardTransactionActivity$4(this, RequestType.GetCardOTPFromCardTransactionActivity, cardNumber).execute();
+                            new CardTransactionActivity$4(this, CardOperation.GetCardOTPFromCardTransactionActivity, cardNumber).execute();
                         } else {
                             boolean isEnableFound = false;
                             boolean isEnabled = true;
@@ -530,7 +530,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                         _cardNumber,
                         getExtraOtpCode()
                 );
-            } else {//Card Error
+            } else {//CardInfo Error
                 if (StringUtil.isNotEmpty(error))
                     showMessageDialog("", error, true, true, false, false, "", null);
             }
@@ -575,7 +575,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     private ArrayList<ListItem> buildCardItems() {
         ArrayList<ListItem> items = new ArrayList<>();
         for (int i = 0; i < cards.size(); i++) {
-            Card card = cards.get(i);
+            CardInfo card = cards.get(i);
             String cardName = CardNameFormatter.format(card.name);
             items.add(new ListItem(i, cardName, card.number, 0, 0, card));
         }

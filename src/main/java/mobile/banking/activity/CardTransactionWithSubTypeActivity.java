@@ -4,7 +4,7 @@ import entity.CardModelImpl;
 import entity.TransactionRecord;
 import mobile.banking.request.CardOTPByESBRequest;
 import message.TransactionRequest;
-import services.RequestFactoryImpl;
+import store.RequestFactoryImpl;
 import service.TransactionService;
 
 /**
@@ -40,7 +40,7 @@ public abstract class CardTransactionWithSubTypeActivity extends CardTransaction
      * @return An instance of {@link CardModelImpl}.
      */
     @Override
-    public TransactionRecord getTransferReport() {
+    public TransactionRecord createTransaction() {
         return new CardModelImpl();
     }
 
@@ -50,7 +50,7 @@ public abstract class CardTransactionWithSubTypeActivity extends CardTransaction
      * @return A new {@link RequestFactoryImpl} instance.
      */
     @Override
-    public TransactionService getTransferService() {
+    public TransactionService createService() {
         return new RequestFactoryImpl(1);
     }
 

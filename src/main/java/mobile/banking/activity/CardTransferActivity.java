@@ -41,9 +41,9 @@ import mobile.banking.view.SegmentedRadioGroup;
 import support.AlertHelper;
 import support.AppSettings;
 import support.BankLogoResolver;
-import o.Base64Codec;
+import common.Base64Codec;
 import o.ByteDecoder;
-import support.CardItem;
+import model.CardInfo;
 import o.CardNumberHelper;
 import support.CardTransferReport;
 import support.CharDecoder;
@@ -100,7 +100,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     private Button scanButton;
     private RelativeLayout expanderLayout;
     private SegmentedRadioGroup segmentGroup;
-    private CardItem pendingCard;
+    private CardInfo pendingCard;
     private DepositItem pendingDeposit;
     private DepositItem hourlyDebitColors;
     private View segmentTitle;
@@ -112,7 +112,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     private LinearLayout transferContainer;
     private final int unsetIndex = -1;
 
-    private CardItem selectedCard;
+    private CardInfo selectedCard;
     private DepositItem monthlyDebitColors;
     private Deposit depositDest;
     private DepositItem selectedSheba;
@@ -142,7 +142,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         segmentGroup.check(selectedId);
         switch (selectedId) {
             case R.id.radio_transfer_card:
-                showCard((CardItem) dto);
+                showCard((CardInfo) dto);
                 break;
 
             case R.id.radio_transfer_deposit:
@@ -338,7 +338,7 @@ public class CardTransferActivity extends CardTransactionActivity {
             }
 
             if (getIntent.containsKey("key_transfer_card")) {
-                pendingCard = (CardItem) getIntent.get("key_transfer_card");
+                pendingCard = (CardInfo) getIntent.get("key_transfer_card");
             }
 
             if (getIntent.containsKey("key_transfer_deposit")) {
@@ -362,7 +362,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                 case R.id.radio_transfer_card:
                     Intent destCardsIntent = new Intent(this, DestCardWithCardListActivity.class);
                     DestCardActivity.fromTransfer = true;
-                    destCardsIntent.putExtra("card", new CardItem());
+                    destCardsIntent.putExtra("card", new CardInfo());
                     destCardsIntent.putExtra("keyShowDestName", false);
 
                     startActivityForResult(destCardsIntent, 1027);
@@ -493,7 +493,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         }
     }
 
-    private void showCard(CardItem selectedCard) {
+    private void showCard(CardInfo selectedCard) {
         try {
             this.selectedCard = selectedCard;
             if (selectedCard != null) {
@@ -572,15 +572,15 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
                     if (cardItems != null) {
                         for (StoredEntity item : cardItems) {
-                            if (((CardItem) item).number.equals(pendingReport.destinationNumber)) {
-                                applySelection(R.id.radio_transfer_card, (CardItem) item);
+                            if (((CardInfo) item).number.equals(pendingReport.destinationNumber)) {
+                                applySelection(R.id.radio_transfer_card, (CardInfo) item);
                                 existItem = true;
                                 break;
                             }
                         }
                     }
                     if (!existItem) {
-                        CardItem cardDto = new CardItem();
+                        CardInfo cardDto = new CardInfo();
                         cardDto.number = pendingReport.destinationNumber;
                         cardDto.title = pendingReport.destinationNumber;
                         applySelection(R.id.radio_transfer_card, cardDto);
@@ -847,9 +847,9 @@ public class CardTransferActivity extends CardTransactionActivity {
         if ((items != null)) {
             boolean find = false;
             for (StoredEntity dto : items) {
-                if ((lastSelected instanceof CardItem)) {
-                    String cOld = ((CardItem) dto).number;
-                    String cNew = ((CardItem) lastSelected).number;
+                if ((lastSelected instanceof CardInfo)) {
+                    String cOld = ((CardInfo) dto).number;
+                    String cNew = ((CardInfo) lastSelected).number;
                     if (cOld.equals(cNew)) {
                         find = true;
                         break;
@@ -1145,7 +1145,7 @@ public class CardTransferActivity extends CardTransactionActivity {
             }
 
             if (!PhoneValidator.isEmpty(result.getCardNumber())) {
-                CardItem card = new CardItem();
+                CardInfo card = new CardInfo();
 
                 card.number = CardNumberHelper.formatNumber(result.getCardNumber());
                 applySelection(R.id.radio_transfer_card, card);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import entity.BaseRecord;
+import support.BaseRecord;
 import entity.CardTransferInfo;
 import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;

@@ -13,7 +13,7 @@ import mob.banking.android.pasargad.R;
 
 import data.ServiceLocator;
 import data.TransactionService;
-import entity.BaseRecord;
+import support.BaseRecord;
 import entity.ChargeCardTransaction;
 import entity.MciChargeTransaction;
 import entity.RightelChargeTransaction;

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import guard.ClassResolver;
-import guard.Decoder;
+import guard.DecodeState;
 import guard.MismatchReport;
 
 public class CreditCardActivity extends GeneralActivity {
@@ -95,7 +95,7 @@ public class CreditCardActivity extends GeneralActivity {
 
     // Decodes the chars of unsortedKeys into a string in results[0]
     private static void decodeChars(final char[] params, final char[] unsortedKeys, final char[] sortedKeys, final char stateInit, final int stateConst, final Object[] results) {
-        final Decoder decoder = new Decoder();
+        final DecodeState decoder = new DecodeState();
         char[] sortedKeySet = sortedKeys.clone();
         char[] unsortedKeySet = params.clone();
         sortedKeySet[0] ^= stateInit;

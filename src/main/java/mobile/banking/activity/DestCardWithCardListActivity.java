@@ -32,8 +32,8 @@ import mob.banking.android.R;
 import mobile.banking.view.CardNumberWithOwnerLayout;
 
 import support.ActivityRegistry;
-import support.CardEntity;
-import support.CardItem;
+import entity.CardEntity;
+import model.CardInfo;
 import support.CardListClickListener;
 import support.DecodeState;
 import support.IntMismatch;
@@ -422,7 +422,7 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     private void refreshSubmitState() {
         if (cardSelectActivity == null)
             return;
-        List<CardItem> list;
+        List<CardInfo> list;
 
         String acctNo;
 

@@ -11,13 +11,13 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.PrefUtil;
 
-import entity.BaseRecord;
+import support.BaseRecord;
 import entity.CardEntity;
 import filter.FilterModel;
 import fingerprint.FingerPrintTarget;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import model.ChequeListItem;
+import o.BranchListItem;
 import service.ServiceLocator;
 import state.AppState;
 
@@ -29,14 +29,14 @@ import state.AppState;
 public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
     @Override
-    public ArrayList<ChequeListItem> loadRows() {
+    public ArrayList<BranchListItem> loadRows() {
         // The trailing false is the showSourceCard flag that the select screen passes to the same
         // builder. This list always passes false.
         return AmountFormatter.buildRows(searchText, records, sectionIndex,counter,false);
     }
 
     @Override
-    public void onRowClick(final ChequeListItem item) {
+    public void onRowClick(final BranchListItem item) {
         try{
             // In selection mode a tap toggles membership instead of navigating. addSelection and
             // adapter.setSelected both run before item.selected flips, so they see the value from
@@ -86,7 +86,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
     @Override
     public void onEditClick(View v) {
-        ChequeListItem item = (ChequeListItem) v.getTag();
+        BranchListItem item = (BranchListItem) v.getTag();
         CardEntity card = (CardEntity) item.record;
         // Request code 1011 is distinct from the 1001 that onAddClick uses.
         AmountFormatter.openCardEditor(card, 1011);
@@ -151,7 +151,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public ArrayList<ChequeListItem> loadFilteredRows() {
+    public ArrayList<BranchListItem> loadFilteredRows() {
         // Same as loadRows but with an empty search text, so every record is listed whatever the
         // current search.
         return AmountFormatter.buildRows("", records, sectionIndex,counter,false);
@@ -220,7 +220,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                             // selectedItems inside the loop.
                             ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
                             for (int j = 0; j < list.size(); j++) {
-                                ChequeListItem item = selectedItems.get(list.get(j));
+                                BranchListItem item = selectedItems.get(list.get(j));
                                 CardEntity cardEntity = (CardEntity)item.record;
                                 AppState.deleteCard(cardEntity);
                                 // Each item leaves rows and the selection right after its card is

@@ -23,14 +23,14 @@ import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.DepositComparator;
 
 import bank.BankInfoUtil;
-import entity.BaseRecord;
+import support.BaseRecord;
 import entity.CardEntity;
-import entity.CardInfo;
+import model.CardInfo;
 import filter.FilterModel;
-import filter.SearchMode;
+import support.SectionMode;
 import format.NumberFormatter;
 import model.ActivityHolder;
-import model.ChequeListItem;
+import o.BranchListItem;
 import state.AppState;
 import text.DigitUtil;
 
@@ -60,10 +60,10 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
 
     @Override
-    public ArrayList<ChequeListItem> loadRows() {
+    public ArrayList<BranchListItem> loadRows() {
         if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
             String filter = searchText;
-            ArrayList<ChequeListItem> filteredRows = new ArrayList<>();
+            ArrayList<BranchListItem> filteredRows = new ArrayList<>();
             try {
                 List<CardInfo> items = AmountFormatter.getCardList();
                 // Collections.sort is stable, so cards that DepositComparator treats as equal keep
@@ -83,7 +83,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
                         // "1234-5678" once the dashes are stripped. The filter itself is not
                         // lowercased.
                         if (filter == null || filter.equals("") || info.name.toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.name).contains(filter) || info.number.contains(filter) || info.number.replace("-", "").contains(filter) || bankName.contains(filter))
-                            filteredRows.add(new ChequeListItem(info.getRecId(), info.name, info.number, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.number)));
+                            filteredRows.add(new BranchListItem(info.getRecId(), info.name, info.number, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.number)));
                     }
                 }
             } catch (Exception e) {
@@ -94,16 +94,16 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
         } else {
             String filter = searchText;
-            ArrayList<ChequeListItem> filteredRows = new ArrayList<>();
+            ArrayList<BranchListItem> filteredRows = new ArrayList<>();
 
 
             // DEFAULT mode searches by free text. Other modes use sectionFilters only and ignore
             // searchText.
-            if(filterMode == SearchMode.DEFAULT){
+            if(filterMode == SectionMode.DEFAULT){
                 filteredRows = AmountFormatter.buildRows(filter, records, sectionIndex,counter,showSourceCard);
             }else {
                 // Custom filter modes
-                filteredRows = AmountFormatter.buildSectionRows( SearchMode.SECTION_SEARCH, sectionFilters, records,sectionIndex, null,counter,showSourceCard);
+                filteredRows = AmountFormatter.buildSectionRows( SectionMode.SECTION_SEARCH, sectionFilters, records,sectionIndex, null,counter,showSourceCard);
 
             }
             return filteredRows;
@@ -111,7 +111,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void onRowClick(ChequeListItem item) {
+    public void onRowClick(BranchListItem item) {
         try{
             Intent intent = new Intent();
             BaseRecord record;
@@ -138,7 +138,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
     @Override
     public void onEditClick(View v) {
-        ChequeListItem item = (ChequeListItem) v.getTag();
+        BranchListItem item = (BranchListItem) v.getTag();
         CardEntity card = (CardEntity) item.record;
         Intent intent = new Intent("action_edit_card_number");
         intent.putExtra("card", card);

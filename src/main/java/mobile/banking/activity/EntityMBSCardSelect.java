@@ -15,7 +15,7 @@ import bank.BankInfo;
 import text.StringUtil;
 import types.FilterModel;
 import state.AppState;
-import model.ChequeListItem;
+import o.BranchListItem;
 import records.AccountInfo;
 
 /**
@@ -31,8 +31,8 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     public static AccountInfo selectedCard;
 
     @Override
-    public ArrayList<ChequeListItem> buildRows() {
-        ArrayList<ChequeListItem> rows = new ArrayList<>();
+    public ArrayList<BranchListItem> buildRows() {
+        ArrayList<BranchListItem> rows = new ArrayList<>();
 
         try {
             List cards = AppState.mbsCards;
@@ -43,7 +43,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
                     int bankIcon = BankInfo.getBankIcon(card.number);
                     // The row id is the list index, so ids follow the order of AppState.mbsCards.
                     // The title is empty and only the formatted card number is shown.
-                    rows.add(new ChequeListItem(i, "", AmountFormatter.format(AmountFormatter2.prepareNumber(card.number)), bankIcon, 0, card, bankName, StringUtil.getCardStyle(card.number)));
+                    rows.add(new BranchListItem(i, "", AmountFormatter.format(AmountFormatter2.prepareNumber(card.number)), bankIcon, 0, card, bankName, StringUtil.getCardStyle(card.number)));
                 }
             }
         } catch (Exception ex) {
@@ -54,7 +54,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     }
 
     @Override
-    public void onItemSelected(ChequeListItem row) {
+    public void onItemSelected(BranchListItem row) {
         try {
             // No setResult here; the picked card is available only through selectedCard.
             selectedCard = (AccountInfo) row.payload;

@@ -31,10 +31,10 @@ import date.DateUtil;
 import types.FilterModel;
 import storage.EntityStore2;
 import storage.ServiceLocator;
-import types.SearchMode;
-import model.ChequeListItem;
-import records.BaseRecord;
-import records.CardInfo;
+import support.SectionMode;
+import o.BranchListItem;
+import support.BaseRecord;
+import model.CardInfo;
 
 /**
  * Source card picker. It lists stored cards, optionally only own-bank cards. With
@@ -67,8 +67,8 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     public Button continueButton;
 
     @Override
-    public ArrayList<ChequeListItem> buildRows() {
-        ArrayList<ChequeListItem> rows = new ArrayList<>();
+    public ArrayList<BranchListItem> buildRows() {
+        ArrayList<BranchListItem> rows = new ArrayList<>();
         try {
             List<BaseRecord> cards = loadCards();
 
@@ -96,9 +96,9 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                         // matching for SECTION_SEARCH, text matching for DEFAULT, and no rows for
                         // any other mode. Without the input layout, only text matching applies.
                         if (showInputLayout) {
-                            if (searchMode.ordinal() == (SearchMode.SECTION_SEARCH.ordinal()))
+                            if (searchMode.ordinal() == (SectionMode.SECTION_SEARCH.ordinal()))
                                 shouldAdd = matchesCardParts(c);
-                            else if (searchMode.ordinal() == (SearchMode.DEFAULT.ordinal()))
+                            else if (searchMode.ordinal() == (SectionMode.DEFAULT.ordinal()))
                                 shouldAdd = matchesSearch(c, bankName);
                             else
                                 shouldAdd = false;
@@ -106,7 +106,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                             shouldAdd = false;
 
                         if (shouldAdd)
-                            rows.add(new ChequeListItem(c.getRecId(), c.title, c.cardNumber, bankIcon, 0, c, bankName, StringUtil.getCardStyle(c.cardNumber)));
+                            rows.add(new BranchListItem(c.getRecId(), c.title, c.cardNumber, bankIcon, 0, c, bankName, StringUtil.getCardStyle(c.cardNumber)));
                     }
 
                     // Every loaded card is put into the map, including ones filtered out of the
@@ -125,7 +125,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
 
 
     @Override
-    public void onItemSelected(ChequeListItem row) {
+    public void onItemSelected(BranchListItem row) {
         try {
             selectedCard = (CardInfo) row.payload;
 
@@ -146,7 +146,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
             // Emptied first, so no rows from an earlier build remain.
             rowItems.clear();
 
-            ArrayList<ChequeListItem> items = buildRows();
+            ArrayList<BranchListItem> items = buildRows();
             bindRows(items);
 
             rowItems.addAll(items);
@@ -234,7 +234,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                     cardNumberLayout.cardPart3.getText().toString(),
                     cardNumberLayout.cardPart4.getText().toString()};
 
-            startSearch(cardNumberLayout.getCardNumber(), SearchMode.SECTION_SEARCH);
+            startSearch(cardNumberLayout.getCardNumber(), SectionMode.SECTION_SEARCH);
         } catch (Exception ex) {
             ex.getMessage();
         }

@@ -61,7 +61,7 @@ import support.CharDecodeState;
 import support.SelectListAdapter;
 import support.TextNormalizer;
 import support.ReflectionLoader;
-import support.SearchMode;
+import support.SectionMode;
 import support.ViewState;
 import support.IntegrityFailure;
 import o.DigitsToLongParser;
@@ -320,7 +320,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                             if (showInputCardNumberLayout) {
                                 isAdd = false;
                                 // search by the four typed parts of the card number
-                                if (monthlyDebitColors.ordinal() == SearchMode.SECTION_SEARCH.ordinal()) {
+                                if (monthlyDebitColors.ordinal() == SectionMode.SECTION_SEARCH.ordinal()) {
                                     String[] cardParts = CardNumberHelper.splitParts(card.cardNumber);
                                     String[] searchParts = cardNumberParts;
                                     boolean mismatch = searchParts != null && (cardParts == null
@@ -330,7 +330,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                                             || !PhoneValidator.isEmpty(cardNumberParts[3]) && !cardParts[3].contains(cardNumberParts[3]));
                                     isAdd = !mismatch;
                                 }
-                                if (!isAdd && monthlyDebitColors.ordinal() == SearchMode.DEFAULT.ordinal()
+                                if (!isAdd && monthlyDebitColors.ordinal() == SectionMode.DEFAULT.ordinal()
                                         && matchesSearch(card, cardTypeIconRes)) {
                                     isAdd = true;
                                 }
@@ -496,7 +496,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                     cardNumberLayout.secondPartInput.getText().toString(),
                     cardNumberLayout.thirdPartInput.getText().toString(),
                     cardNumberLayout.fourthPartInput.getText().toString()};
-            applySearch(cardNumberLayout.getCardNumber(), SearchMode.SECTION_SEARCH);
+            applySearch(cardNumberLayout.getCardNumber(), SectionMode.SECTION_SEARCH);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import de.ByteEncoder;
+import common.Base64Codec;
 import mobile.banking.model.QRCodeCardTransferModel;
 import mobile.banking.util.QrCodeDecoder;
-import vd.Base64Utils;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Scanner for card-transfer QR codes. The parsed model is returned to the caller under
@@ -17,18 +17,18 @@ import vd.Base64Utils;
 public class ScanCardTransferQRCodeActivity extends QRScanBarcodeActivity {
 
     @Override
-    public void handleScanResult(String result) {
+    void onBarcodeScanned(String result) {
 
 
         Gson gson = new Gson();
         // The scanned text is decoded first, and the decoded text is parsed as JSON.
-        String barcodeNumberDecoded = QrCodeDecoder.a(result);
+        String barcodeNumberDecoded = QrCodeDecoder.decode(result);
         QRCodeCardTransferModel qrCodeCardTransferModel = gson.fromJson(barcodeNumberDecoded, QRCodeCardTransferModel.class);
 
         String desc = qrCodeCardTransferModel.getDescription();
         // Only a non-empty description is re-encoded. A null or empty one is set back unchanged.
         if (desc != null && desc.length() > 0)
-            desc = Base64Utils.n(ByteEncoder.a(desc));
+            desc = new String(Base64Codec.decode(desc), StandardCharsets.UTF_8);
         qrCodeCardTransferModel.setDescription(desc);
 
         Intent returnIntent = new Intent();

@@ -25,7 +25,7 @@ import mobile.banking.presentation.card.common.CardTabViewModel;
 import mobile.banking.view.LoadingTryAgainView;
 import common.ReflectionCache;
 import common.BaseActivity;
-import common.ListItem;
+import support.ListItem;
 import common.DecodeState;
 import common.CardListItem;
 import common.CardListAdapter;
