@@ -2,7 +2,7 @@ package entity;
 
 import java.util.Vector;
 
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 
 /**
  * Written for the build from its callers (DestCardActivity, DestCardWithCardListActivity, the
@@ -11,7 +11,7 @@ import support.BaseRecord;
  * its position in the list and its state text. Stored as a comma-separated line after the record
  * header.
  */
-public class CardEntity extends BaseRecord implements Cloneable {
+public class CardEntity extends Entity implements Cloneable {
     private static final long serialVersionUID = 1L;
 
     public String cardNumber = "";
@@ -22,7 +22,7 @@ public class CardEntity extends BaseRecord implements Cloneable {
 
     @Override
     public void setData(byte[] data) {
-        Vector<String> fields = split(new String(data));
+        Vector<String> fields = (Vector<String>) split(new String(data));
         setData(fields);
         cardNumber = field(fields, 2);
         destName = field(fields, 3);
@@ -34,8 +34,8 @@ public class CardEntity extends BaseRecord implements Cloneable {
 
     @Override
     public byte[] getRecStoreData() {
-        return (getHeader() + COMMA_SEPARATOR + cardNumber + COMMA_SEPARATOR + destName + COMMA_SEPARATOR + ownerName
-                + COMMA_SEPARATOR + state + COMMA_SEPARATOR + order).getBytes();
+        return (getHeader() + SEPARATOR + cardNumber + SEPARATOR + destName + SEPARATOR + ownerName
+                + SEPARATOR + state + SEPARATOR + order).getBytes();
     }
 
     private static String field(Vector<String> fields, int index) {

@@ -2,7 +2,7 @@ package model;
 
 import java.util.Vector;
 
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 
 /**
  * Written for the build from its callers (CardListNewActivity, CardActivity, the source-card
@@ -11,7 +11,7 @@ import support.BaseRecord;
  * header (recId, isDeleted), then number, title, description, balance, cvv2, expiry date, the
  * default flag ("1" for the default card) and the position in the customer's list.
  */
-public class CardInfo extends BaseRecord implements Cloneable {
+public class CardInfo extends Entity implements Cloneable {
     private static final long serialVersionUID = 1L;
 
     public String cardNumber = "";
@@ -27,7 +27,7 @@ public class CardInfo extends BaseRecord implements Cloneable {
 
     @Override
     public void setData(byte[] data) {
-        Vector<String> fields = split(new String(data));
+        Vector<String> fields = (Vector<String>) split(new String(data));
         setData(fields);
         cardNumber = field(fields, 2);
         title = field(fields, 3);
@@ -42,9 +42,9 @@ public class CardInfo extends BaseRecord implements Cloneable {
 
     @Override
     public byte[] getRecStoreData() {
-        return (getHeader() + COMMA_SEPARATOR + cardNumber + COMMA_SEPARATOR + title + COMMA_SEPARATOR + description
-                + COMMA_SEPARATOR + balance + COMMA_SEPARATOR + cvv2 + COMMA_SEPARATOR + expireDate
-                + COMMA_SEPARATOR + isDefault + COMMA_SEPARATOR + order).getBytes();
+        return (getHeader() + SEPARATOR + cardNumber + SEPARATOR + title + SEPARATOR + description
+                + SEPARATOR + balance + SEPARATOR + cvv2 + SEPARATOR + expireDate
+                + SEPARATOR + isDefault + SEPARATOR + order).getBytes();
     }
 
     static String field(Vector<String> fields, int index) {

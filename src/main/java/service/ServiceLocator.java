@@ -1,9 +1,12 @@
 package service;
 
+import common.DatabaseManager;
+import common.RecordTable;
+
 /**
  * Written for the build from its callers (the screens' createService): the app's one set of store
- * services. Its other stores (entityStore, recordStore, depositDao, depositCache, loanStore, shebaStore,
- * cardRepository, the charge stores) come with their types, which are declared nowhere yet.
+ * services: the transaction stores of the screens and the record tables of common.DatabaseManager under the
+ * names that the screens use.
  */
 public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
@@ -16,6 +19,32 @@ public final class ServiceLocator {
     public final SessionService sessionService = new SessionService();
     public final SessionTimer sessionTimer = new SessionTimer();
 
+    /** The stores of the card screens' transactions and of the report lists, one a kind. */
+    public final TransactionService cardService = new TransactionService();
+    public final TransactionService cardTransactionService = new TransactionService();
+    public final TransactionService convertService = new TransactionService();
+    public final TransactionService invoiceService = new TransactionService();
+    public final TransactionService billPaymentService = new TransactionService();
+    public final TransactionService billPaymentStore = billPaymentService;
+    public final TransactionService cardTransferStore = new TransactionService();
+    public final TransactionService balanceStore = new TransactionService();
+    public final TransactionService payInstallmentStore = new TransactionService();
+    public final TransactionService chargeDepositStore = new TransactionService();
+    /** The charge-card purchases by operator (Hamrah is MCI). */
+    public final TransactionService mciChargeStore = new TransactionService();
+    public final TransactionService hamrahChargeService = mciChargeStore;
+    public final TransactionService irancellChargeStore = new TransactionService();
+    public final TransactionService rightelChargeStore = new TransactionService();
+    public final TransactionService taliaChargeStore = new TransactionService();
+    public final TransactionService taliaChargeService = taliaChargeStore;
+    /** The record tables of common.DatabaseManager under the names the screens use. */
+    public final RecordTable entityStore = DatabaseManager.getInstance().entityStore;
+    /** Saved destination cards (entity.CardEntity). */
+    public final RecordTable cardDao = DatabaseManager.getInstance().cardTable;
+    /** The customer's own cards (model.CardInfo). */
+    public final RecordTable cardRepository = DatabaseManager.getInstance().sourceCardTable;
+    public final RecordTable depositDao = DatabaseManager.getInstance().depositStore;
+
     private ServiceLocator() {
     }
 
@@ -26,5 +55,10 @@ public final class ServiceLocator {
     /** A new login starts with empty stores (CardPasswordActivity before it opens the services). */
     public void reset() {
         transactionService.reset();
+        for (TransactionService service : new TransactionService[]{cardService, cardTransactionService, convertService,
+                invoiceService, billPaymentService, cardTransferStore, balanceStore, payInstallmentStore, chargeDepositStore,
+                mciChargeStore, irancellChargeStore, rightelChargeStore, taliaChargeStore}) {
+            service.reset();
+        }
     }
 }

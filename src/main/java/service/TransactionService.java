@@ -1,6 +1,8 @@
 package service;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import entity.TransactionRecord;
@@ -12,6 +14,11 @@ import exception.ServiceException;
  * save gives a new record the next id and replaces a record already saved under its id.
  */
 public class TransactionService {
+    /** Which records findAll returns (null: all of the type). */
+    public interface Filter {
+        boolean accept(TransactionRecord record);
+    }
+
     private final Map<Integer, TransactionRecord> records = new LinkedHashMap<>();
     private int nextId;
 
@@ -27,6 +34,17 @@ public class TransactionService {
         }
         records.put(id, record);
         return id;
+    }
+
+    /** The saved records of the given type (subclasses included) that the filter accepts, newest first (the report lists). */
+    public synchronized TransactionRecord[] findAll(Class<?> type, Filter filter) {
+        List<TransactionRecord> found = new ArrayList<>();
+        for (TransactionRecord record : records.values()) {
+            if (type.isInstance(record) && (filter == null || filter.accept(record))) {
+                found.add(0, record);
+            }
+        }
+        return found.toArray(new TransactionRecord[0]);
     }
 
     /** Forgets every record (a new login starts with an empty store). */

@@ -50,14 +50,14 @@ import enums.EnabledState;
 import o.CardOperation;
 import enums.SaveFrequency;
 import storage.CardRepository;
-import storage.ServiceLocator;
+import service.ServiceLocator;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import exception.ServiceException;
 import config.SayadConstants;
 import state.AppState;
 import core.ResultCallback;
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 import model.CardInfo;
 import entity.ConfigManager;
 import model.CustomerCard;
@@ -77,7 +77,7 @@ public class CardListNewActivity extends GeneralActivity {
     //layout managers
     public LinearLayoutManager       layoutManager;
     //list model
-    public List<BaseRecord>                          cards;
+    public List<Entity>                          cards;
     /**
      * This exact list instance is handed to CardRecyclerAdapter in initViews. It is cleared and
      * refilled, never replaced, so notifyDataSetChanged shows the new rows.

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 import entity.CardTransferInfo;
 import entity.TransactionRecord;
 import mob.banking.android.pasargad.R;
-import service.EntityStore2;
+import common.RecordTable;
 import service.ServiceLocator;
 import service.TransactionService;
 
@@ -40,11 +40,11 @@ public class CardTransferReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public ArrayList<BaseRecord> loadReports() {
+    public ArrayList<Entity> loadReports() {
         EntityStore2 db = getTransferService();
         CardTransferInfo tr = new CardTransferInfo();
         List reports = Arrays.asList(db.findAll(CardTransferInfo.class, null));
-        return new ArrayList<BaseRecord>(reports);
+        return new ArrayList<Entity>(reports);
     }
 
     @Override

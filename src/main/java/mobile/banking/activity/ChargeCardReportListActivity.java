@@ -11,9 +11,9 @@ import java.util.Arrays;
 
 import mob.banking.android.pasargad.R;
 
-import data.ServiceLocator;
-import data.TransactionService;
-import support.BaseRecord;
+import service.ServiceLocator;
+import service.TransactionService;
+import mobile.banking.entity.Entity;
 import entity.ChargeCardTransaction;
 import entity.MciChargeTransaction;
 import entity.RightelChargeTransaction;
@@ -157,33 +157,33 @@ public class ChargeCardReportListActivity extends ReportListActivity {
 
 
     @Override
-    public ArrayList<BaseRecord> loadItems() {
-        ArrayList<BaseRecord> list = null;
+    public ArrayList<Entity> loadItems() {
+        ArrayList<Entity> list = null;
         // Each tab reads its own store with a null filter, using its own record class. The result
         // is copied into a mutable ArrayList.
         switch (operatorSegment.getCheckedRadioButtonId()) {
             case R.id.mci_radio:
                 new MciChargeTransaction();
-                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().mciChargeStore.getRecords(MciChargeTransaction.class, null)));
+                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().mciChargeStore.findAll(MciChargeTransaction.class, null)));
                 break;
             case R.id.irancell_radio:
                 new ChargeCardTransaction();
-                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().irancellChargeStore.getRecords(ChargeCardTransaction.class, null)));
+                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().irancellChargeStore.findAll(ChargeCardTransaction.class, null)));
                 break;
             case R.id.rightel_radio:
                 new RightelChargeTransaction();
-                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().rightelChargeStore.getRecords(RightelChargeTransaction.class, null)));
+                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().rightelChargeStore.findAll(RightelChargeTransaction.class, null)));
                 break;
             case R.id.talia_radio:
                 new TaliaChargeTransaction();
-                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().taliaChargeStore.getRecords(TaliaChargeTransaction.class, null)));
+                list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().taliaChargeStore.findAll(TaliaChargeTransaction.class, null)));
                 break;
         }
 
         // No matching radio falls back to the Irancell records, matching getSelectedDataSource.
         if (list == null) {
             new ChargeCardTransaction();
-            list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().irancellChargeStore.getRecords(ChargeCardTransaction.class, null)));
+            list = new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().irancellChargeStore.findAll(ChargeCardTransaction.class, null)));
         }
         return list;
     }

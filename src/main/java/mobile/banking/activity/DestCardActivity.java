@@ -75,7 +75,7 @@ public class DestCardActivity extends CardSuperActivity {
 
 				// به را تمام کارت ها در دیتابیس یکی پس از دیگری گردش می زند و مقایسه براساس شماره کارت انجام می شود
 				// و یکی از کارت هایی که همان مقصد است را انتخاب و داخل متغیر card می ریزد
-				entity.BaseRecord[] cardList = service.ServiceLocator.getInstance().entityStore.queryEntities(entity.CardEntity.class, 1, null);
+				mobile.banking.entity.Entity[] cardList = service.ServiceLocator.getInstance().entityStore.load(entity.CardEntity.class, 1, null);
 
 				if (cardList != null) {
 					for (int i = 0; i < cardList.length; i++) {
@@ -111,12 +111,12 @@ public class DestCardActivity extends CardSuperActivity {
 					destinationCard = card;
 				}
 				destinationCard.state = 1;
-				service.ServiceLocator.getInstance().entityStore.saveEntity(destinationCard);
+				service.ServiceLocator.getInstance().entityStore.save(destinationCard);
 				ConstantsUtil.setCardListChanged(true);
 
 				// The old record is deleted only after the new one has been saved.
 				if (previousCard != null)
-					service.ServiceLocator.getInstance().entityStore.deleteEntity(previousCard);
+					service.ServiceLocator.getInstance().entityStore.delete(previousCard);
 			}
 
 			selectedCard = destinationCard;

@@ -11,7 +11,7 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.PrefUtil;
 
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 import entity.CardEntity;
 import filter.FilterModel;
 import fingerprint.FingerPrintTarget;
@@ -118,8 +118,8 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
         try {
             // Deletes every card the DAO returns, one at a time. The in-memory records and rows
             // are not touched here.
-            BaseRecord[] items = ServiceLocator.getInstance().cardDao.findAll(CardEntity.class, null);
-            for (BaseRecord item : items) {
+            Entity[] items = ServiceLocator.getInstance().cardDao.findAll(CardEntity.class, null);
+            for (Entity item : items) {
                 CardEntity card = (CardEntity) item;
                 AppState.deleteCard(card);
             }
@@ -129,7 +129,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public void deleteEntity(BaseRecord record) {
+    public void deleteEntity(Entity record) {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
             AppState.deleteCard((CardEntity) record);

@@ -23,7 +23,7 @@ import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.DepositComparator;
 
 import bank.BankInfoUtil;
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 import entity.CardEntity;
 import model.CardInfo;
 import filter.FilterModel;
@@ -114,7 +114,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     public void onRowClick(BranchListItem item) {
         try{
             Intent intent = new Intent();
-            BaseRecord record;
+            Entity record;
             // Both kinds of row go back under "keyShowDestName", but only a saved CardEntity also
             // sets the static selectedCard.
             if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
@@ -196,7 +196,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void deleteEntity(BaseRecord record) {
+    public void deleteEntity(Entity record) {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
             AppState.deleteCard((CardEntity) record);

@@ -29,11 +29,11 @@ import bank.BankInfo;
 import text.StringUtil;
 import date.DateUtil;
 import types.FilterModel;
-import storage.EntityStore2;
-import storage.ServiceLocator;
+import common.RecordTable;
+import service.ServiceLocator;
 import support.SectionMode;
 import o.BranchListItem;
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
 import model.CardInfo;
 
 /**
@@ -70,7 +70,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     public ArrayList<BranchListItem> buildRows() {
         ArrayList<BranchListItem> rows = new ArrayList<>();
         try {
-            List<BaseRecord> cards = loadCards();
+            List<Entity> cards = loadCards();
 
             // Cleared and refilled on every build, so the map always reflects the cards just
             // loaded.
@@ -165,13 +165,13 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
      * Loads every stored CardInfo, sorts the list with CardComparator and keeps it in sortedCards.
      * Returns an empty list when the store gives null.
      */
-    public final List<BaseRecord> loadCards() {
+    public final List<Entity> loadCards() {
         EntityStore2 service = ServiceLocator.getInstance().entityStore;
 
         new CardInfo();
-        BaseRecord[] cards = service.loadAll(CardInfo.class, -1, null);
+        Entity[] cards = service.loadAll(CardInfo.class, -1, null);
 
-        List<BaseRecord> items = new ArrayList<>();
+        List<Entity> items = new ArrayList<>();
         if (cards != null) {
 
             try {
