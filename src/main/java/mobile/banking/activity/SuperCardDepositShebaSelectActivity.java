@@ -47,15 +47,15 @@ import support.ActionButton;
 import o.BranchListItem;
 import support.DecodeState;
 import support.DeleteConfirmListener;
-import support.DepositSource;
-import support.DialogBuilder;
+import o.DepositSource;
+import o.MessageBox;
 import support.ItemAdapter;
 import support.ItemCallback;
-import support.ItemModel;
-import support.MessageLogger;
-import support.ProgressHelper;
+import mobile.banking.entity.Entity;
+import o.NoOpLogger;
+import mobile.banking.util.ProgressUtil;
 import support.ReflectionHelper;
-import support.SortOrder;
+import support.SearchScope;
 import support.ValueMismatch;
 
 /**
@@ -66,7 +66,7 @@ import support.ValueMismatch;
  * and the other hooks; this class handles list display, search, drag-to-reorder,
  * selection mode and deletion.</p>
  */
-public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivity implements CustomSearchView.SearchInterface, ItemCallback, RadioGroup.OnCheckedChangeListener {
+public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivity implements CustomSearchView.OnSearchListener, ItemCallback, RadioGroup.OnCheckedChangeListener {
 
     /**
      * The encoded bytes.
@@ -141,7 +141,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ProgressHelper.show(currentActivity, "لطفا منتظر بمانید ...");
+            ProgressUtil.show(currentActivity, "لطفا منتظر بمانید ...");
         }
 
         @Override
@@ -153,7 +153,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            ProgressHelper.hide();
+            ProgressUtil.hide();
             showNormalState();
             reloadItems();
         }
@@ -163,7 +163,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      */
     protected HashMap<String, BranchListItem> selectedMap = new HashMap<>();
     String searchText = "";
-    SortOrder sortOrder = SortOrder.DEFAULT;
+    SearchScope sortOrder = SearchScope.DEFAULT;
     /**
      * The Deposit segment.
      */
@@ -191,14 +191,16 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     /**
      * The Pending items.
      */
-    protected List<ItemModel> pendingItems;
+    protected List<Entity> pendingItems;
     /**
      * The Title list.
      */
     protected View titleList;
+    /** The view hidden while rows are ticked for deletion (the search box). */
+    protected View editModeHiddenView;
 
     @Override
-    protected final boolean asInterface() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 
@@ -236,7 +238,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -445,7 +447,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
 
     @Override
-    protected void read() {
+    protected void setupForm() {
         try {
             setContentView(R.layout.activity_select_entity);
 
@@ -464,6 +466,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
             searchView = findViewById(R.id.searchView);
             searchView.setSearchInterface(this);
+            editModeHiddenView = searchView;
             searchViewInList = findViewById(R.id.searchViewInList);
             searchViewInList.setSearchInterface(this);
 
@@ -476,7 +479,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -530,7 +533,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
 
     @Override
-    protected void write() {
+    protected void initForm() {
         try {
 
             pendingItems = null;
@@ -568,11 +571,11 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
 
 
-            super.write();
+            super.initForm();
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -607,7 +610,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                         onItemMoved();
                     } catch (Exception e) {
                         e.getMessage();
-                        MessageLogger.logError();
+                        NoOpLogger.logError();
                     }
                 }
             }
@@ -668,7 +671,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -680,7 +683,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -717,7 +720,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
         } catch (Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -736,14 +739,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected final void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onClickListener) {
         try {
 
-            DialogBuilder.Builder builder = new DialogBuilder.Builder(currentActivity);
+            MessageBox.Builder builder = new MessageBox.Builder(currentActivity);
             if (!title.isEmpty())
                 builder.params.title = title;
             builder.params.message = message;
-            MessageBoxController.Params negativeParams = builder.params;
+            MessageBoxController.Builder negativeParams = builder.params;
             negativeParams.negativeText = negativeParams.context.getText(R.string.cmd_Cancel);
             builder.params.negativeListener = null;
-            MessageBoxController.Params positiveParams = builder.params;
+            MessageBoxController.Builder positiveParams = builder.params;
             positiveParams.positiveText = positiveParams.context.getText(R.string.cmd_Ok);
             builder.params.positiveListener = onClickListener;
             builder.params.cancelable = true;
@@ -751,7 +754,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -769,14 +772,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      * @param order the order
      */
     @Override
-    public final void onSearch(String query, SortOrder order) {
+    public final void onSearch(String query, SearchScope order) {
         try {
             sortOrder = order;
             searchText = query;
             reloadItems();
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -792,7 +795,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             this.startActivityForResult(intent, requestCode);
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -821,21 +824,21 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        MessageLogger.logError();
+                        NoOpLogger.logError();
                     }
                 }
             }));
-            actions.add(new ActionButton(R.drawable.delete, "", new View.OnClickListener() {
+            actions.add(new ActionButton(R.drawable.delete, "", new DeleteConfirmListener.RowAction() {
                 @Override
                 public void onClick(View v) {
                     try {
                         if (v != null && v.getTag() != null && v.getTag() instanceof BranchListItem) {
-                            DialogBuilder.Builder builder = createDeleteDialog();
-                            MessageBoxController.Params negativeParams = builder.params;
+                            MessageBox.Builder builder = createDeleteDialog();
+                            MessageBoxController.Builder negativeParams = builder.params;
                             negativeParams.negativeText = negativeParams.context.getText(R.string.cmd_Cancel);
                             builder.params.negativeListener = null;
                             DeleteConfirmListener confirmListener = new DeleteConfirmListener(this, v);
-                            MessageBoxController.Params positiveParams = builder.params;
+                            MessageBoxController.Builder positiveParams = builder.params;
                             positiveParams.positiveText = positiveParams.context.getText(R.string.cmd_Ok);
                             builder.params.positiveListener = confirmListener;
                             String itemTag = getItemTag();
@@ -845,13 +848,13 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        MessageLogger.logError();
+                        NoOpLogger.logError();
                     }
                 }
 
                 public final void deleteItem(View v) {
                     BranchListItem item = (BranchListItem) v.getTag();
-                    onItemDeleted((ItemModel) item.data);
+                    onItemDeleted((Entity) item.data);
                     reloadItems();
 
                 }
@@ -861,7 +864,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
         return actions;
     }
@@ -871,8 +874,8 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the dialog builder
      */
-    private static DialogBuilder.Builder createDeleteDialog() {
-        return new DialogBuilder.Builder(GeneralActivity.currentActivity);
+    private static MessageBox.Builder createDeleteDialog() {
+        return new MessageBox.Builder(GeneralActivity.currentActivity);
     }
 
     /**
@@ -907,7 +910,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @param object the object
      */
-    protected void onItemDeleted(ItemModel object) {
+    protected void onItemDeleted(Entity object) {
 
     }
 
@@ -1060,7 +1063,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
