@@ -3,7 +3,7 @@ package o;
 public final class DigitsToLongParser {
     public static long parse(String valueToBeParsed) {
         try {
-            if (PhoneValidator.isValid(valueToBeParsed)) return VelocityFallback.fallback();
+            if (PhoneValidator.isEmpty(valueToBeParsed)) return VelocityFallback.fallback();
 
             // If no digits remain, Long.valueOf throws, and the catch returns the fallback.
             String result = valueToBeParsed.replaceAll("[^\\d]", "");
@@ -20,5 +20,10 @@ public final class DigitsToLongParser {
         }
 
         return VelocityFallback.fallback();
+    }
+
+    /** EntityMainListSearchActivity's name for parse. */
+    public static long parseDigits(String valueToBeParsed) {
+        return parse(valueToBeParsed);
     }
 }
