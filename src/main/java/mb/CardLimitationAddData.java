@@ -3,24 +3,24 @@ package mb;
 import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (CardLimitationAddRequest.fillRequest/createRequest): the
+ * Written for the build from its callers (CardLimitationAddRequest.fillRequest/createRequest, CardLimitationAddActivity): the
  * transaction-channel request that adds a card limitation; the limitation's fields follow the
- * customer's fields, the code and name lists joined with ','.
+ * customer's fields, the operation and terminal type lists joined with ','.
  */
 public class CardLimitationAddData extends TransactionRequest {
-    public String limitType;
-    public String limitValue;
-    public String[] limitCodes;
-    public String[] limitNames;
-    public int limitCount;
+    public String periodType;
+    public String amount;
+    public String[] operationTypes;
+    public String[] terminalTypes;
+    public int requestCode;
     public String limitReason;
-    public int limitPeriod;
-    public String limitNote;
+    public int actionType;
+    public String cardNumber;
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + limitType + "#" + limitValue + "#" + join(limitCodes) + "#" + join(limitNames)
-                + "#" + limitCount + "#" + limitReason + "#" + limitPeriod + "#" + limitNote;
+        return super.tail() + "#" + periodType + "#" + amount + "#" + join(operationTypes) + "#" + join(terminalTypes)
+                + "#" + requestCode + "#" + limitReason + "#" + actionType + "#" + cardNumber;
     }
 
     private static String join(String[] values) {

@@ -4,14 +4,14 @@ import message.TransactionRequest;
 
 /**
  * Written for the build from its caller (CardLimitationDeleteRequest.fillRequest/createRequest): the
- * transaction-channel request that deletes a card limitation, named by its id and its record id.
+ * transaction-channel request that deletes a limitation of a card, named by the card number and the limitation id.
  */
 public class CardLimitationDeleteData extends TransactionRequest {
-    public String limitId;
-    public long limitRecId;
+    public String cardNumber;
+    public long limitationId;
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + limitId + "#" + limitRecId;
+        return super.tail() + "#" + cardNumber + "#" + limitationId;
     }
 }

@@ -5,5 +5,6 @@ package o;
  * name (valueOf/name()); it holds only the constants that the code names.
  */
 public enum ActivationState {
-    ;
+    Active,
+    Reactivation;
 }

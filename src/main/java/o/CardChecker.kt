@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as onTouchEvent
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardChecker @onTouchEvent constructor(private val repository: CardRepository) {

@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as Injectable
+
 import android.app.Application
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

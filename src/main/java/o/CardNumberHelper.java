@@ -1,5 +1,9 @@
 package o;
 
+import entity.CardEntity;
+import model.CardInfo;
+import support.BaseRecord;
+import support.SectionMode;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -43,7 +47,7 @@ public final class CardNumberHelper extends CardHelperBase {
             if (DataManager.instance == null) {
                 DataManager.instance = new DataManager();
             }
-            z = DataManager.instance.sourceCardStore.hasRecords(SourceCard.class);
+            z = DataManager.instance.sourceCardStore.hasValid(CardInfo.class);
             return z;
         }
     }
@@ -53,9 +57,9 @@ public final class CardNumberHelper extends CardHelperBase {
      * has text and passes CardChecker.
      */
     public static String getFirstValidCardNumber() {
-        List<SourceCard> cards = getCardItems();
+        List<CardInfo> cards = getCardItems();
         Collections.sort(cards, new TargetAnimationComparator());
-        for (SourceCard card : cards) {
+        for (CardInfo card : cards) {
             if (card != null) {
                 if (UiUtils.hasText(card.cardNumber) && CardChecker.isSupported(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
                     return card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber;
@@ -69,11 +73,40 @@ public final class CardNumberHelper extends CardHelperBase {
         return str != null ? str.replace("-", "") : str;
     }
 
+    /** The same helpers under the names the screens call them by. */
+    public static boolean isAvailable() {
+        return hasSavedCards();
+    }
+
+    public static String toPlainNumber(String str) {
+        return stripDashes(str);
+    }
+
+    public static String normalize(String str) {
+        return stripDashes(str);
+    }
+
+    public static String convert(String str) {
+        return stripDashes(str);
+    }
+
+    public static ArrayList<CardInfo> getCards() {
+        return getCardItems();
+    }
+
+    public static BaseRecord[] loadCards() {
+        return getCardRecords();
+    }
+
+    public static String[] splitParts(String cardNumber) {
+        return splitDigitGroups(cardNumber);
+    }
+
     /**
      * In remote mode the argument must equal the cache key exactly. In local mode a stored number
      * matches with or without its dashes, but the argument itself is compared as given.
      */
-    public static SourceCard findCardByNumber(String cardNumber) {
+    public static CardInfo findCardByNumber(String cardNumber) {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             Map<String, SourceCardResponseDomainModel> cardMap = SourceCardCache.getCards();
             if (cardMap == null || !cardMap.containsKey(cardNumber) || cardMap.get(cardNumber) == null) {
@@ -84,11 +117,11 @@ public final class CardNumberHelper extends CardHelperBase {
         if (DataManager.instance == null) {
             DataManager.instance = new DataManager();
         }
-        StorageRecord[] records = DataManager.instance.sourceCardStore.loadAll(SourceCard.class, -1, null);
+        BaseRecord[] records = DataManager.instance.sourceCardStore.loadAll(CardInfo.class, -1, null);
         if (records != null) {
-            for (StorageRecord record : records) {
+            for (BaseRecord record : records) {
                 if (record != null) {
-                    SourceCard card = (SourceCard) record;
+                    CardInfo card = (CardInfo) record;
                     if (card.cardNumber != null && (card.cardNumber.equals(cardNumber) || card.cardNumber.replace("-", "").equals(cardNumber))) {
                         return card;
                     }
@@ -102,20 +135,20 @@ public final class CardNumberHelper extends CardHelperBase {
      * Exact match only, with no dash stripping. Every stored destination card is expected to have
      * a non-null number.
      */
-    public static DestinationCard findCardStateByNumber(String str) {
+    public static CardEntity findCardStateByNumber(String str) {
         int i = 0;
         if (DataManager.instance == null) {
             DataManager.instance = new DataManager();
         }
-        StorageRecord[] cards = DataManager.instance.destCardStore.loadAll(DestinationCard.class, 1, null);
+        BaseRecord[] cards = DataManager.instance.destCardStore.loadAll(CardEntity.class, 1, null);
         if (cards != null) {
             int length = cards.length;
             while (i < length) {
-                StorageRecord record = cards[i];
-                if (record == null || !((DestinationCard) record).cardNumber.equals(str)) {
+                BaseRecord record = cards[i];
+                if (record == null || !((CardEntity) record).cardNumber.equals(str)) {
                     i++;
                 } else {
-                    return (DestinationCard) record;
+                    return (CardEntity) record;
                 }
             }
         }
@@ -150,7 +183,7 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Request code 1011 identifies this screen's result when it returns to the current activity.
      */
-    public static void openDestCard(DestinationCard cardRecord) {
+    public static void openDestCard(CardEntity cardRecord) {
         Intent intent = new Intent(GeneralActivity.currentActivity, DestCardActivity.class);
         intent.putExtra("card", cardRecord);
         GeneralActivity.currentActivity.startActivityForResult(intent, 1011);
@@ -159,16 +192,16 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns a mutable list sorted by ascending order. A null store result gives an empty list.
      */
-    public static List<StorageRecord> getSortedCardRecords() {
+    public static List<BaseRecord> getSortedCardRecords() {
         if (DataManager.instance == null) {
             DataManager.instance = new DataManager();
         }
-        StorageRecord[] cards = DataManager.instance.destCardStore.loadAll(DestinationCard.class, 0, null);
-        List<StorageRecord> cardRecords = new ArrayList<>();
+        BaseRecord[] cards = DataManager.instance.destCardStore.loadAll(CardEntity.class, 0, null);
+        List<BaseRecord> cardRecords = new ArrayList<>();
         if (cards != null) {
             cardRecords.addAll(Arrays.asList(cards));
         }
-        cardRecords.sort((first, second) -> ((DestinationCard) first).order - ((DestinationCard) second).order);
+        cardRecords.sort((first, second) -> ((CardEntity) first).order - ((CardEntity) second).order);
         return cardRecords;
     }
 
@@ -176,8 +209,8 @@ public final class CardNumberHelper extends CardHelperBase {
      * Remote mode with a null cache yields an empty list. Local mode expects loadAll to return an
      * array.
      */
-    public static ArrayList<SourceCard> getCardItems() {
-        ArrayList<SourceCard> cardItems = new ArrayList<>();
+    public static ArrayList<CardInfo> getCardItems() {
+        ArrayList<CardInfo> cardItems = new ArrayList<>();
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             Map cardMap = SourceCardCache.getCards();
             if (cardMap != null) {
@@ -187,8 +220,8 @@ public final class CardNumberHelper extends CardHelperBase {
             if (DataManager.instance == null) {
                 DataManager.instance = new DataManager();
             }
-            for (StorageRecord record : DataManager.instance.sourceCardStore.loadAll(SourceCard.class, -1, null)) {
-                cardItems.add((SourceCard) record);
+            for (BaseRecord record : DataManager.instance.sourceCardStore.loadAll(CardInfo.class, -1, null)) {
+                cardItems.add((CardInfo) record);
             }
         }
         return cardItems;
@@ -514,12 +547,12 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Free-text filter over destination cards. See buildSearchResults for the rules.
      */
-    public static ArrayList<BranchListItem> searchByText(String query, List<StorageRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
-        return buildSearchResults(SearchMode.DEFAULT, null, cardRecords, indexMap, query, indexTracker, includeAll);
+    public static ArrayList<BranchListItem> searchByText(String query, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+        return buildSearchResults(SectionMode.DEFAULT, null, cardRecords, indexMap, query, indexTracker, includeAll);
     }
 
-    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<StorageRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
-        return buildSearchResults(SearchMode.SECTION_SEARCH, sections, cardRecords, indexMap, null, indexTracker, includeAll);
+    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+        return buildSearchResults(SectionMode.SECTION_SEARCH, sections, cardRecords, indexMap, null, indexTracker, includeAll);
     }
 
     /**
@@ -528,33 +561,33 @@ public final class CardNumberHelper extends CardHelperBase {
      * reuse those slots. indexTracker ends up holding the order of the last record scanned,
      * whether or not it was included.
      */
-    private static ArrayList<BranchListItem> buildSearchResults(SearchMode mode, String[] sections, List<StorageRecord> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
+    private static ArrayList<BranchListItem> buildSearchResults(SectionMode mode, String[] sections, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
         ArrayList<BranchListItem> result = new ArrayList<>();
         try {
-            List<StorageRecord> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
+            List<BaseRecord> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
             indexMap.clear();
             Set<String> existingCardNumbers = new HashSet<>();
             // With includeAll set, a destination card whose number equals a source card's number
             // is left out of the results.
             if (includeAll) {
-                StorageRecord[] internalCards = getCardItems().toArray(new StorageRecord[0]);
+                BaseRecord[] internalCards = getCardItems().toArray(new BaseRecord[0]);
                 if (internalCards != null) {
                     for (int i = 0; i < internalCards.length; i++) {
-                        existingCardNumbers.add(((SourceCard) internalCards[i]).cardNumber);
+                        existingCardNumbers.add(((CardInfo) internalCards[i]).cardNumber);
                     }
                 }
             }
             for (int i2 = 0; i2 < records.size(); i2++) {
-                DestinationCard cardRecord = (DestinationCard) records.get(i2);
+                CardEntity cardRecord = (CardEntity) records.get(i2);
                 if (i2 == records.size() - 1) {
                     indexTracker.set(cardRecord.order);
                 }
                 BankInfo cardType = BankResolver.getBankInfo(cardRecord.cardNumber);
                 String cardTypeName = BankResolver.getBankName(cardRecord.cardNumber);
-                String cardTitle = cardRecord.title != null ? cardRecord.title : "";
+                String cardTitle = cardRecord.ownerName != null ? cardRecord.ownerName : "";
                 if (!existingCardNumbers.contains(cardRecord.cardNumber)) {
                     boolean includeInResults = false;
-                    if (mode == SearchMode.SECTION_SEARCH) {
+                    if (mode == SectionMode.SECTION_SEARCH) {
                         String[] groups = splitDigitGroups(cardRecord.cardNumber);
                         // A null sections array matches every card. Otherwise each non-empty
                         // section must appear inside the group at the same position, so sections
@@ -562,14 +595,14 @@ public final class CardNumberHelper extends CardHelperBase {
                         if (sections == null || (groups != null && (PhoneValidator.isEmpty(sections[0]) || groups[0].contains(sections[0])) && ((PhoneValidator.isEmpty(sections[1]) || groups[1].contains(sections[1])) && ((PhoneValidator.isEmpty(sections[2]) || groups[2].contains(sections[2])) && (PhoneValidator.isEmpty(sections[3]) || groups[3].contains(sections[3])))))) {
                             includeInResults = true;
                         }
-                    } else if (mode == SearchMode.DEFAULT) {
+                    } else if (mode == SectionMode.DEFAULT) {
                         includeInResults = true;
                         String bankName = cardType.name;
                         // The query is used as given. Only the title is lowercased in this first
                         // test, so uppercase letters in the query can only match through the later
                         // tests.
-                        if (query != null && !query.equals("") && !cardRecord.title.toLowerCase(locale).contains(query)) {
-                            String currentTitle = cardRecord.title;
+                        if (query != null && !query.equals("") && !cardRecord.ownerName.toLowerCase(locale).contains(query)) {
+                            String currentTitle = cardRecord.ownerName;
                             if (currentTitle != null) {
                                 currentTitle = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(currentTitle));
                             }
@@ -604,11 +637,11 @@ public final class CardNumberHelper extends CardHelperBase {
     public static ArrayList<BranchListItem> searchCardItems(String query) {
         ArrayList<BranchListItem> result = new ArrayList<>();
         try {
-            List<SourceCard> items = getCardItems();
+            List<CardInfo> items = getCardItems();
             Collections.sort(items, new TargetAnimationComparator());
             if (items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
-                    SourceCard cardItem = items.get(i);
+                    CardInfo cardItem = items.get(i);
                     int cardLogo = BankResolver.getBankLogo(cardItem.cardNumber);
                     String cardTypeName = BankResolver.getBankName(cardItem.cardNumber);
                     if (query != null && !query.equals("") && !cardItem.title.toLowerCase(Locale.getDefault()).contains(query)) {
@@ -643,7 +676,7 @@ public final class CardNumberHelper extends CardHelperBase {
             int indexPointer = 0;
             int i = 0;
             while (i < items.size()) {
-                DestinationCard cardRecord = (DestinationCard) items.get(i).data;
+                CardEntity cardRecord = (CardEntity) items.get(i).data;
                 if (cardRecord != null) {
                     cardRecord.order = ((Integer) newIndices.get(indexPointer)).intValue();
                     indexPointer++;
@@ -659,7 +692,7 @@ public final class CardNumberHelper extends CardHelperBase {
             new Thread(() -> {
                 try {
                     for (int i2 = 0; i2 < items.size(); i2++) {
-                        DestinationCard card = (DestinationCard) items.get(i2).data;
+                        CardEntity card = (CardEntity) items.get(i2).data;
                         if (card != null) {
                             destCardStore.save(card);
                         }
@@ -693,10 +726,10 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns the raw destination card array, unsorted.
      */
-    public static StorageRecord[] getCardRecords() {
+    public static BaseRecord[] getCardRecords() {
         if (DataManager.instance == null) {
             DataManager.instance = new DataManager();
         }
-        return DataManager.instance.destCardStore.loadAll(DestinationCard.class, 0, null);
+        return DataManager.instance.destCardStore.loadAll(CardEntity.class, 0, null);
     }
 }

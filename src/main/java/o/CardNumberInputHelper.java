@@ -86,6 +86,15 @@ public final class CardNumberInputHelper {
         }
     }
 
+    /** The same as onCardNumberChanged, under the names the card screens call it by. */
+    public final void refresh() {
+        onCardNumberChanged();
+    }
+
+    public final void update() {
+        onCardNumberChanged();
+    }
+
     public final void onCardNumberChanged() {
         try {
             if (cardNumber1.getText().length() < 4 || cardNumber2.getText().length() < 2) {
@@ -125,9 +134,9 @@ public final class CardNumberInputHelper {
             activity.runOnUiThread(new RestartTimerRunnable(CardNumberInputHelper.this));
             String requestValue;
             if (CardDialogHelper.INSTANCE.isActive()) {
-                requestValue = CardDialogHelper.INSTANCE.getValue();
+                requestValue = CardDialogHelper.INSTANCE.firstCardPan();
             } else {
-                requestValue = CardNumberHelper.getValue();
+                requestValue = CardNumberHelper.getFirstValidCardNumber();
             }
             new CardOwnerRequest(fullCardNumber, requestValue) {
                 public static final byte[] ENCODED_NAMES = {};
@@ -155,7 +164,7 @@ public final class CardNumberInputHelper {
                             public final void run() {
                                 try {
                                     final CardOwnerRequest cardOwnerRequest = request;
-                                    if (cardOwnerRequest.cardNumber != null && cardOwnerRequest.cardNumber.equals(CardNumberInputHelper.getFullCardNumber())) {
+                                    if (cardOwnerRequest.label != null && cardOwnerRequest.label.equals(CardNumberInputHelper.getFullCardNumber())) {
                                         CardNumberInputHelper.activity.runOnUiThread(new HideProgressRunnable());
                                     }
                                     MessageHelper.showMessage(GeneralActivity.currentActivity, 0, "خطا در استعلام نام دارنده ی کارت", MessageHelper.Type.Fail);

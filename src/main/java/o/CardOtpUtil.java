@@ -1,5 +1,6 @@
 package o;
 
+import support.AuthenticationMode;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -895,9 +896,9 @@ public final class CardOtpUtil {
         }
     }
 
-    public static void requestActivationCode(String cardNumber, AuthenticationPurpose purpose) {
+    public static void requestActivationCode(String cardNumber, AuthenticationMode purpose) {
         Intent intent = new Intent(GeneralActivity.lastActivity, ActivationCodeRequestInMBSActivity.class);
-        if (purpose == AuthenticationPurpose.CoreSelfAuthentication) {
+        if (purpose == AuthenticationMode.CoreSelfAuthentication) {
             Activity activity = GeneralActivity.lastActivity;
             intent.putExtra("authentication_hint",
                     "\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0631\u0645\u0632 \u06cc\u06a9\u0628\u0627\u0631 \u0645\u0635\u0631\u0641\u060c \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062e\u0648\u062f\u0627\u0638\u0647\u0627\u0631\u06cc \u0628\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062b\u0628\u062a \u0634\u062f\u0647 \u0634\u0645\u0627 \u062f\u0631 \u0634\u0639\u0628\u0647 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");

@@ -1,5 +1,6 @@
 package o;
 
+import support.AuthenticationMode;
 import mobile.banking.request.CardOTPWithMBSRequest;
 
 public final class CardOtpWithMbsRunnable implements Runnable {
@@ -36,13 +37,13 @@ public final class CardOtpWithMbsRunnable implements Runnable {
                     mobileNumber = CryptoUtil.decrypt(mobileNumber, key);
                     if (PhoneValidator.isValid(mobileNumber)) {
                         CardOTPWithMBSRequest cardOtpWithMBSRequest = new CardOTPWithMBSRequest(pan,
-                                AuthenticationPurpose.GetCardOTPFromCardTransactionActivity, mobileNumber);
+                                AuthenticationMode.GetCardOTPFromCardTransactionActivity, mobileNumber);
                         cardOtpWithMBSRequest.send();
                     } else {
-                        CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationPurpose.GetCardOTPFromCardTransactionActivity);
+                        CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationMode.GetCardOTPFromCardTransactionActivity);
                     }
                 } else {
-                    CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationPurpose.GetCardOTPFromCardTransactionActivity);
+                    CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationMode.GetCardOTPFromCardTransactionActivity);
                 }
             }
         } catch (Exception x) {

@@ -1,6 +1,7 @@
 package o;
 
 import mobile.banking.request.OTPCardRequest;
+import support.PasswordBoxMode;
 
 final class OtpCardRequestRunnable implements Runnable {
 
@@ -17,7 +18,7 @@ final class OtpCardRequestRunnable implements Runnable {
             if (pan != null) {
                 String plainPan = pan.replace("-", "");
                 OTPCardRequest request = new OTPCardRequest(plainPan,
-                        OtpResultAction.PutInPasswordBox);
+                        PasswordBoxMode.PutInPasswordBox);
                 request.sendRequest();
                 return;
             }

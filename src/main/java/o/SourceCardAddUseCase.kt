@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as Injectable
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as onTouchEvent
+
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 class SourceCardLoader @onTouchEvent constructor(
@@ -12,11 +14,11 @@ class SourceCardLoader @onTouchEvent constructor(
         // A null cache gives null, which is still passed on; null entries are dropped because
         // their type is null.
         val loadedSourceCards: List<SourceCardResponseDomainModel?>? = SourceCardCache.getCards()?.values
-            ?.filter { it?.type == CardStatus.Reactivation }
+            ?.filter { it?.shaparakActivationState == ActivationState.Reactivation }
 
         repository.updateCardsStatus(
             loadedSourceCards,
-            CardStatus.Active
+            ActivationState.Active
         )
     }
 }

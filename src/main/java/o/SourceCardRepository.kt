@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.flow.Flow
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 /**
@@ -24,9 +25,30 @@ interface SourceCardRepository {
 
     suspend fun saveCards(cards: Map<String, SourceCardResponseDomainModel>)
 
-    suspend fun fetchCards(): CardListResult
+    suspend fun fetchCards(): SourceCardResponse
 
     suspend fun findCardIndex(card: SourceCardResponseDomainModel): Int
 
-    suspend fun loadCards(): CardListResult
+    suspend fun loadCards(): SourceCardResponse
+
+    /**
+     * Methods taking a Continuation are Kotlin suspend functions and must be called from a
+     * coroutine. fetchCardDetail takes none, so it is a plain call.
+     */
+    suspend fun getCards(): Flow<ApiResult<SourceCardResponse>>
+
+    suspend fun addCard(card: SourceCardResponseDomainModel)
+
+    suspend fun saveCards(cards: List<SourceCardResponseDomainModel>, filter: CardFilterParams)
+
+    fun fetchCardDetail(cardId: String): Any
+
+    suspend fun updateCardLabel(cardId: String, label: String)
+
+    suspend fun updateCard(cardId: String, key: String, value: String)
+
+    suspend fun getCardStatus(card: SourceCardResponseDomainModel): ApiResult<ServiceStatus>
+
+    /** Gives the cards (null entries skipped) the Shaparak activation state (SourceCardLoader). */
+    suspend fun updateCardsStatus(cards: List<SourceCardResponseDomainModel?>?, state: ActivationState)
 }

@@ -38,7 +38,7 @@ import sheet.ServiceSheet;
 import state.AppState;
 import types.ChangePinType;
 import types.InvoiceType;
-import types.RequestType;
+import o.CardOperation;
 
 import mobile.banking.activity.BalanceActivity;
 import mobile.banking.activity.BillActivity;
@@ -543,7 +543,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                 // CardListNewActivity.
                                 if (AppState.otpCards == null || AppState.otpCards.size() == 0) {
                                     AppUtil.showProgress();
-                                    new CardListByMobileRequest(RequestType.GetCardOTPThroughMBSOTPDialog) {
+                                    new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
                                         public boolean shouldShowProgress() {
                                             return false;
@@ -555,7 +555,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             } else {
                                 if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
                                     AppUtil.showProgress();
-                                    new CardListRequest(RequestType.GetCardOTPThroughMBSOTPDialog) {
+                                    new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
                                         public boolean shouldShowProgress() {
                                             return false;
@@ -580,7 +580,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         // refresh this card on the UI thread of the card list activity.
                         if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
                             Objects.requireNonNull(CardManager.getInstance(AppUtil.isNewCardMode()));
-                            new CardListRequest(RequestType.ChangeMainAccountOfCard, selectedCard.cardNumber) {
+                            new CardListRequest(CardOperation.ChangeMainAccountOfCard, selectedCard.cardNumber) {
 
                                 @Override
                                 public boolean shouldShowProgress() {

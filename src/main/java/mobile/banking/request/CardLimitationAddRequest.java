@@ -10,14 +10,14 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
  * fillRequest runs, so they must be set beforehand.
  */
 public class CardLimitationAddRequest extends TransactionWithSubTypeActivity {
-    public String limitType;
-    public String limitNote;
-    public String limitValue;
-    public int limitPeriod;
-    public int limitCount;
+    public String periodType;
+    public String cardNumber;
+    public String amount;
+    public int actionType;
+    public int requestCode;
     public String limitReason;
-    public String[] limitCodes;
-    public String[] limitNames;
+    public String[] operationTypes;
+    public String[] terminalTypes;
 
     @Override
     public void fillRequest() {
@@ -26,14 +26,14 @@ public class CardLimitationAddRequest extends TransactionWithSubTypeActivity {
         // request carries.
         super.fillRequest();
 
-        ((CardLimitationAddData) request).limitType = limitType;
-        ((CardLimitationAddData) request).limitValue = limitValue;
-        ((CardLimitationAddData) request).limitCodes = limitCodes;
-        ((CardLimitationAddData) request).limitNames = limitNames;
-        ((CardLimitationAddData) request).limitCount = limitCount;
+        ((CardLimitationAddData) request).periodType = periodType;
+        ((CardLimitationAddData) request).amount = amount;
+        ((CardLimitationAddData) request).operationTypes = operationTypes;
+        ((CardLimitationAddData) request).terminalTypes = terminalTypes;
+        ((CardLimitationAddData) request).requestCode = requestCode;
         ((CardLimitationAddData) request).limitReason = limitReason;
-        ((CardLimitationAddData) request).limitPeriod = limitPeriod;
-        ((CardLimitationAddData) request).limitNote = limitNote;
+        ((CardLimitationAddData) request).actionType = actionType;
+        ((CardLimitationAddData) request).cardNumber = cardNumber;
     }
 
     @Override

@@ -6,20 +6,20 @@ import message.TransactionRequest;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 /**
- * Deletes a card limitation by both limitId and limitRecId. Both are copied after the base fill.
+ * Deletes a card limitation by both cardNumber and limitationId. Both are copied after the base fill.
  */
 public class CardLimitationDeleteRequest extends TransactionWithSubTypeActivity {
 
-    public String limitId;
-    public long limitRecId;
+    public String cardNumber;
+    public long limitationId;
 
     @Override
     public void fillRequest() {
 
         super.fillRequest();
 
-        ((CardLimitationDeleteData) request).limitId = limitId;
-        ((CardLimitationDeleteData) request).limitRecId = limitRecId;
+        ((CardLimitationDeleteData) request).cardNumber = cardNumber;
+        ((CardLimitationDeleteData) request).limitationId = limitationId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package mobile.banking.request;
 import service.ServiceLocator;
 import service.TransactionService;
 
-import bb.RequestType;
+import o.CardOperation;
 
 import exception.ServiceException;
 
@@ -24,13 +24,13 @@ public class CardListByMobileRequest extends TransactionWithSubTypeActivity {
      * "type#null".
      */
     public String mobileNumber = "";
-    public RequestType cardListType;
+    public CardOperation cardListType;
 
-    public CardListByMobileRequest(RequestType cardListType) {
+    public CardListByMobileRequest(CardOperation cardListType) {
         this.cardListType = cardListType;
     }
 
-    public CardListByMobileRequest(RequestType cardListType, String mobileNumber) {
+    public CardListByMobileRequest(CardOperation cardListType, String mobileNumber) {
         this.mobileNumber = mobileNumber;
         this.cardListType = cardListType;
     }

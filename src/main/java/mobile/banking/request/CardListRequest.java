@@ -5,7 +5,7 @@ import service.TransactionService;
 
 import android.view.View;
 
-import bb.RequestType;
+import o.CardOperation;
 
 import exception.ServiceException;
 
@@ -29,15 +29,15 @@ public class CardListRequest extends TransactionActivity {
      * This must be non-null by the time prepareTransaction runs, because its ordinal is taken
      * without a check.
      */
-    public RequestType cardListType;
+    public CardOperation cardListType;
     public String cardListParam;
 
-    public CardListRequest(RequestType cardListType, String cardListParam) {
+    public CardListRequest(CardOperation cardListType, String cardListParam) {
         this.cardListType = cardListType;
         this.cardListParam = cardListParam;
     }
 
-    public CardListRequest(RequestType cardListType) {
+    public CardListRequest(CardOperation cardListType) {
         this.cardListType = cardListType;
         this.cardListParam = "";
     }
@@ -46,15 +46,15 @@ public class CardListRequest extends TransactionActivity {
     public boolean allowsSessionRetry() {
         // Session retry is off only for ThirdPassword and GetCardOTPThroughMBSMessageBox. Every
         // other type, including null, allows it.
-        return cardListType != RequestType.ThirdPassword
-                && cardListType != RequestType.GetCardOTPThroughMBSMessageBox;
+        return cardListType != CardOperation.ThirdPassword
+                && cardListType != CardOperation.GetCardOTPThroughMBSMessageBox;
     }
 
     @Override
     public void showProgressDialog() {
         // Widget requests and a null type show no progress dialog. The same two cases also get no
         // success alert.
-        if (cardListType != null && !cardListType.equals(RequestType.Widget))
+        if (cardListType != null && !cardListType.equals(CardOperation.Widget))
             super.showProgressDialog();
     }
 
@@ -85,7 +85,7 @@ public class CardListRequest extends TransactionActivity {
 
     @Override
     public void onTransactionSuccess() {
-        if (cardListType != null && !cardListType.equals(RequestType.Widget)) {
+        if (cardListType != null && !cardListType.equals(CardOperation.Widget)) {
             dismissProgress(false);
             showSuccessAlert();
         }

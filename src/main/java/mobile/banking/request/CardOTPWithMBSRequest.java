@@ -25,7 +25,7 @@ import support.ClassResolver;
 import support.DecodeState;
 import support.IntegrityMismatch;
 import support.RequestBuildException;
-import support.ScreenMode;
+import support.AuthenticationMode;
 
 public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 
@@ -36,7 +36,7 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 	private static int XOR_KEY;
 
 	private String requestId;
-	private ScreenMode screenMode;
+	private AuthenticationMode screenMode;
 	private String otpType;
 	private boolean resendEnabled;
 
@@ -47,11 +47,11 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 		XOR_KEY = -207946355;
 	}
 
-	public CardOTPWithMBSRequest(String requestId, ScreenMode screenMode, String otpType) {
+	public CardOTPWithMBSRequest(String requestId, AuthenticationMode screenMode, String otpType) {
 		this(requestId, screenMode, otpType, true);
 	}
 
-	public CardOTPWithMBSRequest(String requestId, ScreenMode screenMode, String otpType, boolean resendEnabled) {
+	public CardOTPWithMBSRequest(String requestId, AuthenticationMode screenMode, String otpType, boolean resendEnabled) {
 		this.requestId = requestId;
 		this.screenMode = screenMode;
 		this.otpType = otpType;
@@ -60,7 +60,7 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 
 	@Override
 	public void onStartGuarded() {
-		if (screenMode == null || screenMode.equals(ScreenMode.WIDGET))
+		if (screenMode == null || screenMode.equals(AuthenticationMode.WIDGET))
 			return;
 		super.onStartGuarded();
 	}
@@ -90,7 +90,7 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 
 	@Override
 	public void submitRequest() {
-		if (screenMode == null || screenMode.equals(ScreenMode.WIDGET))
+		if (screenMode == null || screenMode.equals(AuthenticationMode.WIDGET))
 			return;
 		prepareRequest();
 		sendRequest();

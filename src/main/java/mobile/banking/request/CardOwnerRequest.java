@@ -161,7 +161,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     @Override
     public final String getExtraMessage() {
         String currentLabel = this.label;
-        if (currentLabel != null && currentLabel.equals(CardNumberInputHelper.getCardNumber())) {
+        if (currentLabel != null && currentLabel.equals(CardNumberInputHelper.getFullCardNumber())) {
             CardNumberInputHelper.activity.runOnUiThread(new HideProgressRunnable());
         }
 

@@ -2,7 +2,7 @@ package mobile.banking.request;
 
 import android.view.View;
 
-import enums.CardType;
+import support.PasswordBoxMode;
 
 import exception.ServiceException;
 
@@ -16,9 +16,9 @@ public class OTPCardRequest extends TransactionWithSubTypeActivity {
 
     public String cardNumber;
     /**
-     * Stays CardType.Default when the one-argument constructor is used.
+     * Stays PasswordBoxMode.Default when the one-argument constructor is used.
      */
-    public CardType cardType = CardType.Default;
+    public PasswordBoxMode cardType = PasswordBoxMode.Default;
 
     public OTPCardRequest(String cardNumber) {
         this.cardNumber = cardNumber;
@@ -32,7 +32,7 @@ public class OTPCardRequest extends TransactionWithSubTypeActivity {
         super.prepareTransaction();
     }
 
-    public OTPCardRequest(String cardNumber, CardType cardType) {
+    public OTPCardRequest(String cardNumber, PasswordBoxMode cardType) {
         this.cardNumber = cardNumber;
         this.cardType = cardType;
     }

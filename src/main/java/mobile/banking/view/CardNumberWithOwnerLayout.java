@@ -31,8 +31,12 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
 
     private TextView bankName, cardNumberTitle, cardOwner;
     public MonitoringEditText cardNumber1, cardNumber2, cardNumber3, cardNumber4;
+    /** The same four fields under the names the screens use. */
+    public MonitoringEditText cardPart1, cardPart2, cardPart3, cardPart4, firstBlock, secondBlock, thirdBlock, fourthBlock;
+    public MonitoringEditText firstPart, secondPart, thirdPart, fourthPart, firstPartInput, secondPartInput, thirdPartInput, fourthPartInput;
+    public MonitoringEditText firstPartEditText, secondPartEditText, thirdPartEditText, fourthPartEditText;
     private ProgressBar progressBar;
-    public CardNumberInputHelper inputHelper;
+    public CardNumberInputHelper inputHelper, ownerHelper;
     private SearchListener searchListener;
     private ImageView bankIcon;
     private ExtraTextWatcher extraTextWatcher;
@@ -65,6 +69,9 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
         void onSearch();
     }
 
+    public interface SearchInterface extends SearchListener {
+    }
+
     public void setNextViewInterface(NextViewProvider nextViewProvider) {
         this.nextViewProvider = nextViewProvider;
     }
@@ -83,6 +90,10 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
             cardNumber2 = (MonitoringEditText) findViewById(R.id.cardNumber2);
             cardNumber3 = (MonitoringEditText) findViewById(R.id.cardNumber3);
             cardNumber4 = (MonitoringEditText) findViewById(R.id.cardNumber4);
+            cardPart1 = firstBlock = firstPart = firstPartInput = firstPartEditText = cardNumber1;
+            cardPart2 = secondBlock = secondPart = secondPartInput = secondPartEditText = cardNumber2;
+            cardPart3 = thirdBlock = thirdPart = thirdPartInput = thirdPartEditText = cardNumber3;
+            cardPart4 = fourthBlock = fourthPart = fourthPartInput = fourthPartEditText = cardNumber4;
 
             // findViewById other views.
             cardNumberTitle = (TextView) findViewById(R.id.textViewCardNumberTitle);
@@ -93,7 +104,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
 
             // The helper is built from the root view and the current activity before the watchers
             // are attached, because onTextChanged calls it.
-            inputHelper = new CardNumberInputHelper(getRootView(), GeneralActivity.currentActivity);
+            inputHelper = ownerHelper = new CardNumberInputHelper(getRootView(), GeneralActivity.currentActivity);
             addTextWatchers();
 
             cardNumber1.setOnClipCommandListener(this);
@@ -133,7 +144,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
             if (cardNumber1.isFocused() || cardNumber2.isFocused() || cardNumber3.isFocused() || cardNumber4.isFocused()) {
                 // Handled only while a field has focus. The caret is then put at the end of the
                 // last field, and the helper is told only when distributeCardNumber returns true.
-                boolean cardNumber1Full = CardNumberHelper.distributeCardNumber(cardNumber1, cardNumber2, cardNumber3, cardNumber4, this);
+                boolean cardNumber1Full = CardNumberHelper.splitIntoFourFields(cardNumber1, cardNumber2, cardNumber3, cardNumber4, this);
                 cardNumber4.requestFocus();
                 cardNumber4.setSelection(cardNumber4.getText().toString().length());
                 if (cardNumber1Full) inputHelper.onCardNumberChanged();
@@ -159,7 +170,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
             try {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     MonitoringEditText monitoringEditText = (MonitoringEditText) v;
-                    CardNumberHelper.handleKey(monitoringEditText, keyCode, cardNumber1, cardNumber2, cardNumber3, cardNumber4, nextViewProvider != null ? nextViewProvider.getNextView() : null);
+                    CardNumberHelper.moveFocusOnKey(monitoringEditText, keyCode, cardNumber1, cardNumber2, cardNumber3, cardNumber4, nextViewProvider != null ? nextViewProvider.getNextView() : null);
                 }
                 return false;
             } catch (Exception e) {
@@ -184,7 +195,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
                 // The search listener fires on every focused edit, before the input is handled.
                 if(searchListener!=null)
                     searchListener.onSearch();
-                CardNumberHelper.handleCardNumberInput(s, cardNumber1, cardNumber2, cardNumber3, cardNumber4, nextViewProvider != null ? nextViewProvider.getNextView() : null);
+                CardNumberHelper.moveFocusOnTextChange(s, cardNumber1, cardNumber2, cardNumber3, cardNumber4, nextViewProvider != null ? nextViewProvider.getNextView() : null);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -208,7 +219,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
                 // More than three characters inserted at once, as from a paste or suggestion, are
                 // spread across the four fields.
                 if (count > 3)
-                    CardNumberHelper.distributeCardNumber(cardNumber1, cardNumber2, cardNumber3, cardNumber4,
+                    CardNumberHelper.splitIntoFourFields(cardNumber1, cardNumber2, cardNumber3, cardNumber4,
                             this);
                 // Runs on every focused edit, not only after a redistribution.
                 inputHelper.onCardNumberChanged();
@@ -280,6 +291,23 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
      * Watchers stay attached, so if a field has focus, each clear passes through onTextChanged and
      * afterTextChanged.
      */
+    public final void clear() {
+        clearCardNumber();
+    }
+
+    public final void clearBlocks() {
+        clearCardNumber();
+    }
+
+    /** Detaches the watchers while a screen fills the fields itself; endAutoFill attaches them again. */
+    public final void beginAutoFill() {
+        removeTextWatchers();
+    }
+
+    public final void endAutoFill() {
+        addTextWatchers();
+    }
+
     public final void clearCardNumber() {
         cardNumber1.setText("");
         cardNumber2.setText("");
@@ -312,7 +340,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements TextWatch
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         try {
-            inputHelper.onAttached();
+            inputHelper.loadViews();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.error();

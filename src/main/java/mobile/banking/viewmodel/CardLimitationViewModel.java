@@ -33,6 +33,14 @@ public class CardLimitationViewModel extends ApplicationViewModel {
 
     public MutableLiveData<String> statusMessage = new MutableLiveData<>();
 
+    /** The same live data under the names the limitation screens use. */
+    public final MutableLiveData<ArrayList<CardLimit>> cards = cardLimits;
+    public final MutableLiveData<CardLimitDetail> deleteResponse = cardLimit;
+    public final MutableLiveData<String> deleteError = statusMessage;
+    public final MutableLiveData<String> successMessage = clearMessage;
+    /** The operation and terminal types the add screen offers, posted by that screen. */
+    public final MutableLiveData<Object> limitationData = new MutableLiveData<>();
+
     public CardLimitationViewModel(Application application) {
         super(application);
     }
@@ -83,6 +91,14 @@ public class CardLimitationViewModel extends ApplicationViewModel {
             e.getMessage();
             NoOpLogger.logWarning();
         }
+    }
+
+    public final void loadLimitations(String cardNumber) {
+        loadCardLimits(cardNumber);
+    }
+
+    public final String[] getSelectedTerminals(ArrayList<CheckModel> models) {
+        return getSelectedIds(models);
     }
 
     /**

@@ -19,7 +19,7 @@ import o.CardStateEvent
 import support.CardUpdateUseCase
 import support.EventLiveData
 import o.SourceCardAddUseCase
-import support.SourceCardRepository
+import o.SourceCardRepository
 import o.StateViewModel
 
 @HiltViewModel
