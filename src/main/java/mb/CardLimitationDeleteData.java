@@ -1,0 +1,17 @@
+package mb;
+
+import message.TransactionRequest;
+
+/**
+ * Written for the build from its caller (CardLimitationDeleteRequest.fillRequest/createRequest): the
+ * transaction-channel request that deletes a limitation of a card, named by the card number and the limitation id.
+ */
+public class CardLimitationDeleteData extends TransactionRequest {
+    public String cardNumber;
+    public long limitationId;
+
+    @Override
+    protected String tail() {
+        return super.tail() + "#" + cardNumber + "#" + limitationId;
+    }
+}
