@@ -78,4 +78,9 @@ public class SessionData {
         return banks;
     }
 
+
+    /** ConfigResponseHandler, after storing a new post-login config: the next read takes the stored one. */
+    public static void applyPostLoginConfig() {
+        support.PostLoginConfigCache.setCachedConfig(null);
+    }
 }

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import mobile.banking.application.MobileApplication;
 
 import okhttp3.ResponseBody;
+import retrofit2.Response;
+import support.PreferenceHolder;
+import common.SessionData;
 
 import org.json.JSONObject;
 
@@ -20,11 +23,11 @@ public final class ConfigResponseHandler {
      * "mb_pref_name" preferences, then reloads the operator config and applies the post-login
      * config. commit writes synchronously before the reloads run.
      */
-    public final void handleResponse(ApiResponse<ResponseBody> response) {
+    public final void handleResponse(Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "");
         try {
-            if (response.raw.isSuccessful()) {
-                ResponseBody body = response.body;
+            if (response.raw().isSuccessful()) {
+                ResponseBody body = response.body();
                 if (body != null) {
                     String bodyString = body.string();
                     if (bodyString != null) {
@@ -63,7 +66,7 @@ public final class ConfigResponseHandler {
             }
             // Non-success responses are only logged.
             new StringBuilder().append(ClassInfo.of(getClass()).getSimpleName()).append(" post login config error: ");
-            ResponseBody errorBody = response.errorBody;
+            ResponseBody errorBody = response.errorBody();
             NoOpLogger.logException();
         } catch (Exception e) {
             ClassInfo.of(getClass()).getSimpleName();

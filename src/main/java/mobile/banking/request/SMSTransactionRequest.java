@@ -15,6 +15,11 @@ public class SMSTransactionRequest extends TransactionWithSubTypeActivity {
     public long amount;
     public int transactionType;
     public String description;
+    public String mobileNumber;
+    public String referenceNumber;
+    public String accountNumber;
+    public int type;
+    public String date;
 
     /**
      * Fee is always sent as 0. The other fields are copied after the parent's fillRequest.
@@ -29,6 +34,11 @@ public class SMSTransactionRequest extends TransactionWithSubTypeActivity {
         ((SmsTransactionData) request).amount = amount;
         ((SmsTransactionData) request).transactionType = transactionType;
         ((SmsTransactionData) request).description = description;
+        ((SmsTransactionData) request).mobileNumber = mobileNumber;
+        ((SmsTransactionData) request).referenceNumber = referenceNumber;
+        ((SmsTransactionData) request).accountNumber = accountNumber;
+        ((SmsTransactionData) request).type = type;
+        ((SmsTransactionData) request).date = date;
     }
 
     @Override
@@ -56,5 +66,10 @@ public class SMSTransactionRequest extends TransactionWithSubTypeActivity {
     @Override
     public TransactionRequest createRequest() {
         return new SmsTransactionData();
+    }
+
+    /** DepositTransferReportActivity's name for send(). */
+    public void execute() {
+        send();
     }
 }

@@ -16,16 +16,16 @@ import mob.banking.android.R;
 
 import o.UiUtils;
 import o.NoOpLogger;
-import o.ActivityResultListener;
-import o.ContactHelper;
-import o.ActivityResultHost;
+import listener.ResultListener;
+import listener.ResultListenerHost;
+import mobile.banking.util.ActivationMessageUtil;
 
 /**
  * Mobile number field with a button that picks a phone number from the contacts app. The pick
  * result arrives through the host activity's result listeners, not through this view's own
  * callbacks.
  */
-public class ViewMobileInput extends FrameLayout implements ActivityResultListener {
+public class ViewMobileInput extends FrameLayout implements ResultListener {
     private ImageButton contactButton;
     public CustomAutoCompleteTextView mobileValue;
 
@@ -73,13 +73,13 @@ public class ViewMobileInput extends FrameLayout implements ActivityResultListen
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((ActivityResultHost) getContext()).addActivityResultListener(this);
+        ((ResultListenerHost) getContext()).addResultListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((ActivityResultHost) getContext()).removeActivityResultListener(this);
+        ((ResultListenerHost) getContext()).removeResultListener(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ViewMobileInput extends FrameLayout implements ActivityResultListen
         if (requestCode == 1029 && resultCode == android.app.Activity.RESULT_OK) {
             if (data != null) {
                 try {
-                    setMobile(ContactHelper.getPhoneNumber(getContext(), data));
+                    setMobile(ActivationMessageUtil.getNumberFromContact((Activity) getContext(), data));
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.logWarning();
@@ -103,10 +103,15 @@ public class ViewMobileInput extends FrameLayout implements ActivityResultListen
      */
     public void setMobile(String mobile) throws Exception {
         if (UiUtils.isNotEmpty(mobile)) {
-            mobile = ContactHelper.normalizeMobileNumber(mobile, true);
+            mobile = ActivationMessageUtil.normalizeMobileNumber(mobile, true);
             mobileValue.setText(mobile);
             mobileValue.setSelection(mobileValue.getText().length());
         }
+    }
+
+    /** The number typed or picked (DepositTransferActivity reads it for the transfer's notice). */
+    public String getMobile() {
+        return mobileValue.getText().toString();
     }
 
 }

@@ -14,10 +14,9 @@ import android.widget.ListView;
 import java.util.List;
 
 import common.ScrollState;
-import common.ScrollViewCallbacks;
 
 /**
- * ListView that reports its scroll position and touch events to {@link ScrollViewCallbacks}.
+ * ListView that reports its scroll position and touch events to {@link ObservableScrollCallbacks}.
  */
 public class ObservableListView extends ListView {
 
@@ -26,9 +25,9 @@ public class ObservableListView extends ListView {
     /**
      * Callback that will be invoked when scroll events occur in this ListView.
      */
-    private ScrollViewCallbacks scrollViewCallbacks;
+    private ObservableScrollCallbacks scrollViewCallbacks;
     /** Additional callbacks notified on scroll and touch events. */
-    private List<ScrollViewCallbacks> scrollCallbacks;
+    private List<ObservableScrollCallbacks> scrollCallbacks;
     /**
      * Maps a position of this ListView to the height of its row.
      * This is used to calculate the current scrollY each time the list is scrolled.
@@ -335,12 +334,12 @@ public class ObservableListView extends ListView {
     }
 
     /**
-     * Set the {@link ScrollViewCallbacks} notified of scroll and touch events.
+     * Set the {@link ObservableScrollCallbacks} notified of scroll and touch events.
      *
-     * @param listener ScrollViewCallbacks
+     * @param listener ObservableScrollCallbacks
      */
     @SuppressWarnings("unused")
-    public void setScrollViewCallbacks(ScrollViewCallbacks listener) {
+    public void setScrollViewCallbacks(ObservableScrollCallbacks listener) {
         this.scrollViewCallbacks = listener;
     }
 

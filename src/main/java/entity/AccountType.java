@@ -1,0 +1,80 @@
+package entity;
+
+/**
+ * Written for the build from its callers (DepositTransferReportActivity, PayaStateRequest, PolStateRequest,
+ * DepositReportActivity): the local record of one deposit transfer as its report screen shows it, with the
+ * source and destination, amount, periodic-transfer and satchel details that the server gave. The kind of
+ * transfer comes from transferType, as the deposit transfer reports code it (Satna 23/24, Paya 25/26,
+ * cartable Paya 37/38, Pol 54/55; all of these go to a Sheba number); the report's other kinds are flags
+ * that the record carries.
+ */
+public class AccountType extends TransactionRecord {
+    public String transferType = "";
+    public String accountNumber;
+    public String branchCode;
+    public String depositNumber;
+    public String destinationNumber;
+    public String destinationDetail;
+    public String amount;
+    public String amountText;
+    public String commission;
+    public String referenceNumber;
+    public String requestId;
+    public String paymentId;
+    public String digitalId;
+    public String sourceDescription;
+    public String destDescription;
+    public String concernText;
+    public String satchelTitle;
+    public String satchelDescription;
+    public String satnaStatus;
+    public String periodName;
+    public String periodType;
+    public String startDate;
+    public String transferCount;
+    public String transferHour;
+    public boolean charityFlag;
+    public boolean chequeType;
+    public boolean loanType;
+    public boolean billType;
+    public boolean shared;
+    public boolean digital;
+    public boolean trackable;
+
+    public boolean isSatna() {
+        return "23".equals(transferType) || "24".equals(transferType);
+    }
+
+    public boolean isPolTransfer() {
+        return "54".equals(transferType) || "55".equals(transferType);
+    }
+
+    public boolean isSheba() {
+        return isSatna() || isPolTransfer() || "25".equals(transferType) || "26".equals(transferType)
+                || "37".equals(transferType) || "38".equals(transferType);
+    }
+
+    public boolean isChequeType() {
+        return chequeType;
+    }
+
+    public boolean isLoanType() {
+        return loanType;
+    }
+
+    public boolean isBillType() {
+        return billType;
+    }
+
+    public boolean isShared() {
+        return shared;
+    }
+
+    public boolean isDigital() {
+        return digital;
+    }
+
+    public boolean isTrackable() {
+        return trackable;
+    }
+}
