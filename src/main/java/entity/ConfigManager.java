@@ -35,6 +35,11 @@ public final class ConfigManager {
         return secondaryProfile ? SECONDARY : MAIN;
     }
 
+    /** The bill screens' name of get. */
+    public static ConfigManager getConfig(boolean secondaryProfile) {
+        return get(secondaryProfile);
+    }
+
     /** Whether the typed card-services password is the one set on this profile (false while none is set). */
     public boolean isValidPassword(String password) {
         if (passwordHash == null || password == null || password.isEmpty()) {

@@ -32,7 +32,7 @@ import support.CurrencyUtils;
 import o.StringTagPrefix;
 import support.ReflectionHelper;
 import support.IntegrityCheck;
-import support.HashUtils;
+import o.StringCodec;
 import common.DepositCache;
 import support.DecodeState;
 
@@ -271,12 +271,12 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     @Override
     protected void setupForm() {
         setContentView(R.layout.activity_deposit_transaction);
-        captureScreenFrame();
+        bindViews();
 
         //get transaction intent extras
         loadDepositExtras();
 
-        gridViewListener.setText("شماره سپرده");
+        accountTitleTextView.setText("شماره سپرده");
 
         /*----- sourceButton -----*/
         this.sourceButton = findViewById(R.id.depositSourceButton);
@@ -287,7 +287,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
         if (showSourceButton) {
             setDeposit(deposit);
             sourceButton.setVisibility(View.VISIBLE);
-            depositInfoView.setVisibility(View.GONE);
+            accountSourceInfoLayout.setVisibility(View.GONE);
             ArrayList<DepositListItem> depositItems = new ArrayList<>();
             int position = 0;
             if (DepositCache.getDeposits().size() > 0) {
@@ -304,7 +304,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
             }
         } else {
             sourceButton.setVisibility(View.GONE);
-            depositInfoView.setVisibility(View.VISIBLE);
+            accountSourceInfoLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -354,22 +354,22 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     //change view based on deposit properties
     protected void updateDepositViews() {
         if (deposit != null) {
-            depositTextView.setText(deposit.getAliasORNumber());
+            accountIdTextView.setText(deposit.getAliasORNumber());
             lastInvoice.setText(UiUtils.formatAmount(deposit.getAmount()));
-            if (currencyImageView != null) {
+            if (accountBalanceImageView != null) {
                 if (CurrencyUtils.getCurrencyIcon(deposit.getCurrency()) > 0)
-                    currencyImageView.setImageResource(CurrencyUtils.getCurrencyIcon(deposit.getCurrency()));
+                    accountBalanceImageView.setImageResource(CurrencyUtils.getCurrencyIcon(deposit.getCurrency()));
                 else
-                    currencyImageView.setVisibility(View.GONE);
+                    accountBalanceImageView.setVisibility(View.GONE);
             }
             if (deposit.getAlias() != null && deposit.getAlias().length() > 0 && !deposit.getAlias().equals("null"))
-                gridViewListener.setText("نام سپرده");
+                accountTitleTextView.setText("نام سپرده");
         }
     }
 
     @Override
     public void fillRequest() {
-        ((StringTagPrefix) (super.transactionRequest)).hourlyChartData = HashUtils.encode(deposit.getNumber());
+        ((StringTagPrefix) (super.request)).hourlyChartData = StringCodec.encode(deposit.getNumber());
         super.fillRequest();
     }
 

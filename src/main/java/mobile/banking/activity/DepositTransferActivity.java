@@ -45,7 +45,7 @@ import mobile.banking.util.ConcernUtil;
 import mobile.banking.util.DateFormatter;
 import mobile.banking.util.ProgressUtil;
 import mobile.banking.util.ShebaUtils;
-import mobile.banking.util.TextUtil;
+import text.TextUtil;
 import mobile.banking.view.RelativeRadioGroup;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.ViewMobileInput;
@@ -248,8 +248,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void loadDepositExtras() {
+        super.loadDepositExtras();
 
         Bundle b = getIntent().getExtras();
         if (b != null) {
@@ -277,12 +277,12 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     public int radioId = R.id.deposit_transfer_to_this_bank_radio;
 
     @Override
-    public void onSourceDepositSelected(Deposit deposit) {
+    public void setDeposit(Deposit deposit) {
         try {
-            super.onSourceDepositSelected(deposit);
+            super.setDeposit(deposit);
             // A satchel source hides the digital tab. If that tab was selected, the screen falls
             // back to the this-bank tab so no hidden mode stays active.
-            boolean satchelActive = currentDeposit != null && currentDeposit.isSatchelActive();
+            boolean satchelActive = deposit != null && deposit.isSatchelActive();
             ProgressUtil.setVisibility(radioButtonDigital, satchelActive ? View.GONE : View.VISIBLE);
             if (satchelActive && radioButtonDigital.isChecked()) {
                 showThisBankMode(true);
@@ -432,7 +432,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             radioButtonPaya.setChecked(true);
 
-            ProgressUtil.setVisibility(radioButtonDigital, currentDeposit != null && currentDeposit.isSatchelActive() ? View.GONE : View.VISIBLE);
+            ProgressUtil.setVisibility(radioButtonDigital, deposit != null && deposit.isSatchelActive() ? View.GONE : View.VISIBLE);
             LinearLayout layoutAcceptTerms = rootView.findViewById(R.id.confirm_accept_terms_layout);
 
             layoutAcceptTerms.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     public void updatePeriodicDisplay() {
         ProgressUtil.setVisibility(periodicValue, View.GONE);
         // A satchel source always discards the shared periodic settings.
-        if (currentDeposit != null && currentDeposit.isSatchelActive()) {
+        if (deposit != null && deposit.isSatchelActive()) {
             resetPeriodicFields();
         } else {
             if (StringUtil.isNotEmpty(periodicStart)) {
@@ -557,7 +557,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             // satchel.
             if (type.hasPeriodicPossibility()) {
                 ProgressUtil.setVisibility(periodicLayout, View.VISIBLE);
-                if (currentDeposit != null && currentDeposit.isSatchelActive())
+                if (deposit != null && deposit.isSatchelActive())
                     hidePeriodic();
             } else
                 hidePeriodic();
@@ -595,7 +595,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             ProgressUtil.setVisibility(concernButton, View.GONE);
             ProgressUtil.setVisibility(layoutConcernTitle, View.GONE);
 
-            if (currentDeposit != null && currentDeposit.isSatchelActive())
+            if (deposit != null && deposit.isSatchelActive())
                 ProgressUtil.setVisibility(satchelLayout, View.VISIBLE);
             else
                 ProgressUtil.setVisibility(satchelLayout, View.GONE);
@@ -703,7 +703,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                         setupRulesText();
 
                         ProgressUtil.setVisibility(extraSrcDstLayout, radioButtonSatna.isChecked() ? View.GONE : View.VISIBLE);
-                        ProgressUtil.setVisibility(satchelLayout, currentDeposit != null && currentDeposit.isSatchelActive() ? View.VISIBLE : View.GONE);
+                        ProgressUtil.setVisibility(satchelLayout, deposit != null && deposit.isSatchelActive() ? View.VISIBLE : View.GONE);
 
                         ProgressUtil.setVisibility(moreLayout, View.VISIBLE);
 
@@ -711,9 +711,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
                         // With no source or a satchel source, Paya is forced. A satchel source
                         // also hides Pol.
-                        if (currentDeposit == null || currentDeposit.isSatchelActive())
+                        if (deposit == null || deposit.isSatchelActive())
                             selectPayaOption();
-                        if (currentDeposit != null && currentDeposit.isSatchelActive()) {
+                        if (deposit != null && deposit.isSatchelActive()) {
                             ProgressUtil.setVisibility(radioButtonPol, View.GONE);
                         } else {
                             ProgressUtil.setVisibility(radioButtonPol, View.VISIBLE);
@@ -746,7 +746,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         try {
             // Without a source, commission shows for Paya and Satna but gets no default. With a
             // non-satchel source and a non-Pol type, the source number is pre-filled.
-            if (currentDeposit == null) {
+            if (deposit == null) {
                 switch (type) {
                     case Paya:
                     case Satna:
@@ -756,9 +756,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                         clearCommission();
                         break;
                 }
-            } else if (type != PaymentSource.Pol && !currentDeposit.isSatchelActive()) {
+            } else if (type != PaymentSource.Pol && !deposit.isSatchelActive()) {
                 ProgressUtil.setVisibility(layoutCommission, View.VISIBLE);
-                setCommissionTag(currentDeposit.getNumber());
+                setCommissionTag(deposit.getNumber());
             } else {
                 clearCommission();
             }
@@ -901,13 +901,13 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             }
 
 
-            // currentDeposit is dereferenced here without a null check. A null source ends the
+            // deposit is dereferenced here without a null check. A null source ends the
             // restore through the catch.
-            if (currentDeposit.isSatchelActive()) {
+            if (deposit.isSatchelActive()) {
                 satchelEdit.setText(transferReport.satchelDesc);
                 getActiveDescEdit().setText(transferReport.satchelDesc);
             }
-            if (currentDeposit.isSatchelActive() && transferReport.expireDate != null)
+            if (deposit.isSatchelActive() && transferReport.expireDate != null)
                 satchelButton.setText(DateFormatter.formatDate(transferReport.expireDate));
             else
                 satchelButton.setText(DateUtil.getRelativeDate(10));
@@ -1094,7 +1094,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
 
     @Override
-    public TransactionRequest createTransactionRequest() {
+    public TransactionRequest createRequest() {
         BaseTransferRequest request;
         // A periodic transfer takes precedence over every type and satchel state.
         // fillTransactionRequest relies on this when it casts to PeriodicTransferRequest.
@@ -1117,7 +1117,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         } else {
             // A satchel source with Paya or Satna gets its own request type before the type-based
             // choice below.
-            if (currentDeposit.isSatchelActive() && (type == PaymentSource.Satna || type == PaymentSource.Paya))
+            if (deposit.isSatchelActive() && (type == PaymentSource.Satna || type == PaymentSource.Paya))
                 return new SatchelTransferRequest();
             // Satna builds CommissionTransferRequest, Paya PayaSatnaTransferRequest(0), Pol
             // PayaSatnaTransferRequest(1), and Digital DigitalTransferRequest. Local and Other
@@ -1126,14 +1126,14 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                     new CommissionTransferRequest() : (type == PaymentSource.Paya ?
                     new PayaSatnaTransferRequest(0) : (type == PaymentSource.Pol ? new PayaSatnaTransferRequest(1) :
                     (type == PaymentSource.Digital) ? new DigitalTransferRequest() :
-                            (currentDeposit.isSatchelActive() ? new SatchelRequest() : new TransferRequest())));
+                            (deposit.isSatchelActive() ? new SatchelRequest() : new TransferRequest())));
         }
         return request;
     }
 
     @Override
-    public void fillTransactionRequest() {
-        super.fillTransactionRequest();
+    public void fillRequest() {
+        super.fillRequest();
         String amount = TextUtil.clean(AppUtil.stripSeparator(amountEdit.getText().toString(), ','));
 
         // The casts below depend on the class that createTransactionRequest picked for the same
@@ -1141,40 +1141,40 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         // AppUtil.formatNumber(…, 24) and ShebaUtils.encodeSheba; every other type sends the
         // cleaned plain number.
         if (type == PaymentSource.Digital) {
-            ((DigitalTransferRequest) transactionRequest).mobile = (mobileInputView.getMobile());
-            ((DigitalTransferRequest) transactionRequest).description = (getDescription());
-            ((DigitalTransferRequest) transactionRequest).amount = (amount);
+            ((DigitalTransferRequest) request).mobile = (mobileInputView.getMobile());
+            ((DigitalTransferRequest) request).description = (getDescription());
+            ((DigitalTransferRequest) request).amount = (amount);
         } else {
-            ((DepositTransferRequest) transactionRequest).source = (type == PaymentSource.Pol
+            ((DepositTransferRequest) request).source = (type == PaymentSource.Pol
                     ? ShebaUtils.encodeSheba(AppUtil.formatNumber(TextUtil.clean(new BigInteger(ByteEncoder.encode(getDestinationNumber())).toString()), 24))
                     : TextUtil.clean(getDestinationNumber()));
-            ((DepositTransferRequest) transactionRequest).amount = (amount);
-            ((DepositTransferRequest) transactionRequest).kind = ("1");
-            ((DepositTransferRequest) transactionRequest).sourceDesc = (AppUtil.normalize(srcDescriptionEdit.getText().toString()));
-            ((DepositTransferRequest) transactionRequest).destDesc = (AppUtil.normalize(getActiveDesc()));
-            ((DepositTransferRequest) transactionRequest).paymentId = (paymentEdit.getText().toString());
+            ((DepositTransferRequest) request).amount = (amount);
+            ((DepositTransferRequest) request).kind = ("1");
+            ((DepositTransferRequest) request).sourceDesc = (AppUtil.normalize(srcDescriptionEdit.getText().toString()));
+            ((DepositTransferRequest) request).destDesc = (AppUtil.normalize(getActiveDesc()));
+            ((DepositTransferRequest) request).paymentId = (paymentEdit.getText().toString());
 
             if (officialNo.length() > 0) {
-                ((DepositTransferRequest) transactionRequest).transferCode = (TextUtil.clean(officialNo));
+                ((DepositTransferRequest) request).transferCode = (TextUtil.clean(officialNo));
 
             }
             // A periodic transfer replaces the transferCode taken from officialNo with
             // periodicDate minus its first two characters. periodicDate must therefore be at least
             // two characters long.
             if (periodicCheckBox.isChecked()) {
-                ((PeriodicTransferRequest) transactionRequest).periodicStart = (periodicStart);
-                ((PeriodicTransferRequest) transactionRequest).periodicType = (periodicType);
-                ((PeriodicTransferRequest) transactionRequest).periodicCount = (periodicCount);
-                ((PeriodicTransferRequest) transactionRequest).periodicLastDate = (relativeTerminationType);
-                ((DepositTransferRequest) transactionRequest).transferCode = (TextUtil.clean(periodicDate.substring(2)));
+                ((PeriodicTransferRequest) request).periodicStart = (periodicStart);
+                ((PeriodicTransferRequest) request).periodicType = (periodicType);
+                ((PeriodicTransferRequest) request).periodicCount = (periodicCount);
+                ((PeriodicTransferRequest) request).periodicLastDate = (relativeTerminationType);
+                ((DepositTransferRequest) request).transferCode = (TextUtil.clean(periodicDate.substring(2)));
             }
 
-            ((DepositTransferRequest) transactionRequest).description = (getDescription());
+            ((DepositTransferRequest) request).description = (getDescription());
 
             // The concern code is sent only from the bank tab. clearCommission nulls the
             // commission tag, so a hidden commission is never sent.
             if (radioGroupSelector.getCheckedRadioButtonId() == R.id.deposit_transfer_to_bank_radio && concernButton.getTag() != null) {
-                ((DepositTransferRequest) transactionRequest).concernCode = (concernButton.getTag().toString());
+                ((DepositTransferRequest) request).concernCode = (concernButton.getTag().toString());
             }
             // Outside the periodic case the tag is written through a CommissionTransferRequest
             // cast. That cast holds only when the request built for this type is a
@@ -1182,9 +1182,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             if (type.hasCommissionPossibility() && commissionButton.getTag() != null) {
                 if (periodicCheckBox.isChecked()) {
 
-                    ((PeriodicTransferRequest) transactionRequest).commissionCode = (commissionButton.getTag().toString());
-                } else if (!currentDeposit.isSatchelActive()) {
-                    ((CommissionTransferRequest) transactionRequest).commissionCode = (commissionButton.getTag().toString());
+                    ((PeriodicTransferRequest) request).commissionCode = (commissionButton.getTag().toString());
+                } else if (!deposit.isSatchelActive()) {
+                    ((CommissionTransferRequest) request).commissionCode = (commissionButton.getTag().toString());
                 }
             }
         }
@@ -1192,69 +1192,69 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public TransactionRecord createTransactionRecord() {
-        return transactionRecord = new TransferReport();
+    public TransactionRecord createTransaction() {
+        return transaction = new TransferReport();
     }
 
     @Override
-    public void fillTransactionRecord() throws ServiceException {
-        TransferReport transactionRecord = ((TransferReport) this.transactionRecord);
-        transactionRecord.sourceNumber = (currentDeposit.getNumber());
-        transactionRecord.description = (getDescription());
-        transactionRecord.source = (getDestinationNumber());
-        transactionRecord.amount = (AppUtil.stripSeparator(amountEdit.getText().toString(), ','));
-        transactionRecord.setDestinationName(type.isBankToBank() ? getDestination().name : "");
-        if (currentDeposit.isSatchelActive())
+    public void prepareTransaction() throws ServiceException {
+        TransferReport transaction = ((TransferReport) this.transaction);
+        transaction.sourceNumber = (deposit.getNumber());
+        transaction.description = (getDescription());
+        transaction.source = (getDestinationNumber());
+        transaction.amount = (AppUtil.stripSeparator(amountEdit.getText().toString(), ','));
+        transaction.setDestinationName(type.isBankToBank() ? getDestination().name : "");
+        if (deposit.isSatchelActive())
             satchelNumber = satchelEdit.getText().toString();
-        transactionRecord.transferCode = officialNo;
+        transaction.transferCode = officialNo;
         // Periodic fields are recorded whenever periodicStart is set, whether or not the checkbox
         // is checked.
         if (!periodicStart.equals("")) {
-            transactionRecord.periodicStart = periodicStart;
-            transactionRecord.periodicType = periodicType;
-            transactionRecord.periodicCount = periodicCount;
-            transactionRecord.periodicLastDate = relativeTerminationType;
-            transactionRecord.transferCode = TextUtil.clean(periodicDate.substring(2));
+            transaction.periodicStart = periodicStart;
+            transaction.periodicType = periodicType;
+            transaction.periodicCount = periodicCount;
+            transaction.periodicLastDate = relativeTerminationType;
+            transaction.transferCode = TextUtil.clean(periodicDate.substring(2));
             if (type == PaymentSource.Paya)
-                transactionRecord.periodicTypeCode = String.valueOf(1);
+                transaction.periodicTypeCode = String.valueOf(1);
             else if (type == PaymentSource.Satna)
-                transactionRecord.periodicTypeCode = String.valueOf(2);
+                transaction.periodicTypeCode = String.valueOf(2);
             else
-                transactionRecord.periodicTypeCode = String.valueOf(0);
+                transaction.periodicTypeCode = String.valueOf(0);
         }
-        transactionRecord.satchelDesc = satchelNumber;
+        transaction.satchelDesc = satchelNumber;
         // The expiry date drops the first two characters of the satchel button text.
-        if (currentDeposit.isSatchelActive())
-            transactionRecord.expireDate = TextUtil.clean(satchelButton.getText().toString().substring(2));
+        if (deposit.isSatchelActive())
+            transaction.expireDate = TextUtil.clean(satchelButton.getText().toString().substring(2));
         else
-            transactionRecord.expireDate = "";
-        transactionRecord.sourceDesc = AppUtil.normalize(srcDescriptionEdit.getText().toString());
-        transactionRecord.destDesc = AppUtil.normalize(getActiveDesc());
-        transactionRecord.paymentId = paymentEdit.getText().toString();
+            transaction.expireDate = "";
+        transaction.sourceDesc = AppUtil.normalize(srcDescriptionEdit.getText().toString());
+        transaction.destDesc = AppUtil.normalize(getActiveDesc());
+        transaction.paymentId = paymentEdit.getText().toString();
         // payaSatnaCode is written only for a satchel source: 0 for Paya, 1 for Satna.
-        if (currentDeposit.isSatchelActive()) {
+        if (deposit.isSatchelActive()) {
             switch (type) {
                 case Paya:
-                    transactionRecord.payaSatnaCode = "0";
+                    transaction.payaSatnaCode = "0";
                     break;
                 case Satna:
-                    transactionRecord.payaSatnaCode = "1";
+                    transaction.payaSatnaCode = "1";
                     break;
                 default:
                     break;
             }
         }
         if (radioGroupSelector.getCheckedRadioButtonId() == R.id.deposit_transfer_to_bank_radio && concernButton.getTag() != null)
-            transactionRecord.concernCode = concernButton.getTag().toString();
+            transaction.concernCode = concernButton.getTag().toString();
         else
-            transactionRecord.concernCode = "";
-        if (commissionButton.getTag() != null && !currentDeposit.isSatchelActive()) {
-            transactionRecord.commissionCode = (commissionButton.getTag().toString());
+            transaction.concernCode = "";
+        if (commissionButton.getTag() != null && !deposit.isSatchelActive()) {
+            transaction.commissionCode = (commissionButton.getTag().toString());
 
         }
 
         if (type == PaymentSource.Digital) {
-            transactionRecord.mobile = (mobileInputView.getMobile());
+            transaction.mobile = (mobileInputView.getMobile());
         }
 
         if (periodicCheckBox.isChecked()) {
@@ -1262,29 +1262,29 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             // Periodic is 8 for every type, and Paya is 37 with a satchel source and 25 without.
             // Local or Other without a satchel keep whatever code the new TransferReport already
             // holds.
-            transactionRecord.setOperation(8);
+            transaction.setOperation(8);
         } else {
             switch (type) {
                 case Pol:
-                    transactionRecord.setOperation(54);
+                    transaction.setOperation(54);
                     break;
                 case Digital:
-                    transactionRecord.setOperation(56);
+                    transaction.setOperation(56);
                     break;
                 case Paya:
-                    transactionRecord.setOperation(currentDeposit.isSatchelActive() ? 37 : 25);
+                    transaction.setOperation(deposit.isSatchelActive() ? 37 : 25);
                     break;
                 case Satna:
-                    transactionRecord.setOperation(23);
+                    transaction.setOperation(23);
                     break;
                 default:
-                    if (currentDeposit.isSatchelActive())
-                        transactionRecord.setOperation(32);
+                    if (deposit.isSatchelActive())
+                        transaction.setOperation(32);
                     break;
             }
         }
         // The base fill runs last, after all transfer-specific fields are set.
-        super.fillTransactionRecord();
+        super.prepareTransaction();
     }
 
     @Override
@@ -1293,13 +1293,13 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public String validate() {
-        if (currentDeposit == null) {
+    public String validateInput() {
+        if (deposit == null) {
             return getString(R.string.transfer_Alert26);
         }
         if (type == PaymentSource.Digital) {
             // Digital transfers are refused for a satchel source before any other check.
-            if (currentDeposit.isSatchelActive()) {
+            if (deposit.isSatchelActive()) {
                 return getString(R.string.transfer_Alert45);
             }
             if (!StringUtil.isNotEmpty(mobileInputView.getMobile())) {
@@ -1312,11 +1312,11 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             String error = getValidationError();
             if (error.length() == 0) {
-                return super.validate();
+                return super.validateInput();
             } else
                 return error;
         } else {
-            if (currentDeposit.isSatchelActive() && satchelButton.length() == 0)
+            if (deposit.isSatchelActive() && satchelButton.length() == 0)
                 return getString(R.string.transfer_Alert15);
 
             // With no destination, the message depends on the tab: the default alert outside the
@@ -1328,7 +1328,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             } else {
                 // Sending from a deposit to itself is rejected only for deposit-to-deposit types
                 // and only when destNumber is a deposit number.
-                if (type.isDepositToDeposit() && AppUtil.isDepositNumber(destNumber) && currentDeposit.getNumber().equals(destNumber))
+                if (type.isDepositToDeposit() && AppUtil.isDepositNumber(destNumber) && deposit.getNumber().equals(destNumber))
                     return getString(R.string.transfer_Alert32);
                 else {
                     if (amountEdit.length() > 0) {
@@ -1340,10 +1340,10 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                         // Before delegating, the update flag is cleared on the source deposit and,
                         // for Local, on the destination deposit. The source must be present in
                         // AppState.depositsByNumber.
-                        AppState.depositsByNumber.get(currentDeposit.getNumber()).setUpdate(false);
+                        AppState.depositsByNumber.get(deposit.getNumber()).setUpdate(false);
                         String error = getValidationError();
                         if (error.length() == 0) {
-                            return super.validate();
+                            return super.validateInput();
                         } else
                             return error;
                     } else
@@ -1359,7 +1359,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      * null.
      */
     public final String getValidationError() {
-        if (currentDeposit.isSatchelActive() && satchelEdit.length() == 0)
+        if (deposit.isSatchelActive() && satchelEdit.length() == 0)
             return getString(R.string.transfer_Alert28);
 
         if (AppUtil.isBlank(satchelEdit.getText().toString()))

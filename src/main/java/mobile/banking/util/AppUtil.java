@@ -295,4 +295,74 @@ public final class AppUtil {
         String text = UiUtils.getClipboardText();
         return text == null ? "" : text;
     }
+
+    /** Which profile's settings the signed-in user works with (ConfigManager.getConfig's key). */
+    public static boolean getCurrentUser() {
+        return isSecondaryProfile();
+    }
+
+    /** Hides the soft keyboard of the screen in front. */
+    public static void hideKeyboard() {
+        Activity activity = mobile.banking.activity.GeneralActivity.currentActivity;
+        if (activity != null && activity.getWindow() != null) {
+            ProgressUtil.hideKeyboard(activity.getWindow().getDecorView(), activity);
+        }
+    }
+
+    /** Shows the string resource as a failure toast on the given screen. */
+    public static void showMessage(int messageId, Activity activity) {
+        AlertUtil.showMessage(activity, 0, activity.getString(messageId), AlertUtil.AlertType.Fail);
+    }
+
+    /** Shows an error dialog with this title and message on the given screen. */
+    public static void showErrorDialog(String title, String message, mobile.banking.activity.GeneralActivity activity) {
+        activity.showMessageDialog(title, message);
+    }
+
+    /** A card issuer's name for the card row: tidied for display. */
+    public static String formatIssuer(String issuer) {
+        return StringUtil.formatForDisplay(issuer, false);
+    }
+
+    public static boolean hasText(String text) {
+        return hasValue(text);
+    }
+
+    public static boolean isBlank(String text) {
+        return !hasValue(text);
+    }
+
+    public static String normalize(String text) {
+        return StringUtil.normalize(text);
+    }
+
+    /** The part of the text from start to end (end clipped to its length); null or a start past the end gives "". */
+    public static String substring(String text, int start, int end) {
+        if (text == null || start >= text.length() || start >= end) {
+            return "";
+        }
+        return text.substring(Math.max(start, 0), Math.min(end, text.length()));
+    }
+
+    /** The text without the separator character ("1,000" with ',' gives "1000"); null gives "". */
+    public static String stripSeparator(String text, char separator) {
+        return text == null ? "" : text.replace(String.valueOf(separator), "");
+    }
+
+    /** Only the digits of the text (Persian digits made Latin); null gives "". */
+    public static String toNumberString(String text) {
+        return StringUtil.normalize(text).replaceAll("[^0-9]", "");
+    }
+
+    /** A deposit number as this bank writes it: digit groups joined by dots ("1234.5678.12345678.1"). */
+    public static boolean isDepositNumber(String text) {
+        return text != null && StringUtil.normalize(text).matches("\\d+(\\.\\d+)+");
+    }
+
+    /** Shows an amount's total in the amount style: bold. */
+    public static void setAmountTextStyle(TextView view) {
+        if (view != null) {
+            view.setTypeface(view.getTypeface(), Typeface.BOLD);
+        }
+    }
 }
