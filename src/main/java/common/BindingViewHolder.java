@@ -14,6 +14,10 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
      */
     public ListItemActions.Listener callback;
     public final ViewDataBinding binding;
+    /** The same binding, as the holders that name it dataBinding read it. */
+    public final ViewDataBinding dataBinding;
+    /** Told when a row is clicked; set by the adapter that makes the holder, null until then. */
+    public ListItemActions.Listener itemClickListener;
 
     /**
      * Subclasses fill the views from the item and its position.
@@ -23,5 +27,6 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        this.dataBinding = binding;
     }
 }

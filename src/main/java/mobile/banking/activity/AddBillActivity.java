@@ -46,7 +46,7 @@ import common.ClassResolver;
 import common.ClipCommandListener;
 import common.DecodeState;
 import common.LogSettings;
-import common.MessageDialog;
+import support.MessageToast;
 import o.NoOpLogger;
 import common.PopupItem;
 import common.PopupMenuHelper;
@@ -108,7 +108,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
     }
 
     @Override
-    protected final void initViews() {
+    protected void initViews() {
         billSegment = findViewById(R.id.segment_bill_payment);
 
         billEntry = findViewById(R.id.billEntry);
@@ -204,7 +204,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
             if (billSegment.getCheckedRadioButtonId() == R.id.radio_bill_by_other) {
                 if (canSubmit() && BillPaymentActivity.isDuplicateBill(billIdValue.getText().toString(), paymentIdValue.getText().toString())) {
                     Context context = GeneralActivity.currentContext;
-                    MessageDialog.show(context, 1, "قبض تکراری است", MessageDialog.Type.Fail);
+                    MessageToast.show(context, 1, "قبض تکراری است", MessageToast.Type.Fail);
                 } else {
                     CheckBillCompanyRequest request = new CheckBillCompanyRequest();
                     request.billId = BillUtil.normalizeNumber(billIdValue.getText().toString());
@@ -299,7 +299,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
                 }
             }
         } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            MessageDialog.show(this, 1, "برای اسکن قبض، لطفا مجوز لازم را در قسمت تنظیمات برنامه اعمال نمایید.", MessageDialog.Type.Success);
+            MessageToast.show(this, 1, "برای اسکن قبض، لطفا مجوز لازم را در قسمت تنظیمات برنامه اعمال نمایید.", MessageToast.Type.Success);
         }
     }
 

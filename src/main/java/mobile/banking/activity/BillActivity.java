@@ -32,8 +32,8 @@ import support.BillType;
 import support.Card;
 import support.DecodeState;
 import support.DialogDismissListener;
-import support.MessageDialog;
-import support.NullChecks;
+import mobile.banking.dialog.AlertDialog2;
+import kotlin.jvm.internal.Intrinsics;
 import support.ReflectionHelper;
 import support.TamperEvent;
 import o.UiUtils;
@@ -76,13 +76,13 @@ public final class BillActivity extends Hilt_BillActivity {
     @Override
     protected void initViews() {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bill_host);
-        NullChecks.checkExpressionValue(contentBinding, "");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "");
         ActivityBillHostBinding hostBinding = (ActivityBillHostBinding) contentBinding;
-        NullChecks.checkNotNull(hostBinding, "");
+        Intrinsics.checkNotNull(hostBinding, "");
         this.binding = hostBinding;
         ViewDataBinding rootBinding = null;
         if (hostBinding == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             hostBinding = null;
         }
         hostBinding.header.bringToFront();
@@ -90,10 +90,10 @@ public final class BillActivity extends Hilt_BillActivity {
         if (currentBinding != null) {
             rootBinding = currentBinding;
         } else {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         View root = rootBinding.getRoot();
-        NullChecks.requireNonNull(root);
+        Intrinsics.checkNotNull(root);
         UiUtils.applyTypeface((ViewGroup) root,
                 Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
           {
@@ -104,12 +104,12 @@ public final class BillActivity extends Hilt_BillActivity {
                  }
                 if (extras.containsKey("deposit")) {
                     Object depositExtra = extras.get("deposit");
-                    NullChecks.requireNonNull(depositExtra);
+                    Intrinsics.checkNotNull(depositExtra);
                     this.deposit = (Deposit) depositExtra;
                  }
                 if (extras.containsKey("card")) {
                     Object cardExtra = extras.get("card");
-                    NullChecks.requireNonNull(cardExtra);
+                    Intrinsics.checkNotNull(cardExtra);
                     this.card = (Card) cardExtra;
                  }
                 if (extras.containsKey("correction")) {
@@ -128,7 +128,7 @@ public final class BillActivity extends Hilt_BillActivity {
                     typeName = "MENU";
                  }
                 BillType type = BillType.valueOf(typeName);
-                NullChecks.checkNotNull(type, "");
+                Intrinsics.checkNotNull(type, "");
                 this.billType = type;
              }
          }
@@ -142,15 +142,15 @@ public final class BillActivity extends Hilt_BillActivity {
         BillType currentType = this.billType;
         Integer startDestination = null;
         if (currentType == null) {
-            NullChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentType = null;
         }
         NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost);
         if (hostFragment != null) {
             NavController controller = hostFragment.getNavController();
             NavGraph graph = controller.getNavInflater().inflate(R.navigation.bill_navigation);
-            if (!NullChecks.areEqual(currentType != null ? currentType.name() : null, "MOBILE")
-                    && !NullChecks.areEqual(currentType != null ? currentType.name() : null, "MOBILENOW")) {
+            if (!Intrinsics.areEqual(currentType != null ? currentType.name() : null, "MOBILE")
+                    && !Intrinsics.areEqual(currentType != null ? currentType.name() : null, "MOBILENOW")) {
                 if (currentType == BillType.MENU) {
                     startDestination = R.id.billPaymentMenuFragment;
                 }
@@ -475,7 +475,7 @@ public final class BillActivity extends Hilt_BillActivity {
     public void showMessageDialog(String message) {
         String title;
         title = "";
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
         builder.params.title = title;
         builder.params.message = message;
         builder.params.cancelable = false;

@@ -28,7 +28,7 @@ import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 import mobile.banking.session.BillPaymentReportInfo;
 
 import common.BillInfoHelper;
-import common.BillPaymentReport;
+import entity.BillPaymentReport;
 import o.CardNumberHelper;
 import o.CodedTextPair;
 import common.DecodeState;

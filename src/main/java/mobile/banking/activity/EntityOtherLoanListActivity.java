@@ -25,7 +25,7 @@ import mobile.banking.application.MobileApplication;
 
 import common.CharDecodeState;
 import common.ListFilter;
-import common.PreferenceHolder;
+import support.PreferenceHolder;
 import common.ListItem;
 import common.EntityListAdapter;
 import o.BranchListItem;

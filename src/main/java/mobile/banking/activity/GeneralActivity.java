@@ -75,6 +75,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      * Dismisses the progress dialog of currentActivity, which need not be this instance; a
      * non-GeneralActivity there throws, and the catch absorbs it.
      */
+    public void dismissProgress() {
+        dismissProgress(false);
+    }
+
     public void dismissProgress(boolean z) {
         try {
             if (((GeneralActivity) currentActivity).progressDialog != null)

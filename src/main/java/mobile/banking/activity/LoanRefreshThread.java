@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import support.ErrorDialogHelper;
+import support.MessageToast;
 
 final class LoanRefreshThread extends Thread {
     private LoanListActivity2 activity;
@@ -19,9 +19,9 @@ final class LoanRefreshThread extends Thread {
 
         this.activity.emptyLayout.setVisibility(View.GONE);
         this.activity.mainListView.setVisibility(View.GONE);
-        ErrorDialogHelper.show(activity, 1,
+        MessageToast.show(activity, 1,
                 "اشکال در برقراری ارتباط با سرور. از ارتباط اینترنتی مطمئن شوید و مجددا تلاش نمایید",
-                ErrorDialogHelper.Status.Fail);
+                MessageToast.Type.Fail);
         this.activity.emptyRecyclerView.setVisibility(View.VISIBLE);
         this.activity.emptyRecyclerView.showError();
 

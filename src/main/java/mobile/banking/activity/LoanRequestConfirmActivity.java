@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.LoanRequestViewModel;
 
 import o.ButtonRowBinding;
 import support.IntHolder;
-import support.MessageDialog;
+import mobile.banking.dialog.AlertDialog2;
 import support.MismatchReport;
 import o.NoOpLogger;
 import support.ReflectionCache;
@@ -109,7 +109,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
 
             viewModel.loanStatus.observe(this, result -> {
                 try {
-                    MessageDialog.Builder dialogFragment = new MessageDialog.Builder(GeneralActivity.currentActivity);
+                    AlertDialog2.DialogBuilder dialogFragment = new AlertDialog2.DialogBuilder(GeneralActivity.currentActivity);
                     dialogFragment.params.title = "";
                     dialogFragment.params.message = "قرارداد با موفقیت امضا شد";
                     DialogInterface.OnClickListener listener = (dialog, which) -> {

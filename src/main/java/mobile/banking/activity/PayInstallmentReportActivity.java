@@ -6,7 +6,7 @@ import common.StringUtil;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.DigitUtil;
+import text.DigitUtil;
 import report.PayInstallmentReport;
 import service.ServiceLocator;
 import service.TransactionService;

@@ -12,7 +12,7 @@ import mobile.banking.rest.entity.OrganizationInfoResponseModel;
 
 import o.OrganizationInfoViewModel;
 import o.UiUtils;
-import o.BindingViewHolder;
+import common.BindingViewHolder;
 import o.NoOpLogger;
 import o.ChargeReportResultItemBinding;
 

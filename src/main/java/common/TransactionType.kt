@@ -1,4 +1,4 @@
-package o
+package common
 
 /**
  * Ordinals follow declaration order. Appending keeps existing ordinals unchanged.

@@ -1,0 +1,25 @@
+package report;
+
+import java.io.Serializable;
+
+import entity.TransactionRecord;
+
+/**
+ * Written for the build from its callers (BasePayInstallmentActivity and SepahPayInstallmentActivity
+ * fill it, PayInstallmentReportActivity shows it, ReportMainActivity lists them): the local record of
+ * one loan installment payment from a deposit. L1 and M1 are the installment number and count that
+ * the Sepah screen's user types in.
+ */
+public class PayInstallmentReport extends TransactionRecord implements Serializable {
+    public String depositNumber;
+    public String loanNumber;
+    public String loanName;
+    public String loanAmount;
+    public String paidAmount;
+    public String installmentAmount;
+    public String installmentNumber;
+    public String installmentCount;
+    public String sequenceNumber;
+    public String L1;
+    public String M1;
+}
