@@ -41,9 +41,9 @@ import mob.banking.android.pasargad.R;
 
 import animation.ViewAnimationUtil;
 import cache.CacheManager;
-import datetime.DateUtil;
+import m5.DateUtil;
 import enums.CacheLocation;
-import enums.InvoiceType;
+import support.InvoiceType;
 import mobile.banking.adapter.InvoiceListAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.InvoiceRequestEntity;
