@@ -133,6 +133,11 @@ public final class AppUtil {
     }
 
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
+    /** The signed-in user's key (per-user settings such as settings.FingerprintSettings are kept under it). */
+    public static String getCurrentUserKey() {
+        return support.SessionState.getUserKey();
+    }
+
     public static boolean isCardLogin() {
         return isSecondaryProfile();
     }
@@ -145,6 +150,21 @@ public final class AppUtil {
     /** Whether the text is a whole number (digits with an optional leading minus sign); null is not. */
     public static boolean isNumeric(String text) {
         return text != null && text.matches("-?[0-9]+");
+    }
+
+    /** Whether a typed password has a usable form (the password screens): 4 characters or more, no spaces. */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.length() >= 4 && !password.matches(".*\\s.*");
+    }
+
+    /** Limits the text of the field to the given length. */
+    public static void setMaxLength(android.widget.EditText field, int maxLength) {
+        field.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+    }
+
+    /** The report menu's name of isCardLogin: the card-services session offers the simple set of reports. */
+    public static boolean isSimpleMode() {
+        return isCardLogin();
     }
 
     /** Closes every screen of the app's task. */
@@ -283,5 +303,16 @@ public final class AppUtil {
     /** MapBelrotroActivity's name of applyFont for its title. */
     public static void applyTitleFont(View view) {
         applyFont(view);
+    }
+
+    /** Typed or spoken text with Arabic yeh and kaf made Persian and digits made Latin (StringUtil). */
+    public static String normalizeText(String text) {
+        return StringUtil.normalizeText(text);
+    }
+
+    /** The text on the clipboard, or "" when it holds none. */
+    public static String getClipboardText() {
+        String text = UiUtils.getClipboardText();
+        return text == null ? "" : text;
     }
 }
