@@ -116,6 +116,11 @@ public class RecordTable {
         return result.toArray(new Entity[0]);
     }
 
+    /** Whether the table holds a record of the class (CardNumberHelper.hasSavedCards). */
+    public boolean hasRecords(Class<?> cls) {
+        return queryLimited(cls, 0, null).length > 0;
+    }
+
     public Entity[] load(Class<?> cls, int order, Filter filter) {
         return queryLimited(cls, order, filter);
     }

@@ -5,19 +5,19 @@ import message.TransactionRequest;
 /**
  * Written for the build from its caller (CardOTPByHarim2Request.fillRequest/createRequest): the
  * transaction-channel request for a card OTP under the Harim scheme, with the OTP code and the
- * Harim card number, code, amount, account and date.
+ * target card, CVV2, amount, password and expiry date.
  */
 public class HarimOtpRequestData extends TransactionRequest {
     public String otpCode;
-    public String harimCardNumber;
-    public String harimCode;
-    public String harimAmount;
-    public String harimAccount;
-    public String harimDate;
+    public String targetCard;
+    public String cvv2;
+    public String amount;
+    public String password;
+    public String exp;
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + otpCode + "#" + harimCardNumber + "#" + harimCode + "#" + harimAmount
-                + "#" + harimAccount + "#" + harimDate;
+        return super.tail() + "#" + otpCode + "#" + targetCard + "#" + cvv2 + "#" + amount
+                + "#" + password + "#" + exp;
     }
 }

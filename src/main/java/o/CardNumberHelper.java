@@ -2,7 +2,9 @@ package o;
 
 import entity.CardEntity;
 import model.CardInfo;
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
+import common.DatabaseManager;
+import common.RecordTable;
 import support.SectionMode;
 import android.content.Intent;
 import android.text.Editable;
@@ -44,10 +46,10 @@ public final class CardNumberHelper extends CardHelperBase {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             return (SourceCardCache.getCards() == null || SourceCardCache.getCards().isEmpty()) ? false : true;
         } else {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            z = DataManager.instance.sourceCardStore.hasValid(CardInfo.class);
+            z = DatabaseManager.instance.sourceCardTable.hasRecords(CardInfo.class);
             return z;
         }
     }
@@ -94,7 +96,7 @@ public final class CardNumberHelper extends CardHelperBase {
         return getCardItems();
     }
 
-    public static BaseRecord[] loadCards() {
+    public static Entity[] loadCards() {
         return getCardRecords();
     }
 
@@ -114,12 +116,12 @@ public final class CardNumberHelper extends CardHelperBase {
             }
             return CardDialogHelper.toSourceCard(cardMap.get(cardNumber));
         }
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        BaseRecord[] records = DataManager.instance.sourceCardStore.loadAll(CardInfo.class, -1, null);
+        Entity[] records = DatabaseManager.instance.sourceCardTable.load(CardInfo.class, -1, null);
         if (records != null) {
-            for (BaseRecord record : records) {
+            for (Entity record : records) {
                 if (record != null) {
                     CardInfo card = (CardInfo) record;
                     if (card.cardNumber != null && (card.cardNumber.equals(cardNumber) || card.cardNumber.replace("-", "").equals(cardNumber))) {
@@ -137,14 +139,14 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static CardEntity findCardStateByNumber(String str) {
         int i = 0;
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        BaseRecord[] cards = DataManager.instance.destCardStore.loadAll(CardEntity.class, 1, null);
+        Entity[] cards = DatabaseManager.instance.destCardStore.load(CardEntity.class, 1, null);
         if (cards != null) {
             int length = cards.length;
             while (i < length) {
-                BaseRecord record = cards[i];
+                Entity record = cards[i];
                 if (record == null || !((CardEntity) record).cardNumber.equals(str)) {
                     i++;
                 } else {
@@ -192,12 +194,12 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns a mutable list sorted by ascending order. A null store result gives an empty list.
      */
-    public static List<BaseRecord> getSortedCardRecords() {
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+    public static List<Entity> getSortedCardRecords() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        BaseRecord[] cards = DataManager.instance.destCardStore.loadAll(CardEntity.class, 0, null);
-        List<BaseRecord> cardRecords = new ArrayList<>();
+        Entity[] cards = DatabaseManager.instance.destCardStore.load(CardEntity.class, 0, null);
+        List<Entity> cardRecords = new ArrayList<>();
         if (cards != null) {
             cardRecords.addAll(Arrays.asList(cards));
         }
@@ -217,10 +219,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardMap.forEach(new SourceCardCollector(cardItems));
             }
         } else {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            for (BaseRecord record : DataManager.instance.sourceCardStore.loadAll(CardInfo.class, -1, null)) {
+            for (Entity record : DatabaseManager.instance.sourceCardTable.load(CardInfo.class, -1, null)) {
                 cardItems.add((CardInfo) record);
             }
         }
@@ -547,11 +549,11 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Free-text filter over destination cards. See buildSearchResults for the rules.
      */
-    public static ArrayList<BranchListItem> searchByText(String query, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+    public static ArrayList<BranchListItem> searchByText(String query, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
         return buildSearchResults(SectionMode.DEFAULT, null, cardRecords, indexMap, query, indexTracker, includeAll);
     }
 
-    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
         return buildSearchResults(SectionMode.SECTION_SEARCH, sections, cardRecords, indexMap, null, indexTracker, includeAll);
     }
 
@@ -561,16 +563,16 @@ public final class CardNumberHelper extends CardHelperBase {
      * reuse those slots. indexTracker ends up holding the order of the last record scanned,
      * whether or not it was included.
      */
-    private static ArrayList<BranchListItem> buildSearchResults(SectionMode mode, String[] sections, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
+    private static ArrayList<BranchListItem> buildSearchResults(SectionMode mode, String[] sections, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
         ArrayList<BranchListItem> result = new ArrayList<>();
         try {
-            List<BaseRecord> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
+            List<Entity> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
             indexMap.clear();
             Set<String> existingCardNumbers = new HashSet<>();
             // With includeAll set, a destination card whose number equals a source card's number
             // is left out of the results.
             if (includeAll) {
-                BaseRecord[] internalCards = getCardItems().toArray(new BaseRecord[0]);
+                Entity[] internalCards = getCardItems().toArray(new Entity[0]);
                 if (internalCards != null) {
                     for (int i = 0; i < internalCards.length; i++) {
                         existingCardNumbers.add(((CardInfo) internalCards[i]).cardNumber);
@@ -683,10 +685,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 }
                 i++;
             }
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            RecordStore destCardStore = DataManager.instance.destCardStore;
+            RecordTable destCardStore = DatabaseManager.instance.destCardStore;
             // Saving runs on a new thread, so this method returns before the store is updated. A
             // storage error stops saving at the failing card.
             new Thread(() -> {
@@ -726,10 +728,10 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns the raw destination card array, unsorted.
      */
-    public static BaseRecord[] getCardRecords() {
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+    public static Entity[] getCardRecords() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        return DataManager.instance.destCardStore.loadAll(CardEntity.class, 0, null);
+        return DatabaseManager.instance.destCardStore.load(CardEntity.class, 0, null);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Ref;
 import support.AuthenticationMode;
 import android.app.Activity;
 import android.content.Context;
@@ -101,7 +102,7 @@ public final class CardOtpUtil {
                         }
                         UserSettings.load(isApplicationSwitchCard2);
                         // pan is valid but cardlist is out of date
-                        CardListRequest cardListRequest = new CardListRequest(RequestOrigin.GetCardOTPFromCardTransactionActivity, pan) {
+                        CardListRequest cardListRequest = new CardListRequest(CardOperation.GetCardOTPFromCardTransactionActivity, pan) {
                             private static short[] encodedShorts;
                             public static final byte[] NAME_BYTES = {};
                             public static final int NAME_SEED;
@@ -258,7 +259,7 @@ public final class CardOtpUtil {
                                             long nextCheck;
                                             long now;
                                             try {
-                                                Class holder = (Class) RuntimeClasses.resolve(Color.blue(0)
+                                                Class holder = (Class) ClassResolver.resolve(Color.blue(0)
                                                         + 12, TextUtils.getOffsetBefore("", 0) + 196,
                                                         (char) KeyEvent.getDeadChar(0, 0));
                                                 byte seed = (byte) NAME_BYTES[17];
@@ -297,7 +298,7 @@ public final class CardOtpUtil {
                                                 throw new RuntimeException();
                                             }
                                             if (nextCheck >= now) {
-                                                Class holder = (Class) RuntimeClasses.resolve(TextUtils.lastIndexOf("",
+                                                Class holder = (Class) ClassResolver.resolve(TextUtils.lastIndexOf("",
                                                         '0') + 13,
                                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 196,
                                                         (char) (android.os.Process.myPid() >> 22));
@@ -343,14 +344,14 @@ public final class CardOtpUtil {
                                         Object certificate;
                                         try {
                                             Object[] args = {-550701141};
-                                            Object constructor = RuntimeClasses.cache.get(694964191);
+                                            Object constructor = ClassResolver.cache.get(694964191);
                                             if (constructor == null) {
                                                 int lengthArg = 16 - KeyEvent.normalizeMetaState(0);
                                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                                constructor = ((Class) RuntimeClasses.resolve(lengthArg,
+                                                constructor = ((Class) ClassResolver.resolve(lengthArg,
                                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 179,
                                                         (char) Color.red(0))).getDeclaredConstructor(int.class);
-                                                RuntimeClasses.cache.put(694964191, constructor);
+                                                ClassResolver.cache.put(694964191, constructor);
                                             }
                                             certificate = ((Constructor) constructor).newInstance(args);
                                         } catch (Throwable e) {
@@ -366,9 +367,9 @@ public final class CardOtpUtil {
                                             args[2] = 32;
                                             args[1] = callerId;
                                             args[0] = applicationContext;
-                                            Object method = RuntimeClasses.cache.get(465804528);
+                                            Object method = ClassResolver.cache.get(465804528);
                                             if (method == null) {
-                                                Class holder = (Class) RuntimeClasses.resolve(12
+                                                Class holder = (Class) ClassResolver.resolve(12
                                                         - (ViewConfiguration.getEdgeSlop() >> 16),
                                                         KeyEvent.keyCodeFromString("") + 196,
                                                         (char) (ViewConfiguration.getTapTimeout() >> 16));
@@ -378,10 +379,10 @@ public final class CardOtpUtil {
                                                 Object[] name = new Object[1];
                                                 decodeName(seed, start, lengthKey, name);
                                                 method = holder.getMethod((String) name[0], Context.class, int.class, int.class,
-                                                        (Class) RuntimeClasses.resolve(TextUtils.lastIndexOf("",
+                                                        (Class) ClassResolver.resolve(TextUtils.lastIndexOf("",
                                                         '0', 0) + 18, 291 - View.resolveSizeAndState(0, 0, 0),
                                                         (char) (View.getDefaultSize(0, 0) + 49338)));
-                                                RuntimeClasses.cache.put(465804528, method);
+                                                ClassResolver.cache.put(465804528, method);
                                             }
                                             signatures = (Object[]) ((Method) method).invoke(null, args);
                                         } catch (Throwable e) {
@@ -391,7 +392,7 @@ public final class CardOtpUtil {
                                             }
                                             throw e;
                                         }
-                                        Class holder = (Class) RuntimeClasses.resolve(TextUtils.lastIndexOf("",
+                                        Class holder = (Class) ClassResolver.resolve(TextUtils.lastIndexOf("",
                                                 '0') + 13, ImageFormat.getBitsPerPixel(0) + 197,
                                                 (char) TextUtils.indexOf("", ""));
                                         byte[] data = NAME_BYTES;
@@ -425,7 +426,7 @@ public final class CardOtpUtil {
                                             throw new RuntimeException();
                                         }
                                         Long checkTime = now;
-                                        Class timeHolder = (Class) RuntimeClasses.resolve(TextUtils.getOffsetBefore("",
+                                        Class timeHolder = (Class) ClassResolver.resolve(TextUtils.getOffsetBefore("",
                                                 0) + 12, (ViewConfiguration.getScrollBarSize() >> 8) + 196,
                                                 (char) (MotionEvent.axisFromString("") + 1));
                                         byte[] timeData = NAME_BYTES;
@@ -536,7 +537,7 @@ public final class CardOtpUtil {
                             NoOpLogger.onNormalMode();
                         }
                         UserSettings.load(isApplicationSwitchCard2);
-                        CardListByMobileRequest cardListRequest = new CardListByMobileRequest(RequestOrigin.GetCardOTPFromCardTransactionActivity, pan) {
+                        CardListByMobileRequest cardListRequest = new CardListByMobileRequest(CardOperation.GetCardOTPFromCardTransactionActivity, pan) {
                             public static final byte[] NAME_BYTES = {};
                             public static final int NAME_SEED;
                             private static byte[] classNameBytes;
@@ -553,20 +554,20 @@ public final class CardOtpUtil {
                             }
 
                             private static void decodeChars(int offset, char key, int length, Object[] out) {
-                                LoopIndex index = new LoopIndex();
+                                Ref.IntRef index = new Ref.IntRef();
                                 long[] values = new long[length];
-                                index.value = 0;
-                                while (index.value < length) {
-                                    values[index.value] = (char) (int) (encodedChars[index.value
+                                index.element = 0;
+                                while (index.element < length) {
+                                    values[index.element] = (char) (int) (encodedChars[index.element
                                             + offset] ^ 0x4c4d299dc16f831fL)
-                                            ^ index.value * (0x4c4d299dc16f831fL ^ charKey) ^ key;
-                                    index.value++;
+                                            ^ index.element * (0x4c4d299dc16f831fL ^ charKey) ^ key;
+                                    index.element++;
                                 }
                                 char[] chars = new char[length];
-                                index.value = 0;
-                                while (index.value < length) {
-                                    chars[index.value] = (char) (int) values[index.value];
-                                    index.value++;
+                                index.element = 0;
+                                while (index.element < length) {
+                                    chars[index.element] = (char) (int) values[index.element];
+                                    index.element++;
                                 }
                                 out[0] = new String(chars);
                             }
@@ -637,7 +638,7 @@ public final class CardOtpUtil {
                                             long nextCheck;
                                             long now;
                                             try {
-                                                Class holder = (Class) RuntimeClasses.resolve(TextUtils.lastIndexOf("",
+                                                Class holder = (Class) ClassResolver.resolve(TextUtils.lastIndexOf("",
                                                         '0', 0) + 13, (android.os.Process.myTid() >> 22) + 196,
                                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                                 byte lengthKey = (byte) NAME_BYTES[17];
@@ -671,7 +672,7 @@ public final class CardOtpUtil {
                                                 int lengthArg = TextUtils.lastIndexOf("", '0', 0) + 13;
                                                 int idArg = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 196;
                                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                                Class holder = (Class) RuntimeClasses.resolve(lengthArg, idArg,
+                                                Class holder = (Class) ClassResolver.resolve(lengthArg, idArg,
                                                         (char) (complexToFraction > 0.0F ? 1
                                                         : complexToFraction == 0.0F ? 0 : -1));
                                                 byte[] data = NAME_BYTES;
@@ -716,13 +717,13 @@ public final class CardOtpUtil {
                                         Object certificate;
                                         try {
                                             Object[] args = {1765417225};
-                                            Object constructor = RuntimeClasses.cache.get(694964191);
+                                            Object constructor = ClassResolver.cache.get(694964191);
                                             if (constructor == null) {
-                                                constructor = ((Class) RuntimeClasses.resolve(Color.rgb(0, 0,
+                                                constructor = ((Class) ClassResolver.resolve(Color.rgb(0, 0,
                                                         0) + 16777232, android.os.Process.getGidForName("") + 181,
                                                         (char) (-1 - TextUtils.lastIndexOf("", '0'))))
                                                         .getDeclaredConstructor(int.class);
-                                                RuntimeClasses.cache.put(694964191, constructor);
+                                                ClassResolver.cache.put(694964191, constructor);
                                             }
                                             certificate = ((Constructor) constructor).newInstance(args);
                                         } catch (Throwable e) {
@@ -738,12 +739,12 @@ public final class CardOtpUtil {
                                             args[2] = 32;
                                             args[1] = callerId;
                                             args[0] = applicationContext;
-                                            Object method = RuntimeClasses.cache.get(465804528);
+                                            Object method = ClassResolver.cache.get(465804528);
                                             if (method == null) {
                                                 int lengthArg = Color.green(0) + 12;
                                                 int idArg = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 196;
                                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                                Class holder = (Class) RuntimeClasses.resolve(lengthArg, idArg,
+                                                Class holder = (Class) ClassResolver.resolve(lengthArg, idArg,
                                                         (char) (1 - (currentThreadTimeMillis < -1L ? -1
                                                         : currentThreadTimeMillis == -1L ? 0 : 1)));
                                                 byte lengthKey = (byte) -NAME_BYTES[5];
@@ -751,10 +752,10 @@ public final class CardOtpUtil {
                                                 Object[] name = new Object[1];
                                                 decodeName(lengthKey, (byte) (lengthKey | 0x10), seed, name);
                                                 method = holder.getMethod((String) name[0], Context.class, int.class, int.class,
-                                                        (Class) RuntimeClasses.resolve((byte) KeyEvent.getModifierMetaStateMask()
+                                                        (Class) ClassResolver.resolve((byte) KeyEvent.getModifierMetaStateMask()
                                                         + 18, View.getDefaultSize(0, 0) + 291,
                                                         (char) (49338 - (ViewConfiguration.getTouchSlop() >> 8))));
-                                                RuntimeClasses.cache.put(465804528, method);
+                                                ClassResolver.cache.put(465804528, method);
                                             }
                                             signatures = (Object[]) ((Method) method).invoke(null, args);
                                         } catch (Throwable e) {
@@ -764,7 +765,7 @@ public final class CardOtpUtil {
                                             }
                                             throw e;
                                         }
-                                        Class holder = (Class) RuntimeClasses.resolve(12 - Color.blue(0),
+                                        Class holder = (Class) ClassResolver.resolve(12 - Color.blue(0),
                                                 195 - TextUtils.lastIndexOf("", '0', 0, 0),
                                                 (char) KeyEvent.getDeadChar(0, 0));
                                         byte[] data = NAME_BYTES;
@@ -796,7 +797,7 @@ public final class CardOtpUtil {
                                         int lengthArg = 12 - View.MeasureSpec.makeMeasureSpec(0, 0);
                                         int idArg = View.resolveSizeAndState(0, 0, 0) + 196;
                                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                        Class timeHolder = (Class) RuntimeClasses.resolve(lengthArg, idArg,
+                                        Class timeHolder = (Class) ClassResolver.resolve(lengthArg, idArg,
                                                 (char) (packedPositionForGroup < 0L ? -1
                                                 : packedPositionForGroup == 0L ? 0 : 1));
                                         byte[] timeData = NAME_BYTES;

@@ -21,6 +21,7 @@ public final class DecodeState {
     public int length;
     public int offset;
     public int pos;
+    public int position;
     public int previous;
     public int row1;
     public int row2;

@@ -3,6 +3,7 @@ package o
 import javax.inject.Inject as onTouchEvent
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import shared.SourceCardCache
 
 class SourceCardLoader @onTouchEvent constructor(
     private val repository: SourceCardRepository

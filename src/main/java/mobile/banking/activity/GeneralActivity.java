@@ -46,6 +46,8 @@ import widget.ProgressDialog;
  */
 public abstract class GeneralActivity extends AppCompatActivity implements View.OnClickListener, ResultListenerHost {
     public static Activity currentActivity;
+    /** The same screen as currentActivity, under the name the card helpers read (set where it is set). */
+    public static Activity lastActivity;
     /**
      * Static, so a new requestPermission overwrites pending callbacks; they are consumed in
      * onActivityResult only for request codes 1301 to 1310.
@@ -201,7 +203,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
                 finish();
             } else {
                 ActivityHolder.current = this;
-                currentActivity = this;
+                currentActivity = lastActivity = this;
                 initHook();
                 initLayout();
                 setupForm();
@@ -235,7 +237,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public void onResume() {
         // Set before super.onResume so code running during resume already sees this activity as
         // current.
-        currentActivity = this;
+        currentActivity = lastActivity = this;
         ActivityHolder.current = this;
         super.onResume();
         checkSession();
@@ -607,7 +609,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             while (it.hasNext()) {
                 it.next().onActivityResult(requestCode, resultCode, intent);
             }
-            currentActivity = this;
+            currentActivity = lastActivity = this;
             if (requestCode >= 1301 && requestCode <= 1310) {
                 // Only the callback for the outcome is cleared; the other stays set until the next
                 // requestPermission.

@@ -8,18 +8,18 @@ import message.TransactionRequest;
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 
 /**
- * OTP request carrying the harim card number, code, amount, account and date. Only otpCode comes
+ * OTP request carrying the target card, CVV2, amount, password and expiry date. Only otpCode comes
  * from the constructor, so the other fields must be assigned before fillRequest.
  */
 public class CardOTPByHarim2Request
         extends CardTransactionWithSubTypeActivity {
 
     public String otpCode;
-    public String harimCardNumber;
-    public String harimCode;
-    public String harimAmount;
-    public String harimAccount;
-    public String harimDate;
+    public String targetCard;
+    public String cvv2;
+    public String amount;
+    public String password;
+    public String exp;
 
     public CardOTPByHarim2Request(String otpCode) {
         this.otpCode = otpCode;
@@ -29,11 +29,11 @@ public class CardOTPByHarim2Request
     public void fillRequest() {
 
         ((HarimOtpRequestData) request).otpCode = otpCode;
-        ((HarimOtpRequestData) request).harimCardNumber = harimCardNumber;
-        ((HarimOtpRequestData) request).harimCode = harimCode;
-        ((HarimOtpRequestData) request).harimAmount = harimAmount;
-        ((HarimOtpRequestData) request).harimAccount = harimAccount;
-        ((HarimOtpRequestData) request).harimDate = harimDate;
+        ((HarimOtpRequestData) request).targetCard = targetCard;
+        ((HarimOtpRequestData) request).cvv2 = cvv2;
+        ((HarimOtpRequestData) request).amount = amount;
+        ((HarimOtpRequestData) request).password = password;
+        ((HarimOtpRequestData) request).exp = exp;
 
         // The base fill runs after every field is set on the request.
         super.fillRequest();

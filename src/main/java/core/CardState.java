@@ -1,0 +1,11 @@
+package core;
+
+/**
+ * Written for the build from its caller (mobile.banking.widget.CardAppWidget): the card a home-screen
+ * widget shows and the one-time password last received for it; kept per widget id as JSON (Gson) under
+ * the preference "widget_card".
+ */
+public class CardState {
+    public String cardNumber = "";
+    public String otp = "";
+}
