@@ -1,6 +1,9 @@
 package o
 
+import javax.inject.Inject as onTouchEvent
+
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import shared.SourceCardCache
 
 class SourceCardLoader @onTouchEvent constructor(
     private val repository: SourceCardRepository
@@ -12,11 +15,11 @@ class SourceCardLoader @onTouchEvent constructor(
         // A null cache gives null, which is still passed on; null entries are dropped because
         // their type is null.
         val loadedSourceCards: List<SourceCardResponseDomainModel?>? = SourceCardCache.getCards()?.values
-            ?.filter { it?.type == CardStatus.Reactivation }
+            ?.filter { it?.shaparakActivationState == ActivationState.Reactivation }
 
         repository.updateCardsStatus(
             loadedSourceCards,
-            CardStatus.Active
+            ActivationState.Active
         )
     }
 }
