@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.DialogInterface;
 
-import common.SelectionItem;
+import selection.SelectionItem;
 
 final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListener {
     private ChequeReminderListActivity activity;
@@ -16,7 +16,7 @@ final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.activity.filterButton.setTag(this.options[which].id);
-        this.activity.filterButton.setText(this.options[which].title);
+        this.activity.filterButton.setText(this.options[which].text);
         activity.refreshList();
     }
 }
