@@ -1,10 +1,11 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import o.NoOpLogger;
 import common.ResponseState;
-import o.setVisibleInt;
 
 public final class BailInquiryActivity$ResultObserver implements Observer<ResponseState> {
 	private BailInquiryActivity activity;
@@ -15,7 +16,7 @@ public final class BailInquiryActivity$ResultObserver implements Observer<Respon
 
 	@Override
 	public final void onChanged(ResponseState apiResponseState) {
-		setVisibleInt.read(apiResponseState, "");
+		Intrinsics.checkNotNullParameter(apiResponseState, "");
 		try {
 			switch (apiResponseState.status) {
 				case LOADING:

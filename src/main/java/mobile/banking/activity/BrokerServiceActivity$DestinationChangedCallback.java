@@ -1,34 +1,35 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import androidx.navigation.NavDestination;
 
-import support.ActivityBrokerBinding;
-import support.Checks;
-import support.LambdaBase;
+import support.ActivityBrokerServiceBinding;
+import kotlin.jvm.internal.Lambda;
 import support.ToolbarBinding;
-import support.UnitValue;
-import support.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class BrokerServiceActivity$DestinationChangedCallback extends LambdaBase implements ValueCallback {
+final class BrokerServiceActivity$DestinationChangedCallback extends Lambda implements Function1 {
     private BrokerServiceActivity activity;
 
-    @Override // support.ValueCallback
+    @Override // support.Function1
     public final Object invoke(Object value) {
         NavDestination it = (NavDestination) value;
-        Checks.checkParameterIsNotNull(it, "");
-        ActivityBrokerBinding activityBrokerBinding = this.activity.activityBinding;
+        Intrinsics.checkParameterIsNotNull(it, "");
+        ActivityBrokerServiceBinding activityBrokerBinding = this.activity.activityBinding;
         if (activityBrokerBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activityBrokerBinding = null;
         }
         ToolbarBinding toolbarBinding = activityBrokerBinding.toolbar;
         ImageView icon = toolbarBinding.icon;
-        Checks.checkNotNullExpressionValue(icon, "");
+        Intrinsics.checkNotNullExpressionValue(icon, "");
         icon.setVisibility(it.getId() == mob.banking.android.R.id.broker_permission_list_fragment ? 0 : 8);
         toolbarBinding.title.setText(it.getLabel());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     BrokerServiceActivity$DestinationChangedCallback(BrokerServiceActivity activity) {

@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 
 import mobile.banking.viewmodel.BrokerViewModel;
 
-import support.ActivityBrokerBinding;
+import support.ActivityBrokerServiceBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import o.DateUtils2;
@@ -56,7 +56,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
     private static byte[] dataTable;
     public static final int TABLE_CHECK;
     private static int[] keyTable;
-    public ActivityBrokerBinding activityBinding;
+    public ActivityBrokerServiceBinding activityBinding;
     private NavController navController;
 
     private String toolbarTitle = "";
@@ -84,7 +84,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         ViewDataBinding contentView = DataBindingUtil.setContentView((Activity) this,
                 mob.banking.android.R.layout.activity_broker_service);
         Intrinsics.checkNotNullExpressionValue(contentView, "");
-        ActivityBrokerBinding activityBrokerBinding = (ActivityBrokerBinding) contentView;
+        ActivityBrokerServiceBinding activityBrokerBinding = (ActivityBrokerServiceBinding) contentView;
         Intrinsics.checkParameterIsNotNull(activityBrokerBinding, "");
         this.activityBinding = activityBrokerBinding;
         ViewDataBinding activityBrokerBinding2 = null;
@@ -95,7 +95,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         activityBrokerBinding.toolbar.icon.setImageResource(mob.banking.android.R.drawable.config_add);
         try {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            ActivityBrokerBinding activityBrokerBinding3 = this.activityBinding;
+            ActivityBrokerServiceBinding activityBrokerBinding3 = this.activityBinding;
             if (activityBrokerBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 activityBrokerBinding3 = null;

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import support.ChequeAgentBinding;
+import support.ActivityChequeAgentBinding;
 import support.DecodeState;
 import support.MismatchReport;
 import support.ReflectionHelper;
@@ -49,7 +49,7 @@ public final class ChequeAgentActivity
     /*EndRegion*/
 
     /*Region For Ui Views*/
-    public ChequeAgentBinding binding;
+    public ActivityChequeAgentBinding binding;
     /*EndRegion*/
 
 
@@ -58,7 +58,7 @@ public final class ChequeAgentActivity
         super.initViews();
 
         ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_cheque_agent);
-        binding = (ChequeAgentBinding) contentBinding;
+        binding = (ActivityChequeAgentBinding) contentBinding;
 
         ImageView imageView;
         View view;

@@ -1,29 +1,30 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.navigation.NavDestination;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.NavCallback;
-import support.ChequeTransferBinding;
-import support.NullChecks;
-import support.UnitValue;
+import support.ActivityChequeTransferChainBinding;
+import kotlin.Unit;
 
 /**
  * Shows the label of the current navigation destination as the toolbar title.
  */
-final class ChequeTransferChainActivity$LabelUpdater extends LambdaBase implements NavCallback {
+final class ChequeTransferChainActivity$LabelUpdater extends Lambda implements NavCallback {
     private ChequeTransferChainActivity activity;
 
         @Override
         public final Object invoke(Object destObj) {
             NavDestination dest = (NavDestination) destObj;
-                        NullChecks.checkParameter(dest, "");
-                        ChequeTransferBinding binding = activity.binding;
+                        Intrinsics.checkNotNullParameter(dest, "");
+                        ActivityChequeTransferChainBinding binding = activity.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                         }
                         binding.toolbar.titleText.setText(dest.getLabel());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
     ChequeTransferChainActivity$LabelUpdater(ChequeTransferChainActivity ref) {

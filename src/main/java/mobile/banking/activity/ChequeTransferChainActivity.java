@@ -36,7 +36,7 @@ import support.DecodeState;
 import o.DateUtils2;
 import support.ReadingMismatch;
 import support.ReflectHelper;
-import support.ChequeTransferBinding;
+import support.ActivityChequeTransferChainBinding;
 import o.UiUtils;
 
 /**
@@ -44,7 +44,7 @@ import o.UiUtils;
  */
 public final class ChequeTransferChainActivity extends Hilt_ChequeTransferChainActivity {
 
-    public ChequeTransferBinding binding;
+    public ActivityChequeTransferChainBinding binding;
 
     @Override
     protected final boolean isBackEnabled() {
@@ -57,20 +57,20 @@ public final class ChequeTransferChainActivity extends Hilt_ChequeTransferChainA
         ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity) this,
                 R.layout.activity_cheque_transfer_chain);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "");
-        ChequeTransferBinding inflated = (ChequeTransferBinding) contentBinding;
+        ActivityChequeTransferChainBinding inflated = (ActivityChequeTransferChainBinding) contentBinding;
         Intrinsics.checkNotNullParameter(inflated, "");
         binding = inflated;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        ChequeTransferBinding current = binding;
+        ActivityChequeTransferChainBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         current.navHostView.bringToFront();
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        ChequeTransferBinding hostBinding = binding;
+        ActivityChequeTransferChainBinding hostBinding = binding;
         if (hostBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }

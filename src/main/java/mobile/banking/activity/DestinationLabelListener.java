@@ -4,7 +4,7 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import common.InquiryBouncedChequesBinding;
+import support.ActivityInquiryBouncedChequesBinding;
 import kotlin.Unit;
 
 final class DestinationLabelListener extends Lambda implements Function1 {
@@ -13,7 +13,7 @@ final class DestinationLabelListener extends Lambda implements Function1 {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
         NavDestination navDestination = (NavDestination) obj;
-        InquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.activity.layoutBinding;
+        ActivityInquiryBouncedChequesBinding inquiryBouncedChequesBinding = this.activity.layoutBinding;
         inquiryBouncedChequesBinding.toolbar.titleView.setText(navDestination.getLabel());
         return Unit.INSTANCE;
     }

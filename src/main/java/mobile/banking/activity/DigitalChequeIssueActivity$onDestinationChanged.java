@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,14 +9,13 @@ import androidx.navigation.NavDestination;
 
 import mob.banking.android.R;
 
-import support.BaseLambda;
-import support.Checks;
-import support.DigitalChequeBinding;
-import support.ToolbarViews;
-import support.UnitValue;
-import support.ValueCallback;
+import kotlin.jvm.internal.Lambda;
+import support.ActivityDigitalChequeIssueBinding;
+import support.ToolbarBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class DigitalChequeIssueActivity$onDestinationChanged extends BaseLambda implements ValueCallback {
+final class DigitalChequeIssueActivity$onDestinationChanged extends Lambda implements Function1 {
    private DigitalChequeIssueActivity activity;
 
    DigitalChequeIssueActivity$onDestinationChanged(DigitalChequeIssueActivity activity) {
@@ -26,19 +27,19 @@ final class DigitalChequeIssueActivity$onDestinationChanged extends BaseLambda i
    public final Object invoke(Object value) {
       NavDestination destination = (NavDestination) value;
       String message = "";
-      Checks.checkNotNullParameter(destination, message);
-      DigitalChequeBinding binding = this.activity.binding;
+      Intrinsics.checkNotNullParameter(destination, message);
+      ActivityDigitalChequeIssueBinding binding = this.activity.binding;
       if (binding == null) {
-         Checks.throwUninitialized(message);
+         Intrinsics.throwUninitializedPropertyAccessException(message);
          binding = null;
       }
 
-      ToolbarViews toolbar = binding.toolbarViews;
+      ToolbarBinding toolbar = binding.toolbarViews;
       TextView titleView = toolbar.titleText;
       CharSequence label = destination.getLabel();
       titleView.setText(label);
       ImageView sayadIcon = toolbar.sayadIcon;
-      Checks.checkNotNullExpressionValue(sayadIcon, message);
+      Intrinsics.checkNotNullExpressionValue(sayadIcon, message);
       int matches;
       if (destination.getId() == R.id.digitalChequeBookSayadIdListFragment) {
          matches = 1;
@@ -55,7 +56,7 @@ final class DigitalChequeIssueActivity$onDestinationChanged extends BaseLambda i
 
       sayadIcon.setVisibility(visibility);
       ImageView detailsIcon = toolbar.detailsIcon;
-      Checks.checkNotNullExpressionValue(detailsIcon, message);
+      Intrinsics.checkNotNullExpressionValue(detailsIcon, message);
       if (destination.getId() == R.id.digitalChequeIssueDetailsFragment) {
          matches = 1;
       } else {
@@ -69,6 +70,6 @@ final class DigitalChequeIssueActivity$onDestinationChanged extends BaseLambda i
       }
 
       detailsIcon.setVisibility(visibility);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package mobile.banking.activity;
 
-import support.BaseLambda;
-import support.UnitValue;
-import support.ValueCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class DigitalChequeIssueActivity$onTitleChanged extends BaseLambda implements ValueCallback {
+final class DigitalChequeIssueActivity$onTitleChanged extends Lambda implements Function1 {
    private DigitalChequeIssueActivity activity;
 
    DigitalChequeIssueActivity$onTitleChanged(DigitalChequeIssueActivity activity) {
@@ -16,6 +16,6 @@ final class DigitalChequeIssueActivity$onTitleChanged extends BaseLambda impleme
    public final Object invoke(Object value) {
       String title = (String) value;
       this.activity.setHeaderTitle(title);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

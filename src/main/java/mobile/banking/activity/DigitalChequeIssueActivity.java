@@ -42,15 +42,15 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
 
 import support.ChecksumMismatch;
 import support.DecodeState;
-import support.DigitalChequeBinding;
-import support.KClassFactory;
-import support.KClassRef;
-import support.NavigationUtils;
-import support.Producer;
+import support.ActivityDigitalChequeIssueBinding;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import o.DateUtils2;
+import kotlin.jvm.functions.Function0;
 import support.ReflectionHelper;
 import o.UiUtils;
-import support.ValueCallback;
-import support.ViewModelDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 
 public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueActivity {
    public static final byte[] encodedBytes = {};
@@ -59,9 +59,9 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
    public static final int shiftSeed;
    private static char modulusBase;
    private static char[] cipherChars;
-   public DigitalChequeBinding binding;
+   public ActivityDigitalChequeIssueBinding binding;
    private NavController navController;
-   private final ViewModelDelegate viewModel;
+   private final Lazy viewModel;
 
    static {
       keyOffset = 238;
@@ -73,11 +73,11 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
 
    public DigitalChequeIssueActivity() {
       ComponentActivity activity = (ComponentActivity) this;
-      Producer factoryProducer = (Producer) new DigitalChequeIssueActivity$viewModelFactory(activity);
-      KClassRef viewModelClass = KClassFactory.create(DigitalChequeIssueViewModel.class);
-      Producer storeProducer = (Producer) new DigitalChequeIssueActivity$viewModelStore(activity);
-      Producer extrasProducer = (Producer) new DigitalChequeIssueActivity$creationExtras(null, activity);
-      viewModel = (ViewModelDelegate) new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      Function0 factoryProducer = (Function0) new DigitalChequeIssueActivity$viewModelFactory(activity);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(DigitalChequeIssueViewModel.class);
+      Function0 storeProducer = (Function0) new DigitalChequeIssueActivity$viewModelStore(activity);
+      Function0 extrasProducer = (Function0) new DigitalChequeIssueActivity$creationExtras(null, activity);
+      viewModel = (Lazy) new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    // Decodes an obfuscated character sequence into out[0].
@@ -453,11 +453,11 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
       ViewDataBinding viewDataBinding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_digital_cheque_issue);
       String message = "";
       Intrinsics.checkNotNullExpressionValue(viewDataBinding, message);
-      DigitalChequeBinding chequeBinding = (DigitalChequeBinding) viewDataBinding;
+      ActivityDigitalChequeIssueBinding chequeBinding = (ActivityDigitalChequeIssueBinding) viewDataBinding;
       Intrinsics.checkNotNullParameter(chequeBinding, message);
       this.binding = chequeBinding;
       NavController controller = null;
-      DigitalChequeBinding currentBinding = this.binding;
+      ActivityDigitalChequeIssueBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException(message);
          currentBinding = null;
@@ -475,7 +475,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
       Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), message);
       UiUtils.applyTypeface((ViewGroup) root, typeface);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      DigitalChequeBinding hostBinding = this.binding;
+      ActivityDigitalChequeIssueBinding hostBinding = this.binding;
       if (hostBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException(message);
          hostBinding = null;
@@ -516,8 +516,8 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
       }
 
       ((LiveData) ((DigitalChequeIssueViewModel) this.viewModel.getValue()).title).observe((LifecycleOwner) this,
-            (Observer) new DigitalChequeIssueActivity$CallbackObserver((ValueCallback) new DigitalChequeIssueActivity$onTitleChanged(this)));
-      NavigationUtils navigationUtils = NavigationUtils.INSTANCE;
+            (Observer) new DigitalChequeIssueActivity$CallbackObserver((Function1) new DigitalChequeIssueActivity$onTitleChanged(this)));
+      DateUtils2 navigationUtils = DateUtils2.INSTANCE;
       NavController destinationController = this.navController;
       if (destinationController == null) {
          Intrinsics.throwUninitializedPropertyAccessException(message);
@@ -525,7 +525,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
          controller = destinationController;
       }
 
-      navigationUtils.observeNavDestinations(controller, (ValueCallback) new DigitalChequeIssueActivity$onDestinationChanged(this));
+      navigationUtils.observeNavDestinations(controller, (Function1) new DigitalChequeIssueActivity$onDestinationChanged(this));
    }
 
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

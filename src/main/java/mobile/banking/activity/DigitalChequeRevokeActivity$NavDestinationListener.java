@@ -1,33 +1,34 @@
 package mobile.banking.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import androidx.navigation.NavDestination;
 
 import mob.banking.android.R;
 
-import o.ActivityDigitalChequeRevokeBinding;
+import support.ActivityDigitalChequeRevokeBinding;
 import o.ToolbarBinding;
-import o.internalRemoveGroup;
-import o.saveActionViewStates;
-import o.setVisibleInt;
-import o.shouldShowIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class DigitalChequeRevokeActivity$NavDestinationListener extends shouldShowIcon implements saveActionViewStates {
+final class DigitalChequeRevokeActivity$NavDestinationListener extends Lambda implements Function1 {
     private DigitalChequeRevokeActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         NavDestination navDestination = (NavDestination) obj;
-        setVisibleInt.read(navDestination, "");
+        Intrinsics.checkNotNullParameter(navDestination, "");
         ActivityDigitalChequeRevokeBinding binding = this.activity.binding;
         if (binding == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         ToolbarBinding toolbar = binding.toolbar;
         ImageView imageView = toolbar.actionImage;
-        setVisibleInt.asInterface(imageView, "");
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
         int id = navDestination.getId();
         boolean isDetail = true;
         if (id != R.id.detailStateDigitalChequeRevokeFragment && id != R.id.detailDigitalChequeFragment) {
@@ -35,7 +36,7 @@ final class DigitalChequeRevokeActivity$NavDestinationListener extends shouldSho
         }
         imageView.setVisibility(isDetail ? 0 : 8);
         toolbar.titleText.setText(navDestination.getLabel());
-        return internalRemoveGroup.onTransact;
+        return Unit.INSTANCE;
     }
 
     DigitalChequeRevokeActivity$NavDestinationListener(DigitalChequeRevokeActivity digitalChequeRevokeActivity) {

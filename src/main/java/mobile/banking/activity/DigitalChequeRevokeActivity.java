@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel;
 
-import o.ActivityDigitalChequeRevokeBinding;
+import support.ActivityDigitalChequeRevokeBinding;
 import integrity.CipherState;
 import o.ClassResolver;
 import o.DateUtils2;

@@ -6,19 +6,19 @@ import androidx.navigation.NavDestination;
 
 import mob.banking.android.R;
 
-import support.ActivityBinding;
-import support.LambdaBase;
+import support.ActivityDigitalChequeSatchelBinding;
+import kotlin.jvm.internal.Lambda;
 import support.ToolbarBinding;
-import support.UnitValue;
-import support.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class DigitalChequeSatchelActivity$destinationListener extends LambdaBase implements ValueCallback {
+final class DigitalChequeSatchelActivity$destinationListener extends Lambda implements Function1 {
    private DigitalChequeSatchelActivity activity;
 
    @Override
    public final Object invoke(Object value) {
       NavDestination destination = (NavDestination) value;
-      ActivityBinding activityBinding = this.activity.binding;
+      ActivityDigitalChequeSatchelBinding activityBinding = this.activity.binding;
 
       ToolbarBinding toolbar = activityBinding.toolbar;
       toolbar.title.setText(destination.getLabel());
@@ -26,7 +26,7 @@ final class DigitalChequeSatchelActivity$destinationListener extends LambdaBase 
       leftIcon.setVisibility(8);
       ImageView rightIcon = toolbar.rightIcon;
       rightIcon.setVisibility(destination.getId() == R.id.digitalChequeSatchelDetails ? 0 : 8);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    DigitalChequeSatchelActivity$destinationListener(DigitalChequeSatchelActivity activity) {

@@ -1,17 +1,17 @@
 package mobile.banking.activity;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import support.ToastHelper;
-import support.UnitValue;
-import support.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class DigitalChequeSatchelActivity$errorHandler extends LambdaBase implements ValueCallback {
+final class DigitalChequeSatchelActivity$errorHandler extends Lambda implements Function1 {
    private DigitalChequeSatchelActivity activity;
 
    @Override
    public final Object invoke(Object value) {
       ToastHelper.show(this.activity, 0, "دریافت اطلاعات با خطا مواجه شد.", ToastHelper.messages.Fail);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    DigitalChequeSatchelActivity$errorHandler(DigitalChequeSatchelActivity activity) {

@@ -31,16 +31,16 @@ import mob.banking.android.R;
 
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel;
 
-import support.ActivityBinding;
-import support.ClassRefs;
+import support.ActivityDigitalChequeSatchelBinding;
+import kotlin.jvm.internal.Reflection;
 import support.ClassResolver;
 import o.DateUtils2;
 import support.DecodeState;
-import support.KClassRef;
-import support.Producer;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
 import o.UiUtils;
 import support.VersionMismatch;
-import support.ViewModelDelegate;
+import kotlin.Lazy;
 
 public final class DigitalChequeSatchelActivity extends Hilt_DigitalChequeSatchelActivity {
     public static final byte[] TABLE_BYTES = {};
@@ -56,16 +56,16 @@ public final class DigitalChequeSatchelActivity extends Hilt_DigitalChequeSatche
         charKey = -129955609076504753L;
     }
 
-    private final ViewModelDelegate viewModel;
+    private final Lazy viewModel;
     private NavController navController;
-    public ActivityBinding binding;
+    public ActivityDigitalChequeSatchelBinding binding;
 
     public DigitalChequeSatchelActivity() {
         ComponentActivity activity = this;
-        Producer factoryProducer = new DigitalChequeSatchelActivity$factoryProducer(activity);
-        KClassRef viewModelClass = ClassRefs.of(DigitalChequeSatchelViewModel.class);
-        Producer storeProducer = new DigitalChequeSatchelActivity$storeProducer(activity);
-        Producer extrasProducer = new DigitalChequeSatchelActivity$extrasProducer(null, activity);
+        Function0 factoryProducer = new DigitalChequeSatchelActivity$factoryProducer(activity);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DigitalChequeSatchelViewModel.class);
+        Function0 storeProducer = new DigitalChequeSatchelActivity$storeProducer(activity);
+        Function0 extrasProducer = new DigitalChequeSatchelActivity$extrasProducer(null, activity);
         viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -76,7 +76,7 @@ public final class DigitalChequeSatchelActivity extends Hilt_DigitalChequeSatche
 
     @Override
     protected final void initViews() {
-        ActivityBinding activityBinding = DataBindingUtil.setContentView(
+        ActivityDigitalChequeSatchelBinding activityBinding = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_digital_cheque_satchel);
         binding = activityBinding;

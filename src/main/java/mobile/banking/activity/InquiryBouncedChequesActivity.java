@@ -28,7 +28,7 @@ import common.ChecksumMismatch;
 import common.ClassLocator;
 import o.DateUtils2;
 import common.DecodeState;
-import common.InquiryBouncedChequesBinding;
+import support.ActivityInquiryBouncedChequesBinding;
 import o.NoOpLogger;
 import o.UiUtils;
 
@@ -41,7 +41,7 @@ public final class InquiryBouncedChequesActivity extends Hilt_InquiryBouncedCheq
     private static char keyB;
     private static char keyC;
     private static char keyD;
-    public InquiryBouncedChequesBinding layoutBinding;
+    public ActivityInquiryBouncedChequesBinding layoutBinding;
     private NavController navController;
 
     @Override
@@ -55,7 +55,7 @@ public final class InquiryBouncedChequesActivity extends Hilt_InquiryBouncedCheq
         super.setupForm();
         try {
             ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_inquiry_bounced_cheques);
-            InquiryBouncedChequesBinding inquiryBouncedChequesBinding = (InquiryBouncedChequesBinding) contentView;
+            ActivityInquiryBouncedChequesBinding inquiryBouncedChequesBinding = (ActivityInquiryBouncedChequesBinding) contentView;
             this.layoutBinding = inquiryBouncedChequesBinding;
             inquiryBouncedChequesBinding.navHostContainer.bringToFront();
             inquiryBouncedChequesBinding.toolbar.progressBar.setVisibility(8);

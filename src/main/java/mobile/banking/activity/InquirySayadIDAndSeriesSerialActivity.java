@@ -35,7 +35,7 @@ import o.MessageBox;
 import support.IntegrityMismatch;
 import support.ErrorTracker;
 import support.IndexHolder;
-import support.InquiryActivityBinding;
+import support.ActivityInquirySayadIdAndSeriesSerialBinding;
 
 public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySayadIDAndSeriesSerialActivity {
     public static final int xorKey;
@@ -44,7 +44,7 @@ public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySay
     private static char[] fallbackChars;
     public static final byte[] cipherBytes = {
     };
-    private InquiryActivityBinding binding;
+    private ActivityInquirySayadIdAndSeriesSerialBinding binding;
 
     // Builds a string from the byte table, stepping the key by each table byte.
     private static void decodeBytes(short shiftSeed, int posSeed, short lengthSeed, Object[] argFrame) {
@@ -180,7 +180,7 @@ public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySay
     protected final void setupLayout() {
         try {
             ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_inquiry_sayad_id_and_series_serial);
-            binding = (InquiryActivityBinding) viewDataBinding;
+            binding = (ActivityInquirySayadIdAndSeriesSerialBinding) viewDataBinding;
 
             ImageView infoIcon = binding.toolbar.actionIcon;
             infoIcon.setVisibility(View.VISIBLE);

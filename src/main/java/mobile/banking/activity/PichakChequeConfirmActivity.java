@@ -28,7 +28,7 @@ import mob.banking.android.R;
 
 import mobile.banking.database.entity.sayad.PichakChequeConfirmReport;
 
-import common.ActivityPichakChequeConfirmBinding;
+import support.ActivityPichakChequeConfirmBinding;
 import common.IndexHolder;
 import common.MismatchReport;
 import common.ReflectionSupport;

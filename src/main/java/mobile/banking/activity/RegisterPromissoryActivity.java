@@ -32,7 +32,7 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import o.UiUtils;
-import support.RegisterPromissoryBinding;
+import support.ActivityRegisterPromissoryBinding;
 import support.ReflectionCache;
 import support.PromissoryDestination;
 import support.VersionCheck;
@@ -42,7 +42,7 @@ import support.UnknownDestinationException;
 public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryActivity {
     private NavController navController;
     public int promissoryDestination;
-    public RegisterPromissoryBinding binding;
+    public ActivityRegisterPromissoryBinding binding;
     public String title;
 
     @Override
@@ -62,7 +62,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
 
         viewBinding = DataBindingUtil.setContentView((Activity) this, R.layout.activity_register_promissory);
         Intrinsics.checkNotNull(viewBinding, "");
-        RegisterPromissoryBinding registerBinding = (RegisterPromissoryBinding)viewBinding;
+        ActivityRegisterPromissoryBinding registerBinding = (ActivityRegisterPromissoryBinding)viewBinding;
         Intrinsics.checkNotNullParameter(registerBinding, "");
         this.binding = registerBinding;
         Integer startDestination = null;

@@ -33,18 +33,18 @@ public class SayadChequeGiveBackActivity extends SayadChequeTransferActivity {
     }
 
     @Override
-    public Class getSignersActivityClass() {
+    public Class getNextStepActivity() {
         return SayadChequeGiveBackSignersActivity.class;
     }
 
     @Override
-    public int getRequestCode() {
+    public int getNextRequestCode() {
         // Kept apart from 1107, which SayadBaseActivity.onActivityResult treats as a scan result.
         return 1308;
     }
 
     @Override
-    public void initViewModel() {
+    public void createViewModel() {
         try {
             viewModel = ViewModelProviders.of(this).get(SayadGiveBackLevel1ViewModel.class);
         } catch (final Exception e) {

@@ -43,18 +43,18 @@ public class SayadChequeTransferActivity extends SayadLevel1Activity {
     }
 
     @Override
-    public Class getNextActivityClass() {
+    public Class getNextStepActivity() {
         return SayadChequeTransferSignersActivity.class;
     }
 
     @Override
-    public int getRequestCode() {
+    public int getNextRequestCode() {
         // Used to match the result coming back from the signers step.
         return 1306;
     }
 
     @Override
-    public void setupViewModel() {
+    public void createViewModel() {
         try {
             viewModel = ViewModelProviders.of(this).get(SayadTransferLevel1ViewModel.class);
         } catch (Exception e) {

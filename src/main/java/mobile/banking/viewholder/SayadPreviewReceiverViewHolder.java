@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
-import common.SayadPreviewReceiverBinding;
+import support.LayoutSayadPreviewReceiverRowBinding;
 import mobile.banking.viewmodel.SayadItemReceiverViewModel;
 import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
@@ -26,7 +26,7 @@ public class SayadPreviewReceiverViewHolder extends SayadBaseReceiverViewHolder 
         // The base bind catches its own failures, so the visibility step below still runs.
         super.bind(context, data, position);
         try {
-            SayadPreviewReceiverBinding binding = (SayadPreviewReceiverBinding) this.binding;
+            LayoutSayadPreviewReceiverRowBinding binding = (LayoutSayadPreviewReceiverRowBinding) this.binding;
             // The preview section is hidden on the first row only. Both branches set visibility,
             // so a recycled view never keeps the previous row's state.
             if (position != 0) {

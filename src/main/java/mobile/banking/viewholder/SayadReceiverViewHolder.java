@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
 import mobile.banking.viewmodel.SayadItemReceiverViewModel;
-import common.SayadReceiverBinding;
+import support.LayoutSayadReceiverRowBinding;
 import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
 public class SayadReceiverViewHolder extends SayadBaseReceiverViewHolder {
@@ -26,7 +26,7 @@ public class SayadReceiverViewHolder extends SayadBaseReceiverViewHolder {
     public final void bind(Context context, Object data, int position) {
         try {
             super.bind(context, data, position);
-            SayadReceiverBinding dataBinding = (SayadReceiverBinding) binding;
+            LayoutSayadReceiverRowBinding dataBinding = (LayoutSayadReceiverRowBinding) binding;
             // The listener gets the position captured at this bind, not getAdapterPosition(), so
             // it stays fixed until the row is bound again.
             dataBinding.selectButton.setTag(position);

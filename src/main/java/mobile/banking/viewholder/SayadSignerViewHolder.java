@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
 import mobile.banking.viewmodel.SayadItemSignerViewModel;
-import common.SayadSignerBinding;
+import support.LayoutSayadSignerRowBinding;
 import mobile.banking.viewmodel.SayadItemParentSignerViewModel;
 
 public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
@@ -26,7 +26,7 @@ public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
     public final void bind(Context context, Object data, int position) {
         try {
             super.bind(context, data, position);
-            SayadSignerBinding dataBinding = (SayadSignerBinding) binding;
+            LayoutSayadSignerRowBinding dataBinding = (LayoutSayadSignerRowBinding) binding;
             // The listener gets the position captured at this bind, not getAdapterPosition(), so
             // it stays fixed until the row is bound again.
             dataBinding.signButton.setTag(position);

@@ -1,0 +1,47 @@
+package support;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mob.banking.android.R;
+
+/**
+ * Written for the build (P4) from its callers (DigitalChequeCashingActivity; DataBinderMapperImpl makes it for the
+ * layout activity_digital_cheque_cashing): the binding of that layout, with the views its callers read and no variables
+ * to bind.
+ */
+public class ActivityDigitalChequeCashingBinding extends ViewDataBinding {
+    public final View navHostContainer;
+    public final ToolbarBinding toolbar;
+
+    public ActivityDigitalChequeCashingBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        this.navHostContainer = root.findViewById(R.id.nav_host_container);
+        this.toolbar = new ToolbarBinding(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package support;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mob.banking.android.R;
+
+/**
+ * Written for the build (P4) from its callers (PichakChequeConfirmActivity; DataBinderMapperImpl makes it for the
+ * layout activity_pichak_cheque_confirm): the binding of that layout, with the views its callers read and no variables
+ * to bind.
+ */
+public class ActivityPichakChequeConfirmBinding extends ViewDataBinding {
+    public final View headerLayout;
+
+    public ActivityPichakChequeConfirmBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        this.headerLayout = root.findViewById(R.id.header_layout);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package support;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mob.banking.android.R;
+
+/**
+ * Written for the build (P4) from its callers (RegisterPromissoryActivity; DataBinderMapperImpl makes it for the
+ * layout activity_register_promissory): the binding of that layout, with the views its callers read and no variables
+ * to bind.
+ */
+public class ActivityRegisterPromissoryBinding extends ViewDataBinding {
+    public final View header;
+
+    public ActivityRegisterPromissoryBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        this.header = root.findViewById(R.id.header);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
