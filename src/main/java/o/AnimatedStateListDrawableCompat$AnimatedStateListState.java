@@ -1,8 +1,9 @@
 package o;
 
 /**
- * Written for the build (P4) from its one caller, mobile.banking.activity.Hilt_DigitalChequeBookActivity: the working values of that screen's
- * hidden-string lookup. The renamer gave its fields these names.
+ * Working values of a string lookup of the integrity checks (position, the pair read, and the
+ * rows and columns of the pair in the substitution grid). The grid itself is not part of the
+ * source; the checks skip themselves when their tables are empty.
  */
 public final class AnimatedStateListDrawableCompat$AnimatedStateListState {
     public int asBinder;
