@@ -27,7 +27,7 @@ import common.ReflectionCache;
 import o.StateHolder;
 import o.NumberFormatter;
 import o.ValueMismatch;
-import o.AppState;
+import state.AppState;
 import o.DecodeState;
 
 public class ChargeDepositReportActivity extends DepositReportActivity {

@@ -5,9 +5,9 @@ import java.util.Arrays;
 
 import mob.banking.android.pasargad.R;
 
-import data.ServiceLocator;
-import data.TransactionService;
-import entity.BaseRecord;
+import service.ServiceLocator;
+import service.TransactionService;
+import mobile.banking.entity.Entity;
 import entity.DepositTransaction;
 import entity.TransactionRecord;
 import mobile.banking.util.AppUtil;
@@ -48,7 +48,7 @@ public class ChargeDepositReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public ArrayList<BaseRecord> loadItems() {
+    public ArrayList<Entity> loadItems() {
 
         // Loads every DepositTransaction with a null filter. It is copied into an ArrayList
         // because Arrays.asList is fixed-size.

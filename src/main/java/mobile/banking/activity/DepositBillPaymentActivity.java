@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 import mobile.banking.util.StringUtil;
-import data.AppState;
+import state.AppState;
 import data.BillItem;
 import o.DepositType;
 import enums.MCIInquiryType;

@@ -23,7 +23,7 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.view.MonitoringEditText;
 import common.DepositCache;
 import service.ServiceLocator;
-import session.AppState;
+import state.AppState;
 
 /**
  * this class is designed for adding or editing destination deposit number, it

@@ -16,7 +16,7 @@ import mob.banking.android.pasargad.R;
 import support.InvoiceType;
 import service.ServiceLocator;
 import service.TransactionService;
-import kc.AppState;
+import state.AppState;
 import m5.DateUtil;
 import mb.DepositInvoiceRequest2;
 import message.TransactionRequest;
@@ -27,7 +27,7 @@ import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import pb.SelectionItem;
-import za.CardInfo;
+import model.CardInfo;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 

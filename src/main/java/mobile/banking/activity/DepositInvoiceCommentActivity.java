@@ -26,7 +26,7 @@ import mob.banking.android.R;
 
 import mobile.banking.session.Invoice;
 
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import core.IndexHolder;
 import core.IntegrityReport;
 import core.InvoiceCommentMessage;
@@ -88,7 +88,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
     }
 
     @Override
-    protected final EncodedPayloadBuilder createMessage() {
+    protected final TransactionRequest createMessage() {
         return new InvoiceCommentMessage();
     }
 

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import data.DatabaseManager;
+import common.DatabaseManager;
 import message.MessageFormatter;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;

@@ -29,7 +29,7 @@ import enums.PaymentSource;
 import exception.ServiceException;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import fingerprint.FingerprintTarget;
+import support.TransactionType;
 import help.HelpManager;
 
 import mob.banking.android.pasargad.R;
@@ -51,7 +51,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.ViewMobileInput;
 import entity.Deposit2;
 import entity.TransactionRecord;
-import model.TransferReport;
+import common.TransferReport;
 import requests.BaseTransferRequest;
 import requests.CommissionTransferRequest;
 import requests.DepositTransferRequest;
@@ -1597,7 +1597,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         };
 
 
-        FingerprintTarget target = FingerprintTarget.TransferSheba;
+        TransactionType target = TransactionType.TransferSheba;
         // When fingerprint is disabled for this target, the tab opens directly. byPassIfDisabled
         // then decides whether existing destinations are cleared.
         if (FingerprintSupport.isEnabled(target))

@@ -28,14 +28,13 @@ import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
-import support.BaseEntity;
-import support.BaseListItem;
+import mobile.banking.entity.Entity;
 import o.BranchListItem;
 import support.ComposeDestination;
-import support.DatabaseManager;
+import common.DatabaseManager;
 import support.DepositListHelper;
 import support.DepositManager;
-import support.DestinationDeposit;
+import entity.Deposit2;
 import support.EntityListAdapter;
 import support.EntityMenuType;
 import support.FingerprintAuthenticator;
@@ -88,7 +87,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                 @Override
                 public final void onAuthenticated(String s) {
                     try {
-                        DestinationDeposit deposit = (DestinationDeposit) item.entity;
+                        Deposit2 deposit = (Deposit2) item.data;
                         boolean cardTransfer = "1".equals(DepositManager.transferMode);
                         if (cardTransfer) {
                             NoOpLogger.logCardTransfer();
@@ -140,16 +139,16 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
 
     @Override
     protected final void onItemEdit(View view) {
-        DestinationDeposit deposit = (DestinationDeposit) ((BranchListItem) view.getTag()).entity;
+        Deposit2 deposit = (Deposit2) ((BranchListItem) view.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, DepositDestActivity.class);
         intent.putExtra("deposit", deposit);
         GeneralActivity.currentActivity.startActivityForResult(intent, 1009);
     }
 
     @Override
-    protected final void deleteEntity(BaseEntity entity) {
+    protected final void deleteEntity(Entity entity) {
         try {
-            DestinationDeposit deposit = (DestinationDeposit) entity;
+            Deposit2 deposit = (Deposit2) entity;
             if (DatabaseManager.instance == null) {
                 DatabaseManager.instance = new DatabaseManager();
             }
@@ -177,8 +176,8 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                     if (activity.selectedItems != null) {
                         List keys = new ArrayList<>(activity.selectedItems.keySet());
                         for (int index = 0; index < keys.size(); index++) {
-                            BaseListItem listItem = (BranchListItem) activity.selectedItems.get(keys.get(index));
-                            DestinationDeposit deposit = (DestinationDeposit) listItem.entity;
+                            BranchListItem listItem = (BranchListItem) activity.selectedItems.get(keys.get(index));
+                            Deposit2 deposit = (Deposit2) listItem.data;
                             if (DatabaseManager.instance == null) {
                                 DatabaseManager.instance = new DatabaseManager();
                             }
@@ -220,11 +219,11 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
             if (DatabaseManager.instance == null) {
                 DatabaseManager.instance = new DatabaseManager();
             }
-            BaseEntity[] storedEntities = DatabaseManager.instance.depositStore.loadAll(DestinationDeposit.class,
+            Entity[] storedEntities = DatabaseManager.instance.depositStore.loadAll(Deposit2.class,
                     null);
             int length = storedEntities.length;
             for (int i = 0; i < length; i++) {
-                DestinationDeposit deposit = (DestinationDeposit) storedEntities[i];
+                Deposit2 deposit = (Deposit2) storedEntities[i];
                 if (DatabaseManager.instance == null) {
                     DatabaseManager.instance = new DatabaseManager();
                 }
@@ -241,7 +240,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     protected final void onAddItem() {
         try {
             Intent intent = new Intent(getApplicationContext(), DepositDestActivity.class);
-            intent.putExtra("deposit", new DestinationDeposit());
+            intent.putExtra("deposit", new Deposit2());
             intent.putExtra("keyShowDestName", true);
             launchForResult(intent, 1009);
             return;

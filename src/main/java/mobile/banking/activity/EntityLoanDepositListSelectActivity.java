@@ -13,7 +13,7 @@ import mobile.banking.util.AppUtils;
 
 import filter.FilterModel;
 import format.NumberFormatter;
-import model.ChequeListItem;
+import o.BranchListItem;
 import state.AppState;
 import text.DigitUtil;
 
@@ -24,9 +24,9 @@ import text.DigitUtil;
 public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
 
     @Override
-    public ArrayList<ChequeListItem> loadRows() {
+    public ArrayList<BranchListItem> loadRows() {
         String filter = searchText;
-        ArrayList<ChequeListItem> filteredRows = new ArrayList<>();
+        ArrayList<BranchListItem> filteredRows = new ArrayList<>();
         try {
             ArrayList<RequestLoanDepositListResponse> items = AppState.loanDeposits;
             // A null list gives no rows.
@@ -39,7 +39,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
                     // against the lowercased kanon name, the kanon code with normalized digits, or
                     // the deposit number.
                     if ((filter == null || filter.equals("") || info.getKanon().getName().toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.getKanon().getCode()).contains(filter) || info.getDepositNumber().contains(filter))) {
-                        filteredRows.add(new ChequeListItem(info.getRecId(), info.getKanon().getName(), info.getDepositNumber(), AppUtils.getIcon(), 0, info, NumberFormatter.formatCardNumber(info.getDepositNumber())));
+                        filteredRows.add(new BranchListItem(info.getRecId(), info.getKanon().getName(), info.getDepositNumber(), AppUtils.getIcon(), 0, info, NumberFormatter.formatCardNumber(info.getDepositNumber())));
                     }
                 }
             }
@@ -50,7 +50,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void onRowClick(ChequeListItem item) {
+    public void onRowClick(BranchListItem item) {
         try{
             // The result carries no intent, so the caller has to read selectedDeposit.
             selectedDeposit = (RequestLoanDepositListResponse) item.record;

@@ -17,8 +17,8 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 import state.AppState;
 import o.DepositType;
-import types.ViewState;
-import model.ChequeListItem;
+import support.ViewState;
+import o.BranchListItem;
 
 /**
  * Deposit picker. Rows come from ClipboardUtils.getDepositRows for depositType and searchText. The
@@ -35,7 +35,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
 
 
     @Override
-    public void onItemSelected(ChequeListItem row) {
+    public void onItemSelected(BranchListItem row) {
         try {
             selectedDeposit = (Deposit) row.payload;
 
@@ -114,7 +114,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public ArrayList<ChequeListItem> buildRows() {
+    public ArrayList<BranchListItem> buildRows() {
         return ClipboardUtils.getDepositRows(this, depositType, searchText);
     }
 

@@ -1,7 +1,7 @@
 package mobile.banking.service;
 
-import services.ServiceLocator;
-import services.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import entity.Deposit2;
 import mobile.banking.entity.Deposit;
-import model.ChequeListItem;
+import o.BranchListItem;
 import o.DepositType;
 import service.ServiceLocator;
 import support.CurrencyUtils;
@@ -68,7 +68,7 @@ public final class ClipboardUtils {
         if (number == null) {
             return null;
         }
-        for (Object record : ServiceLocator.getInstance().entityStore.query(Deposit2.class, 1, null)) {
+        for (Object record : ServiceLocator.getInstance().depositDao.load(Deposit2.class, 1, null)) {
             if (record instanceof Deposit2 && (number.equals(((Deposit2) record).number)
                     || number.equals(((Deposit2) record).depositNumber))) {
                 return (Deposit2) record;
@@ -128,14 +128,14 @@ public final class ClipboardUtils {
      * A picker's rows: the deposits of this type whose number or name holds the search text (all of
      * them when it is empty), each with its currency's icon.
      */
-    public static ArrayList<ChequeListItem> getDepositRows(Context context, DepositType type, String searchText) {
-        ArrayList<ChequeListItem> rows = new ArrayList<>();
+    public static ArrayList<BranchListItem> getDepositRows(Context context, DepositType type, String searchText) {
+        ArrayList<BranchListItem> rows = new ArrayList<>();
         String search = StringUtil.normalize(searchText);
         int i = 0;
         for (Deposit d : getDepositsByType(type)) {
             String name = d.getDepositName() == null || "null".equals(d.getDepositName()) ? "" : d.getDepositName();
             if (search.length() == 0 || d.getNumber().contains(search) || name.contains(search)) {
-                rows.add(new ChequeListItem(i++, name, d.getNumber(), d.getCurrencyImage(), 0, d, d.getCurrencyName()));
+                rows.add(new BranchListItem(i++, name, d.getNumber(), d.getCurrencyImage(), 0, d, d.getCurrencyName()));
             }
         }
         return rows;
