@@ -16,6 +16,8 @@ public class TransactionRecord {
     public String key;
     /** What the request was about, as its screen writes it (for example "depositNumber#TYPE"). */
     public String requestData;
+    /** How the answer is shown ("watch_report": handed to the watch instead of a report screen). */
+    public String reportType;
     private String time;
     private int recId = -1;
 

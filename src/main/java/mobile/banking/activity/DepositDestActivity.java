@@ -23,7 +23,7 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.view.MonitoringEditText;
 import common.DepositCache;
 import service.ServiceLocator;
-import state.AppState;
+import common.RecordTable;
 
 /**
  * this class is designed for adding or editing destination deposit number, it
@@ -38,6 +38,8 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
      * clears it on every start.
      */
     public static Deposit2 resultDeposit;
+    /** Set by the destination picker when it opens this screen for a new destination. */
+    public static boolean isNewDeposit;
     public TextView destNameTitle;
     public EditText destNameEdit;
     public LinearLayout saveLayout;
@@ -66,7 +68,7 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
             if (!hasEnteredNumber()) {
                 return getResources().getString(R.string.transfer_Alert20);
             }
-            if (AppState.deposits.containsKey(depositNumber)) {
+            if (DepositCache.getDeposits().containsKey(depositNumber)) {
                 return getResources().getString(R.string.transfer_Alert38);
             }
 
@@ -116,11 +118,11 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
             // the cache after the new one is put.
             if (saveCheckBox.isChecked())
             {
-                    AppState.putDeposit(deposit);
+                    ServiceLocator.getInstance().depositDao.save(deposit);
                     Deposit2 deposit2Nullable = previousDeposit;
-                    DepositCache depositCache = ServiceLocator.getInstance().depositCache;
+                    RecordTable depositCache = ServiceLocator.getInstance().depositDao;
                     if (deposit2Nullable != null) {
-                        depositCache.remove(deposit2Nullable);
+                        depositCache.delete(deposit2Nullable);
                     }
             }
 

@@ -18,7 +18,7 @@ import service.ServiceLocator;
 import service.TransactionService;
 import state.AppState;
 import m5.DateUtil;
-import mb.DepositInvoiceRequest2;
+import requests.DepositInvoiceRequest2;
 import message.TransactionRequest;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.util.AmountFormatter;
@@ -62,7 +62,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
 
         // The request always asks for the currency, either the one picked on the currency button
         // or the deposit's own currency.
-        DepositInvoiceRequest2 dde = (DepositInvoiceRequest2) transactionRequest;
+        DepositInvoiceRequest2 dde = (DepositInvoiceRequest2) request;
         dde.useCurrency = true;
         dde.currency = getSelectedCurrency();
 

@@ -173,10 +173,10 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             if (selectedSatchel != null)
                 setCommissionTag(selectedSatchel.getNumber());
         } else if (requestCode == 1021) {
-            if (EntityDestinationDepositSelectActivity.selectedDestinationDeposit != null) {
-                setOtherDestination(EntityDestinationDepositSelectActivity.selectedDestinationDeposit.clone(), true);
-            } else if (EntityDestinationDepositSelectActivity.selectedDestinationLocal != null) {
-                setLocalSource(EntityDestinationDepositSelectActivity.selectedDestinationLocal, true);
+            if (EntityDestinationDepositSelectActivity.selectedDestination != null) {
+                setOtherDestination(EntityDestinationDepositSelectActivity.selectedDestination.clone(), true);
+            } else if (EntityDestinationDepositSelectActivity.selectedDeposit != null) {
+                setLocalSource(EntityDestinationDepositSelectActivity.selectedDeposit, true);
 
             } else {
                 // The picker returned nothing. If the current destination no longer exists in the

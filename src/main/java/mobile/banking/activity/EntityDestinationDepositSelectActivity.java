@@ -43,7 +43,7 @@ import support.TransactionType;
 import o.NoOpLogger;
 import common.ReflectionCache;
 import support.ViewState;
-import support.DepositDestination;
+import entity.Deposit2;
 import support.DepositUtils;
 import support.DecoderState;
 import support.MismatchReport;
@@ -59,7 +59,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     private DepositType depositType;
     public static final byte[] encodedBytes;
     public static final int tableOffset = 174;
-    public static DepositDestination selectedDestination;
+    public static Deposit2 selectedDestination;
     public static Deposit selectedDeposit;
     public static final int tableSeed = 108;
     private static byte[] encodedTable = new byte[]{};
@@ -173,7 +173,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                 selectedDeposit = (Deposit) result.data;
                 intent.putExtra("keyShowDestName", selectedDeposit);
             } else {
-                selectedDestination = (DepositDestination) result.data;
+                selectedDestination = (Deposit2) result.data;
                 intent.putExtra("keyShowDestName", selectedDestination);
             }
             setResult(RESULT_OK, intent);
@@ -207,7 +207,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
     @Override
     protected final void onDepositClick(View v) {
-        DepositDestination deposit = (DepositDestination) ((BranchListItem) v.getTag()).data;
+        Deposit2 deposit = (Deposit2) ((BranchListItem) v.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, DepositDestActivity.class);
         intent.putExtra("deposit", deposit);
         GeneralActivity.currentActivity.startActivityForResult(intent, 1009);
@@ -303,7 +303,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         try {
             Intent intent = new Intent(getApplicationContext(), DepositDestActivity.class);
             DepositDestActivity.isNewDeposit = true;
-            intent.putExtra("deposit", new DepositDestination());
+            intent.putExtra("deposit", new Deposit2());
             intent.putExtra("keyShowDestName", false);
             startForResult(intent, 1007);
         } catch (Exception e) {
@@ -315,7 +315,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     @Override
     protected final void bindSelection(DepositSelection selection) {
         try {
-            DepositDestination deposit = (DepositDestination) selection;
+            Deposit2 deposit = (Deposit2) selection;
             if (DepositHolder.instance == null) {
                 DepositHolder.instance = new DepositHolder();
             }
@@ -337,8 +337,8 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         try {
             super.onActivityResult(requestCode, resultCode, data);
             if (requestCode == 1007) {
-                if (DepositDestActivity.selectedDestination != null) {
-                    selectedDestination = DepositDestActivity.selectedDestination;
+                if (DepositDestActivity.resultDeposit != null) {
+                    selectedDestination = DepositDestActivity.resultDeposit;
                     Intent intent = new Intent();
                     intent.putExtra("keyShowDestName", selectedDestination);
                     setResult(RESULT_OK, intent);

@@ -18,15 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponent;
-import support.ActivityComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import common.ReflectionCache;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.IntegrityCheck;
-import support.MenuInflaterSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import support.StringDecoder;
 
-public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity implements GeneratedComponentManager {
 
     public static final byte[] stringTable = {};
 
@@ -60,7 +60,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
             public final void onContextAvailable(Context context) {
                 if (!activity.injected) {
                     activity.injected = true;
-                    ActivityComponent component = (ActivityComponent) activity.getActivityComponent();
+                    ActivityComponent component = (ActivityComponent) activity.generatedComponent();
                     RequestToCloseDepositActivity target = (RequestToCloseDepositActivity) activity;
                 }
             }
@@ -68,8 +68,8 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
     }
 
     @Override
-    public final Object getActivityComponent() {
-        return componentManager().getActivityComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private ActivityComponentManager componentManager() {
@@ -85,7 +85,7 @@ public abstract class Hilt_RequestToCloseDepositActivity extends GeneralActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return MenuInflaterSupport.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private static void decodeChars(int seed, char[] data, Object[] out) {

@@ -77,20 +77,20 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
             Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding = null;
         }
-        abstractFragmentBinding.icon.setVisibility(0);
+        abstractFragmentBinding.refreshButton.setVisibility(0);
         AbstractFragmentBinding abstractFragmentBinding2 = this.binding;
         if (abstractFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding2 = null;
         }
-        abstractFragmentBinding2.navHostContainer.bringToFront();
+        abstractFragmentBinding2.fragmentContainer.bringToFront();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         AbstractFragmentBinding abstractFragmentBinding3 = this.binding;
         if (abstractFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             abstractFragmentBinding3 = null;
         }
-        Fragment findFragmentById = supportFragmentManager.findFragmentById(abstractFragmentBinding3.navHostContainer.getId());
+        Fragment findFragmentById = supportFragmentManager.findFragmentById(abstractFragmentBinding3.fragmentContainer.getId());
         Intrinsics.checkNotNull(findFragmentById);
         NavController navController = ((NavHostFragment) findFragmentById).getNavController();
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;

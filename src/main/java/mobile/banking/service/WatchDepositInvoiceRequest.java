@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import requests.DepositInvoiceRequest2;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionActivity;
@@ -15,8 +15,8 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.StringUtil;
 
-import models.CardModelImpl;
-import models.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 /**
  * Headless statement request for one deposit. It is sent on the watch channel without SMS and uses
