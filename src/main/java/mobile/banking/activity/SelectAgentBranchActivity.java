@@ -185,7 +185,7 @@ public class SelectAgentBranchActivity extends GeneralActivity implements TextWa
         ArrayList<BranchListItem> listItems = new ArrayList<>();
         try {
             // Filter by query (name or id)
-            for (TransferSummary branch : AgentBranchStore.getBranches()) {
+            for (BranchRecord branch : AgentBranchStore.getBranches()) {
                 if (query != null && !query.equals("")) {
                     String itemInfo = "" + " " + branch.name;
                     if (itemInfo != null) {

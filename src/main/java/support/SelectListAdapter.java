@@ -1,0 +1,30 @@
+package support;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import o.BranchListItem;
+
+/**
+ * Written for the build from its caller (SelectAgentBranchActivity): the drag list adapter of a
+ * plain select list, support.ItemAdapter with the list's items, row layout, row actions, the
+ * screen told of a chosen row (an ItemSelectListener), the drag handle and whether a long press
+ * drags; it has no view type, no deposit source and no rows ticked beforehand.
+ */
+public class SelectListAdapter extends ItemAdapter {
+
+    public SelectListAdapter(ArrayList<BranchListItem> items, Context context, int rowLayoutId, ArrayList<ActionButton> actions,
+                             final ItemSelectListener listener, int handleId, boolean dragOnLongPress) {
+        super(items, context, rowLayoutId, actions, new ItemCallback() {
+            @Override
+            public void onItemChanged(Object item) {
+                listener.onItemSelected(item);
+            }
+
+            @Override
+            public void onSelectAllState() {
+            }
+        }, handleId, dragOnLongPress, 0, null, null);
+    }
+}
