@@ -3,7 +3,6 @@ package mobile.banking.activity;
 import mobile.banking.rest.entity.BaseRestMessage;
 import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
-import mobile.banking.viewmodel.TransferCeilingViewModel$6;
 
 import o.NoOpLogger;
 import core.OtpDialog;
@@ -21,7 +20,7 @@ final class OtpCallback implements OtpDialog.Callback {
         TransferCeilingViewModel viewModel = activity.viewModel;
         try {
             BaseRestMessage message = new UserInfo();
-            TransferCeilingViewModel$6 callback = new TransferCeilingViewModel$6(viewModel);
+            mobile.banking.viewmodel.OtpCallback callback = new mobile.banking.viewmodel.OtpCallback(viewModel);
             new UserInfoRequestSender()
                     .send(message.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, true);
         } catch (Exception e) {

@@ -29,7 +29,7 @@ import o.EncodedPayloadBuilder;
 import support.InputFormatter;
 import support.IntegrityViolation;
 import support.PolListRequest;
-import support.RequestException;
+import exception.ServiceException;
 
 public class PolListActivity extends PayaListActivity {
     private static short[] decodeShorts;
@@ -77,7 +77,7 @@ public class PolListActivity extends PayaListActivity {
     }
 
     @Override
-    protected final void sendRequest() throws RequestException {
+    protected final void sendRequest() throws ServiceException {
         this.pageState.setValue("1");
         super.sendRequest();
     }

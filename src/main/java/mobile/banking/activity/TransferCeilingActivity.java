@@ -82,7 +82,7 @@ public class TransferCeilingActivity extends GeneralActivity {
             binding.recyclerView.setLayoutManager(mLayoutManager);
             binding.recyclerView.setAdapter(adapter);
 
-            viewModel.ceilingList.observe(this, new Observer() {
+            viewModel.ceilingRules.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object ceilings) {
                     ArrayList<CeilingTransferRuleResponseModel> finalCeilings = (ArrayList<CeilingTransferRuleResponseModel>) ceilings;
@@ -130,7 +130,7 @@ public class TransferCeilingActivity extends GeneralActivity {
             // observer is attached afterwards.
             viewModel.loadCeilingRules();
 
-            viewModel.changedIndex.observe(this, new Observer() {
+            viewModel.selectedPosition.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object index) {
                     Integer position = (Integer) index;
@@ -198,7 +198,7 @@ public class TransferCeilingActivity extends GeneralActivity {
                         if (ceilingRules.size() > 0) {
                             ceilingRules.get(selectedIndex).setRequestAmount(Long.parseLong(value));
                             ceilingRules.get(selectedIndex).setUnlimited(false);
-                            viewModel.changedIndex.postValue(selectedIndex);
+                            viewModel.selectedPosition.postValue(selectedIndex);
                         }
                     } catch (NumberFormatException e) {
                         e.getMessage();

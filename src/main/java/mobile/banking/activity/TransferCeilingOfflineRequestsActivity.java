@@ -136,7 +136,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
 
-            viewModel.requestList.observe(this, new Observer<ArrayList<CeilingTransferRequestModel>>() {
+            viewModel.ceilingRequests.observe(this, new Observer<ArrayList<CeilingTransferRequestModel>>() {
                 @Override
                 public void onChanged(ArrayList<CeilingTransferRequestModel> response) {
                     try {

@@ -32,7 +32,7 @@ import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.rest.entity.CeilingTransferRulesRequest;
 import mobile.banking.rest.entity.CeilingTransferRulesRequestModel;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
-import mobile.banking.viewmodel.TransferCeilingViewModel$4;
+import mobile.banking.viewmodel.MessageCallback;
 
 import util.RestRequestSender;
 import o.UiUtils;
@@ -83,7 +83,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
         confirmClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                sendRequest();
+                onConfirmClicked();
             }
         };
     }
@@ -156,7 +156,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
                 }
             });
 
-            viewModel.updateSuccess.observe(this, new Observer() {
+            viewModel.messageResult.observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
                     String transactionTrackingId = (String) obj;
@@ -184,6 +184,16 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
         }
     }
 
+    /** The confirm button: this screen sends the changed rule at once; the increase screen asks for its OTP first. */
+    protected void onConfirmClicked() {
+        sendRequest();
+    }
+
+    /** Whether the screen's request goes through the transfer (OTP) path. */
+    protected boolean isTransferRequired() {
+        return false;
+    }
+
     protected void sendRequest() {
         try {
             TransferCeilingViewModel ceilingViewModel = viewModel;
@@ -199,7 +209,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
                 arrayList.add(updateCeilingTransferRequestModel);
                 ceilingTransferRulesRequest.setTransferRules(arrayList);
 
-                TransferCeilingViewModel$4 callback = new TransferCeilingViewModel$4(ceilingViewModel);
+                MessageCallback callback = new MessageCallback(ceilingViewModel);
                 new RestRequestSender().send(ceilingTransferRulesRequest.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, false);
 
             } catch (Exception e) {

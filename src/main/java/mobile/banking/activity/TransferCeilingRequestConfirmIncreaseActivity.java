@@ -27,7 +27,7 @@ import mobile.banking.rest.entity.CeilingIncreaseTransferRulesRequestModel;
 import mobile.banking.rest.entity.CeilingTransferRulesIncreaseRequestModel;
 import mobile.banking.rest.entity.CeilingTransferRulesRequestModel;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
-import mobile.banking.viewmodel.TransferCeilingViewModel$5;
+import mobile.banking.viewmodel.ConfirmCallback;
 
 import core.DecodeState;
 import o.DialogBuilder;
@@ -70,13 +70,13 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
     }
 
     @Override
-    protected final void read() {
-        super.read();
+    protected final void initLayout() {
+        super.initLayout();
         try {
             branchCode = getIntent().getExtras().getString("key_ceiling_request_branch_code");
-            write = getIntent().getExtras().getBoolean("key_ceiling_request_ultimate", false);
+            toUnlimited = getIntent().getExtras().getBoolean("key_ceiling_request_ultimate", false);
             showOfflineInfoDialog();
-            infoLayout.setVisibility(View.VISIBLE);
+            supportedBankLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -84,14 +84,14 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
     }
 
     @Override
-    protected final void write() {
-        super.write();
+    protected final void setupForm() {
+        super.setupForm();
         try {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             binding.termsLayout.setVisibility(View.VISIBLE);
             binding.confirmButton.setAlpha(0.25f);
             binding.termsCheckBox.setOnCheckedChangeListener(this);
-            viewModel.otpMessage.observe(this, new androidx.lifecycle.Observer<String>() {
+            viewModel.maskedMobileNumber.observe(this, new androidx.lifecycle.Observer<String>() {
                 @Override
                 public final void onChanged(String line) {
                     if (otpDialog != null) {
@@ -99,7 +99,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
                     }
                 }
             });
-            viewModel.otpError.observe(this, new androidx.lifecycle.Observer<String>() {
+            viewModel.otpErrorMessage.observe(this, new androidx.lifecycle.Observer<String>() {
                 @Override
                 public final void onChanged(String line) {
                     if (otpDialog != null) {
@@ -107,7 +107,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
                     }
                 }
             });
-            viewModel.requestCompleted.observe(this, new androidx.lifecycle.Observer<String>() {
+            viewModel.confirmResult.observe(this, new androidx.lifecycle.Observer<String>() {
                 @Override
                 public final void onChanged(String msg) {
                     showCeilingIncreaseDialog(TransferCeilingRequestConfirmIncreaseActivity.this);
@@ -310,8 +310,8 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
     static void submitRequest(TransferCeilingRequestConfirmIncreaseActivity activity, String otp) {
         try {
             TransferCeilingViewModel viewModel = activity.viewModel;
-            CeilingTransferRulesIncreaseRequestModel rule = TransferCeilingViewModel.read(activity.ceilingRules,
-                    activity.ceilingAmounts, activity.write);
+            CeilingTransferRulesIncreaseRequestModel rule = TransferCeilingViewModel.buildIncreaseRequest(activity.ceilingModel,
+                    activity.requestAmount, activity.toUnlimited);
             String branchCode = activity.branchCode;
             CeilingIncreaseTransferRulesRequestModel request = new CeilingIncreaseTransferRulesRequestModel();
             ArrayList<CeilingTransferRulesRequestModel> rules = new ArrayList<>();
@@ -319,7 +319,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
             request.setTransferRules(rules);
             request.setOtp(PayloadEncoder.encode(otp));
             request.setAgentBranchCode(branchCode);
-            TransferCeilingViewModel$5 callback = new TransferCeilingViewModel$5(viewModel);
+            ConfirmCallback callback = new ConfirmCallback(viewModel);
             new TransferRequestSender()
                     .send(request.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, false);
         } catch (Exception e) {

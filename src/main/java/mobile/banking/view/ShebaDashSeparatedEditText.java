@@ -9,7 +9,7 @@ import mobile.banking.activity.GeneralActivity;
 
 import o.ClipboardCopyTask;
 import o.NoOpLogger;
-import o.OnClipCommandListener;
+import common.ClipCommandListener;
 import o.ShebaParser;
 import o.TextCodec;
 import o.UiUtils;
@@ -18,7 +18,7 @@ import o.UiUtils;
  * Sheba input field that registers itself as its own clipboard listener and only accepts typing at
  * the end of the text.
  */
-public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implements OnClipCommandListener {
+public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implements ClipCommandListener {
     public ShebaDashSeparatedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOnClipCommandListener(this);
@@ -39,7 +39,7 @@ public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implement
     }
 
     @Override
-    protected final void reformatText() {
+    protected final void reformat() {
         // Dashes are stripped and the text is run through the parser and codec. The first two
         // characters of the formatted result are then dropped, so it must be at least two
         // characters long or substring throws.
@@ -55,7 +55,7 @@ public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implement
 
     @Override
     public void onTextPaste(final View v) {
-        reformatText();
+        reformat();
     }
 
 
@@ -94,4 +94,9 @@ public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implement
         }
     }
 
+
+    /** The Sheba digits as typed, without the dashes (ConvertCardShebaDepositActivity reads it). */
+    public String getTextWithoutDash() {
+        return stripDashes(getText().toString());
+    }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.rest.entity.CeilingIncreaseOfflineRequestModel;
 import mobile.banking.rest.entity.CeilingRequestDetailResponseModel;
+import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.entity.CeilingTransferRequestModel;
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.rest.entity.CeilingTransferRulesIncreaseRequestModel;
@@ -16,6 +19,8 @@ import common.AmountParser;
 import common.BaseViewModel;
 import common.CardNumberValidator;
 import common.ErrorLogger;
+import org.json.JSONObject;
+import util.RestRequestSender;
 
 /**
  * State for the transfer ceiling screens. The callbacks in this package post rules, requests,
@@ -108,5 +113,48 @@ public class TransferCeilingViewModel extends BaseViewModel {
 
 /////////////////////////////////////////////////////////METHOD/////////////////////////////////////////////////////////
 
+	/** TransferCeilingRequestConfirmActivity's name for buildRulesRequest. */
+	public static CeilingTransferRulesRequestModel createRequestModel(CeilingTransferRuleResponseModel rule, String requestAmount) {
+		return buildRulesRequest(rule, requestAmount);
+	}
 
+	/** Loads the user's transfer ceiling rules into ceilingRules (a failure's text into errorMessage). */
+	public void loadCeilingRules() {
+		try {
+			new RestRequestSender(RestRequestSender.RULES).send(new UserInfo().getMessagePayloadAsJSON(), new RuleListCallback(this), GeneralActivity.currentActivity, false);
+		} catch (Exception e) {
+			errorMessage.postValue(e.getMessage());
+		}
+	}
+
+	/** Loads the increase requests that the query matches into ceilingRequests. */
+	public void loadOfflineRequests(CeilingIncreaseOfflineRequestModel query) {
+		try {
+			new RestRequestSender(RestRequestSender.OFFLINE_REQUESTS).send(query.getMessagePayloadAsJSON(), new RequestListCallback(this), GeneralActivity.currentActivity, false);
+		} catch (Exception e) {
+			errorMessage.postValue(e.getMessage());
+		}
+	}
+
+	/** Loads one increase request's detail into requestDetail. */
+	public void loadRequestDetail(String requestId) {
+		try {
+			JSONObject payload = new UserInfo().getMessagePayloadAsJSON();
+			payload.put("requestId", requestId);
+			new RestRequestSender(RestRequestSender.REQUEST_DETAIL).send(payload, new RequestDetailCallback(this), GeneralActivity.currentActivity, true);
+		} catch (Exception e) {
+			errorMessage.postValue(e.getMessage());
+		}
+	}
+
+	/** Cancels an increase request; the listed request at position is marked cancelled and the answer goes to cancelResult. */
+	public void cancelRequestId(String requestId, int position, ArrayList<CeilingTransferRequestModel> requests) {
+		try {
+			JSONObject payload = new UserInfo().getMessagePayloadAsJSON();
+			payload.put("requestId", requestId);
+			new RestRequestSender(RestRequestSender.CANCEL_REQUEST).send(payload, new CancelRequestCallback(this, position, requests), GeneralActivity.currentActivity, true);
+		} catch (Exception e) {
+			errorMessage.postValue(e.getMessage());
+		}
+	}
 }

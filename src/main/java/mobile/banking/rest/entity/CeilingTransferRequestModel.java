@@ -12,4 +12,28 @@ public class CeilingTransferRequestModel {
     public String statusName;
     public Integer subsystem;
     public String subsystemName;
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
+    }
 }
