@@ -205,8 +205,17 @@ public abstract class BaseRequest implements Response.ErrorListener {
         listener.onSuccess(response);
     }
 
+    /** True for a request whose answer is a JSON array (RequestLoanListRequest): an empty body is then an empty list. */
+    protected boolean isListResponse() {
+        return false;
+    }
+
     /** A success without a body. */
     protected void onEmpty(String response) {
+        if (isListResponse()) {
+            handleSuccess("[]");
+            return;
+        }
         onFailure(response);
     }
 

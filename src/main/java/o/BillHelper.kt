@@ -26,7 +26,11 @@ import java.util.HashMap
 import java.util.regex.Pattern
 
 import mob.banking.android.R
+import common.ErrorLogger
+import common.SessionData
 import mobile.banking.activity.GeneralActivity
+import mobile.banking.util.StringUtil
+import support.TextNormalizer
 import mobile.banking.request.CheckBillCompanyRequest
 
 /**
@@ -46,6 +50,7 @@ object BillHelper {
      * Then the two joined must pass as one number. Null or empty input gives false, and so does
      * any exception, such as a one-digit payment id leaving an empty string.
      */
+    @JvmStatic
     fun isValidPair(s1: String?, s2: String?): Boolean {
         return try {
             if ((s1?.length ?: 0) > 0 && (s2?.length ?: 0) > 0)
@@ -85,6 +90,7 @@ object BillHelper {
         return rem == checkDigit
     }
 
+    @JvmStatic
     fun getIdLabel(billId: String): String {
         // The id is trimmed before its type digit is read. An id shorter than two characters, or a
         // non-digit at that position, throws. Type 4 and type 5 get their own labels, and every
@@ -97,6 +103,7 @@ object BillHelper {
         }
     }
 
+    @JvmStatic
     fun getBillTypeName(billId: String): String {
         // Unlike getIdLabel, this does not trim, so trailing whitespace shifts which character is
         // read.
@@ -115,6 +122,7 @@ object BillHelper {
     /**
      * Unknown types return 0, and buildBillView only sets an image when the icon is above 0.
      */
+    @JvmStatic
     fun getBillIcon(billId: String): Int {
         return when (Integer.parseInt("" + billId[billId.length - 2])) {
             1 -> R.drawable.bill_water
@@ -142,6 +150,7 @@ object BillHelper {
     /**
      * Unlike getBillIcon, unknown types get a generic drawable instead of 0.
      */
+    @JvmStatic
     fun getTopBillIcon(billId: String): Int {
         return when (Integer.parseInt("" + billId[billId.length - 2])) {
             1 -> R.drawable.top_water_bill
@@ -160,12 +169,13 @@ object BillHelper {
      */
     fun storageKey(isGroup: Boolean): String {
         val noCards  = SessionData.userType == "1"
-        if (noCards) ErrorLogger.traceGuest() else ErrorLogger.traceUser()
+        if (noCards) ErrorLogger.trace() else ErrorLogger.trace()
         if (noCards || isGroup) return "billIds_gu"
         if (SessionData.hasUserId()) return "billIds_" + SessionData.userId
         return "billIds"
     }
 
+    @JvmStatic
     fun loadSavedBills() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(GeneralActivity.currentActivity)
         val gson = Gson()
@@ -176,9 +186,10 @@ object BillHelper {
         )
     }
 
+    @JvmStatic
     fun saveBill(billId: String) {
         try {
-            if (ViewHelper.isValidBillId(billId)) {
+            if (isValidChecksum(billId)) {
                 if (savedBills == null) savedBills = HashMap()
                 savedBills!![billId] = billId
                 val editor = PreferenceManager.getDefaultSharedPreferences(GeneralActivity.currentActivity).edit()
@@ -194,6 +205,7 @@ object BillHelper {
         }
     }
 
+    @JvmStatic
     fun buildBillView(item: CodedTextPair): View {
         val convertView: LinearLayout = GeneralActivity.currentActivity.layoutInflater
             .inflate(R.layout.view_transaction_bill_group_item, null) as LinearLayout
@@ -206,13 +218,13 @@ object BillHelper {
         val layoutInsuredName = convertView.findViewById(R.id.layoutInsuredName) as RelativeLayout
         val textMobileNumber = convertView.findViewById(R.id.textMobileNumber) as TextView
         val layoutMobileNumber = convertView.findViewById(R.id.layoutMobileNumber) as RelativeLayout
-        ViewHelper.applyTypeface(
+        UiUtils.applyTypeface(
             convertView,
             Typeface.createFromAsset(GeneralActivity.currentActivity.assets, "IRANSansMobile.ttf")
         )
         convertView.tag = item
-        textBillInfo.text = item.info
-        val icon = getBillIcon(item.billId!!)
+        textBillInfo.text = item.tag
+        val icon = getBillIcon(item.first!!)
         if (icon > 0) {
             imageBillLogo.setImageResource(icon)
             imageBillLogo.visibility = View.VISIBLE
@@ -220,23 +232,24 @@ object BillHelper {
             // INVISIBLE keeps the logo's space in the row, where GONE would not.
             imageBillLogo.visibility = View.INVISIBLE
         }
-        textBillId.text = NumberLocalizer.localize(item.billId)
-        textPaymentId.text = NumberLocalizer.localize(item.paymentId)
-        textInsuredName.text = item.insuredName
-        textMobileNumber.text = item.mobileNumber
+        textBillId.text = StringUtil.localizeDigits(item.first)
+        textPaymentId.text = StringUtil.localizeDigits(item.second)
+        textInsuredName.text = item.middle
+        textMobileNumber.text = item.end
         // An empty or null optional field hides its whole row.
-        if (item.insuredName == null || item.insuredName!!.isEmpty()) layoutInsuredName.visibility = View.GONE
-        if (item.mobileNumber == null || item.mobileNumber!!.isEmpty()) layoutMobileNumber.visibility = View.GONE
+        if (item.middle == null || item.middle!!.isEmpty()) layoutInsuredName.visibility = View.GONE
+        if (item.end == null || item.end!!.isEmpty()) layoutMobileNumber.visibility = View.GONE
         // Example: payment id "1250000123" drops "00123" and gives "12500000". A payment id
         // shorter than five characters throws.
-        val pid = item.paymentId!!
+        val pid = item.second!!
         // the payment id without its last five digits, in thousands, is the amount
-        textBillAmount.text = ViewHelper.formatAmount(
-            NumberLocalizer.localize(pid.substring(0, pid.length - 5) + "000")
+        textBillAmount.text = UiUtils.formatAmount(
+            StringUtil.localizeDigits(pid.substring(0, pid.length - 5) + "000")
         )
         return convertView
     }
 
+    @JvmStatic
     fun showSetupDialog(activity: Activity) {
         val d = MessageBox.Builder(activity)
         d.params.title = "خطا"
@@ -254,12 +267,12 @@ object BillHelper {
                 activity.startActivity(intent)
             }
         }
-        d.params.positiveButtonText = d.params.context.getText(R.string.cmd_setup)
-        d.params.positiveButtonListener = onSetupListener
+        d.params.positiveText = d.params.context.getText(R.string.cmd_setup)
+        d.params.positiveListener = onSetupListener
         // Cancel only dismisses the dialog.
         val listener = DialogInterface.OnClickListener { v, event -> }
-        d.params.negativeButtonText = d.params.context.getText(R.string.cmd_Cancel)
-        d.params.negativeButtonListener = listener
+        d.params.negativeText = d.params.context.getText(R.string.cmd_Cancel)
+        d.params.negativeListener = listener
         d.params.cancelable = true
         d.show()
     }
@@ -268,6 +281,7 @@ object BillHelper {
      * The clipboard fills the fields. A single number goes to the focused bill id field. Otherwise
      * the first number goes to editInsuredName and the second to editBillId.
      */
+    @JvmStatic
     fun fillNumbers(editInsuredName: EditText?, editBillId: EditText?, billItemTextWatcher: TextWatcher) {
         try {
             // findNumbers gives "billId,paymentId" for a pair, or else the raw clipboard, which is
@@ -308,7 +322,7 @@ object BillHelper {
         // Candidates are runs of 5 to 13 digits. A longer run splits into consecutive matches, for
         // example 20 digits give 13 and then 7.
         val pattern = Pattern.compile("\\d{5,13}")
-        val clip = TextNormalizer.normalizeDigits(ViewHelper.getClipboardText())
+        val clip = TextNormalizer.normalizeDigits(UiUtils.getClipboardText())
         val matcher = pattern.matcher(clip)
         while (matcher.find()) nums.add(matcher.group())
         var result = ""
@@ -333,6 +347,7 @@ object BillHelper {
      * offers ids of type 2, and with both false the adapter is empty. A stored id with a non-digit
      * type position throws, and the error is logged.
      */
+    @JvmStatic
     fun fillBillAdapter(context: Context, editText: AutoCompleteTextView?, allBills: Boolean, electricOnly: Boolean) {
         try {
             if (savedBills != null) {
@@ -363,6 +378,7 @@ object BillHelper {
      * Null and empty input come back unchanged. Examples: "00120" gives "120", and "000" gives
      * "0".
      */
+    @JvmStatic
     fun stripLeadingZeros(input: String?): String? {
         if (input == null || input.length == 0) return input
         val builder = StringBuilder(input)
@@ -378,6 +394,7 @@ object BillHelper {
      * Index 3 shows the mobile layout. Index 1 shows the inquiry layout with electric-only
      * suggestions. Any other index shows both other-bill layouts with every saved bill.
      */
+    @JvmStatic
     fun updateBillTypeViews(context: Context, index: Int, editText: AutoCompleteTextView, inquiryBillId: AutoCompleteTextView, byOtherBillIdLt: View, byOtherPaymentLt: View, billInquiryLt: View, byMobileLt: View) {
         when (index) {
             3 -> {
@@ -408,6 +425,7 @@ object BillHelper {
      * Leading zeros are stripped from both values before sending. Exceptions are logged, not
      * rethrown.
      */
+    @JvmStatic
     fun submitCheckBill(mobile: String?, bundleId: String?, isBillMobile: Boolean) {
         try {
             val request = CheckBillCompanyRequest()
@@ -419,6 +437,12 @@ object BillHelper {
             e.message
             ErrorLogger.logException()
         }
+    }
+
+    /** The amount of a bill from its payment id: the payment id without its last five digits, in thousands. */
+    @JvmStatic
+    fun toAmount(paymentId: String): String {
+        return paymentId.substring(0, paymentId.length - 5) + "000"
     }
 
     interface BillCallback {

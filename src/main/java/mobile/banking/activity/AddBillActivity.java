@@ -39,8 +39,8 @@ import mobile.banking.view.SegmentedRadioGroup;
 
 import common.AppSettings;
 import common.BillScanResult;
-import common.BillSegmentChangeListener;
-import common.BillUtil;
+import o.BillRadioListener;
+import o.BillHelper;
 import common.ChecksumMismatch;
 import common.ClassResolver;
 import common.ClipCommandListener;
@@ -165,14 +165,14 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         if (elecBillIdValue != null)
             elecBillIdValue.setText(billId);
 
-        BillUtil.init();
-        BillUtil.setupBillIdField(this, billIdValue, true, false);
+        BillHelper.loadSavedBills();
+        BillHelper.fillBillAdapter(this, billIdValue, true, false);
 
         String paymentId = getIntent().getStringExtra("PaymentId");
         if (paymentIdValue != null)
             paymentIdValue.setText(paymentId);
 
-        billSegment.setOnCheckedChangeListener(new BillSegmentChangeListener(billEntryMobile, this.billIdLayout, paymentIdLayout, elecBillIdLayout, new BillUtil.SegmentCallback() {
+        billSegment.setOnCheckedChangeListener(new BillRadioListener(billEntryMobile, this.billIdLayout, paymentIdLayout, elecBillIdLayout, new BillHelper.BillCallback() {
         }, this, billIdValue, elecBillIdValue));
         billSegment.check(R.id.radio_bill_by_other);
         if (billId != null && billId.length() > 0 && paymentId != null && paymentId.length() > 0) {
@@ -207,8 +207,8 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
                     MessageToast.show(context, 1, "قبض تکراری است", MessageToast.Type.Fail);
                 } else {
                     CheckBillCompanyRequest request = new CheckBillCompanyRequest();
-                    request.billId = BillUtil.normalizeNumber(billIdValue.getText().toString());
-                    request.paymentId = BillUtil.normalizeNumber(paymentIdValue.getText().toString());
+                    request.billId = BillHelper.stripLeadingZeros(billIdValue.getText().toString());
+                    request.paymentId = BillHelper.stripLeadingZeros(paymentIdValue.getText().toString());
                     request.fromScan = fromScan;
                     request.onClick(view);
                 }
@@ -307,9 +307,9 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
     public void onTextPaste(View view) {
         if (billIdValue.isFocused() || paymentIdValue.isFocused()) {
             fromScan = false;
-            BillUtil.pasteBillData(billIdValue, paymentIdValue, this);
+            BillHelper.fillNumbers(billIdValue, paymentIdValue, this);
         } else if (elecBillIdValue.isFocused()) {
-            BillUtil.pasteBillData(elecBillIdValue, null, this);
+            BillHelper.fillNumbers(elecBillIdValue, null, this);
         }
     }
 

@@ -31,7 +31,7 @@ import service.TransactionService;
 import strings.StringUtil;
 import exception.ServiceException;
 import model.AppState;
-import model.BillItem;
+import o.CodedTextPair;
 import message.CardOtpData;
 import message.TransactionRequest;
 import mobile.banking.adapter.ActionItem;
@@ -44,7 +44,7 @@ import mobile.banking.session.BillPaymentReportInfo;
 import mobile.banking.util.ActivationMessageUtil;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.BillHelper;
+import o.BillHelper;
 import mobile.banking.util.LayoutParamsFactory;
 import mobile.banking.util.PopupUtil;
 import mobile.banking.util.RecentMobileStore;
@@ -70,7 +70,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
      * with a new empty list each time, and the getFirstBill* methods check for null because it is
      * unset until then.
      */
-    public static ArrayList<BillItem> billList;
+    public static ArrayList<CodedTextPair> billList;
     public String billId;
     public String mobileNumber;
     public String mciMobile;
@@ -156,11 +156,11 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         // fillRequest runs again.
         reportInfos = new ArrayList<>();
         for (int i = 0; i < billList.size(); i++) {
-            reportInfos.add(new BillPaymentReportInfo(billList.get(i).name,
-                    billList.get(i).billId,
-                    billList.get(i).amount,
-                    billList.get(i).paymentId,
-                    billList.get(i).info));
+            reportInfos.add(new BillPaymentReportInfo(billList.get(i).tag,
+                    billList.get(i).first,
+                    billList.get(i).second,
+                    billList.get(i).middle,
+                    billList.get(i).end));
         }
 
         super.fillRequest();
@@ -189,7 +189,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getFirstBillName() {
         if (billList != null && billList.size() > 0) {
-            return billList.get(0).name;
+            return billList.get(0).tag;
         } else {
             return "";
         }
@@ -198,7 +198,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getFirstBillAmount() {
         if (billList != null && billList.size() > 0) {
-            return BillHelper.toAmount(billList.get(0).amount);
+            return BillHelper.toAmount(billList.get(0).second);
         } else {
             return "";
         }
@@ -207,7 +207,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getFirstBillId() {
         if (billList != null && billList.size() > 0) {
-            return billList.get(0).billId;
+            return billList.get(0).first;
         } else {
             return "";
         }
@@ -265,8 +265,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
             elecBillIdValue.setText(billId);
         }
 
-        BillHelper.resetBillInput();
-        BillHelper.attachInputWatchers(this, billIdValue, true, false);
+        BillHelper.loadSavedBills();
+        BillHelper.fillBillAdapter(this, billIdValue, true, false);
 
         // Init PaymentId
         String paymentId = getIntent().getStringExtra("PaymentId");
@@ -281,7 +281,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         messageView.setVisibility(View.GONE);
 
         // Apply Bill Config
-        BillHelper.configureBillFields(this, getBillType(), billIdValue, elecBillIdValue, billIdLayout, paymentIdLayout, elecBillIdLayout, billEntryMobileLayout);
+        BillHelper.updateBillTypeViews(this, getBillType(), billIdValue, elecBillIdValue, billIdLayout, paymentIdLayout, elecBillIdLayout, billEntryMobileLayout);
 
         // Add Layouts To Parent
         contentLayout.addView(billEntryLayout);
@@ -321,7 +321,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                     checkBillCompany(view, AppState.pendingBills.get(i).billId, AppState.pendingBills.get(i).amount, false);
                     break;
                 } else {
-                    billList.add(new BillItem(AppState.pendingBills.get(i).billId, BillHelper.cleanNumber(AppState.pendingBills.get(i).amount), AppState.pendingBills.get(i).name, AppState.pendingBills.get(i).paymentId));
+                    billList.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).amount), AppState.pendingBills.get(i).name, AppState.pendingBills.get(i).paymentId));
                 }
             }
             AppState.pendingBills.clear();
@@ -379,8 +379,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         // 155000. Long.valueOf throws if toAmount returns anything other than digits.
         Long total = 0l;
         for (int i = 0; i < billList.size(); i++) {
-            View billView = BillHelper.createBillRow(billList.get(i));
-            total = Long.valueOf(BillHelper.toAmount(billList.get(i).amount)) + total;
+            View billView = BillHelper.buildBillView(billList.get(i));
+            total = Long.valueOf(BillHelper.toAmount(billList.get(i).second)) + total;
             billItemsLayout.addView(billView);
         }
         totalAmountText.setText(AppUtil.formatAmount(String.valueOf(total)));
@@ -389,8 +389,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         // input watchers are reset and reattached only after it runs.
         updateViewState();
 
-        BillHelper.resetBillInput();
-        BillHelper.attachInputWatchers(this, billIdValue, true, false);
+        BillHelper.loadSavedBills();
+        BillHelper.fillBillAdapter(this, billIdValue, true, false);
     }
 
     @Override
@@ -524,7 +524,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                 } else if (this.getBillType() == 1) {
                     String billId = this.elecBillIdValue.getText().toString();
                     BillInquiryRequest request = new BillInquiryRequest();
-                    request.billId = BillHelper.cleanNumber(billId);
+                    request.billId = BillHelper.stripLeadingZeros(billId);
                     request.onClick(view);
                 }
                 return;
@@ -597,8 +597,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
      * counts as no match.
      */
     public static boolean containsBill(String billId, String paymentId) {
-        billId = BillHelper.cleanNumber(billId);
-        paymentId = BillHelper.cleanNumber(paymentId);
+        billId = BillHelper.stripLeadingZeros(billId);
+        paymentId = BillHelper.stripLeadingZeros(paymentId);
         if (billList != null) {
             for (int i = 0; i < billList.size(); i++) {
                 if (billList.get(i).toString().equals(billId + paymentId)) {
@@ -691,7 +691,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         } else {
             return;
         }
-        BillHelper.handlePaste(billEditText, paymentEditText, this);
+        BillHelper.fillNumbers(billEditText, paymentEditText, this);
     }
 
     @Override

@@ -44,7 +44,7 @@ import common.ReportManager;
 import common.ReportManagers;
 import common.SessionData;
 import common.TextFormatter;
-import common.TransactionType;
+import support.TransactionType;
 import o.UiUtils;
 
 public class BillPaymentReportActivity extends CardReportActivity {

@@ -12,7 +12,7 @@ import service.TransactionService;
 import mobile.banking.enums.PodBillType;
 import mobile.banking.session.BillPaymentReportInfo;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.BillHelper;
+import o.BillHelper;
 import entity.BaseRecord;
 import entity.BillPaymentReport;
 import entity.TransactionRecord;
@@ -58,7 +58,7 @@ public class BillPaymentReportListActivity extends ReportListActivity {
             }
             return getString(R.string.report_Desc_BillPaymment_0) + " " + organization;
         } else if (!crr.isGroup()) {
-            return formatAmount(BillHelper.toAmount(crr.amount)) + getString(R.string.report_Desc_BillPaymment_0) + " " + BillHelper.getCompanyName(this, crr.billId.trim());
+            return formatAmount(BillHelper.toAmount(crr.amount)) + getString(R.string.report_Desc_BillPaymment_0) + " " + BillHelper.getBillTypeName(crr.billId.trim());
         } else {
             String descText = getString(R.string.report_Desc_BillPaymment_0);
             ArrayList<BillPaymentReportInfo> billInfos = crr.getBillInfos();

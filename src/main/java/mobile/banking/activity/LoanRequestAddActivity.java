@@ -39,7 +39,7 @@ import common.IndexHolder;
 import common.IntegrityReport;
 import o.NoOpLogger;
 import common.NumberTextUtil;
-import common.UserSession;
+import common.SessionStore;
 
 public class LoanRequestAddActivity extends GeneralActivity {
     private AppCompatSeekBar binding;
@@ -100,7 +100,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
         depositLayout.setOnClickListener(depositClickListener);
 
         LoanRequestAddActivity activity = LoanRequestAddActivity.this;
-        viewModel.insuranceAmount.observe(this, new Observer() {
+        viewModel.requestLoanInsurance.observe(this, new Observer() {
             public void onChanged(Object object) {
                 RequestLoanInsuranceResponseModel amountInsurance = (RequestLoanInsuranceResponseModel) object;
                 try {
@@ -118,7 +118,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
             }
         });
 
-        viewModel.depositList.observe(this, new Observer() {
+        viewModel.requestLoanDepositList.observe(this, new Observer() {
             public void onChanged(Object object) {
                 ArrayList<?> items = (ArrayList<?>) object;
                 try {
@@ -135,7 +135,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
             }
         });
 
-        viewModel.errorMessage.observe(this, new Observer() {
+        viewModel.requestLoanErrorMessage.observe(this, new Observer() {
             public void onChanged(Object object) {
                 String errorMessage = (String) object;
                 if (errorMessage != null) {
@@ -156,7 +156,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
         RequestLoanAddRequestModel addLoanRequest = new RequestLoanAddRequestModel();
         try {
             addLoanRequest.setDepositNumber(selectedDeposit.getDepositNumber());
-            addLoanRequest.setCustomerNumber(UserSession.customerNumber);
+            addLoanRequest.setCustomerNumber(SessionStore.customerNumber);
             String amount = amountInput.getText().toString();
             if (!SnapFlingBehavior$shortSnap$3.RemoteActionCompatParcelizer(amount)) {
                 amount = amount.replace(",", "");

@@ -107,7 +107,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
                 onBackPressed();
             });
 
-            viewModel.loanStatus.observe(this, result -> {
+            viewModel.requestLoanResult.observe(this, result -> {
                 try {
                     AlertDialog2.DialogBuilder dialogFragment = new AlertDialog2.DialogBuilder(GeneralActivity.currentActivity);
                     dialogFragment.params.title = "";
@@ -126,7 +126,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
                     NoOpLogger.log();
                 }
             });
-            viewModel.errorMessage.observe(this, errMsg -> {
+            viewModel.requestLoanErrorMessage.observe(this, errMsg -> {
                 if (errMsg != null) {
                     try {
                         showError(errMsg);
@@ -162,7 +162,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
 
     @Override
     public final void onConfirm() {
-        viewModel.requestLoan(1, loanResponseMessage);
+        viewModel.getRequestLoanStatus(1, loanResponseMessage);
     }
 
     // Decodes a string from the char table into result[0].

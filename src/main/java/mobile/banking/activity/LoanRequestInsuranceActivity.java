@@ -409,7 +409,7 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
         binding.backButton.setOnClickListener(backClickListener);
         TextRowComponent.setTextValue(binding.depositNumberRow,loanRequest.getDepositNumber());
         TextRowComponent.setTextValue(binding.amountRow, UiUtils.formatAmount(insuranceResponse.getAmount()));
-        viewModel.successResponse.observe(this, new Observer<RequestLoanAddResponseMessage>() {
+        viewModel.requestLoanAddResult.observe(this, new Observer<RequestLoanAddResponseMessage>() {
             @Override
             public void onChanged(RequestLoanAddResponseMessage requestLoanAddResponseMessage) {
                 if (requestLoanAddResponseMessage != null) {
@@ -423,7 +423,7 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
             }
         });
 
-        viewModel.errorMessage.observe(this, new Observer<String>() {
+        viewModel.requestLoanErrorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 if (message!=null) {

@@ -120,7 +120,7 @@ public class LoanRequestListActivity extends GeneralActivity {
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
 
-            viewModel.listLiveData.observe(this, new Observer() {
+            viewModel.requestLoanList.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
                     ArrayList<RequestLoanResponseMessage> response = (ArrayList<RequestLoanResponseMessage>) o;
@@ -177,7 +177,7 @@ public class LoanRequestListActivity extends GeneralActivity {
                 }
             });
 
-            viewModel.confirmLiveData.observe(this, new Observer() {
+            viewModel.requestLoanContractResult.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
                     RequestLoanWithContractModel contractModel = (RequestLoanWithContractModel) o;
@@ -195,7 +195,7 @@ public class LoanRequestListActivity extends GeneralActivity {
                 }
             });
 
-            viewModel.cancelLiveData.observe(this, new Observer() {
+            viewModel.requestLoanResult.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
                     RequestLoanStatusResponseMessage statusResponse = (RequestLoanStatusResponseMessage) o;
@@ -212,7 +212,7 @@ public class LoanRequestListActivity extends GeneralActivity {
                 }
             });
 
-            viewModel.errorLiveData.observe(this, new Observer() {
+            viewModel.requestLoanErrorMessage.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
                     String error = (String) o;
@@ -232,7 +232,7 @@ public class LoanRequestListActivity extends GeneralActivity {
             });
 
             // First page; results come back through listLiveData.
-            viewModel.loadPage(pageNumber);
+            viewModel.getRequestLoanList(pageNumber);
 
         } catch (Exception e) {
             e.getMessage();
@@ -245,7 +245,7 @@ public class LoanRequestListActivity extends GeneralActivity {
             // advances before it is asked for.
             isLoadingMore = true;
             pageNumber = pageNumber + 1;
-            viewModel.loadPage(pageNumber);
+            viewModel.getRequestLoanList(pageNumber);
             binding.loadMoreProgress.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.getMessage();

@@ -20,7 +20,7 @@ import mobile.banking.rest.entity.RequestLoanWithContractModel;
 import mobile.banking.rest.service.IResultCallback;
 
 import o.BaseViewModel;
-import o.LoanListRequestTask;
+import o.RequestLoanListRequest;
 import o.LoanStatusRequestTask;
 import o.NoOpLogger;
 
@@ -74,7 +74,7 @@ public class LoanRequestViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onFailed(String error) {
+                public void onFailure(String error) {
                     try{
                         requestLoanErrorMessage.postValue(error);
                     }catch (Exception e){
@@ -95,7 +95,7 @@ public class LoanRequestViewModel extends BaseViewModel {
             };
             // The JSON payload is built only after the page fields are set, so it carries both
             // values.
-            new LoanListRequestTask().send(requestLoanListRequestModel.getMessagePayloadAsJSON(), callback, GeneralActivity.lastActivity, true);
+            new RequestLoanListRequest().send(requestLoanListRequestModel.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, true);
         }catch (Exception e){
             e.getMessage();
             NoOpLogger.logRequestError();
@@ -124,7 +124,7 @@ public class LoanRequestViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onFailed(String error) {
+                public void onFailure(String error) {
                     try {
                         // Failure text goes to the same error LiveData used by the list request.
                         requestLoanErrorMessage.postValue(error);
@@ -141,7 +141,7 @@ public class LoanRequestViewModel extends BaseViewModel {
                 @Override
                 public void writeToParcel(Parcel parcel, int flags) {}
             };
-            new LoanStatusRequestTask().send(requestLoanChangeStatusRequestModel.getMessagePayloadAsJSON(), callback, GeneralActivity.lastActivity, false);
+            new LoanStatusRequestTask().send(requestLoanChangeStatusRequestModel.getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, false);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logRequestError();

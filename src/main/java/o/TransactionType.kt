@@ -1,4 +1,4 @@
-package common
+package o
 
 /**
  * Ordinals follow declaration order. Appending keeps existing ordinals unchanged.

@@ -1,0 +1,30 @@
+package common;
+
+import java.util.Vector;
+
+import mobile.banking.entity.Entity;
+
+/**
+ * Written for the build from its callers (LoanInfoActivity, EntityOtherLoanListActivity and the entity
+ * table that stores them): a loan of another person that the user keeps in the app's list, by its dotted
+ * loan number and its place in the list. Stored as one comma-separated line: the entity header, the
+ * number, the order.
+ */
+public class Loan extends Entity {
+    public String number;
+    public int order;
+
+    @Override
+    public byte[] getRecStoreData() {
+        return (getHeader() + SEPARATOR + number + SEPARATOR + order + SEPARATOR).getBytes();
+    }
+
+    @Override
+    public void setData(byte[] recStoreData) {
+        Vector<String> fields = split(new String(recStoreData));
+        this.recId = Integer.parseInt(fields.elementAt(0));
+        this.isDeleted = fields.elementAt(1);
+        this.number = fields.elementAt(2);
+        this.order = Integer.parseInt(fields.elementAt(3));
+    }
+}
