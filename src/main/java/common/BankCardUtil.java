@@ -1,6 +1,10 @@
 package common;
 
+import java.util.HashMap;
+
 import mob.banking.android.R;
+import o.NoOpLogger;
+import o.UiUtils;
 
 /**
  * Maps the first six card digits to bank display data; any prefix not in binMap falls back to
@@ -16,13 +20,13 @@ public class BankCardUtil {
      * Keys are six-character prefixes, because extractBin cuts lookups to six characters; a longer
      * or shorter key would never match. Several prefixes may map to the same bank data.
      */
-    private static KeyValueMap<String, BankInfo> binMap;
+    private static HashMap<String, BankInfo> binMap;
 
     static {
         unknownBank = new BankInfo("\u0646\u0627\u0645\u0634\u062e\u0635", R.drawable.unkuown, R.drawable.card_bg_unknown,
                 R.color.bin_unknown_alpha, R.color.bin_unknown);
         //bin map
-        binMap = new KeyValueMap<>();
+        binMap = new HashMap<>();
         binMap.put("639347", new BankInfo("\u067e\u0627\u0633\u0627\u0631\u06af\u0627\u062f", R.drawable.pasargad, R.drawable.card_bg_pasargad,
                 R.color.bin_pasargad_alpha, R.color.bin_pasargad));
         binMap.put("502229", new BankInfo("\u067e\u0627\u0633\u0627\u0631\u06af\u0627\u062f", R.drawable.pasargad, R.drawable.card_bg_pasargad,
@@ -118,7 +122,7 @@ public class BankCardUtil {
         // A 16-character input is taken as already plain digits, so only other lengths pay for the
         // two replace calls.
         String str2 = str.length() != 16 ? str.replace("-", "").replace(".", "") : str;
-        return ViewHelper.safeSubstring(str2, 0, 6);
+        return UiUtils.safeSubstring(str2, 0, 6);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import mob.banking.android.R;
 import o.BranchListItem;
-import o.DepositSource;
+import types.FilterModel;
 
 /**
  * Written for the build from its caller (SuperCardDepositShebaSelectActivity.setupAdapter and its
@@ -34,7 +34,7 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
     private final int handleId;
     private final boolean dragOnLongPress;
     public final int viewType;
-    public final DepositSource depositSource;
+    public final FilterModel filterMode;
     public HashMap<String, BranchListItem> selectedMap;
     /** Whether the list is in delete mode (rows are ticked instead of chosen). */
     public boolean editing;
@@ -42,7 +42,7 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
 
     public ItemAdapter(ArrayList<BranchListItem> items, Context context, int rowLayoutId, ArrayList<ActionButton> actions,
                        ItemCallback callback, int handleId, boolean dragOnLongPress, int viewType,
-                       DepositSource depositSource, HashMap<String, BranchListItem> selectedMap) {
+                       FilterModel filterMode, HashMap<String, BranchListItem> selectedMap) {
         this.context = context;
         this.rowLayoutId = rowLayoutId;
         this.actions = actions != null ? actions : new ArrayList<ActionButton>();
@@ -50,7 +50,7 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
         this.handleId = handleId;
         this.dragOnLongPress = dragOnLongPress;
         this.viewType = viewType;
-        this.depositSource = depositSource;
+        this.filterMode = filterMode;
         this.selectedMap = selectedMap != null ? selectedMap : new HashMap<String, BranchListItem>();
         setItemList(items);
     }

@@ -20,19 +20,19 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import common.SelectedCard;
-import common.EmptyState;
+import model.CardInfo;
+import types.FilterModel;
 import o.CardListBuilder;
 import o.BranchListItem;
 import o.NoOpLogger;
 import common.DecodeState;
 import common.ReflectionCache;
 import common.ValueMismatch;
-import common.SelectItem;
+import support.ActionButton;
 
 public class EntityCreditCardSelectActivity extends EntitySelectActivity {
 
-    public static SelectedCard selectedCard = null;
+    public static CardInfo selectedCard = null;
     public static final byte[] stringData = {};
     public static final int stringSeed;
     private static byte[] classNameData;
@@ -47,17 +47,17 @@ public class EntityCreditCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final int getSelectType() {
+    protected final int getIconResId() {
         return 1;
     }
 
     @Override
-    protected final ArrayList<SelectItem> getSelectItems() {
+    protected final ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
     @Override
-    protected final int getRowLayout() {
+    protected final int getRowLayoutId() {
         return R.layout.view_row_select_sheba;
     }
 
@@ -67,24 +67,24 @@ public class EntityCreditCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final boolean isSearchEnabled() {
+    protected final boolean isSearchable() {
         return false;
     }
 
     @Override
-    protected final boolean isEditEnabled() {
+    protected final boolean isSelectable() {
         return false;
     }
 
     @Override
-    protected final EmptyState getEmptyState() {
-        return EmptyState.NONE;
+    protected final FilterModel getFilterMode() {
+        return FilterModel.Nothing;
     }
 
     @Override
-    protected final void read() {
+    protected final void setupForm() {
         try {
-            super.read();
+            super.setupForm();
             selectedCard = null;
         } catch (Exception e) {
             e.getMessage();
@@ -93,20 +93,20 @@ public class EntityCreditCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         super.initViews();
     }
 
     @Override
-    protected final ArrayList<BranchListItem> getItems() {
-        return CardListBuilder.build(listSource);
+    protected final ArrayList<BranchListItem> buildRows() {
+        return CardListBuilder.buildCardList(searchText);
     }
 
     @Override
     protected final void onItemSelected(BranchListItem branchListItem) {
         try {
             //finish and close activity and send selected data as result
-            selectedCard = (SelectedCard) branchListItem.data;
+            selectedCard = (CardInfo) branchListItem.data;
             setResult(RESULT_OK);
             finish();
         } catch (Exception e) {

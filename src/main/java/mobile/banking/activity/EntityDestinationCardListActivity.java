@@ -13,7 +13,7 @@ import mobile.banking.util.PrefUtil;
 
 import mobile.banking.entity.Entity;
 import entity.CardEntity;
-import filter.FilterModel;
+import types.FilterModel;
 import fingerprint.FingerPrintTarget;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
@@ -29,14 +29,14 @@ import state.AppState;
 public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
     @Override
-    public ArrayList<BranchListItem> loadRows() {
+    public ArrayList<BranchListItem> getAllItems() {
         // The trailing false is the showSourceCard flag that the select screen passes to the same
         // builder. This list always passes false.
         return AmountFormatter.buildRows(searchText, records, sectionIndex,counter,false);
     }
 
     @Override
-    public void onRowClick(final BranchListItem item) {
+    public void onItemSelected(final BranchListItem item) {
         try{
             // In selection mode a tap toggles membership instead of navigating. addSelection and
             // adapter.setSelected both run before item.selected flips, so they see the value from
@@ -151,7 +151,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public ArrayList<BranchListItem> loadFilteredRows() {
+    public ArrayList<BranchListItem> buildRows() {
         // Same as loadRows but with an empty search text, so every record is listed whatever the
         // current search.
         return AmountFormatter.buildRows("", records, sectionIndex,counter,false);
@@ -173,7 +173,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public int getHandleViewId() {
+    public int getCardHandleId() {
         return R.id.cardHandle;
     }
 

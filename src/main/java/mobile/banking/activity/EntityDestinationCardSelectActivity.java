@@ -16,8 +16,8 @@ import java.util.Locale;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
-import mobile.banking.adapter.EntityRowAdapter;
+import support.ActionButton;
+import support.ItemAdapter;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.DepositComparator;
@@ -26,7 +26,7 @@ import bank.BankInfoUtil;
 import mobile.banking.entity.Entity;
 import entity.CardEntity;
 import model.CardInfo;
-import filter.FilterModel;
+import types.FilterModel;
 import support.SectionMode;
 import format.NumberFormatter;
 import model.ActivityHolder;
@@ -60,7 +60,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
 
     @Override
-    public ArrayList<BranchListItem> loadRows() {
+    public ArrayList<BranchListItem> buildRows() {
         if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
             String filter = searchText;
             ArrayList<BranchListItem> filteredRows = new ArrayList<>();
@@ -111,7 +111,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void onRowClick(BranchListItem item) {
+    public void onItemSelected(BranchListItem item) {
         try{
             Intent intent = new Intent();
             Entity record;
@@ -162,14 +162,14 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void refreshRows() {
+    public void refreshList() {
         try {
             rows.clear();
-            rows.addAll(loadRows());
+            rows.addAll(buildRows());
             // A new adapter is built on every refresh, so the row actions follow the current radio
             // choice: none for the other-card list, the base actions for saved cards.
-            ArrayList<ActionItem> extraActionItems = sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther? null : super.getExtraAdapterItems();
-            EntityRowAdapter rowAdapter = new EntityRowAdapter(rows, this, R.layout.view_row_select_card,
+            ArrayList<ActionButton> extraActionItems = sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther? null : super.createRowActions();
+            ItemAdapter rowAdapter = new ItemAdapter(rows, this, R.layout.view_row_select_card,
                     extraActionItems, this, R.id.cardHandle, true, 0, FilterModel.Nothing,EntityDestinationCardSelectActivity.this);
             adapter = rowAdapter;
 
@@ -217,12 +217,12 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public String getOtherCardLabel() {
+    public String getOtherLabel() {
         return getString(R.string.transfer_To_OtherCard);
     }
 
     @Override
-    public String getSelfCardLabel() {
+    public String getSelfLabel() {
         return getString(R.string.transfer_To_SelfCard);
     }
 
@@ -238,7 +238,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public int getHandleViewId() {
+    public int getCardHandleId() {
         return R.id.cardHandle;
     }
 
@@ -353,7 +353,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
         // The search state is refreshed before the rows are rebuilt from the newly chosen source.
         refreshSearchState();
-        refreshRows();
+        refreshList();
     }
 
     @Override
@@ -362,8 +362,8 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public ArrayList<ActionItem> getExtraAdapterItems() {
-        return sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther ? null : super.getExtraAdapterItems();
+    public ArrayList<ActionButton> createRowActions() {
+        return sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther ? null : super.createRowActions();
     }
 
     @Override

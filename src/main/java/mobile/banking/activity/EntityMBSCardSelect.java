@@ -8,7 +8,7 @@ import java.util.List;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
+import support.ActionButton;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.AmountFormatter2;
 import bank.BankInfo;
@@ -65,7 +65,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     }
 
     @Override
-    public int getRowLayout() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_card;
     }
 
@@ -100,12 +100,12 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     }
 
     @Override
-    public ArrayList<ActionItem> getAdapters() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
     @Override
-    public int getIconResource() {
+    public int getIconResId() {
         return 0;
     }
 

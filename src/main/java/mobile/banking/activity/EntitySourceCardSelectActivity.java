@@ -18,8 +18,8 @@ import java.util.Locale;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
-import mobile.banking.adapter.EntityRowAdapter;
+import support.ActionButton;
+import support.ItemAdapter;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.AmountFormatter2;
 import mobile.banking.util.AppUtil;
@@ -152,7 +152,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
             rowItems.addAll(items);
             // A new adapter is created on every refresh, always with the card row layout and no
             // filter.
-            rowAdapter = new EntityRowAdapter(rowItems, this, R.layout.view_row_select_card, null, this, R.id.cardHandle, true, 0, FilterModel.Nothing, this);
+            rowAdapter = new ItemAdapter(rowItems, this, R.layout.view_row_select_card, null, this, R.id.cardHandle, true, 0, FilterModel.Nothing, this);
             resultList.setAdapter(rowAdapter, false);
 
         } catch (Exception ex) {
@@ -189,7 +189,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     }
 
     @Override
-    public int getRowLayout() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_card;
     }
 
@@ -375,7 +375,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     }
 
     @Override
-    public ArrayList<ActionItem> getAdapters() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
@@ -385,7 +385,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     }
 
     @Override
-    public int getIconResource() {
+    public int getIconResId() {
         return 0;
     }
 

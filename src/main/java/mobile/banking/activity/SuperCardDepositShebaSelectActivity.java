@@ -47,7 +47,7 @@ import support.ActionButton;
 import o.BranchListItem;
 import support.DecodeState;
 import support.DeleteConfirmListener;
-import o.DepositSource;
+import types.FilterModel;
 import o.MessageBox;
 import support.ItemAdapter;
 import support.ItemCallback;
@@ -62,7 +62,7 @@ import support.ValueMismatch;
  * Base activity for selecting entities (cards, deposits, sheba) from a draggable list
  * with search and multi-select deletion.
  *
- * <p>Subclasses provide {@link #getItemList()}, {@link #getViewType()}, {@link #canDelete()}
+ * <p>Subclasses provide {@link #buildRows()}, {@link #getIconResId()}, {@link #isSelectable()}
  * and the other hooks; this class handles list display, search, drag-to-reorder,
  * selection mode and deletion.</p>
  */
@@ -155,7 +155,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             super.onPostExecute(o);
             ProgressUtil.hide();
             showNormalState();
-            reloadItems();
+            refreshList();
         }
     };
     /**
@@ -220,16 +220,18 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     /**
      * Reload items.
      */
-    protected void reloadItems() {
+    protected void refreshList() {
         try {
             pendingItems = null;
             items.clear();
-            final ArrayList<BranchListItem> t = getItemList();
+            final ArrayList<BranchListItem> t = buildRows();
             updatePadding(t);
             items.addAll(t);
             adapter.notifyDataSetChanged();
+            emptyLayout.setVisibility(t.isEmpty() && !allowsEmpty() ? View.VISIBLE : View.GONE);
+            emptyView.messageView.setText(getEmptyMessage());
 
-            if (getItemList().size() > 0 && !adapter.editing && canDelete()) {
+            if (buildRows().size() > 0 && !adapter.editing && isSelectable()) {
                 deleteImage.setVisibility(View.VISIBLE);
 
             } else {
@@ -245,7 +247,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        reloadItems();
+        refreshList();
     }
 
     /**
@@ -449,6 +451,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     @Override
     protected void setupForm() {
         try {
+            readIntentExtras();
             setContentView(R.layout.activity_select_entity);
 
             initExtraViews();
@@ -501,35 +504,35 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the view type
      */
-    protected abstract int getViewType();
+    protected abstract int getIconResId();
 
     /**
      * Gets item list.
      *
      * @return the item list
      */
-    protected abstract ArrayList<BranchListItem> getItemList();
+    protected abstract ArrayList<BranchListItem> buildRows();
 
     /**
      * Gets deposit source.
      *
      * @return the deposit source
      */
-    protected abstract DepositSource getDepositSource();
+    protected abstract FilterModel getFilterMode();
 
     /**
      * Gets search result id.
      *
      * @return the search result id
      */
-    protected abstract int getSearchResultId();
+    protected abstract int getRowLayoutId();
 
     /**
      * Can delete boolean.
      *
      * @return the boolean
      */
-    protected abstract boolean canDelete();
+    protected abstract boolean isSelectable();
 
 
     @Override
@@ -546,7 +549,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
             if (deleteImage != null) {
                 deleteImage.setOnClickListener(this);
-                if (canDelete()) {
+                if (isSelectable()) {
                     deleteImage.setVisibility(View.VISIBLE);
                 } else {
                     deleteImage.setVisibility(View.GONE);
@@ -554,7 +557,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
             if (deleteOperationText != null) {
                 deleteOperationText.setOnClickListener(this);
-                if (!canDelete()) {
+                if (!isSelectable()) {
                     deleteOperationText.setVisibility(View.GONE);
                 }
             }
@@ -563,8 +566,11 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
             setupAdapter();
             depositSegment.setOnCheckedChangeListener(this);
+            if (!isSearchable()) {
+                searchView.setVisibility(View.GONE);
+            }
 
-            if (isSegmentVisible()) {
+            if (isShowSourceCard()) {
                 depositSegment.setVisibility(View.VISIBLE);
             } else {
                 depositSegment.setVisibility(View.GONE);
@@ -662,11 +668,11 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected void setupAdapter() {
         try {
             items.clear();
-            final ArrayList<BranchListItem> t = getItemList();
+            final ArrayList<BranchListItem> t = buildRows();
             updatePadding(t);
             items.addAll(t);
 
-            adapter = new ItemAdapter(items, this, getSearchResultId(), createRowActions(), this, getCardHandleId(), true, getViewType(), getDepositSource(), selectedMap);
+            adapter = new ItemAdapter(items, this, getRowLayoutId(), createRowActions(), this, getCardHandleId(), true, getIconResId(), getFilterMode(), selectedMap);
             dragListView.setAdapter(adapter, false);
 
         } catch (final Exception e) {
@@ -679,7 +685,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     public final void onItemChanged(Object o) {
         try {
             BranchListItem item = (BranchListItem) o;
-            onItemUpdate(item);
+            onItemSelected(item);
 
         } catch (final Exception e) {
             e.getMessage();
@@ -776,7 +782,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         try {
             sortOrder = order;
             searchText = query;
-            reloadItems();
+            refreshList();
         } catch (final Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -841,7 +847,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                             MessageBoxController.Builder positiveParams = builder.params;
                             positiveParams.positiveText = positiveParams.context.getText(R.string.cmd_Ok);
                             builder.params.positiveListener = confirmListener;
-                            String itemTag = getItemTag();
+                            String itemTag = getDeleteMessage();
                             builder.params.message = itemTag;
                             builder.params.cancelable = true;
                             builder.show();
@@ -854,8 +860,8 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
                 public final void deleteItem(View v) {
                     BranchListItem item = (BranchListItem) v.getTag();
-                    onItemDeleted((Entity) item.data);
-                    reloadItems();
+                    deleteEntity((Entity) item.data);
+                    refreshList();
 
                 }
 
@@ -883,7 +889,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the item tag
      */
-    protected String getItemTag() {
+    protected String getDeleteMessage() {
         return "";
     }
 
@@ -901,7 +907,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @param item the item
      */
-    protected void onItemUpdate(BranchListItem item) {
+    protected void onItemSelected(BranchListItem item) {
 
     }
 
@@ -910,7 +916,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @param object the object
      */
-    protected void onItemDeleted(Entity object) {
+    protected void deleteEntity(Entity object) {
 
     }
 
@@ -919,8 +925,31 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the boolean
      */
-    protected boolean isSegmentVisible() {
+    protected boolean isShowSourceCard() {
         return false;
+    }
+
+    /** Reads the screen's intent extras (setupForm calls it before it looks up the views). */
+    protected void readIntentExtras() {
+    }
+
+    /** Whether the list shows its search box. */
+    protected boolean isSearchable() {
+        return true;
+    }
+
+    /** Whether an empty list is shown as it is, without the empty message. */
+    protected boolean allowsEmpty() {
+        return false;
+    }
+
+    /** The text shown when the list has no rows. */
+    protected String getEmptyMessage() {
+        return "";
+    }
+
+    /** Clears the screen's search filter (the rows shown are all rows again). */
+    protected void resetFilter() {
     }
 
     /**
