@@ -1,12 +1,14 @@
 package o
 
+import support.TrackedEvent
+
 /**
  * Each step is a singleton with a fixed title and an enabled flag; toString returns exactly the
  * object's own name.
  */
-sealed class CardCheckEvent : EventInfo {
+sealed class CardCheckEvent : TrackedEvent {
     data object GetSourceCardNameEvent : CardCheckEvent() {
-        override fun title(): String {
+        override fun getEventName(): String {
             return "استعلام نام دارنده\u200cی کارت"
         }
 
@@ -24,7 +26,7 @@ sealed class CardCheckEvent : EventInfo {
     }
 
     data object CheckCardNumberISDuplicate : CardCheckEvent() {
-        override fun title(): String {
+        override fun getEventName(): String {
             return "بررسی تکراری بودن کارت مبدا"
         }
 
@@ -38,7 +40,7 @@ sealed class CardCheckEvent : EventInfo {
     }
 
     data object AddCardsToSourceNoteBookEvent : CardCheckEvent() {
-        override fun title(): String {
+        override fun getEventName(): String {
             return "افزودن کارت مبدا"
         }
 
@@ -52,7 +54,7 @@ sealed class CardCheckEvent : EventInfo {
     }
 
     data object ShaparakCardEnrollment : CardCheckEvent() {
-        override fun title(): String {
+        override fun getEventName(): String {
             return "سرویس ثبت کارت مبدا در شاپرک"
         }
 
@@ -66,7 +68,7 @@ sealed class CardCheckEvent : EventInfo {
     }
 
     data object ShaparakCardRegisterWithPublicKey : CardCheckEvent() {
-        override fun title(): String {
+        override fun getEventName(): String {
             return "سرویس نهایی سازی ثبت کارت مبدا در شاپرک"
         }
 

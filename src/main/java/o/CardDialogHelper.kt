@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import mob.banking.android.R
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import shared.SourceCardCache
+import model.CardInfo as CardRecord
 
 /**
  * Utility class for card-related dialogs and mapping operations.
@@ -28,6 +29,20 @@ internal object CardDialogHelper {
             cardTypeCode = model.cardTypeCode?.toInt() ?: 0
             holderName = model.holderName
             ownerId = model.ownerId
+        }
+    }
+
+    /**
+     * A remote (cached) source card as the card record the local lists hold (CardNumberHelper): its
+     * number, its holder's name as the title, its expiry date and its order (0 when it has none).
+     */
+    @JvmStatic
+    fun toSourceCard(card: SourceCardResponseDomainModel): CardRecord {
+        return CardRecord().apply {
+            cardNumber = card.cardNumber ?: ""
+            title = card.holderName ?: ""
+            expireDate = card.expireDate ?: ""
+            order = card.order ?: 0
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import support.TextNormalizer;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -25,7 +26,7 @@ public final class CardListBuilder {
                         // nickname, the owner name, or the number with or without dots.
                         searchKey = card.nickname;
                         if (searchKey != null) {
-                            searchKey = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(searchKey));
+                            searchKey = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(searchKey));
                         }
                         if (searchKey.contains(filter) || card.ownerName.contains(filter) || card.number.contains(filter)) {
                             result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));

@@ -1,5 +1,7 @@
 package o;
 
+import support.TextNormalizer;
+import common.BankCardUtil;
 import entity.CardEntity;
 import model.CardInfo;
 import mobile.banking.entity.Entity;
@@ -162,7 +164,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * "xxxx-3456". Four or fewer digits are kept whole, and null gives "".
      */
     public static String maskCardNumber(String cardNumber) {
-        return cardNumber != null ? "xxxx-" + ((cardNumber = cardNumber.replace("-", "")).length() > 4 ? UiUtils.substring(cardNumber, cardNumber.length() - 4, cardNumber.length()) : cardNumber) : "";
+        return cardNumber != null ? "xxxx-" + ((cardNumber = cardNumber.replace("-", "")).length() > 4 ? UiUtils.safeSubstring(cardNumber, cardNumber.length() - 4, cardNumber.length()) : cardNumber) : "";
     }
 
     /**
@@ -216,7 +218,7 @@ public final class CardNumberHelper extends CardHelperBase {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             Map cardMap = SourceCardCache.getCards();
             if (cardMap != null) {
-                cardMap.forEach(new SourceCardCollector(cardItems));
+                cardMap.forEach((key, card) -> addConvertedCard(cardItems, (SourceCardResponseDomainModel) card));
             }
         } else {
             if (DatabaseManager.instance == null) {
@@ -229,7 +231,7 @@ public final class CardNumberHelper extends CardHelperBase {
         return cardItems;
     }
 
-    // Used by SourceCardCollector for every cached remote card
+    // Used by getCardItems for every cached remote card
     static void addConvertedCard(ArrayList list, SourceCardResponseDomainModel model) {
         list.add(CardDialogHelper.toSourceCard(model));
     }
@@ -297,10 +299,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardEditText2.removeTextChangedListener(cardTextWatcher);
                 cardEditText3.removeTextChangedListener(cardTextWatcher);
                 cardEditText4.removeTextChangedListener(cardTextWatcher);
-                cardEditText1.setText(UiUtils.substring(cardNumber, 0, 4));
-                cardEditText2.setText(UiUtils.substring(cardNumber, 4, 8));
-                cardEditText3.setText(UiUtils.substring(cardNumber, 8, 12));
-                cardEditText4.setText(UiUtils.substring(cardNumber, 12, 16));
+                cardEditText1.setText(UiUtils.safeSubstring(cardNumber, 0, 4));
+                cardEditText2.setText(UiUtils.safeSubstring(cardNumber, 4, 8));
+                cardEditText3.setText(UiUtils.safeSubstring(cardNumber, 8, 12));
+                cardEditText4.setText(UiUtils.safeSubstring(cardNumber, 12, 16));
                 cardEditText1.addTextChangedListener(cardTextWatcher);
                 cardEditText2.addTextChangedListener(cardTextWatcher);
                 cardEditText3.addTextChangedListener(cardTextWatcher);
@@ -331,10 +333,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardEditText2.removeTextChangedListener(cardTextWatcher);
                 cardEditText3.removeTextChangedListener(cardTextWatcher);
                 cardEditText4.removeTextChangedListener(cardTextWatcher);
-                cardEditText1.setText(UiUtils.substring(cardNumber, 0, 4));
-                cardEditText2.setText(UiUtils.substring(cardNumber, 4, 8));
-                cardEditText3.setText(UiUtils.substring(cardNumber, 8, 14));
-                cardEditText4.setText(UiUtils.substring(cardNumber, 14, 16));
+                cardEditText1.setText(UiUtils.safeSubstring(cardNumber, 0, 4));
+                cardEditText2.setText(UiUtils.safeSubstring(cardNumber, 4, 8));
+                cardEditText3.setText(UiUtils.safeSubstring(cardNumber, 8, 14));
+                cardEditText4.setText(UiUtils.safeSubstring(cardNumber, 14, 16));
                 cardEditText1.addTextChangedListener(cardTextWatcher);
                 cardEditText2.addTextChangedListener(cardTextWatcher);
                 cardEditText3.addTextChangedListener(cardTextWatcher);
@@ -356,7 +358,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * match or "", and callers reject "" through their 16-length check.
      */
     private static String findCardNumberInClipboard() {
-        List<String> findCardNumbers = findCardNumbers(DigitConverter.toEnglishDigits(UiUtils.getClipboardText()));
+        List<String> findCardNumbers = findCardNumbers(TextNormalizer.toEnglishDigits(UiUtils.getClipboardText()));
         return findCardNumbers.size() > 0 ? (String) findCardNumbers.get(0) : "";
     }
 
@@ -372,7 +374,7 @@ public final class CardNumberHelper extends CardHelperBase {
             Matcher matcher = Pattern.compile("[1-9]((\\d{3}(##|-|,|;|_|\\.)\\d{4}(##|-|,|;|_|\\.)\\d{4}(##|-|,|;|_|\\.)\\d{4})|(\\d{3} \\d{4} \\d{4} \\d{4})|(\\d{3}\t\\d{4}\t\\d{4}\t\\d{4})|\\d{15})").matcher(numbersString);
             while (matcher.find()) {
                 String digits = normalizeDigits(matcher.group());
-                if (BankResolver.isValidCardNumber(digits)) {
+                if (BankCardUtil.hasBank(digits)) {
                     arrayList.add(digits);
                 }
             }
@@ -389,7 +391,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static Boolean isCardNumberValid(String normalizedNumber) {
         String normalizedNumber2 = normalizeDigits(normalizedNumber);
-        boolean isValid = BankResolver.isValidCardNumber(normalizedNumber2);
+        boolean isValid = BankCardUtil.hasBank(normalizedNumber2);
         boolean hasMatches = findCardNumbers(normalizedNumber2).size() > 0;
         return Boolean.valueOf(hasMatches && isValid);
     }
@@ -584,8 +586,8 @@ public final class CardNumberHelper extends CardHelperBase {
                 if (i2 == records.size() - 1) {
                     indexTracker.set(cardRecord.order);
                 }
-                BankInfo cardType = BankResolver.getBankInfo(cardRecord.cardNumber);
-                String cardTypeName = BankResolver.getBankName(cardRecord.cardNumber);
+                BankInfo cardType = BankCardUtil.getBankInfo(cardRecord.cardNumber);
+                String cardTypeName = BankCardUtil.getBankName(cardRecord.cardNumber);
                 String cardTitle = cardRecord.ownerName != null ? cardRecord.ownerName : "";
                 if (!existingCardNumbers.contains(cardRecord.cardNumber)) {
                     boolean includeInResults = false;
@@ -606,7 +608,7 @@ public final class CardNumberHelper extends CardHelperBase {
                         if (query != null && !query.equals("") && !cardRecord.ownerName.toLowerCase(locale).contains(query)) {
                             String currentTitle = cardRecord.ownerName;
                             if (currentTitle != null) {
-                                currentTitle = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(currentTitle));
+                                currentTitle = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(currentTitle));
                             }
                             // Falls back to the normalized title, the number with and without
                             // dashes, and the bank name. Any one of them is enough to keep the
@@ -644,12 +646,12 @@ public final class CardNumberHelper extends CardHelperBase {
             if (items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     CardInfo cardItem = items.get(i);
-                    int cardLogo = BankResolver.getBankLogo(cardItem.cardNumber);
-                    String cardTypeName = BankResolver.getBankName(cardItem.cardNumber);
+                    int cardLogo = BankCardUtil.getBankLogo(cardItem.cardNumber);
+                    String cardTypeName = BankCardUtil.getBankName(cardItem.cardNumber);
                     if (query != null && !query.equals("") && !cardItem.title.toLowerCase(Locale.getDefault()).contains(query)) {
                         String titleLower = cardItem.title;
                         if (titleLower != null) {
-                            titleLower = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(titleLower));
+                            titleLower = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(titleLower));
                         }
                         if (!titleLower.contains(query) && !cardItem.cardNumber.contains(query)
                                 && !cardItem.cardNumber.replace("-", "").contains(query) && !cardTypeName.contains(query)) {

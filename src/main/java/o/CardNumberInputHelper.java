@@ -1,5 +1,6 @@
 package o;
 
+import common.BankCardUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -116,13 +117,13 @@ public final class CardNumberInputHelper {
     }
 
     public static void updateBankInfo() {
-        String bankTitle = CardBankLookup.getBankName(cardNumber1.getText().toString() + cardNumber2.getText().toString());
+        String bankTitle = BankCardUtil.getBankName(cardNumber1.getText().toString() + cardNumber2.getText().toString());
         if (!PhoneValidator.isEmpty(bankTitle)) {
             bankName.setText(bankTitle);
             bankName.setVisibility(View.VISIBLE);
             cardNumberTitle.setVisibility(View.GONE);
         }
-        int iconResource = CardBankLookup.getBankIconResource(cardNumber1.getText().toString() + cardNumber2.getText().toString());
+        int iconResource = BankCardUtil.getBankLogo(cardNumber1.getText().toString() + cardNumber2.getText().toString());
         if (iconResource != 0) {
             bankIcon.setVisibility(View.VISIBLE);
             bankIcon.setImageResource(iconResource);

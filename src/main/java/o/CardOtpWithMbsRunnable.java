@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import support.AuthenticationMode;
 import mobile.banking.request.CardOTPWithMBSRequest;
 
@@ -31,9 +32,9 @@ public final class CardOtpWithMbsRunnable implements Runnable {
                 }
                 String storedMobileNumber = UserSettings.load(isApplicationSwitchCard2).mobileNumber;
                 if (PhoneValidator.isValid(storedMobileNumber)) {
-                    NullCheck.checkValue((Object) mobileNumber, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) mobileNumber, "");
                     String key = UiUtils.getKey();
-                    NullCheck.checkArgument(key, "");
+                    Intrinsics.checkNotNullParameter(key, "");
                     mobileNumber = CryptoUtil.decrypt(mobileNumber, key);
                     if (PhoneValidator.isValid(mobileNumber)) {
                         CardOTPWithMBSRequest cardOtpWithMBSRequest = new CardOTPWithMBSRequest(pan,

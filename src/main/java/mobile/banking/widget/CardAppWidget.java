@@ -42,7 +42,7 @@ import mobile.banking.activity.FingerAuthenticationActivity;
 import mobile.banking.application.MobileApplication;
 
 import core.BankIconResources;
-import core.BankIcons;
+import common.BankCardUtil;
 import core.BlockState;
 import core.CardState;
 import o.NoOpLogger;
@@ -132,9 +132,9 @@ public class CardAppWidget extends AppWidgetProvider {
                                 currentCard.cardNumber,
                                 new TextStyle(16)));
 
-                        views.setImageViewResource(R.id.imageBankIcon, BankIcons.iconFor(currentCard.cardNumber));
-                        views.setImageViewResource(R.id.imageBankIconAlpha, BankIcons.iconFor(currentCard.cardNumber));
-                        views.setImageViewResource(R.id.cardOval, BankIcons.ovalFor(currentCard.cardNumber));
+                        views.setImageViewResource(R.id.imageBankIcon, BankCardUtil.getBankLogo(currentCard.cardNumber));
+                        views.setImageViewResource(R.id.imageBankIconAlpha, BankCardUtil.getBankLogo(currentCard.cardNumber));
+                        views.setImageViewResource(R.id.cardOval, BankCardUtil.getCardBackground(currentCard.cardNumber));
 
                         Intent intent = new Intent(context, FingerAuthenticationActivity.class);
                         Bundle bundle = new Bundle();
