@@ -40,7 +40,7 @@ import common.ResponseMessage;
 import common.ResponseState;
 import common.TamperReport;
 import common.ToastUtil;
-import o.ActionBarContextView;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -454,7 +454,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
     public static final void handleError(BailInquiryActivity bailInquiryActivity, ResponseState apiResponseState) {
         LoadingDialog.hide();
         ResponseMessage responseMessage = (ResponseMessage) apiResponseState.data;
-        if (ActionBarContextView.asInterface(responseMessage != null ? responseMessage.message : null,
+        if (StringsKt.asInterface(responseMessage != null ? responseMessage.message : null,
                 "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f",
                 false)) {
             Context context = GeneralActivity.currentActivity;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import strings.StringUtil;
+import mobile.banking.util.StringUtil;
 import cheque.ChequeBookInfo2;
 import mobile.banking.adapter.ChequeBookListAdapter;
 import mobile.banking.dialog.AlertDialog2;

@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import mob.banking.android.pasargad.R;
 
-import deposit.DepositType;
-import strings.StringUtil;
+import o.DepositType;
+import mobile.banking.util.StringUtil;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.entity.Deposit;
 import mobile.banking.request.ChequeBookRegisterRequest;

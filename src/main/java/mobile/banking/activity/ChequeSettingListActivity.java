@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import digitalcheque.DigitalChequeBookDialog;
 import enums.CashingTarget;
-import enums.DepositType;
+import o.DepositType;
 import enums.DigitalChequeBookTarget;
 import enums.PromissoryAction;
 import enums.RevokeType;
@@ -34,7 +34,7 @@ import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.FeatureFlags;
 import mobile.banking.util.UserSettingUtil;
 import mobile.banking.viewmodel.PromissoryViewModel;
-import textutil.StringUtil;
+import mobile.banking.util.StringUtil;
 
 /**
  * This is the cheque menu screen. buildMenuItems groups rows under headers, and the numeric row

@@ -40,7 +40,7 @@ import mobile.banking.request.GetIssuedChequeListRequest;
 import mobile.banking.session.ChequeInfo;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import support.DepositType;
+import o.DepositType;
 import mobile.banking.activity.DatePickerActivity;
 import o.UiUtils;
 import o.PhoneValidator;
@@ -54,7 +54,7 @@ import support.TransactionType;
 import o.MessageBox;
 import support.SharedSpec;
 import support.RequestParams;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import support.TamperReport;
 import support.IssuedChequeListMessage;
 import support.TextNormalizer;
@@ -207,7 +207,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
     }
 
     @Override
-    protected final EncodedPayloadBuilder buildPayload() {
+    protected final TransactionRequest buildPayload() {
         if (chequeSegment.getCheckedRadioButtonId() == R.id.cheque_segment_cheque_radio_register) {
             RegisterChequePayload payload = new RegisterChequePayload();
             payload.depositNumber = hourlyChartData.getTag().toString();

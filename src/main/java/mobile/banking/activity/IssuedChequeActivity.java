@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import enums.ChequeStatusType;
-import enums.DepositType;
+import o.DepositType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.GetIssuedChequeListRequest;

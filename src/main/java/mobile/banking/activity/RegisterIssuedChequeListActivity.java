@@ -8,13 +8,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
-import helper.StringUtil;
+import mobile.banking.util.StringUtil;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.session.ChequeInfo;
 import mobile.banking.util.AppUtils;
-import model.ChequeListItem;
+import o.BranchListItem;
 import types.FilterModel;
 
 public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
@@ -38,8 +38,8 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
     }
 
     @Override
-    public ArrayList<ChequeListItem> buildItems() {
-        ArrayList<ChequeListItem> chequeListItems = new ArrayList<>();
+    public ArrayList<BranchListItem> buildItems() {
+        ArrayList<BranchListItem> chequeListItems = new ArrayList<>();
 
         try {
             if (chequeList != null && chequeList.size() > 0) {
@@ -55,7 +55,7 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
 
                         // The id is the index in the full chequeList, not the position in the
                         // filtered result.
-                        ChequeListItem item = new ChequeListItem(
+                        BranchListItem item = new BranchListItem(
                                 i,
                                 chequeNumber,
                                 null,
@@ -77,7 +77,7 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
     }
 
     @Override
-    public void onItemSelected(ChequeListItem item) {
+    public void onItemSelected(BranchListItem item) {
 
         try {
             // The chosen number goes out as a local broadcast, so only receivers registered with

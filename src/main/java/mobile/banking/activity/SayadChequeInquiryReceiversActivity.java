@@ -11,7 +11,7 @@ import databinding.ActionButtonBinding;
 import databinding.ChequeInquiryReceiversBinding;
 import selection.SelectionItem;
 import digits.DigitUtil;
-import text.StringUtil;
+import mobile.banking.util.StringUtil;
 
 import mob.banking.android.pasargad.R;
 

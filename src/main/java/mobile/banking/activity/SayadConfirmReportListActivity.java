@@ -21,7 +21,7 @@ import mobile.banking.database.entity.sayad.PichakChequeConfirmReport;
 import mobile.banking.util.AppUtil;
 import mobile.banking.viewmodel.SayadConfirmReportViewModel;
 
-import model.ReportListItem;
+import o.ReportListItem;
 
 /**
  * Cheque-confirmation report list, narrowed by the accepted/rejected check boxes and by the search

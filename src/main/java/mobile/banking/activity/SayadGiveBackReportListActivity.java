@@ -19,7 +19,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;
 import mobile.banking.viewmodel.SayadGivebackReportViewModel;
 
-import model.ReportListItem;
+import o.ReportListItem;
 
 /**
  * Cheque give-back report list. There is no status filter, only the search string.

@@ -16,7 +16,7 @@ import mobile.banking.util.BankUtil;
 import mobile.banking.util.ChequeReasonUtil;
 import mobile.banking.util.SayadDetailUtil;
 import mobile.banking.viewmodel.SayadRegisterReportViewModel;
-import pb.ReportListItem;
+import o.ReportListItem;
 import s8.ChequeReceiver;
 import s8.ChequeReport;
 

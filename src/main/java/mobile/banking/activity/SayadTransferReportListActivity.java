@@ -27,7 +27,7 @@ import mobile.banking.viewmodel.SayadTransferReportViewModel;
 import integrity.CipherState;
 import core.IntegrityViolation;
 import core.ReflectionCache;
-import core.ReportListItem;
+import o.ReportListItem;
 import o.SayadChequeTransferConverter;
 import core.SayadTransferReport;
 import core.SingleArgFunction;

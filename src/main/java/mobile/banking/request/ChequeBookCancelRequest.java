@@ -19,11 +19,11 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 import core.ChequeBookCancelPayload;
 import core.ChequeBookCancelState;
 import core.ClassRegistry;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import core.IntegrityViolation;
 import core.PairCipherState;
 import core.TransactionState;
-import core.ValidationException;
+import o.ValidationException;
 
 public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     public static final byte[] DECODE_BYTES = {};
@@ -46,7 +46,7 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createDataHolder() {
+    public final TransactionRequest createDataHolder() {
         return new ChequeBookCancelPayload();
     }
 

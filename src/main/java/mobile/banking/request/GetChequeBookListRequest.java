@@ -22,7 +22,7 @@ import support.BaseCounterState;
 import support.ChequeBookCounter;
 import support.ChequeBookState;
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import support.ReflectionCache;
 import support.VersionMismatch;
 
@@ -51,7 +51,7 @@ public class GetChequeBookListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createPayloadBuilder() {
         return new ChequeBookState();
     }
 
