@@ -76,7 +76,7 @@ public final class DateHelper {
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR.
         int[] date = {calendar.get(5), calendar.get(2), calendar.get(1)};
-        boolean enabled = "1".equals(AppConfig.modeFlag);
+        boolean enabled = mobile.banking.util.AppUtil.isSecondaryProfile();
         if (enabled) {
             NoOpLogger.write();
         } else {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import mobile.banking.adapter.ActionItem;
+
 /**
  * Written for the build from its caller (ReportListActivity): the rows of a report list. A row
  * shows the report's state icon, title, value text (date) and details, and an icon for each of
@@ -22,12 +24,12 @@ public class ReportListAdapter extends BaseAdapter {
     public final ArrayList<ReportListItem> items;
     public boolean selectMode;
     private final Context context;
-    private final ArrayList<ListOperation> operations;
+    private final ArrayList<ActionItem> operations;
 
-    public ReportListAdapter(ArrayList<ReportListItem> items, Context context, ArrayList<ListOperation> operations) {
+    public ReportListAdapter(ArrayList<ReportListItem> items, Context context, ArrayList<ActionItem> operations) {
         this.items = items;
         this.context = context;
-        this.operations = operations != null ? operations : new ArrayList<ListOperation>();
+        this.operations = operations != null ? operations : new ArrayList<ActionItem>();
     }
 
     @Override
@@ -76,7 +78,7 @@ public class ReportListAdapter extends BaseAdapter {
         }
         row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         if (!selectMode) {
-            for (ListOperation operation : operations) {
+            for (ActionItem operation : operations) {
                 ImageView button = new ImageView(context);
                 button.setImageResource(operation.icon);
                 button.setContentDescription(operation.title);

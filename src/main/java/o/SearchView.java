@@ -32,6 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.banking.activity.StartActivity;
+import calendar.CalendarFragment;
+import calendar.OnDateSelectedListener;
+import state.AppState;
+import support.DecoderState;
+import support.ErrorLogger;
 
 public class SearchView extends FragmentActivity {
     private static short[] shortTable;
@@ -45,7 +50,7 @@ public class SearchView extends FragmentActivity {
     private static byte[] byteTableAlt = {};
     private static int keyMask = -1589760707;
     private static int charBase = -1975032231;
-    private DatePickerFragment fragment;
+    private CalendarFragment fragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -869,7 +874,7 @@ public class SearchView extends FragmentActivity {
             super.onCreate(savedInstanceState);
             setContentView(mob.banking.android.R.layout.activity_date_picker);
             int expired;
-            if (SessionState.current == null) {
+            if (AppState.sessionKey == null) {
                 Intent intent = new Intent(this, StartActivity.class);
                 intent.putExtra("ignore_root", true);
                 intent.setFlags(67108864);
@@ -899,7 +904,7 @@ public class SearchView extends FragmentActivity {
                     bundle.putString("title", extras.getString("title"));
                 }
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                this.fragment = new DatePickerFragment();
+                this.fragment = new CalendarFragment();
                 this.fragment.setArguments(bundle);
                 if (savedInstanceState != null) {
                     Fragment restored = this.fragment;
@@ -951,9 +956,9 @@ public class SearchView extends FragmentActivity {
     public void onSaveInstanceState(Bundle outState) {
         try {
             super.onSaveInstanceState(outState);
-            DatePickerFragment datePickerFragment = this.fragment;
+            CalendarFragment datePickerFragment = this.fragment;
             if (datePickerFragment != null) {
-                outState.putBundle("CALENDAR_SAVED_STATE", datePickerFragment.saveState());
+                datePickerFragment.saveState(outState, "CALENDAR_SAVED_STATE");
             }
         } catch (Exception e) {
             e.getMessage();

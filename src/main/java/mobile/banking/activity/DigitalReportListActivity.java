@@ -12,7 +12,7 @@ import mobile.banking.util.AmountFormatter2;
 import mobile.banking.viewmodel.DigitalReportViewModel;
 import mobile.banking.viewmodel.LoadReportAtBlock;
 import mobile.banking.viewmodel.LoadReportsBlock;
-import transfers.TransactionReport;
+import report.TransactionReport;
 
 /**
  * Digital transfer report list. The reports load through DigitalReportViewModel, and a row opens

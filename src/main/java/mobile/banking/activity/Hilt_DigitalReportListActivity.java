@@ -18,21 +18,21 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import support.CharDecoder;
 import support.DigitalReportListActivityInjector;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.MismatchReport;
 import support.ReflectionCache;
-import support.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DigitalReportListActivity extends ReportListFromDBActivity implements GeneratedComponentHolder {
+public abstract class Hilt_DigitalReportListActivity extends ReportListFromDBActivity implements GeneratedComponentManager {
     public static final int keyLength;
     public static final int xorKey;
     public static final byte[] stringBytes;
     private static long decodeKey = -973306902363131315L;
     private static byte[] lookupBytes;
-    private volatile ActivityComponentProvider component;
+    private volatile ActivityComponentManager component;
     private final Object componentLock = new Object();
     boolean injected = false;
 
@@ -61,11 +61,11 @@ public abstract class Hilt_DigitalReportListActivity extends ReportListFromDBAct
         return componentInstance().generatedComponent();
     }
 
-    private ActivityComponentProvider componentInstance() {
+    private ActivityComponentManager componentInstance() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ActivityComponentProvider(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class Hilt_DigitalReportListActivity extends ReportListFromDBAct
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decodes an obfuscated string from the given chars into result[0].

@@ -33,7 +33,7 @@ import mobile.banking.entity.Entity;
 import util.DateFormatter;
 import o.DeleteAllClickListener;
 import o.ReportDeleteConfirmListener;
-import o.ListOperation;
+import mobile.banking.adapter.ActionItem;
 import o.MessageBox;
 import o.ReflectionLoader;
 import o.ReportItemClickListener;
@@ -73,8 +73,8 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 		reports = loadReports();
 		ArrayList<ReportListItem> items = buildListItems();
 
-		ArrayList<ListOperation> operationList = new ArrayList<>();
-		operationList.add(new ListOperation(R.drawable.delete, "",
+		ArrayList<ActionItem> operationList = new ArrayList<>();
+		operationList.add(new ActionItem(R.drawable.delete, "",
 				view -> {
 
 					if (view != null && view.getTag() != null && view.getTag() instanceof ReportListItem) {

@@ -16,7 +16,7 @@ import mobile.banking.adapter.TransactionAdapter
 import mobile.banking.model.TransactionItemModel
 import report.TransactionReport
 import status.TransactionStatus
-import util.DateUtil
+import m5.DateUtil
 import java.util.Locale
 
 /**
@@ -57,7 +57,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                     setMessage(R.string.report_Alert8)
                     setNegativeButton(R.string.cmd_Cancel, null)
                     setPositiveButton(R.string.cmd_Ok, DeleteAllConfirmListener(this@ReportListFromDBActivity))
-                    dialog.isCancelable = true
+                    params.cancelable = true
                     show()
                 }
             } else showDeleteConfirmDialog(true)
@@ -66,7 +66,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                 setMessage(R.string.report_Alert2)
                 setNegativeButton(R.string.cmd_Cancel, null)
                 setPositiveButton(R.string.cmd_Ok, DeleteConfirmListener(this@ReportListFromDBActivity))
-                dialog.isCancelable = true
+                params.cancelable = true
                 show()
             }
         } else showDeleteConfirmDialog(false)
@@ -82,7 +82,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
             dialog.message = message
             setNegativeButton(R.string.cmd_Cancel, null)
             setPositiveButton(R.string.cmd_Ok, DeleteReportListener(this@ReportListFromDBActivity, isDeleteAll))
-            dialog.isCancelable = true
+            params.cancelable = true
             show()
         }
     }
@@ -212,7 +212,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
         // Strips leading and trailing characters up to a space, then lowercases with the device
         // locale before matching.
         search = vSearch.text.toString().trim { it <= ' ' }.lowercase(Locale.getDefault())
-        search = DateUtil.convertToEnglishNumber(search)
+        search = DateUtil.normalizeDigits(search)
         refreshList()
     }
 

@@ -137,6 +137,17 @@ public class AlertDialog2 extends AlertDialog {
             return setNegativeButton(textId, listener);
         }
 
+        /** The message as a string resource of the builder's context. */
+        public DialogBuilder setMessage(int textId) {
+            return setMessage(params.context.getString(textId));
+        }
+
+        /** Whether the back key and a tap outside close the dialog. */
+        public DialogBuilder setCancelable(boolean cancelable) {
+            params.cancelable = cancelable;
+            return this;
+        }
+
         private AlertDialog2 create(boolean alternate) {
             AlertDialog2 dialog = alternate
                     ? new AlertDialog2(params.context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
