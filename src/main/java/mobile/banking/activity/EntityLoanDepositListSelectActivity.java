@@ -53,7 +53,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
     public void onRowClick(BranchListItem item) {
         try{
             // The result carries no intent, so the caller has to read selectedDeposit.
-            selectedDeposit = (RequestLoanDepositListResponse) item.record;
+            selectedDeposit = (RequestLoanDepositListResponse) item.data;
             setResult(-1);
             finish();
         }catch (Exception e){

@@ -37,7 +37,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
     @Override
     public void onItemSelected(BranchListItem row) {
         try {
-            selectedDeposit = (Deposit) row.payload;
+            selectedDeposit = (Deposit) row.data;
 
             Intent intent = new Intent();
             intent.putExtra("deposit", selectedDeposit);

@@ -31,13 +31,13 @@ import retrofit2.Response
 import o.data
 import o.errorBody
 import o.rawResponse
-import common.DatabaseHolder
+import common.DatabaseManager
 import support.AmountState as DepositAmountState
 import common.DepositCache
 import o.NoOpLogger
 import support.PreferenceKeys
 import support.PreferenceUtil
-import common.RecordStore
+import common.RecordTable
 import support.Resource
 import o.UiUtils
 import java.util.ArrayList
@@ -68,7 +68,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         null
                     )
                 )
-                val response = depositRepository.getDepositList()
+                val response = ApiServices.depositApiService.getDepositsWithoutAmount(depositRepository.serviceHeaders())
                 if (response.rawResponse.isSuccessful && response.data != null) {
                     handleDepositList(response)
                 } else {
@@ -262,7 +262,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun sortDeposits(
         newDeposits: ArrayList<Deposit>,
         sequence: Int,
-        recordStore: RecordStore?
+        recordStore: RecordTable?
     ) {
         val lastSequence = sequence
         newDeposits.forEachIndexed { index, deposit ->
@@ -284,10 +284,10 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun refreshDeposits() {
         try {
-            if (DatabaseHolder.instance == null) {
-                DatabaseHolder.instance = DatabaseHolder()
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = DatabaseManager()
             }
-            val recordStore = DatabaseHolder.instance.recordStore
+            val recordStore = DatabaseManager.instance.recordStore
             val existingDeposits = ArrayList<Deposit>()
             val currentDeposits = DepositCache.getDeposits()
             var indexToMove = -1

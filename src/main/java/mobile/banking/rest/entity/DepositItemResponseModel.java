@@ -400,4 +400,36 @@ public class DepositItemResponseModel implements Parcelable {
         Intrinsics.checkNotNull(dest, "");
         dest.writeInt(1);
     }
+
+    /**
+     * The app's deposit record for one deposit of the list answer: number, names, kind (as its code
+     * text), withdraw rights, satchel, dates, rate, owner, sequence and alias carried over; the
+     * amounts come later with the balances.
+     */
+    public static mobile.banking.entity.Deposit convertToDepositModel(DepositItemResponseModel item) {
+        mobile.banking.entity.Deposit deposit = new mobile.banking.entity.Deposit();
+        deposit.setNumber(item.getDepositNumber());
+        deposit.setDepositName(item.getDepositName());
+        deposit.setShebaNumber(item.getShebaNumber());
+        deposit.setBranchName(item.getBranchName());
+        deposit.setKind(String.valueOf(item.getKind()));
+        deposit.setHaveWithdrawAccess(item.getHaveWithdrawAccess());
+        deposit.setWithdrawPossibility(item.getWithdrawPossibility());
+        deposit.setSatchelActive(item.isSatchelActive());
+        deposit.setIdle(item.isIdle());
+        deposit.setUnclaimed(item.isUnclaimed());
+        deposit.setRealDeposit(item.getDepositIsReal());
+        deposit.setOpeningDate(item.getDepositOpeningDate());
+        deposit.setExpireDate(item.getDepositExpireDate());
+        deposit.setInterestDay(item.getDepositInterestDay());
+        deposit.setInterestRate(String.valueOf(item.getInterestRate()));
+        deposit.setDepositOwnerNumber(item.getDepositOwnerNumber());
+        if (item.getDepositType() != null) {
+            deposit.setDepositType(item.getDepositType().getTitle());
+        }
+        deposit.setSequence(item.getSequence());
+        deposit.setAlias(item.getAlias());
+        deposit.setCustomersRelation(item.getCustomersRelation());
+        return deposit;
+    }
 }

@@ -9,4 +9,12 @@ public class DepositKanonModel {
     public String name;
     public String status;
     public String statusName;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
 }
