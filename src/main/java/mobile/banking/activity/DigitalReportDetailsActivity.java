@@ -55,16 +55,16 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
 
     @Override
     protected final void loadReport() {
-        if (getReportIdArg() > 0) {
+        if (getReportId() > 0) {
             ReportDetailsViewModel viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.loadDetailsById(getReportIdArg());
+                viewModel.loadDetailsById(getReportId());
                 return;
             }
             return;
         }
         boolean isEmpty = true;
-        CharSequence charSequence = (CharSequence) getTrackingCode();
+        CharSequence charSequence = (CharSequence) getRequestId();
         if (charSequence != null && charSequence.length() != 0) {
             isEmpty = false;
         }
@@ -73,7 +73,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
         }
         ReportDetailsViewModel viewModel2 = getViewModel();
         if (viewModel2 != null) {
-            String trackingCode = getTrackingCode();
+            String trackingCode = getRequestId();
             Intrinsics.checkNotNull((Object) trackingCode);
             viewModel2.loadDetailsByKey(trackingCode);
         }

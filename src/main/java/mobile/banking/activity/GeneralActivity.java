@@ -48,6 +48,8 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public static Activity currentActivity;
     /** The same screen as currentActivity, under the name the card helpers read (set where it is set). */
     public static Activity lastActivity;
+    /** The log tag of the screens' helpers (ToastHelper). */
+    public static final String stTAG = "GeneralActivity";
     /**
      * Static, so a new requestPermission overwrites pending callbacks; they are consumed in
      * onActivityResult only for request codes 1301 to 1310.

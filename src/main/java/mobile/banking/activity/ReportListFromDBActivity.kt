@@ -79,7 +79,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
         var message: String = getString(R.string.report_Alert9)
         if (isDeleteAll) message = getString(R.string.report_Alert8)
         newDialogBuilder().run {
-            dialog.message = message
+            params.message = message
             setNegativeButton(R.string.cmd_Cancel, null)
             setPositiveButton(R.string.cmd_Ok, DeleteReportListener(this@ReportListFromDBActivity, isDeleteAll))
             params.cancelable = true

@@ -32,12 +32,12 @@ import mobile.banking.view.SegmentedRadioGroup;
 
 import common.CipherBlock;
 import common.DateParser;
-import common.DatePickerActivity;
+import mobile.banking.activity.DatePickerActivity;
 import common.DefaultRequestValidator;
 import common.DepositRegistry;
-import common.DepositType;
-import common.DialogFactory;
-import o.EncodedPayloadBuilder;
+import o.DepositType;
+import o.MessageBox;
+import message.TransactionRequest;
 import common.ErrorLogger;
 import common.LabelResolver;
 import common.MismatchReport;
@@ -53,8 +53,8 @@ public class SatchelSearchActivity extends TransactionActivity {
 
     Button reqTypeButton, reqStateButton;
     private EditText referenceInput;
-    private DialogFactory.ListDialogBuilder reqTypeDialog;
-    private DialogFactory.ListDialogBuilder hourlyChartData;
+    private MessageBox.Builder reqTypeDialog;
+    private MessageBox.Builder hourlyChartData;
     private Button depositButton;
     private SegmentedRadioGroup filterGroup;
     private ArrayList<Deposit> deposits;
@@ -319,26 +319,26 @@ public class SatchelSearchActivity extends TransactionActivity {
 
         reqTypeButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                reqTypeDialog = new DialogFactory.ListDialogBuilder(GeneralActivity.currentActivity);
+                reqTypeDialog = new MessageBox.Builder(GeneralActivity.currentActivity);
                 reqTypeDialog.params.title = reqTypeDialog.params.context.getText(R.string.satchel_ReqType);
-                reqTypeDialog.params.itemsLayout = R.layout.view_simple_row;
+                reqTypeDialog.params.itemLayoutId = R.layout.view_simple_row;
                 reqTypeDialog.params.items = reqTypeItems();
                 reqTypeDialog.params.itemClickListener = new SatchelSearchActivity$7(activity);
-                reqTypeDialog.params.negativeButtonText = reqTypeDialog.params.context.getText(R.string.cmd_Cancel);
-                reqTypeDialog.params.icon = null;
+                reqTypeDialog.params.negativeText = reqTypeDialog.params.context.getText(R.string.cmd_Cancel);
+                reqTypeDialog.params.iconDrawable = null;
                 reqTypeDialog.params.cancelable = true;
                 reqTypeDialog.show();
             }
         });
         reqStateButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                hourlyChartData = new DialogFactory.ListDialogBuilder(GeneralActivity.currentActivity);
+                hourlyChartData = new MessageBox.Builder(GeneralActivity.currentActivity);
                 hourlyChartData.params.title = hourlyChartData.params.context.getText(R.string.satchel_ReqState);
-                hourlyChartData.params.itemsLayout = R.layout.view_simple_row;
+                hourlyChartData.params.itemLayoutId = R.layout.view_simple_row;
                 hourlyChartData.params.items = reqStateItems();
                 hourlyChartData.params.itemClickListener = new SatchelSearchActivity$10(activity);
-                hourlyChartData.params.negativeButtonText = hourlyChartData.params.context.getText(R.string.cmd_Cancel);
-                hourlyChartData.params.icon = null;
+                hourlyChartData.params.negativeText = hourlyChartData.params.context.getText(R.string.cmd_Cancel);
+                hourlyChartData.params.iconDrawable = null;
                 hourlyChartData.params.cancelable = true;
                 hourlyChartData.show();
             }
@@ -463,7 +463,7 @@ public class SatchelSearchActivity extends TransactionActivity {
     }
 
     @Override
-    protected final EncodedPayloadBuilder createRequest() {
+    public final TransactionRequest createRequest() {
         SatchelRequest satchelRequest = new SatchelRequest();
         satchelRequest.depositNumber = selectedDeposit.getNumber();
         int requestType = 0;

@@ -22,10 +22,10 @@ import mob.banking.android.R;
 import mobile.banking.request.CardListRequest;
 
 import support.DecodeState;
-import support.CardListPurpose;
-import support.ServiceGroup;
+import o.CardOperation;
+import o.DepositType;
 import o.ReportListItem;
-import support.ServiceUtil;
+import mobile.banking.util.ClipboardUtils;
 import support.ErrorLogger;
 import support.ReflectionCache;
 import common.SessionData;
@@ -54,7 +54,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
 
             itemList.add(new ReportListItem(4, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0648\u0627\u06af\u0630\u0627\u0631 \u0634\u062f\u0647", R.drawable.submitted_cheque, null));
 
-            if (ServiceUtil.getServices(ServiceGroup.ChequeServices).size() > 0) {
+            if (ClipboardUtils.getDepositsByType(DepositType.ChequeServices).size() > 0) {
                 itemList.add(new ReportListItem(5, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0635\u0627\u062f\u0631 \u0634\u062f\u0647", R.drawable.issued_cheque, null));
             }
 
@@ -108,7 +108,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
 
             case 9:
                 if (null == SessionData.getCards()||SessionData.getCards().size()<=0)
-                    new CardListRequest(CardListPurpose.ChargeReport).send();//get list of cards from server
+                    new CardListRequest(CardOperation.ChargeReport).send();//get list of cards from server
                 else
                     intent = new Intent(this, ChargeReportMBSActivity.class);
                 break;
