@@ -18,7 +18,7 @@ import mob.banking.android.R;
 import o.PhoneValidator;
 import o.FocusHelper;
 import o.NoOpLogger;
-import o.InputRowBinding;
+import support.LayoutInputRowComponentBinding;
 
 /**
  * Title plus edit-text row that acts as its own TextWatcher. When the input reaches maxLength, it
@@ -26,7 +26,7 @@ import o.InputRowBinding;
  */
 public class InputRowComponent extends RowComponent implements TextWatcher {
 
-    public InputRowBinding binding;
+    public LayoutInputRowComponentBinding binding;
     private int nextViewId;
     private View nextView;
     private int maxLength;
@@ -45,11 +45,11 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
     }
 
     @Override
-    protected final void initView(Context context, AttributeSet attrs, int defStyle) {
+    protected final void init(Context context, AttributeSet attrs, int defStyle) {
         try {
             // If inflation fails, the method returns early, so neither the attributes nor
             // super.initView are applied and binding stays null.
-            binding = InputRowBinding.inflate(LayoutInflater.from(context), this);
+            binding = LayoutInputRowComponentBinding.inflate(LayoutInflater.from(context), this);
             binding.inputEditText.addTextChangedListener(this);
         }catch (Exception e){
             e.getMessage();
@@ -77,7 +77,7 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
         }
 
         try {
-            super.initView(context, attrs, defStyle);
+            super.init(context, attrs, defStyle);
         }catch (Exception e){
             e.getMessage();
             NoOpLogger.log();
@@ -101,45 +101,45 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
      * including maxLength and nextViewId.
      */
     @Override
-    protected final void applyAttributes() {
+    protected final void initAttributes() {
         try {
-            super.applyAttributes();
-            boolean isUrdu = attributes.getBoolean(2, false);
+            super.initAttributes();
+            boolean isUrdu = typedArray.getBoolean(2, false);
 
             if (isUrdu) {
                 binding.inputEditText.setBackgroundResource(R.drawable.edittext_curve);
             }
 
-            String defaultValue = attributes.getString(5);
+            String defaultValue = typedArray.getString(5);
             if (!PhoneValidator.isEmpty(defaultValue)) {
                 setHintValue(this, defaultValue);
             }
 
-            String text = attributes.getString(6);
+            String text = typedArray.getString(6);
             if (!PhoneValidator.isEmpty(text)) {
                 setTextValue(this, text);
             }
 
             // 0 means "not set", so the layout's own input type is kept.
-            int inputType = attributes.getInt(1, 0);
+            int inputType = typedArray.getInt(1, 0);
             if (inputType != 0) {
                 binding.inputEditText.setInputType(inputType);
             }
 
             // getDimension returns pixels, so when the attribute is unset the default is a raw 5
             // px.
-            float topMargin = attributes.getDimension(3, 5);
+            float topMargin = typedArray.getDimension(3, 5);
             // The cast holds only while the edit text's parent in the inflated layout is a
             // RelativeLayout.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.inputEditText.getLayoutParams();
             params.setMargins(params.leftMargin, (int) topMargin, params.rightMargin, params.bottomMargin);
             binding.inputEditText.setLayoutParams(params);
 
-            setMaxLength(attributes.getInteger(0, 500));
+            setMaxLength(typedArray.getInteger(0, 500));
 
             // Only the id is stored here, because the target view may not exist yet. It is
             // resolved in onAttachedToWindow.
-            nextViewId = attributes.getResourceId(7, 0);
+            nextViewId = typedArray.getResourceId(7, 0);
         }catch (Exception e){
             e.getMessage();
             NoOpLogger.log();
@@ -163,17 +163,17 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
     }
 
     @Override
-    protected final TextView getTitleView() {
+    protected final TextView titleView() {
         return binding.titleTextView;
     }
 
     @Override
-    protected final int[] getStyleableAttrs() {
+    protected final int[] styleableIds() {
         return R.styleable.InputRowComponent;
     }
 
     @Override
-    protected final String getTitleText(TypedArray a) {
+    protected final String getTitle(TypedArray a) {
         return a.getString(8);
     }
 

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.CeilingTransferRequestModel;
 import common.BindingViewHolder;
 import o.NoOpLogger;
 import common.TransferCeilingOfflineBinding;
-import common.TransferCeilingOfflineViewModel;
+import o.CeilingTransferRequestViewModel;
 import o.UiUtils;
 
 /**
@@ -34,7 +34,7 @@ public class TransferCeilingOfflineViewHolder extends BindingViewHolder {
             TransferCeilingOfflineBinding dataBinding = (TransferCeilingOfflineBinding) binding;
             CeilingTransferRequestModel item = (CeilingTransferRequestModel) data;
 
-            TransferCeilingOfflineViewModel viewModel = new TransferCeilingOfflineViewModel(context, item);
+            CeilingTransferRequestViewModel viewModel = new CeilingTransferRequestViewModel(context, item);
             // The layout must declare variable id 7, or the view model is not bound.
             this.binding.setVariable(7, viewModel);
             // The status title is set in code on every bind rather than in the layout.
@@ -46,13 +46,13 @@ public class TransferCeilingOfflineViewHolder extends BindingViewHolder {
             dataBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
             dataBinding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
         } catch (Exception ex) {

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import common.BindingViewHolder;
 import o.NoOpLogger;
 import common.TransferCeilingBinding;
-import common.TransferCeilingViewModel;
+import o.CeilingTransferRuleDescription;
 import o.UiUtils;
 
 /**
@@ -32,7 +32,7 @@ public class TransferCeilingViewHolder extends BindingViewHolder {
         try {
             TransferCeilingBinding dataBinding = (TransferCeilingBinding) binding;
             CeilingTransferRuleResponseModel item = (CeilingTransferRuleResponseModel) data;
-            TransferCeilingViewModel viewModel = new TransferCeilingViewModel(context, item);
+            CeilingTransferRuleDescription viewModel = new CeilingTransferRuleDescription(context, item);
             // The layout must declare variable id 7, or the view model is not bound.
             this.binding.setVariable(7, viewModel);
             // The font is read from the current activity's assets, not from the passed context.
@@ -43,13 +43,13 @@ public class TransferCeilingViewHolder extends BindingViewHolder {
             dataBinding.primaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
             dataBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
         } catch (Exception ex) {
