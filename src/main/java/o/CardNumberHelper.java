@@ -1,8 +1,12 @@
 package o;
 
+import support.TextNormalizer;
+import common.BankCardUtil;
 import entity.CardEntity;
 import model.CardInfo;
-import support.BaseRecord;
+import mobile.banking.entity.Entity;
+import common.DatabaseManager;
+import common.RecordTable;
 import support.SectionMode;
 import android.content.Intent;
 import android.text.Editable;
@@ -44,10 +48,10 @@ public final class CardNumberHelper extends CardHelperBase {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             return (SourceCardCache.getCards() == null || SourceCardCache.getCards().isEmpty()) ? false : true;
         } else {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            z = DataManager.instance.sourceCardStore.hasValid(CardInfo.class);
+            z = DatabaseManager.instance.sourceCardTable.hasRecords(CardInfo.class);
             return z;
         }
     }
@@ -94,7 +98,7 @@ public final class CardNumberHelper extends CardHelperBase {
         return getCardItems();
     }
 
-    public static BaseRecord[] loadCards() {
+    public static Entity[] loadCards() {
         return getCardRecords();
     }
 
@@ -114,12 +118,12 @@ public final class CardNumberHelper extends CardHelperBase {
             }
             return CardDialogHelper.toSourceCard(cardMap.get(cardNumber));
         }
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        BaseRecord[] records = DataManager.instance.sourceCardStore.loadAll(CardInfo.class, -1, null);
+        Entity[] records = DatabaseManager.instance.sourceCardTable.load(CardInfo.class, -1, null);
         if (records != null) {
-            for (BaseRecord record : records) {
+            for (Entity record : records) {
                 if (record != null) {
                     CardInfo card = (CardInfo) record;
                     if (card.cardNumber != null && (card.cardNumber.equals(cardNumber) || card.cardNumber.replace("-", "").equals(cardNumber))) {
@@ -137,14 +141,14 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static CardEntity findCardStateByNumber(String str) {
         int i = 0;
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        BaseRecord[] cards = DataManager.instance.destCardStore.loadAll(CardEntity.class, 1, null);
+        Entity[] cards = DatabaseManager.instance.destCardStore.load(CardEntity.class, 1, null);
         if (cards != null) {
             int length = cards.length;
             while (i < length) {
-                BaseRecord record = cards[i];
+                Entity record = cards[i];
                 if (record == null || !((CardEntity) record).cardNumber.equals(str)) {
                     i++;
                 } else {
@@ -160,7 +164,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * "xxxx-3456". Four or fewer digits are kept whole, and null gives "".
      */
     public static String maskCardNumber(String cardNumber) {
-        return cardNumber != null ? "xxxx-" + ((cardNumber = cardNumber.replace("-", "")).length() > 4 ? UiUtils.substring(cardNumber, cardNumber.length() - 4, cardNumber.length()) : cardNumber) : "";
+        return cardNumber != null ? "xxxx-" + ((cardNumber = cardNumber.replace("-", "")).length() > 4 ? UiUtils.safeSubstring(cardNumber, cardNumber.length() - 4, cardNumber.length()) : cardNumber) : "";
     }
 
     /**
@@ -192,12 +196,12 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns a mutable list sorted by ascending order. A null store result gives an empty list.
      */
-    public static List<BaseRecord> getSortedCardRecords() {
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+    public static List<Entity> getSortedCardRecords() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        BaseRecord[] cards = DataManager.instance.destCardStore.loadAll(CardEntity.class, 0, null);
-        List<BaseRecord> cardRecords = new ArrayList<>();
+        Entity[] cards = DatabaseManager.instance.destCardStore.load(CardEntity.class, 0, null);
+        List<Entity> cardRecords = new ArrayList<>();
         if (cards != null) {
             cardRecords.addAll(Arrays.asList(cards));
         }
@@ -214,20 +218,20 @@ public final class CardNumberHelper extends CardHelperBase {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             Map cardMap = SourceCardCache.getCards();
             if (cardMap != null) {
-                cardMap.forEach(new SourceCardCollector(cardItems));
+                cardMap.forEach((key, card) -> addConvertedCard(cardItems, (SourceCardResponseDomainModel) card));
             }
         } else {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            for (BaseRecord record : DataManager.instance.sourceCardStore.loadAll(CardInfo.class, -1, null)) {
+            for (Entity record : DatabaseManager.instance.sourceCardTable.load(CardInfo.class, -1, null)) {
                 cardItems.add((CardInfo) record);
             }
         }
         return cardItems;
     }
 
-    // Used by SourceCardCollector for every cached remote card
+    // Used by getCardItems for every cached remote card
     static void addConvertedCard(ArrayList list, SourceCardResponseDomainModel model) {
         list.add(CardDialogHelper.toSourceCard(model));
     }
@@ -295,10 +299,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardEditText2.removeTextChangedListener(cardTextWatcher);
                 cardEditText3.removeTextChangedListener(cardTextWatcher);
                 cardEditText4.removeTextChangedListener(cardTextWatcher);
-                cardEditText1.setText(UiUtils.substring(cardNumber, 0, 4));
-                cardEditText2.setText(UiUtils.substring(cardNumber, 4, 8));
-                cardEditText3.setText(UiUtils.substring(cardNumber, 8, 12));
-                cardEditText4.setText(UiUtils.substring(cardNumber, 12, 16));
+                cardEditText1.setText(UiUtils.safeSubstring(cardNumber, 0, 4));
+                cardEditText2.setText(UiUtils.safeSubstring(cardNumber, 4, 8));
+                cardEditText3.setText(UiUtils.safeSubstring(cardNumber, 8, 12));
+                cardEditText4.setText(UiUtils.safeSubstring(cardNumber, 12, 16));
                 cardEditText1.addTextChangedListener(cardTextWatcher);
                 cardEditText2.addTextChangedListener(cardTextWatcher);
                 cardEditText3.addTextChangedListener(cardTextWatcher);
@@ -329,10 +333,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardEditText2.removeTextChangedListener(cardTextWatcher);
                 cardEditText3.removeTextChangedListener(cardTextWatcher);
                 cardEditText4.removeTextChangedListener(cardTextWatcher);
-                cardEditText1.setText(UiUtils.substring(cardNumber, 0, 4));
-                cardEditText2.setText(UiUtils.substring(cardNumber, 4, 8));
-                cardEditText3.setText(UiUtils.substring(cardNumber, 8, 14));
-                cardEditText4.setText(UiUtils.substring(cardNumber, 14, 16));
+                cardEditText1.setText(UiUtils.safeSubstring(cardNumber, 0, 4));
+                cardEditText2.setText(UiUtils.safeSubstring(cardNumber, 4, 8));
+                cardEditText3.setText(UiUtils.safeSubstring(cardNumber, 8, 14));
+                cardEditText4.setText(UiUtils.safeSubstring(cardNumber, 14, 16));
                 cardEditText1.addTextChangedListener(cardTextWatcher);
                 cardEditText2.addTextChangedListener(cardTextWatcher);
                 cardEditText3.addTextChangedListener(cardTextWatcher);
@@ -354,7 +358,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * match or "", and callers reject "" through their 16-length check.
      */
     private static String findCardNumberInClipboard() {
-        List<String> findCardNumbers = findCardNumbers(DigitConverter.toEnglishDigits(UiUtils.getClipboardText()));
+        List<String> findCardNumbers = findCardNumbers(TextNormalizer.toEnglishDigits(UiUtils.getClipboardText()));
         return findCardNumbers.size() > 0 ? (String) findCardNumbers.get(0) : "";
     }
 
@@ -370,7 +374,7 @@ public final class CardNumberHelper extends CardHelperBase {
             Matcher matcher = Pattern.compile("[1-9]((\\d{3}(##|-|,|;|_|\\.)\\d{4}(##|-|,|;|_|\\.)\\d{4}(##|-|,|;|_|\\.)\\d{4})|(\\d{3} \\d{4} \\d{4} \\d{4})|(\\d{3}\t\\d{4}\t\\d{4}\t\\d{4})|\\d{15})").matcher(numbersString);
             while (matcher.find()) {
                 String digits = normalizeDigits(matcher.group());
-                if (BankResolver.isValidCardNumber(digits)) {
+                if (BankCardUtil.hasBank(digits)) {
                     arrayList.add(digits);
                 }
             }
@@ -387,7 +391,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static Boolean isCardNumberValid(String normalizedNumber) {
         String normalizedNumber2 = normalizeDigits(normalizedNumber);
-        boolean isValid = BankResolver.isValidCardNumber(normalizedNumber2);
+        boolean isValid = BankCardUtil.hasBank(normalizedNumber2);
         boolean hasMatches = findCardNumbers(normalizedNumber2).size() > 0;
         return Boolean.valueOf(hasMatches && isValid);
     }
@@ -547,11 +551,11 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Free-text filter over destination cards. See buildSearchResults for the rules.
      */
-    public static ArrayList<BranchListItem> searchByText(String query, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+    public static ArrayList<BranchListItem> searchByText(String query, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
         return buildSearchResults(SectionMode.DEFAULT, null, cardRecords, indexMap, query, indexTracker, includeAll);
     }
 
-    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
         return buildSearchResults(SectionMode.SECTION_SEARCH, sections, cardRecords, indexMap, null, indexTracker, includeAll);
     }
 
@@ -561,16 +565,16 @@ public final class CardNumberHelper extends CardHelperBase {
      * reuse those slots. indexTracker ends up holding the order of the last record scanned,
      * whether or not it was included.
      */
-    private static ArrayList<BranchListItem> buildSearchResults(SectionMode mode, String[] sections, List<BaseRecord> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
+    private static ArrayList<BranchListItem> buildSearchResults(SectionMode mode, String[] sections, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
         ArrayList<BranchListItem> result = new ArrayList<>();
         try {
-            List<BaseRecord> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
+            List<Entity> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
             indexMap.clear();
             Set<String> existingCardNumbers = new HashSet<>();
             // With includeAll set, a destination card whose number equals a source card's number
             // is left out of the results.
             if (includeAll) {
-                BaseRecord[] internalCards = getCardItems().toArray(new BaseRecord[0]);
+                Entity[] internalCards = getCardItems().toArray(new Entity[0]);
                 if (internalCards != null) {
                     for (int i = 0; i < internalCards.length; i++) {
                         existingCardNumbers.add(((CardInfo) internalCards[i]).cardNumber);
@@ -582,8 +586,8 @@ public final class CardNumberHelper extends CardHelperBase {
                 if (i2 == records.size() - 1) {
                     indexTracker.set(cardRecord.order);
                 }
-                BankInfo cardType = BankResolver.getBankInfo(cardRecord.cardNumber);
-                String cardTypeName = BankResolver.getBankName(cardRecord.cardNumber);
+                BankInfo cardType = BankCardUtil.getBankInfo(cardRecord.cardNumber);
+                String cardTypeName = BankCardUtil.getBankName(cardRecord.cardNumber);
                 String cardTitle = cardRecord.ownerName != null ? cardRecord.ownerName : "";
                 if (!existingCardNumbers.contains(cardRecord.cardNumber)) {
                     boolean includeInResults = false;
@@ -604,7 +608,7 @@ public final class CardNumberHelper extends CardHelperBase {
                         if (query != null && !query.equals("") && !cardRecord.ownerName.toLowerCase(locale).contains(query)) {
                             String currentTitle = cardRecord.ownerName;
                             if (currentTitle != null) {
-                                currentTitle = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(currentTitle));
+                                currentTitle = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(currentTitle));
                             }
                             // Falls back to the normalized title, the number with and without
                             // dashes, and the bank name. Any one of them is enough to keep the
@@ -642,12 +646,12 @@ public final class CardNumberHelper extends CardHelperBase {
             if (items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     CardInfo cardItem = items.get(i);
-                    int cardLogo = BankResolver.getBankLogo(cardItem.cardNumber);
-                    String cardTypeName = BankResolver.getBankName(cardItem.cardNumber);
+                    int cardLogo = BankCardUtil.getBankLogo(cardItem.cardNumber);
+                    String cardTypeName = BankCardUtil.getBankName(cardItem.cardNumber);
                     if (query != null && !query.equals("") && !cardItem.title.toLowerCase(Locale.getDefault()).contains(query)) {
                         String titleLower = cardItem.title;
                         if (titleLower != null) {
-                            titleLower = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(titleLower));
+                            titleLower = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(titleLower));
                         }
                         if (!titleLower.contains(query) && !cardItem.cardNumber.contains(query)
                                 && !cardItem.cardNumber.replace("-", "").contains(query) && !cardTypeName.contains(query)) {
@@ -683,10 +687,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 }
                 i++;
             }
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            RecordStore destCardStore = DataManager.instance.destCardStore;
+            RecordTable destCardStore = DatabaseManager.instance.destCardStore;
             // Saving runs on a new thread, so this method returns before the store is updated. A
             // storage error stops saving at the failing card.
             new Thread(() -> {
@@ -726,10 +730,10 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns the raw destination card array, unsorted.
      */
-    public static BaseRecord[] getCardRecords() {
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+    public static Entity[] getCardRecords() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        return DataManager.instance.destCardStore.loadAll(CardEntity.class, 0, null);
+        return DatabaseManager.instance.destCardStore.load(CardEntity.class, 0, null);
     }
 }

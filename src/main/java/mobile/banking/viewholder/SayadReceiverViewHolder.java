@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
-import common.SayadEditableReceiverItem;
-import common.SayadReceiverBinding;
-import common.SayadReceiverItem;
+import mobile.banking.viewmodel.SayadItemReceiverViewModel;
+import support.LayoutSayadReceiverRowBinding;
+import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
 public class SayadReceiverViewHolder extends SayadBaseReceiverViewHolder {
 
@@ -17,16 +17,16 @@ public class SayadReceiverViewHolder extends SayadBaseReceiverViewHolder {
     }
 
     @Override
-    public final SayadReceiverItem createItem() {
+    public final SayadItemParentReceiverViewModel createItem() {
         // The base class binds this editable item as variable 6.
-        return new SayadEditableReceiverItem();
+        return new SayadItemReceiverViewModel();
     }
 
     @Override
     public final void bind(Context context, Object data, int position) {
         try {
             super.bind(context, data, position);
-            SayadReceiverBinding dataBinding = (SayadReceiverBinding) binding;
+            LayoutSayadReceiverRowBinding dataBinding = (LayoutSayadReceiverRowBinding) binding;
             // The listener gets the position captured at this bind, not getAdapterPosition(), so
             // it stays fixed until the row is bound again.
             dataBinding.selectButton.setTag(position);
