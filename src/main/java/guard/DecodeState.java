@@ -5,6 +5,8 @@ package guard;
  */
 public final class DecodeState {
     public int index;
+    /** The character worked on (CreditCardActivity's lookup). */
+    public char value;
     public int current;
     public int rotation;
 }

@@ -9,7 +9,6 @@ import service.ServiceLocator;
 import service.TransactionService;
 import entity.ChargeCardTransaction;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.OperatorUtils;
 import mobile.banking.util.StringUtil;
 
 /**
@@ -45,7 +44,7 @@ public class ChargeCardReportActivity extends CardReportActivity {
     }
 
     public void copyPin() {
-        OperatorUtils.copyPin(((ChargeCardTransaction) transaction).pin, false);
+        AppUtil.copyToClipboard(((ChargeCardTransaction) transaction).pin, null);
     }
 
     public void addOperatorRow(LinearLayout container) {

@@ -42,10 +42,10 @@ public class CreditCardActivity extends GeneralActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_pay:
-                startActivity(new Intent(currentContext, CreditCardRequestSelectActivity.class));
+                startActivity(new Intent(currentActivity, CreditCardRequestSelectActivity.class));
                 break;
             case R.id.layout_report:
-                startActivity(new Intent(currentContext, CreditCardReportActivity.class));
+                startActivity(new Intent(currentActivity, CreditCardReportActivity.class));
                 break;
         }
     }
@@ -56,7 +56,7 @@ public class CreditCardActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "باز پرداخت کارت اعتباری";
     }
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cards.CreditCard;
+import model.CardInfo;
+import o.CardNumberHelper;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.CreditCardAccountDetailRequest;
@@ -20,7 +21,7 @@ public class CreditCardRequestSelectActivity extends GeneralActivity {
 	public TextView cardNameView;
 	public View cardButton;
 	public ImageView bankLogoView;
-	public CreditCard selectedCard;
+	public CardInfo selectedCard;
 
 	@Override
 	public void initViews() {
@@ -50,7 +51,7 @@ public class CreditCardRequestSelectActivity extends GeneralActivity {
 				// anything throws first, the static stays set and selectedCard keeps its old
 				// value.
 				this.selectedCard = EntityCreditCardSelectActivity.selectedCard.clone();
-				cardNameView.setText(mobile.banking.util.AmountFormatter.formatCardNumber(EntityCreditCardSelectActivity.selectedCard.cardNumber));
+				cardNameView.setText(CardNumberHelper.addDashes(EntityCreditCardSelectActivity.selectedCard.cardNumber));
 				bankLogoView.setImageResource(AppUtils.getBankLogoResource());
 				EntityCreditCardSelectActivity.selectedCard = null;
 			} catch (Exception e) {

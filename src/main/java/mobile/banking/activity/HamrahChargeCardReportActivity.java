@@ -8,9 +8,8 @@ import service.ServiceLocator;
 import service.TransactionService;
 
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.OperatorUtils;
 
-import charge.MciChargeTransaction;
+import entity.MciChargeTransaction;
 
 /**
  * Report screen for the Hamrah operator; transaction must be an MciChargeTransaction, or copyPin
@@ -20,7 +19,7 @@ public class HamrahChargeCardReportActivity extends ChargeCardReportActivity {
 
     @Override
     public void copyPin() {
-        OperatorUtils.copyToClipboard(((MciChargeTransaction) this.transaction).pin, false);
+        AppUtil.copyToClipboard(((MciChargeTransaction) this.transaction).pin, null);
     }
 
     @Override
@@ -29,7 +28,7 @@ public class HamrahChargeCardReportActivity extends ChargeCardReportActivity {
     }
 
     @Override
-    public TransactionService getDataSource() {
+    public TransactionService createService() {
         // Reports come from the Hamrah charge service.
         return ServiceLocator.getInstance().hamrahChargeService;
     }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import entity.TaliaChargeTransaction;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.OperatorUtils;
 import service.ServiceLocator;
 import service.TransactionService;
 
@@ -17,7 +16,7 @@ public  class TaliaChargeCardReportActivity extends ChargeCardReportActivity {
 
 	@Override
 	public void copyPin() {
-		OperatorUtils.copyToClipboard(((TaliaChargeTransaction)transactionRecord).pin, false);
+		AppUtil.copyToClipboard(((TaliaChargeTransaction)transaction).pin, null);
 	}
 
 	@Override
@@ -27,7 +26,7 @@ public  class TaliaChargeCardReportActivity extends ChargeCardReportActivity {
 	}
 
 	@Override
-	public TransactionService getTransactionService() {
+	public TransactionService createService() {
 		return ServiceLocator.getInstance().taliaChargeService;
 	}
 }

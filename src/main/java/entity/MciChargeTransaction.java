@@ -1,0 +1,8 @@
+package entity;
+
+/**
+ * Written for the build from its callers (the charge report screens and ChargeCardReportListActivity):
+ * the record of a MCI (Hamrah-e Aval) charge-card purchase.
+ */
+public class MciChargeTransaction extends ChargeCardTransaction {
+}

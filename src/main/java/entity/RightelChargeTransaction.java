@@ -1,0 +1,8 @@
+package entity;
+
+/**
+ * Written for the build from its callers (the charge report screens and ChargeCardReportListActivity):
+ * the record of a Rightel charge-card purchase.
+ */
+public class RightelChargeTransaction extends ChargeCardTransaction {
+}
