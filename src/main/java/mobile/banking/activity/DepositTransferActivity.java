@@ -64,7 +64,7 @@ import message.TransactionRequest;
 import requests.TransferRequest;
 import service.ServiceLocator;
 import service.TransactionService;
-import state.AppState;
+import common.DepositCache;
 import mobile.banking.util.StringUtil;
 
 /**
@@ -1333,14 +1333,14 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 else {
                     if (amountEdit.length() > 0) {
                         if (type == PaymentSource.Local) {
-                            Deposit localDestination = AppState.depositsByNumber.get(getDestinationNumber());
+                            Deposit localDestination = DepositCache.getDeposits().get(getDestinationNumber());
                             if (localDestination != null)
                                 localDestination.setUpdate(false);
                         }
                         // Before delegating, the update flag is cleared on the source deposit and,
                         // for Local, on the destination deposit. The source must be present in
                         // AppState.depositsByNumber.
-                        AppState.depositsByNumber.get(deposit.getNumber()).setUpdate(false);
+                        DepositCache.getDeposits().get(deposit.getNumber()).setUpdate(false);
                         String error = getValidationError();
                         if (error.length() == 0) {
                             return super.validateInput();
@@ -1621,7 +1621,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                         HelpManager.getInstance(DepositTransferActivity.this).showHelp(HelpTarget.Deposit, true);
                         break;
                     case R.id.deposit_transfer_to_bank_radio:
-                        boolean supported = ServiceLocator.getInstance().entityStore.query(Deposit2.class, 1, null).length > 0;
+                        boolean supported = ServiceLocator.getInstance().depositDao.load(Deposit2.class, 1, null).length > 0;
 
                         if (supported) {
                             intent = new Intent(DepositTransferActivity.this, EntityDestinationShebaSelectActivity.class);

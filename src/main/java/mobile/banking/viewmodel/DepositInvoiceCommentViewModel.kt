@@ -3,13 +3,13 @@ package mobile.banking.viewmodel
 import android.app.Application
 import mobile.banking.activity.DepositInvoiceCommentGen2Activity
 import support.BaseViewModel
-import support.ConstructorInject
+import javax.inject.Inject as ConstructorInject
 import support.DepositApiHolder
-import support.DepositInvoiceCommentRequest
-import support.DepositInvoiceCommentResponse
+import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceCommentRequestApiEntity as DepositInvoiceCommentRequest
+import support.DepositInvoiceCommentResponseApiEntity as DepositInvoiceCommentResponse
 import support.Resource
-import support.ResultLiveData
-import support.toNumber
+import common.SingleLiveEvent as ResultLiveData
+import kotlin.text.toLongOrNull as toNumber
 
 /**
  * Sends the entered comment, together with the current invoice's UID and
