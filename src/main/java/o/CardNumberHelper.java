@@ -2,6 +2,8 @@ package o;
 
 import support.TextNormalizer;
 import common.BankCardUtil;
+import common.BankInfo;
+import shared.SourceCardCache;
 import entity.CardEntity;
 import model.CardInfo;
 import mobile.banking.entity.Entity;
@@ -65,7 +67,7 @@ public final class CardNumberHelper extends CardHelperBase {
         Collections.sort(cards, new TargetAnimationComparator());
         for (CardInfo card : cards) {
             if (card != null) {
-                if (UiUtils.hasText(card.cardNumber) && CardChecker.isSupported(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
+                if (UiUtils.hasText(card.cardNumber) && BankCardUtil.hasBank(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
                     return card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber;
                 }
             }

@@ -25,12 +25,12 @@ import java.util.Objects;
 
 import animation.CollapseAnimation;
 import animation.ExpandAnimation;
-import bank.BankInfo;
+import common.BankCardUtil;
 import errors.UnexpectedStateException;
 import fingerprint.FingerPrintTarget;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import menu.SelectionItem;
+import selection.SelectionItem;
 import mob.banking.android.pasargad.R;
 import model.CardInfo;
 import model.CardManager;
@@ -172,10 +172,10 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item != null) {
                 @SuppressLint("ResourceType")
-                int colorStart = ContextCompat.getColor(context, BankInfo.getBankColor(item.cardNumber, false));
+                int colorStart = ContextCompat.getColor(context, BankCardUtil.getBankColor(item.cardNumber, false));
 
                 @SuppressLint("ResourceType")
-                int colorEnd = ContextCompat.getColor(context, BankInfo.getBankColor(item.cardNumber, true));
+                int colorEnd = ContextCompat.getColor(context, BankCardUtil.getBankColor(item.cardNumber, true));
 
                 GradientDrawable gradientDrawable = new GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
@@ -184,7 +184,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 int corner = (int) (context.getResources().getDimension(R.dimen.card_corner) / context.getResources().getDisplayMetrics().density);
                 gradientDrawable.setCornerRadii(new float[]{corner, corner, corner, corner, corner, corner, corner, corner});
 
-                holder.imageWrapper.setImageResource(BankInfo.getBankLogo(item.cardNumber));
+                holder.imageWrapper.setImageResource(BankCardUtil.getBankLogo(item.cardNumber));
                 Drawable bankIcon = ContextCompat.getDrawable(context, BankInfo.getBankIconDrawable(item.cardNumber));
                 holder.imageBankIcon.setImageDrawable(bankIcon);
                 holder.imageBankIcon2.setImageDrawable(bankIcon);
@@ -194,8 +194,8 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 // 5678".
                 String cardNumber = item.cardNumber.replace("-", "     ");
                 holder.cardNumberTextView.setText(cardNumber);
-                holder.cardNameTextView.setText(item.cardName);
-                holder.cardBankTextView.setText(context.getString(R.string.bankName) + " " + BankInfo.getBankName(item.cardNumber));
+                holder.cardNameTextView.setText(item.title);
+                holder.cardBankTextView.setText(context.getString(R.string.bankName) + " " + BankCardUtil.getBankName(item.cardNumber));
                 // A formatted balance is shown only when one is present and valid. Otherwise the
                 // "need to update" text is shown.
                 if (item.balance != null && item.balance.length() > 0 && AppUtil.isBalanceValid(item.balance))

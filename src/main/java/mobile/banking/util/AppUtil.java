@@ -62,6 +62,28 @@ public final class AppUtil {
         }
     }
 
+    /** The app font on a text view (the card list rows). */
+    public static void applyTextStyle(TextView view) {
+        applyFont(view);
+    }
+
+    /**
+     * Puts the drawables (resource ids, 0 for none; loaded through context) at the view's left, top, right and bottom, or at its
+     * start and end sides when relative is set (CardRecyclerAdapter's row items).
+     */
+    public static void setDrawable(android.content.Context context, TextView view, int left, int top, int right, int bottom, boolean relative) {
+        android.graphics.drawable.Drawable[] drawables = new android.graphics.drawable.Drawable[4];
+        int[] ids = {left, top, right, bottom};
+        for (int i = 0; i < 4; i++) {
+            drawables[i] = ids[i] != 0 ? androidx.core.content.ContextCompat.getDrawable(context, ids[i]) : null;
+        }
+        if (relative) {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+        }
+    }
+
     /** The app font for text typed into a field (a new input type resets the field's typeface). */
     public static void applyInputFont(android.widget.EditText field) {
         applyFont(field);
