@@ -1,5 +1,15 @@
 package o;
 
+import support.TextNormalizer;
+import common.BankCardUtil;
+import common.BankInfo;
+import shared.SourceCardCache;
+import entity.CardEntity;
+import model.CardInfo;
+import mobile.banking.entity.Entity;
+import common.DatabaseManager;
+import common.RecordTable;
+import support.SectionMode;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,10 +50,10 @@ public final class CardNumberHelper extends CardHelperBase {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             return (SourceCardCache.getCards() == null || SourceCardCache.getCards().isEmpty()) ? false : true;
         } else {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            z = DataManager.instance.sourceCardStore.hasRecords(SourceCard.class);
+            z = DatabaseManager.instance.sourceCardTable.hasRecords(CardInfo.class);
             return z;
         }
     }
@@ -53,11 +63,11 @@ public final class CardNumberHelper extends CardHelperBase {
      * has text and passes CardChecker.
      */
     public static String getFirstValidCardNumber() {
-        List<SourceCard> cards = getCardItems();
+        List<CardInfo> cards = getCardItems();
         Collections.sort(cards, new TargetAnimationComparator());
-        for (SourceCard card : cards) {
+        for (CardInfo card : cards) {
             if (card != null) {
-                if (UiUtils.hasText(card.cardNumber) && CardChecker.isSupported(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
+                if (UiUtils.hasText(card.cardNumber) && BankCardUtil.hasBank(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
                     return card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber;
                 }
             }
@@ -69,11 +79,40 @@ public final class CardNumberHelper extends CardHelperBase {
         return str != null ? str.replace("-", "") : str;
     }
 
+    /** The same helpers under the names the screens call them by. */
+    public static boolean isAvailable() {
+        return hasSavedCards();
+    }
+
+    public static String toPlainNumber(String str) {
+        return stripDashes(str);
+    }
+
+    public static String normalize(String str) {
+        return stripDashes(str);
+    }
+
+    public static String convert(String str) {
+        return stripDashes(str);
+    }
+
+    public static ArrayList<CardInfo> getCards() {
+        return getCardItems();
+    }
+
+    public static Entity[] loadCards() {
+        return getCardRecords();
+    }
+
+    public static String[] splitParts(String cardNumber) {
+        return splitDigitGroups(cardNumber);
+    }
+
     /**
      * In remote mode the argument must equal the cache key exactly. In local mode a stored number
      * matches with or without its dashes, but the argument itself is compared as given.
      */
-    public static SourceCard findCardByNumber(String cardNumber) {
+    public static CardInfo findCardByNumber(String cardNumber) {
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             Map<String, SourceCardResponseDomainModel> cardMap = SourceCardCache.getCards();
             if (cardMap == null || !cardMap.containsKey(cardNumber) || cardMap.get(cardNumber) == null) {
@@ -81,14 +120,14 @@ public final class CardNumberHelper extends CardHelperBase {
             }
             return CardDialogHelper.toSourceCard(cardMap.get(cardNumber));
         }
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        StorageRecord[] records = DataManager.instance.sourceCardStore.loadAll(SourceCard.class, -1, null);
+        Entity[] records = DatabaseManager.instance.sourceCardTable.load(CardInfo.class, -1, null);
         if (records != null) {
-            for (StorageRecord record : records) {
+            for (Entity record : records) {
                 if (record != null) {
-                    SourceCard card = (SourceCard) record;
+                    CardInfo card = (CardInfo) record;
                     if (card.cardNumber != null && (card.cardNumber.equals(cardNumber) || card.cardNumber.replace("-", "").equals(cardNumber))) {
                         return card;
                     }
@@ -102,20 +141,20 @@ public final class CardNumberHelper extends CardHelperBase {
      * Exact match only, with no dash stripping. Every stored destination card is expected to have
      * a non-null number.
      */
-    public static DestinationCard findCardStateByNumber(String str) {
+    public static CardEntity findCardStateByNumber(String str) {
         int i = 0;
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        StorageRecord[] cards = DataManager.instance.destCardStore.loadAll(DestinationCard.class, 1, null);
+        Entity[] cards = DatabaseManager.instance.destCardStore.load(CardEntity.class, 1, null);
         if (cards != null) {
             int length = cards.length;
             while (i < length) {
-                StorageRecord record = cards[i];
-                if (record == null || !((DestinationCard) record).cardNumber.equals(str)) {
+                Entity record = cards[i];
+                if (record == null || !((CardEntity) record).cardNumber.equals(str)) {
                     i++;
                 } else {
-                    return (DestinationCard) record;
+                    return (CardEntity) record;
                 }
             }
         }
@@ -127,7 +166,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * "xxxx-3456". Four or fewer digits are kept whole, and null gives "".
      */
     public static String maskCardNumber(String cardNumber) {
-        return cardNumber != null ? "xxxx-" + ((cardNumber = cardNumber.replace("-", "")).length() > 4 ? UiUtils.substring(cardNumber, cardNumber.length() - 4, cardNumber.length()) : cardNumber) : "";
+        return cardNumber != null ? "xxxx-" + ((cardNumber = cardNumber.replace("-", "")).length() > 4 ? UiUtils.safeSubstring(cardNumber, cardNumber.length() - 4, cardNumber.length()) : cardNumber) : "";
     }
 
     /**
@@ -150,7 +189,7 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Request code 1011 identifies this screen's result when it returns to the current activity.
      */
-    public static void openDestCard(DestinationCard cardRecord) {
+    public static void openDestCard(CardEntity cardRecord) {
         Intent intent = new Intent(GeneralActivity.currentActivity, DestCardActivity.class);
         intent.putExtra("card", cardRecord);
         GeneralActivity.currentActivity.startActivityForResult(intent, 1011);
@@ -159,16 +198,16 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns a mutable list sorted by ascending order. A null store result gives an empty list.
      */
-    public static List<StorageRecord> getSortedCardRecords() {
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+    public static List<Entity> getSortedCardRecords() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        StorageRecord[] cards = DataManager.instance.destCardStore.loadAll(DestinationCard.class, 0, null);
-        List<StorageRecord> cardRecords = new ArrayList<>();
+        Entity[] cards = DatabaseManager.instance.destCardStore.load(CardEntity.class, 0, null);
+        List<Entity> cardRecords = new ArrayList<>();
         if (cards != null) {
             cardRecords.addAll(Arrays.asList(cards));
         }
-        cardRecords.sort((first, second) -> ((DestinationCard) first).order - ((DestinationCard) second).order);
+        cardRecords.sort((first, second) -> ((CardEntity) first).order - ((CardEntity) second).order);
         return cardRecords;
     }
 
@@ -176,25 +215,25 @@ public final class CardNumberHelper extends CardHelperBase {
      * Remote mode with a null cache yields an empty list. Local mode expects loadAll to return an
      * array.
      */
-    public static ArrayList<SourceCard> getCardItems() {
-        ArrayList<SourceCard> cardItems = new ArrayList<>();
+    public static ArrayList<CardInfo> getCardItems() {
+        ArrayList<CardInfo> cardItems = new ArrayList<>();
         if (CardDialogHelper.isRemoteSourceEnabled()) {
             Map cardMap = SourceCardCache.getCards();
             if (cardMap != null) {
-                cardMap.forEach(new SourceCardCollector(cardItems));
+                cardMap.forEach((key, card) -> addConvertedCard(cardItems, (SourceCardResponseDomainModel) card));
             }
         } else {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            for (StorageRecord record : DataManager.instance.sourceCardStore.loadAll(SourceCard.class, -1, null)) {
-                cardItems.add((SourceCard) record);
+            for (Entity record : DatabaseManager.instance.sourceCardTable.load(CardInfo.class, -1, null)) {
+                cardItems.add((CardInfo) record);
             }
         }
         return cardItems;
     }
 
-    // Used by SourceCardCollector for every cached remote card
+    // Used by getCardItems for every cached remote card
     static void addConvertedCard(ArrayList list, SourceCardResponseDomainModel model) {
         list.add(CardDialogHelper.toSourceCard(model));
     }
@@ -262,10 +301,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardEditText2.removeTextChangedListener(cardTextWatcher);
                 cardEditText3.removeTextChangedListener(cardTextWatcher);
                 cardEditText4.removeTextChangedListener(cardTextWatcher);
-                cardEditText1.setText(UiUtils.substring(cardNumber, 0, 4));
-                cardEditText2.setText(UiUtils.substring(cardNumber, 4, 8));
-                cardEditText3.setText(UiUtils.substring(cardNumber, 8, 12));
-                cardEditText4.setText(UiUtils.substring(cardNumber, 12, 16));
+                cardEditText1.setText(UiUtils.safeSubstring(cardNumber, 0, 4));
+                cardEditText2.setText(UiUtils.safeSubstring(cardNumber, 4, 8));
+                cardEditText3.setText(UiUtils.safeSubstring(cardNumber, 8, 12));
+                cardEditText4.setText(UiUtils.safeSubstring(cardNumber, 12, 16));
                 cardEditText1.addTextChangedListener(cardTextWatcher);
                 cardEditText2.addTextChangedListener(cardTextWatcher);
                 cardEditText3.addTextChangedListener(cardTextWatcher);
@@ -296,10 +335,10 @@ public final class CardNumberHelper extends CardHelperBase {
                 cardEditText2.removeTextChangedListener(cardTextWatcher);
                 cardEditText3.removeTextChangedListener(cardTextWatcher);
                 cardEditText4.removeTextChangedListener(cardTextWatcher);
-                cardEditText1.setText(UiUtils.substring(cardNumber, 0, 4));
-                cardEditText2.setText(UiUtils.substring(cardNumber, 4, 8));
-                cardEditText3.setText(UiUtils.substring(cardNumber, 8, 14));
-                cardEditText4.setText(UiUtils.substring(cardNumber, 14, 16));
+                cardEditText1.setText(UiUtils.safeSubstring(cardNumber, 0, 4));
+                cardEditText2.setText(UiUtils.safeSubstring(cardNumber, 4, 8));
+                cardEditText3.setText(UiUtils.safeSubstring(cardNumber, 8, 14));
+                cardEditText4.setText(UiUtils.safeSubstring(cardNumber, 14, 16));
                 cardEditText1.addTextChangedListener(cardTextWatcher);
                 cardEditText2.addTextChangedListener(cardTextWatcher);
                 cardEditText3.addTextChangedListener(cardTextWatcher);
@@ -321,7 +360,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * match or "", and callers reject "" through their 16-length check.
      */
     private static String findCardNumberInClipboard() {
-        List<String> findCardNumbers = findCardNumbers(DigitConverter.toEnglishDigits(UiUtils.getClipboardText()));
+        List<String> findCardNumbers = findCardNumbers(TextNormalizer.toEnglishDigits(UiUtils.getClipboardText()));
         return findCardNumbers.size() > 0 ? (String) findCardNumbers.get(0) : "";
     }
 
@@ -337,7 +376,7 @@ public final class CardNumberHelper extends CardHelperBase {
             Matcher matcher = Pattern.compile("[1-9]((\\d{3}(##|-|,|;|_|\\.)\\d{4}(##|-|,|;|_|\\.)\\d{4}(##|-|,|;|_|\\.)\\d{4})|(\\d{3} \\d{4} \\d{4} \\d{4})|(\\d{3}\t\\d{4}\t\\d{4}\t\\d{4})|\\d{15})").matcher(numbersString);
             while (matcher.find()) {
                 String digits = normalizeDigits(matcher.group());
-                if (BankResolver.isValidCardNumber(digits)) {
+                if (BankCardUtil.hasBank(digits)) {
                     arrayList.add(digits);
                 }
             }
@@ -354,7 +393,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static Boolean isCardNumberValid(String normalizedNumber) {
         String normalizedNumber2 = normalizeDigits(normalizedNumber);
-        boolean isValid = BankResolver.isValidCardNumber(normalizedNumber2);
+        boolean isValid = BankCardUtil.hasBank(normalizedNumber2);
         boolean hasMatches = findCardNumbers(normalizedNumber2).size() > 0;
         return Boolean.valueOf(hasMatches && isValid);
     }
@@ -514,12 +553,12 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Free-text filter over destination cards. See buildSearchResults for the rules.
      */
-    public static ArrayList<BranchListItem> searchByText(String query, List<StorageRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
-        return buildSearchResults(SearchMode.DEFAULT, null, cardRecords, indexMap, query, indexTracker, includeAll);
+    public static ArrayList<BranchListItem> searchByText(String query, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+        return buildSearchResults(SectionMode.DEFAULT, null, cardRecords, indexMap, query, indexTracker, includeAll);
     }
 
-    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<StorageRecord> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
-        return buildSearchResults(SearchMode.SECTION_SEARCH, sections, cardRecords, indexMap, null, indexTracker, includeAll);
+    public static ArrayList<BranchListItem> searchBySections(String[] sections, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, AtomicInteger indexTracker, boolean includeAll) {
+        return buildSearchResults(SectionMode.SECTION_SEARCH, sections, cardRecords, indexMap, null, indexTracker, includeAll);
     }
 
     /**
@@ -528,33 +567,33 @@ public final class CardNumberHelper extends CardHelperBase {
      * reuse those slots. indexTracker ends up holding the order of the last record scanned,
      * whether or not it was included.
      */
-    private static ArrayList<BranchListItem> buildSearchResults(SearchMode mode, String[] sections, List<StorageRecord> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
+    private static ArrayList<BranchListItem> buildSearchResults(SectionMode mode, String[] sections, List<Entity> cardRecords, TreeMap<Integer, Integer> indexMap, String query, AtomicInteger indexTracker, boolean includeAll) {
         ArrayList<BranchListItem> result = new ArrayList<>();
         try {
-            List<StorageRecord> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
+            List<Entity> records = cardRecords == null ? getSortedCardRecords() : cardRecords;
             indexMap.clear();
             Set<String> existingCardNumbers = new HashSet<>();
             // With includeAll set, a destination card whose number equals a source card's number
             // is left out of the results.
             if (includeAll) {
-                StorageRecord[] internalCards = getCardItems().toArray(new StorageRecord[0]);
+                Entity[] internalCards = getCardItems().toArray(new Entity[0]);
                 if (internalCards != null) {
                     for (int i = 0; i < internalCards.length; i++) {
-                        existingCardNumbers.add(((SourceCard) internalCards[i]).cardNumber);
+                        existingCardNumbers.add(((CardInfo) internalCards[i]).cardNumber);
                     }
                 }
             }
             for (int i2 = 0; i2 < records.size(); i2++) {
-                DestinationCard cardRecord = (DestinationCard) records.get(i2);
+                CardEntity cardRecord = (CardEntity) records.get(i2);
                 if (i2 == records.size() - 1) {
                     indexTracker.set(cardRecord.order);
                 }
-                BankInfo cardType = BankResolver.getBankInfo(cardRecord.cardNumber);
-                String cardTypeName = BankResolver.getBankName(cardRecord.cardNumber);
-                String cardTitle = cardRecord.title != null ? cardRecord.title : "";
+                BankInfo cardType = BankCardUtil.getBankInfo(cardRecord.cardNumber);
+                String cardTypeName = BankCardUtil.getBankName(cardRecord.cardNumber);
+                String cardTitle = cardRecord.ownerName != null ? cardRecord.ownerName : "";
                 if (!existingCardNumbers.contains(cardRecord.cardNumber)) {
                     boolean includeInResults = false;
-                    if (mode == SearchMode.SECTION_SEARCH) {
+                    if (mode == SectionMode.SECTION_SEARCH) {
                         String[] groups = splitDigitGroups(cardRecord.cardNumber);
                         // A null sections array matches every card. Otherwise each non-empty
                         // section must appear inside the group at the same position, so sections
@@ -562,16 +601,16 @@ public final class CardNumberHelper extends CardHelperBase {
                         if (sections == null || (groups != null && (PhoneValidator.isEmpty(sections[0]) || groups[0].contains(sections[0])) && ((PhoneValidator.isEmpty(sections[1]) || groups[1].contains(sections[1])) && ((PhoneValidator.isEmpty(sections[2]) || groups[2].contains(sections[2])) && (PhoneValidator.isEmpty(sections[3]) || groups[3].contains(sections[3])))))) {
                             includeInResults = true;
                         }
-                    } else if (mode == SearchMode.DEFAULT) {
+                    } else if (mode == SectionMode.DEFAULT) {
                         includeInResults = true;
                         String bankName = cardType.name;
                         // The query is used as given. Only the title is lowercased in this first
                         // test, so uppercase letters in the query can only match through the later
                         // tests.
-                        if (query != null && !query.equals("") && !cardRecord.title.toLowerCase(locale).contains(query)) {
-                            String currentTitle = cardRecord.title;
+                        if (query != null && !query.equals("") && !cardRecord.ownerName.toLowerCase(locale).contains(query)) {
+                            String currentTitle = cardRecord.ownerName;
                             if (currentTitle != null) {
-                                currentTitle = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(currentTitle));
+                                currentTitle = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(currentTitle));
                             }
                             // Falls back to the normalized title, the number with and without
                             // dashes, and the bank name. Any one of them is enough to keep the
@@ -604,17 +643,17 @@ public final class CardNumberHelper extends CardHelperBase {
     public static ArrayList<BranchListItem> searchCardItems(String query) {
         ArrayList<BranchListItem> result = new ArrayList<>();
         try {
-            List<SourceCard> items = getCardItems();
+            List<CardInfo> items = getCardItems();
             Collections.sort(items, new TargetAnimationComparator());
             if (items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
-                    SourceCard cardItem = items.get(i);
-                    int cardLogo = BankResolver.getBankLogo(cardItem.cardNumber);
-                    String cardTypeName = BankResolver.getBankName(cardItem.cardNumber);
+                    CardInfo cardItem = items.get(i);
+                    int cardLogo = BankCardUtil.getBankLogo(cardItem.cardNumber);
+                    String cardTypeName = BankCardUtil.getBankName(cardItem.cardNumber);
                     if (query != null && !query.equals("") && !cardItem.title.toLowerCase(Locale.getDefault()).contains(query)) {
                         String titleLower = cardItem.title;
                         if (titleLower != null) {
-                            titleLower = DigitConverter.toEnglishDigits(DigitConverter.normalizeLetters(titleLower));
+                            titleLower = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(titleLower));
                         }
                         if (!titleLower.contains(query) && !cardItem.cardNumber.contains(query)
                                 && !cardItem.cardNumber.replace("-", "").contains(query) && !cardTypeName.contains(query)) {
@@ -643,23 +682,23 @@ public final class CardNumberHelper extends CardHelperBase {
             int indexPointer = 0;
             int i = 0;
             while (i < items.size()) {
-                DestinationCard cardRecord = (DestinationCard) items.get(i).data;
+                CardEntity cardRecord = (CardEntity) items.get(i).data;
                 if (cardRecord != null) {
                     cardRecord.order = ((Integer) newIndices.get(indexPointer)).intValue();
                     indexPointer++;
                 }
                 i++;
             }
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            RecordStore destCardStore = DataManager.instance.destCardStore;
+            RecordTable destCardStore = DatabaseManager.instance.destCardStore;
             // Saving runs on a new thread, so this method returns before the store is updated. A
             // storage error stops saving at the failing card.
             new Thread(() -> {
                 try {
                     for (int i2 = 0; i2 < items.size(); i2++) {
-                        DestinationCard card = (DestinationCard) items.get(i2).data;
+                        CardEntity card = (CardEntity) items.get(i2).data;
                         if (card != null) {
                             destCardStore.save(card);
                         }
@@ -693,10 +732,10 @@ public final class CardNumberHelper extends CardHelperBase {
     /**
      * Returns the raw destination card array, unsorted.
      */
-    public static StorageRecord[] getCardRecords() {
-        if (DataManager.instance == null) {
-            DataManager.instance = new DataManager();
+    public static Entity[] getCardRecords() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        return DataManager.instance.destCardStore.loadAll(DestinationCard.class, 0, null);
+        return DatabaseManager.instance.destCardStore.load(CardEntity.class, 0, null);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import common.BankCardUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -86,6 +87,15 @@ public final class CardNumberInputHelper {
         }
     }
 
+    /** The same as onCardNumberChanged, under the names the card screens call it by. */
+    public final void refresh() {
+        onCardNumberChanged();
+    }
+
+    public final void update() {
+        onCardNumberChanged();
+    }
+
     public final void onCardNumberChanged() {
         try {
             if (cardNumber1.getText().length() < 4 || cardNumber2.getText().length() < 2) {
@@ -107,13 +117,13 @@ public final class CardNumberInputHelper {
     }
 
     public static void updateBankInfo() {
-        String bankTitle = CardBankLookup.getBankName(cardNumber1.getText().toString() + cardNumber2.getText().toString());
+        String bankTitle = BankCardUtil.getBankName(cardNumber1.getText().toString() + cardNumber2.getText().toString());
         if (!PhoneValidator.isEmpty(bankTitle)) {
             bankName.setText(bankTitle);
             bankName.setVisibility(View.VISIBLE);
             cardNumberTitle.setVisibility(View.GONE);
         }
-        int iconResource = CardBankLookup.getBankIconResource(cardNumber1.getText().toString() + cardNumber2.getText().toString());
+        int iconResource = BankCardUtil.getBankLogo(cardNumber1.getText().toString() + cardNumber2.getText().toString());
         if (iconResource != 0) {
             bankIcon.setVisibility(View.VISIBLE);
             bankIcon.setImageResource(iconResource);
@@ -125,9 +135,9 @@ public final class CardNumberInputHelper {
             activity.runOnUiThread(new RestartTimerRunnable(CardNumberInputHelper.this));
             String requestValue;
             if (CardDialogHelper.INSTANCE.isActive()) {
-                requestValue = CardDialogHelper.INSTANCE.getValue();
+                requestValue = CardDialogHelper.INSTANCE.firstCardPan();
             } else {
-                requestValue = CardNumberHelper.getValue();
+                requestValue = CardNumberHelper.getFirstValidCardNumber();
             }
             new CardOwnerRequest(fullCardNumber, requestValue) {
                 public static final byte[] ENCODED_NAMES = {};
@@ -155,7 +165,7 @@ public final class CardNumberInputHelper {
                             public final void run() {
                                 try {
                                     final CardOwnerRequest cardOwnerRequest = request;
-                                    if (cardOwnerRequest.cardNumber != null && cardOwnerRequest.cardNumber.equals(CardNumberInputHelper.getFullCardNumber())) {
+                                    if (cardOwnerRequest.label != null && cardOwnerRequest.label.equals(CardNumberInputHelper.getFullCardNumber())) {
                                         CardNumberInputHelper.activity.runOnUiThread(new HideProgressRunnable());
                                     }
                                     MessageHelper.showMessage(GeneralActivity.currentActivity, 0, "خطا در استعلام نام دارنده ی کارت", MessageHelper.Type.Fail);

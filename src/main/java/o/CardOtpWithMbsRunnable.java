@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import support.AuthenticationMode;
 import mobile.banking.request.CardOTPWithMBSRequest;
 
 public final class CardOtpWithMbsRunnable implements Runnable {
@@ -30,19 +32,19 @@ public final class CardOtpWithMbsRunnable implements Runnable {
                 }
                 String storedMobileNumber = UserSettings.load(isApplicationSwitchCard2).mobileNumber;
                 if (PhoneValidator.isValid(storedMobileNumber)) {
-                    NullCheck.checkValue((Object) mobileNumber, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) mobileNumber, "");
                     String key = UiUtils.getKey();
-                    NullCheck.checkArgument(key, "");
+                    Intrinsics.checkNotNullParameter(key, "");
                     mobileNumber = CryptoUtil.decrypt(mobileNumber, key);
                     if (PhoneValidator.isValid(mobileNumber)) {
                         CardOTPWithMBSRequest cardOtpWithMBSRequest = new CardOTPWithMBSRequest(pan,
-                                AuthenticationPurpose.GetCardOTPFromCardTransactionActivity, mobileNumber);
+                                AuthenticationMode.GetCardOTPFromCardTransactionActivity, mobileNumber);
                         cardOtpWithMBSRequest.send();
                     } else {
-                        CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationPurpose.GetCardOTPFromCardTransactionActivity);
+                        CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationMode.GetCardOTPFromCardTransactionActivity);
                     }
                 } else {
-                    CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationPurpose.GetCardOTPFromCardTransactionActivity);
+                    CardOtpUtil.requestActivationCode(this.cardNumber, AuthenticationMode.GetCardOTPFromCardTransactionActivity);
                 }
             }
         } catch (Exception x) {

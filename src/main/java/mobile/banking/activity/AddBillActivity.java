@@ -39,14 +39,14 @@ import mobile.banking.view.SegmentedRadioGroup;
 
 import common.AppSettings;
 import common.BillScanResult;
-import common.BillSegmentChangeListener;
-import common.BillUtil;
+import o.BillRadioListener;
+import o.BillHelper;
 import common.ChecksumMismatch;
 import common.ClassResolver;
 import common.ClipCommandListener;
 import common.DecodeState;
 import common.LogSettings;
-import common.MessageDialog;
+import support.MessageToast;
 import o.NoOpLogger;
 import common.PopupItem;
 import common.PopupMenuHelper;
@@ -108,7 +108,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
     }
 
     @Override
-    protected final void initViews() {
+    protected void initViews() {
         billSegment = findViewById(R.id.segment_bill_payment);
 
         billEntry = findViewById(R.id.billEntry);
@@ -165,14 +165,14 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         if (elecBillIdValue != null)
             elecBillIdValue.setText(billId);
 
-        BillUtil.init();
-        BillUtil.setupBillIdField(this, billIdValue, true, false);
+        BillHelper.loadSavedBills();
+        BillHelper.fillBillAdapter(this, billIdValue, true, false);
 
         String paymentId = getIntent().getStringExtra("PaymentId");
         if (paymentIdValue != null)
             paymentIdValue.setText(paymentId);
 
-        billSegment.setOnCheckedChangeListener(new BillSegmentChangeListener(billEntryMobile, this.billIdLayout, paymentIdLayout, elecBillIdLayout, new BillUtil.SegmentCallback() {
+        billSegment.setOnCheckedChangeListener(new BillRadioListener(billEntryMobile, this.billIdLayout, paymentIdLayout, elecBillIdLayout, new BillHelper.BillCallback() {
         }, this, billIdValue, elecBillIdValue));
         billSegment.check(R.id.radio_bill_by_other);
         if (billId != null && billId.length() > 0 && paymentId != null && paymentId.length() > 0) {
@@ -204,11 +204,11 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
             if (billSegment.getCheckedRadioButtonId() == R.id.radio_bill_by_other) {
                 if (canSubmit() && BillPaymentActivity.isDuplicateBill(billIdValue.getText().toString(), paymentIdValue.getText().toString())) {
                     Context context = GeneralActivity.currentContext;
-                    MessageDialog.show(context, 1, "قبض تکراری است", MessageDialog.Type.Fail);
+                    MessageToast.show(context, 1, "قبض تکراری است", MessageToast.Type.Fail);
                 } else {
                     CheckBillCompanyRequest request = new CheckBillCompanyRequest();
-                    request.billId = BillUtil.normalizeNumber(billIdValue.getText().toString());
-                    request.paymentId = BillUtil.normalizeNumber(paymentIdValue.getText().toString());
+                    request.billId = BillHelper.stripLeadingZeros(billIdValue.getText().toString());
+                    request.paymentId = BillHelper.stripLeadingZeros(paymentIdValue.getText().toString());
                     request.fromScan = fromScan;
                     request.onClick(view);
                 }
@@ -299,7 +299,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
                 }
             }
         } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            MessageDialog.show(this, 1, "برای اسکن قبض، لطفا مجوز لازم را در قسمت تنظیمات برنامه اعمال نمایید.", MessageDialog.Type.Success);
+            MessageToast.show(this, 1, "برای اسکن قبض، لطفا مجوز لازم را در قسمت تنظیمات برنامه اعمال نمایید.", MessageToast.Type.Success);
         }
     }
 
@@ -307,9 +307,9 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
     public void onTextPaste(View view) {
         if (billIdValue.isFocused() || paymentIdValue.isFocused()) {
             fromScan = false;
-            BillUtil.pasteBillData(billIdValue, paymentIdValue, this);
+            BillHelper.fillNumbers(billIdValue, paymentIdValue, this);
         } else if (elecBillIdValue.isFocused()) {
-            BillUtil.pasteBillData(elecBillIdValue, null, this);
+            BillHelper.fillNumbers(elecBillIdValue, null, this);
         }
     }
 

@@ -28,7 +28,7 @@ import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 import mobile.banking.session.BillPaymentReportInfo;
 
 import common.BillInfoHelper;
-import common.BillPaymentReport;
+import entity.BillPaymentReport;
 import o.CardNumberHelper;
 import o.CodedTextPair;
 import common.DecodeState;
@@ -44,7 +44,7 @@ import common.ReportManager;
 import common.ReportManagers;
 import common.SessionData;
 import common.TextFormatter;
-import common.TransactionType;
+import support.TransactionType;
 import o.UiUtils;
 
 public class BillPaymentReportActivity extends CardReportActivity {

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import guard.ClassResolver;
-import guard.Decoder;
+import guard.DecodeState;
 import guard.MismatchReport;
 
 public class CreditCardActivity extends GeneralActivity {
@@ -42,10 +42,10 @@ public class CreditCardActivity extends GeneralActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_pay:
-                startActivity(new Intent(currentContext, CreditCardRequestSelectActivity.class));
+                startActivity(new Intent(currentActivity, CreditCardRequestSelectActivity.class));
                 break;
             case R.id.layout_report:
-                startActivity(new Intent(currentContext, CreditCardReportActivity.class));
+                startActivity(new Intent(currentActivity, CreditCardReportActivity.class));
                 break;
         }
     }
@@ -56,7 +56,7 @@ public class CreditCardActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "باز پرداخت کارت اعتباری";
     }
 
@@ -95,7 +95,7 @@ public class CreditCardActivity extends GeneralActivity {
 
     // Decodes the chars of unsortedKeys into a string in results[0]
     private static void decodeChars(final char[] params, final char[] unsortedKeys, final char[] sortedKeys, final char stateInit, final int stateConst, final Object[] results) {
-        final Decoder decoder = new Decoder();
+        final DecodeState decoder = new DecodeState();
         char[] sortedKeySet = sortedKeys.clone();
         char[] unsortedKeySet = params.clone();
         sortedKeySet[0] ^= stateInit;

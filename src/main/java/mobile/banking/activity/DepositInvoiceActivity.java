@@ -16,9 +16,9 @@ import mob.banking.android.pasargad.R;
 import support.InvoiceType;
 import service.ServiceLocator;
 import service.TransactionService;
-import kc.AppState;
+import state.AppState;
 import m5.DateUtil;
-import mb.DepositInvoiceRequest2;
+import requests.DepositInvoiceRequest2;
 import message.TransactionRequest;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.util.AmountFormatter;
@@ -27,7 +27,7 @@ import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import pb.SelectionItem;
-import za.CardInfo;
+import model.CardInfo;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 
@@ -62,7 +62,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
 
         // The request always asks for the currency, either the one picked on the currency button
         // or the deposit's own currency.
-        DepositInvoiceRequest2 dde = (DepositInvoiceRequest2) transactionRequest;
+        DepositInvoiceRequest2 dde = (DepositInvoiceRequest2) request;
         dde.useCurrency = true;
         dde.currency = getSelectedCurrency();
 

@@ -16,21 +16,21 @@ import java.util.Locale;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
-import mobile.banking.adapter.EntityRowAdapter;
+import support.ActionButton;
+import support.ItemAdapter;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.util.AmountFormatter;
 import mobile.banking.util.DepositComparator;
 
 import bank.BankInfoUtil;
-import entity.BaseRecord;
+import mobile.banking.entity.Entity;
 import entity.CardEntity;
-import entity.CardInfo;
-import filter.FilterModel;
-import filter.SearchMode;
+import model.CardInfo;
+import types.FilterModel;
+import support.SectionMode;
 import format.NumberFormatter;
 import model.ActivityHolder;
-import model.ChequeListItem;
+import o.BranchListItem;
 import state.AppState;
 import text.DigitUtil;
 
@@ -60,10 +60,10 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
 
     @Override
-    public ArrayList<ChequeListItem> loadRows() {
+    public ArrayList<BranchListItem> buildRows() {
         if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
             String filter = searchText;
-            ArrayList<ChequeListItem> filteredRows = new ArrayList<>();
+            ArrayList<BranchListItem> filteredRows = new ArrayList<>();
             try {
                 List<CardInfo> items = AmountFormatter.getCardList();
                 // Collections.sort is stable, so cards that DepositComparator treats as equal keep
@@ -83,7 +83,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
                         // "1234-5678" once the dashes are stripped. The filter itself is not
                         // lowercased.
                         if (filter == null || filter.equals("") || info.name.toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.name).contains(filter) || info.number.contains(filter) || info.number.replace("-", "").contains(filter) || bankName.contains(filter))
-                            filteredRows.add(new ChequeListItem(info.getRecId(), info.name, info.number, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.number)));
+                            filteredRows.add(new BranchListItem(info.getRecId(), info.name, info.number, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.number)));
                     }
                 }
             } catch (Exception e) {
@@ -94,16 +94,16 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
         } else {
             String filter = searchText;
-            ArrayList<ChequeListItem> filteredRows = new ArrayList<>();
+            ArrayList<BranchListItem> filteredRows = new ArrayList<>();
 
 
             // DEFAULT mode searches by free text. Other modes use sectionFilters only and ignore
             // searchText.
-            if(filterMode == SearchMode.DEFAULT){
+            if(filterMode == SectionMode.DEFAULT){
                 filteredRows = AmountFormatter.buildRows(filter, records, sectionIndex,counter,showSourceCard);
             }else {
                 // Custom filter modes
-                filteredRows = AmountFormatter.buildSectionRows( SearchMode.SECTION_SEARCH, sectionFilters, records,sectionIndex, null,counter,showSourceCard);
+                filteredRows = AmountFormatter.buildSectionRows( SectionMode.SECTION_SEARCH, sectionFilters, records,sectionIndex, null,counter,showSourceCard);
 
             }
             return filteredRows;
@@ -111,10 +111,10 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void onRowClick(ChequeListItem item) {
+    public void onItemSelected(BranchListItem item) {
         try{
             Intent intent = new Intent();
-            BaseRecord record;
+            Entity record;
             // Both kinds of row go back under "keyShowDestName", but only a saved CardEntity also
             // sets the static selectedCard.
             if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
@@ -138,7 +138,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
     @Override
     public void onEditClick(View v) {
-        ChequeListItem item = (ChequeListItem) v.getTag();
+        BranchListItem item = (BranchListItem) v.getTag();
         CardEntity card = (CardEntity) item.record;
         Intent intent = new Intent("action_edit_card_number");
         intent.putExtra("card", card);
@@ -162,14 +162,14 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void refreshRows() {
+    public void refreshList() {
         try {
             rows.clear();
-            rows.addAll(loadRows());
+            rows.addAll(buildRows());
             // A new adapter is built on every refresh, so the row actions follow the current radio
             // choice: none for the other-card list, the base actions for saved cards.
-            ArrayList<ActionItem> extraActionItems = sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther? null : super.getExtraAdapterItems();
-            EntityRowAdapter rowAdapter = new EntityRowAdapter(rows, this, R.layout.view_row_select_card,
+            ArrayList<ActionButton> extraActionItems = sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther? null : super.createRowActions();
+            ItemAdapter rowAdapter = new ItemAdapter(rows, this, R.layout.view_row_select_card,
                     extraActionItems, this, R.id.cardHandle, true, 0, FilterModel.Nothing,EntityDestinationCardSelectActivity.this);
             adapter = rowAdapter;
 
@@ -196,7 +196,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void deleteEntity(BaseRecord record) {
+    public void deleteEntity(Entity record) {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
             AppState.deleteCard((CardEntity) record);
@@ -217,12 +217,12 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public String getOtherCardLabel() {
+    public String getOtherLabel() {
         return getString(R.string.transfer_To_OtherCard);
     }
 
     @Override
-    public String getSelfCardLabel() {
+    public String getSelfLabel() {
         return getString(R.string.transfer_To_SelfCard);
     }
 
@@ -238,7 +238,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public int getHandleViewId() {
+    public int getCardHandleId() {
         return R.id.cardHandle;
     }
 
@@ -353,7 +353,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
         // The search state is refreshed before the rows are rebuilt from the newly chosen source.
         refreshSearchState();
-        refreshRows();
+        refreshList();
     }
 
     @Override
@@ -362,8 +362,8 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public ArrayList<ActionItem> getExtraAdapterItems() {
-        return sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther ? null : super.getExtraAdapterItems();
+    public ArrayList<ActionButton> createRowActions() {
+        return sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther ? null : super.createRowActions();
     }
 
     @Override

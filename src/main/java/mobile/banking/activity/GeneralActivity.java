@@ -46,6 +46,10 @@ import widget.ProgressDialog;
  */
 public abstract class GeneralActivity extends AppCompatActivity implements View.OnClickListener, ResultListenerHost {
     public static Activity currentActivity;
+    /** The same screen as currentActivity, under the name the card helpers read (set where it is set). */
+    public static Activity lastActivity;
+    /** The log tag of the screens' helpers (ToastHelper). */
+    public static final String stTAG = "GeneralActivity";
     /**
      * Static, so a new requestPermission overwrites pending callbacks; they are consumed in
      * onActivityResult only for request codes 1301 to 1310.
@@ -75,6 +79,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
      * Dismisses the progress dialog of currentActivity, which need not be this instance; a
      * non-GeneralActivity there throws, and the catch absorbs it.
      */
+    public void dismissProgress() {
+        dismissProgress(false);
+    }
+
     public void dismissProgress(boolean z) {
         try {
             if (((GeneralActivity) currentActivity).progressDialog != null)
@@ -197,7 +205,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
                 finish();
             } else {
                 ActivityHolder.current = this;
-                currentActivity = this;
+                currentActivity = lastActivity = this;
                 initHook();
                 read();
                 initLayout();
@@ -233,7 +241,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public void onResume() {
         // Set before super.onResume so code running during resume already sees this activity as
         // current.
-        currentActivity = this;
+        currentActivity = lastActivity = this;
         ActivityHolder.current = this;
         super.onResume();
         checkSession();
@@ -623,7 +631,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             while (it.hasNext()) {
                 it.next().onActivityResult(requestCode, resultCode, intent);
             }
-            currentActivity = this;
+            currentActivity = lastActivity = this;
             if (requestCode >= 1301 && requestCode <= 1310) {
                 // Only the callback for the outcome is cleared; the other stays set until the next
                 // requestPermission.

@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.LoanRequestViewModel;
 
 import o.ButtonRowBinding;
 import support.IntHolder;
-import support.MessageDialog;
+import mobile.banking.dialog.AlertDialog2;
 import support.MismatchReport;
 import o.NoOpLogger;
 import support.ReflectionCache;
@@ -107,9 +107,9 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
                 onBackPressed();
             });
 
-            viewModel.loanStatus.observe(this, result -> {
+            viewModel.requestLoanResult.observe(this, result -> {
                 try {
-                    MessageDialog.Builder dialogFragment = new MessageDialog.Builder(GeneralActivity.currentActivity);
+                    AlertDialog2.DialogBuilder dialogFragment = new AlertDialog2.DialogBuilder(GeneralActivity.currentActivity);
                     dialogFragment.params.title = "";
                     dialogFragment.params.message = "قرارداد با موفقیت امضا شد";
                     DialogInterface.OnClickListener listener = (dialog, which) -> {
@@ -126,7 +126,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
                     NoOpLogger.log();
                 }
             });
-            viewModel.errorMessage.observe(this, errMsg -> {
+            viewModel.requestLoanErrorMessage.observe(this, errMsg -> {
                 if (errMsg != null) {
                     try {
                         showError(errMsg);
@@ -162,7 +162,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
 
     @Override
     public final void onConfirm() {
-        viewModel.requestLoan(1, loanResponseMessage);
+        viewModel.getRequestLoanStatus(1, loanResponseMessage);
     }
 
     // Decodes a string from the char table into result[0].

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import databinding.ActionButtonBinding;
 import databinding.ChequeInquiryReceiversBinding;
-import dialog.SelectionItem;
+import selection.SelectionItem;
 import digits.DigitUtil;
-import text.StringUtil;
+import mobile.banking.util.StringUtil;
 
 import mob.banking.android.pasargad.R;
 

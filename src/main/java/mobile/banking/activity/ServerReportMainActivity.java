@@ -22,15 +22,15 @@ import mob.banking.android.R;
 import mobile.banking.request.CardListRequest;
 
 import support.DecodeState;
-import support.CardListPurpose;
-import support.ServiceGroup;
-import support.ReportListItem;
-import support.ServiceUtil;
+import o.CardOperation;
+import o.DepositType;
+import o.ReportListItem;
+import mobile.banking.util.ClipboardUtils;
 import support.ErrorLogger;
 import support.ReflectionCache;
-import support.SessionData;
+import common.SessionData;
 import support.IntegrityReport;
-import support.ExtraItem;
+import mobile.banking.adapter.ActionItem;
 
 public class ServerReportMainActivity extends AbstractListActivity {
 
@@ -54,7 +54,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
 
             itemList.add(new ReportListItem(4, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0648\u0627\u06af\u0630\u0627\u0631 \u0634\u062f\u0647", R.drawable.submitted_cheque, null));
 
-            if (ServiceUtil.getServices(ServiceGroup.ChequeServices).size() > 0) {
+            if (ClipboardUtils.getDepositsByType(DepositType.ChequeServices).size() > 0) {
                 itemList.add(new ReportListItem(5, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0635\u0627\u062f\u0631 \u0634\u062f\u0647", R.drawable.issued_cheque, null));
             }
 
@@ -108,7 +108,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
 
             case 9:
                 if (null == SessionData.getCards()||SessionData.getCards().size()<=0)
-                    new CardListRequest(CardListPurpose.ChargeReport).send();//get list of cards from server
+                    new CardListRequest(CardOperation.ChargeReport).send();//get list of cards from server
                 else
                     intent = new Intent(this, ChargeReportMBSActivity.class);
                 break;
@@ -132,7 +132,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
         return true;
     }
     @Override
-    protected final ArrayList<ExtraItem> getExtraItems() {
+    protected final ArrayList<ActionItem> getExtraItems() {
         return null;
     }
 
@@ -167,7 +167,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
             int target = (state.index + 3) % 4;
             state.value = (char) (((keyState[state.index % 4] * 32718) + seedState[next]) % 65535);
             seedState[target] = (char) (((keyState[target] * 32718) + seedState[next]) / 65535);
-            keyState[target] = state.value;
+            keyState[target] = (char) state.value;
             int position = state.index;
             char encodedChar = encoded[state.index];
             decoded[position] = (char) (int) (keyState[target] ^ encodedChar ^ (keyLong ^ 0xdb31dd1ea896f7b8L)

@@ -47,26 +47,26 @@ import support.ActionButton;
 import o.BranchListItem;
 import support.DecodeState;
 import support.DeleteConfirmListener;
-import support.DepositSource;
-import support.DialogBuilder;
+import types.FilterModel;
+import o.MessageBox;
 import support.ItemAdapter;
 import support.ItemCallback;
-import support.ItemModel;
-import support.MessageLogger;
-import support.ProgressHelper;
+import mobile.banking.entity.Entity;
+import o.NoOpLogger;
+import mobile.banking.util.ProgressUtil;
 import support.ReflectionHelper;
-import support.SortOrder;
+import support.SearchScope;
 import support.ValueMismatch;
 
 /**
  * Base activity for selecting entities (cards, deposits, sheba) from a draggable list
  * with search and multi-select deletion.
  *
- * <p>Subclasses provide {@link #getItemList()}, {@link #getViewType()}, {@link #canDelete()}
+ * <p>Subclasses provide {@link #buildRows()}, {@link #getIconResId()}, {@link #isSelectable()}
  * and the other hooks; this class handles list display, search, drag-to-reorder,
  * selection mode and deletion.</p>
  */
-public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivity implements CustomSearchView.SearchInterface, ItemCallback, RadioGroup.OnCheckedChangeListener {
+public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivity implements CustomSearchView.OnSearchListener, ItemCallback, RadioGroup.OnCheckedChangeListener {
 
     /**
      * The encoded bytes.
@@ -141,7 +141,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ProgressHelper.show(currentActivity, "لطفا منتظر بمانید ...");
+            ProgressUtil.show(currentActivity, "لطفا منتظر بمانید ...");
         }
 
         @Override
@@ -153,9 +153,9 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            ProgressHelper.hide();
+            ProgressUtil.hide();
             showNormalState();
-            reloadItems();
+            refreshList();
         }
     };
     /**
@@ -163,7 +163,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      */
     protected HashMap<String, BranchListItem> selectedMap = new HashMap<>();
     String searchText = "";
-    SortOrder sortOrder = SortOrder.DEFAULT;
+    SearchScope sortOrder = SearchScope.DEFAULT;
     /**
      * The Deposit segment.
      */
@@ -191,14 +191,16 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     /**
      * The Pending items.
      */
-    protected List<ItemModel> pendingItems;
+    protected List<Entity> pendingItems;
     /**
      * The Title list.
      */
     protected View titleList;
+    /** The view hidden while rows are ticked for deletion (the search box). */
+    protected View editModeHiddenView;
 
     @Override
-    protected final boolean asInterface() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 
@@ -218,16 +220,18 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     /**
      * Reload items.
      */
-    protected void reloadItems() {
+    protected void refreshList() {
         try {
             pendingItems = null;
             items.clear();
-            final ArrayList<BranchListItem> t = getItemList();
+            final ArrayList<BranchListItem> t = buildRows();
             updatePadding(t);
             items.addAll(t);
             adapter.notifyDataSetChanged();
+            emptyLayout.setVisibility(t.isEmpty() && !allowsEmpty() ? View.VISIBLE : View.GONE);
+            emptyView.messageView.setText(getEmptyMessage());
 
-            if (getItemList().size() > 0 && !adapter.editing && canDelete()) {
+            if (buildRows().size() > 0 && !adapter.editing && isSelectable()) {
                 deleteImage.setVisibility(View.VISIBLE);
 
             } else {
@@ -236,14 +240,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        reloadItems();
+        refreshList();
     }
 
     /**
@@ -445,8 +449,9 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
 
     @Override
-    protected void read() {
+    protected void setupForm() {
         try {
+            readIntentExtras();
             setContentView(R.layout.activity_select_entity);
 
             initExtraViews();
@@ -464,6 +469,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
             searchView = findViewById(R.id.searchView);
             searchView.setSearchInterface(this);
+            editModeHiddenView = searchView;
             searchViewInList = findViewById(R.id.searchViewInList);
             searchViewInList.setSearchInterface(this);
 
@@ -476,7 +482,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -498,39 +504,39 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the view type
      */
-    protected abstract int getViewType();
+    protected abstract int getIconResId();
 
     /**
      * Gets item list.
      *
      * @return the item list
      */
-    protected abstract ArrayList<BranchListItem> getItemList();
+    protected abstract ArrayList<BranchListItem> buildRows();
 
     /**
      * Gets deposit source.
      *
      * @return the deposit source
      */
-    protected abstract DepositSource getDepositSource();
+    protected abstract FilterModel getFilterMode();
 
     /**
      * Gets search result id.
      *
      * @return the search result id
      */
-    protected abstract int getSearchResultId();
+    protected abstract int getRowLayoutId();
 
     /**
      * Can delete boolean.
      *
      * @return the boolean
      */
-    protected abstract boolean canDelete();
+    protected abstract boolean isSelectable();
 
 
     @Override
-    protected void write() {
+    protected void initForm() {
         try {
 
             pendingItems = null;
@@ -543,7 +549,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
             if (deleteImage != null) {
                 deleteImage.setOnClickListener(this);
-                if (canDelete()) {
+                if (isSelectable()) {
                     deleteImage.setVisibility(View.VISIBLE);
                 } else {
                     deleteImage.setVisibility(View.GONE);
@@ -551,7 +557,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
             if (deleteOperationText != null) {
                 deleteOperationText.setOnClickListener(this);
-                if (!canDelete()) {
+                if (!isSelectable()) {
                     deleteOperationText.setVisibility(View.GONE);
                 }
             }
@@ -560,19 +566,22 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
             setupAdapter();
             depositSegment.setOnCheckedChangeListener(this);
+            if (!isSearchable()) {
+                searchView.setVisibility(View.GONE);
+            }
 
-            if (isSegmentVisible()) {
+            if (isShowSourceCard()) {
                 depositSegment.setVisibility(View.VISIBLE);
             } else {
                 depositSegment.setVisibility(View.GONE);
             }
 
 
-            super.write();
+            super.initForm();
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -607,7 +616,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                         onItemMoved();
                     } catch (Exception e) {
                         e.getMessage();
-                        MessageLogger.logError();
+                        NoOpLogger.logError();
                     }
                 }
             }
@@ -659,16 +668,16 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected void setupAdapter() {
         try {
             items.clear();
-            final ArrayList<BranchListItem> t = getItemList();
+            final ArrayList<BranchListItem> t = buildRows();
             updatePadding(t);
             items.addAll(t);
 
-            adapter = new ItemAdapter(items, this, getSearchResultId(), createRowActions(), this, getCardHandleId(), true, getViewType(), getDepositSource(), selectedMap);
+            adapter = new ItemAdapter(items, this, getRowLayoutId(), createRowActions(), this, getCardHandleId(), true, getIconResId(), getFilterMode(), selectedMap);
             dragListView.setAdapter(adapter, false);
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -676,11 +685,11 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     public final void onItemChanged(Object o) {
         try {
             BranchListItem item = (BranchListItem) o;
-            onItemUpdate(item);
+            onItemSelected(item);
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -717,7 +726,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
         } catch (Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -736,14 +745,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected final void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onClickListener) {
         try {
 
-            DialogBuilder.Builder builder = new DialogBuilder.Builder(currentActivity);
+            MessageBox.Builder builder = new MessageBox.Builder(currentActivity);
             if (!title.isEmpty())
                 builder.params.title = title;
             builder.params.message = message;
-            MessageBoxController.Params negativeParams = builder.params;
+            MessageBoxController.Builder negativeParams = builder.params;
             negativeParams.negativeText = negativeParams.context.getText(R.string.cmd_Cancel);
             builder.params.negativeListener = null;
-            MessageBoxController.Params positiveParams = builder.params;
+            MessageBoxController.Builder positiveParams = builder.params;
             positiveParams.positiveText = positiveParams.context.getText(R.string.cmd_Ok);
             builder.params.positiveListener = onClickListener;
             builder.params.cancelable = true;
@@ -751,7 +760,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -769,14 +778,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      * @param order the order
      */
     @Override
-    public final void onSearch(String query, SortOrder order) {
+    public final void onSearch(String query, SearchScope order) {
         try {
             sortOrder = order;
             searchText = query;
-            reloadItems();
+            refreshList();
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -792,7 +801,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             this.startActivityForResult(intent, requestCode);
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 
@@ -821,38 +830,38 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        MessageLogger.logError();
+                        NoOpLogger.logError();
                     }
                 }
             }));
-            actions.add(new ActionButton(R.drawable.delete, "", new View.OnClickListener() {
+            actions.add(new ActionButton(R.drawable.delete, "", new DeleteConfirmListener.RowAction() {
                 @Override
                 public void onClick(View v) {
                     try {
                         if (v != null && v.getTag() != null && v.getTag() instanceof BranchListItem) {
-                            DialogBuilder.Builder builder = createDeleteDialog();
-                            MessageBoxController.Params negativeParams = builder.params;
+                            MessageBox.Builder builder = createDeleteDialog();
+                            MessageBoxController.Builder negativeParams = builder.params;
                             negativeParams.negativeText = negativeParams.context.getText(R.string.cmd_Cancel);
                             builder.params.negativeListener = null;
                             DeleteConfirmListener confirmListener = new DeleteConfirmListener(this, v);
-                            MessageBoxController.Params positiveParams = builder.params;
+                            MessageBoxController.Builder positiveParams = builder.params;
                             positiveParams.positiveText = positiveParams.context.getText(R.string.cmd_Ok);
                             builder.params.positiveListener = confirmListener;
-                            String itemTag = getItemTag();
+                            String itemTag = getDeleteMessage();
                             builder.params.message = itemTag;
                             builder.params.cancelable = true;
                             builder.show();
                         }
                     } catch (Exception e) {
                         e.getMessage();
-                        MessageLogger.logError();
+                        NoOpLogger.logError();
                     }
                 }
 
                 public final void deleteItem(View v) {
                     BranchListItem item = (BranchListItem) v.getTag();
-                    onItemDeleted((ItemModel) item.data);
-                    reloadItems();
+                    deleteEntity((Entity) item.data);
+                    refreshList();
 
                 }
 
@@ -861,7 +870,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
         } catch (Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
         return actions;
     }
@@ -871,8 +880,8 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the dialog builder
      */
-    private static DialogBuilder.Builder createDeleteDialog() {
-        return new DialogBuilder.Builder(GeneralActivity.currentActivity);
+    private static MessageBox.Builder createDeleteDialog() {
+        return new MessageBox.Builder(GeneralActivity.currentActivity);
     }
 
     /**
@@ -880,7 +889,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the item tag
      */
-    protected String getItemTag() {
+    protected String getDeleteMessage() {
         return "";
     }
 
@@ -898,7 +907,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @param item the item
      */
-    protected void onItemUpdate(BranchListItem item) {
+    protected void onItemSelected(BranchListItem item) {
 
     }
 
@@ -907,7 +916,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @param object the object
      */
-    protected void onItemDeleted(ItemModel object) {
+    protected void deleteEntity(Entity object) {
 
     }
 
@@ -916,8 +925,31 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      *
      * @return the boolean
      */
-    protected boolean isSegmentVisible() {
+    protected boolean isShowSourceCard() {
         return false;
+    }
+
+    /** Reads the screen's intent extras (setupForm calls it before it looks up the views). */
+    protected void readIntentExtras() {
+    }
+
+    /** Whether the list shows its search box. */
+    protected boolean isSearchable() {
+        return true;
+    }
+
+    /** Whether an empty list is shown as it is, without the empty message. */
+    protected boolean allowsEmpty() {
+        return false;
+    }
+
+    /** The text shown when the list has no rows. */
+    protected String getEmptyMessage() {
+        return "";
+    }
+
+    /** Clears the screen's search filter (the rows shown are all rows again). */
+    protected void resetFilter() {
     }
 
     /**
@@ -1060,7 +1092,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             }
         } catch (final Exception e) {
             e.getMessage();
-            MessageLogger.logError();
+            NoOpLogger.logError();
         }
     }
 

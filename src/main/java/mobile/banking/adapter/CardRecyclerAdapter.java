@@ -25,12 +25,12 @@ import java.util.Objects;
 
 import animation.CollapseAnimation;
 import animation.ExpandAnimation;
-import bank.BankInfo;
+import common.BankCardUtil;
 import errors.UnexpectedStateException;
 import fingerprint.FingerPrintTarget;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import menu.SelectionItem;
+import selection.SelectionItem;
 import mob.banking.android.pasargad.R;
 import model.CardInfo;
 import model.CardManager;
@@ -38,7 +38,7 @@ import sheet.ServiceSheet;
 import state.AppState;
 import types.ChangePinType;
 import types.InvoiceType;
-import types.RequestType;
+import o.CardOperation;
 
 import mobile.banking.activity.BalanceActivity;
 import mobile.banking.activity.BillActivity;
@@ -172,10 +172,10 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item != null) {
                 @SuppressLint("ResourceType")
-                int colorStart = ContextCompat.getColor(context, BankInfo.getBankColor(item.cardNumber, false));
+                int colorStart = ContextCompat.getColor(context, BankCardUtil.getBankColor(item.cardNumber, false));
 
                 @SuppressLint("ResourceType")
-                int colorEnd = ContextCompat.getColor(context, BankInfo.getBankColor(item.cardNumber, true));
+                int colorEnd = ContextCompat.getColor(context, BankCardUtil.getBankColor(item.cardNumber, true));
 
                 GradientDrawable gradientDrawable = new GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
@@ -184,7 +184,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 int corner = (int) (context.getResources().getDimension(R.dimen.card_corner) / context.getResources().getDisplayMetrics().density);
                 gradientDrawable.setCornerRadii(new float[]{corner, corner, corner, corner, corner, corner, corner, corner});
 
-                holder.imageWrapper.setImageResource(BankInfo.getBankLogo(item.cardNumber));
+                holder.imageWrapper.setImageResource(BankCardUtil.getBankLogo(item.cardNumber));
                 Drawable bankIcon = ContextCompat.getDrawable(context, BankInfo.getBankIconDrawable(item.cardNumber));
                 holder.imageBankIcon.setImageDrawable(bankIcon);
                 holder.imageBankIcon2.setImageDrawable(bankIcon);
@@ -194,8 +194,8 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 // 5678".
                 String cardNumber = item.cardNumber.replace("-", "     ");
                 holder.cardNumberTextView.setText(cardNumber);
-                holder.cardNameTextView.setText(item.cardName);
-                holder.cardBankTextView.setText(context.getString(R.string.bankName) + " " + BankInfo.getBankName(item.cardNumber));
+                holder.cardNameTextView.setText(item.title);
+                holder.cardBankTextView.setText(context.getString(R.string.bankName) + " " + BankCardUtil.getBankName(item.cardNumber));
                 // A formatted balance is shown only when one is present and valid. Otherwise the
                 // "need to update" text is shown.
                 if (item.balance != null && item.balance.length() > 0 && AppUtil.isBalanceValid(item.balance))
@@ -543,7 +543,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                 // CardListNewActivity.
                                 if (AppState.otpCards == null || AppState.otpCards.size() == 0) {
                                     AppUtil.showProgress();
-                                    new CardListByMobileRequest(RequestType.GetCardOTPThroughMBSOTPDialog) {
+                                    new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
                                         public boolean shouldShowProgress() {
                                             return false;
@@ -555,7 +555,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             } else {
                                 if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
                                     AppUtil.showProgress();
-                                    new CardListRequest(RequestType.GetCardOTPThroughMBSOTPDialog) {
+                                    new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
                                         public boolean shouldShowProgress() {
                                             return false;
@@ -580,7 +580,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         // refresh this card on the UI thread of the card list activity.
                         if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
                             Objects.requireNonNull(CardManager.getInstance(AppUtil.isNewCardMode()));
-                            new CardListRequest(RequestType.ChangeMainAccountOfCard, selectedCard.cardNumber) {
+                            new CardListRequest(CardOperation.ChangeMainAccountOfCard, selectedCard.cardNumber) {
 
                                 @Override
                                 public boolean shouldShowProgress() {

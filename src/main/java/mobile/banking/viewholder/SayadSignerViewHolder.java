@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
-import common.SayadEditableSignerItem;
-import common.SayadSignerBinding;
-import common.SayadSignerItem;
+import mobile.banking.viewmodel.SayadItemSignerViewModel;
+import support.LayoutSayadSignerRowBinding;
+import mobile.banking.viewmodel.SayadItemParentSignerViewModel;
 
 public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
 
@@ -17,16 +17,16 @@ public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
     }
 
     @Override
-    public final SayadSignerItem createItem() {
+    public final SayadItemParentSignerViewModel createItem() {
         // The base class binds this editable item as variable 6.
-        return new SayadEditableSignerItem();
+        return new SayadItemSignerViewModel();
     }
 
     @Override
     public final void bind(Context context, Object data, int position) {
         try {
             super.bind(context, data, position);
-            SayadSignerBinding dataBinding = (SayadSignerBinding) binding;
+            LayoutSayadSignerRowBinding dataBinding = (LayoutSayadSignerRowBinding) binding;
             // The listener gets the position captured at this bind, not getAdapterPosition(), so
             // it stays fixed until the row is bound again.
             dataBinding.signButton.setTag(position);
