@@ -20,9 +20,9 @@ import enums.PromissoryAction;
 import enums.RevokeType;
 import keystore.CertificateHelper;
 import menu.BaseMenuItem;
-import menurow.ActionMenuItem;
-import menurow.MenuHeaderItem;
-import menurow.MenuItem;
+import menu.ActionMenuItem;
+import menu.MenuHeaderItem;
+import menu.MenuItem;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.dialog.AlertDialog2;

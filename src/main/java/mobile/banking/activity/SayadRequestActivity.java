@@ -23,7 +23,7 @@ import common.SubmitClickListener;
 import common.TamperReport;
 
 public abstract class SayadRequestActivity extends SayadBaseActivity {
-    protected abstract void initViews();
+    public abstract void initViews();
     
     protected abstract RequestFormBinding getBinding();
 

@@ -32,7 +32,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
     repository: ChequeRepository,
 ) : BaseDigitalChequeViewModel(application, repository) {
 
-    val chequeEntity = MutableLiveData<IssueDigitalChequeRequestEntity>()
+    val entityLiveData = MutableLiveData<IssueDigitalChequeRequestEntity>()
     val sayadReceivers =
         ResultLiveData<Resource<SayadReceiversInquiryResponseModel?>?>()
     val beneficiariesResult =
@@ -41,29 +41,29 @@ class DigitalChequeIssueViewModel @Inject constructor(
         ResultLiveData<Resource<IssueDigitalChequeResponseEntity?>?>()
 
     fun fillFromSayad(sayadInfoModel: ChakadChequeInfoNetworkModel?) {
-        val entity = currentEntity().apply {
+        val entity = getRequestEntity().apply {
             sayadId = sayadInfoModel?.sayadNumber
             chequeSerialNumber = sayadInfoModel?.chequeSerialNumber
             chequeSeriesNumber = sayadInfoModel?.chequeSeriesNumber
         }
-        // postValue delivers asynchronously, so chequeEntity.value may still hold the old entity
+        // postValue delivers asynchronously, so entityLiveData.value may still hold the old entity
         // right after this call. When an entity already exists, apply has changed that same
         // instance in place, and posting it again mainly notifies observers.
-        chequeEntity.postValue(entity)
+        entityLiveData.postValue(entity)
     }
 
     /**
      * Returns a new, unposted entity when none is set. Changes made to that instance are lost
      * unless it is posted.
      */
-    fun currentEntity(): IssueDigitalChequeRequestEntity =
-        chequeEntity.value ?: IssueDigitalChequeRequestEntity()
+    fun getRequestEntity(): IssueDigitalChequeRequestEntity =
+        entityLiveData.value ?: IssueDigitalChequeRequestEntity()
 
     /**
      * Checks run in a fixed order. Only the first failure is posted, and it returns false.
      */
     fun validateIssue(): Boolean {
-        val entity = currentEntity()
+        val entity = getRequestEntity()
         if (!StringValidator.hasValue(entity.depositNumber)) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.empty_deposit))
             return false
@@ -97,7 +97,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
     }
 
     fun validateReceiver(model: DigitalChequeGuarantorAndSignerNetworkModel): Boolean {
-        val entity = currentEntity()
+        val entity = getRequestEntity()
         val idType = model.idType
         // An idType of zero is treated as not chosen.
         if (idType == null || idType.toInt() == 0) {
@@ -133,7 +133,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
     }
 
     fun validateReceivers(): Boolean {
-        if (currentEntity().receivers.isNullOrEmpty()) {
+        if (getRequestEntity().receivers.isNullOrEmpty()) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_Alert44))
             return false
         }
@@ -153,7 +153,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
             return
         }
         val request = SayadReceiversInquiryRequestEntity(
-            sayadId = chequeEntity.value?.sayadId,
+            sayadId = entityLiveData.value?.sayadId,
             receivers = receiverEntryList,
         )
         launchRequest(sayadReceivers) {
@@ -168,7 +168,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
 
     fun loadBeneficiaries() {
         launchRequest(beneficiariesResult) {
-            val deposit = currentEntity().depositNumber
+            val deposit = getRequestEntity().depositNumber
             // A missing deposit is reported as an ERROR Resource on beneficiariesResult rather
             // than through errorMessage, and no request is sent.
             if (deposit.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
     fun submitIssue() {
         launchRequest(issueResult) {
             // No validation runs here; the entity is sent as it stands.
-            val result = config.issueCheque(currentEntity())
+            val result = config.issueCheque(getRequestEntity())
             issueResult.postResource(result)
         }
     }
