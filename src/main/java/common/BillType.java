@@ -5,5 +5,7 @@ package common;
  * name (valueOf/name()); it holds only the constants that the code names.
  */
 public enum BillType {
-    MENU
+    MENU,
+    MOBILE,
+    MOBILENOW
 }

@@ -27,7 +27,7 @@ import java.util.regex.Pattern
 
 import mob.banking.android.R
 import common.ErrorLogger
-import common.SessionData
+import state.AppState
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.util.StringUtil
 import support.TextNormalizer
@@ -168,10 +168,10 @@ object BillHelper {
      * user id is set, and otherwise the plain key.
      */
     fun storageKey(isGroup: Boolean): String {
-        val noCards  = SessionData.userType == "1"
+        val noCards  = AppState.isGuest
         if (noCards) ErrorLogger.trace() else ErrorLogger.trace()
         if (noCards || isGroup) return "billIds_gu"
-        if (SessionData.hasUserId()) return "billIds_" + SessionData.userId
+        if (AppState.getUserKey() != null) return "billIds_" + AppState.getUserKey()
         return "billIds"
     }
 
@@ -223,8 +223,8 @@ object BillHelper {
             Typeface.createFromAsset(GeneralActivity.currentActivity.assets, "IRANSansMobile.ttf")
         )
         convertView.tag = item
-        textBillInfo.text = item.tag
-        val icon = getBillIcon(item.first!!)
+        textBillInfo.text = item.info
+        val icon = getBillIcon(item.billId!!)
         if (icon > 0) {
             imageBillLogo.setImageResource(icon)
             imageBillLogo.visibility = View.VISIBLE
@@ -232,16 +232,16 @@ object BillHelper {
             // INVISIBLE keeps the logo's space in the row, where GONE would not.
             imageBillLogo.visibility = View.INVISIBLE
         }
-        textBillId.text = StringUtil.localizeDigits(item.first)
-        textPaymentId.text = StringUtil.localizeDigits(item.second)
-        textInsuredName.text = item.middle
-        textMobileNumber.text = item.end
+        textBillId.text = StringUtil.localizeDigits(item.billId)
+        textPaymentId.text = StringUtil.localizeDigits(item.paymentId)
+        textInsuredName.text = item.insuredName
+        textMobileNumber.text = item.mobileNumber
         // An empty or null optional field hides its whole row.
-        if (item.middle == null || item.middle!!.isEmpty()) layoutInsuredName.visibility = View.GONE
-        if (item.end == null || item.end!!.isEmpty()) layoutMobileNumber.visibility = View.GONE
+        if (item.insuredName == null || item.insuredName!!.isEmpty()) layoutInsuredName.visibility = View.GONE
+        if (item.mobileNumber == null || item.mobileNumber!!.isEmpty()) layoutMobileNumber.visibility = View.GONE
         // Example: payment id "1250000123" drops "00123" and gives "12500000". A payment id
         // shorter than five characters throws.
-        val pid = item.second!!
+        val pid = item.paymentId!!
         // the payment id without its last five digits, in thousands, is the amount
         textBillAmount.text = UiUtils.formatAmount(
             StringUtil.localizeDigits(pid.substring(0, pid.length - 5) + "000")
@@ -366,7 +366,7 @@ object BillHelper {
                 }
                 val adapter = SuggestionAdapter(context, suggestions, true, null)
                 editText!!.setAdapter(adapter)
-                editText.dropDownBackgroundDrawable = ResourcesCompat.getDrawable(context.resources, R.drawable.list_popup_window, null)
+                editText.setDropDownBackgroundDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.list_popup_window, null))
             }
         } catch (e: Exception) {
             e.message
@@ -429,9 +429,9 @@ object BillHelper {
     fun submitCheckBill(mobile: String?, bundleId: String?, isBillMobile: Boolean) {
         try {
             val request = CheckBillCompanyRequest()
-            request.mobileNumber = stripLeadingZeros(mobile)
-            request.bundleId = stripLeadingZeros(bundleId)
-            request.billMobile = isBillMobile
+            request.billId = stripLeadingZeros(mobile)
+            request.paymentId = stripLeadingZeros(bundleId)
+            request.flagEnabled = isBillMobile
             request.send()
         } catch (e: Exception) {
             e.message

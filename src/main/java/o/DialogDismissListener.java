@@ -2,6 +2,8 @@ package o;
 
 import android.content.DialogInterface;
 
+import mobile.banking.activity.BillActivity;
+
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
 
     /**
@@ -9,7 +11,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
      */
     @Override
     public final  void onClick(DialogInterface dialogInterface, int i) {
-        DialogClickHandler.handle(dialogInterface);
+        BillActivity.dismissDialog(dialogInterface);
     }
 
 }

@@ -28,14 +28,14 @@ import mob.banking.android.R;
 import mobile.banking.entity.Deposit;
 
 import support.ActivityBillHostBinding;
-import support.BillType;
+import common.BillType;
 import support.Card;
 import support.DecodeState;
-import support.DialogDismissListener;
+import o.DialogDismissListener;
 import mobile.banking.dialog.AlertDialog2;
 import kotlin.jvm.internal.Intrinsics;
 import support.ReflectionHelper;
-import support.TamperEvent;
+import support.TamperReport;
 import o.UiUtils;
 
 public final class BillActivity extends Hilt_BillActivity {
@@ -433,7 +433,7 @@ public final class BillActivity extends Hilt_BillActivity {
             int callerSdk = ((int[]) fields[1])[0];
             int expectedSdk = ((int[]) fields[0])[0];
             if (expectedSdk != callerSdk) {
-                new TamperEvent(expectedSdk, callerSdk, 2);
+                new TamperReport(expectedSdk, callerSdk, 2);
                 throw new RuntimeException(String.valueOf(expectedSdk));
             }
         } catch (Throwable undeclared) {

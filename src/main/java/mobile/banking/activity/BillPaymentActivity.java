@@ -156,11 +156,11 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         // fillRequest runs again.
         reportInfos = new ArrayList<>();
         for (int i = 0; i < billList.size(); i++) {
-            reportInfos.add(new BillPaymentReportInfo(billList.get(i).tag,
-                    billList.get(i).first,
-                    billList.get(i).second,
-                    billList.get(i).middle,
-                    billList.get(i).end));
+            reportInfos.add(new BillPaymentReportInfo(billList.get(i).info,
+                    billList.get(i).billId,
+                    billList.get(i).paymentId,
+                    billList.get(i).insuredName,
+                    billList.get(i).mobileNumber));
         }
 
         super.fillRequest();
@@ -189,7 +189,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getFirstBillName() {
         if (billList != null && billList.size() > 0) {
-            return billList.get(0).tag;
+            return billList.get(0).info;
         } else {
             return "";
         }
@@ -198,7 +198,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getFirstBillAmount() {
         if (billList != null && billList.size() > 0) {
-            return BillHelper.toAmount(billList.get(0).second);
+            return BillHelper.toAmount(billList.get(0).paymentId);
         } else {
             return "";
         }
@@ -207,7 +207,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getFirstBillId() {
         if (billList != null && billList.size() > 0) {
-            return billList.get(0).first;
+            return billList.get(0).billId;
         } else {
             return "";
         }
@@ -380,7 +380,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         Long total = 0l;
         for (int i = 0; i < billList.size(); i++) {
             View billView = BillHelper.buildBillView(billList.get(i));
-            total = Long.valueOf(BillHelper.toAmount(billList.get(i).second)) + total;
+            total = Long.valueOf(BillHelper.toAmount(billList.get(i).paymentId)) + total;
             billItemsLayout.addView(billView);
         }
         totalAmountText.setText(AppUtil.formatAmount(String.valueOf(total)));

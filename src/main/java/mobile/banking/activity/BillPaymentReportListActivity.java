@@ -9,7 +9,7 @@ import mob.banking.android.pasargad.R;
 import service.EntityStore2;
 import service.ServiceLocator;
 import service.TransactionService;
-import mobile.banking.enums.PodBillType;
+import common.BillType;
 import mobile.banking.session.BillPaymentReportInfo;
 import mobile.banking.util.AppUtil;
 import o.BillHelper;
@@ -53,7 +53,7 @@ public class BillPaymentReportListActivity extends ReportListActivity {
         // organization has no name, a fixed label is used instead.
         if (crr.billId.equals("-1")) {
             String organization = AppUtil.getOrganizationName(crr.organizationId);
-            if (!AppUtil.isNotBlank(organization)) {
+            if (!AppUtil.hasValue(organization)) {
                 organization = getString(R.string.organization_extra);
             }
             return getString(R.string.report_Desc_BillPaymment_0) + " " + organization;
@@ -66,10 +66,10 @@ public class BillPaymentReportListActivity extends ReportListActivity {
                 String amount = formatAmount(BillHelper.toAmount(billInfos.get(0).getPaymentId()));
 
                 String billType = "";
-                PodBillType podBillType = billInfos.get(0).getPodBillType();
-                if (podBillType == PodBillType.MOBILE) {
+                BillType podBillType = billInfos.get(0).getPodBillType();
+                if (podBillType == BillType.MOBILE) {
                     billType = getString(R.string.bill_end_of_period) + " ";
-                } else if (podBillType == PodBillType.MOBILENOW) {
+                } else if (podBillType == BillType.MOBILENOW) {
                     billType = getString(R.string.bill_mid_of_period) + " ";
                 }
 

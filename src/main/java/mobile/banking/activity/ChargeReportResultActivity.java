@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import databinding.ActivityCommonRecyclerviewBinding;
+import support.ActivityCommonRecyclerviewBinding;
 import recycler.CeilingAdapter;
 import mobile.banking.rest.entity.OrganizationInfoResponseModel;
 import mobile.banking.viewholder.ChargeReportResultViewHolder;

@@ -2,11 +2,11 @@ package mobile.banking.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BillActivity extends GeneralActivity implements ComponentHolder {
+public abstract class Hilt_BillActivity extends GeneralActivity implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked null check below sees a fully constructed manager.
    */
@@ -36,6 +36,6 @@ public abstract class Hilt_BillActivity extends GeneralActivity implements Compo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

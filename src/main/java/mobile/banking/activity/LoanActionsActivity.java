@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.adapter.ActionItem;
-import model.SelectionItem;
+import selection.SelectionItem;
 
 public class LoanActionsActivity extends AbstractListActivity {
 
@@ -51,7 +51,7 @@ public class LoanActionsActivity extends AbstractListActivity {
             Intent intent = null;
             // With null items the cast gives null and reading type throws, which the catch below
             // swallows, so the click does nothing.
-            switch (((SelectionItem) (items != null ? items.get(position) : null)).type) {
+            switch (((SelectionItem) (items != null ? items.get(position) : null)).id) {
                 case 1:
                     intent = new Intent(this, LoanListActivity2.class);
                     intent.putExtra("exit", false);

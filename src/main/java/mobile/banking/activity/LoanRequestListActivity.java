@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import databinding.RequestListBinding;
+import support.ActivityRequestLoanListBinding;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.dialog.MessageBox.DialogBuilder;
@@ -36,7 +36,7 @@ public class LoanRequestListActivity extends GeneralActivity {
      * the row at this index.
      */
     public static int selectedPosition = -1;
-    public RequestListBinding binding;
+    public ActivityRequestLoanListBinding binding;
     public LayoutEmptyView emptyView;
     public CeilingAdapter adapter;
     public LoanRequestViewModel viewModel;

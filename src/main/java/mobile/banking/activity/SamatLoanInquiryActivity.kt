@@ -4,20 +4,20 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SamatLoanInquiryBinding
+import support.ActivitySamatLoanInquiryBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.util.AppUtil
 
 @AndroidEntryPoint
 class SamatLoanInquiryActivity : Hilt_SamatLoanInquiryActivity() {
 
-    lateinit var binding: SamatLoanInquiryBinding
+    lateinit var binding: ActivitySamatLoanInquiryBinding
 
     override fun initHook() {
         // Inflates through data binding, then applies the app's layout direction to the root
         // before the navigation host is read.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_samat_loan_inquiry)
-        AppUtil.applyLayoutDirection(binding.root as ViewGroup)
+        AppUtil.setLayoutStyle(binding.root as ViewGroup)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostSamatLoan) as NavHostFragment?

@@ -83,4 +83,11 @@ public class LayoutEmptyView extends LinearLayout {
             Log.e(null, e.getMessage());
         }
     }
+
+    /** The list is empty: the view shows, without progress, the message set by its attribute. */
+    public final void showEmpty() {
+        setVisibility(VISIBLE);
+        progressView.setVisibility(INVISIBLE);
+        setTextValue(text);
+    }
 }

@@ -14,7 +14,7 @@ import o.OrganizationInfoViewModel;
 import o.UiUtils;
 import common.BindingViewHolder;
 import o.NoOpLogger;
-import o.ChargeReportResultItemBinding;
+import support.ViewChargeReportResultBinding;
 
 /**
  * Row for one OrganizationInfoResponseModel in the charge report list.
@@ -30,7 +30,7 @@ public class ChargeReportResultViewHolder extends BindingViewHolder {
         // Any failure, including an obj of another type, is only logged and leaves the row partly
         // bound.
         try {
-            ChargeReportResultItemBinding binding= (ChargeReportResultItemBinding) this.dataBinding;
+            ViewChargeReportResultBinding binding= (ViewChargeReportResultBinding) this.dataBinding;
             OrganizationInfoResponseModel organizationInfoResponseModel = (OrganizationInfoResponseModel) obj;
             OrganizationInfoViewModel organizationInfoViewModel = new OrganizationInfoViewModel(context,organizationInfoResponseModel);
 

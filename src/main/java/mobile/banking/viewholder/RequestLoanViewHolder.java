@@ -11,9 +11,9 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.RequestLoanResponseMessage;
 
 import common.BindingViewHolder;
-import common.FormBinding;
+import support.ViewRequestLoanCellBinding;
 import o.NoOpLogger;
-import common.RequestLoanViewModel;
+import support.RequestLoanResponseViewModel;
 import o.UiUtils;
 
 /**
@@ -31,9 +31,9 @@ public class RequestLoanViewHolder extends BindingViewHolder {
         // Any exception is caught and logged here, so steps after the failing one (such as the
         // click listeners) are skipped for that row.
         try {
-            FormBinding dataBinding = (FormBinding) this.binding;
+            ViewRequestLoanCellBinding dataBinding = (ViewRequestLoanCellBinding) this.binding;
             RequestLoanResponseMessage item = (RequestLoanResponseMessage) data;
-            RequestLoanViewModel viewModel = new RequestLoanViewModel(context, item);
+            RequestLoanResponseViewModel viewModel = new RequestLoanResponseViewModel(context, item);
             // The layout must declare a variable with id 7; otherwise setVariable returns false
             // and nothing is bound.
             this.binding.setVariable(7, viewModel);
@@ -45,19 +45,19 @@ public class RequestLoanViewHolder extends BindingViewHolder {
             dataBinding.requestButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
             dataBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
             dataBinding.helpButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view, getAdapterPosition());
+                    itemClickListener.onItemClick(view, getAdapterPosition());
                 }
             });
         } catch (Exception ex) {

@@ -1,0 +1,25 @@
+package mobile.banking.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Written for the build (P5) from its caller, Hilt_SamatLoanInquiryActivity: once the screen has a context, it
+ * asks the screen for its Hilt component (once only, as the screen's injected flag records).
+ */
+final class SamatLoanInquiryContextListener implements OnContextAvailableListener {
+    private final Hilt_SamatLoanInquiryActivity activity;
+
+    SamatLoanInquiryContextListener(Hilt_SamatLoanInquiryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+            activity.generatedComponent();
+        }
+    }
+}
