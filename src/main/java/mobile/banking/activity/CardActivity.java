@@ -301,7 +301,7 @@ public class CardActivity extends CardSuperActivity {
     }
 
     @Override
-    public View getCvv2View() {
+    public View getNextView() {
         return cvv2Field;
     }
 

@@ -32,10 +32,10 @@ import o.CharDecodeState;
 import o.NoOpLogger;
 import o.ReflectionCache;
 import o.ToastDisplayRunnable;
-import o.ToastHelper;
+import support.MessageToast;
 import o.ValueMismatch;
 
-public abstract class CardSuperActivity extends GeneralActivity implements CardNumberWithOwnerLayout.NextViewListener {
+public abstract class CardSuperActivity extends GeneralActivity implements CardNumberWithOwnerLayout.NextViewProvider {
 
     private static int decodeKey = -207946348;
 
@@ -215,7 +215,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
     protected void initForm() {
         try {
 
-            saveButton = (Button) findViewById(R.id.saveCard);
+            actionButton = (Button) findViewById(R.id.saveCard);
 
             accountIdField = (EditText) findViewById(R.id.accountIdTextView);
 
@@ -254,11 +254,11 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
             if (i != null) {
                 try {
                     try {
-                        toast = ToastHelper.createToast(this, 1, getToastMessage(), ToastHelper.ToastType.Success);
+                        toast = MessageToast.createToast(this, 1, getToastMessage(), MessageToast.Type.Success);
                         int duration = getToastDuration();
                         Toast shownToast = toast;
                         try {
-                            ToastHelper.getHandler().post(new ToastDisplayRunnable(duration, shownToast));
+                            MessageToast.getHandler().post(new ToastDisplayRunnable(duration, shownToast));
                         } catch (Exception e) {
                             e.getMessage();
                             NoOpLogger.logWarning();

@@ -224,7 +224,7 @@ public class DestCardActivity extends CardSuperActivity {
 	}
 
 	@Override
-	public View getFocusView() {
+	public View getNextView() {
 		if (destLayout.getVisibility() == View.VISIBLE)
 			return destInput;
 		else
