@@ -14,12 +14,17 @@ import java.util.Locale;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import common.DatabaseManager;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.entity.Entity;
+import mobile.banking.util.StringUtil;
+import entity.Deposit2;
+import support.TextNormalizer;
 
 /**
  * فهرست بانک‌ها بر اساس کد بانک؛ نام هر بانک در BankInfo.name و لوگوی آن در BankInfo.logo ذخیره می‌شود.
  */
-public final class BankDepositHelper extends BankListBase {
+public final class BankDepositHelper {
     public static String prefix = "IR";
     /**
      * Built once by getBanks and then shared. Keys are three-digit bank codes, e.g. "055".
@@ -30,16 +35,13 @@ public final class BankDepositHelper extends BankListBase {
      * Returns the first stored entry whose number equals the argument. Returns null when nothing
      * matches or the query returns null. Null slots in the result are skipped.
      */
-    public static DepositEntry findEntry(String number) {
-        if (DepositStore.instance == null) {
-            DepositStore.instance = new DepositStore();
-        }
-        DepositBase[] entries = DepositStore.instance.entryStore.query(DepositEntry.class, 1, null);
+    public static Deposit2 findEntry(String number) {
+        Entity[] entries = DatabaseManager.getInstance().shebaTable.load(Deposit2.class, 1, null);
         
         if (entries != null) {
-            for (DepositBase base : entries) {
+            for (Entity base : entries) {
                 if (base != null) {
-                    DepositEntry entry = (DepositEntry) base;
+                    Deposit2 entry = (Deposit2) base;
                     if (entry.number.equals(number))
                         return entry;
                 }
@@ -58,7 +60,7 @@ public final class BankDepositHelper extends BankListBase {
         if (iban != null && iban.trim().toUpperCase().startsWith(prefix))
             iban = iban.trim().substring(2);
         // "1827" شکل عددی "IR" برای بررسی باقیمانده ۹۷ است
-        iban = "1827" + CardNumberUtils.checksum(iban);
+        iban = "1827" + StringUtil.normalizeNumber(iban);
         if (!isValidIban(iban))
             return info;
         // Characters 6 to 8 lie just past the six-character lead that isValidIban moves to the
@@ -149,25 +151,21 @@ public final class BankDepositHelper extends BankListBase {
      * Returns all stored entries in ascending id order, or an empty list when the query returns
      * null. The cast assumes every stored item is a DepositEntry.
      */
-    public static List<DepositBase> getEntries() {
-        if (DepositStore.instance == null) {
-            DepositStore.instance = new DepositStore();
-        }
+    public static List<Entity> getEntries() {
+        Entity[] items =
+                DatabaseManager.getInstance().shebaTable
+                        .load(new Deposit2().getClass(), 1, null);
 
-        DepositBase[] items =
-                DepositStore.instance.entryStore
-                        .query(new DepositEntry().getClass(), 1, null);
-
-        List<DepositBase> entries = new ArrayList<>();
+        List<Entity> entries = new ArrayList<>();
 
         if (items != null) {
             entries.addAll(Arrays.asList(items));
         }
 
-        Collections.sort(entries, new Comparator<DepositBase>() {
+        Collections.sort(entries, new Comparator<Entity>() {
             @Override
-            public int compare(DepositBase o1, DepositBase o2) {
-                return ((DepositEntry) o1).id - ((DepositEntry) o2).id;
+            public int compare(Entity o1, Entity o2) {
+                return ((Deposit2) o1).order - ((Deposit2) o2).order;
             }
         });
 
@@ -180,28 +178,28 @@ public final class BankDepositHelper extends BankListBase {
      * ids in ascending order, as updateIds expects. lastId receives the id of the list's last
      * entry, whether or not it matches.
      */
-    public static ArrayList<BranchListItem> buildItems(List<DepositBase> entryList, TreeMap<Integer, Integer> newIndex, String keyword, AtomicInteger lastId) {
+    public static ArrayList<BranchListItem> buildItems(List<Entity> entryList, TreeMap<Integer, Integer> newIndex, String keyword, AtomicInteger lastId) {
         ArrayList<BranchListItem> items = new ArrayList();
         try {
-            List<DepositBase> list = entryList == null ? getEntries() : entryList;
+            List<Entity> list = entryList == null ? getEntries() : entryList;
             newIndex.clear();
             for (int i = 0; i < list.size(); i++) {
-                DepositEntry entity = (DepositEntry) list.get(i);
+                Deposit2 entity = (Deposit2) list.get(i);
                 if (i == list.size() - 1)
-                    lastId.set(entity.id);
+                    lastId.set(entity.order);
                 BankInfo bankInfo = getBankInfo(entity.number);
                 String name = entity.name;
                 String bankName = bankInfo.name;
                 Activity activity = GeneralActivity.currentActivity;
                 // The parenthesised bank name is both displayed and searched, so a keyword can
                 // match it.
-                String bankText = "(" + BankNameFormatter.format(bankName) + ")";
+                String bankText = "(" + StringUtil.formatForDisplay(bankName, true) + ")";
                 // A null or empty keyword keeps every entry. The keyword itself is not
                 // lower-cased, so the lower-cased name test only matches a keyword already in
                 // lower case.
                 if (keyword == null || keyword.equals("") || entity.name.toLowerCase(Locale.getDefault()).contains(keyword) || TextNormalizer.normalize(TextNormalizer.strip(entity.name)).contains(keyword) || entity.number.contains(keyword) || name != null && name.contains(keyword) || bankText.contains(keyword)) {
-                    String recId = entity.getRecId();
-                    String filteredName = CardNumberUtils.normalizeName(name);
+                    int recId = entity.getRecId();
+                    String filteredName = StringUtil.formatName(name, false);
                     String number = entity.number;
                     int bankLogo = bankInfo.logo;
                     int trigger = mob.banking.android.R.drawable.trigger;
@@ -219,7 +217,7 @@ public final class BankDepositHelper extends BankListBase {
                             formattedNumber
                     );
                     items.add(item);
-                    newIndex.put(entity.id, entity.id);
+                    newIndex.put(entity.order, entity.order);
                 }
             }
         } catch (Exception e) {
@@ -242,14 +240,11 @@ public final class BankDepositHelper extends BankListBase {
             List<Integer> indices = new ArrayList(newIndex.keySet());
             for (int i = 0; i < items.size(); i++) {
                 BranchListItem item = (BranchListItem) items.get(i);
-                DepositEntry entity = (DepositEntry) item.entry;
+                Deposit2 entity = (Deposit2) item.data;
                 int newIx = (Integer) indices.get(i);
-                entity.id = newIx;
+                entity.order = newIx;
             }
-            if (DepositStore.instance == null) {
-                DepositStore.instance = new DepositStore();
-            }
-            final DepositEntryStore entryStore = DepositStore.instance.entryStore;
+            final common.RecordTable entryStore = DatabaseManager.getInstance().shebaTable;
             // Ids are changed in memory before this thread starts. Saves then run in list order,
             // and a failed save stops the remaining ones.
             new Thread() {
@@ -258,10 +253,10 @@ public final class BankDepositHelper extends BankListBase {
                     try {
                         int size = items.size();
                         for (int i = 0; i < size; i++) {
-                            DepositEntry entity = (DepositEntry) ((BranchListItem) items.get(i)).entry;
+                            Deposit2 entity = (Deposit2) ((BranchListItem) items.get(i)).data;
                             entryStore.save(entity);
                         }
-                    } catch (DepositSaveException e) {
+                    } catch (RuntimeException e) {
                         e.getMessage();
                         NoOpLogger.logError();
                     }

@@ -26,4 +26,9 @@ public final class DigitsToLongParser {
     public static long parseDigits(String valueToBeParsed) {
         return parse(valueToBeParsed);
     }
+
+    /** The digits of a number as the list searches them (BankDepositHelper's rows): everything else left out. */
+    public static String formatNumber(String value) {
+        return value == null ? "" : value.replaceAll("[^\\d]", "");
+    }
 }

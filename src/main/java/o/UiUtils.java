@@ -316,4 +316,9 @@ public final class UiUtils {
             layout.addView(line);
         }
     }
+
+    /** A Sheba number as typed: "IR" (any case) or nothing, then its 24 digits, spaces around allowed (BankDepositHelper.formatIban). */
+    public static boolean isIbanLike(String text) {
+        return text != null && text.trim().toUpperCase().matches("(IR)?[0-9]{24}");
+    }
 }

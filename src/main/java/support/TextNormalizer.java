@@ -75,4 +75,9 @@ public final class TextNormalizer {
     public static String join(String text) {
         return normalize(text);
     }
+
+    /** The letter folding of {@link #simplify} (a name the Sheba destination search uses). */
+    public static String strip(String text) {
+        return simplify(text);
+    }
 }

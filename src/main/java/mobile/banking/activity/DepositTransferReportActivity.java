@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import java.math.BigInteger;
 
-import app.AppState;
+import state.AppState;
 import codec.ByteEncoder;
 import entity.AccountType;
 import mob.banking.android.pasargad.R;
@@ -23,9 +23,9 @@ import mobile.banking.request.SMSTransactionRequest;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ChequeReasonUtil;
 import mobile.banking.util.DateFormatter;
-import mobile.banking.util.ShebaUtils;
+import o.BankDepositHelper;
 import mobile.banking.util.StringUtil;
-import model.BankInfo;
+import o.BankInfo;
 import text.TextUtil;
 
 /**
@@ -379,7 +379,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             String destMessage = "";
             String valueDestination = "";
             if (digital) {
-                valueDestination = datetime.DateUtil.formatDateValue(transfer.digitalId);
+                valueDestination = m5.DateUtil.formatDateValue(transfer.digitalId);
                 dest = getString(R.string.transfer_Destination_Digital);
                 destTitle = getString(R.string.transfer_DestDigitalDetail);
                 destMessage = StringUtil.formatForDisplay(transfer.destinationDetail, true);
@@ -390,7 +390,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 shebaNumber = AppUtil.formatShebaNumber(new BigInteger(ByteEncoder.encode(transfer.destinationNumber)).toString());
                 dest = getString(R.string.transfer_Sheba);
                 destTitle = getString(R.string.transfer_DestShebaDetail);
-                valueDestination = ShebaUtils.formatSheba(StringUtil.normalize(shebaNumber));
+                valueDestination = BankDepositHelper.formatIban(StringUtil.normalize(shebaNumber));
                 destMessage = StringUtil.formatForDisplay(transfer.destinationDetail, true);
             } else {
                 valueDestination = StringUtil.normalize(transfer.destinationNumber);
@@ -405,7 +405,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             if (sheba){
                 // The bank is looked up from the formatted number, not from the normalized display
                 // value.
-                BankInfo bankInfo = ShebaUtils.getBankInfo(shebaNumber);
+                BankInfo bankInfo = BankDepositHelper.getBankInfo(shebaNumber);
                 AppUtil.addBankRow(reportPanel, getResources().getString(R.string.transfer_Bank_Dest), bankInfo.bankName, bankInfo.bankCode, true);
                 AppUtil.addSatnaRow(reportPanel, getResources().getString(R.string.satna_list_deposit_status), transfer.satnaStatus, 0, 0);
             }

@@ -10,7 +10,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.PrefUtil;
-import mobile.banking.util.ShebaUtils;
+import o.BankDepositHelper;
 
 import compose.ComposeStartType;
 import entity.BaseRecord;
@@ -19,7 +19,7 @@ import filter.FilterModel;
 import fingerprint.FingerPrintTarget;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
-import model.ChequeListItem;
+import o.BranchListItem;
 import service.ServiceLocator;
 import state.AppState;
 
@@ -30,12 +30,12 @@ import state.AppState;
 public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 
     @Override
-    public ArrayList<ChequeListItem> loadRows() {
-        return ShebaUtils.buildRows(records, sectionIndex,searchText,counter);
+    public ArrayList<BranchListItem> loadRows() {
+        return BankDepositHelper.buildItems(records, sectionIndex,searchText,counter);
     }
 
     @Override
-    public void onRowClick(final ChequeListItem item) {
+    public void onRowClick(final BranchListItem item) {
         try{
             if (adapter.selectionMode) {
                 addSelection(item);
@@ -97,9 +97,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 
     @Override
     public void onEditClick(View v) {
-        ChequeListItem item = (ChequeListItem) v.getTag();
+        BranchListItem item = (BranchListItem) v.getTag();
         DepositEntity deposit = (DepositEntity) item.record;
-        ShebaUtils.removeSheba(deposit);
+        BankDepositHelper.removeEntry(deposit);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
             AppState.deleteSheba((DepositEntity)record,ServiceLocator.getInstance().depositDao);
             // The whole list is reloaded from ShebaUtils.loadShebas() after the deletion rather
             // than pruned in memory.
-            records = ShebaUtils.loadShebas();
+            records = BankDepositHelper.getEntries();
 
         } catch (Exception e) {
             e.getMessage();
@@ -150,9 +150,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public ArrayList<ChequeListItem> loadFilteredRows() {
+    public ArrayList<BranchListItem> loadFilteredRows() {
         // An empty search text lists every record.
-        return ShebaUtils.buildRows(records, sectionIndex, "",counter);
+        return BankDepositHelper.buildItems(records, sectionIndex, "",counter);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                                 // selectedItems inside the loop.
                                 ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
                                 for (int j = 0; j < list.size(); j++) {
-                                    ChequeListItem item = selectedItems.get(list.get(j));
+                                    BranchListItem item = selectedItems.get(list.get(j));
                                     DepositEntity deposit = (DepositEntity) item.record;
                                     AppState.deleteSheba(deposit,ServiceLocator.getInstance().depositDao);
                                     rows.remove(item);
@@ -244,7 +244,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 
     @Override
     public void resetFilter() {
-        ShebaUtils.clearSelection(sectionIndex, rows);
+        BankDepositHelper.updateIds(sectionIndex, rows);
     }
 
     @Override

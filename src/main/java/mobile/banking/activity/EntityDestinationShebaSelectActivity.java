@@ -26,7 +26,7 @@ import mob.banking.android.R;
 import support.BaseEntity;
 import o.BranchListItem;
 import support.ChecksumMismatch;
-import support.CipherState;
+import integrity.CipherState;
 import support.ClassResolver;
 import support.DepositStore;
 import o.NoOpLogger;

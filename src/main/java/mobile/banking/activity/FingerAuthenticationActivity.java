@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.crypto.Cipher;
 
-import appstate.AppState;
+import state.AppState;
 import config.CardInfo;
 import config.ConfigManager;
 import enums.RequestSource;

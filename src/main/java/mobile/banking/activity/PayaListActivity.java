@@ -7,12 +7,12 @@ import android.widget.Button;
 import java.util.ArrayList;
 import java.util.List;
 
-import enums.DepositType;
+import o.DepositType;
 import message.PayaListViewModel;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
-import model.SelectionItem;
-import time.DateUtil;
+import selection.SelectionItem;
+import m5.DateUtil;
 
 /**
  * Paya list search. It adds a required source-deposit choice on top of the filters inherited from

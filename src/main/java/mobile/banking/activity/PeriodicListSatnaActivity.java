@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import mob.banking.android.pasargad.R;
-import request.SatnaListRequest;
+import requests.SatnaListRequest;
 import message.TransactionRequest;
 
 /**

@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import datetime.DateUtil;
-import enums.DepositType;
+import m5.DateUtil;
+import o.DepositType;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
-import request.PeriodicTransferRequest;
+import requests.PeriodicTransferRequest;
 import message.TransactionRequest;
 
 /**

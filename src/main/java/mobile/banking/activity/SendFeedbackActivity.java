@@ -25,7 +25,7 @@ import mobile.banking.rest.entity.SendFeedbackEntity;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AnalyticsUtil;
-import pb.SelectionItem;
+import selection.SelectionItem;
 
 /**
  * Feedback form. The topic is stored as a FeedbackTopic in the topic button's tag, and the subject

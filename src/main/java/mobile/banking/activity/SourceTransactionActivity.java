@@ -47,7 +47,7 @@ public abstract class SourceTransactionActivity extends TransactionActivity {
         transactionExtraHeaderLayout = findViewById(R.id.transactionExtraHeaderLayout);
         transactionExtraMiddleLayout = findViewById(R.id.transactionExtraMiddleLayout);
         DatedRecord = findViewById(R.id.accountBalanceTitleTextView);
-        transactionOkButton = findViewById(R.id.transactionOkButton);
+        actionButton = findViewById(R.id.transactionOkButton);
     }
 
     // Decodes an encrypted char array pairwise with the static keys and keeps the first length chars.

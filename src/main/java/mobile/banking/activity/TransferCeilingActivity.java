@@ -19,7 +19,7 @@ import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.view.LayoutEmptyView;
 import mobile.banking.viewholder.TransferCeilingViewHolder;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
-import text.StringUtil;
+import mobile.banking.util.StringUtil;
 
 /**
  * Lists transfer ceiling rules and opens the reduce or increase request screen. A successful

@@ -30,7 +30,7 @@ import mobile.banking.rest.entity.CeilingIncreaseOfflineRequestModel;
 import common.CeilingStatuses;
 import common.ClassResolver;
 import common.DatePickerActivity;
-import common.DateUtil;
+import m5.DateUtil;
 import common.ErrorLogger;
 import common.IndexHolder;
 import common.ListItem;

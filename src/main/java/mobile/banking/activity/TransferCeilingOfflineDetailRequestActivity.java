@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.CeilingTransferRequestModel;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.FormatUtils;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
-import text.StringUtil;
+import mobile.banking.util.StringUtil;
 
 /**
  * Read-only detail of one ceiling request. The request model comes from the intent, and the detail

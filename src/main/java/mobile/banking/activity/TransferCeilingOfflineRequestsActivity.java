@@ -36,7 +36,7 @@ import mobile.banking.viewmodel.TransferCeilingViewModel;
 
 import core.BaseRecyclerAdapter;
 import core.ClassResolver;
-import core.DateUtil;
+import m5.DateUtil;
 import core.IndexHolder;
 import o.InstallmentListBindingBase;
 import core.IntegrityReport;

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import util.ActionRunner;
 import util.BranchFormatter;
-import util.CipherState;
+import integrity.CipherState;
 import util.ClassResolver;
 import o.NoOpLogger;
 import o.PhoneValidator;

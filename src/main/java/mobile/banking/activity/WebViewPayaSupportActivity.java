@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import mob.banking.android.pasargad.R;
 
-import config.AppState;
+import state.AppState;
 import mobile.banking.application.MobileApplication;
 
 @StabilityInferred(parameters = 0)

@@ -34,9 +34,10 @@ import mobile.banking.rest.service.IResultCallback;
 
 import enums.BankListType;
 
-import banks.BankInfo;
+import o.BankInfo;
+import o.BankDepositHelper;
 import banks.BankListRequester;
-import banks.SelectionItem;
+import selection.SelectionItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import collection.CollectionUtil;
@@ -63,7 +64,7 @@ public class BankUtil {
         initBanks(context);
         SelectionItem bank = null;
         for (int i = 0; i < banks.size(); i++) {
-            if (Integer.valueOf(banks.get(i).id.toString()) == id) {
+            if (Integer.valueOf(banks.get(i).value.toString()) == id) {
                 bank = banks.get(i);
                 break;
             }
@@ -82,7 +83,7 @@ public class BankUtil {
         SelectionItem bank = null;
 
         for (int i = 0; i < banks.size(); i++) {
-            if (banks.get(i).code == code) {
+            if (banks.get(i).id == code) {
                 bank = banks.get(i);
                 break;
             }
@@ -156,11 +157,11 @@ public class BankUtil {
         if (banks == null) {
             banks = new ArrayList<>();
 
-            HashMap<String, BankInfo> bankList = BankRepository.getBanks(context);
+            HashMap<String, BankInfo> bankList = BankDepositHelper.getBanks(context);
             // The map must contain "057", because its entry is dereferenced directly.
             BankInfo paya = bankList.get("057");
 
-            banks.add(new SelectionItem(1, paya.name, paya.icon, paya.id));
+            banks.add(new SelectionItem(1, paya.name, paya.logo, paya.bankCode));
             int codeGenerator = 2;
 
             bankList.values();
@@ -169,7 +170,7 @@ public class BankUtil {
             for (Map.Entry<String, BankInfo> item : bankList.entrySet()) {
                 BankInfo bank = item.getValue();
                 if (bank != null && bank != paya) {
-                    banks.add(new SelectionItem(codeGenerator, bank.name, bank.icon, bank.id));
+                    banks.add(new SelectionItem(codeGenerator, bank.name, bank.logo, bank.bankCode));
                     codeGenerator++;
                 }
             }
@@ -407,7 +408,7 @@ public class BankUtil {
             if (supportedBankCodes.contains(
                     banks
                             .get(i)
-                            .id.toString().substring(1)
+                            .value.toString().substring(1)
             ))
                 supportedBanks
                         .add(banks.get(i));

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Written for the build from its callers (o.BankDepositHelper's bank table by bank code, BankUtil's bank
+ * list, the screens that show the bank of a Sheba number): a bank's name, logo and three-digit code. The
+ * no-argument form is the answer for a Sheba number that fails its check (no bank).
+ */
+public class BankInfo {
+    public String name;
+    public int logo;
+    public String bankCode;
+
+    public BankInfo() {
+    }
+
+    public BankInfo(String name, int logo, String bankCode) {
+        this.name = name;
+        this.logo = logo;
+        this.bankCode = bankCode;
+    }
+}
