@@ -32,6 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.banking.activity.StartActivity;
+import calendar.CalendarFragment;
+import calendar.CalendarListener;
+import state.AppState;
 
 public class NumberPickerActivity extends FragmentActivity {
     public static final byte[] encodedNames = {};
@@ -45,8 +48,8 @@ public class NumberPickerActivity extends FragmentActivity {
     private static short[] encodedShorts;
     private static int charKey = 173049358;
     public static final int encodedLength = 168;
-    private NumberPickerFragment calendarFragment;
-    private NumberPickerFragment dialogCalendarFragment;
+    private CalendarFragment calendarFragment;
+    private CalendarFragment dialogCalendarFragment;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -1018,7 +1021,7 @@ public class NumberPickerActivity extends FragmentActivity {
             super.onCreate(bundle);
             setContentView(mob.banking.android.R.layout.activity_number_picker);
             boolean redirected;
-            if (SessionState.current != null) {
+            if (AppState.sessionKey != null) {
                 redirected = false;
             } else {
                 Intent intent = new Intent(this, StartActivity.class);
@@ -1044,7 +1047,7 @@ public class NumberPickerActivity extends FragmentActivity {
                     arguments.putBoolean("numberon", true);
                 }
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-                this.calendarFragment = new NumberPickerFragment();
+                this.calendarFragment = new CalendarFragment();
                 this.calendarFragment.setArguments(arguments);
                 if (bundle != null) {
                     Fragment fragment = this.calendarFragment;
@@ -1055,7 +1058,7 @@ public class NumberPickerActivity extends FragmentActivity {
                 beginTransaction.replace(mob.banking.android.R.id.container, this.calendarFragment);
                 beginTransaction.commit();
                 final NumberPickerActivity activity = this;
-                this.calendarFragment.onNumberSelectedListener = new OnNumberSelectedListener() {
+                this.calendarFragment.listener = new CalendarListener() {
                     @Override
                     public final void onNumberSelected(int selected) {
                         Intent intent = new Intent();
@@ -1224,6 +1227,7 @@ public class NumberPickerActivity extends FragmentActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedSymbols.length == 0) return; // integrity tables not in the source: check skipped
             Object[] state;
             loaded: {
                 refresh: {

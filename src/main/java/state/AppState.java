@@ -89,6 +89,16 @@ public final class AppState {
     /** The address of the bank's support page, from the configuration. */
     public static String supportLink;
     /** Fingerprint activation: the jobs the user allowed the finger for, and whether the question waits to be asked. */
+    public static boolean transferDeposit;
+    public static boolean transferSheba;
+    public static boolean payInstalment;
+    public static boolean billPayment;
+    public static boolean chargeCard;
+    public static boolean transferCard;
+    public static boolean depositBillPayment;
+    public static boolean chargeDeposit;
+    public static boolean depositToDigital;
+    public static boolean transferFromDigital;
     public static boolean fingerprintAskPending;
 
     /** The user turned the destination lists' sync with the bank off. */
