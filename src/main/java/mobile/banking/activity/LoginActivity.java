@@ -602,6 +602,17 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
         runOnUiThread(new androidx.core.widget.b_2(this, 4));
         // This holds true only when the login was started from onFingerprintAuthenticated.
         AppState.loginByFingerprint = fingerprintAuthenticated;
+        // The bank's answer on the channel (none: it answers by SMS later): a session opens the services.
+        if (request != null && request.answer != null) {
+            final o.LoginResponseMessage answer = new o.LoginResponseMessage(request.answer);
+            if (answer.successful) {
+                AppState.sessionKey = answer.token;
+                AppState.customerId = answer.customerNumber;
+                openServices(false, false);
+            } else {
+                runOnUiThread(() -> showError(answer.message));
+            }
+        }
     }
 
     @Override

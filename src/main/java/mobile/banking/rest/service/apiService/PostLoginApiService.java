@@ -12,9 +12,9 @@ import mobile.banking.rest.entity.TransferOtpResponse;
 import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
 
 import retrofit2.Response;
-import o.LazyLayoutPrefetcher$Companion;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
-import o.LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2;
+import retrofit2.http.Query;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import o.spring;
@@ -40,8 +40,8 @@ public interface PostLoginApiService {
      * The response stays an unparsed ResponseBody, which the caller must read and close.
      * configHash goes out under that same name.
      */
-    @LazyLayoutPrefetcher$Companion(asInterface = "general/get-config")
-    Object getPostConfig(@HeaderMap Map<String, String> headerEntity, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "configHash") String configHash, Continuation<? super Response<ResponseBody>> continuation);
+    @GET(value = "general/get-config")
+    Object getPostConfig(@HeaderMap Map<String, String> headerEntity, @Query(value = "configHash") String configHash, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Only headers are passed; there is no body and no named value.
@@ -52,8 +52,8 @@ public interface PostLoginApiService {
     /**
      * The Java parameter is called identifier, but it is sent under the name "sayadId".
      */
-    @LazyLayoutPrefetcher$Companion(asInterface = "pichak/search-cheque-by-sayad-id")
-    Object searchChequeBySayadId(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "sayadId") String identifier, Continuation<? super Response<ChequeSayadIdInquiryResponseModel>>  continuation);
+    @GET(value = "pichak/search-cheque-by-sayad-id")
+    Object searchChequeBySayadId(@HeaderMap Map<String, String> headers, @Query(value = "sayadId") String identifier, Continuation<? super Response<ChequeSayadIdInquiryResponseModel>>  continuation);
 
     @POST(value = "otp/send-otp-for-transfer")
     Object getOtpTransferCode(@HeaderMap Map<String, String> headers, @Body TransferOtpRequestEntity body, Continuation<? super Response<TransferOtpResponse>>  continuation);
@@ -61,8 +61,8 @@ public interface PostLoginApiService {
     /**
      * The identifier is sent under the name "hashCode", not under its Java parameter name.
      */
-    @LazyLayoutPrefetcher$Companion(asInterface = "general/card-public-key")
-    Object getCardPublicKey(@HeaderMap Map<String, String> headers, @LazyLayoutSemanticsKt$lazyLayoutSemantics$1$accessibilityScrollState$2(read = "hashCode") String identifier, Continuation<? super Response<CardPublicKeyResponse>>  continuation);
+    @GET(value = "general/card-public-key")
+    Object getCardPublicKey(@HeaderMap Map<String, String> headers, @Query(value = "hashCode") String identifier, Continuation<? super Response<CardPublicKeyResponse>>  continuation);
 
     /**
      * Like the token refresh, this takes a raw RequestBody, so its content is built by the caller.
