@@ -16,14 +16,14 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import core.ChequeBookCancelPayload;
-import core.ChequeBookCancelState;
+import mb.ChequeBookCancelPayload;
+import entity.CardModelImpl;
 import core.ClassRegistry;
 import message.TransactionRequest;
 import core.IntegrityViolation;
-import core.PairCipherState;
-import core.TransactionState;
-import o.ValidationException;
+import integrity.CipherState;
+import entity.TransactionRecord;
+import exception.ServiceException;
 
 public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     public static final byte[] DECODE_BYTES = {};
@@ -35,31 +35,31 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     public String payload;
 
     @Override
-    public final TransactionState createBaseState() {
-        return new ChequeBookCancelState();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     @Override
-    public final void onSaveState() throws ValidationException {
-        transactionState.write(payload);
-        super.onSaveState();
+    public final void prepareTransaction() throws ServiceException {
+        transaction.requestData = payload;
+        super.prepareTransaction();
     }
 
     @Override
-    public final TransactionRequest createDataHolder() {
+    public final TransactionRequest createRequest() {
         return new ChequeBookCancelPayload();
     }
 
     @Override
-    public final void onPrepareData() {
-        ((ChequeBookCancelPayload) dataHolder).payload = payload;
-        super.onPrepareData();
+    public final void fillRequest() {
+        ((ChequeBookCancelPayload) request).payload = payload;
+        super.fillRequest();
     }
 
     @Override
-    public final void initializeForm() {
-        setupLayout();
-        setupControls();
+    public final void initForm() {
+        initLayout();
+        setupForm();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
 
     // Decodes a string enciphered with a character-pair substitution table
     private static void decodeString(char[] encoded, int length, byte offset, Object[] result) {
-        PairCipherState state = new PairCipherState();
+        CipherState state = new CipherState();
         char[] table = ChequeBookCancelRequest.decodeChars;
         if (table != null) {
             int tableLength = table.length;

@@ -18,8 +18,8 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import support.BaseCounterState;
-import support.ChequeBookCounter;
+import entity.TransactionRecord;
+import entity.CardModelImpl;
 import support.ChequeBookState;
 import support.DecodeState;
 import message.TransactionRequest;
@@ -46,47 +46,47 @@ public class GetChequeBookListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final BaseCounterState createCounterState() {
-        return new ChequeBookCounter();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     @Override
-    public final TransactionRequest createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new ChequeBookState();
     }
 
     @Override
-    public final void fillPayload() {
-        ((ChequeBookState) this.payloadBuilder).accountId = this.accountId;
-        ((ChequeBookState) this.payloadBuilder).bankCode = this.bankCode;
-        ((ChequeBookState) this.payloadBuilder).sessionId = this.sessionId;
-        ((ChequeBookState) this.payloadBuilder).requestToken = this.requestToken;
-        super.fillPayload();
+    public final void fillRequest() {
+        ((ChequeBookState) this.request).accountId = this.accountId;
+        ((ChequeBookState) this.request).bankCode = this.bankCode;
+        ((ChequeBookState) this.request).sessionId = this.sessionId;
+        ((ChequeBookState) this.request).requestToken = this.requestToken;
+        super.fillRequest();
     }
 
     @Override
-    public final void completeRequest() {
-        this.updateRequestState();
-        this.showRequestResult();
+    public final void onTransactionSuccess() {
+        this.dismissProgress();
+        this.showSuccessAlert();
     }
 
     @Override
-    public final String getRequestTitle() {
-        return super.getRequestTitle();
+    public final String getSessionError() {
+        return super.getSessionError();
     }
 
     @Override
-    public final boolean isConfirmationNeeded() {
+    public final boolean allowsSessionRetry() {
         return false;
     }
 
     @Override
-    public final boolean isReadOnlyRequest() {
+    public final boolean isReportable() {
         return true;
     }
 
     @Override
-    public final String getExtraMessage() {
+    public final String getScreenTitle() {
         return null;
     }
 

@@ -42,7 +42,7 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
      * through createShahabReceiver.
      */
     @Override
-    protected final Object createReceiverItem() {
+    protected final Object getCurrentItem() {
         return createShahabReceiver();
     }
 
@@ -61,12 +61,12 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
      * and is logged, and the parent call is then skipped.
      */
     @Override
-    public void removeReceiver(int index) {
+    public void onItemRemoved(int index) {
 
         try {
             if (getReceivers() != null) {
                 getReceivers().remove(index);
-                super.removeReceiver(index);
+                super.onItemRemoved(index);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -80,14 +80,14 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
      */
     public final String validateSayadId() {
         String validation;
-        if (!PhoneValidator.isValid(idCode)) {
+        if (!PhoneValidator.isValid(idNumber)) {
             getApplication();
             validation = "\u0644\u0637\u0641\u0627 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
         } else {
-            String error = idType;
+            String error = codeType;
             // An empty idType is replaced by the same literal compared below, so an empty type and
             // a type equal to that literal give the same message.
-            if (PhoneValidator.isEmpty(idType)) {
+            if (PhoneValidator.isEmpty(codeType)) {
                 getApplication();
                 error = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
@@ -118,7 +118,7 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
                     String message = (String) result;
                     try {
                         inquiryError.postValue(message);
-                        isLoading.postValue(false);
+                        loading.postValue(false);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logError();
@@ -132,7 +132,7 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
                         // The message is cleared before the result is posted.
                         inquiryMessage.postValue("");
                         receiversInquiryResult.postValue(response);
-                        isLoading.postValue(false);
+                        loading.postValue(false);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logError();
@@ -155,7 +155,7 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
             // The request carries exactly one receiver id, or null if building it failed.
             request.setReceiversId(createReceiverIds());
 
-            isLoading.postValue(true);
+            loading.postValue(true);
             BaseRequest sender = new RequestSender();
             JSONObject payload = request.getMessagePayloadAsJSON();
             try {
@@ -183,8 +183,8 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
 
         try {
             // fill ids
-            receiver.setIdCode(idCode);
-            String typeValue = idType;
+            receiver.setIdCode(idNumber);
+            String typeValue = codeType;
             // Same empty-type fallback as validateSayadId, applied before the code conversion.
             if (PhoneValidator.isEmpty(typeValue)) {
                 getApplication();
@@ -207,19 +207,19 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
      * shahab id, duplicate. Any exception also yields null.
      */
     @Override
-    public String getError() {
+    public String getValidationError() {
 
         try {
             // local validation
-            String error = super.getError();
+            String error = super.getValidationError();
 
             // request validation
             if (error == null) {
-                if (PhoneValidator.isEmpty(name)) {
+                if (PhoneValidator.isEmpty(extraValue)) {
                     getApplication();
                     error = "\u0644\u0637\u0641\u0627 \u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
-                } else if (!PhoneValidator.isEmpty(shahabId) &&
-                        shahabId.length() != 16) {
+                } else if (!PhoneValidator.isEmpty(extraCode) &&
+                        extraCode.length() != 16) {
                     getApplication();
                     error = "\u06a9\u062f \u0634\u0647\u0627\u0628 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a";
                 } else if (hasReceiver()) {
@@ -269,23 +269,23 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
      * At least one receiver is required before the parent checks run.
      */
     @Override
-    public final String validate() throws Exception {
+    public final String getSubmitError() throws Exception {
 
         if (getReceivers() == null || getReceivers().size() == 0) {
             getApplication();
             return "\u0644\u0637\u0641\u0627 \u0627\u0645\u0636\u0627 \u06a9\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u0627\u06cc\u06cc\u062f";
         }
 
-        return super.validate();
+        return super.getSubmitError();
     }
 
     @Override
-    protected void addReceiver() {
+    protected void onItemAdded() {
         try {
             if (getReceivers() != null) {
                 // New receivers are inserted at index 0, so the newest entry is first.
                 getReceivers().add(0, createShahabReceiver());
-                super.addReceiver();
+                super.onItemAdded();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -301,27 +301,27 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
         SayadReceiverModel clone = new SayadReceiverModel();
 
         try {
-            clone.setName(name);
-            clone.setIdCode(idCode);
-            String typeValue = idType;
-            if (PhoneValidator.isEmpty(idType)) {
+            clone.setName(extraValue);
+            clone.setIdCode(idNumber);
+            String typeValue = codeType;
+            if (PhoneValidator.isEmpty(codeType)) {
                 getApplication();
                 typeValue = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
             clone.setIdTypeName(typeValue);
-            typeValue = idType;
-            if (PhoneValidator.isEmpty(idType)) {
+            typeValue = codeType;
+            if (PhoneValidator.isEmpty(codeType)) {
                 getApplication();
                 typeValue = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
             clone.setIdType(SayadCodeConverter.toIdType(typeValue));
-            typeValue = idType;
-            if (PhoneValidator.isEmpty(idType)) {
+            typeValue = codeType;
+            if (PhoneValidator.isEmpty(codeType)) {
                 getApplication();
                 typeValue = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
             clone.setIdTitle(SayadCodeConverter.toIdTitle(typeValue));
-            clone.setShahabId(shahabId);
+            clone.setShahabId(extraCode);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();

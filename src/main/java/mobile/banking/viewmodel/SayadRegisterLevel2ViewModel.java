@@ -25,11 +25,11 @@ public class SayadRegisterLevel2ViewModel extends SayadLevel2ViewModel {
     }
 
     @Override
-    protected final boolean isSignerDuplicate(){
+    protected final boolean containsCurrentItem(){
         boolean isDuplicate = false;
         try {
 
-            if (super.isSignerDuplicate()) {
+            if (super.containsCurrentItem()) {
                 final SayadSignerModel signer = createSigner();
                 for (SayadSignerModel master : chequeRegisterModel.getAdapterSignerList()) {
                     if (signer.getIdTitle().equals(master.getIdTitle())) {
@@ -47,12 +47,12 @@ public class SayadRegisterLevel2ViewModel extends SayadLevel2ViewModel {
     }
 
     @Override
-    protected final void addSigner() {
+    protected final void onItemAdded() {
         try {
             // The newest signer goes to index 0, before the base add. removeSigner deletes by the
             // same index from both lists, so both must stay in the same order.
             chequeRegisterModel.getAdapterSignerList().add(0, createSigner());
-            super.addSigner();
+            super.onItemAdded();
         } catch (Exception c) {
             c.getMessage();
             NoOpLogger.getMessage();
@@ -60,12 +60,12 @@ public class SayadRegisterLevel2ViewModel extends SayadLevel2ViewModel {
     }
 
     @Override
-    public final void removeSigner(final int index) {
+    public final void onItemRemoved(final int index) {
         try {
             // The same index is removed here and in the base class. This relies on both lists
             // being kept in identical order.
             chequeRegisterModel.getAdapterSignerList().remove(index);
-            super.removeSigner(index);
+            super.onItemRemoved(index);
         } catch (Exception c) {
             c.getMessage();
             NoOpLogger.getMessage();
@@ -79,25 +79,25 @@ public class SayadRegisterLevel2ViewModel extends SayadLevel2ViewModel {
     private SayadSignerModel createSigner(){
         final SayadSignerModel signer=new SayadSignerModel();
         String idTitle;
-        if (PhoneValidator.isEmpty(idType)) {
+        if (PhoneValidator.isEmpty(codeType)) {
             getApplication();
             idTitle = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
         } else {
-            idTitle = idType;
+            idTitle = codeType;
         }
         signer.setIdTitle(ReadFromPropertyExt.read(idTitle));
-        signer.setIdCode(idCode);
+        signer.setIdCode(idNumber);
         return signer;
     }
 
     @Override
-    public final ArrayList<String> getSignerIds() {
+    public final ArrayList<String> getItems() {
         return chequeRegisterModel.getIdentificationNumberSigners();
     }
 
     @Override
-    protected final Object getIdCode() {
-        return idCode;
+    protected final Object getCurrentItem() {
+        return idNumber;
     }
 
 }

@@ -25,13 +25,13 @@ public class SayadTransferLevel2ViewModel extends SayadLevel3ViewModel {
     }
 
     @Override
-    public final String getSignerError() {
+    public final String getValidationError() {
         String error = null;
         try {
-            error = super.getSignerError();
+            error = super.getValidationError();
             // The Shahab code is demanded only after the base signer checks pass, so a base
             // message takes priority. An exception gives null.
-            if (error == null && PhoneValidator.isEmpty(shahabCode)) {
+            if (error == null && PhoneValidator.isEmpty(extraCode)) {
                 getApplication();
                 error = "\u0644\u0637\u0641\u0627 \u06a9\u062f \u0634\u0647\u0627\u0628 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
             }
@@ -43,7 +43,7 @@ public class SayadTransferLevel2ViewModel extends SayadLevel3ViewModel {
     }
 
     @Override
-    protected final String getSignerMissingMessage() {
+    protected final String getDuplicateMessage() {
         getApplication();
         return "\u0627\u06cc\u0646 \u0627\u0645\u0636\u0627 \u06a9\u0646\u0646\u062f\u0647 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f";
     }
@@ -54,16 +54,16 @@ public class SayadTransferLevel2ViewModel extends SayadLevel3ViewModel {
     }
 
     @Override
-    protected final void addSigner() {
+    protected final void onItemAdded() {
         try {
-            super.addSigner();
+            super.onItemAdded();
             // Runs after the base add and treats index 0 of getSigners as the new entry. Its
             // wrapper is also inserted at index 0, keeping both lists in the same order.
             if (chequeTransferModel.getSigners() != null) {
                 final SayadTransferSignerModel signerModel = new SayadTransferSignerModel();
                 signerModel.setSigner(((SayadReceiverModel) chequeTransferModel.getSigners().get(0)));
                 // The legal stamp flag is stored as "1" or "0".
-                signerModel.setLegalStamp(legalStamp ? "1" : "0");
+                signerModel.setLegalStamp(selected ? "1" : "0");
 
                 chequeTransferModel.getSignerList().add(0, signerModel);
             }
@@ -74,11 +74,11 @@ public class SayadTransferLevel2ViewModel extends SayadLevel3ViewModel {
     }
 
     @Override
-    public final void removeSigner(final int index) {
+    public final void onItemRemoved(final int index) {
         try {
             // The same index is removed from both lists. If the base removal throws, the signer
             // list is left untouched.
-            super.removeSigner(index);
+            super.onItemRemoved(index);
             chequeTransferModel.getSignerList().remove(index);
         } catch (Exception c) {
             c.getMessage();
