@@ -40,8 +40,8 @@ public final class ChequeBookListLoader extends GetChequeBookListRequest {
     }
 
     @Override
-    public final void onRequestResult(int httpResultCode) {
-        super.onRequestResult(httpResultCode);
+    public final void onTransactionDone(int httpResultCode) {
+        super.onTransactionDone(httpResultCode);
         if (this.onFinish != null) {
             this.onFinish.run();
         }

@@ -39,7 +39,7 @@ import o.MessageBox;
 import common.ResponseMessage;
 import common.ResponseState;
 import common.TamperReport;
-import common.ToastUtil;
+import mobile.banking.util.AlertUtil;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -460,8 +460,8 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
             Context context = GeneralActivity.currentActivity;
             Object data = apiResponseState.data;
             Intrinsics.checkNotNull(data);
-            ToastUtil.show(context, 1, String.valueOf(((ResponseMessage) data).message),
-                    ToastUtil.Type.Fail);
+            AlertUtil.show(context, 1, String.valueOf(((ResponseMessage) data).message),
+                    AlertUtil.AlertType.Fail);
             return;
         }
         ResponseMessage errorMessage = (ResponseMessage) apiResponseState.data;

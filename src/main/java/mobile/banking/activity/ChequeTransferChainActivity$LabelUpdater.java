@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Lambda;
-import support.NavCallback;
+import kotlin.jvm.functions.Function1;
 import support.ActivityChequeTransferChainBinding;
 import kotlin.Unit;
 
 /**
  * Shows the label of the current navigation destination as the toolbar title.
  */
-final class ChequeTransferChainActivity$LabelUpdater extends Lambda implements NavCallback {
+final class ChequeTransferChainActivity$LabelUpdater extends Lambda implements Function1 {
     private ChequeTransferChainActivity activity;
 
         @Override

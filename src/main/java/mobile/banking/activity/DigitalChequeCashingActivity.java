@@ -588,4 +588,9 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
             this.activity = activity;
         }
     }
+
+    /** Shows the title that the view model posts in the toolbar (P4, from its caller TitleSetter). */
+    public final void setTitleText(String title) {
+        activityBinding.toolbar.titleText.setText(title);
+    }
 }

@@ -531,4 +531,9 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** Shows the title that the view model posts in the toolbar (P4, from its caller onTitleChanged). */
+   public final void setHeaderTitle(String title) {
+      binding.toolbarViews.titleText.setText(title);
+   }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination;
 import mob.banking.android.R;
 
 import support.ActivityDigitalChequeRevokeBinding;
-import o.ToolbarBinding;
+import support.ToolbarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

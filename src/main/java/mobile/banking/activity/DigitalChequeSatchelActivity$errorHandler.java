@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import kotlin.jvm.internal.Lambda;
-import support.ToastHelper;
+import mobile.banking.util.AlertUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ final class DigitalChequeSatchelActivity$errorHandler extends Lambda implements 
 
    @Override
    public final Object invoke(Object value) {
-      ToastHelper.show(this.activity, 0, "دریافت اطلاعات با خطا مواجه شد.", ToastHelper.messages.Fail);
+      AlertUtil.show(this.activity, 0, "دریافت اطلاعات با خطا مواجه شد.", AlertUtil.AlertType.Fail);
       return Unit.INSTANCE;
    }
 
