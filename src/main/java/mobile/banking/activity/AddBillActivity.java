@@ -48,8 +48,8 @@ import common.DecodeState;
 import common.LogSettings;
 import support.MessageToast;
 import o.NoOpLogger;
-import common.PopupItem;
-import common.PopupMenuHelper;
+import o.PopupMenuItem;
+import o.PopupMenuHelper;
 
 public class AddBillActivity extends GeneralActivity implements ClipCommandListener, TextWatcher {
 
@@ -99,7 +99,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         setContentView(R.layout.activity_mci_transaction);
 
 
-        okButton = findViewById(R.id.okButton);
+        actionButton = findViewById(R.id.okButton);
     }
 
     @Override
@@ -127,15 +127,15 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         scanBarcodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ArrayList<PopupItem> items = new ArrayList<>();
-                PopupItem cameraItem = new PopupItem(R.drawable.feature_camera, "", new CameraScanClickListener(self));
+                ArrayList<PopupMenuItem> items = new ArrayList<>();
+                PopupMenuItem cameraItem = new PopupMenuItem(R.drawable.feature_camera, "", new CameraScanClickListener(self));
 
                 items.add(cameraItem);
 
-                PopupItem zxingItem = new PopupItem(R.drawable.feature_camera, "", new ZxingScanClickListener(self));
+                PopupMenuItem zxingItem = new PopupMenuItem(R.drawable.feature_camera, "", new ZxingScanClickListener(self));
 
                 items.add(zxingItem);
-                PopupMenuHelper.show(self, view, items);
+                PopupMenuHelper.showPopupMenu(self, view, items);
             }
         });
 
@@ -190,7 +190,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         //endregion
         super.initViews();
         actionButton.setVisibility(View.VISIBLE);
-        actionButton.setOnClickListener(clickListener);
+        actionButton.setOnClickListener(this);
     }
 
     @Override
@@ -200,16 +200,16 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
 
     @Override
     public void onClick(View view) {
-        if (view == okButton) {
+        if (view == actionButton) {
             if (billSegment.getCheckedRadioButtonId() == R.id.radio_bill_by_other) {
-                if (canSubmit() && BillPaymentActivity.isDuplicateBill(billIdValue.getText().toString(), paymentIdValue.getText().toString())) {
+                if (canSubmit() && BillPaymentActivity.containsBill(billIdValue.getText().toString(), paymentIdValue.getText().toString())) {
                     Context context = GeneralActivity.currentContext;
                     MessageToast.show(context, 1, "قبض تکراری است", MessageToast.Type.Fail);
                 } else {
                     CheckBillCompanyRequest request = new CheckBillCompanyRequest();
                     request.billId = BillHelper.stripLeadingZeros(billIdValue.getText().toString());
                     request.paymentId = BillHelper.stripLeadingZeros(paymentIdValue.getText().toString());
-                    request.fromScan = fromScan;
+                    request.isFromScan = fromScan;
                     request.onClick(view);
                 }
             } else {
@@ -253,7 +253,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
 
                 billSegment.check(R.id.radio_bill_by_other);
 
-                onClick(okButton);
+                onClick(actionButton);
             } catch (Exception e) {
                 NoOpLogger.logError();
             }

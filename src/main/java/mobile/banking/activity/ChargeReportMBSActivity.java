@@ -23,12 +23,11 @@ import mob.banking.android.R;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import o.CardNumberHelper;
-import common.CardRepository;
+import common.SessionData;
 import common.ChargeReportRequest;
-import common.DatePickerActivity;
-import common.DateHelper;
+import o.DateHelper;
 import common.DecodeState;
-import common.DepositType;
+import o.DepositType;
 import o.EncodedPayloadBuilder;
 import common.IntegrityReport;
 import common.ReflectionCache;
@@ -74,7 +73,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
 	}
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         setContentView(R.layout.activity_mbs_charge_report);
         billSourceTypeSegmentedRadioGroup = findViewById(R.id.billSourceTypeSegmentedRadioGroup);
         depositTypeRadioButton = findViewById(R.id.depositTypeRadioButton);
@@ -84,7 +83,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
         billDateTextView = findViewById(R.id.billDateTextView);
         dateToTextView = findViewById(R.id.dateToTextView);
         dateFromTextView = findViewById(R.id.dateFromTextView);
-        okButton = findViewById(R.id.okButton);
+        actionButton = findViewById(R.id.okButton);
         sourcePaymentTextView = findViewById(R.id.sourcePaymentTextView);
 
     }
@@ -115,7 +114,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
 
             }
         });
-        if (CardRepository.getCards().size() > 0)
+        if (SessionData.getCards().size() > 0)
             billSourceTypeSegmentedRadioGroup.check(R.id.cardTypeRadioButton);
         else {
             billSourceTypeSegmentedRadioGroup.check(R.id.depositTypeRadioButton);

@@ -52,7 +52,7 @@ import o.PhoneValidator;
 import support.ReflectionHelper;
 import support.RepeatSpec;
 import support.TransactionType;
-import o.TransferRecordIntCodes;
+import loan.LoanInfo;
 import o.UiUtils;
 
 public class LoanListActivity2 extends TransactionWithSubTypeActivity implements LoanAdapter.Callback, RadioGroup.OnCheckedChangeListener {
@@ -63,7 +63,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     protected LayoutEmptyView emptyRecyclerView ;
     private static boolean refreshPending;
     /** The loan chosen on the loan tab (ServicesActivity hands AppState.selectedLoan over as the tab opens). */
-    public static TransferRecordIntCodes selectedLoan;
+    public static LoanInfo selectedLoan;
     private ImageView refreshButton;
     private RadioButton settledRadioButton;
     private SegmentedRadioGroup hourlyChartData;
@@ -186,7 +186,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
     @Override
     protected final void initControls() {
-        ArrayList<TransferRecordIntCodes> items = getLoanItems();
+        ArrayList<LoanInfo> items = getLoanItems();
 
         this.adapter = new LoanAdapter(items, this,this);
         this.refreshButton.setOnClickListener(this);
@@ -289,7 +289,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
             if (getLoanItems().size() > 0) {
                 this.adapter.items.clear();
-                ArrayList<TransferRecordIntCodes> items = getLoanItems();
+                ArrayList<LoanInfo> items = getLoanItems();
                 this.adapter.items.addAll(items);
                 this.adapter.notifyDataSetChanged();
                 refreshed = true;
@@ -304,7 +304,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
     private void updateVisibility() {
         emptyRecyclerView.setVisibility(View.GONE);
-        ArrayList<TransferRecordIntCodes> items = getLoanItems();
+        ArrayList<LoanInfo> items = getLoanItems();
         if (items.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
             mainListView.setVisibility(View.VISIBLE);
@@ -620,7 +620,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
 
     @Override
-    public final void onPayClick(TransferRecordIntCodes paymentItem) {
+    public final void onPayClick(LoanInfo paymentItem) {
         try{
         if (paymentItem != null) {
             if (PhoneValidator.isValid(paymentItem.loanNumber)) {
@@ -662,7 +662,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
         }
     }
     @Override
-    public final void onQrCodeClick(TransferRecordIntCodes paymentItem) {
+    public final void onQrCodeClick(LoanInfo paymentItem) {
 
         Intent intent = new Intent(this, GenerateQRCodeForLoansActivity.class);
         QRCodeLoanModel model = new QRCodeLoanModel(
@@ -677,11 +677,11 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
 
-    public static ArrayList<TransferRecordIntCodes> getLoanItems() {
-        ArrayList<TransferRecordIntCodes> list = new ArrayList<>();
+    public static ArrayList<LoanInfo> getLoanItems() {
+        ArrayList<LoanInfo> list = new ArrayList<>();
        try {
-           ArrayList<TransferRecordIntCodes>  reverse = new ArrayList<>();
-           TransferRecordIntCodes item;
+           ArrayList<LoanInfo>  reverse = new ArrayList<>();
+           LoanInfo item;
            for (int i = 0; i < loanItems.size(); i++) {
                item = loanItems.get(loanItems.size() - i);
                if (item != null) {
@@ -696,7 +696,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
         return list;
     }
 
-    public static Hashtable<Integer, TransferRecordIntCodes> loanItems;
+    public static Hashtable<Integer, LoanInfo> loanItems;
 
     @Override
     protected final void onMessage(String s) {

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.widget.LinearLayout;
 
-import common.StringUtil;
+import text.StringUtil;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AppUtil;

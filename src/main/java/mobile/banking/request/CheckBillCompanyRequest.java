@@ -71,6 +71,18 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
 
     public String paymentId;
 
+    /** The bill's ids came from a scanned bar code rather than from typing. */
+    public boolean isFromScan;
+
+    public void setBillId(String billId) {
+        this.billId = billId;
+    }
+
+    /** The second code of a scanned bill (its payment id). */
+    public void setCompanyCode(String companyCode) {
+        this.paymentId = companyCode;
+    }
+
     @Override
     public final EncodedPayloadBuilder createState() {
         return new CheckBillCompanyState();

@@ -1,4 +1,4 @@
-package o;
+package support;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import mobile.banking.activity.LoanDetailActivity;
 import mobile.banking.activity.LoanListActivity2;
+import loan.LoanInfo;
 
 public final class LoanItemClickListener implements AdapterView.OnItemClickListener {
     private LoanListActivity2 activity;
@@ -20,7 +21,7 @@ public final class LoanItemClickListener implements AdapterView.OnItemClickListe
         Context context = this.activity;
         // The selected loan goes to the detail screen through a static field. A null entry means
         // no navigation. An index outside the list throws.
-        LoanDetailActivity.selectedLoan = (TransferRecordIntCodes) LoanListActivity2.getLoans().get(i);
+        LoanDetailActivity.selectedLoan = (LoanInfo) LoanListActivity2.getLoanItems().get(i);
         if (LoanDetailActivity.selectedLoan != null) {
             context.startActivity(new Intent(context, LoanDetailActivity.class));
         }
