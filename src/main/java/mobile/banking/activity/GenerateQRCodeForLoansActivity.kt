@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityGenerateQrcodeForLoansBinding
+import support.ActivityGenerateQrcodeForLoansBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.util.AppUtil
 import mobile.banking.util.DestinationChangedListener
@@ -29,7 +29,7 @@ class GenerateQRCodeForLoansActivity : GeneralActivity() {
         // leaves the activity open instead of crashing it.
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_generate_qrcode_for_loans)
-            AppUtil.setupRootView(binding.root)
+            AppUtil.setLayoutStyle(binding.root)
             viewModel.loading.observe(this, LoadingObserver(this, 3))
             setupNavigation()
         } catch (e: Exception) {

@@ -3,6 +3,7 @@ package mobile.banking.viewmodel;
 import android.app.Application;
 import android.graphics.Bitmap;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.gson.Gson;
@@ -42,6 +43,8 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
      */
     public QRCodeLoanModel loanModel = new QRCodeLoanModel(null, null, null, null, null, 31, null);
     public final ObservableLiveData<Resource<Bitmap>> qrCodeLiveData = new ObservableLiveData<>();
+    /** True while the QR code is being made (the screen shows its progress). */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     @Inject
     public GenerateQRCodeForLoansViewModel(Application application) {
@@ -106,6 +109,7 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
                 // LOADING is posted before encoding and rendering so observers can show progress
                 // first.
                 this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.LOADING, null, null));
+                this.viewModel.loading.postValue(true);
 
                 String jsonLoanModel = this.viewModel.loanModel != null ? (new Gson()).toJson(this.viewModel.loanModel) : "";
                 String encodedModel = StringCodec.encode(jsonLoanModel);
@@ -116,8 +120,10 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
                 // with no image.
                 if (bitmap != null) {
                     this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.SUCCESS, bitmap, null));
+                    this.viewModel.loading.postValue(false);
                 } else {
                     this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, this.viewModel.getApplication().getString(R.string.generate_qr_code_for_loans_error)));
+                    this.viewModel.loading.postValue(false);
                 }
                 return internalRemoveGroup.onTransact;
 
