@@ -18,6 +18,8 @@ public class TransactionRecord {
     public String requestData;
     /** How the answer is shown ("watch_report": handed to the watch instead of a report screen). */
     public String reportType;
+    /** What the screen adds about the request, '#'-joined (the statement: its type, deposit and card). */
+    public String extraData;
     private String time;
     private int recId = -1;
 

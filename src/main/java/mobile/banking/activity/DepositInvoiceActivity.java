@@ -26,7 +26,7 @@ import mobile.banking.util.AppUtil;
 import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
-import pb.SelectionItem;
+import selection.SelectionItem;
 import model.CardInfo;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
@@ -36,6 +36,8 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
     public static String fromDate = "";
     public static String toDate = "";
     public static String invoiceNumber = "";
+    /** How many lines the statement file asks for; empty asks for all (sent as "-1"). */
+    public static String invoiceCount = "";
     public static String cardNumber;
 
     public EditText invoiceNumberEditText;
@@ -104,7 +106,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
             invType = InvoiceType.DepositInvoice;
         }
         // invoice type, deposit number and card number joined by '#'
-        transactionRecord.extraData = invType.toInteger() + "#" + sourceDeposit.getNumber() + "#" + cardNumber;
+        transaction.extraData = invType.toInteger() + "#" + deposit.getNumber() + "#" + cardNumber;
         // extraData must be set before the base record is filled.
         super.fillRecord();
     }
@@ -150,7 +152,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
 
             // The currency picker is shown only when the deposit holds more than one amount. The
             // first currency is preselected, and its tag is what getSelectedCurrency returns.
-            if ((sourceDeposit != null) && (sourceDeposit.geAllAmounts() != null) && (sourceDeposit.geAllAmounts().size() > 1)) {
+            if ((deposit != null) && (deposit.geAllAmounts() != null) && (deposit.geAllAmounts().size() > 1)) {
                 SelectionItem[] currencies = getCurrencyItems();
                 currencyButton.setText(currencies[0].title);
                 currencyButton.setTag(currencies[0].tag);
@@ -264,7 +266,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
                 if (view == actionButton) {
                     // The list screen reads its query from these statics: deposit and currency
                     // always, and then either the number or the date range.
-                    DepositInvoiceListActivity2.deposit = sourceDeposit;
+                    DepositInvoiceListActivity2.deposit = deposit;
                     DepositInvoiceListActivity2.currency = getSelectedCurrency();
                     if (invoiceMode == 1 && invoiceNumberEditText.length() > 0) {
                         DepositInvoiceListActivity2.invoiceNumber = invoiceNumberEditText.getText().toString();
@@ -359,18 +361,18 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
 
     /**
      * Builds one item per deposit amount. The index serves as the id, the title is the currency
-     * name and the tag is the ISO code. This needs sourceDeposit and its amount list to be
+     * name and the tag is the ISO code. This needs deposit and its amount list to be
      * non-null.
      */
     public SelectionItem[] getCurrencyItems() {
-        int totalRecords = sourceDeposit.geAllAmounts().size();
+        int totalRecords = deposit.geAllAmounts().size();
         SelectionItem[] res = new SelectionItem[totalRecords];
         for (int i = 0; i < totalRecords; i++) {
             res[i] = new SelectionItem(
                     i,
-                    ClipboardUtils.getCurrencyName(sourceDeposit.geAllAmounts().get(i).getCurrencyISOCode()),
+                    ClipboardUtils.getCurrencyName(deposit.geAllAmounts().get(i).getCurrencyISOCode()),
                     i,
-                    sourceDeposit.geAllAmounts().get(i).getCurrencyISOCode()
+                    deposit.geAllAmounts().get(i).getCurrencyISOCode()
             );
         }
         return res;
@@ -386,8 +388,8 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
         if (currencyButton != null && currencyButton.getTag() != null) {
             res = currencyButton.getTag().toString();
         } else {
-            if (sourceDeposit.getCurrency() != null) {
-                res = sourceDeposit.getCurrency();
+            if (deposit.getCurrency() != null) {
+                res = deposit.getCurrency();
             } else {
                 res = "364";
             }

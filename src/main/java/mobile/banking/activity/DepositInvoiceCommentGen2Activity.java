@@ -23,7 +23,7 @@ import mobile.banking.util.DataResource;
 import mobile.banking.viewmodel.DepositInvoiceCommentViewModel;
 import mobile.banking.viewmodel.SaveNoteAction;
 
-public class DepositInvoiceCommentGen2Activity extends BaseActivity2 {
+public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
 
     public static Invoice invoice = null;
     public DepositInvoiceCommentViewModel viewModel;

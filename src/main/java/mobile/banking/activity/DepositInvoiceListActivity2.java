@@ -57,8 +57,8 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ObservableScrollCallbacks;
 import mobile.banking.view.scroll.ScrollDirection;
-import request.ApiRequestSender;
-import request.InvoiceReportRequest;
+import o.BaseRequest;
+import o.ApiRequest;
 import state.AppState;
 
 public class DepositInvoiceListActivity2 extends GeneralActivity implements ObservableScrollCallbacks {
@@ -80,6 +80,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     public static String depositNumber;
     public static String fromDate;
     public static String toDate;
+    public static String invoiceNumber = "";
     public static String filterLabel;
     public SegmentedRadioGroup segmentGroup;
     public EditText searchField;
@@ -408,7 +409,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                     // The selected invoice and type are handed to the report screen through its
                     // static fields rather than the intent.
                     Invoice invoice = invoiceListAdapter.items == null ? null : invoiceListAdapter.items.get(position);
-                    DepositInvoiceReportActivity.selectedInvoice = invoice;
+                    DepositInvoiceReportActivity.invoice = invoice;
                     DepositInvoiceReportActivity.invoiceType = invoiceType;
                     startActivity(new Intent(DepositInvoiceListActivity2.this, DepositInvoiceReportActivity.class));
                 }
@@ -438,7 +439,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     }
 
     public final void requestInvoiceReport(IResultCallback callback, String url) {
-        ApiRequestSender request = new InvoiceReportRequest(url);
+        BaseRequest request = new ApiRequest(url);
         InvoiceRequestEntity invoiceRequest = new InvoiceRequestEntity();
         // Needs deposit to be set. The request is always keyed by the deposit number, even when a
         // card number was passed in.
@@ -447,11 +448,11 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         // An empty or missing count is sent as "-1".
         count = (count != null && count.length() > 0) ? DepositInvoiceActivity.invoiceCount : "-1";
         invoiceRequest.setCount(count);
-        String tmpStartDate = DepositInvoiceActivity.startDate;
+        String tmpStartDate = DepositInvoiceActivity.fromDate;
         // The first two characters of each date are dropped before sending, so an eight-character
         // date becomes six characters. Both dates must be non-null.
         String startDate = AppUtil.substring(tmpStartDate, 2, tmpStartDate.length());
-        String tmpEndDate = DepositInvoiceActivity.endDate;
+        String tmpEndDate = DepositInvoiceActivity.toDate;
         String endDate = AppUtil.substring(tmpEndDate, 2, tmpEndDate.length());
         invoiceRequest.setStartDate(startDate);
         invoiceRequest.setEndDate(endDate);

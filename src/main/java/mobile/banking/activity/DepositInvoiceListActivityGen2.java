@@ -54,7 +54,7 @@ import tasks.PdfInvoiceTask;
  * screens and outlive any one instance, so onDestroy clears the invoice cache and the selected
  * deposit.
  */
-public class DepositInvoiceListActivityGen2 extends BaseListActivity implements ObservableScrollCallbacks {
+public class DepositInvoiceListActivityGen2 extends GeneralActivity implements ObservableScrollCallbacks {
     public static String invoiceTitlePrefix;
     public static String fromDate;
     public static String toDate;
