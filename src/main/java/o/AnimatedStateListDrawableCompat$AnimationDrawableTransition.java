@@ -1,10 +1,11 @@
 package o;
 
 /**
- * Written for the build (P4) from its one caller, mobile.banking.activity.Hilt_InquirySayadIDAndSeriesSerialActivity: the working values of that screen's
- * hidden-string lookup. The renamer gave its fields these names.
+ * Working values of a string lookup of the integrity checks (the seed and the position). The
+ * keys it would read are not part of the source; the checks skip themselves when their tables are
+ * empty.
  */
 public final class AnimatedStateListDrawableCompat$AnimationDrawableTransition {
-    public long asBinder;
+    public int asBinder;
     public int onTransact;
 }
