@@ -62,6 +62,8 @@ public final class AppState {
     public static boolean fingerprintCancelled;
     /** The card services' rules dialog (GeneralLoginRulesUtil) is showing; its close button clears it. */
     public static boolean isCardRulesShown;
+    /** The customer's cards that can take a mobile-bank (MBS) request, as model.CardInfo (EntityMBSCardSelect lists them). */
+    public static java.util.ArrayList<model.CardInfo> mbsCards;
     /** Whether the session came from the card password login (CardPasswordActivity); a user-name login clears it. */
     public static boolean cardLogin;
     /** Whether fingerprint login may be set up for the user-name login (ServicesActivity). */

@@ -54,7 +54,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                     @Override
                     public void onSuccess(String s) {
                         try{
-                            CardEntity card = (CardEntity) item.record;
+                            CardEntity card = (CardEntity) item.data;
                             Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferActivity.class);
                             intent.putExtra("key_transfer_card", card);
                             GeneralActivity.currentActivity.startActivity(intent);
@@ -87,7 +87,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     @Override
     public void onEditClick(View v) {
         BranchListItem item = (BranchListItem) v.getTag();
-        CardEntity card = (CardEntity) item.record;
+        CardEntity card = (CardEntity) item.data;
         // Request code 1011 is distinct from the 1001 that onAddClick uses.
         AmountFormatter.openCardEditor(card, 1011);
     }
@@ -221,7 +221,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                             ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
                             for (int j = 0; j < list.size(); j++) {
                                 BranchListItem item = selectedItems.get(list.get(j));
-                                CardEntity cardEntity = (CardEntity)item.record;
+                                CardEntity cardEntity = (CardEntity)item.data;
                                 AppState.deleteCard(cardEntity);
                                 // Each item leaves rows and the selection right after its card is
                                 // deleted. If a later deletion throws, only the unprocessed items

@@ -118,11 +118,11 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
             // Both kinds of row go back under "keyShowDestName", but only a saved CardEntity also
             // sets the static selectedCard.
             if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
-                CardInfo info = (CardInfo) item.record;
+                CardInfo info = (CardInfo) item.data;
                 record = info;
 
             } else {
-                CardEntity card = (CardEntity) item.record;
+                CardEntity card = (CardEntity) item.data;
                 record = card ;
                 selectedCard = card;
             }
@@ -139,7 +139,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     @Override
     public void onEditClick(View v) {
         BranchListItem item = (BranchListItem) v.getTag();
-        CardEntity card = (CardEntity) item.record;
+        CardEntity card = (CardEntity) item.data;
         Intent intent = new Intent("action_edit_card_number");
         intent.putExtra("card", card);
         // Editing is handed off through the local broadcast "action_edit_card_number" rather than

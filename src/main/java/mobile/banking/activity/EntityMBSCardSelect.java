@@ -9,14 +9,13 @@ import java.util.List;
 import mob.banking.android.pasargad.R;
 
 import support.ActionButton;
-import mobile.banking.util.AmountFormatter;
-import mobile.banking.util.AmountFormatter2;
-import bank.BankInfo;
-import text.StringUtil;
+import o.CardNumberHelper;
+import common.BankCardUtil;
+import mobile.banking.util.StringUtil;
 import types.FilterModel;
 import state.AppState;
 import o.BranchListItem;
-import records.AccountInfo;
+import model.CardInfo;
 
 /**
  * Selection screen over AppState.mbsCards. The chosen card is handed back through the static
@@ -28,7 +27,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
      * Static so it can be read after this screen finishes. It is reset to null in initViews, so a
      * null value afterwards means no card was tapped.
      */
-    public static AccountInfo selectedCard;
+    public static CardInfo selectedCard;
 
     @Override
     public ArrayList<BranchListItem> buildRows() {
@@ -38,12 +37,12 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
             List cards = AppState.mbsCards;
             if (cards != null && cards.size() > 0) {
                 for (int i = 0; i < cards.size(); i++) {
-                    AccountInfo card = (AccountInfo) cards.get(i);
-                    String bankName = BankInfo.getBankName(card.number);
-                    int bankIcon = BankInfo.getBankIcon(card.number);
+                    CardInfo card = (CardInfo) cards.get(i);
+                    String bankName = BankCardUtil.getBankName(card.cardNumber);
+                    int bankIcon = BankCardUtil.getBankLogo(card.cardNumber);
                     // The row id is the list index, so ids follow the order of AppState.mbsCards.
                     // The title is empty and only the formatted card number is shown.
-                    rows.add(new BranchListItem(i, "", AmountFormatter.format(AmountFormatter2.prepareNumber(card.number)), bankIcon, 0, card, bankName, StringUtil.getCardStyle(card.number)));
+                    rows.add(new BranchListItem(i, "", CardNumberHelper.addDashes(card.cardNumber), bankIcon, 0, card, bankName, StringUtil.getCardStyle(card.cardNumber)));
                 }
             }
         } catch (Exception ex) {
@@ -57,7 +56,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     public void onItemSelected(BranchListItem row) {
         try {
             // No setResult here; the picked card is available only through selectedCard.
-            selectedCard = (AccountInfo) row.payload;
+            selectedCard = (CardInfo) row.data;
             finish();
         } catch (Exception ex) {
             ex.getMessage();
@@ -85,7 +84,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     }
 
     @Override
-    public boolean allowsEmpty() {
+    public boolean isSelectable() {
         return false;
     }
 
@@ -113,7 +112,7 @@ public class EntityMBSCardSelect extends EntitySelectActivity {
     public void setupViews() {
         try {
             super.setupViews();
-            footerView.setVisibility(View.GONE);
+            titleList.setVisibility(View.GONE);
         } catch (Exception ex) {
             ex.getMessage();
         }

@@ -127,7 +127,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     @Override
     public void onItemSelected(BranchListItem row) {
         try {
-            selectedCard = (CardInfo) row.payload;
+            selectedCard = (CardInfo) row.data;
 
             Intent intent = new Intent();
             intent.putExtra("card", selectedCard);
@@ -199,7 +199,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     }
 
     @Override
-    public boolean allowsEmpty() {
+    public boolean isSelectable() {
         return false;
     }
 
@@ -271,7 +271,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
 
                 // Input mode hides the header and footer and replaces the title.
                 headerView.setVisibility(View.GONE);
-                footerView.setVisibility(View.GONE);
+                titleList.setVisibility(View.GONE);
                 ((TextView) titleView).setText(getString(R.string.cardBook));
 
                 continueButton.setOnClickListener(new View.OnClickListener() {

@@ -228,7 +228,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             updatePadding(t);
             items.addAll(t);
             adapter.notifyDataSetChanged();
-            emptyLayout.setVisibility(t.isEmpty() && !allowsEmpty() ? View.VISIBLE : View.GONE);
+            emptyLayout.setVisibility(t.isEmpty() ? View.VISIBLE : View.GONE);
             emptyView.messageView.setText(getEmptyMessage());
 
             if (buildRows().size() > 0 && !adapter.editing && isSelectable()) {
@@ -936,11 +936,6 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     /** Whether the list shows its search box. */
     protected boolean isSearchable() {
         return true;
-    }
-
-    /** Whether an empty list is shown as it is, without the empty message. */
-    protected boolean allowsEmpty() {
-        return false;
     }
 
     /** The text shown when the list has no rows. */
