@@ -50,7 +50,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
     }
 
     @Override
-    protected void addReportRows(LinearLayout linearLayout) {
+    public void fillReportPanel(LinearLayout linearLayout) {
         TransactionNumberFormatter formatter = TransactionNumberFormatter.instance;
         UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", TransactionNumberFormatter.format(report.getTransactionNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
         if (CardNumberHelper.isCardNumber(((CardTransactionReport) report).sourceNumber)) {
@@ -58,13 +58,17 @@ abstract public class CardReportActivity extends AbstractReportActivity {
         } else {
             UiUtils.addRow(linearLayout, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627", ((CardTransactionReport) report).sourceNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
         }
-        addExtraRows(linearLayout);
+        fillReportDetails(linearLayout);
         UiUtils.addRow(linearLayout, "", report.getDate("/"), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "", report.time, linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "", formatAmount(report.getAmount()), linearLayout.getChildCount(), 0, 0, true, false, false);
         if (UiUtils.hasText(report.getResultCode()) && !report.getResultCode().toLowerCase().equals("false") && !report.getResultCode().toLowerCase().equals("true")) {
             UiUtils.addRow(linearLayout, "", getMappedCardValue(), linearLayout.getChildCount(), 0, 0, true, false, false);
         }
+    }
+
+    /** The rows of the report's own kind, between the card rows and the date rows (the charge screens' PIN, serial and mobile rows). */
+    public void fillReportDetails(LinearLayout container) {
     }
 
     protected String getMappedCardValue() {

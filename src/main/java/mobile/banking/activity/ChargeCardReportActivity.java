@@ -18,12 +18,12 @@ import mobile.banking.util.StringUtil;
 public class ChargeCardReportActivity extends CardReportActivity {
 
     @Override
-    public boolean isPinChargeWithoutMobile() {
+    public boolean canShare() {
         // Status "S" with no mobile number counts as a PIN charge. Every other case falls back to
         // the base class rule.
         if (transaction.status.equals("S") && !hasMobileNumber())
             return true;
-        return super.isPinChargeWithoutMobile();
+        return super.canShare();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ChargeCardReportActivity extends CardReportActivity {
     }
 
     @Override
-    public void addShareSection(LinearLayout container) {
+    public void addExtraViews(LinearLayout container) {
 
         String title = getString(R.string.report_Share_Charge);
 
@@ -112,7 +112,7 @@ public class ChargeCardReportActivity extends CardReportActivity {
     }
 
     @Override
-    public TransactionService getDataSource() {
+    public TransactionService createService() {
         // This is the same store the list screen uses for its Irancell tab.
         return ServiceLocator.getInstance().irancellChargeStore;
     }
