@@ -283,4 +283,22 @@ public final class BankDepositHelper {
     public static String formatIban(String iban) {
         return UiUtils.isIbanLike(iban) ? new StringBuilder(iban == null || iban.trim().toUpperCase().startsWith(prefix) ? iban : addIrPrefix(iban)).insert(2, ' ').toString() : iban;
     }
+
+    /** A typed Sheba number (with or without "IR", Persian digits allowed) checked as an IBAN, with its bank. */
+    public static ShebaValidationResult parse(String sheba) {
+        String digits = StringUtil.normalizeNumber(sheba);
+        if (digits.toUpperCase().startsWith(prefix)) {
+            digits = digits.substring(2);
+        }
+        boolean valid = isValidIban(prefix + digits);
+        return new ShebaValidationResult(valid, valid ? getBankInfo(digits) : null);
+    }
+
+    /** Opens the Sheba destination's editor (ShebaActivity) for the entry; its result comes back under 1008. */
+    public static void openEntry(Deposit2 entry) {
+        android.content.Intent intent = new android.content.Intent(GeneralActivity.currentActivity, mobile.banking.activity.ShebaActivity.class);
+        intent.putExtra("deposit", entry);
+        intent.putExtra("keyShowDestName", true);
+        GeneralActivity.currentActivity.startActivityForResult(intent, 1008);
+    }
 }

@@ -12,11 +12,11 @@ import mobile.banking.util.AppUtil;
 import mobile.banking.util.PrefUtil;
 import o.BankDepositHelper;
 
-import compose.ComposeStartType;
-import entity.BaseRecord;
-import entity.DepositEntity;
-import filter.FilterModel;
-import fingerprint.FingerPrintTarget;
+import support.ComposeDestination;
+import mobile.banking.entity.Entity;
+import entity.Deposit2;
+import types.FilterModel;
+import support.TransactionType;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import o.BranchListItem;
@@ -24,18 +24,18 @@ import service.ServiceLocator;
 import state.AppState;
 
 /**
- * List of saved sheba destinations (DepositEntity). Rows can be multi-selected for deletion;
+ * List of saved sheba destinations (Deposit2). Rows can be multi-selected for deletion;
  * otherwise a tap opens a transfer behind fingerprint authentication when it is supported.
  */
 public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 
     @Override
-    public ArrayList<BranchListItem> loadRows() {
-        return BankDepositHelper.buildItems(records, sectionIndex,searchText,counter);
+    public ArrayList<BranchListItem> getAllItems() {
+        return BankDepositHelper.buildItems(pendingItems, positionMap,searchText,lastOrder);
     }
 
     @Override
-    public void onRowClick(final BranchListItem item) {
+    public void onItemSelected(final BranchListItem item) {
         try{
             if (adapter.selectionMode) {
                 addSelection(item);
@@ -51,14 +51,14 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                     @Override
                     public void onSuccess(String s) {
                         try{
-                            DepositEntity deposit = (DepositEntity) item.record;
+                            Deposit2 deposit = (Deposit2) item.data;
                             // The target screen depends on AppUtil.shouldUseCardTransfer(). Either
                             // way it receives the deposit and showSourceButton true.
                             if (!AppUtil.shouldUseCardTransfer()) {
                                 Intent intent = new Intent(GeneralActivity.currentActivity, ComposeActivity.class);
                                 // The start destination is passed as the enum constant's name
                                 // string.
-                                intent.putExtra("composeStartDestination", ComposeStartType.DepositTransfer.name());
+                                intent.putExtra("composeStartDestination", ComposeDestination.DepositTransfer.name());
                                 intent.putExtra("key_transfer_sheba", deposit);
                                 intent.putExtra("showSourceButton", true);
                                 GeneralActivity.currentActivity.startActivity(intent);
@@ -80,7 +80,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                 // Replaces any callback stored by an earlier tap.
                 IFingerPrintServiceCallback.callback = fingerprintCallback;
 
-                FingerPrintTarget target = FingerPrintTarget.TransferSheba;
+                TransactionType target = TransactionType.TransferSheba;
                 // Without fingerprint support for TransferSheba, onSuccess runs directly with
                 // null.
                 if (FingerprintSupport.isSupported(target)) {
@@ -98,8 +98,8 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     @Override
     public void onEditClick(View v) {
         BranchListItem item = (BranchListItem) v.getTag();
-        DepositEntity deposit = (DepositEntity) item.record;
-        BankDepositHelper.removeEntry(deposit);
+        Deposit2 deposit = (Deposit2) item.data;
+        BankDepositHelper.openEntry(deposit);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     @Override
     public void deleteAllEntities() {
         try {
-            BaseRecord[] items = ServiceLocator.getInstance().depositDao.findAll(DepositEntity.class, null);
-            for (BaseRecord item : items) {
-                DepositEntity dep = (DepositEntity) item;
+            Entity[] items = ServiceLocator.getInstance().depositDao.findAll(Deposit2.class, null);
+            for (Entity item : items) {
+                Deposit2 dep = (Deposit2) item;
                 // Each deletion is given the DAO explicitly.
                 AppState.deleteSheba(dep,ServiceLocator.getInstance().depositDao);
             }
@@ -137,12 +137,12 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public void deleteEntity(BaseRecord record) {
+    public void deleteEntity(Entity record) {
         try {
-            AppState.deleteSheba((DepositEntity)record,ServiceLocator.getInstance().depositDao);
+            AppState.deleteSheba((Deposit2)record,ServiceLocator.getInstance().depositDao);
             // The whole list is reloaded from ShebaUtils.loadShebas() after the deletion rather
             // than pruned in memory.
-            records = BankDepositHelper.getEntries();
+            pendingItems = BankDepositHelper.getEntries();
 
         } catch (Exception e) {
             e.getMessage();
@@ -150,9 +150,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public ArrayList<BranchListItem> loadFilteredRows() {
+    public ArrayList<BranchListItem> buildRows() {
         // An empty search text lists every record.
-        return BankDepositHelper.buildItems(records, sectionIndex, "",counter);
+        return BankDepositHelper.buildItems(pendingItems, positionMap, "",lastOrder);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public boolean isSourceEnabled() {
+    public boolean isShowSourceCard() {
         return true;
     }
 
@@ -176,7 +176,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public int getHandleViewId() {
+    public int getCardHandleId() {
         return R.id.cardHandle;
     }
 
@@ -189,10 +189,10 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     public void onAddClick() {
         try{
             Intent intent = new Intent(EntityDestinationShebaListActivity.this, ShebaActivity.class);
-            intent.putExtra("deposit", new DepositEntity());
+            intent.putExtra("deposit", new Deposit2());
             intent.putExtra("keyShowDestName", true);
             // The result comes back under request code 1008.
-            startEntityActivity(intent, 1008);
+            startActivityWithOrder(intent, 1008);
         }catch (Exception e){
             e.getMessage();
         }
@@ -223,9 +223,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                                 ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
                                 for (int j = 0; j < list.size(); j++) {
                                     BranchListItem item = selectedItems.get(list.get(j));
-                                    DepositEntity deposit = (DepositEntity) item.record;
+                                    Deposit2 deposit = (Deposit2) item.data;
                                     AppState.deleteSheba(deposit,ServiceLocator.getInstance().depositDao);
-                                    rows.remove(item);
+                                    items.remove(item);
                                     selectedItems.remove(list.get(j));
                                     adapter.notifyDataSetChanged();
                                 }
@@ -244,7 +244,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 
     @Override
     public void resetFilter() {
-        BankDepositHelper.updateIds(sectionIndex, rows);
+        BankDepositHelper.updateIds(positionMap, items);
     }
 
     @Override

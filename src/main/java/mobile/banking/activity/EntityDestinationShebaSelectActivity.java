@@ -23,17 +23,16 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import support.BaseEntity;
+import mobile.banking.entity.Entity;
+import common.DatabaseManager;
+import o.BankDepositHelper;
 import o.BranchListItem;
 import support.ChecksumMismatch;
 import integrity.CipherState;
 import support.ClassResolver;
-import support.DepositStore;
 import o.NoOpLogger;
-import support.SelectMode;
-import support.SessionHolder;
-import support.ShebaDeposit;
-import support.ShebaListHelper;
+import types.FilterModel;
+import entity.Deposit2;
 
 public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
 
@@ -44,7 +43,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     private static char charKey = 63416;
     private static long longKey = -925063681320036773L;
     private boolean showAddIcon = true;
-    public static ShebaDeposit selectedItem;
+    public static Deposit2 selectedItem;
     private static byte[] byteData = new byte[]{};
 
     // Decodes an obfuscated char sequence into outBox[0]
@@ -132,19 +131,19 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final boolean isMultiSelect() {
+    protected final boolean isSelectable() {
         return false;
     }
 
     @Override
-    protected final boolean hasCardHandle() {
+    protected final boolean isDragEnabled() {
         return true;
     }
 
     @Override
-    protected final void read() {
+    protected final void setupForm() {
         try {
-            super.read();
+            super.setupForm();
             selectedItem = null;
         } catch (Exception e) {
             e.getMessage();
@@ -153,11 +152,11 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final void write() {
+    protected final void initForm() {
         try {
             if (!showAddIcon)
-                addIcon.setVisibility(View.GONE);
-            super.write();
+                addImage.setVisibility(View.GONE);
+            super.initForm();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.onTransact();
@@ -170,13 +169,13 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final int getRowLayoutResId() {
+    protected final int getRowLayoutId() {
         return R.layout.view_row_select_sheba;
     }
 
     @Override
-    protected final SelectMode getSelectMode() {
-        return SelectMode.All;
+    protected final FilterModel getFilterMode() {
+        return FilterModel.All;
     }
 
     @Override
@@ -185,7 +184,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "\u0634\u0628\u0627 \u0645\u0642\u0635\u062f";
     }
 
@@ -195,9 +194,9 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final void asInterface(BranchListItem listItem) {
+    protected final void onItemSelected(BranchListItem listItem) {
         try {
-            selectedItem = (ShebaDeposit) listItem.data;
+            selectedItem = (Deposit2) listItem.data;
             Intent intent = new Intent();
             intent.putExtra("keyShowDestName", selectedItem);
             setResult(RESULT_OK, intent);
@@ -209,14 +208,14 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final ArrayList<BranchListItem> getListItems() {
-        return ShebaListHelper.read(entities, listHolder,
-                listFilter, invoke());
+    protected final ArrayList<BranchListItem> buildRows() {
+        return BankDepositHelper.buildItems(pendingItems, positionMap,
+                searchText, getLastOrder());
     }
 
     @Override
-    protected final void asInterface(View v) {
-        ShebaDeposit item = (ShebaDeposit)
+    protected final void onEditClick(View v) {
+        Deposit2 item = (Deposit2)
                 ((BranchListItem) v.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, ShebaActivity.class);
         intent.putExtra("deposit", item);
@@ -224,13 +223,13 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final void barLayout() {
+    protected final void onAddClick() {
         try {
             ShebaActivity.addMode = true;
             Intent intent = new Intent(this, ShebaActivity.class);
-            intent.putExtra("deposit", new ShebaDeposit());
+            intent.putExtra("deposit", new Deposit2());
             intent.putExtra("keyShowDestName", false);
-            asBinder(intent, 1008);
+            startActivityWithOrder(intent, 1008);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.onTransact();
@@ -238,15 +237,12 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    protected final void onTransact(BaseEntity item) {
+    protected final void deleteEntity(Entity item) {
         try {
-            ShebaDeposit deposit = (ShebaDeposit) item;
-            if (SessionHolder.instance == null)
-                SessionHolder.instance = new SessionHolder();
-            DepositStore.read(
-                    deposit,
-                    SessionHolder.instance.session);
-            entities = ShebaListHelper.asBinder();
+            Deposit2 deposit = (Deposit2) item;
+            DatabaseManager.getInstance().shebaTable.delete(
+                    deposit);
+            pendingItems = BankDepositHelper.getEntries();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.onTransact();
@@ -255,15 +251,15 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
 
     @Override
     protected final void refreshList() {
-        ShebaListHelper.read(listHolder, listItems);
+        BankDepositHelper.updateIds(positionMap, items);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 1008 && ShebaActivity.asBinder != null) {
-                selectedItem = ShebaActivity.asBinder;
+            if (requestCode == 1008 && ShebaActivity.savedDeposit != null) {
+                selectedItem = ShebaActivity.savedDeposit;
                 Intent intent = new Intent();
                 intent.putExtra("keyShowDestName", selectedItem);
                 setResult(RESULT_OK, intent);

@@ -33,24 +33,27 @@ import mob.banking.android.R;
 
 import mobile.banking.view.MonitoringEditText;
 
-import o.DecryptState;
-import o.DepositCache;
-import o.DepositInfo;
+import common.DecryptState;
+import common.DepositCache;
+import entity.Deposit2;
 import o.DepositPrefs;
 import o.DepositStore;
 import o.NoOpLogger;
 import o.ReflectionGuard;
 import o.ReflectionHelper;
 import o.ShebaFormatter;
-import o.ShebaUtilsKt;
+import o.BankDepositHelper;
 import o.ShebaValidationResult;
-import o.SubmitCallback;
-import o.ClipboardUtils;
+import common.ClipCommandListener;
+import mobile.banking.util.ClipboardUtils;
+import mobile.banking.util.StringUtil;
 import o.UiUtils;
 
-public class ShebaActivity extends GeneralActivity implements SubmitCallback, TextWatcher {
+public class ShebaActivity extends GeneralActivity implements ClipCommandListener, TextWatcher {
 
-    public static DepositInfo savedDeposit = null;
+    public static Deposit2 savedDeposit = null;
+    /** Set by the Sheba picker before it opens this screen to add a new entry. */
+    public static boolean addMode;
     public static boolean animateExit = false;
 
     public static final byte[] encryptedBytes = {};
@@ -62,9 +65,9 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
     private static char hourlyDebitSet;
     private static char keyD;
 
-    private DepositInfo deposit;
-    private DepositInfo initialDeposit;
-    private DepositInfo oldDeposit = null;
+    private Deposit2 deposit;
+    private Deposit2 initialDeposit;
+    private Deposit2 oldDeposit = null;
 
     private View depositNameTitle;
     private EditText depositNameInput;
@@ -82,7 +85,7 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
 
             savedDeposit = null;
 
-            goButton = (Button) findViewById(R.id.saveDestDeposit);
+            actionButton = (Button) findViewById(R.id.saveDestDeposit);
 
             depositNameTitle = (TextView) findViewById(R.id.destDepositNameTitle);
             depositNameInput = (EditText) findViewById(R.id.destDepositName);
@@ -96,8 +99,8 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
 
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                deposit = (DepositInfo) extras.get("deposit");
-                initialDeposit = deposit.copy();
+                deposit = (Deposit2) extras.get("deposit");
+                initialDeposit = deposit.clone();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -106,20 +109,20 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
     }
 
     @Override
-    protected final void fillViews() {
+    protected final void write() {
         try {
-            super.fillViews();
+            super.write();
 
-            if (deposit.sheba != null) {
-                String sheba = deposit.sheba;
-                if (sheba != null && sheba.trim().toUpperCase().startsWith(ShebaUtilsKt.PREFIX)) {
+            if (deposit.number != null) {
+                String sheba = deposit.number;
+                if (sheba != null && sheba.trim().toUpperCase().startsWith(BankDepositHelper.prefix)) {
                     sheba = sheba.trim().substring(2);
                 }
                 shebaNumberInput.setText(sheba);
             }
 
-            if (deposit.depositName != null) {
-                depositNameInput.setText(ShebaFormatter.formatForDisplay(deposit.depositName));
+            if (deposit.name != null) {
+                depositNameInput.setText(StringUtil.formatName(deposit.name, false));
                 depositNameInput.setSelection(depositNameInput.getText().length());
             }
 
@@ -206,7 +209,7 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
         if (shebaNumberInput.length() <= 0)
             return "شبا وارد نشده است";
 
-        ShebaValidationResult result = ShebaUtilsKt.parse(shebaNumberInput.getText().toString());
+        ShebaValidationResult result = BankDepositHelper.parse(shebaNumberInput.getText().toString());
         if (result == null || !result.valid || shebaNumberInput.length() != 24)
             return ("شبا معتبر نیست");
 
@@ -216,29 +219,29 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
     @Override
     public final void onSubmit() {
         try {
-            String sheba = ShebaFormatter.formatForStorage((shebaNumberInput.getText().toString()));
+            String sheba = ShebaFormatter.format((shebaNumberInput.getText().toString()));
             String name = depositNameInput.getText().toString().trim();
-            deposit.depositName = name != null ? name.replace(",", " ").replace("$", " ").replace("#", " ") : name;
-            deposit.sheba = sheba;
+            deposit.name = name != null ? name.replace(",", " ").replace("$", " ").replace("#", " ") : name;
+            deposit.number = sheba;
 
-            DepositInfo found = ShebaUtilsKt.lookup(deposit.sheba);
+            Deposit2 found = BankDepositHelper.findEntry(deposit.number);
             if (found != null) {
                 if (deposit.getRecId() >= 0 && deposit.getRecId() != found.getRecId()) {
                     oldDeposit = initialDeposit;
-                    DepositCache.invalidate(oldDeposit.sheba);
+                    DepositCache.invalidate(oldDeposit.number);
                 }
                 deposit = found;
 
                 if (!depositNameInput.getText().toString().trim().equals("")) {
                     String newName = depositNameInput.getText().toString().trim();
-                    deposit.depositName = newName != null ? newName.replace(",", " ") : newName;
+                    deposit.name = newName != null ? newName.replace(",", " ") : newName;
                 }
             } else {
-                if (!deposit.sheba.equals(initialDeposit.sheba)) {
-                    DepositCache.invalidate(initialDeposit.sheba);
+                if (!deposit.number.equals(initialDeposit.number)) {
+                    DepositCache.invalidate(initialDeposit.number);
                 }
 
-                deposit.sortOrder = lastOrder + 1;
+                deposit.order = lastOrder + 1;
                 lastOrder++;
             }
 
@@ -308,7 +311,7 @@ public class ShebaActivity extends GeneralActivity implements SubmitCallback, Te
                     value = allMatches.get(0);
                 }
 
-                if (value != null && value.length() == 24 && UiUtils.isValidSheba(value)) {
+                if (value != null && value.length() == 24 && BankDepositHelper.parse(value).valid) {
                     et.removeTextChangedListener(this);
                     et.setText(value);
                     et.addTextChangedListener(this);
