@@ -1,5 +1,6 @@
 package o;
 
+import mobile.banking.util.AlertUtil;
 import common.BankCardUtil;
 import android.app.Activity;
 import android.content.Context;
@@ -168,7 +169,7 @@ public final class CardNumberInputHelper {
                                     if (cardOwnerRequest.label != null && cardOwnerRequest.label.equals(CardNumberInputHelper.getFullCardNumber())) {
                                         CardNumberInputHelper.activity.runOnUiThread(new HideProgressRunnable());
                                     }
-                                    MessageHelper.showMessage(GeneralActivity.currentActivity, 0, "خطا در استعلام نام دارنده ی کارت", MessageHelper.Type.Fail);
+                                    AlertUtil.showMessage(GeneralActivity.currentActivity, 0, "خطا در استعلام نام دارنده ی کارت", AlertUtil.AlertType.Fail);
                                 } catch (Exception e) {
                                     e.getMessage();
                                     NoOpLogger.log();

@@ -27,7 +27,7 @@ import animation.CollapseAnimation;
 import animation.ExpandAnimation;
 import common.BankCardUtil;
 import errors.UnexpectedStateException;
-import fingerprint.FingerPrintTarget;
+import support.TransactionType;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import selection.SelectionItem;
@@ -37,7 +37,7 @@ import model.CardManager;
 import sheet.ServiceSheet;
 import state.AppState;
 import types.ChangePinType;
-import types.InvoiceType;
+import support.InvoiceType;
 import o.CardOperation;
 
 import mobile.banking.activity.BalanceActivity;
@@ -448,7 +448,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             public void onError(String errorResponse) {
                             }
                         };
-                        final FingerPrintTarget chargeCardTarget = FingerPrintTarget.ChargeCard;
+                        final TransactionType chargeCardTarget = TransactionType.ChargeCard;
                         // Without fingerprint support for this target, the action runs at once
                         // through the same callback with a null response.
                         if (FingerprintSupport.isAvailable(chargeCardTarget))
@@ -478,7 +478,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             public void onError(String errorResponse) {
                             }
                         };
-                        final FingerPrintTarget transferCardTarget = FingerPrintTarget.TransferCard;
+                        final TransactionType transferCardTarget = TransactionType.TransferCard;
                         if (FingerprintSupport.isAvailable(transferCardTarget))
                             FingerprintHelper.authenticate(GeneralActivity.currentActivity, transferCardTarget, IFingerPrintServiceCallback.callback);
                         else
@@ -515,7 +515,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             public void onError(String errorResponse) {
                             }
                         };
-                        final FingerPrintTarget billPaymentTarget = FingerPrintTarget.BillPayment;
+                        final TransactionType billPaymentTarget = TransactionType.BillPayment;
                         if (FingerprintSupport.isAvailable(billPaymentTarget))
                             FingerprintHelper.authenticate(GeneralActivity.currentActivity, billPaymentTarget, IFingerPrintServiceCallback.callback);
                         else

@@ -37,7 +37,7 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
         return null;
     }
 
-    public String limitId;
+    public String cardNumber;
 
     public static final byte[] nameBytes = {};
     public static final int nameSeed;
@@ -53,7 +53,7 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
     @Override
     public final void fillRequestState() {
         super.fillRequestState();
-        ((LimitationState) this.requestState).limitId = this.limitId;
+        ((LimitationState) this.requestState).cardNumber = this.cardNumber;
     }
 
     @Override
