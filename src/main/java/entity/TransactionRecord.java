@@ -6,7 +6,7 @@ package entity;
  * status is "W" (waiting) until the answer, "SF" (send failed, code 103) or "IF" (interrupted, code 104).
  * recId is -1 until the record is first saved.
  */
-public class TransactionRecord {
+public class TransactionRecord implements java.io.Serializable {
     public String year;
     public String month;
     public String day;
@@ -16,6 +16,8 @@ public class TransactionRecord {
     public String key;
     /** What the request was about, as its screen writes it (for example "depositNumber#TYPE"). */
     public String requestData;
+    /** A line of details that the report lists show under the title. */
+    public String details;
     /** How the answer is shown ("watch_report": handed to the watch instead of a report screen). */
     public String reportType;
     /** What the screen adds about the request, '#'-joined (the statement: its type, deposit and card). */
@@ -37,5 +39,29 @@ public class TransactionRecord {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    /** The record's status text ("" while it has none); the report lists pick the row's icon by it. */
+    public String getStatus() {
+        return status == null ? "" : status;
+    }
+
+    /** The record's date as year, month and day joined by the separator ("" while it has no date). */
+    public String getDate(String separator) {
+        if (year == null || month == null || day == null) {
+            return "";
+        }
+        return year + separator + month + separator + day;
+    }
+
+    /** The text that the report lists search in: the request's data, its date and time, the status and the details. */
+    public String getSearchableText() {
+        StringBuilder text = new StringBuilder();
+        for (String part : new String[]{requestData, getDate("/"), time, status, details}) {
+            if (part != null && part.length() > 0) {
+                text.append(part).append(' ');
+            }
+        }
+        return text.toString().trim();
     }
 }

@@ -47,6 +47,16 @@ public class TransactionService {
         return found.toArray(new TransactionRecord[0]);
     }
 
+    /** Forgets the saved record (the report lists' delete). */
+    public synchronized void deleteReport(TransactionRecord record) {
+        records.remove(record.getRecId());
+    }
+
+    /** Forgets every record of the store (the report lists' delete all). */
+    public void deleteAll() {
+        reset();
+    }
+
     /** Forgets every record (a new login starts with an empty store). */
     public synchronized void reset() {
         records.clear();

@@ -29,7 +29,7 @@ import mob.banking.android.R;
 import mobile.banking.dialog.MessageBoxController;
 
 import o.AnimatedStateListDrawableCompat$AnimatedVectorDrawableTransition;
-import mobile.banking.entity.Entity;
+import entity.TransactionRecord;
 import util.DateFormatter;
 import o.DeleteAllClickListener;
 import o.ReportDeleteConfirmListener;
@@ -40,10 +40,9 @@ import o.ReportItemClickListener;
 import o.ReportItemLongClickListener;
 import o.ReportListAdapter;
 import o.ReportListItem;
-import common.ReportManager;
 import support.TextNormalizer;
 import o.TamperReport;
-import o.TransactionReport;
+import service.TransactionService;
 
 public abstract class ReportListActivity extends GeneralActivity implements TextWatcher {
 
@@ -57,16 +56,16 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 	public Button deleteAllButton;
 	public String searchText = "";
 	public ReportListAdapter adapter;
-	private ArrayList<Entity> reports;
+	private ArrayList<TransactionRecord> reports;
 	private EditText searchField;
 
-	protected abstract ReportManager getReportManager();
+	protected abstract TransactionService getReportManager();
 
 	protected abstract Class<?> getDetailActivityClass();
 
-	protected abstract ArrayList<Entity> loadReports();
+	protected abstract ArrayList<TransactionRecord> loadReports();
 
-	protected abstract String getReportTitle(TransactionReport report);
+	protected abstract String getReportTitle(TransactionRecord report);
 
 	@Override
 	protected void initForm() {
@@ -82,7 +81,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 						int repId = item.recId;
 						for (int i = 0; i < reports.size(); i++) {
 							if (repId == reports.get(i).getRecId()) {
-								TransactionReport selectedReport = (TransactionReport) reports.get(i);
+								TransactionRecord selectedReport = (TransactionRecord) reports.get(i);
 								getReportManager().deleteReport(selectedReport);
 							}
 						}
@@ -139,7 +138,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 		ArrayList<ReportListItem> items = new ArrayList<>();
 
 		for (int i = 0; i < reports.size(); i++) {
-			TransactionReport report = (TransactionReport) reports.get(i);
+			TransactionRecord report = (TransactionRecord) reports.get(i);
 			if(searchText!=null && searchText.length()>0 && "تراکنش موفق".contains(searchText)) {
 				searchText = " " + searchText.trim();
 			}
@@ -229,7 +228,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 					int repId = ((ReportListItem) adapter.getItem(i)).recId;
 					for (int j = 0; j < reports.size(); j++) {
 						if (reports.get(j).getRecId() == repId) {
-							TransactionReport selectedReport = (TransactionReport) reports.get(j);
+							TransactionRecord selectedReport = (TransactionRecord) reports.get(j);
 							getReportManager().deleteReport(selectedReport);
 							break;
 						}
@@ -258,7 +257,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 					int repId = ((ReportListItem) adapter.getItem(i)).recId;
 					for (int j = 0; j < reports.size(); j++) {
 						if (reports.get(j).getRecId() == repId) {
-							TransactionReport selectedReport = (TransactionReport) reports.get(j);
+							TransactionRecord selectedReport = (TransactionRecord) reports.get(j);
 							getReportManager().deleteReport(selectedReport);
 							break;
 						}

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import data.AccountType;
+import entity.AccountType;
 import data.BalanceReport;
-import data.BillPaymentReport;
-import data.CardTransferInfo;
-import data.PayInstallmentReport;
+import entity.BillPaymentReport;
+import entity.CardTransferInfo;
+import report.PayInstallmentReport;
 import state.AppState;
 import listener.SheetCallback;
 import mob.banking.android.pasargad.R;
@@ -25,7 +25,7 @@ import mobile.banking.util.FeatureFlags;
 import mobile.banking.viewmodel.MainReportViewModel;
 import selection.SelectionItem;
 import sheet.ServiceSheet;
-import common.ReportManagers;
+import service.ServiceLocator;
 import types.SheetSelection;
 import types.SourceType;
 
@@ -136,7 +136,7 @@ public class ReportMainActivity extends AbstractListActivity {
                 case Ids.balanceReport:
                     // The balance list opens only if the store holds at least one record;
                     // otherwise report_Alert3 is shown.
-                    if (Arrays.asList(ReportManagers.getInstance().balanceReportManager.findAll(new BalanceReport().getClass(), null)).size() > 0) {
+                    if (Arrays.asList(ServiceLocator.getInstance().balanceStore.findAll(new BalanceReport().getClass(), null)).size() > 0) {
                         intent = new Intent(this, BalanceReportListActivity.class);
                     } else {
                         message = getString(R.string.report_Alert3);
@@ -144,7 +144,7 @@ public class ReportMainActivity extends AbstractListActivity {
                     break;
 
                 case Ids.billPaymentReport:
-                    if (Arrays.asList(ReportManagers.getInstance().billPaymentReportManager.findAll(new BillPaymentReport().getClass(), null)).size() > 0) {
+                    if (Arrays.asList(ServiceLocator.getInstance().billPaymentStore.findAll(new BillPaymentReport().getClass(), null)).size() > 0) {
                         intent = new Intent(this, BillPaymentReportListActivity.class);
                     } else {
                         message = getString(R.string.report_Alert4);
@@ -168,7 +168,7 @@ public class ReportMainActivity extends AbstractListActivity {
                     }
                     break;
                 case Ids.payInstallmentReport:
-                    if (Arrays.asList(ReportManagers.getInstance().payInstallmentReportManager.findAll(new PayInstallmentReport().getClass(), null)).size() > 0) {
+                    if (Arrays.asList(ServiceLocator.getInstance().payInstallmentStore.findAll(new PayInstallmentReport().getClass(), null)).size() > 0) {
                         intent = new Intent(this, PayInstallmentReportListActivity.class);
                     } else {
                         message = getString(R.string.report_Alert7);
@@ -252,7 +252,7 @@ public class ReportMainActivity extends AbstractListActivity {
      */
     private Intent buildAccountTransferDataIntent() {
         Intent intent = null;
-        if (Arrays.asList(ReportManagers.getInstance().depositTransferReportManager.findAll(AccountType.class, null)).size() > 0) {
+        if (Arrays.asList(ServiceLocator.getInstance().accountStore.findAll(AccountType.class, null)).size() > 0) {
             intent = new Intent(this, DepositTransferReportListActivity.class);
         } else {
             showInfo("", getString(R.string.report_Alert6));
@@ -285,7 +285,7 @@ public class ReportMainActivity extends AbstractListActivity {
      */
     public final Intent buildCardTransferIntent() {
         Intent intent = null;
-        if (Arrays.asList(ReportManagers.getInstance().cardTransferReportManager.findAll(new CardTransferInfo().getClass(), null)).size() > 0) {
+        if (Arrays.asList(ServiceLocator.getInstance().cardTransferStore.findAll(new CardTransferInfo().getClass(), null)).size() > 0) {
             intent = new Intent(this, CardTransferReportListActivity.class);
         } else {
             showInfo("", getString(R.string.report_Alert6));
