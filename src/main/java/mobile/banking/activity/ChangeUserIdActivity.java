@@ -27,7 +27,7 @@ import o.CipherOperation;
 import support.CipherProvider;
 import support.CredentialRequest;
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import support.MismatchReport;
 import support.ReflectionHelper;
 import support.ChangeUserRequest;
@@ -73,7 +73,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     protected final void setupLayout() {
         setContentView(R.layout.activity_change_user);
 
-        okButton = findViewById(R.id.changeUserFormOkButton);
+        actionButton = findViewById(R.id.changeUserFormOkButton);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final EncodedPayloadBuilder createRequest() {
+    public final TransactionRequest createRequest() {
         CredentialRequest request = new ChangeUserRequest();
         request.userId = userIdField.getText().toString().trim();
         request.password = passwordField.getText().toString();

@@ -31,23 +31,23 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import common.CipherBlock;
-import common.DateParser;
+import text.TextUtil;
 import mobile.banking.activity.DatePickerActivity;
 import common.DefaultRequestValidator;
-import common.DepositRegistry;
+import common.SessionData;
 import o.DepositType;
 import o.MessageBox;
 import message.TransactionRequest;
 import common.ErrorLogger;
-import common.LabelResolver;
+import m5.DateUtil;
 import common.MismatchReport;
 import common.ReflectionCache;
 import common.RequestValidator;
 import common.SatchelRequest;
 import common.SearchRecorder;
-import common.SharedStore;
+import service.TransactionService;
 import common.SpinnerItem;
-import common.StoreHolder;
+import service.ServiceLocator;
 
 public class SatchelSearchActivity extends TransactionActivity {
 
@@ -252,14 +252,14 @@ public class SatchelSearchActivity extends TransactionActivity {
         setContentView(R.layout.activity_satchel_search);
 
         deposits = new ArrayList<>();
-        for (Enumeration e = DepositRegistry.getDeposits().elements(); e.hasMoreElements(); ) {
+        for (Enumeration e = SessionData.getDeposits().elements(); e.hasMoreElements(); ) {
             Deposit deposit = (Deposit) e.nextElement();
             if (deposit.isSatchelActive()) {
                 deposits.add(deposit);
             }
         }
 
-        okButton = (Button) findViewById(R.id.satchelTransactionOkButton);
+        actionButton = (Button) findViewById(R.id.satchelTransactionOkButton);
         depositButton = (Button) findViewById(R.id.satchel_deposit_Button);
         filterGroup = (SegmentedRadioGroup) findViewById(R.id.satchel_segment_filter);
         referenceInput = (EditText) findViewById(R.id.textSatchelRefrence);
@@ -288,7 +288,7 @@ public class SatchelSearchActivity extends TransactionActivity {
         } else {
             selectedDeposit = null;
         }
-        dateButton.setText(LabelResolver.resolve(-10));
+        dateButton.setText(DateUtil.getRelativeDate(-10));
         dateButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Intent search_intent = new Intent(activity, DatePickerActivity.class);
@@ -481,16 +481,13 @@ public class SatchelSearchActivity extends TransactionActivity {
             satchelRequest.requestState = requestState;
             satchelRequest.reference = referenceInput.getText().toString();
         }
-        satchelRequest.date = DateParser.parse(dateButton.getText().toString().substring(2));
+        satchelRequest.date = TextUtil.clean(dateButton.getText().toString().substring(2));
         return satchelRequest;
     }
 
     @Override
-    protected final SharedStore getSharedStore() {
-        if (StoreHolder.instance == null) {
-            StoreHolder.instance = new StoreHolder();
-        }
-        return StoreHolder.instance.store;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     private static void decodeText(int length, int[] encoded, Object[] result) {
