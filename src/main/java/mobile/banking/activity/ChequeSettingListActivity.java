@@ -14,15 +14,15 @@ import java.util.ArrayList;
 
 import digitalcheque.DigitalChequeBookDialog;
 import enums.CashingTarget;
-import enums.DepositType;
+import o.DepositType;
 import enums.DigitalChequeBookTarget;
 import enums.PromissoryAction;
 import enums.RevokeType;
 import keystore.CertificateHelper;
 import menu.BaseMenuItem;
-import menurow.ActionMenuItem;
-import menurow.MenuHeaderItem;
-import menurow.MenuItem;
+import menu.ActionMenuItem;
+import menu.MenuHeaderItem;
+import menu.MenuItem;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.dialog.AlertDialog2;
@@ -34,7 +34,7 @@ import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.FeatureFlags;
 import mobile.banking.util.UserSettingUtil;
 import mobile.banking.viewmodel.PromissoryViewModel;
-import textutil.StringUtil;
+import mobile.banking.util.StringUtil;
 
 /**
  * This is the cheque menu screen. buildMenuItems groups rows under headers, and the numeric row
