@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import androidx.databinding.BaseObservable;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
+import mobile.banking.util.StringUtil;
 
 /**
  * Builds the sentence shown for one transfer rule and the short change title. Both read the public
@@ -34,7 +35,7 @@ public final class CeilingTransferRuleDescription extends BaseObservable {
         // all-deposits label; any other value is shown as it is.
         StringBuilder sourcePart = stringBuilder.append(sourceDepositNumber.equals("EVERYTHINGS") ? "تمام سپرده\u200cها" : sourceDepositNumber).append(" ").append("به ");
         Context context = this.context;
-        stringBuilder = sourcePart.append(CeilingTransferRuleLabels.depositLabel(context, this.rule.getDestDepositNumber(), this.rule.getTransferKindCode())).append(" ").append("در بازه زمانی ");
+        stringBuilder = sourcePart.append(mobile.banking.util.FormatUtils.formatDestination(context, this.rule.getDestDepositNumber(), this.rule.getTransferKindCode())).append(" ").append("در بازه زمانی ");
         // Period codes 1, 7 and 30 map to the daily, weekly and monthly labels, and any other code
         // gets the undefined label. The highlight code below repeats this mapping, so the two must
         // change together.
@@ -107,7 +108,7 @@ public final class CeilingTransferRuleDescription extends BaseObservable {
             String amount = String.valueOf(this.rule.getRequestAmount());
             // Commas are stripped before parsing. Any exception while parsing, including on empty
             // input, is swallowed and leaves the result false.
-            if (Long.valueOf(NumberConverter.normalize(!PhoneValidator.isEmpty(amount) ? amount.replace(",", "") : "")).longValue() == 0 && !this.rule.isUnlimited()) {
+            if (Long.valueOf(StringUtil.normalize(!PhoneValidator.isEmpty(amount) ? amount.replace(",", "") : "")).longValue() == 0 && !this.rule.isUnlimited()) {
                 isZero = true;
             }
         } catch (Exception ignored) {

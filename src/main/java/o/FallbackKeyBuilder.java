@@ -1,34 +1,37 @@
 package o;
 
-public class FallbackKeyBuilder extends EncodedPayloadBuilder {
+import common.Base64Codec;
+import message.TransactionRequest;
+
+public class FallbackKeyBuilder extends TransactionRequest {
     protected String categorySegment;
     protected String idSegment;
     protected String nameSegment;
-    public String suffix;
+    public String thirdValue;
 
     public FallbackKeyBuilder() {
-        onTransact(63);
+        setTypeCode(63);
     }
 
     @Override
     protected String asBinder() {
-        return "#" + this.idSegment + "#" + new String(Base64Codec.asInterface(ByteDecoder.RemoteActionCompatParcelizer(this.nameSegment))) + "#" + new String(Base64Codec.asInterface(ByteDecoder.RemoteActionCompatParcelizer(this.categorySegment))) + "#" + this.suffix;
+        return "#" + this.idSegment + "#" + new String(Base64Codec.encode(ByteDecoder.toBytes(this.nameSegment))) + "#" + new String(Base64Codec.encode(ByteDecoder.toBytes(this.categorySegment))) + "#" + this.thirdValue;
     }
 
-    public final void setIdSegment(String idSegment) {
+    public final void setFirstValue(String idSegment) {
         this.idSegment = idSegment;
     }
 
-    public final void setNameSegment(String nameSegment) {
+    public final void setSecondValue(String nameSegment) {
         this.nameSegment = nameSegment;
     }
 
-    public final void setCategorySegment(String categorySegment) {
+    public final void setFourthValue(String categorySegment) {
         this.categorySegment = categorySegment;
     }
 
     @Override
-    public String RemoteActionCompatParcelizer() {
+    public String headerPrefix() {
         return "100$";
     }
 }

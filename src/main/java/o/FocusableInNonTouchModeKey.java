@@ -1,19 +1,21 @@
 package o;
 
-public final class FocusableInNonTouchModeKey extends EncodedPayloadBuilder {
-    public String value;
+import message.TransactionRequest;
+
+public final class FocusableInNonTouchModeKey extends TransactionRequest {
+    public String title;
 
     public FocusableInNonTouchModeKey() {
-        onTransact(63);
+        setTypeCode(63);
     }
 
     @Override
     protected final String asBinder() {
-        return "#1#" + this.value;
+        return "#1#" + this.title;
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String headerPrefix() {
         return "45$";
     }
 }

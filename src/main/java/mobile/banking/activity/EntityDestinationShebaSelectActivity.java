@@ -68,7 +68,7 @@ public class EntityDestinationShebaSelectActivity extends EntitySelectActivity {
 
             interpreter.value = (char) ((key1[interpreter.index % 4] * 32718 + key2[idxA]) % 65535);
             key2[idxB] = (char) ((key1[idxB] * 32718 + key2[idxA]) / 65535);
-            key1[idxB] = interpreter.value;
+            key1[idxB] = (char) interpreter.value;
 
             out[interpreter.index] = (char) (int) (key1[idxB] ^ array2[interpreter.index]
                     ^ (longKey ^ 0xDB31DD1EA896F7B8L)

@@ -29,15 +29,15 @@ import mob.banking.android.R;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 import mobile.banking.model.QRCodeCardTransferModel;
 
-import o.Base64Codec;
+import common.Base64Codec;
 import o.ByteDecoder;
 import support.BankLogoResolver;
 import o.CardDialogHelper;
-import support.CardItem;
+import model.CardInfo;
 import support.ConnectionState;
 import support.DecodeState;
-import support.DigitNormalizer;
-import o.EncodedPayloadBuilder;
+import util.DigitNormalizer;
+import message.TransactionRequest;
 import support.IntegrityCheck;
 import o.NoOpLogger;
 import o.PhoneValidator;
@@ -53,7 +53,7 @@ public class GenerateQRCodeActivity
         extends SourceTransactionActivity {
 
     private SavedCard savedCard;
-    private CardItem selectedCard;
+    private CardInfo selectedCard;
 
     private View cardContainer;
     private TextView cardNameView;
@@ -71,7 +71,7 @@ public class GenerateQRCodeActivity
 
             Intent intent = getIntent();
             if (intent != null && intent.getExtras() != null) {
-                selectedCard   = (CardItem) intent.getSerializableExtra("card");
+                selectedCard   = (CardInfo) intent.getSerializableExtra("card");
                 showSourceButton = intent.getBooleanExtra("showSourceButton", false);
             }
 
@@ -413,7 +413,7 @@ public class GenerateQRCodeActivity
     }
 
     @Override
-    protected final EncodedPayloadBuilder getPayloadBuilder() {
+    protected final TransactionRequest getPayloadBuilder() {
         return null;
     }
 

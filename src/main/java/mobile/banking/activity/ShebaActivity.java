@@ -190,12 +190,12 @@ public class ShebaActivity extends GeneralActivity implements ClipCommandListene
     }
 
     @Override
-    protected final boolean showsSaveOption() {
+    public final boolean hasActionButton() {
         return true;
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "شبا مقصد";
     }
 
@@ -217,7 +217,7 @@ public class ShebaActivity extends GeneralActivity implements ClipCommandListene
     }
 
     @Override
-    public final void onSubmit() {
+    public final void onValidationPassed() {
         try {
             String sheba = ShebaFormatter.format((shebaNumberInput.getText().toString()));
             String name = depositNameInput.getText().toString().trim();

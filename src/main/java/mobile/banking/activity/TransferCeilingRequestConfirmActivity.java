@@ -38,7 +38,7 @@ import util.RestRequestSender;
 import o.UiUtils;
 import o.PhoneValidator;
 import o.ChequeBindingBase;
-import util.TransferCeilingInfo;
+import o.CeilingTransferRuleDescription;
 import o.NoOpLogger;
 import util.CharDecoder;
 import util.ReflectionCache;
@@ -62,7 +62,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
 
     protected TransferCeilingViewModel viewModel;
     protected boolean    toUnlimited = false;
-    private TransferCeilingInfo ceilingInfo;
+    private CeilingTransferRuleDescription ceilingInfo;
 
     private View.OnClickListener 
             backClickListener;
@@ -95,7 +95,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
             viewModel = ViewModelProviders.of(this).get(TransferCeilingViewModel.class);
             ceilingModel = (CeilingTransferRuleResponseModel) getIntent().getExtras().get("key_ceiling_model");
             requestAmount = getIntent().getExtras().getString("key_ceiling_request_amount");
-            TransferCeilingInfo ChequeController = new TransferCeilingInfo(this, ceilingModel);
+            CeilingTransferRuleDescription ChequeController = new CeilingTransferRuleDescription(this, ceilingModel);
             ceilingInfo = ChequeController;
             binding.setVariable(7, ChequeController);
             supportedBankLayout = (View) binding.getRoot().findViewById(R.id.layoutSupportedBank);
@@ -124,19 +124,19 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
         try {
             LinearLayout linearLayout6th = binding.detailsLayout;
 
-            TransferCeilingInfo ChequeController = ceilingInfo;
+            CeilingTransferRuleDescription ChequeController = ceilingInfo;
             Context context = ChequeController.context;
-            int periodKind = (int) ChequeController.ceilingRule.getPeriodKindCode();
+            int periodKind = (int) ChequeController.rule.getPeriodKindCode();
             UiUtils.addRow(linearLayout6th, "بازه زمانی",
                     periodKind != 1 ? periodKind != 7 ? periodKind != 30 ? "" : "" : "" : "",
                     linearLayout6th.getChildCount(), 0, 0, true, false, false);
 
             String amountText;
-            if (ceilingInfo.ceilingRule.isUnlimited()) {
+            if (ceilingInfo.rule.isUnlimited()) {
                 Context unlimitedContext = ceilingInfo.context;
                 amountText = "";
             } else {
-                amountText = AmountFormatter.format(String.valueOf(ceilingInfo.ceilingRule.getRequestAmount()));
+                amountText = AmountFormatter.format(String.valueOf(ceilingInfo.rule.getRequestAmount()));
             }
             UiUtils.addRow(linearLayout6th, "از سقف مبلغ", UiUtils.formatText(amountText), linearLayout6th.getChildCount(), R.drawable.rial, 0, true, false, false);
             if (toUnlimited) {

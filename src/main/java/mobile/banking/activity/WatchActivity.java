@@ -23,7 +23,7 @@ public class WatchActivity extends GeneralActivity {
     }
 
     @Override
-    public void onConfirm() {
+    public void onValidationPassed() {
         SharedPreferences.Editor editor = PreferenceManager
                 .getDefaultSharedPreferences(this).edit();
         // Stored as the entered string, not as an int.
@@ -60,7 +60,7 @@ public class WatchActivity extends GeneralActivity {
     }
 
     @Override
-    public String getInputError() {
+    public String getSessionError() {
         String err = null;
         // Empty input gives watch_alert_0. Non-numeric input, zero or a negative number gives
         // watch_alert_1.

@@ -17,7 +17,7 @@ public final class WebViewPayaSupportActivity extends WebViewWithLocalActivity {
     @Override
     public void readIntentExtras() {
         hintTitle = MobileApplication.appContext.getString(R.string.bankTelList);
-        hintValue = AppState.payaSupportHtml;
+        hintValue = AppState.supportLink;
         javascriptNeeded = true;
     }
 }
