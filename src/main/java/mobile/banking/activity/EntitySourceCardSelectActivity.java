@@ -20,13 +20,12 @@ import mob.banking.android.pasargad.R;
 
 import support.ActionButton;
 import support.ItemAdapter;
-import mobile.banking.util.AmountFormatter;
-import mobile.banking.util.AmountFormatter2;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.OwnBankUtil;
+import mobile.banking.util.AppUtils;
 import mobile.banking.view.CardNumberWithOwnerLayout;
-import bank.BankInfo;
-import text.StringUtil;
+import common.BankCardUtil;
+import mobile.banking.util.StringUtil;
 import date.DateUtil;
 import types.FilterModel;
 import common.RecordTable;
@@ -41,7 +40,7 @@ import model.CardInfo;
  * "showInputCardNumberLayout" it also shows a four-block card number entry that can filter the
  * list or return a typed number.
  */
-public class EntitySourceCardSelectActivity extends EntitySelectActivity implements CardNumberWithOwnerLayout.CardSearchListener {
+public class EntitySourceCardSelectActivity extends EntitySelectActivity implements CardNumberWithOwnerLayout.SearchListener {
 
     /**
      * Static result, reset to null in initViews. A typed card number is returned only here,
@@ -53,6 +52,8 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
      * "1111222233334444".
      */
     public HashMap<String, CardInfo> cardMap = new HashMap();
+    /** The loaded cards in the customer's order (loadCards). */
+    public List<Entity> sortedCards;
     public boolean hideOtherBankCard = false;
     public boolean showInputLayout = false;
 
@@ -84,13 +85,13 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
 
                     // Cards of other banks are left out of the rows only. They still go into
                     // cardMap below.
-                    if (hideOtherBankCard && !OwnBankUtil.isOwnBankCard(c.cardNumber)) {
+                    if (hideOtherBankCard && !AppUtils.isBankCard(c.cardNumber)) {
                         shouldAdd = false;
                     }
 
                     if (shouldAdd) {
-                        int bankIcon = BankInfo.getBankIcon(c.cardNumber);
-                        String bankName = BankInfo.getBankLabel(c.cardNumber);
+                        int bankIcon = BankCardUtil.getBankLogo(c.cardNumber);
+                        String bankName = BankCardUtil.getBankName(c.cardNumber);
 
                         // With the input layout shown, filtering depends on searchMode: block
                         // matching for SECTION_SEARCH, text matching for DEFAULT, and no rows for
@@ -114,7 +115,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                     cardMap.put(c.cardNumber.replaceAll("[^\\d]", ""), c);
                     // selectionState ends up with isDefault of the last card in sorted order.
                     if (i == cards.size() - 1) {
-                        selectionState.set(c.isDefault);
+                        lastOrder.set(c.order);
                     }
                 }
         } catch (Exception ex) {
@@ -144,16 +145,16 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
         // Initialize the adapter with your data.
         try {
             // Emptied first, so no rows from an earlier build remain.
-            rowItems.clear();
+            items.clear();
 
             ArrayList<BranchListItem> items = buildRows();
-            bindRows(items);
+            updatePadding(items);
 
-            rowItems.addAll(items);
+            this.items.addAll(items);
             // A new adapter is created on every refresh, always with the card row layout and no
             // filter.
-            rowAdapter = new ItemAdapter(rowItems, this, R.layout.view_row_select_card, null, this, R.id.cardHandle, true, 0, FilterModel.Nothing, this);
-            resultList.setAdapter(rowAdapter, false);
+            adapter = new ItemAdapter(this.items, this, R.layout.view_row_select_card, null, this, R.id.cardHandle, true, 0, FilterModel.Nothing, selectedMap);
+            dragListView.setAdapter(adapter, false);
 
         } catch (Exception ex) {
             ex.getMessage();
@@ -166,10 +167,10 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
      * Returns an empty list when the store gives null.
      */
     public final List<Entity> loadCards() {
-        EntityStore2 service = ServiceLocator.getInstance().entityStore;
+        RecordTable service = ServiceLocator.getInstance().entityStore;
 
         new CardInfo();
-        Entity[] cards = service.loadAll(CardInfo.class, -1, null);
+        Entity[] cards = service.load(CardInfo.class, -1, null);
 
         List<Entity> items = new ArrayList<>();
         if (cards != null) {
@@ -184,7 +185,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
         }
 
         sortedCards = items;
-        Collections.sort(sortedCards, new CardComparator(this));
+        Collections.sort(sortedCards, new CardComparator());
         return sortedCards;
     }
 
@@ -215,9 +216,9 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     }
 
     @Override
-    public void onRefreshData() {
+    public void onBackgroundWork() {
         try {
-            super.onRefreshData();
+            super.onBackgroundWork();
         } catch (Exception ex) {
             ex.getMessage();
         }
@@ -270,7 +271,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                 cardNumberLayout.setSearchInterface(this);
 
                 // Input mode hides the header and footer and replaces the title.
-                headerView.setVisibility(View.GONE);
+                searchView.setVisibility(View.GONE);
                 titleList.setVisibility(View.GONE);
                 ((TextView) titleView).setText(getString(R.string.cardBook));
 
@@ -291,7 +292,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                             // from it. finish is called without setResult, so the caller must read
                             // selectedCard.
                             cardInfo.cardNumber = cardNumberLayout.getCardNumber();
-                            cardInfo.title = AmountFormatter2.makeCardTitle(cardNumberLayout.getCardNumber());
+                            cardInfo.title = BankCardUtil.getBankName(cardNumberLayout.getCardNumber());
                             selectedCard = cardInfo;
                             finish();
                         }
@@ -306,7 +307,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
                 // The search image is wired above but hidden here, so it stays invisible in input
                 // mode.
                 searchImage.setVisibility(View.GONE);
-                AppUtil.applyViewStyle(rootView);
+                AppUtil.applyFont(rootView);
             }
         } catch (Exception ex) {
             ex.getMessage();
@@ -320,7 +321,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
      * block 1 is tested. A null split result fails the match.
      */
     public boolean matchesCardParts(CardInfo cardInfo) {
-        String[] cardNumberParts = AmountFormatter.splitCardNumber(cardInfo.cardNumber);
+        String[] cardNumberParts = CardNumberHelper.splitDigitGroups(cardInfo.cardNumber);
         boolean res = cardParts == null
                 || (cardNumberParts != null
                 && (StringUtil.isEmpty(cardParts[0]) || cardNumberParts[0].contains(cardParts[0]))
@@ -339,7 +340,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
         // default locale. The card number is tested as stored and with dashes removed, so
         // "11112222" matches "1111-2222-3333-4444".
         return (search == null || search.equals("") || cardInfo.title.toLowerCase(Locale.getDefault()).contains(search)
-                || DateUtil.convert(cardInfo.title).contains(search)
+                || StringUtil.normalize(cardInfo.title).contains(search)
                 || cardInfo.cardNumber.contains(search)
                 || cardInfo.cardNumber.replace("-", "").contains(search) ||
                 bankName.contains(search)
@@ -347,7 +348,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
     }
 
     @Override
-    public void openCardBook() {
+    public void onAddClick() {
 
         try {
             CardInfo cardInfo = new CardInfo();
@@ -356,7 +357,7 @@ public class EntitySourceCardSelectActivity extends EntitySelectActivity impleme
             // Passes an empty CardInfo and the map of all loaded cards keyed by digits-only
             // number, under request code 1002.
             intent.putExtra("cardHashMap", cardMap);
-            launchForResult(intent, 1002);
+            startActivityWithOrder(intent, 1002);
         } catch (Exception ex) {
             ex.getMessage();
         }

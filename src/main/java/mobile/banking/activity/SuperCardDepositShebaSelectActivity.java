@@ -56,6 +56,7 @@ import o.NoOpLogger;
 import mobile.banking.util.ProgressUtil;
 import support.ReflectionHelper;
 import support.SearchScope;
+import support.SectionMode;
 import support.ValueMismatch;
 
 /**
@@ -164,6 +165,8 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected HashMap<String, BranchListItem> selectedMap = new HashMap<>();
     String searchText = "";
     SearchScope sortOrder = SearchScope.DEFAULT;
+    /** How searchText filters the rows: as text (DEFAULT) or by card-number blocks (SECTION_SEARCH). */
+    protected SectionMode searchMode = SectionMode.DEFAULT;
     /**
      * The Deposit segment.
      */
@@ -795,6 +798,13 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      * @param intent      the intent to start
      * @param requestCode the request code
      */
+    /** Filters the rows by the query, as text (DEFAULT) or by the four card-number blocks (SECTION_SEARCH). */
+    public final void startSearch(String query, SectionMode mode) {
+        searchMode = mode;
+        searchText = query;
+        refreshList();
+    }
+
     public final void startActivityWithOrder(Intent intent, int requestCode) {
         try {
             intent.putExtra("lastOrder", this.lastOrder.intValue());
