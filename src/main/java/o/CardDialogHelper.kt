@@ -76,10 +76,10 @@ internal object CardDialogHelper {
         onRegister: (DialogInterface) -> Unit,
         onCancel: (DialogInterface) -> Unit
     ) {
-        val builder = MessageBox.MessageBoxBuilder(context)
+        val builder = MessageBox.Builder(context)
         builder.params.title = "احراز هویت کارت در سامانه شاپرک"
         builder.params.titleColor = R.color.colorAccept
-        builder.params.iconRes = R.drawable.card_button
+        builder.params.iconResId = R.drawable.card_button
         builder.params.positiveColor = R.color.colorAccept
         // The dialog is not cancelable, so the outcome is meant to come through one of the two
         // button callbacks.
@@ -101,10 +101,10 @@ internal object CardDialogHelper {
         onActivate: (DialogInterface) -> Unit,
         onCancel: (DialogInterface) -> Unit
     ) {
-        val builder = MessageBox.MessageBoxBuilder(context)
+        val builder = MessageBox.Builder(context)
         builder.params.title = "فعالسازی کارت در سامانه شاپرک"
         builder.params.titleColor = R.color.colorAccept
-        builder.params.iconRes = R.drawable.card_button
+        builder.params.iconResId = R.drawable.card_button
         builder.params.positiveColor = R.color.colorAccept
         builder.params.cancelable = false
         builder.params.message = "کاربر گرامی، طبق دستور بانک مرکزی جهت انتقال وجه از مبدا سایر بانک\u200cها لازم است اطلاعات کارت بانکی خود را در سامانه شاپرک فعالسازی کنید."
@@ -123,9 +123,9 @@ internal object CardDialogHelper {
         onRetry: (DialogInterface) -> Unit,
         onCancel: (DialogInterface) -> Unit
     ) {
-        val builder = MessageBox.MessageBoxBuilder(context)
+        val builder = MessageBox.Builder(context)
         builder.params.title = "احراز هویت کارت در سامانه شاپرک با خطا مواجه شد."
-        builder.params.iconRes = R.drawable.ic_cancel
+        builder.params.iconResId = R.drawable.ic_cancel
         builder.params.titleColor = R.color.error_color
         builder.params.cancelable = false
         builder.params.positiveText = context.getText(R.string.retry)
@@ -144,13 +144,13 @@ internal object CardDialogHelper {
         onRetry: (DialogInterface) -> Unit,
         onCancel: (DialogInterface) -> Unit
     ) {
-        val builder = MessageBox.MessageBoxBuilder(context)
+        val builder = MessageBox.Builder(context)
         builder.params.cancelable = false
         builder.params.positiveText = builder.params.context.getText(R.string.retry)
         builder.params.positiveListener = DialogInterface.OnClickListener { dialog, _ -> onRetry(dialog) }
         // The message is shown as the title. No body text is set.
         builder.params.title = message
-        builder.params.iconRes = R.drawable.ic_cancel
+        builder.params.iconResId = R.drawable.ic_cancel
         builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel)
         builder.params.negativeListener = DialogInterface.OnClickListener { dialog, _ -> onCancel(dialog) }
         builder.show()

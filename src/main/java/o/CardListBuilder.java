@@ -1,5 +1,7 @@
 package o;
 
+import mobile.banking.session.SessionData;
+import model.CardInfo;
 import support.TextNormalizer;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -13,14 +15,14 @@ public final class CardListBuilder {
         ArrayList<BranchListItem> result = new ArrayList<>();
         String searchKey = null;
         try {
-            ArrayList<SessionCard> cards = SessionData.getSessionCards();
+            ArrayList<CardInfo> cards = SessionData.getSessionCards();
             if (cards != null && cards.size() > 0) {
                 int i = 0;
                 while (i < cards.size()) {
-                    SessionCard card = cards.get(i);
+                    CardInfo card = cards.get(i);
                     card.title = "کارت " + (i + 1);
                     if (filter == null || filter.equals("") || card.title.toLowerCase(Locale.getDefault()).contains(filter)) {
-                        result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));
+                        result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
                     } else {
                         // Cards whose title misses the filter may still match on the normalized
                         // nickname, the owner name, or the number with or without dots.
@@ -28,10 +30,10 @@ public final class CardListBuilder {
                         if (searchKey != null) {
                             searchKey = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(searchKey));
                         }
-                        if (searchKey.contains(filter) || card.ownerName.contains(filter) || card.number.contains(filter)) {
-                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));
-                        } else if (card.number.replace(".", "").contains(filter)) {
-                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.number), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.number)));
+                        if (searchKey.contains(filter) || card.ownerName.contains(filter) || card.cardNumber.contains(filter)) {
+                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
+                        } else if (card.cardNumber.replace(".", "").contains(filter)) {
+                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
                         }
                     }
                     i++;
