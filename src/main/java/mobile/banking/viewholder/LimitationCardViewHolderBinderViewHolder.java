@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
 import o.UiUtils;
-import o.BindingViewHolder;
+import common.BindingViewHolder;
 import o.LimitationTypes;
 import o.NoOpLogger;
-import o.TransactionLimitationModel;
+import support.LimitationCardItem;
 import o.LimitationCardItemBinding;
 
 /**
- * Row for one TransactionLimitationModel with fixed titles and a single delete action.
+ * Row for one LimitationCardItem with fixed titles and a single delete action.
  */
 public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder {
 
@@ -38,16 +38,16 @@ public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder 
             binding.fourthActionLayout.setVisibility(View.GONE);
             binding.deleteText.setText("حذف");
             binding.deleteIcon.setImageResource(R.drawable.ic_red_delete);
-            UiUtils.applyTextStyle(binding.operationTypeRow.title);
-            UiUtils.applyTextStyle(binding.amountRow.title);
-            UiUtils.applyTextStyle(binding.periodRow.title);
-            UiUtils.applyTextStyle(binding.terminalRow.title);
-            UiUtils.applyTextStyle(binding.operationTypeRow.value);
-            UiUtils.applyTextStyle(binding.amountRow.value);
-            UiUtils.applyTextStyle(binding.periodRow.value);
-            UiUtils.applyTextStyle(binding.terminalRow.value);
-            UiUtils.applyTextStyle(binding.deleteText);
-            TransactionLimitationModel transactionLimitationModel = (TransactionLimitationModel) obj;
+            UiUtils.applyStyle(binding.operationTypeRow.title);
+            UiUtils.applyStyle(binding.amountRow.title);
+            UiUtils.applyStyle(binding.periodRow.title);
+            UiUtils.applyStyle(binding.terminalRow.title);
+            UiUtils.applyStyle(binding.operationTypeRow.value);
+            UiUtils.applyStyle(binding.amountRow.value);
+            UiUtils.applyStyle(binding.periodRow.value);
+            UiUtils.applyStyle(binding.terminalRow.value);
+            UiUtils.applyStyle(binding.deleteText);
+            LimitationCardItem transactionLimitationModel = (LimitationCardItem) obj;
             // A null model leaves only the titles, with no values and no delete listener.
             if (transactionLimitationModel != null) {
 

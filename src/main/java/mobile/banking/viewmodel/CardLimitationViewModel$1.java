@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel;
 
 import support.ApiCallback;
-import support.CardLimitDetail;
+import support.LimitationCardItem;
 import o.NoOpLogger;
 
 /**
@@ -20,8 +20,8 @@ public final class CardLimitationViewModel$1 implements ApiCallback {
         try {
             // A response of another type is logged and nothing is posted; a null response is
             // posted as null.
-            CardLimitDetail limit =
-                (CardLimitDetail) response;
+            LimitationCardItem limit =
+                (LimitationCardItem) response;
             viewModel.cardLimit.postValue(limit);
         } catch (Exception e) {
             e.getMessage();

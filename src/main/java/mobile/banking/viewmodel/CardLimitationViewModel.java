@@ -11,9 +11,8 @@ import mobile.banking.request.CardLimitationListRequest;
 
 import support.ApiCallback;
 import support.ApplicationViewModel;
-import support.CardLimit;
+import support.LimitationCardItem;
 import support.CardLimitCallbacks;
-import support.CardLimitDetail;
 import support.CardLimitResponse;
 import support.CardLimitStatus;
 import o.CardNumberHelper;
@@ -23,19 +22,19 @@ import support.ServiceTypes;
 public class CardLimitationViewModel extends ApplicationViewModel {
     public MutableLiveData<String> clearMessage = new MutableLiveData<>();
 
-    public MutableLiveData<ArrayList<CardLimit>> cardLimits = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<LimitationCardItem>> cardLimits = new MutableLiveData<>();
 
     public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public MutableLiveData<CardLimitDetail> cardLimit = new MutableLiveData<>();
+    public MutableLiveData<LimitationCardItem> cardLimit = new MutableLiveData<>();
 
     public MutableLiveData<CardLimitStatus> status = new MutableLiveData<>();
 
     public MutableLiveData<String> statusMessage = new MutableLiveData<>();
 
     /** The same live data under the names the limitation screens use. */
-    public final MutableLiveData<ArrayList<CardLimit>> cards = cardLimits;
-    public final MutableLiveData<CardLimitDetail> deleteResponse = cardLimit;
+    public final MutableLiveData<ArrayList<LimitationCardItem>> cards = cardLimits;
+    public final MutableLiveData<LimitationCardItem> deleteResponse = cardLimit;
     public final MutableLiveData<String> deleteError = statusMessage;
     public final MutableLiveData<String> successMessage = clearMessage;
     /** The operation and terminal types the add screen offers, posted by that screen. */

@@ -1,0 +1,12 @@
+package support;
+
+/**
+ * Written for the build from its caller (CardLimitationViewModel.loadCardLimits): where the card limitation
+ * list request finds the callback to tell its answer to (the last one set wins).
+ */
+public final class CardLimitCallbacks {
+    public static ApiCallback listCallback;
+
+    private CardLimitCallbacks() {
+    }
+}
