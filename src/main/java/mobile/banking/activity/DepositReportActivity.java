@@ -7,7 +7,7 @@ import common.DatabaseManager;
 import message.MessageFormatter;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
-import model.AccountType;
+import entity.AccountType;
 
 /**
  * Report details for deposit requests. Rows run in this order: id, subclass rows, date, time,
@@ -23,7 +23,7 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
         if (reportId.contains("-")) {
             // If no index is found (-1), the id is shown whole. For example, "ab-123" is shown as
             // "123".
-            int index = v5.m_2.i0(reportId, "-", 0, false, 6);
+            int index = kotlin.text.StringsKt.indexOf(reportId, "-", 0, false);
             if (index != -1) {
                 reportId = reportId.substring(index + 1, reportId.length());
             }
