@@ -64,9 +64,24 @@ class CacheFileManager(private val context: Context) {
             }
         }
 
+    /** Whether the folder holds a file of this name. */
+    fun exists(dir: CacheFolder, filename: String) = getFile(dir, filename).exists()
+
+    /** The statement screens' names of prepareFile and deleteFiles. */
+    fun deleteFile(dir: CacheFolder, filename: String) = prepareFile(dir, filename)
+
+    fun deleteFilesByExtension(dir: CacheFolder, extension: String) = deleteFiles(dir, extension)
+
+    fun clearCache(dir: CacheFolder, extension: String) = deleteFiles(dir, extension)
+
     companion object {
         @JvmField
         var instance: CacheFileManager? = null
+
+        /** The one manager of the app's cache folders, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): CacheFileManager =
+            instance ?: CacheFileManager(context.applicationContext).also { instance = it }
 
         @JvmStatic
         fun openFile(file: File, fileType: String) {

@@ -36,8 +36,8 @@ import mobile.banking.adapter.PieLegendAdapter;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ScreenshotUtils;
 import m5.DateUtil;
-import cache.CacheManager;
-import storage.CacheLocation;
+import o.CacheFileManager;
+import support.StorageType;
 import chartmodel.ChartPointData;
 import marker.BarMarkerView;
 import marker.LineMarkerView;
@@ -97,7 +97,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
 
         // Leftover png files in the temporary cache location are cleared whenever this screen
         // opens. The back key clears them again.
-        CacheManager.getInstance(this).clearFiles(CacheLocation.Temporary, "png");
+        CacheFileManager.getInstance(this).clearFiles(StorageType.Temporary, "png");
 
         ContextCompat.getColor(this, R.color.pie_color_00);
 
@@ -1586,7 +1586,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         // Only the back key clears the temporary png files. Closing through exitImage calls
         // finish() without clearing them.
         if (keyCode == KeyEvent.KEYCODE_BACK)
-            CacheManager.getInstance(this).clearFiles(CacheLocation.Temporary, "png");
+            CacheFileManager.getInstance(this).clearFiles(StorageType.Temporary, "png");
         return super.onKeyDown(keyCode, event);
     }
 }

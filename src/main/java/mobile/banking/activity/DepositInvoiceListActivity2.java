@@ -40,9 +40,9 @@ import java.util.Hashtable;
 import mob.banking.android.pasargad.R;
 
 import animation.ViewAnimationUtil;
-import cache.CacheManager;
+import o.CacheFileManager;
 import m5.DateUtil;
-import enums.CacheLocation;
+import support.StorageType;
 import support.InvoiceType;
 import mobile.banking.adapter.InvoiceListAdapter;
 import mobile.banking.entity.Deposit;
@@ -56,7 +56,7 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ObservableScrollCallbacks;
-import mobile.banking.view.scroll.ScrollDirection;
+import common.ScrollState;
 import o.BaseRequest;
 import o.ApiRequest;
 import state.AppState;
@@ -200,8 +200,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
      */
     public static void saveAndOpenFile(DepositInvoiceListActivity2 activity, byte[] dataResult, String type, String fileName) throws Exception {
         if (dataResult != null) {
-            CacheManager cacheManager = CacheManager.getInstance(activity);
-            CacheLocation cacheLocation = CacheLocation.Temporary;
+            CacheFileManager cacheManager = CacheFileManager.getInstance(activity);
+            StorageType cacheLocation = StorageType.Temporary;
             cacheManager.deleteFile(cacheLocation, fileName);
             final File file = cacheManager.createFile(cacheLocation, fileName);
             FileOutputStream fos = new FileOutputStream(file);
@@ -231,8 +231,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         // recreated.
         pdfFileName = "Invoice_" + DateUtil.getTimestamp() + ".pdf";
         excelFileName = "Invoice_" + DateUtil.getTimestamp() + ".xlsx";
-        CacheManager cacheManager = CacheManager.getInstance(this);
-        CacheLocation cacheLocation = CacheLocation.Temporary;
+        CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+        StorageType cacheLocation = StorageType.Temporary;
         // Clears any exports left by earlier screens in the temporary cache.
         cacheManager.deleteFilesByExtension(cacheLocation, "pdf");
         cacheManager.deleteFilesByExtension(cacheLocation, "xlsx");
@@ -489,8 +489,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             intent.putExtra("graph_type", 4);
         } else if (v == pdfLayout) {
             try {
-                CacheManager cacheManager = CacheManager.getInstance(this);
-                CacheLocation cacheLocation = CacheLocation.Temporary;
+                CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+                StorageType cacheLocation = StorageType.Temporary;
                 // If this screen's export is already cached, it is opened again without a new
                 // request.
                 if (cacheManager.exists(cacheLocation, pdfFileName)) {
@@ -510,8 +510,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             }
         } else if (v == excelLayout) {
             try {
-                CacheManager cacheManager = CacheManager.getInstance(this);
-                CacheLocation cacheLocation = CacheLocation.Temporary;
+                CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+                StorageType cacheLocation = StorageType.Temporary;
                 if (cacheManager.exists(cacheLocation, excelFileName)) {
                     File file = cacheManager.getFile(cacheLocation, excelFileName);
                     cacheManager.openFile(file, "application/vnd.ms-excel");
@@ -674,14 +674,14 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
 
     @SuppressLint("NewApi")
     @Override
-    public void onDirectionChanged(final ScrollDirection direction) {
+    public void onUpOrCancelMotionEvent(final ScrollState direction) {
         // The top area only collapses or expands on scroll when there are more than 10 invoices.
         if (topLayout == null || invoices.size() <= 10)
             return;
-        if (direction == ScrollDirection.UP) {
+        if (direction == ScrollState.UP) {
             if (topLayout.getVisibility() == View.VISIBLE)
                 ViewAnimationUtil.collapse(topLayout);
-        } else if (direction == ScrollDirection.DOWN) {
+        } else if (direction == ScrollState.DOWN) {
             if (topLayout.getVisibility() == View.GONE)
                 ViewAnimationUtil.expand(topLayout);
         }
@@ -812,8 +812,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //delete cache files
-            CacheManager cacheManager = CacheManager.getInstance(this);
-            CacheLocation cacheLocation = CacheLocation.Temporary;
+            CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+            StorageType cacheLocation = StorageType.Temporary;
             // Leaving with back removes the exports this screen created, along with any other pdf
             // or xlsx files in the temporary cache.
             cacheManager.deleteFile(cacheLocation, pdfFileName);

@@ -28,7 +28,7 @@ import java.util.Hashtable;
 
 import animation.ViewAnimationUtil;
 import m5.DateUtil;
-import enums.CacheLocation;
+import support.StorageType;
 import support.InvoiceType;
 import mob.banking.android.pasargad.R;
 
@@ -42,9 +42,9 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ObservableScrollCallbacks;
-import mobile.banking.view.scroll.ScrollDirection;
+import common.ScrollState;
 import state.AppState;
-import storage.CacheManager;
+import o.CacheFileManager;
 import tasks.ExcelInvoiceTask;
 import tasks.PdfInvoiceTask;
 
@@ -140,11 +140,11 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
         pdfFileName = "Invoice_" + DateUtil.getTimestamp() + ".pdf";
         excelFileName = "Invoice_" + DateUtil.getTimestamp() + ".xlsx";
 
-        CacheManager cacheManager = CacheManager.getInstance(this);
+        CacheFileManager cacheManager = CacheFileManager.getInstance(this);
         // Clearing leftover temporary PDF and XLSX files means the exists checks in onClick only
         // find files written during this visit.
-        cacheManager.clearCache(CacheLocation.Temporary, "pdf");
-        cacheManager.clearCache(CacheLocation.Temporary, "xlsx");
+        cacheManager.clearCache(StorageType.Temporary, "pdf");
+        cacheManager.clearCache(StorageType.Temporary, "xlsx");
 
         chart = findViewById(R.id.lineChart);
         lineGraphLayout = findViewById(R.id.graph_line_Linear);
@@ -354,11 +354,11 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
             i.putExtra("graph_type", 4);
         } else if (v == pdfLayout) {
             try {
-                CacheManager cacheManager = CacheManager.getInstance(this);
+                CacheFileManager cacheManager = CacheFileManager.getInstance(this);
                 // A second tap opens the file already written instead of fetching it again. This
                 // early return also skips super.onClick.
-                if (cacheManager.exists(CacheLocation.Temporary, pdfFileName)) {
-                    cacheManager.openFile(cacheManager.getFile(CacheLocation.Temporary, pdfFileName), "application/pdf");
+                if (cacheManager.exists(StorageType.Temporary, pdfFileName)) {
+                    cacheManager.openFile(cacheManager.getFile(StorageType.Temporary, pdfFileName), "application/pdf");
                     return;
                 } else {
                     viewModel.launch(viewModel.pdfData, new PdfInvoiceTask(viewModel, null));
@@ -368,9 +368,9 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
             }
         } else if (v == excelLayout) {
             try {
-                CacheManager cacheManager = CacheManager.getInstance(this);
-                if (cacheManager.exists(CacheLocation.Temporary, excelFileName)) {
-                    cacheManager.openFile(cacheManager.getFile(CacheLocation.Temporary, excelFileName), "application/vnd.ms-excel");
+                CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+                if (cacheManager.exists(StorageType.Temporary, excelFileName)) {
+                    cacheManager.openFile(cacheManager.getFile(StorageType.Temporary, excelFileName), "application/vnd.ms-excel");
                     return;
                 } else {
                     viewModel.launch(viewModel.excelData, new ExcelInvoiceTask(viewModel, null));
@@ -412,19 +412,19 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
     }
 
     @Override
-    public void onScrollStopped() {
+    public void onDownMotionEvent() {
 
     }
 
     @SuppressLint("NewApi")
     @Override
-    public void onScrollDirectionChanged(ScrollDirection direction) {
+    public void onUpOrCancelMotionEvent(ScrollState direction) {
         // With 10 invoices or fewer, the header stays fixed whatever the scroll direction.
         if (headerLayout != null && invoiceCache.size() > 10) {
-            if (direction == ScrollDirection.UP) {
+            if (direction == ScrollState.UP) {
                 if (headerLayout.getVisibility() == View.VISIBLE)
                     ViewAnimationUtil.hide(headerLayout);
-            } else if (direction == ScrollDirection.DOWN) {
+            } else if (direction == ScrollState.DOWN) {
                 if (headerLayout.getVisibility() == View.GONE) {
                     ViewAnimationUtil.show(headerLayout);
                 }
@@ -531,10 +531,10 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
         // Null data does nothing. Any older file with the same name is deleted first so its
         // content is fully replaced.
         if (fileData != null) {
-            CacheManager cacheManager = CacheManager.getInstance(this);
-            cacheManager.deleteFile(CacheLocation.Temporary, fileName);
+            CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+            cacheManager.deleteFile(StorageType.Temporary, fileName);
 
-            File receiptFile = cacheManager.createFile(CacheLocation.Temporary, fileName);
+            File receiptFile = cacheManager.createFile(StorageType.Temporary, fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(receiptFile);
             fileOutputStream.write(fileData);
             // The stream is flushed and closed before opening, so the viewer sees the complete
@@ -585,11 +585,11 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            CacheManager cacheManager = CacheManager.getInstance(this);
+            CacheFileManager cacheManager = CacheFileManager.getInstance(this);
             // Leaving with Back removes the generated export files.
-            cacheManager.deleteFile(CacheLocation.Temporary, pdfFileName);
-            cacheManager.clearCache(CacheLocation.Temporary, "pdf");
-            cacheManager.clearCache(CacheLocation.Temporary, "xlsx");
+            cacheManager.deleteFile(StorageType.Temporary, pdfFileName);
+            cacheManager.clearCache(StorageType.Temporary, "pdf");
+            cacheManager.clearCache(StorageType.Temporary, "xlsx");
         }
         return super.onKeyDown(keyCode, event);
     }
