@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.util.AmountFormatter;
+import o.CardNumberHelper;
 import mobile.banking.util.PrefUtil;
 
 import mobile.banking.entity.Entity;
@@ -32,7 +32,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     public ArrayList<BranchListItem> getAllItems() {
         // The trailing false is the showSourceCard flag that the select screen passes to the same
         // builder. This list always passes false.
-        return AmountFormatter.buildRows(searchText, records, sectionIndex,counter,false);
+        return CardNumberHelper.searchByText(searchText, pendingItems, positionMap,lastOrder,false);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
         BranchListItem item = (BranchListItem) v.getTag();
         CardEntity card = (CardEntity) item.data;
         // Request code 1011 is distinct from the 1001 that onAddClick uses.
-        AmountFormatter.openCardEditor(card, 1011);
+        CardNumberHelper.openDestCard(card);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     @Override
     public void deleteAllEntities() {
         try {
-            // Deletes every card the DAO returns, one at a time. The in-memory records and rows
+            // Deletes every card the DAO returns, one at a time. The in-memory pendingItems and items
             // are not touched here.
             Entity[] items = ServiceLocator.getInstance().cardDao.findAll(CardEntity.class, null);
             for (Entity item : items) {
@@ -133,13 +133,13 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
             AppState.deleteCard((CardEntity) record);
-            if (records != null) {
+            if (pendingItems != null) {
                 // Removes every in-memory record with the same card number, not just this
                 // instance. Iterating from the end keeps the remaining indices valid while
                 // removing.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    if (((CardEntity) records.get(i)).cardNumber.equals(cardNumber)) {
-                        records.remove(i);
+                for (int i = pendingItems.size() - 1; i >= 0; i--) {
+                    if (((CardEntity) pendingItems.get(i)).cardNumber.equals(cardNumber)) {
+                        pendingItems.remove(i);
                     }
 
                 }
@@ -154,7 +154,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     public ArrayList<BranchListItem> buildRows() {
         // Same as loadRows but with an empty search text, so every record is listed whatever the
         // current search.
-        return AmountFormatter.buildRows("", records, sectionIndex,counter,false);
+        return CardNumberHelper.searchByText("", pendingItems, positionMap,lastOrder,false);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             // 1001.
             intent.putExtra("card", new CardEntity());
             intent.putExtra("keyShowDestName", true);
-            startEntityActivity(intent, 1001);
+            startActivityWithOrder(intent, 1001);
         }catch (Exception e){
             e.getMessage();
         }
@@ -223,10 +223,10 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                                 BranchListItem item = selectedItems.get(list.get(j));
                                 CardEntity cardEntity = (CardEntity)item.data;
                                 AppState.deleteCard(cardEntity);
-                                // Each item leaves rows and the selection right after its card is
+                                // Each item leaves items and the selection right after its card is
                                 // deleted. If a later deletion throws, only the unprocessed items
                                 // stay selected.
-                                rows.remove(item);
+                                items.remove(item);
                                 selectedItems.remove(list.get(j));
                                 adapter.notifyDataSetChanged();
                             }
@@ -234,7 +234,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                             // processed.
                             adapter.selectionMode = false;
                             clearSelectionMode();
-                            notifyEntitiesChanged();
+                            onItemMoved();
                         }
                     }catch (Exception e){
                         e.getMessage();
@@ -244,7 +244,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
     @Override
     public void resetFilter() {
-        AmountFormatter.resetSelection(sectionIndex, rows);
+        CardNumberHelper.reindexCards(positionMap, items);
     }
 
     @Override

@@ -19,10 +19,10 @@ import mob.banking.android.pasargad.R;
 import support.ActionButton;
 import support.ItemAdapter;
 import mobile.banking.application.MobileApplication;
-import mobile.banking.util.AmountFormatter;
+import o.CardNumberHelper;
 import mobile.banking.util.DepositComparator;
 
-import bank.BankInfoUtil;
+import common.BankCardUtil;
 import mobile.banking.entity.Entity;
 import entity.CardEntity;
 import model.CardInfo;
@@ -35,9 +35,9 @@ import state.AppState;
 import text.DigitUtil;
 
 /**
- * Destination card picker. With radioButtonOther checked, rows come from
- * AmountFormatter.getCardList() as CardInfo. Otherwise they come from the saved CardEntity
- * records. The choice is returned in the result intent.
+ * Destination card picker. With radioButtonOther checked, items come from
+ * CardNumberHelper.getCardItems() as CardInfo. Otherwise they come from the saved CardEntity
+ * pendingItems. The choice is returned in the result intent.
  */
 public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
@@ -54,42 +54,42 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     public String title;
     public boolean sourceCardDefault = false ;
     /**
-     * Four section filter values, used instead of searchText when filterMode is not DEFAULT.
+     * Four section filter values, used instead of searchText when searchMode is not DEFAULT.
      */
     public String[] sectionFilters = new String[4];
 
 
     @Override
     public ArrayList<BranchListItem> buildRows() {
-        if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
+        if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther) {
             String filter = searchText;
             ArrayList<BranchListItem> filteredRows = new ArrayList<>();
             try {
-                List<CardInfo> items = AmountFormatter.getCardList();
+                List<CardInfo> items = CardNumberHelper.getCardItems();
                 // Collections.sort is stable, so cards that DepositComparator treats as equal keep
                 // the order produced by sortCards.
-                items = BankInfoUtil.sortCards(items);
+                items = BankCardUtil.sortCards(items);
                 Collections.sort(items, new DepositComparator());
 
                 if (items.size() > 0) {
                     for (int i = 0; i < items.size(); i++) {
                         CardInfo info =  items.get(i);
-                        int bankIndex = BankInfoUtil.getBankIndex(info.number);
-                        String bankName = BankInfoUtil.getBankName(info.number);
+                        int bankIndex = BankCardUtil.getBankLogo(info.cardNumber);
+                        String bankName = BankCardUtil.getBankName(info.cardNumber);
 
                         // A null or empty filter matches every card. Otherwise a card matches on
                         // the lowercased name, the name with normalized digits, the number with or
                         // without dashes, or the bank name. For example, "12345678" matches
                         // "1234-5678" once the dashes are stripped. The filter itself is not
                         // lowercased.
-                        if (filter == null || filter.equals("") || info.name.toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.name).contains(filter) || info.number.contains(filter) || info.number.replace("-", "").contains(filter) || bankName.contains(filter))
-                            filteredRows.add(new BranchListItem(info.getRecId(), info.name, info.number, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.number)));
+                        if (filter == null || filter.equals("") || info.title.toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.title).contains(filter) || info.cardNumber.contains(filter) || info.cardNumber.replace("-", "").contains(filter) || bankName.contains(filter))
+                            filteredRows.add(new BranchListItem(info.getRecId(), info.title, info.cardNumber, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.cardNumber)));
                     }
                 }
             } catch (Exception e) {
                 e.getMessage();
             }
-            // If an exception occurs, the rows collected so far are returned, possibly none.
+            // If an exception occurs, the items collected so far are returned, possibly none.
             return filteredRows;
 
         } else {
@@ -99,11 +99,11 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
             // DEFAULT mode searches by free text. Other modes use sectionFilters only and ignore
             // searchText.
-            if(filterMode == SectionMode.DEFAULT){
-                filteredRows = AmountFormatter.buildRows(filter, records, sectionIndex,counter,showSourceCard);
+            if(searchMode == SectionMode.DEFAULT){
+                filteredRows = CardNumberHelper.searchByText(filter, pendingItems, positionMap,lastOrder,showSourceCard);
             }else {
                 // Custom filter modes
-                filteredRows = AmountFormatter.buildSectionRows( SectionMode.SECTION_SEARCH, sectionFilters, records,sectionIndex, null,counter,showSourceCard);
+                filteredRows = CardNumberHelper.searchBySections(sectionFilters, pendingItems, positionMap, lastOrder, showSourceCard);
 
             }
             return filteredRows;
@@ -117,7 +117,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
             Entity record;
             // Both kinds of row go back under "keyShowDestName", but only a saved CardEntity also
             // sets the static selectedCard.
-            if (sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther) {
+            if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther) {
                 CardInfo info = (CardInfo) item.data;
                 record = info;
 
@@ -148,9 +148,9 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void notifyEntitiesChanged() {
+    public void onItemMoved() {
        try{
-           super.notifyEntitiesChanged();
+           super.onItemMoved();
            // After the base refresh, this local broadcast tells other listeners that the entity
            // list changed.
            Intent intent = new Intent("ACTION_REFRESH_ENTITIES");
@@ -164,16 +164,16 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     @Override
     public void refreshList() {
         try {
-            rows.clear();
-            rows.addAll(buildRows());
+            items.clear();
+            items.addAll(buildRows());
             // A new adapter is built on every refresh, so the row actions follow the current radio
             // choice: none for the other-card list, the base actions for saved cards.
-            ArrayList<ActionButton> extraActionItems = sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther? null : super.createRowActions();
-            ItemAdapter rowAdapter = new ItemAdapter(rows, this, R.layout.view_row_select_card,
-                    extraActionItems, this, R.id.cardHandle, true, 0, FilterModel.Nothing,EntityDestinationCardSelectActivity.this);
+            ArrayList<ActionButton> extraActionItems = depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther? null : super.createRowActions();
+            ItemAdapter rowAdapter = new ItemAdapter(items, this, R.layout.view_row_select_card,
+                    extraActionItems, this, R.id.cardHandle, true, 0, FilterModel.Nothing, selectedMap);
             adapter = rowAdapter;
 
-            listView.setAdapter(rowAdapter, false);
+            dragListView.setAdapter(rowAdapter, false);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -200,12 +200,12 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
             AppState.deleteCard((CardEntity) record);
-            if (records != null) {
+            if (pendingItems != null) {
                 // Removes every in-memory record with this card number, iterating backwards so the
                 // indices stay valid.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    if (((CardEntity) records.get(i)).cardNumber.equals(cardNumber)) {
-                        records.remove(i);
+                for (int i = pendingItems.size() - 1; i >= 0; i--) {
+                    if (((CardEntity) pendingItems.get(i)).cardNumber.equals(cardNumber)) {
+                        pendingItems.remove(i);
                     }
 
                 }
@@ -244,7 +244,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
 
     @Override
     public boolean isSourceEnabled() {
-        return sourceRadioGroup.getCheckedRadioButtonId() != R.id.radioButtonOther;
+        return depositSegment.getCheckedRadioButtonId() != R.id.radioButtonOther;
     }
 
     @Override
@@ -304,9 +304,9 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
         // When sourceCardDefault is true the screen opens on the other-card list. Otherwise it
         // opens on saved cards.
         if (sourceCardDefault) {
-            sourceRadioGroup.check(R.id.radioButtonOther);
+            depositSegment.check(R.id.radioButtonOther);
         }else {
-            sourceRadioGroup.check(R.id.radioButtonSelf);
+            depositSegment.check(R.id.radioButtonSelf);
         }
 
 
@@ -322,7 +322,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
             intent.putExtra("card", new CardEntity());
             intent.putExtra("keyShowDestName", false);
             // The result comes back under request code 1002.
-            startEntityActivity(intent, 1002);
+            startActivityWithOrder(intent, 1002);
         }catch (Exception e){
             e.getMessage();
         }
@@ -351,19 +351,19 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
         // INVISIBLE rather than GONE, so the icon keeps its space in the layout.
         sourceIcon.setVisibility(checkedId == R.id.radioButtonOther ? View.INVISIBLE : View.VISIBLE);
 
-        // The search state is refreshed before the rows are rebuilt from the newly chosen source.
+        // The search state is refreshed before the items are rebuilt from the newly chosen source.
         refreshSearchState();
         refreshList();
     }
 
     @Override
     public void resetFilter() {
-        AmountFormatter.resetSelection(sectionIndex, rows);
+        CardNumberHelper.reindexCards(positionMap, items);
     }
 
     @Override
     public ArrayList<ActionButton> createRowActions() {
-        return sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioButtonOther ? null : super.createRowActions();
+        return depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther ? null : super.createRowActions();
     }
 
     @Override
