@@ -76,7 +76,7 @@ public final class DateHelper {
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR.
         int[] date = {calendar.get(5), calendar.get(2), calendar.get(1)};
-        boolean enabled = "1".equals(AppConfig.modeFlag);
+        boolean enabled = mobile.banking.util.AppUtil.isSecondaryProfile();
         if (enabled) {
             NoOpLogger.write();
         } else {
@@ -179,5 +179,40 @@ public final class DateHelper {
             dayText = "0" + dayText;
         }
         return yearText + "/" + monthText + "/" + dayText;
+    }
+
+    /** Today's Persian date as yyyy/MM/dd (getPersianDate under the name the screens use). */
+    public static String getCurrentDate() {
+        return getPersianDate();
+    }
+
+    /** Today's Persian date as yyyy/MM/dd. */
+    public static String getToday() {
+        return getPersianDate();
+    }
+
+    /** Today's Persian date as yyyy/MM/dd. */
+    public static String getTodayDate() {
+        return getPersianDate();
+    }
+
+    /** The Persian date the given number of days from today (negative: back), as yyyy/MM/dd. */
+    public static String getDate(int days) {
+        return getPersianDateAfter(days);
+    }
+
+    /** The Persian date the given number of days from today (negative: back), as yyyy/MM/dd. */
+    public static String getDateWithOffset(int days) {
+        return getPersianDateAfter(days);
+    }
+
+    /** The Persian date the given number of days from today, as yyyy/MM/dd. */
+    public static String getFutureDate(int days) {
+        return getPersianDateAfter(days);
+    }
+
+    /** Converts {day, zero-based month, year} of the Gregorian calendar in place to the Persian calendar. */
+    public static void fillCurrentDate(int[] date) {
+        toPersian(date);
     }
 }

@@ -46,6 +46,10 @@ import widget.ProgressDialog;
  */
 public abstract class GeneralActivity extends AppCompatActivity implements View.OnClickListener, ResultListenerHost {
     public static Activity currentActivity;
+    /** The same screen as currentActivity, under the name the card helpers read (set where it is set). */
+    public static Activity lastActivity;
+    /** The log tag of the screens' helpers (ToastHelper). */
+    public static final String stTAG = "GeneralActivity";
     /**
      * Static, so a new requestPermission overwrites pending callbacks; they are consumed in
      * onActivityResult only for request codes 1301 to 1310.
@@ -201,7 +205,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
                 finish();
             } else {
                 ActivityHolder.current = this;
-                currentActivity = this;
+                currentActivity = lastActivity = this;
                 initHook();
                 read();
                 initLayout();
@@ -237,7 +241,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public void onResume() {
         // Set before super.onResume so code running during resume already sees this activity as
         // current.
-        currentActivity = this;
+        currentActivity = lastActivity = this;
         ActivityHolder.current = this;
         super.onResume();
         checkSession();
@@ -296,6 +300,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     /** Called when initViews has set the screen up, under the report screens' naming (they fill the report there). */
     protected void write() {
+    }
+
+    /** A hook of the inbox screens' naming (false there); nothing in the base reads it yet. */
+    protected boolean isLegacyMode() {
+        return false;
     }
 
     /** The action-button hook under the report and select screens' naming (false: no OK button); hasActionButton reads it. */
@@ -622,7 +631,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             while (it.hasNext()) {
                 it.next().onActivityResult(requestCode, resultCode, intent);
             }
-            currentActivity = this;
+            currentActivity = lastActivity = this;
             if (requestCode >= 1301 && requestCode <= 1310) {
                 // Only the callback for the outcome is cleared; the other stays set until the next
                 // requestPermission.

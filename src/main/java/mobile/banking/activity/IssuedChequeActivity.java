@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import enums.ChequeStatusType;
-import enums.DepositType;
+import o.DepositType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.GetIssuedChequeListRequest;
-import model.SelectionItem;
+import selection.SelectionItem;
 import transaction.ChequeListCallback;
 
 /**

@@ -30,13 +30,13 @@ import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.entity.Deposit;
 import mobile.banking.request.GetSubmittedChequeListRequest;
 
-import common.CipherState;
+import integrity.CipherState;
 import common.Counter;
 import common.DateSelectActivity;
 import common.DateUtil;
-import common.DepositType;
+import o.DepositType;
 import common.IntegrityViolation;
-import common.ListItem;
+import support.ListItem;
 import o.MessageBox;
 import o.NoOpLogger;
 import common.ReflectionCache;

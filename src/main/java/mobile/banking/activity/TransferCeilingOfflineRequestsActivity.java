@@ -36,7 +36,7 @@ import mobile.banking.viewmodel.TransferCeilingViewModel;
 
 import core.BaseRecyclerAdapter;
 import core.ClassResolver;
-import core.DateUtil;
+import m5.DateUtil;
 import core.IndexHolder;
 import o.InstallmentListBindingBase;
 import core.IntegrityReport;
@@ -136,7 +136,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
 
-            viewModel.requestList.observe(this, new Observer<ArrayList<CeilingTransferRequestModel>>() {
+            viewModel.ceilingRequests.observe(this, new Observer<ArrayList<CeilingTransferRequestModel>>() {
                 @Override
                 public void onChanged(ArrayList<CeilingTransferRequestModel> response) {
                     try {

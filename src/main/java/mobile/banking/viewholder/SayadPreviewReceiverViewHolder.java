@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import o.NoOpLogger;
-import common.SayadPreviewReceiverBinding;
-import common.SayadPreviewReceiverItem;
-import common.SayadReceiverItem;
+import support.LayoutSayadPreviewReceiverRowBinding;
+import mobile.banking.viewmodel.SayadItemReceiverViewModel;
+import mobile.banking.viewmodel.SayadItemParentReceiverViewModel;
 
 public class SayadPreviewReceiverViewHolder extends SayadBaseReceiverViewHolder {
 
@@ -17,8 +17,8 @@ public class SayadPreviewReceiverViewHolder extends SayadBaseReceiverViewHolder 
     }
 
     @Override
-    public final SayadReceiverItem createItem() {
-        return new SayadPreviewReceiverItem();
+    public final SayadItemParentReceiverViewModel createItem() {
+        return new SayadItemReceiverViewModel();
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SayadPreviewReceiverViewHolder extends SayadBaseReceiverViewHolder 
         // The base bind catches its own failures, so the visibility step below still runs.
         super.bind(context, data, position);
         try {
-            SayadPreviewReceiverBinding binding = (SayadPreviewReceiverBinding) this.binding;
+            LayoutSayadPreviewReceiverRowBinding binding = (LayoutSayadPreviewReceiverRowBinding) this.binding;
             // The preview section is hidden on the first row only. Both branches set visibility,
             // so a recycled view never keeps the previous row's state.
             if (position != 0) {
