@@ -1,5 +1,7 @@
 package o;
 
+import support.PreferenceHolder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -32,29 +34,29 @@ public final class AppPreferences {
     public static String getAccessKey() {
         String accessKey = "";
         try {
-            if (PreferenceHelper.sharedPreferences == null) {
-                PreferenceHelper.sharedPreferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+            if (PreferenceHolder.preferences == null) {
+                PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
             }
-            String encryptedAccessKey = PreferenceHelper.sharedPreferences.getString("accessKeyEncrypted", "");
+            String encryptedAccessKey = PreferenceHolder.preferences.getString("accessKeyEncrypted", "");
             if (!encryptedAccessKey.equals("")) {
                 accessKey = EncryptionUtils.decrypt(encryptedAccessKey, UiUtils.getEncryptionKey());
             } else {
-                if (PreferenceHelper.sharedPreferences == null) {
-                    PreferenceHelper.sharedPreferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                if (PreferenceHolder.preferences == null) {
+                    PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                 }
-                accessKey = PreferenceHelper.sharedPreferences.getString("accessKey", "");
+                accessKey = PreferenceHolder.preferences.getString("accessKey", "");
                 if (!accessKey.equals("")) {
                     // Migrate the plain stored key to its encrypted form
                     String encryptAccessKey = EncryptionUtils.encrypt(accessKey, UiUtils.getEncryptionKey());
-                    if (PreferenceHelper.sharedPreferences == null) {
-                        PreferenceHelper.sharedPreferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
+                    if (PreferenceHolder.preferences == null) {
+                        PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                     }
-                    SharedPreferences.Editor edit = PreferenceHelper.sharedPreferences.edit();
+                    SharedPreferences.Editor edit = PreferenceHolder.preferences.edit();
                     edit.putString("accessKeyEncrypted", encryptAccessKey);
                     // commit() writes synchronously, so the encrypted copy is saved before the
                     // plain entry is removed. Swapping these steps could lose the key.
                     edit.commit();
-                    PreferenceHelper.removeKey("accessKey");
+                    PreferenceHolder.removeKey("accessKey");
                 }
             }
         } catch (Exception e) {

@@ -39,7 +39,7 @@ public final class PhoneCallDialer {
             return;
         }
         if (requestPermissions) {
-            ((GeneralActivity) GeneralActivity.currentActivity).runWithPermission(1304, callAction, null);
+            ((GeneralActivity) GeneralActivity.currentActivity).requestPermission(1304, callAction, null);
             return;
         }
         Intent intent = new Intent("android.intent.action.CALL");

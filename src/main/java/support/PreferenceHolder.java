@@ -10,4 +10,9 @@ public final class PreferenceHolder {
 
     private PreferenceHolder() {
     }
+
+    /** Removes the entry (o.AppPreferences, after moving the access key to its encrypted entry). */
+    public static void removeKey(String key) {
+        preferences.edit().remove(key).commit();
+    }
 }

@@ -6,10 +6,10 @@ import mobile.banking.activity.AbstractReportActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ReceiptSmsCallback;
 import mobile.banking.activity.ReportRefreshTask;
-import mobile.banking.dialog.LoadingDialogHolder;
+import mobile.banking.dialog.SmsShareDialog;
 import mobile.banking.rest.entity.SMSCardReceiptRequestModel;
 import mobile.banking.rest.service.IResultCallback;
-import requests.SmsReceiptRequest;
+import o.SendReceiptBySmsRequest;
 
 /**
  * Sends an encrypted receipt SMS to a mobile number, then updates the report screen.
@@ -33,17 +33,17 @@ public class SendReceiptBySMSUtil {
 			SMSCardReceiptRequestModel requestModel = new SMSCardReceiptRequestModel();
 			requestModel.setMobileNumber(mobileNumber);
 			requestModel.setEncryptedSMS(encryptedSms);
-			SmsReceiptRequest smsReceiptRequest = new SmsReceiptRequest(3);
+			SendReceiptBySmsRequest smsReceiptRequest = new SendReceiptBySmsRequest();
 			smsReceiptRequest.send(requestModel.getMessagePayloadAsJSON(), new IResultCallback() {
 				@Override
 				public void onSuccess(Object result) {
 					try {
 						ReceiptSmsCallback callback = (ReceiptSmsCallback) target;
-						AbstractReportActivity reportActivity = callback.reportActivity;
+						AbstractReportActivity reportActivity = callback.activity;
 						try {
 							// The dialog is dismissed in its own try, so a failure here still lets
 							// the refresh run.
-							LoadingDialogHolder dialogHolder = reportActivity.bottomSheet;
+							SmsShareDialog dialogHolder = reportActivity.bottomSheet;
 							if (dialogHolder != null) {
 								dialogHolder.dialog.dismiss();
 							}
@@ -53,18 +53,18 @@ public class SendReceiptBySMSUtil {
 
 						// runOnUiThread runs the refresh on the UI thread whatever thread delivers
 						// this callback.
-						callback.reportActivity.runOnUiThread(new ReportRefreshTask(callback));
+						callback.activity.runOnUiThread(new ReportRefreshTask(callback));
 					} catch (Exception ex) {
 						ex.getMessage();
 					}
 				}
 
 				@Override
-				public void onFailed(Object result) {
+				public void onFailure(Object result) {
 					String
 							message = (String) result;
 					try {
-						((ReceiptSmsCallback) target).reportActivity
+						((ReceiptSmsCallback) target).activity
 								.showDialogMessage(message);
 
 					} catch (Exception ex) {
