@@ -40,6 +40,12 @@ public final class ErrorLogger {
     }
 
     /** Counts a write in the selected counters and logs it when logging is enabled. */
+    /** Empties the log: both counters start again from zero (CardDialogHelper.togglePanChange). */
+    public static void clear() {
+        java.util.Arrays.fill(defaultCounts, 0);
+        java.util.Arrays.fill(alternateCounts, 0);
+    }
+
     public static void write() {
         count(0);
         if (enabled) {

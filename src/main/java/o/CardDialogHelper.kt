@@ -6,6 +6,7 @@ import mob.banking.android.R
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import shared.SourceCardCache
 import model.CardInfo as CardRecord
+import common.ErrorLogger
 
 /**
  * Utility class for card-related dialogs and mapping operations.
