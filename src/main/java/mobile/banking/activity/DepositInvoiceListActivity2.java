@@ -40,9 +40,9 @@ import java.util.Hashtable;
 import mob.banking.android.pasargad.R;
 
 import animation.ViewAnimationUtil;
-import cache.CacheManager;
+import o.CacheFileManager;
 import m5.DateUtil;
-import enums.CacheLocation;
+import support.StorageType;
 import support.InvoiceType;
 import mobile.banking.adapter.InvoiceListAdapter;
 import mobile.banking.entity.Deposit;
@@ -56,9 +56,9 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ObservableScrollCallbacks;
-import mobile.banking.view.scroll.ScrollDirection;
-import request.ApiRequestSender;
-import request.InvoiceReportRequest;
+import common.ScrollState;
+import o.BaseRequest;
+import o.ApiRequest;
 import state.AppState;
 
 public class DepositInvoiceListActivity2 extends GeneralActivity implements ObservableScrollCallbacks {
@@ -80,6 +80,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     public static String depositNumber;
     public static String fromDate;
     public static String toDate;
+    public static String invoiceNumber = "";
     public static String filterLabel;
     public SegmentedRadioGroup segmentGroup;
     public EditText searchField;
@@ -199,8 +200,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
      */
     public static void saveAndOpenFile(DepositInvoiceListActivity2 activity, byte[] dataResult, String type, String fileName) throws Exception {
         if (dataResult != null) {
-            CacheManager cacheManager = CacheManager.getInstance(activity);
-            CacheLocation cacheLocation = CacheLocation.Temporary;
+            CacheFileManager cacheManager = CacheFileManager.getInstance(activity);
+            StorageType cacheLocation = StorageType.Temporary;
             cacheManager.deleteFile(cacheLocation, fileName);
             final File file = cacheManager.createFile(cacheLocation, fileName);
             FileOutputStream fos = new FileOutputStream(file);
@@ -230,8 +231,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         // recreated.
         pdfFileName = "Invoice_" + DateUtil.getTimestamp() + ".pdf";
         excelFileName = "Invoice_" + DateUtil.getTimestamp() + ".xlsx";
-        CacheManager cacheManager = CacheManager.getInstance(this);
-        CacheLocation cacheLocation = CacheLocation.Temporary;
+        CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+        StorageType cacheLocation = StorageType.Temporary;
         // Clears any exports left by earlier screens in the temporary cache.
         cacheManager.deleteFilesByExtension(cacheLocation, "pdf");
         cacheManager.deleteFilesByExtension(cacheLocation, "xlsx");
@@ -408,7 +409,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                     // The selected invoice and type are handed to the report screen through its
                     // static fields rather than the intent.
                     Invoice invoice = invoiceListAdapter.items == null ? null : invoiceListAdapter.items.get(position);
-                    DepositInvoiceReportActivity.selectedInvoice = invoice;
+                    DepositInvoiceReportActivity.invoice = invoice;
                     DepositInvoiceReportActivity.invoiceType = invoiceType;
                     startActivity(new Intent(DepositInvoiceListActivity2.this, DepositInvoiceReportActivity.class));
                 }
@@ -438,7 +439,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     }
 
     public final void requestInvoiceReport(IResultCallback callback, String url) {
-        ApiRequestSender request = new InvoiceReportRequest(url);
+        BaseRequest request = new ApiRequest(url);
         InvoiceRequestEntity invoiceRequest = new InvoiceRequestEntity();
         // Needs deposit to be set. The request is always keyed by the deposit number, even when a
         // card number was passed in.
@@ -447,11 +448,11 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         // An empty or missing count is sent as "-1".
         count = (count != null && count.length() > 0) ? DepositInvoiceActivity.invoiceCount : "-1";
         invoiceRequest.setCount(count);
-        String tmpStartDate = DepositInvoiceActivity.startDate;
+        String tmpStartDate = DepositInvoiceActivity.fromDate;
         // The first two characters of each date are dropped before sending, so an eight-character
         // date becomes six characters. Both dates must be non-null.
         String startDate = AppUtil.substring(tmpStartDate, 2, tmpStartDate.length());
-        String tmpEndDate = DepositInvoiceActivity.endDate;
+        String tmpEndDate = DepositInvoiceActivity.toDate;
         String endDate = AppUtil.substring(tmpEndDate, 2, tmpEndDate.length());
         invoiceRequest.setStartDate(startDate);
         invoiceRequest.setEndDate(endDate);
@@ -488,8 +489,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             intent.putExtra("graph_type", 4);
         } else if (v == pdfLayout) {
             try {
-                CacheManager cacheManager = CacheManager.getInstance(this);
-                CacheLocation cacheLocation = CacheLocation.Temporary;
+                CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+                StorageType cacheLocation = StorageType.Temporary;
                 // If this screen's export is already cached, it is opened again without a new
                 // request.
                 if (cacheManager.exists(cacheLocation, pdfFileName)) {
@@ -509,8 +510,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             }
         } else if (v == excelLayout) {
             try {
-                CacheManager cacheManager = CacheManager.getInstance(this);
-                CacheLocation cacheLocation = CacheLocation.Temporary;
+                CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+                StorageType cacheLocation = StorageType.Temporary;
                 if (cacheManager.exists(cacheLocation, excelFileName)) {
                     File file = cacheManager.getFile(cacheLocation, excelFileName);
                     cacheManager.openFile(file, "application/vnd.ms-excel");
@@ -673,14 +674,14 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
 
     @SuppressLint("NewApi")
     @Override
-    public void onDirectionChanged(final ScrollDirection direction) {
+    public void onUpOrCancelMotionEvent(final ScrollState direction) {
         // The top area only collapses or expands on scroll when there are more than 10 invoices.
         if (topLayout == null || invoices.size() <= 10)
             return;
-        if (direction == ScrollDirection.UP) {
+        if (direction == ScrollState.UP) {
             if (topLayout.getVisibility() == View.VISIBLE)
                 ViewAnimationUtil.collapse(topLayout);
-        } else if (direction == ScrollDirection.DOWN) {
+        } else if (direction == ScrollState.DOWN) {
             if (topLayout.getVisibility() == View.GONE)
                 ViewAnimationUtil.expand(topLayout);
         }
@@ -811,8 +812,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //delete cache files
-            CacheManager cacheManager = CacheManager.getInstance(this);
-            CacheLocation cacheLocation = CacheLocation.Temporary;
+            CacheFileManager cacheManager = CacheFileManager.getInstance(this);
+            StorageType cacheLocation = StorageType.Temporary;
             // Leaving with back removes the exports this screen created, along with any other pdf
             // or xlsx files in the temporary cache.
             cacheManager.deleteFile(cacheLocation, pdfFileName);

@@ -56,6 +56,7 @@ import o.NoOpLogger;
 import mobile.banking.util.ProgressUtil;
 import support.ReflectionHelper;
 import support.SearchScope;
+import support.SectionMode;
 import support.ValueMismatch;
 
 /**
@@ -164,6 +165,8 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     protected HashMap<String, BranchListItem> selectedMap = new HashMap<>();
     String searchText = "";
     SearchScope sortOrder = SearchScope.DEFAULT;
+    /** How searchText filters the rows: as text (DEFAULT) or by card-number blocks (SECTION_SEARCH). */
+    protected SectionMode searchMode = SectionMode.DEFAULT;
     /**
      * The Deposit segment.
      */
@@ -228,7 +231,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             updatePadding(t);
             items.addAll(t);
             adapter.notifyDataSetChanged();
-            emptyLayout.setVisibility(t.isEmpty() && !allowsEmpty() ? View.VISIBLE : View.GONE);
+            emptyLayout.setVisibility(t.isEmpty() ? View.VISIBLE : View.GONE);
             emptyView.messageView.setText(getEmptyMessage());
 
             if (buildRows().size() > 0 && !adapter.editing && isSelectable()) {
@@ -795,6 +798,13 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      * @param intent      the intent to start
      * @param requestCode the request code
      */
+    /** Filters the rows by the query, as text (DEFAULT) or by the four card-number blocks (SECTION_SEARCH). */
+    public final void startSearch(String query, SectionMode mode) {
+        searchMode = mode;
+        searchText = query;
+        refreshList();
+    }
+
     public final void startActivityWithOrder(Intent intent, int requestCode) {
         try {
             intent.putExtra("lastOrder", this.lastOrder.intValue());
@@ -936,11 +946,6 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     /** Whether the list shows its search box. */
     protected boolean isSearchable() {
         return true;
-    }
-
-    /** Whether an empty list is shown as it is, without the empty message. */
-    protected boolean allowsEmpty() {
-        return false;
     }
 
     /** The text shown when the list has no rows. */
