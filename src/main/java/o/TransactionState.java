@@ -5,8 +5,9 @@ import android.app.Activity;
 import java.util.Vector;
 
 import mobile.banking.activity.GeneralActivity;
+import support.TextNormalizer;
 
-public class TransactionState extends ReportEntity {
+public class TransactionState extends TransactionReport {
     public String phoneNumber;
     public int amount;
     public String referenceNumber;
@@ -48,13 +49,13 @@ public class TransactionState extends ReportEntity {
         sb.append(this.transactionType);
         sb.append(',');
         // StringBuilder writes a null field as the text "null", and it is read back as that text.
-        return RecordCodec.encode(sb.toString().toCharArray());
+        return ByteDecoder.encode(sb.toString().toCharArray());
     }
 
     @Override
     public void setData(byte[] data) {
         // Indices 0 to 10 belong to the header parsed by super.setData.
-        Vector<String> fields = split(RecordCodec.decode(data));
+        Vector<String> fields = split(ByteDecoder.decode(data));
         super.setData(fields);
         this.phoneNumber = fields.elementAt(11).toString();
         this.title = fields.elementAt(12).toString();

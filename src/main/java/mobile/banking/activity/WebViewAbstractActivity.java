@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModelLazy;
 
-import a5.e_2;
-import m5.c0_2;
-import m5.d_2;
-import m5.m_2;
-import model.ViewState;
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import support.ViewState;
 
 import mob.banking.android.pasargad.R;
 
@@ -31,11 +31,11 @@ public abstract class WebViewAbstractActivity extends GeneralActivity {
     public String hintValue = "";
     public String hintUrl = "";
     public static String cachedHtml = "";
-    public final e_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     {
         DefaultViewModelFactoryProvider supplier = new DefaultViewModelFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(c0_2.a(KeyValueViewModel.class), new ViewModelStoreProvider(this), supplier, new CreationExtrasProvider(null, this));
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(KeyValueViewModel.class), new ViewModelStoreProvider(this), supplier, new CreationExtrasProvider(null, this));
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class WebViewAbstractActivity extends GeneralActivity {
             loadingView = findViewById(R.id.loading_try_layout);
             readIntentExtras();
         } catch (Exception e) {
-            d_2 classReference = (d_2) c0_2.a(getClass());
-            classReference.b();
+            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(getClass());
+            classReference.getSimpleName();
             e.getMessage();
         }
     }
@@ -80,7 +80,7 @@ public abstract class WebViewAbstractActivity extends GeneralActivity {
     }
 
     public final void updateState(final ViewState state) {
-        m_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         try {
             switch (state) {
@@ -113,8 +113,8 @@ public abstract class WebViewAbstractActivity extends GeneralActivity {
                 }
             }
         } catch (Exception e) {
-            d_2 classReference = (d_2) c0_2.a(getClass());
-            classReference.b();
+            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(getClass());
+            classReference.getSimpleName();
             e.getMessage();
         }
     }
@@ -130,8 +130,8 @@ public abstract class WebViewAbstractActivity extends GeneralActivity {
             hintUrl = getIntent().getStringExtra("web_view_hint_url");
             javascriptNeeded = getIntent().getBooleanExtra("web_view_javascript_needed", false);
         } catch (Exception e) {
-            d_2 classReference = (d_2) c0_2.a(getClass());
-            classReference.b();
+            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(getClass());
+            classReference.getSimpleName();
             e.getMessage();
         }
     }
@@ -154,8 +154,8 @@ public abstract class WebViewAbstractActivity extends GeneralActivity {
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
         } catch (Exception e) {
-            d_2 classReference = (d_2) c0_2.a(getClass());
-            classReference.b();
+            ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(getClass());
+            classReference.getSimpleName();
             e.getMessage();
         }
     }

@@ -18,7 +18,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import support.CharDecoder;
-import support.Helper;
+import support.ReflectionHelper;
 import support.MismatchReport;
 import o.PhoneValidator;
 
@@ -42,7 +42,7 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 					long deadline;
 					long now;
 					try {
-						Class holder = (Class) Helper.loadClass(TextUtils.getOffsetAfter("", 0)
+						Class holder = (Class) ReflectionHelper.loadClass(TextUtils.getOffsetAfter("", 0)
 								+ 12, (ViewConfiguration.getEdgeSlop() >> 16) + 196,
 								(char) (-1 - TextUtils.indexOf("", '0', 0, 0)));
 						byte valueSeed = (byte) (KEY_INDEX | 0x18);
@@ -70,7 +70,7 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 						throw new RuntimeException();
 					}
 					if (deadline >= now) {
-						Class holder = (Class) Helper.loadClass(MotionEvent.axisFromString("")
+						Class holder = (Class) ReflectionHelper.loadClass(MotionEvent.axisFromString("")
 								+ 13, ExpandableListView.getPackedPositionChild(0L) + 197,
 								(char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
 						byte[] encoded = ENCODED_BYTES;
@@ -115,14 +115,14 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 				Object argument;
 				try {
 					Object[] args = {1125672711};
-					Object cached = Helper.cache.get(694964191);
+					Object cached = ReflectionHelper.cache.get(694964191);
 					if (cached == null) {
 						int offset = Color.red(0) + 16;
 						long uptimeMillis = SystemClock.uptimeMillis();
-						cached = ((Class) Helper.loadClass(offset,
+						cached = ((Class) ReflectionHelper.loadClass(offset,
 								(uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 179,
 								(char) (TextUtils.indexOf("", '0') + 1))).getDeclaredConstructor(int.class);
-						Helper.cache.put(694964191, cached);
+						ReflectionHelper.cache.put(694964191, cached);
 					}
 					argument = ((Constructor) cached).newInstance(args);
 				} catch (Throwable e) {
@@ -138,9 +138,9 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 					args[2] = 32;
 					args[1] = checkValue;
 					args[0] = applicationContext;
-					Object cached = Helper.cache.get(465804528);
+					Object cached = ReflectionHelper.cache.get(465804528);
 					if (cached == null) {
-						Class holder = (Class) Helper.loadClass(12 - Color.green(0),
+						Class holder = (Class) ReflectionHelper.loadClass(12 - Color.green(0),
 								(ViewConfiguration.getScrollBarSize() >> 8) + 196,
 								(char) TextUtils.indexOf("", "", 0, 0));
 						byte valueSeed = (byte) (ENCODED_BYTES[30] - 1);
@@ -149,10 +149,10 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 						Object[] methodName = new Object[1];
 						decodeBytesA(valueSeed, lengthSeed, offsetSeed, methodName);
 						cached = holder.getMethod((String) methodName[0], Context.class, int.class, int.class,
-								(Class) Helper.loadClass(TextUtils.lastIndexOf("", '0', 0,
+								(Class) ReflectionHelper.loadClass(TextUtils.lastIndexOf("", '0', 0,
 								0) + 18, 291 - TextUtils.getCapsMode("", 0, 0),
 								(char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 49338)));
-						Helper.cache.put(465804528, cached);
+						ReflectionHelper.cache.put(465804528, cached);
 					}
 					result = (Object[]) ((Method) cached).invoke(null, args);
 				} catch (Throwable e) {
@@ -162,7 +162,7 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 					}
 					throw e;
 				}
-				Class holder = (Class) Helper.loadClass(TextUtils.getOffsetBefore("", 0) + 12,
+				Class holder = (Class) ReflectionHelper.loadClass(TextUtils.getOffsetBefore("", 0) + 12,
 						TextUtils.indexOf("", '0', 0) + 197, (char) TextUtils.getCapsMode("", 0, 0));
 				byte[] encoded = ENCODED_BYTES;
 				byte valueSeed = (byte) encoded[17];
@@ -187,7 +187,7 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 					throw new RuntimeException();
 				}
 				Long timestamp = now;
-				Class timeHolder = (Class) Helper.loadClass(Gravity.getAbsoluteGravity(0, 0) + 12,
+				Class timeHolder = (Class) ReflectionHelper.loadClass(Gravity.getAbsoluteGravity(0, 0) + 12,
 						196 - KeyEvent.getDeadChar(0, 0), (char) (-1 - ImageFormat.getBitsPerPixel(0)));
 				byte timeValueSeed = (byte) (KEY_INDEX | 0x18);
 				byte[] timeEncoded = ENCODED_BYTES;
@@ -320,15 +320,15 @@ public class WebViewWithLocalActivity extends mobile.banking.activity.WebViewAbs
 
 	@Override
 	public final void loadContent() {
-		if (PhoneValidator.isNotEmpty(getHtmlContent())) {
-			String v = getHtmlContent();
+		if (PhoneValidator.isNotEmpty(hintValue)) {
+			String v = hintValue;
 			if (v != null && this.webView != null) {
 				this.webView.loadDataWithBaseURL(baseUrl, v,
 						"text/html", "UTF-8", null);
 			}
-		} else if (PhoneValidator.isNotEmpty(this.url)) {
-			if (this.url != null && this.webView != null) {
-				this.webView.loadUrl(this.url);
+		} else if (PhoneValidator.isNotEmpty(this.hintUrl)) {
+			if (this.hintUrl != null && this.webView != null) {
+				this.webView.loadUrl(this.hintUrl);
 			}
 		}
 	}
