@@ -32,7 +32,7 @@ import o.CharDecodeState;
 import o.NoOpLogger;
 import o.ReflectionCache;
 import o.ToastDisplayRunnable;
-import support.MessageToast;
+import o.ToastHelper;
 import o.ValueMismatch;
 
 public abstract class CardSuperActivity extends GeneralActivity implements CardNumberWithOwnerLayout.NextViewProvider {
@@ -254,11 +254,11 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
             if (i != null) {
                 try {
                     try {
-                        toast = MessageToast.createToast(this, 1, getToastMessage(), MessageToast.Type.Success);
+                        toast = ToastHelper.INSTANCE.makeToast(this, 1, getToastMessage(), ToastHelper.ToastType.Success);
                         int duration = getToastDuration();
                         Toast shownToast = toast;
                         try {
-                            MessageToast.getHandler().post(new ToastDisplayRunnable(duration, shownToast));
+                            ToastHelper.INSTANCE.handler().post(new ToastDisplayRunnable(duration, shownToast));
                         } catch (Exception e) {
                             e.getMessage();
                             NoOpLogger.logWarning();
