@@ -36,7 +36,7 @@ import model.CardInfo;
 import model.CardManager;
 import sheet.ServiceSheet;
 import state.AppState;
-import types.ChangePinType;
+import enums.ChangePinType;
 import support.InvoiceType;
 import o.CardOperation;
 

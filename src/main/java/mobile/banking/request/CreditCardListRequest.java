@@ -25,7 +25,7 @@ import common.ClassResolver;
 import common.CreditCardListPayloadBuilder;
 import o.EncodedPayloadBuilder;
 import common.MismatchReport;
-import common.StringDecodeState;
+import support.StringDecodeState;
 
 public class CreditCardListRequest extends TransactionWithSubTypeActivity {
     public static final byte[] keyBytes = {};

@@ -62,6 +62,24 @@ public final class AppUtil {
         }
     }
 
+    /** Whether a card's balance text is a number (grouping commas allowed), so that it can be shown. */
+    public static boolean isBalanceValid(String balance) {
+        if (balance == null || balance.trim().length() == 0) {
+            return false;
+        }
+        try {
+            new java.math.BigDecimal(balance.trim().replace(",", ""));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** A card's balance for display: the amount with comma grouping ("12345" gives "12,345"). */
+    public static String formatBalance(String balance) {
+        return UiUtils.formatAmount(balance == null ? null : balance.trim());
+    }
+
     /** The app font on a text view (the card list rows). */
     public static void applyTextStyle(TextView view) {
         applyFont(view);
