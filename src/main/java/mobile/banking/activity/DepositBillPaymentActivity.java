@@ -35,7 +35,7 @@ import o.DepositType;
 import enums.MCIInquiryType;
 import exception.ServiceException;
 import common.ClipCommandListener;
-import message.BillPaymentRequest;
+import requests.BillPaymentRequest;
 import message.MobileBillResponse;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
@@ -114,10 +114,10 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * An empty bill list yields the bill_Alert16 message instead of the parent's validation.
      */
     @Override
-    public String getErrorMessage() {
+    public String validateInput() {
         if (billItems.size() > 0) {
             Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getCurrentUser()));
-            return super.getErrorMessage();
+            return super.validateInput();
         } else
             return getString(R.string.bill_Alert16);
     }
@@ -127,9 +127,9 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * run first.
      */
     @Override
-    public void prepareReport() {
+    public void fillRequest() {
         ((BillPaymentRequest) request).reportInfos = reportInfos;
-        super.prepareReport();
+        super.fillRequest();
     }
 
     /**
@@ -137,12 +137,12 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * the parent sees them filled in.
      */
     @Override
-    public void prepareRequest() throws ServiceException {
+    public void prepareTransaction() throws ServiceException {
         BillPaymentReport report = (BillPaymentReport) transaction;
         report.setReportInfos(reportInfos);
-        report.depositNumber = selectedDeposit.getNumber();
+        report.depositNumber = deposit.getNumber();
         report.transactionType = String.valueOf(48);
-        super.prepareRequest();
+        super.prepareTransaction();
     }
 
 
@@ -152,8 +152,8 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * fallback 2 is used only when the extra exists but is not an int.
      */
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void loadDepositExtras() {
+        super.loadDepositExtras();
         if (getIntent() != null && getIntent().getExtras() != null) {
             if (getIntent().hasExtra("mobileNumber"))
                 intentMobileNumber = getIntent().getStringExtra("mobileNumber");
@@ -191,7 +191,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
         try {
             Intent i = new Intent(this, PeriodicBillPaymentActivity.class);
             i.putExtra("mobileNumber", mobileInput.getText().toString());
-            i.putExtra("depositNumber", selectedDeposit.getNumber());
+            i.putExtra("depositNumber", deposit.getNumber());
             String currentDebt = "0";
             if (!response.paid)
                 currentDebt = AppUtil.formatAmount(NumberUtil.normalizeDigits(BillHelper.extractAmount(response.debtAmount)));
@@ -450,7 +450,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
             } else if (view == actionButton) {
                 // Calls the parent's check directly to skip this class's empty-list error, since
                 // an empty list is exactly when the inquiry runs.
-                String errorMessage = super.getErrorMessage();
+                String errorMessage = super.validateInput();
                 if (errorMessage != null) {
                     AppUtil.showErrorDialog(getString(R.string.alert_title_error), errorMessage, this);
                     return;
@@ -677,9 +677,9 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                 scanBarcodeButton.setVisibility(View.GONE);
                 // When deposit info display is on, the selected deposit is shown read-only instead
                 // of the selector.
-                if (depositInfoVisible) {
-                    depositInfoView.setVisibility(View.VISIBLE);
-                    depositSelectView.setVisibility(View.GONE);
+                if (!showSourceButton) {
+                    accountSourceInfoLayout.setVisibility(View.VISIBLE);
+                    sourceButton.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
@@ -751,7 +751,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * Must return the type that prepareReport casts request to.
      */
     @Override
-    public TransactionRequest createReportHolder() {
+    public TransactionRequest createRequest() {
         return new BillPaymentRequest();
     }
 
@@ -759,7 +759,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * Must return the type that prepareRequest casts transaction to.
      */
     @Override
-    public TransactionRecord createRequest() {
+    public TransactionRecord createTransaction() {
         return new BillPaymentReport();
     }
 
