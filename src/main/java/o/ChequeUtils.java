@@ -3,7 +3,10 @@ package o;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
+import common.SessionData;
 import selection.SelectionItem;
+import support.AgentBranchStore;
+import support.BranchRecord;
 
 import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
@@ -45,7 +48,7 @@ public final class ChequeUtils {
 
     public static void loadBranches(Runnable runnable) {
         try {
-            if (SessionData.getBranches() == null || SessionData.getBranches().size() == 0) {
+            if (AgentBranchStore.getBranches() == null || AgentBranchStore.getBranches().size() == 0) {
                 new AgentBranchListRequest(runnable).send();
             } else {
                 runnable.run();
@@ -58,9 +61,9 @@ public final class ChequeUtils {
 
     public static String getBranchTitle(String str) {
         try {
-            for (TransferSummary summary : SessionData.getBranches()) {
+            for (BranchRecord summary : AgentBranchStore.getBranches()) {
                 if (summary.code.equals(str)) {
-                    return summary.title;
+                    return summary.name;
                 }
             }
             return "";

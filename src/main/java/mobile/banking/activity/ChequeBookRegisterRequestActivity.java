@@ -11,7 +11,7 @@ import mobile.banking.util.StringUtil;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.entity.Deposit;
 import mobile.banking.request.ChequeBookRegisterRequest;
-import mobile.banking.util.FeatureFlags;
+import o.ChequeUtils;
 import selection.SelectionItem;
 
 /**
@@ -95,7 +95,7 @@ public class ChequeBookRegisterRequestActivity extends GeneralActivity {
 						// An empty branch code keeps the branch chosen earlier.
 						if (!StringUtil.isEmpty(code)) {
 							branchCode = code;
-							agentBranchButton.setText(FeatureFlags.getBranchName(code));
+							agentBranchButton.setText(ChequeUtils.getBranchTitle(code));
 						}
 						break;
 					}
@@ -124,10 +124,10 @@ public class ChequeBookRegisterRequestActivity extends GeneralActivity {
 					dlg.params.cancelable = true;
 					dlg.setItems(pageNumberOptions,
 							new PageNumberSelectListener(this));
-					dlg.params.rowLayout = R.layout.view_simple_row;
+					dlg.params.itemLayout = R.layout.view_simple_row;
 					dlg.setNegativeButton(R.string.cmd_Cancel, new CancelClickListener(this));
 
-					dlg.showItems();
+					dlg.show();
 				} catch (Exception e) {
 					e.getMessage();
 				}

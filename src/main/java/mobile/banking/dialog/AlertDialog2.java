@@ -128,6 +128,13 @@ public class AlertDialog2 extends AlertDialog {
             return setNegativeButton(params.context.getString(textId), listener);
         }
 
+        /** A list of choices in place of the message; the listener is told the tapped position (P4, from ChequeBookRegisterRequestActivity). */
+        public DialogBuilder setItems(selection.SelectionItem[] items, DialogInterface.OnClickListener listener) {
+            params.items = items;
+            params.itemClickListener = listener;
+            return this;
+        }
+
         public DialogBuilder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
             return setNeutralButton(params.context.getString(textId), listener);
         }
