@@ -38,6 +38,8 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
      * clears it on every start.
      */
     public static Deposit2 resultDeposit;
+    /** The same result for the card transfer screen, which clears it once read. */
+    public static Deposit2 selectedDeposit;
     /** Set by the destination picker when it opens this screen for a new destination. */
     public static boolean isNewDeposit;
     public TextView destNameTitle;
@@ -128,6 +130,7 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
 
             // The result travels both in the static field and in the "deposit" extra.
             resultDeposit = deposit;
+            selectedDeposit = deposit;
 
             Intent intent = new Intent();
             intent.putExtra("deposit", deposit);

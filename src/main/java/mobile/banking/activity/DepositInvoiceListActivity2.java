@@ -112,7 +112,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     public ImageView pdfImage;
     public ImageView excelImage;
     public InvoiceType invoiceType;
-    public IResultCallback<byte[], Object> pdfCallback = new IResultCallback<byte[], Object>() {
+    public IResultCallback<Object, Object> pdfCallback = new IResultCallback<Object, Object>() {
         @Override
         public int describeContents() {
             return 0;
@@ -153,7 +153,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             }
         }
     };
-    public IResultCallback<byte[], Object> excelCallback = new IResultCallback<byte[], Object>() {
+    public IResultCallback<Object, Object> excelCallback = new IResultCallback<Object, Object>() {
         @Override
         public int describeContents() {
             return 0;

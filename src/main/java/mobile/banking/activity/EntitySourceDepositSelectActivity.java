@@ -28,6 +28,8 @@ import o.BranchListItem;
 public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
 
     public static Deposit selectedDeposit;
+    /** The same choice for the cheque screens, which clear it themselves once read. */
+    public static Deposit lastSelectedDeposit;
     public DepositType depositType;
     public String chosenDeposit;
     public LoadingTryAgainView loadingView;
@@ -38,6 +40,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
     public void onItemSelected(BranchListItem row) {
         try {
             selectedDeposit = (Deposit) row.data;
+            lastSelectedDeposit = selectedDeposit;
 
             Intent intent = new Intent();
             intent.putExtra("deposit", selectedDeposit);

@@ -99,6 +99,11 @@ public final class AppUtil {
         return getTypeface(mobile.banking.application.MobileApplication.getContext());
     }
 
+    /** The chart and list screens' name of getDefaultTypeface. */
+    public static Typeface getTypeface() {
+        return getDefaultTypeface();
+    }
+
     /** Density-independent pixels to pixels on this device. */
     public static float dpToPx(float dp) {
         return UiUtils.dpToPx(dp);
