@@ -121,7 +121,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             Entity[] items = ServiceLocator.getInstance().cardDao.findAll(CardEntity.class, null);
             for (Entity item : items) {
                 CardEntity card = (CardEntity) item;
-                AppState.deleteCard(card);
+                ServiceLocator.getInstance().cardDao.delete(card);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -132,7 +132,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     public void deleteEntity(Entity record) {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
-            AppState.deleteCard((CardEntity) record);
+            ServiceLocator.getInstance().cardDao.delete((CardEntity) record);
             if (pendingItems != null) {
                 // Removes every in-memory record with the same card number, not just this
                 // instance. Iterating from the end keeps the remaining indices valid while
@@ -222,7 +222,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                             for (int j = 0; j < list.size(); j++) {
                                 BranchListItem item = selectedItems.get(list.get(j));
                                 CardEntity cardEntity = (CardEntity)item.data;
-                                AppState.deleteCard(cardEntity);
+                                ServiceLocator.getInstance().cardDao.delete(cardEntity);
                                 // Each item leaves items and the selection right after its card is
                                 // deleted. If a later deletion throws, only the unprocessed items
                                 // stay selected.

@@ -20,7 +20,6 @@ import support.ActionButton;
 import support.ItemAdapter;
 import mobile.banking.application.MobileApplication;
 import o.CardNumberHelper;
-import mobile.banking.util.DepositComparator;
 
 import common.BankCardUtil;
 import mobile.banking.entity.Entity;
@@ -28,10 +27,10 @@ import entity.CardEntity;
 import model.CardInfo;
 import types.FilterModel;
 import support.SectionMode;
-import format.NumberFormatter;
 import model.ActivityHolder;
 import o.BranchListItem;
 import state.AppState;
+import service.ServiceLocator;
 import text.DigitUtil;
 
 /**
@@ -69,7 +68,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
                 // Collections.sort is stable, so cards that DepositComparator treats as equal keep
                 // the order produced by sortCards.
                 items = BankCardUtil.sortCards(items);
-                Collections.sort(items, new DepositComparator());
+                Collections.sort(items, new CardComparator());
 
                 if (items.size() > 0) {
                     for (int i = 0; i < items.size(); i++) {
@@ -83,7 +82,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
                         // "1234-5678" once the dashes are stripped. The filter itself is not
                         // lowercased.
                         if (filter == null || filter.equals("") || info.title.toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.title).contains(filter) || info.cardNumber.contains(filter) || info.cardNumber.replace("-", "").contains(filter) || bankName.contains(filter))
-                            filteredRows.add(new BranchListItem(info.getRecId(), info.title, info.cardNumber, bankIndex, 0, info, bankName, NumberFormatter.formatCardNumber(info.cardNumber)));
+                            filteredRows.add(new BranchListItem(info.getRecId(), info.title, info.cardNumber, bankIndex, 0, info, bankName, CardNumberHelper.addDashes(info.cardNumber)));
                     }
                 }
             } catch (Exception e) {
@@ -199,7 +198,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     public void deleteEntity(Entity record) {
         try {
             String cardNumber = ((CardEntity) record).cardNumber;
-            AppState.deleteCard((CardEntity) record);
+            ServiceLocator.getInstance().cardDao.delete((CardEntity) record);
             if (pendingItems != null) {
                 // Removes every in-memory record with this card number, iterating backwards so the
                 // indices stay valid.
