@@ -25,10 +25,10 @@ public class PayaListActivity extends SatnaListActivity {
     @Override
     public void initViews() {
         super.initViews();
-        depositButton = (Button) findViewById(R.ViewIds.paya_list_deposit_button);
+        depositButton = (Button) findViewById(R.id.paya_list_deposit_button);
         depositButton.setVisibility(View.VISIBLE);
         depositButton.setOnClickListener(this);
-        dateTextView.setText(DateUtil.getDateBefore(-7));
+        dateFromField.setText(DateUtil.getRelativeDate(-7));
     }
 
     @Override
@@ -65,9 +65,9 @@ public class PayaListActivity extends SatnaListActivity {
     }
 
     @Override
-    public void applyDepositTag() {
-        super.applyDepositTag();
-        PayaListViewModel viewModel = (PayaListViewModel) this.viewModel;
+    public void fillRequest() {
+        super.fillRequest();
+        PayaListViewModel viewModel = (PayaListViewModel) this.request;
         // getTag() must be non-null here. validateInput rejects a missing or empty tag.
         viewModel.depositTag = depositButton.getTag().toString();
     }

@@ -23,10 +23,10 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import support.ClassResolver;
-import support.DateHelper;
+import m5.DateUtil;
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
-import support.InputFormatter;
+import message.TransactionRequest;
+import mobile.banking.util.StringUtil;
 import support.IntegrityViolation;
 import support.PolListRequest;
 import exception.ServiceException;
@@ -54,26 +54,26 @@ public class PolListActivity extends PayaListActivity {
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         super.initViews();
-        statusPanel.setVisibility(8);
+        statusButton.setVisibility(8);
         statusTitle = (TextView) findViewById(R.id.paya_list_status_title);
         statusTitle.setVisibility(8);
-        fromDateView.setText(DateHelper.getDate(-6));
-        toDateView.setText(DateHelper.getDate(0));
+        dateFromField.setText(DateUtil.getRelativeDate(-6));
+        dateToField.setText(DateUtil.getRelativeDate(0));
     }
 
     @Override
-    protected final EncodedPayloadBuilder createRequest() {
+    public final TransactionRequest createRequest() {
         return new PolListRequest();
     }
 
     @Override
-    protected final void fillRequest() {
+    public final void fillRequest() {
         super.fillRequest();
-        ((PolListRequest) request).searchValue = InputFormatter.normalize(searchInputView.getText().toString());
-        ((PolListRequest) request).fromDate = fromDateView.getText().toString();
-        ((PolListRequest) request).toDate = toDateView.getText().toString();
+        ((PolListRequest) request).searchValue = StringUtil.normalize(referenceNumberField.getText().toString());
+        ((PolListRequest) request).fromDate = dateFromField.getText().toString();
+        ((PolListRequest) request).toDate = dateToField.getText().toString();
     }
 
     @Override

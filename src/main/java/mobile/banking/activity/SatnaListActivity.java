@@ -32,14 +32,13 @@ import mobile.banking.dialog.MessageBoxController;
 
 import o.ChecksumMismatch;
 import o.ClassResolver;
-import o.DatePickerActivity;
-import o.DialogHolder;
+import m5.DateUtil;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.BankUtil;
+import message.TransactionRequest;
+import selection.SelectionItem;
 import o.IndexHolder;
-import o.LayoutHelper;
 import o.SatnaListState;
-import o.StatusCode;
-import o.Strings;
-import o.TransactionState;
 import o.UiUtils;
 
 public class SatnaListActivity extends TransactionWithSubTypeActivity {
@@ -57,9 +56,9 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
     private EditText amountFromField;
     private EditText amountToField;
     private ImageView amountMiddleImage;
-    private DialogHolder.Builder dialogBuilder;
+    private MessageBoxController.Builder dialogBuilder;
 
-    protected StatusCode[] statusCodes;
+    protected SelectionItem[] statusFilters;
 
     public static final int seedA = 192;
 
@@ -70,10 +69,10 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
     public static final byte[] cipherBytes = {};
 
     @Override
-    protected final void setupLayout() {
+    public final void initHook() {
         setContentView(R.layout.activity_list_paya);
 
-        okButton = (Button) findViewById(R.id.payaTransactionOkButton);
+        actionButton = (Button) findViewById(R.id.payaTransactionOkButton);
     }
 
     @Override
@@ -82,7 +81,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
         referenceNumberField = findViewById(R.id.paya_list_reference_number_field);
 
         statusButton = findViewById(R.id.paya_list_status_button);
-        statusButton.setTag(getStatusCodes()[0].code.toString()); // select first as default
+        statusButton.setTag(getStatusFilters()[0].value.toString()); // select first as default
 
         amountFromField = findViewById(R.id.paya_list_amount_from_field);
         amountToField = findViewById(R.id.paya_list_amount_to_field);
@@ -97,13 +96,13 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
         dateToField.setOnClickListener(this);
 
         // set dates default value
-        dateFromField.setText(Strings.get(-10));
-        dateToField.setText(Strings.get(0));
+        dateFromField.setText(DateUtil.getRelativeDate(-10));
+        dateToField.setText(DateUtil.getRelativeDate(0));
 
         LinearLayout supportLayout = findViewById(R.id.supportLayout);
         if (supportLayout != null) {
             supportLayout.setVisibility(View.VISIBLE);
-            LayoutHelper.applyTo(supportLayout);
+            BankUtil.addBankTelInfo(supportLayout);
         }
     }
 
@@ -111,7 +110,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
     public void onClick(View view) {
         super.onClick(view);
 
-        String date = Strings.date();
+        String date = DateUtil.getCurrentDate();
 
         if (view == dateFromField || view == dateToField) {
             Intent intent = new Intent(SatnaListActivity.this, DatePickerActivity.class);
@@ -130,18 +129,18 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
             intent.putExtra("date", date);
             startActivityForResult(intent, requestCode);
         } else if (statusButton == view) {
-            dialogBuilder = new DialogHolder.Builder(GeneralActivity.currentActivity);
+            dialogBuilder = new MessageBoxController.Builder(GeneralActivity.currentActivity);
             MessageBoxController.Params titleParams = dialogBuilder.params;
             titleParams.title = titleParams.context.getText(R.string.paya_list_status);
             dialogBuilder.params.layoutId = R.layout.view_simple_row;
 
-            StatusCode[] items = getStatusCodes();
+            SelectionItem[] items = getStatusFilters();
 
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface di, int i) {
-                    statusButton.setText(statusCodes[i].label);
-                    statusButton.setTag(statusCodes[i].code.toString());
+                    statusButton.setText(statusFilters[i].text);
+                    statusButton.setTag(statusFilters[i].value.toString());
                 }
             };
 
@@ -167,47 +166,47 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
         }
     }
 
-    protected StatusCode[] getStatusCodes() {
-        if (statusCodes == null) {
-            ArrayList<StatusCode> list = new ArrayList<>();
-            list.add(new StatusCode(1, "", 0, ""));
-            list.add(new StatusCode(2, "ارسال شده به بانک مرکزی", 0, "C2C_SENT_TO_CENTRAL_BANK"));
-            list.add(new StatusCode(3, "تسویه شده در بانک مرکزی", 0, "C2C_PONIED_IN_CENTRAL_BANK"));
-            list.add(new StatusCode(4, "رد شده در بانک مقصد", 0, "C2C_REJECTED_IN_DEST_BANK"));
-            list.add(new StatusCode(5, "ارسال شده به مرکز پس از رد ارسال به بانک مرکزی", 0, "SENT_TO_CENTER_AFTER_REJECTING_SEND"));
-            list.add(new StatusCode(6, "ثبت شده در شعبه", 0, "REGISTERED_IN_BRANCH"));
-            list.add(new StatusCode(7, "ارسال شده به شعبه ساتنا", 0, "SENT_TO_CENTER"));
-            list.add(new StatusCode(8, "رد شده در شعبه", 0, "REJECTED_IN_BRANCH"));
-            list.add(new StatusCode(9, "آماده ارسال به بانک مرکزی", 0, "READY_TO_SEND_TO_CENTRAL_BANK"));
-            list.add(new StatusCode(10, "رد شده در شعبه ساتنا", 0, "REJECTED_IN_SATNA_BRANCH"));
-            list.add(new StatusCode(11, "مردودی مسترد به مشتری", 0, "REJECTED_CASH_RETURNED"));
-            statusCodes = new StatusCode[list.size()];
+    public SelectionItem[] getStatusFilters() {
+        if (statusFilters == null) {
+            ArrayList<SelectionItem> list = new ArrayList<>();
+            list.add(new SelectionItem(1, "", 0, ""));
+            list.add(new SelectionItem(2, "ارسال شده به بانک مرکزی", 0, "C2C_SENT_TO_CENTRAL_BANK"));
+            list.add(new SelectionItem(3, "تسویه شده در بانک مرکزی", 0, "C2C_PONIED_IN_CENTRAL_BANK"));
+            list.add(new SelectionItem(4, "رد شده در بانک مقصد", 0, "C2C_REJECTED_IN_DEST_BANK"));
+            list.add(new SelectionItem(5, "ارسال شده به مرکز پس از رد ارسال به بانک مرکزی", 0, "SENT_TO_CENTER_AFTER_REJECTING_SEND"));
+            list.add(new SelectionItem(6, "ثبت شده در شعبه", 0, "REGISTERED_IN_BRANCH"));
+            list.add(new SelectionItem(7, "ارسال شده به شعبه ساتنا", 0, "SENT_TO_CENTER"));
+            list.add(new SelectionItem(8, "رد شده در شعبه", 0, "REJECTED_IN_BRANCH"));
+            list.add(new SelectionItem(9, "آماده ارسال به بانک مرکزی", 0, "READY_TO_SEND_TO_CENTRAL_BANK"));
+            list.add(new SelectionItem(10, "رد شده در شعبه ساتنا", 0, "REJECTED_IN_SATNA_BRANCH"));
+            list.add(new SelectionItem(11, "مردودی مسترد به مشتری", 0, "REJECTED_CASH_RETURNED"));
+            statusFilters = new SelectionItem[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                statusCodes[i] = list.get(i);
+                statusFilters[i] = list.get(i);
             }
         }
-        return statusCodes;
+        return statusFilters;
     }
 
     @Override
-    protected TransactionState createState() {
+    public TransactionRequest createRequest() {
         SatnaListState satnaState = new SatnaListState();
         return satnaState;
     }
 
     @Override
-    protected void fillState() {
-        super.fillState();
-        ((SatnaListState) state).referenceNumber = referenceNumberField.getText().toString();
-        ((SatnaListState) state).statusCode = statusButton.getTag().toString();
-        ((SatnaListState) state).amountFrom = UiUtils.split(amountFromField.getText().toString(), new char[]{','});
-        ((SatnaListState) state).amountTo = UiUtils.split(amountToField.getText().toString(), new char[]{','});
-        ((SatnaListState) state).dateFrom = dateFromField.getText().toString().substring(2);
-        ((SatnaListState) state).dateTo = dateToField.getText().toString().substring(2);
+    public void fillRequest() {
+        super.fillRequest();
+        ((SatnaListState) request).referenceNumber = referenceNumberField.getText().toString();
+        ((SatnaListState) request).statusCode = statusButton.getTag().toString();
+        ((SatnaListState) request).amountFrom = AppUtil.removeChar(amountFromField.getText().toString(), ',');
+        ((SatnaListState) request).amountTo = AppUtil.removeChar(amountToField.getText().toString(), ',');
+        ((SatnaListState) request).dateFrom = dateFromField.getText().toString().substring(2);
+        ((SatnaListState) request).dateTo = dateToField.getText().toString().substring(2);
     }
 
     @Override
-    protected final void onInitialized() {
+    protected final void onPageReady() {
         sendRequest();
     }
 

@@ -417,4 +417,9 @@ public final class AppUtil {
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
         }
     }
+
+    /** The text without every occurrence of the character ("1,000" without ',' gives "1000"; null gives ""). */
+    public static String removeChar(String text, char c) {
+        return text == null ? "" : text.replace(String.valueOf(c), "");
+    }
 }
