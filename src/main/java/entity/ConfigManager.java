@@ -27,12 +27,48 @@ public final class ConfigManager {
     public String accountNumber;
     public String nationalCode;
 
+    /** How the profile's transactions go when the internet fails (SettingListActivity's connection option: 1 by SMS, 0 not). */
+    public int smsMode;
+    /** The calendar the profile's dates are shown in (1: Gregorian, else Persian; o.DateHelper). */
+    public int calendarType;
+    private boolean loaded;
+
     private ConfigManager(int userNumber) {
         this.userNumber = userNumber;
     }
 
     public static ConfigManager get(boolean secondaryProfile) {
-        return secondaryProfile ? SECONDARY : MAIN;
+        ConfigManager config = secondaryProfile ? SECONDARY : MAIN;
+        // read once the app runs (plain-JVM callers have no preferences: the options stay 0)
+        if (!config.loaded && mobile.banking.application.MobileApplication.getInstance() != null) {
+            config.loaded = true;
+            config.smsMode = mobile.banking.util.PrefUtil.getInt(config.key("sms_mode"), 0);
+            config.calendarType = mobile.banking.util.PrefUtil.getInt(config.key("calendar_type"), 0);
+        }
+        return config;
+    }
+
+    private String key(String name) {
+        return "profile_" + userNumber + "_" + name;
+    }
+
+    /** The settings screens' name of get (UserSettings.get/getInstance/load). */
+    public static ConfigManager getInstance(boolean secondaryProfile) {
+        return get(secondaryProfile);
+    }
+
+    public static ConfigManager load(boolean secondaryProfile) {
+        return get(secondaryProfile);
+    }
+
+    /** Keeps the profile's options that the settings screens change (smsMode, calendarType) in the app's preferences. */
+    public static void save(boolean secondaryProfile) {
+        ConfigManager config = get(secondaryProfile);
+        if (mobile.banking.application.MobileApplication.getInstance() == null) {
+            return; // no preferences outside the app: the options live for the process only
+        }
+        mobile.banking.util.PrefUtil.putInt(config.key("sms_mode"), config.smsMode);
+        mobile.banking.util.PrefUtil.putInt(config.key("calendar_type"), config.calendarType);
     }
 
     /** The bill screens' name of get. */

@@ -262,6 +262,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             throws Exception {
     }
 
+    /** A local broadcast of the actions added to receiverFilter reached this screen (after its session check). */
+    protected void onMessageReceived(Intent intent) {
+    }
+
     public boolean shouldCheckSession() {
         return isSessionRequired(); // false on AboutActivity, as its own override says
     }

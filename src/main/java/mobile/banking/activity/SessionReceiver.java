@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Local broadcasts to the front screen (registered by GeneralActivity on resume): each one makes it check its session. */
+/** Local broadcasts to the front screen (registered by GeneralActivity on resume): each one makes it check its session, then hands it to the screen. */
 final class SessionReceiver extends BroadcastReceiver {
     private final GeneralActivity activity;
 
@@ -15,5 +15,6 @@ final class SessionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         activity.checkSession();
+        activity.onMessageReceived(intent);
     }
 }

@@ -62,8 +62,8 @@ import support.ListDialogExtra;
 import support.ListDialogListener;
 import support.ListDialogSource;
 import support.ListMenuDialog;
-import support.ListMenuItem;
-import support.MenuHeaderItem;
+import support.ListItem;
+import menu.MenuHeaderItem;
 import support.MenuListItem;
 import support.MenuRowItem;
 import o.MessageBox;
@@ -76,7 +76,8 @@ import support.PreferenceKeys;
 import support.PreferenceStore;
 import support.ReflectionCache;
 import o.RootChecker;
-import support.SessionData;
+import common.SessionData;
+import state.AppState;
 import support.SettingActionListener;
 import support.SmsOptionClickListener;
 import support.TamperReport;
@@ -84,7 +85,7 @@ import support.TokenBuilder;
 import o.UiThreadRunnable;
 import o.UiUtils;
 import support.UpdateInfoProvider;
-import support.UserSettings;
+import entity.ConfigManager;
 
 public class SettingListActivity extends BaseMenuListActivity {
 
@@ -121,19 +122,19 @@ public class SettingListActivity extends BaseMenuListActivity {
     public final void updateSetting(int settingCode) {
         if (settingCode == 1) {
             if (!SessionData.isSettingChangeDisabled()) {
-                boolean isCSR = "1".equals(SessionData.loginType);
+                boolean isCSR = "1".equals(AppState.loginType);
                 if (isCSR)
                     NoOpLogger.logCsr();
                 else
                     NoOpLogger.logMbs();
-                UserSettings.get(isCSR).smsMode = settingCode;
-                isCSR = "1".equals(SessionData.loginType);
+                ConfigManager.get(isCSR).smsMode = settingCode;
+                isCSR = "1".equals(AppState.loginType);
 
                 if (isCSR)
                     NoOpLogger.logCsr();
                 else
                     NoOpLogger.logMbs();
-                UserSettings.save(isCSR);
+                ConfigManager.save(isCSR);
                 refreshList();
             }
         } else if (settingCode == 0) {
@@ -148,7 +149,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         messageBox = new MessageBox.Builder(GeneralActivity.currentActivity);
         messageBox.params.title = messageBox.params.context.getText(R.string.setting_Connection);
         messageBox.params.itemLayout = R.layout.view_simple_row;
-        ListMenuItem[] smsOptions = createSmsOptions();
+        ListItem[] smsOptions = createSmsOptions();
         SmsOptionClickListener optionListener = new SmsOptionClickListener(SettingListActivity.this);
         messageBox.params.items = smsOptions;
         messageBox.params.itemClickListener = optionListener;
@@ -169,9 +170,9 @@ public class SettingListActivity extends BaseMenuListActivity {
 
     @Override
     protected final void onItemClicked(AdapterView<?> adapterView, View view, int position) {
-        if (listAdapter.getItem(position) instanceof ListMenuItem) {
+        if (listAdapter.getItem(position) instanceof ListItem) {
             // get selected row
-            ListMenuItem menuItem = (ListMenuItem) listAdapter.getItem(position);
+            ListItem menuItem = (ListItem) listAdapter.getItem(position);
             // initialize intent
             Intent intent = null;
             switch (menuItem.id) {
@@ -181,12 +182,12 @@ public class SettingListActivity extends BaseMenuListActivity {
                 }
                 case 2: { // Online reports
                     prepareServerReport();
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR)
                         NoOpLogger.logCsr();
                     else
                         NoOpLogger.logMbs();
-                    UserSettings.get(isCSR);
+                    ConfigManager.get(isCSR);
                     intent = new Intent(this, ServerReportMainActivity.class);
                     break;
                 }
@@ -205,12 +206,12 @@ public class SettingListActivity extends BaseMenuListActivity {
                         intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardListMultiPurposeActivity.class);
                         intent.putExtra("cardListMessagePurpose", CardListPurpose.CardBlock);
                     } else {
-                        boolean isCSR = "1".equals(SessionData.loginType);
+                        boolean isCSR = "1".equals(AppState.loginType);
                         if (isCSR)
                             NoOpLogger.logCsr();
                         else
                             NoOpLogger.logMbs();
-                        UserSettings.get(isCSR);
+                        ConfigManager.get(isCSR);
 
                         // send request for get cards
                         new CardListRequest(CardListPurpose.CardBlock).send();
@@ -222,7 +223,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 7: { // Change password
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR)
                         NoOpLogger.logCsr();
                     else
@@ -257,7 +258,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     prepareSmsDialog();
 
                     // show detail
-                    ListMenuItem[] smsOptions = createSmsOptions();
+                    ListItem[] smsOptions = createSmsOptions();
                     SmsOptionClickListener optionListener = new SmsOptionClickListener(SettingListActivity.this);
                     messageBox.params.items = smsOptions;
                     messageBox.params.itemClickListener = optionListener;
@@ -320,24 +321,24 @@ public class SettingListActivity extends BaseMenuListActivity {
                         // go to his/her cards
                         intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardThirdPasswordMainActivity.class);
                     } else {
-                        boolean isCSR = "1".equals(SessionData.loginType);
+                        boolean isCSR = "1".equals(AppState.loginType);
                         if (isCSR)
                             NoOpLogger.logCsr();
                         else
                             NoOpLogger.logMbs();
-                        UserSettings.get(isCSR);
+                        ConfigManager.get(isCSR);
                         // send request for get cards
                         new CardListRequest(CardListPurpose.ThirdPassword).send();
                     }
                     break;
                 }
                 case 18: { // Sheba conversion
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR)
                         NoOpLogger.logCsr();
                     else
                         NoOpLogger.logMbs();
-                    UserSettings.get(isCSR);
+                    ConfigManager.get(isCSR);
                     intent = new Intent(SettingListActivity.this, ConvertCardShebaDepositActivity.class);
                     break;
                 }
@@ -349,7 +350,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         BaseRequest.Listener callback = new BaseRequest.Listener<UserInfo>() {
                             @Override
                             public void onSuccess(UserInfo response) {
-                                boolean isCSR = "1".equals(SessionData.loginType);
+                                boolean isCSR = "1".equals(AppState.loginType);
                                 if (isCSR)
                                     NoOpLogger.logCsr();
                                 else
@@ -379,12 +380,12 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 20: {
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR)
                         NoOpLogger.logCsr();
                     else
                         NoOpLogger.logMbs();
-                    UserSettings.get(isCSR);
+                    ConfigManager.get(isCSR);
                     AppCommands.sendSuggestion((String) null);
                     break;
                 }
@@ -394,12 +395,12 @@ public class SettingListActivity extends BaseMenuListActivity {
                         intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardListMultiPurposeActivity.class);
                         intent.putExtra("cardListMessagePurpose", CardListPurpose.BlockCardPin2);
                     } else {
-                        boolean isCSR = "1".equals(SessionData.loginType);
+                        boolean isCSR = "1".equals(AppState.loginType);
                         if (isCSR)
                             NoOpLogger.logCsr();
                         else
                             NoOpLogger.logMbs();
-                        UserSettings.get(isCSR);
+                        ConfigManager.get(isCSR);
                         // send request for get cards
                         new CardListRequest(CardListPurpose.BlockCardPin2).send();
                     }
@@ -437,27 +438,27 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 25: { // Card OTP through MBS
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR) {
                         NoOpLogger.logCsr();
                     } else {
                         NoOpLogger.logMbs();
                     }
-                    UserSettings.get(isCSR);
+                    ConfigManager.get(isCSR);
                     // send request for get cards
                     new CardListRequest(CardListPurpose.GetCardOTPThroughMBSMessageBox).send();
                     break;
                 }
                 case 26: {
                     try {
-                        boolean isCSR = "1".equals(SessionData.loginType);
+                        boolean isCSR = "1".equals(AppState.loginType);
                         if (isCSR) {
                             NoOpLogger.logCsr();
                         } else {
                             NoOpLogger.logMbs();
                         }
-                        boolean isMbsRegisteredUser = PhoneValidator.isNotEmpty(UserSettings.get(isCSR).mobileNumber);
-                        String mobileRegistered = UserSettings.get(false).mobileNumber;
+                        boolean isMbsRegisteredUser = PhoneValidator.isNotEmpty(ConfigManager.get(isCSR).mobileNumber);
+                        String mobileRegistered = ConfigManager.get(false).mobileNumber;
                         if (isMbsRegisteredUser && UiUtils.isValid(mobileRegistered)) {
                             OTPMBSRequest otpmbsRequest = new OTPMBSRequest();
                             NullChecks.checkNotNull(mobileRegistered, "");
@@ -502,13 +503,13 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 31: { // Active devices
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR) {
                         NoOpLogger.logCsr();
                     } else {
                         NoOpLogger.logMbs();
                     }
-                    UserSettings.get(isCSR);
+                    ConfigManager.get(isCSR);
                     // send request for get active sessions
                     new ActiveSessionsRequest().send();
                     break;
@@ -594,13 +595,13 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 43: {
-                    boolean isCSR = "1".equals(SessionData.loginType);
+                    boolean isCSR = "1".equals(AppState.loginType);
                     if (isCSR) {
                         NoOpLogger.logCsr();
                     } else {
                         NoOpLogger.logMbs();
                     }
-                    UserSettings.get(isCSR);
+                    ConfigManager.get(isCSR);
                     // send request for get active devices
                     new ActiveMBSDevicesRequest().send();
                     break;
@@ -630,11 +631,11 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 47: { // BailInquiry Activity
-                    ListMenuItem menuItem1 = new ListMenuItem(0, "ضمانت نامه ریالی", R.drawable.rial_type_bail, null);
-                    ListMenuItem menuItem2 = new ListMenuItem(1, "ضمانت نامه ارزی", R.drawable.currency_type_bail, null);
+                    ListItem menuItem1 = new ListItem(0, "ضمانت نامه ریالی", R.drawable.rial_type_bail, null);
+                    ListItem menuItem2 = new ListItem(1, "ضمانت نامه ارزی", R.drawable.currency_type_bail, null);
 
                     // show simple ListMenu
-                    new ListMenuDialog<ListMenuItem>(GeneralActivity.currentActivity, new ListDialogListener() {
+                    new ListMenuDialog<ListItem>(GeneralActivity.currentActivity, new ListDialogListener() {
                         @Override
                         public final void onItemSelected(Object object, ListDialogSource source, ListDialogExtra extra) {
                             try {
@@ -750,22 +751,22 @@ public class SettingListActivity extends BaseMenuListActivity {
         return false;
     }
 
-    private static ListMenuItem[] createSmsOptions() {
-        ListMenuItem[] smsOptions = new ListMenuItem[2];
-        boolean isCSR = "1".equals(SessionData.loginType);
+    private static ListItem[] createSmsOptions() {
+        ListItem[] smsOptions = new ListItem[2];
+        boolean isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
             NoOpLogger.logMbs();
-        UserSettings.get(isCSR);
-        smsOptions[0] = new ListMenuItem(0, "SMS", R.drawable.finger_colorful_unchecked, null);
-        isCSR = "1".equals(SessionData.loginType);
+        ConfigManager.get(isCSR);
+        smsOptions[0] = new ListItem(0, "SMS", R.drawable.finger_colorful_unchecked, null);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
             NoOpLogger.logMbs();
-        UserSettings.get(isCSR);
-        smsOptions[1] = new ListMenuItem(1, "", R.drawable.finger_colorful_checked, null);
+        ConfigManager.get(isCSR);
+        smsOptions[1] = new ListItem(1, "", R.drawable.finger_colorful_checked, null);
         return smsOptions;
     }
 
@@ -829,7 +830,7 @@ public class SettingListActivity extends BaseMenuListActivity {
     private ArrayList<MenuListItem> buildUserItems() {
         ArrayList<MenuListItem> items = new ArrayList<>();
         // user
-        boolean isCSR = "1".equals(SessionData.loginType);
+        boolean isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -839,7 +840,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
         items.add(new MenuRowItem(code7, "تغییر رمز عبور", R.drawable.pass_color, null, GeneralActivity.currentActivity, (byte) 0));
         // card operation
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -849,7 +850,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // One Time Password request
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -859,7 +860,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // One Time Password request
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -871,7 +872,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         // fingerprint
         boolean showFingerprint = SessionData.isFingerprintEnabled() && !SessionData.isRestrictedUser();
         if (!showFingerprint) {
-            isCSR = "1".equals(SessionData.loginType);
+            isCSR = "1".equals(AppState.loginType);
             if (isCSR)
                 NoOpLogger.logCsr();
             else
@@ -883,7 +884,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // last login list
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -893,7 +894,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // update application
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -914,7 +915,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // CSR Services Rules
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -930,7 +931,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         //active devices CSR
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -939,7 +940,7 @@ public class SettingListActivity extends BaseMenuListActivity {
             items.add(new MenuRowItem(code31, "دستگاه\u200cهای فعال", R.drawable.active_sessions2, null, GeneralActivity.currentActivity, (byte) 0));
         }
 
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -949,7 +950,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // Proof Of Self Identity
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -959,7 +960,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         //change mobile phone number
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -985,7 +986,7 @@ public class SettingListActivity extends BaseMenuListActivity {
 
         // count cheque settings
         int moneySettingCount = 0;
-        boolean isCSR = "1".equals(SessionData.loginType);
+        boolean isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -993,21 +994,21 @@ public class SettingListActivity extends BaseMenuListActivity {
         if (!isCSR)
             moneySettingCount += 1;
         moneySettingCount += (AppCommands.isChequeServiceEnabled()) ? 1 : 0;
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
             NoOpLogger.logMbs();
         if (!isCSR)
             moneySettingCount += 1;
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
             NoOpLogger.logMbs();
         if (!isCSR)
             moneySettingCount += 1;
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR) {
             NoOpLogger.logCsr();
         } else {
@@ -1015,7 +1016,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
         moneySettingCount += isCSR || !AppCommands.isChequeServiceEnabled() ? 0 : 1;
         // transfer ceiling
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -1033,13 +1034,13 @@ public class SettingListActivity extends BaseMenuListActivity {
             items.add(new MenuRowItem(code41, "ثبت چک در سامانه صیاد", R.drawable.sayad_register_cheque_icon, null, GeneralActivity.currentActivity, (byte) 0));
 
         // online report
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
             NoOpLogger.logMbs();
         if (!isCSR) {
-            isCSR = "1".equals(SessionData.loginType);
+            isCSR = "1".equals(AppState.loginType);
             if (isCSR) {
                 NoOpLogger.logCsr();
             } else {
@@ -1057,7 +1058,7 @@ public class SettingListActivity extends BaseMenuListActivity {
 
 
         // cardless withdrawal
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -1070,7 +1071,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         items.add(new MenuRowItem(code3, "مدیریت دفترچه", R.drawable.notebook_main2, null, GeneralActivity.currentActivity, (byte) 0));
 
         // close deposit request
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -1081,7 +1082,7 @@ public class SettingListActivity extends BaseMenuListActivity {
 
 
         // ChequeInquiry receivers CSR
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -1091,7 +1092,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
 
         // Brokerage Services
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR) {
             NoOpLogger.logCsr();
         } else {
@@ -1101,18 +1102,18 @@ public class SettingListActivity extends BaseMenuListActivity {
             items.add(new MenuRowItem(code53, "دسترسی کارگزاری", R.drawable.ic_broker_permission, null, GeneralActivity.currentActivity, (byte) 0));
         }
         // changeShebaAccount
-        isCSR = "1".equals(SessionData.loginType);
+        isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
             NoOpLogger.logMbs();
         if (isCSR) {
-            boolean hasCSRShebaActivation = "1".equals(SessionData.loginType);
+            boolean hasCSRShebaActivation = "1".equals(AppState.loginType);
             if (hasCSRShebaActivation)
                 NoOpLogger.logCsr();
             else NoOpLogger.logMbs();
         } else {
-            boolean hasCSRShebaActivation = "1".equals(SessionData.loginType);
+            boolean hasCSRShebaActivation = "1".equals(AppState.loginType);
             if (hasCSRShebaActivation)
                 NoOpLogger.logCsr();
             else NoOpLogger.logMbs();
@@ -1121,7 +1122,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
         // message box
         if (!SessionData.isRestrictedUser()) {
-            isCSR = "1".equals(SessionData.loginType);
+            isCSR = "1".equals(AppState.loginType);
             if (isCSR)
                 NoOpLogger.logCsr();
             else
@@ -1147,7 +1148,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         ArrayList<MenuListItem> items = new ArrayList<>();
 
         // watch info
-        boolean isCSR = "1".equals(SessionData.loginType);
+        boolean isCSR = "1".equals(AppState.loginType);
         if (isCSR)
             NoOpLogger.logCsr();
         else
@@ -1188,19 +1189,19 @@ public class SettingListActivity extends BaseMenuListActivity {
     public final void resetAndRefresh() {
 
         if (!SessionData.isSettingChangeDisabled()) {
-            boolean isCSR = "1".equals(SessionData.loginType);
+            boolean isCSR = "1".equals(AppState.loginType);
             if (isCSR)
                 NoOpLogger.logCsr();
             else
                 NoOpLogger.logMbs();
-            UserSettings.get(isCSR).smsMode = 0;
+            ConfigManager.get(isCSR).smsMode = 0;
 
-            isCSR = "1".equals(SessionData.loginType);
+            isCSR = "1".equals(AppState.loginType);
             if (isCSR)
                 NoOpLogger.logCsr();
             else
                 NoOpLogger.logMbs();
-            UserSettings.save(isCSR);
+            ConfigManager.save(isCSR);
             refreshList();
         }
     }

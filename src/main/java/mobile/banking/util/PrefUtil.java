@@ -70,4 +70,12 @@ public final class PrefUtil {
     public static long getLong(String key, long defaultValue) {
         return prefs().getLong(key, defaultValue);
     }
+
+    public static int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).commit();
+    }
 }
