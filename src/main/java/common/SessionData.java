@@ -69,6 +69,39 @@ public class SessionData {
         return restrictedAccess;
     }
 
+    /** The settings screen's name of hasRestrictedAccess. */
+    public static boolean isRestrictedUser() {
+        return restrictedAccess;
+    }
+
+    /** A demo session changes no settings (SettingListActivity's connection option). */
+    public static boolean isSettingChangeDisabled() {
+        return "1".equals(demoMode);
+    }
+
+    /** Whether the session offers fingerprint login (the server's flag, kept in AppState.fingerprintEnabled). */
+    public static boolean isFingerprintEnabled() {
+        return state.AppState.fingerprintEnabled;
+    }
+
+    /** The session's charities and credit cards (their list requests fill them; the callers cast the entries). */
+    public static final ArrayList charities = new ArrayList();
+    public static final ArrayList creditCards = new ArrayList();
+    /** The user accepted the card services' rules in this session. */
+    public static boolean rulesAccepted;
+
+    public static ArrayList getCharities() {
+        return charities;
+    }
+
+    public static ArrayList getCreditCards() {
+        return creditCards;
+    }
+
+    public static void setRulesAccepted(boolean accepted) {
+        rulesAccepted = accepted;
+    }
+
     /** Takes the loan out of the session's loans; false when it was not there. */
     public static boolean removeLoan(Object loan) {
         synchronized (loans) {

@@ -97,6 +97,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     }
 
     /** A cancelable message with an OK button (LoginActivity, ChequeSettingListActivity). */
+    /** The screens' other name of showMessageDialog with its options (the menu and merging screens). */
+    public void showMessage(String title, String message, boolean a, boolean b, boolean c, boolean d, String buttonText, Runnable onClose) {
+        showMessageDialog(title, message, a, b, c, d, buttonText, onClose);
+    }
+
     public void showMessageDialog(String title, String message) {
         showMessageDialog(title, message, true, false, false, false, currentActivity.getString(R.string.cmd_Ok), null);
     }
