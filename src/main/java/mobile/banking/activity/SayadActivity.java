@@ -9,7 +9,7 @@ public abstract class SayadActivity extends SayadBaseActivity {
         try {
             // Every change to viewModel.state redraws the screen. The observer is registered
             // before super.initViews().
-            viewModel.state.observe(this, new Observer<Void>() {
+            viewModel.hourlyChartData.observe(this, new Observer<Void>() {
                 @Override
                 public void onChanged(@Nullable final Void result) {
                     try {
