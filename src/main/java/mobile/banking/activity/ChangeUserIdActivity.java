@@ -33,13 +33,12 @@ import support.ReflectionHelper;
 import support.ChangeUserRequest;
 import support.SecureLoginException;
 import support.SecureLoginHelper;
-import support.SessionHolder;
-import support.SessionHolderFactory;
+import service.TransactionService;
+import service.ServiceLocator;
 import support.SessionManager;
 import support.SessionState;
 import o.UiUtils;
-import support.BaseRequest;
-import support.EmptyRequest;
+import entity.TransactionRecord;
 
 public class ChangeUserIdActivity extends TransactionActivity implements CipherOperation {
 
@@ -137,8 +136,8 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final BaseRequest createDefaultRequest() {
-        return new EmptyRequest();
+    public final TransactionRecord createTransaction() {
+        return new TransactionRecord();
     }
 
     @Override
@@ -180,11 +179,8 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final SessionHolder getSessionHolder() {
-        if (SessionHolderFactory.instance == null) {
-            SessionHolderFactory.instance = new SessionHolderFactory();
-        }
-        return SessionHolderFactory.instance.sessionHolder;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     public static final int keySeed = 141;

@@ -33,7 +33,6 @@ import mobile.banking.view.SegmentedRadioGroup;
 import common.CipherBlock;
 import text.TextUtil;
 import mobile.banking.activity.DatePickerActivity;
-import common.DefaultRequestValidator;
 import common.SessionData;
 import o.DepositType;
 import o.MessageBox;
@@ -42,7 +41,7 @@ import common.ErrorLogger;
 import m5.DateUtil;
 import common.MismatchReport;
 import common.ReflectionCache;
-import common.RequestValidator;
+import entity.TransactionRecord;
 import common.SatchelRequest;
 import common.SearchRecorder;
 import service.TransactionService;
@@ -458,8 +457,8 @@ public class SatchelSearchActivity extends TransactionActivity {
     }
 
     @Override
-    protected final RequestValidator createRequestValidator() {
-        return new DefaultRequestValidator();
+    public final TransactionRecord createTransaction() {
+        return new TransactionRecord();
     }
 
     @Override
