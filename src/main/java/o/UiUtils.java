@@ -132,6 +132,11 @@ public final class UiUtils {
         applyStyle(view);
     }
 
+    /** Whether the text can be a user id: one or more ASCII letters and digits. */
+    public static boolean isValidUserId(String text) {
+        return text != null && text.matches("[A-Za-z0-9]+");
+    }
+
     /** The app's text style for a message (ToastHelper's name for applyStyle). */
     public static void applyTextStyle(TextView view) {
         applyStyle(view);

@@ -6,6 +6,14 @@ public final class SessionState {
     public static String currentUserId = "";
     /** The user id typed on the login screen, kept until the answer comes. */
     public static String pendingUserId;
+    /** The cipher that the secure (key-pair) login was opened with, kept for the login it starts; null when none. */
+    public static javax.crypto.Cipher pendingCipher;
+    /** Whether the secure login is turned off for this session (the screens then log in the plain way). */
+    public static boolean secureLoginDisabled;
+
+    public static boolean isSecureLoginDisabled() {
+        return secureLoginDisabled;
+    }
     /** A request is being sent; screens wait until it is answered. */
     public static boolean busy;
 
