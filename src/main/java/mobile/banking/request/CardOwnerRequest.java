@@ -26,7 +26,7 @@ import o.CardNumberInputHelper;
 import support.CardOwnerMessage;
 import support.CardOwnerPayload;
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import o.HideProgressRunnable;
 import support.IntegrityViolation;
 import o.NoOpLogger;
@@ -151,7 +151,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayload() {
+    public final TransactionRequest createRequest() {
         CardOwnerPayload payload = new CardOwnerPayload();
         payload.label = label;
         payload.subtitle = subtitle;

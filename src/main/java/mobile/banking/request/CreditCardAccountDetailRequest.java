@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
+import o.BaseCounterState;
 import support.MismatchReport;
 import o.ReadHolder;
 import support.ReflectionHelper;
@@ -348,7 +348,7 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public final EncodedPayloadBuilder onConnected() {
+    public final BaseCounterState onConnected() {
         return new ReadHolder();
     }
 

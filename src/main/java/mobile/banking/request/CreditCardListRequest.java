@@ -23,7 +23,7 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import common.ClassResolver;
 import common.CreditCardListPayloadBuilder;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import common.MismatchReport;
 import support.StringDecodeState;
 
@@ -42,7 +42,7 @@ public class CreditCardListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new CreditCardListPayloadBuilder();
     }
 

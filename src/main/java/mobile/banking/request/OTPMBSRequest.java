@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import o.FocusableInNonTouchModeKey;
 import common.IndexHolder;
 import common.ReflectionCache;
@@ -172,18 +172,18 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new FocusableInNonTouchModeKey();
     }
 
     public String requestTitle;
 
     @Override
-    public final void fillPayload() {
-        ((FocusableInNonTouchModeKey) payloadBuilder)
+    public final void fillRequest() {
+        ((FocusableInNonTouchModeKey) request)
                 .title = requestTitle;
 
-        super.fillPayload();
+        super.fillRequest();
     }
 
     @Override
