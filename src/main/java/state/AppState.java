@@ -103,6 +103,11 @@ public final class AppState {
     public static boolean transferFromDigital;
     public static boolean fingerprintAskPending;
 
+    /** The session's deposits by number: the same table as mobile.banking.session.SessionData.allDeposits. */
+    public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> deposits = mobile.banking.session.SessionData.allDeposits;
+    public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> depositsByNumber = deposits;
+    /** The kind of bill the deposit bill payment screen was opened for (its BILL_TYPE extra). */
+    public static int billType;
     /** The user turned the destination lists' sync with the bank off. */
     public static boolean syncDisabled;
     /** A guest session: the app is used without the internet-bank login (the report menu shows its reports all the same). */
