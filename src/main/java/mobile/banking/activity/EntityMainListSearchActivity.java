@@ -36,7 +36,7 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import o.AccountItem;
 import o.AccountStore;
 import o.ActionItem;
-import o.BankInfo;
+import common.BankInfo;
 import o.BranchListItem;
 import o.CardDialogHelper;
 import o.CardItem;
@@ -277,7 +277,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
                     BankInfo b = ShebaLoader.bankInfo(shebaDeposit.number);
                     String shebaTitle = shebaDeposit.name;
-                    var shebaSubTitle = "(" + b.label + ")";
+                    var shebaSubTitle = "(" + b.name + ")";
                     if (searchQuery == null || searchQuery.equals("") ||
                             shebaDeposit.name.toLowerCase(Locale.getDefault()).contains(searchQuery) ||
                             shebaDeposit.number.contains(searchQuery) ||
@@ -285,7 +285,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             shebaSubTitle.contains(searchQuery)) {
                         list.add(new BranchListItem(SearchType.Sheba.ordinal(),
                                 shebaTitle == null ? "" : shebaTitle, shebaDeposit.number,
-                                b.bankId, shebaDeposit, R.layout.view_row_select_just_sheba, shebaSubTitle, DigitsToLongParser.parseDigits(shebaDeposit.number)));
+                                b.logo, shebaDeposit, R.layout.view_row_select_just_sheba, shebaSubTitle, DigitsToLongParser.parseDigits(shebaDeposit.number)));
                         shebaExists = true;
                     }
                 }
@@ -341,7 +341,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         if (view.getTag() == null) return;
                         BranchListItem item = (BranchListItem) view.getTag();
                         if (item == null) return;
-                        switch (SearchType.fromInteger(item.type)) {
+                        switch (SearchType.fromInteger(item.id)) {
                             case Card:
                                 CardItem editableCard = (CardItem) item.data;
                                 CardNumberHelper.openCard(editableCard);
@@ -387,7 +387,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             public void onClick(DialogInterface dialog, int which) {
                                 BranchListItem item = (BranchListItem) view.getTag();
                                 if (item == null) return;
-                                switch (SearchType.fromInteger(item.type)) {
+                                switch (SearchType.fromInteger(item.id)) {
                                     case Card:
                                         try {
                                             CardItem removableCard = (CardItem) item.data;
@@ -486,10 +486,10 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
         try {
             BranchListItem item = (BranchListItem) pItem;
             try {
-                var type = SearchType.fromInteger(item.type);
+                var type = SearchType.fromInteger(item.id);
                 switch (type) {
                     case Card:
-                        IFingerPrintServiceCallback.current = new IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                             @Override
                             public final void onSuccess(String response) {
                                 try {
@@ -513,18 +513,18 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
 
                             @Override
-                            public void onError(String error) {
+                            public void onFailure(String error) {
 
                             }
                         };
                         if (PermissionChecker.hasPermission(TransactionType.TransferCard)) {
-                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.current);
+                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                         } else {
-                            IFingerPrintServiceCallback.current.onSuccess(null);
+                            IFingerPrintServiceCallback.instance.onSuccess(null);
                         }
                         break;
                     case Deposit:
-                        IFingerPrintServiceCallback.current = new IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                             @Override
                             public final void onSuccess(String response) {
                                 try {
@@ -554,19 +554,19 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
 
                             @Override
-                            public void onError(String error) {
+                            public void onFailure(String error) {
 
                             }
                         };
 
                         if (PermissionChecker.hasPermission(TransactionType.TransferDeposit)) {
-                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferDeposit, IFingerPrintServiceCallback.current);
+                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferDeposit, IFingerPrintServiceCallback.instance);
                         } else {
-                            IFingerPrintServiceCallback.current.onSuccess(null);
+                            IFingerPrintServiceCallback.instance.onSuccess(null);
                         }
                         break;
                     case Sheba:
-                        IFingerPrintServiceCallback.current = new IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                             @Override
                             public final void onSuccess(String response) {
                                 try {
@@ -595,15 +595,15 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
 
                             @Override
-                            public void onError(String error) {
+                            public void onFailure(String error) {
 
                             }
                         };
 
                         if (PermissionChecker.hasPermission(TransactionType.TransferSheba)) {
-                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferSheba, IFingerPrintServiceCallback.current);
+                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferSheba, IFingerPrintServiceCallback.instance);
                         } else {
-                            IFingerPrintServiceCallback.current.onSuccess(null);
+                            IFingerPrintServiceCallback.instance.onSuccess(null);
                         }
                         break;
                     case Loan:
