@@ -34,6 +34,12 @@ public class AccountType extends TransactionRecord {
     public String transferCount;
     public String transferHour;
     public boolean charityFlag;
+    /** The list's names: a charity payment, the destination's mobile, the other destination shown instead of the number, and the periodic and cartable kinds ("1" Paya, "2" Satna). */
+    public boolean isCharity;
+    public String destinationMobile;
+    public String alternateDestination;
+    public String periodicTransferType = "";
+    public String cartableTransferType = "";
     public boolean chequeType;
     public boolean loanType;
     public boolean billType;
@@ -76,5 +82,10 @@ public class AccountType extends TransactionRecord {
 
     public boolean isTrackable() {
         return trackable;
+    }
+
+    /** Whether the list shows the other destination instead of the number. */
+    public boolean isAlternateDestination() {
+        return alternateDestination != null && alternateDestination.length() > 0;
     }
 }

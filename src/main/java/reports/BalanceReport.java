@@ -1,33 +1,16 @@
 package reports;
 
-import java.util.Vector;
-
-import o.TransactionReport;
+import entity.TransactionRecord;
 
 /**
- * Written for the build from its callers (BalanceActivity, BalanceReportActivity, BalanceReportListActivity,
- * ReportMainActivity): the stored report of a card balance inquiry: the transaction header, then the
- * balance and the real (available) balance that the answer gave. Its record is the header followed by the
- * two balances.
+ * Written for the build from its callers (BalanceActivity, which creates it as the balance inquiry's
+ * record; BalanceReportActivity and BalanceReportListActivity, which show it; ReportMainActivity): the local
+ * record of a card balance inquiry: its type ("S" once the answer came), the amount, the balance and the
+ * real (available) balance that the answer gave.
  */
-public class BalanceReport extends TransactionReport {
+public class BalanceReport extends TransactionRecord {
+    public String type = "";
+    public String amount = "";
     public String balance = "";
     public String realBalance = "";
-
-    @Override
-    public byte[] getRecStoreData() {
-        return (getHeader() + "," + balance + "," + realBalance + ",").getBytes();
-    }
-
-    @Override
-    public void setData(byte[] recStoreData) {
-        Vector fields = split(new String(recStoreData));
-        setData(fields);
-        if (fields.size() > 11) {
-            balance = fields.elementAt(11).toString();
-        }
-        if (fields.size() > 12) {
-            realBalance = fields.elementAt(12).toString();
-        }
-    }
 }

@@ -102,6 +102,8 @@ public final class AppState {
     public static boolean depositToDigital;
     public static boolean transferFromDigital;
     public static boolean fingerprintAskPending;
+    /** The charity organisations that a transfer can go to, by their deposit number (the transfer report screens name them). */
+    public static java.util.HashMap<String, mobile.banking.model.Charity> charityOrganizations = new java.util.HashMap<>();
 
     /** The user turned the destination lists' sync with the bank off. */
     public static boolean syncDisabled;

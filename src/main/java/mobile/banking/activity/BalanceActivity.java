@@ -21,13 +21,13 @@ public class BalanceActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionService getBalanceProvider() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
-    public String getTransactionType() {
-        return "4";
+    public int getTransactionType() {
+        return 4;
     }
 
     @Override

@@ -19,16 +19,16 @@ public class BalanceReportActivity extends CardReportActivity {
         // A row is added only when the value is not blank. balance and realBalance must be
         // non-null because trim() is called on them.
         if (((BalanceReport) report).balance.trim().length() > 0)
-            AppUtil.addRow(parent, getResources().getString(R.string.main_Balance), AppUtil.formatRial(((BalanceReport) report).balance), R
+            AppUtil.addRow(parent, getResources().getString(R.string.main_Balance), AppUtil.formatAmount(((BalanceReport) report).balance), R
                     .drawable.rial);
 
         if (((BalanceReport) report).realBalance.trim().length() > 0)
-            AppUtil.addRow(parent, getResources().getString(R.string.realBalanceAmount), AppUtil.formatRial(((BalanceReport) report)
+            AppUtil.addRow(parent, getResources().getString(R.string.realBalanceAmount), AppUtil.formatAmount(((BalanceReport) report)
                     .realBalance), R.drawable.rial);
     }
 
     @Override
-    public TransactionService getBalanceProvider() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
     }
 

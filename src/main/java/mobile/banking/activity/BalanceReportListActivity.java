@@ -5,19 +5,18 @@ import java.util.Arrays;
 import java.util.List;
 
 import mob.banking.android.pasargad.R;
-import mobile.banking.util.AmountFormatter;
+import support.AmountFormatter;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.StringUtil;
 import reports.BalanceReport;
-import reports.BaseRecord;
-import reports.TransactionRecord;
-import services.ServiceLocator;
-import services.TransactionService;
+import entity.TransactionRecord;
+import service.ServiceLocator;
+import service.TransactionService;
 
 public class BalanceReportListActivity extends ReportListActivity {
 
     @Override
-    public TransactionService getReportProvider() {
+    public TransactionService getReportManager() {
         return ServiceLocator.getInstance().transactionService;
     }
 
@@ -27,28 +26,28 @@ public class BalanceReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public Class<?> getReportActivityClass() {
+    public Class<?> getDetailActivityClass() {
         return BalanceReportActivity.class;
     }
 
     @Override
-    public ArrayList<BaseRecord> getReports() {
+    public ArrayList<TransactionRecord> loadReports() {
 
         // findAll is called with a null filter. Arrays.asList gives a fixed-size list, so it is
         // copied into an ArrayList that callers can add to or remove from.
-        List<BaseRecord> reports = Arrays.asList(getReportProvider().findAll(BalanceReport.class, null));
+        List<TransactionRecord> reports = Arrays.asList(getReportManager().findAll(BalanceReport.class, null));
         return new ArrayList<>(reports);
     }
 
     @Override
-    public String getItemDescription(TransactionRecord report) {
+    public String getReportTitle(TransactionRecord report) {
         String description;
 
         // Type "S" reports also show realBalance, with separators stripped before formatting.
         // Other types get only the generic prefix. The amount is appended in both cases.
-        if (report.type.equals("S")) {
+        if (((BalanceReport) report).type.equals("S")) {
             description = getString(R.string.report_Desc_Balance_2) + " " +
-                    AppUtil.formatRial(StringUtil.stripSeparators(((BalanceReport) report).realBalance)) + " " +
+                    AppUtil.formatAmount(StringUtil.stripSeparators(((BalanceReport) report).realBalance)) + " " +
                     getString(R.string.report_Desc_Balance_1) + " ";
         } else {
             description = getString(R.string.report_Desc_Balance_0) + " ";

@@ -23,36 +23,31 @@ import mobile.banking.model.Charity;
 
 import o.UiUtils;
 import o.PhoneValidator;
-import support.ReportEntry;
-import support.CharityKeyMapper;
 import support.ReflectionCache;
-import support.ReportFormatter;
-import support.BaseReportItem;
-import support.ReportItem;
-import support.CharityRegistry;
-import support.ReportLoader;
-import support.ReportHolder;
-import support.ReportSection;
+import mobile.banking.util.AppUtil;
+import entity.TransactionRecord;
+import entity.AccountType;
+import state.AppState;
+import service.ServiceLocator;
+import service.TransactionService;
 import support.ValueMismatch;
 import support.DecodeState;
 
 public class DepositTransferReportListActivity extends ReportListActivity {
     @Override
-    protected final Class<?> getReportActivityClass() {
+    protected final Class<?> getDetailActivityClass() {
         return DepositTransferReportActivity.class;
     }
 
 
     @Override
-    protected final ArrayList<ReportSection> getReportItems() {
-        if (ReportHolder.instance == null) ReportHolder.instance = new ReportHolder();
-        return new ArrayList<>(Arrays.asList(ReportHolder.instance.reportLoader.load(ReportItem.class, null)));
+    protected final ArrayList<TransactionRecord> loadReports() {
+        return new ArrayList<>(Arrays.asList(ServiceLocator.getInstance().transactionService.findAll(AccountType.class, null)));
     }
 
     @Override
-    protected final ReportLoader getReportLoader() {
-        if (ReportHolder.instance == null) ReportHolder.instance = new ReportHolder();
-        return ReportHolder.instance.reportLoader;
+    protected final TransactionService getReportManager() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
 
@@ -62,25 +57,25 @@ public class DepositTransferReportListActivity extends ReportListActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getActivityTitle() {
         return "انتقال وجه (سپرده)";
     }
 
     @Override
-    protected final String getItemDescription(BaseReportItem reportItem) {
-        String destNumber = ((ReportItem) reportItem).isAlternateDestination() ? ((ReportItem) reportItem).alternateDestination : ((ReportItem) reportItem).destinationNumber;
-        if (PhoneValidator.isValid(((ReportItem) reportItem).destinationMobile))
-            destNumber = ((ReportItem) reportItem).destinationMobile;
+    protected final String getReportTitle(TransactionRecord reportItem) {
+        String destNumber = ((AccountType) reportItem).isAlternateDestination() ? ((AccountType) reportItem).alternateDestination : ((AccountType) reportItem).destinationNumber;
+        if (PhoneValidator.isValid(((AccountType) reportItem).destinationMobile))
+            destNumber = ((AccountType) reportItem).destinationMobile;
 
         String t = "";
         String digitalSuffix = "";
-        String transferMethod = reportItem.getTransferMethod();
+        String transferMethod = ((AccountType) reportItem).transferType;
         if (transferMethod != null && UiUtils.isNumeric(transferMethod)) {
             int methodId = Integer.parseInt(transferMethod);
             switch (methodId) {
                 case 6:
                 case 7:
-                    if (((ReportItem) reportItem).isCharity)
+                    if (((AccountType) reportItem).isCharity)
                         t += "پرداخت خیریه";
                     break;
                 case 32:
@@ -89,8 +84,8 @@ public class DepositTransferReportListActivity extends ReportListActivity {
                     break;
                 case 8:
                 case 9:
-                    if (!((ReportItem) reportItem).periodicTransferType.equals("1")) {
-                        if (!((ReportItem) reportItem).periodicTransferType.equals("2")) {
+                    if (!((AccountType) reportItem).periodicTransferType.equals("1")) {
+                        if (!((AccountType) reportItem).periodicTransferType.equals("2")) {
                             t += "انتقال مستمر";
                         } else {
                             t += "ساتنا مستمر";
@@ -103,7 +98,7 @@ public class DepositTransferReportListActivity extends ReportListActivity {
                     break;
                 case 37:
                 case 38:
-                    if (!((ReportItem) reportItem).cartableTransferType.equals("1"))
+                    if (!((AccountType) reportItem).cartableTransferType.equals("1"))
                         t += "پایا کارتابل";
                     else {
                         t += "ساتنا کارتابل";
@@ -115,10 +110,10 @@ public class DepositTransferReportListActivity extends ReportListActivity {
                     break;
             }
         }
-        t += String.format("", UiUtils.localizeDigits(ReportFormatter.formatAmount(((ReportItem) reportItem).amount)), "", digitalSuffix);
-        String code = CharityKeyMapper.toKey(((ReportItem) reportItem).destinationNumber);
-        if (((ReportItem) reportItem).isCharity && code != null && CharityRegistry.getCharities().containsKey(code)) {
-            t += ((Charity) CharityRegistry.getCharities().get(code)).getName();
+        t += String.format("", UiUtils.localizeDigits(AppUtil.formatAmount(((AccountType) reportItem).amount)), "", digitalSuffix);
+        String code = ((AccountType) reportItem).destinationNumber;
+        if (((AccountType) reportItem).isCharity && code != null && AppState.charityOrganizations.containsKey(code)) {
+            t += ((Charity) AppState.charityOrganizations.get(code)).getName();
         } else {
             t += destNumber;
         }
