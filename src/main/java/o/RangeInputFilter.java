@@ -7,6 +7,11 @@ public final class RangeInputFilter implements InputFilter {
     private int minValue = 1;
     private int maxValue = 99999;
 
+    public RangeInputFilter(int minValue, int maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
     // Accepts the input only when the resulting number lies within the range.
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import datetime.DateUtil;
+import m5.DateUtil;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.NumberRangeFilter;
+import o.RangeInputFilter;
 import mobile.banking.util.NumberUtil;
 import request.BillPaymentRequest;
 import message.TransactionRequest;
@@ -113,7 +113,7 @@ public class PeriodicBillPaymentActivity extends TransactionWithSubTypeActivity 
 			startDateButton = (Button) findViewById(R.id.buttonStartDate);
 			countField = (EditText) findViewById(R.id.editTextCount);
 			// The count is limited to the range 1 to 99999 as it is typed.
-			countField.setFilters(new InputFilter[]{new NumberRangeFilter(1, 99999)});
+			countField.setFilters(new InputFilter[]{new RangeInputFilter(1, 99999)});
 			amountField = (EditText) findViewById(R.id.transfer_amount_value);
 			commentField = (EditText) findViewById(R.id.editTextComment);
 			mobileNumberView = (TextView) findViewById(R.id.textViewMobileNumber);

@@ -417,4 +417,9 @@ public final class AppUtil {
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
         }
     }
+
+    /** The text without any occurrence of the character (an amount without its ',' separators). */
+    public static String removeChar(String text, char c) {
+        return text.replace(String.valueOf(c), "");
+    }
 }
