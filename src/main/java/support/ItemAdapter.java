@@ -23,8 +23,8 @@ import types.FilterModel;
  * edit mode): the drag list adapter of the select and list screens. Each row is inflated from the
  * row layout (a row with its own layoutId uses that, for example the section headers) and shows the
  * item's title, subtitle, extra text and icon; its action icons (edit, delete) carry the item as tag.
- * A click on a row chooses it (ItemCallback.onItemChanged); in edit mode it ticks or unticks the row
- * instead, keeping selectedMap (key -> row) up to date.
+ * A click on a row goes to the screen (ItemCallback.onItemChanged), which in selection mode ticks or
+ * unticks the row (setSelected keeps the count) instead of choosing it.
  */
 public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.ViewHolder> {
     private final Context context;
@@ -37,8 +37,12 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
     public final FilterModel filterMode;
     public HashMap<String, BranchListItem> selectedMap;
     /** Whether the list is in delete mode (rows are ticked instead of chosen). */
-    public boolean editing;
+    public boolean selectionMode;
     public boolean allSelected;
+    /** How many rows are ticked (setSelected counts them). */
+    public int selectedCount;
+    /** The deposit number of the row chosen before (shown activated), or null. */
+    public String chosenDepositNumber;
 
     public ItemAdapter(ArrayList<BranchListItem> items, Context context, int rowLayoutId, ArrayList<ActionButton> actions,
                        ItemCallback callback, int handleId, boolean dragOnLongPress, int viewType,
@@ -62,7 +66,14 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
             item.selected = false;
         }
         allSelected = false;
+        selectedCount = 0;
         notifyDataSetChanged();
+    }
+
+    /** Counts a tick or untick: wasSelected is the row's state before the tap. */
+    public void setSelected(boolean wasSelected) {
+        selectedCount = Math.max(0, selectedCount + (wasSelected ? -1 : 1));
+        allSelected = selectedCount == mItemList.size();
     }
 
     @Override
@@ -83,6 +94,7 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
         BranchListItem item = mItemList.get(position);
         holder.item = item;
         holder.itemView.setTag(item);
+        holder.itemView.setActivated(chosenDepositNumber != null && chosenDepositNumber.equals(item.subtitle));
         setText(holder.title, item.title);
         setText(holder.subtitle, item.subtitle);
         setText(holder.extra, item.extraText);
@@ -95,12 +107,12 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
             }
         }
         if (holder.check != null) {
-            holder.check.setVisibility(editing ? View.VISIBLE : View.GONE);
+            holder.check.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
             holder.check.setChecked(item.selected);
         }
         if (holder.actions != null) {
             holder.actions.removeAllViews();
-            if (!editing && item.data != null) {
+            if (!selectionMode && item.data != null) {
                 for (ActionButton action : actions) {
                     ImageView icon = new ImageView(context);
                     icon.setImageResource(action.iconResId);
@@ -131,24 +143,12 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
         return item.key != null ? item.key.hashCode() : position;
     }
 
-    /** Taps on a row: choose it, or in edit mode tick or untick it. */
+    /** A tap on a row (section headers aside) goes to the screen. */
     void onRowClicked(BranchListItem item) {
         if (item == null || item.data == null && item.layoutId != 0) {
             return;
         }
-        if (editing) {
-            if (item.selected) {
-                selectedMap.remove(item.key);
-            } else {
-                selectedMap.put(item.key, item);
-            }
-            item.selected = !item.selected;
-            allSelected = selectedMap.size() == mItemList.size();
-            notifyDataSetChanged();
-            if (callback != null) {
-                callback.onSelectAllState();
-            }
-        } else if (callback != null) {
+        if (callback != null) {
             callback.onItemChanged(item);
         }
     }

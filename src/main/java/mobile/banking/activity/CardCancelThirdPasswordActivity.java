@@ -4,7 +4,8 @@ import android.widget.TextView;
 
 import mob.banking.android.pasargad.R;
 
-import model.AccountInfo;
+import model.CardInfo;
+import common.SessionData;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 import requests.ThirdPasswordDisableRequest;
@@ -20,7 +21,7 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
 
     public TextView cardNumberView;
     public TextView expireDateView;
-    public AccountInfo selectedCard;
+    public CardInfo selectedCard;
 
     @Override
     public TransactionRequest createRequest() {
@@ -64,10 +65,10 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
 
         // The first selected card wins. With a null list or no selection, selectedCard stays null
         // and the setText below throws.
-        if(AppState.cardList != null){
-            for (int i = 0; i < AppState.cardList.size(); i++) {
-                if(AppState.cardList.get(i).isSelected()){
-                    selectedCard = AppState.cardList.get(i);
+        if(SessionData.getCardList() != null){
+            for (int i = 0; i < SessionData.getCardList().size(); i++) {
+                if(((CardInfo) SessionData.getCardList().get(i)).selected){
+                    selectedCard = (CardInfo) SessionData.getCardList().get(i);
                     break;
                 }
             }

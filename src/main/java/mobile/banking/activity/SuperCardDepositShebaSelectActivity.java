@@ -234,7 +234,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             emptyLayout.setVisibility(t.isEmpty() ? View.VISIBLE : View.GONE);
             emptyView.messageView.setText(getEmptyMessage());
 
-            if (buildRows().size() > 0 && !adapter.editing && isSelectable()) {
+            if (buildRows().size() > 0 && !adapter.selectionMode && isSelectable()) {
                 deleteImage.setVisibility(View.VISIBLE);
 
             } else {
@@ -707,7 +707,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
                 selectDeleteImage.setVisibility(View.VISIBLE);
                 selectDeleteImage.setImageResource(R.drawable.ic_delete_un_select);
                 selectDeleteImage.setOnClickListener(this);
-                adapter.editing = true;
+                adapter.selectionMode = true;
                 adapter.notifyDataSetChanged();
                 editModeHiddenView.setVisibility(View.GONE);
                 dragListView.setDragEnabled(false);
@@ -739,7 +739,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
         deleteOperationText.setVisibility(View.GONE);
         selectDeleteImage.setVisibility(View.GONE);
         adapter.clearSelection();
-        adapter.editing = false;
+        adapter.selectionMode = false;
         adapter.notifyDataSetChanged();
         editModeHiddenView.setVisibility(View.VISIBLE);
         dragListView.setDragEnabled(true);
@@ -1006,11 +1006,11 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
 
     @Override
     public void onBackPressed() {
-        if (adapter != null && adapter.editing) {
+        if (adapter != null && adapter.selectionMode) {
             selectedMap.clear();
             adapter.selectedMap = selectedMap;
             adapter.clearSelection();
-            adapter.editing = false;
+            adapter.selectionMode = false;
             showNormalState();
         } else
             super.onBackPressed();
