@@ -80,6 +80,14 @@ public final class AppUtil {
         return UiUtils.formatAmount(balance == null ? null : balance.trim());
     }
 
+    /** Shows the wait dialog on the current screen (the card list before it asks for the cards itself). */
+    public static void showProgress() {
+        Activity activity = mobile.banking.activity.GeneralActivity.currentActivity;
+        if (activity != null) {
+            ProgressUtil.showProgress(activity, activity.getString(mob.banking.android.R.string.waitMessage));
+        }
+    }
+
     /** The app font on a text view (the card list rows). */
     public static void applyTextStyle(TextView view) {
         applyFont(view);
