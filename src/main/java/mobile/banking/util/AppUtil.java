@@ -125,6 +125,11 @@ public final class AppUtil {
         return getTypeface(mobile.banking.application.MobileApplication.getContext());
     }
 
+    /** The chart and list screens' name of getDefaultTypeface. */
+    public static Typeface getTypeface() {
+        return getDefaultTypeface();
+    }
+
     /** Density-independent pixels to pixels on this device. */
     public static float dpToPx(float dp) {
         return UiUtils.dpToPx(dp);
@@ -442,5 +447,10 @@ public final class AppUtil {
         if (view != null) {
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
         }
+    }
+
+    /** The text without every occurrence of the character ("1,000" without ',' gives "1000"; null gives ""). */
+    public static String removeChar(String text, char c) {
+        return text == null ? "" : text.replace(String.valueOf(c), "");
     }
 }
