@@ -6,4 +6,8 @@ package support;
  */
 public interface ItemCallback {
     void onItemChanged(Object item);
+
+    /** Told when the select-all state changes (P2's SelectListAdapter overrides it; the rest need not). */
+    default void onSelectAllState() {
+    }
 }
