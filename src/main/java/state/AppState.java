@@ -102,6 +102,8 @@ public final class AppState {
     public static boolean depositToDigital;
     public static boolean transferFromDigital;
     public static boolean fingerprintAskPending;
+    /** The charity organisations that a transfer can go to, by their deposit number (the transfer report screens name them). */
+    public static java.util.HashMap<String, mobile.banking.model.Charity> charityOrganizations = new java.util.HashMap<>();
 
     /** The session's deposits by number: the same table as mobile.banking.session.SessionData.allDeposits. */
     public static final java.util.Hashtable<String, mobile.banking.entity.Deposit> deposits = mobile.banking.session.SessionData.allDeposits;
