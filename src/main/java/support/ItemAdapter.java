@@ -150,6 +150,9 @@ public class ItemAdapter extends DragItemAdapter<BranchListItem, ItemAdapter.Vie
         }
         if (callback != null) {
             callback.onItemChanged(item);
+            if (selectionMode) {
+                callback.onSelectAllState();
+            }
         }
     }
 

@@ -1,9 +1,12 @@
 package support;
 
 /**
- * Written for the build from its callers (SuperCardDepositShebaSelectActivity, support.ItemAdapter):
- * what a select list tells its screen: a row was tapped (the row's o.BranchListItem).
+ * Written for the build from its callers (SuperCardDepositShebaSelectActivity, support.ItemAdapter,
+ * SelectListAdapter): what a select list tells its screen: a row was tapped (the row's
+ * o.BranchListItem), and, in selection mode, that the ticked rows may have changed.
  */
 public interface ItemCallback {
     void onItemChanged(Object item);
+
+    void onSelectAllState();
 }
