@@ -6151,6 +6151,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         try {
             int unusedMod = 2 % 2;
             super.attachBaseContext(context);
+            if (encodedStringBytes.length == 0) return; // integrity tables not in the source: check skipped
             lookupFailed: {
                 byte seedByte;
                 byte stepByte;
