@@ -27,19 +27,18 @@ import o.CipherOperation;
 import support.CipherProvider;
 import support.CredentialRequest;
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import support.MismatchReport;
 import support.ReflectionHelper;
 import support.ChangeUserRequest;
 import support.SecureLoginException;
 import support.SecureLoginHelper;
-import support.SessionHolder;
-import support.SessionHolderFactory;
+import service.TransactionService;
+import service.ServiceLocator;
 import support.SessionManager;
 import support.SessionState;
 import o.UiUtils;
-import support.BaseRequest;
-import support.EmptyRequest;
+import entity.TransactionRecord;
 
 public class ChangeUserIdActivity extends TransactionActivity implements CipherOperation {
 
@@ -73,7 +72,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     protected final void setupLayout() {
         setContentView(R.layout.activity_change_user);
 
-        okButton = findViewById(R.id.changeUserFormOkButton);
+        actionButton = findViewById(R.id.changeUserFormOkButton);
     }
 
     @Override
@@ -124,7 +123,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final EncodedPayloadBuilder createRequest() {
+    public final TransactionRequest createRequest() {
         CredentialRequest request = new ChangeUserRequest();
         request.userId = userIdField.getText().toString().trim();
         request.password = passwordField.getText().toString();
@@ -137,8 +136,8 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final BaseRequest createDefaultRequest() {
-        return new EmptyRequest();
+    public final TransactionRecord createTransaction() {
+        return new TransactionRecord();
     }
 
     @Override
@@ -180,11 +179,8 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final SessionHolder getSessionHolder() {
-        if (SessionHolderFactory.instance == null) {
-            SessionHolderFactory.instance = new SessionHolderFactory();
-        }
-        return SessionHolderFactory.instance.sessionHolder;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     public static final int keySeed = 141;

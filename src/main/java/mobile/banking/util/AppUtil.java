@@ -62,6 +62,32 @@ public final class AppUtil {
         }
     }
 
+    /** Whether a card's balance text is a number (grouping commas allowed), so that it can be shown. */
+    public static boolean isBalanceValid(String balance) {
+        if (balance == null || balance.trim().length() == 0) {
+            return false;
+        }
+        try {
+            new java.math.BigDecimal(balance.trim().replace(",", ""));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** A card's balance for display: the amount with comma grouping ("12345" gives "12,345"). */
+    public static String formatBalance(String balance) {
+        return UiUtils.formatAmount(balance == null ? null : balance.trim());
+    }
+
+    /** Shows the wait dialog on the current screen (the card list before it asks for the cards itself). */
+    public static void showProgress() {
+        Activity activity = mobile.banking.activity.GeneralActivity.currentActivity;
+        if (activity != null) {
+            ProgressUtil.showProgress(activity, activity.getString(mob.banking.android.R.string.waitMessage));
+        }
+    }
+
     /** The app font on a text view (the card list rows). */
     public static void applyTextStyle(TextView view) {
         applyFont(view);
@@ -97,6 +123,11 @@ public final class AppUtil {
     /** The app font, read through the application's context. */
     public static Typeface getDefaultTypeface() {
         return getTypeface(mobile.banking.application.MobileApplication.getContext());
+    }
+
+    /** The chart and list screens' name of getDefaultTypeface. */
+    public static Typeface getTypeface() {
+        return getDefaultTypeface();
     }
 
     /** Density-independent pixels to pixels on this device. */
@@ -416,5 +447,10 @@ public final class AppUtil {
         if (view != null) {
             view.setTypeface(view.getTypeface(), Typeface.BOLD);
         }
+    }
+
+    /** The text without any occurrence of the character (an amount without its ',' separators). */
+    public static String removeChar(String text, char c) {
+        return text.replace(String.valueOf(c), "");
     }
 }
