@@ -39,7 +39,7 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.ActivationMessageUtil;
 import mobile.banking.util.AnalyticsUtil;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.ChequeReasonUtil;
+import common.TransferFormUtils;
 import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.ConcernUtil;
 import mobile.banking.util.DateFormatter;
@@ -934,7 +934,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             if (StringUtil.isNotEmpty(transferReport.concernCode)) {
                 concernButton.setTag(transferReport.concernCode);
-                concernButton.setText(ChequeReasonUtil.getReasonText(this, transferReport.concernCode));
+                concernButton.setText(TransferFormUtils.getDescription(this, transferReport.concernCode));
             }
             if (transferReport.paymentId != null) {
                 paymentEdit.setText(transferReport.paymentId);

@@ -102,7 +102,7 @@ public class EntitySourceDepositJariSelectActivity extends EntitySourceDepositSe
     }
 
     @Override
-    protected final String RemoteActionCompatParcelizer() {
+    public final String getScreenTitle() {
         return "سپرده جاری";
     }
 

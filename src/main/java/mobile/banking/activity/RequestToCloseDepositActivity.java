@@ -67,7 +67,7 @@ public final class RequestToCloseDepositActivity extends Hilt_RequestToCloseDepo
     }
 
     @Override
-    protected final void setupLayout() {
+    protected final void initLayout() {
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_request_to_close_deposit);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "");
         AbstractFragmentBinding abstractFragmentBinding = (AbstractFragmentBinding) viewDataBinding;
