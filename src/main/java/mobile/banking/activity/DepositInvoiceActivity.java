@@ -94,7 +94,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public void fillRecord() throws ServiceException {
+    public void prepareTransaction() throws ServiceException {
 
         InvoiceType invType;
         if ((cardNumber != null) && (cardNumber.length() > 0)) {
@@ -108,23 +108,23 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
         // invoice type, deposit number and card number joined by '#'
         transaction.extraData = invType.toInteger() + "#" + deposit.getNumber() + "#" + cardNumber;
         // extraData must be set before the base record is filled.
-        super.fillRecord();
+        super.prepareTransaction();
     }
 
     @Override
-    public void setupSourceViews() {
-        super.setupSourceViews();
+    public void updateDepositViews() {
+        super.updateDepositViews();
 
         // A card number passed in the extras replaces the deposit view with card details. Without
         // one, the base source views stay as they are.
         if((cardNumber != null) && (cardNumber.length() > 0)){
-            sourceTitleTextView.setText(getString(R.string.card_CardNumber));
+            accountTitleTextView.setText(getString(R.string.card_CardNumber));
             // The saved card title is preferred. Otherwise the formatted card number is shown.
             CardInfo oi = AmountFormatter.findCardInfo(cardNumber);
             if (oi != null) {
-               sourceNameTextView.setText(oi.title);
+               accountIdTextView.setText(oi.title);
             } else {
-                sourceNameTextView.setText(AmountFormatter.formatCardNumber(cardNumber));
+                accountIdTextView.setText(AmountFormatter.formatCardNumber(cardNumber));
             }
             String needtoUpdate = getString(R.string.card_neetToUpdate);
             // Issuers are keyed by the formatted card number, not by the dash-free form. A missing
@@ -135,8 +135,8 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
                     needtoUpdate =  AppUtil.formatIssuer(issuer);
                 }
             }
-            sourceDescriptionTextView.setText(needtoUpdate);
-            sourceDetailLayout.setVisibility(View.GONE);
+            lastInvoice.setText(needtoUpdate);
+            accountBalanceImageView.setVisibility(View.GONE);
         }
     }
 
@@ -338,8 +338,8 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public void readExtras() {
-        super.readExtras();
+    public void loadDepositExtras() {
+        super.loadDepositExtras();
 
         // This is reset on every launch so a card number from an earlier launch is not reused by
         // the static field.

@@ -60,6 +60,7 @@ import common.ScrollState;
 import o.BaseRequest;
 import o.ApiRequest;
 import state.AppState;
+import common.DepositCache;
 
 public class DepositInvoiceListActivity2 extends GeneralActivity implements ObservableScrollCallbacks {
 
@@ -223,7 +224,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                 cardNumber = getIntent().getStringExtra("card_number");
             if (getIntent().hasExtra("depositNumber")) {
                 depositNumber = getIntent().getStringExtra("depositNumber");
-                deposit = AppState.deposits.get(depositNumber);
+                deposit = DepositCache.getDeposits().get(depositNumber);
             }
         }
         // Names include a timestamp taken when this screen is created. onClick reopens a file with
