@@ -202,7 +202,7 @@ public final class CardNumberInputHelper {
                         state.value = (char) ((keyCopy[state.index % 4] * 32718
                                 + seedCopy[nextIndex]) % 65535);
                         seedCopy[lastIndex] = (char) ((keyCopy[lastIndex] * 32718 + seedCopy[nextIndex]) / 65535);
-                        keyCopy[lastIndex] = state.value;
+                        keyCopy[lastIndex] = (char) state.value;
                         int position = state.index;
                         char encoded = data[state.index];
                         output[position] = (char) (int) (keyCopy[lastIndex] ^ encoded ^ (longKey ^ 0xdb31dd1ea896f7b8L)
