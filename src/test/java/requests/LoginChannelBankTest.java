@@ -11,6 +11,8 @@ import o.LoginResponseMessage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import sender.SecondarySender;
 import state.AppState;
 
@@ -19,7 +21,8 @@ import state.AppState;
  * LoginActivity.createRequest fills it, sent by the login's own SecondarySender, its answer read as a
  * LoginResponseMessage. The right password gets a session token; a wrong one is refused with the bank's code.
  */
-public class LoginChannelBankJvmTest {
+@RunWith(RobolectricTestRunner.class)
+public class LoginChannelBankTest {
     private BankServer server;
 
     @Before
