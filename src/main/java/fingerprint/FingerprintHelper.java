@@ -53,6 +53,11 @@ public final class FingerprintHelper {
         return manager != null && manager.hasEnrolledFingerprints();
     }
 
+    /** Whether the platform has the fingerprint API (Android 6 and later; SettingListActivity). */
+    public static boolean isApiSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
     /** CardPasswordActivity's name: the device has a sensor and enrolled fingers. */
     public static boolean hasFingerprints(Context context) {
         return isHardwareDetected(context) && hasEnrolledFingerprints(context);

@@ -56,7 +56,7 @@ import support.ComposeDestination;
 import support.ComposeRoute;
 import o.DateUtils2;
 import support.DecodeState;
-import support.FingerprintHelper;
+import fingerprint.FingerprintHelper;
 import support.LastLoginsRequest;
 import support.ListDialogExtra;
 import support.ListDialogListener;
@@ -267,7 +267,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                 }
                 case 11: { // Fingerprint settings
                     try {
-                        if (FingerprintHelper.isHardwareSupported(this)) {
+                        if (FingerprintHelper.isHardwareDetected(this)) {
                             if (FingerprintHelper.isApiSupported()) {
                                 if (RootChecker.hasRootTags() || RootChecker.hasRootBinaries() || RootChecker.hasRootAccess()) {
                                     showMessage("", "امکان استفاده از قابلیت ورود با اثر انگشت برای گوشی\u200cهای روت شده وجود ندارد", true, false, false, false, "", null);
