@@ -31,7 +31,7 @@ import mobile.banking.view.MonitoringEditText;
 import support.ApproachNotifier;
 import support.DecodeState;
 import support.IntegrityCheck;
-import support.LengthRules;
+import o.TextFormatter;
 import support.LoanNumberFormatter;
 import support.LoanRecord;
 import support.LoanStore;
@@ -64,7 +64,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
             if (hasFocus) {
                 if (accountIdTextView.getText().length() == 0) {
                     try {
-                        if (SplitCodeHelper.isValidLoanNumber(getLoanNumber()))
+                        if (SplitCodeHelper.isValidCode(getLoanNumber()))
                         {
                             progressBarCardName.setVisibility(View.VISIBLE);
                             NameLookupTask lookupTask = new NameLookupTask(new NameLookupTask.Listener() {
@@ -120,7 +120,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
             layoutLoanGhavamin = findViewById(R.id.layoutLoanGhavamin);
             super.initViews();
 
-            int max1 = LengthRules.resolve(LengthRules.Group.F1);
+            int max1 = TextFormatter.groupSize(TextFormatter.GroupType.F1);
             if (loanNumber1 != null) {
                 if (loanNumber1 != null) {
                     loanNumber1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max1)});
@@ -128,7 +128,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
                 loanNumber1.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, max1));
             }
 
-            int max2 = LengthRules.resolve(LengthRules.Group.F2);
+            int max2 = TextFormatter.groupSize(TextFormatter.GroupType.F2);
             if (loanNumber2 != null) {
                 if (loanNumber2 != null) {
                     loanNumber2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max2)});
@@ -136,7 +136,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
                 loanNumber2.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, max2));
             }
 
-            int max3 = LengthRules.resolve(LengthRules.Group.F3);
+            int max3 = TextFormatter.groupSize(TextFormatter.GroupType.F3);
             if (loanNumber3 != null) {
                 if (loanNumber3 != null) {
                     loanNumber3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max3)});
@@ -144,7 +144,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
                 loanNumber3.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, max3));
             }
 
-            int max4 = LengthRules.resolve(LengthRules.Group.F4);
+            int max4 = TextFormatter.groupSize(TextFormatter.GroupType.F4);
             if (loanNumber4 != null) {
                 if (loanNumber4 != null) {
                     loanNumber4.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max4)});
@@ -225,7 +225,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
 
     @Override
     protected final String getValidationError() {
-        if (SplitCodeHelper.isValidLoanNumber(getLoanNumber())
+        if (SplitCodeHelper.isValidCode(getLoanNumber())
                 && accountIdTextView.getText().toString().length() > 0)
             return super.getValidationError();
         return  "شماره تسهیلات نامعتبر است";
@@ -266,10 +266,10 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
     @Override
     public void afterTextChanged(Editable s) {
         SplitCodeHelper.handleTextChange(s, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
-        if (loanNumber1.getText().length() == LengthRules.resolve(LengthRules.Group.F1)
-                && loanNumber2.getText().length() == LengthRules.resolve(LengthRules.Group.F2)
-                && loanNumber3.getText().length() == LengthRules.resolve(LengthRules.Group.F3)
-                && loanNumber4.getText().length() == LengthRules.resolve(LengthRules.Group.F4))
+        if (loanNumber1.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F1)
+                && loanNumber2.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F2)
+                && loanNumber3.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F3)
+                && loanNumber4.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F4))
         {
         accountIdTextView.requestFocus();
         }

@@ -29,7 +29,7 @@ import mobile.banking.entity.Deposit;
 
 import support.ActivityBillHostBinding;
 import common.BillType;
-import support.Card;
+import model.CardInfo;
 import support.DecodeState;
 import o.DialogDismissListener;
 import mobile.banking.dialog.AlertDialog2;
@@ -62,7 +62,7 @@ public final class BillActivity extends Hilt_BillActivity {
     public final static byte[] encodedTable = new byte[] {};
     public final static int cipherMarker = 233;
     public Deposit deposit;
-    public Card card;
+    public CardInfo card;
     private static boolean useByteSource = true;
     public BillType billType;
     private NavController navController;
@@ -110,7 +110,7 @@ public final class BillActivity extends Hilt_BillActivity {
                 if (extras.containsKey("card")) {
                     Object cardExtra = extras.get("card");
                     Intrinsics.checkNotNull(cardExtra);
-                    this.card = (Card) cardExtra;
+                    this.card = (CardInfo) cardExtra;
                  }
                 if (extras.containsKey("correction")) {
                     this.isCorrection = extras.getBoolean("correction", false);

@@ -28,9 +28,9 @@ import mob.banking.android.pasargad.R;
 
 import service.ServiceLocator;
 import service.TransactionService;
-import strings.StringUtil;
+import text.StringUtil;
 import exception.ServiceException;
-import model.AppState;
+import state.AppState;
 import o.CodedTextPair;
 import message.CardOtpData;
 import message.TransactionRequest;
@@ -51,7 +51,7 @@ import mobile.banking.util.RecentMobileStore;
 import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
 import mobile.banking.view.MonitoringEditText;
-import listener.ClipCommandListener;
+import common.ClipCommandListener;
 import entity.BillPaymentReport;
 import entity.ConfigManager;
 import entity.TransactionRecord;
@@ -424,7 +424,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                 if (requestCode == 1029) {
                     String mobileNumber = ActivationMessageUtil.getContactNumber(this, data);
                     try {
-                        if (AppUtil.isNotBlank(mobileNumber)) {
+                        if (AppUtil.hasValue(mobileNumber)) {
                             mobileNumber = ActivationMessageUtil.formatMobile(mobileNumber, true);
                             mobileValue.setText(mobileNumber);
                             mobileValue.setSelection(mobileValue.getText().length());

@@ -6,7 +6,7 @@ import java.util.List;
 
 import mob.banking.android.pasargad.R;
 
-import service.EntityStore2;
+import common.RecordTable;
 import service.ServiceLocator;
 import service.TransactionService;
 import common.BillType;
@@ -37,7 +37,7 @@ public class BillPaymentReportListActivity extends ReportListActivity {
     @Override
     public ArrayList<BaseRecord> loadReports() {
 
-        EntityStore2 service = getReportService();
+        RecordTable service = getReportService();
         new BillPaymentReport();
         // findAll returns an array, and Arrays.asList wraps it in a fixed-size list. Copying it
         // into an ArrayList gives callers a list they can resize.

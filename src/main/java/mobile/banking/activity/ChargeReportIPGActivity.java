@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import calendar.DateUtil;
+import m5.DateUtil;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.rest.entity.OrganizationInfoResponseModel;
 import mobile.banking.rest.entity.PaymentReportWithCardAuthRequestModel;

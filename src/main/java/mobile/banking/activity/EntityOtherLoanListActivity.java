@@ -26,7 +26,7 @@ import mobile.banking.application.MobileApplication;
 import common.CharDecodeState;
 import common.ListFilter;
 import support.PreferenceHolder;
-import common.ListItem;
+import support.ListItem;
 import common.EntityListAdapter;
 import o.BranchListItem;
 import o.SplitCodeHelper;

@@ -43,16 +43,16 @@ import common.ClassResolver;
 import common.DecodeState;
 import common.ListEntry;
 import common.Loan;
-import common.LoanNumberFormat;
+import o.TextFormatter;
 import common.LogoProvider;
 import o.NoOpLogger;
 import common.OnClipCommandListener;
 import common.RowAction;
-import common.SearchMode;
+import support.SectionMode;
 import common.SessionData;
 import o.SplitCodeHelper;
 import common.TamperReport;
-import common.TextNormalizer;
+import support.TextNormalizer;
 import o.UiUtils;
 
 public class LoanInfoActivity extends EntitySelectActivity implements TextWatcher, View.OnKeyListener, OnClipCommandListener {
@@ -102,22 +102,22 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
             buttonContinue.setVisibility(View.VISIBLE);
             layoutSelect.setVisibility(View.VISIBLE);
             // Each part of the loan number gets its length as max length and layout weight
-            int fieldSize1 = LoanNumberFormat.getLength(LoanNumberFormat.Field.F1);
+            int fieldSize1 = TextFormatter.groupSize(TextFormatter.GroupType.F1);
             if (loanNumber1 != null) {
                 loanNumber1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldSize1)});
                 loanNumber1.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, fieldSize1));
             }
-            int fieldSize2 = LoanNumberFormat.getLength(LoanNumberFormat.Field.F2);
+            int fieldSize2 = TextFormatter.groupSize(TextFormatter.GroupType.F2);
             if (loanNumber2 != null) {
                 loanNumber2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldSize2)});
                 loanNumber2.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, fieldSize2));
             }
-            int fieldSize3 = LoanNumberFormat.getLength(LoanNumberFormat.Field.F3);
+            int fieldSize3 = TextFormatter.groupSize(TextFormatter.GroupType.F3);
             if (loanNumber3 != null) {
                 loanNumber3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldSize3)});
                 loanNumber3.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, fieldSize3));
             }
-            int fieldSize4 = LoanNumberFormat.getLength(LoanNumberFormat.Field.F4);
+            int fieldSize4 = TextFormatter.groupSize(TextFormatter.GroupType.F4);
             if (loanNumber4 != null) {
                 loanNumber4.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldSize4)});
                 loanNumber4.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, fieldSize4));
@@ -208,7 +208,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
 
     @Override
     protected final String validateLoanNumber() {
-        if (!SplitCodeHelper.isValidLoanNumber(buildLoanNumber())) {
+        if (!SplitCodeHelper.isValidCode(buildLoanNumber())) {
             return "\u0634\u0645\u0627\u0631\u0647 \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a";
         }
         return super.validateLoanNumber();
@@ -261,7 +261,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
             if ((loanNumber1.getText().length() > 0 || loanNumber2.getText().length() > 0 || loanNumber3.getText().length() > 0 || loanNumber4.getText().length() > 0 || loanNumberGhavamin.getText().length() > 0))
                 filterText = buildLoanNumber();
             else filterText = "";
-            filterItems(filterText, SearchMode.DEFAULT);
+            filterItems(filterText, SectionMode.DEFAULT);
             updateCardName();
         } catch (Exception e) {
             e.getMessage();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import support.ActivityRequestLoanListBinding;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.dialog.MessageBox.DialogBuilder;
+import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.rest.entity.RequestLoanResponseMessage;
 import mobile.banking.rest.entity.RequestLoanStatusResponseMessage;
 import mobile.banking.rest.entity.RequestLoanWithContractModel;
@@ -84,7 +84,7 @@ public class LoanRequestListActivity extends GeneralActivity {
                         selectedPosition = position;
                         RequestLoanResponseMessage selectedRequest = requests.get(position);
                         try {
-                            DialogBuilder builder = newDialogBuilder();
+                            AlertDialog2.DialogBuilder builder = newDialogBuilder();
                             builder.params.title = "";
                             builder.setMessage(R.string.loan_request_cancel_msg)
                                     .setCancelable(true).setPositiveButton(R.string.cmd_Ok, new CancelRequestListener(LoanRequestListActivity.this, selectedRequest))

@@ -29,18 +29,18 @@ import common.ValueChecker;
 
 public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 
-	public String billValue;
+	public String billId;
 	public static String savedValue;
 
 	@Override
 	public final void saveState() {
-		savedValue = billValue;
+		savedValue = billId;
 		super.saveState();
 	}
 
 	@Override
 	public final String getValidationError() {
-		if (PhoneValidator.isValid(billValue))
+		if (PhoneValidator.isValid(billId))
 			return getDefaultValidationError();
 		else
 			return "اطلاعات پرداخت قبض صحیح نیست";
@@ -76,7 +76,7 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 
 	@Override
 	public final void onPrepare() {
-		((ReadStateHolder) payloadBuilder).read = billValue;
+		((ReadStateHolder) payloadBuilder).read = billId;
 		super.onPrepare();
 	}
 

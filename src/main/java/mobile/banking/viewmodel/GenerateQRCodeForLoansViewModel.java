@@ -13,36 +13,33 @@ import kotlin.coroutines.Continuation;
 import mob.banking.android.R;
 import mobile.banking.model.QRCodeLoanModel;
 
-import o.ActionMenuPresenter$OpenOverflowRunnable;
 import o.BaseViewModel;
-import o.MediaBrowserCompat$ItemReceiver;
 import o.NoOpLogger;
-import o.ObservableLiveData;
-import o.QrCodeGenerator;
+import o.QrCodeUtil;
 import support.Resource;
 import o.StringCodec;
-import o.findItemIndex;
-import o.findViewForItem;
-import o.getActionBarHideOffset;
-import o.getItemView;
-import o.getMenuView;
-import o.internalRemoveGroup;
-import o.isShortcutsVisible;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import javax.inject.Inject;
-import o.setOverrideVisibleItems;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model that checks loanModel and renders it into a QR bitmap for qrCodeLiveData. If the
  * check fails, only messageLiveData gets a message and no bitmap is made.
  */
 public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
-    public final ObservableLiveData<String> messageLiveData = new ObservableLiveData<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
     /**
      * The field is public and may be replaced or set to null. A null model fails validation with
      * loan_Alert9, and the job encodes it as an empty string.
      */
-    public QRCodeLoanModel loanModel = new QRCodeLoanModel(null, null, null, null, null, 31, null);
-    public final ObservableLiveData<Resource<Bitmap>> qrCodeLiveData = new ObservableLiveData<>();
+    public QRCodeLoanModel loanModel = new QRCodeLoanModel(null, null, null, null, null);
+    public final MutableLiveData<Resource<Bitmap>> qrCodeLiveData = new MutableLiveData<>();
     /** True while the QR code is being made (the screen shows its progress). */
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
@@ -57,35 +54,34 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
      */
     public final void generateQrCode() {
         try {
-            getMenuView<Boolean, String> validationResult = validateLoanModel();
-            if (validationResult.RemoteActionCompatParcelizer.booleanValue()) {
+            Pair<Boolean, String> validationResult = validateLoanModel();
+            if (validationResult.getFirst().booleanValue()) {
                 // The job runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                getActionBarHideOffset.asBinder(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(this),
-                        MediaBrowserCompat$ItemReceiver.plus((findItemIndex) ActionMenuPresenter$OpenOverflowRunnable.RemoteActionCompatParcelizer()),
-                        null,
-                        new GenerateQrCodeJob(this, null),
-                        2
+                        Dispatchers.getIO().plus(getExceptionHandler()),
+                        CoroutineStart.DEFAULT,
+                        new GenerateQrCodeJob(this, null)
                 );
                 return;
             }
 
             messageLiveData.postValue(
-                    validationResult.asBinder != null ? validationResult.asBinder : getApplication().getString(R.string.message_CodeUnknown)
+                    validationResult.getSecond() != null ? validationResult.getSecond() : getApplication().getString(R.string.message_CodeUnknown)
             );
         } catch (Exception e) {
             qrCodeLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, getApplication().getString(R.string.generate_qr_code_for_loans_error)));
         }
     }
 
-    private static final class GenerateQrCodeJob extends isShortcutsVisible implements setOverrideVisibleItems {
+    private static final class GenerateQrCodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private int label;
         private GenerateQRCodeForLoansViewModel viewModel;
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((GenerateQrCodeJob) create((findViewForItem) scope, (Continuation) continuation)).invokeSuspend(internalRemoveGroup.onTransact);
+            return ((GenerateQrCodeJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         GenerateQrCodeJob(GenerateQRCodeForLoansViewModel viewModel, Continuation<? super GenerateQrCodeJob> continuation) {
@@ -102,8 +98,8 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
         public final Object invokeSuspend(Object result) {
             try {
                 // A failed result carries the exception of the previous step
-                if (result instanceof getItemView.read) {
-                    throw ((getItemView.read) result).onTransact;
+                if (result instanceof kotlin.Result.Failure) {
+                    throw ((kotlin.Result.Failure) result).exception;
                 }
 
                 // LOADING is posted before encoding and rendering so observers can show progress
@@ -114,7 +110,7 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
                 String jsonLoanModel = this.viewModel.loanModel != null ? (new Gson()).toJson(this.viewModel.loanModel) : "";
                 String encodedModel = StringCodec.encode(jsonLoanModel);
 
-                Bitmap bitmap = QrCodeGenerator.generate(encodedModel, 300);
+                Bitmap bitmap = QrCodeUtil.createQrCode(encodedModel, 300);
 
                 // A null bitmap is reported as ERROR with the generic message, never as SUCCESS
                 // with no image.
@@ -125,7 +121,7 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
                     this.viewModel.qrCodeLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, this.viewModel.getApplication().getString(R.string.generate_qr_code_for_loans_error)));
                     this.viewModel.loading.postValue(false);
                 }
-                return internalRemoveGroup.onTransact;
+                return Unit.INSTANCE;
 
             } catch (Throwable throwable) {
                 // Rethrows unchanged, including checked exceptions, so the coroutine sees the
@@ -145,27 +141,27 @@ public final class GenerateQRCodeForLoansViewModel extends BaseViewModel {
      * Returns (valid, message). A null or empty am gives loan_Alert9, and exactly "0" gives
      * loan_Alert8. Any other value, even "00", is valid with a null message.
      */
-    private getMenuView<Boolean, String> validateLoanModel() {
+    private Pair<Boolean, String> validateLoanModel() {
         try {
             String am = (loanModel != null) ? loanModel.getAm() : null;
 
             if (am == null || am.length() == 0) {
-                return new getMenuView<>(false,
+                return new Pair<>(false,
                         getApplication().getString(R.string.loan_Alert9));
             }
 
             if ("0".equals(am)) {
-                return new getMenuView<>(false,
+                return new Pair<>(false,
                         getApplication().getString(R.string.loan_Alert8));
             }
 
-            return new getMenuView<>(true, null);
+            return new Pair<>(true, null);
         } catch (Exception ex) {
             ex.getMessage();
             // Any exception counts as invalid with message_CodeUnknown, so generateQrCode never
             // launches the job.
             NoOpLogger.logException();
-            return new getMenuView<>(false,
+            return new Pair<>(false,
                     getApplication().getString(R.string.message_CodeUnknown));
         }
     }
