@@ -1,5 +1,6 @@
 package o;
 import kotlin.jvm.internal.Intrinsics;
+import support.TrackedEvent;
 
 import mobile.banking.data.transfer.card.model.common.HarimOtpV1RequestDomainEntity;
 import mobile.banking.data.transfer.card.model.common.HarimOtpV2RequestDomainEntity;
@@ -13,7 +14,7 @@ import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEn
  * Screen events that each carry one transfer request. Equality, hash and string form all come from
  * that request.
  */
-public abstract class StateEvent implements ScreenEvent {
+public abstract class StateEvent implements TrackedEvent {
 
     /**
      * Second-PIN step of an operation card-to-card transfer. The request is an OTP request, not
@@ -27,7 +28,7 @@ public abstract class StateEvent implements ScreenEvent {
          * events, which answer true.
          */
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return false;
         }
 
@@ -88,7 +89,7 @@ public abstract class StateEvent implements ScreenEvent {
          * This is an OTP step, not a confirmation.
          */
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return false;
         }
 
@@ -136,7 +137,7 @@ public abstract class StateEvent implements ScreenEvent {
          * This is an OTP step, not a confirmation.
          */
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return false;
         }
 
@@ -183,7 +184,7 @@ public abstract class StateEvent implements ScreenEvent {
          * Confirmation events answer true, unlike the second-PIN events.
          */
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return true;
         }
 
@@ -228,7 +229,7 @@ public abstract class StateEvent implements ScreenEvent {
         public final CardToCardRequestDomainEntity customerCardToCardConfirmRequest;
 
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return true;
         }
 
@@ -272,7 +273,7 @@ public abstract class StateEvent implements ScreenEvent {
         public final CardToDepositRequestDomainEntity cardToDepositConfirmRequest;
 
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return true;
         }
 
@@ -317,7 +318,7 @@ public abstract class StateEvent implements ScreenEvent {
         public final CardToCardByShaparakHubRequestDomainEntity hubCardToCardConfirmRequest;
 
         @Override
-        public boolean isConfirmation() {
+        public boolean isEnabled() {
             return true;
         }
 

@@ -116,7 +116,7 @@ public class TransferCeilingActivity extends GeneralActivity {
                         // The failure state is shown only when no rules have been loaded; rules
                         // already shown stay visible.
                         if (ceilingRules == null || ceilingRules.size() == 0)
-                            emptyView.showFailure();
+                            emptyView.showError();
 
                         if (StringUtil.isNotEmpty(errorMessage)) {
                             showError(errorMessage);

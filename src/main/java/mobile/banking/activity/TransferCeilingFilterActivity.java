@@ -29,11 +29,10 @@ import mobile.banking.rest.entity.CeilingIncreaseOfflineRequestModel;
 
 import common.CeilingStatuses;
 import common.ClassResolver;
-import common.DatePickerActivity;
 import m5.DateUtil;
 import common.ErrorLogger;
 import common.IndexHolder;
-import common.ListItem;
+import support.ListItem;
 import o.MessageBox;
 import common.MismatchReport;
 
@@ -68,7 +67,7 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
 
         try {
             setContentView(R.layout.activity_ceiling_report_filter);
-            okButton = (Button) findViewById(R.id.okButton);
+            actionButton = (Button) findViewById(R.id.okButton);
 
 
 
@@ -99,11 +98,11 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
             fromDateView.setOnClickListener(this);
             toDateView.setOnClickListener(this);
             statusListView.setOnClickListener(this);
-            okButton.setOnClickListener(this);
+            actionButton.setOnClickListener(this);
 
             // init from & to date fields
-            fromDateView.setText(DateUtil.getShiftedDate(-6));
-            toDateView.setText(DateUtil.getShiftedDate(0));
+            fromDateView.setText(DateUtil.getRelativeDate(-6));
+            toDateView.setText(DateUtil.getRelativeDate(0));
         } catch (Exception e) {
             e.getMessage();
             ErrorLogger.log();
@@ -156,7 +155,7 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
                     MessageBox.Builder itemsBuilder = builder.setItems(items, new DialogInterface.OnClickListener() {
                               @Override
                               public void onClick(DialogInterface dialog, int which) {
-                                  selectedStatus = items.get(which).value;
+                                  selectedStatus = items.get(which).id;
                                   cardNameView.setText(items.get(which).title);
                               }
                           });

@@ -79,7 +79,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
             emptyView = binding.emptyView;
             emptyView.showLoading();
 
-            adapter = new BaseRecyclerAdapter(activeContext, requests, TransferCeilingOfflineViewHolder.class, new BaseRecyclerAdapter.OnItemClickListener() {
+            adapter = new BaseRecyclerAdapter(currentActivity, requests, TransferCeilingOfflineViewHolder.class, new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int pos) {
                     try {
@@ -89,7 +89,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
                             final CeilingTransferRequestModel model = requests.get(pos);
 
                             try {
-                                MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.activeContext);
+                                MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
                                 builder.params.title = "";
                                 builder.params.message = builder.params.context.getText(R.string.ceiling_cancel_confirm);
                                 builder.params.cancelable = true;
@@ -132,7 +132,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
                     }
                 }
             }, new int[]{R.layout.view_transfer_ceiling_offline_cell});
-            LinearLayoutManager manager = new LinearLayoutManager(activeContext, RecyclerView.VERTICAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(currentActivity, RecyclerView.VERTICAL, false);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
 
@@ -185,7 +185,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    emptyView.hideLoading();
+                                    emptyView.setVisibility(View.GONE);
                                 }
                             });
                         }
@@ -214,7 +214,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
 
 
     @Override
-    protected boolean hasActionButton() {
+    public boolean hasActionButton() {
         return false;
     }
 

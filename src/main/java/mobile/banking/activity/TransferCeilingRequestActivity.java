@@ -29,8 +29,8 @@ import mobile.banking.viewmodel.TransferCeilingViewModel;
 import o.DecodeState;
 import o.PhoneValidator;
 import o.NoOpLogger;
-import o.CeilingRequestHandler;
-import o.CurrencyFormatter;
+import o.CeilingTransferRuleDescription;
+import mobile.banking.util.StringUtil;
 import o.CeilingRequestBinding;
 import o.ReflectionHelper;
 import o.ResultMismatch;
@@ -63,7 +63,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
         try {
             if (amount.length() > 0) {
                 String x = PhoneValidator.isValid(amount) ? "" : amount.replace(",", "");
-                if (Long.valueOf(CurrencyFormatter.stripSeparators(x)) != 0) {
+                if (Long.valueOf(StringUtil.stripSeparators(x)) != 0) {
                     String y = PhoneValidator.isValid(amount) ? "" : amount.replace(",", "");
                     if (Long.parseLong(y) >= ceilingRule.getRequestAmount()) {
                         return "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u0645\u0627 \u0627\u0632 \u0633\u0642\u0641 \u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0633\u062a. \u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0645\u0627\u06cc\u0644 \u0633\u0642\u0641 \u0627\u0646\u062a\u0642\u0627\u0644 \u062e\u0648\u062f \u0631\u0627 \u06a9\u0627\u0647\u0634 \u062f\u0647\u06cc\u062f";
@@ -107,7 +107,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
             binding.firstView.setVisibility(View.GONE);
             binding.secondView.setVisibility(View.GONE);
             ceilingRule = (CeilingTransferRuleResponseModel) getIntent().getExtras().get("key_ceiling_model");
-            binding.setVariable(7, new CeilingRequestHandler(this, ceilingRule));
+            binding.setVariable(7, new CeilingTransferRuleDescription(this, ceilingRule));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

@@ -3,7 +3,7 @@ package mobile.banking.rest.entity;
 /**
  * Written for the build from its callers: a model that Gson fills field by field (its generated adapter CeilingTransferRequestAdapter).
  */
-public class CeilingTransferRequestModel {
+public class CeilingTransferRequestModel implements java.io.Serializable {
     public String comment;
     public String createDate;
     public String requestId;
