@@ -25,6 +25,13 @@ import mobile.banking.model.Charity;
 import mobile.banking.rest.entity.OrganizationListResponseModel;
 import mobile.banking.rest.entity.RequestLoanDepositListResponse;
 import mobile.banking.rest.entity.UserInfoResponseEntity;
+import common.DatabaseManager;
+import common.RecordTable;
+import o.ByteDecoder;
+import o.NoOpLogger;
+import o.TransferDetailWrapper;
+import o.TransferRecordIntCodes;
+import support.PreferenceStore;
 
 /**
  * Keeps the current session information in static fields.
@@ -349,11 +356,11 @@ public final class AppSessionManager {
         if (reload) {
             String key = PrefKeyProvider.flagKey();
             // The preference file is opened lazily. Mode 0 is Context.MODE_PRIVATE.
-            if (PreferenceStore.prefs == null) {
-                PreferenceStore.prefs = MobileApplication.getAppContext()
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", 0);
             }
-            prefFlagEnabled = PreferenceStore.prefs.getBoolean(key, false);
+            prefFlagEnabled = PreferenceStore.preferences.getBoolean(key, false);
         }
         return prefFlagEnabled;
     }
@@ -638,11 +645,11 @@ public final class AppSessionManager {
 
                 String masterKey = keyBuilder.append(!keyDevMode && isUserLoggedIn ? hourlyChartData : "").toString();
 
-                if (PreferenceStore.prefs == null) {
-                    PreferenceStore.prefs = MobileApplication.getAppContext()
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getAppContext()
                             .getSharedPreferences("mb_pref_name", 0);
                 }
-                SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+                SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putBoolean(masterKey, true);
                 editor.commit();
             }
@@ -686,11 +693,11 @@ public final class AppSessionManager {
 
                 String masterKey = keyBuilder.append(!keyDevMode && isUserLoggedIn ? hourlyChartData : "").toString();
 
-                if (PreferenceStore.prefs == null) {
-                    PreferenceStore.prefs = MobileApplication.getAppContext()
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getAppContext()
                             .getSharedPreferences("mb_pref_name", 0);
                 }
-                SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+                SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putBoolean(masterKey, true);
                 editor.commit();
             }
@@ -761,11 +768,11 @@ public final class AppSessionManager {
 
             String masterKey = keyBuilder.append(!keyDevMode && isUserLoggedIn ? hourlyChartData : "").toString();
 
-            if (PreferenceStore.prefs == null) {
-                PreferenceStore.prefs = MobileApplication.getAppContext()
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", 0);
             }
-            SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+            SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             editor.putBoolean(masterKey, true); // پرچم بروزرسانی را ثبت کنید
             editor.commit();
         }
@@ -802,11 +809,11 @@ public final class AppSessionManager {
 
             String masterKey = keyBuilder.append(!keyDevMode && isUserLoggedIn ? hourlyChartData : "").toString();
 
-            if (PreferenceStore.prefs == null) {
-                PreferenceStore.prefs = MobileApplication.getAppContext()
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", 0);
             }
-            SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+            SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
             editor.putBoolean(masterKey, true);
             editor.commit();
         }
@@ -866,14 +873,14 @@ public final class AppSessionManager {
                     }
                     String masterKey = keyBuilder.append(!keyDevMode && isUserLoggedIn ? hourlyChartData : "")
                             .toString();
-                    if (PreferenceStore.prefs == null) {
-                        PreferenceStore.prefs = MobileApplication.getAppContext()
+                    if (PreferenceStore.preferences == null) {
+                        PreferenceStore.preferences = MobileApplication.getAppContext()
                                 .getSharedPreferences("mb_pref_name", 0);
                     }
                     // Numbers are stored under a per-user key. The first one is saved alone, and
                     // later ones are appended after '&'. Example: "12&34" plus " 56 " becomes
                     // "12&34&56". Deleting "34" again leaves it unchanged.
-                    String storedNumbers = PreferenceStore.prefs.getString(masterKey, null);
+                    String storedNumbers = PreferenceStore.preferences.getString(masterKey, null);
                     if (storedNumbers != null && storedNumbers.length() > 0) {
                         // Numbers are kept as one '&'-separated string
                         String[] numbers = storedNumbers.split("&", -1);
@@ -892,11 +899,11 @@ public final class AppSessionManager {
                         String saveKey = saveKeyBuilder.append(!saveDevMode && isUserLoggedIn ? hourlyChartData : emptySuffix)
                                 .toString();
                         String updatedNumbers = new StringBuilder().append(storedNumbers).append("&").append(trimmedNumber).toString();
-                        if (PreferenceStore.prefs == null) {
-                            PreferenceStore.prefs = MobileApplication.getAppContext()
+                        if (PreferenceStore.preferences == null) {
+                            PreferenceStore.preferences = MobileApplication.getAppContext()
                                     .getSharedPreferences("mb_pref_name", 0);
                         }
-                        SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+                        SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                         editor.putString(saveKey, updatedNumbers);
                         editor.commit();
                         return;
@@ -910,11 +917,11 @@ public final class AppSessionManager {
                     }
                     String saveKey = saveKeyBuilder.append(!saveDevMode && isUserLoggedIn ? hourlyChartData : emptySuffix)
                             .toString();
-                    if (PreferenceStore.prefs == null) {
-                        PreferenceStore.prefs = MobileApplication.getAppContext()
+                    if (PreferenceStore.preferences == null) {
+                        PreferenceStore.preferences = MobileApplication.getAppContext()
                                 .getSharedPreferences("mb_pref_name", 0);
                     }
-                    SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+                    SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                     editor.putString(saveKey, trimmedNumber);
                     editor.commit();
                 }
@@ -950,11 +957,11 @@ public final class AppSessionManager {
                 String suffix = !isDevMode && isUserLoggedIn ? hourlyChartData : "";
                 String masterKey = keyBuilder.append(suffix).toString();
 
-                if (PreferenceStore.prefs == null) {
-                    PreferenceStore.prefs = MobileApplication.getAppContext()
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getAppContext()
                             .getSharedPreferences("mb_pref_name", 0);
                 }
-                Set<String> existingKeys = PreferenceStore.prefs.getStringSet(masterKey, null);
+                Set<String> existingKeys = PreferenceStore.preferences.getStringSet(masterKey, null);
 
                 if (existingKeys == null) {
                     existingKeys = new HashSet<>();
@@ -972,15 +979,15 @@ public final class AppSessionManager {
                 }
                 String saveKey = saveKeyBuilder.append(!saveDevMode && isUserLoggedIn ? hourlyChartData : emptySuffix)
                         .toString();
-                if (PreferenceStore.prefs == null) {
-                    PreferenceStore.prefs = MobileApplication.getAppContext()
+                if (PreferenceStore.preferences == null) {
+                    PreferenceStore.preferences = MobileApplication.getAppContext()
                             .getSharedPreferences("mb_pref_name", 0);
                 }
 
                 // A new HashSet instance is stored. apply writes asynchronously, unlike the commit
                 // used by the other tracking methods.
                 HashSet<String> updatedKeys = new HashSet<>(existingKeys);
-                SharedPreferences.Editor editor = PreferenceStore.prefs.edit();
+                SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
                 editor.putStringSet(saveKey, updatedKeys);
                 editor.apply();
 
@@ -1133,8 +1140,8 @@ public final class AppSessionManager {
 
             DatabaseManager.instance.hourlyChartData.clear();
 
-            if (PreferenceStore.prefs == null) {
-                PreferenceStore.prefs = MobileApplication.getAppContext()
+            if (PreferenceStore.preferences == null) {
+                PreferenceStore.preferences = MobileApplication.getAppContext()
                         .getSharedPreferences("mb_pref_name", 0);
             }
             // Only this one key is removed from the "mb_pref_name" file. The other per-user flags
