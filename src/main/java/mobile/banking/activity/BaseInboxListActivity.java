@@ -52,7 +52,33 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
 
     protected int itemReceiver;
 
-    protected abstract void loadMessages(boolean isEnabled);
+    protected void loadMessages(boolean isEnabled) {
+        loadData(isEnabled);
+    }
+
+    /** loadMessages under the chat inbox's naming (PodInboxListActivity). */
+    protected void loadData(boolean isEnabled) {
+    }
+
+    /** The screen's listeners, set once the base has set the screen up (write); the chat inbox loads from there. */
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void write() {
+        super.write();
+        initListeners();
+    }
+
+    /** The title under the chat inbox's naming; getActivityTitle reads it. */
+    protected String getPageTitle() {
+        return "\u0635\u0646\u062f\u0648\u0642 \u067e\u06cc\u0627\u0645";
+    }
+
+    /** A hook of the chat inbox (false there); nothing in the base reads it yet. */
+    protected boolean isEditable() {
+        return true;
+    }
 
     @Override
     protected final boolean isLegacyMode() {
@@ -61,7 +87,7 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
 
     @Override
     protected String getActivityTitle() {
-        return "\u0635\u0646\u062f\u0648\u0642 \u067e\u06cc\u0627\u0645";
+        return getPageTitle();
     }
 
     @Override
