@@ -41,7 +41,7 @@ import message.TransactionRequest;
 
 import selection.SelectionItem;
 
-import strings.StringUtil;
+import mobile.banking.util.StringUtil;
 
 public abstract class AbstractReportActivity extends TransactionActivity {
     public static final int defaultCode = 0;

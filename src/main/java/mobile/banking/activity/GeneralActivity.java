@@ -469,6 +469,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     /** Called when initViews has set up the screen, under the name that the Kotlin screens override. */
     protected void onPageReady() {
+        onScreenReady();
+    }
+
+    /** The same moment under the report screens' naming (onPageReady runs it). */
+    public void onScreenReady() {
     }
 
     /** Sets the screen's content, under the name that part of the screens override (initHook calls it). */

@@ -186,6 +186,9 @@ public final class AppUtil {
     }
 
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
+    /** The device's API level (the report screen reads it before its dialog). */
+    public static int sdkLevel = android.os.Build.VERSION.SDK_INT;
+
     /** The fingerprint settings screens' name of isCardLogin: the login mode their settings are kept under. */
     public static boolean getCurrentUserKey() {
         return isCardLogin();
