@@ -75,7 +75,7 @@ public final class AppState {
     public static boolean fingerprintRenewPending;
     /** The loan tab: whether a loan is being chosen, and the loan chosen (handed to LoanListActivity2 as the tab opens). */
     public static boolean loanSelectionActive;
-    public static o.TransferRecordIntCodes selectedLoan;
+    public static loan.LoanInfo selectedLoan;
 
     /** Feature switches of the session (from the configuration at login): card OTP, the redesigned card list, the deposit graph, the card notebook. */
     public static boolean otpEnabled;
