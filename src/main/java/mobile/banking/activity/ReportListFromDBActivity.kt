@@ -311,4 +311,12 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
     override fun hasActionButton(): Boolean {
         return false
     }
+
+    companion object {
+        /** A tap on a row (o.ReportItemClickListener): the list's own row click. */
+        @JvmStatic
+        fun handleItemClick(activity: ReportListFromDBActivity, parent: AdapterView<*>, view: View, position: Int) {
+            ReportItemClickListener(activity).onItemClick(parent, view, position, position.toLong())
+        }
+    }
 }
