@@ -21,7 +21,7 @@ import m5.DateUtil;
 import requests.DepositInvoiceRequest2;
 import message.TransactionRequest;
 import mobile.banking.dialog.AlertDialog2;
-import mobile.banking.util.AmountFormatter;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.StringUtil;
@@ -120,17 +120,17 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
         if((cardNumber != null) && (cardNumber.length() > 0)){
             accountTitleTextView.setText(getString(R.string.card_CardNumber));
             // The saved card title is preferred. Otherwise the formatted card number is shown.
-            CardInfo oi = AmountFormatter.findCardInfo(cardNumber);
+            CardInfo oi = CardNumberHelper.findCardByNumber(cardNumber);
             if (oi != null) {
                accountIdTextView.setText(oi.title);
             } else {
-                accountIdTextView.setText(AmountFormatter.formatCardNumber(cardNumber));
+                accountIdTextView.setText(CardNumberHelper.addDashes(cardNumber));
             }
             String needtoUpdate = getString(R.string.card_neetToUpdate);
             // Issuers are keyed by the formatted card number, not by the dash-free form. A missing
             // or empty issuer leaves the default card_neetToUpdate text.
-            if (AppState.cardIssuers != null && AppState.cardIssuers.containsKey(AmountFormatter.formatCardNumber(cardNumber))) {
-                String issuer = AppState.cardIssuers.get(AmountFormatter.formatCardNumber(cardNumber));
+            if (AppState.cardIssuers != null && AppState.cardIssuers.containsKey(CardNumberHelper.addDashes(cardNumber))) {
+                String issuer = AppState.cardIssuers.get(CardNumberHelper.addDashes(cardNumber));
                 if ((issuer != null) && (issuer.length() > 0)) {
                     needtoUpdate =  AppUtil.formatIssuer(issuer);
                 }

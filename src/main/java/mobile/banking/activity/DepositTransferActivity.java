@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import bank.BankInfo;
+import o.BankInfo;
 import encoding.ByteEncoder;
 import m5.DateUtil;
 import o.DepositType;
@@ -42,9 +42,9 @@ import mobile.banking.util.AppUtil;
 import common.TransferFormUtils;
 import mobile.banking.util.ClipboardUtils;
 import mobile.banking.util.ConcernUtil;
-import mobile.banking.util.DateFormatter;
+import util.DateFormatter;
 import mobile.banking.util.ProgressUtil;
-import mobile.banking.util.ShebaUtils;
+import o.BankDepositHelper;
 import text.TextUtil;
 import mobile.banking.view.RelativeRadioGroup;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -196,7 +196,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 setShebaDestination(EntityDestinationShebaSelectActivity.selectedDestinationSheba.clone(), true);
             } else {
                 if (destinationLayoutButton.getTag() != null && destinationLayoutButton.getTag() instanceof Deposit2) {
-                    Deposit2 shebaDest = ShebaUtils.findShebaDestination(((Deposit2) destinationLayoutButton.getTag()).number);
+                    Deposit2 shebaDest = BankDepositHelper.findEntry(((Deposit2) destinationLayoutButton.getTag()).number);
 
                     if (shebaDest == null) {
                         setShebaDestination(null, false);
@@ -852,7 +852,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 if (StringUtil.isNotEmpty(transferReport.source)) {
                     // The report's plain source is put into the same encoded decimal form that
                     // getDestinationNumber decodes. This lets it match stored sheba entries.
-                    shebaDestination = ShebaUtils.findShebaDestination(AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.source)).toString()));
+                    shebaDestination = BankDepositHelper.findEntry(AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.source)).toString()));
                 }
 
             }
@@ -879,8 +879,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 } else if (StringUtil.isNotEmpty(transferReport.source)) {
                     String formatedDestination = AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.source)).toString());
                     if (StringUtil.isNotEmpty(formatedDestination)) {
-                        BankInfo bi = ShebaUtils.findBankInfo(formatedDestination);
-                        if (bi != null && bi.valid) {
+                        BankInfo bi = BankDepositHelper.getBankInfo(formatedDestination);
+                        if (bi != null && bi.bankCode != null) {
                             radioGroupSelector.check(R.id.deposit_transfer_to_bank_radio);
                             Deposit2 dest = new Deposit2();
                             dest.number = formatedDestination;
@@ -1029,11 +1029,11 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         String data = "";
         if (destination != null) {
             shebaName = destination.name;
-            BankInfo bankinfo = ShebaUtils.findBankInfo(destination.number);
+            BankInfo bankinfo = BankDepositHelper.getBankInfo(destination.number);
             // Unlike the other setters, this method has no try/catch, so an exception from here
             // reaches the caller.
-            if (bankinfo.valid) {
-                String bankTitle = (bankinfo.title == null ? "" : bankinfo.title);
+            if (bankinfo != null && bankinfo.bankCode != null) {
+                String bankTitle = (bankinfo.name == null ? "" : bankinfo.name);
                 if (!bankTitle.equals(""))
                     bankTitle = " (" + bankTitle + ")";
                 if (StringUtil.isNotEmpty(shebaName) && !shebaName.equals(getString(R.string.transfer_Dest_Unknown)))
@@ -1146,7 +1146,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             ((DigitalTransferRequest) request).amount = (amount);
         } else {
             ((DepositTransferRequest) request).source = (type == PaymentSource.Pol
-                    ? ShebaUtils.encodeSheba(AppUtil.formatNumber(TextUtil.clean(new BigInteger(ByteEncoder.encode(getDestinationNumber())).toString()), 24))
+                    ? BankDepositHelper.addIrPrefix(AppUtil.formatNumber(TextUtil.clean(new BigInteger(ByteEncoder.encode(getDestinationNumber())).toString()), 24))
                     : TextUtil.clean(getDestinationNumber()));
             ((DepositTransferRequest) request).amount = (amount);
             ((DepositTransferRequest) request).kind = ("1");

@@ -196,7 +196,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final ArrayList<BranchListItem> getDepositList() {
+    protected final ArrayList<BranchListItem> buildRows() {
         if (hourlyChartData.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
             return DepositListHelper.buildOwnDepositItems(depositType, destinations);
         } else {
@@ -206,7 +206,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final void onDepositClick(View v) {
+    protected final void onEditClick(View v) {
         Deposit2 deposit = (Deposit2) ((BranchListItem) v.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, DepositDestActivity.class);
         intent.putExtra("deposit", deposit);
@@ -273,7 +273,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         if (i == R.id.radioButtonSelf) {
             listView.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.VISIBLE);
-            if (loadState == ViewState.Success && getDepositList().size() == 0) {
+            if (loadState == ViewState.Success && buildRows().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 loadingView.setState(ViewState.Empty);
                 contentLayout.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final void onAddDeposit() {
+    protected final void onAddClick() {
         try {
             Intent intent = new Intent(getApplicationContext(), DepositDestActivity.class);
             DepositDestActivity.isNewDeposit = true;
@@ -362,7 +362,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getRowLayoutId() {
         return R.layout.view_row_select_card;
     }
 
@@ -377,7 +377,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final String getConfirmMessage() {
+    protected final String getDeleteMessage() {
         return "آیا می‌خواهید سپرده را حذف نمایید؟";
     }
 

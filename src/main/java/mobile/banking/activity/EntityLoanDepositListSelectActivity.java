@@ -7,12 +7,12 @@ import java.util.Locale;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
+import support.ActionButton;
 import mobile.banking.rest.entity.RequestLoanDepositListResponse;
 import mobile.banking.util.AppUtils;
 
-import filter.FilterModel;
-import format.NumberFormatter;
+import types.FilterModel;
+import o.CardNumberHelper;
 import o.BranchListItem;
 import state.AppState;
 import text.DigitUtil;
@@ -24,7 +24,7 @@ import text.DigitUtil;
 public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
 
     @Override
-    public ArrayList<BranchListItem> loadRows() {
+    public ArrayList<BranchListItem> buildRows() {
         String filter = searchText;
         ArrayList<BranchListItem> filteredRows = new ArrayList<>();
         try {
@@ -39,7 +39,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
                     // against the lowercased kanon name, the kanon code with normalized digits, or
                     // the deposit number.
                     if ((filter == null || filter.equals("") || info.getKanon().getName().toLowerCase(Locale.getDefault()).contains(filter) || DigitUtil.normalizeDigits(info.getKanon().getCode()).contains(filter) || info.getDepositNumber().contains(filter))) {
-                        filteredRows.add(new BranchListItem(info.getRecId(), info.getKanon().getName(), info.getDepositNumber(), AppUtils.getIcon(), 0, info, NumberFormatter.formatCardNumber(info.getDepositNumber())));
+                        filteredRows.add(new BranchListItem(info.getRecId(), info.getKanon().getName(), info.getDepositNumber(), AppUtils.getIcon(), 0, info, CardNumberHelper.addDashes(info.getDepositNumber())));
                     }
                 }
             }
@@ -50,7 +50,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void onRowClick(BranchListItem item) {
+    public void onItemSelected(BranchListItem item) {
         try{
             // The result carries no intent, so the caller has to read selectedDeposit.
             selectedDeposit = (RequestLoanDepositListResponse) item.data;
@@ -63,8 +63,8 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void refreshRows() {
-        super.refreshRows();
+    public void refreshList() {
+        super.refreshList();
         // Set after super.refreshRows so the value lands on the adapter left in place by the base
         // call.
         adapter.chosenDepositNumber = chosenDepositNumber;
@@ -81,7 +81,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public boolean isSearchVisible() {
+    public boolean isSearchable() {
         return false;
     }
 
@@ -113,7 +113,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public ArrayList<ActionItem> getExtraAdapterItems() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
+import support.ActionButton;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.ClipboardUtils;
@@ -123,7 +123,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
 
 
     @Override
-    public int getRowLayout() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_sheba;
     }
 
@@ -140,19 +140,19 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public boolean allowsEmpty() {
+    public boolean isSelectable() {
         return false;
     }
 
 
     @Override
-    public ArrayList<ActionItem> getAdapters() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
 
     @Override
-    public int getIconResource() {
+    public int getIconResId() {
         return R.drawable.tick_deposit;
     }
 
