@@ -8,5 +8,7 @@ package support;
 public interface ItemCallback {
     void onItemChanged(Object item);
 
-    void onSelectAllState();
+    /** Told when the select-all state changes (P2's SelectListAdapter overrides it; the rest need not). */
+    default void onSelectAllState() {
+    }
 }
