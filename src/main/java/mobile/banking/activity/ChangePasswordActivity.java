@@ -27,14 +27,14 @@ import o.FloatAnimationSpec$DefaultImpls;
 import o.FloatDecayAnimationSpecKt;
 import o.FloatSpringSpec;
 import o.access$getLastVelocity$p;
-import o.access$vectorize$jd;
+import o.CipherOperation;
 import o.addStateSet;
 import o.getCurrentIndex;
 import o.getPanChange_F1C5BW0;
 import o.needsMirroring;
 import o.setValue$animation_core_release;
 
-public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper implements access$vectorize$jd {
+public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper implements CipherOperation {
 
     public static final byte[] BYTE_TABLE = {};
     public static final int BYTE_TABLE_SEED;
@@ -107,7 +107,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    public final boolean asInterface(Cipher operation, boolean isTopUp) {
+    public final boolean process(Cipher operation, boolean isTopUp) {
         getPanChange_F1C5BW0.onConnectionFailed = operation;
         super.sendRequest();
         return false;
@@ -203,7 +203,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    public final void MediaBrowserCompat$MediaItem() {
+    public final void mediaItemChanged() {
     }
 
     // Integrity check: two values obtained through reflection must match, otherwise startup is aborted.

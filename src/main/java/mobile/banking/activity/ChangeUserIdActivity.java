@@ -172,10 +172,14 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    public final boolean onCipherReady(Cipher cipher, boolean forceLogin) {
+    public final boolean process(Cipher cipher, boolean forceLogin) {
         SessionState.pendingCipher = cipher;
         super.startSecureLogin();
         return false;
+    }
+
+    @Override
+    public final void mediaItemChanged() {
     }
 
     @Override
