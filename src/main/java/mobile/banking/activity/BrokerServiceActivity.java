@@ -142,7 +142,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
         View root = activityBrokerBinding2.getRoot();
         Intrinsics.checkNotNull(root);
         UiUtils.applyFont((ViewGroup) root,
-                Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
+                Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
     }
 
     @Override

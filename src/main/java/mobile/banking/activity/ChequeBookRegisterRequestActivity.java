@@ -125,7 +125,7 @@ public class ChequeBookRegisterRequestActivity extends GeneralActivity {
 					dlg.setItems(pageNumberOptions,
 							new PageNumberSelectListener(this));
 					dlg.params.itemLayout = R.layout.view_simple_row;
-					dlg.setNegativeButton(R.string.cmd_Cancel, new CancelClickListener(this));
+					dlg.setNegativeButton(R.string.cmd_Cancel, new PageNumberCancelListener());
 
 					dlg.show();
 				} catch (Exception e) {

@@ -82,7 +82,7 @@ public final class ChequeTransferChainActivity extends Hilt_ChequeTransferChainA
         Intrinsics.checkNotNull(root);
         UiUtils.applyTypeface(
                 (ViewGroup) root,
-                Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "")
+                Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "")
         );
     }
 
@@ -144,7 +144,7 @@ private static void decodeChars(char[] carrySeed, char[] input, char[] keySeed, 
 				carry[slot] = (char) ((key[slot] * 32718 + carry[carryIndex])
 						/ 65535);
 
-				key[slot] = state.value;
+				key[slot] = (char) state.value;
 				int position = state.index;
 				char inputChar = input[state.index];
 				output[position] = (char) (int) (key[slot]

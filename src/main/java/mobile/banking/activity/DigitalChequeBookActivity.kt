@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import chequebook.DigitalChequeBookTarget
+import enums.DigitalChequeBookTarget
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDigitalChequeBookBinding
 import mob.banking.android.pasargad.R

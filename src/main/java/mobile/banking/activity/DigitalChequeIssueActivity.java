@@ -472,7 +472,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
 
       View root = rootBinding.getRoot();
       Intrinsics.checkNotNull(root);
-      Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), message);
+      Typeface typeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), message);
       UiUtils.applyTypeface((ViewGroup) root, typeface);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       ActivityDigitalChequeIssueBinding hostBinding = this.binding;

@@ -83,11 +83,11 @@ public final class DigitalChequeSatchelActivity extends Hilt_DigitalChequeSatche
         activityBinding.navHostView.bringToFront();
 
         View view = binding.getRoot();
-        UiUtils.applyTypeface((ViewGroup) view, Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
+        UiUtils.applyTypeface((ViewGroup) view, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Fragment navHostFragment = supportFragmentManager.findFragmentById(binding.navHostView.getId());
         this.navController = ((NavHostFragment) navHostFragment).getNavController();
-        ((DigitalChequeSatchelViewModel) viewModel.getValue()).error.observe(this,
+        ((DigitalChequeSatchelViewModel) viewModel.getValue()).signal.observe(this,
                 new DigitalChequeSatchelActivity$observer(new DigitalChequeSatchelActivity$errorHandler(this)));
         DateUtils2 navigationHelper = DateUtils2.INSTANCE;
         DateUtils2.observeNavigation(navController, new DigitalChequeSatchelActivity$destinationListener(this));

@@ -64,7 +64,7 @@ public final class InquiryBouncedChequesActivity extends Hilt_InquiryBouncedCheq
             this.navController = navController;
             DateUtils2.setDestinationListener(navController, new DestinationLabelListener(this));
             ViewDataBinding viewDataBinding = this.layoutBinding;
-            UiUtils.applyTypeface((ViewGroup) viewDataBinding.getRoot(), Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
+            UiUtils.applyTypeface((ViewGroup) viewDataBinding.getRoot(), Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.report();

@@ -10,7 +10,7 @@ import menu.MenuItem
 import mob.banking.android.pasargad.R
 import mobile.banking.model.BaseMenuModel
 import mobile.banking.util.AppUtil
-import navigation.ComposeDestination
+import support.ComposeDestination
 
 @StabilityInferred(parameters = 0)
 class SayadChequeInquiryMenuActivity : ParentSettingListActivity() {

@@ -225,6 +225,12 @@ public final class AppUtil {
         return common.SessionData.hasRestrictedAccess();
     }
 
+    /** Sorts menu rows by their titles in Persian alphabetical order (the menu screens put their header on top afterwards). */
+    public static void sortItems(java.util.List<? extends menu.MenuItem> items) {
+        final java.text.Collator collator = java.text.Collator.getInstance(new java.util.Locale("fa"));
+        java.util.Collections.sort(items, (first, second) -> collator.compare(String.valueOf(first.title), String.valueOf(second.title)));
+    }
+
     /** Whether the destination lists cannot sync with the bank: the card-services session has no internet-bank account to sync with. */
     public static boolean isSyncUnavailable() {
         return isCardLogin();

@@ -34,8 +34,8 @@ public class SayadSignerViewHolder extends SayadBaseSignerViewHolder {
                 @Override
                 public void onClick(View v) {
                     // Without a listener, the click does nothing.
-                    if (listener != null)
-                        listener.onItemClick(v, position);
+                    if (itemClickListener != null)
+                        itemClickListener.onItemClick(v, position);
                 }
             });
         } catch (Exception e) {

@@ -5,24 +5,24 @@ import android.app.Application;
 import javax.inject.Inject;
 
 import support.ApplicationViewModel;
-import support.MutableSignal;
+import common.SingleLiveEvent;
 import support.SatchelRegistry;
-import support.SatchelRepository;
+import o.DigitalChequeSatchelHolder;
 
 public final class DigitalChequeSatchelViewModel extends ApplicationViewModel {
   public boolean isSelected;
   
-  public final SatchelRepository satchelRepository;
+  public final DigitalChequeSatchelHolder satchelRepository;
   
-  public final MutableSignal<String> signal;
+  public final SingleLiveEvent<String> signal;
   
   @Inject
   public DigitalChequeSatchelViewModel(Application application,
-      SatchelRepository satchelRepository) {
+      DigitalChequeSatchelHolder satchelRepository) {
     super(application);
     
     this.satchelRepository = satchelRepository;
-    this.signal = new MutableSignal<>();
+    this.signal = new SingleLiveEvent<>();
   }
   
   @Override

@@ -1,0 +1,18 @@
+package support;
+
+import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel;
+
+/**
+ * Written for the build (P4) from its caller, DigitalChequeSatchelViewModel.onCleared: the satchel
+ * cheque that the satchel screens have open (null once they are closed).
+ */
+public final class SatchelRegistry {
+    private static DigitalChequeSatchelModel current;
+
+    private SatchelRegistry() {
+    }
+
+    public static void setCurrent(DigitalChequeSatchelModel model) {
+        current = model;
+    }
+}
