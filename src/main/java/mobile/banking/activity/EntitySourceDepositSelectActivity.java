@@ -56,7 +56,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
         super.refreshList();
         // Set after super.refreshList, so it applies to whichever adapter that call leaves in
         // rowAdapter.
-        rowAdapter.chosenDeposit = chosenDeposit;
+        adapter.chosenDepositNumber = chosenDeposit;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
             if (buildRows().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 loadingView.setState(ViewState.Empty);
-                resultList.setVisibility(View.GONE);
+                dragListView.setVisibility(View.GONE);
             }
 
         } catch (Exception ex) {
@@ -96,13 +96,13 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
         if (buildRows().size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             loadingView.setState(ViewState.Empty);
-            resultList.setVisibility(View.GONE);
+            dragListView.setVisibility(View.GONE);
         } else {
             loadingView.setState(ViewState.Success);
             refreshList();
             // The pending search text is cleared only when there are rows to show.
             AppState.pendingSearchText = "";
-            resultList.setVisibility(View.VISIBLE);
+            dragListView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
         }
 
