@@ -16,7 +16,7 @@ public class CardTransferReportListActivity extends ReportListActivity {
 
 
     @Override
-    public String describeItem(TransactionRecord transactionRecord) {
+    public String getReportTitle(TransactionRecord transactionRecord) {
         CardTransferInfo trt = (CardTransferInfo) transactionRecord;
         String destinationNumber = trt.destNumber;
         if (destinationNumber != null)
@@ -29,22 +29,22 @@ public class CardTransferReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public TransactionService getTransferService() {
+    public TransactionService getReportManager() {
         ServiceLocator locator = ServiceLocator.getInstance();
-        return locator.cardTransferService;
+        return locator.cardTransferStore;
     }
 
     @Override
-    public Class<?> getReportActivityClass() {
+    public Class<?> getDetailActivityClass() {
         return CardTransferReportActivity.class;
     }
 
     @Override
-    public ArrayList<Entity> loadReports() {
-        EntityStore2 db = getTransferService();
+    public ArrayList<TransactionRecord> loadReports() {
+        TransactionService db = getReportManager();
         CardTransferInfo tr = new CardTransferInfo();
         List reports = Arrays.asList(db.findAll(CardTransferInfo.class, null));
-        return new ArrayList<Entity>(reports);
+        return new ArrayList<TransactionRecord>(reports);
     }
 
     @Override

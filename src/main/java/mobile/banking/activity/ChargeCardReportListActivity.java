@@ -92,7 +92,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public String getItemDescription(TransactionRecord record) {
+    public String getReportTitle(TransactionRecord record) {
         String operator;
         // transactionType must parse as an int, or a NumberFormatException is thrown. The codes
         // map as 19 to Hamrah, 18 to Irancell, 29 to Rightel and 30 to Talia. Any other code gives
@@ -135,7 +135,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public TransactionService getSelectedDataSource() {
+    public TransactionService getReportManager() {
         TransactionService dataSource = null;
         // No checked radio (id -1) or an unlisted id uses the Irancell store.
         switch (operatorSegment.getCheckedRadioButtonId()) {
@@ -157,8 +157,8 @@ public class ChargeCardReportListActivity extends ReportListActivity {
 
 
     @Override
-    public ArrayList<Entity> loadItems() {
-        ArrayList<Entity> list = null;
+    public ArrayList<TransactionRecord> loadReports() {
+        ArrayList<TransactionRecord> list = null;
         // Each tab reads its own store with a null filter, using its own record class. The result
         // is copied into a mutable ArrayList.
         switch (operatorSegment.getCheckedRadioButtonId()) {
