@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import android.content.SharedPreferences;
 
 import mobile.banking.application.MobileApplication;
@@ -65,11 +66,11 @@ public final class ConfigResponseHandler {
                 return;
             }
             // Non-success responses are only logged.
-            new StringBuilder().append(ClassInfo.of(getClass()).getSimpleName()).append(" post login config error: ");
+            new StringBuilder().append(Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()).append(" post login config error: ");
             ResponseBody errorBody = response.errorBody();
             NoOpLogger.logException();
         } catch (Exception e) {
-            ClassInfo.of(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             NoOpLogger.logException();
         }

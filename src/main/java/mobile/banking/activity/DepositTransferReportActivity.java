@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import java.math.BigInteger;
 
 import state.AppState;
-import codec.ByteEncoder;
+import encoding.ByteEncoder;
 import entity.AccountType;
 import mob.banking.android.pasargad.R;
 
@@ -21,8 +21,8 @@ import mobile.banking.request.PayaStateRequest;
 import mobile.banking.request.PolStateRequest;
 import mobile.banking.request.SMSTransactionRequest;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.ChequeReasonUtil;
-import mobile.banking.util.DateFormatter;
+import common.TransferFormUtils;
+import util.DateFormatter;
 import o.BankDepositHelper;
 import mobile.banking.util.StringUtil;
 import o.BankInfo;
@@ -406,7 +406,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 // The bank is looked up from the formatted number, not from the normalized display
                 // value.
                 BankInfo bankInfo = BankDepositHelper.getBankInfo(shebaNumber);
-                AppUtil.addBankRow(reportPanel, getResources().getString(R.string.transfer_Bank_Dest), bankInfo.bankName, bankInfo.bankCode, true);
+                AppUtil.addBankRow(reportPanel, getResources().getString(R.string.transfer_Bank_Dest), bankInfo.name, bankInfo.bankCode, true);
                 AppUtil.addSatnaRow(reportPanel, getResources().getString(R.string.satna_list_deposit_status), transfer.satnaStatus, 0, 0);
             }
 
@@ -449,7 +449,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 if (sharedOk || satnaFlag || ((AccountType) transaction).isChequeType()
                         || ((AccountType) transaction).isLoanType() || ((AccountType) transaction).isBillType()
                         || ((AccountType) transaction).isPolTransfer())
-                    AppUtil.addConcernRow(reportPanel, getString(R.string.concernTitle), ChequeReasonUtil.getReasonText(GeneralActivity.currentActivity, ((AccountType) transaction).concernText), reportPanel.getChildCount(), 0, 0, true, true, false);
+                    AppUtil.addConcernRow(reportPanel, getString(R.string.concernTitle), TransferFormUtils.getDescription(GeneralActivity.currentActivity, ((AccountType) transaction).concernText), reportPanel.getChildCount(), 0, 0, true, true, false);
 
             String tempTransfer = transfer.paymentId;
             AppUtil.addRow(true, reportPanel, getResources().getString(R.string.transfer_PaymentID), StringUtil.formatForDisplay(tempTransfer, true));

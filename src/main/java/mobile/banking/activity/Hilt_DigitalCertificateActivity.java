@@ -20,15 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import support.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import support.ClassResolver;
 import support.DigitalCertificateActivityInjector;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.IndexHolder;
 import support.MismatchReport;
-import support.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DigitalCertificateActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_DigitalCertificateActivity extends GeneralActivity implements GeneratedComponentManager {
    public static final int scrambleKey = 65;
    public static final byte[] encodedData = new byte[]{};
    public static final int seed = 229;
@@ -49,7 +49,7 @@ public abstract class Hilt_DigitalCertificateActivity extends GeneralActivity im
             if (!activity.injected) {
                activity.injected = true;
                // Type checks only; no members are injected here.
-               DigitalCertificateActivityInjector injector = (DigitalCertificateActivityInjector) activity.getComponent();
+               DigitalCertificateActivityInjector injector = (DigitalCertificateActivityInjector) activity.generatedComponent();
                DigitalCertificateActivity target = (DigitalCertificateActivity) activity;
             }
          }
@@ -57,8 +57,8 @@ public abstract class Hilt_DigitalCertificateActivity extends GeneralActivity im
    }
 
    @Override
-   public final Object getComponent() {
-      return this.componentInstance().getComponent();
+   public final Object generatedComponent() {
+      return this.componentInstance().generatedComponent();
    }
 
    private ActivityComponentManager componentInstance() {
@@ -74,7 +74,7 @@ public abstract class Hilt_DigitalCertificateActivity extends GeneralActivity im
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Decrypts pairs of chars with a 16-round TEA-like cipher.

@@ -32,7 +32,7 @@ import mobile.banking.rest.entity.KeyValueResponseEntity;
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.rest.service.IResultCallback;
 
-import enums.BankListType;
+import o.CardListFilter;
 
 import o.BankInfo;
 import o.BankDepositHelper;
@@ -40,8 +40,8 @@ import banks.BankListRequester;
 import selection.SelectionItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import collection.CollectionUtil;
-import constants.BankConstants;
+import j6.SayadConstants;
+import support.PostLoginConfigCache;
 import models.AccountType;
 import network.NotificationRequestSender;
 import settings.BankSettings;
@@ -96,10 +96,10 @@ public class BankUtil {
      * The list is delivered synchronously through the callback. Types other than
      * SAYAD_SUPPORTED_BANKS and ALL never call it.
      */
-    public static void loadBankList(BankListType type, IResultCallback resultCallback) {
+    public static void loadBankList(CardListFilter type, IResultCallback resultCallback) {
 
-        if (type.equals(BankListType.SAYAD_SUPPORTED_BANKS)) {
-            PostLoginConfigResponse config = AppConfigHolder.provider.getConfig();
+        if (type.equals(CardListFilter.SAYAD_SUPPORTED_BANKS)) {
+            PostLoginConfigResponse config = PostLoginConfigCache.Companion.getConfig();
             List<String> supportedBanks;
 
             // Server config wins. The built-in list is used when there is no config or the config
@@ -108,20 +108,20 @@ public class BankUtil {
                 supportedBanks = config.getPichakSupportedBanks();
 
                 if (supportedBanks == null) {
-                    String[] bankNames = BankConstants.SAYAD_SUPPORTED_BANKS;
+                    String[] bankNames = SayadConstants.SAYAD_SUPPORTED_BANKS;
                     Intrinsics.checkNotNull(bankNames, "SAYAD_SUPPORTED_BANKS");
-                    supportedBanks = CollectionUtil.toList(bankNames);
+                    supportedBanks = java.util.Arrays.asList(bankNames);
                 }
             } else {
-                String[] bankNames = BankConstants.SAYAD_SUPPORTED_BANKS;
+                String[] bankNames = SayadConstants.SAYAD_SUPPORTED_BANKS;
                 Intrinsics.checkNotNull(bankNames, "SAYAD_SUPPORTED_BANKS");
-                supportedBanks = CollectionUtil.toList(bankNames);
+                supportedBanks = java.util.Arrays.asList(bankNames);
             }
 
             // Copied into a new ArrayList because the filter takes an ArrayList.
             loadBanksFiltered(MobileApplication.appContext, new ArrayList<>(supportedBanks), resultCallback);
         }
-        if (type.equals(BankListType.ALL)) {
+        if (type.equals(CardListFilter.ALL)) {
             SelectionItem[] bankList = getBanksExcludingDefault(MobileApplication.appContext);
             resultCallback.onSuccess(bankList);
         }
@@ -382,7 +382,7 @@ public class BankUtil {
                 }
             };
 
-            loadBankList(BankListType.SAYAD_SUPPORTED_BANKS, resultCallback);
+            loadBankList(CardListFilter.SAYAD_SUPPORTED_BANKS, resultCallback);
         } catch (Exception e) {
             e.getMessage();
         }
