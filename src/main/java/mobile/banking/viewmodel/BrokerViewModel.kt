@@ -11,8 +11,8 @@ import mobile.banking.rest.entity.BrokerPermissionsResponseEntity
 import mobile.banking.rest.entity.BrokerRemovePermissionRequestEntity
 import mobile.banking.rest.entity.BrokerRemovePermissionResponseEntity
 import common.BaseViewModel
-import common.BrokerSessionHolder
-import common.LoggerFactory
+import support.BrokerServiceHolder
+import common.LogFactory
 import o.NoOpLogger
 import o.PhoneValidator
 import support.Resource
@@ -24,7 +24,7 @@ import common.SingleLiveEvent
  */
 class BrokerViewModel @Inject constructor(
     application: Application,
-    private val holder: BrokerSessionHolder
+    private val holder: BrokerServiceHolder
 ) :
     BaseViewModel(application) {
     @JvmField
@@ -61,7 +61,7 @@ class BrokerViewModel @Inject constructor(
             // Replaces any request in progress with an empty one.
             request.postValue(BrokerApplyPermissionRequestEntity())
         } catch (e: Exception) {
-            LoggerFactory.getLogger(javaClass)
+            LogFactory.getLogger(javaClass)
                 .logError()
 
             e.message
@@ -73,14 +73,14 @@ class BrokerViewModel @Inject constructor(
     /** دریافت لیست کارگزاران */
     fun getBrokers() {
         try {
-            launchLiveData(brokers) {
-                val res = holder.service.brokerListService(
-                    token = holder.token()
+            launchApi(brokers) {
+                val res = holder.brokerService.brokerListService(
+                    holder.token()
                 )
                 postResult(brokers, res)
             }
         } catch (e: Exception) {
-            LoggerFactory.getLogger(javaClass)
+            LogFactory.getLogger(javaClass)
                 .logError()
 
             e.message
@@ -92,14 +92,14 @@ class BrokerViewModel @Inject constructor(
     /** دریافت لیست مجوزهای موجود */
     fun getPermissions() {
         try {
-            launchLiveData(permissions) {
-                val res = holder.service.brokerPermissionListService(
-                    token = holder.token()
+            launchApi(permissions) {
+                val res = holder.brokerService.brokerPermissionListService(
+                    holder.token()
                 )
                 postResult(permissions, res)
             }
         } catch (e: Exception) {
-            LoggerFactory.getLogger(javaClass)
+            LogFactory.getLogger(javaClass)
                 .logError()
 
             e.message
@@ -118,9 +118,9 @@ class BrokerViewModel @Inject constructor(
     suspend fun applyForPermission() {
         // With no request set, this returns quietly and applyResult gets nothing.
         val req = request.value ?: return
-        val res = holder.service.brokerApplyPermissionService(
-            token = holder.token(),
-            data = req
+        val res = holder.brokerService.brokerApplyPermissionService(
+            holder.token(),
+            req
         )
         postResult(applyResult, res)
     }
@@ -129,9 +129,9 @@ class BrokerViewModel @Inject constructor(
     suspend fun reApplyForPermission() {
         // Sends the same service call and request as applyForPermission.
         val req = request.value ?: return
-        val res = holder.service.brokerApplyPermissionService(
-            token = holder.token(),
-            data = req
+        val res = holder.brokerService.brokerApplyPermissionService(
+            holder.token(),
+            req
         )
         postResult(applyResult, res)
     }
@@ -139,9 +139,9 @@ class BrokerViewModel @Inject constructor(
     /** حذف مجوز موجود */
     suspend fun removePermission(data: BrokerRemovePermissionRequestEntity) {
         // There is no catch here, so failures reach the calling coroutine.
-        val res = holder.service.brokerRemovePermissionService(
-            token = holder.token(),
-            data = data
+        val res = holder.brokerService.brokerRemovePermissionService(
+            holder.token(),
+            data
         )
         postResult(removeResult, res)
     }
@@ -186,7 +186,7 @@ class BrokerViewModel @Inject constructor(
             req.transactionAmount = price
             request.postValue(req)
         } catch (e: Exception) {
-            LoggerFactory.getLogger(javaClass)
+            LogFactory.getLogger(javaClass)
                 .logError()
 
             e.message

@@ -14,7 +14,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import mob.banking.android.R
 import support.BaseViewModel
-import support.Inject
+import javax.inject.Inject
 import support.InquiryBailEntity
 import support.InquiryBailRequest
 import support.InquiryRepository
