@@ -8,7 +8,7 @@ import entity.TransactionRecord;
  * Written for the build from its callers (BasePayInstallmentActivity and SepahPayInstallmentActivity
  * fill it, PayInstallmentReportActivity shows it, ReportMainActivity lists them): the local record of
  * one loan installment payment from a deposit. L1 and M1 are the installment number and count that
- * the Sepah screen's user types in.
+ * the Sepah screen's user types in. PayInstallmentReportListActivity titles a payment by flag and paid amount.
  */
 public class PayInstallmentReport extends TransactionRecord implements Serializable {
     public String depositNumber;
@@ -20,6 +20,8 @@ public class PayInstallmentReport extends TransactionRecord implements Serializa
     public String installmentNumber;
     public String installmentCount;
     public String sequenceNumber;
+    /** "1" when the payment settled the loan at once rather than paying one installment. */
+    public String flag;
     public String L1;
     public String M1;
 }

@@ -40,11 +40,11 @@ import support.NameLookupTask;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import support.ReflectionCache;
-import support.Saveable;
+import common.ClipCommandListener;
 import support.SaveException;
 import o.SplitCodeHelper;
 
-public class AddLoanActivity extends GeneralActivity implements TextWatcher, Saveable, View.OnKeyListener {
+public class AddLoanActivity extends GeneralActivity implements TextWatcher, ClipCommandListener, View.OnKeyListener {
 
     public MonitoringEditText loanNumber1;
     private MonitoringEditText loanNumber2;
@@ -110,7 +110,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Sav
             cardNameTitle = (TextView) findViewById(R.id.cardNameTitle);
             progressBarCardName = (ProgressBar) findViewById(R.id.progressBarCardName);
             cardNameTitle.setText("نام تسهیلات");
-            okButton = (Button) findViewById(R.id.saveLoan);
+            actionButton = (Button) findViewById(R.id.saveLoan);
             loanNumber1 = (MonitoringEditText) findViewById(R.id.loanNumber1);
             loanNumber2 = (MonitoringEditText) findViewById(R.id.loanNumber2);
             loanNumber3 = (MonitoringEditText) findViewById(R.id.loanNumber3);

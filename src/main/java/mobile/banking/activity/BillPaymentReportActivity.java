@@ -34,7 +34,8 @@ import o.CodedTextPair;
 import common.DecodeState;
 import o.ErrorCodeMessageMapper;
 import common.FingerprintAuthenticator;
-import common.FingerprintSettings;
+import settings.FingerprintSettings;
+import mobile.banking.util.AppUtil;
 import common.IntegrityViolation;
 import common.MultiPaymentState;
 import o.NoOpLogger;
@@ -276,7 +277,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                         if (SessionData.pendingBills.size() > 0) {
 
                             if (!isDepositPayment()) {
-                                IFingerPrintServiceCallback.current = new IFingerPrintServiceCallback() {
+                                IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                                     @Override
                                     public void onSuccess(String result) {
                                         Intent intent = new Intent(BillPaymentReportActivity.this, BillPaymentActivity.class);
@@ -289,13 +290,13 @@ public class BillPaymentReportActivity extends CardReportActivity {
                                     }
                                 };
 
-                                if (FingerprintSettings.isEnabled(TransactionType.BillPayment)) {
-                                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.current);
+                                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.BillPayment)) {
+                                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                                 } else {
-                                    IFingerPrintServiceCallback.current.onSuccess(null);
+                                    IFingerPrintServiceCallback.instance.onSuccess(null);
                                 }
                             } else {
-                                IFingerPrintServiceCallback.current = new IFingerPrintServiceCallback() {
+                                IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                                     @Override
                                     public void onSuccess(String result) {
                                         Intent intent = new Intent(BillPaymentReportActivity.this, DepositBillPaymentActivity.class);
@@ -321,10 +322,10 @@ public class BillPaymentReportActivity extends CardReportActivity {
                                     }
                                 };
 
-                                if (FingerprintSettings.isEnabled(TransactionType.DepositBillPayment)) {
-                                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.DepositBillPayment, IFingerPrintServiceCallback.current);
+                                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.DepositBillPayment)) {
+                                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.DepositBillPayment, IFingerPrintServiceCallback.instance);
                                 } else {
-                                    IFingerPrintServiceCallback.current.onSuccess(null);
+                                    IFingerPrintServiceCallback.instance.onSuccess(null);
                                 }
                             }
                         }

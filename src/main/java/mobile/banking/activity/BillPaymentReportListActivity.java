@@ -6,21 +6,19 @@ import java.util.List;
 
 import mob.banking.android.pasargad.R;
 
-import common.RecordTable;
 import service.ServiceLocator;
 import service.TransactionService;
 import common.BillType;
 import mobile.banking.session.BillPaymentReportInfo;
 import mobile.banking.util.AppUtil;
 import o.BillHelper;
-import entity.BaseRecord;
 import entity.BillPaymentReport;
 import entity.TransactionRecord;
 
 public class BillPaymentReportListActivity extends ReportListActivity {
 
     @Override
-    public TransactionService getReportService() {
+    public TransactionService getReportManager() {
         return ServiceLocator.getInstance().transactionService;
     }
 
@@ -30,14 +28,14 @@ public class BillPaymentReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public Class<?> getReportActivityClass() {
+    public Class<?> getDetailActivityClass() {
         return BillPaymentReportActivity.class;
     }
 
     @Override
-    public ArrayList<BaseRecord> loadReports() {
+    public ArrayList<TransactionRecord> loadReports() {
 
-        RecordTable service = getReportService();
+        TransactionService service = getReportManager();
         new BillPaymentReport();
         // findAll returns an array, and Arrays.asList wraps it in a fixed-size list. Copying it
         // into an ArrayList gives callers a list they can resize.
@@ -46,7 +44,7 @@ public class BillPaymentReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public String getDescription(TransactionRecord entity) {
+    public String getReportTitle(TransactionRecord entity) {
 
         BillPaymentReport crr = (BillPaymentReport) entity;
         // A billId of "-1" is described by organization name rather than company name. When the

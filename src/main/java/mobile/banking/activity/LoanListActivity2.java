@@ -41,6 +41,8 @@ import support.DefaultPayloadBuilder;
 import support.DefaultRepeatSpec;
 import o.EncodedPayloadBuilder;
 import support.FingerprintGate;
+import settings.FingerprintSettings;
+import mobile.banking.util.AppUtil;
 import support.LoanAdapter;
 import support.LoanItemClickListener;
 import support.MismatchReporter;
@@ -227,8 +229,8 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
                    }
                };
-               IFingerPrintServiceCallback.activeCallback = callback;
-               if (FingerprintGate.isEnabled(TransactionType.PayInstalment)) {
+               IFingerPrintServiceCallback.instance = callback;
+               if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.PayInstalment)) {
                    FingerprintGate.DefaultImpls.authenticate(this, TransactionType.PayInstalment, callback);
                } else {
                    callback.onSuccess(null);
@@ -644,8 +646,8 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
                     }
                 };
-                IFingerPrintServiceCallback.activeCallback = callback;
-                if (FingerprintGate.isEnabled(TransactionType.PayInstalment)) {
+                IFingerPrintServiceCallback.instance = callback;
+                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.PayInstalment)) {
                     FingerprintGate.DefaultImpls.authenticate(currentActivity, TransactionType.PayInstalment, callback);
                 } else {
                     callback.onSuccess(null);

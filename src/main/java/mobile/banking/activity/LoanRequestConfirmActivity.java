@@ -29,7 +29,7 @@ import mobile.banking.rest.entity.RequestLoanResponseMessage;
 import mobile.banking.rest.entity.RequestLoanWithContractModel;
 import mobile.banking.viewmodel.LoanRequestViewModel;
 
-import o.ButtonRowBinding;
+import support.ActivityLoanRequestConfirmBinding;
 import support.IntHolder;
 import mobile.banking.dialog.AlertDialog2;
 import support.MismatchReport;
@@ -52,7 +52,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
 
     private View.OnClickListener contractClickListener;
 
-    private ButtonRowBinding binding;
+    private ActivityLoanRequestConfirmBinding binding;
 
     private LoanRequestViewModel viewModel;
 

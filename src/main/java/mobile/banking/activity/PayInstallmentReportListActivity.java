@@ -17,14 +17,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import o.DecodeState;
-import o.InstallmentRow;
+import report.PayInstallmentReport;
 import o.PhoneValidator;
 import o.ReflectionHelper;
-import o.ReportDataSource;
-import o.ReportEntry;
-import o.ReportRegistry;
-import o.ReportRow;
-import o.TransformHelper;
+import service.ServiceLocator;
+import service.TransactionService;
+import entity.TransactionRecord;
+import mobile.banking.util.NumberUtil;
 import o.UiUtils;
 import o.VersionMismatch;
 
@@ -46,7 +45,7 @@ public class PayInstallmentReportListActivity extends ReportListActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "\u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0633\u0637";
     }
 
@@ -57,33 +56,27 @@ public class PayInstallmentReportListActivity extends ReportListActivity {
 
 
     @Override
-    protected final ArrayList<ReportEntry> loadItems() {
-        if (ReportRegistry.instance == null) {
-            ReportRegistry.instance = new ReportRegistry();
-        }
-        InstallmentRow model = new InstallmentRow();
-        ReportEntry[] Items = ReportRegistry.instance.dataSource.loadEntries(model.getClass(), null);
+    protected final ArrayList<TransactionRecord> loadReports() {
+        PayInstallmentReport model = new PayInstallmentReport();
+        TransactionRecord[] Items = ServiceLocator.getInstance().payInstallmentStore.findAll(model.getClass(), null);
         return new ArrayList<>(Arrays.asList(Items));
     }
 
 
     @Override
-    protected final ReportDataSource getDataSource() {
-        if (ReportRegistry.instance == null) {
-            ReportRegistry.instance = new ReportRegistry();
-        }
-        return ReportRegistry.instance.dataSource;
+    protected final TransactionService getReportManager() {
+        return ServiceLocator.getInstance().payInstallmentStore;
     }
 
     @Override
-    protected final String describeItem(ReportRow row) {
-        InstallmentRow r = (InstallmentRow) row;
+    protected final String getReportTitle(TransactionRecord row) {
+        PayInstallmentReport r = (PayInstallmentReport) row;
         // flag "1" marks a one-off settlement, anything else a single installment
         String title = (PhoneValidator.isValid(r.flag) && r.flag.equals("1"))
                 ? "\u062a\u0633\u0648\u06cc\u0647 \u06cc\u06a9\u062c\u0627 \u0628\u0647 \u0645\u0628\u0644\u063a"
                 : "\u0642\u0633\u0637 \u0628\u0647 \u0645\u0628\u0644\u063a";
 
-        return title + " " + UiUtils.formatAmount(TransformHelper.normalize(r.amount));
+        return title + " " + UiUtils.formatAmount(NumberUtil.normalize(r.paidAmount));
     }
 
     // Decodes a string from the masked character table, two characters at a time
