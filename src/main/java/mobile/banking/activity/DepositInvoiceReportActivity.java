@@ -27,7 +27,7 @@ import mobile.banking.session.Invoice;
 
 import support.AmountColorHelper;
 import support.AmountItemCell;
-import support.CipherState;
+import integrity.CipherState;
 import common.ReflectionCache;
 import support.IntegrityReport;
 import support.InvoiceType;
