@@ -139,9 +139,9 @@ public class CardActivity extends CardSuperActivity {
     }
 
     @Override
-    public void populateFields() {
+    public void onPageReady() {
         try {
-            super.populateFields();
+            super.onPageReady();
 
             //add textWatcher
             addTextWatchers();

@@ -61,7 +61,7 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
     }
 
     @Override
-    public void populateFields() {
+    public void onPageReady() {
 
         // The first selected card wins. With a null list or no selection, selectedCard stays null
         // and the setText below throws.
@@ -83,6 +83,6 @@ public class CardCancelThirdPasswordActivity extends TransactionActivity {
             expireDateView.setText("");
         }
         // Runs after selectedCard has been chosen.
-        super.populateFields();
+        super.onPageReady();
     }
 }
