@@ -77,7 +77,7 @@ public class PolListActivity extends PayaListActivity {
     }
 
     @Override
-    protected final void sendRequest() throws ServiceException {
+    protected final void sendRequest() {
         this.pageState.setValue("1");
         super.sendRequest();
     }
@@ -222,7 +222,7 @@ public class PolListActivity extends PayaListActivity {
     }
 
     @Override
-    protected final String getPageTitle() {
+    protected final String getActivityTitle() {
         return "\u0644\u06CC\u0633\u062A \u067E\u0644";
     }
 
