@@ -28,8 +28,8 @@ import mob.banking.android.R;
 import mobile.banking.request.CreditCardReportRequest;
 
 import o.CardNumberHelper;
-import o.CreditCardInfo;
-import o.BankLogoResolver;
+import model.CardInfo;
+import mobile.banking.util.AppUtils;
 import o.ReflectionHelper;
 import o.MismatchReporter;
 import o.DecodeState;
@@ -49,7 +49,7 @@ public class CreditCardReportActivity extends GeneralActivity {
 
     private ImageView bankLogo;
     private View cardList;
-    private CreditCardInfo selectedCard;
+    private CardInfo selectedCard;
     private TextView fromDateView;
     private TextView toDateView;
     private TextView cardNameView;
@@ -67,7 +67,7 @@ public class CreditCardReportActivity extends GeneralActivity {
     @Override
     protected final void read() {
         setContentView(R.layout.activity_creditcard_report_filter);
-        okButton = (Button) findViewById(R.id.creditCardTransactionOkButton);
+        actionButton = (Button) findViewById(R.id.creditCardTransactionOkButton);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CreditCardReportActivity extends GeneralActivity {
 
         cardNameView.setText("کارت اعتباری");
 
-        okButton.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
 
 
         fromDateView.setText(ResourceStrings.getText(-365));
@@ -99,17 +99,17 @@ public class CreditCardReportActivity extends GeneralActivity {
     @Override
     public final void sendRequest() {
         super.sendRequest();
-        View v = new View(activityContext);
+        View v = new View(this);
         v.setTag("");
         new CreditCardReportRequest(selectedCard.cardNumber,fromDateView.getText().toString(),toDateView.getText().toString()).onClick(v);
     }
 
     @Override
-    protected final String getEmptyMessage() {
+    public final String getSessionError() {
         if (cardList.getTag() == null || cardList.getTag().toString().length() <= 0) {
             return "کارت اعتباری مورد نظر انتخاب نشده است";
         } else
-            return super.getEmptyMessage();
+            return super.getSessionError();
     }
 
     @Override
@@ -159,11 +159,11 @@ public class CreditCardReportActivity extends GeneralActivity {
 
 
         else if(requestCode==RESULT_FIRST_USER+0x400&&RESULT_OK==resultCode){
-            this.selectedCard = EntityCreditCardSelectActivity.selectedItem.getCardInfo();
+            this.selectedCard = EntityCreditCardSelectActivity.selectedCard;
             cardNameView.setText(CardNumberHelper.formatCardNumber(this.selectedCard.cardNumber));
-            bankLogo.setImageResource(BankLogoResolver.getLogoResId());
+            bankLogo.setImageResource(AppUtils.getBankLogoResource());
             cardList.setTag(selectedCard.cardNumber);
-            EntityCreditCardSelectActivity.selectedItem = null;
+            EntityCreditCardSelectActivity.selectedCard = null;
         }
 
 
