@@ -449,8 +449,8 @@ public final class AppUtil {
         }
     }
 
-    /** The text without any occurrence of the character (an amount without its ',' separators). */
+    /** The text without every occurrence of the character ("1,000" without ',' gives "1000"; null gives ""). */
     public static String removeChar(String text, char c) {
-        return text.replace(String.valueOf(c), "");
+        return text == null ? "" : text.replace(String.valueOf(c), "");
     }
 }
