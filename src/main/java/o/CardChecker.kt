@@ -2,13 +2,14 @@ package o
 
 import javax.inject.Inject as onTouchEvent
 
+import common.ShaparakState
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardChecker @onTouchEvent constructor(private val repository: CardRepository) {
 
     // Emits a result telling whether the card number is already registered.
     suspend fun checkCardNumber(
-        collector: FlowCollector<EventResult<*>>,
+        collector: FlowCollector<UseCaseResult<*>>,
         cardNumber: String,
         desc: CardCheckEvent,
     ) {
@@ -16,15 +17,15 @@ class CardChecker @onTouchEvent constructor(private val repository: CardReposito
         // isDuplicate's answer, and desc is passed back unchanged.
         if (repository.isDuplicate(cardNumber)) {
             collector.emit(
-                EventResult(
-                    ResultMessage(
+                UseCaseResult(
+                    MessageEvent(
                         MessageContent(
                             "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a",
-                            MessageKind.Alert,
-                            MessageDisplay.Shown
+                            MessageType.Alert,
+                            MessageDuration.Shown
                         )
                     ),
-                    CardCheckAction.DuplicateChecked(
+                    ShaparakState.CheckDuplicateCardNumber(
                         true
                     ),
                     desc
@@ -34,15 +35,15 @@ class CardChecker @onTouchEvent constructor(private val repository: CardReposito
             // No duplicate: the message is an empty string of kind None marked Hidden, so the
             // result carries only the false flag.
             collector.emit(
-                EventResult(
-                    ResultMessage(
+                UseCaseResult(
+                    MessageEvent(
                         MessageContent(
                             "",
-                            MessageKind.None,
-                            MessageDisplay.Hidden
+                            MessageType.None,
+                            MessageDuration.Hidden
                         )
                     ),
-                    CardCheckAction.DuplicateChecked(
+                    ShaparakState.CheckDuplicateCardNumber(
                         false
                     ),
                     desc

@@ -14,7 +14,7 @@ class CardDataSource @Inject constructor(
     fun observeSourceCards(
         request: CardRequest,
         filter: CardFilter
-    ): Flow<CardState<CardEnrollmentState>> {
+    ): Flow<UseCaseResult<CardEnrollmentState>?> {
         // Each result from source.fetch() is mapped and re-emitted. flowOn runs the fetch, the
         // mapping and the cache refresh on ioDispatcher.
         return flow {

@@ -1,19 +1,20 @@
 package o
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import support.TrackedEvent
 
-sealed class CardStateEvent : StateEvent {
+sealed class CardStateEvent : TrackedEvent {
 
     data class CardRegisterEnrollmentStateEvent(
         val card: SourceCardResponseDomainModel,
         val appURLPattern: String
     ) :
         CardStateEvent() {
-        override fun shouldDisplayProgressBar(): Boolean {
+        override fun isEnabled(): Boolean {
             return false
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             // The card number is appended so events for different cards get distinct names. For
             // example, card 1234 gives "CardRegisterEnrollmentStateEvent1234".
             return "CardRegisterEnrollmentStateEvent" + card.cardNumber
@@ -25,11 +26,11 @@ sealed class CardStateEvent : StateEvent {
         val appURLPattern: String
     ) :
         CardStateEvent() {
-        override fun shouldDisplayProgressBar(): Boolean {
+        override fun isEnabled(): Boolean {
             return false
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             return "CardReactivationEnrollmentStateEvent" + card.cardNumber
         }
     }
@@ -39,11 +40,11 @@ sealed class CardStateEvent : StateEvent {
          * Only fetching source cards asks for a progress bar; every other event here returns
          * false.
          */
-        override fun shouldDisplayProgressBar(): Boolean {
+        override fun isEnabled(): Boolean {
             return true
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             return "FetchSourceCardsStateEvent"
         }
 
@@ -51,11 +52,11 @@ sealed class CardStateEvent : StateEvent {
 
     data class RegisterSourceCardInHubStateEvent(private val card: SourceCardResponseDomainModel?, val keyId: String?) :
         CardStateEvent() {
-        override fun shouldDisplayProgressBar(): Boolean {
+        override fun isEnabled(): Boolean {
             return false
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             // With a null card, card?.cardNumber is null and the concatenation appends the literal
             // text null.
             return "RegisterSourceCardInHubStateEvent" + card?.cardNumber
@@ -67,11 +68,11 @@ sealed class CardStateEvent : StateEvent {
         private val card: SourceCardResponseDomainModel?,
         private val keyId: String?
     ) : CardStateEvent() {
-        override fun shouldDisplayProgressBar(): Boolean {
+        override fun isEnabled(): Boolean {
             return false
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             return "ReactivationSourceCardInHubStateEvent" + card?.cardNumber
         }
     }
@@ -82,11 +83,11 @@ sealed class CardStateEvent : StateEvent {
      */
     class ChangeOrderCardsStateEvent protected constructor() : CardStateEvent() {
         lateinit var cardNumber: List<SourceCardResponseDomainModel>
-        override fun shouldDisplayProgressBar(): Boolean {
+        override fun isEnabled(): Boolean {
             return false
         }
 
-        override fun eventName(): String {
+        override fun getEventName(): String {
             return "ChangeOrderCardsStateEvent"
         }
 

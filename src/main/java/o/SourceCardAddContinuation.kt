@@ -8,15 +8,15 @@ import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 // and the source cards are loaded again.
 class SourceCardAddContinuation(
     shadow: NetworkResult<ShaparakInquiryCardResponseDomainEntity>,
-    private val distance: ResultTag,
+    private val distance: Any?,
     private val entity: AddNewSourceCardRequestDomainEntity,
     private val useCase: SourceCardAddUseCase
-) : ResultHandler<ShaparakInquiryCardResponseDomainEntity, AddSourceCardState>(shadow, distance) {
+) : ApiResponseHandler<ShaparakInquiryCardResponseDomainEntity, AddSourceCardState>(shadow, distance) {
 
     override suspend fun onSuccess(
         response: ShaparakInquiryCardResponseDomainEntity
     ): UseCaseResult<AddSourceCardState> {
-        val state = AddSourceCardState.Success(response)
+        val state = AddSourceCardState.InquirySuccess(response)
         // The saved card takes its number, owner, bank, expiry and token from the inquiry
         // response, and is always stored as active.
         val cardRequest = entity.toSourceCardModel().apply {
@@ -31,7 +31,7 @@ class SourceCardAddContinuation(
         // Reloading after the save lets the loaded list include the new card.
         useCase.sourceCardLoader.load()
         val sourceResultData =
-            MessageEvent(ResultMessage("", MessageType.Success, MessageAction.None))
+            MessageEvent(MessageContent("", MessageType.Success, MessageDuration.None))
         return UseCaseResult(sourceResultData, state, distance)
     }
 
@@ -39,7 +39,7 @@ class SourceCardAddContinuation(
         val result = super.onError(error)
         // Every error result carries the Failure state, and a null result from the base handler is
         // passed on as null.
-        result?.data = AddSourceCardState.Failure
+        result?.data = AddSourceCardState.RequestFailed
         // For error code 850300 the message is shown with the alert type
         if (error?.errorCode == 850300) {
             if (result == null) {
@@ -54,13 +54,13 @@ class SourceCardAddContinuation(
         return result
     }
 
-    override fun defaultType(): Any = MessageType.Error
+    override fun messageType(): Any = MessageType.Error
 
     override suspend fun onFailure(): UseCaseResult<AddSourceCardState>? {
         val result = super.onFailure()
         // This sets the same Failure state as onError, so callers see one failure state for both
         // paths.
-        result?.data = AddSourceCardState.Failure
+        result?.data = AddSourceCardState.RequestFailed
         return result
     }
 }

@@ -15,8 +15,8 @@ class SourceCardAddUseCase @Injectable constructor(
 ) {
     fun addSourceCard(
         request: AddNewSourceCardRequestDomainEntity,
-        sourceCardResponse: ResultTag
-    ): Flow<UseCaseResult<AddSourceCardState>> = flow {
+        sourceCardResponse: Any?
+    ): Flow<UseCaseResult<AddSourceCardState>?> = flow {
         // The inquiry runs inside the flow on the IO dispatcher, so nothing is sent until the flow
         // is collected.
         val shadowCardsResponse = cardDelegate.inquire(request)

@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * the order it arrived.
  */
 internal class SourceCardCollector<T>(
-    private val downstream: FlowCollector<DataResult<CardEnrollmentState>>,
-    private val key: RequestKey,
+    private val downstream: FlowCollector<UseCaseResult<CardEnrollmentState>?>,
+    private val key: Any?,
     private val repository: SourceCardRepository
-) : FlowCollector<ApiResponse<SourceCardResponse>> {
+) : FlowCollector<ApiResult<SourceCardResponse>> {
 
-    suspend fun handle(shadow: ApiResponse<SourceCardResponse>) {
-        val calculator = SourceCardFlow(shadow, key, repository).execute()
+    suspend fun handle(shadow: ApiResult<SourceCardResponse>) {
+        val calculator = SourceCardFlow(shadow, key, repository).handle()
 
         downstream.emit(calculator)
     }
 
-    override suspend fun emit(value: ApiResponse<SourceCardResponse>) {
+    override suspend fun emit(value: ApiResult<SourceCardResponse>) {
         handle(value)
     }
 }

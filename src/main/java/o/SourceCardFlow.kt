@@ -3,11 +3,11 @@ package o
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 class SourceCardFlow(
-    shadow: ApiResponse<SourceCardResponse>,
-    private val distance: RequestKey,
+    shadow: ApiResult<SourceCardResponse>,
+    private val distance: Any?,
     private val repository: SourceCardRepository
-) : ApiResponseHandler<SourceCardResponse, DataResult<CardEnrollmentState>>(shadow, distance) {
-    override suspend fun onSuccess(data: SourceCardResponse): DataResult<CardEnrollmentState>? {
+) : ApiResponseHandler<SourceCardResponse, CardEnrollmentState>(shadow, distance) {
+    override suspend fun onSuccess(data: SourceCardResponse): UseCaseResult<CardEnrollmentState>? {
         // A failure while filling the cache is only reported, and the success result below is
         // still returned.
         try {
@@ -34,36 +34,36 @@ class SourceCardFlow(
 
         // A null or empty card list gives Empty rather than Loaded.
         val defaultState = if (data.cards.isNullOrEmpty()) {
-            CardEnrollmentState.Empty
+            CardEnrollmentState.SourceCardEmpty
         } else {
-            CardEnrollmentState.Loaded(data)
+            CardEnrollmentState.SourceCardSuccess(data)
         }
 
-        return DataResult(
-            ResultNotice(UiMessage("", MessageType.None, MessageLevel.Default)),
+        return UseCaseResult(
+            MessageEvent(MessageContent("", MessageType.None, MessageDuration.None)),
             defaultState,
             distance
         )
     }
 
-    override suspend fun onError(entity: ErrorResponseDomainEntity?): DataResult<CardEnrollmentState>? {
+    override suspend fun onError(entity: ErrorResponseDomainEntity?): UseCaseResult<CardEnrollmentState>? {
         // Keeps the base result but replaces its state, and returns null when the base returns
         // null.
         return super.onError(entity)?.apply {
-            state = CardEnrollmentState.ErrorMessage(entity?.message)
+            state = CardEnrollmentState.SourceCardError(entity?.errorMessage)
         }
     }
 
-    override suspend fun onFailure(): DataResult<CardEnrollmentState>? {
+    override suspend fun onFailure(): UseCaseResult<CardEnrollmentState>? {
         return super.onFailure()?.apply {
-            state = CardEnrollmentState.ErrorMessage(null)
+            state = CardEnrollmentState.SourceCardError(null)
         }
     }
 
-    override suspend fun onException(message: String?): DataResult<CardEnrollmentState>? {
+    override suspend fun onException(message: String?): UseCaseResult<CardEnrollmentState>? {
         // Exceptions give Failure, while error and failure responses give ErrorMessage.
         return super.onException(message)?.apply {
-            state = CardEnrollmentState.Failure
+            state = CardEnrollmentState.FetchSourceCardError()
         }
     }
 

@@ -11,7 +11,7 @@ import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomain
 import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
 import o.CardDataSource
 import o.CardEnrollmentState
-import support.CardFilterType
+import o.CardFilter
 import support.CardProvisionUseCase
 import o.CardRepositoryHolder
 import support.CardSourceStep
@@ -35,9 +35,9 @@ class ChooseSourceCardViewModel @Inject constructor(
 ) : StateViewModel<CardEnrollmentState>(application) {
 
     /**
-     * When the navigation argument is absent, fetches fall back to CardFilterType.None.
+     * When the navigation argument is absent, fetches fall back to CardFilter.None.
      */
-    private val filterType: CardFilterType = handle["sourceCardFilterType"] ?: CardFilterType.None
+    private val filterType: CardFilter = handle["sourceCardFilterType"] ?: CardFilter.None
     var sourceCard: SourceCardResponseDomainModel? = null
     var cardKeyId: String? = null
 
