@@ -186,6 +186,9 @@ public final class AppUtil {
     }
 
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
+    /** The device's API level (the report screen reads it before its dialog). */
+    public static int sdkLevel = android.os.Build.VERSION.SDK_INT;
+
     /** The fingerprint settings screens' name of isCardLogin: the login mode their settings are kept under. */
     public static boolean getCurrentUserKey() {
         return isCardLogin();
@@ -223,6 +226,12 @@ public final class AppUtil {
     /** Whether the session's services are restricted (common.SessionData's flag from the login). */
     public static boolean isRestricted() {
         return common.SessionData.hasRestrictedAccess();
+    }
+
+    /** Sorts menu rows by their titles in Persian alphabetical order (the menu screens put their header on top afterwards). */
+    public static void sortItems(java.util.List<? extends menu.MenuItem> items) {
+        final java.text.Collator collator = java.text.Collator.getInstance(new java.util.Locale("fa"));
+        java.util.Collections.sort(items, (first, second) -> collator.compare(String.valueOf(first.title), String.valueOf(second.title)));
     }
 
     /** Whether the destination lists cannot sync with the bank: the card-services session has no internet-bank account to sync with. */
