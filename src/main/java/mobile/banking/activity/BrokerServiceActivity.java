@@ -154,7 +154,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
     protected final void observeViewModel() {
         super.observeViewModel();
         try {
-            LiveData<String> liveData = (LiveData) ((BrokerViewModel) viewModel.getValue()).message;
+            LiveData<String> liveData = (LiveData) ((BrokerViewModel) viewModel.getValue()).errorMessage;
             LifecycleOwner lifecycleOwner = this;
             final class MessageCallback extends Lambda implements Function1 {
                 private BrokerServiceActivity activity;
@@ -162,7 +162,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
                 @Override
                 public final Object invoke(Object value) {
                     String message = (String) value;
-                    activity.showMessage(message);
+                    activity.showError(message);
                     return Unit.INSTANCE;
                 }
 
@@ -300,7 +300,7 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
     }
 
     @Override
-    protected final boolean isBackNavigationEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 

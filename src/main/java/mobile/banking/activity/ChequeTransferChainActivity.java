@@ -47,7 +47,7 @@ public final class ChequeTransferChainActivity extends Hilt_ChequeTransferChainA
     public ActivityChequeTransferChainBinding binding;
 
     @Override
-    protected final boolean isBackEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 

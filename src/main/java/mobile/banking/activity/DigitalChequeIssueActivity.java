@@ -220,7 +220,7 @@ public final class DigitalChequeIssueActivity extends Hilt_DigitalChequeIssueAct
    }
 
    @Override
-   protected final boolean usesCustomBehavior() {
+   public final boolean hasActionButton() {
       return false;
    }
 

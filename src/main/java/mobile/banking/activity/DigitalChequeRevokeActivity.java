@@ -63,7 +63,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     private final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DigitalChequeRevokeViewModel.class), new DigitalChequeRevokeActivity$ViewModelStoreProvider(this), new DigitalChequeRevokeActivity$ViewModelFactoryProvider(this), new DigitalChequeRevokeActivity$CreationExtrasProvider((Function0) null, this));
 
     @Override
-    protected final boolean isBottomBarVisible() {
+    public final boolean hasActionButton() {
         return false;
     }
 
@@ -333,7 +333,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
                 @Override
                 public final Object invoke(Object value) {
                     String message = (String) value;
-                    activity.showMessage(message);
+                    activity.showError(message);
                     return Unit.INSTANCE;
                 }
 
@@ -342,7 +342,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
                     this.activity = activity;
                 }
             }
-            ((LiveData) ((DigitalChequeRevokeViewModel) this.viewModelDelegate.getValue()).message).observe(this, new DigitalChequeRevokeActivity$ObserverAdapter(new StringObserver(this)));
+            ((LiveData) ((DigitalChequeRevokeViewModel) this.viewModelDelegate.getValue()).errorMessage).observe(this, new DigitalChequeRevokeActivity$ObserverAdapter(new StringObserver(this)));
         } catch (Exception e) {
             Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();

@@ -180,7 +180,7 @@ public final class DigitalChequeSatchelActivity extends Hilt_DigitalChequeSatche
     }
 
     @Override
-    protected final boolean isAuthRequired() {
+    public final boolean hasActionButton() {
         return false;
     }
 

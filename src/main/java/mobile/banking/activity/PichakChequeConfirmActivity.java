@@ -46,7 +46,7 @@ public final class PichakChequeConfirmActivity extends Hilt_PichakChequeConfirmA
     private NavController navController;
 
     @Override
-    protected boolean isHelpEnabled() {
+    public boolean hasActionButton() {
         return false;
     }
 
