@@ -26,6 +26,9 @@ public final class ConfigManager {
     /** The profile's account number and national code (ServicesActivity's reactivation request sends them). */
     public String accountNumber;
     public String nationalCode;
+    /** Whether the profile's user is a real person ("true"/"false" as the customer info service said; null until asked) and the user's identification number as stored (encoded with the session's key). */
+    public String isRealUser;
+    public String identificationNumber;
 
     /** How the profile's transactions go when the internet fails (SettingListActivity's connection option: 1 by SMS, 0 not). */
     public int smsMode;
@@ -44,6 +47,8 @@ public final class ConfigManager {
             config.loaded = true;
             config.smsMode = mobile.banking.util.PrefUtil.getInt(config.key("sms_mode"), 0);
             config.calendarType = mobile.banking.util.PrefUtil.getInt(config.key("calendar_type"), 0);
+            config.isRealUser = mobile.banking.util.PrefUtil.getString(config.key("is_real_user"), null);
+            config.identificationNumber = mobile.banking.util.PrefUtil.getString(config.key("identification_number"), null);
         }
         return config;
     }
@@ -61,7 +66,7 @@ public final class ConfigManager {
         return get(secondaryProfile);
     }
 
-    /** Keeps the profile's options that the settings screens change (smsMode, calendarType) in the app's preferences. */
+    /** Keeps the profile's options that the settings screens change (smsMode, calendarType) and the cached customer info (isRealUser, identificationNumber) in the app's preferences. */
     public static void save(boolean secondaryProfile) {
         ConfigManager config = get(secondaryProfile);
         if (mobile.banking.application.MobileApplication.getInstance() == null) {
@@ -69,6 +74,8 @@ public final class ConfigManager {
         }
         mobile.banking.util.PrefUtil.putInt(config.key("sms_mode"), config.smsMode);
         mobile.banking.util.PrefUtil.putInt(config.key("calendar_type"), config.calendarType);
+        mobile.banking.util.PrefUtil.putString(config.key("is_real_user"), config.isRealUser);
+        mobile.banking.util.PrefUtil.putString(config.key("identification_number"), config.identificationNumber);
     }
 
     /** The bill screens' name of get. */

@@ -82,7 +82,7 @@ public final class DateHelper {
         } else {
             NoOpLogger.skip();
         }
-        if (UserSettings.get(enabled).calendarType == 1) {
+        if (entity.ConfigManager.get(enabled).calendarType == 1) {
             toPersian(date);
             year = String.valueOf(date[2]);
             month = String.valueOf(date[1]);

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Parcel;
 
-import data.ConfigManager;
+import entity.ConfigManager;
 import services.CustomerInfoService;
-import session.AppState;
-import utils.StringUtil;
+import state.AppState;
 
 import mobile.banking.rest.entity.LoginDeviceLog;
 import mobile.banking.rest.entity.UserInfo;
