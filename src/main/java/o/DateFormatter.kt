@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+import common.ErrorLogger
+
 /**
  * مدیریت یکپارچه تمام فرمت‌بندی‌های تاریخ و زمان
  */

@@ -2,6 +2,9 @@ package o;
 
 import java.util.Comparator;
 
+import mobile.banking.entity.Entity;
+import model.CardInfo;
+
 /**
  * Orders records by ascending order field. Both arguments must be SourceCard instances or the cast
  * throws.
@@ -9,7 +12,7 @@ import java.util.Comparator;
 final class TargetAnimationComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        SourceCard animation = (SourceCard) ((StorageRecord) obj);
-        return animation.order - ((SourceCard) ((StorageRecord) obj2)).order;
+        CardInfo animation = (CardInfo) ((Entity) obj);
+        return animation.order - ((CardInfo) ((Entity) obj2)).order;
     }
 }

@@ -2,6 +2,9 @@ package o
 
 import android.os.CountDownTimer
 
+/** The log tag of the toast timer. */
+internal const val TAGD = "ToastCountdownTimer"
+
 /**
  * Ticks once per second for toastDuration milliseconds.
  */
