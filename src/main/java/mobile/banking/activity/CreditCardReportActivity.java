@@ -33,7 +33,7 @@ import mobile.banking.util.AppUtils;
 import o.ReflectionHelper;
 import o.MismatchReporter;
 import o.DecodeState;
-import o.ResourceStrings;
+import o.DateHelper;
 import o.SearchView;
 
 public class CreditCardReportActivity extends GeneralActivity {
@@ -91,8 +91,8 @@ public class CreditCardReportActivity extends GeneralActivity {
         actionButton.setOnClickListener(this);
 
 
-        fromDateView.setText(ResourceStrings.getText(-365));
-        toDateView.setText(ResourceStrings.getText(0));
+        fromDateView.setText(DateHelper.getDate(-365));
+        toDateView.setText(DateHelper.getDate(0));
 
     }
 
@@ -115,7 +115,7 @@ public class CreditCardReportActivity extends GeneralActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        String date = ResourceStrings.getDefaultDate();
+        String date = DateHelper.getTodayDate();
         if (v == fromDateView || v == toDateView) {
             int requestCode = 0;
             Intent intent = new Intent(this, SearchView.class);
@@ -160,7 +160,7 @@ public class CreditCardReportActivity extends GeneralActivity {
 
         else if(requestCode==RESULT_FIRST_USER+0x400&&RESULT_OK==resultCode){
             this.selectedCard = EntityCreditCardSelectActivity.selectedCard;
-            cardNameView.setText(CardNumberHelper.formatCardNumber(this.selectedCard.cardNumber));
+            cardNameView.setText(CardNumberHelper.addDashes(this.selectedCard.cardNumber));
             bankLogo.setImageResource(AppUtils.getBankLogoResource());
             cardList.setTag(selectedCard.cardNumber);
             EntityCreditCardSelectActivity.selectedCard = null;
