@@ -440,11 +440,11 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
 
     static void showSuccessDialog(LoanRequestInsuranceActivity activity) {
         try {
-            MessageBox.DialogBuilder dialogBuilder = new MessageBox.DialogBuilder(GeneralActivity.currentActivity);
+            MessageBox.Builder dialogBuilder = new MessageBox.Builder(GeneralActivity.currentActivity);
             dialogBuilder.params.title = "";
             dialogBuilder.params.message = "قرارداد با موفقیت ثبت شد";
             LoanRequestInsuranceActivity$1 positiveListener = new LoanRequestInsuranceActivity$1(activity);
-            dialogBuilder.params.positiveButtonText = "";
+            dialogBuilder.params.positiveText = "";
             dialogBuilder.params.positiveListener = positiveListener;
             dialogBuilder.params.cancelable = false;
             dialogBuilder.show();
