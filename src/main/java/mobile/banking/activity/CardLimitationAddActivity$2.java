@@ -12,7 +12,7 @@ final class CardLimitationAddActivity$2 implements LoanItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Object obj) {
+    public final void onClick(Object obj) {
         try {
             CheckModel checkModel = (CheckModel) obj;
             if (!checkModel.isDisable())

@@ -17,13 +17,13 @@ final class CardLimitationAddActivity$3 implements View.OnClickListener {
 
     public final void onClick(View view) {
         MessageBox.Builder messageBox = CardLimitationAddActivity.createMessageBox();
-        MessageBoxController.Params params = messageBox.params;
+        MessageBoxController.Builder params = messageBox.params;
         params.title = params.context.getText(R.string.limitationCard_operationType);
-        messageBox.params.itemLayout = R.layout.view_simple_row;
+        messageBox.params.itemLayoutId = R.layout.view_simple_row;
         MessageBox.Builder itemsBuilder = messageBox.setItems(activity.buildDropdownItems(), new CardLimitationAddActivity$3$4(this));
-        MessageBoxController.Params itemsParams = itemsBuilder.params;
-        itemsParams.buttonText = itemsParams.context.getText(R.string.cmd_Cancel);
-        itemsBuilder.params.buttonListener = null;
+        MessageBoxController.Builder itemsParams = itemsBuilder.params;
+        itemsParams.neutralText = itemsParams.context.getText(R.string.cmd_Cancel);
+        itemsBuilder.params.neutralListener = null;
         itemsBuilder.params.cancelable = true;
         messageBox.show();
     }

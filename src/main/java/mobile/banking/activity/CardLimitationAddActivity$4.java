@@ -18,14 +18,14 @@ final class CardLimitationAddActivity$4 implements Observer {
     public final void onChanged(Object obj) {
         String it = (String) obj;
         MessageBox.Builder messageBox = CardLimitationAddActivity.createMessageBox();
-        MessageBoxController.Params params = messageBox.params;
+        MessageBoxController.Builder params = messageBox.params;
         params.title = "";
         params.message = "محدودیت با موفقیت اعمال گردید.";
         Activity currentActivity = GeneralActivity.currentActivity;
         CardLimitationAddActivity$4$3 finishListener = new CardLimitationAddActivity$4$3(this);
-        MessageBoxController.Params buttonParams = messageBox.params;
-        buttonParams.buttonText = "";
-        buttonParams.buttonListener = (DialogInterface.OnClickListener) finishListener;
+        MessageBoxController.Builder buttonParams = messageBox.params;
+        buttonParams.positiveText = "";
+        buttonParams.positiveListener = (DialogInterface.OnClickListener) finishListener;
         messageBox.params.cancelable = false;
         messageBox.show();
     }

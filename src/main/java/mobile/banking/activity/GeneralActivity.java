@@ -733,4 +733,9 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         lManager.showSoftInput(paramEditText, 0);
     }
 
+
+    /** A message box on the current screen (the screens' static helper). */
+    public static o.MessageBox.Builder createMessageBox() {
+        return new o.MessageBox.Builder(currentActivity);
+    }
 }

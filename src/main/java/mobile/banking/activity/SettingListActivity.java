@@ -49,7 +49,7 @@ import support.AuthenticationPurpose;
 import support.BaseMenuListActivity;
 import o.BaseRequest;
 import support.BranchesLauncher;
-import support.CardListPurpose;
+import o.CardOperation;
 import support.CardRulesDialog;
 import o.CharityIndexer;
 import support.ComposeDestination;
@@ -148,13 +148,13 @@ public class SettingListActivity extends BaseMenuListActivity {
         //messageBox
         messageBox = new MessageBox.Builder(GeneralActivity.currentActivity);
         messageBox.params.title = messageBox.params.context.getText(R.string.setting_Connection);
-        messageBox.params.itemLayout = R.layout.view_simple_row;
+        messageBox.params.itemLayoutId = R.layout.view_simple_row;
         ListItem[] smsOptions = createSmsOptions();
         SmsOptionClickListener optionListener = new SmsOptionClickListener(SettingListActivity.this);
         messageBox.params.items = smsOptions;
         messageBox.params.itemClickListener = optionListener;
-        messageBox.params.neutralButtonText = messageBox.params.context.getText(R.string.cmd_Cancel);
-        messageBox.params.neutralButtonListener = null;
+        messageBox.params.neutralText = messageBox.params.context.getText(R.string.cmd_Cancel);
+        messageBox.params.neutralListener = null;
         messageBox.params.cancelable = true;
     }
 
@@ -204,7 +204,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     if (SessionData.getCards().size() > 0) {
                         // go to his/her cards
                         intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardListMultiPurposeActivity.class);
-                        intent.putExtra("cardListMessagePurpose", CardListPurpose.CardBlock);
+                        intent.putExtra("cardListMessagePurpose", CardOperation.CardBlock);
                     } else {
                         boolean isCSR = "1".equals(AppState.loginType);
                         if (isCSR)
@@ -214,7 +214,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         ConfigManager.get(isCSR);
 
                         // send request for get cards
-                        new CardListRequest(CardListPurpose.CardBlock).send();
+                        new CardListRequest(CardOperation.CardBlock).send();
                     }
                     break;
                 }
@@ -328,7 +328,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                             NoOpLogger.logMbs();
                         ConfigManager.get(isCSR);
                         // send request for get cards
-                        new CardListRequest(CardListPurpose.ThirdPassword).send();
+                        new CardListRequest(CardOperation.ThirdPassword).send();
                     }
                     break;
                 }
@@ -393,7 +393,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     if (SessionData.getCards().size() > 0) {
                         // go to his/her cards
                         intent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardListMultiPurposeActivity.class);
-                        intent.putExtra("cardListMessagePurpose", CardListPurpose.BlockCardPin2);
+                        intent.putExtra("cardListMessagePurpose", CardOperation.BlockCardPin2);
                     } else {
                         boolean isCSR = "1".equals(AppState.loginType);
                         if (isCSR)
@@ -402,7 +402,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                             NoOpLogger.logMbs();
                         ConfigManager.get(isCSR);
                         // send request for get cards
-                        new CardListRequest(CardListPurpose.BlockCardPin2).send();
+                        new CardListRequest(CardOperation.BlockCardPin2).send();
                     }
                     break;
                 }
@@ -446,7 +446,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     }
                     ConfigManager.get(isCSR);
                     // send request for get cards
-                    new CardListRequest(CardListPurpose.GetCardOTPThroughMBSMessageBox).send();
+                    new CardListRequest(CardOperation.GetCardOTPThroughMBSMessageBox).send();
                     break;
                 }
                 case 26: {
@@ -526,16 +526,16 @@ public class SettingListActivity extends BaseMenuListActivity {
                                 finishAffinity();
                             }
                         };
-                        messageBox.params.positiveButtonText = messageBox.params.context.getText(R.string.cmd_Ok);
-                        messageBox.params.positiveButtonListener = okCallback;
+                        messageBox.params.positiveText = messageBox.params.context.getText(R.string.cmd_Ok);
+                        messageBox.params.positiveListener = okCallback;
                         DialogInterface.OnClickListener cancelCallback = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         };
-                        messageBox.params.negativeButtonText = messageBox.params.context.getText(R.string.cmd_Cancel);
-                        messageBox.params.negativeButtonListener = cancelCallback;
+                        messageBox.params.negativeText = messageBox.params.context.getText(R.string.cmd_Cancel);
+                        messageBox.params.negativeListener = cancelCallback;
                         messageBox.params.cancelable = true;
                         // show dialog
                         messageBox.show();
@@ -689,15 +689,15 @@ public class SettingListActivity extends BaseMenuListActivity {
                          * build dialog
                          */
                         MessageBox.Builder dialog = new MessageBox.Builder(SettingListActivity.this);
-                        dialog.params.view = dialogView;
+                        dialog.params.customView = dialogView;
                         dialog.params.viewSpacing = 0;
-                        dialog.params.negativeButtonText = "";
-                        dialog.params.negativeButtonListener = null;
+                        dialog.params.negativeText = "";
+                        dialog.params.negativeListener = null;
 
                         String confirmText = "متوجه شدم";
                         MobileChangeConfirmListener listener = new MobileChangeConfirmListener(SettingListActivity.this);
-                        dialog.params.positiveButtonText = confirmText;
-                        dialog.params.positiveButtonListener = listener;
+                        dialog.params.positiveText = confirmText;
+                        dialog.params.positiveListener = listener;
 
                         dialog.show();
 

@@ -294,6 +294,7 @@ public final class MessageBoxController {
         private SwipeEdge swipeEdge;
 
         public View         customView;
+        public int viewSpacing; // spacing around customView in px (0: none; SettingListActivity sets it)
         public int customViewId;
         public View customTitleView;
 
