@@ -7,7 +7,7 @@ import mobile.banking.request.CardBlockRequest;
 import mobile.banking.request.CardPin2BlockRequest;
 import mobile.banking.request.ChangePinValidationStateRequest;
 
-import common.CardListMessagePurpose;
+import o.CardOperation;
 import o.NoOpLogger;
 import common.PinValidationState;
 
@@ -28,13 +28,13 @@ final class CardListMultiPurposeActivity$5$3 implements DialogInterface.OnClickL
             View userSuppliedButton = new View(GeneralActivity.currentActivity);
             userSuppliedButton.setTag("");
 
-            if (outer.activity.purpose == CardListMessagePurpose.CardBlock)
+            if (outer.activity.purpose == CardOperation.CardBlock)
                 new CardBlockRequest(cardNumber).onClick(userSuppliedButton);
-            else if (outer.activity.purpose == CardListMessagePurpose.BlockCardPin2)
+            else if (outer.activity.purpose == CardOperation.BlockCardPin2)
                 new CardPin2BlockRequest(cardNumber).onClick(userSuppliedButton);
-            else if (outer.activity.purpose == CardListMessagePurpose.ActivatePinValidationState)
+            else if (outer.activity.purpose == CardOperation.ActivatePinValidationState)
                 new ChangePinValidationStateRequest(cardNumber, PinValidationState.Otp).onClick(userSuppliedButton);
-            else if (outer.activity.purpose == CardListMessagePurpose.DeactivatePinValidationState)
+            else if (outer.activity.purpose == CardOperation.DeactivatePinValidationState)
                 new ChangePinValidationStateRequest(cardNumber, PinValidationState.Static).onClick(userSuppliedButton);
 
         } catch (Exception e) {

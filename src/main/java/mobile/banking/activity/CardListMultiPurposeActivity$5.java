@@ -8,17 +8,17 @@ import mob.banking.android.R;
 import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.request.CardOTPWithMBSRequest;
 
-import common.AuthenticationPurpose;
-import common.Card;
-import common.CardListMessagePurpose;
-import common.CardNumberFormatter;
+import support.AuthenticationMode;
+import model.CardInfo;
+import o.CardOperation;
+import o.CardNumberFormatter;
 import common.Iso8583;
-import common.ListItem;
+import support.ListItem;
 import o.MessageBox;
 import o.MessageBoxRunnable;
-import common.MessageNotifier;
+import mobile.banking.util.AlertUtil;
 import o.NoOpLogger;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.PhoneValidator;
 import common.SecondPinState;
 import common.ServerInfo;
@@ -40,7 +40,7 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
             String cellNumber = (ServerInfo.get(false)).phoneNumber;
             final String selectedCard = cardItems[arg1].value;
 
-            if (activity.purpose == CardListMessagePurpose.GetCardOTPThroughMBSMessageBox) {
+            if (activity.purpose == CardOperation.GetCardOTPThroughMBSMessageBox) {
                 boolean isSwitchServer = "1".equals(SessionData.serverMode);
                 if (isSwitchServer)
                     NoOpLogger.logSwitchServer();
@@ -53,8 +53,8 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
                     boolean isBlockCard = true;
                     if (SessionData.getCards() != null)
                         for (int i_ = 0; i_ < SessionData.getCards().size(); i_++) {
-                            if ((((Card) SessionData.getCards().get(i_)).cardNumber).equals(selectedCard)) {
-                                if (((Card) SessionData.getCards().get(i_)).secondPinState == SecondPinState.Enabled)
+                            if ((((CardInfo) SessionData.getCards().get(i_)).cardNumber).equals(selectedCard)) {
+                                if (((CardInfo) SessionData.getCards().get(i_)).secondPinState == SecondPinState.Enabled)
                                     break;
                                 else {
                                     isBlockCard = false;
@@ -64,45 +64,45 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
                         }
 
                     if (isBlockCard && UiUtils.checkNumber(cellNumber)) {
-                        NullChecks.checkNotNull((Object) cellNumber, "");
+                        Intrinsics.checkNotNull((Object) cellNumber, "");
                         String password = UiUtils.createPassword();
-                        NullChecks.checkStringNotNull(password, "");
-                        new CardOTPWithMBSRequest(selectedCard, AuthenticationPurpose.GetCardOTPThroughMBSMessageBox, Iso8583.encode(cellNumber, password)).execute();
+                        Intrinsics.checkNotNullExpressionValue(password, "");
+                        new CardOTPWithMBSRequest(selectedCard, AuthenticationMode.GetCardOTPThroughMBSMessageBox, Iso8583.encode(cellNumber, password)).execute();
                     } else
-                        MessageNotifier.show(GeneralActivity.currentActivity, 1,
-                                "رمز دوم کارت شما مسدود و یا غیرفعال است", MessageNotifier.Status.Fail);
+                        AlertUtil.show(GeneralActivity.currentActivity, 1,
+                                "رمز دوم کارت شما مسدود و یا غیرفعال است", AlertUtil.AlertType.Fail);
                 } else {
                     final Intent activateServiceActivationIntent = new Intent(activity, ActivationCodeRequestInMBSActivity.class);
                     activateServiceActivationIntent.putExtra("cardNumber", selectedCard);
                     activateServiceActivationIntent.putExtra("authentication_hint",
                             "برای دریافت رمز یکبار مصرف کارت نیاز به احراز هویت با شماره موبایل ثبت شده شما در شعبه می\u200cباشد.");
-                    activateServiceActivationIntent.putExtra("authenticationPurpose", AuthenticationPurpose.GetCardOTPThroughMBSMessageBox);
+                    activateServiceActivationIntent.putExtra("authenticationPurpose", AuthenticationMode.GetCardOTPThroughMBSMessageBox);
                     activity.startActivity(activateServiceActivationIntent);
 
                 }
             } else {
                 MessageBox.Builder _theMessageBoxBuilder = new MessageBox.Builder(activity);
                 String text = "";
-                if (activity.purpose == CardListMessagePurpose.CardBlock)
+                if (activity.purpose == CardOperation.CardBlock)
                     text = text + String.format("آیا می\u200cخواهید کارت %s را مسدود نمایید؟", CardNumberFormatter.format(selectedCard));
-                else if (activity.purpose == CardListMessagePurpose.BlockCardPin2)
+                else if (activity.purpose == CardOperation.BlockCardPin2)
                     text = text + String.format("مشتری گرامی در صورت غیرفعال سازی رمز دوم کارت،" +
                             " امکان انجام تمامی تراکنش\u200cهای بدون حضور کارت برای کارت %s غیرفعال خواهد شد", CardNumberFormatter.format(selectedCard));
-                else if (activity.purpose == CardListMessagePurpose.ActivatePinValidationState)
+                else if (activity.purpose == CardOperation.ActivatePinValidationState)
                     text = text + String.format("آیا می\u200cخواهید رمز یکبار مصرف برای کارت %s را فعال نمایید", CardNumberFormatter.format(selectedCard));
-                else if (activity.purpose == CardListMessagePurpose.DeactivatePinValidationState)
+                else if (activity.purpose == CardOperation.DeactivatePinValidationState)
                     text = text + String.format("آیا می\u200cخواهید رمز یکبار مصرف برای کارت %s را غیرفعال نمایید", CardNumberFormatter.format(selectedCard));
 
                 _theMessageBoxBuilder.params.message = text;
-                _theMessageBoxBuilder.params.isSingleSelection = false;
+                _theMessageBoxBuilder.params.singleChoice = false;
                 CardListMultiPurposeActivity$5$3 positiveListener = new CardListMultiPurposeActivity$5$3(this, selectedCard);
-                MessageBoxController.Params positiveParams = _theMessageBoxBuilder.params;
-                positiveParams.positiveButtonText = positiveParams.context.getText(R.string.cmd_Ok);
-                _theMessageBoxBuilder.params.positiveButtonListener = positiveListener;
+                MessageBoxController.Builder positiveParams = _theMessageBoxBuilder.params;
+                positiveParams.positiveText = positiveParams.context.getText(R.string.cmd_Ok);
+                _theMessageBoxBuilder.params.positiveListener = positiveListener;
                 CardListMultiPurposeActivity$5$2 negativeListener = new CardListMultiPurposeActivity$5$2(this);
-                MessageBoxController.Params negativeParams = _theMessageBoxBuilder.params;
-                negativeParams.negativeButtonText = negativeParams.context.getText(R.string.cmd_Cancel);
-                _theMessageBoxBuilder.params.negativeButtonListener = negativeListener;
+                MessageBoxController.Builder negativeParams = _theMessageBoxBuilder.params;
+                negativeParams.negativeText = negativeParams.context.getText(R.string.cmd_Cancel);
+                _theMessageBoxBuilder.params.negativeListener = negativeListener;
 
                 GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(_theMessageBoxBuilder));
             }

@@ -65,6 +65,11 @@ public abstract class TransactionActivity extends GeneralActivity {
         onConfirm();
     }
 
+    /** The callers' other name of send() (CardListRequest and CardOTPWithMBSRequest are called both ways). */
+    public void execute() {
+        send();
+    }
+
     @Override
     public void initViews() {
         super.initViews();
