@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.message.AccessTokenResponseMessage;
 import mobile.banking.rest.entity.CardPublicKeyResponse;
 import mobile.banking.rest.entity.PodAccessTokenResponse;
-import mobile.banking.rest.entity.TransferOtpRequestEntity;
-import mobile.banking.rest.entity.TransferOtpResponse;
+import o.OTPTransferRequestApiEntity;
+import support.TransferOtpResponse;
 import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
 
 import retrofit2.Response;
@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
-import o.spring;
+import support.BailResponse;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -56,7 +56,7 @@ public interface PostLoginApiService {
     Object searchChequeBySayadId(@HeaderMap Map<String, String> headers, @Query(value = "sayadId") String identifier, Continuation<? super Response<ChequeSayadIdInquiryResponseModel>>  continuation);
 
     @POST(value = "otp/send-otp-for-transfer")
-    Object getOtpTransferCode(@HeaderMap Map<String, String> headers, @Body TransferOtpRequestEntity body, Continuation<? super Response<TransferOtpResponse>>  continuation);
+    Object getOtpTransferCode(@HeaderMap Map<String, String> headers, @Body OTPTransferRequestApiEntity body, Continuation<? super Response<TransferOtpResponse>>  continuation);
 
     /**
      * The identifier is sent under the name "hashCode", not under its Java parameter name.
@@ -68,7 +68,7 @@ public interface PostLoginApiService {
      * Like the token refresh, this takes a raw RequestBody, so its content is built by the caller.
      */
     @POST(value = "bail/search-bail")
-    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super Response<spring>>  continuation);
+    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super Response<BailResponse>>  continuation);
 
 
 }
