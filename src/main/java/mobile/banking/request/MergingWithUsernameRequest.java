@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import common.BaseCounterState;
+import message.TransactionRequest;
 import common.ClassLookup;
 import common.ConsistencyCheck;
 import common.DecodeState;
@@ -46,7 +46,7 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
     public static final byte[] encodedStrings = new byte[]{};
 
     @Override
-    public BaseCounterState createRequestState() {
+    public TransactionRequest createRequest() {
         return new FallbackKeyBuilder();
     }
 
@@ -69,9 +69,9 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
      * put the entered values into the request state
      */
     @Override
-    public void fillRequestState() {
-        super.fillRequestState();
-        FallbackKeyBuilder fallbackKeyBuilder = (FallbackKeyBuilder) this.requestState;
+    public void fillRequest() {
+        super.fillRequest();
+        FallbackKeyBuilder fallbackKeyBuilder = (FallbackKeyBuilder) this.request;
         fallbackKeyBuilder.setFourthValue(fourthValue);
         fallbackKeyBuilder.setSecondValue(secondValue);
         fallbackKeyBuilder.setFirstValue(firstValue);
