@@ -12,7 +12,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
 import o.RangeInputFilter;
 import mobile.banking.util.NumberUtil;
-import request.BillPaymentRequest;
+import requests.BillPaymentRequest;
 import message.TransactionRequest;
 import text.StringUtil;
 

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import mob.banking.android.pasargad.R;
 
-import request.BillPaymentRequest2;
+import requests.BillPaymentRequest2;
 import message.TransactionRequest;
 
 public class ReportPeriodicBillPaymentActivity
