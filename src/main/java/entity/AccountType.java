@@ -46,9 +46,34 @@ public class AccountType extends TransactionRecord {
     public boolean shared;
     public boolean digital;
     public boolean trackable;
+    /** The deposit transfer screen's names: the source deposit, its description, the destination's name, the periodic transfer's interval, end and date, the satchel's expiry, the reason (concern) and commission codes, and the satchel's Paya ("0") or Satna ("1") choice. */
+    public String sourceNumber;
+    public String description;
+    public String destinationName;
+    public String periodicStart;
+    public String periodicLastDate;
+    public String transferCode;
+    public String expireDate;
+    public String concernCode;
+    public String commissionCode;
+    public String payaSatnaCode;
 
     public boolean isSatna() {
         return "23".equals(transferType) || "24".equals(transferType);
+    }
+
+    /** Paya 25/26, cartable Paya 37/38. */
+    public boolean isPaya() {
+        return "25".equals(transferType) || "26".equals(transferType) || "37".equals(transferType) || "38".equals(transferType);
+    }
+
+    public void setDestinationName(String destinationName) {
+        this.destinationName = destinationName;
+    }
+
+    /** The operation code of the transfer, kept as its transferType. */
+    public void setOperation(int operation) {
+        this.transferType = String.valueOf(operation);
     }
 
     public boolean isPolTransfer() {

@@ -19,9 +19,10 @@ import mobile.banking.session.Invoice;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AnalyticsUtil;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.DataResource;
+import support.Resource;
 import mobile.banking.viewmodel.DepositInvoiceCommentViewModel;
 import mobile.banking.viewmodel.SaveNoteAction;
+import o.ResultStateObserver;
 
 public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
 
@@ -49,20 +50,20 @@ public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
             if (hasInvalidChar || (note != null && note.indexOf('"') >= 0)
                     || (note != null && note.indexOf('\\') >= 0)) {
                 // The message lists every forbidden character so the user can see what to remove.
-                error = model.context.getString(R.string.invoice_Note_invalid,
+                error = model.getApplication().getString(R.string.invoice_Note_invalid,
                         "\u20ac,&,+,-,=,@,$,#,< ,>, ; , \", ' ,/ , \\");
             } else if ((comment != null && comment.length() != 0) || AppUtil.hasText(note)) {
                 error = null;
             } else {
                 // an empty note is only rejected when there is no previous comment
-                error = model.getString(R.string.invoice_Note_empty);
+                error = model.getApplication().getString(R.string.invoice_Note_empty);
             }
             if (error != null && error.length() != 0) {
                 // Errors go through the same LiveData as save results, so NoteResultObserver
                 // handles both outcomes.
-                model.saveResult.postValue(DataResource.error(error, null));
+                model.getDepositComment().postValue(new Resource<>(Resource.Status.ERROR, null, error));
             } else {
-                model.execute(model.saveResult, new SaveNoteAction(model, note, null));
+                model.launchApi(model.getDepositComment(), new SaveNoteAction(model, note, null));
             }
         } else {//offline
             AlertUtil.showAlert(this, 0, getString(R.string.alert_Internet1), AlertUtil.AlertType.Fail);
@@ -77,8 +78,8 @@ public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
                 .get(DepositInvoiceCommentViewModel.class);
         // The observer is tied to this activity's lifecycle, so results posted after it is
         // destroyed are not delivered.
-        viewModel.saveResult.observe(DepositInvoiceCommentGen2Activity.this,
-                new NoteResultObserver(DepositInvoiceCommentGen2Activity.this, 0));
+        viewModel.getDepositComment().observe(DepositInvoiceCommentGen2Activity.this,
+                new ResultStateObserver(DepositInvoiceCommentGen2Activity.this));
 
         actionButton = findViewById(R.id.saveNote);
 

@@ -51,7 +51,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.ViewMobileInput;
 import entity.Deposit2;
 import entity.TransactionRecord;
-import common.TransferReport;
+import entity.AccountType;
 import requests.BaseTransferRequest;
 import requests.CommissionTransferRequest;
 import requests.DepositTransferRequest;
@@ -79,7 +79,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      */
     public static String periodicStart = "", periodicType = "0", periodicCount = "", periodicDate = DateUtil.getRelativeDate(1), relativeTerminationType = "";
 
-    public TransferReport transferReport;
+    public AccountType transferReport;
     public Deposit2 depositDest;
     public Deposit2 shebaDest;
 
@@ -256,7 +256,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             // When both are present, a deposit destination wins over a sheba one.
             if (b.containsKey("key_transfer_report"))
-                transferReport = (TransferReport) b.get("key_transfer_report");
+                transferReport = (AccountType) b.get("key_transfer_report");
 
             if (b.containsKey("key_transfer_deposit"))
                 depositDest = (Deposit2) b.get("key_transfer_deposit");
@@ -819,7 +819,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             // Paya, 54 Pol, 56 Digital, each with the next number as a pair. 8 and 9 ask the
             // report whether it was Paya or Satna. A non-numeric code throws, and the catch skips
             // the rest of the restore.
-            switch (Integer.valueOf(transferReport.transactionCode)) {
+            switch (Integer.valueOf(transferReport.transferType)) {
                 case 8:
                 case 9:
                     satna = transferReport.isSatna();
@@ -843,16 +843,16 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                     break;
             }
 
-            Deposit deposit = ClipboardUtils.findDeposit(transferReport.source);
-            Deposit2 destinationDeposit = ClipboardUtils.findDestinationDeposit(transferReport.source);
+            Deposit deposit = ClipboardUtils.findDeposit(transferReport.destinationNumber);
+            Deposit2 destinationDeposit = ClipboardUtils.findDestinationDeposit(transferReport.destinationNumber);
 
             Deposit2 shebaDestination = null;
             {
 
-                if (StringUtil.isNotEmpty(transferReport.source)) {
+                if (StringUtil.isNotEmpty(transferReport.destinationNumber)) {
                     // The report's plain source is put into the same encoded decimal form that
                     // getDestinationNumber decodes. This lets it match stored sheba entries.
-                    shebaDestination = BankDepositHelper.findEntry(AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.source)).toString()));
+                    shebaDestination = BankDepositHelper.findEntry(AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.destinationNumber)).toString()));
                 }
 
             }
@@ -861,7 +861,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             if (digital) {
                 radioGroupSelector.check(R.id.deposit_transfer_to_digital_radio);
-                showDigitalMode(transferReport.mobile, false);
+                showDigitalMode(transferReport.destinationMobile, false);
             } else {
 
                 // Lookup order: own deposit first, then a saved destination, then a saved sheba.
@@ -876,8 +876,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 } else if (shebaDestination != null) {
                     radioGroupSelector.check(R.id.deposit_transfer_to_bank_radio);
                     setShebaDestination(shebaDestination, false);
-                } else if (StringUtil.isNotEmpty(transferReport.source)) {
-                    String formatedDestination = AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.source)).toString());
+                } else if (StringUtil.isNotEmpty(transferReport.destinationNumber)) {
+                    String formatedDestination = AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.destinationNumber)).toString());
                     if (StringUtil.isNotEmpty(formatedDestination)) {
                         BankInfo bi = BankDepositHelper.getBankInfo(formatedDestination);
                         if (bi != null && bi.bankCode != null) {
@@ -904,8 +904,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             // deposit is dereferenced here without a null check. A null source ends the
             // restore through the catch.
             if (deposit.isSatchelActive()) {
-                satchelEdit.setText(transferReport.satchelDesc);
-                getActiveDescEdit().setText(transferReport.satchelDesc);
+                satchelEdit.setText(transferReport.satchelDescription);
+                getActiveDescEdit().setText(transferReport.satchelDescription);
             }
             if (deposit.isSatchelActive() && transferReport.expireDate != null)
                 satchelButton.setText(DateFormatter.formatDate(transferReport.expireDate));
@@ -914,23 +914,23 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             // Periodic settings are restored only for codes 8 and 9. Empty report values keep the
             // current static values, and periodicDate always comes from transferCode.
-            switch (Integer.valueOf(transferReport.transactionCode)) {
+            switch (Integer.valueOf(transferReport.transferType)) {
                 case 8:
                 case 9:
                     if (StringUtil.isNotEmpty(transferReport.periodicStart))
                         periodicStart = transferReport.periodicStart;
-                    if (StringUtil.isNotEmpty(transferReport.periodicType))
-                        periodicType = transferReport.periodicType;
-                    if (StringUtil.isNotEmpty(transferReport.periodicCount))
-                        periodicCount = transferReport.periodicCount;
+                    if (StringUtil.isNotEmpty(transferReport.periodType))
+                        periodicType = transferReport.periodType;
+                    if (StringUtil.isNotEmpty(transferReport.transferCount))
+                        periodicCount = transferReport.transferCount;
                     if (StringUtil.isNotEmpty(transferReport.periodicLastDate))
                         relativeTerminationType = transferReport.periodicLastDate;
                     periodicDate = DateFormatter.formatDate(transferReport.transferCode);
                     break;
             }
 
-            srcDescriptionEdit.setText(transferReport.sourceDesc);
-            getActiveDescEdit().setText(transferReport.destDesc);
+            srcDescriptionEdit.setText(transferReport.sourceDescription);
+            getActiveDescEdit().setText(transferReport.destDescription);
 
             if (StringUtil.isNotEmpty(transferReport.concernCode)) {
                 concernButton.setTag(transferReport.concernCode);
@@ -1085,8 +1085,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     public boolean isInputEmpty() {
         // The input counts as empty only when no optional text is filled in and periodic is
         // unchecked.
-        if (TextLengthUtil.length(srcDescriptionEdit) <= 0 && getActiveDesc().length() <= 0
-                && TextLengthUtil.length(paymentEdit) <= 0 && !periodicCheckBox.isChecked()) {
+        if (srcDescriptionEdit.length() <= 0 && getActiveDesc().length() <= 0
+                && paymentEdit.length() <= 0 && !periodicCheckBox.isChecked()) {
             return !((Object) this instanceof CardActivationCodeConfirmActivity);
         }
         return false;
@@ -1193,15 +1193,15 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
     @Override
     public TransactionRecord createTransaction() {
-        return transaction = new TransferReport();
+        return transaction = new AccountType();
     }
 
     @Override
     public void prepareTransaction() throws ServiceException {
-        TransferReport transaction = ((TransferReport) this.transaction);
+        AccountType transaction = ((AccountType) this.transaction);
         transaction.sourceNumber = (deposit.getNumber());
         transaction.description = (getDescription());
-        transaction.source = (getDestinationNumber());
+        transaction.destinationNumber = (getDestinationNumber());
         transaction.amount = (AppUtil.stripSeparator(amountEdit.getText().toString(), ','));
         transaction.setDestinationName(type.isBankToBank() ? getDestination().name : "");
         if (deposit.isSatchelActive())
@@ -1211,25 +1211,25 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         // is checked.
         if (!periodicStart.equals("")) {
             transaction.periodicStart = periodicStart;
-            transaction.periodicType = periodicType;
-            transaction.periodicCount = periodicCount;
+            transaction.periodType = periodicType;
+            transaction.transferCount = periodicCount;
             transaction.periodicLastDate = relativeTerminationType;
             transaction.transferCode = TextUtil.clean(periodicDate.substring(2));
             if (type == PaymentSource.Paya)
-                transaction.periodicTypeCode = String.valueOf(1);
+                transaction.periodicTransferType = String.valueOf(1);
             else if (type == PaymentSource.Satna)
-                transaction.periodicTypeCode = String.valueOf(2);
+                transaction.periodicTransferType = String.valueOf(2);
             else
-                transaction.periodicTypeCode = String.valueOf(0);
+                transaction.periodicTransferType = String.valueOf(0);
         }
-        transaction.satchelDesc = satchelNumber;
+        transaction.satchelDescription = satchelNumber;
         // The expiry date drops the first two characters of the satchel button text.
         if (deposit.isSatchelActive())
             transaction.expireDate = TextUtil.clean(satchelButton.getText().toString().substring(2));
         else
             transaction.expireDate = "";
-        transaction.sourceDesc = AppUtil.normalize(srcDescriptionEdit.getText().toString());
-        transaction.destDesc = AppUtil.normalize(getActiveDesc());
+        transaction.sourceDescription = AppUtil.normalize(srcDescriptionEdit.getText().toString());
+        transaction.destDescription = AppUtil.normalize(getActiveDesc());
         transaction.paymentId = paymentEdit.getText().toString();
         // payaSatnaCode is written only for a satchel source: 0 for Paya, 1 for Satna.
         if (deposit.isSatchelActive()) {
@@ -1254,7 +1254,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         }
 
         if (type == PaymentSource.Digital) {
-            transaction.mobile = (mobileInputView.getMobile());
+            transaction.destinationMobile = (mobileInputView.getMobile());
         }
 
         if (periodicCheckBox.isChecked()) {
@@ -1392,7 +1392,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public TransactionService getTransactionService() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
     }
 
