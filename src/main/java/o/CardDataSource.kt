@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.flowOn
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 class CardDataSource @Inject constructor(
-    private val source: CardSource,
+    private val source: SourceCardRepository,
     private val ioDispatcher: IoDispatcher
 ) {
 
     fun observeSourceCards(
-        request: CardRequest,
+        request: CardStateEvent,
         filter: CardFilter
     ): Flow<UseCaseResult<CardEnrollmentState>?> {
         // Each result from source.fetch() is mapped and re-emitted. flowOn runs the fetch, the
         // mapping and the cache refresh on ioDispatcher.
         return flow {
-            source.fetch()
+            source.getCards()
                 .collect(CardFlowCollector(this, request, this@CardDataSource, filter))
         }.flowOn(ioDispatcher)
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CardFlowCollector(
     private val collector: FlowCollector<UseCaseResult<CardEnrollmentState>?>,
-    private val request: CardRequest,
+    private val request: CardStateEvent,
     private val dataSource: CardDataSource,
     private val filter: CardFilter
 ) : FlowCollector<ApiResult<SourceCardResponse>> {

@@ -9,23 +9,23 @@ class CardRepositoryHolder @Inject constructor(
     private val dispatcher: IoDispatcher
 ) {
 
-    fun cardFlow(event: CardEvents.CardStateEvent): Flow<CardDirtyState<CardDirtyPayload>> {
+    fun cardFlow(event: CardStateEvent.ChangeOrderCardsStateEvent): Flow<UseCaseResult<MessageEvent>?> {
         return flow {
             val result = safeApiCall(dispatcher) {
                 // Cards are keyed by id. If two cards share an id, associateBy keeps the last one,
                 // so only that card is saved.
-                val map = event.cards.associateBy { it.id }.toMap()
+                val map = event.cardNumber.associateBy { it.cardNumber }.toMap()
                 repository.saveCards(map)
             }
             // maps the saved result into the dirty state emitted for this event
-            val state = object : ResultMapper<Unit, CardDirtyState<CardDirtyPayload>>(result, event) {
-                override fun map(data: Unit): CardDirtyState<CardDirtyPayload> {
+            val state = object : ApiResponseHandler<Unit, MessageEvent>(result, event) {
+                override suspend fun onSuccess(data: Unit): UseCaseResult<MessageEvent> {
                     // Every successful save maps to the same fixed dirty payload, whatever cards
                     // were saved.
-                    val dirty = CardDirtyPayload(CardDirtyType("", CardDirtyStatus.State, CardDirtyLevel.Max))
-                    return CardDirtyState(dirty, null, event)
+                    val dirty = MessageEvent(MessageContent("", MessageType.None, MessageDuration.None))
+                    return UseCaseResult(dirty, null, event)
                 }
-            }.execute()
+            }.handle()
             emit(state)
         }
     }

@@ -4,7 +4,7 @@ import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 class SourceCardResultMapper(
     shadow: ApiResult<SourceCardResponse>,
-    private val request: CardRequest,
+    private val request: CardStateEvent,
     private val dataSource: CardDataSource,
     private val filter: CardFilter
 ) : ApiResponseHandler<SourceCardResponse, CardEnrollmentState>(shadow, request) {

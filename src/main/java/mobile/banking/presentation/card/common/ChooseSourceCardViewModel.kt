@@ -84,16 +84,16 @@ class ChooseSourceCardViewModel @Inject constructor(
 
     fun handleEvent(event: CardStateEvent) {
         val callbacks = when (event) {
-            is CardStateEvent.FetchCards ->
-                cardDataSource.fetch(event, filterType)
+            is CardStateEvent.FetchSourceCardsStateEvent ->
+                cardDataSource.observeSourceCards(event, filterType)
 
-            is CardStateEvent.RepositoryRequest ->
-                repositoryHolder.launchWork(event)
+            is CardStateEvent.ChangeOrderCardsStateEvent ->
+                repositoryHolder.cardFlow(event)
 
-            is CardStateEvent.RegisterCard ->
+            is CardStateEvent.CardRegisterEnrollmentStateEvent ->
                 sourceCardRepository.loadSource(event)
 
-            is CardStateEvent.AddSourceCard -> {
+            is CardStateEvent.RegisterSourceCardInHubStateEvent -> {
                 // With no cached card, the PAN, key name and expiry are sent as null.
                 val data = AddNewSourceCardRequestDomainEntity(
                     event.keyId,
@@ -105,10 +105,10 @@ class ChooseSourceCardViewModel @Inject constructor(
                 addUseCase.execute(data, event)
             }
 
-            is CardStateEvent.ReactivateCard ->
+            is CardStateEvent.CardReactivationEnrollmentStateEvent ->
                 updateUseCase.run(event)
 
-            is CardStateEvent.ProvisionShaparakCard -> {
+            is CardStateEvent.ReactivationSourceCardInHubStateEvent -> {
                 // cardKeyId is null until set from outside, and the Registered and Reactivated
                 // states reset it.
                 val data = ShaparakProvisioningRequestDomainEntity(
@@ -131,12 +131,12 @@ class ChooseSourceCardViewModel @Inject constructor(
             when (model.step) {
                 CardSourceStep.Register -> {
                     val deepLink = buildCallbackUrl()
-                    handleEvent(CardStateEvent.RegisterCard(model, deepLink))
+                    handleEvent(CardStateEvent.CardRegisterEnrollmentStateEvent(model, deepLink))
                 }
 
                 CardSourceStep.Reactivation -> {
                     val deepLink = buildCallbackUrl()
-                    handleEvent(CardStateEvent.ReactivateCard(model, deepLink))
+                    handleEvent(CardStateEvent.CardReactivationEnrollmentStateEvent(model, deepLink))
                 }
 
                 else -> {}
@@ -160,7 +160,7 @@ class ChooseSourceCardViewModel @Inject constructor(
             when (it.step) {
                 CardSourceStep.Register -> {
                     handleEvent(
-                        CardStateEvent.AddSourceCard(
+                        CardStateEvent.RegisterSourceCardInHubStateEvent(
                             sourceCard,
                             cardKeyId
                         )
@@ -169,7 +169,7 @@ class ChooseSourceCardViewModel @Inject constructor(
 
                 CardSourceStep.Reactivation -> {
                     handleEvent(
-                        CardStateEvent.ProvisionShaparakCard(
+                        CardStateEvent.ReactivationSourceCardInHubStateEvent(
                             sourceCard,
                             cardKeyId
                         )
