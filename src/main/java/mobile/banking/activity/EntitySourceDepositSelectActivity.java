@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
+import support.ActionButton;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.ClipboardUtils;
@@ -56,7 +56,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
         super.refreshList();
         // Set after super.refreshList, so it applies to whichever adapter that call leaves in
         // rowAdapter.
-        rowAdapter.chosenDeposit = chosenDeposit;
+        adapter.chosenDepositNumber = chosenDeposit;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
             if (buildRows().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 loadingView.setState(ViewState.Empty);
-                resultList.setVisibility(View.GONE);
+                dragListView.setVisibility(View.GONE);
             }
 
         } catch (Exception ex) {
@@ -96,13 +96,13 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
         if (buildRows().size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             loadingView.setState(ViewState.Empty);
-            resultList.setVisibility(View.GONE);
+            dragListView.setVisibility(View.GONE);
         } else {
             loadingView.setState(ViewState.Success);
             refreshList();
             // The pending search text is cleared only when there are rows to show.
             AppState.pendingSearchText = "";
-            resultList.setVisibility(View.VISIBLE);
+            dragListView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
         }
 
@@ -123,7 +123,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
 
 
     @Override
-    public int getRowLayout() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_sheba;
     }
 
@@ -140,19 +140,19 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public boolean allowsEmpty() {
+    public boolean isSelectable() {
         return false;
     }
 
 
     @Override
-    public ArrayList<ActionItem> getAdapters() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
 
     @Override
-    public int getIconResource() {
+    public int getIconResId() {
         return R.drawable.tick_deposit;
     }
 
