@@ -32,6 +32,8 @@ public final class ConfigManager {
 
     /** How the profile's transactions go when the internet fails (SettingListActivity's connection option: 1 by SMS, 0 not). */
     public int smsMode;
+    /** The card the customer registered for mobile-bank (MBS) OTP requests; null when none. */
+    public String mbsCardNo;
     /** The calendar the profile's dates are shown in (1: Gregorian, else Persian; o.DateHelper). */
     public int calendarType;
     private boolean loaded;

@@ -64,6 +64,12 @@ public final class AppState {
     public static boolean isCardRulesShown;
     /** The customer's cards that can take a mobile-bank (MBS) request, as model.CardInfo (EntityMBSCardSelect lists them). */
     public static java.util.ArrayList<model.CardInfo> mbsCards;
+    /** The customer's cards from the server's card list (CardListNewActivity). */
+    public static java.util.ArrayList<model.CustomerCard> cards = new java.util.ArrayList<>();
+    /** The cards with a second PIN the customer set up for OTP (CardListNewActivity). */
+    public static java.util.ArrayList<model.CustomerCard> pinCards = new java.util.ArrayList<>();
+    /** Card number -> the title the customer gave the card on the server. */
+    public static java.util.HashMap<String, String> cardTitles = new java.util.HashMap<>();
     /** Whether the session came from the card password login (CardPasswordActivity); a user-name login clears it. */
     public static boolean cardLogin;
     /** Whether fingerprint login may be set up for the user-name login (ServicesActivity). */

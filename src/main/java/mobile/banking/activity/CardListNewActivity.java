@@ -28,12 +28,12 @@ import java.util.List;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.adapter.CardRecyclerAdapter;
-import mobile.banking.dialog.MessageBox.DialogBuilder;
+import mobile.banking.dialog.AlertDialog2.DialogBuilder;
 import mobile.banking.request.CardListRequest;
 import mobile.banking.request.CardOTPWithMBSRequest;
 import mobile.banking.request.OTPCardRequest;
 import mobile.banking.util.AlertUtil;
-import mobile.banking.util.AmountFormatter;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ConstantsUtil;
@@ -49,7 +49,7 @@ import enums.CardOtpType;
 import enums.EnabledState;
 import o.CardOperation;
 import enums.SaveFrequency;
-import storage.CardRepository;
+import common.RecordTable;
 import service.ServiceLocator;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
@@ -506,11 +506,11 @@ public class CardListNewActivity extends GeneralActivity {
         //to check card is in customer card list
         boolean isMyCard = false;
         for (int i = 0; i < AppState.cards.size(); i++) {
-            // The card is matched against AmountFormatter.toCardKey(cardNumber), not the raw
+            // The card is matched against CardNumberHelper.stripDashes(cardNumber), not the raw
             // number. When cardAdapter is null nothing matches and the alert below is shown.
-            if (cardAdapter != null && AppState.cards.get(i).cardNumber.equals(AmountFormatter.toCardKey(cardNumber))) {
+            if (cardAdapter != null && AppState.cards.get(i).cardNumber.equals(CardNumberHelper.stripDashes(cardNumber))) {
                 //find selected card info
-                CardInfo myCard = AmountFormatter.findCard(cardNumber);
+                CardInfo myCard = CardNumberHelper.findCardByNumber(cardNumber);
                 try {
                     //new widget manager
                     AppWidgetManager widgetManager = getSystemService(AppWidgetManager.class);
@@ -598,7 +598,7 @@ public class CardListNewActivity extends GeneralActivity {
                     && FingerprintHelper.isKeyguardSecure(currentActivity)
                     && !AppUtil.isGuestUser()
                     && !AppState.hasSavedPin
-                    && !FingerprintHelper.isLocked(false)
+                    && !FingerprintHelper.isFingerprintLocked(false)
                     && AppUtils.isCardSupported(cardNumber);
             //check show add widget
             if (showAddWidget) {
@@ -653,17 +653,17 @@ public class CardListNewActivity extends GeneralActivity {
                 ReceiveOtpDialogListener neutralButtonListener = new ReceiveOtpDialogListener(context, cardNumber);
                 // The receive-OTP button, and cancel on outside touch, are added only when MBS is
                 // disabled.
-                dialogBuilder.addNeutralButton(R.string.receiveOtp, neutralButtonListener);
-                dialogBuilder.dialogParameters.cancelable = true;
+                dialogBuilder.setNeutralButton(R.string.receiveOtp, neutralButtonListener);
+                dialogBuilder.params.cancelable = true;
             }
             //to request otp when otp text view click
             context.otpTextView.setOnClickListener(new OtpTextClickListener(context));
             //show add card widget
             context.showAddWidgetButton(cardNumber);
             //set card number to dialog
-            context.cardNumberView.setText(AmountFormatter.formatCardNumber(cardNumber).replace("-", " - "));
+            context.cardNumberView.setText(CardNumberHelper.addDashes(cardNumber).replace("-", " - "));
             //set custom view for dialog
-            dialogBuilder.dialogParameters.customView = dialogContentView;
+            dialogBuilder.params.customView = dialogContentView;
 
             //set listeners for pin status radio group
             PinRadioTouchListener pinRadioTouchListener = new PinRadioTouchListener(context, cardNumber);
@@ -759,7 +759,7 @@ public class CardListNewActivity extends GeneralActivity {
                             }
                         }
                         //store in thread
-                        CardRepository cardRepository = ServiceLocator.getInstance().cardRepository;
+                        RecordTable cardRepository = ServiceLocator.getInstance().cardRepository;
                         // The new orders are written on a separate thread so the UI thread does
                         // not wait on the repository.
                         new SaveCardOrderThread(CardListNewActivity.this, cardRepository).start();
@@ -859,10 +859,10 @@ public class CardListNewActivity extends GeneralActivity {
                 } else {
 
                     DialogBuilder builder = newDialogBuilder();
-                    builder.dialogParameters.message     = message;
-                    builder.addNegativeButton
+                    builder.params.message     = message;
+                    builder.setNegativeButton
                     		(R.string.cmd_Cancel, DialogCancelListeners.CANCEL);
-                    builder.addPositiveButton
+                    builder.setPositiveButton
                     		(R.string.card_pin_setting, new CardPinSettingListener(this, cardNumber, 1));
                     builder.show();
                 }
@@ -881,6 +881,239 @@ public class CardListNewActivity extends GeneralActivity {
     @Override
     public boolean hasActionButton() {
         return false;
+    }
+    //endregion
+
+    //region helpers (written for the build from this file's calls)
+    /** Puts the OTP dialog back to its idle look: no progress, the receive view usable again. */
+    static final class ResetOtpViewRunnable implements Runnable {
+        private final CardListNewActivity context;
+
+        ResetOtpViewRunnable(CardListNewActivity context) {
+            this.context = context;
+        }
+
+        @Override
+        public void run() {
+            if (context.progressBar != null) {
+                context.progressBar.setVisibility(View.GONE);
+            }
+            if (context.receiveOtpView != null) {
+                context.receiveOtpView.setEnabled(true);
+            }
+            if (context.otpDialogButton != null) {
+                context.otpDialogButton.setEnabled(true);
+            }
+        }
+    }
+
+    /** Shows (true) or hides (false) the OTP dialog's progress; the receive view is off while it shows. */
+    static final class SetOtpProgressRunnable implements Runnable {
+        private final CardListNewActivity context;
+        private final boolean inProgress;
+
+        SetOtpProgressRunnable(CardListNewActivity context, boolean inProgress) {
+            this.context = context;
+            this.inProgress = inProgress;
+        }
+
+        @Override
+        public void run() {
+            if (context.progressBar != null) {
+                context.progressBar.setVisibility(inProgress ? View.VISIBLE : View.GONE);
+            }
+            if (context.receiveOtpView != null) {
+                context.receiveOtpView.setEnabled(!inProgress);
+            }
+        }
+    }
+
+    /** Asks the launcher to pin the card widget for the given card (API 26+, when the launcher can). */
+    static final class AddCardWidgetRunnable implements Runnable {
+        private final CardListNewActivity context;
+        private final AppWidgetManager widgetManager;
+        private final ComponentName provider;
+        private final CardInfo card;
+
+        AddCardWidgetRunnable(CardListNewActivity context, AppWidgetManager widgetManager, ComponentName provider, CardInfo card) {
+            this.context = context;
+            this.widgetManager = widgetManager;
+            this.provider = provider;
+            this.card = card;
+        }
+
+        @Override
+        public void run() {
+            if (widgetManager == null || Build.VERSION.SDK_INT < 26 || !widgetManager.isRequestPinAppWidgetSupported()) {
+                AlertUtil.showAlert(context, 0, context.getString(R.string.widget_notMyCard), AlertUtil.AlertType.Fail);
+                return;
+            }
+            android.os.Bundle extras = new android.os.Bundle();
+            if (card != null) {
+                extras.putString("cardNumber", card.cardNumber);
+            }
+            widgetManager.requestPinAppWidget(provider, extras, null);
+        }
+    }
+
+    /** Runs when the OTP dialog opens: checks the radio of the card's OTP kind and, with MBS on, asks for the OTP. */
+    static final class ShowOtpDialogRunnable implements Runnable {
+        private final CardListNewActivity context;
+        private final String cardNumber;
+        private final CardOtpType cardOtpType;
+
+        ShowOtpDialogRunnable(CardListNewActivity context, String cardNumber, CardOtpType cardOtpType) {
+            this.context = context;
+            this.cardNumber = cardNumber;
+            this.cardOtpType = cardOtpType;
+        }
+
+        @Override
+        public void run() {
+            if (cardOtpType == CardOtpType.Static) {
+                context.pinStaticRadio.setChecked(true);
+            } else if (cardOtpType == CardOtpType.Otp) {
+                context.pinOtpRadio.setChecked(true);
+            } else if (cardOtpType == CardOtpType.StaticAndOtp) {
+                context.pinStaticOtpRadio.setChecked(true);
+            }
+            if (SecurityUtil.isMbsEnabled()) {
+                context.requestOtpWithMbs(cardNumber);
+            } else {
+                context.resetOtpText();
+            }
+        }
+    }
+
+    /** The dialog's receive-OTP view: requests the card's OTP into the dialog. */
+    static final class ReceiveOtpClickListener implements View.OnClickListener {
+        private final CardListNewActivity context;
+        private final String cardNumber;
+
+        ReceiveOtpClickListener(CardListNewActivity context, String cardNumber) {
+            this.context = context;
+            this.cardNumber = cardNumber;
+        }
+
+        @Override
+        public void onClick(View view) {
+            context.requestOtpWithMbs(cardNumber);
+        }
+    }
+
+    /** The dialog's receive-OTP button (MBS off): goes the activation way for the card. */
+    static final class ReceiveOtpDialogListener implements DialogInterface.OnClickListener {
+        private final CardListNewActivity context;
+        private final String cardNumber;
+
+        ReceiveOtpDialogListener(CardListNewActivity context, String cardNumber) {
+            this.context = context;
+            this.cardNumber = cardNumber;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            context.sendCardOtpRequest(cardNumber, true);
+        }
+    }
+
+    /** A tap on the OTP text asks again for the selected card's OTP. */
+    static final class OtpTextClickListener implements View.OnClickListener {
+        private final CardListNewActivity context;
+
+        OtpTextClickListener(CardListNewActivity context) {
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View view) {
+            String cardNumber = context.cardAdapter == null ? null : context.cardAdapter.getCardNumber();
+            if (cardNumber != null) {
+                context.requestOtpWithMbs(cardNumber);
+            }
+        }
+    }
+
+    /** A touch on one of the PIN radios requests the OTP of that kind for the card; the radio still checks. */
+    static final class PinRadioTouchListener implements View.OnTouchListener {
+        private final CardListNewActivity context;
+        private final String cardNumber;
+
+        PinRadioTouchListener(CardListNewActivity context, String cardNumber) {
+            this.context = context;
+            this.cardNumber = cardNumber;
+        }
+
+        @Override
+        public boolean onTouch(View view, android.view.MotionEvent event) {
+            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                CardOtpType type = view == context.pinStaticRadio ? CardOtpType.Static
+                        : view == context.pinOtpRadio ? CardOtpType.Otp
+                        : view == context.pinStaticOtpRadio ? CardOtpType.StaticAndOtp : CardOtpType.Unknown;
+                if (type != CardOtpType.Unknown) {
+                    context.receiveCardOtp(type, cardNumber);
+                }
+            }
+            return false;
+        }
+    }
+
+    /** Opens the change-PIN screen for the card; pinType is the ChangePinType's ordinal (1: second PIN). */
+    static final class CardPinSettingListener implements DialogInterface.OnClickListener {
+        private final CardListNewActivity context;
+        private final String cardNumber;
+        private final int pinType;
+
+        CardPinSettingListener(CardListNewActivity context, String cardNumber, int pinType) {
+            this.context = context;
+            this.cardNumber = cardNumber;
+            this.pinType = pinType;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            CardInfo card = context.cardHashMap.get(cardNumber == null ? "" : cardNumber.replaceAll("[^\\d]", ""));
+            Intent intent = new Intent(context, ChangePinActivity.class);
+            intent.putExtra("card", card);
+            intent.putExtra("keyChangePinType", enums.ChangePinType.values()[pinType]);
+            context.startActivityForResult(intent, 1402);
+        }
+    }
+
+    /** Writes every card's new order to the repository off the UI thread. */
+    static final class SaveCardOrderThread extends Thread {
+        private final CardListNewActivity context;
+        private final RecordTable repository;
+
+        SaveCardOrderThread(CardListNewActivity context, RecordTable repository) {
+            this.context = context;
+            this.repository = repository;
+        }
+
+        @Override
+        public void run() {
+            for (CardInfo card : new ArrayList<>(context.cardList)) {
+                repository.save(card);
+            }
+        }
+    }
+
+    /** Dialog button listeners that only close the dialog. */
+    static final class DialogCancelListeners {
+        static final DialogInterface.OnClickListener CANCEL = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        };
+    }
+
+    /** Sorts cards by their order, lowest first. */
+    static final class CardOrderComparator implements java.util.Comparator<Entity> {
+        @Override
+        public int compare(Entity a, Entity b) {
+            return Integer.compare(((CardInfo) a).order, ((CardInfo) b).order);
+        }
     }
     //endregion
 }

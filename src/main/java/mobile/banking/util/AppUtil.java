@@ -368,6 +368,25 @@ public final class AppUtil {
     }
 
     /** Puts the text on the clipboard; the message, when given, is shown as a toast (o.ClipboardCopyTask's work). */
+    /** Whether the session is a guest's (no customer login). */
+    public static boolean isGuestUser() {
+        return state.AppState.isGuest;
+    }
+
+    /** Whether the card (dashes or not) is one of the customer's MBS cards (AppState.mbsCards). */
+    public static boolean isMbsCard(String cardNumber) {
+        if (cardNumber == null || state.AppState.mbsCards == null) {
+            return false;
+        }
+        String digits = cardNumber.replaceAll("[^\\d]", "");
+        for (model.CardInfo card : state.AppState.mbsCards) {
+            if (card != null && card.cardNumber != null && digits.equals(card.cardNumber.replaceAll("[^\\d]", ""))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void copyToClipboard(String text, String message) {
         new o.ClipboardCopyTask(text, message).run();
     }

@@ -1,6 +1,7 @@
 package mobile.banking.util;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 
 /**
@@ -21,5 +22,28 @@ public final class DialogUtil {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /**
+     * Shows a message dialog (title may be null) with one button on the current activity, from any
+     * thread; the listener (may be null) runs when the button is tapped, which closes the dialog.
+     */
+    public static void showMessage(final String message, final String title, final String buttonText,
+                                   final DialogInterface.OnClickListener listener) {
+        final android.app.Activity activity = mobile.banking.activity.GeneralActivity.currentActivity;
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mobile.banking.dialog.AlertDialog2.DialogBuilder builder =
+                        new mobile.banking.dialog.AlertDialog2.DialogBuilder(activity);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(buttonText, listener);
+                builder.show();
+            }
+        });
     }
 }

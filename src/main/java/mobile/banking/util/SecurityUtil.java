@@ -158,6 +158,12 @@ public class SecurityUtil {
      */
     public static native boolean checkSignature(String str);
 
+    /** Mobile-bank (MBS) OTP requests are on once the customer has registered an MBS card. */
+    public static boolean isMbsEnabled() {
+        String card = entity.ConfigManager.getInstance(state.AppState.secondaryProfile).mbsCardNo;
+        return card != null && card.trim().length() > 0;
+    }
+
     // Rethrows a checked throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
