@@ -56,7 +56,7 @@ import fingerprint.FingerprintSupport;
 import exception.ServiceException;
 import config.SayadConstants;
 import state.AppState;
-import core.ResultCallback;
+import o.ResultCallback;
 import mobile.banking.entity.Entity;
 import model.CardInfo;
 import entity.ConfigManager;
@@ -316,7 +316,7 @@ public class CardListNewActivity extends GeneralActivity {
     public void receiveCardOtp(CardOtpType cardOtpType, String cardNumber) {
 
         try {
-            ResultCallback callback = new ResultCallback() {};
+            ResultCallback callback = new ResultCallback() { @Override public void onSuccess(Object obj) { } };
             runOnUiThread(new SetOtpProgressRunnable(this, true));
             //find customer card by card number
             CustomerCard card = null;
