@@ -355,9 +355,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
             RelativeRadioGroup payaSatnaRadioGroup = (RelativeRadioGroup) rootView.findViewById(R.id.radioGroupPayaSatnaPol);
 
-            payaSatnaRadioGroup.setOnCheckedChangeListener(new RelativeRadioGroup.OnCheckedChangeListener() {
+            payaSatnaRadioGroup.setOnCheckedChangeListener(new RelativeRadioGroup.OnSelectionChangedListener() {
                 @Override
-                public void onCheckedChanged(RelativeRadioGroup group, int checkedId) {
+                public void onSelectionChanged(int checkedId) {
 
 
                 }

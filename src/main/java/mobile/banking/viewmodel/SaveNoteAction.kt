@@ -13,7 +13,7 @@ class SaveNoteAction(
     private val model: DepositInvoiceCommentViewModel,
     private val note: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.loadDepositInvoiceComment(note)
     }
