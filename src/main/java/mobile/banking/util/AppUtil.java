@@ -446,6 +446,15 @@ public final class AppUtil {
         return StringUtil.normalize(text).replaceAll("[^0-9]", "");
     }
 
+    /** The number padded on the left with zeros to length digits (a Sheba's 24 after BigInteger dropped its leading zeros); longer text stays as it is. */
+    public static String formatNumber(String number, int length) {
+        StringBuilder padded = new StringBuilder(number == null ? "" : number);
+        while (padded.length() < length) {
+            padded.insert(0, '0');
+        }
+        return padded.toString();
+    }
+
     /** A deposit number as this bank writes it: digit groups joined by dots ("1234.5678.12345678.1"). */
     public static boolean isDepositNumber(String text) {
         return text != null && StringUtil.normalize(text).matches("\\d+(\\.\\d+)+");
