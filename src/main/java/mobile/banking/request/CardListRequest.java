@@ -14,7 +14,7 @@ import message.TransactionRequest;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionActivity;
-import mobile.banking.util.AmountFormatter;
+import support.TextNormalizer;
 
 import entity.CardModelImpl;
 import entity.TransactionRecord;
@@ -97,7 +97,7 @@ public class CardListRequest extends TransactionActivity {
         // with a null parameter gives "2#".
         transaction.requestData = String.valueOf(cardListType.ordinal())
                 + "#"
-                + (cardListParam != null ? AmountFormatter
+                + (cardListParam != null ? TextNormalizer
                 .normalizeDigits(cardListParam) : "");
         super.prepareTransaction();
     }

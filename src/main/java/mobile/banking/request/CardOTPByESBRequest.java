@@ -30,7 +30,7 @@ public class CardOTPByESBRequest extends CardTransactionWithSubTypeActivity {
 
     @Override
     public String getSessionError() {
-        return getCardSessionError();
+        return getCardSelectionError();
     }
 
     @Override

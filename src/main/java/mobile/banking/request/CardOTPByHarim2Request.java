@@ -51,7 +51,7 @@ public class CardOTPByHarim2Request
 
     @Override
     public String getSessionError() {
-        return getCardSessionError();
+        return getCardSelectionError();
     }
 
     @Override

@@ -17,7 +17,7 @@ import support.CardLimitResponse;
 import support.CardLimitStatus;
 import o.CardNumberHelper;
 import o.NoOpLogger;
-import support.ServiceTypes;
+import common.TransactionTypes;
 
 public class CardLimitationViewModel extends ApplicationViewModel {
     public MutableLiveData<String> clearMessage = new MutableLiveData<>();
@@ -110,14 +110,14 @@ public class CardLimitationViewModel extends ApplicationViewModel {
         try {
             ArrayList<String> list = new ArrayList<>();
 
-            int internetId = ServiceTypes.ids.Internet.getValue();
+            int internetId = TransactionTypes.Channel.Internet.getValue();
             // Keeps model order, so checking Internet and one other entry yields Mobile, Internet,
             // other. There is no deduplication, so a checked Mobile appears twice.
             for (int i = 0; i < models.size(); i++) {
                 if (models.get(i).isChecked()) {
                     // selecting Internet also adds the Mobile ID
                     if (models.get(i).getId().equals(String.valueOf(internetId))) {
-                        list.add(String.valueOf(ServiceTypes.ids.Mobile.getValue()));
+                        list.add(String.valueOf(TransactionTypes.Channel.Mobile.getValue()));
                     }
 
                     list.add(models.get(i).getId());
