@@ -45,7 +45,7 @@ import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffset
 
 import support.AppCommands;
 import support.AuthenticationLauncher;
-import support.AuthenticationPurpose;
+import support.AuthenticationMode;
 import support.BaseMenuListActivity;
 import o.BaseRequest;
 import support.BranchesLauncher;
@@ -70,7 +70,7 @@ import o.MessageBox;
 import support.MobileChangeConfirmListener;
 import o.NoOpLogger;
 import support.NotificationListRequest;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.PhoneValidator;
 import support.PreferenceKeys;
 import support.PreferenceStore;
@@ -461,16 +461,16 @@ public class SettingListActivity extends BaseMenuListActivity {
                         String mobileRegistered = ConfigManager.get(false).mobileNumber;
                         if (isMbsRegisteredUser && UiUtils.isValid(mobileRegistered)) {
                             OTPMBSRequest otpmbsRequest = new OTPMBSRequest();
-                            NullChecks.checkNotNull(mobileRegistered, "");
+                            Intrinsics.checkNotNull(mobileRegistered, "");
                             String deviceKey = UiUtils.getDeviceKey();
-                            NullChecks.checkNotNullValue(deviceKey, "");
+                            Intrinsics.checkNotNullExpressionValue(deviceKey, "");
                             otpmbsRequest.token = TokenBuilder.build(mobileRegistered, deviceKey);
                             otpmbsRequest.send();
                         } else {
 
                             intent = new Intent(SettingListActivity.this, ActivationCodeRequestInMBSActivity.class);
                             intent.putExtra("authentication_hint", "برای دریافت رمز یکبار مصرف، نیاز به احراز هویت با شماره موبایل ثبت شده شما در شعبه می\u200cباشد.");
-                            intent.putExtra("authenticationPurpose", AuthenticationPurpose.GetTwoFactorCode);
+                            intent.putExtra("authenticationPurpose", AuthenticationMode.GetTwoFactorCode);
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -576,7 +576,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 40: {
-                    AuthenticationLauncher.start("", AuthenticationPurpose.CoreSelfAuthentication);
+                    AuthenticationLauncher.start("", AuthenticationMode.CoreSelfAuthentication);
                     break;
                 }
                 case 41: {
