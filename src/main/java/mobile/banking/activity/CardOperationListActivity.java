@@ -13,7 +13,7 @@ import mobile.banking.request.CardListRequest;
 import mobile.banking.util.AppUtil;
 import o.CardOperation;
 import state.AppState;
-import core.SelectionItem;
+import menu.MenuItem;
 import menu.ActionMenuItem;
 import menu.MenuHeaderItem;
 import menu.MenuItem;
@@ -93,7 +93,7 @@ public class CardOperationListActivity extends AbstractHeaderListActivity {
 
         try {
             //to get id of item
-            int id2 = ((SelectionItem) adapter.getItem(position)).actionId;
+            int id2 = ((MenuItem) adapter.getItem(position)).id;
             //check id
             View linearLayoutCards                = new View(currentActivity);
             Intent cardListIntent                 = null;
