@@ -28,9 +28,12 @@ import mobile.banking.rest.entity.UserInfoResponseEntity;
 import common.DatabaseManager;
 import common.RecordTable;
 import o.ByteDecoder;
+import o.CardNumberHelper;
+import o.CodedTextPair;
 import o.NoOpLogger;
 import o.TransferDetailWrapper;
 import o.TransferRecordIntCodes;
+import support.LoanRecord;
 import support.PreferenceStore;
 
 /**

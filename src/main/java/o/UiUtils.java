@@ -212,6 +212,11 @@ public final class UiUtils {
         return isNotEmpty(text);
     }
 
+    /** hasText under the name of the screens that check a field or a stored number before using it. */
+    public static boolean isValid(String text) {
+        return hasText(text);
+    }
+
     /** The name most callers use for hasText: true when the text holds at least one character. */
     public static boolean hasValue(CharSequence text) {
         return hasText(text);

@@ -8,4 +8,9 @@ public final class PreferenceStore {
 
     private PreferenceStore() {
     }
+
+    /** Drops one key from the loaded preferences (callers load them first). */
+    public static void remove(String key) {
+        preferences.edit().remove(key).commit();
+    }
 }

@@ -39,23 +39,23 @@ import mobile.banking.viewmodel.ChatPodViewModel$RemoteActionCompatParcelizer;
 import mobile.banking.viewmodel.ChatPodViewModel$onTransact;
 import mobile.banking.viewmodel.ChatPodViewModel$read;
 
-import o.ChatHistoryFragment;
+import support.ChatHistoryFragment;
 import o.ChatPodRepository;
 import o.ChatPodViewModelFactory;
-import o.ChatResultObserver;
+import o.PodInboxObserver;
 import o.ClassResolver;
-import o.InboxItemClickListener;
-import o.InboxListAdapter;
+import support.PodInboxItemClickListener;
+import o.NotificationAdapter;
 import o.IntegrityFailure;
-import o.LoadState;
+import support.ViewState;
 import kotlin.jvm.internal.Ref;
 import o.NoOpLogger;
 import o.PodChatConfig;
 import o.ResponseWrapper;
 import o.RetryClickListener;
-import o.ToastUtil;
+import mobile.banking.util.AlertUtil;
 import o.UiUtils;
-import o.ViewUtil;
+import support.ViewUtils;
 import o.saveActionViewStates;
 
 public class PodInboxListActivity extends BaseInboxListActivity {
@@ -66,6 +66,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
     private List<Long> allowedInviterIds;
     private FrameLayout historyChatListLayout;
     private List<NotificationMessageResponseEntity> hourlyDebitSet;
+    private int lastItemCount;
 
     public PodInboxListActivity() {
         super();
@@ -102,10 +103,10 @@ public class PodInboxListActivity extends BaseInboxListActivity {
             super.initViews();
             this.hourlyDebitSet = new ArrayList<NotificationMessageResponseEntity>();
             this.historyChatListLayout = ((FrameLayout) this.findViewById(R.id.historyChatListLayout));
-            this.inboxAdapter = new InboxListAdapter(this.hourlyDebitSet, this, null);
-            this.inboxListView.setAdapter(this.inboxAdapter);
-            this.inboxListView.setOnScrollListener(this.scrollListener);
-            ViewUtil.setVisibility(this.extraLayout, 8);
+            this.adapter = new NotificationAdapter(this.hourlyDebitSet, this, null);
+            this.listView.setAdapter(this.adapter);
+            this.listView.setOnScrollListener(this.scrollListener);
+            ViewUtils.setVisibility(this.segmentGroup, 8);
             this.barLayout = new ViewModelProvider(this, new ChatPodViewModelFactory(this.getApplication(), new ChatPodRepository())).get(ChatPodViewModel.class);
             this.threadList = new ArrayList<com.fennolin.podchat.mainmodel.Thread>();
             this.allowedInviterIds = new ArrayList<Long>();
@@ -118,15 +119,15 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                 NoOpLogger.logDebug();
                 obj.getMessage();
             }
-            this.inboxListView.setOnItemClickListener(new InboxItemClickListener(this));
-            stateLayout.setOnClick(new RetryClickListener(this));
+            this.listView.setOnItemClickListener(new PodInboxItemClickListener(this));
+            loadingView.setOnClick(new RetryClickListener(this));
             Transformations.map((LiveData) this.barLayout.threadsLiveData, (saveActionViewStates) ChatPodViewModel$read.RemoteActionCompatParcelizer).observe(this, new Observer<ChatResponse>() {
                 @Override
                 public final void onChanged(final ChatResponse response) {
                     if (response.isHasError()) {
                         response.getErrorMessage();
                         NoOpLogger.logWarning();
-                        PodInboxListActivity.this.showState(LoadState.Error);
+                        PodInboxListActivity.this.showState(ViewState.Error);
                     } else if (PodInboxListActivity.this.hourlyDebitSet.isEmpty()) {
                         try {
                             PodInboxListActivity.this.threadList.clear();
@@ -154,15 +155,15 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                                     PodInboxListActivity.this.hourlyDebitSet.clear();
                                     PodInboxListActivity.this.hourlyDebitSet.addAll(ticketResponseEntities);
                                     if (ticketResponseEntities.isEmpty()) {
-                                        PodInboxListActivity.this.showState(LoadState.Empty);
+                                        PodInboxListActivity.this.showState(ViewState.Empty);
                                     } else if (ticketResponseEntities.size() > 1) {
-                                        PodInboxListActivity.this.showState(LoadState.Success);
+                                        PodInboxListActivity.this.showState(ViewState.Success);
                                     }
                                     if (ticketResponseEntities.size() != 1 || PodInboxListActivity.this.hourlyDebitSet.get(0).getMessageBody().equals("پیامی وجود ندارد.")) {
-                                        PodInboxListActivity.this.inboxAdapter.items = PodInboxListActivity.this.hourlyDebitSet;
-                                        ViewUtil.setVisibility(PodInboxListActivity.this.inboxListView, 0);
+                                        PodInboxListActivity.this.adapter.notifications = PodInboxListActivity.this.hourlyDebitSet;
+                                        ViewUtils.setVisibility(PodInboxListActivity.this.listView, 0);
                                         try {
-                                            PodInboxListActivity.this.inboxAdapter.notifyDataSetChanged();
+                                            PodInboxListActivity.this.adapter.notifyDataSetChanged();
                                         } catch (final Exception ex) {
                                             ex.getMessage();
                                             NoOpLogger.logError();
@@ -171,9 +172,9 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                                         final Bundle arguments = new Bundle();
                                         arguments.putLong("threadId", PodInboxListActivity.this.hourlyDebitSet.get(0).getMessageId());
                                         PodInboxListActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.historyChatListLayout, ChatHistoryFragment.class, arguments).commit();
-                                        PodInboxListActivity.this.showState(LoadState.Success);
-                                        ViewUtil.setVisibility(PodInboxListActivity.this.inboxListView, 8);
-                                        ViewUtil.setVisibility(PodInboxListActivity.this.historyChatListLayout, 0);
+                                        PodInboxListActivity.this.showState(ViewState.Success);
+                                        ViewUtils.setVisibility(PodInboxListActivity.this.listView, 8);
+                                        ViewUtils.setVisibility(PodInboxListActivity.this.historyChatListLayout, 0);
                                     }
                                 }
                             });
@@ -183,13 +184,13 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                     }
                 }
             });
-            Transformations.map((LiveData) this.barLayout.resultLiveData, (saveActionViewStates) ChatPodViewModel$RemoteActionCompatParcelizer.asInterface).observe(this, new ChatResultObserver(this));
+            Transformations.map((LiveData) this.barLayout.resultLiveData, (saveActionViewStates) ChatPodViewModel$RemoteActionCompatParcelizer.asInterface).observe(this, new PodInboxObserver(this));
             final ChatPodViewModel viewModel = this.barLayout;
             Transformations.map((LiveData) viewModel.tokenLiveData, (saveActionViewStates) new ChatPodViewModel$onTransact(viewModel)).observe(this, new Observer<ResponseWrapper>() {
                 @Override
                 public final void onChanged(final ResponseWrapper result) {
                     if (!result.response.isSuccessful()) {
-                        PodInboxListActivity.this.showState(LoadState.Error);
+                        PodInboxListActivity.this.showState(ViewState.Error);
                         final ErrorResponseMessage dislocation = barLayout.errorResponse;
                         String errorMessage = null;
                         if (dislocation != null) {
@@ -219,7 +220,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
         try {
             super.initListeners();
             this.loadData(true);
-            this.selectionActionButton.setOnClickListener(this);
+            this.deleteButton.setOnClickListener(this);
         } catch (final Exception ex) {
             ex.getMessage();
             NoOpLogger.logError();
@@ -234,10 +235,10 @@ public class PodInboxListActivity extends BaseInboxListActivity {
             }
             case 4: {
                 try {
-                    if (this.inboxAdapter.selectionMode) {
-                        ViewUtil.setVisibility(this.selectionActionButton, 8);
-                        for (int i = 0; i < this.inboxAdapter.getCount(); ++i) {
-                            final List<NotificationMessageResponseEntity> items = this.inboxAdapter.items;
+                    if (this.adapter.selectMode) {
+                        ViewUtils.setVisibility(this.deleteButton, 8);
+                        for (int i = 0; i < this.adapter.getCount(); ++i) {
+                            final List<NotificationMessageResponseEntity> items = this.adapter.notifications;
                             NotificationMessageResponseEntity notificationMessageResponseEntity;
                             if (items != null) {
                                 notificationMessageResponseEntity = items.get(i);
@@ -246,9 +247,9 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                             }
                             notificationMessageResponseEntity.setSelected(false);
                         }
-                        this.inboxAdapter.selectionMode = false;
+                        this.adapter.selectMode = false;
                         try {
-                            this.inboxAdapter.notifyDataSetChanged();
+                            this.adapter.notifyDataSetChanged();
                         } catch (final Exception ex) {
                             ex.getMessage();
                             NoOpLogger.logError();
@@ -277,17 +278,17 @@ public class PodInboxListActivity extends BaseInboxListActivity {
         }
     }
 
-    public final void openThread(final int n) {
+    public final void onInboxItemClick(final int n) {
         if (this.hourlyDebitSet.get(n).getMessageBody().equals("پیامی وجود ندارد.")) {
-            ToastUtil.show(this, 1, "پیامی وجود ندارد.", ToastUtil.Type.Warning);
+            AlertUtil.show(this, 1, "پیامی وجود ندارد.", AlertUtil.AlertType.Warning);
             return;
         }
-        ViewUtil.setVisibility(this.inboxListView, 8);
+        ViewUtils.setVisibility(this.listView, 8);
         if (this.hourlyDebitSet.size() == 0) {
             this.getSupportFragmentManager().beginTransaction().remove(new ChatHistoryFragment()).commit();
             return;
         }
-        ViewUtil.setVisibility(this.historyChatListLayout, 0);
+        ViewUtils.setVisibility(this.historyChatListLayout, 0);
         final Bundle arguments = new Bundle();
         arguments.putLong("threadId", this.threadList.get(n).getId());
         this.getSupportFragmentManager().beginTransaction().replace(R.id.historyChatListLayout, ChatHistoryFragment.class, arguments).commit();
@@ -295,16 +296,16 @@ public class PodInboxListActivity extends BaseInboxListActivity {
 
     public final void retryLoading() {
         if (UiUtils.isNetworkAvailable(this)) {
-            this.showState(LoadState.Loading);
+            this.showState(ViewState.Loading);
             ChatPodViewModel.requestThreads();
         } else {
-            ToastUtil.show(this, 0, "اشکال در برقراری ارتباط با سرور. از ارتباط اینترنتی مطمئن شوید و مجددا تلاش نمایید", ToastUtil.Type.Fail);
+            AlertUtil.show(this, 0, "اشکال در برقراری ارتباط با سرور. از ارتباط اینترنتی مطمئن شوید و مجددا تلاش نمایید", AlertUtil.AlertType.Fail);
         }
     }
 
-    public final void onChatLoadError() {
+    public final void handlePodError() {
         if (this.historyChatListLayout.getVisibility() != 0) {
-            this.showState(LoadState.Error);
+            this.showState(ViewState.Error);
         }
     }
 
@@ -316,8 +317,8 @@ public class PodInboxListActivity extends BaseInboxListActivity {
     @Override
     public void onBackPressed() {
         if (this.hourlyDebitSet.size() != 1 && this.historyChatListLayout.getVisibility() == 0) {
-            ViewUtil.setVisibility(this.historyChatListLayout, 8);
-            ViewUtil.setVisibility(this.inboxListView, 0);
+            ViewUtils.setVisibility(this.historyChatListLayout, 8);
+            ViewUtils.setVisibility(this.listView, 0);
             if (!this.hourlyDebitSet.isEmpty()) {
                 return;
             }

@@ -462,7 +462,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         if (isMbsRegisteredUser && UiUtils.isValid(mobileRegistered)) {
                             OTPMBSRequest otpmbsRequest = new OTPMBSRequest();
                             Intrinsics.checkNotNull(mobileRegistered, "");
-                            String deviceKey = UiUtils.getDeviceKey();
+                            String deviceKey = UiUtils.getDeviceId();
                             Intrinsics.checkNotNullExpressionValue(deviceKey, "");
                             otpmbsRequest.token = TokenBuilder.build(mobileRegistered, deviceKey);
                             otpmbsRequest.send();
