@@ -10,16 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import databinding.ActionButtonBinding;
 import databinding.ChequeInquiryReceiversBinding;
 import selection.SelectionItem;
-import digits.DigitUtil;
+import text.DigitUtil;
 import mobile.banking.util.StringUtil;
 
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.rest.entity.ChequeInquiryReceiversModel;
 import mobile.banking.rest.entity.ChequeInquiryReceiversResponseModel;
-import mobile.banking.util.AmountFormatter2;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.GeneralDateUtil;
+import o.DateHelper;
 import mobile.banking.util.SayadDetailUtil;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.ChequeInquiryReceiversViewModel;
@@ -85,7 +84,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
             // Separators and any other non-digits are stripped before parsing. An empty result, or
             // a value beyond long range, throws and lands in the catch below, so no inquiry is
             // sent.
-            requestModel.setAmount(Long.parseLong(DigitUtil.removeNonDigitChars(AmountFormatter2.removeSeparators(binding.amountRow.amountEdit.getText().toString()))));
+            requestModel.setAmount(Long.parseLong(DigitUtil.removeNonDigitChars(StringUtil.stripSeparators(binding.amountRow.amountEdit.getText().toString()))));
             // The server gets a reformatted due date. onSuccess puts the displayed text back
             // before the model is passed on.
             requestModel.setDueDate(AppUtil.formatDate(binding.dueDateField.getText().toString(), '/'));
@@ -197,7 +196,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
         Intent datePickerIntent = new Intent(this, DatePickerActivity.class);
         String date = binding.dueDateField.getText().toString();
         if (StringUtil.isEmpty(date))
-            date = GeneralDateUtil.getCurrentDate();
+            date = DateHelper.getCurrentDate();
         datePickerIntent.putExtra("date", date);
         datePickerIntent.putExtra("title", getString(R.string.cheque_Date2));
         startActivityForResult(datePickerIntent, 301);

@@ -38,8 +38,8 @@ import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel;
 import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel$ExceptionHandler;
 import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel$InquiryTask;
 
-import support.AlertUtils;
-import support.ChequeValidator;
+import mobile.banking.util.AlertUtil;
+import mobile.banking.util.StringUtil;
 import support.ClassResolver;
 import support.ContextElement;
 import support.CoroutineJob;
@@ -117,7 +117,7 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
 
                             String s = ((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).chequeInquiryModel.getChequeNumber();
 
-                            if (ChequeValidator.isNotEmpty(((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).getChequeInquiryModel().getChequeNumber())) {
+                            if (StringUtil.isNotEmpty(((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).getChequeInquiryModel().getChequeNumber())) {
 
                                 activity.setChequeNumber(s);
                                 activity.setInputsEditable(true);
@@ -136,11 +136,11 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
 
                             if (UiUtils.hasText(chequeSayadIdInquiryResponseWrapper.message)) {
                                 if (chequeSayadIdInquiryResponseWrapper.message.equals("12164")) {
-                                    AlertUtils.show(activity, 1, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", AlertUtils.MessageType.Fail);
+                                    AlertUtil.show(activity, 1, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", AlertUtil.AlertType.Fail);
                                 }
                             }
                             if (UiUtils.hasText(((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage)) {
-                                AlertUtils.show(activity, 1, ((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage, AlertUtils.MessageType.Fail);
+                                AlertUtil.show(activity, 1, ((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage, AlertUtil.AlertType.Fail);
                             }
 
                         }

@@ -100,8 +100,8 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
 
                 PichakChequeConfirmReport it = iterator.next();
                 // keeps the reports whose status matches a checked filter
-                boolean result = (getBinding().acceptedCheckBox.isChecked() && v5.i_2.K(it.status, ReportStatus.Accepted.getValue(), false, 2))
-                        || (getBinding().rejectedCheckBox.isChecked() && v5.i_2.K(it.status, ReportStatus.Rejected.getValue(), false, 2));
+                boolean result = (getBinding().acceptedCheckBox.isChecked() && kotlin.text.StringsKt.equals(it.status, ReportStatus.Accepted.getValue(), false))
+                        || (getBinding().rejectedCheckBox.isChecked() && kotlin.text.StringsKt.equals(it.status, ReportStatus.Rejected.getValue(), false));
                 if (result) {
                     filteredReports.add(it);
                 }
@@ -118,15 +118,15 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
                 String displayText = "" + getReportTitle(item);
                 String s = item.subtitle;
                 if (s != null) {
-                    displayText = androidx.appcompat.view.a_2.a(displayText, s);
+                    displayText = displayText + s;
                 }
                 String s2 = item.caption;
                 if (s2 != null) {
-                    displayText = androidx.appcompat.view.a_2.a(displayText, s2);
+                    displayText = displayText + s2;
                 }
 
                 // An empty searchString keeps every report that passed the status filter.
-                if (Intrinsics.areEqual(this.searchString, "") || v5.m_2.X(displayText, this.searchString, false, 2)) {
+                if (Intrinsics.areEqual(this.searchString, "") || kotlin.text.StringsKt.contains(displayText, this.searchString, false)) {
                     // The long id is narrowed to int for the list item. Ids beyond the int range
                     // change value.
                     transactionItems.add(new ReportListItem((int) item.id, getReportTitle(item), item.subtitle, item.caption, R.drawable.success, null, null));

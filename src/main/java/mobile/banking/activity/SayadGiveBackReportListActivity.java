@@ -64,15 +64,15 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
                 String displayValue = "" + getReportTitle(element);
                 String str = element.subtitle;
                 if (str != null) {
-                    displayValue = androidx.appcompat.view.a_2.a(displayValue, str);
+                    displayValue = displayValue + str;
                 }
                 String str2 = element.caption;
                 if (str2 != null) {
-                    displayValue = androidx.appcompat.view.a_2.a(displayValue, str2);
+                    displayValue = displayValue + str2;
                 }
 
                 // An empty searchString keeps every report.
-                if (Intrinsics.areEqual(this.searchString, "") || v5.m_2.X(displayValue, this.searchString, false, 2)) {
+                if (Intrinsics.areEqual(this.searchString, "") || kotlin.text.StringsKt.contains(displayValue, this.searchString, false)) {
                     list.add(new ReportListItem(
                             (int) element.id,
                             getReportTitle(element),

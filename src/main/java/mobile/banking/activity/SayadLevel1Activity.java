@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import common.AppConstants;
 
-import constants.SayadConstants;
+import j6.SayadConstants;
 
 import databinding.SayadChequeRegisterBinding;
 
@@ -26,18 +26,17 @@ import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AccountSelector;
-import mobile.banking.util.AppConfigHolder;
 import mobile.banking.util.BankUtil;
-import mobile.banking.util.ShebaUtils;
+import o.BankDepositHelper;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.SayadLevel1ViewModel;
 
-import model.BankInfo;
+import o.BankInfo;
 import selection.SelectionItem;
 
-import storage.EntityStore;
-import storage.StorageManager;
+import common.RecordTable;
+import common.DatabaseManager;
 
 /**
  * First step of the Sayad cheque flow: serial, bank, account, destination Sheba and cheque type.
@@ -90,19 +89,19 @@ public abstract class SayadLevel1Activity extends SayadActivity {
             if (requestCode == 1022) {
                 // Returning from the saved-Sheba picker. The static selection is cloned, so later
                 // edits do not touch the picker's object.
-                Deposit2 deposit = EntityDestinationShebaSelectActivity.selectedDeposit;
+                Deposit2 deposit = EntityDestinationShebaSelectActivity.selectedItem;
                 if (deposit != null) {
                     setDestination(deposit.clone(), true);
-                } else if (this.binding.destinationButton.getTag() != null && (this.binding.destinationButton.getTag() instanceof Deposit2) && ShebaUtils.findSavedSheba(((Deposit2) this.binding.destinationButton.getTag()).shebaNumber) == null) {
+                } else if (this.binding.destinationButton.getTag() != null && (this.binding.destinationButton.getTag() instanceof Deposit2) && BankDepositHelper.findEntry(((Deposit2) this.binding.destinationButton.getTag()).shebaNumber) == null) {
                     setDestination(null, false);
                 }
             } else if (requestCode == 1008) {
-                Deposit2 deposit2 = ShebaActivity.resultDeposit;
+                Deposit2 deposit2 = ShebaActivity.savedDeposit;
                 if (deposit2 != null) {
                     setDestination(deposit2.clone(), true);
                     // The static result is cleared after use, so a later return cannot apply it
                     // again.
-                    ShebaActivity.resultDeposit = null;
+                    ShebaActivity.savedDeposit = null;
                 }
             } else if (requestCode == getNextRequestCode() && resultCode == -1) {
                 GeneralActivity.currentActivity.finish();
@@ -122,12 +121,12 @@ public abstract class SayadLevel1Activity extends SayadActivity {
                     e.getMessage();
                 }
             } else if (view == this.binding.destinationButton) {
-                EntityStore store = StorageManager.getInstance().entityStore;
+                RecordTable store = DatabaseManager.getInstance().shebaTable;
                 String defaultValue = AppConstants.DEFAULT_VALUE;
                 new Deposit2();
                 // If any Deposit2 entity is stored, the saved-Sheba picker opens. Otherwise
                 // ShebaActivity opens directly with an empty deposit.
-                if (store.getEntities(Deposit2.class, 1, null).length > 0) {
+                if (store.load(Deposit2.class, 1, null).length > 0) {
                     Intent intent = new Intent(this, EntityDestinationShebaSelectActivity.class);
                     intent.putExtra("keyShowAddIcon", false);
                     startActivityForResult(intent, 1022);
@@ -177,33 +176,33 @@ public abstract class SayadLevel1Activity extends SayadActivity {
     // Selects the bank automatically when only one bank is supported
     public final void loadSupportedBanks() {
         try {
-            PostLoginConfigResponse configResponse = AppConfigHolder.INSTANCE.getPostLoginConfig();
+            PostLoginConfigResponse configResponse = support.PostLoginConfigCache.Companion.getConfig();
             if (configResponse == null || configResponse.getPichakSupportedBanks() == null) {
                 String[] pichakSupportedBanks = SayadConstants.SAYAD_SUPPORTED_BANKS;
                 Intrinsics.checkNotNullExpressionValue(pichakSupportedBanks, "SAYAD_SUPPORTED_BANKS");
-                new ArrayList(b5.n_2.O(pichakSupportedBanks));
+                new ArrayList(java.util.Arrays.asList(pichakSupportedBanks));
             }
-            PostLoginConfigResponse configResponse2 = AppConfigHolder.INSTANCE.getPostLoginConfig();
+            PostLoginConfigResponse configResponse2 = support.PostLoginConfigCache.Companion.getConfig();
             ArrayList supportedBanksList;
             // The post-login config list wins. SAYAD_SUPPORTED_BANKS is used when the config or
             // its list is null.
             if (configResponse2 == null || (supportedBanksList = configResponse2.getPichakSupportedBanks()) == null) {
                 String[] defaultBanks = SayadConstants.SAYAD_SUPPORTED_BANKS;
                 Intrinsics.checkNotNullExpressionValue(defaultBanks, "SAYAD_SUPPORTED_BANKS");
-                supportedBanksList = new ArrayList(b5.n_2.O(defaultBanks));
+                supportedBanksList = new ArrayList(java.util.Arrays.asList(defaultBanks));
             }
             // The lookup runs only when exactly one bank is supported.
             if (supportedBanksList.size() == 1) {
-                PostLoginConfigResponse configResponse3 = AppConfigHolder.INSTANCE.getPostLoginConfig();
+                PostLoginConfigResponse configResponse3 = support.PostLoginConfigCache.Companion.getConfig();
                 ArrayList filteredBanks;
                 if (configResponse3 == null || (filteredBanks = configResponse3.getPichakSupportedBanks()) == null) {
                     String[] defaultBanks = SayadConstants.SAYAD_SUPPORTED_BANKS;
                     Intrinsics.checkNotNullExpressionValue(defaultBanks, "SAYAD_SUPPORTED_BANKS");
-                    filteredBanks = new ArrayList(b5.n_2.O(defaultBanks));
+                    filteredBanks = new ArrayList(java.util.Arrays.asList(defaultBanks));
                 }
                 BankUtil.loadBanksFiltered(this, filteredBanks, new IResultCallback() {
                     @Override
-                    public void onError(Object errorMessage) {
+                    public void onFailure(Object errorMessage) {
                         String message = (String) errorMessage;
                     }
 
@@ -287,11 +286,11 @@ public abstract class SayadLevel1Activity extends SayadActivity {
             this.binding.destinationButton.setTag(dest);
             if (dest != null) {
                 String fakeSourceName = dest.name;
-                BankInfo info = ShebaUtils.getBankInfo(dest.shebaNumber);
+                BankInfo info = BankDepositHelper.getBankInfo(dest.shebaNumber);
                 // An invalid bank lookup shows the raw Sheba number. A valid one appends the bank
                 // name in brackets, for example "X" becomes " (X)".
-                if (info.valid) {
-                    String auxBankName = info.bankName;
+                if (info != null && info.name != null) {
+                    String auxBankName = info.name;
                     if (auxBankName == null) {
                         auxBankName = "";
                     }

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.sayyad.SayadChequeRegisterModel;
 import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 import mobile.banking.rest.entity.sayyad.SayadSignerModel;
 import mobile.banking.util.BankUtil;
-import mobile.banking.util.ChequeReasonUtil;
+import common.TransferFormUtils;
 import mobile.banking.util.SayadDetailUtil;
 import mobile.banking.viewmodel.SayadRegisterReportViewModel;
 import o.ReportListItem;
@@ -180,7 +180,7 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
         sayadChequeRegisterModel.setDueDate(report.j);
         // The raw signer ids are stored as well as the display entries built above.
         sayadChequeRegisterModel.setIdentificationNumberSigners(report.e);
-        sayadChequeRegisterModel.setReasonName(ChequeReasonUtil.b(this, report.m));
+        sayadChequeRegisterModel.setReasonName(TransferFormUtils.getDescription(this, report.m));
         sayadChequeRegisterModel.setSerialNo(report.g);
         sayadChequeRegisterModel.setSeriesNo(report.h);
         sayadChequeRegisterModel.setShebaNumber(report.l);

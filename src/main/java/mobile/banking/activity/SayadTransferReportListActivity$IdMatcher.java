@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import core.BaseLambda;
 import core.SayadTransferReport;
-import core.SingleArgFunction;
+import o.SingleArgFunction;
 
 final class SayadTransferReportListActivity$IdMatcher extends BaseLambda implements SingleArgFunction {
     private int id;

@@ -30,7 +30,7 @@ import core.ReflectionCache;
 import o.ReportListItem;
 import o.SayadChequeTransferConverter;
 import core.SayadTransferReport;
-import core.SingleArgFunction;
+import o.SingleArgFunction;
 import core.TextMatcher;
 
 public final class SayadTransferReportListActivity extends Hilt_SayadTransferReportListActivity {
