@@ -24,11 +24,9 @@ import java.util.List;
 import mobile.banking.presentation.card.common.CardTabViewModel;
 import mobile.banking.view.LoadingTryAgainView;
 import common.ReflectionCache;
-import common.BaseActivity;
 import support.ListItem;
 import common.DecodeState;
 import common.CardListItem;
-import common.CardListAdapter;
 import common.CardSelection;
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,11 +36,10 @@ import core.WidgetActions;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
 import core.ShaparakCard;
-import core.ActivityTracker;
 import core.MessageUtil;
 import core.TryAgainClickListener;
 import core.CardOrderSelector;
-import core.ShaparakCardAdapter;
+import support.ShaparakCardAdapter;
 import core.CardNumberUtil;
 import core.WidgetEvent;
 import core.SessionState;
@@ -61,11 +58,10 @@ import android.content.ComponentName;
 import java.util.Objects;
 import mobile.banking.widget.CardAppWidget;
 import shared.BaseCardActivity;
-import shared.CardItem;
 import shared.CardListState;
 import shared.CardMapper;
 import shared.CardTabAction;
-import shared.ComposeDestination;
+import support.ComposeDestination;
 import androidx.lifecycle.LiveData;
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
@@ -75,11 +71,11 @@ import core.CardAdapter;
 import core.CardListObserver;
 import core.CardTabEvent;
 import core.ListEntry;
-import core.SessionData;
+import common.SessionData;
 import core.SourceCardState;
 import common.CardListEvent;
 import common.CardListViewState;
-import common.StringUtil;
+import mobile.banking.util.StringUtil;
 import common.TCardEntity;
 import android.net.Uri;
 import support.CardActionEvent;
@@ -89,15 +85,14 @@ import support.MessageType;
 import support.ResponseStatus;
 import support.RetryClickListener;
 import support.TextChecks;
-import support.ToastHelper;
+import support.MessageToast;
 import internal.CardItemModel;
 import internal.CardListResult;
-import internal.TextUtil;
+import text.TextUtil;
 import java.io.Serializable;
 import java.util.AbstractList;
-import common.CardType;
+import o.CardType;
 import common.CardDetailActivity;
-import common.CardRepository;
 import common.MbsCard;
 import common.ShowMessageRunnable;
 import android.app.AlertDialog;
@@ -106,8 +101,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import core.AlertDialogFactory;
 import core.AppSettings;
-import core.Card;
-import core.CardNumberFormatter;
+import o.CardNumberFormatter;
 import core.FlagChecks;
 import core.FontUtils;
 import core.OtpTextClickListener;
@@ -123,11 +117,11 @@ import support.CardRequestSender;
 import support.CardResultListener;
 import support.DeviceChecks;
 import core.AuthenticationActivity;
-import core.AuthenticationPurpose;
+import support.AuthenticationMode;
 import core.CardNumberHandler;
 import core.CardOtpRequest;
 import core.CardTabUiNode;
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import core.OtpGenerator;
 import core.OtpRequest;
 import core.OtpSettings;
@@ -137,8 +131,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
-import common.ActionListAdapter;
-import common.BaseRequest;
+import o.ActionListAdapter;
+import o.BaseRequest;
 import common.CancelClickListener;
 import common.CardOtpAlternateRequest;
 import common.ChatCoreExternalSyntheticLambda140;
@@ -173,10 +167,10 @@ import shared.DelegatedExecutor;
 import shared.DialogListener;
 import shared.IndexTarget;
 import shared.ValueSlot;
-import common.CardInfo;
+import model.CardInfo;
 import common.CardEntry;
 
-public class ShaparakCardListActivity extends BaseActivity {
+public class ShaparakCardListActivity extends GeneralActivity {
 
 
     private List<ListItem> listItems = new ArrayList<>();
@@ -209,7 +203,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private ImageView firstImageView;
 
-    protected CardListAdapter cardListAdapter;
+    protected ShaparakCardAdapter cardListAdapter;
     Button firstButton;
     private ListPopupWindow listPopupWindow;
 
@@ -542,7 +536,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
             output[0] = result;
         } catch (Throwable throwable) {
-            throw rethrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -594,7 +588,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             return null;
 
         } catch (Throwable throwable) {
-            throw rethrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -620,7 +614,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
             return null;
         } catch (Throwable throwable) {
-            throw rethrow(throwable);
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -812,7 +806,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
             return getString(R.string.account_List);
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -850,17 +844,17 @@ public class ShaparakCardListActivity extends BaseActivity {
             addCardImage.setOnClickListener(this);
             optionsImage.setOnClickListener(this);
             // calls another member of this class through the dispatcher
-            dispatchCall(new Object[]{this}, 693395826, -693395773,
+            dispatch(new Object[]{this}, 693395826, -693395773,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 1170276928);
             // initialize card adapter
             cardAdapter = new ShaparakCardAdapter(cards, R.layout.view_card_shaparak, R.id.layoutCard, this);
             // initialize card view model
             cardTabViewModel = new ViewModelProvider(this).get(CardTabViewModel.class);
-            dispatchCall(new Object[]{this}, -1991858783, 1991858805,
+            dispatch(new Object[]{this}, -1991858783, 1991858805,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 1397955394);
-            dispatchCall(new Object[]{this, LoadingState.Loading}, -1121234953, 1121234969,
+            dispatch(new Object[]{this, LoadingState.Loading}, -1121234953, 1121234969,
                     System.identityHashCode(this));
             // handle try again and add card clicks
             tryAgainView.setOnClick(new TryAgainClickListener(this));
@@ -881,7 +875,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             flowMarker = i10 % 128;
             int i11 = i10 % 2;
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -955,7 +949,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         int i2 = i1 % 2;
         // The int cast keeps only the low 32 bits of the current time, so the value wraps and can
         // be negative.
-        dispatchCall(new Object[0], 1476444930, -1476444881, (int) System.currentTimeMillis());
+        dispatch(new Object[0], 1476444930, -1476444881, (int) System.currentTimeMillis());
         int marker = flowMarker;
         int i3 = (marker ^ 0x33) + ((marker & 0x33) << 1);
         flowIndex = i3 % 128;
@@ -1038,7 +1032,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                         int i24 = (marker1 & ~0x75 | ~marker1 & 0x75) + ((marker1 & 0x75) << 1);
                         flowIndex = i24 % 128;
                         int i25 = i24 % 2;
-                        dispatchCall(new Object[]{shaparakCardListActivity, shaparakCardListActivity.cardsByKey.get(str)}, -1556895979, 1556896012, (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765));
+                        dispatch(new Object[]{shaparakCardListActivity, shaparakCardListActivity.cardsByKey.get(str)}, -1556895979, 1556896012, (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765));
                         int i26 = flowIndex + 71;
                         flowMarker = i26 % 128;
                         int i27 = i26 % 2;
@@ -1056,7 +1050,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
             // Reached only when no user card matches. The failure message goes to the last tracked
             // activity, not necessarily this one.
-            Activity activity = ActivityTracker.lastActivity;
+            Activity activity = GeneralActivity.lastActivity;
             String string = shaparakCardListActivity.getString(R.string.widget_notMyCard);
             MessageUtil.MessageType enabled = MessageUtil.MessageType.Fail;
             int marker = flowMarker;
@@ -1076,7 +1070,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             int i16 = i15 % 2;
             return null;
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -1091,7 +1085,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             flowIndex = i1 % 128;
             int i2 = i1 % 2;
             // The application's targetSdkVersion is folded into the last argument of this call.
-            dispatchCall(new Object[]{shaparakCardListActivity}, -1168353973, 1168353985, (869930229 + (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion) + 15));
+            dispatch(new Object[]{shaparakCardListActivity}, -1168353973, 1168353985, (869930229 + (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion) + 15));
             int i3 = flowIndex;
             int i4 = i3 & 0x63;
             int i5 = i4 - ~(i3 ^ 0x63 | i4) - 1;
@@ -1099,7 +1093,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             int i6 = i5 % 2;
             return null;
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -1216,7 +1210,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             ShaparakCardListActivity.sequence = i9 % 128;
             int i10 = i9 % 2;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrowUnchecked(undeclared$);
         }
     }
 
@@ -1314,7 +1308,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                 return null;
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrowUnchecked(undeclared$);
         }
     }
 
@@ -1405,7 +1399,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     // --- from ShaparakCardListActivity.4.java
 
-    protected CardListAdapter cardSource;
+    protected ShaparakCardAdapter cardSource;
 
     // --- from ShaparakCardListActivity.4.java
 
@@ -1446,15 +1440,15 @@ public class ShaparakCardListActivity extends BaseActivity {
             int clearNext = (clearRest & clearCarry) + (clearRest | clearCarry);
             flipCounter = clearNext % 128;
             int clearParity = clearNext % 2;
-            CardListAdapter adapter;
-            CardItem selected;
+            ShaparakCardAdapter adapter;
+            CardInfo selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
                 adapter = activity.cardSource;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                CardItem ignored = activity.cardSource.selectedCard;
+                CardInfo ignored = activity.cardSource.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1493,7 +1487,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                 int updateNext = ((updateRest | updateCarry) << 1) - (updateRest ^ updateCarry);
                 flipCounter = updateNext % 128;
                 int updateParity = updateNext % 2;
-                CardListAdapter updatedAdapter;
+                ShaparakCardAdapter updatedAdapter;
                 String digits;
                 if (updateParity == 0) {
                     updatedAdapter = activity.cardSource;
@@ -1518,14 +1512,14 @@ public class ShaparakCardListActivity extends BaseActivity {
                         digits = null;
                     }
                 } else {
-                    CardItem ignored = activity.cardSource.selectedCard;
+                    CardInfo ignored = activity.cardSource.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
-                CardListAdapter refreshedAdapter = activity.cardSource;
-                CardItem refreshedCard = refreshedAdapter.selectedCard;
+                ShaparakCardAdapter refreshedAdapter = activity.cardSource;
+                CardInfo refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
                 int notifyCarry = -(-((notifyState & 0x3f) << 1));
@@ -1566,7 +1560,7 @@ public class ShaparakCardListActivity extends BaseActivity {
      */
     private static Object updateWidgetAsync(Object[] args) {
         ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
-        CardItem card = (CardItem) args[1];
+        CardInfo card = (CardInfo) args[1];
         int zero = 2 % 2;
         try {
             ShaparakCardListActivity$9 widgetUpdate = new ShaparakCardListActivity$9(
@@ -1604,7 +1598,7 @@ public class ShaparakCardListActivity extends BaseActivity {
     private static Object startCardComposeScreen(Object[] args) {
         int zero = 2 % 2;
         Intent intent = new Intent(
-            BaseActivity.lastActivity.getApplicationContext(),
+            GeneralActivity.lastActivity.getApplicationContext(),
             ComposeActivity.class
         );
         int counter = flipCounter;
@@ -1618,7 +1612,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         int second = (state & 0x66) + (state | 0x66) - 1;
         flipCounter = second % 128;
         int secondParity = second % 2;
-        BaseActivity.lastActivity.startActivity(intent);
+        GeneralActivity.lastActivity.startActivity(intent);
         int lastCounter = flipCounter;
         int third = ((lastCounter ^ 0x4d | lastCounter & 0x4d) << 1) - (~lastCounter & 0x4d | lastCounter & ~0x4d);
         stateCode = third % 128;
@@ -1637,7 +1631,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         String cardNumber = (String) args[0];
         int zero = 2 % 2;
         Intent intent = new Intent(
-            BaseActivity.lastActivity.getApplicationContext(),
+            GeneralActivity.lastActivity.getApplicationContext(),
             ComposeActivity.class
         );
         int state = stateCode;
@@ -1656,7 +1650,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         int third = ((startState & 0x53 | startDiff) << 1) - ~-startDiff - 1;
         flipCounter = third % 128;
         int thirdParity = third % 2;
-        BaseActivity.lastActivity.startActivity(intent);
+        GeneralActivity.lastActivity.startActivity(intent);
         int counter = flipCounter;
         int lastCommon = counter & 0x23;
         int fourth = ((counter | 0x23) & ~lastCommon) + (lastCommon << 1);
@@ -1771,7 +1765,7 @@ public class ShaparakCardListActivity extends BaseActivity {
      * Keyed by card number with non-digits removed; rebuilt from pendingItems on each collectCards
      * call.
      */
-    private HashMap<String, CardItem> cardsByNumber = new HashMap<>();
+    private HashMap<String, CardInfo> cardsByNumber = new HashMap<>();
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -1810,13 +1804,13 @@ public class ShaparakCardListActivity extends BaseActivity {
             int i11 = (i9 & i10) + (i10 | i9);
             mixState = i11 % 128;
             if (i11 % 2 != 0) {
-                CardItem processedCard = (CardItem) activity.pendingItems.get(i4);
+                CardInfo processedCard = (CardInfo) activity.pendingItems.get(i4);
                 ((Object) null).hashCode();
                 throw null;
             }
             // pendingItems holds ListEntry values, so every entry reached here must be a CardItem
             // or the cast throws ClassCastException.
-            CardItem processedCard = (CardItem) activity.pendingItems.get(i4);
+            CardInfo processedCard = (CardInfo) activity.pendingItems.get(i4);
             int counter1 = ShaparakCardListActivity.mixCounter;
             int i12 = (counter1 & 0x3c) + (counter1 | 0x3c) - 1;
             mixState = i12 % 128;
@@ -2072,7 +2066,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             int i7 = ((i5 | 0x27) & ~i6) + (i6 << 1);
             ShaparakCardListActivity.mixCounter = i7 % 128;
             int i8 = i7 % 2;
-            CardItem cardItem = activity.cardItems.get(i4);
+            CardInfo cardItem = activity.cardItems.get(i4);
             int i9 = mixState;
             int i10 = i9 & ~7 | ~i9 & 7;
             int i11 = (i9 & 7) << 1;
@@ -2379,11 +2373,11 @@ public class ShaparakCardListActivity extends BaseActivity {
 				int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
 				flowCounter = i7 % 128;
 				if (i7 % 2 != 0) {
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String removedNumber = ((CardListEvent.Removed) event).cardNumber;
 					throw null;
 				}
-				CardListAdapter adapter = activity.cardAdapter;
+				ShaparakCardAdapter adapter = activity.cardAdapter;
 				String removedNumber = ((CardListEvent.Removed) event).cardNumber;
 				int i8 = flowCounter;
 				int i9 = i8 & 7;
@@ -2571,14 +2565,14 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i5 = -2 - ~seed;
 					flowCounter = i5 % 128;
 					int i6 = i5 % 2;
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String waitMessage = activity.getString(R.string.delete_source_card_wait_message);
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i7 = (seedValue ^ 0x13) - ~((seedValue & 0x13) << 1) - 1;
 					flowCounter = i7 % 128;
 					int i8 = i7 % 2;
 					adapter.waitMessage = waitMessage;
-					CardListAdapter listAdapter = activity.cardAdapter;
+					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					TCardEntity card = listAdapter.selectedCard;
 					int seedLater = ShaparakCardListActivity.flowSeed;
 					int i9 = (seedLater ^ 0x5b) + ((seedLater & 0x5b) << 1);
@@ -2663,7 +2657,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 						((Object) null).hashCode();
 						throw null;
 					}
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					adapter.setItemLoading(adapter.selectedCard.cardNumber, false);
 					activity.cardAdapter.notifyDataSetChanged();
 					int i6 = flowCounter;
@@ -2703,14 +2697,14 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i8 = (i6 & i7) + (i7 | i6);
 					ShaparakCardListActivity.flowSeed = i8 % 128;
 					if (i8 % 2 == 0) {
-						CardListAdapter adapter = activity.cardAdapter;
+						ShaparakCardAdapter adapter = activity.cardAdapter;
 						adapter.setItemLoading(adapter.selectedCard.cardNumber, false);
 					} else {
-						CardListAdapter adapter = activity.cardAdapter;
+						ShaparakCardAdapter adapter = activity.cardAdapter;
 						adapter.setItemLoading(adapter.selectedCard.cardNumber, true);
 					}
 					// Only the selected row is refreshed, so other rows keep their loading flags.
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					adapter.notifyItemChanged(adapter.getPositionForItem(adapter.selectedCard));
 					int i9 = flowCounter;
 					int i10 = i9 ^ 0x69;
@@ -2728,14 +2722,14 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i6 = i5 + (seed ^ 0x45 | i5);
 					flowCounter = i6 % 128;
 					int i7 = i6 % 2;
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String s = adapter.selectedCard.cardNumber;
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i8 = (seedValue & 0x11) + (seedValue | 0x11);
 					flowCounter = i8 % 128;
 					int i9 = i8 % 2;
 					adapter.setItemLoading(s, false);
-					CardListAdapter listAdapter = activity.cardAdapter;
+					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(listAdapter.selectedCard));
 					int seedLater = ShaparakCardListActivity.flowSeed;
 					int i10 = ((seedLater | 0x5d) << 1) - (seedLater ^ 0x5d);
@@ -2767,14 +2761,14 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i8 = (i6 & i7) + (i6 | i7);
 					flowCounter = i8 % 128;
 					int i9 = i8 % 2;
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String s = adapter.selectedCard.cardNumber;
 					int i10 = flowCounter;
 					int i11 = (i10 ^ 0xf) + ((i10 & 0xf) << 1);
 					ShaparakCardListActivity.flowSeed = i11 % 128;
 					int i12 = i11 % 2;
 					adapter.setItemLoading(s, false);
-					CardListAdapter listAdapter = activity.cardAdapter;
+					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(listAdapter.selectedCard));
 					return null;
 				}
@@ -2785,13 +2779,13 @@ public class ShaparakCardListActivity extends BaseActivity {
 					seed += 113;
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
-						CardListAdapter adapter = activity.cardAdapter;
+						ShaparakCardAdapter adapter = activity.cardAdapter;
 						adapter.setItemLoading(adapter.selectedCard.cardNumber, true);
 					} else {
-						CardListAdapter adapter = activity.cardAdapter;
+						ShaparakCardAdapter adapter = activity.cardAdapter;
 						adapter.setItemLoading(adapter.selectedCard.cardNumber, false);
 					}
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					adapter.notifyItemChanged(adapter.getPositionForItem(adapter.selectedCard));
 					int i5 = flowCounter;
 					int i6 = (i5 ^ 0x3a) + ((i5 & 0x3a) << 1) - 1;
@@ -2806,7 +2800,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i6 = -(-(i4 ^ 0x4d | i5));
 					int i7 = (i5 ^ i6) + ((i5 & i6) << 1);
 					ShaparakCardListActivity.flowSeed = i7 % 128;
-					CardListAdapter adapter;
+					ShaparakCardAdapter adapter;
 					if (i7 % 2 == 0) {
 						adapter = activity.cardAdapter;
 					} else {
@@ -2818,7 +2812,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i9 = -(~seedValue & 0x6d | seedValue & ~0x6d);
 					int i10 = (i8 & i9) + (i8 | i9);
 					flowCounter = i10 % 128;
-					CardListAdapter listAdapter;
+					ShaparakCardAdapter listAdapter;
 					TCardEntity card;
 					if (i10 % 2 != 0) {
 						adapter.setItemLoading(s, false);
@@ -2855,7 +2849,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 					return null;
 				}
 				if (event instanceof CardListEvent.ProcessingExpired) {
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String s = adapter.selectedCard.cardNumber;
 					System.identityHashCode(activity);
 					int codePointAt = ((Context) Class.forName("android.app.ActivityThread")
@@ -2887,7 +2881,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i28 = i26 << 1;
 					int i29 = ((i27 | i28) << 1) - (i27 ^ i28);
 					adapter.setItemLoading(s, false);
-					CardListAdapter listAdapter = activity.cardAdapter;
+					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					TCardEntity card = listAdapter.selectedCard;
 					int i30 = ShaparakCardListActivity.flowSeed + 95;
 					flowCounter = i30 % 128;
@@ -2902,7 +2896,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 					int i8 = (i6 ^ i7) + ((i6 & i7) << 1);
 					ShaparakCardListActivity.flowSeed = i8 % 128;
 					int i9 = i8 % 2;
-					CardListAdapter adapter = activity.cardAdapter;
+					ShaparakCardAdapter adapter = activity.cardAdapter;
 					// The number is read before setItemLoading, so the flag is cleared for the
 					// card that was selected when the event arrived.
 					String s = adapter.selectedCard.cardNumber;
@@ -2916,7 +2910,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 						throw null;
 					}
 					adapter.setItemLoading(s, false);
-					CardListAdapter listAdapter = activity.cardAdapter;
+					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(listAdapter.selectedCard));
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i12 = ((seedValue | 0x76) << 1) - (seedValue ^ 0x76);
@@ -2935,7 +2929,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 			// Every Throwable, checked ones included, is passed to rethrow$. This lets the method
 			// declare no exceptions while still propagating failures from reflection and the
 			// adapter.
-			throw rethrow$(undeclared$);
+			throw rethrowUnchecked(undeclared$);
 		}
 	}
 
@@ -3062,7 +3056,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                                     flowMarker = textStep % 128;
                                     int textParity = textStep % 2;
                                     String text = message.toString();
-                                    ToastHelper.ToastType failType = ToastHelper.ToastType.Fail;
+                                    MessageToast.Type failType = MessageToast.Type.Fail;
                                     int showMarker = flowMarker;
                                     int showOverlap = showMarker & 0x3b;
                                     int showShift = (showMarker ^ 0x3b | showOverlap) << 1;
@@ -3071,7 +3065,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                                     int showStep = ((showShift | showNegated) << 1) - (showNegated ^ showShift);
                                     flowCounter = showStep % 128;
                                     int showParity = showStep % 2;
-                                    ToastHelper.show(shaparakCardListActivity, 0, text, failType);
+                                    MessageToast.show(shaparakCardListActivity, 0, text, failType);
                                     int shownRaised = flowCounter + 122;
                                     int shownStep = ~shownRaised + (shownRaised << 1);
                                     flowMarker = shownStep % 128;
@@ -3179,8 +3173,8 @@ public class ShaparakCardListActivity extends BaseActivity {
                                 int successShowStep = ((successShowCounter | 0x79) << 1) - (successShowCounter ^ 0x79);
                                 flowMarker = successShowStep % 128;
                                 int successShowParity = successShowStep % 2;
-                                ToastHelper.show(shaparakCardListActivity, 0, successMessage.toString(),
-                                        ToastHelper.ToastType.Success);
+                                MessageToast.show(shaparakCardListActivity, 0, successMessage.toString(),
+                                        MessageToast.Type.Success);
                                 ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                                         .invoke(null, null)).getApplicationContext().getResources()
                                         .getString(2132019717).substring(0, 4).length();
@@ -3416,7 +3410,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
         } catch (Throwable t) {
             // Every throwable, checked ones included, propagates to the caller.
-            throw rethrow(t);
+            throw rethrowUnchecked(t);
         }
         return null;
     }
@@ -3455,7 +3449,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
             return null;
         } catch (Throwable t) {
-            throw rethrow(t);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -3615,7 +3609,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                         // The size is read again on every pass, so the bound follows any change to
                         // the repository list during the scan. If no entry matches, the loop ends
                         // and the same "not belong to you" message is shown.
-                        if (i12 >= CardRepository.getCards().size()) {
+                        if (i12 >= SessionData.getCards().size()) {
                             break;
                         }
                     } catch (Exception e1) {
@@ -3635,11 +3629,11 @@ public class ShaparakCardListActivity extends BaseActivity {
                                 // The normalized form of the key is tried first. Equality here
                                 // counts as a match without checking the raw key.
                                 normalized = CardNumberUtil.normalize(s);
-                                mbsCard = CardRepository.getCards().get(i12);
+                                mbsCard = SessionData.getCards().get(i12);
                                 break fetched;
                             }
                             normalized = CardNumberUtil.normalize(s);
-                            mbsCard = CardRepository.getCards().get(i12);
+                            mbsCard = SessionData.getCards().get(i12);
                         } catch (Exception e1) {
                             e = e1;
                             break failed;
@@ -3679,7 +3673,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                         try {
                             // Fallback match on the raw, unnormalized key, so either form of the
                             // stored number is accepted.
-                            equals = s.equals(((MbsCard) CardRepository.getCards()
+                            equals = s.equals(((MbsCard) SessionData.getCards()
                                     .get(i12)).cardNumber);
                         } catch (Exception e1) {
                             e = e1;
@@ -3712,7 +3706,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                     // below to fetch the same entry for the intent.
                     CardType cardType;
                     try {
-                        cardType = ((MbsCard) CardRepository.getCards()
+                        cardType = ((MbsCard) SessionData.getCards()
                                 .get(i12)).cardType;
                     } catch (Exception e1) {
                         e = e1;
@@ -3777,7 +3771,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                             // The map entry for the key goes under "card", and the matched
                             // repository entry goes under "mbsCard".
                             intent.putExtra("card", card);
-                            cards = CardRepository.getCards();
+                            cards = SessionData.getCards();
                         } catch (Exception e1) {
                             e = e1;
                             break failed;
@@ -3946,7 +3940,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         } catch (Throwable thrown) {
             // Every Throwable, including reflection failures, is handed to rethrow$, and the
             // result is thrown. Nothing is swallowed here.
-            throw rethrow$(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -4012,7 +4006,7 @@ public class ShaparakCardListActivity extends BaseActivity {
     private static Object showOtpDialog(Object[] objArr) {
         try {
             ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) objArr[0];
-            Card currentCard = (Card) objArr[1];
+            CardInfo currentCard = (CardInfo) objArr[1];
             String transitionKey = (String) objArr[2];
             int i = 2 % 2;
             Throwable e;
@@ -4313,7 +4307,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                     // the shared touch listener.
                     radioGroup.setOnCheckedChangeListener(null);
                     FontUtils.applyTypeface((ViewGroup) inflate,
-                            Typeface.createFromAsset(ActivityTracker.lastActivity.getAssets(),
+                            Typeface.createFromAsset(GeneralActivity.lastActivity.getAssets(),
                             "IRANSansMobile.ttf"));
                 } catch (Exception e1) {
                     e = e1;
@@ -4370,7 +4364,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         } catch (Throwable thrown) {
             // Anything not caught inside, including reflection errors, is rethrown without being
             // wrapped or declared.
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -4402,7 +4396,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                     .getResources().getString(2132019717).substring(0, 4).length() - 753399231);
             return null;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -4503,9 +4497,9 @@ public class ShaparakCardListActivity extends BaseActivity {
                                 // The message and the UI thread both come from
                                 // ActivityTracker.lastActivity, which need not be the instance
                                 // whose text was read.
-                                String string = ActivityTracker.lastActivity.getString(R.string.card_OTP_Saved);
+                                String string = GeneralActivity.lastActivity.getString(R.string.card_OTP_Saved);
                                 try {
-                                    activity = ActivityTracker.lastActivity;
+                                    activity = GeneralActivity.lastActivity;
                                     cardOtpSaveRunnable = new CardOtpSaveRunnable(str, string);
                                 } catch (Exception e2) {
                                     e1 = e2;
@@ -4689,7 +4683,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         int i4 = i3 % 2;
         // This cast throws ClassCastException, which is not caught here, when the last activity is
         // of another type. A null last activity passes the cast.
-        ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) (args[0] = (ShaparakCardListActivity) ActivityTracker.lastActivity);
+        ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) (args[0] = (ShaparakCardListActivity) GeneralActivity.lastActivity);
         args[1] = str;
         dispatch(args, 697687209, -697687170, System.identityHashCode(shaparakCardListActivity));
         int i5 = flowCounter + 76;
@@ -4759,13 +4753,13 @@ public class ShaparakCardListActivity extends BaseActivity {
                         int i21 = (i19 ^ i20) + ((i19 & i20) << 1);
                         flowCounter = i21 % 128;
                         if (i21 % 2 == 0) {
-                            DeviceChecks.isSupported(ActivityTracker.lastActivity);
+                            DeviceChecks.isSupported(GeneralActivity.lastActivity);
                             throw null;
                         }
                         // Both device checks run against the tracked last activity, and both must
                         // pass.
-                        if (DeviceChecks.isSupported(ActivityTracker.lastActivity)
-                                && DeviceChecks.isEnabled(ActivityTracker.lastActivity)) {
+                        if (DeviceChecks.isSupported(GeneralActivity.lastActivity)
+                                && DeviceChecks.isEnabled(GeneralActivity.lastActivity)) {
                             int counter2 = flowCounter;
                             int i22 = counter2 | 0x4f;
                             int i23 = (i22 << 1) - ~-(~(counter2 & 0x4f) & i22) - 1;
@@ -5114,7 +5108,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                             try {
                                 // The message-box purpose is used when the flag is false.
                                 intent.putExtra("authenticationPurpose",
-                                        AuthenticationPurpose.GetCardOTPThroughMBSMessageBox);
+                                        AuthenticationMode.GetCardOTPThroughMBSMessageBox);
                             } catch (Exception e1) {
                                 e = e1;
                                 break l1;
@@ -5130,7 +5124,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                         try {
                             // The OTP-dialog purpose is used when the flag is true.
                             intent.putExtra("authenticationPurpose",
-                                    AuthenticationPurpose.GetCardOTPThroughMBSOTPDialog);
+                                    AuthenticationMode.GetCardOTPThroughMBSOTPDialog);
                             dispatch(new Object[]{shaparakCardListActivity}, -351209251, 351209292,
                                     ((Context) Class.forName("android.app.ActivityThread")
                                     .getMethod("currentApplication").invoke(null, null)).getApplicationContext()
@@ -5174,21 +5168,21 @@ public class ShaparakCardListActivity extends BaseActivity {
                             // OtpSettings.getInstance(false) and uses the message-box purpose,
                             // whatever the flag says.
                             if (!!booleanValue && OtpUtil.isKeyValid(otpKey)) {
-                                AuthenticationPurpose purpose = AuthenticationPurpose.GetCardOTPThroughMBSOTPDialog;
-                                Checks.checkValue(otpKey, "");
+                                AuthenticationPurpose purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
+                                Intrinsics.checkNotNullExpressionValue(otpKey, "");
                                 String otpInput = OtpUtil.getOtpInput();
-                                Checks.checkExpression((Object) otpInput, "");
+                                Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
                                 String otp = OtpGenerator.generate(otpKey, otpInput);
                                 // The activity-bound request is built only on the dialog route;
                                 // the fallback uses a plain CardOtpRequest.
                                 request = new ShaparakCardListActivity$11(shaparakCardListActivity, str, purpose, otp);
                                 break l8;
                             }
-                            AuthenticationPurpose purpose = AuthenticationPurpose.GetCardOTPThroughMBSMessageBox;
+                            AuthenticationPurpose purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
                             String fallbackKey = OtpSettings.getInstance(false).key;
-                            Checks.checkValue(fallbackKey, "");
+                            Intrinsics.checkNotNullExpressionValue(fallbackKey, "");
                             String otpInput = OtpUtil.getOtpInput();
-                            Checks.checkExpression((Object) otpInput, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
                             String otp = OtpGenerator.generate(fallbackKey, otpInput);
                             request = new CardOtpRequest(str, purpose, otp);
                         } catch (Exception e1) {
@@ -5663,7 +5657,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             }
             return null;
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -5741,7 +5735,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                             }
                             Object[] args = new Object[1];
                             dispatch(args, -1523592955, 1523592998,
-                                    System.identityHashCode(args[0] = (ShaparakCardListActivity) ActivityTracker.lastActivity));
+                                    System.identityHashCode(args[0] = (ShaparakCardListActivity) GeneralActivity.lastActivity));
                         } catch (Exception e1) {
                             e = e1;
                             break l1;
@@ -5811,7 +5805,7 @@ public class ShaparakCardListActivity extends BaseActivity {
                         }
                         Object[] args = new Object[1];
                         dispatch(args, 1444154706, -1444154651,
-                                System.identityHashCode(args[0] = (ShaparakCardListActivity) ActivityTracker.lastActivity));
+                                System.identityHashCode(args[0] = (ShaparakCardListActivity) GeneralActivity.lastActivity));
                     } catch (Exception e1) {
                         e = e1;
                         break l1;
@@ -5973,7 +5967,7 @@ public class ShaparakCardListActivity extends BaseActivity {
             shaparakCardListActivity.getResources().getDisplayMetrics();
             throw null;
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -6888,7 +6882,7 @@ public class ShaparakCardListActivity extends BaseActivity {
         // at least four characters, or substring throws before dispatching. The reflective lookup
         // of the current application runs on every call and can raise the declared checked
         // exceptions.
-        dispatchCall(new Object[]{this, value, second}, 28444572, -28444530, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1550266478);
+        dispatch(new Object[]{this, value, second}, 28444572, -28444530, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1550266478);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -6897,21 +6891,21 @@ public class ShaparakCardListActivity extends BaseActivity {
     public static void reportMessage(String message) {
         // The last key is the clock truncated to int, so it differs from call to call. Only the
         // two ids stay fixed.
-        dispatchCall(new Object[]{message}, -216621293, 216621339, (int) System.currentTimeMillis());
+        dispatch(new Object[]{message}, -216621293, 216621339, (int) System.currentTimeMillis());
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private static void reportTick() {
-        dispatchCall(new Object[0], 1476444930, -1476444881, (int) System.currentTimeMillis());
+        dispatch(new Object[0], 1476444930, -1476444881, (int) System.currentTimeMillis());
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     public final void bindActionLabel(ValueSlot p, String a) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, p, a}, 1980137166, -1980137104, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 844993655);
+        dispatch(new Object[]{this, p, a}, 1980137166, -1980137104, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 844993655);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -6920,14 +6914,14 @@ public class ShaparakCardListActivity extends BaseActivity {
     public final void refreshDragList() {
         // identityHashCode ties the last key to this instance. It is stable for the activity's
         // lifetime but differs between instances.
-        dispatchCall(new Object[]{this}, 1457638243, -1457638232, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1457638243, -1457638232, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     protected final void showDividerText(String inputValue) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, inputValue}, 700537654, -700537620, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 753399231);
+        dispatch(new Object[]{this, inputValue}, 700537654, -700537620, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 753399231);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -6936,14 +6930,14 @@ public class ShaparakCardListActivity extends BaseActivity {
     public final void prepareContainer() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Here the last key depends on the app's targetSdkVersion, so changing the target SDK
         // changes the value passed.
-        dispatchCall(new Object[]{this}, -1168353973, 1168353985, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 869930244);
+        dispatch(new Object[]{this}, -1168353973, 1168353985, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 869930244);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void applyExecutor(DelegatedExecutor e) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, e}, -144087489, 144087527, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 456221492);
+        dispatch(new Object[]{this, e}, -144087489, 144087527, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 456221492);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -6952,49 +6946,49 @@ public class ShaparakCardListActivity extends BaseActivity {
     final DialogListener findDialogListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast requires the dispatcher to return a DialogListener or null. Anything else
         // throws ClassCastException here rather than inside the dispatcher.
-        return (DialogListener) dispatchCall(new Object[]{this, c}, 1437024372, -1437024309, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() + 1005838999);
+        return (DialogListener) dispatch(new Object[]{this, c}, 1437024372, -1437024309, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() + 1005838999);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void attachActionText(String message) {
-        dispatchCall(new Object[]{this, message}, -1073563384, 1073563420, System.identityHashCode(this));
+        dispatch(new Object[]{this, message}, -1073563384, 1073563420, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void collectPending() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this}, 2031129379, -2031129378, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1422171696);
+        dispatch(new Object[]{this}, 2031129379, -2031129378, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1422171696);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void selectSeparator(String i) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, i}, -1288963778, 1288963825, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion - 1042257310);
+        dispatch(new Object[]{this, i}, -1288963778, 1288963825, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion - 1042257310);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void setTitleValue(String s) {
-        dispatchCall(new Object[]{this, s}, -465888345, 465888376, System.identityHashCode(this));
+        dispatch(new Object[]{this, s}, -465888345, 465888376, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void handleDecoy(DecoyKt decoyKt) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, decoyKt}, 2105196026, -2105196024, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1365796344);
+        dispatch(new Object[]{this, decoyKt}, 2105196026, -2105196024, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1365796344);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void refreshPopup() {
-        dispatchCall(new Object[]{this}, -180378980, 180378994, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -180378980, 180378994, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -7002,14 +6996,14 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     final void updateIndex(int i) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The int is boxed because the dispatcher takes only an Object array.
-        dispatchCall(new Object[]{this, Integer.valueOf(i)}, -2137249232, 2137249232, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion - 1261815847);
+        dispatch(new Object[]{this, Integer.valueOf(i)}, -2137249232, 2137249232, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion - 1261815847);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final DialogListener findDismissListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return (DialogListener) dispatchCall(new Object[]{this, c}, 1122405244, -1122405234, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1889136111);
+        return (DialogListener) dispatch(new Object[]{this, c}, 1122405244, -1122405234, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1889136111);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -7018,14 +7012,14 @@ public class ShaparakCardListActivity extends BaseActivity {
     final DialogListener findCancelListener(DialogInterface dialogInterface) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // codePointAt(2) needs a third character, which the four-character substring already
         // guarantees.
-        return (DialogListener) dispatchCall(new Object[]{this, dialogInterface}, -762967061, 762967105, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(2) - 1544299263);
+        return (DialogListener) dispatch(new Object[]{this, dialogInterface}, -762967061, 762967105, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(2) - 1544299263);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     final void bindTitle(String text) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, text}, -1607632336, 1607632390, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() - 1646319462);
+        dispatch(new Object[]{this, text}, -1607632336, 1607632390, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() - 1646319462);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -7034,14 +7028,14 @@ public class ShaparakCardListActivity extends BaseActivity {
     private static boolean readFlag(String flag) {
         // The result is unboxed, so a null return throws NullPointerException and any other type
         // throws ClassCastException instead of yielding false.
-        return ((Boolean) dispatchCall(new Object[]{flag}, -1950147636, 1950147651, (int) System.currentTimeMillis())).booleanValue();
+        return ((Boolean) dispatch(new Object[]{flag}, -1950147636, 1950147651, (int) System.currentTimeMillis())).booleanValue();
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     @Override
-    public boolean hasOkCommand() {
+    public boolean asInterface() {
         int i = 2 % 2;
         // -2 - ~x equals x - 1, so primaryCounter becomes (secondaryCounter + 115) % 128. The
         // method returns false whatever the counters hold.
@@ -7055,14 +7049,14 @@ public class ShaparakCardListActivity extends BaseActivity {
 
 
     public final void clearCards() {
-        dispatchCall(new Object[]{this}, -1523592955, 1523592998, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -1523592955, 1523592998, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     public final void refreshGradient() {
-        dispatchCall(new Object[]{this}, 1444154706, -1444154651, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 1444154706, -1444154651, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -7071,7 +7065,7 @@ public class ShaparakCardListActivity extends BaseActivity {
     public final void bindCodeText(String string) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // codePointAt(11) requires the package name to be at least twelve characters long.
         // Otherwise StringIndexOutOfBoundsException is thrown before dispatching.
-        dispatchCall(new Object[]{this, string}, -638943735, 638943758, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().codePointAt(11) + 179907541);
+        dispatch(new Object[]{this, string}, -638943735, 638943758, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().codePointAt(11) + 179907541);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -7080,133 +7074,133 @@ public class ShaparakCardListActivity extends BaseActivity {
     private ArrayList<CardModel> buildCardList() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The raw ArrayList cast is unchecked, so elements are only checked as CardModel when they
         // are read.
-        return (ArrayList) dispatchCall(new Object[]{this}, -594049296, 594049336, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1322950364);
+        return (ArrayList) dispatch(new Object[]{this}, -594049296, 594049336, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1322950364);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     public final void addCard(CardModel currentOpened) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, currentOpened}, 1681894766, -1681894706, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1700467450);
+        dispatch(new Object[]{this, currentOpened}, 1681894766, -1681894706, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1700467450);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     protected final void resetSeparator() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this}, -132567918, 132567925, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 844459194);
+        dispatch(new Object[]{this}, -132567918, 132567925, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 844459194);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     protected final void resetAction() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this}, -1334316067, 1334316134, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1258953729);
+        dispatch(new Object[]{this}, -1334316067, 1334316134, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1258953729);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     public final void setStatusText(String status) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, status}, 1236921604, -1236921548, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 567088066);
+        dispatch(new Object[]{this, status}, 1236921604, -1236921548, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 567088066);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     public final void notifyText(String info) {
-        dispatchCall(new Object[]{this, info}, 697687209, -697687170, System.identityHashCode(this));
+        dispatch(new Object[]{this, info}, 697687209, -697687170, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     protected final void bindSlot(ValueSlot s, String string) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, s, string}, 1979079309, -1979079277, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1828168154);
+        dispatch(new Object[]{this, s, string}, 1979079309, -1979079277, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1828168154);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void bindCard(CardModel model) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, model}, -1556895979, 1556896012, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765);
+        dispatch(new Object[]{this, model}, -1556895979, 1556896012, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void applyDefaults() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this}, -1735307263, 1735307271, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1807681010);
+        dispatch(new Object[]{this}, -1735307263, 1735307271, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1807681010);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void showPopupText(String items) {
-        dispatchCall(new Object[]{this, items}, -987423989, 987424040, System.identityHashCode(this));
+        dispatch(new Object[]{this, items}, -987423989, 987424040, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void setEnabledFlag(boolean flag) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, Boolean.valueOf(flag)}, 975354493, -975354463, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1024924865);
+        dispatch(new Object[]{this, Boolean.valueOf(flag)}, 975354493, -975354463, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1024924865);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void setPairText(String pair, String s) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, pair, s}, 334123164, -334123114, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(0) - 674234969);
+        dispatch(new Object[]{this, pair, s}, 334123164, -334123114, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(0) - 674234969);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void bindPair(ValueSlot p, String info) {
-        dispatchCall(new Object[]{this, p, info}, -2082960720, 2082960729, System.identityHashCode(this));
+        dispatch(new Object[]{this, p, info}, -2082960720, 2082960729, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void handleIndex(IndexTarget manage) {
-        dispatchCall(new Object[]{this, manage}, -1121234953, 1121234969, System.identityHashCode(this));
+        dispatch(new Object[]{this, manage}, -1121234953, 1121234969, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void resetCounters() {
-        dispatchCall(new Object[]{this}, 691637395, -691637369, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 691637395, -691637369, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void bindDestination(BotVo vo) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this, vo}, -301060669, 301060727, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1732353794);
+        dispatch(new Object[]{this, vo}, -301060669, 301060727, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1732353794);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void storeCardKey(String k) {
-        dispatchCall(new Object[]{this, k}, 1504377179, -1504377166, System.identityHashCode(this));
+        dispatch(new Object[]{this, k}, 1504377179, -1504377166, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void clearLabel() {
-        dispatchCall(new Object[]{this}, -1605306996, 1605307024, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -1605306996, 1605307024, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
     private void loadPackageInfo() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatchCall(new Object[]{this}, -1991858783, 1991858805, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() - 1397955394);
+        dispatch(new Object[]{this}, -1991858783, 1991858805, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() - 1397955394);
     }
 
     // --- from ShaparakCardListActivity.17.java
@@ -7254,7 +7248,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void getSupportButtonTintMode()
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this}, 693395826, -693395773,
+        dispatch(new Object[]{this}, 693395826, -693395773,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getPackageName().length() + 1170276928);
@@ -7265,7 +7259,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void setMaximumPromissoryAmount()
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this}, -351209251, 351209292,
+        dispatch(new Object[]{this}, -351209251, 351209292,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getApplicationInfo().targetSdkVersion - 48709698);
@@ -7275,7 +7269,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
 
     private void RequestMethod(String tab, boolean show) {
-        setIconSize(new Object[]{this, tab, show}, 1181357573, -1181357536,
+        dispatch(new Object[]{this, tab, show}, 1181357573, -1181357536,
                 System.identityHashCode(this));
     }
 
@@ -7284,7 +7278,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void indexOfKeyframe(String message)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this, message}, 955446869, -955446865,
+        dispatch(new Object[]{this, message}, 955446869, -955446865,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getApplicationInfo().targetSdkVersion + 1731876666);
@@ -7295,7 +7289,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void Element_isVisible()
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this}, -1681342008, 1681342072,
+        dispatch(new Object[]{this}, -1681342008, 1681342072,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getPackageName().length() - 1162434444);
@@ -7306,7 +7300,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void BrokerApplyPermissionRequestEntity()
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this}, 13292343, -13292277,
+        dispatch(new Object[]{this}, 13292343, -13292277,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getPackageName().codePointAt(2) + 343054703);
@@ -7318,7 +7312,7 @@ public class ShaparakCardListActivity extends BaseActivity {
     private ArrayList<CardInfo> newProxyInstance()
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (ArrayList<CardInfo>)
-                setIconSize(new Object[]{this}, -261149458, 261149482,
+                dispatch(new Object[]{this}, -261149458, 261149482,
                         ((Context) Class.forName("android.app.ActivityThread")
                                 .getMethod("currentApplication").invoke(null, (Object[]) null))
                                 .getApplicationContext().getApplicationInfo().targetSdkVersion + 1897278851);
@@ -7328,7 +7322,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
 
     private static String getMaxSymbol() {
-        return (String) setIconSize(new Object[]{}, -195462510, 195462539,
+        return (String) dispatch(new Object[]{}, -195462510, 195462539,
                 (int) System.currentTimeMillis());
     }
 
@@ -7337,7 +7331,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void RequestMethod(DecoyKt.UpdateAfterLoginInformationViewModel model)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this, model}, -396720432, 396720459,
+        dispatch(new Object[]{this, model}, -396720432, 396720459,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getResources().getString(2132019717).substring(0, 4)
@@ -7350,7 +7344,7 @@ public class ShaparakCardListActivity extends BaseActivity {
     private static Comparator<CardListItem>
     DynamicAnimationViewProperty() {
         return (Comparator<CardListItem>)
-                setIconSize(new Object[]{}, 1912141502, -1912141499,
+                dispatch(new Object[]{}, 1912141502, -1912141499,
                         (int) System.currentTimeMillis());
     }
 
@@ -7359,7 +7353,7 @@ public class ShaparakCardListActivity extends BaseActivity {
 
     private void setSpanStyles(String tabName)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        setIconSize(new Object[]{this, tabName}, -1390694301, 1390694307,
+        dispatch(new Object[]{this, tabName}, -1390694301, 1390694307,
                 ((Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null, (Object[]) null))
                         .getApplicationContext().getResources().getString(2132019717).substring(0, 4)
