@@ -43,15 +43,15 @@ import support.AppSettings;
 import support.BankLogoResolver;
 import common.Base64Codec;
 import o.ByteDecoder;
-import model.CardInfo;
+import entity.CardEntity;
 import o.CardNumberHelper;
 import support.CardTransferReport;
 import support.CharDecoder;
 import support.ClassResolver;
 import support.DataFactory;
-import support.DataRepository;
+import common.DatabaseManager;
 import support.DepositIconProvider;
-import support.DepositItem;
+import entity.Deposit2;
 import support.DepositListLoader;
 import support.DepositTransferKey;
 import support.DigitFormatter;
@@ -68,7 +68,7 @@ import o.RoundRectBorderKey;
 import support.ScannerInstaller;
 import support.ShebaUtil;
 import support.SpeechRecognizerHelper;
-import support.StoredEntity;
+import mobile.banking.entity.Entity;
 import support.TamperReport;
 import support.TransactionException;
 import support.TransactionReport;
@@ -100,22 +100,22 @@ public class CardTransferActivity extends CardTransactionActivity {
     private Button scanButton;
     private RelativeLayout expanderLayout;
     private SegmentedRadioGroup segmentGroup;
-    private CardInfo pendingCard;
-    private DepositItem pendingDeposit;
-    private DepositItem hourlyDebitColors;
+    private CardEntity pendingCard;
+    private Deposit2 pendingDeposit;
+    private Deposit2 hourlyDebitColors;
     private View segmentTitle;
     private CardTransferReport pendingReport;
     private boolean connected;
-    private static StoredEntity[] cardItems;
-    private static StoredEntity[] shebaItems;
-    private static StoredEntity[] depositItems;
+    private static Entity[] cardItems;
+    private static Entity[] shebaItems;
+    private static Entity[] depositItems;
     private LinearLayout transferContainer;
     private final int unsetIndex = -1;
 
-    private CardInfo selectedCard;
-    private DepositItem monthlyDebitColors;
+    private CardEntity selectedCard;
+    private Deposit2 monthlyDebitColors;
     private Deposit depositDest;
-    private DepositItem selectedSheba;
+    private Deposit2 selectedSheba;
 
     public CardTransferActivity() {
         checkListener = new RadioGroup.OnCheckedChangeListener() {
@@ -130,7 +130,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         };
     }
 
-    private void applySelection(int selectedId, StoredEntity dto) {
+    private void applySelection(int selectedId, Entity dto) {
 
         selectedCard = null;
         monthlyDebitColors = null;
@@ -142,15 +142,15 @@ public class CardTransferActivity extends CardTransactionActivity {
         segmentGroup.check(selectedId);
         switch (selectedId) {
             case R.id.radio_transfer_card:
-                showCard((CardInfo) dto);
+                showCard((CardEntity) dto);
                 break;
 
             case R.id.radio_transfer_deposit:
-                showDeposit((DepositItem) dto);
+                showDeposit((Deposit2) dto);
                 break;
 
             case R.id.radio_transfer_sheba:
-                selectedSheba = (DepositItem) dto;
+                selectedSheba = (Deposit2) dto;
                 if (selectedSheba != null) {
                     showSheba(selectedSheba);
                 } else {
@@ -219,16 +219,16 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         cardItems = CardNumberHelper.loadCards();
 
-        if (DataRepository.instance == null) {
+        if (DatabaseManager.instance == null) {
 
-            DataRepository.instance = new DataRepository();
+            DatabaseManager.instance = new DatabaseManager();
         }
-        shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+        shebaItems = DatabaseManager.instance.shebaTable.load(Deposit2.class, 1, null);
 
-        if (DataRepository.instance == null) {
-            DataRepository.instance = new DataRepository();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+        depositItems = DatabaseManager.instance.depositStore.load(Deposit2.class, 1, null);
 
 
         super.setupViews();
@@ -295,7 +295,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
 
-            String src = selectedCard != null && selectedCard.number.length() > 0 ? selectedCard.number : "";
+            String src = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
 
             sourceNumber = UiUtils.removeChars(src, new char[]{});
             src = DigitFormatter.format(sourceNumber);
@@ -320,7 +320,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     protected final String getDestination() {
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
-            String destNumber = selectedCard != null && selectedCard.number.length() > 0 ? selectedCard.number : "";
+            String destNumber = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
             destNumber = UiUtils.removeChars(destNumber, new char[]{});
             return DigitFormatter.format(destNumber);
         }
@@ -338,15 +338,15 @@ public class CardTransferActivity extends CardTransactionActivity {
             }
 
             if (getIntent.containsKey("key_transfer_card")) {
-                pendingCard = (CardInfo) getIntent.get("key_transfer_card");
+                pendingCard = (CardEntity) getIntent.get("key_transfer_card");
             }
 
             if (getIntent.containsKey("key_transfer_deposit")) {
-                pendingDeposit = (DepositItem) getIntent.get("key_transfer_deposit");
+                pendingDeposit = (Deposit2) getIntent.get("key_transfer_deposit");
             }
 
             if (getIntent.containsKey("key_transfer_sheba")) {
-                hourlyDebitColors = (DepositItem) getIntent.get("key_transfer_sheba");
+                hourlyDebitColors = (Deposit2) getIntent.get("key_transfer_sheba");
             }
 
             showEasyTransfer = getIntent.getBoolean("showEasyTransfer", false);
@@ -362,7 +362,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                 case R.id.radio_transfer_card:
                     Intent destCardsIntent = new Intent(this, DestCardWithCardListActivity.class);
                     DestCardActivity.fromTransfer = true;
-                    destCardsIntent.putExtra("card", new CardInfo());
+                    destCardsIntent.putExtra("card", new CardEntity());
                     destCardsIntent.putExtra("keyShowDestName", false);
 
                     startActivityForResult(destCardsIntent, 1027);
@@ -385,17 +385,17 @@ public class CardTransferActivity extends CardTransactionActivity {
                         loader.load(TransactionType.Card, true);
                     } else {
                         if (depositItems == null || depositItems.length == 0) {
-                            if (DataRepository.instance == null) {
-                                DataRepository.instance = new DataRepository();
+                            if (DatabaseManager.instance == null) {
+                                DatabaseManager.instance = new DatabaseManager();
                             }
 
-                            depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+                            depositItems = DatabaseManager.instance.depositStore.load(Deposit2.class, 1, null);
                         }
                         boolean isDepositOwner = depositItems.length > 0;
 
                         if (!isDepositOwner) {
                             Intent depositDestIntent = new Intent(getApplicationContext(), DepositDestActivity.class);
-                            depositDestIntent.putExtra("deposit", new DepositItem());
+                            depositDestIntent.putExtra("deposit", new Deposit2());
                             startActivityForResult(depositDestIntent, 1007);
                         } else {
                             if (DepositListLoader.instance == null) {
@@ -409,11 +409,11 @@ public class CardTransferActivity extends CardTransactionActivity {
                     break;
                 case R.id.radio_transfer_sheba:
                     if (shebaItems == null || shebaItems.length == 0) {
-                        if (DataRepository.instance == null) {
-                            DataRepository.instance = new DataRepository();
+                        if (DatabaseManager.instance == null) {
+                            DatabaseManager.instance = new DatabaseManager();
                         }
 
-                        shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+                        shebaItems = DatabaseManager.instance.shebaTable.load(Deposit2.class, 1, null);
                     }
                     boolean shebaExist = shebaItems.length > 0;
 
@@ -421,7 +421,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                         startActivityForResult(new Intent(this, EntityDestinationShebaSelectActivity.class), 1022);
                     } else {
                         Intent shebaActIntent = new Intent(this, ShebaActivity.class);
-                        shebaActIntent.putExtra("deposit", new DepositItem());
+                        shebaActIntent.putExtra("deposit", new Deposit2());
                         startActivityForResult(shebaActIntent, 1008);
                     }
                     break;
@@ -493,21 +493,21 @@ public class CardTransferActivity extends CardTransactionActivity {
         }
     }
 
-    private void showCard(CardInfo selectedCard) {
+    private void showCard(CardEntity selectedCard) {
         try {
             this.selectedCard = selectedCard;
             if (selectedCard != null) {
-                int imageCard = BankLogoResolver.resolve(selectedCard.number);
+                int imageCard = BankLogoResolver.resolve(selectedCard.cardNumber);
                 dailyCreditTotals.setImageResource(imageCard);
                 if (selectedCard.getRecId() >= 0) {
-                    if (!selectedCard.title.equals("")) {
-                        cardNameText.setText(selectedCard.title);
+                    if (!selectedCard.ownerName.equals("")) {
+                        cardNameText.setText(selectedCard.ownerName);
 
                     } else {
-                        cardNameText.setText(selectedCard.number);
+                        cardNameText.setText(selectedCard.cardNumber);
                     }
                 } else {
-                    cardNameText.setText(selectedCard.number);
+                    cardNameText.setText(selectedCard.cardNumber);
                 }
             } else {
                 cardNameText.setText("\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f");
@@ -519,14 +519,14 @@ public class CardTransferActivity extends CardTransactionActivity {
         }
     }
 
-    private void showDeposit(DepositItem selectedDeposit) {
+    private void showDeposit(Deposit2 selectedDeposit) {
         try {
             this.monthlyDebitColors = selectedDeposit;
             if (selectedDeposit != null) {
                 dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, DepositIconProvider.get()));
                 if (selectedDeposit.getRecId() >= 0) {
-                    if (!selectedDeposit.title.equals("")) {
-                        cardNameText.setText(selectedDeposit.title);
+                    if (!selectedDeposit.name.equals("")) {
+                        cardNameText.setText(selectedDeposit.name);
 
                     } else {
                         cardNameText.setText(selectedDeposit.number);
@@ -571,18 +571,18 @@ public class CardTransferActivity extends CardTransactionActivity {
                         cardItems = CardNumberHelper.loadCards();
                     }
                     if (cardItems != null) {
-                        for (StoredEntity item : cardItems) {
-                            if (((CardInfo) item).number.equals(pendingReport.destinationNumber)) {
-                                applySelection(R.id.radio_transfer_card, (CardInfo) item);
+                        for (Entity item : cardItems) {
+                            if (((CardEntity) item).cardNumber.equals(pendingReport.destinationNumber)) {
+                                applySelection(R.id.radio_transfer_card, (CardEntity) item);
                                 existItem = true;
                                 break;
                             }
                         }
                     }
                     if (!existItem) {
-                        CardInfo cardDto = new CardInfo();
-                        cardDto.number = pendingReport.destinationNumber;
-                        cardDto.title = pendingReport.destinationNumber;
+                        CardEntity cardDto = new CardEntity();
+                        cardDto.cardNumber = pendingReport.destinationNumber;
+                        cardDto.ownerName = pendingReport.destinationNumber;
                         applySelection(R.id.radio_transfer_card, cardDto);
                     }
 
@@ -590,15 +590,15 @@ public class CardTransferActivity extends CardTransactionActivity {
                         && (pendingReport.destinationNumber.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
 
                     if (shebaItems == null) {
-                        if (DataRepository.instance == null) {
-                            DataRepository.instance = new DataRepository();
+                        if (DatabaseManager.instance == null) {
+                            DatabaseManager.instance = new DatabaseManager();
                         }
 
-                        shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+                        shebaItems = DatabaseManager.instance.shebaTable.load(Deposit2.class, 1, null);
                     }
                     if (shebaItems != null) {
-                        for (StoredEntity dto : shebaItems) {
-                            DepositItem shebaDto = (DepositItem) dto;
+                        for (Entity dto : shebaItems) {
+                            Deposit2 shebaDto = (Deposit2) dto;
 
                             String src = shebaDto.number;
                             String dest = pendingReport.destinationNumber;
@@ -615,10 +615,10 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
 
                     if (!existItem) {
-                        DepositItem shebaDto = new DepositItem();
+                        Deposit2 shebaDto = new Deposit2();
                         String temp = pendingReport.destinationNumber;
                         shebaDto.number = PhoneValidator.isEmpty(temp) ? "" : temp.replaceAll("", "");
-                        shebaDto.title = pendingReport.destinationNumber;
+                        shebaDto.name = pendingReport.destinationNumber;
 
                         applySelection(R.id.radio_transfer_sheba, shebaDto);
                     }
@@ -626,15 +626,15 @@ public class CardTransferActivity extends CardTransactionActivity {
                 } else {
 
                     if (depositItems == null) {
-                        if (DataRepository.instance == null) {
-                            DataRepository.instance = new DataRepository();
+                        if (DatabaseManager.instance == null) {
+                            DatabaseManager.instance = new DatabaseManager();
                         }
 
-                        depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+                        depositItems = DatabaseManager.instance.depositStore.load(Deposit2.class, 1, null);
                     }
                     if (depositItems != null) {
-                        for (StoredEntity dto : depositItems) {
-                            DepositItem depoDto = (DepositItem) dto;
+                        for (Entity dto : depositItems) {
+                            Deposit2 depoDto = (Deposit2) dto;
                             if (depoDto.number.equals(pendingReport.destinationNumber)) {
                                 applySelection(R.id.radio_transfer_deposit, depoDto);
                                 existItem = true;
@@ -644,9 +644,9 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
 
                     if (!existItem) {
-                        DepositItem depoDto = new DepositItem();
+                        Deposit2 depoDto = new Deposit2();
                         depoDto.number = pendingReport.destinationNumber;
-                        depoDto.title = pendingReport.destinationNumber;
+                        depoDto.name = pendingReport.destinationNumber;
                         applySelection(R.id.radio_transfer_deposit, depoDto);
                     }
                 }
@@ -658,13 +658,13 @@ public class CardTransferActivity extends CardTransactionActivity {
             }
         } else {
             if (pendingCard != null) {
-                applySelection(R.id.radio_transfer_card, pendingCard.copy());
+                applySelection(R.id.radio_transfer_card, pendingCard.clone());
                 pendingCard = null;
             } else if (pendingDeposit != null) {
-                applySelection(R.id.radio_transfer_deposit, pendingDeposit.copy());
+                applySelection(R.id.radio_transfer_deposit, pendingDeposit.clone());
                 pendingDeposit = null;
             } else if (hourlyDebitColors != null) {
-                applySelection(R.id.radio_transfer_sheba, hourlyDebitColors.copy());
+                applySelection(R.id.radio_transfer_sheba, hourlyDebitColors.clone());
                 hourlyDebitColors = null;
             }
 
@@ -706,7 +706,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
             if (requestCode == 1027) {
                 if (EntityDestinationCardSelectActivity.selectedCard != null) {
-                    applySelection(R.id.radio_transfer_card, EntityDestinationCardSelectActivity.selectedCard.copy());
+                    applySelection(R.id.radio_transfer_card, EntityDestinationCardSelectActivity.selectedCard.clone());
                 } else if (selectedCard != null) {
                     cardItems = CardNumberHelper.loadCards();
                     restoreSelection(R.id.radio_transfer_card, selectedCard, cardItems);
@@ -714,15 +714,15 @@ public class CardTransferActivity extends CardTransactionActivity {
 
             } else if (requestCode == 1022) {
 
-                if (EntityDestinationShebaSelectActivity.selectedSheba != null) {
+                if (EntityDestinationShebaSelectActivity.selectedItem != null) {
 
-                    applySelection(R.id.radio_transfer_sheba, EntityDestinationShebaSelectActivity.selectedSheba.copy());
+                    applySelection(R.id.radio_transfer_sheba, EntityDestinationShebaSelectActivity.selectedItem.clone());
                 } else if (selectedSheba != null) {
-                    if (DataRepository.instance == null) {
-                        DataRepository.instance = new DataRepository();
+                    if (DatabaseManager.instance == null) {
+                        DatabaseManager.instance = new DatabaseManager();
                     }
 
-                    shebaItems = DataRepository.instance.shebaStore.query(DepositItem.class, 1, null);
+                    shebaItems = DatabaseManager.instance.shebaTable.load(Deposit2.class, 1, null);
                     restoreSelection(R.id.radio_transfer_sheba, selectedSheba, shebaItems);
                 }
 
@@ -760,14 +760,14 @@ public class CardTransferActivity extends CardTransactionActivity {
                         NoOpLogger.error();
                     }
                 } else if (EntityDestinationDepositSelectActivity.selectedDepositItem != null) {
-                    applySelection(R.id.radio_transfer_deposit, EntityDestinationDepositSelectActivity.selectedDepositItem.copy());
+                    applySelection(R.id.radio_transfer_deposit, EntityDestinationDepositSelectActivity.selectedDepositItem.clone());
 
                 } else if (monthlyDebitColors != null) {
-                    if (DataRepository.instance == null) {
-                        DataRepository.instance = new DataRepository();
+                    if (DatabaseManager.instance == null) {
+                        DatabaseManager.instance = new DatabaseManager();
                     }
 
-                    depositItems = DataRepository.instance.depositStore.query(DepositItem.class, 1, null);
+                    depositItems = DatabaseManager.instance.depositStore.load(Deposit2.class, 1, null);
                     restoreSelection(R.id.radio_transfer_deposit, monthlyDebitColors, depositItems);
                 }
             } else if (requestCode == 1002) {
@@ -843,21 +843,21 @@ public class CardTransferActivity extends CardTransactionActivity {
         }
     }
 
-    private void restoreSelection(int resId, StoredEntity lastSelected, StoredEntity[] items) {
+    private void restoreSelection(int resId, Entity lastSelected, Entity[] items) {
         if ((items != null)) {
             boolean find = false;
-            for (StoredEntity dto : items) {
-                if ((lastSelected instanceof CardInfo)) {
-                    String cOld = ((CardInfo) dto).number;
-                    String cNew = ((CardInfo) lastSelected).number;
+            for (Entity dto : items) {
+                if ((lastSelected instanceof CardEntity)) {
+                    String cOld = ((CardEntity) dto).number;
+                    String cNew = ((CardEntity) lastSelected).number;
                     if (cOld.equals(cNew)) {
                         find = true;
                         break;
                     }
                 } else {
 
-                    String sOld = ((DepositItem) dto).number;
-                    String sNew = ((DepositItem) lastSelected).number;
+                    String sOld = ((Deposit2) dto).number;
+                    String sNew = ((Deposit2) lastSelected).number;
                     if (sOld.equals(sNew)) {
                         find = true;
                         break;
@@ -893,10 +893,10 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final String getValidationError() {
+    public final String getValidationError() {
 
         // Validate destination selection
-        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.number)) && !isDestinationInvalid()
+        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.cardNumber)) && !isDestinationInvalid()
                 && (selectedSheba == null || !UiUtils.hasValue(selectedSheba.number))) {
 
             if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
@@ -909,11 +909,11 @@ public class CardTransferActivity extends CardTransactionActivity {
         }
 
         // Ensure source and destination differ if both are cards
-        if ((selectedCard != null && UiUtils.hasValue(selectedCard.number)) && hourlyChartData != null &&
+        if ((selectedCard != null && UiUtils.hasValue(selectedCard.cardNumber)) && super.selectedCard != null &&
                 segmentGroup != null && segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
-            String src = (selectedCard != null && selectedCard.number.length() > 0)
-                    ? selectedCard.number : "";
-            String dst = hourlyChartData.cardNumber;
+            String src = (selectedCard != null && selectedCard.cardNumber.length() > 0)
+                    ? selectedCard.cardNumber : "";
+            String dst = super.selectedCard.cardNumber;
 
             String finalSrc = "";
             String finalDst = "";
@@ -962,7 +962,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     protected final String getBasicValidationError() {
 
         // Validate destination selection
-        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.number)) && !isDestinationInvalid()
+        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.cardNumber)) && !isDestinationInvalid()
                 && (selectedSheba == null || !UiUtils.hasValue(selectedSheba.number))) {
 
             if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
@@ -974,11 +974,11 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         }
 
-        if ((selectedCard != null && UiUtils.hasValue(selectedCard.number)) && hourlyChartData != null &&
+        if ((selectedCard != null && UiUtils.hasValue(selectedCard.cardNumber)) && super.selectedCard != null &&
                 segmentGroup != null && segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
-            String src = (selectedCard != null && selectedCard.number.length() > 0)
-                    ? selectedCard.number : "";
-            String dst = hourlyChartData.cardNumber;
+            String src = (selectedCard != null && selectedCard.cardNumber.length() > 0)
+                    ? selectedCard.cardNumber : "";
+            String dst = super.selectedCard.cardNumber;
 
             String finalSrc = "";
             String finalDst = "";
@@ -1017,7 +1017,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
             transactionBuilder = new GenericBorderKey();
-            String src = selectedCard != null && selectedCard.number.length() > 0 ? selectedCard.number : "";
+            String src = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
             src = UiUtils.removeChars(src, new char[]{});
             transactionBuilder.destination = InputSanitizer.sanitize(src);
 
@@ -1025,7 +1025,7 @@ public class CardTransferActivity extends CardTransactionActivity {
             transactionBuilder = new RoundRectBorderKey();
             ((RoundRectBorderKey) transactionBuilder).setSourceCard(
                     InputSanitizer.sanitize(
-                            UiUtils.removeChars(hourlyChartData.cardNumber, new char[]{})
+                            UiUtils.removeChars(super.selectedCard.cardNumber, new char[]{})
                     )
             );
 
@@ -1073,7 +1073,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
 
-            String src = selectedCard != null && (selectedCard.number).length() > 0 ? selectedCard.number : "";
+            String src = selectedCard != null && (selectedCard.cardNumber).length() > 0 ? selectedCard.cardNumber : "";
 
             src = UiUtils.removeChars(src, new char[]{});
             checkoutReq.destinationNumber = src;
@@ -1145,7 +1145,7 @@ public class CardTransferActivity extends CardTransactionActivity {
             }
 
             if (!PhoneValidator.isEmpty(result.getCardNumber())) {
-                CardInfo card = new CardInfo();
+                CardEntity card = new CardEntity();
 
                 card.number = CardNumberHelper.formatNumber(result.getCardNumber());
                 applySelection(R.id.radio_transfer_card, card);
@@ -1159,7 +1159,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                 AlertHelper.Status.Fail);
     }
 
-    private void showSheba(DepositItem selectedSheba) {
+    private void showSheba(Deposit2 selectedSheba) {
         dailyCreditTotals.setImageResource(R.drawable.ic_sheba);
 
         String accNo = selectedSheba.number;
@@ -1169,8 +1169,8 @@ public class CardTransferActivity extends CardTransactionActivity {
         cardNameText.setText(accNo);
 
         if (selectedSheba.getRecId() >= 0) {
-            if (!selectedSheba.title.equals("")) {
-                cardNameText.setText(selectedSheba.title);
+            if (!selectedSheba.name.equals("")) {
+                cardNameText.setText(selectedSheba.name);
             } else {
                 cardNameText.setText("" + accNo);
             }
@@ -1192,11 +1192,11 @@ public class CardTransferActivity extends CardTransactionActivity {
 
     @Override
     protected final DataFactory getDataFactory() {
-        if (DataRepository.instance == null) {
-            DataRepository.instance = new DataRepository();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
 
-        return DataRepository.instance.dataFactory;
+        return DatabaseManager.instance.dataFactory;
     }
 
     // Decodes a string from the given character data
@@ -1489,7 +1489,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final void onViewsReady() {
+    protected final void onPageReady() {
     }
 
     @Override
