@@ -457,7 +457,7 @@ public final class AppUtil {
 
     /** The text without the separator character ("1,000" with ',' gives "1000"); null gives "". */
     public static String stripSeparator(String text, char separator) {
-        return text == null ? "" : text.replace(String.valueOf(separator), "");
+        return removeChar(text, separator);
     }
 
     /** Only the digits of the text (Persian digits made Latin); null gives "". */
