@@ -331,4 +331,112 @@ public final class UiUtils {
     public static boolean isIbanLike(String text) {
         return text != null && text.trim().toUpperCase().matches("(IR)?[0-9]{24}");
     }
+
+    /** A report row at index under the screens' other names (CardLimitationAdd, RightelChargeCardReport): addRow. */
+    public static void addInfoRow(android.widget.LinearLayout panel, String label, String value, int index, int iconRes, int valueColor, boolean withDivider, boolean iconAtStart, boolean boldValue) {
+        addRow(panel, label, value, index, iconRes, valueColor, withDivider, iconAtStart, boldValue);
+    }
+
+    public static void populate(android.widget.LinearLayout panel, String label, String value, int index, int iconRes, int valueColor, boolean withDivider, boolean iconAtStart, boolean boldValue) {
+        addRow(panel, label, value, index, iconRes, valueColor, withDivider, iconAtStart, boldValue);
+    }
+
+    /** The title block of a report panel (title, then subtitle) under its other names: addHeader. */
+    public static void addInfoRow(android.widget.LinearLayout panel, String title, String subtitle) {
+        addHeader(panel, title, subtitle);
+    }
+
+    public static void addTitle(android.widget.LinearLayout panel, String title, String subtitle) {
+        addHeader(panel, title, subtitle);
+    }
+
+    /** Whether a mobile number was given in a usable form: isPhoneNumber. */
+    public static boolean checkNumber(String number) {
+        return isPhoneNumber(number);
+    }
+
+    /** The session's key (common.SessionData.encryptionKey, from the login) that the profile's stored mobile number and access key are encrypted with. */
+    public static String getKey() {
+        return common.SessionData.encryptionKey;
+    }
+
+    public static String createPassword() {
+        return getKey();
+    }
+
+    public static String getEncryptionKey() {
+        return getKey();
+    }
+
+    /** Whether the text holds a character that the transaction channel cannot carry ('#' or a line break; AppUtil.isValidInput). */
+    public static boolean containsUnsupportedChars(String text) {
+        return !AppUtil.isValidInput(text);
+    }
+
+    /** Whether the device has a connected network: isNetworkAvailable. */
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Whether somebody is signed in and the session is still open (state.AppState.isSessionActive). */
+    public static boolean isLoggedIn(Context context) {
+        return state.AppState.isSessionActive();
+    }
+
+    /** Whether the text holds something (not null, not blank): hasText. */
+    public static boolean isValidText(String text) {
+        return hasText(text);
+    }
+
+    /** The part of the text from start to end, kept inside the text (an amount typed past its 15 digits): safeSubstring. */
+    public static String limitLength(String text, int start, int end) {
+        return safeSubstring(text, start, end);
+    }
+
+    /** The text with its digits in Persian (StringUtil.localizeDigits). */
+    public static String localizeDigits(String text) {
+        return mobile.banking.util.StringUtil.localizeDigits(text);
+    }
+
+    /** A typed date (its part from start to end) with Persian or Arabic digits made Latin, as the report requests send it. */
+    public static String normalizeDate(String date, int start, int end) {
+        return mobile.banking.util.StringUtil.normalize(safeSubstring(date, start, end));
+    }
+
+    /** Puts the drawables on the button's left and right sides (resource ids, 0 for none). */
+    public static void setButtonDrawables(Context context, TextView view, int leftRes, int rightRes) {
+        view.setCompoundDrawablesWithIntrinsicBounds(leftRes == 0 ? null : ContextCompat.getDrawable(context, leftRes), null,
+                rightRes == 0 ? null : ContextCompat.getDrawable(context, rightRes), null);
+    }
+
+    /** The typeface on the view and every text view inside it: applyTypeface. */
+    public static void setTypeface(View view, Typeface typeface) {
+        applyTypeface(view, typeface);
+    }
+
+    /** An alert over the activity: its title (none when empty), message and OK button (onOk, may be null); cancelable by the back key when asked; a cancel button too when withCancel. */
+    public static void showAlert(String title, String message, boolean cancelable, android.content.DialogInterface.OnClickListener onOk, android.app.Activity activity, boolean withCancel) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity).setMessage(message)
+                .setCancelable(cancelable).setPositiveButton(android.R.string.ok, onOk);
+        if (title != null && title.length() > 0) {
+            builder.setTitle(title);
+        }
+        if (withCancel) {
+            builder.setNegativeButton(android.R.string.cancel, null);
+        }
+        builder.show();
+    }
+
+    /** Sorts menu rows by their titles in Persian alphabetical order, rows without a title last (the settings menus put their header on top afterwards). */
+    public static void filterItems(java.util.List<? extends support.MenuListItem> items) {
+        final java.text.Collator collator = java.text.Collator.getInstance(new java.util.Locale("fa"));
+        java.util.Collections.sort(items, (first, second) -> collator.compare(titleOf(first), titleOf(second)));
+    }
+
+    private static String titleOf(Object item) {
+        return item instanceof support.ListItem && ((support.ListItem) item).title != null ? ((support.ListItem) item).title : "\uffff";
+    }
 }

@@ -154,4 +154,45 @@ public final class AppState {
         fromFingerprint = false;
         loginByFingerprint = false;
     }
+
+    /** The bills waiting to be paid (a report's resend): the same list as common.SessionData.pendingBills. */
+    @SuppressWarnings("unchecked")
+    public static final java.util.ArrayList<o.CodedTextPair> pendingBills = common.SessionData.pendingBills;
+    /** The card lists under the card screens' other names: the cards of the account (cards) and those with an OTP PIN (pinCards). */
+    public static final java.util.ArrayList<model.CustomerCard> accountCards = cards;
+    public static final java.util.ArrayList<model.CustomerCard> otpCards = pinCards;
+    /** Card number (with dashes) -> the bank that issued it, as the card list answered. */
+    public static java.util.HashMap<String, String> cardIssuers = new java.util.HashMap<>();
+    /** The card that a home-screen widget was opened for, and card number (digits) -> that widget's id. */
+    public static model.CardInfo currentCard;
+    public static java.util.HashMap<String, Integer> widgetIds = new java.util.HashMap<>();
+    /** Whether the screen was opened from a home-screen widget without a login (the widget then asks for the finger itself). */
+    public static boolean isWidgetEnabled;
+    /** The app's screens that are open (GeneralActivity adds each one as it is created and removes it as it is destroyed). */
+    public static final java.util.ArrayList<android.app.Activity> activityStack = new java.util.ArrayList<>();
+    /** The deposits that a loan can be paid into (the loan deposit list's answer). */
+    public static java.util.ArrayList<mobile.banking.rest.entity.RequestLoanDepositListResponse> loanDeposits = new java.util.ArrayList<>();
+    /** The banks whose accounts can be merged, by their row id (the merging banks' answer). */
+    public static java.util.LinkedHashMap<Integer, model.MergingBank> mergingBanks = new java.util.LinkedHashMap<>();
+    /** The special organisations (bill payees) that the server listed. */
+    public static java.util.ArrayList<mobile.banking.rest.entity.OrganizationListResponseModel> specialOrganizations = new java.util.ArrayList<>();
+
+    /** Whether somebody is signed in and the session has not expired. */
+    public static boolean isSessionActive() {
+        return sessionKey != null && !isSessionExpired();
+    }
+
+    /** Forgets the session and its login (clearSession, clearLoginState) and the card lists of the session. */
+    public static void reset() {
+        clearSession();
+        clearLoginState();
+        cards.clear();
+        pinCards.clear();
+        cardTitles.clear();
+    }
+
+    /** Deletes a saved Sheba destination from its table. */
+    public static void deleteSheba(entity.Deposit2 sheba, common.RecordTable table) {
+        table.delete(sheba);
+    }
 }

@@ -182,7 +182,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         if (getIntent().hasExtra("BILL_TYPE")) {
             billType = getIntent().getIntExtra("BILL_TYPE", 2);
             // Goes through getBillType, so an extra of 0 is stored as 2.
-            AppState.selectedBillType = getBillType();
+            AppState.billType = getBillType();
         }
     }
 

@@ -330,13 +330,13 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                             ViewAnimationUtil.collapse(chartLayout);
                             ViewAnimationUtil.expand(filterLayout);
                             rightImage.setImageResource(R.drawable.nb_graph);
-                            PrefUtil.putBoolean(FILTER_STATE_KEY + AppState.userId, true);
+                            PrefUtil.putBoolean(FILTER_STATE_KEY + AppState.getUserKey(), true);
                         } else {
                             ViewAnimationUtil.collapse(filterLayout);
                             ViewAnimationUtil.expand(chartLayout);
                             rightImage.setImageResource(R.drawable.nb_search);
                             animateChart();
-                            PrefUtil.putBoolean(FILTER_STATE_KEY + AppState.userId, false);
+                            PrefUtil.putBoolean(FILTER_STATE_KEY + AppState.getUserKey(), false);
                         }
                         // Scrolling may have collapsed the top area, so it is restored to wrap its
                         // content whenever the panel is toggled.
@@ -538,7 +538,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
     public final void applyFilterState() {
         try {
             // A missing preference reads as false here, so the chart is shown.
-            if (PrefUtil.getBoolean(FILTER_STATE_KEY + AppState.userId)) {
+            if (PrefUtil.getBoolean(FILTER_STATE_KEY + AppState.getUserKey())) {
                 filterLayout.setVisibility(View.VISIBLE);
                 chartLayout.setVisibility(View.GONE);
                 rightImage.setImageResource(R.drawable.nb_graph);

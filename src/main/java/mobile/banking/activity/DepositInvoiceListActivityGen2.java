@@ -235,13 +235,13 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
                             toggleButton.setImageResource(R.drawable.nb_graph);
                             // The chosen section is remembered per account: true means the filter
                             // section is showing, false means the chart.
-                            PrefUtil.saveBoolean("depositInvoiceStateFilter-" + AppState.selectedAccount, true);
+                            PrefUtil.saveBoolean("depositInvoiceStateFilter-" + AppState.getUserKey(), true);
                         } else {
                             ViewAnimationUtil.hide(filterSection);
                             ViewAnimationUtil.show(chartSection);
                             toggleButton.setImageResource(R.drawable.nb_search);
                             scheduleChartAnimation();
-                            PrefUtil.saveBoolean("depositInvoiceStateFilter-" + AppState.selectedAccount, false);
+                            PrefUtil.saveBoolean("depositInvoiceStateFilter-" + AppState.getUserKey(), false);
                         }
 
                         // Scrolling may have hidden the header, so it is forced back to full

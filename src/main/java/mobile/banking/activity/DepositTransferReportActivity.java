@@ -406,7 +406,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 // The bank is looked up from the formatted number, not from the normalized display
                 // value.
                 BankInfo bankInfo = BankDepositHelper.getBankInfo(shebaNumber);
-                AppUtil.addBankRow(reportPanel, getResources().getString(R.string.transfer_Bank_Dest), bankInfo.name, bankInfo.bankCode, true);
+                AppUtil.addBankRow(reportPanel, getResources().getString(R.string.transfer_Bank_Dest), bankInfo.name, bankInfo.logo, true);
                 AppUtil.addSatnaRow(reportPanel, getResources().getString(R.string.satna_list_deposit_status), transfer.satnaStatus, 0, 0);
             }
 

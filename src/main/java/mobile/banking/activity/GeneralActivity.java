@@ -48,6 +48,10 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public static Activity currentActivity;
     /** The same screen as currentActivity, under the name the card helpers read (set where it is set). */
     public static Activity lastActivity;
+    /** The same screen under the other names the screens read (set where currentActivity is set). */
+    public static Activity currentContext, activeContext, activityContext, lastInstance, ResultReceiver;
+    /** The screen that was current before this one came to the front (ChangePasswordActivity closes it when done). */
+    public static Activity previousActivity;
     /** The log tag of the screens' helpers (ToastHelper). */
     public static final String stTAG = "GeneralActivity";
     /**
@@ -210,7 +214,8 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
                 finish();
             } else {
                 ActivityHolder.current = this;
-                currentActivity = lastActivity = this;
+                AppState.activityStack.add(this);
+                currentActivity = lastActivity = currentContext = activeContext = activityContext = lastInstance = ResultReceiver = this;
                 initHook();
                 read();
                 initLayout();
@@ -246,7 +251,8 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public void onResume() {
         // Set before super.onResume so code running during resume already sees this activity as
         // current.
-        currentActivity = lastActivity = this;
+        if (currentActivity != this) previousActivity = currentActivity;
+        currentActivity = lastActivity = currentContext = activeContext = activityContext = lastInstance = ResultReceiver = this;
         ActivityHolder.current = this;
         super.onResume();
         checkSession();
@@ -645,7 +651,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             while (it.hasNext()) {
                 it.next().onActivityResult(requestCode, resultCode, intent);
             }
-            currentActivity = lastActivity = this;
+            currentActivity = lastActivity = currentContext = activeContext = activityContext = lastInstance = ResultReceiver = this;
             if (requestCode >= 1301 && requestCode <= 1310) {
                 // Only the callback for the outcome is cleared; the other stays set until the next
                 // requestPermission.
@@ -737,5 +743,16 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     /** A message box on the current screen (the screens' static helper). */
     public static o.MessageBox.Builder createMessageBox() {
         return new o.MessageBox.Builder(currentActivity);
+    }
+
+    /** The screens' other name of requestPermission. */
+    public void runWithCheck(int requestCode, Runnable successListener, Runnable failureListener) {
+        requestPermission(requestCode, successListener, failureListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppState.activityStack.remove(this);
+        super.onDestroy();
     }
 }

@@ -490,4 +490,219 @@ public final class AppUtil {
     public static String removeChar(String text, char c) {
         return text == null ? "" : text.replace(String.valueOf(c), "");
     }
+
+    /** A bank row of a report panel: the bank's name with its logo (iconId, 0 for none), a divider under it when asked. */
+    public static void addBankRow(LinearLayout panel, String label, String bankName, int iconId, boolean withDivider) {
+        addIconRow(panel, label, bankName, iconId);
+        if (withDivider) {
+            View divider = new View(panel.getContext());
+            divider.setTag("myDivider");
+            divider.setBackgroundColor(0x1F000000);
+            panel.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+    }
+
+    /** A report row with an icon after the value: addIconRow. */
+    public static void addRowWithIcon(LinearLayout panel, String label, String value, int iconId) {
+        addIconRow(panel, label, value, iconId);
+    }
+
+    /** The SATNA status row of a transfer report, at index (valueColor when not 0 colours the status): UiUtils.addRow with a divider. */
+    public static void addSatnaRow(LinearLayout panel, String label, String status, int index, int valueColor) {
+        UiUtils.addRow(panel, label, status, Math.min(index, panel.getChildCount()), 0, valueColor, true, false, false);
+    }
+
+    /** The concern (purpose) row of a transfer report: UiUtils.addRow with the same arguments. */
+    public static void addConcernRow(LinearLayout panel, String label, String value, int index, int iconRes, int valueColor, boolean withDivider, boolean iconAtStart, boolean boldValue) {
+        UiUtils.addRow(panel, label, value, index, iconRes, valueColor, withDivider, iconAtStart, boldValue);
+    }
+
+    /** The title block of a report panel under its other name: addTitleRow. */
+    public static void addTitledRow(LinearLayout panel, String title, String subtitle, int iconId) {
+        addTitleRow(panel, title, subtitle, iconId);
+    }
+
+    /** A share button row under a report (text, its tag the title; icon when not 0): a button that shares the panel's view as a picture. */
+    public static void addButton(final LinearLayout panel, final String title, String text, int iconId) {
+        android.widget.Button button = new android.widget.Button(panel.getContext());
+        button.setText(text);
+        button.setTag(title);
+        if (iconId != 0) {
+            button.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
+        }
+        button.setOnClickListener(view -> ScreenshotUtils.shareScreenshot(panel, title));
+        applyFont(button);
+        panel.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The amount style (bold) under its other name: setAmountTextStyle. */
+    public static void applyAmountStyle(TextView view) {
+        setAmountTextStyle(view);
+    }
+
+    /** A text that opens a link: underlined, in the link colour, the app font. */
+    public static void applyLinkStyle(TextView view) {
+        if (view != null) {
+            view.setPaintFlags(view.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+            view.setTextColor(view.getLinkTextColors());
+            applyFont(view);
+        }
+    }
+
+    /** The app's style on a layout (the app font on every text inside): applyFont. */
+    public static void applyTheme(ViewGroup layout) {
+        applyFont(layout);
+    }
+
+    /** The app font on every text of a layout: applyFont. */
+    public static void applyTypeface(View layout) {
+        applyFont(layout);
+    }
+
+    /** Empties the app's cache folder (the saved report pictures and downloads). */
+    public static void clearCache() {
+        deleteContents(mobile.banking.application.MobileApplication.getContext().getCacheDir());
+    }
+
+    private static void deleteContents(java.io.File folder) {
+        java.io.File[] files = folder == null ? null : folder.listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
+        }
+    }
+
+    /** The hour key of a graph date ("yyyy/MM/dd-HH:mm:ss" gives "yyyy/MM/dd-HH:00:00"). */
+    public static String formatHourKey(String date) {
+        return date.substring(0, 13) + ":00:00";
+    }
+
+    /** A Sheba number's 24 digits (a BigInteger's text, which lost its leading zeros): formatNumber(number, 24). */
+    public static String formatShebaNumber(String number) {
+        return formatNumber(number, 24);
+    }
+
+    /** The year, month, day and hour of a graph date "yyyy/MM/dd-HH:mm:ss". */
+    public static int getYear(String date) {
+        return Integer.parseInt(date.substring(0, 4));
+    }
+
+    public static int getMonth(String date) {
+        return Integer.parseInt(date.substring(5, 7));
+    }
+
+    public static int getDay(String date) {
+        return Integer.parseInt(date.substring(8, 10));
+    }
+
+    public static int getHour(String date) {
+        return Integer.parseInt(date.substring(11, 13));
+    }
+
+    /** The device's Android id (UiUtils.getDeviceId), the login log's and the certificate inquiry's device id. */
+    public static String getDeviceId() {
+        return UiUtils.getDeviceId();
+    }
+
+    public static String getUserId() {
+        return getDeviceId();
+    }
+
+    /** The intent that opens the app at its start screen (the alarm notifications): getStartIntent. */
+    public static Intent getLauncherIntent(Context context) {
+        return getStartIntent(context);
+    }
+
+    /** The login mode that the profile's settings are kept under (ConfigManager's key): isCardLogin. */
+    public static boolean getLoginType() {
+        return isCardLogin();
+    }
+
+    public static boolean getSession() {
+        return isCardLogin();
+    }
+
+    /** The card screens of the card-services session list the cards by mobile number (CardListByMobileRequest): isCardLogin. */
+    public static boolean isNewCardMode() {
+        return isCardLogin();
+    }
+
+    /** A bill organisation's name by its code, from the organisation list that the server sent (AppState.specialOrganizations); null when it is not there. */
+    public static String getOrganizationName(String organizationId) {
+        for (mobile.banking.rest.entity.OrganizationListResponseModel organization : state.AppState.specialOrganizations) {
+            if (organization != null && organizationId != null && organizationId.equals(organization.getCode())) {
+                return organization.getName();
+            }
+        }
+        return null;
+    }
+
+    /** The Sheba or card number in groups of four joined by the separator ("IR12345678" with '-' gives "IR12-3456-78"). */
+    public static String insertSeparator(String number, char separator) {
+        if (number == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (i > 0 && i % 4 == 0) {
+                text.append(separator);
+            }
+            text.append(number.charAt(i));
+        }
+        return text.toString();
+    }
+
+    /** The text without the separator ('/' of a date) under its other name: removeChar. */
+    public static String replaceSeparator(String text, char separator) {
+        return removeChar(text, separator);
+    }
+
+    public static boolean isInternetAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** The card-services (CSR, AppState.loginType "1") session converts only between Sheba and deposit numbers, no cards. */
+    public static boolean isShebaDepositOnly() {
+        return "1".equals(state.AppState.loginType);
+    }
+
+    /** A Sheba destination is paid from a card in the card-services session, from a deposit otherwise: isCardLogin. */
+    public static boolean shouldUseCardTransfer() {
+        return isCardLogin();
+    }
+
+    /** A 16-digit card number that passes the Luhn check (AppUtils.isCardNumberValid). */
+    public static boolean isValidCardNumber(String cardNumber) {
+        return AppUtils.isCardNumberValid(cardNumber);
+    }
+
+    /** Whether an id was given (not null, not blank): hasValue. */
+    public static boolean isValidId(String id) {
+        return hasValue(id);
+    }
+
+    /** A name as it is saved: tidied for display (formatText), with Arabic yeh and kaf made Persian (normalizeText). */
+    public static String normalizeName(String name) {
+        return name == null ? null : normalizeText(formatText(name));
+    }
+
+    /** No request waits for its answer any more (support.SessionState), so a new one can be sent. */
+    public static void resetRequestState() {
+        support.SessionState.setBusy(false);
+    }
+
+    /** Ends the session (state.AppState.clearSession). */
+    public static void resetSession() {
+        state.AppState.clearSession();
+    }
+
+    /** An error alert with its title and message over the screen: showAlert. */
+    public static void showDialog(String title, String message, Activity activity) {
+        showAlert(title, message, activity);
+    }
+
+    /** The index that a selection dialog starts from (0: the first). */
+    public static int defaultIndex;
 }
