@@ -2,6 +2,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity;
 import mobile.banking.data.transfer.card.model.common.CardTransferReportDomainEntity;
@@ -22,11 +23,11 @@ public final class CardTransferReportMapper {
         final CardTransferReportDomainEntity reportDomainEntity;
 
         // CardToCardInquiry
-        if (cacheEntity.transferType != null && cacheEntity.transferType.intValue() == CardTransferType.CardToCardInquiry.ordinal()) {
-            String sourceCard = cacheEntity.source;
-            String destinationCard = cacheEntity.destination;
+        if (cacheEntity.cardTransferType != null && cacheEntity.cardTransferType.intValue() == CardTransferType.CardToCardInquiry.ordinal()) {
+            String sourceCard = cacheEntity.destNumber;
+            String destinationCard = cacheEntity.destOwner;
             int transactionType = CardTransferType.CardToCardInquiry.ordinal();
-            String url = cacheEntity.url;
+            String url = cacheEntity.reportId;
 
             // Card-to-card layout: the url is in slot 1, the source in slot 5, the destination in
             // slot 13, the type in slot 16 and the constant in slot 25. Inquiry and confirm share
@@ -42,11 +43,11 @@ public final class CardTransferReportMapper {
                     );
         }
         // CardToCardConfirm
-        else if (cacheEntity.transferType != null && cacheEntity.transferType.intValue() == CardTransferType.CardToCardConfirm.ordinal()) {
-            String sourceCard = cacheEntity.source;
-            String destinationCard = cacheEntity.destination;
+        else if (cacheEntity.cardTransferType != null && cacheEntity.cardTransferType.intValue() == CardTransferType.CardToCardConfirm.ordinal()) {
+            String sourceCard = cacheEntity.destNumber;
+            String destinationCard = cacheEntity.destOwner;
             int transactionType = CardTransferType.CardToCardConfirm.ordinal();
-            String url = cacheEntity.url;
+            String url = cacheEntity.reportId;
 
             reportDomainEntity =
                     new CardTransferReportDomainEntity(
@@ -59,11 +60,11 @@ public final class CardTransferReportMapper {
                     );
         }
         // CardToIbanInquiry
-        else if (cacheEntity.transferType != null && cacheEntity.transferType.intValue() == CardTransferType.CardToIbanInquiry.ordinal()) {
-            String sourceCard = cacheEntity.source;
-            String destinationIban = cacheEntity.destination;
+        else if (cacheEntity.cardTransferType != null && cacheEntity.cardTransferType.intValue() == CardTransferType.CardToIbanInquiry.ordinal()) {
+            String sourceCard = cacheEntity.destNumber;
+            String destinationIban = cacheEntity.destOwner;
             int transactionType = CardTransferType.CardToIbanInquiry.ordinal();
-            String url = cacheEntity.url;
+            String url = cacheEntity.reportId;
 
             // IBAN layout: the source is in slot 3 and the destination in slot 14. The type stays
             // in slot 16, and toCache reads these values back from the cardToIban fields.
@@ -78,11 +79,11 @@ public final class CardTransferReportMapper {
                     );
         }
         // CardToIbanConfirm
-        else if (cacheEntity.transferType != null && cacheEntity.transferType.intValue() == CardTransferType.CardToIbanConfirm.ordinal()) {
-            String sourceCard = cacheEntity.source;
-            String destinationIban = cacheEntity.destination;
+        else if (cacheEntity.cardTransferType != null && cacheEntity.cardTransferType.intValue() == CardTransferType.CardToIbanConfirm.ordinal()) {
+            String sourceCard = cacheEntity.destNumber;
+            String destinationIban = cacheEntity.destOwner;
             int transactionType = CardTransferType.CardToIbanConfirm.ordinal();
-            String url = cacheEntity.url;
+            String url = cacheEntity.reportId;
 
             reportDomainEntity =
                     new CardTransferReportDomainEntity(
@@ -95,11 +96,11 @@ public final class CardTransferReportMapper {
                     );
         }
         // CardToDepositInquiry
-        else if (cacheEntity.transferType != null && cacheEntity.transferType.intValue() == CardTransferType.CardToDepositInquiry.ordinal()) {
-            String sourceCard = cacheEntity.source;
-            String destinationDepositNumber = cacheEntity.destination;
+        else if (cacheEntity.cardTransferType != null && cacheEntity.cardTransferType.intValue() == CardTransferType.CardToDepositInquiry.ordinal()) {
+            String sourceCard = cacheEntity.destNumber;
+            String destinationDepositNumber = cacheEntity.destOwner;
             int transactionType = CardTransferType.CardToDepositInquiry.ordinal();
-            String url = cacheEntity.url;
+            String url = cacheEntity.reportId;
 
             // Deposit layout: the source is in slot 4 and the destination in slot 12. The type
             // stays in slot 16 and the constant in slot 25.
@@ -114,11 +115,11 @@ public final class CardTransferReportMapper {
                     );
         }
         // CardToDepositConfirm
-        else if (cacheEntity.transferType != null && cacheEntity.transferType.intValue() == CardTransferType.CardToDepositConfirm.ordinal()) {
-            String sourceCard = cacheEntity.source;
-            String destinationDepositNumber = cacheEntity.destination;
+        else if (cacheEntity.cardTransferType != null && cacheEntity.cardTransferType.intValue() == CardTransferType.CardToDepositConfirm.ordinal()) {
+            String sourceCard = cacheEntity.destNumber;
+            String destinationDepositNumber = cacheEntity.destOwner;
             int transactionType = CardTransferType.CardToDepositConfirm.ordinal();
-            String url = cacheEntity.url;
+            String url = cacheEntity.reportId;
 
             reportDomainEntity =
                     new CardTransferReportDomainEntity(
@@ -134,21 +135,21 @@ public final class CardTransferReportMapper {
         }
 
         // These fields are copied after construction, the same way for every transfer type.
-        reportDomainEntity.amount = cacheEntity.amount;
+        reportDomainEntity.amount = cacheEntity.transferAmount;
         reportDomainEntity.referenceNumber = cacheEntity.referenceNumber;
-        reportDomainEntity.traceNumber = cacheEntity.traceNumber;
+        reportDomainEntity.sequenceNumber = cacheEntity.sequenceNumber;
         reportDomainEntity.message = cacheEntity.message;
-        reportDomainEntity.status = cacheEntity.status;
+        reportDomainEntity.state = cacheEntity.state;
         // Rebuilds the text split by toCache, e.g. a head of "a" and a tail of "b" give "a b". A
         // null part is appended as the word null.
-        reportDomainEntity.description = new StringBuilder().append(cacheEntity.descriptionHead).append(' ').append(cacheEntity.descriptionTail).toString();
+        reportDomainEntity.description = new StringBuilder().append(cacheEntity.sourceDescription).append(' ').append(cacheEntity.destinationDescription).toString();
         reportDomainEntity.resultCode = cacheEntity.resultCode;
-        reportDomainEntity.sourceName = cacheEntity.sourceName;
+        reportDomainEntity.sourceCardNumber = cacheEntity.cardNumber;
         reportDomainEntity.destinationName = cacheEntity.destinationName;
-        reportDomainEntity.transferDate = cacheEntity.transferDate;
+        reportDomainEntity.transactionDate = cacheEntity.date;
         reportDomainEntity.cacheStatus = cacheEntity.cacheStatus;
         reportDomainEntity.bankName = cacheEntity.bankName;
-        reportDomainEntity.trackingCode = cacheEntity.trackingCode;
+        reportDomainEntity.shaparakTID = cacheEntity.shaparakTID;
         reportDomainEntity.note = cacheEntity.note;
 
         return reportDomainEntity;
@@ -164,72 +165,72 @@ public final class CardTransferReportMapper {
 
         if (type != null && type.intValue() == CardTransferType.CardToCardInquiry.ordinal()) {
             cacheEntity = new CardTransferReportCacheEntity(
-                    reportDomainEntity.url,
-                    reportDomainEntity.cardToCardSource,
-                    reportDomainEntity.cardToCardDestination,
+                    reportDomainEntity.reportId,
+                    reportDomainEntity.destinationCardNumber,
+                    reportDomainEntity.destCardName,
                     Integer.valueOf(CardTransferType.CardToCardInquiry.ordinal())
             );
         }
         else if (type != null && type.intValue() == CardTransferType.CardToCardConfirm.ordinal()) {
             cacheEntity = new CardTransferReportCacheEntity(
-                    reportDomainEntity.url,
-                    reportDomainEntity.cardToCardSource,
-                    reportDomainEntity.cardToCardDestination,
+                    reportDomainEntity.reportId,
+                    reportDomainEntity.destinationCardNumber,
+                    reportDomainEntity.destCardName,
                     Integer.valueOf(CardTransferType.CardToCardConfirm.ordinal())
             );
         }
         else if (type != null && type.intValue() == CardTransferType.CardToIbanInquiry.ordinal()) {
             cacheEntity = new CardTransferReportCacheEntity(
-                    reportDomainEntity.url,
-                    reportDomainEntity.cardToIbanSource,
-                    reportDomainEntity.cardToIbanDestination,
+                    reportDomainEntity.reportId,
+                    reportDomainEntity.destIban,
+                    reportDomainEntity.destIbanName,
                     Integer.valueOf(CardTransferType.CardToIbanInquiry.ordinal())
             );
         }
         else if (type != null && type.intValue() == CardTransferType.CardToIbanConfirm.ordinal()) {
             cacheEntity = new CardTransferReportCacheEntity(
-                    reportDomainEntity.url,
-                    reportDomainEntity.cardToIbanSource,
-                    reportDomainEntity.cardToIbanDestination,
+                    reportDomainEntity.reportId,
+                    reportDomainEntity.destIban,
+                    reportDomainEntity.destIbanName,
                     Integer.valueOf(CardTransferType.CardToIbanConfirm.ordinal())
             );
         }
         else if (type != null && type.intValue() == CardTransferType.CardToDepositInquiry.ordinal()) {
             cacheEntity = new CardTransferReportCacheEntity(
-                    reportDomainEntity.url,
-                    reportDomainEntity.cardToDepositSource,
-                    reportDomainEntity.cardToDepositDestination,
+                    reportDomainEntity.reportId,
+                    reportDomainEntity.destinationDepositNumber,
+                    reportDomainEntity.destinationDepositName,
                     Integer.valueOf(CardTransferType.CardToDepositInquiry.ordinal())
             );
         } else {
             // Fallback for CardToDepositConfirm and for any other or missing type. Only this
             // branch turns a null url into "".
             cacheEntity = new CardTransferReportCacheEntity(
-                    reportDomainEntity != null ? (reportDomainEntity.url == null ? "" : reportDomainEntity.url) : "",
-                    reportDomainEntity != null ? reportDomainEntity.cardToDepositSource : null,
-                    reportDomainEntity != null ? reportDomainEntity.cardToDepositDestination : null,
+                    reportDomainEntity != null ? (reportDomainEntity.reportId == null ? "" : reportDomainEntity.reportId) : "",
+                    reportDomainEntity != null ? reportDomainEntity.destinationDepositNumber : null,
+                    reportDomainEntity != null ? reportDomainEntity.destinationDepositName : null,
                     Integer.valueOf(CardTransferType.CardToDepositConfirm.ordinal())
             );
         }
 
-        cacheEntity.amount = reportDomainEntity != null ? reportDomainEntity.amount : null;
+        cacheEntity.transferAmount = reportDomainEntity != null ? reportDomainEntity.amount : null;
         cacheEntity.referenceNumber = reportDomainEntity != null ? reportDomainEntity.referenceNumber : null;
         cacheEntity.message = reportDomainEntity != null ? reportDomainEntity.message : null;
-        cacheEntity.traceNumber = reportDomainEntity != null ? reportDomainEntity.traceNumber : null;
+        cacheEntity.sequenceNumber = reportDomainEntity != null ? reportDomainEntity.sequenceNumber : null;
         cacheEntity.resultCode = reportDomainEntity != null ? reportDomainEntity.resultCode : null;
-        cacheEntity.sourceName = reportDomainEntity != null ? reportDomainEntity.sourceName : null;
+        cacheEntity.cardNumber = reportDomainEntity != null ? reportDomainEntity.sourceCardNumber : null;
         cacheEntity.destinationName = reportDomainEntity != null ? reportDomainEntity.destinationName : null;
-        cacheEntity.transferDate = reportDomainEntity != null ? reportDomainEntity.transferDate : null;
+        cacheEntity.date = reportDomainEntity != null ? reportDomainEntity.transactionDate : null;
         // Always CACHED, whatever status the domain entity carried.
         cacheEntity.cacheStatus = CacheStatus.CACHED;
         cacheEntity.bankName = reportDomainEntity != null ? reportDomainEntity.bankName : null;
-        cacheEntity.trackingCode = reportDomainEntity != null ? reportDomainEntity.trackingCode : null;
+        cacheEntity.shaparakTID = reportDomainEntity != null ? reportDomainEntity.shaparakTID : null;
 
-        cacheEntity.status = reportDomainEntity != null ? reportDomainEntity.status : null;
+        cacheEntity.state = reportDomainEntity != null ? reportDomainEntity.state : null;
         cacheEntity.errorMessage = reportDomainEntity != null ? reportDomainEntity.errorMessage : null;
         cacheEntity.extraInfo = reportDomainEntity != null ? reportDomainEntity.extraInfo : null;
         cacheEntity.note = reportDomainEntity != null ? reportDomainEntity.note : null;
-        cacheEntity.trackingCode = reportDomainEntity != null ? reportDomainEntity.trackingCode : null;
+        cacheEntity.shaparakTID = reportDomainEntity != null ? reportDomainEntity.shaparakTID : null;
 
         // A null description is not split, so the head and tail are not set here.
         if (reportDomainEntity != null) {
@@ -248,12 +249,12 @@ public final class CardTransferReportMapper {
      */
     private static void splitDescription(String description, final CardTransferReportCacheEntity cacheEntity) {
         if (description.length() == 0 || Intrinsics.areEqual((Object) description, (Object) "null")) {
-            cacheEntity.descriptionHead = "";
-            cacheEntity.descriptionTail = "";
+            cacheEntity.sourceDescription = "";
+            cacheEntity.destinationDescription = "";
         } else {
-            List split = StringUtil.split((CharSequence) description, new String[]{" "}, false, 0);
-            cacheEntity.descriptionHead = (String) split.get(0);
-            cacheEntity.descriptionTail = (String) split.get(1);
+            List split = StringsKt.split((CharSequence) description, new String[]{" "}, false, 0);
+            cacheEntity.sourceDescription = (String) split.get(0);
+            cacheEntity.destinationDescription = (String) split.get(1);
         }
     }
 }

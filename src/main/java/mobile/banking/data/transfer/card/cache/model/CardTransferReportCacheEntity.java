@@ -284,4 +284,13 @@ public final class CardTransferReportCacheEntity implements Parcelable {
                 ", persianDate=" + persianDate + ')';
     }
 
+    // Added for o.CardTransferReportMapper, which copies these between the report and its cache row (not in the table's columns, the parcel or equals).
+    public String message;
+    public String resultCode;
+    public String destinationName;
+    public String bankName;
+    public String note;
+    public String errorMessage;
+    public String extraInfo;
+    public o.CacheStatus cacheStatus;
 }

@@ -428,4 +428,14 @@ public final class CardTransferReportDomainEntity implements Parcelable {
             return new CardTransferReportDomainEntity[size];
         }
     }
+
+    // Added for o.CardTransferReportMapper, which copies these between the report and its cache row (not in the table's columns, the parcel or equals).
+    public String message;
+    public String resultCode;
+    public String destinationName;
+    public String bankName;
+    public String note;
+    public String errorMessage;
+    public String extraInfo;
+    public o.CacheStatus cacheStatus;
 }
