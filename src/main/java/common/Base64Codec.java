@@ -130,4 +130,14 @@ public final class Base64Codec {
         Intrinsics.checkNotNullExpressionValue(copyOf, "");
         return copyOf;
     }
+
+    /** The Base64 text of the text's UTF-8 bytes, as bytes (CipherUtil encrypts it). */
+    public static byte[] encode(String text) {
+        return java.util.Base64.getEncoder().encode(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Decodes Base64 text held as bytes (CipherUtil's decrypted data): decode(String). */
+    public static byte[] decode(byte[] data) {
+        return decode(new String(data, java.nio.charset.StandardCharsets.US_ASCII));
+    }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import common.Base64Codec;
+
 /**
  * Reverses encrypt in the opposite order: ByteDecoder text to bytes, CryptoEngine.exec with the
  * same "4" argument and key, then Base64 decode.
  */
 public class CipherUtil {
     public static String decrypt(String text, byte[] key) throws CryptoException {
-        return new String(Base64Codec.decode(CryptoEngine.exec(ByteDecoder.decode(text.toCharArray()), key, "4")));
+        return new String(Base64Codec.decode(CryptoEngine.decrypt(ByteDecoder.decode(text.toCharArray()), key, "4")));
     }
 
     /**
@@ -14,7 +16,7 @@ public class CipherUtil {
      * accepts.
      */
     public static String encrypt(String text, byte[] key) throws CryptoException {
-        return ByteDecoder.encode(CryptoEngine.encrypt(Base64Codec.encode(text), key, "4"));
+        return ByteDecoder.encode(CryptoEngine.encryptBytesWithMode(Base64Codec.encode(text), key, "4"));
     }
 
     /* Pads the key to 24 characters with a fixed filler. */
@@ -31,12 +33,12 @@ public class CipherUtil {
      */
     public static String encryptWithHexKey(String text, String hexKey) throws CryptoException {
         byte[] key = ByteDecoder.decode(hexKey.toCharArray());
-        return ByteDecoder.encode(CryptoEngine.encrypt(Base64Codec.encode(text), key, "4"));
+        return ByteDecoder.encode(CryptoEngine.encryptBytesWithMode(Base64Codec.encode(text), key, "4"));
     }
 
     public static String decryptWithHexKey(String text, String hexKey) throws CryptoException {
         byte[] key = ByteDecoder.decode(hexKey.toCharArray());
         byte[] data = ByteDecoder.decode(text.toCharArray());
-        return new String(Base64Codec.decode(CryptoEngine.exec(data, key, "4")));
+        return new String(Base64Codec.decode(CryptoEngine.decrypt(data, key, "4")));
     }
 }

@@ -2,6 +2,12 @@ package o;
 
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.CipherKeyGenerator;
+import org.bouncycastle.crypto.KeyGenerationParameters;
+import org.bouncycastle.crypto.engines.DESedeEngine;
+import org.bouncycastle.crypto.generators.DESedeKeyGenerator;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 /**
  * All state is static, and every method locks on CryptoEngine.class. Nested locking is allowed
  * because Java monitors are reentrant.
@@ -15,9 +21,9 @@ public class CryptoEngine {
      */
     public static byte[] generateKey() {
         SecureRandom secureRandom = new SecureRandom();
-        BaseKeyGenerator randomKeyGenerator = new RandomKeyGenerator();
-        randomKeyGenerator.init(new KeyGenParams(secureRandom, 128));
-        return randomKeyGenerator.generate();
+        CipherKeyGenerator randomKeyGenerator = new DESedeKeyGenerator();
+        randomKeyGenerator.init(new KeyGenerationParameters(secureRandom, 128));
+        return randomKeyGenerator.generateKey();
     }
 
     private static byte[] processBlocks(byte[] bArr) throws CryptoException {
@@ -39,7 +45,7 @@ public class CryptoEngine {
         return bArr2;
     }
 
-    private static byte[] encryptWithKey(byte[] bArr, CipherKey cipherKey) throws CryptoException {
+    private static byte[] encryptWithKey(byte[] bArr, KeyParameter cipherKey) throws CryptoException {
         byte[] processBlocks;
         synchronized (CryptoEngine.class) {
             // Null or empty input returns an empty array without initialising the cipher.
@@ -56,12 +62,12 @@ public class CryptoEngine {
         byte[] encryptWithKey;
         synchronized (CryptoEngine.class) {
             // The key bytes come from the string in the platform default charset.
-            encryptWithKey = encryptWithKey(bArr, new CipherKey(str.getBytes()));
+            encryptWithKey = encryptWithKey(bArr, new KeyParameter(str.getBytes()));
         }
         return encryptWithKey;
     }
 
-    private static byte[] decryptWithKey(byte[] bArr, CipherKey cipherKey) throws CryptoException {
+    private static byte[] decryptWithKey(byte[] bArr, KeyParameter cipherKey) throws CryptoException {
         byte[] processBlocks;
         synchronized (CryptoEngine.class) {
             if (bArr == null || bArr.length == 0) {
@@ -76,7 +82,7 @@ public class CryptoEngine {
     private static byte[] decryptWithBytesKey(byte[] bArr, byte[] bArr2) throws CryptoException {
         byte[] decryptWithKey;
         synchronized (CryptoEngine.class) {
-            decryptWithKey = decryptWithKey(bArr, new CipherKey(bArr2));
+            decryptWithKey = decryptWithKey(bArr, new KeyParameter(bArr2));
         }
         return decryptWithKey;
     }
@@ -84,7 +90,7 @@ public class CryptoEngine {
     private static byte[] encryptWithBytesKey(byte[] bArr, byte[] bArr2) throws CryptoException {
         byte[] encryptWithKey;
         synchronized (CryptoEngine.class) {
-            encryptWithKey = encryptWithKey(bArr, new CipherKey(bArr2));
+            encryptWithKey = encryptWithKey(bArr, new KeyParameter(bArr2));
         }
         return encryptWithKey;
     }
@@ -97,7 +103,7 @@ public class CryptoEngine {
             cipher = null;
             if (str.equals("4")) {
                 if (paddedCipher == null) {
-                    paddedCipher = new PaddedCipher(new BlockEngine());
+                    paddedCipher = new PaddedCipher(new DESedeEngine());
                 }
                 cipher = paddedCipher;
             }
@@ -112,7 +118,7 @@ public class CryptoEngine {
             cipher = null;
             if (str2.equals("4")) {
                 if (paddedCipher == null) {
-                    paddedCipher = new PaddedCipher(new BlockEngine());
+                    paddedCipher = new PaddedCipher(new DESedeEngine());
                 }
                 cipher = paddedCipher;
             }
@@ -130,7 +136,7 @@ public class CryptoEngine {
             cipher = null;
             if (str2.equals("4")) {
                 if (paddedCipher == null) {
-                    paddedCipher = new PaddedCipher(new BlockEngine());
+                    paddedCipher = new PaddedCipher(new DESedeEngine());
                 }
                 cipher = paddedCipher;
             }
@@ -145,7 +151,7 @@ public class CryptoEngine {
             cipher = null;
             if (str.equals("4")) {
                 if (paddedCipher == null) {
-                    paddedCipher = new PaddedCipher(new BlockEngine());
+                    paddedCipher = new PaddedCipher(new DESedeEngine());
                 }
                 cipher = paddedCipher;
             }
