@@ -22,6 +22,10 @@ public class TransactionRecord implements java.io.Serializable {
     public String reportType;
     /** What the screen adds about the request, '#'-joined (the statement: its type, deposit and card). */
     public String extraData;
+    /** The type code of the record's request, as text (set as the record is prepared); the report inquiry sends it. */
+    public String recordType = "0";
+    /** How many times the bank has been asked about this record since its answer did not come. */
+    public String retryCount = "0";
     private String time;
     private int recId = -1;
 

@@ -46,7 +46,7 @@ public abstract class AbstractListActivity extends GeneralActivity {
     public void initViews() {
         adapter = new SectionListAdapter(createSections(), this, getRowLayout(), createItems());
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ListItemClickListener(this, 0));
+        listView.setOnItemClickListener(new ListItemClickListener(this));
         super.initViews();
     }
 

@@ -73,10 +73,10 @@ public abstract class AbstractReportActivity extends TransactionActivity {
         int sdkLevel = AppUtil.sdkLevel;
         AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
         builder.params.title = getString(R.string.alert_title_error);
-        MessageBoxController.Params params = builder.params;
+        AlertDialog2.Params params = builder.params;
         params.message = getString(R.string.null_deposit_transfer_report_alert);
         params.cancelable = false;
-        builder.setPositiveButtonText(getString(R.string.cmd_Ok), DialogListeners.nullReportOk);
+        builder.setPositiveButton(getString(R.string.cmd_Ok), DialogListeners.nullReportOk);
         builder.show();
     }
 
@@ -98,12 +98,12 @@ public abstract class AbstractReportActivity extends TransactionActivity {
 
     @Override
     public void fillRequest() {
-        request.recordId = transaction.getRecId();
-        request.recordKey = transaction.recordKey;
-        request.recordType = Integer.parseInt(transaction.recordType);
-        request.setRecordValue(transaction.recordValue);
+        ((ReportInquiryRequest) request).recordId = transaction.getRecId();
+        ((ReportInquiryRequest) request).recordKey = transaction.key;
+        ((ReportInquiryRequest) request).recordType = Integer.parseInt(transaction.recordType);
+        ((ReportInquiryRequest) request).setRecordValue(transaction.requestData);
         int id = Integer.parseInt(transaction.retryCount) + 1;
-        request.retryCount = String.valueOf(id);
+        ((ReportInquiryRequest) request).retryCount = String.valueOf(id);
     }
 
     @Override
@@ -267,8 +267,8 @@ public abstract class AbstractReportActivity extends TransactionActivity {
                 @Override
                 public void run() {
                     try {
-                        String fileName = transactionRecord.getDateText("-");
-                        String time = transactionRecord.time;
+                        String fileName = transactionRecord.getDate("-");
+                        String time = transactionRecord.getTime();
                         fileName += "-" + (StringUtil.isNotEmpty(time) ? time.replace(":", "-") : "");
                         fileName += ".png";
                         fileName = fileName.replace(" ", "");
@@ -369,6 +369,10 @@ public abstract class AbstractReportActivity extends TransactionActivity {
      * BottomSheet Method
      */
     public SmsShareDialog bottomSheet;
+
+    /** Sends the report's receipt by SMS to the number typed in the SMS sheet (the report screens that offer it override this). */
+    public void sendSms(String mobileNo) {
+    }
 
     private void showShareBottomSheet(final View shareView) {
         try {

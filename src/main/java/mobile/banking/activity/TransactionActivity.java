@@ -220,6 +220,7 @@ public abstract class TransactionActivity extends GeneralActivity {
             // passes it to request.setKey.
             byte[] temp_buffer = RandomUtil.randomBytes(128);
             transaction.key = new String(ByteEncoder.encode(temp_buffer));
+            transaction.recordType = String.valueOf(request.getTypeCode());
         }
         transaction.setTime(DateUtil.hour + ":"
                 + DateUtil.minute + ":" + DateUtil.second);

@@ -1,9 +1,7 @@
-package o;
+package mobile.banking.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
-
-import mobile.banking.activity.AbstractListActivity;
 
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
     private AbstractListActivity activity;
@@ -14,7 +12,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        // Only the position is forwarded; the view and row id are dropped.
-        this.activity.onListItemClick(position);
+        // The click is forwarded to the screen as it came.
+        this.activity.onListItemClick(adapterView, view, position, id);
     }
 }
