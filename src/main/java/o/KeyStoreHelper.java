@@ -22,6 +22,14 @@ import javax.security.auth.x500.X500Principal;
 
 import mobile.banking.rest.entity.DigitalCertificateUserCustomerInfo;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
+
 public final class KeyStoreHelper {
 
     public static final KeyStoreHelper INSTANCE = new KeyStoreHelper();
@@ -51,7 +59,7 @@ public final class KeyStoreHelper {
 		}
     }
 
-    public static String createCertificateRequest(DigitalCertificateUserCustomerInfo user) throws KeyStoreException, NoSuchAlgorithmException, SignerCreationException, IOException {
+    public static String createCertificateRequest(DigitalCertificateUserCustomerInfo user) throws KeyStoreException, NoSuchAlgorithmException, OperatorCreationException, IOException {
 		try {
 			Intrinsics.checkNotNullParameter(user, "");
 			KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
@@ -61,23 +69,23 @@ public final class KeyStoreHelper {
 					.setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1).setKeySize(1024).build());
 			KeyPair keyPair = keyGen.generateKeyPair();
 			// Fill the placeholders of the subject template with the user's details
-			String subjectWithName = StringReplacer.replace(subjectDn, SubjectPlaceholders.commonNamePlaceholder(), user.getEnglishName() + " " + user.getEnglishFamily(), false);
+			String subjectWithName = StringsKt.replace(subjectDn, SubjectPlaceholders.commonNamePlaceholder(), user.getEnglishName() + " " + user.getEnglishFamily(), false);
 			// Each replacement works on the previous result, so all six placeholders must be
 			// filled before the X500Principal is built. String.valueOf turns a null value into the
 			// text "null".
-			String subjectWithSurname = StringReplacer.replace(subjectWithName, SubjectPlaceholders.surnamePlaceholder(), String.valueOf(user.getFarsiFamily()), false);
-			String subjectWithGivenName = StringReplacer.replace(subjectWithSurname, SubjectPlaceholders.givenNamePlaceholder(), String.valueOf(user.getFarsiName()), false);
-			String subjectWithCity = StringReplacer.replace(subjectWithGivenName, SubjectPlaceholders.localityPlaceholder(), String.valueOf(user.getCity()), false);
-			String subjectWithProvince = StringReplacer.replace(subjectWithCity, SubjectPlaceholders.statePlaceholder(), String.valueOf(user.getProvince()), false);
-			String fullSubject = StringReplacer.replace(subjectWithProvince, SubjectPlaceholders.serialNumberPlaceholder(), String.valueOf(user.getNationalCode()), false);
+			String subjectWithSurname = StringsKt.replace(subjectWithName, SubjectPlaceholders.surnamePlaceholder(), String.valueOf(user.getFarsiFamily()), false);
+			String subjectWithGivenName = StringsKt.replace(subjectWithSurname, SubjectPlaceholders.givenNamePlaceholder(), String.valueOf(user.getFarsiName()), false);
+			String subjectWithCity = StringsKt.replace(subjectWithGivenName, SubjectPlaceholders.localityPlaceholder(), String.valueOf(user.getCity()), false);
+			String subjectWithProvince = StringsKt.replace(subjectWithCity, SubjectPlaceholders.statePlaceholder(), String.valueOf(user.getProvince()), false);
+			String fullSubject = StringsKt.replace(subjectWithProvince, SubjectPlaceholders.serialNumberPlaceholder(), String.valueOf(user.getNationalCode()), false);
 			Intrinsics.checkNotNull(keyPair);
 			X500Principal subject = new X500Principal(fullSubject);
 			PublicKey publicKey = keyPair.getPublic();
 			// The signer algorithm must match the digest (SHA-256) and padding (PKCS1) allowed in
 			// the key spec, or the keystore refuses to sign.
-			SigningRequest csr = new KeyCsrBuilder(subject, publicKey).build(new SignerFactory("SHA256WithRSA").build(keyPair.getPrivate()));
+			PKCS10CertificationRequest csr = new JcaPKCS10CertificationRequestBuilder(subject, publicKey).build(new JcaContentSignerBuilder("SHA256WithRSA").build(keyPair.getPrivate()));
 			StringWriter stringWriter = new StringWriter();
-			PemOutputWriter pemWriter = new PemOutputWriter(stringWriter);
+			JcaPEMWriter pemWriter = new JcaPEMWriter(stringWriter);
 			// The writer is flushed and closed before the buffer is read, so the PEM text is
 			// complete.
 			pemWriter.writeObject(csr, null);
@@ -138,7 +146,7 @@ public final class KeyStoreHelper {
         // markers.
         byte[] encode = Base64.encode(certificate.getEncoded(), 2);
         Intrinsics.checkNotNullExpressionValue(encode, "");
-        buffer.append(new String(encode, TextCharsets.DEFAULT));
+        buffer.append(new String(encode, Charsets.UTF_8));
         buffer.append('\n' + "-----END CERTIFICATE-----");
         String stringBuffer = buffer.toString();
         Intrinsics.checkNotNullExpressionValue(stringBuffer, "");

@@ -18,7 +18,9 @@ import o.DepositType;
 import enums.DigitalChequeBookTarget;
 import enums.PromissoryAction;
 import enums.RevokeType;
-import keystore.CertificateHelper;
+import o.KeyStoreHelper;
+import o.UiUtils;
+import support.ChequeSettingClickListener;
 import menu.BaseMenuItem;
 import menu.ActionMenuItem;
 import menu.MenuHeaderItem;
@@ -40,16 +42,16 @@ import mobile.banking.util.StringUtil;
  * This is the cheque menu screen. buildMenuItems groups rows under headers, and the numeric row
  * ids it assigns are what onItemClick switches on, so an id must stay the same in both places.
  */
-public class ChequeSettingListActivity extends BaseActivity {
+public class ChequeSettingListActivity extends AbstractHeaderListActivity {
 
     public static final int DEFAULT_CODE = 0;
 
     public PromissoryViewModel promissoryViewModel;
 
     @Override
-    public void onCreate() {
+    public void initForm() {
 
-        super.onCreate();
+        super.initForm();
 
         // Verification is loaded with a callback that ignores both results. Any exception here is
         // caught so the view model setup below still runs.
@@ -76,7 +78,7 @@ public class ChequeSettingListActivity extends BaseActivity {
                 }
             };
 
-            UserSettingUtil.loadUserVerification(
+            UserSettingUtil.checkRealUser(
                     ChequeSettingListActivity.this,
                     false,
                     userVerificationCallback
@@ -93,12 +95,12 @@ public class ChequeSettingListActivity extends BaseActivity {
 
         // The observer is tied to this activity's lifecycle, so results of submitRequest are
         // delivered here only while the activity is active.
-        promissoryViewModel.result.observe(ChequeSettingListActivity.this,
+        promissoryViewModel.getDigitalCertificateLiveData().observe(ChequeSettingListActivity.this,
                 new PromissoryObserver(ChequeSettingListActivity.this, 3));
     }
 
     @Override
-    public ArrayList<MenuItem> buildMenuItems() {
+    public ArrayList<MenuItem> createItems() {
 
         ArrayList<MenuItem> adapters = new ArrayList<>();
 
@@ -410,7 +412,7 @@ public class ChequeSettingListActivity extends BaseActivity {
     }
 
     @Override
-    public void onItemClick(
+    public void onListItemClick(
             AdapterView<?> arg0,
             View arg1,
             int position,
@@ -639,10 +641,10 @@ public class ChequeSettingListActivity extends BaseActivity {
         String certificate64 = null;
 
         try {
-            Certificate certificate = CertificateHelper.INSTANCE.getCertificate();
+            Certificate certificate = KeyStoreHelper.INSTANCE.getCertificate();
 
             if (certificate != null) {
-                certificate64 = CertificateHelper.INSTANCE.encodeCertificate(certificate);
+                certificate64 = KeyStoreHelper.INSTANCE.toPem(certificate);
             } else {
                 showMessageDialog(getString(R.string.digital_certificate_not_exists_title), getString(R.string.digital_certificate_not_exists_message));
             }
@@ -654,20 +656,20 @@ public class ChequeSettingListActivity extends BaseActivity {
         if (certificate64 != null) {
             // Connectivity is checked only after a certificate is available, so a missing
             // certificate is reported before a missing connection.
-            if (!AppUtil.isInternetAvailable(ChequeSettingListActivity.this)) {
+            if (!UiUtils.isNetworkAvailable(ChequeSettingListActivity.this)) {
                 AlertUtil.showAlert(ChequeSettingListActivity.this, 0, getString(R.string.alert_Internet1), AlertUtil.AlertType.Fail);
             } else {
 
                 DigitalCertificateInquiryForPromissoryInputEntity inquiry =
                         new DigitalCertificateInquiryForPromissoryInputEntity(
-                                AppUtil.getUserId(),
+                                UiUtils.getDeviceId(),
                                 certificate64
                         );
 
 
                 // The result does not come back from this call. It arrives through the
                 // PromissoryObserver registered in onCreate.
-                promissoryViewModel.submitRequest(promissoryAction.getCode(), inquiry);
+                promissoryViewModel.inquireDigitalCertificate(promissoryAction.getCode(), inquiry);
             }
         }
     }
@@ -679,8 +681,8 @@ public class ChequeSettingListActivity extends BaseActivity {
             dialog.params.message = message;
             dialog.params.title = title;
 
-            dialog.setPositiveButton(getString(R.string.register), new DeleteConfirmListener(this, 0));
-            dialog.setNegativeButton(getString(R.string.cmd_close), CloseClickListener.INSTANCE);
+            dialog.setPositiveButton(getString(R.string.register), new ChequeSettingClickListener(this));
+            dialog.setNegativeButton(getString(R.string.cmd_close), NoOpListener.INSTANCE);
 
             // The dialog cannot be cancelled, so the user has to choose one of the two buttons.
             dialog.setCancelable(false).show();
@@ -691,19 +693,19 @@ public class ChequeSettingListActivity extends BaseActivity {
     }
 
     @Override
-    public void registerReceiverActions() throws Exception {
+    public void onRegisterReceiver() throws Exception {
         // This action string must match the one checked in handleReceivedIntent, or the broadcast
         // is never handled.
         receiverFilter.addAction("actionReceivedChequeBookList");
     }
 
     @Override
-    public String getActivityTitle() {
+    public String getScreenTitle() {
         return this.getString(R.string.cheque_management);
     }
 
     @Override
-    public void handleReceivedIntent(Intent intent) {
+    public void onMessageReceived(Intent intent) {
         try {
             String action = intent.getAction();
 
@@ -758,7 +760,7 @@ public class ChequeSettingListActivity extends BaseActivity {
             // from promissoryDestination.
             intent.putExtra("promissoryDestination", promissoryAction);
 
-            if (AppUtil.isValidId(keyDigitalInquiryId)) {
+            if (AppUtil.isNotEmpty(keyDigitalInquiryId)) {
                 intent.putExtra("keyDigitalInquiryId", keyDigitalInquiryId);
             }
             startActivity(intent);

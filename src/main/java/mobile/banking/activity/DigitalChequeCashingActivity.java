@@ -50,7 +50,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
 
 import support.ActivityDigitalChequeCashingBinding;
-import support.CashingTarget;
+import enums.CashingTarget;
 import o.DateUtils2;
 import support.DecodeState;
 import support.IntegrityReport;

@@ -34,7 +34,7 @@ import mob.banking.android.R;
 import o.UiUtils;
 import support.ActivityRegisterPromissoryBinding;
 import support.ReflectionCache;
-import support.PromissoryDestination;
+import enums.PromissoryAction;
 import support.VersionCheck;
 import support.IndexHolder;
 import support.UnknownDestinationException;
@@ -89,7 +89,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
 
         NavController controller = hostFragment.getNavController();
         NavGraph graph = controller.getNavInflater().inflate(R.navigation.promissory_nav);
-        switch(PromissoryDestination.lookup.fromCode(this.promissoryDestination)) {
+        switch(PromissoryAction.fromCode(this.promissoryDestination)) {
             case Undefined: {
                 break;
             }

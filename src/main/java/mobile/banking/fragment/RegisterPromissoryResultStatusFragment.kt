@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import bb.PromissoryAction
+import enums.PromissoryAction
 import h6.PromissoryResultStatusBinding
 import hb.BaseFragment2
 import hb.ResultStatusArgs

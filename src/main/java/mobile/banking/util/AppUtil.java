@@ -490,4 +490,14 @@ public final class AppUtil {
     public static String removeChar(String text, char c) {
         return text == null ? "" : text.replace(String.valueOf(c), "");
     }
+
+    /** Deletes the files in the app's cache folder (the cheque menu's reminder row, P4). */
+    public static void clearCache() {
+        java.io.File[] files = mobile.banking.activity.GeneralActivity.currentActivity.getCacheDir().listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                file.delete();
+            }
+        }
+    }
 }

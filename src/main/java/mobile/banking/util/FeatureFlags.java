@@ -1,0 +1,74 @@
+package mobile.banking.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import mobile.banking.activity.ChequeReminderListActivity;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.request.GetChequeBookListRequest;
+import o.ChequeUtils;
+import o.DateHelper;
+
+/**
+ * Written from its callers (the cheque menu, the Sayad report menu, the cheque book list, the reminder
+ * list, the deposit-closing detail): the switches that decide which cheque rows show, each on unless
+ * turned off (no source of these switches is in the tree), and the actions of the rows that open no
+ * screen of their own.
+ */
+public final class FeatureFlags {
+
+    public static boolean sayadEnabled = true;
+    public static boolean digitalChequeEnabled = true;
+    public static boolean reminderEnabled = true;
+    public static boolean chequeBookRegisterEnabled = true;
+    public static boolean registerAmountEnabled = true;
+
+    private FeatureFlags() {
+    }
+
+    public static boolean isSayadEnabled() {
+        return sayadEnabled;
+    }
+
+    public static boolean isDigitalChequeEnabled() {
+        return digitalChequeEnabled;
+    }
+
+    public static boolean isReminderEnabled() {
+        return reminderEnabled;
+    }
+
+    public static boolean isChequeBookRegisterEnabled() {
+        return chequeBookRegisterEnabled;
+    }
+
+    public static boolean isRegisterAmountEnabled() {
+        return registerAmountEnabled;
+    }
+
+    /** The reminder list's state ("false": reminders off). */
+    public static void setState(String state) {
+        reminderEnabled = Boolean.parseBoolean(state);
+    }
+
+    /** The name of the bank branch with this code (empty when unknown). */
+    public static String getBranchName(String code) {
+        return ChequeUtils.getBranchTitle(code);
+    }
+
+    /** Asks for the customer's cheque books of the last year, all systems and states; the answer is broadcast as "actionReceivedChequeBookList". */
+    public static void openChequeBookRegister() {
+        new GetChequeBookListRequest(DateHelper.getDateWithOffset(-365), DateHelper.getDateWithOffset(0), "-1", "-1").send();
+    }
+
+    /** The cheque book list asked again (the list screen's refresh). */
+    public static void refresh() {
+        openChequeBookRegister();
+    }
+
+    /** Opens the cheque reminders from the given screen (null: the current one). */
+    public static void resetReminders(Context context) {
+        Context from = context != null ? context : GeneralActivity.currentActivity;
+        from.startActivity(new Intent(from, ChequeReminderListActivity.class));
+    }
+}
