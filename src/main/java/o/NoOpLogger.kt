@@ -257,6 +257,9 @@ object NoOpLogger {
     fun reportError() {}
 
     @JvmStatic
+    fun reportError(tag: String?, message: String?) {}
+
+    @JvmStatic
     fun reportFailure() {}
 
     @JvmStatic

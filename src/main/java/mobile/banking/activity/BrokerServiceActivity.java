@@ -151,8 +151,8 @@ public final class BrokerServiceActivity extends Hilt_BrokerServiceActivity {
     }
 
     @Override
-    protected final void observeViewModel() {
-        super.observeViewModel();
+    protected final void onPageReady() {
+        super.onPageReady();
         try {
             LiveData<String> liveData = (LiveData) ((BrokerViewModel) viewModel.getValue()).errorMessage;
             LifecycleOwner lifecycleOwner = this;

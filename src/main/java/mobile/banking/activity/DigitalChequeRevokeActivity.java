@@ -258,13 +258,13 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     }
 
     @Override
-    protected final String getRevokeTitle() {
+    protected final String getToolbarTitle() {
         return this.revokeTitle;
     }
 
     @Override
-    protected final void setupBinding() {
-        super.setupBinding();
+    protected final void setupViews() {
+        super.setupViews();
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_digital_cheque_revoke);
         Intrinsics.checkNotNullExpressionValue(contentView, "");
         ActivityDigitalChequeRevokeBinding revokeBinding = (ActivityDigitalChequeRevokeBinding) contentView;
@@ -324,8 +324,8 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
     }
 
     @Override
-    protected final void observeViewModel() {
-        super.observeViewModel();
+    protected final void onPageReady() {
+        super.onPageReady();
         try {
             final class StringObserver extends Lambda implements Function1 {
                 private DigitalChequeRevokeActivity activity;

@@ -12,7 +12,7 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.GetIssuedChequeListRequest;
 import selection.SelectionItem;
-import transaction.ChequeListCallback;
+import message.ChequeListCallback;
 
 /**
  * Issued-cheque version of the submitted-cheque screen: only the request, the state list, the

@@ -24,4 +24,8 @@ public abstract class SayadActivity extends SayadBaseActivity {
             e.getMessage();
         }
     }
+
+    /** Redraws the screen after the view model's state changed; the screens with views outside their binding override it. */
+    public void refreshView() {
+    }
 }

@@ -63,8 +63,8 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getScreenTitle() {
-        return super.getScreenTitle();
+    public final String getSessionError() {
+        return super.getSessionError();
     }
 
     // Decodes a string enciphered with a character-pair substitution table
@@ -189,12 +189,12 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean isOverlayEnabled() {
+    public final boolean allowsSessionRetry() {
         return false;
     }
 
     @Override
-    public final String getPayload() {
+    public final String getScreenTitle() {
         return null;
     }
 
@@ -410,7 +410,7 @@ public class ChequeBookCancelRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean shouldShowHeader() {
+    public final boolean isReportable() {
         return true;
     }
 

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import common.AppDispatchers
-import common.AppLiveData
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import o.NoOpLogger
 import common.ReportRepository
 import support.Resource
@@ -22,13 +22,14 @@ internal abstract class SayadBaseReportViewModel<Model>(application: Application
     val idsResult: MutableLiveData<Resource<List<Int>>> = AppLiveData()
 
     val loading: MutableLiveData<Boolean> = AppLiveData()
+    val progressVisible: MutableLiveData<Boolean> = AppLiveData()
     val countResult: MutableLiveData<Resource<Int>> = AppLiveData()
 
     fun loadReport(key: String) {
         try {
             // The try/catch only covers starting the coroutine; failures inside the block go to
             // exceptionHandler instead.
-            viewModelScope.launch(exceptionHandler + AppDispatchers.dispatcher()) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 progressVisible.postValue(true)
                 models.postValue(repository.fetchReport(key))
             }
@@ -39,7 +40,7 @@ internal abstract class SayadBaseReportViewModel<Model>(application: Application
 
     fun deleteItem(id: Int) {
         try {
-            viewModelScope.launch(exceptionHandler + AppDispatchers.dispatcher()) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 // deleteReport returns a row count, so zero means nothing was removed. The id is
                 // echoed back so the observer knows which row the result belongs to.
                 if (repository.deleteReport(id) > 0) {
@@ -60,7 +61,7 @@ internal abstract class SayadBaseReportViewModel<Model>(application: Application
     }
 
     fun deleteItems(ids: List<Int>) {
-            viewModelScope.launch(exceptionHandler + AppDispatchers.dispatcher()) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 // A single count covers the whole list: deleting 1 of 3 ids still reports SUCCESS
                 // with all 3 ids.
                 if (repository.deleteReports(ids) > 0) {
@@ -79,7 +80,7 @@ internal abstract class SayadBaseReportViewModel<Model>(application: Application
 
     fun checkReport(key: String) {
         try {
-            viewModelScope.launch(exceptionHandler + AppDispatchers.dispatcher()) {
+            viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
                 // Nothing is posted when the count is zero, so observers see no change for an
                 // unverified key.
                 if (repository.verifyReport(key) > 0) {
