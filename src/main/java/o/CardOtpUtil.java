@@ -1,6 +1,11 @@
 package o;
 
 import kotlin.jvm.internal.Ref;
+import core.AppSessionManager;
+import entity.ConfigManager;
+import enums.CardOtpType;
+import enums.EnabledState;
+import state.AppState;
 import support.AuthenticationMode;
 import android.app.Activity;
 import android.content.Context;
@@ -40,27 +45,27 @@ public final class CardOtpUtil {
             }
             String pan = cardNumber.replace("-", "");
             // check pan valid or not
-            if (PanValidator.isValid(pan)) {
-                boolean isApplicationSwitchCard = "1".equals(AppData.applicationSwitch);
+            if (CardNumberHelper.isCardNumberValid(pan)) {
+                boolean isApplicationSwitchCard = "1".equals(AppState.loginType);
                 if (isApplicationSwitchCard) {
                     NoOpLogger.onApplicationSwitch();
                 } else {
                     NoOpLogger.onNormalMode();
                 }
                 if (!isApplicationSwitchCard) {
-                    if (AppData.getCards() != null &&
-                            AppData.getCards().size() != 0) {
+                    if (AppState.cards != null &&
+                            AppState.cards.size() != 0) {
                         int index = -1;
                         boolean isValidCard = false;
                         boolean isOtpCard = true;
 
-                        for (int i = 0; i < AppData.getCards().size(); i++) {
-                            if (AppData.getCards().get(i).pan.equals(pan)) {
+                        for (int i = 0; i < AppState.cards.size(); i++) {
+                            if (AppState.cards.get(i).cardNumber.equals(pan)) {
                                 index = i;
-                                isValidCard = AppData.getCards().get(index).status == ServiceStatus.Enabled;
+                                isValidCard = AppState.cards.get(index).pin2Status == EnabledState.Enabled;
                                 isOtpCard = !(
-                                        AppData.getCards().get(index).passwordType == SecondPasswordType.Otp ||
-                                                AppData.getCards().get(index).passwordType == SecondPasswordType.StaticAndOtp);
+                                        AppState.cards.get(index).otpType == CardOtpType.Otp ||
+                                                AppState.cards.get(index).otpType == CardOtpType.StaticAndOtp);
                                 break;
                             }
                         }
@@ -94,13 +99,13 @@ public final class CardOtpUtil {
                             return "";
                         }
                     } else {
-                        boolean isApplicationSwitchCard2 = "1".equals(AppData.applicationSwitch);
+                        boolean isApplicationSwitchCard2 = "1".equals(AppState.loginType);
                         if (isApplicationSwitchCard2) {
                             NoOpLogger.onApplicationSwitch();
                         } else {
                             NoOpLogger.onNormalMode();
                         }
-                        UserSettings.load(isApplicationSwitchCard2);
+                        ConfigManager.load(isApplicationSwitchCard2);
                         // pan is valid but cardlist is out of date
                         CardListRequest cardListRequest = new CardListRequest(CardOperation.GetCardOTPFromCardTransactionActivity, pan) {
                             private static short[] encodedShorts;
@@ -488,14 +493,14 @@ public final class CardOtpUtil {
                     }
                 } else {
                     // application switch
-                    if (AppData.getOtpCards() != null && AppData.getOtpCards().size() != 0) {
+                    if (AppSessionManager.getOtpCards() != null && AppSessionManager.getOtpCards().size() != 0) {
                         boolean isCardFound = false;
                         boolean isValidCard = false;
-                        for (int i = 0; i < AppData.getOtpCards().size(); i++) {
-                            if (AppData.getOtpCards().get(i).pan.equals(pan)) {
-                                isValidCard = ServiceStatus.fromInteger(AppData.getOtpCards().get(i).status) == ServiceStatus.Enabled;
-                                if (AppData.getOtpCards().get(i).passwordType != SecondPasswordType.Otp.ordinal()) {
-                                    int passwordType = AppData.getOtpCards().get(i).passwordType;
+                        for (int i = 0; i < AppSessionManager.getOtpCards().size(); i++) {
+                            if (AppSessionManager.getOtpCards().get(i).cardPan.equals(pan)) {
+                                isValidCard = ServiceStatus.fromInteger(AppSessionManager.getOtpCards().get(i).pin2State) == ServiceStatus.Enabled;
+                                if (AppSessionManager.getOtpCards().get(i).pin2ValidationType != CardOtpType.Otp.ordinal()) {
+                                    int passwordType = AppSessionManager.getOtpCards().get(i).pin2ValidationType;
                                 }
                                 isCardFound = true;
                                 break;
@@ -530,13 +535,13 @@ public final class CardOtpUtil {
                         });
                         return "";
                     } else {
-                        boolean isApplicationSwitchCard2 = "1".equals(AppData.applicationSwitch);
+                        boolean isApplicationSwitchCard2 = "1".equals(AppState.loginType);
                         if (isApplicationSwitchCard2) {
                             NoOpLogger.onApplicationSwitch();
                         } else {
                             NoOpLogger.onNormalMode();
                         }
-                        UserSettings.load(isApplicationSwitchCard2);
+                        ConfigManager.load(isApplicationSwitchCard2);
                         CardListByMobileRequest cardListRequest = new CardListByMobileRequest(CardOperation.GetCardOTPFromCardTransactionActivity, pan) {
                             public static final byte[] NAME_BYTES = {};
                             public static final int NAME_SEED;

@@ -27,4 +27,19 @@ public class SelectListAdapter extends ItemAdapter {
             }
         }, handleId, dragOnLongPress, 0, null, null);
     }
+
+    /** EntityMainListSearchActivity's list: each row has its own layout, no drag handle, and the filter mode of the list. */
+    public SelectListAdapter(ArrayList<BranchListItem> items, Context context, ArrayList<ActionButton> actions,
+                             final ItemSelectListener listener, types.FilterModel filterMode) {
+        super(items, context, 0, actions, new ItemCallback() {
+            @Override
+            public void onItemChanged(Object item) {
+                listener.onItemSelected(item);
+            }
+
+            @Override
+            public void onSelectAllState() {
+            }
+        }, 0, false, 0, filterMode, null);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.util.AmountFormatter2;
+import mobile.banking.util.StringUtil;
 import mobile.banking.viewmodel.DigitalReportViewModel;
 import mobile.banking.viewmodel.LoadReportAtBlock;
 import mobile.banking.viewmodel.LoadReportsBlock;
@@ -42,14 +42,14 @@ public final class DigitalReportListActivity extends Hilt_DigitalReportListActiv
     public void loadReports() {
         // The work is launched in the view model's scope on its dispatcher, so it is cancelled
         // when the view model is cleared.
-        w5.g_2.n(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), null,
-                new LoadReportsBlock(viewModel, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadReportsBlock(viewModel, null));
     }
 
     @Override
     public void loadReportAt(int index) {
-        w5.g_2.n(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), null,
-                new LoadReportAtBlock(viewModel, index, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadReportAtBlock(viewModel, index, null));
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class DigitalReportListActivity extends Hilt_DigitalReportListActiv
         Object[] args = new Object[]{getString(R.string.report_Desc_Transfer_13), report.amount, getString(R.string.balance_Rial)};
         String status = String.format("%s %s %s", Arrays.copyOf(args, args.length));
         String fPrefix = getString(R.string.report_Desc_Transfer_1);
-        String date = m5.f0_2.b(report.date);
+        String date = m5.DateUtil.normalize(report.date);
         String tracking = report.trackingNumber;
         // The date takes precedence. The tracking number is appended only when the date has no
         // value, and with neither value the amount text is returned alone.
-        if (AmountFormatter2.hasValue(date)) {
+        if (StringUtil.isValid(date)) {
             args = new Object[]{fPrefix, date};
             String part = String.format(" %s %s", Arrays.copyOf(args, args.length));
             status = status + part;
-        } else if (AmountFormatter2.hasValue(tracking)) {
+        } else if (StringUtil.isValid(tracking)) {
             args = new Object[]{fPrefix, tracking};
             String part = String.format(" %s %s", Arrays.copyOf(args, args.length));
             status = status + part;

@@ -33,44 +33,46 @@ import mob.banking.android.R;
 
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
-import o.AccountItem;
-import o.AccountStore;
-import o.ActionItem;
-import common.BankInfo;
+import entity.Deposit2;
+import common.DatabaseManager;
+import common.DepositCache;
+import support.ActionButton;
+import o.BankInfo;
 import o.BranchListItem;
 import o.CardDialogHelper;
-import o.CardItem;
+import entity.CardEntity;
 import o.CardNumberFormatter;
 import o.CardNumberHelper;
-import o.ComposeDestination;
+import support.ComposeDestination;
 import o.DecodeState;
-import o.DepositLoader;
+import support.DepositListHelper;
 import o.DigitsToLongParser;
 import o.IntegrityCheckException;
-import o.ItemIconHelper;
-import common.LoanItem;
-import o.MessageBoxFactory;
+import mobile.banking.util.AppUtils;
+import common.FingerprintAuthenticator;
 import o.NoOpLogger;
-import o.OnItemClickListener;
-import o.PermissionChecker;
-import o.PermissionRequester;
+import support.ItemSelectListener;
+import settings.FingerprintSettings;
+import mobile.banking.util.AppUtil;
 import o.ReflectionHelper;
-import o.SelectableListAdapter;
-import o.ShebaLoader;
+import support.SelectListAdapter;
+import o.BankDepositHelper;
 import o.SplitCodeHelper;
 import support.TextNormalizer;
-import o.TitleFormatter;
-import o.TransactionType;
-import o.TransferEntry;
-import o.TransferPrefs;
-import o.ViewConstants;
+import mobile.banking.util.StringUtil;
+import support.TransactionType;
+import mobile.banking.entity.Entity;
+import state.AppState;
+import core.AppSessionManager;
+import types.FilterModel;
+import common.Loan;
 
-public class EntityMainListSearchActivity extends GeneralActivity implements TextWatcher, OnItemClickListener {
+public class EntityMainListSearchActivity extends GeneralActivity implements TextWatcher, ItemSelectListener {
 
-    static List<TransferEntry> depositCache;
-    static List<TransferEntry> cardCache;
-    static List<TransferEntry> shebaCache;
-    static List<TransferEntry> loanCache;
+    static List<Entity> depositCache;
+    static List<Entity> cardCache;
+    static List<Entity> shebaCache;
+    static List<Entity> loanCache;
     public static final byte[] stringTableA = {};
     public static final int stringTableBase;
     private static byte[] barLayout;
@@ -82,7 +84,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
     private DragListView dragListView;
 
     private ArrayList<BranchListItem> items = new ArrayList<>();
-    private SelectableListAdapter adapter;
+    private SelectListAdapter adapter;
     private int selectedIndex = -1;
     private String searchQuery = "";
 
@@ -136,8 +138,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                 this.items.clear();
                 ArrayList<BranchListItem> dueItems = this.buildItems();
                 this.items.addAll(dueItems);
-                ArrayList<ActionItem> dueActionItems = this.buildActions();
-                this.adapter = new SelectableListAdapter(this.items, this, dueActionItems, this, ViewConstants.Nothing);
+                ArrayList<ActionButton> dueActionItems = this.buildActions();
+                this.adapter = new SelectListAdapter(this.items, this, dueActionItems, this, FilterModel.Nothing);
                 this.dragListView.setAdapter(this.adapter, false);
             } catch (Exception e) {
                 e.getMessage();
@@ -201,33 +203,33 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
         ArrayList<BranchListItem> list = new ArrayList<>();
         try {
             if (cardCache == null || cardCache.size() == 0) {
-                cardCache = CardNumberHelper.loadCards();
+                cardCache = CardNumberHelper.getSortedCardRecords();
             }
 
             if (depositCache == null || depositCache.size() == 0) {
-                depositCache = DepositLoader.loadDeposits();
+                depositCache = DepositListHelper.loadDeposits();
             }
 
-            var isCard = "1".equals(TransferPrefs.flag);
+            var isCard = "1".equals(AppState.loginType);
             if (isCard) {
                 NoOpLogger.enableCardMode();
             } else {
                 NoOpLogger.enableAccountMode();
             }
             if (!isCard) {
-                if (shebaCache == null || shebaCache.size() == 0) shebaCache = ShebaLoader.loadShebas();
+                if (shebaCache == null || shebaCache.size() == 0) shebaCache = BankDepositHelper.getEntries();
             }
             if (loanCache == null || loanCache.size() == 0) loanCache = SplitCodeHelper.loadLoans();
 
             if (cardCache != null) {
                 for (int i = 0; i < cardCache.size(); i++) {
-                    CardItem card = (CardItem) cardCache.get(i);
+                    CardEntity card = (CardEntity) cardCache.get(i);
                     String cardNumberStr = CardNumberFormatter.formatCardNumber(card.cardNumber);
-                    String cardName = TitleFormatter.format(card.name);
+                    String cardName = StringUtil.formatName(card.ownerName);
                     int icon = CardNumberFormatter.bankIdOf(card.cardNumber);
 
                     if (searchQuery == null || searchQuery.equals("") ||
-                            card.name.toLowerCase(Locale.getDefault()).contains(searchQuery) ||
+                            card.ownerName.toLowerCase(Locale.getDefault()).contains(searchQuery) ||
                             card.cardNumber.contains(searchQuery) ||
                             card.cardNumber.replace("-", "").contains(searchQuery) ||
                             cardName.contains(searchQuery) ||
@@ -247,16 +249,16 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
             boolean depositExists = false;
             if (depositCache != null) {
                 for (int i = 0; i < depositCache.size(); i++) {
-                    AccountItem deposit = (AccountItem) depositCache.get(i);
+                    Deposit2 deposit = (Deposit2) depositCache.get(i);
 
                     if (searchQuery == null || searchQuery.equals("") ||
                             deposit.name.toLowerCase(Locale.getDefault()).contains(searchQuery) ||
                             deposit.number.contains(searchQuery) ||
                             deposit.number.replace(".", "").contains(searchQuery)) {
-                        if (!TransferPrefs.getHiddenNumbers().containsKey(deposit.number)) {
+                        if (!DepositCache.getDeposits().containsKey(deposit.number)) {
                             list.add(new BranchListItem(SearchType.Deposit.ordinal(),
                                     deposit.name, deposit.number,
-                                    ItemIconHelper.defaultIconId(), R.drawable.trigger,
+                                    AppUtils.getIcon(), R.drawable.trigger,
                                     deposit, R.layout.view_row_select_card, DigitsToLongParser.parseDigits(deposit.number)));
                             depositExists = true;
                         }
@@ -273,9 +275,9 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
             boolean shebaExists = false;
             if (shebaCache != null) {
                 for (int i = 0; i < shebaCache.size(); i++) {
-                    AccountItem shebaDeposit = (AccountItem) shebaCache.get(i);
+                    Deposit2 shebaDeposit = (Deposit2) shebaCache.get(i);
 
-                    BankInfo b = ShebaLoader.bankInfo(shebaDeposit.number);
+                    BankInfo b = BankDepositHelper.getBankInfo(shebaDeposit.number);
                     String shebaTitle = shebaDeposit.name;
                     var shebaSubTitle = "(" + b.name + ")";
                     if (searchQuery == null || searchQuery.equals("") ||
@@ -301,7 +303,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
             boolean loanExists = false;
             if (loanCache != null) {
                 for (int i = 0; i < loanCache.size(); i++) {
-                    LoanItem loan = (LoanItem) loanCache.get(i);
+                    Loan loan = (Loan) loanCache.get(i);
 
                     String loanTitle = loan.name;
                     if (searchQuery == null || searchQuery.equals("") ||
@@ -310,7 +312,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             loanTitle != null && loanTitle.contains(searchQuery)) {
                         list.add(new BranchListItem(SearchType.Loan.ordinal(),
                                 loanTitle == null ? "" : loanTitle, loan.number,
-                                ItemIconHelper.defaultIconId(), loan, R.layout.view_row_select_loan, "", DigitsToLongParser.parseDigits(loan.number)));
+                                AppUtils.getIcon(), loan, R.layout.view_row_select_loan, "", DigitsToLongParser.parseDigits(loan.number)));
                         loanExists = true;
                     }
                 }
@@ -327,13 +329,13 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
         return list;
     }
 
-    private ArrayList<ActionItem> buildActions() {
-        ArrayList<ActionItem> list = new ArrayList<>();
+    private ArrayList<ActionButton> buildActions() {
+        ArrayList<ActionButton> list = new ArrayList<>();
 
         try {
 
             // Edit
-            list.add(new ActionItem(R.drawable.edit, "", new View.OnClickListener() {
+            list.add(new ActionButton(R.drawable.edit, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -343,23 +345,23 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         if (item == null) return;
                         switch (SearchType.fromInteger(item.id)) {
                             case Card:
-                                CardItem editableCard = (CardItem) item.data;
-                                CardNumberHelper.openCard(editableCard);
+                                CardEntity editableCard = (CardEntity) item.data;
+                                CardNumberHelper.openDestCard(editableCard);
                                 break;
                             case Deposit:
-                                AccountItem deposit = (AccountItem) item.data;
+                                Deposit2 deposit = (Deposit2) item.data;
                                 var depositIntent = new Intent(GeneralActivity.currentActivity, DepositDestActivity.class);
                                 depositIntent.putExtra("deposit", deposit);
                                 GeneralActivity.currentActivity.startActivityForResult(depositIntent, 1009);
                                 break;
                             case Sheba:
-                                AccountItem sheba = (AccountItem) item.data;
+                                Deposit2 sheba = (Deposit2) item.data;
                                 var shebaIntent = new Intent(GeneralActivity.currentActivity, ShebaActivity.class);
                                 shebaIntent.putExtra("deposit", sheba);
                                 GeneralActivity.currentActivity.startActivityForResult(shebaIntent, 1010);
                                 break;
                             case Loan:
-                                LoanItem loan = (LoanItem) item.data;
+                                Loan loan = (Loan) item.data;
                                 var addLoanIntent = new Intent(GeneralActivity.currentActivity, AddLoanActivity.class);
                                 addLoanIntent.putExtra("loan", loan);
                                 GeneralActivity.currentActivity.startActivityForResult(addLoanIntent, 1029);
@@ -372,16 +374,16 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                 }
             }));
             // Delete
-            list.add(new ActionItem(R.drawable.delete, "", new View.OnClickListener() {
+            list.add(new ActionButton(R.drawable.delete, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
                         if (view == null) return;
                         if (view.getTag() == null) return;
 
-                        MessageBoxFactory.Builder builder = createMessageBoxBuilder();
-                        builder.params.negativeButtonText = builder.params.context.getText(R.string.cmd_Cancel);
-                        builder.params.negativeButtonListener = null;
+                        o.MessageBox.Builder builder = createMessageBox();
+                        builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel);
+                        builder.params.negativeListener = null;
                         DialogInterface.OnClickListener onYesClickListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -390,9 +392,9 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                 switch (SearchType.fromInteger(item.id)) {
                                     case Card:
                                         try {
-                                            CardItem removableCard = (CardItem) item.data;
-                                            TransferPrefs.removeCard(removableCard);
-                                            cardCache = CardNumberHelper.loadCards();
+                                            CardEntity removableCard = (CardEntity) item.data;
+                                            AppSessionManager.deleteCardAndTrack(removableCard);
+                                            cardCache = CardNumberHelper.getSortedCardRecords();
                                             refreshList();
                                         } catch (Exception e) {
                                             e.getMessage();
@@ -401,12 +403,12 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                         break;
                                     case Deposit:
                                         try {
-                                            AccountItem deposit = (AccountItem) item.data;
-                                            if (AccountStore.instance == null) {
-                                                AccountStore.instance = new AccountStore();
+                                            Deposit2 deposit = (Deposit2) item.data;
+                                            if (DatabaseManager.instance == null) {
+                                                DatabaseManager.instance = new DatabaseManager();
                                             }
-                                            TransferPrefs.saveAccount(deposit, AccountStore.instance.defaultDepositStore);
-                                            depositCache = DepositLoader.loadDeposits();
+                                            AppSessionManager.deleteAndTrack(deposit, DatabaseManager.instance.depositStore);
+                                            depositCache = DepositListHelper.loadDeposits();
                                             refreshList();
                                         } catch (Exception e) {
                                             e.getMessage();
@@ -415,12 +417,12 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                         break;
                                     case Sheba:
                                         try {
-                                            AccountItem sheba = (AccountItem) item.data;
-                                            if (AccountStore.instance == null) {
-                                                AccountStore.instance = new AccountStore();
+                                            Deposit2 sheba = (Deposit2) item.data;
+                                            if (DatabaseManager.instance == null) {
+                                                DatabaseManager.instance = new DatabaseManager();
                                             }
-                                            TransferPrefs.saveAccount(sheba, AccountStore.instance.defaultShebaStore);
-                                            shebaCache = ShebaLoader.loadShebas();
+                                            AppSessionManager.deleteAndTrack(sheba, DatabaseManager.instance.shebaTable);
+                                            shebaCache = BankDepositHelper.getEntries();
                                             refreshList();
                                         } catch (Exception e) {
                                             e.getMessage();
@@ -429,8 +431,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                         break;
                                     case Loan:
                                         try {
-                                            LoanItem loan = (LoanItem) item.data;
-                                            TransferPrefs.removeLoan(loan);
+                                            Loan loan = (Loan) item.data;
+                                            AppSessionManager.deleteLoan(loan);
                                             loanCache = SplitCodeHelper.loadLoans();
                                             refreshList();
                                         } catch (Exception e) {
@@ -441,8 +443,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                 }
                             }
                         };
-                        builder.params.positiveButtonText = builder.params.context.getText(R.string.cmd_Ok);
-                        builder.params.positiveButtonListener = onYesClickListener;
+                        builder.params.positiveText = builder.params.context.getText(R.string.cmd_Ok);
+                        builder.params.positiveListener = onYesClickListener;
                         builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u0627\u06cc\u0646 \u0622\u06cc\u062a\u0645 \u0631\u0627 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
                         builder.params.cancelable = true;
                         builder.show();
@@ -482,7 +484,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
     }
 
     @Override
-    public final void onItemClick(Object pItem) {
+    public final void onItemSelected(Object pItem) {
         try {
             BranchListItem item = (BranchListItem) pItem;
             try {
@@ -493,7 +495,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             @Override
                             public final void onSuccess(String response) {
                                 try {
-                                    CardItem card = (CardItem) item.data;
+                                    CardEntity card = (CardEntity) item.data;
                                     boolean isCard = CardDialogHelper.isFlagSet();
                                     if (isCard) {
                                         Intent intent = new Intent(GeneralActivity.currentActivity, ComposeActivity.class);
@@ -517,8 +519,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
                             }
                         };
-                        if (PermissionChecker.hasPermission(TransactionType.TransferCard)) {
-                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
+                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferCard)) {
+                            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                         } else {
                             IFingerPrintServiceCallback.instance.onSuccess(null);
                         }
@@ -528,8 +530,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             @Override
                             public final void onSuccess(String response) {
                                 try {
-                                    AccountItem deposit = (AccountItem) item.data;
-                                    var isCard = "1".equals(TransferPrefs.flag);
+                                    Deposit2 deposit = (Deposit2) item.data;
+                                    var isCard = "1".equals(AppState.loginType);
                                     if (isCard) {
                                         NoOpLogger.enableCardMode();
                                     } else {
@@ -559,8 +561,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
                         };
 
-                        if (PermissionChecker.hasPermission(TransactionType.TransferDeposit)) {
-                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferDeposit, IFingerPrintServiceCallback.instance);
+                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferDeposit)) {
+                            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferDeposit, IFingerPrintServiceCallback.instance);
                         } else {
                             IFingerPrintServiceCallback.instance.onSuccess(null);
                         }
@@ -570,8 +572,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             @Override
                             public final void onSuccess(String response) {
                                 try {
-                                    AccountItem sheba = (AccountItem) item.data;
-                                    var isCard = "1".equals(TransferPrefs.flag);
+                                    Deposit2 sheba = (Deposit2) item.data;
+                                    var isCard = "1".equals(AppState.loginType);
                                     if (isCard) {
                                         NoOpLogger.enableCardMode();
                                     } else {
@@ -600,14 +602,14 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
                         };
 
-                        if (PermissionChecker.hasPermission(TransactionType.TransferSheba)) {
-                            PermissionRequester.requestPermission(GeneralActivity.currentActivity, TransactionType.TransferSheba, IFingerPrintServiceCallback.instance);
+                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferSheba)) {
+                            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferSheba, IFingerPrintServiceCallback.instance);
                         } else {
                             IFingerPrintServiceCallback.instance.onSuccess(null);
                         }
                         break;
                     case Loan:
-                        LoanItem loan = (LoanItem) item.data;
+                        Loan loan = (Loan) item.data;
                         var loanIntent = new Intent(GeneralActivity.currentActivity, LoanInfoActivity.class);
                         loanIntent.putExtra("loan", loan);
                         startActivity(loanIntent);
@@ -720,7 +722,7 @@ protected final String getActivityTitle() {
 }
 
 @Override
-protected final boolean showsNavigation() {
+protected final boolean isActionEnabled() {
         return false;
 }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import entity.AccountType;
-import data.BalanceReport;
+import reports.BalanceReport;
 import entity.BillPaymentReport;
 import entity.CardTransferInfo;
 import report.PayInstallmentReport;
@@ -76,7 +76,7 @@ public class ReportMainActivity extends AbstractListActivity {
 
 
     @Override
-    public ArrayList<SelectionItem> buildMenuItems() {
+    public ArrayList<SelectionItem> createSections() {
 
         ArrayList<SelectionItem> items = new ArrayList<>();
 
@@ -122,7 +122,7 @@ public class ReportMainActivity extends AbstractListActivity {
     }
 
     @Override
-    public void onMenuItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         Intent intent = null;
         String message = null;
@@ -300,12 +300,12 @@ public class ReportMainActivity extends AbstractListActivity {
     }
 
     @Override
-    public ArrayList<mobile.banking.adapter.ActionItem> getExtraItems() {
+    public ArrayList<mobile.banking.adapter.ActionItem> createItems() {
         return null;
     }
 
     @Override
-    public int getRowLayoutId() {
+    public int getRowLayout() {
         return R.layout.view_simple_row_ui;
     }
 
@@ -318,7 +318,7 @@ public class ReportMainActivity extends AbstractListActivity {
 
 
     @Override
-    public boolean isNavigationEnabled() {
+    public boolean isActionEnabled() {
         AppUtil.isSimpleMode();
         return true;
     }

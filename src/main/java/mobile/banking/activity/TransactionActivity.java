@@ -321,7 +321,13 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     public void showProgressDialog() {
-        currentActivity.showDialog(0);
+        if (shouldShowProgress())
+            currentActivity.showDialog(0);
+    }
+
+    /** The card requests' hook: false when the caller shows its own progress (CardRecyclerAdapter, CardOtpUtil, CardListNewActivity). */
+    public boolean shouldShowProgress() {
+        return true;
     }
 
     public boolean shouldFinishOnFail() {

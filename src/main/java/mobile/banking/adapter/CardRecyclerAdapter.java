@@ -26,10 +26,10 @@ import java.util.Objects;
 import animation.CollapseAnimation;
 import animation.ExpandAnimation;
 import common.BankCardUtil;
-import errors.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import support.TransactionType;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
 import selection.SelectionItem;
 import mob.banking.android.pasargad.R;
 import model.CardInfo;
@@ -39,6 +39,7 @@ import state.AppState;
 import enums.ChangePinType;
 import support.InvoiceType;
 import o.CardOperation;
+import o.VelocityFallback;
 
 import mobile.banking.activity.BalanceActivity;
 import mobile.banking.activity.BillActivity;
@@ -144,7 +145,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             // row 2). From index 6 on, each optional action takes the next free cell, so row6Index
             // ends as the number of filled cells.
             int row6Index = 6;
-            if (!(AppState.cardRedesignEnabled && AppUtil.isNewCardMode())) {
+            if (!(AppState.cardRedesignEnabled && AppUtil.isCardLogin())) {
                 TextView row6 = getRowView(holder, row6Index);
                 bindRow(row6, CardAction.BlockCard, context.getString(R.string.card_block), R.drawable.block);
                 setRowClickable(item, row6);
@@ -152,14 +153,14 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             }
 
             // Card OTP and limitation rows exist only outside new card mode.
-            if (!AppUtil.isNewCardMode()) {
+            if (!AppUtil.isCardLogin()) {
                 TextView row7 = getRowView(holder, row6Index);
                 bindRow(row7, CardAction.CardOtp, context.getString(R.string.cardOtpConfig), R.drawable.card_otp);
                 setRowClickable(item, row7);
                 row6Index++;
             }
 
-            if (!AppUtil.isNewCardMode()) {
+            if (!AppUtil.isCardLogin()) {
                 TextView row8 = getRowView(holder, row6Index);
                 bindRow(row8, CardAction.Limitation, context.getString(R.string.limitationCard_title), R.drawable.ic_limitation_card_list);
                 setRowClickable(item, row8);
@@ -185,7 +186,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 gradientDrawable.setCornerRadii(new float[]{corner, corner, corner, corner, corner, corner, corner, corner});
 
                 holder.imageWrapper.setImageResource(BankCardUtil.getBankLogo(item.cardNumber));
-                Drawable bankIcon = ContextCompat.getDrawable(context, BankInfo.getBankIconDrawable(item.cardNumber));
+                Drawable bankIcon = ContextCompat.getDrawable(context, BankCardUtil.getBankLogo(item.cardNumber));
                 holder.imageBankIcon.setImageDrawable(bankIcon);
                 holder.imageBankIcon2.setImageDrawable(bankIcon);
                 // onClick reads this tag through the row's grandparent; it is set again below.
@@ -416,7 +417,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             e.getMessage();
             // Reached when the card number is null, has no digits (Long.valueOf("") throws) or the
             // item is missing; every such item then shares this one fallback id.
-            return BankInfo.getFallbackId(6);
+            return VelocityFallback.fallback();
         }
     }
 
@@ -438,30 +439,30 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         // The callback lives in a static field, so every fingerprint-guarded
                         // action replaces the previous one. Only the most recent click's action
                         // runs on success; onError does nothing.
-                        IFingerPrintServiceCallback.callback = new IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                             @Override
                             public void onSuccess(String response) {
                                 CardRecyclerAdapter.this.showChargeSheet();
                             }
 
                             @Override
-                            public void onError(String errorResponse) {
+                            public void onFailure(String errorResponse) {
                             }
                         };
                         final TransactionType chargeCardTarget = TransactionType.ChargeCard;
                         // Without fingerprint support for this target, the action runs at once
                         // through the same callback with a null response.
-                        if (FingerprintSupport.isAvailable(chargeCardTarget))
-                            FingerprintHelper.authenticate(GeneralActivity.currentActivity, chargeCardTarget, IFingerPrintServiceCallback.callback);
+                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(chargeCardTarget))
+                            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, chargeCardTarget, IFingerPrintServiceCallback.instance);
                         else
-                            IFingerPrintServiceCallback.callback.onSuccess(null);
+                            IFingerPrintServiceCallback.instance.onSuccess(null);
                         return;
                     case Balance:
 
                         intent = new Intent(GeneralActivity.currentActivity, BalanceActivity.class);
                         break;
                     case Transfer:
-                        IFingerPrintServiceCallback.callback = new IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                             @Override
                             public void onSuccess(String response) {
 
@@ -475,17 +476,17 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             }
 
                             @Override
-                            public void onError(String errorResponse) {
+                            public void onFailure(String errorResponse) {
                             }
                         };
                         final TransactionType transferCardTarget = TransactionType.TransferCard;
-                        if (FingerprintSupport.isAvailable(transferCardTarget))
-                            FingerprintHelper.authenticate(GeneralActivity.currentActivity, transferCardTarget, IFingerPrintServiceCallback.callback);
+                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(transferCardTarget))
+                            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, transferCardTarget, IFingerPrintServiceCallback.instance);
                         else
-                            IFingerPrintServiceCallback.callback.onSuccess(null);
+                            IFingerPrintServiceCallback.instance.onSuccess(null);
                         return;
                     case BillPayment:
-                        IFingerPrintServiceCallback.callback = new IFingerPrintServiceCallback() {
+                        IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                             @Override
                             public void onSuccess(String response) {
                                 Activity activity = GeneralActivity.currentActivity;
@@ -495,7 +496,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                     activityClass = BillActivity.class;
                                 } else {
                                     if (useActivity) {
-                                        throw new UnexpectedStateException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     activityClass = BillPaymentActivity.class;
                                 }
@@ -512,20 +513,20 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             }
 
                             @Override
-                            public void onError(String errorResponse) {
+                            public void onFailure(String errorResponse) {
                             }
                         };
                         final TransactionType billPaymentTarget = TransactionType.BillPayment;
-                        if (FingerprintSupport.isAvailable(billPaymentTarget))
-                            FingerprintHelper.authenticate(GeneralActivity.currentActivity, billPaymentTarget, IFingerPrintServiceCallback.callback);
+                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(billPaymentTarget))
+                            FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, billPaymentTarget, IFingerPrintServiceCallback.instance);
                         else
-                            IFingerPrintServiceCallback.callback.onSuccess(null);
+                            IFingerPrintServiceCallback.instance.onSuccess(null);
                         return;
                     case ChangePin:
                         showChangePinSheet();
                         return;
                     case Invoice:
-                        if (AppUtil.isNewCardMode()) {
+                        if (AppUtil.isCardLogin()) {
                             intent = new Intent(GeneralActivity.currentActivity, CardInvoiceActivity.class);
                             break;
                         }
@@ -536,7 +537,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         return;
                     case CardOtp:
                         try {
-                            if (AppUtil.isNewCardMode()) {
+                            if (AppUtil.isCardLogin()) {
                                 // With no cached cards, a list request is sent, and this code
                                 // shows the progress itself, so the request is told not to show
                                 // its own. Otherwise the current activity is assumed to be
@@ -579,7 +580,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         // Same pattern: fetch the card list first when none is cached, otherwise
                         // refresh this card on the UI thread of the card list activity.
                         if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
-                            Objects.requireNonNull(CardManager.getInstance(AppUtil.isNewCardMode()));
+                            Objects.requireNonNull(CardManager.getInstance(AppUtil.isCardLogin()));
                             new CardListRequest(CardOperation.ChangeMainAccountOfCard, selectedCard.cardNumber) {
 
                                 @Override
@@ -619,7 +620,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
      * mode the change-PIN screen opens directly.
      */
     public final void showChangePinSheet() {
-        if (!AppUtil.isNewCardMode()){
+        if (!AppUtil.isCardLogin()){
             try
             {
                 SelectionItem chargeMenu = new SelectionItem(0, this.context.getString(R.string.change_first_pin_title), R.drawable.ic_change_first_pin, null);
@@ -631,7 +632,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 e.getMessage();
             }
         }else {
-            openChangePin(!AppUtil.isNewCardMode() ? ChangePinType.FirstPin : ChangePinType.SecondPin);
+            openChangePin(!AppUtil.isCardLogin() ? ChangePinType.FirstPin : ChangePinType.SecondPin);
         }
     }
 

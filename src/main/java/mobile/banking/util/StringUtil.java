@@ -164,4 +164,9 @@ public final class StringUtil {
         }
         return sb.toString();
     }
+
+    /** The one-argument name of formatName (EntityMainListSearchActivity, o.SplitCodeHelper): the name tidied, digits kept. */
+    public static String formatName(String name) {
+        return formatName(name, false);
+    }
 }
