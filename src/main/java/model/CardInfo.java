@@ -59,4 +59,8 @@ public class CardInfo extends Entity implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    // ---- P2p10 (o.CardListBuilder, the credit card select list): the card's nickname and owner, searched by the list ----
+    public String nickname = "";
+    public String ownerName = "";
 }

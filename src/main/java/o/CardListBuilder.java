@@ -1,6 +1,7 @@
 package o;
 
-import mobile.banking.session.SessionData;
+import common.SessionData;
+import mobile.banking.util.AppUtils;
 import model.CardInfo;
 import support.TextNormalizer;
 import java.util.ArrayList;
@@ -15,14 +16,14 @@ public final class CardListBuilder {
         ArrayList<BranchListItem> result = new ArrayList<>();
         String searchKey = null;
         try {
-            ArrayList<CardInfo> cards = SessionData.getSessionCards();
+            ArrayList<CardInfo> cards = SessionData.getCreditCards();
             if (cards != null && cards.size() > 0) {
                 int i = 0;
                 while (i < cards.size()) {
                     CardInfo card = cards.get(i);
                     card.title = "کارت " + (i + 1);
                     if (filter == null || filter.equals("") || card.title.toLowerCase(Locale.getDefault()).contains(filter)) {
-                        result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
+                        result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), AppUtils.getIcon(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
                     } else {
                         // Cards whose title misses the filter may still match on the normalized
                         // nickname, the owner name, or the number with or without dots.
@@ -31,9 +32,9 @@ public final class CardListBuilder {
                             searchKey = TextNormalizer.toEnglishDigits(TextNormalizer.simplify(searchKey));
                         }
                         if (searchKey.contains(filter) || card.ownerName.contains(filter) || card.cardNumber.contains(filter)) {
-                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
+                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), AppUtils.getIcon(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
                         } else if (card.cardNumber.replace(".", "").contains(filter)) {
-                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), CardChecker.getDefaultLogo(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
+                            result.add(new BranchListItem(card.getRecId(), "", CardNumberHelper.addDashes(card.cardNumber), AppUtils.getIcon(), 0, card, card.title, DigitsToLongParser.parse(card.cardNumber)));
                         }
                     }
                     i++;

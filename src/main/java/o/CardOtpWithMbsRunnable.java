@@ -1,6 +1,8 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import entity.ConfigManager;
+import state.AppState;
 import support.AuthenticationMode;
 import mobile.banking.request.CardOTPWithMBSRequest;
 
@@ -17,25 +19,25 @@ public final class CardOtpWithMbsRunnable implements Runnable {
             String cardNumber = this.cardNumber;
             if (cardNumber != null) {
                 String pan = cardNumber.replace("-", "");
-                boolean isApplicationSwitchCard2 = "1".equals(AppData.applicationSwitch);
+                boolean isApplicationSwitchCard2 = "1".equals(AppState.loginType);
                 if (isApplicationSwitchCard2) {
                     NoOpLogger.onApplicationSwitch();
                 } else {
                     NoOpLogger.onNormalMode();
                 }
-                String mobileNumber = UserSettings.load(isApplicationSwitchCard2).mobileNumber;
-                isApplicationSwitchCard2 = "1".equals(AppData.applicationSwitch);
+                String mobileNumber = ConfigManager.load(isApplicationSwitchCard2).mobileNumber;
+                isApplicationSwitchCard2 = "1".equals(AppState.loginType);
                 if (isApplicationSwitchCard2) {
                     NoOpLogger.onApplicationSwitch();
                 } else {
                     NoOpLogger.onNormalMode();
                 }
-                String storedMobileNumber = UserSettings.load(isApplicationSwitchCard2).mobileNumber;
+                String storedMobileNumber = ConfigManager.load(isApplicationSwitchCard2).mobileNumber;
                 if (PhoneValidator.isValid(storedMobileNumber)) {
                     Intrinsics.checkNotNullExpressionValue((Object) mobileNumber, "");
-                    String key = UiUtils.getKey();
+                    String key = common.SessionData.encryptionKey;
                     Intrinsics.checkNotNullParameter(key, "");
-                    mobileNumber = CryptoUtil.decrypt(mobileNumber, key);
+                    mobileNumber = CipherUtil.decryptWithHexKey(mobileNumber, key);
                     if (PhoneValidator.isValid(mobileNumber)) {
                         CardOTPWithMBSRequest cardOtpWithMBSRequest = new CardOTPWithMBSRequest(pan,
                                 AuthenticationMode.GetCardOTPFromCardTransactionActivity, mobileNumber);

@@ -19,7 +19,7 @@ final class OtpCardRequestRunnable implements Runnable {
                 String plainPan = pan.replace("-", "");
                 OTPCardRequest request = new OTPCardRequest(plainPan,
                         PasswordBoxMode.PutInPasswordBox);
-                request.sendRequest();
+                request.send();
                 return;
             }
         } catch (Exception x) {

@@ -23,16 +23,15 @@ import javax.crypto.Cipher;
 
 import mob.banking.android.R;
 
-import o.FloatAnimationSpec$DefaultImpls;
-import o.FloatDecayAnimationSpecKt;
-import o.FloatSpringSpec;
+import fingerprint.FingerprintHelper;
+import common.FingerprintAuthenticator;
+import entity.FingerprintSettings;
 import o.access$getLastVelocity$p;
 import o.CipherOperation;
 import o.addStateSet;
 import o.getCurrentIndex;
-import o.getPanChange_F1C5BW0;
+import support.SessionState;
 import o.needsMirroring;
-import o.setValue$animation_core_release;
 
 public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper implements CipherOperation {
 
@@ -53,12 +52,12 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    protected final void initialize() {
-        super.initialize();
+    protected final void initForm() {
+        super.initForm();
     }
 
     @Override
-    protected final void setupContentView() {
+    public final void setPasswordLayout() {
         setContentView(R.layout.activity_change_modern_pass);
     }
 
@@ -76,30 +75,30 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    protected final void onOperationCompleted() {
-        super.onOperationCompleted();
-        GeneralActivity.previousActivity.finish();
+    protected final void onPasswordSaved() {
+        super.onPasswordSaved();
+        GeneralActivity.lastActivity.finish();
     }
 
     @Override
     public void onClick(View v) {
-        getPanChange_F1C5BW0.onConnectionFailed = null;
+        SessionState.pendingCipher = null;
         super.onClick(v);
     }
 
     @Override
     protected final void sendRequest() {
-        String savedValue = setValue$animation_core_release.asBinder(false).MediaBrowserCompat$ItemReceiver;
-        if (savedValue != null && savedValue.length() > 0 && !getPanChange_F1C5BW0.PlaybackStateCompat$CustomAction$1()) {
-            FloatDecayAnimationSpecKt.RemoteActionCompatParcelizer remoteActionCompatParcelizer = new FloatDecayAnimationSpecKt.RemoteActionCompatParcelizer(this);
-            FloatDecayAnimationSpecKt cipherFactory = new FloatDecayAnimationSpecKt(remoteActionCompatParcelizer
-                    .RemoteActionCompatParcelizer, this, (byte) 0);
-            FloatDecayAnimationSpecKt.RemoteActionCompatParcelizer(cipherFactory);
+        String savedValue = FingerprintSettings.get(false).encryptedCredentials;
+        if (savedValue != null && savedValue.length() > 0 && !SessionState.isSecureLoginDisabled()) {
+            FingerprintAuthenticator.ActivityHolder remoteActionCompatParcelizer = new FingerprintAuthenticator.ActivityHolder(this);
+            FingerprintAuthenticator cipherFactory = new FingerprintAuthenticator(remoteActionCompatParcelizer
+                    .activity, this, (byte) 0);
+            FingerprintAuthenticator.initialize(cipherFactory);
             try {
-                Cipher operation = FloatAnimationSpec$DefaultImpls.read();
+                Cipher operation = FingerprintHelper.getCipher(false);
                 if (operation != null)
-                    cipherFactory.asInterface(operation, true);
-            } catch (FloatSpringSpec e) {
+                    cipherFactory.onAuthenticated(operation, true);
+            } catch (Exception e) {
                 showError(e.getMessage());
             }
         } else
@@ -108,7 +107,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
 
     @Override
     public final boolean process(Cipher operation, boolean isTopUp) {
-        getPanChange_F1C5BW0.onConnectionFailed = operation;
+        SessionState.pendingCipher = operation;
         super.sendRequest();
         return false;
     }

@@ -71,17 +71,17 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 
 	@Override
 	public void onTransactionSuccess() {
-		finishWithResult();
+		finishActivity();
 		showSuccessAlert();
 	}
 
 	@Override
-	public void finishWithResult(){
-		closeScreen(false);
+	public void finishActivity(){
+		dismissProgress(false);
 		onPasswordSaved();
 	}
 
-	public void onPasswordSaved(){
+	protected void onPasswordSaved(){
 
 	}
 
@@ -108,7 +108,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 
 
 	@Override
-	public void bindViews() {
+	public void initLayout() {
 		setPasswordLayout();
 		actionButton = (Button) findViewById(R.id.passwordFormOkButton);
 
@@ -120,8 +120,8 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionActivi
 	}
 
 	@Override
-	public void populateViews() {
-		super.populateViews();
+	protected void setupForm() {
+		super.setupForm();
 
 		oldPassword = (EditText) findViewById(R.id.passwordOld);
 		newPassword = (EditText) findViewById(R.id.password);

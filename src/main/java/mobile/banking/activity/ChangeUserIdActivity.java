@@ -24,18 +24,17 @@ import javax.crypto.Cipher;
 import mob.banking.android.R;
 
 import o.CipherOperation;
-import support.CipherProvider;
+import fingerprint.FingerprintHelper;
 import support.CredentialRequest;
 import support.DecodeState;
 import message.TransactionRequest;
 import support.MismatchReport;
 import support.ReflectionHelper;
 import support.ChangeUserRequest;
-import support.SecureLoginException;
-import support.SecureLoginHelper;
+import common.FingerprintAuthenticator;
 import service.TransactionService;
 import service.ServiceLocator;
-import support.SessionManager;
+import entity.FingerprintSettings;
 import support.SessionState;
 import o.UiUtils;
 import entity.TransactionRecord;
@@ -47,7 +46,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     private EditText passwordField;
 
     @Override
-    protected final boolean isLoginRequired() {
+    protected final boolean isOptionEnabled() {
         return true;
     }
 
@@ -69,7 +68,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final void setupLayout() {
+    protected final void initLayout() {
         setContentView(R.layout.activity_change_user);
 
         actionButton = findViewById(R.id.changeUserFormOkButton);
@@ -132,7 +131,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    public final void onPostLogin() {
+    public final void onTransactionSuccess() {
     }
 
     @Override
@@ -147,26 +146,26 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     }
 
     @Override
-    protected final void startSecureLogin() {
-        String publicKey = SessionManager
-                .getInstance(false).publicKey;
+    protected final void sendRequest() {
+        String publicKey = FingerprintSettings
+                .get(false).encryptedCredentials;
 
         boolean hasKey = publicKey != null && publicKey.length() > 0;
 
         if (!hasKey || SessionState.isSecureLoginDisabled()) {
-            super.startSecureLogin();
+            super.sendRequest();
             return;
         }
 
-        SecureLoginHelper.Builder secureLoginBuilder = new SecureLoginHelper.Builder(this);
-        SecureLoginHelper secureLoginHelper = new SecureLoginHelper(secureLoginBuilder.config, this, (byte) 0);
-        SecureLoginHelper.prepare(secureLoginHelper);
+        FingerprintAuthenticator.ActivityHolder secureLoginBuilder = new FingerprintAuthenticator.ActivityHolder(this);
+        FingerprintAuthenticator secureLoginHelper = new FingerprintAuthenticator(secureLoginBuilder.activity, this, (byte) 0);
+        FingerprintAuthenticator.initialize(secureLoginHelper);
 
         try {
-            Cipher cipher = CipherProvider.getCipher();
+            Cipher cipher = FingerprintHelper.getCipher(false);
             if (cipher == null) return;
-            secureLoginHelper.authenticate(cipher, true);
-        } catch (SecureLoginException e) {
+            secureLoginHelper.onAuthenticated(cipher, true);
+        } catch (Exception e) {
             showError(e.getMessage());
         }
     }
@@ -174,7 +173,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements CipherO
     @Override
     public final boolean process(Cipher cipher, boolean forceLogin) {
         SessionState.pendingCipher = cipher;
-        super.startSecureLogin();
+        super.sendRequest();
         return false;
     }
 

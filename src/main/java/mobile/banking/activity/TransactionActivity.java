@@ -43,6 +43,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     /** GeneralActivity's name of this step (a tap on ok that passed validation). */
     @Override
     public void onValidationPassed() {
+        sendRequest();
+    }
+
+    /** The form screens' name of the send step (ChangePasswordActivity, ChangeUserIdActivity override it and call super): sends the request. */
+    @Override
+    protected void sendRequest() {
         onConfirm();
     }
 

@@ -5,8 +5,8 @@ import android.os.Build;
 import android.os.Parcel;
 
 import entity.ConfigManager;
-import services.CustomerInfoService;
-import state.AppState;
+import o.ScrollingLogic;
+import common.SessionData;
 
 import mobile.banking.rest.entity.LoginDeviceLog;
 import mobile.banking.rest.entity.UserInfo;
@@ -56,7 +56,7 @@ public class UserSettingUtil {
                                 // unchanged. If that value was empty too, the next call asks the
                                 // service again.
                                 if (StringUtil.isNotEmpty(customerInfoResponseModel.getIdentificationNumber())) {
-                                    String str = FormatUtils.encode(customerInfoResponseModel.getIdentificationNumber(), AppState.encodingKey);
+                                    String str = FormatUtils.encode(customerInfoResponseModel.getIdentificationNumber(), SessionData.encryptionKey);
                                     ConfigManager.getInstance(false).identificationNumber = str;
                                 }
                                 // Both fields are saved together before the caller is notified.
@@ -86,8 +86,8 @@ public class UserSettingUtil {
                     }
                 };
                 // call service
-                new CustomerInfoService(0)
-                        .request(new UserInfo().getMessagePayloadAsJSON(), resultCallback2, context, isLogin);
+                new ScrollingLogic()
+                        .send(new UserInfo().getMessagePayloadAsJSON(), resultCallback2, context, isLogin);
 
             } else {
                 // Only the text "true", in any case, yields true. Any other stored text yields
@@ -107,7 +107,7 @@ public class UserSettingUtil {
      */
     public static LoginDeviceLog getLoginDeviceLog() {
         LoginDeviceLog loginDeviceLog = new LoginDeviceLog();
-        loginDeviceLog.setUdid(AppUtil.getDeviceId());
+        loginDeviceLog.setUdid(o.UiUtils.getDeviceId());
         loginDeviceLog.setOs("Android");
         loginDeviceLog.setOsVersion(Build.VERSION.RELEASE);
         String appVersion = "11.4.2";
