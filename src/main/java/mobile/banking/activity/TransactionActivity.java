@@ -43,6 +43,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     /** GeneralActivity's name of this step (a tap on ok that passed validation). */
     @Override
     public void onValidationPassed() {
+        sendRequest();
+    }
+
+    /** The form screens' name of the send step (ChangePasswordActivity, ChangeUserIdActivity override it and call super): sends the request. */
+    @Override
+    protected void sendRequest() {
         onConfirm();
     }
 
@@ -321,7 +327,13 @@ public abstract class TransactionActivity extends GeneralActivity {
     }
 
     public void showProgressDialog() {
-        currentActivity.showDialog(0);
+        if (shouldShowProgress())
+            currentActivity.showDialog(0);
+    }
+
+    /** The card requests' hook: false when the caller shows its own progress (CardRecyclerAdapter, CardOtpUtil, CardListNewActivity). */
+    public boolean shouldShowProgress() {
+        return true;
     }
 
     public boolean shouldFinishOnFail() {
