@@ -8,4 +8,13 @@ public final class ActivityHolder {
 
     private ActivityHolder() {
     }
+
+    private static final ActivityHolder INSTANCE = new ActivityHolder();
+
+    /** A screen that registered itself to be reached by the screen that started it (EntityDestinationCardSelectActivity). */
+    public Activity activity;
+
+    public static ActivityHolder getInstance() {
+        return INSTANCE;
+    }
 }

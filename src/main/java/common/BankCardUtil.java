@@ -247,4 +247,24 @@ public class BankCardUtil {
             return "";
         }
     }
+
+    /**
+     * The cards in display order (EntityDestinationCardSelectActivity): the app's own bank's cards
+     * first, then grouped by bank name; cards of one bank keep their order (the sort is stable).
+     */
+    public static java.util.List<model.CardInfo> sortCards(java.util.List<model.CardInfo> cards) {
+        java.util.ArrayList<model.CardInfo> sorted = new java.util.ArrayList<>(cards);
+        java.util.Collections.sort(sorted, new java.util.Comparator<model.CardInfo>() {
+            @Override
+            public int compare(model.CardInfo a, model.CardInfo b) {
+                boolean ownA = mobile.banking.util.AppUtils.isBankCard(a.cardNumber);
+                boolean ownB = mobile.banking.util.AppUtils.isBankCard(b.cardNumber);
+                if (ownA != ownB) {
+                    return ownA ? -1 : 1;
+                }
+                return getBankName(a.cardNumber).compareTo(getBankName(b.cardNumber));
+            }
+        });
+        return sorted;
+    }
 }

@@ -8,7 +8,7 @@ import mobile.banking.entity.Entity;
  * Written for the build from its callers (DestCardActivity, DestCardWithCardListActivity, the
  * destination-card list and select screens): a destination card that the customer saved, with the
  * name of its owner as the bank reported it (destName), the name the customer gave it (ownerName),
- * its position in the list and its state text. Stored as a comma-separated line after the record
+ * its position in the list and its sync state. Stored as a comma-separated line after the record
  * header.
  */
 public class CardEntity extends Entity implements Cloneable {
@@ -17,7 +17,8 @@ public class CardEntity extends Entity implements Cloneable {
     public String cardNumber = "";
     public String destName = "";
     public String ownerName = "";
-    public String state = "";
+    /** The sync state: 1 while the server has not got the card yet (the sync uploads the cards marked so). */
+    public int state;
     public int order;
 
     @Override
@@ -27,7 +28,8 @@ public class CardEntity extends Entity implements Cloneable {
         cardNumber = field(fields, 2);
         destName = field(fields, 3);
         ownerName = field(fields, 4);
-        state = field(fields, 5);
+        String stateText = field(fields, 5);
+        state = stateText.isEmpty() ? 0 : Integer.parseInt(stateText);
         String position = field(fields, 6);
         order = position.isEmpty() ? 0 : Integer.parseInt(position);
     }

@@ -48,13 +48,13 @@ import support.AuthenticationMode;
 import enums.CardOtpType;
 import enums.EnabledState;
 import o.CardOperation;
-import enums.SaveFrequency;
+import o.ShowPolicy;
 import common.RecordTable;
 import service.ServiceLocator;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import exception.ServiceException;
-import config.SayadConstants;
+import o.SyncModeHolder;
 import state.AppState;
 import o.ResultCallback;
 import mobile.banking.entity.Entity;
@@ -701,7 +701,7 @@ public class CardListNewActivity extends GeneralActivity {
     	for(int i=0;i<cards.size();i++)
     	{
     		if (recId == cards.get(i).getRecId()) {
-    	        if (SayadConstants.cardSaveMode == SaveFrequency.EveryTime) {
+    	        if (SyncModeHolder.mode == ShowPolicy.EveryTime) {
     	            CardInfo cardInfo = (CardInfo) cards.get(i);
     	            String lastCard = AppState.lastUsedCard;
 

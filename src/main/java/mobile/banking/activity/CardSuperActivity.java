@@ -312,6 +312,11 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
     protected void onCardNumberFilled() {
     }
 
+    /** Puts a card number into the four card fields (the owner lookup follows). */
+    protected void setCardNumber(String cardNumber) {
+        cardNumberLayout.setCardNumber(cardNumber);
+    }
+
     protected void clearFields() {
 
         try {

@@ -62,10 +62,10 @@ public class DestCardActivity extends CardSuperActivity {
 
 	public void saveCard(entity.CardEntity destinationCard) {
 		try {
-			String cardNumber = mobile.banking.util.AmountFormatter.normalizeNumber(cardInput.getCardNumber());
+			String cardNumber = o.CardNumberHelper.stripDashes(cardNumberLayout.getCardNumber());
 
 			String destinationName = getDestinationName();
-			destinationCard.destName = AppUtil.normalizeName(destinationName);
+			destinationCard.destName = AppUtil.normalizeText(destinationName);
 			destinationCard.cardNumber = cardNumber;
 
 			// The card is stored only after the scan button was pressed, since onClick sets
@@ -107,7 +107,7 @@ public class DestCardActivity extends CardSuperActivity {
 
 					// The unknown-destination placeholder never overwrites a stored name.
 					if (!destinationName.equals(getString(R.string.transfer_Dest_Unknown)))
-						card.destName = AppUtil.normalizeName(destinationName);
+						card.destName = AppUtil.normalizeText(destinationName);
 					destinationCard = card;
 				}
 				destinationCard.state = 1;
@@ -133,8 +133,8 @@ public class DestCardActivity extends CardSuperActivity {
 			if (intentCard != null) {
 
 				if (!TextUtil.isEmpty(intentCard.cardNumber)) {
-					cardInput.setCardNumber(intentCard.cardNumber);
-					cardInput.cardWatcher.refresh();
+					cardNumberLayout.setCardNumber(intentCard.cardNumber);
+					cardNumberLayout.ownerHelper.update();
 				}
 
 				setDestinationText(StringUtil.formatForDisplay(intentCard.destName, true).trim());
@@ -146,9 +146,9 @@ public class DestCardActivity extends CardSuperActivity {
 	}
 
 	@Override
-	public String getValidationMessage() {
+	public String validateForm() {
 		try {
-			int cardInputLength = cardInput.getCardNumber().length();
+			int cardInputLength = cardNumberLayout.getCardNumber().length();
 			// More than 15 characters are required. For example, 16 passes and 15 gets the card
 			// alert.
 			int count = 15;
@@ -169,12 +169,12 @@ public class DestCardActivity extends CardSuperActivity {
 	}
 
 	@Override
-	public void onSave() {
+	public void onValidationPassed() {
 		saveCard(intentCard);
 	}
 
 	@Override
-	public void setupView() {
+	public void initLayout() {
 		try {
 			setContentView(R.layout.activity_dest_card);
 			// Cleared so that an earlier selection is not returned or animated on exit.
@@ -186,15 +186,15 @@ public class DestCardActivity extends CardSuperActivity {
 				lastOrder = bundle.getInt("lastOrder", -1);
 			}
 
-			super.setupView();
+			super.initLayout();
 		} catch (Exception e) {
 			e.getMessage();
 		}
 	}
 
 	@Override
-	public void refreshCard() {
-		super.refreshCard();
+	protected void initForm() {
+		super.initForm();
 		try {
 			fillCardFields();
 		} catch (Exception e) {
@@ -204,16 +204,16 @@ public class DestCardActivity extends CardSuperActivity {
 
 	/**
 	 * The name comes from the first available source: the visible input, then the intent card's
-	 * name, then destNameView without " - ", then the unknown placeholder.
+	 * name, then cardOwnerView without " - ", then the unknown placeholder.
 	 */
 	private String getDestinationName() {
-		if (destLayout.getVisibility() == View.VISIBLE) {
-			return destInput.getText().toString().trim();
+		if (cardNameLayout.getVisibility() == View.VISIBLE) {
+			return accountIdField.getText().toString().trim();
 		} else {
 			if (!TextUtil.isEmpty(intentCard.destName)) {
 				return intentCard.destName;
 			} else {
-				String tempName = destNameView.getText().toString().replace(" - ", "").trim();
+				String tempName = cardOwnerView.getText().toString().replace(" - ", "").trim();
 				if (!TextUtil.isEmpty(tempName)) {
 					return tempName;
 				} else {
@@ -225,28 +225,28 @@ public class DestCardActivity extends CardSuperActivity {
 
 	@Override
 	public View getNextView() {
-		if (destLayout.getVisibility() == View.VISIBLE)
-			return destInput;
+		if (cardNameLayout.getVisibility() == View.VISIBLE)
+			return accountIdField;
 		else
 			return null;
 	}
 
 	public void setDestinationText(String str) {
-		destInput.setText(str);
+		accountIdField.setText(str);
 	}
 
 	@Override
-	public String getHint() {
+	public String getTitleText() {
 		return getString(R.string.transfer_Dest);
 	}
 
 	@Override
-	public int getRequestCode() {
+	public int getToastDuration() {
 		return 4000;
 	}
 
 	@Override
-	public String getScanAlertText() {
+	public String getToastMessage() {
 		return getString(R.string.cardDestScanAlert);
 	}
 
@@ -283,7 +283,7 @@ public class DestCardActivity extends CardSuperActivity {
 			// For a card with no stored record, the name field is hidden unless keyShowDestName
 			// was passed, and the placeholder fills the input.
 			if (intentCard.getRecId() < 0 && !showDestName) {
-				destLayout.setVisibility(View.GONE);
+				cardNameLayout.setVisibility(View.GONE);
 				setDestinationText(getString(R.string.transfer_Dest_Unknown));
 			}
 		} catch (Exception e) {
@@ -292,7 +292,7 @@ public class DestCardActivity extends CardSuperActivity {
 	}
 
 	@Override
-	public void onCardIntent(Intent data) {
+	public void handleCardIntent(Intent data) {
 	}
 
 	public void readCardFromIntent(Intent intent) throws Exception {

@@ -31,17 +31,17 @@ import mob.banking.android.R;
 
 import mobile.banking.view.CardNumberWithOwnerLayout;
 
-import support.ActivityRegistry;
+import app.ActivityHolder;
 import entity.CardEntity;
-import model.CardInfo;
-import support.CardListClickListener;
+import mobile.banking.entity.Entity;
+import support.CardBookShowListener;
 import support.DecodeState;
 import support.IntMismatch;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import support.ReflectionCache;
-import support.SectionConstants;
-import support.SubmitClickListener;
+import support.SectionMode;
+import support.CardSearchOpenListener;
 import o.TopReachedScrollListener;
 
 public class DestCardWithCardListActivity extends DestCardActivity implements CardNumberWithOwnerLayout.SearchInterface, TextWatcher {
@@ -79,7 +79,7 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
         this.hourlyDebitSet = false;
         this.listVisible = true;
         this.filterEnabled = true;
-        this.clickListener = new CardListClickListener(this);
+        this.clickListener = new CardBookShowListener(this);
 
     }
 
@@ -101,7 +101,7 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     protected final void initForm() {
         try {
             super.initForm();
-                tempCardTextView.setText("\u0630\u062e\u06cc\u0631\u0647 \u0648 \u0627\u062f\u0627\u0645\u0647");
+                actionButton.setText("\u0630\u062e\u06cc\u0631\u0647 \u0648 \u0627\u062f\u0627\u0645\u0647");
                 continueButton = (Button) findViewById(R.id.buttonContinue);
                 searchImage = (ImageView) findViewById(R.id.imageViewSearch);
                 cardContentLayout = findViewById(R.id.layoutDestCardContent);
@@ -195,13 +195,13 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
 
 
     @Override
-    protected final void setupListeners() {
-        super.setupListeners();
+    protected final void onPageReady() {
+        super.onPageReady();
         try {
             searchImage.setOnClickListener(this);
             continueButton.setOnClickListener(this);
             cardNumberLayout.setSearchInterface(this);
-            ownerNameEditText.addTextChangedListener(this);
+            accountIdField.addTextChangedListener(this);
 
             DestCardWithCardListActivity.this.getWindow().setSoftInputMode(
                                                   WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -215,22 +215,22 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             if (requestCode == this.requestCode) {
-                cardSelectActivity = (EntityDestinationCardSelectActivity) ActivityRegistry.getInstance().activity;
+                cardSelectActivity = (EntityDestinationCardSelectActivity) ActivityHolder.getInstance().activity;
 
                 onConnectionSuspendedFromLastItem();
 
                 DestCardWithCardListActivity.this.showCardList();
 
-                cardSelectActivity.recyclerLayout.getRecyclerView().addOnScrollListener(
+                cardSelectActivity.dragListView.getRecyclerView().addOnScrollListener(
                     new TopReachedScrollListener() {
                         @Override
                         public final void onTopReached() {
                             try {
                                 if (listVisible) {
                                     DestCardWithCardListActivity.this.listVisible = false;
-                                    if (cardSelectActivity.searchLayout.getVisibility() != View.VISIBLE) {
-                                        cardSelectActivity.searchBar.setVisibility(View.VISIBLE);
-                                        cardSelectActivity.searchBar.requestFocus();
+                                    if (cardSelectActivity.searchViewInList.getVisibility() != View.VISIBLE) {
+                                        cardSelectActivity.searchView.setVisibility(View.VISIBLE);
+                                        cardSelectActivity.searchView.requestFocus();
                                     }
                                 }
                             } catch (Exception e) {
@@ -247,19 +247,19 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     }
 
     private void onConnectionSuspendedFromLastItem() {
-        selectedValue = ((CardEntity) cardSelectActivity.itemList.get(
-              (cardSelectActivity.itemList.size() - 1)).entity).value;
+        lastOrder = ((CardEntity) cardSelectActivity.items.get(
+              (cardSelectActivity.items.size() - 1)).data).order;
     }
 
     @Override
     public final void onSearch() {
         try {
-            cardSelectActivity.searchValues = new String[] { cardNumberLayout.firstPartEditText.getText().toString(),
+            cardSelectActivity.sectionFilters = new String[] { cardNumberLayout.firstPartEditText.getText().toString(),
                     cardNumberLayout.secondPartEditText.getText().toString(), cardNumberLayout.thirdPartEditText.getText().toString(),
                     cardNumberLayout.fourthPartEditText.getText().toString() };
 
-            cardSelectActivity.search(cardNumberLayout.getCardNumber(),
-                                          SectionConstants.SECTION_SEARCH);
+            cardSelectActivity.startSearch(cardNumberLayout.getCardNumber(),
+                                          SectionMode.SECTION_SEARCH);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.trace();
@@ -278,19 +278,19 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
             layoutParams.addRule(RelativeLayout.BELOW, R.id.relative_header);
             layoutParams.rightMargin = 16;
             layoutParams.leftMargin = 16;
-            cardSelectActivity.contentView.setLayoutParams(layoutParams);
+            cardSelectActivity.contentLayout.setLayoutParams(layoutParams);
 
             cardContentLayout.setVisibility(View.GONE);
-            cardSelectActivity.searchLayout.setVisibility(View.VISIBLE);
-            cardSelectActivity.searchLayout.clear();
-            cardSelectActivity.titleView.setVisibility(View.GONE);
-            cardSelectActivity.closeButton.setVisibility(View.VISIBLE);
-            cardSelectActivity.closeButton.setOnClickListener(clickListener);
+            cardSelectActivity.searchViewInList.setVisibility(View.VISIBLE);
+            cardSelectActivity.searchViewInList.clearText();
+            cardSelectActivity.titleList.setVisibility(View.GONE);
+            cardSelectActivity.closeSearchView.setVisibility(View.VISIBLE);
+            cardSelectActivity.closeSearchView.setOnClickListener(clickListener);
             searchImage.setVisibility(View.GONE);
-            cardSelectActivity.searchLayout.requestFocus();
+            cardSelectActivity.searchViewInList.requestFocus();
             cardSelectActivity.refreshList();
-            cardSelectActivity.searchBar.setVisibility(View.GONE);
-            showSoftKeyboard(cardSelectActivity.searchLayout);
+            cardSelectActivity.searchView.setVisibility(View.GONE);
+            showSoftKeyboard(cardSelectActivity.searchViewInList);
 
         } catch (Exception e) {
             e.getMessage();
@@ -307,15 +307,15 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
         try {
             NoOpLogger.trace();
             contentParentLayout = findViewById(R.id.layoutDestCardContentParent);
-            if (cardSelectActivity.contentView.getParent() != null) {
-                ((ViewGroup) cardSelectActivity.contentView.getParent()).removeView(cardSelectActivity.contentView);
+            if (cardSelectActivity.contentLayout.getParent() != null) {
+                ((ViewGroup) cardSelectActivity.contentLayout.getParent()).removeView(cardSelectActivity.contentLayout);
             }
-            contentParentLayout.addView(cardSelectActivity.contentView);
+            contentParentLayout.addView(cardSelectActivity.contentLayout);
             showCardListPanel();
-            if (cardSelectActivity.itemList != null && cardSelectActivity.itemList.size() != 0) {
-                cardSelectActivity.titleView.setVisibility(View.VISIBLE);
+            if (cardSelectActivity.items != null && cardSelectActivity.items.size() != 0) {
+                cardSelectActivity.titleList.setVisibility(View.VISIBLE);
             }
-            cardSelectActivity.searchLayout.setVisibility(View.GONE);
+            cardSelectActivity.searchViewInList.setVisibility(View.GONE);
 
         } catch (Exception e) {
             e.getMessage();
@@ -331,22 +331,22 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
         layoutParams.addRule(RelativeLayout.BELOW, R.id.layoutDestCardContent);
         layoutParams.rightMargin = 16;
         layoutParams.leftMargin = 16;
-        cardSelectActivity.contentView.setLayoutParams(layoutParams);
-        cardSelectActivity.contentView.setVisibility(View.VISIBLE);
+        cardSelectActivity.contentLayout.setLayoutParams(layoutParams);
+        cardSelectActivity.contentLayout.setVisibility(View.VISIBLE);
 
-        cardSelectActivity.searchLayout.clear();
-        ((TextView) cardSelectActivity.titleView).setText("\u062f\u0641\u062a\u0631\u0686\u0647 \u06a9\u0627\u0631\u062a");
+        cardSelectActivity.searchViewInList.clearText();
+        ((TextView) cardSelectActivity.titleList).setText("\u062f\u0641\u062a\u0631\u0686\u0647 \u06a9\u0627\u0631\u062a");
         cardContentLayout.setVisibility(View.VISIBLE);
-        cardSelectActivity.closeButton.setVisibility(View.GONE);
+        cardSelectActivity.closeSearchView.setVisibility(View.GONE);
         searchImage.setVisibility(View.VISIBLE);
-        cardSelectActivity.titleView.setVisibility(View.VISIBLE);
-        cardSelectActivity.searchBar.actionButton.setOnClickListener(new SubmitClickListener(this)); //search
+        cardSelectActivity.titleList.setVisibility(View.VISIBLE);
+        cardSelectActivity.searchView.actionButton.setOnClickListener(new CardSearchOpenListener(this)); //search
         hourlyDebitSet = false;
-        clearForm();
+        clearFields();
         cardNumberLayout.firstPartEditText.requestFocus();
-        if (ownerNameLayout != null)
-            ownerNameLayout.setVisibility(View.GONE);
-        cardSelectActivity.searchValues = new String[4];
+        if (cardNameLayout != null)
+            cardNameLayout.setVisibility(View.GONE);
+        cardSelectActivity.sectionFilters = new String[4];
         cardNumberLayout.clear();
         cardSelectActivity.refreshList();
     }
@@ -362,17 +362,17 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
                 showCardInput();
                 return;
             }
-            if (v == cardSelectActivity.searchLayout.actionButton) {
+            if (v == cardSelectActivity.searchViewInList.actionButton) {
                 showCardInput();
                 return;
             }
             if (v == continueButton) {
-                confirmed = false;
-                String destCard = checkDestination();
+                cardScanned = false;
+                String destCard = getValidationError();
                 if (destCard == null) {
-                    continueWithDestination(selectedCard.getDestination());
+                    saveCard(selectedCard);
                 } else {
-                    handleDestination(destCard);
+                    showError(destCard);
                 }
                 return;
             }
@@ -384,15 +384,15 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     }
 
     @Override
-    protected final void setupIntentFilter() throws Exception {
-        super.setupIntentFilter();
-        intentFilter.addAction("ACTION_REFRESH_ENTITIES");
-        intentFilter.addAction("action_edit_card_number");
+    public final void onRegisterReceiver() throws Exception {
+        super.onRegisterReceiver();
+        receiverFilter.addAction("ACTION_REFRESH_ENTITIES");
+        receiverFilter.addAction("action_edit_card_number");
     }
 
     @Override
-    protected final void onBroadcastReceived(Intent intent) {
-        super.onBroadcastReceived(intent);
+    protected final void onMessageReceived(Intent intent) {
+        super.onMessageReceived(intent);
         if (intent != null) {
             try {
                 String action = intent.getAction();
@@ -401,16 +401,16 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
                 if (action.equals("ACTION_REFRESH_ENTITIES")) {
                     refreshSubmitState();
                 } else if (action.equals("action_edit_card_number")) {
-                    loadCardFromIntent(intent);
-                    enterEditMode();
+                    readCardFromIntent(intent);
+                    fillCardFields();
                     hourlyDebitSet = true;
                     cardContentLayout.setVisibility(View.VISIBLE);
-                    if (ownerNameLayout != null)
-                        ownerNameLayout.setVisibility(View.VISIBLE);
-                    cardSelectActivity.contentView.setVisibility(View.GONE);
+                    if (cardNameLayout != null)
+                        cardNameLayout.setVisibility(View.VISIBLE);
+                    cardSelectActivity.contentLayout.setVisibility(View.GONE);
                     searchImage.setVisibility(View.GONE);
-                    tempCardTextView.setEnabled(false);
-                    tempCardTextView.setAlpha(0.5F);
+                    actionButton.setEnabled(false);
+                    actionButton.setAlpha(0.5F);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -422,17 +422,17 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     private void refreshSubmitState() {
         if (cardSelectActivity == null)
             return;
-        List<CardInfo> list;
+        List<Entity> list;
 
         String acctNo;
 
-        list = cardSelectActivity.getEntities();
+        list = cardSelectActivity.pendingItems;
         if (list == null)
             return;
         if (list.size() == 0 || !listVisible) {
-            cardSelectActivity.titleView.setVisibility(View.GONE);
+            cardSelectActivity.titleList.setVisibility(View.GONE);
         } else {
-            cardSelectActivity.titleView.setVisibility(View.VISIBLE);
+            cardSelectActivity.titleList.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < list.size(); i++) {
             CardEntity card = (CardEntity) list.get(i);
@@ -440,16 +440,16 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
             acctNo = card.cardNumber;
             acctNo = PhoneValidator.isEmpty(acctNo) ? "" : acctNo.replaceAll("", "");
             if (acctNo.equals(cardNumberLayout.getCardNumber()) &&
-                   (ownerNameLayout.getVisibility() != View.VISIBLE || this.ownerNameEditText.getText().toString().trim().equals(card.ownerName))) {
+                   (cardNameLayout.getVisibility() != View.VISIBLE || this.accountIdField.getText().toString().trim().equals(card.ownerName))) {
                 selectedCard = card;
-                tempCardTextView.setEnabled(false);
-                tempCardTextView.setAlpha(0.5F);
+                actionButton.setEnabled(false);
+                actionButton.setAlpha(0.5F);
                 return;
             }
         }
 
-        tempCardTextView.setEnabled(true);
-        tempCardTextView.setAlpha(1.0F);
+        actionButton.setEnabled(true);
+        actionButton.setAlpha(1.0F);
     }
 
 
@@ -475,7 +475,7 @@ public class DestCardWithCardListActivity extends DestCardActivity implements Ca
     }
 
     @Override
-    protected final void onSearchIntent(Intent intent) {
+    public final void handleNewIntent(Intent intent) {
         onSearch();
     }
 

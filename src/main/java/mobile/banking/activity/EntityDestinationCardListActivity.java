@@ -14,7 +14,7 @@ import mobile.banking.util.PrefUtil;
 import mobile.banking.entity.Entity;
 import entity.CardEntity;
 import types.FilterModel;
-import fingerprint.FingerPrintTarget;
+import support.TransactionType;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import o.BranchListItem;
@@ -42,10 +42,10 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             // adapter.setSelected both run before item.selected flips, so they see the value from
             // before the toggle.
             if (adapter.selectionMode) {
-                addSelection(item);
+                onItemSelectChanged(item);
                 adapter.setSelected(item.selected);
                 item.selected = !item.selected;
-                updateSelectionState();
+                onSelectAllState();
                 adapter.notifyDataSetChanged();
             }else {
                 // The transfer screen is opened only from onSuccess. onFailure is empty, so a
@@ -69,8 +69,8 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 };
                 // Writing this static slot replaces any callback stored by an earlier tap, so only
                 // the latest row's handler is reachable through it.
-                IFingerPrintServiceCallback.callback = fingerprintCallback;
-                FingerPrintTarget target = FingerPrintTarget.TransferCard;
+                IFingerPrintServiceCallback.instance = fingerprintCallback;
+                TransactionType target = TransactionType.TransferCard;
                 // Without fingerprint support for TransferCard, authentication is skipped and
                 // onSuccess runs at once with null. onSuccess ignores its argument.
                 if (FingerprintSupport.isSupported(target)) {
@@ -98,7 +98,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
         // last-sync time. If nothing is stored, a dashed date/time placeholder is shown.
         String cards = "delete_cards_sync";
         String key =  AppState.getUserKey();
-        String result = PrefUtil.getSyncTime(cards+key);
+        String result = PrefUtil.get(cards+key);
         if(result == null) return "-- / -- / -- -- : -- : --";
         return result;
     }
@@ -108,13 +108,13 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
         // Uses the same per-user key scheme as getDeleteDefaultText, with the insert prefix.
         String cards = "insert_cards_sync";
         String key =  AppState.getUserKey();
-        String result = PrefUtil.getSyncTime(cards+key);
+        String result = PrefUtil.get(cards+key);
         if(result == null) return "-- / -- / -- -- : -- : --";
         return result;
     }
 
     @Override
-    public void deleteAllEntities() {
+    public void onBackgroundWork() {
         try {
             // Deletes every card the DAO returns, one at a time. The in-memory pendingItems and items
             // are not touched here.
@@ -197,43 +197,43 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public void confirmDeleteAll() {
+    public void onDeselectAll() {
         // Bulk deletion runs on deleteAllTask only after the user confirms.
         showConfirmDialog(
                 getString(R.string.destination_notebook_destcard_delete_alert_all_title),
                 getString(R.string.destination_notebook_destcard_delete_alert),
-                (dialog, which) -> deleteAllTask.execute(new Object()));
+                (dialog, which) -> loadTask.execute(new Object()));
     }
 
     @Override
-    public void confirmDeleteSelected() {
+    public void onSelectAll() {
         // The message is the first part, the count, the noun and the last part, joined by spaces.
         // For example, 3 selected gives "<first> 3 <card> <last>".
-        String msg = getString(R.string.destination_notebook_delete_selection_alert_first) + " " + selectedItems.size() + " " + getString(R.string.destination_notebook_card)+ " " +  getString(R.string.destination_notebook_delete_selection_alert_last);
+        String msg = getString(R.string.destination_notebook_delete_selection_alert_first) + " " + selectedMap.size() + " " + getString(R.string.destination_notebook_card)+ " " +  getString(R.string.destination_notebook_delete_selection_alert_last);
         showConfirmDialog(
                 getString(R.string.destination_notebook_destcard_delete_alert_selection_title),
                 msg,
                 (dialog, i) -> {
                     try{
-                        if (selectedItems != null) {
+                        if (selectedMap != null) {
                             // The keys are copied first because entries are removed from
-                            // selectedItems inside the loop.
-                            ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
+                            // selectedMap inside the loop.
+                            ArrayList<Object> list = new ArrayList<>(selectedMap.keySet());
                             for (int j = 0; j < list.size(); j++) {
-                                BranchListItem item = selectedItems.get(list.get(j));
+                                BranchListItem item = selectedMap.get(list.get(j));
                                 CardEntity cardEntity = (CardEntity)item.data;
                                 ServiceLocator.getInstance().cardDao.delete(cardEntity);
                                 // Each item leaves items and the selection right after its card is
                                 // deleted. If a later deletion throws, only the unprocessed items
                                 // stay selected.
                                 items.remove(item);
-                                selectedItems.remove(list.get(j));
+                                selectedMap.remove(list.get(j));
                                 adapter.notifyDataSetChanged();
                             }
                             // Selection mode ends only after every selected item has been
                             // processed.
                             adapter.selectionMode = false;
-                            clearSelectionMode();
+                            showNormalState();
                             onItemMoved();
                         }
                     }catch (Exception e){

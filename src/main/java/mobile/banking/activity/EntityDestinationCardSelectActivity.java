@@ -27,7 +27,7 @@ import entity.CardEntity;
 import model.CardInfo;
 import types.FilterModel;
 import support.SectionMode;
-import model.ActivityHolder;
+import app.ActivityHolder;
 import o.BranchListItem;
 import state.AppState;
 import service.ServiceLocator;
@@ -348,7 +348,7 @@ public class EntityDestinationCardSelectActivity extends EntitySelectActivity {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // INVISIBLE rather than GONE, so the icon keeps its space in the layout.
-        sourceIcon.setVisibility(checkedId == R.id.radioButtonOther ? View.INVISIBLE : View.VISIBLE);
+        addImage.setVisibility(checkedId == R.id.radioButtonOther ? View.INVISIBLE : View.VISIBLE);
 
         // The search state is refreshed before the items are rebuilt from the newly chosen source.
         refreshSearchState();

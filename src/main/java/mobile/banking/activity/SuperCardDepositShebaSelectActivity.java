@@ -234,7 +234,7 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
             emptyLayout.setVisibility(t.isEmpty() ? View.VISIBLE : View.GONE);
             emptyView.messageView.setText(getEmptyMessage());
 
-            if (buildRows().size() > 0 && !adapter.selectionMode && isSelectable()) {
+            if (buildRows().size() > 0 && !adapter.selectionMode && isSelectable() && isSourceEnabled()) {
                 deleteImage.setVisibility(View.VISIBLE);
 
             } else {
@@ -937,6 +937,20 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      */
     protected boolean isShowSourceCard() {
         return false;
+    }
+
+    /** Whether the rows shown are the screen's own saved records, which can be deleted (the self tab). */
+    protected boolean isSourceEnabled() {
+        return true;
+    }
+
+    /** Clears the search (its text, its section mode and the search box) when the rows' source changes. */
+    protected void refreshSearchState() {
+        searchText = "";
+        searchMode = SectionMode.DEFAULT;
+        if (searchView != null) {
+            searchView.clearText();
+        }
     }
 
     /** Reads the screen's intent extras (setupForm calls it before it looks up the views). */

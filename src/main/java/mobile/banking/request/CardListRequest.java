@@ -87,7 +87,8 @@ public class CardListRequest extends TransactionActivity {
     public void onTransactionSuccess() {
         if (cardListType != null && !cardListType.equals(CardOperation.Widget)) {
             dismissProgress(false);
-            showSuccessAlert();
+            if (shouldShowCardList())
+                showSuccessAlert();
         }
     }
 
@@ -105,5 +106,12 @@ public class CardListRequest extends TransactionActivity {
     @Override
     public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
+    }
+
+    // ---- P7a: the hook that CardOperationListActivity overrides ----
+
+    /** Whether the fetched card list is shown to the customer (false: the cards are only stored). */
+    public boolean shouldShowCardList() {
+        return true;
     }
 }

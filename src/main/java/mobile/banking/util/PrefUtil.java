@@ -78,4 +78,9 @@ public final class PrefUtil {
     public static void putInt(String key, int value) {
         prefs().edit().putInt(key, value).commit();
     }
+
+    /** Removes the key (ConstantsUtil's flags whose presence is what counts). */
+    public static void remove(String key) {
+        prefs().edit().remove(key).commit();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.Locale;
@@ -31,6 +32,9 @@ public class CustomSearchView extends LinearLayout implements TextWatcher {
 
     // The actual EditText input field for search
     public EditText searchField;
+
+    /** The button beside the field (the card book's search bar opens its card-number search with it). */
+    public ImageView actionButton;
 
     // ------------------------
     // Constructors
@@ -112,6 +116,7 @@ public class CustomSearchView extends LinearLayout implements TextWatcher {
             // If inflation throws, the exception is swallowed and searchField stays null; later
             // calls then fail inside their own catch blocks.
             searchField = (EditText) rootView.findViewById(R.id.searchField);
+            actionButton = (ImageView) rootView.findViewById(R.id.searchAction);
             searchField.setImeOptions(EditorInfo.IME_ACTION_DONE);
             searchField.addTextChangedListener(this);
         } catch (Exception x) {
