@@ -192,4 +192,10 @@ internal object CardDialogHelper {
         // The result is inverted: true means the flag is off and the log was cleared.
         return !isEnabled
     }
+
+    // --- P8 (GenerateQRCodeActivity; the same check that CardTransactionActivity, ChargeCardActivity and
+    // CardActionRequest call): source cards come from the Shaparak hub when the post-login config (loaded after login) names its address.
+    @JvmStatic
+    fun isShaparakEnabled(): Boolean =
+        !support.PostLoginConfigCache.getCachedConfig()?.shaparakHubAddress.isNullOrEmpty()
 }

@@ -43,6 +43,11 @@ public final class UiUtils {
         return isNotEmpty(text) && TextUtils.isDigitsOnly(text);
     }
 
+    /** True when the text holds one of the characters that the free-text fields refuse ($ # & @; GenerateQRCodeActivity, ChequeReminderEditMBSActivity). */
+    public static boolean containsInvalidChars(String text) {
+        return text != null && text.matches("(?s).*[$#&@].*");
+    }
+
     /** The text with every occurrence of the given characters taken out. */
     public static String removeChars(String text, char[] chars) {
         if (text == null) {

@@ -14,16 +14,16 @@ import service.TransactionService;
 public class BalanceReportActivity extends CardReportActivity {
 
     @Override
-    public void addBalanceRows(LinearLayout parent) {
+    public void fillReportDetails(LinearLayout parent) {
 
         // A row is added only when the value is not blank. balance and realBalance must be
         // non-null because trim() is called on them.
-        if (((BalanceReport) report).balance.trim().length() > 0)
-            AppUtil.addRow(parent, getResources().getString(R.string.main_Balance), AppUtil.formatAmount(((BalanceReport) report).balance), R
+        if (((BalanceReport) transaction).balance.trim().length() > 0)
+            AppUtil.addIconRow(parent, getResources().getString(R.string.main_Balance), AppUtil.formatAmount(((BalanceReport) transaction).balance), R
                     .drawable.rial);
 
-        if (((BalanceReport) report).realBalance.trim().length() > 0)
-            AppUtil.addRow(parent, getResources().getString(R.string.realBalanceAmount), AppUtil.formatAmount(((BalanceReport) report)
+        if (((BalanceReport) transaction).realBalance.trim().length() > 0)
+            AppUtil.addIconRow(parent, getResources().getString(R.string.realBalanceAmount), AppUtil.formatAmount(((BalanceReport) transaction)
                     .realBalance), R.drawable.rial);
     }
 
@@ -38,7 +38,7 @@ public class BalanceReportActivity extends CardReportActivity {
     }
 
     @Override
-    public boolean isShareEnabled() {
+    public boolean canShare() {
         return false;
     }
 
@@ -46,7 +46,7 @@ public class BalanceReportActivity extends CardReportActivity {
      * The button is labelled for balance reports, even though isShareEnabled returns false.
      */
     @Override
-    public void addShareButton(LinearLayout parent) {
-        AppUtil.addButton(parent, getString(R.string.main_Title2), getString(R.string.report_Share_Balance), 0);
+    public void addExtraViews(LinearLayout parent) {
+        AppUtil.addTitleRow(parent, getString(R.string.main_Title2), getString(R.string.report_Share_Balance), 0);
     }
 }

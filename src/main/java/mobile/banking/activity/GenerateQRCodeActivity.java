@@ -31,28 +31,28 @@ import mobile.banking.model.QRCodeCardTransferModel;
 
 import common.Base64Codec;
 import o.ByteDecoder;
-import support.BankLogoResolver;
+import common.BankCardUtil;
 import o.CardDialogHelper;
 import model.CardInfo;
-import support.ConnectionState;
+import entity.TransactionRecord;
 import support.DecodeState;
 import util.DigitNormalizer;
 import message.TransactionRequest;
 import support.IntegrityCheck;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import support.ProgressDialogHelper;
-import support.QrBitmapGenerator;
+import common.ProgressDialogHelper;
+import o.QrCodeUtil;
 import support.ReflectionHelper;
-import support.SavedCard;
-import support.TextCodec;
-import support.ToolbarModel;
+import model.CardInfo;
+import mobile.banking.util.QrCodeDecoder;
+import service.TransactionService;
 import o.UiUtils;
 
 public class GenerateQRCodeActivity
         extends SourceTransactionActivity {
 
-    private SavedCard savedCard;
+    private CardInfo savedCard;
     private CardInfo selectedCard;
 
     private View cardContainer;
@@ -65,7 +65,7 @@ public class GenerateQRCodeActivity
     private Bitmap qrBitmap;
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         try {
             setContentView(R.layout.activity_generate_qrcode);
 
@@ -75,7 +75,7 @@ public class GenerateQRCodeActivity
                 showSourceButton = intent.getBooleanExtra("showSourceButton", false);
             }
 
-            initBaseViews();
+            bindViews();
 
             amountInput          = findViewById(R.id.transfer_amount_value);
             descriptionInput     = findViewById(R.id.editTextDescription);
@@ -92,16 +92,16 @@ public class GenerateQRCodeActivity
     }
 
     @Override
-    protected final void updateViews() {
-        super.updateViews();
+    protected final void initForm() {
+        super.initForm();
         try {
             if (selectedCard != null) {
-                progress.setText(selectedCard.cardName);
+                accountTitleTextView.setText(selectedCard.title);
                 lastInvoice.setText(selectedCard.cardNumber);
             }
-            secondaryLayout.setVisibility(View.GONE);
+            transactionExtraLayout.setVisibility(View.GONE);
             DatedRecord.setText("شماره کارت");
-            defaultSourceLayout.setVisibility(showSourceButton ? View.GONE : View.VISIBLE);
+            accountSourceInfoLayout.setVisibility(showSourceButton ? View.GONE : View.VISIBLE);
             cardContainer.setVisibility(showSourceButton ? View.VISIBLE : View.GONE);
             cardContainer.setOnClickListener(this);
 
@@ -121,7 +121,7 @@ public class GenerateQRCodeActivity
         }
 
         if (!descriptionInput.getText().toString().trim().isEmpty()
-                && UiUtils.containsUnsupportedChars(descriptionInput.getText().toString())) {
+                && UiUtils.containsInvalidChars(descriptionInput.getText().toString())) {
             return "توضیحات نمی\u200cتواند شامل کاراکترهای فوق باشد:";
         }
 
@@ -129,7 +129,7 @@ public class GenerateQRCodeActivity
     }
 
     @Override
-    public final void startQrGeneration() {
+    public final void onValidationPassed() {
         new QrCodeTask().execute();
     }
 
@@ -139,7 +139,7 @@ public class GenerateQRCodeActivity
         if (view == cardContainer) {
             CardDialogHelper cardHelper = CardDialogHelper.INSTANCE;
             Intent intent;
-            if (CardDialogHelper.shouldUseShaparak()) {
+            if (CardDialogHelper.isShaparakEnabled()) {
                 intent = new Intent(this, EntitySourceShaparakCardSelectActivity.class);
                 intent.putExtra("showShaparakHubStatus", false);
             } else {
@@ -156,15 +156,15 @@ public class GenerateQRCodeActivity
         if (requestCode == 1026) {
             try {
                 CardDialogHelper cardHelper = CardDialogHelper.INSTANCE;
-                if (CardDialogHelper.shouldUseShaparak()) {
+                if (CardDialogHelper.isShaparakEnabled()) {
                     if(resultCode == RESULT_OK) {
                         SourceCardResponseDomainModel selectedModel = data.getParcelableExtra("card");
                         if(selectedModel != null) {
                             CardDialogHelper selectedCardHelper = CardDialogHelper.INSTANCE;
-                            selectedCard = CardDialogHelper.toCardItem(selectedModel);
-                            cardNameView.setText(selectedCard.cardName);
+                            selectedCard = CardDialogHelper.toSourceCard(selectedModel);
+                            cardNameView.setText(selectedCard.title);
                             cardContainer.setTag(selectedCard);
-                            int logoResId = selectedCard != null ? BankLogoResolver.resolveLogo(selectedCard.cardNumber) : 0;
+                            int logoResId = selectedCard != null ? BankCardUtil.getBankLogo(selectedCard.cardNumber) : 0;
                             int defaultLogoResId = R.drawable.default_card;
                             bankLogo.setImageResource(logoResId != 0 ? logoResId : defaultLogoResId);
                         }
@@ -172,10 +172,10 @@ public class GenerateQRCodeActivity
                 } else {
                     if (EntitySourceCardSelectActivity.selectedCard != null) {
                         selectedCard = EntitySourceCardSelectActivity.selectedCard;
-                        cardNameView.setText(selectedCard.cardName);
+                        cardNameView.setText(selectedCard.title);
                         cardContainer.setTag(selectedCard);
 
-                        int logoResId = selectedCard != null ? BankLogoResolver.resolveLogo(selectedCard.cardNumber) : 0;
+                        int logoResId = selectedCard != null ? BankCardUtil.getBankLogo(selectedCard.cardNumber) : 0;
                         int defaultLogoResId = R.drawable.default_card;
                         bankLogo.setImageResource(logoResId != 0 ? logoResId : defaultLogoResId);
                     }
@@ -210,7 +210,7 @@ public class GenerateQRCodeActivity
                     activity.startActivity(intent);
 
                 } else {
-                    activity.showMessage("خطا در تولید کد QR");
+                    activity.showError("خطا در تولید کد QR");
                 }
                 ProgressDialogHelper.dismiss();
             } catch (Exception e) {
@@ -252,8 +252,8 @@ public class GenerateQRCodeActivity
                 String base64Description = new String(Base64Codec.encode(descriptionBytes));
                 model.setDescription(base64Description);
                 String json = new Gson().toJson(model);
-                byte[] qrBytes = TextCodec.encode(json);
-                activity.qrBitmap = QrBitmapGenerator.generate(qrBytes, 240);
+                String qrBytes = QrCodeDecoder.encode(json);
+                activity.qrBitmap = QrCodeUtil.createQrCode(qrBytes, 240);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.logError();
@@ -403,27 +403,27 @@ public class GenerateQRCodeActivity
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "دریافت وجه";
     }
 
     @Override
-    protected final boolean shouldShowBackButton() {
+    protected final boolean isLegacyMode() {
         return false;
     }
 
     @Override
-    protected final TransactionRequest getPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return null;
     }
 
     @Override
-    protected final ConnectionState getConnectionState() {
+    public final TransactionRecord createTransaction() {
         return null;
     }
 
     @Override
-    protected final ToolbarModel getToolbarModel() {
+    public final TransactionService createService() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import o.DepositType;
 import message.PayaListViewModel;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
-import selection.SelectionItem;
+import support.ListItem;
 import m5.DateUtil;
 
 /**
@@ -87,20 +87,20 @@ public class PayaListActivity extends SatnaListActivity {
     }
 
     @Override
-    public SelectionItem[] getStatusFilters() {
+    public ListItem[] getStatusFilters() {
         // Built once and cached in statusFilters. The first entry, with an empty code, stands for
         // all statuses. Ids run from 1 to 6 in list order.
         if (statusFilters == null) {
-            List<SelectionItem> statusFilterList = new ArrayList<>();
+            List<ListItem> statusFilterList = new ArrayList<>();
 
-            statusFilterList.add(new SelectionItem(1, getResources().getString(R.string.paya_list_status_all), 0, ""));
-            statusFilterList.add(new SelectionItem(2, getResources().getString(R.string.paya_list_status_confirmed), 0, "confirmed"));
-            statusFilterList.add(new SelectionItem(3, getResources().getString(R.string.paya_list_status_central_bank_sent), 0, "sent"));
-            statusFilterList.add(new SelectionItem(4, getResources().getString(R.string.paya_list_status_central_bank_canceled), 0, "centralbank_rejected"));
-            statusFilterList.add(new SelectionItem(5, getResources().getString(R.string.paya_list_status_central_bank_recieved), 0, "sent_recieved"));
-            statusFilterList.add(new SelectionItem(6, getResources().getString(R.string.paya_list_status_mutual_bank_canceled), 0, "rejected"));
+            statusFilterList.add(new ListItem(1, getResources().getString(R.string.paya_list_status_all), 0, ""));
+            statusFilterList.add(new ListItem(2, getResources().getString(R.string.paya_list_status_confirmed), 0, "confirmed"));
+            statusFilterList.add(new ListItem(3, getResources().getString(R.string.paya_list_status_central_bank_sent), 0, "sent"));
+            statusFilterList.add(new ListItem(4, getResources().getString(R.string.paya_list_status_central_bank_canceled), 0, "centralbank_rejected"));
+            statusFilterList.add(new ListItem(5, getResources().getString(R.string.paya_list_status_central_bank_recieved), 0, "sent_recieved"));
+            statusFilterList.add(new ListItem(6, getResources().getString(R.string.paya_list_status_mutual_bank_canceled), 0, "rejected"));
 
-            statusFilters = new SelectionItem[statusFilterList.size()];
+            statusFilters = new ListItem[statusFilterList.size()];
             for (int i = 0; i < statusFilterList.size(); i++)
                 statusFilters[i] = statusFilterList.get(i);
         }

@@ -36,7 +36,7 @@ import m5.DateUtil;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.BankUtil;
 import message.TransactionRequest;
-import selection.SelectionItem;
+import support.ListItem;
 import o.IndexHolder;
 import o.SatnaListState;
 import o.UiUtils;
@@ -56,9 +56,9 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
     private EditText amountFromField;
     private EditText amountToField;
     private ImageView amountMiddleImage;
-    private MessageBoxController.Builder dialogBuilder;
+    private o.MessageBox.Builder dialogBuilder;
 
-    protected SelectionItem[] statusFilters;
+    protected ListItem[] statusFilters;
 
     public static final int seedA = 192;
 
@@ -81,7 +81,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
         referenceNumberField = findViewById(R.id.paya_list_reference_number_field);
 
         statusButton = findViewById(R.id.paya_list_status_button);
-        statusButton.setTag(getStatusFilters()[0].value.toString()); // select first as default
+        statusButton.setTag(getStatusFilters()[0].tag.toString()); // select first as default
 
         amountFromField = findViewById(R.id.paya_list_amount_from_field);
         amountToField = findViewById(R.id.paya_list_amount_to_field);
@@ -129,28 +129,28 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
             intent.putExtra("date", date);
             startActivityForResult(intent, requestCode);
         } else if (statusButton == view) {
-            dialogBuilder = new MessageBoxController.Builder(GeneralActivity.currentActivity);
-            MessageBoxController.Params titleParams = dialogBuilder.params;
+            dialogBuilder = new o.MessageBox.Builder(GeneralActivity.currentActivity);
+            MessageBoxController.Builder titleParams = dialogBuilder.params;
             titleParams.title = titleParams.context.getText(R.string.paya_list_status);
-            dialogBuilder.params.layoutId = R.layout.view_simple_row;
+            dialogBuilder.params.itemLayoutId = R.layout.view_simple_row;
 
-            SelectionItem[] items = getStatusFilters();
+            ListItem[] items = getStatusFilters();
 
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface di, int i) {
-                    statusButton.setText(statusFilters[i].text);
-                    statusButton.setTag(statusFilters[i].value.toString());
+                    statusButton.setText(statusFilters[i].title);
+                    statusButton.setTag(statusFilters[i].tag.toString());
                 }
             };
 
             dialogBuilder.params.items = items;
             dialogBuilder.params.itemClickListener = listener;
-            MessageBoxController.Params buttonParams = dialogBuilder.params;
-            buttonParams.negativeButtonText = buttonParams.context.getText(R.string.cmd_Cancel);
-            dialogBuilder.params.negativeButtonListener = null;
-            dialogBuilder.params.large = true;
-            dialogBuilder.create();
+            MessageBoxController.Builder buttonParams = dialogBuilder.params;
+            buttonParams.negativeText = buttonParams.context.getText(R.string.cmd_Cancel);
+            dialogBuilder.params.negativeListener = null;
+            dialogBuilder.params.cancelable = true;
+            dialogBuilder.show();
         }
     }
 
@@ -166,21 +166,21 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
         }
     }
 
-    public SelectionItem[] getStatusFilters() {
+    public ListItem[] getStatusFilters() {
         if (statusFilters == null) {
-            ArrayList<SelectionItem> list = new ArrayList<>();
-            list.add(new SelectionItem(1, "", 0, ""));
-            list.add(new SelectionItem(2, "ارسال شده به بانک مرکزی", 0, "C2C_SENT_TO_CENTRAL_BANK"));
-            list.add(new SelectionItem(3, "تسویه شده در بانک مرکزی", 0, "C2C_PONIED_IN_CENTRAL_BANK"));
-            list.add(new SelectionItem(4, "رد شده در بانک مقصد", 0, "C2C_REJECTED_IN_DEST_BANK"));
-            list.add(new SelectionItem(5, "ارسال شده به مرکز پس از رد ارسال به بانک مرکزی", 0, "SENT_TO_CENTER_AFTER_REJECTING_SEND"));
-            list.add(new SelectionItem(6, "ثبت شده در شعبه", 0, "REGISTERED_IN_BRANCH"));
-            list.add(new SelectionItem(7, "ارسال شده به شعبه ساتنا", 0, "SENT_TO_CENTER"));
-            list.add(new SelectionItem(8, "رد شده در شعبه", 0, "REJECTED_IN_BRANCH"));
-            list.add(new SelectionItem(9, "آماده ارسال به بانک مرکزی", 0, "READY_TO_SEND_TO_CENTRAL_BANK"));
-            list.add(new SelectionItem(10, "رد شده در شعبه ساتنا", 0, "REJECTED_IN_SATNA_BRANCH"));
-            list.add(new SelectionItem(11, "مردودی مسترد به مشتری", 0, "REJECTED_CASH_RETURNED"));
-            statusFilters = new SelectionItem[list.size()];
+            ArrayList<ListItem> list = new ArrayList<>();
+            list.add(new ListItem(1, "", 0, ""));
+            list.add(new ListItem(2, "ارسال شده به بانک مرکزی", 0, "C2C_SENT_TO_CENTRAL_BANK"));
+            list.add(new ListItem(3, "تسویه شده در بانک مرکزی", 0, "C2C_PONIED_IN_CENTRAL_BANK"));
+            list.add(new ListItem(4, "رد شده در بانک مقصد", 0, "C2C_REJECTED_IN_DEST_BANK"));
+            list.add(new ListItem(5, "ارسال شده به مرکز پس از رد ارسال به بانک مرکزی", 0, "SENT_TO_CENTER_AFTER_REJECTING_SEND"));
+            list.add(new ListItem(6, "ثبت شده در شعبه", 0, "REGISTERED_IN_BRANCH"));
+            list.add(new ListItem(7, "ارسال شده به شعبه ساتنا", 0, "SENT_TO_CENTER"));
+            list.add(new ListItem(8, "رد شده در شعبه", 0, "REJECTED_IN_BRANCH"));
+            list.add(new ListItem(9, "آماده ارسال به بانک مرکزی", 0, "READY_TO_SEND_TO_CENTRAL_BANK"));
+            list.add(new ListItem(10, "رد شده در شعبه ساتنا", 0, "REJECTED_IN_SATNA_BRANCH"));
+            list.add(new ListItem(11, "مردودی مسترد به مشتری", 0, "REJECTED_CASH_RETURNED"));
+            statusFilters = new ListItem[list.size()];
             for (int i = 0; i < list.size(); i++) {
                 statusFilters[i] = list.get(i);
             }
@@ -285,7 +285,7 @@ public class SatnaListActivity extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected final boolean needsConfirmation() {
+    public final boolean isReportable() {
         return false;
     }
 

@@ -22,9 +22,9 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import internal.ClassResolver;
 import internal.DefaultEncodedPayloadBuilder;
-import o.EncodedPayloadBuilder;
-import internal.StringCipherState;
-import internal.ValueMismatchInfo;
+import message.TransactionRequest;
+import integrity.CipherState;
+import internal.MismatchReport;
 
 public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
     public static final byte[] DATA_TABLE = {};
@@ -37,7 +37,7 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
 
     // Decodes a hidden string from the given character tables
     private static void decodeChars(char[] toInject, char[] initial, char[] key, char seed, int index, Object[] translated) {
-        StringCipherState stringCipherState = new StringCipherState();
+        CipherState stringCipherState = new CipherState();
         int keyLength = key.length;
         char[] keyCopy = new char[keyLength];
         int injectLength = toInject.length;
@@ -133,7 +133,7 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getHeaderText() {
+    public final String getActivityTitle() {
         return null;
     }
 
@@ -323,7 +323,7 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
             int i2 = ((int[]) objArr[1])[0];
             int i3 = ((int[]) objArr[0])[0];
             if (i3 != i2) {
-                new ValueMismatchInfo(i3, i2, 2);
+                new MismatchReport(i3, i2, 2);
                 throw new RuntimeException(String.valueOf(i3));
             }
         } catch (Throwable thrown) {
@@ -362,7 +362,7 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new DefaultEncodedPayloadBuilder();
     }
 
@@ -372,9 +372,9 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void submit() {
-        prepareSubmit();
-        doSubmit();
+    public final void send() {
+        checkSession();
+        onConfirm();
     }
 
     // Rethrows any throwable without declaring it
