@@ -22,6 +22,8 @@ public class CardInfo extends Entity implements Cloneable {
     public String expireDate = "";
     public String isDefault = "0";
     public int order;
+    /** The kind of second PIN the card uses, as the server's card list reports it (not stored; Unknown: no OTP). */
+    public transient enums.CardOtpType otpType = enums.CardOtpType.Unknown;
     /** Whether the card is ticked in a list (not stored). */
     public transient boolean selected;
 

@@ -25,20 +25,20 @@ import mob.banking.android.R;
 import mobile.banking.dialog.MessageBoxController;
 
 import model.CardInfo;
-import common.CardListMessagePurpose;
-import common.IntHolder;
+import o.CardOperation;
+import o.IntHolder;
 import support.ListItem;
 import o.MessageBox;
 import o.MessageBoxRunnable;
 import o.NoOpLogger;
-import common.PinValidationState;
+import enums.CardOtpType;
 import common.ReflectionHelper;
 import common.SessionData;
 import common.TamperReport;
 
 public class CardListMultiPurposeActivity extends GeneralActivity
 {
-    protected CardListMessagePurpose purpose;
+    protected CardOperation purpose;
     private ArrayList<CardInfo> filteredCards;
 
     public static final byte[] encodedData = {};
@@ -65,12 +65,12 @@ public class CardListMultiPurposeActivity extends GeneralActivity
     }
 
     @Override
-    protected final void initData() {
-        super.initData();
+    protected final void read() {
+        super.read();
 
         try {
             Intent _theIntent = getIntent();
-            purpose = (CardListMessagePurpose) _theIntent.getSerializableExtra("cardListMessagePurpose");
+            purpose = (CardOperation) _theIntent.getSerializableExtra("cardListMessagePurpose");
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -88,20 +88,20 @@ public class CardListMultiPurposeActivity extends GeneralActivity
             for (int i = 0; i < SessionData.getCards().size(); i++) {
                 switch (purpose) {
                     case ActivatePinValidationState:
-                        if (((CardInfo) SessionData.getCards().get(i)).pinValidationState != null &&
-                                ((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Static)
+                        if (((CardInfo) SessionData.getCards().get(i)).otpType != null &&
+                                ((CardInfo) SessionData.getCards().get(i)).otpType == CardOtpType.Static)
                             filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                     case DeactivatePinValidationState:
-                        if (((CardInfo) SessionData.getCards().get(i)).pinValidationState != null &&
-                                (((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Otp ||
-                                        ((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.StaticAndOtp))
+                        if (((CardInfo) SessionData.getCards().get(i)).otpType != null &&
+                                (((CardInfo) SessionData.getCards().get(i)).otpType == CardOtpType.Otp ||
+                                        ((CardInfo) SessionData.getCards().get(i)).otpType == CardOtpType.StaticAndOtp))
                             filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                     case GetCardOTPThroughMBSMessageBox:
-                        if (((CardInfo) SessionData.getCards().get(i)).pinValidationState != null &&
-                                (((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.Otp ||
-                                        ((CardInfo) SessionData.getCards().get(i)).pinValidationState == PinValidationState.StaticAndOtp))
+                        if (((CardInfo) SessionData.getCards().get(i)).otpType != null &&
+                                (((CardInfo) SessionData.getCards().get(i)).otpType == CardOtpType.Otp ||
+                                        ((CardInfo) SessionData.getCards().get(i)).otpType == CardOtpType.StaticAndOtp))
                             filteredCards.add((CardInfo) SessionData.getCards().get(i));
                         break;
                     default:
@@ -118,25 +118,25 @@ public class CardListMultiPurposeActivity extends GeneralActivity
                     list[i] = new ListItem(i, filteredCards.get(i).cardNumber,
                             0, filteredCards.get(i).cardNumber);
                 }
-                if (purpose == CardListMessagePurpose.CardBlock)
+                if (purpose == CardOperation.CardBlock)
                     title = "انتخاب کارت برای مسدود نمودن کارت";
-                else if (purpose == CardListMessagePurpose.BlockCardPin2)
+                else if (purpose == CardOperation.BlockCardPin2)
                     title = "انتخاب کارت برای غیرفعال\u200cسازی رمز دوم";
-                else if (purpose == CardListMessagePurpose.ActivatePinValidationState)
+                else if (purpose == CardOperation.ActivatePinValidationState)
                     title = "انتخاب کارت برای فعالسازی رمز یکبار مصرف";
-                else if (purpose == CardListMessagePurpose.DeactivatePinValidationState)
+                else if (purpose == CardOperation.DeactivatePinValidationState)
                     title = "انتخاب کارت برای غیرفعالسازی رمز یکبار مصرف";
-                else if (purpose == CardListMessagePurpose.GetCardOTPThroughMBSMessageBox || purpose == CardListMessagePurpose.ChargeReport) {
+                else if (purpose == CardOperation.GetCardOTPThroughMBSMessageBox || purpose == CardOperation.ChargeReport) {
                     title = "انتخاب کارت";
                 }
 
                 MessageBox.Builder _theMessageBoxBuilder = new MessageBox.Builder(this);
                 _theMessageBoxBuilder.params.title = title;
-                _theMessageBoxBuilder.params.isSingleSelection = false;
+                _theMessageBoxBuilder.params.singleChoice = false;
                 CardListMultiPurposeActivity$5 selectionListener = new CardListMultiPurposeActivity$5(this, list);
-                _theMessageBoxBuilder.params.selectionItems = list;
-                _theMessageBoxBuilder.params.selectionListener = selectionListener;
-                _theMessageBoxBuilder.params.layout = R.layout.view_simple_row;
+                _theMessageBoxBuilder.params.items = list;
+                _theMessageBoxBuilder.params.itemClickListener = selectionListener;
+                _theMessageBoxBuilder.params.itemLayoutId = R.layout.view_simple_row;
 
                 final CardListMultiPurposeActivity activity = CardListMultiPurposeActivity.this;
                 DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
@@ -150,9 +150,9 @@ public class CardListMultiPurposeActivity extends GeneralActivity
                         }
                     }
                 };
-                MessageBoxController.Params params = _theMessageBoxBuilder.params;
-                params.neutralButtonText = params.context.getText(R.string.cmd_Cancel);
-                _theMessageBoxBuilder.params.neutralButtonListener = cancelListener;
+                MessageBoxController.Builder params = _theMessageBoxBuilder.params;
+                params.neutralText = params.context.getText(R.string.cmd_Cancel);
+                _theMessageBoxBuilder.params.neutralListener = cancelListener;
 
                 _theMessageBoxBuilder.show();
 
@@ -160,7 +160,7 @@ public class CardListMultiPurposeActivity extends GeneralActivity
                 MessageBox.Builder _theMessageBoxBuilder1 = new MessageBox.Builder(CardListMultiPurposeActivity.this);
                 _theMessageBoxBuilder1.params.title = "";
                 _theMessageBoxBuilder1.params.message = "کارتی برای انتخاب وجود ندارد.";
-                _theMessageBoxBuilder1.params.isSingleSelection = false;
+                _theMessageBoxBuilder1.params.singleChoice = false;
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
@@ -172,9 +172,9 @@ public class CardListMultiPurposeActivity extends GeneralActivity
                         }
                     }
                 };
-                MessageBoxController.Params params = _theMessageBoxBuilder1.params;
-                params.neutralButtonText = params.context.getText(R.string.cmd_Ok);
-                _theMessageBoxBuilder1.params.neutralButtonListener = okListener;
+                MessageBoxController.Builder params = _theMessageBoxBuilder1.params;
+                params.neutralText = params.context.getText(R.string.cmd_Ok);
+                _theMessageBoxBuilder1.params.neutralListener = okListener;
 
                 GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(_theMessageBoxBuilder1)
                 );

@@ -25,8 +25,8 @@ import mob.banking.android.R;
 
 import model.CardInfo;
 import core.CardOTPListAdapter;
-import core.CardOTPStatus;
-import core.CardStore;
+import enums.CardOtpType;
+import state.AppState;
 import core.DecodeState;
 import core.MismatchReport;
 import core.ReflectionCache;
@@ -56,12 +56,12 @@ public class CardOTPListActivity extends GeneralActivity {
 
     @Override
     protected final void initForm() {
-        for(int i = 0; i < CardStore.getCards().size(); i++){
-            if (CardStore.getCards().get(i) != null &&
-                    (CardStore.getCards().get(i).otpStatus == CardOTPStatus.Static ||
-                            CardStore.getCards().get(i).otpStatus == CardOTPStatus.Otp ||
-                            CardStore.getCards().get(i).otpStatus == CardOTPStatus.StaticAndOtp))
-                cards.add(CardStore.getCards().get(i));
+        for(int i = 0; i < AppState.cards.size(); i++){
+            if (AppState.cards.get(i) != null &&
+                    (AppState.cards.get(i).otpType == CardOtpType.Static ||
+                            AppState.cards.get(i).otpType == CardOtpType.Otp ||
+                            AppState.cards.get(i).otpType == CardOtpType.StaticAndOtp))
+                cards.add(AppState.cards.get(i));
         }
 
         adapter = new CardOTPListAdapter(cards, this);

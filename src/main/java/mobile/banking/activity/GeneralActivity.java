@@ -411,6 +411,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         return "";
     }
 
+    /** False for the screens that show no title of their own (a screen that only opens a list box). */
+    protected boolean isTitleShown() {
+        return true;
+    }
+
     /** The title under the name that part of the screens override (getScreenTitle reads it). */
     protected String getActivityTitle() {
         return "";
@@ -532,7 +537,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
         titleView = (TextView) findViewById(R.id.activity_title_textview);
         // The title is set only when getScreenTitle is non-empty.
-        if ((titleView != null) && (getScreenTitle().length() > 0))
+        if ((titleView != null) && isTitleShown() && (getScreenTitle().length() > 0))
             titleView.setText(getScreenTitle());
         AppUtil.applyFont(
                 (ViewGroup) findViewById(android.R.id.content).getRootView());
