@@ -6,5 +6,7 @@ package o;
  */
 public enum ActivationState {
     Active,
-    Reactivation;
+    Reactivation,
+    /** Not registered in the Shaparak hub yet (EntitySourceShaparakCardSelectActivity offers the registration). */
+    Register;
 }

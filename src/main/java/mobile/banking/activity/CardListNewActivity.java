@@ -356,15 +356,15 @@ public class CardListNewActivity extends GeneralActivity {
                                     , SecurityUtil2.buildOtpKey(mbsCardNumber), true) {
 
                         @Override
-                        public void onResponse(String responseCode) {
+                        public void handleErrorCode(String responseCode) {
                         }
 
                         @Override
-                        public void onRequestFailed(boolean canceled) throws ServiceException {
+                        public void reportInterrupted(boolean canceled) throws ServiceException {
                             // The OTP text is reset on failure so the dialog does not keep showing
                             // a pending state.
                             resetOtpText();
-                            super.onRequestFailed(canceled);
+                            super.reportInterrupted(canceled);
                         }
 
                         @Override
@@ -375,22 +375,22 @@ public class CardListNewActivity extends GeneralActivity {
                         }
 
                         @Override
-                        public void beforeSend() { }
+                        public void beforeSend(int transactionType) { }
 
                         @Override
-                        public void onRequestEnded() throws ServiceException {
+                        public void handleSendFailure() throws ServiceException {
                             // The OTP text is reset when the request ends, before the base
                             // handling runs.
                             resetOtpText();
-                            super.onRequestEnded();
+                            super.handleSendFailure();
                         }
 
                         @Override
-                        public void showProgress() {
+                        public void showProgressDialog() {
                         }
 
                         @Override
-                        public void hideProgress() {
+                        public void dismissProgress() {
                         }
                     };
                     request.execute();

@@ -66,10 +66,10 @@ import support.ViewState;
 import support.IntegrityFailure;
 import o.DigitsToLongParser;
 import support.ListOptionItem;
-import support.ShaparakCardStatus;
+import o.ActivationState;
 import support.ShaparakDialogAction;
 import support.StateRetryClickListener;
-import support.CardCache;
+import shared.SourceCardCache;
 import support.BaseSelectListActivity;
 
 public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivity implements CardNumberWithOwnerLayout.SearchInterface {
@@ -179,7 +179,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                 }
                 updateExpandableListViewHeight();
                 searchImageView.setVisibility(View.GONE);
-                Typeface bold = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "");
+                Typeface bold = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
                 UiUtils.setTypeface(inputCardNumberLayout, bold);
             }
         } catch (Exception e) {
@@ -339,22 +339,22 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                             }
 
                             if (isAdd) {
-                                String cardNumber = hasOwnerName ? card.cardNumber : card.displayCardNumber;
+                                String cardNumber = hasOwnerName ? card.cardNumber : card.maskedCardNumber;
                                 String statusText = null;
                                 if (showShaparakHubStatus) {
-                                    if (card.shaparakStatus == ShaparakCardStatus.Register) {
+                                    if (card.shaparakActivationState == ActivationState.Register) {
                                         statusText = "ثبت در شاپرک";
-                                    } else if (card.shaparakStatus == ShaparakCardStatus.Reactivation) {
+                                    } else if (card.shaparakActivationState == ActivationState.Reactivation) {
                                         statusText = "";
                                     }
                                 }
-                                listItems.add(new BranchListItem(card.ownerName, formatCardNumber(cardNumber), statusText, cardBackgroundResId, card, cardTypeIconRes, DigitsToLongParser.parse(card.cardNumber)));
+                                listItems.add(new BranchListItem(card.holderName, formatCardNumber(cardNumber), statusText, cardBackgroundResId, card, cardTypeIconRes, DigitsToLongParser.parse(card.cardNumber)));
                             }
                         }
                         this.cardsByKey.put(card.cardNumber.replaceAll("", ""), card);
                         if (i == lastIndex) {
-                            if (card.sequence != null) {
-                                lastItemSequence.set(card.sequence);
+                            if (card.order != null) {
+                                lastItemSequence.set(card.order);
                             }
                         }
                     }
@@ -370,9 +370,9 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     private boolean matchesSearch(SourceCardResponseDomainModel card, String cardTypeIconRes) {
         boolean isAdd = true;
         // search by owner
-        if (card.ownerName != null && card.cardNumber != null && searchQuery != null && !searchQuery.equals("")) {
-            if (card.ownerName != null && !card.ownerName.toLowerCase(Locale.getDefault()).contains(searchQuery)) {
-                if (!(card.ownerName != null ? TextNormalizer.normalize(TextNormalizer.convert(card.ownerName)) : card.ownerName).contains(searchQuery)) {
+        if (card.holderName != null && card.cardNumber != null && searchQuery != null && !searchQuery.equals("")) {
+            if (card.holderName != null && !card.holderName.toLowerCase(Locale.getDefault()).contains(searchQuery)) {
+                if (!(card.holderName != null ? TextNormalizer.normalize(TextNormalizer.convert(card.holderName)) : card.holderName).contains(searchQuery)) {
                     if (!card.cardNumber.contains(searchQuery)) {
                         // search with card number without dashes
                         if (!card.cardNumber.replace("-", "").contains(searchQuery)) {
@@ -425,15 +425,15 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
             if (intent.getData() != null && UiUtils.isNotEmpty(intent.getData().getQueryParameter("keyId"))) {
                 viewModel.keyId = intent.getData().getQueryParameter("keyId");
                 try {
-                    ShaparakCardStatus status;
+                    ActivationState status;
                     if (viewModel.selectedCard != null) {
-                        status = viewModel.selectedCard.shaparakStatus;
+                        status = viewModel.selectedCard.shaparakActivationState;
                     } else {
                         status = null;
                     }
-                    if (status == ShaparakCardStatus.Register)
+                    if (status == ActivationState.Register)
                         viewModel.handleEvent(new CardStateEvent.ConfirmRegister(viewModel.selectedCard, viewModel.keyId));
-                    else if (status == ShaparakCardStatus.Reactivation)
+                    else if (status == ActivationState.Reactivation)
                         viewModel.handleEvent(new CardStateEvent.ConfirmReactivation(viewModel.selectedCard, viewModel.keyId));
                 } catch (Exception e) {
                     e.getMessage();
@@ -533,7 +533,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     protected final void onItemSelected(BranchListItem item) {
         try {
             SourceCardResponseDomainModel selectedItem = (SourceCardResponseDomainModel) item.data;
-            if (!showShaparakHubStatus || selectedItem.shaparakStatus == ShaparakCardStatus.Active) {
+            if (!showShaparakHubStatus || selectedItem.shaparakActivationState == ActivationState.Active) {
                 Intent intent = new Intent();
                 intent.putExtra("card", selectedItem);
                 setResult(RESULT_OK, intent);
@@ -548,9 +548,9 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if ((data.hasExtra("card")) && CardCache.INSTANCE.getCards() != null && CardCache.INSTANCE.getCards().containsKey(data.getStringExtra("card"))) {
-                SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) CardCache.INSTANCE.getCards().get(data.getStringExtra("card"));
-                if ((card != null) && (card.shaparakStatus == ShaparakCardStatus.Active)) {
+            if ((data.hasExtra("card")) && SourceCardCache.INSTANCE.getCards() != null && SourceCardCache.INSTANCE.getCards().containsKey(data.getStringExtra("card"))) {
+                SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) SourceCardCache.INSTANCE.getCards().get(data.getStringExtra("card"));
+                if ((card != null) && (card.shaparakActivationState == ActivationState.Active)) {
                     Intent intent = new Intent();
                     intent.putExtra("card", card);
                     setResult(RESULT_OK, intent);
@@ -571,10 +571,10 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
             BranchListItem branchItem = (BranchListItem) obj;
             int index = barLayout.indexOf(branchItem);
             SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) branchItem.data;
-            ShaparakCardStatus status = card.shaparakStatus;
+            ActivationState status = card.shaparakActivationState;
 
             if (UiUtils.isNotEmpty(card.cardNumber)) {
-                if (status == ShaparakCardStatus.Register) {
+                if (status == ActivationState.Register) {
                     CardDialogHelper.INSTANCE.showRegisterDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
                         branchItem.isLoading = true;
                         barLayout.set(index, branchItem);
@@ -591,7 +591,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                     });
                     return;
                 }
-                if (status == ShaparakCardStatus.Reactivation) {
+                if (status == ActivationState.Reactivation) {
                     CardDialogHelper.INSTANCE.showReactivationDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
                         branchItem.isLoading = true;
                         barLayout.set(index, branchItem);

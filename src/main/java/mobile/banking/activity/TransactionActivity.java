@@ -109,7 +109,8 @@ public abstract class TransactionActivity extends GeneralActivity {
      * and sends the request off the UI thread.
      */
     public void startTransactionThread() {
-        showProgressDialog();
+        if (shouldShowProgress())
+            showProgressDialog();
 
         Thread transactionThread = new Thread(new TransactionTask(this));
         transactionThread.start();
@@ -318,6 +319,11 @@ public abstract class TransactionActivity extends GeneralActivity {
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    /** False for a request sent behind a progress that its caller shows (or with none): it shows no dialog of its own. */
+    public boolean shouldShowProgress() {
+        return true;
     }
 
     public void showProgressDialog() {
