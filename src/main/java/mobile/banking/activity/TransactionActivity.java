@@ -115,7 +115,8 @@ public abstract class TransactionActivity extends GeneralActivity {
      * and sends the request off the UI thread.
      */
     public void startTransactionThread() {
-        showProgressDialog();
+        if (shouldShowProgress())
+            showProgressDialog();
 
         Thread transactionThread = new Thread(new TransactionTask(this));
         transactionThread.start();
@@ -324,6 +325,11 @@ public abstract class TransactionActivity extends GeneralActivity {
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    /** False for a request sent behind a progress that its caller shows (or with none): it shows no dialog of its own. */
+    public boolean shouldShowProgress() {
+        return true;
     }
 
     public void showProgressDialog() {
