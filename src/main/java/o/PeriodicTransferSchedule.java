@@ -24,4 +24,8 @@ public final class PeriodicTransferSchedule {
         Daily,
         Hourly
     }
+
+    // the bar's currency and the statement's last date, which the invoice graphs' bar marker shows
+    public String currency;
+    public String endDate;
 }

@@ -41,35 +41,35 @@ import mob.banking.android.R;
 import mobile.banking.session.Invoice;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import support.BarChartData;
-import support.BarChartDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import support.BarMarkerView;
 import o.CacheFileManager;
-import support.ChartColors;
-import support.ChartEasing;
-import support.ChartHighlight;
-import support.ChartSelectionListener;
-import support.ChartUtils;
-import support.ChartXAxis;
-import support.ChartYAxis;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import support.DecodeState;
-import support.FolderType;
+import support.StorageType;
 import support.IntegrityReport;
-import support.JalaliCalendar;
+import m5.DateUtil;
 import support.LegendItem;
-import support.LineChartData;
-import support.LineChartDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import support.LineMarkerView;
 import o.NoOpLogger;
-import support.PercentValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import o.PercentageAdapter;
 import o.PeriodicTransferSchedule;
-import support.PieChartData;
-import support.PieChartDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import support.ReflectionCache;
-import support.ScreenshotHelper;
+import mobile.banking.util.ScreenshotUtils;
 
-public class DepositInvoiceGraphActivity extends GeneralActivity implements ChartSelectionListener {
+public class DepositInvoiceGraphActivity extends GeneralActivity implements OnChartValueSelectedListener {
 
     public static String graphTypeExtra = "graph_type";
     private LinearLayout invoiceParentLayout;
@@ -77,7 +77,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     LineChart lineChart;
     BarChart monthlyChart, dayBarChart, hourlyChart;
     private PercentageAdapter depositLegendAdapter, creditLegendAdapter;
-    private BarChartDataSet monthlyCreditSet, monthlyDebitSet, hourlyCreditSet, hourlyDebitSet, dailyCreditSet, dailyDebitSet;
+    private BarDataSet monthlyCreditSet, monthlyDebitSet, hourlyCreditSet, hourlyDebitSet, dailyCreditSet, dailyDebitSet;
     private View barLayout;
     private TextView monthlyButton, dailyButton, hourlyButton, graphTitle;
     private ArrayList<String> dayLabels;
@@ -87,7 +87,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     private int[] monthlyDebitColors, dailyCreditColors, monthlyCreditColors, dailyDebitColors, hourlyCreditColors, hourlyDebitColors;
     private LineMarkerView markerView;
     private ArrayList<String> monthKeys;
-    private BarChartData monthlyChartData, dailyChartData, hourlyChartData;
+    private BarData monthlyChartData, dailyChartData, hourlyChartData;
     private boolean monthlyLoaded = false, monthlyShown=false, DatedRecord =false, hourlyShown =false, lineChartInitialized =false,
               depositPieInitialized =false, creditPieInitialized =false;
 
@@ -98,8 +98,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     private Invoice firstInvoice = null, lastInvoice = null;
     private int invoiceCount = 0;
 
-    private ChartEasing.Option[] easingTypes = {ChartEasing.Option.EaseInBack, ChartEasing.Option.EaseInBounce, ChartEasing.Option.EaseInCirc, ChartEasing.Option.EaseInCubic, ChartEasing.Option.EaseInElastic, ChartEasing.Option.EaseInExpo, ChartEasing.Option.EaseInOutBack, ChartEasing.Option.EaseInOutBounce, ChartEasing.Option.EaseInOutCirc, ChartEasing.Option.EaseInOutCubic,
-            ChartEasing.Option.EaseInOutElastic, ChartEasing.Option.EaseInOutExpo, ChartEasing.Option.EaseInOutQuad, ChartEasing.Option.EaseInOutQuart, ChartEasing.Option.EaseInOutSine, ChartEasing.Option.EaseInOutSine, ChartEasing.Option.EaseInQuad, ChartEasing.Option.EaseInQuart, ChartEasing.Option.EaseInSine};
+    private Easing.EasingOption[] easingTypes = {Easing.EasingOption.EaseInBack, Easing.EasingOption.EaseInBounce, Easing.EasingOption.EaseInCirc, Easing.EasingOption.EaseInCubic, Easing.EasingOption.EaseInElastic, Easing.EasingOption.EaseInExpo, Easing.EasingOption.EaseInOutBack, Easing.EasingOption.EaseInOutBounce, Easing.EasingOption.EaseInOutCirc, Easing.EasingOption.EaseInOutCubic,
+            Easing.EasingOption.EaseInOutElastic, Easing.EasingOption.EaseInOutExpo, Easing.EasingOption.EaseInOutQuad, Easing.EasingOption.EaseInOutQuart, Easing.EasingOption.EaseInOutSine, Easing.EasingOption.EaseInOutSine, Easing.EasingOption.EaseInQuad, Easing.EasingOption.EaseInQuart, Easing.EasingOption.EaseInSine};
 
     private BarMarkerView RecordOrder, StoreCorruptException;
     private View.OnClickListener clickListener = new View.OnClickListener() {
@@ -140,9 +140,9 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
             if (index >= 0) {
                 float angle = 0;
                 for (int i = 0; i < index; i++) {
-                    angle += depositPieChart.asBinder[i] ;
+                    angle += depositPieChart.getDrawAngles()[i] ;
                 }
-                float sliceAngle = depositPieChart.asBinder[index ];
+                float sliceAngle = depositPieChart.getDrawAngles()[index ];
                 float targetRotation = (90f - angle - sliceAngle / 2f);
                 depositPieChart.setRotationAngle(targetRotation);
             }
@@ -154,9 +154,9 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
             if (index >= 0) {
                 float angle = 0;
                 for (int i = 0; i < index; i++) {
-                    angle += creditPieChart.asBinder[i] ;
+                    angle += creditPieChart.getDrawAngles()[i] ;
                 }
-                float sliceAngle = creditPieChart.asBinder[index ];
+                float sliceAngle = creditPieChart.getDrawAngles()[index ];
                 float targetRotation = (90f - angle - sliceAngle / 2f);
                 creditPieChart.setRotationAngle(targetRotation);
             }
@@ -170,7 +170,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         setContentView(R.layout.activity_invoice_graph);
         if (CacheFileManager.instance == null)
             CacheFileManager.instance = new CacheFileManager(this);
-        CacheFileManager.instance.deleteFiles(FolderType.Temporary, "png");
+        CacheFileManager.instance.deleteFiles(StorageType.Temporary, "png");
 
         ContextCompat.getColor(this, R.color.pie_color_00);
         pieColors[0] = ContextCompat.getColor(this, R.color.pie_color_00);
@@ -337,8 +337,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     }
 
     @Override
-    protected void setupFormActions() {
-        super.setupFormActions();
+    public void initViews() {
+        super.initViews();
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -352,10 +352,10 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (depositLegendAdapter.selectedIndex != position) {
                     selectPieSlice(true, position);
-                    depositPieChart.RemoteActionCompatParcelizer(position);
+                    depositPieChart.highlightValue(position, 0);
                 } else {
                     selectPieSlice(true, -1);
-                    depositPieChart.RemoteActionCompatParcelizer(-1);
+                    depositPieChart.highlightValue(-1, 0);
                 }
             }
         });
@@ -365,10 +365,10 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (creditLegendAdapter.selectedIndex != position) {
                     selectPieSlice(false, position);
-                    creditPieChart.RemoteActionCompatParcelizer(position);
+                    creditPieChart.highlightValue(position, 0);
                 } else {
                     selectPieSlice(false, -1);
-                    creditPieChart.RemoteActionCompatParcelizer(-1);
+                    creditPieChart.highlightValue(-1, 0);
                 }
             }
         });
@@ -396,7 +396,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         lineSwitchImage.setVisibility(View.GONE);
         UUID uuid = UUID.randomUUID();
         String imageName = "Share" + uuid.toString() + ".png";
-        ScreenshotHelper.shareView(invoiceParentLayout, imageName, invoiceParentLayout.getContext(), Integer.MAX_VALUE);
+        ScreenshotUtils.saveViewAsImage(invoiceParentLayout, imageName, invoiceParentLayout.getContext(), Integer.MAX_VALUE);
         shareImage.setVisibility(View.VISIBLE);
         pieSwitchImage.setVisibility(View.VISIBLE);
         barSwitchImage.setVisibility(View.VISIBLE);
@@ -420,26 +420,26 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 yAxis.add(new Entry(Float.valueOf(invoice.getTotalAmount()), index - 1, invoice, ""));
                 xAxis.add(invoice.getOnlyDate() + "\n\r" + invoice.getOnlyTime());
             }
-            final LineChartDataSet set1 = new LineChartDataSet(yAxis, "");
+            final LineDataSet set1 = new LineDataSet(yAxis, "");
             set1.colors = new ArrayList<>();
             set1.colors.add(0);
             set1.circleColors = new ArrayList<>();
             set1.circleColors.add(0);
             set1.setLineWidth(2.0f);
-            set1.circleRadius = ChartUtils.dpToPx(3.0f);
+            set1.circleRadius = Utils.convertDpToPixel(3.0f);
             set1.drawCircleHole = false;
-            set1.valueTextSize = ChartUtils.dpToPx(15.0f);
+            set1.valueTextSize = Utils.convertDpToPixel(15.0f);
             set1.valueTextColor = 0;
             set1.fillAlpha = 65;
             set1.fillColor = Color.BLUE;
 
-            styleLineChart(lineChart.MediaBrowserCompat$CustomActionResultReceiver());
-            styleChartData(lineChart.MediaBrowserCompat$MediaItem());
-            lineChart.MediaBrowserCompat$ItemReceiver().enabled = false;
+            styleLineChart(lineChart.getXAxis());
+            styleChartData(lineChart.getAxisLeft());
+            lineChart.getAxisRight().enabled = false;
 
-            lineChart.ParcelableVolumeInfo$1().enabled = false;
+            lineChart.getLegend().enabled = false;
 
-            LineChartData data = new LineChartData(xAxis, set1);
+            LineData data = new LineData(xAxis, set1);
             markerView = new LineMarkerView(DepositInvoiceGraphActivity.this);
 
             // chart
@@ -477,13 +477,13 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
 
         if (!depositPieInitialized) {
             setupPieChart(depositPieChart);
-            PieChartData pieData = buildPieData(true);
+            PieData pieData = buildPieData(true);
             depositPieChart.setData(pieData);
             depositPieChart.invalidate();
 
-            float targetRotation = depositPieChart.asBinder.length > 0 ? (90f - depositPieChart.asBinder[0] / 2f) : 90f;
+            float targetRotation = depositPieChart.getDrawAngles().length > 0 ? (90f - depositPieChart.getDrawAngles()[0] / 2f) : 90f;
             depositPieChart.setRotationAngle(targetRotation);
-            depositPieChart.RemoteActionCompatParcelizer(ChartEasing.Option.EaseInOutQuad);
+            depositPieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
         depositPieInitialized = true;
         lineChart.setVisibility(View.GONE);
@@ -498,14 +498,14 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
 
         if (!creditPieInitialized) {
             setupPieChart(creditPieChart);
-            PieChartData pieDataCredit = buildPieData(false);
+            PieData pieDataCredit = buildPieData(false);
             creditPieChart.setData(pieDataCredit);
-            creditPieChart.RemoteActionCompatParcelizer((ChartHighlight[]) null);
+            creditPieChart.highlightValues((Highlight[]) null);
             creditPieChart.invalidate();
 
-            float targetRotation = creditPieChart.asBinder.length > 0 ? (90f - creditPieChart.asBinder[0] / 2f) : 90f;
+            float targetRotation = creditPieChart.getDrawAngles().length > 0 ? (90f - creditPieChart.getDrawAngles()[0] / 2f) : 90f;
             creditPieChart.setRotationAngle(targetRotation);
-            creditPieChart.RemoteActionCompatParcelizer(ChartEasing.Option.EaseInOutQuad);
+            creditPieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
         creditPieInitialized = true;
         lineChart.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         pieChart.setDescription("");
         pieChart.setExtraOffsets(5, 10, 5, 5);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
-        pieChart.setCenterTextTypeface(Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
+        pieChart.setCenterTextTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
         pieChart.setDrawCenterText(false);
         pieChart.setDrawHoleEnabled(false);
 
@@ -541,14 +541,14 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         pieChart.setDrawSliceText(false);
         pieChart.setRotationEnabled(false);
 
-        pieChart.ParcelableVolumeInfo$1().enabled = false;
+        pieChart.getLegend().enabled = false;
     }
 
     @Override
-    public void onValueSelected(Entry e) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         if (e == null)
             return;
-        int selectedIndex = e.onConnected;
+        int selectedIndex = e.getXIndex();
         if (creditPieLayout.getVisibility() == View.VISIBLE)
             selectPieSlice(false, selectedIndex);
         else if (pieDepositLayout.getVisibility() == View.VISIBLE)
@@ -556,7 +556,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     }
 
     @Override
-    public void clear() {
+    public void onNothingSelected() {
         if (creditPieLayout.getVisibility() == View.VISIBLE)
             selectPieSlice(false, -1);
         else if (pieDepositLayout.getVisibility() == View.VISIBLE)
@@ -564,7 +564,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     }
 
     // Groups the deposit (credit) or withdrawal (debit) invoices by their description prefix
-    private PieChartData buildPieData(boolean isDeposit) {
+    private PieData buildPieData(boolean isDeposit) {
 
         ArrayList<Entry> yAxis = new ArrayList<>();
         ArrayList<String> xAxis = new ArrayList<>();
@@ -717,31 +717,31 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
             creditLegendList.setAdapter(creditLegendAdapter);
         }
 
-        final PieChartDataSet pieDataSet = new PieChartDataSet(yAxis, "");
+        final PieDataSet pieDataSet = new PieDataSet(yAxis, "");
         pieDataSet.sliceSpace = 0f;
-        pieDataSet.selectionShift = ChartUtils.dpToPx(5f);
+        pieDataSet.selectionShift = Utils.convertDpToPixel(5f);
         pieDataSet.drawValues = true;
         pieDataSet.colors = colData;
 
-        final PieChartData pieData = new PieChartData(xAxis, pieDataSet);
-        pieData.setValueFormatter(new PercentValueFormatter(new DecimalFormat("###.##")));
-        pieData.applyValueTextSize();
-        pieData.applyValueTextColor();
-        pieData.setValueTypeface(Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
+        final PieData pieData = new PieData(xAxis, pieDataSet);
+        pieData.setValueFormatter(new PercentFormatter(new DecimalFormat("###.##")));
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.WHITE);
+        pieData.setValueTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
 
         return pieData;
     }
 
-    private void styleChartData(ChartYAxis data) {
+    private void styleChartData(YAxis data) {
         data.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
-        data.typeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "");
+        data.typeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
         data.startAtZero = true;
         data.axisLineColor = 0;
         data.textColor = ContextCompat.getColor(this, R.color.graph_text_left);
     }
 
-    private void styleLineChart(ChartXAxis xAxis) {
-        xAxis.typeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "");
+    private void styleLineChart(XAxis xAxis) {
+        xAxis.typeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
         xAxis.setTextSize(10);
         xAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_bottom_first);
         xAxis.secondaryTextColor = ContextCompat.getColor(this, R.color.graph_text_bottom_second);
@@ -749,8 +749,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         xAxis.drawLabels = true;
         xAxis.labelSpacing = 0;
         xAxis.labelRotationAngle = 270;
-        xAxis.resetLabelsToSkip();
-        xAxis.position = ChartXAxis.LabelPosition.BOTTOM;
+        xAxis.yOffset = Utils.convertDpToPixel(7.0f);
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
         xAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
         xAxis.axisLineColor = 0;
     }
@@ -859,7 +859,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
 
                     dailyCreditTotals.put(key, 0L);
                     dailyDebitTotals.put(key, 0L);
-                    if ((m <= 6 && d < 31) || (m >= 7 && m <= 11 && d < 30) || (m == 12 && d < 29) || (m == 12 && d == 29 && JalaliCalendar.isLeapYear(y + 1300))) {
+                    if ((m <= 6 && d < 31) || (m >= 7 && m <= 11 && d < 30) || (m == 12 && d < 29) || (m == 12 && d == 29 && DateUtil.isLeapYear(y + 1300))) {
                         d++;
                     } else {
                         if (m < 12) {
@@ -919,7 +919,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                     } else if (m <= 6 && d < 31) {
                         d++;
                         h = 0;
-                    } else if ((m >= 7 && m <= 11 && d < 30) || (m == 12 && d < 29) || (m == 12 && d == 29 && JalaliCalendar.isLeapYear(y + 1300))) {
+                    } else if ((m >= 7 && m <= 11 && d < 30) || (m == 12 && d < 29) || (m == 12 && d == 29 && DateUtil.isLeapYear(y + 1300))) {
                         d++;
                         h = 0;
                     } else {
@@ -965,37 +965,37 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         }
     }
 
-    private void configureCreditSet(BarChartDataSet dataSet) {
+    private void configureCreditSet(BarDataSet dataSet) {
         dataSet.colors = new ArrayList<>();
         dataSet.colors.add(0);
-        dataSet.valueTextSize = ChartUtils.dpToPx(15f);
+        dataSet.valueTextSize = Utils.convertDpToPixel(15f);
         dataSet.valueTextColor = 0;
-        dataSet.valueTypeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "");
-        dataSet.valueTextSize = ChartUtils.dpToPx(14f);
+        dataSet.valueTypeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
+        dataSet.valueTextSize = Utils.convertDpToPixel(14f);
         dataSet.highlightFullBar = true;
-        dataSet.applyStyle();
+        dataSet.barShadowColor = Color.BLACK;
         dataSet.highlightColor = ContextCompat.getColor(this, R.color.marker_shadow);
         dataSet.barSpace = 0.1f;
     }
 
-    private void configureDebitSet(BarChartDataSet dataSet) {
+    private void configureDebitSet(BarDataSet dataSet) {
         dataSet.colors = new ArrayList<>();
         dataSet.colors.add(0);
-        dataSet.valueTextSize = ChartUtils.dpToPx(15f);
+        dataSet.valueTextSize = Utils.convertDpToPixel(15f);
         dataSet.valueTextColor = 0;
-        dataSet.valueTypeface = Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "");
-        dataSet.valueTextSize = ChartUtils.dpToPx(14f);
+        dataSet.valueTypeface = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
+        dataSet.valueTextSize = Utils.convertDpToPixel(14f);
         dataSet.highlightFullBar = true;
-        dataSet.applyStyle();
+        dataSet.barShadowColor = Color.BLACK;
         dataSet.highlightColor = ContextCompat.getColor(this, R.color.marker_shadow);
         dataSet.barSpace = 0.1f;
     }
 
     private void setupBarChart(BarChart chart) {
-        styleLineChart(chart.MediaBrowserCompat$CustomActionResultReceiver());
-        styleChartData(chart.MediaBrowserCompat$MediaItem());
-        chart.MediaBrowserCompat$ItemReceiver().enabled = false;
-        chart.ParcelableVolumeInfo$1().enabled = false;
+        styleLineChart(chart.getXAxis());
+        styleChartData(chart.getAxisLeft());
+        chart.getAxisRight().enabled = false;
+        chart.getLegend().enabled = false;
 
         chart.setMaxDistanceForYHighLight(25);
         chart.setAccurateForXHighLight(0.2f);
@@ -1028,8 +1028,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
 
             int i;
             for (int count = 0; count < monthKeys.size(); count++) {
-                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) monthlyCredits.get(monthKeys.get(count))).longValue(), monthKeys.get(count), PeriodicTransferSchedule.Period.Monthly);
-                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) monthlyDebits.get(monthKeys.get(count))).longValue(), monthKeys.get(count), PeriodicTransferSchedule.Period.Monthly);
+                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) monthlyCredits.get(monthKeys.get(count))).longValue(), monthKeys.get(count), PeriodicTransferSchedule.PeriodUnit.Monthly);
+                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) monthlyDebits.get(monthKeys.get(count))).longValue(), monthKeys.get(count), PeriodicTransferSchedule.PeriodUnit.Monthly);
                 creditDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 debitDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
 
@@ -1049,8 +1049,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 monthlyDebitColors[count] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
             for (i = 0; i < dayLabels.size(); i++) {
-                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) dailyCreditTotals.get(dayLabels.get(i))).longValue(), dayLabels.get(i), PeriodicTransferSchedule.Period.Daily);
-                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) dailyDebitTotals.get(dayLabels.get(i))).longValue(), dayLabels.get(i), PeriodicTransferSchedule.Period.Daily);
+                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) dailyCreditTotals.get(dayLabels.get(i))).longValue(), dayLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
+                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) dailyDebitTotals.get(dayLabels.get(i))).longValue(), dayLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
                 creditDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 debitDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 if (i == 0) { // first
@@ -1069,8 +1069,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 dailyDebitColors[i] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
             for (i = 0; i < hourLabels.size(); i++) {
-                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) RecordIterator.get(hourLabels.get(i))).longValue(), hourLabels.get(i), PeriodicTransferSchedule.Period.Hourly);
-                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) hourlyDebitTotals.get(hourLabels.get(i))).longValue(), hourLabels.get(i), PeriodicTransferSchedule.Period.Hourly);
+                PeriodicTransferSchedule creditDetails = new PeriodicTransferSchedule(true, ((Long) RecordIterator.get(hourLabels.get(i))).longValue(), hourLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
+                PeriodicTransferSchedule debitDetails = new PeriodicTransferSchedule(false, ((Long) hourlyDebitTotals.get(hourLabels.get(i))).longValue(), hourLabels.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
                 creditDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 debitDetails.currency = DepositInvoiceListActivity2.deposit.getCurrency();
                 if (i == 0) { // first
@@ -1100,31 +1100,31 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 hourlyDebitColors[i] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
 
-            monthlyCreditSet = new BarChartDataSet(yMonthCredits, "");
-            monthlyDebitSet = new BarChartDataSet(yMonthDebits, "");
+            monthlyCreditSet = new BarDataSet(yMonthCredits, "");
+            monthlyDebitSet = new BarDataSet(yMonthDebits, "");
             configureCreditSet(monthlyCreditSet);
             configureDebitSet(monthlyDebitSet);
-            dailyCreditSet = new BarChartDataSet(yDayCredits, "");
-            dailyDebitSet = new BarChartDataSet(yDayDebits, "");
+            dailyCreditSet = new BarDataSet(yDayCredits, "");
+            dailyDebitSet = new BarDataSet(yDayDebits, "");
             configureCreditSet(dailyCreditSet);
             configureDebitSet(dailyDebitSet);
-            hourlyCreditSet = new BarChartDataSet(yHourCredits, "");
-            hourlyDebitSet = new BarChartDataSet(yHourDebits, "");
+            hourlyCreditSet = new BarDataSet(yHourCredits, "");
+            hourlyDebitSet = new BarDataSet(yHourDebits, "");
             configureCreditSet(hourlyCreditSet);
             configureDebitSet(hourlyDebitSet);
 
-            List<BarChartDataSet> monthSets = new ArrayList<>();
+            List<BarDataSet> monthSets = new ArrayList<>();
             monthSets.add(monthlyCreditSet);
             monthSets.add(monthlyDebitSet);
-            monthlyChartData = new BarChartData(xMonth, monthSets);
-            List<BarChartDataSet> daySets = new ArrayList<>();
+            monthlyChartData = new BarData(xMonth, monthSets);
+            List<BarDataSet> daySets = new ArrayList<>();
             daySets.add(dailyCreditSet);
             daySets.add(dailyDebitSet);
-            dailyChartData = new BarChartData(xDay, daySets);
-            List<BarChartDataSet> hourSets = new ArrayList<>();
+            dailyChartData = new BarData(xDay, daySets);
+            List<BarDataSet> hourSets = new ArrayList<>();
             hourSets.add(hourlyCreditSet);
             hourSets.add(hourlyDebitSet);
-            hourlyChartData = new BarChartData(xHour, hourSets);
+            hourlyChartData = new BarData(xHour, hourSets);
 
             RecordOrder = new BarMarkerView(this);
             dailyMarker = new BarMarkerView(this);
@@ -1174,8 +1174,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 monthlyChart.setVisibleXRangeMinimum(12);
                 monthlyChart.setVisibleXRangeMaximum(12);
 
-                monthlyCreditSet.colors = ChartColors.toList(monthlyCreditColors);
-                monthlyDebitSet.colors = ChartColors.toList(monthlyDebitColors);
+                monthlyCreditSet.colors = ColorTemplate.createColors(monthlyCreditColors);
+                monthlyDebitSet.colors = ColorTemplate.createColors(monthlyDebitColors);
 
                 monthlyChart.setData(monthlyChartData);
                 new Handler().postDelayed(new Runnable() {
@@ -1214,8 +1214,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 dayBarChart.setVisibleXRangeMinimum(30);
                 dayBarChart.setVisibleXRangeMaximum(30);
 
-                dailyCreditSet.colors = ChartColors.toList(dailyCreditColors);
-                dailyDebitSet.colors = ChartColors.toList(dailyDebitColors);
+                dailyCreditSet.colors = ColorTemplate.createColors(dailyCreditColors);
+                dailyDebitSet.colors = ColorTemplate.createColors(dailyDebitColors);
 
                 dayBarChart.setData(dailyChartData);
                 new Handler().postDelayed(new Runnable() {
@@ -1254,8 +1254,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
                 hourlyChart.setVisibleXRangeMinimum(24);
                 hourlyChart.setVisibleXRangeMaximum(24);
 
-                hourlyCreditSet.colors = ChartColors.toList(hourlyCreditColors);
-                hourlyDebitSet.colors = ChartColors.toList(hourlyDebitColors);
+                hourlyCreditSet.colors = ColorTemplate.createColors(hourlyCreditColors);
+                hourlyDebitSet.colors = ColorTemplate.createColors(hourlyDebitColors);
 
                 hourlyChart.setData(hourlyChartData);
                 new Handler().postDelayed(new Runnable() {
@@ -1275,12 +1275,12 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
     //----------------------------------------
 
     @Override
-    protected boolean isSecureScreen() {
+    public boolean hasActionButton() {
         return false;
     }
 
     @Override
-    protected boolean requiresLogin() {
+    public boolean checkSessionInit() {
         return false;
     }
 
@@ -1289,8 +1289,8 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         String title = "\u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647";
         if (DepositInvoiceListActivity2.deposit != null) {
             title += " " + DepositInvoiceListActivity2.deposit.getNumber();
-            if (DepositInvoiceActivity.lastTransactionsCount != null && DepositInvoiceActivity.lastTransactionsCount.length() > 0)
-                title += "\n" + DepositInvoiceActivity.lastTransactionsCount + " \u06af\u0631\u062f\u0634 \u0622\u062e\u0631";
+            if (DepositInvoiceActivity.invoiceNumber != null && DepositInvoiceActivity.invoiceNumber.length() > 0)
+                title += "\n" + DepositInvoiceActivity.invoiceNumber + " \u06af\u0631\u062f\u0634 \u0622\u062e\u0631";
             else if (DepositInvoiceActivity.fromDate != null && DepositInvoiceActivity.fromDate.length() > 0 &&
                     DepositInvoiceActivity.toDate != null && DepositInvoiceActivity.toDate.length() > 0)
                 title += "" + " " + DepositInvoiceActivity.fromDate + "" + " " + DepositInvoiceActivity.toDate;
@@ -1303,7 +1303,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (CacheFileManager.instance == null)
                 CacheFileManager.instance = new CacheFileManager(this);
-            CacheFileManager.instance.deleteFiles(FolderType.Temporary, "png");
+            CacheFileManager.instance.deleteFiles(StorageType.Temporary, "png");
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
@@ -1329,7 +1329,7 @@ public class DepositInvoiceGraphActivity extends GeneralActivity implements Char
             final int c = (thief.index + 3) % 4;
             thief.value = (char) ((z1[thief.index % 4] * 32718 + z2[b]) % 65535);
             z2[c] = (char) ((z1[c] * 32718 + z2[b]) / 65535);
-            z1[c] = thief.value;
+            z1[c] = (char) thief.value;
 
             answer[thief.index] = (char) (int) (z1[c] ^ B[thief.index] ^ (xorLongKey ^ 0xdb31dd1ea896f7b8L)
                     ^ (int) (xorIntKey ^ 0xdb31dd1ea896f7b8L)

@@ -32,23 +32,36 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.session.Invoice;
 import mobile.banking.view.SegmentedRadioGroup;
-import mobile.banking.adapter.PieLegendAdapter;
+import o.PercentageAdapter;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ScreenshotUtils;
 import m5.DateUtil;
 import o.CacheFileManager;
 import support.StorageType;
-import chartmodel.ChartPointData;
-import marker.BarMarkerView;
-import marker.LineMarkerView;
-import pie.PieSliceData;
+import o.PeriodicTransferSchedule;
+import support.BarMarkerView;
+import support.LineMarkerView;
+import support.LegendItem;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 
-public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements f1.d_2 {
+public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements OnChartValueSelectedListener {
 
     public ImageView pieCreditSwitchImage, barSwitchImage, lineSwitchImage, exitImage, shareImage;
     public LinearLayout depositPieLayout, creditPieLayout, screenshotLayout;
     public ListView depositLegendList, creditLegendList;
-    public PieLegendAdapter depositLegendAdapter, creditLegendAdapter;
+    public PercentageAdapter depositLegendAdapter, creditLegendAdapter;
     public int graphType;
     public TextView graphTitleView, depositPieTitle, creditPieTitle, monthlyTextView, dailyTextView, hourlyTextView;
     public LineMarkerView lineMarkerView;
@@ -70,13 +83,13 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
     public SegmentedRadioGroup graphTypeRadioGroup;
     public RadioButton creditRadioButton;
 
-    public a1.a_2 monthBarData;
-    public a1.a_2 dayBarData;
-    public a1.a_2 hourBarData;
+    public BarData monthBarData;
+    public BarData dayBarData;
+    public BarData hourBarData;
 
-    public a1.b_2 monthCreditSet, monthDebitSet;
-    public a1.b_2 dayCreditSet, dayDebitSet;
-    public a1.b_2 hourCreditSet, hourDebitSet;
+    public BarDataSet monthCreditSet, monthDebitSet;
+    public BarDataSet dayCreditSet, dayDebitSet;
+    public BarDataSet hourCreditSet, hourDebitSet;
 
     public int[] monthCreditColors, monthDebitColors;
     public int[] dayCreditColors, dayDebitColors;
@@ -97,7 +110,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
 
         // Leftover png files in the temporary cache location are cleared whenever this screen
         // opens. The back key clears them again.
-        CacheFileManager.getInstance(this).clearFiles(StorageType.Temporary, "png");
+        CacheFileManager.getInstance(this).deleteFiles(StorageType.Temporary, "png");
 
         ContextCompat.getColor(this, R.color.pie_color_00);
 
@@ -197,9 +210,9 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
             toolbarTitle.append(" ").append(DepositInvoiceListActivityGen2.selectedDeposit.getNumber());
 
             // add last invoice count or date range to title
-            if (DepositInvoiceActivity.lastInvoiceDate != null && DepositInvoiceActivity.lastInvoiceDate.length() > 0) {
+            if (DepositInvoiceActivity.invoiceNumber != null && DepositInvoiceActivity.invoiceNumber.length() > 0) {
                 toolbarTitle.append("\n")
-                        .append(DepositInvoiceActivity.lastInvoiceDate)
+                        .append(DepositInvoiceActivity.invoiceNumber)
                         .append(" ")
                         .append(getString(R.string.invoice_Last));
             } else if (DepositInvoiceActivity.fromDate != null && DepositInvoiceActivity.fromDate.length() > 0
@@ -250,11 +263,11 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 // first.
                 if ((graphType == 3) || (graphType == 4)) {
                     if (graphType == 3) {
-                        depositLegendAdapter.showAll = true;
+                        depositLegendAdapter.shareMode = true;
                         depositLegendAdapter.notifyDataSetChanged();
                     }
                     if (graphType == 4) {
-                        creditLegendAdapter.showAll = true;
+                        creditLegendAdapter.shareMode = true;
                         creditLegendAdapter.notifyDataSetChanged();
                     }
                     new Handler().postDelayed(() -> shareScreenshot(), 100);
@@ -335,28 +348,28 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         }
     }
 
-    public final void styleXAxis(z0.f_2 xAxis) {
-        xAxis.d = AppUtil.getTypeface();
-        xAxis.a(10f);
-        xAxis.f = ContextCompat.getColor(this, R.color.graph_text_bottom_first);
-        xAxis.g = ContextCompat.getColor(this, R.color.graph_text_bottom_second);
-        xAxis.j = true;
-        xAxis.k = true;
-        xAxis.s = 0;
+    public final void styleXAxis(XAxis xAxis) {
+        xAxis.typeface = AppUtil.getTypeface();
+        xAxis.setTextSize(10f);
+        xAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_bottom_first);
+        xAxis.secondaryTextColor = ContextCompat.getColor(this, R.color.graph_text_bottom_second);
+        xAxis.avoidFirstLastClipping = true;
+        xAxis.drawLabels = true;
+        xAxis.labelSpacing = 0;
         // font rotation
-        xAxis.r = 270;
-        xAxis.c = h1.g_2.d(7.0f);
-        xAxis.v = z0.f_2.a_2.BOTTOM;
-        xAxis.h = ContextCompat.getColor(this, R.color.graph_matrix);
-        xAxis.i = 0;
+        xAxis.labelRotationAngle = 270;
+        xAxis.yOffset = Utils.convertDpToPixel(7.0f);
+        xAxis.position = XAxis.XAxisPosition.BOTTOM;
+        xAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
+        xAxis.axisLineColor = 0;
     }
 
-    public final void styleLeftAxis(z0.g_2 leftAxis) {
-        leftAxis.h = ContextCompat.getColor(this, R.color.graph_matrix);
-        leftAxis.d = AppUtil.getTypeface();
-        leftAxis.t = true;
-        leftAxis.i = 0;
-        leftAxis.f = ContextCompat.getColor(this, R.color.graph_text_left);
+    public final void styleLeftAxis(YAxis leftAxis) {
+        leftAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
+        leftAxis.typeface = AppUtil.getTypeface();
+        leftAxis.startAtZero = true;
+        leftAxis.axisLineColor = 0;
+        leftAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_left);
     }
 
     /**
@@ -369,9 +382,9 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         styleLeftAxis(barChart.getAxisLeft());
 
         //Right axis
-        barChart.getAxisRight().a = false;
+        barChart.getAxisRight().enabled = false;
         //Legend
-        barChart.getLegend().a = false;
+        barChart.getLegend().enabled = false;
         //Specific to Bar
         barChart.setMaxDistanceForYHighLight(25f); //y shift up  for highlight bar
         barChart.setAccurateForXHighLight(0.2f);
@@ -387,43 +400,43 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         barChart.setScaleYEnabled(false);
     }
 
-    public void styleCreditBarSet(a1.b_2 set) {
+    public void styleCreditBarSet(BarDataSet set) {
 
-        set.j(Color.TRANSPARENT);
-        set.l(15f);
-        set.j = Color.TRANSPARENT;
-        set.l = AppUtil.getTypeface();
-        set.l(14f);
-        set.o = true;
-        set.p = Color.BLACK;
-        set.s = ContextCompat.getColor(this, R.color.marker_shadow);
+        set.setColor(Color.TRANSPARENT);
+        set.setValueTextSize(15f);
+        set.valueTextColor = Color.TRANSPARENT;
+        set.valueTypeface = AppUtil.getTypeface();
+        set.setValueTextSize(14f);
+        set.highlightFullBar = true;
+        set.barShadowColor = Color.BLACK;
+        set.highlightColor = ContextCompat.getColor(this, R.color.marker_shadow);
 
         //bar space
-        set.n(10f);
+        set.setBarSpacePercent(10f);
     }
 
-    public void styleDebitBarSet(a1.b_2 set) {
+    public void styleDebitBarSet(BarDataSet set) {
 
-        set.j(Color.TRANSPARENT);
-        set.l(15f);
-        set.j = Color.TRANSPARENT;
-        set.l = AppUtil.getTypeface();
-        set.l(14f);
-        set.o = true;
-        set.p = Color.BLACK;
-        set.s = ContextCompat.getColor(this, R.color.marker_shadow);
+        set.setColor(Color.TRANSPARENT);
+        set.setValueTextSize(15f);
+        set.valueTextColor = Color.TRANSPARENT;
+        set.valueTypeface = AppUtil.getTypeface();
+        set.setValueTextSize(14f);
+        set.highlightFullBar = true;
+        set.barShadowColor = Color.BLACK;
+        set.highlightColor = ContextCompat.getColor(this, R.color.marker_shadow);
 
-        set.n(10f);
+        set.setBarSpacePercent(10f);
     }
 
     // a pie slice was selected
     @Override
-    public void s(Entry e, int dataSetIndex, c1.d_2 h) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         if (e == null) {
             return;
         }
         // The selected entry's index is the slice index assigned by the counter in buildPieData.
-        int selectedIndex = e.d;
+        int selectedIndex = e.getXIndex();
         boolean isDeposit;
         // The credit pie is checked first. If neither pie layout is visible, the selection is
         // ignored.
@@ -460,27 +473,27 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 }
             }
             //style dataset
-            a1.m_2 lineDataSet = new a1.m_2(lineEntries, "");
-            lineDataSet.j(Color.TRANSPARENT);
-            lineDataSet.n(Color.TRANSPARENT);
-            lineDataSet.m(2f);
-            lineDataSet.o(3f);
+            LineDataSet lineDataSet = new LineDataSet(lineEntries, "");
+            lineDataSet.setColor(Color.TRANSPARENT);
+            lineDataSet.setCircleColor(Color.TRANSPARENT);
+            lineDataSet.setLineWidth(2f);
+            lineDataSet.setCircleRadius(3f);
 
-            lineDataSet.C = false;
-            lineDataSet.l(15f);
-            lineDataSet.j = Color.TRANSPARENT;
-            lineDataSet.u = 65;
-            lineDataSet.t = Color.BLUE;
+            lineDataSet.drawCircleHole = false;
+            lineDataSet.setValueTextSize(15f);
+            lineDataSet.valueTextColor = Color.TRANSPARENT;
+            lineDataSet.fillAlpha = 65;
+            lineDataSet.fillColor = Color.BLUE;
             //xaxis
             styleXAxis(lineChart.getXAxis());
             //y Axis
             styleLeftAxis(lineChart.getAxisLeft());
             //rght axis
-            lineChart.getAxisRight().a = false;
+            lineChart.getAxisRight().enabled = false;
             //legend
-            lineChart.getLegend().a = false;
+            lineChart.getLegend().enabled = false;
             //create
-            a1.l_2 lineChartData = new a1.l_2(lNumber, lineDataSet);
+            LineData lineChartData = new LineData(lNumber, lineDataSet);
             lineMarkerView = new LineMarkerView(this, R.layout.custom_marker_view_line);
             //line
             lineChart.setMaxDistanceForYHighLight(110f);
@@ -499,7 +512,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
             lineLoaded = true;
 
             // The entry animation starts 300 ms after setData.
-            new Handler().postDelayed(() -> lineChart.g(1400, x0.d_2.EaseInOutQuad), 300);
+            new Handler().postDelayed(() -> lineChart.animateY(1400, Easing.EasingOption.EaseInOutQuad), 300);
         }
         //
         lineChart.setVisibility(View.VISIBLE);
@@ -751,13 +764,13 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
             dayDebitColors = new int[dayKeys.size()];
             hourCreditColors = new int[hourKeys.size()];
             hourDebitColors = new int[hourKeys.size()];
-            ChartPointData thisPoint, dPoint;
+            PeriodicTransferSchedule thisPoint, dPoint;
             //append to array
             for (int i = 0; i < monthKeys.size(); i++) {
                 // In the monthly loop thisPoint is the credit point and dPoint is the debit point.
                 // The daily and hourly loops below use the opposite names.
-                thisPoint = new ChartPointData(true, monthCreditTotals.get(monthKeys.get(i)), monthKeys.get(i), ChartPointData.ChartGranularity.Monthly);
-                dPoint = new ChartPointData(false, monthDebitTotals.get(monthKeys.get(i)), monthKeys.get(i), ChartPointData.ChartGranularity.Monthly);
+                thisPoint = new PeriodicTransferSchedule(true, monthCreditTotals.get(monthKeys.get(i)), monthKeys.get(i), PeriodicTransferSchedule.PeriodUnit.Monthly);
+                dPoint = new PeriodicTransferSchedule(false, monthDebitTotals.get(monthKeys.get(i)), monthKeys.get(i), PeriodicTransferSchedule.PeriodUnit.Monthly);
                 thisPoint.currency = DepositInvoiceListActivityGen2.selectedDeposit.getCurrency();
                 dPoint.currency = DepositInvoiceListActivityGen2.selectedDeposit.getCurrency();
                 //first invoice date
@@ -782,8 +795,8 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
             }
             for (int i = 0; i < dayKeys.size(); i++) {
                 // Here dPoint is the credit point and thisPoint is the debit point.
-                dPoint = new ChartPointData(true, dayCreditTotals.get(dayKeys.get(i)), dayKeys.get(i), ChartPointData.ChartGranularity.Daily);
-                thisPoint = new ChartPointData(false, dayDebitTotals.get(dayKeys.get(i)), dayKeys.get(i), ChartPointData.ChartGranularity.Daily);
+                dPoint = new PeriodicTransferSchedule(true, dayCreditTotals.get(dayKeys.get(i)), dayKeys.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
+                thisPoint = new PeriodicTransferSchedule(false, dayDebitTotals.get(dayKeys.get(i)), dayKeys.get(i), PeriodicTransferSchedule.PeriodUnit.Daily);
                 dPoint.currency = DepositInvoiceListActivityGen2.selectedDeposit.getCurrency();
                 thisPoint.currency = DepositInvoiceListActivityGen2.selectedDeposit.getCurrency();
                 //first invoice date
@@ -804,8 +817,8 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
 
             }
             for (int i = 0; i < hourKeys.size(); i++) {
-                dPoint = new ChartPointData(true, hourCreditTotals.get(hourKeys.get(i)), hourKeys.get(i), ChartPointData.ChartGranularity.Hourly);
-                thisPoint = new ChartPointData(false, hourDebitTotals.get(hourKeys.get(i)), hourKeys.get(i), ChartPointData.ChartGranularity.Hourly);
+                dPoint = new PeriodicTransferSchedule(true, hourCreditTotals.get(hourKeys.get(i)), hourKeys.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
+                thisPoint = new PeriodicTransferSchedule(false, hourDebitTotals.get(hourKeys.get(i)), hourKeys.get(i), PeriodicTransferSchedule.PeriodUnit.Hourly);
                 dPoint.currency = DepositInvoiceListActivityGen2.selectedDeposit.getCurrency();
                 thisPoint.currency = DepositInvoiceListActivityGen2.selectedDeposit.getCurrency();
                 //first invoice date
@@ -830,39 +843,39 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 hourDebitColors[i] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
             // create bar data set
-            monthCreditSet = new a1.b_2(creditYVals, "");
-            monthDebitSet = new a1.b_2(debitYVals, "");
+            monthCreditSet = new BarDataSet(creditYVals, "");
+            monthDebitSet = new BarDataSet(debitYVals, "");
             // style
             styleCreditBarSet(monthCreditSet);
             styleDebitBarSet(monthDebitSet);
             // create bar data set
-            dayCreditSet = new a1.b_2(dCreditYVals, "");
-            dayDebitSet = new a1.b_2(dDebitYVals, "");
+            dayCreditSet = new BarDataSet(dCreditYVals, "");
+            dayDebitSet = new BarDataSet(dDebitYVals, "");
             // style
             styleCreditBarSet(dayCreditSet);
             styleDebitBarSet(dayDebitSet);
             // create bar data set
-            hourCreditSet = new a1.b_2(hCreditYVals, "");
-            hourDebitSet = new a1.b_2(hDebitYVals, "");
+            hourCreditSet = new BarDataSet(hCreditYVals, "");
+            hourDebitSet = new BarDataSet(hDebitYVals, "");
             // style
             styleCreditBarSet(hourCreditSet);
             styleDebitBarSet(hourDebitSet);
             //
-            ArrayList<a1.b_2> dataSets = new ArrayList<a1.b_2>();
+            ArrayList<BarDataSet> dataSets = new ArrayList<BarDataSet>();
             // Credit is added before debit, so index 0 of each bar data is the credit set.
             dataSets.add(monthCreditSet);
             dataSets.add(monthDebitSet);
-            monthBarData = new a1.a_2(xVals, dataSets);
+            monthBarData = new BarData(xVals, dataSets);
             //
-            dataSets = new ArrayList<a1.b_2>();
+            dataSets = new ArrayList<BarDataSet>();
             dataSets.add(dayCreditSet);
             dataSets.add(dayDebitSet);
-            dayBarData = new a1.a_2(dxVals, dataSets);
+            dayBarData = new BarData(dxVals, dataSets);
             //
-            dataSets = new ArrayList<a1.b_2>();
+            dataSets = new ArrayList<BarDataSet>();
             dataSets.add(hourCreditSet);
             dataSets.add(hourDebitSet);
-            hourBarData = new a1.a_2(hxVals, dataSets);
+            hourBarData = new BarData(hxVals, dataSets);
             // bar marker
             monthMarkerView = new BarMarkerView(this, R.layout.custom_marker_view_bar);
             dayMarkerView = new BarMarkerView(this, R.layout.custom_marker_view_bar);
@@ -921,8 +934,8 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 monthBarChart.setVisibleXRangeMinimum(12f);
                 monthBarChart.setVisibleXRangeMaximum(12f);
                 //
-                monthCreditSet.k(monthCreditColors);
-                monthDebitSet.k(monthDebitColors);
+                monthCreditSet.setColors(monthCreditColors);
+                monthDebitSet.setColors(monthDebitColors);
                 monthBarChart.setData(monthBarData);
                 // The animation runs 300 ms after setData, through a weakly held task.
                 new Handler().postDelayed(new MonthlyChartRefreshTask(this), 300);
@@ -957,8 +970,8 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 dayBarChart.setVisibleXRangeMinimum(30f);
                 dayBarChart.setVisibleXRangeMaximum(30f);
                 //
-                dayCreditSet.k(dayCreditColors);
-                dayDebitSet.k(dayDebitColors);
+                dayCreditSet.setColors(dayCreditColors);
+                dayDebitSet.setColors(dayDebitColors);
                 dayBarChart.setData(dayBarData);
                 new Handler().postDelayed(new DailyChartRefreshTask(this), 300);
 
@@ -994,8 +1007,8 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 hourBarChart.setVisibleXRangeMinimum(24f);
                 hourBarChart.setVisibleXRangeMaximum(24f);
                 //
-                hourCreditSet.k(hourCreditColors);
-                hourDebitSet.k(hourDebitColors);
+                hourCreditSet.setColors(hourCreditColors);
+                hourDebitSet.setColors(hourDebitColors);
                 hourBarChart.setData(hourBarData);
                 new Handler().postDelayed(new HourlyChartRefreshTask(this), 300);
                 //flag
@@ -1062,7 +1075,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         pieChart.setOnChartValueSelectedListener(this);
         pieChart.setDrawSliceText(false);
         pieChart.setRotationEnabled(false);
-        pieChart.getLegend().a = false;
+        pieChart.getLegend().enabled = false;
     }
 
     /**
@@ -1073,7 +1086,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
             stylePieChart(depositPieChart);
 
             // buildPieData also replaces the legend adapter and attaches it to the list.
-            a1.p_2 depositPieData = this.buildPieData(true);
+            PieData depositPieData = this.buildPieData(true);
 
             depositPieChart.setData(depositPieData);
             depositPieChart.invalidate();
@@ -1089,7 +1102,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 startAngle = 90 - (depositPieChart.getDrawAngles()[0] / 2);
 
             depositPieChart.setRotationAngle(startAngle);
-            depositPieChart.g(1400, x0.d_2.EaseInOutQuad);
+            depositPieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
             depositPieLoaded = true;
         }
@@ -1110,10 +1123,10 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         if (!creditPieLoaded) {
             stylePieChart(creditPieChart);
 
-            a1.p_2 creditPieData = this.buildPieData(false);
+            PieData creditPieData = this.buildPieData(false);
 
             creditPieChart.setData(creditPieData);
-            creditPieChart.o(null); // "clear" selection
+            creditPieChart.highlightValues(null); // "clear" selection
             creditPieChart.invalidate();
 
             float startAngle = 90;
@@ -1122,7 +1135,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 startAngle = 90 - (creditPieChart.getDrawAngles()[0] / 2);
 
             creditPieChart.setRotationAngle(startAngle);
-            creditPieChart.g(1400, x0.d_2.EaseInOutQuad);
+            creditPieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
             creditPieLoaded = true;
         }
@@ -1144,13 +1157,13 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
      * the matching legend adapter. With no matching invoices, the data has no entries and the
      * legend is empty.
      */
-    public final a1.p_2 buildPieData(boolean isForDeposit) {
+    public final PieData buildPieData(boolean isForDeposit) {
 
         ArrayList<Entry> entries = new ArrayList<>();
 
         ArrayList<String> keys = new ArrayList<>();
 
-        ArrayList<PieSliceData> pieSlices = new ArrayList<>();
+        ArrayList<LegendItem> pieSlices = new ArrayList<>();
         ArrayList<Integer> colors = new ArrayList<>();
 
         double total;
@@ -1158,20 +1171,20 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
 
             // The deposit pie sums credit invoices only. Slot indexes here must match the
             // pieColors index and the pattern number used in the loop below.
-            pieSlices.add(new PieSliceData(0, getString(R.string.graph_pie_deposit_group_00), 0f, pieColors[0]));
-            pieSlices.add(new PieSliceData(1, getString(R.string.graph_pie_deposit_group_01), 0f, pieColors[1]));
-            pieSlices.add(new PieSliceData(2, getString(R.string.graph_pie_deposit_group_02), 0f, pieColors[2]));
-            pieSlices.add(new PieSliceData(3, getString(R.string.graph_pie_deposit_group_03), 0f, pieColors[3]));
-            pieSlices.add(new PieSliceData(4, getString(R.string.graph_pie_deposit_group_04), 0f, pieColors[4]));
-            pieSlices.add(new PieSliceData(5, getString(R.string.graph_pie_deposit_group_05), 0f, pieColors[5]));
-            pieSlices.add(new PieSliceData(6, getString(R.string.graph_pie_deposit_group_06), 0f, pieColors[6]));
-            pieSlices.add(new PieSliceData(7, getString(R.string.graph_pie_deposit_group_07), 0f, pieColors[7]));
-            pieSlices.add(new PieSliceData(8, getString(R.string.graph_pie_deposit_group_08), 0f, pieColors[8]));
-            pieSlices.add(new PieSliceData(9, getString(R.string.graph_pie_deposit_group_09), 0f, pieColors[9]));
-            pieSlices.add(new PieSliceData(10, getString(R.string.graph_pie_deposit_group_10), 0f, pieColors[10]));
-            pieSlices.add(new PieSliceData(11, getString(R.string.graph_pie_deposit_group_11), 0f, pieColors[11]));
-            pieSlices.add(new PieSliceData(12, getString(R.string.graph_pie_deposit_group_12), 0f, pieColors[12]));
-            pieSlices.add(new PieSliceData(13, getString(R.string.graph_pie_deposit_group_13), 0f, pieColors[13]));
+            pieSlices.add(new LegendItem(0, getString(R.string.graph_pie_deposit_group_00), 0f, pieColors[0]));
+            pieSlices.add(new LegendItem(1, getString(R.string.graph_pie_deposit_group_01), 0f, pieColors[1]));
+            pieSlices.add(new LegendItem(2, getString(R.string.graph_pie_deposit_group_02), 0f, pieColors[2]));
+            pieSlices.add(new LegendItem(3, getString(R.string.graph_pie_deposit_group_03), 0f, pieColors[3]));
+            pieSlices.add(new LegendItem(4, getString(R.string.graph_pie_deposit_group_04), 0f, pieColors[4]));
+            pieSlices.add(new LegendItem(5, getString(R.string.graph_pie_deposit_group_05), 0f, pieColors[5]));
+            pieSlices.add(new LegendItem(6, getString(R.string.graph_pie_deposit_group_06), 0f, pieColors[6]));
+            pieSlices.add(new LegendItem(7, getString(R.string.graph_pie_deposit_group_07), 0f, pieColors[7]));
+            pieSlices.add(new LegendItem(8, getString(R.string.graph_pie_deposit_group_08), 0f, pieColors[8]));
+            pieSlices.add(new LegendItem(9, getString(R.string.graph_pie_deposit_group_09), 0f, pieColors[9]));
+            pieSlices.add(new LegendItem(10, getString(R.string.graph_pie_deposit_group_10), 0f, pieColors[10]));
+            pieSlices.add(new LegendItem(11, getString(R.string.graph_pie_deposit_group_11), 0f, pieColors[11]));
+            pieSlices.add(new LegendItem(12, getString(R.string.graph_pie_deposit_group_12), 0f, pieColors[12]));
+            pieSlices.add(new LegendItem(13, getString(R.string.graph_pie_deposit_group_13), 0f, pieColors[13]));
 
             // total is the sum of every counted amount, including slot 0, so the percentages
             // across all present slices add up to 100.
@@ -1181,7 +1194,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
                 Invoice thisInvoice = DepositInvoiceListActivityGen2.invoiceCache.get(i + 1);
                 // summarize only credit transaction
                 if (thisInvoice != null && thisInvoice.isCredit()) {
-                    PieSliceData pieData;
+                    LegendItem pieData;
                     // Descriptions are matched by prefix in a fixed order, and the first match
                     // wins. Anything that matches no pattern falls into slot 0. Reordering these
                     // checks changes which group an invoice lands in when patterns overlap.
@@ -1220,19 +1233,19 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         } else {
             // The credit pie sums non-credit invoices only. It has 13 slots, with slot 0 as the
             // catch-all.
-            pieSlices.add(new PieSliceData(0, getString(R.string.graph_pie_credit_group_00), 0f, pieColors[0]));
-            pieSlices.add(new PieSliceData(1, getString(R.string.graph_pie_credit_group_01), 0f, pieColors[1]));
-            pieSlices.add(new PieSliceData(2, getString(R.string.graph_pie_credit_group_02), 0f, pieColors[2]));
-            pieSlices.add(new PieSliceData(3, getString(R.string.graph_pie_credit_group_03), 0f, pieColors[3]));
-            pieSlices.add(new PieSliceData(4, getString(R.string.graph_pie_credit_group_04), 0f, pieColors[4]));
-            pieSlices.add(new PieSliceData(5, getString(R.string.graph_pie_credit_group_05), 0f, pieColors[5]));
-            pieSlices.add(new PieSliceData(6, getString(R.string.graph_pie_credit_group_06), 0f, pieColors[6]));
-            pieSlices.add(new PieSliceData(7, getString(R.string.graph_pie_credit_group_07), 0f, pieColors[7]));
-            pieSlices.add(new PieSliceData(8, getString(R.string.graph_pie_credit_group_08), 0f, pieColors[8]));
-            pieSlices.add(new PieSliceData(9, getString(R.string.graph_pie_credit_group_09), 0f, pieColors[9]));
-            pieSlices.add(new PieSliceData(10, getString(R.string.graph_pie_credit_group_10), 0f, pieColors[10]));
-            pieSlices.add(new PieSliceData(11, getString(R.string.graph_pie_credit_group_11), 0f, pieColors[11]));
-            pieSlices.add(new PieSliceData(12, getString(R.string.graph_pie_credit_group_12), 0f, pieColors[12]));
+            pieSlices.add(new LegendItem(0, getString(R.string.graph_pie_credit_group_00), 0f, pieColors[0]));
+            pieSlices.add(new LegendItem(1, getString(R.string.graph_pie_credit_group_01), 0f, pieColors[1]));
+            pieSlices.add(new LegendItem(2, getString(R.string.graph_pie_credit_group_02), 0f, pieColors[2]));
+            pieSlices.add(new LegendItem(3, getString(R.string.graph_pie_credit_group_03), 0f, pieColors[3]));
+            pieSlices.add(new LegendItem(4, getString(R.string.graph_pie_credit_group_04), 0f, pieColors[4]));
+            pieSlices.add(new LegendItem(5, getString(R.string.graph_pie_credit_group_05), 0f, pieColors[5]));
+            pieSlices.add(new LegendItem(6, getString(R.string.graph_pie_credit_group_06), 0f, pieColors[6]));
+            pieSlices.add(new LegendItem(7, getString(R.string.graph_pie_credit_group_07), 0f, pieColors[7]));
+            pieSlices.add(new LegendItem(8, getString(R.string.graph_pie_credit_group_08), 0f, pieColors[8]));
+            pieSlices.add(new LegendItem(9, getString(R.string.graph_pie_credit_group_09), 0f, pieColors[9]));
+            pieSlices.add(new LegendItem(10, getString(R.string.graph_pie_credit_group_10), 0f, pieColors[10]));
+            pieSlices.add(new LegendItem(11, getString(R.string.graph_pie_credit_group_11), 0f, pieColors[11]));
+            pieSlices.add(new LegendItem(12, getString(R.string.graph_pie_credit_group_12), 0f, pieColors[12]));
 
             total = 0f;
 
@@ -1302,26 +1315,26 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         if (isForDeposit) {
             // A fresh adapter is created on every build, so earlier legend rows and selection are
             // dropped.
-            depositLegendAdapter = new PieLegendAdapter(new ArrayList<PieSliceData>(), this, R.layout.view_pie_legand, false);
+            depositLegendAdapter = new PercentageAdapter(new ArrayList<LegendItem>(), this);
         } else {
-            creditLegendAdapter = new PieLegendAdapter(new ArrayList<PieSliceData>(), this, R.layout.view_pie_legand, false);
+            creditLegendAdapter = new PercentageAdapter(new ArrayList<LegendItem>(), this);
         }
 
-        ArrayList<PieSliceData> presentSlices = new ArrayList<>();
+        ArrayList<LegendItem> presentSlices = new ArrayList<>();
         int counter = 0;
 
         // Only groups with a positive amount become slices. counter renumbers them 0, 1, 2 and so
         // on with no gaps, so the legend list, the chart entries and the colors share one index.
         for (int i = 0; i < pieSlices.size(); i++) {
             if (pieSlices.get(i).amount > 0) {
-                keys.add(pieSlices.get(i).title);
+                keys.add(pieSlices.get(i).label);
                 entries.add(new Entry((float) pieSlices.get(i).amount, counter));
                 colors.add(pieSlices.get(i).color);
 
                 // Percent is amount / total * 100. For example, 250 out of a total of 1000 gives
                 // 25. total is greater than 0 whenever this branch runs, because at least this
                 // slice is positive.
-                presentSlices.add(new PieSliceData(counter, pieSlices.get(i).title, pieSlices.get(i).amount, pieSlices.get(i).color));
+                presentSlices.add(new LegendItem(counter, pieSlices.get(i).label, pieSlices.get(i).amount, pieSlices.get(i).color));
                 //precentage
                 presentSlices.get(counter).percent = (float) pieSlices.get(i).amount / (float) total * 100f;
                 //increase counter
@@ -1339,20 +1352,20 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
             creditLegendList.setAdapter(creditLegendAdapter);
         }
 
-        a1.q_2 dataSet = new a1.q_2(entries, "");
-        dataSet.p = 0f;
-        dataSet.q = h1.g_2.d(5.f);
-        dataSet.i = true;
-        dataSet.a = colors;
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.sliceSpace = 0f;
+        dataSet.selectionShift = Utils.convertDpToPixel(5.f);
+        dataSet.drawValues = true;
+        dataSet.colors = colors;
 
-        a1.p_2 pieChartData = new a1.p_2(keys, dataSet);
+        PieData pieChartData = new PieData(keys, dataSet);
 
         // Values are formatted with at most two decimals. For example, 33.333 shows as 33.33.
         DecimalFormat formate = new DecimalFormat("###.##");
-        pieChartData.i(new b1.f_2(formate));
-        pieChartData.k(11f);
-        pieChartData.j(Color.WHITE);
-        pieChartData.l(AppUtil.getTypeface());
+        pieChartData.setValueFormatter(new PercentFormatter(formate));
+        pieChartData.setValueTextSize(11f);
+        pieChartData.setValueTextColor(Color.WHITE);
+        pieChartData.setValueTypeface(AppUtil.getTypeface());
 
         return pieChartData;
     }
@@ -1482,7 +1495,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         public void run()
         {
             DepositInvoiceGraphGen2Activity context = WEAK_REF.get();
-            context.dayBarChart.g(1400, x0.d_2.EaseInOutQuad);
+            context.dayBarChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
     }
 
@@ -1500,7 +1513,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         public void run()
         {
             DepositInvoiceGraphGen2Activity context = WEAK_REF.get();
-            context.hourBarChart.g(1400, x0.d_2.EaseInOutQuad);
+            context.hourBarChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
     }
 
@@ -1518,13 +1531,13 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         public void run()
         {
             DepositInvoiceGraphGen2Activity context = WEAK_REF.get();
-            context.monthBarChart.g(1400, x0.d_2.EaseInOutQuad);
+            context.monthBarChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
     }
 
     // nothing selected: clear the legend highlight of the visible pie
     @Override
-    public void l() {
+    public void onNothingSelected() {
         // The same visibility test as in s() picks which legend to clear. Nothing happens when no
         // pie is visible.
         boolean isForDeposit;
@@ -1549,7 +1562,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         if (isForDeposit) {
             depositLegendAdapter.selectedIndex = selectedIndex;
             depositLegendAdapter.notifyDataSetChanged();
-            depositPieTitle.setText(depositLegendAdapter.getSelectedLabel());
+            depositPieTitle.setText(depositLegendAdapter.getSelectedTitle());
             // An index of -1 only clears the legend highlight and the title. The pie keeps its
             // current rotation.
             if (selectedIndex <= -1) {
@@ -1568,7 +1581,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         } else {
             creditLegendAdapter.selectedIndex = selectedIndex;
             creditLegendAdapter.notifyDataSetChanged();
-            creditPieTitle.setText(creditLegendAdapter.getSelectedLabel());
+            creditPieTitle.setText(creditLegendAdapter.getSelectedTitle());
             if (selectedIndex <= -1) {
                 return;
             }
@@ -1586,7 +1599,7 @@ public class DepositInvoiceGraphGen2Activity extends GeneralActivity implements 
         // Only the back key clears the temporary png files. Closing through exitImage calls
         // finish() without clearing them.
         if (keyCode == KeyEvent.KEYCODE_BACK)
-            CacheFileManager.getInstance(this).clearFiles(StorageType.Temporary, "png");
+            CacheFileManager.getInstance(this).deleteFiles(StorageType.Temporary, "png");
         return super.onKeyDown(keyCode, event);
     }
 }

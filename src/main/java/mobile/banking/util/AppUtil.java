@@ -490,4 +490,26 @@ public final class AppUtil {
     public static String removeChar(String text, char c) {
         return text == null ? "" : text.replace(String.valueOf(c), "");
     }
+
+    // Parts of a statement date "yyyy/MM/dd-HH:mm:ss" (DepositInvoiceGraphGen2Activity's month, day and hour keys)
+    public static int getYear(String date) {
+        return Integer.parseInt(date.substring(0, 4));
+    }
+
+    public static int getMonth(String date) {
+        return Integer.parseInt(date.substring(5, 7));
+    }
+
+    public static int getDay(String date) {
+        return Integer.parseInt(date.substring(8, 10));
+    }
+
+    public static int getHour(String date) {
+        return Integer.parseInt(date.substring(11, 13));
+    }
+
+    /** The hour key of a statement date: "1402/05/12-14:25:10" gives "1402/05/12-14:00:00". */
+    public static String formatHourKey(String date) {
+        return date.substring(0, 13) + ":00:00";
+    }
 }
