@@ -837,4 +837,19 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         String.format("firstScroll: %s, dragging: %s, scrollY: %s", String.valueOf(firstScroll), String.valueOf(dragging), String.valueOf(scrollY));
 
     }
+
+    // The amount filter of the statement asked for: one amount or a range (DepositInvoiceRequest sets it)
+    public static String amount = "", fromAmount = "", toAmount = "";
+
+    public static void setAmount(String value) {
+        amount = value;
+    }
+
+    public static void setFromAmount(String value) {
+        fromAmount = value;
+    }
+
+    public static void setToAmount(String value) {
+        toAmount = value;
+    }
 }

@@ -19,18 +19,18 @@ import mobile.banking.activity.DepositInvoiceListActivity2;
 import mobile.banking.activity.DepositTransactionActivity;
 import mobile.banking.entity.Deposit;
 
-import o.BlockCipher;
+import util.BlockCipherState;
 import o.CounterState;
-import o.BaseCounterState;
-import o.BaseDataState;
-import o.DataState;
+import message.TransactionRequest;
+import entity.TransactionRecord;
+import entity.CardModelImpl;
 import common.DepositCache;
 import o.ReflectionHelper;
-import o.RequestType;
-import o.SharedState;
-import o.SharedStateHolder;
+import support.InvoiceType;
+import service.TransactionService;
+import service.ServiceLocator;
+import exception.ServiceException;
 import o.StringCodec;
-import o.ViewModelException;
 import o.VersionMismatch;
 
 public class DepositInvoiceRequest extends DepositTransactionActivity {
@@ -61,62 +61,59 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
     }
 
     @Override
-    public final void setupRequest() {
-        ((CounterState) this.counterState).filterEnabled = true;
-        ((CounterState) this.counterState).accountId = this.accountId;
-        ((CounterState) this.counterState).depositKey = this.depositKey;
+    public final void fillRequest() {
+        ((CounterState) this.request).filterEnabled = true;
+        ((CounterState) this.request).accountId = this.accountId;
+        ((CounterState) this.request).depositKey = this.depositKey;
 
         if(mode == 1){
-            ((CounterState) this.counterState).amount = StringCodec.encode(valueFailed);
+            ((CounterState) this.request).amount = StringCodec.encode(valueFailed);
 
             DepositInvoiceListActivity2.setAmount(valueFailed);
             DepositInvoiceListActivity2.setFromAmount("");
             DepositInvoiceListActivity2.setToAmount("");
         } else  if( mode == 2){
 
-            ((CounterState) this.counterState).fromAmount = StringCodec.encode(valueOne.substring(2));
-            ((CounterState) this.counterState).toAmount = StringCodec.encode(valueTwo.substring(2));
+            ((CounterState) this.request).fromAmount = StringCodec.encode(valueOne.substring(2));
+            ((CounterState) this.request).toAmount = StringCodec.encode(valueTwo.substring(2));
 
             DepositInvoiceListActivity2.setAmount("");
             DepositInvoiceListActivity2.setFromAmount(valueOne.substring(2));
             DepositInvoiceListActivity2.setToAmount(valueTwo.substring(2));
         }
 
-        super.setupRequest();
+        super.fillRequest();
     }
 
     @Override
-    public final void prepareMessage() throws ViewModelException {
-        messageWriter.write(RequestType.DepositInvoiceForCard.toInteger() + "#" + this.depositKey + "#" + this.depositId);
-        super.prepareMessage();
+    public final void prepareTransaction() throws ServiceException {
+        transaction.requestData = InvoiceType.DepositInvoiceForCard.toInteger() + "#" + this.depositKey + "#" + this.depositId;
+        super.prepareTransaction();
     }
 
     @Override
-    public final BaseCounterState createCounterState() {
+    public final TransactionRequest createRequest() {
         return new CounterState();
     }
 
     @Override
-    public final BaseDataState createDataState() {
-        return new DataState();
+    public final TransactionRecord createTransaction() {
+        return new CardModelImpl();
     }
 
     @Override
-    public final String getDescription() {
+    public final String getScreenTitle() {
         return null;
     }
 
     @Override
-    public final SharedState getSharedState() {
-        if (SharedStateHolder.instance == null) {
-            SharedStateHolder.instance = new SharedStateHolder();
-        }
-        return SharedStateHolder.instance.sharedState;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
-    public final void initialize() {
-        initializeForm();
+    public final void onValidationPassed() {
+        onConfirm();
     }
 
     public static final int shiftKey = 156;
@@ -124,7 +121,7 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
 
     // Decodes a string from an int array with a 16-round Feistel block cipher.
     private static void decryptString(int length, int[] data, Object[] result) {
-        BlockCipher blowfishSlot = new BlockCipher();
+        BlockCipherState blowfishSlot = new BlockCipherState();
         char[] bB = new char[4];
         char[] tempbB = new char[data.length * 2];
         int[] maskedKeys = keyWords;
@@ -159,11 +156,11 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
             blowfishSlot.left = (bB[0] << 16) + bB[1];
             blowfishSlot.right = (bB[2] << 16) + bB[3];
 
-            BlockCipher.reverseKeys(temp1);
+            BlockCipherState.reverseKeys(temp1);
 
             for (int j7 = 0; j7 < 16; j7++) {
                 blowfishSlot.left ^= temp1[j7];
-                blowfishSlot.right = BlockCipher.feistel(blowfishSlot.left) ^ blowfishSlot.right;
+                blowfishSlot.right = BlockCipherState.feistel(blowfishSlot.left) ^ blowfishSlot.right;
 
                 int n = blowfishSlot.left;
                 blowfishSlot.left = blowfishSlot.right;
@@ -184,7 +181,7 @@ public class DepositInvoiceRequest extends DepositTransactionActivity {
             bB[2] = (char) (blowfishSlot.right >>> 16);
             bB[3] = (char) blowfishSlot.right;
 
-            BlockCipher.reverseKeys(temp1);
+            BlockCipherState.reverseKeys(temp1);
 
             tempbB[blowfishSlot.index * 2] = bB[0];
             tempbB[blowfishSlot.index * 2 + 1] = bB[1];
