@@ -47,6 +47,12 @@ public class TransactionService {
         return found.toArray(new TransactionRecord[0]);
     }
 
+    /** The saved record of the given type with this id, or null (a report opened by its id). */
+    public synchronized TransactionRecord findById(int recId, Class<?> type) {
+        TransactionRecord record = records.get(recId);
+        return type.isInstance(record) ? record : null;
+    }
+
     /** Forgets the saved record (the report lists' delete). */
     public synchronized void deleteReport(TransactionRecord record) {
         records.remove(record.getRecId());

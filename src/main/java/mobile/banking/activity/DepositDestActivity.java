@@ -61,7 +61,7 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
     public int lastOrder;
 
     @Override
-    public String validate() {
+    public String validateForm() {
         // Normalized the same way as in saveDeposit, so the AppState.deposits key check compares
         // like with like. Returns null when the input passes.
         String depositNumber = StringUtil.normalizeNumber(getDepositNumber());
@@ -78,7 +78,7 @@ public class DepositDestActivity extends GeneralActivity implements TextWatcher,
     }
 
     @Override
-    public void saveDeposit() {
+    public void onValidationPassed() {
         try{
 
             String depositNumber = StringUtil.normalizeNumber(getDepositNumber());

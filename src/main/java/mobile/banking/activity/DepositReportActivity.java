@@ -3,8 +3,8 @@ package mobile.banking.activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import common.DatabaseManager;
-import message.MessageFormatter;
+import service.ServiceLocator;
+
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.AppUtil;
 import entity.AccountType;
@@ -19,7 +19,7 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
     public void fillReportPanel(LinearLayout layout) {
 
         // Drop the prefix up to the dash from the report id
-        String reportId = report.uuid;
+        String reportId = transaction.key;
         if (reportId.contains("-")) {
             // If no index is found (-1), the id is shown whole. For example, "ab-123" is shown as
             // "123".
@@ -32,15 +32,15 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
 
         onFillPanel(layout);
 
-        AppUtil.addRow(true, layout, getResources().getString(R.string.report_Date), report.getDate());
-        AppUtil.addRow(true, layout, getResources().getString(R.string.report_Time), report.time);
-        AppUtil.addRow(true, layout, getResources().getString(R.string.report_State2), getStatusText(report.stateCode));
+        AppUtil.addRow(true, layout, getResources().getString(R.string.report_Date), transaction.getDate("/"));
+        AppUtil.addRow(true, layout, getResources().getString(R.string.report_Time), transaction.getTime());
+        AppUtil.addRow(true, layout, getResources().getString(R.string.report_State2), getStatusText(transaction.status));
 
         // Only type codes 54 and 55 are cast to AccountType to read statusCode.
-        if (report.typeCode != null
-                && (report.typeCode.equals(String.valueOf(54))
-                || report.typeCode.equals(String.valueOf(55)))) {
-            AccountType deposit = (AccountType) report;
+        if (transaction.reportType != null
+                && (transaction.reportType.equals(String.valueOf(54))
+                || transaction.reportType.equals(String.valueOf(55)))) {
+            AccountType deposit = (AccountType) transaction;
             boolean displayLastState;
             // Status "0", "1", "3" or empty adds no last-state row.
             switch (deposit.statusCode) {
@@ -80,7 +80,7 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
      * Public so subclasses can change how the message row is shown.
      */
     public void addMessageRow(LinearLayout layout) {
-        String additionalDetails = MessageFormatter.format(report.message);
+        String additionalDetails = AppUtil.formatText(transaction.details);
         AppUtil.addRow(true, layout, getResources().getString(R.string.report_Message), additionalDetails);
     }
 
@@ -94,8 +94,8 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
             // record shows the missing-deposit error.
             if (bundle.get("report_id") != null) {
                 final int reportId = bundle.getInt("report_id");
-                report = (AccountType) DatabaseManager.getInstance().entityStore.findById(reportId, AccountType.class);
-                if (report == null) {
+                transaction = (AccountType) ServiceLocator.getInstance().accountStore.findById(reportId, AccountType.class);
+                if (transaction == null) {
                     showNullDepositError();
                 }
             }

@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import core.AppSessionManager;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class EntityLoanDepositListSelectActivity extends EntitySelectActivity {
         String filter = searchText;
         ArrayList<BranchListItem> filteredRows = new ArrayList<>();
         try {
-            ArrayList<RequestLoanDepositListResponse> items = AppState.loanDeposits;
+            ArrayList<RequestLoanDepositListResponse> items = AppSessionManager.getLoanDepositResponses();
             // A null list gives no rows.
             if(items != null){
                 for (int i = 0; i < items.size(); i++) {
