@@ -97,4 +97,22 @@ public final class FingerprintAuthenticator implements AuthCallback {
         fingerprintAuthenticator.keyStore = FingerprintHelper.getKeyStore();
         fingerprintAuthenticator.loadKeyStore();
     }
+
+    // ---- P5: the callers' confirmation of a job by fingerprint (BillPaymentReportActivity, LoanListActivity2, CardServiceListActivity, ...) ----
+    /**
+     * Opens the fingerprint confirmation of the job's kind (FingerprintLoginWithActivationItemActivity, asking
+     * for the fingerprint); the callback hears there whether the job may go on.
+     */
+    public static void authenticate(android.content.Context context, support.TransactionType type,
+                                    mobile.banking.interfaces.IFingerPrintServiceCallback callback) {
+        android.content.Intent intent = new android.content.Intent(context,
+                mobile.banking.activity.FingerprintLoginWithActivationItemActivity.class);
+        intent.putExtra("settingItem", type);
+        intent.putExtra("askForFingerprint", true);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("keyCallbackBundle", callback);
+        intent.putExtra("keyCallbackIntent", bundle);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

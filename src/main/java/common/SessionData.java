@@ -31,7 +31,7 @@ public class SessionData {
     /** The server's demo flag ("1": a demo session, whose report menu offers none of the server's reports). */
     public static String demoMode;
 
-    public static final ArrayList pendingBills = new ArrayList();
+    public static final ArrayList<o.CodedTextPair> pendingBills = new ArrayList<>();
     public static ArrayList blockableCards = new ArrayList();
     public static ArrayList cards = new ArrayList();
     public static ArrayList cardList;

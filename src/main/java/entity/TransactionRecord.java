@@ -64,4 +64,27 @@ public class TransactionRecord implements java.io.Serializable {
         }
         return text.toString().trim();
     }
+
+    // ---- P5: the record's kind and error text, as the report screens read them (BillPaymentReportActivity, ReportActivity) ----
+    /** The transaction's type code as text (for example "48": a bill paid from a deposit); null until set. */
+    public String typeCode;
+    /** The bank's error text of the answer; "" while the transaction has none. */
+    public String errorMessage = "";
+
+    public String getTypeCode() {
+        return typeCode;
+    }
+
+    public void setTypeCode(int typeCode) {
+        this.typeCode = String.valueOf(typeCode);
+    }
+
+    public String getErrorMessage() {
+        return errorMessage == null ? "" : errorMessage;
+    }
+
+    /** The screens' other name of setting what the request was about (MCIBillRequest: its mode and mobile number). */
+    public void write(String requestData) {
+        this.requestData = requestData;
+    }
 }

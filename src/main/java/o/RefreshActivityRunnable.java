@@ -7,7 +7,7 @@ public final class RefreshActivityRunnable implements Runnable {
         LoanListActivity2 activity = this.activity;
         // runOnUiThread runs refreshUi directly when already on the UI thread, and posts it
         // otherwise.
-        activity.runOnUiThread(() -> activity.refreshUi());
+        activity.runOnUiThread(() -> activity.refreshList());
     }
     private LoanListActivity2 activity;
     public RefreshActivityRunnable(LoanListActivity2 loanListActivity2) {

@@ -154,4 +154,7 @@ public final class AppState {
         fromFingerprint = false;
         loginByFingerprint = false;
     }
+
+    // ---- P5: the bill screens' name of the bills waiting to be paid (common.SessionData.pendingBills) ----
+    public static final java.util.ArrayList<o.CodedTextPair> pendingBills = common.SessionData.pendingBills;
 }

@@ -7,4 +7,5 @@ package support;
 public final class CharDecoderState {
     public int index;
     public char current;
+    public int rotation;
 }

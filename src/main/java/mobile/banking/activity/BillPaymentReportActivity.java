@@ -27,7 +27,7 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 import mobile.banking.session.BillPaymentReportInfo;
 
-import common.BillInfoHelper;
+import o.BillHelper;
 import entity.BillPaymentReport;
 import o.CardNumberHelper;
 import o.CodedTextPair;
@@ -40,11 +40,11 @@ import common.IntegrityViolation;
 import common.MultiPaymentState;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.ProtectedClasses;
-import common.ReportManager;
-import common.ReportManagers;
+import common.ClassLookup;
+import service.ServiceLocator;
+import service.TransactionService;
 import common.SessionData;
-import common.TextFormatter;
+import mobile.banking.util.StringUtil;
 import support.TransactionType;
 import o.UiUtils;
 
@@ -64,49 +64,49 @@ public class BillPaymentReportActivity extends CardReportActivity {
     }
 
     @Override
-    protected final void fillHeader(LinearLayout linearLayoutLeft) {
+    public final void addExtraViews(LinearLayout linearLayoutLeft) {
         UiUtils.addHeader(linearLayoutLeft, "اپلیکیشن نمونه", "رسید پرداخت قبض");
     }
 
     @Override
-    protected final void fillDetails(LinearLayout linearLayoutRight) {
+    public final void fillReportPanel(LinearLayout linearLayoutRight) {
 
-        super.fillDetails(linearLayoutRight);
+        super.fillReportPanel(linearLayoutRight);
 
         if (isKeyValueReport()) {
             try {
-                if (PhoneValidator.isValid((((BillPaymentReport) report)).amount)) {
+                if (PhoneValidator.isValid((((BillPaymentReport) transaction)).amount)) {
                     UiUtils.addRow(linearLayoutRight,
-                            "", UiUtils.formatAmount((((BillPaymentReport) report)).amount),
+                            "", UiUtils.formatAmount((((BillPaymentReport) transaction)).amount),
                             linearLayoutRight.getChildCount(), R.drawable.rial, 0, true, false, false);
                 }
-                if (PhoneValidator.isValid((((BillPaymentReport) report)).destinationDeposit)) {
+                if (PhoneValidator.isValid((((BillPaymentReport) transaction)).destinationDeposit)) {
                     UiUtils.addRow(linearLayoutRight,
-                            "سپرده مقصد", (((BillPaymentReport) report)).destinationDeposit,
+                            "سپرده مقصد", (((BillPaymentReport) transaction)).destinationDeposit,
                             linearLayoutRight.getChildCount(), 0, 0, true, false, false);
                 }
-                if (PhoneValidator.isValid((((BillPaymentReport) report)).depositOwner)) {
+                if (PhoneValidator.isValid((((BillPaymentReport) transaction)).depositOwner)) {
                     UiUtils.addRow(linearLayoutRight,
-                            "صاحب سپرده", (((BillPaymentReport) report)).depositOwner,
+                            "صاحب سپرده", (((BillPaymentReport) transaction)).depositOwner,
                             linearLayoutRight.getChildCount(), 0, 0, true, false, false);
                 }
-                if (PhoneValidator.isValid((((BillPaymentReport) report)).organizationName)) {
+                if (PhoneValidator.isValid((((BillPaymentReport) transaction)).organizationName)) {
                     UiUtils.addRow(linearLayoutRight,
-                            "نام سازمان", (((BillPaymentReport) report)).organizationName,
+                            "نام سازمان", (((BillPaymentReport) transaction)).organizationName,
                             linearLayoutRight.getChildCount(), 0, 0, true, false, false);
                 }
-                if (PhoneValidator.isValid((((BillPaymentReport) report)).sourceDescription)) {
+                if (PhoneValidator.isValid((((BillPaymentReport) transaction)).sourceDescription)) {
                     UiUtils.addRow(linearLayoutRight,
-                            "شرح مبدا", (((BillPaymentReport) report)).sourceDescription,
+                            "شرح مبدا", (((BillPaymentReport) transaction)).sourceDescription,
                             linearLayoutRight.getChildCount(), 0, 0, true, false, false);
                 }
-                if (PhoneValidator.isValid((((BillPaymentReport) report)).destinationDescription)) {
+                if (PhoneValidator.isValid((((BillPaymentReport) transaction)).destinationDescription)) {
                     UiUtils.addRow(linearLayoutRight,
-                            "شرح مقصد", (((BillPaymentReport) report)).destinationDescription,
+                            "شرح مقصد", (((BillPaymentReport) transaction)).destinationDescription,
                             linearLayoutRight.getChildCount(), 0, 0, true, false, false);
                 }
-                if ((((BillPaymentReport) report)).getKeyValues().size() > 0) {
-                    ArrayList<BillNumberGeneratorKeyValuesModel> models = (((BillPaymentReport) report)).getKeyValues();
+                if ((((BillPaymentReport) transaction)).getKeyValues().size() > 0) {
+                    ArrayList<BillNumberGeneratorKeyValuesModel> models = (((BillPaymentReport) transaction)).getKeyValues();
                     for (int j = 0; j < models.size(); j++) {
                         UiUtils.addRow(linearLayoutRight,
                                 models.get(j).getKey(),
@@ -121,45 +121,45 @@ public class BillPaymentReportActivity extends CardReportActivity {
 
         } else {
 
-            if (!(((BillPaymentReport) report)).isMultiple()) {
+            if (!(((BillPaymentReport) transaction)).isMultiple()) {
 
-                String billId = (((BillPaymentReport) report)).billId;
-                UiUtils.addRow(linearLayoutRight, "شناسه قبض", TextFormatter.format(billId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
+                String billId = (((BillPaymentReport) transaction)).billId;
+                UiUtils.addRow(linearLayoutRight, "شناسه قبض", StringUtil.toStringValue(billId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
-                String paymentId = (((BillPaymentReport) report)).paymentId;
-                UiUtils.addRow(linearLayoutRight, "شناسه پرداخت", TextFormatter.format(paymentId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
+                String paymentId = (((BillPaymentReport) transaction)).paymentId;
+                UiUtils.addRow(linearLayoutRight, "شناسه پرداخت", StringUtil.toStringValue(paymentId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
-                int checkCodeTitlePadding = BillInfoHelper.getCompanyIcon(billId);
-                UiUtils.addRow(linearLayoutRight, "شرکت صادر کننده", BillInfoHelper.getCompanyName(billId.trim()), linearLayoutRight.getChildCount(), checkCodeTitlePadding, 0, true, true, false);
+                int checkCodeTitlePadding = BillHelper.getBillIcon(billId);
+                UiUtils.addRow(linearLayoutRight, "شرکت صادر کننده", BillHelper.getBillTypeName(billId.trim()), linearLayoutRight.getChildCount(), checkCodeTitlePadding, 0, true, true, false);
 
-                String checkCodeTitle = BillInfoHelper.getCheckCodeTitle(billId.trim());
-                String checkCode = TextFormatter.format(billId.trim().substring(0, billId.trim().length() - 5));
+                String checkCodeTitle = BillHelper.getIdLabel(billId.trim());
+                String checkCode = StringUtil.toStringValue(billId.trim().substring(0, billId.trim().length() - 5));
                 UiUtils.addRow(linearLayoutRight, checkCodeTitle, checkCode, linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
-                String amount = (((BillPaymentReport) report)).paymentId.substring(0, (((BillPaymentReport) report)).paymentId.length() - 5) + "000";
+                String amount = (((BillPaymentReport) transaction)).paymentId.substring(0, (((BillPaymentReport) transaction)).paymentId.length() - 5) + "000";
                 UiUtils.addRow(linearLayoutRight, "مبلغ قابل پرداخت", UiUtils.formatAmount(amount), linearLayoutRight.getChildCount(), R.drawable.rial, 0, true, false, false);
 
-                String trackingNumber = TextFormatter.format((((BillPaymentReport) report)).getTrackingNumber());
+                String trackingNumber = StringUtil.toStringValue((((BillPaymentReport) transaction)).getTrackingNumber());
                 UiUtils.addRow(linearLayoutRight, "شماره پیگیری", trackingNumber, linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
-                String referenceNumber = TextFormatter.format((((BillPaymentReport) report)).getReferenceNumber());
+                String referenceNumber = StringUtil.toStringValue((((BillPaymentReport) transaction)).getReferenceNumber());
                 UiUtils.addRow(linearLayoutRight, "شماره ارجاع", referenceNumber, linearLayoutRight.getChildCount(), 0, 0, true, false, false);
             } else {
-                ArrayList<BillPaymentReportInfo> billPaymentReportInfos = (((BillPaymentReport) report)).getBillPaymentReportInfos();
+                ArrayList<BillPaymentReportInfo> billPaymentReportInfos = (((BillPaymentReport) transaction)).getBillPaymentReportInfos();
                 for (int i = 0; i < billPaymentReportInfos.size(); i++) {
                     BillPaymentReportInfo billPaymentReportInfo = billPaymentReportInfos.get(i);
                     if (billPaymentReportInfo != null) {
                         String billId = billPaymentReportInfo.getBillId();
-                        UiUtils.addRow(linearLayoutRight, "شناسه قبض", TextFormatter.format(billId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
+                        UiUtils.addRow(linearLayoutRight, "شناسه قبض", StringUtil.toStringValue(billId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
                         String paymentId = billPaymentReportInfo.getPaymentId();
-                        UiUtils.addRow(linearLayoutRight, "شناسه پرداخت", TextFormatter.format(paymentId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
+                        UiUtils.addRow(linearLayoutRight, "شناسه پرداخت", StringUtil.toStringValue(paymentId), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
-                        int checkCodeTitlePadding = BillInfoHelper.getCompanyIconId((billPaymentReportInfo).getBillId());
-                        UiUtils.addRow(linearLayoutRight, "شرکت صادر کننده", BillInfoHelper.getCompanyName(billPaymentReportInfo.getBillId().trim()), linearLayoutRight.getChildCount(), checkCodeTitlePadding, 0, true, true, false);
+                        int checkCodeTitlePadding = BillHelper.getBillIcon((billPaymentReportInfo).getBillId());
+                        UiUtils.addRow(linearLayoutRight, "شرکت صادر کننده", BillHelper.getBillTypeName(billPaymentReportInfo.getBillId().trim()), linearLayoutRight.getChildCount(), checkCodeTitlePadding, 0, true, true, false);
 
-                        String checkCodeTitle = BillInfoHelper.getCheckCodeTitle((billPaymentReportInfo).getBillId().trim());
-                        String checkCode = TextFormatter.format((billPaymentReportInfo).getBillId().trim().substring(0, (billPaymentReportInfo).getBillId().trim().length() - 5));
+                        String checkCodeTitle = BillHelper.getIdLabel((billPaymentReportInfo).getBillId().trim());
+                        String checkCode = StringUtil.toStringValue((billPaymentReportInfo).getBillId().trim().substring(0, (billPaymentReportInfo).getBillId().trim().length() - 5));
                         UiUtils.addRow(linearLayoutRight, checkCodeTitle, checkCode, linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
                         UiUtils.addRow(linearLayoutRight, "نام بیمه شونده", (billPaymentReportInfo).getInsuredName(), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
@@ -170,14 +170,14 @@ public class BillPaymentReportActivity extends CardReportActivity {
                         UiUtils.addRow(linearLayoutRight, "شماره موبایل", (billPaymentReportInfo).getMobileNumber(), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
 
-                        String trackingNumber = TextFormatter.format(billPaymentReportInfo.getSeqNumber());
+                        String trackingNumber = StringUtil.toStringValue(billPaymentReportInfo.getSeqNumber());
                         UiUtils.addRow(linearLayoutRight, "شماره پیگیری", trackingNumber, linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
-                        String referenceNumber = TextFormatter.format(billPaymentReportInfo.getReferenceNumber());
+                        String referenceNumber = StringUtil.toStringValue(billPaymentReportInfo.getReferenceNumber());
                         UiUtils.addRow(linearLayoutRight, "شماره ارجاع", referenceNumber, linearLayoutRight.getChildCount(), 0, 0, true, false, false);
 
                         String cause = ErrorCodeMessageMapper.getMessage((billPaymentReportInfo).getResult());
-                        UiUtils.addRow(linearLayoutRight, "", TextFormatter.format(cause), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
+                        UiUtils.addRow(linearLayoutRight, "", StringUtil.toStringValue(cause), linearLayoutRight.getChildCount(), 0, 0, true, false, false);
                     }
                 }
             }
@@ -187,30 +187,30 @@ public class BillPaymentReportActivity extends CardReportActivity {
     }
 
     @Override
-    protected final boolean isDepositPayment() {
+    protected final boolean isDepositNumber() {
 
 
-        if (report.getTypeCode().equals("48"))
+        if (transaction.getTypeCode().equals("48"))
             return true;
-        else if (report.getTypeCode().equals("17"))
+        else if (transaction.getTypeCode().equals("17"))
             return false;
         else
-            return super.isDepositPayment();
+            return super.isDepositNumber();
     }
 
     @Override
-    protected final String getDescription() {
+    public final String getReportKey() {
         return null;
     }
 
     @Override
-    protected final String getTitle() {
+    protected final String getScreenTitle() {
         return "پرداخت قبض";
     }
 
     private boolean isKeyValueReport() {
-        return (((BillPaymentReport) report).billId != null &&
-                (((BillPaymentReport) report)).billId.equals("-1"));
+        return (((BillPaymentReport) transaction).billId != null &&
+                (((BillPaymentReport) transaction)).billId.equals("-1"));
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
             actionButton.setVisibility(View.GONE);
         else if (hasFailedPayment()) {
             boolean canResend;
-            if (isDepositPayment()) {
+            if (isDepositNumber()) {
                 // A deposit payment can only be resent from a deposit that allows withdrawal or has an active satchel
                 canResend = false;
                 if (SessionData.getDeposits().size() > 0) {
@@ -247,19 +247,19 @@ public class BillPaymentReportActivity extends CardReportActivity {
 
                         SessionData.pendingBills.clear();
 
-                        if (!(((BillPaymentReport) report)).isMultiple()) {
-                            CodedTextPair pair = new CodedTextPair((((BillPaymentReport) report)).billId,
-                                    (((BillPaymentReport) report)).paymentId, "", "");
+                        if (!(((BillPaymentReport) transaction)).isMultiple()) {
+                            CodedTextPair pair = new CodedTextPair((((BillPaymentReport) transaction)).billId,
+                                    (((BillPaymentReport) transaction)).paymentId, "", "");
                             pair.single = true;
                             SessionData.pendingBills.add(pair);
                         } else {
-                            for (int i = 0; i < (((BillPaymentReport) report)).getBillPaymentReportInfos().size(); i++) {
-                                if (!(((BillPaymentReport) report)).getBillPaymentReportInfos().get(i).getResult().equals("1")) {
+                            for (int i = 0; i < (((BillPaymentReport) transaction)).getBillPaymentReportInfos().size(); i++) {
+                                if (!(((BillPaymentReport) transaction)).getBillPaymentReportInfos().get(i).getResult().equals("1")) {
                                     SessionData.pendingBills.add(new CodedTextPair(
-                                            (((BillPaymentReport) report)).getBillPaymentReportInfos().get(i).getBillId(),
-                                            (((BillPaymentReport) report)).getBillPaymentReportInfos().get(i).getPaymentId(),
-                                            (((BillPaymentReport) report)).getBillPaymentReportInfos().get(i).getInfo(),
-                                            (((BillPaymentReport) report)).getBillPaymentReportInfos().get(i).getInsuredName()));
+                                            (((BillPaymentReport) transaction)).getBillPaymentReportInfos().get(i).getBillId(),
+                                            (((BillPaymentReport) transaction)).getBillPaymentReportInfos().get(i).getPaymentId(),
+                                            (((BillPaymentReport) transaction)).getBillPaymentReportInfos().get(i).getInfo(),
+                                            (((BillPaymentReport) transaction)).getBillPaymentReportInfos().get(i).getInsuredName()));
                                     if (SessionData.pendingBills.size() > 1) {
                                         boolean enabled = "1".equals(SessionData.multiPaymentFlag);
                                         if (enabled) {
@@ -276,7 +276,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
 
                         if (SessionData.pendingBills.size() > 0) {
 
-                            if (!isDepositPayment()) {
+                            if (!isDepositNumber()) {
                                 IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                                     @Override
                                     public void onSuccess(String result) {
@@ -305,7 +305,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                                             Deposit deposit;
                                             while (enumeration.hasMoreElements()) {
                                                 deposit = (Deposit) enumeration.nextElement();
-                                                if (deposit.getNumber().equals((((BillPaymentReport) report)).depositNumber)) {
+                                                if (deposit.getNumber().equals((((BillPaymentReport) transaction)).depositNumber)) {
                                                     intent.putExtra("deposit", deposit);
                                                     intent.putExtra("showSourceButton", true);
                                                     break;
@@ -337,11 +337,11 @@ public class BillPaymentReportActivity extends CardReportActivity {
     }
 
     private boolean hasFailedPayment() {
-        if (!report.getErrorMessage().equals("") &&
-                !report.getErrorMessage().equals(""))
+        if (!transaction.getErrorMessage().equals("") &&
+                !transaction.getErrorMessage().equals(""))
             return true;
-        else if ((((BillPaymentReport) report)).isMultiple() && report.getErrorMessage().equals("")) {
-            ArrayList<BillPaymentReportInfo> billPaymentReportInfos = (((BillPaymentReport) report)).getBillPaymentReportInfos();
+        else if ((((BillPaymentReport) transaction)).isMultiple() && transaction.getErrorMessage().equals("")) {
+            ArrayList<BillPaymentReportInfo> billPaymentReportInfos = (((BillPaymentReport) transaction)).getBillPaymentReportInfos();
             for (int i = 0; i < billPaymentReportInfos.size(); i++) {
                 if (!billPaymentReportInfos.get(i).getResult().equals("1"))
                     return true;
@@ -355,17 +355,14 @@ public class BillPaymentReportActivity extends CardReportActivity {
     protected final void setupViews() {
         super.setupViews();
 
-        if (isDepositPayment()) {
-            transactionHelper.setTransactionType(48);
+        if (isDepositNumber()) {
+            transaction.setTypeCode(48);
         }
     }
 
     @Override
-    protected final ReportManager getReportManager() {
-        if (ReportManagers.instance == null) {
-            ReportManagers.instance = new ReportManagers();
-        }
-        return ReportManagers.instance.billPaymentReportManager;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().billPaymentStore;
     }
 
     // Decodes a character-encoded string: shifts each char, optionally rotates and reverses the result
@@ -466,7 +463,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                     try {
                         int nameLength = 12 - (android.os.Process.myPid() >> 22);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class stateClass = (Class) ProtectedClasses.load(nameLength,
+                        Class stateClass = (Class) ClassLookup.lookup(nameLength,
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 196,
                                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                         byte first = (byte) -ENCODED_BYTES[5];
@@ -500,7 +497,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                         int cacheClassLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 12;
                         int cacheClassOffset = Color.alpha(0) + 196;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class cacheClass = (Class) ProtectedClasses.load(cacheClassLength, cacheClassOffset,
+                        Class cacheClass = (Class) ClassLookup.lookup(cacheClassLength, cacheClassOffset,
                                 (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)));
                         byte[] data = ENCODED_BYTES;
                         byte first = (byte) data[27];
@@ -543,12 +540,12 @@ public class BillPaymentReportActivity extends CardReportActivity {
                 Object checker;
                 try {
                     Object[] arguments = {-992965546};
-                    Object constructor = ProtectedClasses.cache.get(694964191);
+                    Object constructor = ClassLookup.cache.get(694964191);
                     if (constructor == null) {
-                        constructor = ((Class) ProtectedClasses.load((ViewConfiguration.getScrollDefaultDelay()
+                        constructor = ((Class) ClassLookup.lookup((ViewConfiguration.getScrollDefaultDelay()
                                 >> 16) + 16, 180 - View.resolveSizeAndState(0, 0, 0),
                                 (char) View.MeasureSpec.getSize(0))).getDeclaredConstructor(int.class);
-                        ProtectedClasses.cache.put(694964191, constructor);
+                        ClassLookup.cache.put(694964191, constructor);
                     }
                     checker = ((Constructor) constructor).newInstance(arguments);
                 } catch (Throwable e) {
@@ -564,22 +561,22 @@ public class BillPaymentReportActivity extends CardReportActivity {
                     arguments[2] = 32;
                     arguments[1] = computedValue;
                     arguments[0] = applicationContext;
-                    Object method = ProtectedClasses.cache.get(465804528);
+                    Object method = ClassLookup.cache.get(465804528);
                     if (method == null) {
                         int length = TextUtils.indexOf("", '0') + 13;
                         int offset = (ViewConfiguration.getTouchSlop() >> 8) + 196;
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class targetClass = (Class) ProtectedClasses.load(length, offset,
+                        Class targetClass = (Class) ClassLookup.lookup(length, offset,
                                 (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1));
                         byte first = (byte) ENCODED_BYTES[17];
                         byte second = (byte) ENCODED_BYTES[41];
                         Object[] methodName = new Object[1];
                         decodeBytes(first, (byte) (first | 0x1a), second, methodName);
                         method = targetClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ProtectedClasses.load(-16777199 - Color.rgb(0, 0, 0),
+                                (Class) ClassLookup.lookup(-16777199 - Color.rgb(0, 0, 0),
                                 291 - (ViewConfiguration.getEdgeSlop() >> 16),
                                 (char) (49338 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))));
-                        ProtectedClasses.cache.put(465804528, method);
+                        ClassLookup.cache.put(465804528, method);
                     }
                     checkResults = (Object[]) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -593,7 +590,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                 int cacheClassLength = 11 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
                 int cacheClassOffset = 196 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                Class cacheClass = (Class) ProtectedClasses.load(cacheClassLength, cacheClassOffset,
+                Class cacheClass = (Class) ClassLookup.lookup(cacheClassLength, cacheClassOffset,
                         (char) (1 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)));
                 byte[] data = ENCODED_BYTES;
                 byte first = (byte) data[27];
@@ -621,7 +618,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                     throw new RuntimeException();
                 }
                 Long boxedValue = currentValue;
-                Class stateClass = (Class) ProtectedClasses.load(12 - (android.os.Process.myPid() >> 22),
+                Class stateClass = (Class) ClassLookup.lookup(12 - (android.os.Process.myPid() >> 22),
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 196,
                         (char) (-16777216 - Color.rgb(0, 0, 0)));
                 byte[] stateData = ENCODED_BYTES;

@@ -34,13 +34,11 @@ import mobile.banking.request.LoanInstantSettlementInquiryRequest;
 import mobile.banking.view.LayoutEmptyView;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import support.ActivityIconLoader;
 import support.ClientIdProvider;
 import support.DecodeState;
 import support.DefaultPayloadBuilder;
-import support.DefaultRepeatSpec;
-import o.EncodedPayloadBuilder;
-import support.FingerprintGate;
+import message.TransactionRequest;
+import common.FingerprintAuthenticator;
 import settings.FingerprintSettings;
 import mobile.banking.util.AppUtil;
 import support.LoanAdapter;
@@ -48,11 +46,12 @@ import support.LoanItemClickListener;
 import support.MismatchReporter;
 import o.NoOpLogger;
 import support.PanChangeState;
-import support.PayloadCache;
-import support.PayloadHolder;
+import o.RefreshActivityRunnable;
+import service.ServiceLocator;
+import service.TransactionService;
 import o.PhoneValidator;
 import support.ReflectionHelper;
-import support.RepeatSpec;
+import entity.TransactionRecord;
 import support.TransactionType;
 import loan.LoanInfo;
 import o.UiUtils;
@@ -160,7 +159,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
 
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         setContentView(R.layout.activity_loan_list);
 
         if ((getIntent() != null)
@@ -187,7 +186,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
-    protected final void initControls() {
+    public final void initViews() {
         ArrayList<LoanInfo> items = getLoanItems();
 
         this.adapter = new LoanAdapter(items, this,this);
@@ -195,7 +194,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
         this.mainListView.setAdapter(this.adapter);
         this.mainListView.setOnItemClickListener(new LoanItemClickListener(this));
 
-        super.initControls();
+        super.initViews();
     }
 
     @Override
@@ -231,7 +230,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
                };
                IFingerPrintServiceCallback.instance = callback;
                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.PayInstalment)) {
-                   FingerprintGate.DefaultImpls.authenticate(this, TransactionType.PayInstalment, callback);
+                   FingerprintAuthenticator.authenticate(this, TransactionType.PayInstalment, callback);
                } else {
                    callback.onSuccess(null);
                }
@@ -243,7 +242,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
-    protected Dialog onCreateDialog(int id) {
+    public Dialog onCreateDialog(int id) {
         return super.onCreateDialog(id);
     }
 
@@ -258,8 +257,8 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
-    public final void onRequestCompleted() {
-        super.onRequestCompleted();
+    public final void onTransactionSuccess() {
+        super.onTransactionSuccess();
         PanChangeState.pending = true;
     }
 
@@ -648,7 +647,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
                 };
                 IFingerPrintServiceCallback.instance = callback;
                 if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.PayInstalment)) {
-                    FingerprintGate.DefaultImpls.authenticate(currentActivity, TransactionType.PayInstalment, callback);
+                    FingerprintAuthenticator.authenticate(currentActivity, TransactionType.PayInstalment, callback);
                 } else {
                     callback.onSuccess(null);
                 }
@@ -669,7 +668,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
         Intent intent = new Intent(this, GenerateQRCodeForLoansActivity.class);
         QRCodeLoanModel model = new QRCodeLoanModel(
                 paymentItem.loanNumber,
-                paymentItem.amount,
+                paymentItem.remainAmount,
                 null,
                 ClientIdProvider.getClientId(),
                 "loan"
@@ -701,57 +700,57 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     public static Hashtable<Integer, LoanInfo> loanItems;
 
     @Override
-    protected final void onMessage(String s) {
+    public final void updateProgressMessage(String s) {
 
     }
 
     @Override
-    protected final void startRequest() {
+    public final void onValidationPassed() {
         sendRequest();
     }
 
     @Override
-    protected final void finishRequest() {
+    public final void finishActivity() {
 
     }
 
     @Override
-    protected final RepeatSpec createRepeatSpec() {
-        return new DefaultRepeatSpec();
+    public final TransactionRecord createTransaction() {
+        return new TransactionRecord();
     }
 
     @Override
-    protected final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new DefaultPayloadBuilder();
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getScreenTitle() {
         return "لیست تسهیلات";
     }
 
     @Override
-    protected final int getRequestType() {
+    public final int getTransactionType() {
         return 1;
     }
 
     @Override
-    protected final boolean needsConfirmation() {
+    public final boolean allowsSessionRetry() {
         return false;
     }
 
     @Override
-    protected final boolean isCancelable() {
+    public final boolean shouldFinishOnFail() {
         return false;
     }
 
     @Override
-    protected final void prepareRequest() {
+    public final void prepareTransaction() {
 
     }
 
     @Override
-    protected final void onConnectionError() {
+    public final void showInternetError() {
         currentActivity.runOnUiThread(new LoanRefreshThread(this));
     }
 
@@ -770,7 +769,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
                 emptyLayout.setVisibility(View.GONE);
 
 
-                new Thread(new ActivityIconLoader(this)).start();
+                new Thread(new RefreshActivityRunnable(this)).start();
 
 
             } else {
@@ -784,11 +783,8 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
     }
 
     @Override
-    protected final PayloadCache getPayloadCache() {
-        if (PayloadHolder.instance == null) {
-            PayloadHolder.instance = new PayloadHolder();
-        }
-        return PayloadHolder.instance.cache;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override

@@ -19,12 +19,12 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 
 import common.ClassResolver;
-import o.EncodedPayloadBuilder;
-import common.LoopState;
+import message.TransactionRequest;
+import common.DecodeState;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import common.ReadStateHolder;
-import common.ServiceUnavailableException;
+import exception.ServiceException;
 import common.ValueChecker;
 
 public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
@@ -33,55 +33,55 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 	public static String savedValue;
 
 	@Override
-	public final void saveState() {
+	public final void prepareTransaction() throws ServiceException {
 		savedValue = billId;
-		super.saveState();
+		super.prepareTransaction();
 	}
 
 	@Override
-	public final String getValidationError() {
+	public final String getSessionError() {
 		if (PhoneValidator.isValid(billId))
-			return getDefaultValidationError();
+			return getCardSelectionError();
 		else
 			return "اطلاعات پرداخت قبض صحیح نیست";
 	}
 
 	@Override
-	public final void onConfirm() {
-		collectInput();
-		proceed();
+	public final void onTransactionSuccess() {
+		dismissProgress();
+		showSuccessAlert();
 	}
 
 	@Override
-	public final void executeTransaction() {
-		collectInput();
+	public final void handleSendFailure() {
+		dismissProgress();
 		try {
-			super.executeTransaction();
+			super.handleSendFailure();
 			return;
-		} catch (ServiceUnavailableException e) {
+		} catch (ServiceException e) {
 			NoOpLogger.read();
 			return;
 		}
 	}
 
 	@Override
-	public final String getSubtitle() {
+	public final String getScreenTitle() {
 		return null;
 	}
 
 	@Override
-	public final EncodedPayloadBuilder createPayloadBuilder() {
+	public final TransactionRequest createRequest() {
 		return new ReadStateHolder();
 	}
 
 	@Override
-	public final void onPrepare() {
-		((ReadStateHolder) payloadBuilder).read = billId;
-		super.onPrepare();
+	public final void fillRequest() {
+		((ReadStateHolder) request).read = billId;
+		super.fillRequest();
 	}
 
 	@Override
-	public final boolean allowsBack() {
+	public final boolean shouldFinishOnFail() {
 		return false;
 	}
 
@@ -393,7 +393,7 @@ public class BillInquiryRequest extends CardTransactionWithSubTypeActivity {
 
 	// Decodes a string from encodedChars into out[0]; params holds start, length, shift and rotation
 	private static void leftTrim(boolean reverse, int[] params, byte[] flags, Object[] out) {
-		LoopState locals = new LoopState();
+		DecodeState locals = new DecodeState();
 		int index = params[0];
 		int length = params[1];
 		int rotation = params[2];

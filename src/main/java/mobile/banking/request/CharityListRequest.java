@@ -18,12 +18,12 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import support.CharDecoderState;
+import message.TransactionRequest;
 import support.CounterStateHolder;
-import o.EncodedPayloadBuilder;
 import support.IntMismatchFlag;
-import support.MediaControllerHolder;
+import service.ServiceLocator;
 import support.ReflectionCache;
-import support.SessionHolder;
+import service.TransactionService;
 
 public class CharityListRequest
   extends TransactionWithSubTypeActivity
@@ -129,13 +129,13 @@ public class CharityListRequest
   }
 
   @Override
-  public final EncodedPayloadBuilder createPayloadBuilder() {
+  public final TransactionRequest createRequest() {
     return new CounterStateHolder();
   }
 
   @Override
-  public final void setupApi26() {
-    applyApi26Settings();
+  public final void onTransactionSuccess() {
+    dismissProgress();
   }
 
   @Override
@@ -144,7 +144,7 @@ public class CharityListRequest
   }
 
   @Override
-  public final String getOptionText() {
+  public final String getScreenTitle() {
     return null;
   }
 
@@ -164,11 +164,8 @@ public class CharityListRequest
   }
 
   @Override
-  public final MediaControllerHolder getMediaControllerHolder() {
-    if (SessionHolder.instance == null) {
-      SessionHolder.instance = new SessionHolder();
-    }
-    return SessionHolder.instance.mediaControllerHolder;
+  public final TransactionService createService() {
+    return ServiceLocator.getInstance().transactionService;
   }
 
   @Override

@@ -21,48 +21,48 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 
-import common.BillValidator;
+import o.BillHelper;
 import common.CharDecodeState;
 import common.CheckBillCompanyState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import common.IntegrityChecker;
 import o.NoOpLogger;
 import common.ReflectionCache;
-import common.RequestException;
+import exception.ServiceException;
 
 public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity {
     public boolean flagEnabled;
 
     @Override
-    public final String getErrorMessage() {
-        if ((BillValidator.isValid(billId, paymentId)))
-            return getBaseErrorMessage();
+    public final String getSessionError() {
+        if ((BillHelper.isValidPair(billId, paymentId)))
+            return getCardSelectionError();
         else {return "اطلاعات پرداخت قبض صحیح نیست";}
     }
 
     @Override
-    public final void submit() {
-        collectInput();
-        performSubmit();
+    public final void onTransactionSuccess() {
+        dismissProgress();
+        showSuccessAlert();
     }
 
     @Override
-    public final void beforeRequest() {
+    public final void prepareTransaction() throws ServiceException {
         try {
-            BillValidator.check(billId);
+            BillHelper.saveBill(billId);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logFailure();
         }
-        super.beforeRequest();
+        super.prepareTransaction();
     }
 
     @Override
-    public final void executeRequest() {
-        collectInput();
+    public final void handleSendFailure() {
+        dismissProgress();
         try {
-            super.executeRequest();
-        } catch (RequestException d) {
+            super.handleSendFailure();
+        } catch (ServiceException d) {
             NoOpLogger.logRequestFailure();
         }
     }
@@ -84,16 +84,16 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public final EncodedPayloadBuilder createState() {
+    public final TransactionRequest createRequest() {
         return new CheckBillCompanyState();
     }
 
     @Override
-    public final void prepareState() {
-        ((CheckBillCompanyState) touchX).billId = billId;
-        ((CheckBillCompanyState) touchX).paymentId = paymentId;
-        ((CheckBillCompanyState) touchX).flagEnabled = flagEnabled;
-        super.prepareState();
+    public final void fillRequest() {
+        ((CheckBillCompanyState) request).billId = billId;
+        ((CheckBillCompanyState) request).paymentId = paymentId;
+        ((CheckBillCompanyState) request).flagEnabled = flagEnabled;
+        super.fillRequest();
     }
 
     private static void decodeCharString(int key, char []chars, Object []out) {
@@ -167,7 +167,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public final String getExtraInfo() {
+    public final String getScreenTitle() {
         return null;
     }
 
@@ -399,7 +399,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public final boolean canRetry() {
+    public final boolean shouldFinishOnFail() {
         return false;
     }
 

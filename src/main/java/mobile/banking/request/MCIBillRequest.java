@@ -20,16 +20,15 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.CardTransactionActivity;
 
-import common.DefaultPayloadWriter;
 import common.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import common.IntegrityCheck;
-import common.PayloadWriter;
+import entity.TransactionRecord;
 import o.PhoneValidator;
 import common.ReflectionHelper;
 import o.RequestMode;
-import common.SharedConfig;
-import common.SharedConfigHolder;
+import service.ServiceLocator;
+import service.TransactionService;
 import common.StringEncodedPayloadBuilder;
 
 public class MCIBillRequest extends CardTransactionActivity {
@@ -55,15 +54,15 @@ public class MCIBillRequest extends CardTransactionActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         StringEncodedPayloadBuilder payloadBuilder = new StringEncodedPayloadBuilder();
         payloadBuilder.value = this.mobileNumber;
         return payloadBuilder;
     }
 
     @Override
-    public final PayloadWriter createPayloadWriter() {
-        PayloadWriter writer = new DefaultPayloadWriter();
+    public final TransactionRecord createTransaction() {
+        TransactionRecord writer = new TransactionRecord();
         String number = this.mobileNumber != null ? mobileNumber : "";
         writer.write(requestMode.ordinal() + "#" + number);
 
@@ -71,7 +70,7 @@ public class MCIBillRequest extends CardTransactionActivity {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getScreenTitle() {
         return null;
     }
 
@@ -83,20 +82,18 @@ public class MCIBillRequest extends CardTransactionActivity {
                 || (mobileNumber.length() == 10 && mobileNumber.startsWith("9"))))
             return "شماره موبایل وارد شده صحیح نمی\u200cباشد";
 
-        return getCardValidationError();
+        return getCardSelectionError();
     }
 
     @Override
     public final void clearState() {
-        clearRequestData();
-        clearViewState();
+        resetExtraState();
+        clearCvv2Inputs();
     }
 
     @Override
-    public final SharedConfig getSharedConfig() {
-        if (SharedConfigHolder.instance == null)
-            SharedConfigHolder.instance = new SharedConfigHolder();
-        return SharedConfigHolder.instance.config;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     /**

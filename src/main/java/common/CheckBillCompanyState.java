@@ -1,0 +1,19 @@
+package common;
+
+import message.TransactionRequest;
+
+/**
+ * Written for the build from its caller (mobile.banking.request.CheckBillCompanyRequest.createRequest and
+ * fillRequest): the transaction-channel request that asks which company issued a bill: the bill id, the
+ * payment id and the request's flag ("1" set, "0" not) after the customer's fields.
+ */
+public class CheckBillCompanyState extends TransactionRequest {
+    public String billId;
+    public String paymentId;
+    public boolean flagEnabled;
+
+    @Override
+    protected String tail() {
+        return super.tail() + "#" + billId + "#" + paymentId + "#" + (flagEnabled ? "1" : "0");
+    }
+}

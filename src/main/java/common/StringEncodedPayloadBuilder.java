@@ -1,0 +1,17 @@
+package common;
+
+import message.TransactionRequest;
+
+/**
+ * Written for the build from its caller (mobile.banking.request.MCIBillRequest.createRequest): the
+ * transaction-channel request for the bill of a mobile line of the MCI operator: the mobile number (value)
+ * after the customer's fields.
+ */
+public class StringEncodedPayloadBuilder extends TransactionRequest {
+    public String value;
+
+    @Override
+    protected String tail() {
+        return super.tail() + "#" + value;
+    }
+}
