@@ -23,6 +23,8 @@ public class SessionData {
     public static String cardBlockMode;
     public static String loanFlag;
     public static String multiPaymentFlag;
+    /** The server's log flag ("1": the bill screens log their steps; AddBillActivity reads it). */
+    public static String logFlag;
     public static String otpMode;
     /** Hex key text of the session, used to decrypt the profile's stored mobile number. */
     public static String encryptionKey;

@@ -34,6 +34,7 @@ import o.NoOpLogger;
 import o.TransferDetailWrapper;
 import o.TransferRecordIntCodes;
 import support.LoanRecord;
+import exception.DatabaseException;
 import support.PreferenceStore;
 
 /**

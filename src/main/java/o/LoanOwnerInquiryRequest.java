@@ -18,6 +18,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import mobile.banking.request.LoanOwnerRequest;
+import support.CipherBlockState;
 
 public final class LoanOwnerInquiryRequest extends LoanOwnerRequest {
     public static final int keyMask = 196;
@@ -146,13 +147,13 @@ public final class LoanOwnerInquiryRequest extends LoanOwnerRequest {
     }
 
     @Override
-    public final void onResponse(boolean success) {
+    public final void onTransactionSuccess() {
         try {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     try {
-                        LoanOwnerInquiryRequest.this.outer.listener.onResult(LoanOwnerInquiryRequest.this.responseText);
+                        LoanOwnerInquiryRequest.this.outer.listener.onResult(LoanOwnerInquiryRequest.this.request.answer);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logError();

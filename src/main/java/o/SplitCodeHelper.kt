@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 import support.TextNormalizer
+import exception.DatabaseException
 
 object SplitCodeHelper {
     @JvmStatic

@@ -344,4 +344,15 @@ public final class UiUtils {
         screen.showMessageDialog(title, message, cancelable, onUiThread, false, false,
                 screen.getString(mob.banking.android.R.string.cmd_Ok), onClose);
     }
+
+    /** Puts one drawable on the left and one on the right of a TextView or Button (the report screens' source button). */
+    public static void setButtonDrawables(Context context, TextView view, int leftRes, int rightRes) {
+        view.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, leftRes), null,
+                ContextCompat.getDrawable(context, rightRes), null);
+    }
+
+    /** The part [start, end) of a date as the user picked it, with its digits in Latin form, as the requests send it. */
+    public static String normalizeDate(String date, int start, int end) {
+        return text.DigitUtil.normalizeDigits(date.substring(start, end));
+    }
 }

@@ -8,6 +8,7 @@ public final class CipherBlockState {
     public int left;
     public int right;
     public int position;
+    public int index;
 
     public static void transformKeys(int[] keys) {
         throw new UnsupportedOperationException("string protection not in the source");
@@ -15,5 +16,10 @@ public final class CipherBlockState {
 
     public static int roundFunction(int value) {
         throw new UnsupportedOperationException("string protection not in the source");
+    }
+
+    /** The key schedule under o.LoanOwnerInquiryRequest's name. */
+    public static void prepareKey(int[] keys) {
+        transformKeys(keys);
     }
 }

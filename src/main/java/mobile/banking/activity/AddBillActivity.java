@@ -37,8 +37,8 @@ import mobile.banking.view.MonitoringAutoCompleteEditText;
 import mobile.banking.view.MonitoringEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import common.AppSettings;
-import common.BillScanResult;
+import common.SessionData;
+import support.BarcodeEntity;
 import o.BillRadioListener;
 import o.BillHelper;
 import common.ChecksumMismatch;
@@ -176,14 +176,14 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         }, this, billIdValue, elecBillIdValue));
         billSegment.check(R.id.radio_bill_by_other);
         if (billId != null && billId.length() > 0 && paymentId != null && paymentId.length() > 0) {
-            boolean logEnabled = "1".equals(AppSettings.logFlag);
+            boolean logEnabled = "1".equals(SessionData.logFlag);
             if (logEnabled) {
                 NoOpLogger.enable();
             } else {
                 NoOpLogger.disable();
             }
             LogSettings.setEnabled(logEnabled);
-            super.prepareRequest();
+            super.onValidationPassed();
         }
 
 
@@ -203,7 +203,7 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         if (view == actionButton) {
             if (billSegment.getCheckedRadioButtonId() == R.id.radio_bill_by_other) {
                 if (canSubmit() && BillPaymentActivity.containsBill(billIdValue.getText().toString(), paymentIdValue.getText().toString())) {
-                    Context context = GeneralActivity.currentContext;
+                    Context context = GeneralActivity.currentActivity;
                     MessageToast.show(context, 1, "قبض تکراری است", MessageToast.Type.Fail);
                 } else {
                     CheckBillCompanyRequest request = new CheckBillCompanyRequest();
@@ -220,15 +220,15 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
     }
 
     @Override
-    public final void prepareRequest() {
-        boolean logEnabled = "1".equals(AppSettings.logFlag);
+    public final void onValidationPassed() {
+        boolean logEnabled = "1".equals(SessionData.logFlag);
         if (logEnabled) {
             NoOpLogger.enable();
         } else {
             NoOpLogger.disable();
         }
         LogSettings.setEnabled(logEnabled);
-        super.prepareRequest();
+        super.onValidationPassed();
     }
 
     @Override
@@ -236,9 +236,9 @@ public class AddBillActivity extends GeneralActivity implements ClipCommandListe
         if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == 1) {
-                    BillScanResult scanResult = (BillScanResult) intent.getSerializableExtra("SCAN_RESULT");
-                    billIdValue.setText(scanResult.billId);
-                    paymentIdValue.setText(scanResult.paymentId);
+                    BarcodeEntity scanResult = (BarcodeEntity) intent.getSerializableExtra("SCAN_RESULT");
+                    billIdValue.setText(scanResult.firstNumber);
+                    paymentIdValue.setText(scanResult.secondNumber);
                     fromScan = true;
                 } else {
                     String result = intent.getStringExtra("SCAN_RESULT");

@@ -28,20 +28,20 @@ import mob.banking.android.R;
 
 import mobile.banking.view.MonitoringEditText;
 
-import support.ApproachNotifier;
+import support.MessageToast;
 import support.DecodeState;
 import support.IntegrityCheck;
 import o.TextFormatter;
-import support.LoanNumberFormatter;
+import text.DigitUtil;
 import support.LoanRecord;
-import support.LoanStore;
-import support.NameLookupRequest;
-import support.NameLookupTask;
+import core.AppSessionManager;
+import o.LoanOwnerInquiryRequest;
+import o.LoanOwnerInquiry;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import support.ReflectionCache;
 import common.ClipCommandListener;
-import support.SaveException;
+import exception.DatabaseException;
 import o.SplitCodeHelper;
 
 public class AddLoanActivity extends GeneralActivity implements TextWatcher, ClipCommandListener, View.OnKeyListener {
@@ -67,7 +67,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
                         if (SplitCodeHelper.isValidCode(getLoanNumber()))
                         {
                             progressBarCardName.setVisibility(View.VISIBLE);
-                            NameLookupTask lookupTask = new NameLookupTask(new NameLookupTask.Listener() {
+                            LoanOwnerInquiry lookupTask = new LoanOwnerInquiry(new LoanOwnerInquiry.Listener() {
                                 @Override
                                 public void onResult(String name) {
                                     String loanNumber = getLoanNumber();
@@ -79,12 +79,12 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
                                         catch (Exception e){ e.getMessage(); NoOpLogger.logError();}
                                     }
                                     accountIdTextView.setText("");
-                                    ApproachNotifier.show(currentActivity,  0 , "خطا در استعلام نام دارنده ی تسهیلات", ApproachNotifier.Kind.Fail);
+                                    MessageToast.show(currentActivity,  0 , "خطا در استعلام نام دارنده ی تسهیلات", MessageToast.Type.Fail);
                                 }
                             });
                             String loanNumber = getLoanNumber();
                             try {
-                                new NameLookupRequest(lookupTask, loanNumber).execute();
+                                new LoanOwnerInquiryRequest(lookupTask, loanNumber).execute();
                             }
                             catch (Exception e){ e.getMessage(); NoOpLogger.logException();}
                         }
@@ -198,9 +198,9 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
     }
 
     @Override
-    public final void saveLoan() {
+    public final void sendRequest() {
         try {
-            AbstractMap loanCache = SplitCodeHelper.getLoanCache();
+            AbstractMap loanCache = SplitCodeHelper.entryMap();
             LoanRecord record = loan;
             if (record == null) {
                 if (!loanCache.containsKey(getLoanNumber())) {
@@ -212,14 +212,14 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
             }
             record.loanNumber = getLoanNumber();
             record.accountId = accountIdTextView.getText().toString();
-            LoanStore.save(record);
+            AppSessionManager.insertLoan(record);
             setResult(RESULT_OK);
             finish();
-        } catch (SaveException e) {NoOpLogger.logError();}
+        } catch (DatabaseException e) {NoOpLogger.logError();}
     }
 
     protected final String getLoanNumber() {
-        return LoanNumberFormatter.format(
+        return DigitUtil.normalizeDigits(
                 loanNumber1.getText().toString() + "." + loanNumber2.getText().toString() + "." + loanNumber3.getText().toString() + "." + loanNumber4.getText().toString());
     }
 
@@ -232,14 +232,14 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
     }
 
     @Override
-    protected final void loadData() {
+    protected final void initLayout() {
         try {
             setContentView(R.layout.activity_loan_add);
             if (getIntent().hasExtra("loan"))
                 if (getIntent().getExtras() != null)
                     loan = (LoanRecord) getIntent().getExtras().getSerializable("loan");
             lastOrder = getIntent().getExtras().getInt("lastOrder", -1);
-            super.loadData();
+            super.initLayout();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logException();}
@@ -265,7 +265,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
 
     @Override
     public void afterTextChanged(Editable s) {
-        SplitCodeHelper.handleTextChange(s, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
+        SplitCodeHelper.autoAdvance(s, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
         if (loanNumber1.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F1)
                 && loanNumber2.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F2)
                 && loanNumber3.getText().length() == TextFormatter.groupSize(TextFormatter.GroupType.F3)
@@ -280,14 +280,14 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
         if (v == null || !(v instanceof MonitoringEditText))
             return false;
         if (event.getAction() == KeyEvent.ACTION_DOWN){
-            SplitCodeHelper.handleKey(keyCode, v, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
+            SplitCodeHelper.handleKeyEvent(keyCode, v, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
         }
         return false;
     }
 
     @Override
     public void onTextCopy(View v) {
-       SplitCodeHelper.handleCopy(v, loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin);
+       SplitCodeHelper.onViewClicked(v, loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
 
     @Override
     public void onTextPaste(View v) {
-       SplitCodeHelper.handlePaste(loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin, this);
+       SplitCodeHelper.fillFromClipboard(loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin, this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class BillActivity extends Hilt_BillActivity {
          }
 
     @Override
-    protected boolean useBaseToolbar() {
+    public boolean hasActionButton() {
         return (boolean) false;
           }
 
@@ -95,7 +95,7 @@ public final class BillActivity extends Hilt_BillActivity {
         View root = rootBinding.getRoot();
         Intrinsics.checkNotNull(root);
         UiUtils.applyTypeface((ViewGroup) root,
-                Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), ""));
+                Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
           {
             Bundle extras = this.getIntent().getExtras();
             if (extras != null) {
@@ -137,8 +137,8 @@ public final class BillActivity extends Hilt_BillActivity {
 
 
     @Override
-    protected void setupNavGraph() {
-        super.setupNavGraph();
+    protected void write() {
+        super.write();
         BillType currentType = this.billType;
         Integer startDestination = null;
         if (currentType == null) {
@@ -472,7 +472,7 @@ public final class BillActivity extends Hilt_BillActivity {
     }
 
     @Override
-    public void showMessageDialog(String message) {
+    public void showError(String message) {
         String title;
         title = "";
         AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);

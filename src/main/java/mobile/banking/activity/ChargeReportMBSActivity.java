@@ -22,13 +22,13 @@ import mob.banking.android.R;
 
 import mobile.banking.view.SegmentedRadioGroup;
 
-import o.CardNumberHelper;
+import o.CardNumberFormatter;
 import common.SessionData;
 import common.ChargeReportRequest;
 import o.DateHelper;
 import common.DecodeState;
 import o.DepositType;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import common.IntegrityReport;
 import common.ReflectionCache;
 import o.UiUtils;
@@ -68,12 +68,12 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
     private TextView billDateTextView;
 
     @Override
-    protected final EncodedPayloadBuilder createState(){
+    public final TransactionRequest createRequest(){
 		return new ChargeReportRequest();
 	}
 
     @Override
-    public final void initViews() {
+    public final void initLayout() {
         setContentView(R.layout.activity_mbs_charge_report);
         billSourceTypeSegmentedRadioGroup = findViewById(R.id.billSourceTypeSegmentedRadioGroup);
         depositTypeRadioButton = findViewById(R.id.depositTypeRadioButton);
@@ -89,8 +89,8 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected final void setListeners() {
-        super.setListeners();
+    public final void initViews() {
+        super.initViews();
         sourcePaymentButton.setOnClickListener(this);
         dateFromTextView.setOnClickListener(this);
         dateToTextView.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
         super.onClick(v);
         Intent intent;
         int requestCode = 0;
-        String str = DateHelper.getDefaultDate();
+        String str = DateHelper.getTodayDate();
         if (v == dateToTextView || v == dateFromTextView) {
             intent = new Intent(this, DatePickerActivity.class);
             if (v == dateFromTextView) {
@@ -173,7 +173,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
         if (requestCode == 1028) {
             if (EntityMBSCardSelect.selectedCard != null) {
                 cardTypeRadioButton.setChecked(true);
-                sourcePaymentButton.setText(CardNumberHelper.formatCardNumber(EntityMBSCardSelect.selectedCard.cardNumber));
+                sourcePaymentButton.setText(CardNumberFormatter.formatCardNumber(EntityMBSCardSelect.selectedCard.cardNumber));
                 sourcePaymentButton.setTag(EntityMBSCardSelect.selectedCard.cardNumber);
             }
             if (EntitySourceCardSelectActivity.selectedCard != null) {
@@ -190,8 +190,8 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
     }
 
 	@Override
-	protected final void collectData() {
-		super.collectData();
+	public final void fillRequest() {
+		super.fillRequest();
         ChargeReportRequest reportRequest = (ChargeReportRequest) this.request;
 		reportRequest.fromDate = UiUtils.normalizeDate(dateFromTextView.getText().toString(), 0, dateFromTextView.getText().toString().length());
         reportRequest.toDate = UiUtils.normalizeDate(dateToTextView.getText().toString(), 0, dateToTextView.getText().toString().length());
@@ -211,24 +211,24 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
 	}
 
 	@Override
-	protected final void onInitializeViews() {
+	public final void initHook() {
 		setupViews();
 	}
 
 	@Override
-	protected final String getCardOrDepositErrorMessage () {
+	public final String getSessionError () {
 		if (sourcePaymentButton.getTag() != null && sourcePaymentButton.getTag().toString().length() > 0)
-			return super.getCardOrDepositErrorMessage();
+			return super.getSessionError();
 		else if (cardTypeRadioButton.isChecked())
 			return "کارت مبدا انتخاب نشده است";
 		else if (depositTypeRadioButton.isChecked())
 			return "سپرده مبدا انتخاب نشده است";
 		else
-			return super.getCardOrDepositErrorMessage();
+			return super.getSessionError();
 	}
 
 	@Override
-	protected final boolean isConfirmationRequired () {
+	public final boolean allowsSessionRetry () {
 		return false;
 	}
 
@@ -238,7 +238,7 @@ public class ChargeReportMBSActivity extends TransactionWithSubTypeActivity {
 	}
 
 	@Override
-	protected final boolean hasNavigationButton() {
+	public final boolean hasActionButton() {
 		return true;
 	}
 

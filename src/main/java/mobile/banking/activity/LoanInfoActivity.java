@@ -78,7 +78,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
         try {
             super.setupViews();
             selectedLoan = null;
-            loans = SplitCodeHelper.getLoanMap();
+            loans = SplitCodeHelper.entryMap();
             layoutMain = findViewById(R.id.layoutLoanMain);
             layoutGhavamin = findViewById(R.id.layoutLoanGhavamin);
             buttonContinue = findViewById(R.id.buttonContinue);
@@ -257,7 +257,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     @Override
     public void afterTextChanged(Editable s) {
         try {
-            SplitCodeHelper.handleTextChange(s, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
+            SplitCodeHelper.autoAdvance(s, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
             if ((loanNumber1.getText().length() > 0 || loanNumber2.getText().length() > 0 || loanNumber3.getText().length() > 0 || loanNumber4.getText().length() > 0 || loanNumberGhavamin.getText().length() > 0))
                 filterText = buildLoanNumber();
             else filterText = "";
@@ -336,12 +336,12 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     protected final void reloadList() {
         super.reloadList();
         try {
-            loans = SplitCodeHelper.getLoanMap();
+            loans = SplitCodeHelper.entryMap();
             if (getIntent().hasExtra("loan")) {
                 hideLoanViews();
             } else {
                 updateContinueButton();
-                if (SplitCodeHelper.getLoans().size() > 0) {
+                if (SplitCodeHelper.loadEntries().size() > 0) {
                     if (getLoanItems().size() > 0) {
                         showLoanList();
                     } else {
@@ -369,7 +369,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     protected final void onDeleteItem(BaseEntity src) {
         try {
             SessionData.removeLoan((Loan) src);
-            entityList = SplitCodeHelper.getLoans();
+            entityList = SplitCodeHelper.loadEntries();
             runOnUiThread(() -> {
                 listView.getRecyclerView().smoothScrollToPosition(0);
                 if (entityList.size() == 0) {
@@ -485,12 +485,12 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
 
     @Override
     public void onTextCopy(View v) {
-        SplitCodeHelper.copyText(v, loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin);
+        SplitCodeHelper.onViewClicked(v, loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin);
     }
 
     @Override
     public void onTextPaste(View v) {
-        SplitCodeHelper.pasteText(loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin, this);
+        SplitCodeHelper.fillFromClipboard(loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin, this);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (v != null && v instanceof MonitoringEditText) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                SplitCodeHelper.handleKey(keyCode, v, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
+                SplitCodeHelper.handleKeyEvent(keyCode, v, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
             }
         }
         return false;

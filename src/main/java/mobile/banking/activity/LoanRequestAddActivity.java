@@ -106,7 +106,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
                 try {
                     RequestLoanAddRequestModel addLoanRequest = buildAddRequest();
                     if (addLoanRequest != null) {
-                        Intent intent = new Intent(GeneralActivity.currentContext, LoanRequestInsuranceActivity.class);
+                        Intent intent = new Intent(GeneralActivity.currentActivity, LoanRequestInsuranceActivity.class);
                         intent.putExtra("loan_request", addLoanRequest);
                         intent.putExtra("loan_insurance_amount", amountInsurance);
                         startActivityForResult(intent, 1115);
@@ -126,7 +126,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
                         Intent intent = new Intent(activity, EntityLoanDepositListSelectActivity.class);
                         startActivityForResult(intent, 1020);
                     } else {
-                        showError(GeneralActivity.currentContext.getString(R.string.loan_request_alert11));
+                        showError(GeneralActivity.currentActivity.getString(R.string.loan_request_alert11));
                     }
                 } catch (Exception e) {
                     e.getMessage();

@@ -30,7 +30,7 @@ import mobile.banking.rest.entity.RequestLoanWithContractModel;
 import mobile.banking.viewmodel.LoanRequestViewModel;
 
 import support.ActivityLoanRequestConfirmBinding;
-import support.IntHolder;
+import common.DecodeState;
 import mobile.banking.dialog.AlertDialog2;
 import support.MismatchReport;
 import o.NoOpLogger;
@@ -94,7 +94,7 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
             binding = DataBindingUtil.setContentView(this,
                     R.layout.activity_loan_request_confirm);
             viewModel = ViewModelProviders.of(this).get(LoanRequestViewModel.class);
-            confirmButton = binding.confirmButton;
+            actionButton = binding.confirmButton;
 
             if (getIntent() != null) {
                 if (getIntent().hasExtra("loan_request_data")) {
@@ -143,31 +143,31 @@ public class LoanRequestConfirmActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getConfirmationMessage() {
+    protected final String getValidationError() {
         if (binding.acceptCheckBox.isChecked())
-            return super.getConfirmationMessage();
+            return super.getValidationError();
         else
             return "لطفا قرارداد را با دقت مطالعه نموده و تایید نمایید.";
     }
 
     @Override
-    protected final String getPageTitle() {
+    protected final String getActivityTitle() {
         return "امضا قرارداد";
     }
 
     @Override
-    protected final boolean isConfirmEnabled() {
+    public final boolean hasActionButton() {
         return true;
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onValidationPassed() {
         viewModel.getRequestLoanStatus(1, loanResponseMessage);
     }
 
     // Decodes a string from the char table into result[0].
     private static void decodeFromCharTable(int offset, char key, int length, Object[] result) {
-        IntHolder index = new IntHolder();
+        DecodeState index = new DecodeState();
         long[] decoded = new long[length];
         index.value = 0;
         while (index.value < length) {

@@ -59,9 +59,9 @@ public class LoanRequestDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addReportItems(LinearLayout report) {
+    public final void onPanelReady(LinearLayout report) {
         try {
-            super.addReportItems(report);
+            super.onPanelReady(report);
 
             if (loanRequest.getCustomer() != null && loanRequest.getCustomer().getName() != null) {
                 UiUtils.addRow(report, "نام و نام خانوادگی قرض گیرنده", String.valueOf(loanRequest.getCustomer().getName()), report.getChildCount(), 0, 0, true, false, false);
@@ -219,7 +219,7 @@ public class LoanRequestDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addExtraItems(LinearLayout report) {
+    public final void onPanelCreated(LinearLayout report) {
 
     }
 

@@ -428,7 +428,7 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
             public void onChanged(String message) {
                 if (message!=null) {
                     try {
-                        showErrorMessage(message);
+                        showError(message);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logError();

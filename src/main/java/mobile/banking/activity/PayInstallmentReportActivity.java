@@ -19,7 +19,7 @@ public class PayInstallmentReportActivity extends DepositReportActivity {
 
     @Override
     public void onFillPanel(LinearLayout ly) {
-        PayInstallmentReport installmentReport = (PayInstallmentReport) report;
+        PayInstallmentReport installmentReport = (PayInstallmentReport) transaction;
         AppUtil.addRow(true, ly, getString(R.string.loan_Deposit), installmentReport.depositNumber);
         AppUtil.addRow(true, ly, getResources().getString(R.string.loan_Number), DigitUtil.normalizeDigits(installmentReport.loanNumber));
         AppUtil.addRow(true, ly, getResources().getString(R.string.loan_Name), installmentReport.loanName);
