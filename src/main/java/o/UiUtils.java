@@ -419,22 +419,6 @@ public final class UiUtils {
         applyTypeface(view, typeface);
     }
 
-    /** An alert over the activity: its title (none when empty), message and OK button (onOk, may be null); cancelable by the back key when asked; a cancel button too when withCancel. */
-    public static void showAlert(String title, String message, boolean cancelable, android.content.DialogInterface.OnClickListener onOk, android.app.Activity activity, boolean withCancel) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity).setMessage(message)
-                .setCancelable(cancelable).setPositiveButton(android.R.string.ok, onOk);
-        if (title != null && title.length() > 0) {
-            builder.setTitle(title);
-        }
-        if (withCancel) {
-            builder.setNegativeButton(android.R.string.cancel, null);
-        }
-        builder.show();
-    }
-
     /** Sorts menu rows by their titles in Persian alphabetical order, rows without a title last (the settings menus put their header on top afterwards). */
     public static void filterItems(java.util.List<? extends support.MenuListItem> items) {
         final java.text.Collator collator = java.text.Collator.getInstance(new java.util.Locale("fa"));
@@ -443,5 +427,18 @@ public final class UiUtils {
 
     private static String titleOf(Object item) {
         return item instanceof support.ListItem && ((support.ListItem) item).title != null ? ((support.ListItem) item).title : "\uffff";
+    }
+
+    // ---- P5: a message dialog from outside a screen (LoanListActivity2, InstallmentCallback, PayImmediateClickListener) ----
+    /**
+     * Shows title and message with an OK button on the given screen (the current screen when the context is
+     * none); onClose runs after OK (null: nothing), onUiThread posts the dialog to the UI thread.
+     */
+    public static void showAlert(String title, String message, boolean cancelable, Runnable onClose, Context context, boolean onUiThread) {
+        mobile.banking.activity.GeneralActivity screen = context instanceof mobile.banking.activity.GeneralActivity
+                ? (mobile.banking.activity.GeneralActivity) context
+                : (mobile.banking.activity.GeneralActivity) mobile.banking.activity.GeneralActivity.currentActivity;
+        screen.showMessageDialog(title, message, cancelable, onUiThread, false, false,
+                screen.getString(mob.banking.android.R.string.cmd_Ok), onClose);
     }
 }
