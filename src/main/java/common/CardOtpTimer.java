@@ -14,6 +14,12 @@ import java.util.concurrent.TimeUnit;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.request.ChangePinValidationStateRequest;
+import model.CustomerCard;
+import o.Completable;
+import o.NoOpLogger;
+import o.PhoneValidator;
+import state.AppState;
+import support.PreferenceStore;
 
 /**
  * OTP countdown for cards. The bounds are kept in shared preferences, so the countdown survives
@@ -26,7 +32,7 @@ public final class CardOtpTimer {
      */
     public static CountDownTimer countDownTimer;
 
-    public static void sendRequest(CardEntry item, boolean retry, OtpRequestListener listener, Completable completable) {
+    public static void sendRequest(CustomerCard item, boolean retry, OtpRequestListener listener, Completable completable) {
         // A null item sends nothing. When retry is true, the retry request is sent instead of the
         // validation-state request.
         if (item != null) {
@@ -39,14 +45,14 @@ public final class CardOtpTimer {
      * Linear search by exact card number. Returns null when nothing matches, including when str is
      * null.
      */
-    public static CardEntry findEntry(String str) {
+    public static CustomerCard findEntry(String str) {
         int i = 0;
         while (true) {
-            if (i >= CardRepository.getCards().size()) {
+            if (i >= AppState.cards.size()) {
                 return null;
             }
-            if (((CardEntry) CardRepository.getCards().get(i)).cardNumber.equals(str)) {
-                return (CardEntry) CardRepository.getCards().get(i);
+            if (((CustomerCard) AppState.cards.get(i)).cardNumber.equals(str)) {
+                return (CustomerCard) AppState.cards.get(i);
             }
             i++;
         }
@@ -227,7 +233,7 @@ public final class CardOtpTimer {
     // Configured timeout in seconds, falling back to 120 seconds when none is set.
     public static long otpTimeoutMillis() {
         try {
-            String remoteValue = OtpSettings.getTimeoutSeconds();
+            String remoteValue = AppState.otpTimeoutSeconds;
             boolean isRemoteEmpty = PhoneValidator.isEmpty(remoteValue);
             long seconds;
             if (isRemoteEmpty) {

@@ -26,6 +26,7 @@ public final class DecodeState {
     public int row1;
     public int row2;
     public int second;
+    public int shift;
     public int secondColumn;
     public int secondRow;
     public char t;

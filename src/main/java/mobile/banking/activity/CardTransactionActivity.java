@@ -31,37 +31,37 @@ import mob.banking.android.R;
 
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 
-import support.BankIconResolver;
+import common.BankCardUtil;
 import common.Base64Codec;
 import model.CardInfo;
-import support.CardAwareTarget;
+import util.CardTransactionReport;
 import o.CardDialogHelper;
-import support.CardNameFormatter;
+import mobile.banking.util.AppUtils;
 import o.CardNumberHelper;
-import support.CardOtpInfo;
-import support.CardOtpSender;
-import support.CardOtpTracker;
+import model.CustomerCard;
+import o.CardOtpUtil;
+import entity.ConfigManager;
 import o.CardOtpWithMbsRunnable;
-import support.CardPreferences;
-import support.CardStatus;
+import state.AppState;
+import enums.EnabledState;
 import support.CardTransactionModel;
-import support.CardUtil;
-import support.CardValidator;
+import o.UiUtils;
+import mobile.banking.request.CardListRequest;
 import support.ClassResolver;
-import support.ClientInfo;
+import date.DateUtil;
 import o.CryptoEngine;
-import support.DecodeState;
-import support.DialogHelper;
+import o.DecodeState;
+import mobile.banking.util.AlertUtil;
 import support.IntegrityFailure;
 import support.ListItem;
 import o.NoOpLogger;
-import support.OtpTimerHelper;
-import support.OtpType;
-import support.ProgressException;
+import common.CardOtpTimer;
+import enums.CardOtpType;
+import exception.ServiceException;
 import o.CardOperation;
-import support.SessionManager;
-import support.SourceCardRepository;
-import support.StringUtil;
+import store.SessionStore;
+import shared.SourceCardCache;
+import mobile.banking.util.StringUtil;
 
 public abstract class CardTransactionActivity extends SourceTransactionActivity {
 
@@ -96,11 +96,11 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     @Override
 
-    protected void setupLayout() {
+    protected void setupForm() {
         setContentView(R.layout.activity_card_transaction);
 
         loadCardFromIntent();
-        initHeader();
+        bindViews();
 
         passwordsByCard = new HashMap<>();
         selectedCardLayout = findViewById(R.id.layoutSelectedCardDeposit);
@@ -157,7 +157,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                 for (int i = 0; i < cardItemArray.length; i++) {
                     if (
                             cardItemArray[i].tag != null
-                                    &&((CardInfo)cardItemArray[i].tag).number.equals(selectedCard.number)
+                                    &&((CardInfo)cardItemArray[i].tag).cardNumber.equals(selectedCard.cardNumber)
                     ) {
                         selectCard(i);
                         break;
@@ -166,19 +166,19 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
                 selectedCardLayout.setVisibility(View.GONE);
 
-                progress.setText(selectedCard.name);
+                accountIdTextView.setText(selectedCard.title);
 
                 if (selectedCard.balance != null && selectedCard.balance.length() > 0) {
-                    lastInvoice.setText(CardUtil.formatAmount(selectedCard.balance));
+                    lastInvoice.setText(UiUtils.formatAmount(selectedCard.balance));
                 } else {
                     lastInvoice.setText("\u0646\u06cc\u0627\u0632 \u0628\u0647 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc");
-                    balanceDetailView.setVisibility(View.GONE);
+                    accountBalanceImageView.setVisibility(View.GONE);
                 }
 
                 updateCvv2Availability();
             } else {
-                if (cardInfoLayout != null)
-                    cardInfoLayout.setVisibility(View.GONE);
+                if (accountSourceInfoLayout != null)
+                    accountSourceInfoLayout.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     protected void refreshCvv2Section(boolean clearValue) {
         if (selectedCard == null)
             return;
-        if (CardUtil.hasValue(selectedCard.cvv2) && !correctionMode) {
+        if (UiUtils.hasValue(selectedCard.cvv2) && !correctionMode) {
             cvv2Layout.setVisibility(View.GONE);
         } else {
             cvv2Layout.setVisibility(View.VISIBLE);
@@ -212,9 +212,9 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     private void loadCards() {
         if (CardDialogHelper.isShaparakEnabled()) {
             cards.clear();
-            if (SourceCardRepository.getCards() != null)
-                for (SourceCardResponseDomainModel card : SourceCardRepository.getCards().values()) {
-                    cards.add(CardDialogHelper.toCard(card));
+            if (SourceCardCache.getCards() != null)
+                for (SourceCardResponseDomainModel card : SourceCardCache.getCards().values()) {
+                    cards.add(CardDialogHelper.toSourceCard(card));
                 }
 
         } else {
@@ -244,7 +244,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         } else {
             if (requestCode == 1026) {
                 if(EntitySourceCardSelectActivity.selectedCard !=null)
-                    selectCardByNumber(EntitySourceCardSelectActivity.selectedCard.number);
+                    selectCardByNumber(EntitySourceCardSelectActivity.selectedCard.cardNumber);
             }
             else if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data!=null && data.hasExtra("card_number") )
                 selectCard(0);
@@ -257,8 +257,8 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             if (selectedCard == null)
                 return;
 
-            String cardNumber = selectedCard.number.replace("-", "");
-            if (isOtpEnabled() && (CardValidator.isOtpCompatible(cardNumber) || !CardValidator.isOtpCompatible(cardNumber))) {
+            String cardNumber = selectedCard.cardNumber.replace("-", "");
+            if (isOtpEnabled() && (AppUtils.isBankCard(cardNumber) || !AppUtils.isBankCard(cardNumber))) {
                 requestPasswordButton.setVisibility(View.VISIBLE);
             } else {
                 requestPasswordButton.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             if (cardItemArray == null || cardNumber == null || cardNumber.length() <= 0)
                 return;
             int index = 0;
-            while (index < cardItemArray.length && !cardItemArray[index].subtitle.endsWith(cardNumber) && !cardItemArray[index].subtitle.replace("-", "").endsWith(cardNumber)) {
+            while (index < cardItemArray.length && !cardItemArray[index].value.endsWith(cardNumber) && !cardItemArray[index].value.replace("-", "").endsWith(cardNumber)) {
                 index++;
             }
             if (index >= cardItemArray.length)
@@ -297,7 +297,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         cardNameText.setText(title);
         int iconRes = 0;
         if (selectedCard != null) {
-            iconRes = BankIconResolver.getBankLogo(selectedCard.number);
+            iconRes = BankCardUtil.getBankLogo(selectedCard.cardNumber);
         }
         bankLogo.setImageResource(iconRes != 0 ? iconRes : R.drawable.default_card);
 
@@ -312,7 +312,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
         if (selectedCard == null) {
             return "\u06a9\u0627\u0631\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f";
-        } else if (!CardUtil.hasValue(selectedCard.expireDate)) {
+        } else if (!UiUtils.hasValue(selectedCard.expireDate)) {
             return "\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc\u060c \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0628\u0647 \u0642\u0633\u0645\u062a \u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0627\u0631\u062a\u060c \u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u0642\u0636\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f.";
         }
         return getCvv2Error();
@@ -341,12 +341,12 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
         }
 
-        if (!CardUtil.hasValue(selectedCard.cvv2) && cvv2EditText.getText().length() < 3) {
+        if (!UiUtils.hasValue(selectedCard.cvv2) && cvv2EditText.getText().length() < 3) {
             return "\u0645\u0642\u062f\u0627\u0631 CVV2 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a";
         } else {
             if (cvv2EditText.getText().length() > 0)
-                passwordsByCard.put(selectedCard.number, cvv2EditText.getText().toString());
-            else passwordsByCard.put(selectedCard.number, selectedCard.cvv2);
+                passwordsByCard.put(selectedCard.cardNumber, cvv2EditText.getText().toString());
+            else passwordsByCard.put(selectedCard.cardNumber, selectedCard.cvv2);
         }
 
         String error = null;
@@ -366,7 +366,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     protected  void updateCvv2Availability()
     {
-        boolean disabled = selectedCard == null || CardValidator.isOtpCompatible(selectedCard.number);
+        boolean disabled = selectedCard == null || AppUtils.isBankCard(selectedCard.cardNumber);
         setCvv2Disabled(disabled);
     }
     protected void setCvv2Disabled(boolean isDisabled) {
@@ -417,10 +417,10 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                     passwordEditText.setText("");
                     processCardOtp(true);
                 }else{
-                    DialogHelper.showMessage(
+                    AlertUtil.showMessage(
                             CardTransactionActivity.this, Toast.LENGTH_LONG,
                             "\u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u062a\u0645\u0627\u0645 \u0634\u0645\u0627\u0631\u0646\u062f\u0647 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f",
-                            DialogHelper.MessageType.Fail
+                            AlertUtil.AlertType.Fail
                     );
                 }
             }
@@ -431,21 +431,21 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         }
     }
 
-    final public void reprocessCardOtp() {
+    final public void requestCardOtp() {
         processCardOtp(false);
     }
     private void processCardOtp(boolean getFromServer) {
         try {
             String errorMessage = "";
 
-            if (selectedCard == null || selectedCard.number == null) {
+            if (selectedCard == null || selectedCard.cardNumber == null) {
                 errorMessage += "\u06a9\u0627\u0631\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f";
             }
             if (errorMessage.length() == 0) {
-                String cardNumber = selectedCard.number.replace("-", "");
+                String cardNumber = selectedCard.cardNumber.replace("-", "");
 
-                if (CardValidator.isOtpCompatible(cardNumber)) { // card IS compatible with OTP request
-                    boolean isNewVersion = "1".equals(CardPreferences.otpServiceVersion);
+                if (AppUtils.isBankCard(cardNumber)) { // card IS compatible with OTP request
+                    boolean isNewVersion = "1".equals(AppState.otpServiceVersion);
                     if (isNewVersion)
                         NoOpLogger.info();
                     else
@@ -454,23 +454,23 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                         sendCardOtpRequest(cardNumber);
                     else {
 
-                        if (getFromServer && (CardPreferences.getCardOtpList() == null || CardPreferences.getCardOtpList().size() == 0)) {
+                        if (getFromServer && (AppState.cards == null || AppState.cards.size() == 0)) {
                             // no OTP card list yet: fetch it from the server first
-                            boolean isNewService = "1".equals(CardPreferences.otpServiceVersion);
+                            boolean isNewService = "1".equals(AppState.otpServiceVersion);
                             if (isNewService)
                                 NoOpLogger.info();
                             else
                                 NoOpLogger.debug();
-                            CardOtpTracker.setNewVersion(isNewService);
-                            new CardTransactionActivity$4(this, CardOperation.GetCardOTPFromCardTransactionActivity, cardNumber).execute();
+                            ConfigManager.get(isNewService);
+                            new CardListRequest(CardOperation.GetCardOTPFromCardTransactionActivity, cardNumber).execute();
                         } else {
                             boolean isEnableFound = false;
                             boolean isEnabled = true;
                             boolean cardWithStatic = true;
-                            for (int index = 0; index < CardPreferences.getCardOtpList().size(); index++) {
-                                if (((CardOtpInfo) CardPreferences.getCardOtpList().get(index)).cardNumber.equals(cardNumber)) {
-                                    isEnabled = (((CardOtpInfo) CardPreferences.getCardOtpList().get(index)).status == CardStatus.Enabled);
-                                    cardWithStatic = !(((CardOtpInfo) CardPreferences.getCardOtpList().get(index)).passwordType == OtpType.Otp || ((CardOtpInfo) CardPreferences.getCardOtpList().get(index)).passwordType == OtpType.StaticAndOtp);
+                            for (int index = 0; index < AppState.cards.size(); index++) {
+                                if (((CustomerCard) AppState.cards.get(index)).cardNumber.equals(cardNumber)) {
+                                    isEnabled = (((CustomerCard) AppState.cards.get(index)).pin2Status == EnabledState.Enabled);
+                                    cardWithStatic = !(((CustomerCard) AppState.cards.get(index)).otpType == CardOtpType.Otp || ((CustomerCard) AppState.cards.get(index)).otpType == CardOtpType.StaticAndOtp);
                                     isEnableFound = true;// card found in the list
                                     break;
                                 }
@@ -513,16 +513,16 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
     private void sendCardOtpRequest(String _cardNumber) {
         try {
-            boolean isNewVersion = "1".equals(CardPreferences.otpServiceVersion);
+            boolean isNewVersion = "1".equals(AppState.otpServiceVersion);
             if (isNewVersion)
                 NoOpLogger.info();
             else
                 NoOpLogger.debug();
 
-            CardOtpTracker.setNewVersion(isNewVersion);
+            ConfigManager.get(isNewVersion);
             String error = getCardSelectionError();
             if (error == null) { //NO card error
-                CardOtpSender.send(
+                CardOtpUtil.requestOtpByHarim2(
                         getSourceCardCode(),
                         getSourceCardId(),
                         getExtraCardCode(),
@@ -576,54 +576,54 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         ArrayList<ListItem> items = new ArrayList<>();
         for (int i = 0; i < cards.size(); i++) {
             CardInfo card = cards.get(i);
-            String cardName = CardNameFormatter.format(card.name);
-            items.add(new ListItem(i, cardName, card.number, 0, 0, card));
+            String cardName = card.title;
+            items.add(new ListItem(i, cardName, card.cardNumber, 0, 0, card));
         }
         return items;
     }
 
     @Override
-    public void prepareReport() throws ProgressException {
-        ClientInfo.update();
-        if (transactionModel.getTransactionType() != 15
-        &&transactionModel.getTransactionType() != 45
-        &&transactionModel.getTransactionType() != 51) {
+    public void prepareTransaction() throws ServiceException {
+        DateUtil.update();
+        if (request.getTypeCode() != 15
+        &&request.getTypeCode() != 45
+        &&request.getTypeCode() != 51) {
             bindCardToProgress();
 
-            report.deviceName = ClientInfo.deviceName;
-            report.osVersion = ClientInfo.osVersion;
-            report.appVersion = ClientInfo.appVersion;
-            report.setNote("");
-            if (SessionManager.instance == null) {
-                SessionManager.instance = new SessionManager();
+            transaction.year = DateUtil.year;
+            transaction.month = DateUtil.month;
+            transaction.day = DateUtil.day;
+            transaction.status = "";
+            if (SessionStore.instance == null) {
+                SessionStore.instance = new SessionStore();
             }
-            report.setUserId(SessionManager.instance.currentUser.getId());
-            byte[] privateKey = CryptoEngine.getKey();
-            report.encodedKey = new String(Base64Codec.encode(privateKey));
+            transaction.ownerId = SessionStore.instance.currentUser.getId();
+            byte[] privateKey = CryptoEngine.generateKey();
+            transaction.key = new String(Base64Codec.encode(privateKey));
         }
 
-        String sourceDate = ClientInfo.hour + ":" + ClientInfo.minute + ":" + ClientInfo.second;
+        String sourceDate = DateUtil.hour + ":" + DateUtil.minute + ":" + DateUtil.second;
         if (!StringUtil.isNotEmpty(sourceDate) || !sourceDate.contains(":")) {
         } else {
-            report.sourceDate = sourceDate;
+            transaction.setTime(sourceDate);
         }
-        report.setRecId(reportStore.save(report));
+        transaction.setRecId(transactionService.save(transaction));
     }
 
 
     @Override
-    public void prepareTransactionModel() {
-        if (((CardTransactionModel) transactionModel).needsCardInfo()) {
+    public void fillRequest() {
+        if (((CardTransactionModel) request).needsCardInfo()) {
 
-            ((CardTransactionModel) transactionModel).setCardNumber(CardUtil.encrypt(selectedCard.number,new char[]{}));
-            ((CardTransactionModel) transactionModel).cvv2  = getStoredPassword();
+            ((CardTransactionModel) request).setCardNumber(UiUtils.removeChars(selectedCard.cardNumber,new char[]{}));
+            ((CardTransactionModel) request).cvv2  = getStoredPassword();
 
-            ((CardTransactionModel) transactionModel).expireDate = CardUtil.encrypt(selectedCard.expireDate,new char[]{});
-            ((CardTransactionModel) transactionModel).pin = getPasswordText();
+            ((CardTransactionModel) request).expireDate = UiUtils.removeChars(selectedCard.expireDate,new char[]{});
+            ((CardTransactionModel) request).pin = getPasswordText();
 
         }
 
-       super.prepareTransactionModel();
+       super.fillRequest();
     }
 
     protected String getPasswordText() {
@@ -631,14 +631,14 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     protected String getStoredPassword() {
-        return  passwordsByCard.get(selectedCard.number);
+        return  passwordsByCard.get(selectedCard.cardNumber);
     }
 
     protected void bindCardToProgress() {
         if(cards != null && cards.size() > 0 && selectedCardLayout != null) {
-            if(report != null)
-                if(report instanceof CardAwareTarget)
-                    ((CardAwareTarget)report).cardNumber  = selectedCard.number;
+            if(transaction != null)
+                if(transaction instanceof CardTransactionReport)
+                    ((CardTransactionReport)transaction).sourceNumber  = selectedCard.cardNumber;
         }
     }
 
@@ -652,12 +652,12 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected final void registerOtpReceiver() throws Exception {
-        otpIntentFilter.addAction("actionStartCardOtpTimer");
+    public final void onRegisterReceiver() throws Exception {
+        receiverFilter.addAction("actionStartCardOtpTimer");
     }
 
     @Override
-    protected final void onOtpActionReceived(Intent intent) {
+    protected final void onMessageReceived(Intent intent) {
         try {
             if (intent != null) {
 
@@ -669,11 +669,11 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                                 && selectedCard != null)
                         {
                             String _cardNumber = (!StringUtil.isEmpty(cardNumber) ? cardNumber.replaceAll("", "") : "");
-                            String selectedCardNumber =  selectedCard.number;
+                            String selectedCardNumber =  selectedCard.cardNumber;
                             selectedCardNumber = (!StringUtil.isEmpty(selectedCardNumber) ? selectedCardNumber.replaceAll("", "") : "");
                             if (_cardNumber.equals(selectedCardNumber))
                             {
-                                OtpTimerHelper.startTimer(OtpTimerHelper.getDefaultDuration(),requestPasswordButton);
+                                CardOtpTimer.startCountdown(CardOtpTimer.otpTimeoutMillis(),requestPasswordButton);
                             }
 
                         }
@@ -698,13 +698,13 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     private void refreshRequestButton() {
         try {
-            if (selectedCard != null && !StringUtil.isEmpty(selectedCard.number)) {
-                OtpTimerHelper.resumeTimer(selectedCard.number, requestPasswordButton);
+            if (selectedCard != null && !StringUtil.isEmpty(selectedCard.cardNumber)) {
+                CardOtpTimer.restoreTimer(selectedCard.cardNumber, requestPasswordButton);
             } else {
-                if (OtpTimerHelper.timer != null) {
-                    OtpTimerHelper.timer.cancel();
+                if (CardOtpTimer.countDownTimer != null) {
+                    CardOtpTimer.countDownTimer.cancel();
                 }
-                OtpTimerHelper.resetButton(requestPasswordButton);
+                CardOtpTimer.resetButtonText(requestPasswordButton);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -388,4 +388,17 @@ public abstract class TransactionActivity extends GeneralActivity {
             e.getMessage();
         }
     }
+
+    // ---- P7b: hooks that the card screens override (CardTransactionActivity, MCIBillRequest); no work in the base ----
+    /** Clears the screen's request state (the card screens' hook). */
+    protected void clearState() {
+    }
+
+    /** Resets what a subclass keeps beside the form (the card screens' hook). */
+    protected void resetExtraState() {
+    }
+
+    /** Releases what the screen holds once it is destroyed (CardTransactionActivity.onDestroy calls it). */
+    protected void cleanUp() {
+    }
 }

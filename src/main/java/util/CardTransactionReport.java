@@ -1,0 +1,12 @@
+package util;
+
+import entity.TransactionRecord;
+
+/**
+ * Written for the build from its callers (CardTransactionActivity, which notes the paying card on the
+ * record it saves, and CardReportActivity, which shows it): the local record of a transaction paid
+ * from a card; sourceNumber is the card number (or a deposit number, which holds a '.').
+ */
+public class CardTransactionReport extends TransactionRecord {
+    public String sourceNumber = "";
+}
