@@ -17,13 +17,13 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.util.AlertUtil;
-import mobile.banking.util.AmountFormatter;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ProgressUtil;
 import mobile.banking.util.StringUtil;
 import model.CardInfo;
 import service.ServiceLocator;
-import text.StringChecker;
+
 
 /**
  * Adds or edits a saved card and returns its number to the caller with RESULT_OK.
@@ -47,7 +47,7 @@ public class CardActivity extends CardSuperActivity {
 
 
     @Override
-    public void submit() {
+    public void sendRequest() {
         try {
             if (cvv2Field.length() == 0) {
                 // An empty CVV2 is saved without asking; otherwise the dialog asks whether to keep
@@ -121,7 +121,7 @@ public class CardActivity extends CardSuperActivity {
                 int lastId = bundle.getInt("lastOrder", 0);
 
                 // a new card gets the next order
-                if (StringChecker.isNullOrEmpty(card.cardNumber)) {
+                if (StringUtil.isEmpty(card.cardNumber)) {
                     card.order = lastId + 1;
                 }
                 // an existing card keeps its number for the duplicate check
@@ -144,12 +144,12 @@ public class CardActivity extends CardSuperActivity {
             super.onPageReady();
 
             //add textWatcher
-            addTextWatchers();
+            onCardNumberFilled();
 
             //populate input with card information
             if (card != null) {
 
-                descriptionField.setText(StringUtil.toDisplayText(card.description, true));
+                accountIdField.setText(StringUtil.toDisplayText(card.description, true));
 
                 // The watchers are already attached, so these setText calls fire them and can move
                 // focus.
@@ -163,7 +163,7 @@ public class CardActivity extends CardSuperActivity {
                     expMonthField.setText(splittedExpDate[0]);
                     expYearField.setText(splittedExpDate[1]);
                 }
-                if (!StringChecker.isNullOrEmpty(card.cardNumber)) {
+                if (!StringUtil.isEmpty(card.cardNumber)) {
                     cardNumberLayout.setCardNumber(card.cardNumber);
                     cardNumberLayout.ownerHelper.refresh();
                 }
@@ -181,11 +181,11 @@ public class CardActivity extends CardSuperActivity {
     }
 
     @Override
-    public String validateInputs() {
+    public String validateForm() {
         // Checks run in order and the first failure wins. null means valid, and
         // super.validateInputs() is not consulted.
         String alertMsg = null;
-        if (!AmountFormatter.isValidCardNumber(cardNumberLayout.firstPart, cardNumberLayout.secondPart,
+        if (!CardNumberHelper.allGroupsValid(cardNumberLayout.firstPart, cardNumberLayout.secondPart,
                 cardNumberLayout.thirdPart, cardNumberLayout.fourthPart)) {
             //card is invalid
             alertMsg = getResources().getString(R.string.account_Alert5);
@@ -226,7 +226,7 @@ public class CardActivity extends CardSuperActivity {
                     //card's expire year is not valid
                     alertMsg =
                             getResources().getString(R.string.account_Alert16);
-                } else if (descriptionField == null || descriptionField.getText() == null || descriptionField.getText().toString().trim().length() == 0) {
+                } else if (accountIdField == null || accountIdField.getText() == null || accountIdField.getText().toString().trim().length() == 0) {
                     //description is not valid
                     alertMsg =
                             getResources().getString(R.string.account_Alert0);
@@ -269,11 +269,11 @@ public class CardActivity extends CardSuperActivity {
     public void fillCardFromInputs(boolean isCvv2) {
         try {
             //get fields values
-            String faName = AppUtil.normalizeText(descriptionField.getText().toString());
+            String faName = AppUtil.normalizeText(accountIdField.getText().toString());
 
             String cardNo = cardNumberLayout.getCardNumber();
             cardNo =
-                    AmountFormatter.normalizeCardNumber(cardNo);
+                    CardNumberHelper.stripDashes(cardNo);
             // Joined as month "/" year, e.g. "05" and "27" give "05/27", the form populateFields
             // splits again.
             String expDate =
@@ -321,7 +321,7 @@ public class CardActivity extends CardSuperActivity {
 
     // change focus of fields automatically
     @Override
-    public void addTextWatchers() {
+    public void onCardNumberFilled() {
         try {
             // Once two or more characters are typed, focus moves on. It goes to the description
             // when the year field holds a number from 1 to 12, otherwise to the year field.
@@ -331,8 +331,8 @@ public class CardActivity extends CardSuperActivity {
                     try {
                         if (s.length() > 1) {
                             if (expYearField.length() > 0 && AppUtil.isNumeric(expYearField.getText().toString()) && Integer.valueOf(expYearField.getText().toString()) > 0 && Integer.valueOf(expYearField.getText().toString()) < 13) {
-                                descriptionField.requestFocus();
-                                descriptionField.setSelection(descriptionField.getText().toString().length());
+                                accountIdField.requestFocus();
+                                accountIdField.setSelection(accountIdField.getText().toString().length());
                             } else {
                                 expYearField.requestFocus();
                                 expYearField.setSelection(expYearField.getText().toString().length());
@@ -377,8 +377,8 @@ public class CardActivity extends CardSuperActivity {
                                 expMonthField.setSelection(expMonthField.getText().toString().length());
                             } else if (isYearValid) {
                                 //focus on description field
-                                descriptionField.requestFocus();
-                                descriptionField.setSelection(descriptionField.getText().toString().length());
+                                accountIdField.requestFocus();
+                                accountIdField.setSelection(accountIdField.getText().toString().length());
                             }
                         } catch (Exception e) {
                             e.getMessage();
@@ -428,7 +428,7 @@ public class CardActivity extends CardSuperActivity {
     }
 
     @Override
-    public void removeTextWatchers() {
+    public void onCardFieldsReady() {
         try {
             cvv2Field.removeTextChangedListener(cvv2Watcher);
             expMonthField.removeTextChangedListener(expMonthWatcher);
@@ -452,27 +452,27 @@ public class CardActivity extends CardSuperActivity {
     }
 
     @Override
-    public String getNewCardTitle() {
+    public String getTitleText() {
         return getString(R.string.account_New);
     }
 
     @Override
-    public int getScanTimeout() {
+    public int getToastDuration() {
         return 7000;
     }
 
     @Override
-    public String getScanSuccessMessage() {
+    public String getToastMessage() {
         return getString(R.string.cardScanSuccess);
     }
 
     @Override
-    public void applyScannedExpiry(Intent result) {
+    public void handleCardIntent(Intent result) {
         try {
             // The month takes the last two characters of the part before "/", e.g. "05/27" gives
             // "05" and "27". A shorter part throws into the catch before anything is set.
             String expDate = result.getStringExtra("pDate");
-            if (!StringChecker.isNullOrEmpty(expDate)) {
+            if (!StringUtil.isEmpty(expDate)) {
                 String[] splittedExpDate = expDate.split("/");
                 if (splittedExpDate != null) {
                     expMonthField.setText(splittedExpDate[0].substring(splittedExpDate[0].length() - 2, splittedExpDate[0].length()));

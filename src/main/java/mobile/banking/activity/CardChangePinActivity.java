@@ -8,7 +8,7 @@ import service.TransactionService;
 import mob.banking.android.pasargad.R;
 import mb.ChangePinRequest;
 import message.TransactionRequest;
-import za.CardTransactionHandler;
+import util.CardTransactionReport;
 import entity.TransactionRecord;
 
 /**
@@ -21,7 +21,7 @@ public class CardChangePinActivity extends CardTransactionActivity {
     public LinearLayout pinLayout;
 
     @Override
-    public TransactionRequest buildRequest() {
+    public TransactionRequest createRequest() {
         ChangePinRequest changePinRequest = new ChangePinRequest();
         // Only the new PIN goes into the request. The confirmation field is used only by
         // getValidationMessage.
@@ -30,7 +30,7 @@ public class CardChangePinActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionService getUserSettings() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().cardTransactionService;
     }
 
@@ -40,13 +40,13 @@ public class CardChangePinActivity extends CardTransactionActivity {
      * confirmation goes on to the base validation.
      */
     @Override
-    public String getValidationMessage() {
+    public String getValidationError() {
         int i = 0;
         if (this.newPinField.getText().length() > 0) {
             if (this.newPinField.getText().length() <= 3) {
                 i = R.string.change_pin_alert0;
             } else if (this.newPinField.getText().toString().equals(this.confirmPinField.getText().toString())) {
-                return super.getValidationMessage();
+                return super.getValidationError();
             } else {
                 i = R.string.change_pin_alert2;
             }
@@ -57,8 +57,8 @@ public class CardChangePinActivity extends CardTransactionActivity {
     }
 
     @Override
-    public void confirmTransaction() {
-        super.confirmTransaction();
+    public void onConfirm() {
+        super.onConfirm();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class CardChangePinActivity extends CardTransactionActivity {
             this.pinLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_transaction_change_pin, null);
             this.newPinField = (EditText) this.pinLayout.findViewById(R.id.newPin);
             this.confirmPinField = (EditText) this.pinLayout.findViewById(R.id.confirmNewPin);
-            this.pinTitleView.setText(getString(R.string.transaction_CurrentPass));
-            this.contentLayout.addView(this.pinLayout);
-            this.pinTitleView.setText(R.string.transaction_CurrentPassStatic);
+            this.pinLabel.setText(getString(R.string.transaction_CurrentPass));
+            this.transactionExtraLayout.addView(this.pinLayout);
+            this.pinLabel.setText(R.string.transaction_CurrentPassStatic);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -84,7 +84,7 @@ public class CardChangePinActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionRecord createHandler() {
-        return new CardTransactionHandler();
+    public TransactionRecord createTransaction() {
+        return new CardTransactionReport();
     }
 }

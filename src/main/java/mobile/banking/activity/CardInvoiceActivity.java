@@ -20,7 +20,7 @@ import mobile.banking.request.DepositInvoiceRequest;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.InvoiceHelper;
 import mobile.banking.view.SegmentedRadioGroup;
-import za.CardTransactionHandler;
+import util.CardTransactionReport;
 import entity.TransactionRecord;
 
 /**
@@ -47,12 +47,12 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     public TextView currencyTextView;
 
     @Override
-    public TransactionRequest buildRequest() {
+    public TransactionRequest createRequest() {
         return new InvoiceTransactionRequest();
     }
 
     @Override
-    public TransactionService getUserSettings() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().cardTransactionService;
     }
 
@@ -61,10 +61,10 @@ public class CardInvoiceActivity extends CardTransactionActivity {
      * both dates. Null means nothing is missing, and the base card validation is then skipped.
      */
     @Override
-    public String getCardValidationMessage() {
+    public String getValidationError() {
         String validated = "";
         CardManager cardManager = CardManager.getInstance(GeneralActivity.currentActivity);
-        if (card != null && cardManager.isDepositCard(card.cardNumber)) {
+        if (selectedCard != null && cardManager.isDepositCard(selectedCard.cardNumber)) {
             if (searchType == 1 && depositNumberEdit.length() == 0)
                 validated = getString(R.string.invoice_Alert3);
             if (searchType == 2) {
@@ -77,17 +77,17 @@ public class CardInvoiceActivity extends CardTransactionActivity {
             }
             return validated.length() > 0 ? validated : null;
         }
-        return super.getCardValidationMessage();
+        return super.getValidationError();
     }
 
     @Override
-    public void submitTransaction() {
+    public void onConfirm() {
         CardManager cardManager = CardManager.getInstance(GeneralActivity.currentActivity);
         // Deposit cards open the invoice through InvoiceHelper instead of the base submit path.
-        if (card != null && cardManager.isDepositCard(card.cardNumber)) {
-            InvoiceHelper.getInstance(this).openInvoice(card.cardNumber, false, InvoiceType.InvoiceFromTopServices);
+        if (selectedCard != null && cardManager.isDepositCard(selectedCard.cardNumber)) {
+            InvoiceHelper.getInstance(this).openInvoice(selectedCard.cardNumber, false, InvoiceType.InvoiceFromTopServices);
         } else {
-            super.submitTransaction();
+            super.onConfirm();
         }
     }
 
@@ -97,13 +97,13 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     }
 
     @Override
-    public void refreshDepositMode() {
+    public void updateCvv2Availability() {
         try {
-            super.refreshDepositMode();
+            super.updateCvv2Availability();
             // With no card selected, the current layout is left as it is.
-            if (card != null) {
+            if (selectedCard != null) {
                 CardManager cardManager = CardManager.getInstance(this);
-                if (cardManager.isDepositCard(card.cardNumber)) {
+                if (cardManager.isDepositCard(selectedCard.cardNumber)) {
                     setDepositMode(true);
                 } else {
                     setDepositMode(false);
@@ -115,8 +115,8 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionRecord createHandler() {
-        return new CardTransactionHandler();
+    public TransactionRecord createTransaction() {
+        return new CardTransactionReport();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
                 public void run() {
                     // The dates and deposit number are read when the Runnable runs on the UI
                     // thread, not when this method is called.
-                    new DepositInvoiceRequest(card.cardNumber, depositNumber, invoiceType, dateFromButton.getText().toString(), dateToButton.getText().toString(), depositNumberEdit.getText().toString(), "364").execute();
+                    new DepositInvoiceRequest(selectedCard.cardNumber, depositNumber, invoiceType, dateFromButton.getText().toString(), dateToButton.getText().toString(), depositNumberEdit.getText().toString(), "364").execute();
                 }
             });
 
@@ -168,14 +168,14 @@ public class CardInvoiceActivity extends CardTransactionActivity {
      */
     public void setDepositMode(boolean status) {
         try {
-            contentLayout.removeAllViews();
+            transactionExtraLayout.removeAllViews();
             if (status) {
                 layoutPin.setVisibility(View.GONE);
                 layoutCvv2.setVisibility(View.GONE);
 
                 depositLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_deposit_invoice, null);
-                contentLayout.addView(depositLayout);
-                AppUtil.applyTypeface(depositLayout);
+                transactionExtraLayout.addView(depositLayout);
+                AppUtil.applyFont(depositLayout);
                 depositNumberEdit = (EditText) depositLayout.findViewById(R.id.txtDepositNumber);
 
                 currencyTextView = (TextView) depositLayout.findViewById(R.id.currencyTextView);

@@ -16,8 +16,8 @@ import java.security.cert.CertificateException;
 
 import javax.crypto.Cipher;
 
-import data.ConfigManager;
-import errors.FingerprintAuthException;
+import entity.ConfigManager;
+import biometric.FingerprintAuthException;
 import fingerprint.FingerprintAuthenticator;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
@@ -32,7 +32,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     public EditText oldPasswordField;
 
     @Override
-    public void onOkClick() {
+    public void onValidationPassed() {
         if (FingerprintSupport.isAvailable(true) && !AppState.skipFingerprint) {
             FingerprintAuthenticator fingerprintAuthenticator = new FingerprintAuthenticator(this, this, null);
             if (FingerprintHelper.fingerprintManager == null) {
@@ -54,18 +54,18 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
                 showError(e.getMessage());
             }
         } else {
-            saveNewPassword();
+            saveAndActivatePassword();
         }
     }
 
     @Override
-    public void saveNewPassword() {
+    public void saveAndActivatePassword() {
         ConfigManager configManager = ConfigManager.getInstance(true);
 
         configManager.storedPassword = this.padPassword(this.passwordField.getText().toString());
         AppState.password = this.passwordField.getText().toString();
 
-        ConfigManager.saveConfig(true);
+        ConfigManager.save(true);
 
         AlertDialog2.DialogBuilder builder = this.newDialogBuilder();
         String messageTxt = getResources().getString(R.string.pass_Alert3);
@@ -81,11 +81,11 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     }
 
     @Override
-    public String getPasswordError() {
-        boolean loginType = AppUtil.getLoginType();
+    public String getValidationError() {
+        boolean loginType = AppUtil.isCardLogin();
         ConfigManager configManager = ConfigManager.getInstance(loginType);
         if (configManager.isValidPassword(this.padPassword(this.oldPasswordField.getText().toString()))) {
-            return super.getPasswordError();
+            return super.getValidationError();
         }
 
         return getResources().getString(R.string.pass_Alert1);
@@ -97,14 +97,14 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     }
 
     @Override
-    public void setupScreen() {
+    public void initContentView() {
         this.setContentView(R.layout.activity_change_payment_pass);
         this.actionButton = findViewById(R.id.passwordFormOkButton);
     }
 
     @Override
-    public void bindViewsExtra() {
-        super.bindViewsExtra();
+    public void write() {
+        super.write();
 
         try {
             oldPasswordField = findViewById(R.id.passwordOld);
@@ -139,13 +139,13 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     }
 
     @Override
-    public void onSessionReset() {
+    public void onSessionExpired() {
     }
 
     @Override
     public boolean onFingerprintAuthenticated(Cipher cipher, boolean skipped) {
-        saveNewPassword();
-        FingerprintHelper.handleAuthentication(this, cipher, false);
+        saveAndActivatePassword();
+        FingerprintHelper.onAuthenticationSucceeded(this, cipher, false);
         return false;
     }
 }

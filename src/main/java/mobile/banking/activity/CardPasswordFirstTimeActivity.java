@@ -66,15 +66,15 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
     }
 
     @Override
-    protected boolean isFingerprintEnabled() {
+    public boolean shouldShowBottomLink() {
         return false;
     }
 
     @Override
-    protected void onAfterSubmit() { }
+    public void refreshLoginState() { }
 
     @Override
-    protected void initFingerprintViews() {
+    public void bindViews() {
         fingerprintLoginLayout = findViewById(R.id.fingerprint_login_linear);
 
         if (findViewById(R.id.bottomLink)!=null)
@@ -87,24 +87,24 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
     }
 
     @Override
-    protected String getScreenTitle() {
+    public String getScreenTitle() {
         return "\u062a\u0639\u0631\u06cc\u0641 \u0631\u0645\u0632";
     }
 
     @Override
-    protected final boolean shouldSkipLogin() {
+    public final boolean isPasswordChangeMode() {
         return false;
     }
 
     @Override
-    protected final void onConnected() {
+    public final void updateFingerprintVisibility() {
         fingerprintLoginLayout.setVisibility(View.GONE);
     }
 
     @Override
-    protected String getPasswordError() {
+    public String getValidationError() {
 
-        String string = passwordInput.getText().toString();
+        String string = passwordField.getText().toString();
         boolean hasUppercase = false;
         boolean hasLowercase = false;
         boolean hasNumber = false;
@@ -126,8 +126,8 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
         }
 
         if (IsmatchSequence) {
-            if (passwordInput.getText().toString().equals(passwordConfirmInput.getText().toString()))
-                return super.getPasswordError();
+            if (passwordField.getText().toString().equals(passwordConfirmInput.getText().toString()))
+                return super.getValidationError();
             else
                 return "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a";
         } else
@@ -136,12 +136,12 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 
 
     @Override
-    protected boolean onTransact() {
+    public boolean isPasswordVisible() {
         return true;
     }
 
     @Override
-    public void onNextClicked() {
+    public void onValidationPassed() {
         saveAndActivatePassword();
     }
 

@@ -25,7 +25,7 @@ import mobile.banking.util.OperatorUtils;
 import mobile.banking.util.ProgressUtil;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.SegmentedRadioGroup;
-import model.SelectionItem;
+import selection.SelectionItem;
 
 /**
  * Lists charge-card purchases for one operator at a time. The checked radio id in operatorSegment

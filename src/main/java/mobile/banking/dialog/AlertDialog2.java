@@ -77,6 +77,8 @@ public class AlertDialog2 extends AlertDialog {
         public int itemLayout;
         /** Told the position of the tapped choice; the dialog then closes. */
         public DialogInterface.OnClickListener itemClickListener;
+        /** Told when the dialog closes, however it closes (CardActivity). */
+        public DialogInterface.OnDismissListener dismissListener;
     }
 
     public static class DialogBuilder {
@@ -190,6 +192,7 @@ public class AlertDialog2 extends AlertDialog {
             if (params.neutralButtonText != null) {
                 dialog.setButton(BUTTON_NEUTRAL, params.neutralButtonText, params.neutralButtonListener);
             }
+            dialog.setOnDismissListener(params.dismissListener);
             dialog.setCancelable(params.cancelable);
             dialog.setCanceledOnTouchOutside(params.cancelable && !params.persistent);
             return dialog;

@@ -1,0 +1,10 @@
+package mb;
+
+import support.CardTransactionModel;
+
+/**
+ * Written for the build from its caller (CardInvoiceActivity.createRequest): the transaction-channel
+ * request for a card's statement (invoice); it carries the card fields of CardTransactionModel only.
+ */
+public class InvoiceTransactionRequest extends CardTransactionModel {
+}
