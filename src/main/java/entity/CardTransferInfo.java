@@ -6,7 +6,7 @@ package entity;
  * card, the destination card and its owner's name as the bank reported it, the amount, the sequence and
  * reference numbers and receipt id of the answer, and the descriptions of both sides.
  */
-public class CardTransferInfo extends TransactionRecord {
+public class CardTransferInfo extends util.CardTransactionReport {
     public String sourceCardNumber = "";
     public String destNumber = "";
     public String destOwnerName = "";
@@ -16,4 +16,8 @@ public class CardTransferInfo extends TransactionRecord {
     public String receiptId = "";
     public String sourceDescription = "";
     public String destDescription = "";
+    /** "1" when the transfer was started from a connected (linked) screen, which locks the form (CardTransferActivity). */
+    public String connectedFlag = "";
+    /** The saved destination deposit of a card-to-deposit transfer (CardTransferActivity shows it again). */
+    public Deposit2 destinationDeposit;
 }

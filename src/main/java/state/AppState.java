@@ -85,8 +85,6 @@ public final class AppState {
 
     /** Feature switches of the session (from the configuration at login): card OTP, the redesigned card list, the deposit graph, the card notebook. */
     public static boolean otpEnabled;
-    /** The version of the card OTP service from the configuration ("1": the new service, which takes every OTP request directly). */
-    public static String otpServiceVersion;
     /** How long a card OTP stays valid, in seconds, from the configuration (null or empty: 120). */
     public static String otpTimeoutSeconds;
     public static boolean cardRedesignEnabled;

@@ -38,19 +38,19 @@ import mobile.banking.viewmodel.CardLimitationViewModel;
 import mobile.banking.viewmodel.CardLimitationViewModel$5;
 
 import common.ActivityLimitationCardBinding;
-import common.AmountUtil;
+import mobile.banking.util.StringUtil;
 import o.CardNumberHelper;
-import common.CheckModelAdapter;
+import o.CheckedItemAdapter;
 import common.DecodeState;
-import common.DialogListItem;
+import o.BranchListItem;
 import common.IntegrityFailure;
 import common.LimitationData;
-import common.LimitationTypes;
+import common.TransactionTypes;
 import o.NoOpLogger;
 import common.OperationTypeItem;
 import o.PhoneValidator;
 import common.ResponseHandler;
-import common.RuntimeLoader;
+import support.ClassResolver;
 import o.UiUtils;
 
 public class CardLimitationAddActivity extends GeneralActivity {
@@ -72,7 +72,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
     private ArrayList<OperationTypeItem> limitationItems;
     private ArrayList<CheckModel> checkModelList;
     private TreeMap<Integer, CheckModel> checkModels;
-    CheckModelAdapter adapter;
+    CheckedItemAdapter adapter;
     OperationTypeItem selectedItem;
 
     static {
@@ -87,19 +87,19 @@ public class CardLimitationAddActivity extends GeneralActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_limitation_card);
         viewModel = ViewModelProviders.of(this).get(CardLimitationViewModel.class);
         try {
-            okButton = findViewById(R.id.ok_button);
+            actionButton = findViewById(R.id.ok_button);
             View layoutOperation = findViewById(R.id.layout_operation_type);
             LinearLayout layoutSelectCardNumber = findViewById(R.id.layout_select_cardNumber);
             cardNumber = getIntent().getExtras().getString("limitation_card_report_card_number");
-            UiUtils.addInfoRow(layoutSelectCardNumber, "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a", cardNumber, layoutSelectCardNumber.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(layoutSelectCardNumber, "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a", cardNumber, layoutSelectCardNumber.getChildCount(), 0, 0, true, false, false);
             layoutOperation.findViewById(R.id.imageViewBankLogo).setVisibility(View.INVISIBLE);
             cardNameText = layoutOperation.findViewById(R.id.textViewCardName);
             recyclerView = findViewById(R.id.terminalRecyclerView);
             amountEdit = findViewById(R.id.transfer_amount_value);
             dailyRadio = findViewById(R.id.radio_daily);
             monthlyRadio = findViewById(R.id.radio_monthly);
-            dailyRadio.setText(LimitationTypes.PeriodType.Day.getName(currentActivity));
-            monthlyRadio.setText(LimitationTypes.PeriodType.Month.getName(currentActivity));
+            dailyRadio.setText(TransactionTypes.Period.Day.getName(currentActivity));
+            monthlyRadio.setText(TransactionTypes.Period.Month.getName(currentActivity));
             cardNameText.setText("\u0646\u0648\u0639 \u0639\u0645\u0644\u06cc\u0627\u062a");
             layoutOperation.setOnClickListener(operationClickListener);
         } catch (Exception ex) {
@@ -111,10 +111,10 @@ public class CardLimitationAddActivity extends GeneralActivity {
     private void applyOperationType(OperationTypeItem model) {
         try {
             if (model == null) {
-                checkModels.get(LimitationTypes.TerminalType.Pinpad.getValue()).setDisable(true);
-                checkModels.get(LimitationTypes.TerminalType.Atm.getValue()).setDisable(true);
-                checkModels.get(LimitationTypes.TerminalType.Internet.getValue()).setDisable(true);
-                checkModels.get(LimitationTypes.TerminalType.Pos.getValue()).setDisable(true);
+                checkModels.get(TransactionTypes.Channel.Pinpad.getValue()).setDisable(true);
+                checkModels.get(TransactionTypes.Channel.Atm.getValue()).setDisable(true);
+                checkModels.get(TransactionTypes.Channel.Internet.getValue()).setDisable(true);
+                checkModels.get(TransactionTypes.Channel.Pos.getValue()).setDisable(true);
             } else {
                 for (int i = 0; i < checkModels.values().size(); i++) {
                     checkModelList.get(i).setChecked(false);
@@ -123,18 +123,18 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
                 switch (model.type) {
                     case Withdrawal:
-                        checkModels.get(LimitationTypes.TerminalType.Pinpad.getValue()).setDisable(true);
-                        checkModels.get(LimitationTypes.TerminalType.Pos.getValue()).setDisable(true);
-                        checkModels.get(LimitationTypes.TerminalType.Atm.getValue()).setDisable(true);
-                        checkModels.get(LimitationTypes.TerminalType.Internet.getValue()).setDisable(true);
-                        checkModels.get(LimitationTypes.TerminalType.Atm.getValue()).setChecked(true);
+                        checkModels.get(TransactionTypes.Channel.Pinpad.getValue()).setDisable(true);
+                        checkModels.get(TransactionTypes.Channel.Pos.getValue()).setDisable(true);
+                        checkModels.get(TransactionTypes.Channel.Atm.getValue()).setDisable(true);
+                        checkModels.get(TransactionTypes.Channel.Internet.getValue()).setDisable(true);
+                        checkModels.get(TransactionTypes.Channel.Atm.getValue()).setChecked(true);
                         break;
                     case Purchase:
-                        checkModels.get(LimitationTypes.TerminalType.Pinpad.getValue()).setDisable(true);
+                        checkModels.get(TransactionTypes.Channel.Pinpad.getValue()).setDisable(true);
                         break;
 
                     case TransferFromAccount:
-                        checkModels.get(LimitationTypes.TerminalType.Pos.getValue()).setDisable(true);
+                        checkModels.get(TransactionTypes.Channel.Pos.getValue()).setDisable(true);
                         break;
 
                 }
@@ -149,16 +149,16 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
     private View.OnClickListener operationClickListener = new CardLimitationAddActivity$3(this);
 
-    final ArrayList<DialogListItem> buildDropdownItems() {
-        ArrayList<DialogListItem> items = null;
+    final ArrayList<BranchListItem> buildDropdownItems() {
+        ArrayList<BranchListItem> items = null;
         try {
             items = new ArrayList<>();
             for (int i = 0; i < limitationItems.size(); i++)
-                items.add(new DialogListItem(
+                items.add(new BranchListItem(
                         0
                         , limitationItems.get(i).name
-                        , 0
-                        , limitationItems.get(i)
+                        , "", 0, 0
+                        , limitationItems.get(i), ""
                 ));
         } catch (Exception ex) {
             ex.getMessage();
@@ -168,9 +168,9 @@ public class CardLimitationAddActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void loadData() {
+    protected final void initForm() {
         try {
-            super.loadData();
+            super.initForm();
             CardLimitationAddActivity activity = this;
 
             viewModel.limitationData.observe(this, value -> {
@@ -208,14 +208,14 @@ public class CardLimitationAddActivity extends GeneralActivity {
             ArrayList<OperationTypeItem> operationTypes = new ArrayList<>();
             try {
                 OperationTypeItem transfer = new OperationTypeItem();
-                transfer.name = LimitationTypes.OperationType.TransferFromAccount.getName(hostActivity);
-                transfer.type = LimitationTypes.OperationType.TransferFromAccount;
+                transfer.name = TransactionTypes.CardTransactionType.TransferFromAccount.getName(hostActivity);
+                transfer.type = TransactionTypes.CardTransactionType.TransferFromAccount;
                 OperationTypeItem purchase = new OperationTypeItem();
-                purchase.name = LimitationTypes.OperationType.Purchase.getName(hostActivity);
-                purchase.type = LimitationTypes.OperationType.Purchase;
+                purchase.name = TransactionTypes.CardTransactionType.Purchase.getName(hostActivity);
+                purchase.type = TransactionTypes.CardTransactionType.Purchase;
                 OperationTypeItem withdrawal = new OperationTypeItem();
-                withdrawal.name = LimitationTypes.OperationType.Withdrawal.getName(hostActivity);
-                withdrawal.type = LimitationTypes.OperationType.Withdrawal;
+                withdrawal.name = TransactionTypes.CardTransactionType.Withdrawal.getName(hostActivity);
+                withdrawal.type = TransactionTypes.CardTransactionType.Withdrawal;
                 operationTypes.add(transfer);
                 operationTypes.add(purchase);
                 operationTypes.add(withdrawal);
@@ -226,28 +226,28 @@ public class CardLimitationAddActivity extends GeneralActivity {
             TreeMap<Integer, CheckModel> terminals = new TreeMap<>();
             try {
                 CheckModel pos = new CheckModel();
-                pos.setId(String.valueOf(LimitationTypes.TerminalType.Pos.getValue()));
+                pos.setId(String.valueOf(TransactionTypes.Channel.Pos.getValue()));
                 pos.setChecked(false);
-                pos.setName(LimitationTypes.TerminalType.Pos.getName(currentActivity));
+                pos.setName(TransactionTypes.Channel.Pos.getName(currentActivity));
                 CheckModel atm = new CheckModel();
-                atm.setId(String.valueOf(LimitationTypes.TerminalType.Atm.getValue()));
+                atm.setId(String.valueOf(TransactionTypes.Channel.Atm.getValue()));
                 atm.setChecked(false);
-                atm.setName(LimitationTypes.TerminalType.Atm.getName(currentActivity));
+                atm.setName(TransactionTypes.Channel.Atm.getName(currentActivity));
                 CheckModel internet = new CheckModel();
-                internet.setId(String.valueOf(LimitationTypes.TerminalType.Internet.getValue()));
+                internet.setId(String.valueOf(TransactionTypes.Channel.Internet.getValue()));
                 internet.setChecked(false);
                 internet.setName(new StringBuilder()
-                        .append(LimitationTypes.TerminalType.Internet.getName(currentActivity))
+                        .append(TransactionTypes.Channel.Internet.getName(currentActivity))
                         .append("")
-                        .append(LimitationTypes.TerminalType.Mobile.getName(currentActivity)).toString());
+                        .append(TransactionTypes.Channel.Mobile.getName(currentActivity)).toString());
                 CheckModel pinpad = new CheckModel();
-                pinpad.setId(String.valueOf(LimitationTypes.TerminalType.Pinpad.getValue()));
+                pinpad.setId(String.valueOf(TransactionTypes.Channel.Pinpad.getValue()));
                 pinpad.setChecked(false);
-                pinpad.setName(LimitationTypes.TerminalType.Pinpad.getName(currentActivity));
-                terminals.put(LimitationTypes.TerminalType.Pos.getValue(), pos);
-                terminals.put(LimitationTypes.TerminalType.Atm.getValue(), atm);
-                terminals.put(LimitationTypes.TerminalType.Pinpad.getValue(), pinpad);
-                terminals.put(LimitationTypes.TerminalType.Internet.getValue(), internet);
+                pinpad.setName(TransactionTypes.Channel.Pinpad.getName(currentActivity));
+                terminals.put(TransactionTypes.Channel.Pos.getValue(), pos);
+                terminals.put(TransactionTypes.Channel.Atm.getValue(), atm);
+                terminals.put(TransactionTypes.Channel.Pinpad.getValue(), pinpad);
+                terminals.put(TransactionTypes.Channel.Internet.getValue(), internet);
             } catch (Exception ex) {
                 ex.getMessage();
                 NoOpLogger.logError();
@@ -290,7 +290,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
         try {
             CardLimitationAddRequest requestItem = new CardLimitationAddRequest();
             String enteredAmount = amountEdit.getText().toString();
-            requestItem.amount = AmountUtil.normalize(
+            requestItem.amount = StringUtil.normalize(
                     !PhoneValidator.isEmpty(enteredAmount) ? enteredAmount.replace(",", "") : ""
             );
             requestItem.cardNumber = CardNumberHelper.toPlainNumber(cardNumber);
@@ -298,9 +298,9 @@ public class CardLimitationAddActivity extends GeneralActivity {
             requestItem.requestCode = 364;
             requestItem.terminalTypes = viewModel.getSelectedTerminals(checkModelList);
             requestItem.actionType = 1;
-            requestItem.periodType = dailyRadio.isChecked() ? String.valueOf(LimitationTypes.PeriodType.Day.getValue()) :
-                    String.valueOf(LimitationTypes.PeriodType.Month.getValue());
-            requestItem.limitType = String.valueOf(LimitationTypes.LimitType.Amount.getValue());
+            requestItem.periodType = dailyRadio.isChecked() ? String.valueOf(TransactionTypes.Period.Day.getValue()) :
+                    String.valueOf(TransactionTypes.Period.Month.getValue());
+            requestItem.limitType = String.valueOf(TransactionTypes.LimitType.Amount.getValue());
             CardLimitationViewModel cardViewModel = viewModel;
             try {
                 ResponseHandler.listener = new CardLimitationViewModel$5(cardViewModel);
@@ -318,7 +318,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
     static void selectOperationType(CardLimitationAddActivity activity, int index) {
         try {
-            activity.selectedItem = (OperationTypeItem) ((DialogListItem) activity.buildDropdownItems().get(index)).data;
+            activity.selectedItem = (OperationTypeItem) ((BranchListItem) activity.buildDropdownItems().get(index)).data;
             activity.applyOperationType(activity.selectedItem);
             OperationTypeItem model = activity.selectedItem;
             try {
@@ -335,7 +335,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
     static void setupTerminalList(CardLimitationAddActivity activity) {
         try {
-            activity.adapter = new CheckModelAdapter(activity.checkModelList,
+            activity.adapter = new CheckedItemAdapter(activity.checkModelList,
                     new CardLimitationAddActivity$2(activity), activity);
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(currentActivity, 2);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -446,7 +446,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
     protected final String getActivityTitle (){ return "\u0645\u062d\u062f\u0648\u062f\u06cc\u062a \u06a9\u0627\u0631\u062a"; }
 
     @Override
-    protected final boolean hasOkButton () {
+    protected final boolean asInterface () {
         return true;
     }
 
@@ -465,7 +465,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
                         int nameIndex = TextUtils.indexOf("", '0', 0) + 13;
                         int nameOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 196;
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class holderClass = (Class) RuntimeLoader.loadClass(nameIndex, nameOffset,
+                        Class holderClass = (Class) ClassResolver.resolve(nameIndex, nameOffset,
                                 (char) (degrees > 0.0 ? 1
                                 : degrees == 0.0 ? 0 : -1));
                         byte start = (byte) encodedBytes[17];
@@ -497,7 +497,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
                         throw new RuntimeException();
                     }
                     if (storedValue >= currentValue) {
-                        Class holderClass = (Class) RuntimeLoader.loadClass(12 - View.MeasureSpec.getSize(0),
+                        Class holderClass = (Class) ClassResolver.resolve(12 - View.MeasureSpec.getSize(0),
                                 KeyEvent.normalizeMetaState(0) + 196, (char) Gravity.getAbsoluteGravity(0, 0));
                         byte start = (byte) 29;
                         byte size = (byte) encodedBytes[27];
@@ -539,12 +539,12 @@ public class CardLimitationAddActivity extends GeneralActivity {
                 Object instance;
                 try {
                     Object[] arguments = {-1634618016};
-                    Object constructor = RuntimeLoader.cache.get(694964191);
+                    Object constructor = ClassResolver.cache.get(694964191);
                     if (constructor == null) {
-                        constructor = ((Class) RuntimeLoader.loadClass(TextUtils.indexOf("", "", 0, 0) + 16,
+                        constructor = ((Class) ClassResolver.resolve(TextUtils.indexOf("", "", 0, 0) + 16,
                                 Color.red(0) + 180, (char) KeyEvent.keyCodeFromString("")))
                                 .getDeclaredConstructor(int.class);
-                        RuntimeLoader.cache.put(694964191, constructor);
+                        ClassResolver.cache.put(694964191, constructor);
                     }
                     instance = ((Constructor) constructor).newInstance(arguments);
                 } catch (Throwable e) {
@@ -560,11 +560,11 @@ public class CardLimitationAddActivity extends GeneralActivity {
                     arguments[2] = 32;
                     arguments[1] = checkValue;
                     arguments[0] = applicationContext;
-                    Object method = RuntimeLoader.cache.get(465804528);
+                    Object method = ClassResolver.cache.get(465804528);
                     if (method == null) {
                         long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         long secondActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class targetClass = (Class) RuntimeLoader.loadClass((actionKeyTimeout < 0L ? -1
+                        Class targetClass = (Class) ClassResolver.resolve((actionKeyTimeout < 0L ? -1
                                 : actionKeyTimeout == 0L ? 0 : 1) + 11,
                                 (secondActionKeyTimeout < 0L ? -1 : secondActionKeyTimeout == 0L ? 0 : 1) + 195,
                                 (char) View.combineMeasuredStates(0, 0));
@@ -573,10 +573,10 @@ public class CardLimitationAddActivity extends GeneralActivity {
                         Object[] methodName = new Object[1];
                         decodeBytes(start, (byte) 26, size, methodName);
                         method = targetClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) RuntimeLoader.loadClass((ViewConfiguration.getLongPressTimeout()
+                                (Class) ClassResolver.resolve((ViewConfiguration.getLongPressTimeout()
                                 >> 16) + 17, TextUtils.indexOf("", "", 0, 0) + 291,
                                 (char) (49337 - android.os.Process.getGidForName(""))));
-                        RuntimeLoader.cache.put(465804528, method);
+                        ClassResolver.cache.put(465804528, method);
                     }
                     signatures = (Object[]) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -588,7 +588,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
                 }
                 int nameIndex = View.combineMeasuredStates(0, 0) + 12;
                 long threadTime = SystemClock.currentThreadTimeMillis();
-                Class holderClass = (Class) RuntimeLoader.loadClass(nameIndex,
+                Class holderClass = (Class) ClassResolver.resolve(nameIndex,
                         197 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                         (char) (-16777216 - Color.rgb(0, 0, 0)));
                 byte start = (byte) 29;
@@ -619,7 +619,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
                 float length = PointF.length(0.0F, 0.0F);
                 long uptimeMillis = SystemClock.uptimeMillis();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                Class valueHolderClass = (Class) RuntimeLoader.loadClass((length > 0.0F ? 1
+                Class valueHolderClass = (Class) ClassResolver.resolve((length > 0.0F ? 1
                         : length == 0.0F ? 0 : -1) + 12, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 195,
                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                 byte[] source = encodedBytes;

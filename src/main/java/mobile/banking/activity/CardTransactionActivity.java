@@ -445,7 +445,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                 String cardNumber = selectedCard.cardNumber.replace("-", "");
 
                 if (AppUtils.isBankCard(cardNumber)) { // card IS compatible with OTP request
-                    boolean isNewVersion = "1".equals(AppState.otpServiceVersion);
+                    boolean isNewVersion = "1".equals(AppState.loginType);
                     if (isNewVersion)
                         NoOpLogger.info();
                     else
@@ -456,7 +456,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
                         if (getFromServer && (AppState.cards == null || AppState.cards.size() == 0)) {
                             // no OTP card list yet: fetch it from the server first
-                            boolean isNewService = "1".equals(AppState.otpServiceVersion);
+                            boolean isNewService = "1".equals(AppState.loginType);
                             if (isNewService)
                                 NoOpLogger.info();
                             else
@@ -513,7 +513,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
     private void sendCardOtpRequest(String _cardNumber) {
         try {
-            boolean isNewVersion = "1".equals(AppState.otpServiceVersion);
+            boolean isNewVersion = "1".equals(AppState.loginType);
             if (isNewVersion)
                 NoOpLogger.info();
             else
@@ -1013,5 +1013,44 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // ---- P7b: hooks of the card screens that send to a destination (CardTransferActivity overrides them) ----
+    /** Enables or disables the destination kinds (card, deposit, Sheba) that the screen offers. */
+    protected void setDestinationTypesEnabled(boolean enabled) {
+    }
+
+    /** The code of the transaction kind that the screen sends ("" when it has none). */
+    protected String getTransactionTypeCode() {
+        return "";
+    }
+
+    /** The destination as the confirmation shows it, its middle digits masked. */
+    protected String getMaskedDestination() {
+        return getDestination();
+    }
+
+    /** The amount typed on the screen, digits only ("" when the screen has none). */
+    protected String getAmount() {
+        return "";
+    }
+
+    /** The destination number typed or chosen on the screen ("" when the screen has none). */
+    protected String getDestination() {
+        return "";
+    }
+
+    /** The note shown above the confirmation ("" for none). */
+    protected String getHeaderNote() {
+        return "";
+    }
+
+    /** The note shown below the confirmation ("" for none). */
+    protected String getFooterNote() {
+        return "";
+    }
+
+    /** Told when the source switches between a card and a deposit. */
+    protected void onSourceModeChanged(boolean depositSource) {
     }
 }

@@ -38,40 +38,41 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.model.QRCodeCardTransferModel;
 import mobile.banking.view.SegmentedRadioGroup;
 
-import support.AlertHelper;
-import support.AppSettings;
-import support.BankLogoResolver;
+import mobile.banking.util.AlertUtil;
+import state.AppState;
+import common.BankCardUtil;
 import common.Base64Codec;
 import o.ByteDecoder;
 import entity.CardEntity;
 import o.CardNumberHelper;
-import support.CardTransferReport;
+import entity.CardTransferInfo;
 import support.CharDecoder;
 import support.ClassResolver;
-import support.DataFactory;
+import service.ServiceLocator;
+import service.TransactionService;
 import common.DatabaseManager;
-import support.DepositIconProvider;
+import mobile.banking.util.AppUtils;
 import entity.Deposit2;
 import support.DepositListLoader;
 import support.DepositTransferKey;
-import support.DigitFormatter;
+import support.TextNormalizer;
 import o.EncodedPayloadBuilder;
-import support.ExpanderState;
+import entity.ConfigManager;
 import o.GenericBorderKey;
-import support.InputSanitizer;
-import support.MenuOption;
+import o.IbanConstants;
+import o.PopupMenuItem;
 import o.NoOpLogger;
-import support.OptionsPopup;
+import o.PopupMenuHelper;
 import o.PhoneValidator;
-import support.QrPayloadDecoder;
+import mobile.banking.util.QrCodeDecoder;
 import o.RoundRectBorderKey;
 import support.ScannerInstaller;
 import support.ShebaUtil;
-import support.SpeechRecognizerHelper;
+import mobile.banking.util.AnalyticsUtil;
 import mobile.banking.entity.Entity;
 import support.TamperReport;
-import support.TransactionException;
-import support.TransactionReport;
+import exception.ServiceException;
+import entity.TransactionRecord;
 import o.TransactionType;
 import o.UiUtils;
 
@@ -104,7 +105,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     private Deposit2 pendingDeposit;
     private Deposit2 hourlyDebitColors;
     private View segmentTitle;
-    private CardTransferReport pendingReport;
+    private CardTransferInfo pendingReport;
     private boolean connected;
     private static Entity[] cardItems;
     private static Entity[] shebaItems;
@@ -202,20 +203,20 @@ public class CardTransferActivity extends CardTransactionActivity {
             @Override
             public void onClick(View view) {
 
-                boolean readMode = "1".equals(AppSettings.depositMode);
+                boolean readMode = "1".equals(AppState.loginType);
                 if (readMode) {
                     NoOpLogger.info();
                 } else {
                     NoOpLogger.debug();
                 }
-                ExpanderState.update(readMode);
+                ConfigManager.get(readMode);
                 setExtraVisible(false);
             }
         });
 
         findViewById(R.id.layoutPin).setVisibility(View.GONE);
 
-        contentContainer.addView(transferContainer);
+        transactionExtraLayout.addView(transferContainer);
 
         cardItems = CardNumberHelper.loadCards();
 
@@ -298,13 +299,13 @@ public class CardTransferActivity extends CardTransactionActivity {
             String src = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
 
             sourceNumber = UiUtils.removeChars(src, new char[]{});
-            src = DigitFormatter.format(sourceNumber);
+            src = TextNormalizer.normalizeDigits(sourceNumber);
             sourceNumber = UiUtils.safeSubstring(src, 0, 6) + "xxxxxx" + UiUtils.safeSubstring(src, 12, 16);
 
         } else {
 
             sourceNumber = UiUtils.removeChars(getDestinationNumber(), new char[]{});
-            sourceNumber = DigitFormatter.format(sourceNumber);
+            sourceNumber = TextNormalizer.normalizeDigits(sourceNumber);
         }
         return sourceNumber;
     }
@@ -312,7 +313,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     @Override
     protected final String getAmount() {
         String amt = stripCommas(dayLabels.getText().toString());
-        amt = DigitFormatter.format(amt);
+        amt = TextNormalizer.normalizeDigits(amt);
         return amt;
     }
 
@@ -322,19 +323,19 @@ public class CardTransferActivity extends CardTransactionActivity {
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
             String destNumber = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
             destNumber = UiUtils.removeChars(destNumber, new char[]{});
-            return DigitFormatter.format(destNumber);
+            return TextNormalizer.normalizeDigits(destNumber);
         }
         String destber = UiUtils.removeChars(getDestinationNumber(), new char[]{});
-        return DigitFormatter.format(destber);
+        return TextNormalizer.normalizeDigits(destber);
     }
 
     @Override
-    protected final void readExtras() {
-        super.readExtras();
+    protected final void loadCardFromIntent() {
+        super.loadCardFromIntent();
         Bundle getIntent = getIntent().getExtras();
         if (getIntent != null) {
             if (getIntent.containsKey("key_transfer_report")) {
-                pendingReport = (CardTransferReport) getIntent.get("key_transfer_report");
+                pendingReport = (CardTransferInfo) getIntent.get("key_transfer_report");
             }
 
             if (getIntent.containsKey("key_transfer_card")) {
@@ -369,7 +370,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     break;
                 case R.id.radio_transfer_deposit:
 
-                    boolean readMode = "1".equals(AppSettings.depositMode);
+                    boolean readMode = "1".equals(AppState.loginType);
                     if (readMode) {
                         NoOpLogger.info();
                     } else {
@@ -428,19 +429,19 @@ public class CardTransferActivity extends CardTransactionActivity {
             }
         }
         if (view == RecordOrder) {
-            SpeechRecognizerHelper.start(1101);
+            AnalyticsUtil.startSpeechRecognizer(1101);
         } else if (view == destMic) {
-            SpeechRecognizerHelper.start(1102);
+            AnalyticsUtil.startSpeechRecognizer(1102);
 
         } else if (view == scanButton) {
-            ArrayList<MenuOption> barcodeList = new ArrayList<>();
+            ArrayList<PopupMenuItem> barcodeList = new ArrayList<>();
 
-            MenuOption SwabBarcode = new MenuOption(R.drawable.feature_camera, "", new View.OnClickListener() {
+            PopupMenuItem SwabBarcode = new PopupMenuItem(R.drawable.feature_camera, "", new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     try {
-                        runWithPermission(1302, new Runnable() {
+                        requestPermission(1302, new Runnable() {
 
                             @Override
                             public void run() {
@@ -460,7 +461,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                 }
             });
 
-            MenuOption NaticeBarcode = new MenuOption(R.drawable.feature_camera, "", new View.OnClickListener() {
+            PopupMenuItem NaticeBarcode = new PopupMenuItem(R.drawable.feature_camera, "", new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -478,7 +479,7 @@ public class CardTransferActivity extends CardTransactionActivity {
             barcodeList.add(SwabBarcode);
             barcodeList.add(NaticeBarcode);
 
-            OptionsPopup.show(CardTransferActivity.this, view, barcodeList);
+            PopupMenuHelper.showPopupMenu(CardTransferActivity.this, view, barcodeList);
         }
 
     }
@@ -497,7 +498,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         try {
             this.selectedCard = selectedCard;
             if (selectedCard != null) {
-                int imageCard = BankLogoResolver.resolve(selectedCard.cardNumber);
+                int imageCard = BankCardUtil.getBankLogo(selectedCard.cardNumber);
                 dailyCreditTotals.setImageResource(imageCard);
                 if (selectedCard.getRecId() >= 0) {
                     if (!selectedCard.ownerName.equals("")) {
@@ -523,7 +524,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         try {
             this.monthlyDebitColors = selectedDeposit;
             if (selectedDeposit != null) {
-                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, DepositIconProvider.get()));
+                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, AppUtils.getBankLogoResource()));
                 if (selectedDeposit.getRecId() >= 0) {
                     if (!selectedDeposit.name.equals("")) {
                         cardNameText.setText(selectedDeposit.name);
@@ -559,20 +560,20 @@ public class CardTransferActivity extends CardTransactionActivity {
                 if (pendingReport.sourceDescription != null && pendingReport.sourceDescription.length() > 0) {
                     sourceDescEdit.setText(pendingReport.sourceDescription);
                 }
-                if (pendingReport.destinationDescription != null && pendingReport.destinationDescription.length() > 0) {
-                    destDescEdit.setText(pendingReport.destinationDescription);
+                if (pendingReport.destDescription != null && pendingReport.destDescription.length() > 0) {
+                    destDescEdit.setText(pendingReport.destDescription);
                 }
                 if (sourceDescEdit.getText().toString().length() > 0 || destDescEdit.getText().toString().length() > 0) {
                     setExtraVisible(true);
                 }
 
-                if (pendingReport.destinationNumber.contains("-")) {
+                if (pendingReport.destNumber.contains("-")) {
                     if (cardItems == null) {
                         cardItems = CardNumberHelper.loadCards();
                     }
                     if (cardItems != null) {
                         for (Entity item : cardItems) {
-                            if (((CardEntity) item).cardNumber.equals(pendingReport.destinationNumber)) {
+                            if (((CardEntity) item).cardNumber.equals(pendingReport.destNumber)) {
                                 applySelection(R.id.radio_transfer_card, (CardEntity) item);
                                 existItem = true;
                                 break;
@@ -581,13 +582,13 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
                     if (!existItem) {
                         CardEntity cardDto = new CardEntity();
-                        cardDto.cardNumber = pendingReport.destinationNumber;
-                        cardDto.ownerName = pendingReport.destinationNumber;
+                        cardDto.cardNumber = pendingReport.destNumber;
+                        cardDto.ownerName = pendingReport.destNumber;
                         applySelection(R.id.radio_transfer_card, cardDto);
                     }
 
-                } else if (pendingReport.destinationNumber != null
-                        && (pendingReport.destinationNumber.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
+                } else if (pendingReport.destNumber != null
+                        && (pendingReport.destNumber.trim().toUpperCase()).startsWith(IbanConstants.PREFIX)) {
 
                     if (shebaItems == null) {
                         if (DatabaseManager.instance == null) {
@@ -601,9 +602,9 @@ public class CardTransferActivity extends CardTransactionActivity {
                             Deposit2 shebaDto = (Deposit2) dto;
 
                             String src = shebaDto.number;
-                            String dest = pendingReport.destinationNumber;
+                            String dest = pendingReport.destNumber;
 
-                            if (dest != null && (dest.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
+                            if (dest != null && (dest.trim().toUpperCase()).startsWith(IbanConstants.PREFIX)) {
                                 dest = dest.trim().substring(2);
                             }
                             if (src.equals(dest)) {
@@ -616,9 +617,9 @@ public class CardTransferActivity extends CardTransactionActivity {
 
                     if (!existItem) {
                         Deposit2 shebaDto = new Deposit2();
-                        String temp = pendingReport.destinationNumber;
+                        String temp = pendingReport.destNumber;
                         shebaDto.number = PhoneValidator.isEmpty(temp) ? "" : temp.replaceAll("", "");
-                        shebaDto.name = pendingReport.destinationNumber;
+                        shebaDto.name = pendingReport.destNumber;
 
                         applySelection(R.id.radio_transfer_sheba, shebaDto);
                     }
@@ -635,7 +636,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     if (depositItems != null) {
                         for (Entity dto : depositItems) {
                             Deposit2 depoDto = (Deposit2) dto;
-                            if (depoDto.number.equals(pendingReport.destinationNumber)) {
+                            if (depoDto.number.equals(pendingReport.destNumber)) {
                                 applySelection(R.id.radio_transfer_deposit, depoDto);
                                 existItem = true;
                                 break;
@@ -645,8 +646,8 @@ public class CardTransferActivity extends CardTransactionActivity {
 
                     if (!existItem) {
                         Deposit2 depoDto = new Deposit2();
-                        depoDto.number = pendingReport.destinationNumber;
-                        depoDto.name = pendingReport.destinationNumber;
+                        depoDto.number = pendingReport.destNumber;
+                        depoDto.name = pendingReport.destNumber;
                         applySelection(R.id.radio_transfer_deposit, depoDto);
                     }
                 }
@@ -673,7 +674,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         if (showEasyTransfer) {
             showEasyTransfer = false;
             try {
-                runWithPermission(1302, new Runnable() {
+                requestPermission(1302, new Runnable() {
 
                     @Override
                     public void run() {
@@ -744,7 +745,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
                             if (depositDest != null) {
 
-                                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, DepositIconProvider.get()));
+                                dailyCreditTotals.setImageDrawable(ContextCompat.getDrawable(this, AppUtils.getBankLogoResource()));
                                 cardNameText.setText(deposit.getAliasORNumber());
                             } else {
                                 cardNameText.setText("\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f");
@@ -759,8 +760,8 @@ public class CardTransferActivity extends CardTransactionActivity {
                         ex.getMessage();
                         NoOpLogger.error();
                     }
-                } else if (EntityDestinationDepositSelectActivity.selectedDepositItem != null) {
-                    applySelection(R.id.radio_transfer_deposit, EntityDestinationDepositSelectActivity.selectedDepositItem.clone());
+                } else if (EntityDestinationDepositSelectActivity.selectedDeposit != null) {
+                    applySelection(R.id.radio_transfer_deposit, EntityDestinationDepositSelectActivity.selectedDeposit.clone());
 
                 } else if (monthlyDebitColors != null) {
                     if (DatabaseManager.instance == null) {
@@ -785,7 +786,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     ArrayList<String> textMatchList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                     String dialog = textMatchList.get(0);
 
-                    dialog = InputSanitizer.sanitize(dialog);
+                    dialog = TextNormalizer.toEnglishDigits(dialog);
                     sourceDescEdit.setText(dialog);
 
                 }
@@ -794,7 +795,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     ArrayList<String> textMatchList = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                     String dialog = textMatchList.get(0);
 
-                    dialog = InputSanitizer.sanitize(dialog);
+                    dialog = TextNormalizer.toEnglishDigits(dialog);
                     destDescEdit.setText(dialog);
                 }
             } else if ((requestCode == 1107)) {
@@ -807,7 +808,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                         String errormsg = intent.getStringExtra("SCAN_RESULT");
 
                         if ((errormsg.equals("FAILED"))) {
-                            AlertHelper.show(GeneralActivity.currentActivity, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.", AlertHelper.Status.Fail);
+                            AlertUtil.show(GeneralActivity.currentActivity, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.", AlertUtil.AlertType.Fail);
                         }
                     }
                 }
@@ -816,7 +817,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     try {
                         resetFields();
                         String data = intent.getStringExtra("SCAN_RESULT");
-                        data = QrPayloadDecoder.decode(data);
+                        data = QrCodeDecoder.decode(data);
                         Gson gson = new Gson();
                         QRCodeCardTransferModel sresult = gson.fromJson(data, QRCodeCardTransferModel.class);
 
@@ -829,7 +830,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                         applyQrModel(sresult);
                     } catch (Exception e) {
                         try {
-                            AlertHelper.show(GeneralActivity.currentActivity, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.", AlertHelper.Status.Fail);
+                            AlertUtil.show(GeneralActivity.currentActivity, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.", AlertUtil.AlertType.Fail);
                         } catch (Exception ex) {
                             ex.getMessage();
                             NoOpLogger.error();
@@ -848,8 +849,8 @@ public class CardTransferActivity extends CardTransactionActivity {
             boolean find = false;
             for (Entity dto : items) {
                 if ((lastSelected instanceof CardEntity)) {
-                    String cOld = ((CardEntity) dto).number;
-                    String cNew = ((CardEntity) lastSelected).number;
+                    String cOld = ((CardEntity) dto).cardNumber;
+                    String cNew = ((CardEntity) lastSelected).cardNumber;
                     if (cOld.equals(cNew)) {
                         find = true;
                         break;
@@ -920,11 +921,11 @@ public class CardTransferActivity extends CardTransactionActivity {
 
             if (dst != null && dst.length() > 0) {
                 dst = dst.trim().replace("-", "");
-                finalDst = DigitFormatter.format(dst);
+                finalDst = TextNormalizer.normalizeDigits(dst);
             }
             if (src != null && src.length() > 0) {
                 src = src.trim().replace("-", "");
-                finalSrc = DigitFormatter.format(src);
+                finalSrc = TextNormalizer.normalizeDigits(src);
             }
 
             if (finalDst.length() > 0 && finalDst.equals(finalSrc)) {
@@ -959,7 +960,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final String getBasicValidationError() {
+    protected final String validateInput() {
 
         // Validate destination selection
         if ((selectedCard == null || !UiUtils.hasValue(selectedCard.cardNumber)) && !isDestinationInvalid()
@@ -985,11 +986,11 @@ public class CardTransferActivity extends CardTransactionActivity {
 
             if (dst != null && dst.length() > 0) {
                 dst = dst.trim().replace("-", "");
-                finalDst = DigitFormatter.format(dst);
+                finalDst = TextNormalizer.normalizeDigits(dst);
             }
             if (src != null && src.length() > 0) {
                 src = src.trim().replace("-", "");
-                finalSrc = DigitFormatter.format(src);
+                finalSrc = TextNormalizer.normalizeDigits(src);
             }
 
             if (finalDst.length() > 0 && finalDst.equals(finalSrc)) {
@@ -1000,7 +1001,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         // Validate amount presence
         if (dayLabels.length() > 0) {
-            return super.getBasicValidationError();
+            return super.validateInput();
         }
         return "\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
     }
@@ -1019,31 +1020,31 @@ public class CardTransferActivity extends CardTransactionActivity {
             transactionBuilder = new GenericBorderKey();
             String src = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
             src = UiUtils.removeChars(src, new char[]{});
-            transactionBuilder.destination = InputSanitizer.sanitize(src);
+            transactionBuilder.destination = TextNormalizer.toEnglishDigits(src);
 
         } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
             transactionBuilder = new RoundRectBorderKey();
             ((RoundRectBorderKey) transactionBuilder).setSourceCard(
-                    InputSanitizer.sanitize(
+                    TextNormalizer.toEnglishDigits(
                             UiUtils.removeChars(super.selectedCard.cardNumber, new char[]{})
                     )
             );
 
             String dest = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
 
-            dest = ShebaUtil.normalize(InputSanitizer.sanitize(dest));
+            dest = ShebaUtil.normalize(TextNormalizer.toEnglishDigits(dest));
             ((RoundRectBorderKey) transactionBuilder).destination = dest;
 
         } else {
             transactionBuilder = new DepositTransferKey();
             String dest = UiUtils.removeChars(getDestinationNumber(), new char[]{});
-            dest = InputSanitizer.sanitize(dest);
+            dest = TextNormalizer.toEnglishDigits(dest);
             transactionBuilder.destination = dest;
         }
 
         String amt = stripCommas(dayLabels.getText().toString());
 
-        amt = InputSanitizer.sanitize(amt);
+        amt = TextNormalizer.toEnglishDigits(amt);
 
         transactionBuilder.amount = amt;
 
@@ -1062,32 +1063,32 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final TransactionReport createReport() {
-        return new CardTransferReport();
+    public final TransactionRecord createTransaction() {
+        return new CardTransferInfo();
     }
 
     @Override
-    protected final void fillReport() throws TransactionException {
+    public final void prepareTransaction() throws ServiceException {
 
-        CardTransferReport checkoutReq = (CardTransferReport) report;
+        CardTransferInfo checkoutReq = (CardTransferInfo) transaction;
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
 
             String src = selectedCard != null && (selectedCard.cardNumber).length() > 0 ? selectedCard.cardNumber : "";
 
             src = UiUtils.removeChars(src, new char[]{});
-            checkoutReq.destinationNumber = src;
+            checkoutReq.destNumber = src;
 
         } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
 
-            checkoutReq.destinationNumber = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
+            checkoutReq.destNumber = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
         } else {
-            checkoutReq.destinationNumber = getDestinationNumber();
+            checkoutReq.destNumber = getDestinationNumber();
         }
 
         String amt = stripCommas(dayLabels.getText().toString());
 
-        amt = InputSanitizer.sanitize(amt);
+        amt = TextNormalizer.toEnglishDigits(amt);
 
         checkoutReq.amount = amt;
         String desc = sourceDescEdit.getText().toString().trim();
@@ -1099,14 +1100,14 @@ public class CardTransferActivity extends CardTransactionActivity {
         if (desc != null) {
             desc = desc.replace(",", " ");
         }
-        checkoutReq.destinationDescription = desc;
+        checkoutReq.destDescription = desc;
 
         String isConnected = connected ? "1" : "0";
         checkoutReq.connectedFlag = isConnected;
 
-        report.setReference(requestId + "");
+        transaction.setReference(requestId + "");
 
-        super.fillReport();
+        super.prepareTransaction();
     }
 
     @Override
@@ -1147,7 +1148,7 @@ public class CardTransferActivity extends CardTransactionActivity {
             if (!PhoneValidator.isEmpty(result.getCardNumber())) {
                 CardEntity card = new CardEntity();
 
-                card.number = CardNumberHelper.formatNumber(result.getCardNumber());
+                card.cardNumber = CardNumberHelper.addDashes(result.getCardNumber());
                 applySelection(R.id.radio_transfer_card, card);
             }
 
@@ -1155,15 +1156,15 @@ public class CardTransferActivity extends CardTransactionActivity {
             setDestinationTypesEnabled(false);
             return;
         }
-        AlertHelper.show(CardTransferActivity.this, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.",
-                AlertHelper.Status.Fail);
+        AlertUtil.show(CardTransferActivity.this, 1, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a.",
+                AlertUtil.AlertType.Fail);
     }
 
     private void showSheba(Deposit2 selectedSheba) {
         dailyCreditTotals.setImageResource(R.drawable.ic_sheba);
 
         String accNo = selectedSheba.number;
-        if (accNo != null && (accNo.trim().toUpperCase()).startsWith(ShebaUtil.SHEBA_PREFIX)) {
+        if (accNo != null && (accNo.trim().toUpperCase()).startsWith(IbanConstants.PREFIX)) {
             accNo = accNo.trim().substring(2);
         }
         cardNameText.setText(accNo);
@@ -1191,12 +1192,12 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final DataFactory getDataFactory() {
+    public final TransactionService createService() {
         if (DatabaseManager.instance == null) {
             DatabaseManager.instance = new DatabaseManager();
         }
 
-        return DatabaseManager.instance.dataFactory;
+        return ServiceLocator.getInstance().cardTransferStore;
     }
 
     // Decodes a string from the given character data
