@@ -23,6 +23,8 @@ public class SessionData {
     public static String cardBlockMode;
     public static String loanFlag;
     public static String multiPaymentFlag;
+    /** The server's log flag ("1": the bill screens log their steps; AddBillActivity reads it). */
+    public static String logFlag;
     public static String otpMode;
     /** Hex key text of the session, used to decrypt the profile's stored mobile number. */
     public static String encryptionKey;
@@ -31,7 +33,7 @@ public class SessionData {
     /** The server's demo flag ("1": a demo session, whose report menu offers none of the server's reports). */
     public static String demoMode;
 
-    public static final ArrayList pendingBills = new ArrayList();
+    public static final ArrayList<o.CodedTextPair> pendingBills = new ArrayList<>();
     public static ArrayList blockableCards = new ArrayList();
     public static ArrayList cards = new ArrayList();
     public static ArrayList cardList;

@@ -48,13 +48,13 @@ import support.AuthenticationMode;
 import enums.CardOtpType;
 import enums.EnabledState;
 import o.CardOperation;
-import enums.SaveFrequency;
+import o.ShowPolicy;
 import common.RecordTable;
 import service.ServiceLocator;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
 import exception.ServiceException;
-import config.SayadConstants;
+import o.SyncModeHolder;
 import state.AppState;
 import o.ResultCallback;
 import mobile.banking.entity.Entity;
@@ -356,15 +356,15 @@ public class CardListNewActivity extends GeneralActivity {
                                     , SecurityUtil2.buildOtpKey(mbsCardNumber), true) {
 
                         @Override
-                        public void onResponse(String responseCode) {
+                        public void handleErrorCode(String responseCode) {
                         }
 
                         @Override
-                        public void onRequestFailed(boolean canceled) throws ServiceException {
+                        public void reportInterrupted(boolean canceled) throws ServiceException {
                             // The OTP text is reset on failure so the dialog does not keep showing
                             // a pending state.
                             resetOtpText();
-                            super.onRequestFailed(canceled);
+                            super.reportInterrupted(canceled);
                         }
 
                         @Override
@@ -375,22 +375,22 @@ public class CardListNewActivity extends GeneralActivity {
                         }
 
                         @Override
-                        public void beforeSend() { }
+                        public void beforeSend(int transactionType) { }
 
                         @Override
-                        public void onRequestEnded() throws ServiceException {
+                        public void handleSendFailure() throws ServiceException {
                             // The OTP text is reset when the request ends, before the base
                             // handling runs.
                             resetOtpText();
-                            super.onRequestEnded();
+                            super.handleSendFailure();
                         }
 
                         @Override
-                        public void showProgress() {
+                        public void showProgressDialog() {
                         }
 
                         @Override
-                        public void hideProgress() {
+                        public void dismissProgress() {
                         }
                     };
                     request.execute();
@@ -701,7 +701,7 @@ public class CardListNewActivity extends GeneralActivity {
     	for(int i=0;i<cards.size();i++)
     	{
     		if (recId == cards.get(i).getRecId()) {
-    	        if (SayadConstants.cardSaveMode == SaveFrequency.EveryTime) {
+    	        if (SyncModeHolder.mode == ShowPolicy.EveryTime) {
     	            CardInfo cardInfo = (CardInfo) cards.get(i);
     	            String lastCard = AppState.lastUsedCard;
 
