@@ -81,4 +81,9 @@ public final class DateUtil {
         long epyear = 474 + Math.floorMod(epbase, 2820L);
         return ((epyear + 38) * 682) % 2816 < 682;
     }
+
+    /** The text with its digits in Persian, as the notifications show dates and amounts (StringUtil.localizeDigits). */
+    public static String formatDigits(String text) {
+        return mobile.banking.util.StringUtil.localizeDigits(text);
+    }
 }

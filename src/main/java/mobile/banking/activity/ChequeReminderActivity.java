@@ -189,7 +189,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 		todayDate = PersianDateUtils.getToday();
 
 		//---------------------  Fill Data --------------------------------//
-		if (!chequeReminder.receive) {
+		if (!chequeReminder.isCleared) {
 			segment.check(R.id.chequePayRadioButton);
 			nameTextView.setText("");
 		}else{
@@ -197,38 +197,38 @@ public class ChequeReminderActivity extends GeneralActivity {
 			nameTextView.setText("");
 		}
 
-		if (chequeReminder.amount > 0)
-			amountEditText.setText(UiUtils.formatAmount(String.valueOf(chequeReminder.amount)));
+		if (chequeReminder.timestamp > 0)
+			amountEditText.setText(UiUtils.formatAmount(String.valueOf(chequeReminder.timestamp)));
 
-		issueDateButton.setText(chequeReminder.issueDate);
+		issueDateButton.setText(chequeReminder.dueDate);
 
-		bankNameButton.setTag(chequeReminder.bankId);
-		bankNameButton.setText(BankUtils.getBank(this, chequeReminder.bankId).name);
-		bankNameImageView.setImageResource(BankUtils.getBank(this, chequeReminder.bankId).iconRes);
+		bankNameButton.setTag(chequeReminder.count);
+		bankNameButton.setText(BankUtils.getBank(this, chequeReminder.count).name);
+		bankNameImageView.setImageResource(BankUtils.getBank(this, chequeReminder.count).iconRes);
 
-		nameEditText.setText(chequeReminder.name);
+		nameEditText.setText(chequeReminder.title);
 
-		reminderValueTextView.setText(chequeReminder.reminderTime);
+		reminderValueTextView.setText(chequeReminder.dueTime);
 
-		descEditText.setText(chequeReminder.description);
+		descEditText.setText(chequeReminder.note);
 		codeEditText.setText(chequeReminder.code);
 		contactEditText.setText(chequeReminder.contact);
 
 		registerDateButton.setText(chequeReminder.registerDate);
 
-		preReminderCheckBox.setChecked(chequeReminder.preReminderEnabled);
+		preReminderCheckBox.setChecked(chequeReminder.notifyDayBefore);
 
-		int number = chequeReminder.preReminderDays;
+		int number = chequeReminder.daysBefore;
 
 		preReminderValueTextView.setText(number + " \u0631\u0648\u0632 \u0642\u0628\u0644");
 		preReminderValueTextView.setTag(number);
 
-		if (chequeReminder.reminderEnabled)
+		if (chequeReminder.isReminderEnabled)
 			preReminderOuter.setVisibility(View.VISIBLE);
 		else
 			preReminderOuter.setVisibility(View.GONE);
 
-		if (chequeReminder.preReminderEnabled)
+		if (chequeReminder.notifyDayBefore)
 			preReminderValueTextView.setVisibility(View.VISIBLE);
 		else
 			preReminderValueTextView.setVisibility(View.GONE);
@@ -271,9 +271,9 @@ public class ChequeReminderActivity extends GeneralActivity {
 		preReminderValueTextView.setOnClickListener(this);
 
 		bankPicker = new MessageBox.Builder(currentContext);
-		MessageBoxController.Params params = bankPicker.params;
+		MessageBoxController.Builder params = bankPicker.params;
 		params.title = params.context.getText(R.string.cheque_Select_Bank);
-		bankPicker.params.itemLayout = R.layout.view_simple_row;
+		bankPicker.params.itemLayoutId = R.layout.view_simple_row;
 		bankPicker.params.items = BankUtils.getBanks(this);
 
 		bankPicker.params.itemClickListener = new DialogInterface.OnClickListener() {
@@ -286,9 +286,9 @@ public class ChequeReminderActivity extends GeneralActivity {
 			}
 		};
 
-		MessageBoxController.Params params2 = bankPicker.params;
-		params2.negativeButtonText = params2.context.getText(R.string.cmd_Cancel);
-		bankPicker.params.negativeButtonListener = null;
+		MessageBoxController.Builder params2 = bankPicker.params;
+		params2.negativeText = params2.context.getText(R.string.cmd_Cancel);
+		bankPicker.params.negativeListener = null;
 		bankPicker.params.cancelable = true;
 
 		reminderLayout.setOnClickListener(new View.OnClickListener() {
@@ -453,19 +453,19 @@ public class ChequeReminderActivity extends GeneralActivity {
 	@Override
 	protected final void readInputsIntoReminder() {
 		super.readInputsIntoReminder();
-		chequeReminder.amount = Long.valueOf(amountEditText.getText().toString().replace(",", ""));
-		chequeReminder.bankId = Integer.valueOf(bankNameButton.getTag().toString());
+		chequeReminder.timestamp = Long.valueOf(amountEditText.getText().toString().replace(",", ""));
+		chequeReminder.count = Integer.valueOf(bankNameButton.getTag().toString());
 		chequeReminder.code = codeEditText.getText().toString().replace(",", " ");
 		chequeReminder.contact = contactEditText.getText().toString();
-		chequeReminder.description = descEditText.getText().toString().replace(",", " ");
-		chequeReminder.reminderEnabled = reminderCheckBox.isChecked();
-		chequeReminder.issueDate = issueDateButton.getText().toString();
-		chequeReminder.name = nameEditText.getText().toString().replace(",", " ");
-		chequeReminder.receive = segment.getCheckedRadioButtonId() == R.id.chequeReceiveRadioButton;
+		chequeReminder.note = descEditText.getText().toString().replace(",", " ");
+		chequeReminder.isReminderEnabled = reminderCheckBox.isChecked();
+		chequeReminder.dueDate = issueDateButton.getText().toString();
+		chequeReminder.title = nameEditText.getText().toString().replace(",", " ");
+		chequeReminder.isCleared = segment.getCheckedRadioButtonId() == R.id.chequeReceiveRadioButton;
 		chequeReminder.registerDate = registerDateButton.getText().toString();
-		chequeReminder.reminderTime = reminderValueTextView.getText().toString();
-		chequeReminder.preReminderEnabled = preReminderCheckBox.isChecked() && reminderCheckBox.isChecked();
-		chequeReminder.preReminderDays = Integer.valueOf(preReminderValueTextView.getTag().toString());
+		chequeReminder.dueTime = reminderValueTextView.getText().toString();
+		chequeReminder.notifyDayBefore = preReminderCheckBox.isChecked() && reminderCheckBox.isChecked();
+		chequeReminder.daysBefore = Integer.valueOf(preReminderValueTextView.getTag().toString());
 		int userId = UserIdProvider.get(this);
 		if (chequeReminder.userId == 0)
 			chequeReminder.userId = userId;

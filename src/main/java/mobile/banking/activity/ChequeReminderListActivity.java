@@ -141,13 +141,13 @@ public class ChequeReminderListActivity extends GeneralActivity {
             chequeReminder = new ChequeReminder();
             chequeReminder.isNew = true;
             chequeReminder.status = ChequeStatus.Default.ordinal();
-            chequeReminder.chequeDate = DateHelper.getCurrentDate();
-            chequeReminder.reminderDate = DateHelper.getCurrentDate();
-            chequeReminder.alarmEnabled = true;
-            chequeReminder.description = "";
-            chequeReminder.accountNumber = AccountHelper.getAccounts(this)[0].number;
+            chequeReminder.dueDate = DateHelper.getCurrentDate();
+            chequeReminder.registerDate = DateHelper.getCurrentDate();
+            chequeReminder.isReminderEnabled = true;
+            chequeReminder.note = "";
+            chequeReminder.account = AccountHelper.getAccounts(this)[0].number;
             chequeReminder.archived = false;
-            chequeReminder.reminderType = 1;
+            chequeReminder.type = 1;
         }
         Intent intent = new Intent(getApplicationContext(), ChequeReminderActivity.class);
         Bundle bundle = new Bundle();
@@ -200,17 +200,17 @@ public class ChequeReminderListActivity extends GeneralActivity {
             this.filterDialog = null;
             filterDialogBuilder = new MessageBox.Builder(activityContext);
 
-            MessageBoxController.Params titleParams = filterDialogBuilder.params;
+            MessageBoxController.Builder titleParams = filterDialogBuilder.params;
             titleParams.title = titleParams.context.getText(R.string.cheque_reminder_filter_select);
-            filterDialogBuilder.params.layoutId = R.layout.view_cheque_filter;
+            filterDialogBuilder.params.itemLayoutId = R.layout.view_cheque_filter;
 
             ChequeReminderListActivity$9 optionListener = new ChequeReminderListActivity$9(this, options);
 
             filterDialogBuilder.params.items = options;
             filterDialogBuilder.params.itemClickListener = optionListener;
-            MessageBoxController.Params cancelParams = filterDialogBuilder.params;
-            cancelParams.negativeButtonText = cancelParams.context.getText(R.string.cmd_Cancel);
-            filterDialogBuilder.params.negativeButtonListener = null;
+            MessageBoxController.Builder cancelParams = filterDialogBuilder.params;
+            cancelParams.negativeText = cancelParams.context.getText(R.string.cmd_Cancel);
+            filterDialogBuilder.params.negativeListener = null;
             filterDialogBuilder.params.cancelable = true;
             filterDialogBuilder.show();
 

@@ -36,9 +36,18 @@ public class ChequeReminder extends Entity implements Parcelable {
     public int daysBefore;
     public int type;
 
-    public int hourlyChartData;
+    public int status;
 
     public int priority;
+    /** The cheque's number, the other party's phone, the date the reminder was registered, who it belongs to and who made it, whether it is archived (kept after the fields above, in both formats). */
+    public String code;
+    public String contact;
+    public String registerDate;
+    public int userId;
+    public int creatorId;
+    public boolean archived;
+    /** Set on a reminder that the list screen made and that was never saved (not stored). */
+    public boolean isNew;
 
     /**
      * This field order is the layout setData reads back, so add new fields at the end of both
@@ -62,8 +71,14 @@ public class ChequeReminder extends Entity implements Parcelable {
                 .append(',').append(amount)
                 .append(',').append(account)
                 .append(',').append(type)
-                .append(',').append(hourlyChartData)
+                .append(',').append(status)
                 .append(',').append(priority)
+                .append(',').append(code)
+                .append(',').append(contact)
+                .append(',').append(registerDate)
+                .append(',').append(userId)
+                .append(',').append(creatorId)
+                .append(',').append(archived)
                 .append(',');
 
         return ByteDecoder.encode(sb.toString().toCharArray());
@@ -106,8 +121,14 @@ public class ChequeReminder extends Entity implements Parcelable {
         this.amount = tmp.elementAt(cnt++).toString();
         this.account = tmp.elementAt(cnt++).toString();
         this.type = Integer.parseInt(tmp.elementAt(cnt++).toString());
-        this.hourlyChartData = Integer.parseInt(tmp.elementAt(cnt++).toString());
+        this.status = Integer.parseInt(tmp.elementAt(cnt++).toString());
         this.priority = Integer.parseInt(tmp.elementAt(cnt++).toString());
+        this.code = tmp.elementAt(cnt++).toString();
+        this.contact = tmp.elementAt(cnt++).toString();
+        this.registerDate = tmp.elementAt(cnt++).toString();
+        this.userId = Integer.parseInt(tmp.elementAt(cnt++).toString());
+        this.creatorId = Integer.parseInt(tmp.elementAt(cnt++).toString());
+        this.archived = "true".equalsIgnoreCase(tmp.elementAt(cnt++).toString());
     }
 
     /**
@@ -176,8 +197,14 @@ public class ChequeReminder extends Entity implements Parcelable {
         amount = in.readString();
         account = in.readString();
         type = in.readInt();
-        hourlyChartData = in.readInt();
+        status = in.readInt();
         priority = in.readInt();
+        code = in.readString();
+        contact = in.readString();
+        registerDate = in.readString();
+        userId = in.readInt();
+        creatorId = in.readInt();
+        archived = in.readInt() == 1;
     }
 
     @Override
@@ -203,8 +230,14 @@ public class ChequeReminder extends Entity implements Parcelable {
         out.writeString(amount);
         out.writeString(account);
         out.writeInt(type);
-        out.writeInt(hourlyChartData);
+        out.writeInt(status);
         out.writeInt(priority);
+        out.writeString(code);
+        out.writeString(contact);
+        out.writeString(registerDate);
+        out.writeInt(userId);
+        out.writeInt(creatorId);
+        out.writeInt(archived ? 1 : 0);
     }
 
     public static final Creator<ChequeReminder> CREATOR = new Creator() {

@@ -55,14 +55,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                         RemoteViews contentView = new RemoteViews(context.getPackageName(),
                                 R.layout.view_cheque_notification);
                         contentView.setImageViewResource(R.id.chequeBankImageView
-                                , BankUtil.getBankByCode(context, chequeReminder.bankCode).imageResource);
+                                , BankUtil.getBankByCode(context, chequeReminder.count).icon);
 
                         // The title is the due-date text plus the receive or pay label. The
                         // content text is the matching name label plus the owner name, e.g.
                         // "<receive name> <owner>".
                         String title = context.getString(R.string.cheque_reminder_due_date);
                         String min = null;
-                        if (chequeReminder.receive) {
+                        if (chequeReminder.isCleared) {
                             title += " " + context.getString(R.string.cheque_Type_Receive);
                             min = context.getString(R.string.cheque_Type_Receive_Name);
                         } else {
@@ -70,7 +70,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             min = context.getString(R.string.cheque_Type_Pay_Name);
                         }
                         if (min != null) {
-                            min += " " + chequeReminder.ownerName;
+                            min += " " + chequeReminder.title;
                         }
 
                         contentView.setTextViewText(R.id.chequeNotificationTextView1, DateUtil.formatDigits(title));
@@ -81,7 +81,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 .setContentIntent(contentIntent)
                                 .setSmallIcon(BankUtil.getBankByCode(
                                         context,
-                                        chequeReminder.bankCode).imageResource)
+                                        chequeReminder.count).icon)
                                 .setContentTitle(title)
                                 .setContentText(min)
                                 .setAutoCancel(true);
@@ -111,7 +111,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         String title = chequeReminder.title + " " + context.getString(R.string.cheque_reminder_pre_reminder1) + " "
                                 + context.getString(R.string.cheque_reminder_due_date);
                         String min = null;
-                        if (chequeReminder.receive) {
+                        if (chequeReminder.isCleared) {
                             title += " " + context.getString(R.string.cheque_Type_Receive);
                             min = context.getString(R.string.cheque_Type_Receive_Name);
                         } else {
@@ -119,14 +119,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                             min = context.getString(R.string.cheque_Type_Pay_Name);
                         }
                         if (min != null)
-                            min += " " + chequeReminder.ownerName;
+                            min += " " + chequeReminder.title;
 
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         Notification.Builder notificationBuilder = new Notification.Builder(context)
                                 .setContentIntent(contentIntent)
                                 .setSmallIcon(BankUtil.getBankByCode(
                                         context,
-                                        chequeReminder.bankCode).imageResource)
+                                        chequeReminder.count).icon)
                                 .setContentTitle(title)
                                 .setContentText(min)
                                 .setAutoCancel(true);
@@ -148,7 +148,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         int notificationId = data.getInt("loan_reminder_installment_not_id");
 
                         String title = context.getString(R.string.loan_reminder_notif) + " " + depositId;
-                        String min = context.getString(R.string.loan_reminder_notif_of) + " " + loanReminder.loanNumber;
+                        String min = context.getString(R.string.loan_reminder_notif_of) + " " + loanReminder.name;
 
                         Intent notificationIntent = AppUtil.getLauncherIntent(context);
                         notificationIntent.setAction(Intent.ACTION_MAIN);
