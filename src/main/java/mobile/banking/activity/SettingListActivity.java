@@ -44,30 +44,30 @@ import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetRequestEntity;
 
 import support.AppCommands;
-import support.AuthenticationLauncher;
+import o.CardOtpUtil;
 import support.AuthenticationMode;
 import support.BaseMenuListActivity;
 import o.BaseRequest;
-import support.BranchesLauncher;
+import mobile.banking.util.MapUtil;
 import o.CardOperation;
-import support.CardRulesDialog;
+import mobile.banking.util.GeneralLoginRulesUtil;
 import o.CharityIndexer;
 import support.ComposeDestination;
 import support.ComposeRoute;
 import o.DateUtils2;
 import support.DecodeState;
 import fingerprint.FingerprintHelper;
-import support.LastLoginsRequest;
-import support.ListDialogExtra;
-import support.ListDialogListener;
-import support.ListDialogSource;
+import o.LoginInfoRequest;
+import types.SheetSelection;
+import listener.SheetCallback;
+import types.SourceType;
 import support.ListMenuDialog;
 import support.ListItem;
 import menu.MenuHeaderItem;
 import support.MenuListItem;
 import support.MenuRowItem;
 import o.MessageBox;
-import support.MobileChangeConfirmListener;
+import common.ChangeMobileNumberClickListener;
 import o.NoOpLogger;
 import support.NotificationListRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,13 +78,14 @@ import support.ReflectionCache;
 import o.RootChecker;
 import common.SessionData;
 import state.AppState;
+import support.ResultListener;
 import support.SettingActionListener;
 import support.SmsOptionClickListener;
 import support.TamperReport;
 import support.TokenBuilder;
 import o.UiThreadRunnable;
 import o.UiUtils;
-import support.UpdateInfoProvider;
+import config.AppConfigHolder;
 import entity.ConfigManager;
 
 public class SettingListActivity extends BaseMenuListActivity {
@@ -138,7 +139,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                 refreshList();
             }
         } else if (settingCode == 0) {
-            performWithPermission(1303, this::resetAndRefresh, new SettingActionListener(this));
+            requestPermission(1303, this::resetAndRefresh, new SettingActionListener(this));
         }
     }
 
@@ -240,7 +241,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 9: { // Update application
-                    UpdateInfoProvider updateHelper = UpdateInfoProvider.getInstance(this);
+                    AppConfigHolder updateHelper = AppConfigHolder.getInstance(this);
                     Intent composeIntent = new Intent(this, ComposeActivity.class);
                     composeIntent.putExtra("composeStartDestination", ComposeDestination.UpdateAfterLogin.name());
 
@@ -294,7 +295,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 13: { // Branches
-                    BranchesLauncher.open(this);
+                    MapUtil.openMap(this);
 
                     break;
                 }
@@ -345,11 +346,11 @@ public class SettingListActivity extends BaseMenuListActivity {
                 case 19: { // View last logins
                     try {
                         UserInfo data = new UserInfo();
-                        BaseRequest request = new LastLoginsRequest();
+                        BaseRequest request = new LoginInfoRequest();
                         //callback
-                        BaseRequest.Listener callback = new BaseRequest.Listener<UserInfo>() {
+                        ResultListener callback = new ResultListener<mobile.banking.rest.entity.UserInfoResponseEntity>() {
                             @Override
-                            public void onSuccess(UserInfo response) {
+                            public void onSuccess(mobile.banking.rest.entity.UserInfoResponseEntity response) {
                                 boolean isCSR = "1".equals(AppState.loginType);
                                 if (isCSR)
                                     NoOpLogger.logCsr();
@@ -418,7 +419,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         data.setDirection(false);
 
                         //callback
-                        BaseRequest.Listener callback = new BaseRequest.Listener<FetchNotificationByCountAndOffsetRequestEntity>() {
+                        ResultListener callback = new ResultListener<FetchNotificationByCountAndOffsetRequestEntity>() {
                             @Override
                             public void onSuccess(FetchNotificationByCountAndOffsetRequestEntity response) {
                                 refreshList();
@@ -464,7 +465,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                             Intrinsics.checkNotNull(mobileRegistered, "");
                             String deviceKey = UiUtils.getDeviceId();
                             Intrinsics.checkNotNullExpressionValue(deviceKey, "");
-                            otpmbsRequest.token = TokenBuilder.build(mobileRegistered, deviceKey);
+                            otpmbsRequest.requestTitle = TokenBuilder.build(mobileRegistered, deviceKey);
                             otpmbsRequest.send();
                         } else {
 
@@ -576,7 +577,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                     break;
                 }
                 case 40: {
-                    AuthenticationLauncher.start("", AuthenticationMode.CoreSelfAuthentication);
+                    CardOtpUtil.requestActivationCode("", AuthenticationMode.CoreSelfAuthentication);
                     break;
                 }
                 case 41: {
@@ -591,7 +592,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                 }
                 case 42: {
                     SessionData.setRulesAccepted(false);
-                    CardRulesDialog.show(GeneralActivity.currentActivity);
+                    GeneralLoginRulesUtil.showLoginRules(GeneralActivity.currentActivity);
                     break;
                 }
                 case 43: {
@@ -635,12 +636,12 @@ public class SettingListActivity extends BaseMenuListActivity {
                     ListItem menuItem2 = new ListItem(1, "ضمانت نامه ارزی", R.drawable.currency_type_bail, null);
 
                     // show simple ListMenu
-                    new ListMenuDialog<ListItem>(GeneralActivity.currentActivity, new ListDialogListener() {
+                    new ListMenuDialog<ListItem>(GeneralActivity.currentActivity, new SheetCallback() {
                         @Override
-                        public final void onItemSelected(Object object, ListDialogSource source, ListDialogExtra extra) {
+                        public final void onSheetItemSelected(Object object, SourceType source, SheetSelection extra) {
                             try {
                                 Intent bailInquiryIntent = new Intent(SettingListActivity.this, BailInquiryActivity.class);
-                                if (source == ListDialogSource.Source1) {
+                                if (source == SourceType.Source1) {
                                     bailInquiryIntent.putExtra("bailType", "rialType");
                                 } else {
                                     bailInquiryIntent.putExtra("bailType", "currencyType");
@@ -695,7 +696,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         dialog.params.negativeListener = null;
 
                         String confirmText = "متوجه شدم";
-                        MobileChangeConfirmListener listener = new MobileChangeConfirmListener(SettingListActivity.this);
+                        ChangeMobileNumberClickListener listener = new ChangeMobileNumberClickListener(SettingListActivity.this);
                         dialog.params.positiveText = confirmText;
                         dialog.params.positiveListener = listener;
 
@@ -900,7 +901,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         else
             NoOpLogger.logMbs();
         if (!isCSR) {
-            UpdateInfoProvider updateHelper = UpdateInfoProvider.getInstance(this);
+            AppConfigHolder updateHelper = AppConfigHolder.getInstance(this);
             if (updateHelper.updateResponse != null) {
                 boolean applicationNeedUpdate = true;
                 if (Boolean.TRUE.equals(updateHelper.updateResponse.getUpdateInfo().getOptionalUpdate())) {
@@ -1128,7 +1129,7 @@ public class SettingListActivity extends BaseMenuListActivity {
             else
                 NoOpLogger.logMbs();
             if (!isCSR) {
-                items.add(new MenuRowItem("صندوق پیام", MobileApplication.inboxTag.toString(), null, GeneralActivity.currentActivity));
+                items.add(new MenuRowItem("صندوق پیام", String.valueOf(MobileApplication.notificationCount), null, GeneralActivity.currentActivity));
             }
         }
         UiUtils.filterItems(items);
@@ -1206,7 +1207,7 @@ public class SettingListActivity extends BaseMenuListActivity {
         }
     }
 
-    protected final void refreshList() {
+    public final void refreshList() {
         needsRefresh = false;
         listAdapter.setNotifyOnChange(false);
         listAdapter.clear();
@@ -1502,5 +1503,15 @@ public class SettingListActivity extends BaseMenuListActivity {
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Loads the settings of the session's profile (card-services or internet-bank login) that the online reports read. */
+    private void prepareServerReport() {
+        ConfigManager.get("1".equals(AppState.loginType));
+    }
+
+    /** Loads the settings of the session's profile, whose connection option (smsMode) the SMS dialog shows. */
+    private void prepareSmsDialog() {
+        ConfigManager.get("1".equals(AppState.loginType));
     }
 }
