@@ -19,6 +19,9 @@ import mobile.banking.activity.ChequeReminderListActivity$10;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.entity.ChequeReminder;
+import mobile.banking.util.BankUtil;
+import common.ErrorLogger;
+import support.ListItem;
 
 /**
  * Row adapter for cheque reminders. Every option area in every row reports clicks to this adapter,
@@ -100,15 +103,15 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
             viewHolder.option3Layout = (LinearLayout) view.findViewById(R.id.chequeOptionLinearLayout3);
             viewHolder.option3TextView = (TextView) view.findViewById(R.id.chequeOptionTextView3);
             viewHolder.option3ImageView = (ImageView) view.findViewById(R.id.chequeOptionImageView3);
-            ViewHelper.applyFont(viewHolder.dateTextView);
-            ViewHelper.applyFont(viewHolder.bankTextView);
-            ViewHelper.applyFont(viewHolder.nameTitleTextView);
-            ViewHelper.applyFont(viewHolder.nameValueTextView);
-            ViewHelper.applyFont(viewHolder.amountTitleTextView);
-            ViewHelper.applyFont(viewHolder.amountValueTextView);
-            ViewHelper.applyFont(viewHolder.option1TextView);
-            ViewHelper.applyFont(viewHolder.option2TextView);
-            ViewHelper.applyFont(viewHolder.option3TextView);
+            UiUtils.applyFont(viewHolder.dateTextView);
+            UiUtils.applyFont(viewHolder.bankTextView);
+            UiUtils.applyFont(viewHolder.nameTitleTextView);
+            UiUtils.applyFont(viewHolder.nameValueTextView);
+            UiUtils.applyFont(viewHolder.amountTitleTextView);
+            UiUtils.applyFont(viewHolder.amountValueTextView);
+            UiUtils.applyFont(viewHolder.option1TextView);
+            UiUtils.applyFont(viewHolder.option2TextView);
+            UiUtils.applyFont(viewHolder.option3TextView);
             // All three option areas share this listener. onClick never checks which one was
             // pressed, only the reminder in its tag.
             viewHolder.option1Layout.setOnClickListener(this);
@@ -126,11 +129,11 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
         // If the reminder at this position is null, the row keeps whatever text and tags the
         // recycled view last had.
         if (arrayList != null && arrayList.get(i) != null) {
-            viewHolder.dateTextView.setText(String.valueOf(this.reminders.get(i).date));
-            viewHolder.bankTextView.setText(BankResources.forBank(this.context, this.reminders.get(i).bankCode).name);
-            viewHolder.bankImageView.setImageResource(BankResources.forBank(this.context, this.reminders.get(i).bankCode).logoResId);
-            viewHolder.nameValueTextView.setText(this.reminders.get(i).counterpartyName);
-            viewHolder.amountValueTextView.setText(ViewHelper.formatAmount(String.valueOf(this.reminders.get(i).amount)));
+            viewHolder.dateTextView.setText(String.valueOf(this.reminders.get(i).dueDate));
+            viewHolder.bankTextView.setText(BankUtil.getBankByCode(this.context, this.reminders.get(i).count).text);
+            viewHolder.bankImageView.setImageResource(BankUtil.getBankByCode(this.context, this.reminders.get(i).count).icon);
+            viewHolder.nameValueTextView.setText(this.reminders.get(i).title);
+            viewHolder.amountValueTextView.setText(UiUtils.formatAmount(String.valueOf(this.reminders.get(i).timestamp)));
             // Tags are set on every bind, not only at inflate time, so a recycled row never hands
             // the previous row's reminder to onClick.
             viewHolder.option1Layout.setTag(this.reminders.get(i));
@@ -161,7 +164,7 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
             }
             viewHolder.option1TextView.setText("\u062a\u063a\u06cc\u06cc\u0631 \u0648\u0636\u0639\u06cc\u062a (" + "\u0648\u0636\u0639\u06cc\u062a \u062c\u0627\u0631\u06cc: " + str + ")");
             // received cheques are shown as income, issued ones as expense
-            if (this.reminders.get(i).received) {
+            if (this.reminders.get(i).isCleared) {
                 viewHolder.nameTitleTextView.setText("\u0627\u0632 \u0637\u0631\u0641");
                 viewHolder.amountImageView.setImageResource(R.drawable.rial);
                 viewHolder.amountValueTextView.setTextColor(ContextCompat.getColor(this.context, R.color.depositColor));
@@ -194,15 +197,15 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
                     case Spend:
                         // Reminders in Passed, Return, Back or Spend are offered only items 6 and
                         // 7. All other statuses get 1 to 3, and received cheques also get 4.
-                        chequeReminderListActivity.statusOptions.add(new SimpleRowItem(6, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc", 0, null));
-                        chequeReminderListActivity.statusOptions.add(new SimpleRowItem(7, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u067e\u0631\u062f\u0627\u062e\u062a\u06cc", 0, null));
+                        chequeReminderListActivity.statusOptions.add(new ListItem(6, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc", 0, null));
+                        chequeReminderListActivity.statusOptions.add(new ListItem(7, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u067e\u0631\u062f\u0627\u062e\u062a\u06cc", 0, null));
                         break;
                     default:
-                        chequeReminderListActivity.statusOptions.add(new SimpleRowItem(1, "\u067e\u0627\u0633 \u0634\u062f", 0, null));
-                        chequeReminderListActivity.statusOptions.add(new SimpleRowItem(2, "\u0628\u0631\u06af\u0634\u062a \u062e\u0648\u0631\u062f", 0, null));
-                        chequeReminderListActivity.statusOptions.add(new SimpleRowItem(3, "\u0645\u0633\u062a\u0631\u062f \u0634\u062f", 0, null));
-                        if (chequeReminder.received) {
-                            chequeReminderListActivity.statusOptions.add(new SimpleRowItem(4, "\u062e\u0631\u062c \u0634\u062f", 0, null));
+                        chequeReminderListActivity.statusOptions.add(new ListItem(1, "\u067e\u0627\u0633 \u0634\u062f", 0, null));
+                        chequeReminderListActivity.statusOptions.add(new ListItem(2, "\u0628\u0631\u06af\u0634\u062a \u062e\u0648\u0631\u062f", 0, null));
+                        chequeReminderListActivity.statusOptions.add(new ListItem(3, "\u0645\u0633\u062a\u0631\u062f \u0634\u062f", 0, null));
+                        if (chequeReminder.isCleared) {
+                            chequeReminderListActivity.statusOptions.add(new ListItem(4, "\u062e\u0631\u062c \u0634\u062f", 0, null));
                             break;
                         }
                         break;
@@ -210,24 +213,24 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
                 // Item 5 is added in every case, so the list is never empty and always ends with
                 // it. For example, a received reminder in Default gets 1, 2, 3, 4, 5, an issued
                 // one gets 1, 2, 3, 5, and a Passed one gets 6, 7, 5.
-                chequeReminderListActivity.statusOptions.add(new SimpleRowItem(5, "\u062d\u0630\u0641", 0, null));
+                chequeReminderListActivity.statusOptions.add(new ListItem(5, "\u062d\u0630\u0641", 0, null));
                 // params.items takes an array, so the list is copied in the same order.
-                SimpleRowItem[] optionArray = new SimpleRowItem[chequeReminderListActivity.statusOptions.size()];
+                ListItem[] optionArray = new ListItem[chequeReminderListActivity.statusOptions.size()];
                 for (int i = 0; i < chequeReminderListActivity.statusOptions.size(); i++) {
                     optionArray[i] = chequeReminderListActivity.statusOptions.get(i);
                 }
-                MessageBoxDialog.Builder builder = new MessageBoxDialog.Builder(GeneralActivity.currentActivity);
-                MessageBoxController.Params params = builder.params;
+                MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
+                MessageBoxController.Builder params = builder.params;
                 params.title = params.context.getText(R.string.cheque_reminder_change_type);
-                params.rowLayoutId = R.layout.view_simple_row;
+                params.itemLayoutId = R.layout.view_simple_row;
                 // The listener holds both the activity and the clicked reminder, so the chosen
                 // item applies to this reminder.
                 ChequeReminderListActivity$10 statusSelectedListener = new ChequeReminderListActivity$10(chequeReminderListActivity, chequeReminder);
                 params.items = optionArray;
                 params.itemClickListener = statusSelectedListener;
-                params.neutralButtonText = params.context.getText(R.string.cmd_Cancel);
+                params.neutralText = params.context.getText(R.string.cmd_Cancel);
                 // The neutral button has no listener of its own.
-                params.neutralButtonListener = null;
+                params.neutralListener = null;
                 params.cancelable = true;
                 builder.show();
             }

@@ -2,13 +2,13 @@ package mobile.banking.activity;
 
 import android.content.DialogInterface;
 
-import selection.SelectionItem;
+import support.ListItem;
 
 final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListener {
     private ChequeReminderListActivity activity;
-    private SelectionItem[] options;
+    private ListItem[] options;
 
-    ChequeReminderListActivity$9(ChequeReminderListActivity activity, SelectionItem[] options) {
+    ChequeReminderListActivity$9(ChequeReminderListActivity activity, ListItem[] options) {
         this.activity = activity;
         this.options = options;
     }
@@ -16,7 +16,7 @@ final class ChequeReminderListActivity$9 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.activity.filterButton.setTag(this.options[which].id);
-        this.activity.filterButton.setText(this.options[which].text);
+        this.activity.filterButton.setText(this.options[which].title);
         activity.refreshList();
     }
 }

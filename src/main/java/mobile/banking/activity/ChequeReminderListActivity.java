@@ -38,20 +38,20 @@ import mobile.banking.entity.ChequeReminder;
 
 import common.AccountHelper;
 import mobile.banking.entity.Entity;
-import common.ChequeReminderAdapter;
-import common.ChequeStatus;
+import o.ChequeReminderAdapter;
+import o.ChequeReminderStatus;
 import common.DatabaseManager;
-import common.DateHelper;
+import o.DateHelper;
 import common.DecodeState;
-import common.DynamicLoader;
+import common.ReflectionCache;
 import common.IntegrityViolation;
 import o.MessageBox;
-import selection.SelectionItem;
+import support.ListItem;
 
 public class ChequeReminderListActivity extends GeneralActivity {
 
 
-    public ArrayList<SelectionItem> menuItems;
+    public ArrayList<ListItem> menuItems;
     private ListView listView;
     private MessageBox filterDialog;
     private AdapterView.OnItemLongClickListener longClickListener;
@@ -62,6 +62,8 @@ public class ChequeReminderListActivity extends GeneralActivity {
 
 
     ChequeReminderAdapter adapter;
+    /** The status changes offered for the reminder whose option was tapped (o.ChequeReminderAdapter fills it). */
+    public ArrayList<ListItem> statusOptions;
 
     private final int menuPassed = 1;
     private final int menuReturn = 2;
@@ -97,7 +99,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
         addButton.setImageDrawable(ContextCompat.getDrawable(activityContext, R.drawable.config_add));
 
         filterButton = (Button) findViewById(R.id.buttonFilter);
-        filterButton.setTag(ChequeStatus.All.ordinal());
+        filterButton.setTag(ChequeReminderStatus.All.ordinal());
         filterButton.setText("");
 
         filterButton.setOnClickListener(this);
@@ -124,7 +126,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> a, View v, int position, long id) {
-                AbstractList items = adapter.items;
+                AbstractList items = adapter.reminders;
                 ChequeReminder chequeReminder = null;
                 if (items != null) {
                     chequeReminder = (ChequeReminder) items.get(position);
@@ -140,7 +142,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
             // defaults for a new reminder
             chequeReminder = new ChequeReminder();
             chequeReminder.isNew = true;
-            chequeReminder.status = ChequeStatus.Default.ordinal();
+            chequeReminder.status = ChequeReminderStatus.Default.ordinal();
             chequeReminder.dueDate = DateHelper.getCurrentDate();
             chequeReminder.registerDate = DateHelper.getCurrentDate();
             chequeReminder.isReminderEnabled = true;
@@ -164,12 +166,12 @@ public class ChequeReminderListActivity extends GeneralActivity {
         Entity[] records = databaseManager.entityManager.query(ChequeReminder.class, null);
         this.reminders = new ArrayList<>(Arrays.asList(records));
         ArrayList<ChequeReminder> arrayList = new ArrayList<>();
-        ChequeStatus filterType = ChequeStatus.fromInteger(Integer.valueOf(filterButton.getTag().toString()));
+        ChequeReminderStatus filterType = ChequeReminderStatus.fromInteger(Integer.valueOf(filterButton.getTag().toString()));
 
         for (int i = 0; i < reminders.size(); i++) {
             ChequeReminder chequeReminder = (ChequeReminder) reminders.get(i);
-            boolean check = filterType == ChequeStatus.fromInteger(chequeReminder.status)
-                    || filterType == ChequeStatus.All;
+            boolean check = filterType == ChequeReminderStatus.fromInteger(chequeReminder.status)
+                    || filterType == ChequeReminderStatus.All;
             if (check)
                 arrayList.add(chequeReminder);
         }
@@ -179,13 +181,13 @@ public class ChequeReminderListActivity extends GeneralActivity {
     @Override
     public void onClick(View v) {
         if (v == filterButton) {
-            ArrayList<SelectionItem> arrayList = new ArrayList<>();
-            SelectionItem allOption = new SelectionItem(ChequeStatus.All.ordinal(), "", 0, null);
-            SelectionItem defaultOption = new SelectionItem(ChequeStatus.Default.ordinal(), "", 0, null);
-            SelectionItem passedOption = new SelectionItem(ChequeStatus.Passed.ordinal(), "پاس شده", 0, null);
-            SelectionItem returnOption = new SelectionItem(ChequeStatus.Return.ordinal(), "", 0, null);
-            SelectionItem backOption = new SelectionItem(ChequeStatus.Back.ordinal(), "مسترد شده", 0, null);
-            SelectionItem spendOption = new SelectionItem(ChequeStatus.Spend.ordinal(), "خرج شده", 0, null);
+            ArrayList<ListItem> arrayList = new ArrayList<>();
+            ListItem allOption = new ListItem(ChequeReminderStatus.All.ordinal(), "", 0, null);
+            ListItem defaultOption = new ListItem(ChequeReminderStatus.Default.ordinal(), "", 0, null);
+            ListItem passedOption = new ListItem(ChequeReminderStatus.Passed.ordinal(), "پاس شده", 0, null);
+            ListItem returnOption = new ListItem(ChequeReminderStatus.Return.ordinal(), "", 0, null);
+            ListItem backOption = new ListItem(ChequeReminderStatus.Back.ordinal(), "مسترد شده", 0, null);
+            ListItem spendOption = new ListItem(ChequeReminderStatus.Spend.ordinal(), "خرج شده", 0, null);
 
             arrayList.add(allOption);
             arrayList.add(defaultOption);
@@ -194,7 +196,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
             arrayList.add(backOption);
             arrayList.add(spendOption);
 
-            SelectionItem[] options = new SelectionItem[arrayList.size()];
+            ListItem[] options = new ListItem[arrayList.size()];
             arrayList.toArray(options);
 
             this.filterDialog = null;
@@ -222,7 +224,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
     }
 
     @Override
-    public final void onHeaderAction() {
+    public final void onValidationPassed() {
     }
 
     private void loadReminders() {
@@ -410,7 +412,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
                     long expiry;
                     long now;
                     try {
-                        Class holder = (Class) DynamicLoader.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
+                        Class holder = (Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                 >> 24) + 12, TextUtils.lastIndexOf("", '0', 0) + 197,
                                 (char) KeyEvent.normalizeMetaState(0));
                         byte nameKey = (byte) encodedStrings[17];
@@ -446,7 +448,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
                         throw new RuntimeException();
                     }
                     if (expiry >= now) {
-                        Class holder = (Class) DynamicLoader.loadClass(Drawable.resolveOpacity(0, 0)
+                        Class holder = (Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0)
                                 + 12, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 196,
                                 (char) (ViewConfiguration.getTouchSlop() >> 8));
                         byte[] keys = encodedStrings;
@@ -491,14 +493,14 @@ public class ChequeReminderListActivity extends GeneralActivity {
                 Object checker;
                 try {
                     Object[] args = {-237645622};
-                    Object constructor = DynamicLoader.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         int nameLength = (ViewConfiguration.getEdgeSlop() >> 16) + 16;
                         float minVolume = AudioTrack.getMinVolume();
-                        constructor = ((Class) DynamicLoader.loadClass(nameLength,
+                        constructor = ((Class) ReflectionCache.loadClass(nameLength,
                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 180,
                                 (char) TextUtils.indexOf("", ""))).getDeclaredConstructor(int.class);
-                        DynamicLoader.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     checker = ((Constructor) constructor).newInstance(args);
                 } catch (Throwable e) {
@@ -514,12 +516,12 @@ public class ChequeReminderListActivity extends GeneralActivity {
                     args[2] = 32;
                     args[1] = signatureValue;
                     args[0] = applicationContext;
-                    Object method = DynamicLoader.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
                         int nameLength = 12 - TextUtils.getTrimmedLength("");
                         int nameOffset = TextUtils.lastIndexOf("", '0', 0) + 197;
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        Class holder = (Class) DynamicLoader.loadClass(nameLength, nameOffset,
+                        Class holder = (Class) ReflectionCache.loadClass(nameLength, nameOffset,
                                 (char) (1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)));
                         byte nameKey = (byte) encodedStrings[41];
                         byte nameLengthKey = (byte) -encodedStrings[5];
@@ -527,10 +529,10 @@ public class ChequeReminderListActivity extends GeneralActivity {
                         Object[] methodName = new Object[1];
                         decodeStringA(nameKey, nameLengthKey, nameOffsetKey, methodName);
                         method = holder.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) DynamicLoader.loadClass(17 - KeyEvent.keyCodeFromString(""),
+                                (Class) ReflectionCache.loadClass(17 - KeyEvent.keyCodeFromString(""),
                                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 291,
                                         (char) ((android.os.Process.myTid() >> 22) + 49338)));
-                        DynamicLoader.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checkResult = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -544,7 +546,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
                 int nameLength = 12 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
                 int nameOffset = 195 - android.os.Process.getGidForName("");
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class holder = (Class) DynamicLoader.loadClass(nameLength, nameOffset,
+                Class holder = (Class) ReflectionCache.loadClass(nameLength, nameOffset,
                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)));
                 byte[] keys = encodedStrings;
                 byte nameKey = (byte) keys[12];
@@ -578,7 +580,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
                 Long timestamp = now;
                 int nameLength2 = 12 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                Class holder2 = (Class) DynamicLoader.loadClass(nameLength2,
+                Class holder2 = (Class) ReflectionCache.loadClass(nameLength2,
                         (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 196,
                         (char) TextUtils.indexOf("", ""));
                 byte[] keys2 = encodedStrings;
