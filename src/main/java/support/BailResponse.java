@@ -6,6 +6,12 @@ package support;
  */
 public final class BailResponse {
     public BailInfo bailInfo;
+    /** The error text of a failed inquiry (InquiryBailViewModel). */
+    public String message;
+
+    /** An empty answer (InquiryBailViewModel's error entity and empty body). */
+    public BailResponse() {
+    }
 
     /** An empty answer (the byte marks the no-argument form). */
     public BailResponse(byte unused) {

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import o.NoOpLogger;
-import common.ResponseState;
+import support.Resource;
 
-public final class BailInquiryActivity$ResultObserver implements Observer<ResponseState> {
+public final class BailInquiryActivity$ResultObserver implements Observer<Resource> {
 	private BailInquiryActivity activity;
 
 	BailInquiryActivity$ResultObserver(BailInquiryActivity bailInquiryActivity) {
@@ -15,7 +15,7 @@ public final class BailInquiryActivity$ResultObserver implements Observer<Respon
 	}
 
 	@Override
-	public final void onChanged(ResponseState apiResponseState) {
+	public final void onChanged(Resource apiResponseState) {
 		Intrinsics.checkNotNullParameter(apiResponseState, "");
 		try {
 			switch (apiResponseState.status) {

@@ -31,13 +31,12 @@ import mobile.banking.viewmodel.InquiryBailViewModel;
 
 import common.ClassLoaderHelper;
 import common.DecryptState;
-import common.ErrorDialogListener;
-import common.InquiryBailCurrencyFragment;
-import common.InquiryBailRialFragment;
-import common.LoadingDialog;
+import o.BailNumberFragment;
+import o.InquiryBailFragment;
+import mobile.banking.util.ProgressUtil;
 import o.MessageBox;
-import common.ResponseMessage;
-import common.ResponseState;
+import support.BailResponse;
+import support.Resource;
 import common.TamperReport;
 import mobile.banking.util.AlertUtil;
 import kotlin.text.StringsKt;
@@ -79,8 +78,8 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
     }
 
     @Override
-	protected final void initFragments() {
-        super.initFragments();
+	protected final void initForm() {
+        super.initForm();
         bailType = getIntent().getStringExtra("bailType");
         Intrinsics.checkNotNull((Object) bailType);
         CharSequence charSequence = bailType;
@@ -96,7 +95,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
                 charSequence = null;
             }
             if (Intrinsics.areEqual(charSequence, "currencyType")) {
-                InquiryBailCurrencyFragment inquiryBailCurrencyFragment = new InquiryBailCurrencyFragment();
+                BailNumberFragment inquiryBailCurrencyFragment = new BailNumberFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.container_fragment,
                         inquiryBailCurrencyFragment).commit();
             } else {
@@ -106,12 +105,12 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
                     charSequence = null;
                 }
                 if (Intrinsics.areEqual(charSequence, "rialType")) {
-                    InquiryBailRialFragment inquiryBailRialFragment = new InquiryBailRialFragment();
+                    InquiryBailFragment inquiryBailRialFragment = new InquiryBailFragment();
                     getSupportFragmentManager().beginTransaction().add(R.id.container_fragment,
                             inquiryBailRialFragment).commit();
                 }
             }
-            ((InquiryBailViewModel) viewModel.getValue()).inquiryResult.observe(this,
+            ((InquiryBailViewModel) viewModel.getValue()).getLiveData().observe(this,
                     new BailInquiryActivity$ResultObserver(this));
         }
     }
@@ -148,14 +147,14 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
     }
 
     @Override
-    public final void showErrorDialog(String message) {
+    public final void showError(String message) {
         MessageBox.Builder builder = new MessageBox.Builder(this);
         builder.params.title = "";
         builder.params.message = message;
         builder.params.cancelable = false;
-        ErrorDialogListener listener = new ErrorDialogListener();
-        builder.params.positiveButtonText = "";
-        builder.params.positiveButtonListener = listener;
+        NoOpListener listener = NoOpListener.INSTANCE;
+        builder.params.positiveText = "";
+        builder.params.positiveListener = listener;
         builder.show();
     }
 
@@ -341,7 +340,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
     }
 
     @Override
-    protected final boolean useFragmentLayout() {
+    public final boolean hasActionButton() {
         return false;
     }
 
@@ -447,28 +446,28 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
     }
 
     public static final void showLoading(BailInquiryActivity bailInquiryActivity) {
-        LoadingDialog.show(GeneralActivity.currentActivity,
+        ProgressUtil.show(GeneralActivity.currentActivity,
                 "\u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f ...");
     }
 
-    public static final void handleError(BailInquiryActivity bailInquiryActivity, ResponseState apiResponseState) {
-        LoadingDialog.hide();
-        ResponseMessage responseMessage = (ResponseMessage) apiResponseState.data;
-        if (StringsKt.asInterface(responseMessage != null ? responseMessage.message : null,
+    public static final void handleError(BailInquiryActivity bailInquiryActivity, Resource apiResponseState) {
+        ProgressUtil.hide();
+        BailResponse responseMessage = (BailResponse) apiResponseState.data;
+        if (StringsKt.equals(responseMessage != null ? responseMessage.message : null,
                 "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f",
                 false)) {
             Context context = GeneralActivity.currentActivity;
             Object data = apiResponseState.data;
             Intrinsics.checkNotNull(data);
-            AlertUtil.show(context, 1, String.valueOf(((ResponseMessage) data).message),
+            AlertUtil.show(context, 1, String.valueOf(((BailResponse) data).message),
                     AlertUtil.AlertType.Fail);
             return;
         }
-        ResponseMessage errorMessage = (ResponseMessage) apiResponseState.data;
-        bailInquiryActivity.showErrorDialog(String.valueOf(errorMessage != null ? errorMessage.message : null));
+        BailResponse errorMessage = (BailResponse) apiResponseState.data;
+        bailInquiryActivity.showError(String.valueOf(errorMessage != null ? errorMessage.message : null));
     }
 
-    public static final void openPreview(BailInquiryActivity bailInquiryActivity, ResponseState apiResponseState) {
+    public static final void openPreview(BailInquiryActivity bailInquiryActivity, Resource apiResponseState) {
         Intent intent = new Intent(GeneralActivity.currentActivity, BailInquiryPreviewActivity.class);
         intent.putExtra("bailResponse", new Gson().toJson(apiResponseState.data));
         String bailType = bailInquiryActivity.bailType;
@@ -477,7 +476,7 @@ public final class BailInquiryActivity extends Hilt_BailInquiryActivity {
             bailType = null;
         }
         intent.putExtra("bailType", bailType);
-        LoadingDialog.hide();
+        ProgressUtil.hide();
         bailInquiryActivity.finish();
         bailInquiryActivity.startActivity(intent);
     }

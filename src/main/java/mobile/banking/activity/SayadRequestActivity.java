@@ -30,13 +30,13 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
     protected abstract String getMessage();
 
     @Override
-    protected void onSetup() {
+    protected void initForm() {
         try {
             showProgress(false);
             getBinding().submitButton.setOnClickListener(new SubmitClickListener(this));
-            viewModel.resultLiveData.observe(this, this::onResult);
-            viewModel.progressLiveData.observe(this, isLoading -> showProgress((boolean) isLoading));
-            viewModel.errorLiveData.observe(this, isError -> {
+            viewModel.result.observe(this, this::onResult);
+            viewModel.loading.observe(this, isLoading -> showProgress((boolean) isLoading));
+            viewModel.errorMessage.observe(this, isError -> {
                 try {
                     setLoading(true);
                 } catch (Exception e) {
@@ -44,7 +44,7 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
                     NoOpLogger.log();
                 }
             });
-            super.onSetup();
+            super.initForm();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

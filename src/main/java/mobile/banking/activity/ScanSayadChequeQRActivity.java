@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import support.CipherParameters;
+import org.bouncycastle.crypto.CipherParameters;
 import support.ClassResolver;
 import support.ErrorLogger;
 import support.IntegrityReport;

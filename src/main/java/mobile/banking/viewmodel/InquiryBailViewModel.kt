@@ -15,11 +15,14 @@ import java.net.SocketTimeoutException
 import mob.banking.android.R
 import support.BaseViewModel
 import javax.inject.Inject
-import support.InquiryBailEntity
-import support.InquiryBailRequest
+import support.BailResponse as InquiryBailEntity
+import support.BailRequestModel as InquiryBailRequest
 import support.InquiryRepository
 import support.NetworkException
 import o.NoOpLogger
+import o.body
+import o.errorBody
+import o.response
 import support.Resource
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -76,7 +79,7 @@ class InquiryBailViewModel @Inject constructor(
                 val body =
                     inputString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 // 4. Api call
-                val response = repository.api.getInquiryBail(repository.token(), body)
+                val response = repository.apiService.getInquiryBail(repository.token(), body)
 
 
                 withContext(Dispatchers.Main) {

@@ -114,7 +114,7 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
             // paths set isLoading back to false.
             IResultCallback callback = new IResultCallback() {
                 @Override
-                public final void onFailed(Object result) {
+                public final void onFailure(Object result) {
                     String message = (String) result;
                     try {
                         inquiryError.postValue(message);

@@ -3,7 +3,7 @@ package mobile.banking.viewmodel;
 import android.app.Application;
 
 import o.CardKeyDataSource;
-import common.Inject;
+import javax.inject.Inject;
 import o.SayadChequeRegisterReport;
 
 /**

@@ -3,8 +3,8 @@ package mobile.banking.viewmodel;
 import android.app.Application;
 
 import o.AppServiceDelegate;
-import common.Inject;
-import common.SayadChequeTransferReport;
+import javax.inject.Inject;
+import o.SayadChequeTransferReport;
 
 /**
  * Report view model for cheque transfers. The injected data source is handed to the base report

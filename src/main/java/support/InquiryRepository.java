@@ -1,8 +1,13 @@
-package o;
+package support;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 import mobile.banking.rest.service.apiService.PostLoginApiService;
+import o.AppDispatchers;
+import o.BaseServiceHolder;
 
-public final class PostLoginServiceHolder extends BaseServiceHolder {
+public final class InquiryRepository extends BaseServiceHolder {
 
     @Override
     public final AppDispatchers getServiceType() {
@@ -10,10 +15,10 @@ public final class PostLoginServiceHolder extends BaseServiceHolder {
     }
 
     @Inject
-    public PostLoginServiceHolder(PostLoginApiService apiService) {
+    public InquiryRepository(PostLoginApiService apiService) {
     	super();
 		// Construction fails at once when injection supplies null.
-		RuntimeChecks.checkParameterNotNull(apiService, "");
+		Intrinsics.checkNotNullParameter(apiService, "");
 		this.apiService = apiService;
 	}
 
