@@ -11,7 +11,7 @@ public final class DepositRequest extends BaseServiceHolder {
     }
 
     @Override
-    public final IoDispatcher getServiceType() {
-        return IoDispatcher.depositService;
+    public final AppDispatchers getServiceType() {
+        return AppDispatchers.depositService;
     }
 }

@@ -259,6 +259,10 @@ object NoOpLogger {
     @JvmStatic
     fun reportError(tag: String?, message: String?) {}
 
+    /** The logger for a class (this same object). */
+    @JvmStatic
+    fun forClass(type: Class<*>): NoOpLogger = this
+
     @JvmStatic
     fun reportFailure() {}
 

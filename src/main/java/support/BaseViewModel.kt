@@ -46,16 +46,16 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /** Posts an ERROR resource made from the failed response's error body. */
-    fun <T> handleErrorResponse(response: Response<*>, liveData: MutableLiveData<Resource<T>>) {
+    fun <T> handleErrorResponse(response: Response<*>, liveData: MutableLiveData<in Resource<T>>) {
         liveData.postValue(Resource(parseErrorResponse(response.errorBody())))
     }
 
     /** The name the request view models use for handleErrorResponse. */
-    fun <T> handleError(response: Response<*>, liveData: MutableLiveData<Resource<T>>) =
+    fun <T> handleError(response: Response<*>, liveData: MutableLiveData<in Resource<T>>) =
         handleErrorResponse(response, liveData)
 
     /** Posts SUCCESS with the body of a successful response, else the ERROR of its error body. */
-    fun <T> handleResponse(liveData: MutableLiveData<Resource<T>>, response: Response<T>) {
+    fun <T> handleResponse(liveData: MutableLiveData<in Resource<T>>, response: Response<out T>) {
         if (response.isSuccessful) {
             liveData.postValue(Resource(Resource.Status.SUCCESS, response.body(), null))
         } else {
@@ -64,7 +64,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /** Posts LOADING, then runs the request on the IO dispatcher (failures go to exceptionHandler). */
-    fun <T> launchApi(liveData: MutableLiveData<Resource<T>>, block: suspend CoroutineScope.() -> Unit): Job {
+    fun <T> launchApi(liveData: MutableLiveData<in Resource<T>>, block: suspend CoroutineScope.() -> Unit): Job {
         liveData.postValue(Resource(Resource.Status.LOADING, null, null))
         return viewModelScope.launch(exceptionHandler + Dispatchers.IO, block = block)
     }
@@ -73,7 +73,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun getErrorMessage(body: ResponseBody?): ErrorResponseMessage = parseErrorResponse(body)
 
     /** handleResponse with the response first (the order some view models use). */
-    fun <T> postResult(liveData: MutableLiveData<Resource<T>>, response: Response<T>) =
+    fun <T> postResult(liveData: MutableLiveData<in Resource<T>>, response: Response<out T>) =
         handleResponse(liveData, response)
 
     /** Posts SUCCESS with the body of a successful response, else the server's error from its error body. */

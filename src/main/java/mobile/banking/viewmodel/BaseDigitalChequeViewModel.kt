@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkRespo
 import common.BaseViewModel
 import common.ChequeMediaType
 import common.ChequeStatusType
-import common.DigitalChequeService
+import o.DepositRequest as DigitalChequeService
 import support.Resource
 import common.SingleLiveEvent
 
@@ -35,13 +35,13 @@ open class BaseDigitalChequeViewModel(
         // When validation fails, only errorMessage is posted. No request is made and searchResult
         // is not updated.
         if (validateSayadNumber(sayadNumber)) {
-            launchRequest(searchResult) {
+            launchApi(searchResult) {
                 val entity = AdvancedDigitalChequeSearchNetworkEntity().apply {
                     // The qualified this is needed because inside apply a bare sayadNumber names
                     // the entity's own property, which would assign it to itself.
                     sayadNumber = this@BaseDigitalChequeViewModel.sayadNumber
                 }
-                val response = financialService.api.digitalChequeAdvancedSearch(financialService.headers(), entity)
+                val response = financialService.apiService.digitalChequeAdvancedSearch(financialService.headers(), entity)
                 postResponse(searchResult, response)
             }
         }
@@ -49,13 +49,13 @@ open class BaseDigitalChequeViewModel(
 
     // Searches digital cheques that are in the ready state
     fun searchReadyDigitalCheques(searchValue: String) {
-        launchRequest(searchResult) {
+        launchApi(searchResult) {
             // Unlike searchBySayadNumber, searchValue is sent with no empty or length check.
             val entity = AdvancedDigitalChequeSearchNetworkEntity(
                 null, null, null, searchValue, null, null,
                 ChequeMediaType.Digital.code, ChequeStatusType.Ready.code, false
             )
-            val response = financialService.api.digitalChequeAdvancedSearch(financialService.headers(), entity)
+            val response = financialService.apiService.digitalChequeAdvancedSearch(financialService.headers(), entity)
             postResponse(searchResult, response)
         }
     }

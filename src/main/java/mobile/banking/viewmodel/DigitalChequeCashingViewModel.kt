@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
 import o.CashingDigitalChequeNetworkResponseEntity
 import o.ChequeCodeParser
-import o.ChequeRepository
+import o.DepositRequest as ChequeRepository
 import o.DateNormalizer
 import o.DateUtils
 import o.DigitalChequeRepository
@@ -73,7 +73,7 @@ class DigitalChequeCashingViewModel @Inject constructor(
         // The request is launched only when the validator returns null or empty. The !! below
         // assumes that passing validation implies a non-null ID.
         if (sayadError.isNullOrEmpty()) {
-            launchRequest(inquiryCashingStatus) {
+            launchApi(inquiryCashingStatus) {
                 val headers = repository.headers()
                 val body = linkedMapOf<String, String?>("sayadId" to sayadID!!).asFormRequestBody()
                 val response = repository.api.inquiryCashingStatus(headers, body)

@@ -14,13 +14,13 @@ import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity
 import mobile.banking.rest.entity.sayyad.SayadReceiversIdModel
 import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryRequestEntity
 import mobile.banking.rest.entity.sayyad.SayadReceiversInquiryResponseModel
-import common.ApiConfig
-import common.ChequeRepository
+import o.DigitalChequeIssueRepository as ApiConfig
+import o.DepositRequest as ChequeRepository
 import o.DateUtils2
 import common.RequestBodyFactory
 import support.Resource
 import common.ReceiverValidator
-import common.ResultLiveData
+import common.SingleLiveEvent as ResultLiveData
 import common.StringValidator
 
 /**
@@ -156,18 +156,18 @@ class DigitalChequeIssueViewModel @Inject constructor(
             sayadId = entityLiveData.value?.sayadId,
             receivers = receiverEntryList,
         )
-        launchRequest(sayadReceivers) {
+        launchApi(sayadReceivers) {
             // Gives up on the inquiry after 10 000 ms (10 seconds) by throwing
             // TimeoutCancellationException inside the launchRequest block.
             withTimeout(10000L) {
-                val result = config.api.receiversInquiry(config.token(), request)
+                val result = config.apiService.receiversInquiry(config.token(), request)
                 sayadReceivers.postResource(result)
             }
         }
     }
 
     fun loadBeneficiaries() {
-        launchRequest(beneficiariesResult) {
+        launchApi(beneficiariesResult) {
             val deposit = getRequestEntity().depositNumber
             // A missing deposit is reported as an ERROR Resource on beneficiariesResult rather
             // than through errorMessage, and no request is sent.
@@ -179,11 +179,11 @@ class DigitalChequeIssueViewModel @Inject constructor(
                         message = getApplication<Application>().getString(R.string.empty_deposit),
                     ),
                 )
-                return@launchRequest
+                return@launchApi
             }
             val requestBodyBeneficiaries =
                 RequestBodyFactory.create(linkedMapOf("depositNumber" to deposit))
-            val result = config.api.depositInquiryBeneficiaries(
+            val result = config.apiService.depositInquiryBeneficiaries(
                 config.token(),
                 requestBodyBeneficiaries,
             )
@@ -192,7 +192,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
     }
 
     fun submitIssue() {
-        launchRequest(issueResult) {
+        launchApi(issueResult) {
             // No validation runs here; the entity is sent as it stands.
             val result = config.issueCheque(getRequestEntity())
             issueResult.postResource(result)

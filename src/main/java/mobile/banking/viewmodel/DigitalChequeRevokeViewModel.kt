@@ -14,12 +14,12 @@ import mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity
 import mobile.banking.rest.entity.chakad.RevokingStatusResponseEntity
 
 import o.ChequeRepository
-import o.ErrorLogger
+import common.ErrorLogger
 import o.NoOpLogger
-import o.ResultHolder
+import common.SingleLiveEvent as ResultHolder
 import support.Resource
 import o.RevokeAction
-import o.SessionStore
+import o.DepositRequest as SessionStore
 
 class DigitalChequeRevokeViewModel @Inject constructor(
     application: Application,
@@ -49,7 +49,7 @@ class DigitalChequeRevokeViewModel @Inject constructor(
         try {
             when (action) {
                 RevokeAction.WithSayadId -> run {
-                    launchRequest(revokingStatusResult) {
+                    launchApi(revokingStatusResult) {
                         val response =
                             repository.service.requestRevokingStatus(
                                 repository.headers(),
@@ -72,7 +72,7 @@ class DigitalChequeRevokeViewModel @Inject constructor(
                         postRevokeByRequestId()
                     }
 
-                    launchRequest(revokingStatusResult) {
+                    launchApi(revokingStatusResult) {
                         val response =
                             repository.service.requestRevokingStatus(
                                 repository.headers(),
@@ -92,7 +92,7 @@ class DigitalChequeRevokeViewModel @Inject constructor(
     }
 
     fun revokeCheque() {
-        launchRequest(revokeChequeResult) {
+        launchApi(revokeChequeResult) {
             val response =
                 repository.service.requestRevokeChequeService(
                     repository.headers(),
@@ -174,7 +174,7 @@ class DigitalChequeRevokeViewModel @Inject constructor(
 
         // A null Sayad ID returns false without calling postRevokeCheque.
         return if (sayadId != null) {
-            postRevokeCheque(
+            validateSayadNumber(
                 sayadId
             )
         } else false
@@ -198,7 +198,7 @@ class DigitalChequeRevokeViewModel @Inject constructor(
             // the Sayad ID; a filled reference number is not considered here.
             currentRevokingStatusRequest().isCheckedSayadId -> {
                 // Check if the sayadId is present based on the user's selection
-                validInput = postRevokeCheque(currentRevokingStatusRequest().sayadId)
+                validInput = validateSayadNumber(currentRevokingStatusRequest().sayadId)
             }
             else -> {
                 // If sayadId is not being checked, validate the requestId
