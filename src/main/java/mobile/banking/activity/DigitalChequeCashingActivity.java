@@ -40,7 +40,7 @@ import mob.banking.android.R;
 
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
 
-import o.ActionMenuItemView$PopupCallback;
+import kotlin.Function;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -210,7 +210,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
     }
 
     @Override
-    protected final boolean isEnabledByDefault() {
+    public final boolean hasActionButton() {
         return false;
     }
 
@@ -521,8 +521,8 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         }
 
         @Override
-        public final ActionMenuItemView$PopupCallback<?> getFunctionDelegate() {
-            return (ActionMenuItemView$PopupCallback) callback;
+        public final Function<?> getFunctionDelegate() {
+            return (Function) callback;
         }
 
         @Override

@@ -21,7 +21,7 @@ import common.RequestBodyFactory
 import support.Resource
 import common.ReceiverValidator
 import common.SingleLiveEvent as ResultLiveData
-import common.StringValidator
+import o.UiUtils as StringValidator
 
 /**
  * ViewModel of the digital cheque issue flow.
@@ -161,7 +161,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
             // TimeoutCancellationException inside the launchRequest block.
             withTimeout(10000L) {
                 val result = config.apiService.receiversInquiry(config.token(), request)
-                sayadReceivers.postResource(result)
+                postResult(sayadReceivers, result)
             }
         }
     }
@@ -187,15 +187,15 @@ class DigitalChequeIssueViewModel @Inject constructor(
                 config.token(),
                 requestBodyBeneficiaries,
             )
-            beneficiariesResult.postResource(result)
+            postResult(beneficiariesResult, result)
         }
     }
 
     fun submitIssue() {
         launchApi(issueResult) {
             // No validation runs here; the entity is sent as it stands.
-            val result = config.issueCheque(getRequestEntity())
-            issueResult.postResource(result)
+            val result = config.saveIssue(getRequestEntity())
+            postResult(issueResult, result)
         }
     }
 }
