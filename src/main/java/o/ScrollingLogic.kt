@@ -4,8 +4,8 @@ import mobile.banking.rest.entity.sayyad.CustomerInfoResponseModel
 
 class ScrollingLogic : BaseRequest() {
 
-    override fun getEndPoint(): String {
-        return "${super.getEndPoint()}/pichak/getCustomerInfo"
+    override fun getUrl(): String {
+        return "${super.getUrl()}/pichak/getCustomerInfo"
     }
 
     /**
@@ -19,7 +19,7 @@ class ScrollingLogic : BaseRequest() {
             listener?.onSuccess(customer)
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            NoOpLogger.log()
         }
     }
 }

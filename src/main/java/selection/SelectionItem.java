@@ -27,4 +27,16 @@ public class SelectionItem {
     public String toString() {
         return text;
     }
+
+    // ---- P2p10 (ReportMainActivity's menu, ReportSayadActivity): a second text and the row's background ----
+    /** A second text under the title ("" for none). */
+    public String description;
+    /** The background of the row (0: the list's own; the menus set the top and bottom corners). */
+    public int backgroundResId;
+
+    public SelectionItem(int id, String text, String description, int icon, int backgroundResId, Object value) {
+        this(id, text, icon, value);
+        this.description = description;
+        this.backgroundResId = backgroundResId;
+    }
 }

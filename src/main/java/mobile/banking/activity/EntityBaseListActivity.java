@@ -22,13 +22,13 @@ public abstract class EntityBaseListActivity extends SuperCardDepositShebaSelect
     //region Setup
 
     @Override
-    public void updateSyncTrayVisibility() {
+    public void refreshList() {
         try {
-            super.updateSyncTrayVisibility();
+            super.refreshList();
             // The tray shows only when the list has entries and sync is neither disabled nor
             // unavailable. The null check must come before size().
             syncTray.setVisibility(
-                    entityList == null || entityList.size() == 0
+                    pendingItems == null || pendingItems.size() == 0
                             || AppState.syncDisabled || AppUtil.isSyncUnavailable() ? View.GONE : View.VISIBLE);
         } catch (Exception ex) {
             ex.getMessage();

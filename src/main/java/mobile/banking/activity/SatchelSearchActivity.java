@@ -43,7 +43,8 @@ import common.MismatchReport;
 import common.ReflectionCache;
 import entity.TransactionRecord;
 import common.SatchelRequest;
-import common.SearchRecorder;
+import entity.ConfigManager;
+import state.AppState;
 import service.TransactionService;
 import common.SpinnerItem;
 import service.ServiceLocator;
@@ -438,11 +439,11 @@ public class SatchelSearchActivity extends TransactionActivity {
             } else {
                 if (filterGroup.getCheckedRadioButtonId() == R.id.radio_satchel_by_advance) {
                     boolean potentialError = false;
-                    if ("1".equals(DepositRegistry.activeFlag)) {
+                    if ("1".equals(AppState.loginType)) {
                         potentialError = true;
                     }
                     if (potentialError == true) ErrorLogger.enable(); else ErrorLogger.disable();
-                    SearchRecorder.record(potentialError);
+                    ConfigManager.load(potentialError);
                 }
                 return super.validateInput();
             }

@@ -36,6 +36,7 @@ import model.CardInfo;
 import model.CardManager;
 import sheet.ServiceSheet;
 import state.AppState;
+import core.AppSessionManager;
 import enums.ChangePinType;
 import support.InvoiceType;
 import o.CardOperation;
@@ -542,7 +543,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                 // shows the progress itself, so the request is told not to show
                                 // its own. Otherwise the current activity is assumed to be
                                 // CardListNewActivity.
-                                if (AppState.otpCards == null || AppState.otpCards.size() == 0) {
+                                if (AppSessionManager.getOtpCards() == null || AppSessionManager.getOtpCards().size() == 0) {
                                     AppUtil.showProgress();
                                     new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
@@ -554,7 +555,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                     ((CardListNewActivity) GeneralActivity.currentActivity).requestOtpForCard();
                                 }
                             } else {
-                                if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
+                                if (AppState.cards == null || AppState.cards.size() == 0) {
                                     AppUtil.showProgress();
                                     new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
@@ -579,7 +580,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                     case ChangeMainAccountOfCard:
                         // Same pattern: fetch the card list first when none is cached, otherwise
                         // refresh this card on the UI thread of the card list activity.
-                        if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
+                        if (AppState.cards == null || AppState.cards.size() == 0) {
                             Objects.requireNonNull(CardManager.getInstance(AppUtil.isCardLogin()));
                             new CardListRequest(CardOperation.ChangeMainAccountOfCard, selectedCard.cardNumber) {
 
@@ -771,7 +772,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         }
                     });
                     String message = GeneralActivity.currentActivity.getResources().getString(R.string.account_Alert4);
-                    MessageBoxController.DialogParams params = dialog.params;
+                    AlertDialog2.Params params = dialog.params;
                     params.message = message;
                     params.hasMessage = true;
                     dialog.show();

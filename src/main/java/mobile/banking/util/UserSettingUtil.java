@@ -56,7 +56,7 @@ public class UserSettingUtil {
                                 // unchanged. If that value was empty too, the next call asks the
                                 // service again.
                                 if (StringUtil.isNotEmpty(customerInfoResponseModel.getIdentificationNumber())) {
-                                    String str = FormatUtils.encode(customerInfoResponseModel.getIdentificationNumber(), SessionData.encryptionKey);
+                                    String str = o.CipherUtil.encryptWithHexKey(customerInfoResponseModel.getIdentificationNumber(), SessionData.encryptionKey);
                                     ConfigManager.getInstance(false).identificationNumber = str;
                                 }
                                 // Both fields are saved together before the caller is notified.

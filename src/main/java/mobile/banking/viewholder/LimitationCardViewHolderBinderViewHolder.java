@@ -9,7 +9,7 @@ import mob.banking.android.R;
 
 import o.UiUtils;
 import common.BindingViewHolder;
-import o.LimitationTypes;
+import common.TransactionTypes;
 import o.NoOpLogger;
 import support.LimitationCardItem;
 import o.LimitationCardItemBinding;
@@ -54,14 +54,14 @@ public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder 
                 binding.amountRow.value.setText("حداکثر"+ UiUtils.formatNumber(transactionLimitationModel.amount)+" "+transactionLimitationModel.amountUnit);
                 // Period, operation types and terminals are numeric strings. A non-numeric value
                 // throws, the exception is caught below, and the later fields stay unset.
-                binding.periodRow.value.setText(LimitationTypes.Period.fromInteger(Integer.parseInt(transactionLimitationModel.period)).getName(context));
+                binding.periodRow.value.setText(TransactionTypes.Period.fromInteger(Integer.parseInt(transactionLimitationModel.period)).getName(context));
 
                 String mStr="";
                 // Names are appended with no separator, and the text is replaced on each pass, so
                 // the last pass shows the full list. An empty list leaves the field's previous
                 // text.
                 for (String mTransactionLimitationScopeValue : transactionLimitationModel.operationTypes) {
-                    mStr += LimitationTypes.OperationType.fromInteger(Integer.parseInt(mTransactionLimitationScopeValue)).getName(context);
+                    mStr += TransactionTypes.CardTransactionType.fromInteger(Integer.parseInt(mTransactionLimitationScopeValue)).getName(context);
                     binding.operationTypeRow.value.setText(mStr);
                 }
 
@@ -71,9 +71,9 @@ public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder 
                 // terminals give name1 + "، " + name2, and one terminal gets no separator.
                 for (int i = 0; i < transactionLimitationModel.terminals.length; i++) {
                     if (transactionLimitationModel.terminals.length != 1 && i != transactionLimitationModel.terminals.length - 1)
-                        mStr2 += LimitationTypes.Terminal.fromInteger(Integer.parseInt(transactionLimitationModel.terminals[i])).getName(context) + "، ";
+                        mStr2 += TransactionTypes.Channel.fromInteger(Integer.parseInt(transactionLimitationModel.terminals[i])).getName(context) + "، ";
                     else
-                        mStr2 += LimitationTypes.Terminal.fromInteger(Integer.parseInt(transactionLimitationModel.terminals[i])).getName(context);
+                        mStr2 += TransactionTypes.Channel.fromInteger(Integer.parseInt(transactionLimitationModel.terminals[i])).getName(context);
                 }
 
                 binding.terminalRow.value.setText(mStr2);
