@@ -115,7 +115,8 @@ public abstract class TransactionActivity extends GeneralActivity {
      * and sends the request off the UI thread.
      */
     public void startTransactionThread() {
-        showProgressDialog();
+        if (shouldShowProgress())
+            showProgressDialog();
 
         Thread transactionThread = new Thread(new TransactionTask(this));
         transactionThread.start();
@@ -326,6 +327,11 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
+    /** False for a request sent behind a progress that its caller shows (or with none): it shows no dialog of its own. */
+    public boolean shouldShowProgress() {
+        return true;
+    }
+
     public void showProgressDialog() {
         if (shouldShowProgress())
             currentActivity.showDialog(0);
@@ -399,5 +405,18 @@ public abstract class TransactionActivity extends GeneralActivity {
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    // ---- P7b: hooks that the card screens override (CardTransactionActivity, MCIBillRequest); no work in the base ----
+    /** Clears the screen's request state (the card screens' hook). */
+    protected void clearState() {
+    }
+
+    /** Resets what a subclass keeps beside the form (the card screens' hook). */
+    protected void resetExtraState() {
+    }
+
+    /** Releases what the screen holds once it is destroyed (CardTransactionActivity.onDestroy calls it). */
+    protected void cleanUp() {
     }
 }
