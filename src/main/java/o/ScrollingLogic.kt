@@ -15,7 +15,7 @@ class ScrollingLogic : BaseRequest() {
     override fun onResponse(result: String) {
         try {
             val customer =
-                JsonSerializer.fromJson(result, CustomerInfoResponseModel::class.java)
+                JsonSerializer.fromJson<CustomerInfoResponseModel>(result, CustomerInfoResponseModel::class.java)
             listener?.onSuccess(customer)
         } catch (e: Exception) {
             e.message

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChangePinBinding
-import entity.Card
+import support.ActivityChangePinBinding
+import model.CardInfo
 import enums.ChangePinType
 import mob.banking.android.pasargad.R
 import mobile.banking.util.AppUtil
@@ -13,13 +13,13 @@ import mobile.banking.util.AppUtil
 @AndroidEntryPoint
 class ChangePinActivity : GeneralActivity() {
 
-    lateinit var binding: ChangePinBinding
+    lateinit var binding: ActivityChangePinBinding
 
     /**
      * SecondPin is used when the intent carries no type.
      */
     var changePinType: ChangePinType = ChangePinType.SecondPin
-    var card: Card? = null
+    var card: CardInfo? = null
 
     override fun hasActionButton(): Boolean = false
 
@@ -37,7 +37,7 @@ class ChangePinActivity : GeneralActivity() {
                 changePinType = extra.getSerializable("keyChangePinType") as ChangePinType
             }
             if (extra.containsKey("card")) {
-                card = extra["card"] as Card
+                card = extra["card"] as CardInfo
             }
         }
 
@@ -59,8 +59,8 @@ class ChangePinActivity : GeneralActivity() {
         // The start destination is set before setGraph, because the graph is applied when it is
         // set.
         graph.setStartDestination(startDest)
-        navController.setGraph(graph)
+        navController.graph = graph
 
-        binding.root.let { AppUtil.setViewGroupStyle(it as ViewGroup) }
+        binding.root.let { AppUtil.applyFonts(it as ViewGroup) }
     }
 }

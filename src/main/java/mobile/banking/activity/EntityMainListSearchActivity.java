@@ -219,7 +219,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
             if (!isCard) {
                 if (shebaCache == null || shebaCache.size() == 0) shebaCache = BankDepositHelper.getEntries();
             }
-            if (loanCache == null || loanCache.size() == 0) loanCache = SplitCodeHelper.loadLoans();
+            if (loanCache == null || loanCache.size() == 0) loanCache = SplitCodeHelper.loadEntries();
 
             if (cardCache != null) {
                 for (int i = 0; i < cardCache.size(); i++) {
@@ -433,7 +433,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                         try {
                                             Loan loan = (Loan) item.data;
                                             AppSessionManager.deleteLoan(loan);
-                                            loanCache = SplitCodeHelper.loadLoans();
+                                            loanCache = SplitCodeHelper.loadEntries();
                                             refreshList();
                                         } catch (Exception e) {
                                             e.getMessage();
