@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     @Override
     protected final void onPasswordSaved() {
         super.onPasswordSaved();
-        GeneralActivity.lastActivity.finish();
+        GeneralActivity.previousActivity.finish();
     }
 
     @Override

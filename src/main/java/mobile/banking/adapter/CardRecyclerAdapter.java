@@ -36,7 +36,6 @@ import model.CardInfo;
 import model.CardManager;
 import sheet.ServiceSheet;
 import state.AppState;
-import core.AppSessionManager;
 import enums.ChangePinType;
 import support.InvoiceType;
 import o.CardOperation;
@@ -543,7 +542,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                 // shows the progress itself, so the request is told not to show
                                 // its own. Otherwise the current activity is assumed to be
                                 // CardListNewActivity.
-                                if (AppSessionManager.getOtpCards() == null || AppSessionManager.getOtpCards().size() == 0) {
+                                if (AppState.otpCards == null || AppState.otpCards.size() == 0) {
                                     AppUtil.showProgress();
                                     new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
@@ -555,7 +554,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                                     ((CardListNewActivity) GeneralActivity.currentActivity).requestOtpForCard();
                                 }
                             } else {
-                                if (AppState.cards == null || AppState.cards.size() == 0) {
+                                if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
                                     AppUtil.showProgress();
                                     new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog) {
                                         @Override
@@ -580,7 +579,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                     case ChangeMainAccountOfCard:
                         // Same pattern: fetch the card list first when none is cached, otherwise
                         // refresh this card on the UI thread of the card list activity.
-                        if (AppState.cards == null || AppState.cards.size() == 0) {
+                        if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
                             Objects.requireNonNull(CardManager.getInstance(AppUtil.isCardLogin()));
                             new CardListRequest(CardOperation.ChangeMainAccountOfCard, selectedCard.cardNumber) {
 
