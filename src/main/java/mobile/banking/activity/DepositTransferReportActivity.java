@@ -38,6 +38,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
     public boolean digital;
     public boolean sharedOk;
     public boolean satnaFlag;
+    public View watermarkView;
 
     @Override
     public void addMessageRow(LinearLayout reportPanel) {
@@ -222,7 +223,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
     public void onClick(View v) {
         // While registration is pending, the last-state button asks the server again. It uses a
         // pol request or a paya request depending on the transfer type.
-        if (isRegistrationPending() && v == lastStateButton) {
+        if (isRegistrationPending() && v == reportButton) {
             (isPolTransfer() ? new PolStateRequest((AccountType) transaction) : new PayaStateRequest((AccountType) transaction)).send();
         } else {
             super.onClick(v);
@@ -261,8 +262,8 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             super.initHook();
 
             watermarkView = findViewById(R.id.watermarkView);
-            lastStateButton.setText(R.string.report_LastState);
-            AppUtil.setButtonIcons(this, lastStateButton, R.drawable.empty, 0,R.drawable.refresh_white, 0, false);
+            reportButton.setText(R.string.report_LastState);
+            AppUtil.setButtonIcons(this, reportButton, R.drawable.empty, 0,R.drawable.refresh_white, 0, false);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -279,24 +280,24 @@ public class DepositTransferReportActivity extends DepositReportActivity {
         try {
             // Builds the shareable copy of the report. It is added to the container while
             // invisible, so it can be laid out but not seen, and only then filled.
-            inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             if (reportLayout != null)
                 reportLayout.removeAllViewsInLayout();
 
             // Inflated with no parent, so the root's XML layout params are not applied here.
-            reportLayout = (RelativeLayout) inflater.inflate(R.layout.styled_linear_layout_with_watermark, null);
+            reportLayout = (RelativeLayout) layoutInflater.inflate(R.layout.styled_linear_layout_with_watermark, null);
             LinearLayout contentLayout = (LinearLayout) reportLayout.findViewById(com.fennolin.podchat.R.id.contentPanel);
 
             View view = reportLayout.findViewById(R.id.watermarkView);
             applyWatermark(view);
 
             reportLayout.setVisibility(View.INVISIBLE);
-            containerView.addView(reportLayout);
+            sharingPanel.addView(reportLayout);
 
             addExtraViews(contentLayout);
             fillReportPanel(contentLayout);
-            bindRecord(transaction);
+            saveReportImage(transaction);
 
         } catch (Exception e) {
             e.getMessage();
@@ -316,7 +317,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
     }
 
     @Override
-    public void sendSms(String mobileNumber) {
+    public void onReportSelected(String mobileNumber) {
         SMSTransactionRequest request;
         try {
             AccountType transfer = (AccountType) transaction;
@@ -337,7 +338,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             // If reading the flags or date fails, the request is still sent with an empty date.
             sharedOk = ((AccountType) transaction).isShared();
             satnaFlag = ((AccountType) transaction).isSatna();
-            date = transaction.date;
+            date = transaction.getDate("/");
         } catch (Exception e) {
             e.getMessage();
             date = "";
@@ -379,7 +380,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             String destMessage = "";
             String valueDestination = "";
             if (digital) {
-                valueDestination = m5.DateUtil.formatDateValue(transfer.digitalId);
+                valueDestination = m5.DateUtil.normalizeDigits(transfer.digitalId);
                 dest = getString(R.string.transfer_Destination_Digital);
                 destTitle = getString(R.string.transfer_DestDigitalDetail);
                 destMessage = StringUtil.formatForDisplay(transfer.destinationDetail, true);

@@ -52,8 +52,8 @@ public class DepositTransferReportListActivity extends ReportListActivity {
 
 
     @Override
-    protected final ArrayList<ReportEntry> getReportEntries() {
-        return super.getReportEntries();
+    protected final ArrayList<o.ReportListItem> buildListItems() {
+        return super.buildListItems();
     }
 
     @Override

@@ -38,12 +38,12 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     public void onItemSelected(final BranchListItem item) {
         try{
             if (adapter.selectionMode) {
-                addSelection(item);
+                onItemSelectChanged(item);
                 adapter.setSelected(item.selected);
                 // addSelection and adapter.setSelected run before the flag flips, so they see the
                 // value from before the toggle.
                 item.selected = !item.selected;
-                updateSelectionState();
+                onSelectAllState();
                 adapter.notifyDataSetChanged();
             }
             else{
@@ -78,7 +78,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                     }
                 };
                 // Replaces any callback stored by an earlier tap.
-                IFingerPrintServiceCallback.callback = fingerprintCallback;
+                IFingerPrintServiceCallback.instance = fingerprintCallback;
 
                 TransactionType target = TransactionType.TransferSheba;
                 // Without fingerprint support for TransferSheba, onSuccess runs directly with
@@ -108,7 +108,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
         // time is stored.
         String shebas = "delete_shebas_sync";
         String key =  AppState.getUserKey();
-        String result = PrefUtil.getSyncTime(shebas+key);
+        String result = PrefUtil.get(shebas+key);
         if(result == null) return "-- / -- / -- -- : -- : --";
         return result;
     }
@@ -117,13 +117,13 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     public String getInsertDefaultText() {
         String shebas = "insert_shebas_sync";
         String key =  AppState.getUserKey();
-        String result = PrefUtil.getSyncTime(shebas+key);
+        String result = PrefUtil.get(shebas+key);
         if(result == null) return "-- / -- / -- -- : -- : --";
         return result;
     }
 
     @Override
-    public void deleteAllEntities() {
+    public void onBackgroundWork() {
         try {
             Entity[] items = ServiceLocator.getInstance().depositDao.findAll(Deposit2.class, null);
             for (Entity item : items) {
@@ -199,16 +199,16 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    public void confirmDeleteAll() {
+    public void onDeselectAll() {
         showConfirmDialog(
                 getString(R.string.destination_notebook_sheba_delete_alert_all_title),
                 getString(R.string.destination_notebook_sheba_delete_alert),
-                (dialog, which) -> deleteAllTask.execute(new Object()));
+                (dialog, which) -> loadTask.execute(new Object()));
     }
 
     @Override
-    public void confirmDeleteSelected() {
-        String msg = getString(R.string.destination_notebook_delete_selection_alert_first) + " " + selectedItems.size() + " " + getString(R.string.destination_notebook_sheba)+ " " +  getString(R.string.destination_notebook_delete_selection_alert_last);
+    public void onSelectAll() {
+        String msg = getString(R.string.destination_notebook_delete_selection_alert_first) + " " + selectedMap.size() + " " + getString(R.string.destination_notebook_sheba)+ " " +  getString(R.string.destination_notebook_delete_selection_alert_last);
         showConfirmDialog(
                 getString(R.string.destination_notebook_sheba_delete_alert_selection_title),
                 msg,
@@ -217,23 +217,23 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                     if(adapter != null)
                     {
                         try{
-                            if (selectedItems != null) {
+                            if (selectedMap != null) {
                                 // The keys are copied because entries are removed from
-                                // selectedItems inside the loop.
-                                ArrayList<Object> list = new ArrayList<>(selectedItems.keySet());
+                                // selectedMap inside the loop.
+                                ArrayList<Object> list = new ArrayList<>(selectedMap.keySet());
                                 for (int j = 0; j < list.size(); j++) {
-                                    BranchListItem item = selectedItems.get(list.get(j));
+                                    BranchListItem item = selectedMap.get(list.get(j));
                                     Deposit2 deposit = (Deposit2) item.data;
                                     AppState.deleteSheba(deposit,ServiceLocator.getInstance().depositDao);
                                     items.remove(item);
-                                    selectedItems.remove(list.get(j));
+                                    selectedMap.remove(list.get(j));
                                     adapter.notifyDataSetChanged();
                                 }
                                 // Selection mode ends only after every selected item has been
                                 // processed.
                                 adapter.selectionMode = false;
-                                clearSelectionMode();
-                                notifyEntitiesChanged();
+                                showNormalState();
+                                onItemMoved();
                             }
                         }catch (Exception e){
                             e.getMessage();

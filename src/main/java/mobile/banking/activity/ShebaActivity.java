@@ -36,7 +36,7 @@ import mobile.banking.view.MonitoringEditText;
 import common.DecryptState;
 import common.DepositCache;
 import entity.Deposit2;
-import o.DepositPrefs;
+import common.DatabaseManager;
 import o.DepositStore;
 import o.NoOpLogger;
 import o.ReflectionGuard;
@@ -247,10 +247,10 @@ public class ShebaActivity extends GeneralActivity implements ClipCommandListene
 
             if (saveCheckBox.isChecked()) {
                 DepositStore.stamp(deposit);
-                if (DepositPrefs.instance == null) {
-                    DepositPrefs.instance = new DepositPrefs();
+                if (DatabaseManager.instance == null) {
+                    DatabaseManager.instance = new DatabaseManager();
                 }
-                DepositStore.sync(oldDeposit, DepositPrefs.instance.saveEnabled);
+                DepositStore.sync(oldDeposit, DatabaseManager.instance.shebaTable);
             }
 
             savedDeposit = deposit;

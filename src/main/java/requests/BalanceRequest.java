@@ -1,0 +1,21 @@
+package requests;
+
+import message.TransactionRequest;
+
+/**
+ * Written for the build from its caller (BalanceActivity.createRequest, the card balance inquiry): the
+ * transaction-channel request of a card's balance; the kind that the screen gives (0 there) goes out after
+ * the common fields.
+ */
+public class BalanceRequest extends TransactionRequest {
+    public final int kind;
+
+    public BalanceRequest(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    protected String tail() {
+        return super.tail() + "#" + kind;
+    }
+}
