@@ -16,6 +16,6 @@ public final class ActivityNavigateClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity.navigateNext();
+        this.activity.onAddCardClick();
     }
 }

@@ -263,7 +263,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
 
             watermarkView = findViewById(R.id.watermarkView);
             reportButton.setText(R.string.report_LastState);
-            AppUtil.setButtonIcons(this, reportButton, R.drawable.empty, 0,R.drawable.refresh_white, 0, false);
+            o.UiUtils.setButtonDrawables(this, reportButton, R.drawable.empty, R.drawable.refresh_white);
         } catch (Exception e) {
             e.getMessage();
         }

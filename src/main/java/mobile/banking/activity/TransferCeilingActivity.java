@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import adapter.CeilingAdapter;
-import databinding.TransferCeilingBinding;
+import recycler.CeilingAdapter;
+import o.InstallmentListBinding;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
@@ -28,7 +28,7 @@ import mobile.banking.util.StringUtil;
 public class TransferCeilingActivity extends GeneralActivity {
 
     public ArrayList<CeilingTransferRuleResponseModel> ceilingRules = new ArrayList<>();
-    public TransferCeilingBinding binding;
+    public InstallmentListBinding binding;
     public LayoutEmptyView emptyView;
     public CeilingAdapter adapter;
     public TransferCeilingViewModel viewModel;

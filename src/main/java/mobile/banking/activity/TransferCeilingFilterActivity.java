@@ -151,7 +151,7 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
 
                     builder.params.title = builder.params.context
                             .getText(R.string.ceiling_status_select);
-                    builder.params.itemLayout = R.layout.view_simple_row;
+                    builder.params.itemLayoutId = R.layout.view_simple_row;
                     MessageBox.Builder itemsBuilder = builder.setItems(items, new DialogInterface.OnClickListener() {
                               @Override
                               public void onClick(DialogInterface dialog, int which) {
@@ -159,9 +159,9 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
                                   cardNameView.setText(items.get(which).title);
                               }
                           });
-                    itemsBuilder.params.negativeButtonText = itemsBuilder.params
+                    itemsBuilder.params.negativeText = itemsBuilder.params
                             .context.getText(R.string.cmd_Cancel);
-                    itemsBuilder.params.negativeButtonListener = null;
+                    itemsBuilder.params.negativeListener = null;
                     itemsBuilder.params.cancelable = true;
                     builder.show();
 

@@ -34,11 +34,11 @@ import mobile.banking.view.LayoutEmptyView;
 import mobile.banking.viewholder.TransferCeilingOfflineViewHolder;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
 
-import core.BaseRecyclerAdapter;
+import recycler.CeilingAdapter;
 import core.ClassResolver;
 import m5.DateUtil;
 import core.IndexHolder;
-import o.InstallmentListBindingBase;
+import o.InstallmentListBinding;
 import core.IntegrityReport;
 import o.MessageBox;
 import o.NoOpLogger;
@@ -47,10 +47,10 @@ import o.PhoneValidator;
 public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
 
 
-    InstallmentListBindingBase binding;
+    InstallmentListBinding binding;
     TransferCeilingViewModel viewModel;
     ArrayList<CeilingTransferRequestModel> requests;
-    BaseRecyclerAdapter adapter;
+    CeilingAdapter adapter;
     LayoutEmptyView emptyView;
 
     int selectedPosition = -1;
@@ -79,7 +79,7 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
             emptyView = binding.emptyView;
             emptyView.showLoading();
 
-            adapter = new BaseRecyclerAdapter(currentActivity, requests, TransferCeilingOfflineViewHolder.class, new BaseRecyclerAdapter.OnItemClickListener() {
+            adapter = new CeilingAdapter(currentActivity, requests, TransferCeilingOfflineViewHolder.class, new CeilingAdapter.CeilingClickListener() {
                 @Override
                 public void onItemClick(View view, int pos) {
                     try {
@@ -106,9 +106,9 @@ public class TransferCeilingOfflineRequestsActivity extends GeneralActivity {
                                     }
                                 };
 
-                                builder.params.positiveButtonText = builder.params.context.getText(R.string.cmd_Ok);
+                                builder.params.positiveText = builder.params.context.getText(R.string.cmd_Ok);
                                 builder.params.positiveListener = onConfirm;
-                                builder.params.negativeButtonText = builder.params.context.getText(R.string.cmd_Cancel);
+                                builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel);
                                 builder.params.negativeListener = null;
                                 builder.show();
                             } catch (Exception e) {

@@ -166,8 +166,8 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
                         transferResultDialogBuilder.params.message = transferResultDialogBuilder.params.context.getText(R.string.ceiling_success_update);
 
                         TransferCeilingRequestConfirmActivity$1 confirmListener = new TransferCeilingRequestConfirmActivity$1(TransferActivity2);
-                        transferResultDialogBuilder.params.positiveButtonText = "";
-                        transferResultDialogBuilder.params.positiveButtonListener = confirmListener;
+                        transferResultDialogBuilder.params.positiveText = "";
+                        transferResultDialogBuilder.params.positiveListener = confirmListener;
                         transferResultDialogBuilder.params.cancelable = false;
                         transferResultDialogBuilder.show();
                     } catch (Exception e) {

@@ -283,11 +283,11 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
             alertDialog.params.title = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_title);
             alertDialog.params.message = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_message);
             ConfirmClickListener confirmListener = new ConfirmClickListener(activity);
-            alertDialog.params.positiveButtonText = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_button);
-            alertDialog.params.positiveButtonListener = confirmListener;
+            alertDialog.params.positiveText = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_button);
+            alertDialog.params.positiveListener = confirmListener;
             CancelClickListener cancelListener = new CancelClickListener(activity);
-            alertDialog.params.negativeButtonText = "";
-            alertDialog.params.negativeButtonListener = cancelListener;
+            alertDialog.params.negativeText = "";
+            alertDialog.params.negativeListener = cancelListener;
             alertDialog.params.cancelable = false;
             alertDialog.show();
         } catch (Exception e) {

@@ -54,7 +54,7 @@ public class ActiveMBSDevicesRequest extends TransactionWithSubTypeActivity {
             int lastSlot = (stringCipherState.index + 3) % 4;
             stringCipherState.value = (char) ((keyCopy[stringCipherState.index % 4] * 32718 + injectCopy[nextSlot]) % 65535);
             injectCopy[lastSlot] = (char) ((keyCopy[lastSlot] * 32718 + injectCopy[nextSlot]) / 65535);
-            keyCopy[lastSlot] = stringCipherState.value;
+            keyCopy[lastSlot] = (char) stringCipherState.value;
             int position = stringCipherState.index;
             char current = initial[stringCipherState.index];
             result[position] = (char) (int) (keyCopy[lastSlot] ^ current ^ (longKey ^ 0xdb31dd1ea896f7b8L)
