@@ -30,7 +30,7 @@ object ApiServices {
         createRetrofit().create(DigitalApiService::class.java)
     }
 
-    private fun createRetrofit(): RetrofitInstance {
+    private fun createRetrofit(): retrofit2.Retrofit {
         // Connect and read each wait up to 120 seconds, and the interceptor runs on every request.
         val client = OkHttpClient.Builder()
             .addInterceptor(RefreshTokenRetrofitInterceptor())
@@ -38,17 +38,17 @@ object ApiServices {
             .readTimeout(120L, TimeUnit.SECONDS)
             .build()
         val baseUrl = System.getProperty("bank.url", "https://mbanking.example:443/MobileBankingServer/")
-        val builder = RetrofitInstance.Builder()
+        val builder = retrofit2.Retrofit.Builder()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        val retrofitBuilder = builder.baseUrl(HttpUrl.get(baseUrl))
+        val retrofitBuilder = builder.baseUrl(baseUrl)
         // JSON converter and HTTP client are set directly on the builder
-        retrofitBuilder.converterFactories.add(
-            Objects.requireNonNull(JsonConverterFactory(Gson()), "factory == null")
+        retrofitBuilder.addConverterFactory(
+            Objects.requireNonNull(retrofit2.converter.gson.GsonConverterFactory.create(Gson()), "factory == null")
         )
-        retrofitBuilder.callFactory = Objects.requireNonNull(
+        retrofitBuilder.callFactory(Objects.requireNonNull(
             Objects.requireNonNull(client, "client == null"),
             "factory == null"
-        )
+        ))
         return retrofitBuilder.build()
     }
 }

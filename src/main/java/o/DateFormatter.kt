@@ -44,7 +44,7 @@ object DateFormatter {
             // Expects a Persian date as yyyy/MM/dd. Fewer than three parts or a non-numeric part
             // throws, and the call returns "".
             val splittedDate = date.split("/")
-            val cal = PersianCalendar.toGregorian(PersianCalendar(splittedDate[0].toInt(), splittedDate[1].toInt(), splittedDate[2].toInt()))
+            val cal = PersianCalendar.toCalendar(PersianCalendar(splittedDate[0].toInt(), splittedDate[1].toInt(), splittedDate[2].toInt()))
             // A null hour or minute leaves that field as toGregorian produced it.
             hour?.let { cal.set(Calendar.HOUR_OF_DAY, it.toInt()) }
             minute?.let { cal.set(Calendar.MINUTE, it.toInt()) }
@@ -92,7 +92,7 @@ object DateFormatter {
             val gregorianDay = calendar.get(Calendar.DAY_OF_MONTH).toString().padStart(2, '0')
 
             // تبدیل به شمسی
-            val jalaliDateStr = PersianCalendar.format(gregorianYear, gregorianMonth.toInt(), gregorianDay.toInt())
+            val jalaliDateStr = PersianCalendar.toPersianString(gregorianYear, gregorianMonth.toInt(), gregorianDay.toInt())
 
 
             // Time is always HH:mm:ss, zero-padded, read in the default time zone of
@@ -148,7 +148,7 @@ object DateFormatter {
             val date = dateTimeParts[0]
             val dateParts = date.split("/")
             val cal =
-                PersianCalendar.toGregorian(PersianCalendar(dateParts[0].toInt(), dateParts[1].toInt(), dateParts[2].toInt()))
+                PersianCalendar.toCalendar(PersianCalendar(dateParts[0].toInt(), dateParts[1].toInt(), dateParts[2].toInt()))
 
             // Time is applied only when a second space-separated part contains ':'. It must then
             // hold hour, minute and second, or the whole call returns "".

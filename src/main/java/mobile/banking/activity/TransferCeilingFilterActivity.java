@@ -63,7 +63,7 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
     }
 
     @Override
-    protected final void setupLayout() {
+    protected final void initLayout() {
 
         try {
             setContentView(R.layout.activity_ceiling_report_filter);
@@ -201,7 +201,7 @@ public class TransferCeilingFilterActivity extends GeneralActivity{
     }
 
     @Override
-    public final void onSubmit() {
+    public final void onValidationPassed() {
         try {
             Intent listActivity = new Intent(currentActivity,
                     TransferCeilingOfflineRequestsActivity.class);

@@ -83,7 +83,7 @@ public class TransferCeilingOfflineDetailRequestActivity extends SimpleReportAct
 
 
     @Override
-    public boolean hasExtraActions() {
+    public boolean hasActionButton() {
         return false;
     }
 

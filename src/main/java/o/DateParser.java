@@ -1,0 +1,38 @@
+package o;
+
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Written for the build from its caller (o.DateFormatter.toDateTimeString, which turns the server's
+ * date-times into Persian dates): parses an ISO-8601 date-time ("2024-05-01T10:20:30", with an optional
+ * fraction of a second and zone, or a space instead of the 'T', or a date alone) into a Date.
+ */
+public final class DateParser {
+    private static final String[] PATTERNS = {
+            "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS",
+            "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+
+    private DateParser() {
+    }
+
+    public static Date parse(String text) throws ParseException {
+        if (text == null) {
+            throw new ParseException("no date", 0);
+        }
+        String trimmed = text.trim();
+        for (String pattern : PATTERNS) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            format.setLenient(false);
+            ParsePosition position = new ParsePosition(0);
+            Date date = format.parse(trimmed, position);
+            if (date != null && position.getIndex() == trimmed.length()) {
+                return date;
+            }
+        }
+        throw new ParseException("not a date-time: " + text, 0);
+    }
+}
