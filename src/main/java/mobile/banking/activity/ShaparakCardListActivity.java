@@ -36,14 +36,14 @@ import core.WidgetActions;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
 import core.ShaparakCard;
-import core.MessageUtil;
+import mobile.banking.util.AlertUtil;
+import mobile.banking.util.DialogUtil;
 import core.TryAgainClickListener;
 import core.CardOrderSelector;
 import support.ShaparakCardAdapter;
-import core.CardNumberUtil;
+import o.CardNumberHelper;
 import core.WidgetEvent;
-import core.SessionState;
-import core.UserCard;
+import core.AppSessionManager;
 import core.LoadingState;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,7 +52,6 @@ import core.CardStatus;
 import core.DialogHelper;
 import core.DialogNegativeListener;
 import core.DialogPositiveListener;
-import core.StringChecks;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import java.util.Objects;
@@ -84,7 +83,6 @@ import support.DismissClickListener;
 import support.MessageType;
 import support.ResponseStatus;
 import support.RetryClickListener;
-import support.TextChecks;
 import support.MessageToast;
 import internal.CardItemModel;
 import internal.CardListResult;
@@ -891,7 +889,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         try {
             // When not logged in, the first activity is started but this method still goes on to
             // set the adapter.
-            if (!SessionState.loggedIn) {
+            if (!AppSessionManager.hasLoggedIn) {
                 int i4 = flowIndex + 29;
                 flowMarker = i4 % 128;
                 int i5 = i4 % 2;
@@ -974,13 +972,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
             int i3 = ((i1 & 0x2f | i2) << 1) - i2;
             flowMarker = i3 % 128;
             if (i3 % 2 == 0) {
-                SessionState.getUserCards();
+                SessionData.getCards();
                 ((Object) null).hashCode();
                 throw null;
             }
             // A null or empty card list does not count as "not my card". Instead the key is sent
             // on as a MyCardForWidget widget event and nothing else happens.
-            if (SessionState.getUserCards() == null || SessionState.getUserCards().size() == 0) {
+            if (SessionData.getCards() == null || SessionData.getCards().size() == 0) {
                 new WidgetEvent(WidgetActions.MyCardForWidget, str).fire();
                 int i4 = flowIndex;
                 int i5 = i4 & 0x5f;
@@ -1003,7 +1001,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             int index = 0;
             // The user card list is fetched again on every pass. The first matching card ends the
             // search.
-            while (index < SessionState.getUserCards().size()) {
+            while (index < SessionData.getCards().size()) {
                 int marker = flowMarker;
                 int i13 = marker & 0x67;
                 int i14 = i13 + (marker ^ 0x67 | i13);
@@ -1018,7 +1016,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i19 = (i17 & i18) + (i17 | i18);
                     flowIndex = i19 % 128;
                     int i20 = i19 % 2;
-                    String cardNumber = ((UserCard) SessionState.getUserCards().get(index)).cardNumber;
+                    String cardNumber = ((CardInfo) SessionData.getCards().get(index)).cardNumber;
                     int i21 = flowIndex;
                     int i22 = ((i21 | 0xd) << 1) - (~i21 & 0xd | i21 & ~0xd);
                     flowMarker = i22 % 128;
@@ -1026,7 +1024,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // The stored card number is compared with the converted form of str, but the
                     // card passed on below is looked up in cardsByKey by the raw str. If that key
                     // is absent, null is passed.
-                    if (cardNumber.equals(CardNumberUtil.toCardNumber(str))) {
+                    if (cardNumber.equals(CardNumberHelper.stripDashes(str))) {
                         int marker1 = flowMarker;
                         int i24 = (marker1 & ~0x75 | ~marker1 & 0x75) + ((marker1 & 0x75) << 1);
                         flowIndex = i24 % 128;
@@ -1051,7 +1049,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // activity, not necessarily this one.
             Activity activity = GeneralActivity.lastActivity;
             String string = shaparakCardListActivity.getString(R.string.widget_notMyCard);
-            MessageUtil.MessageType enabled = MessageUtil.MessageType.Fail;
+            AlertUtil.AlertType enabled = AlertUtil.AlertType.Fail;
             int marker = flowMarker;
             int i13 = marker & 0x63;
             // i14 equals flowMarker + 99, so the second argument is 1 when flowMarker is even and
@@ -1059,9 +1057,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
             int i14 = i13 - ~(marker ^ 0x63 | i13) - 1;
             flowIndex = i14 % 128;
             if (i14 % 2 != 0) {
-                MessageUtil.showMessage(activity, 1, string, enabled);
+                AlertUtil.showMessage(activity, 1, string, enabled);
             } else {
-                MessageUtil.showMessage(activity, 0, string, enabled);
+                AlertUtil.showMessage(activity, 0, string, enabled);
             }
             int marker1 = flowMarker;
             int i15 = ((marker1 | 0x67) << 1) - ~-(~marker1 & 0x67 | marker1 & ~0x67) - 1;
@@ -1159,11 +1157,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             int i11 = i10 + (sequence3 ^ 0x67 | i10);
                             stateCounter = i11 % 128;
                             if (i11 % 2 != 0) {
-                                StringChecks.isValid(intent.getData().getQueryParameter("keyId"));
+                                StringUtil.isValid(intent.getData().getQueryParameter("keyId"));
                                 throw null;
                             }
                             // A deep link with a valid key id is handed to the view model.
-                            if (StringChecks.isValid(intent.getData().getQueryParameter("keyId"))) {
+                            if (StringUtil.isValid(intent.getData().getQueryParameter("keyId"))) {
                                 CardTabViewModel model = viewModel;
                                 String queryParameter = intent.getData().getQueryParameter("keyId");
                                 int sequence4 = ShaparakCardListActivity.sequence;
@@ -3166,7 +3164,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // The cast requires the success message to be a String or null. Any
                             // other CharSequence type raises ClassCastException, which the catch
                             // below passes on.
-                            if (TextChecks.hasText((String) successMessage)) {
+                            if (TextUtil.isNotEmpty((String) successMessage)) {
                                 int successShowCounter = flowCounter;
                                 // This reduces to flowCounter + 121.
                                 int successShowStep = ((successShowCounter | 0x79) << 1) - (successShowCounter ^ 0x79);
@@ -3217,7 +3215,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         flowCounter = next % 128;
         int parity = next % 2;
         // Nothing is started unless TextChecks.hasText accepts the url.
-        if (TextChecks.hasText(url)) {
+        if (TextUtil.isNotEmpty(url)) {
             Intent intent = new Intent();
             int counter = flowCounter;
             // actionStep reduces to flowCounter + 105 and startStep to flowCounter + 57.
@@ -3627,11 +3625,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             if (i15 == 0) {
                                 // The normalized form of the key is tried first. Equality here
                                 // counts as a match without checking the raw key.
-                                normalized = CardNumberUtil.normalize(s);
+                                normalized = CardNumberHelper.stripDashes(s);
                                 mbsCard = SessionData.getCards().get(i12);
                                 break fetched;
                             }
-                            normalized = CardNumberUtil.normalize(s);
+                            normalized = CardNumberHelper.stripDashes(s);
                             mbsCard = SessionData.getCards().get(i12);
                         } catch (Exception e1) {
                             e = e1;
@@ -3835,10 +3833,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     shown: {
                         try {
                             if (i31 != 0) {
-                                DialogHelper.showMessage(string1, null, string2, null);
+                                DialogUtil.showMessage(string1, null, string2, null);
                                 break shown;
                             }
-                            DialogHelper.showMessage(string1, null, string2, null);
+                            DialogUtil.showMessage(string1, null, string2, null);
                         } catch (Exception e1) {
                             e = e1;
                             break failed;
@@ -3878,7 +3876,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             branchState = i5 % 128;
             int i6 = i5 % 2;
             try {
-                DialogHelper.showMessage(string1, null, string2, null);
+                DialogUtil.showMessage(string1, null, string2, null);
             } catch (Exception e1) {
                 e = e1;
                 break failed;
