@@ -24,6 +24,8 @@ public class CardInfo extends Entity implements Cloneable {
     public int order;
     /** The kind of second PIN the card uses, as the server's card list reports it (not stored; Unknown: no OTP). */
     public transient enums.CardOtpType otpType = enums.CardOtpType.Unknown;
+    /** The second PIN's state as the server's card list reports it (not stored; only Enabled cards get an OTP). */
+    public transient enums.EnabledState pin2Status;
     /** Whether the card is ticked in a list (not stored). */
     public transient boolean selected;
 

@@ -1,15 +1,11 @@
 package model;
 
-import enums.EnabledState;
-
 /**
  * Written for the build from its caller (CardListNewActivity, through state.AppState.cards and
  * AppState.pinCards): one card of the customer as the server's card list reports it (a CardInfo, whose
- * otpType is its kind of OTP), with its second PIN's state.
+ * otpType is its kind of OTP and pin2Status its second PIN's state), with the PIN state code.
  */
 public class CustomerCard extends CardInfo {
-    /** Second-PIN state; only Enabled cards can get an OTP. */
-    public EnabledState pin2Status;
     /** The PIN state code as the server sends it (see EnabledState.fromInteger). */
     public int pinState;
 }

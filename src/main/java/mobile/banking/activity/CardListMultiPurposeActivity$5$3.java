@@ -9,7 +9,7 @@ import mobile.banking.request.ChangePinValidationStateRequest;
 
 import o.CardOperation;
 import o.NoOpLogger;
-import common.PinValidationState;
+import enums.CardOtpType;
 
 final class CardListMultiPurposeActivity$5$3 implements DialogInterface.OnClickListener {
     private CardListMultiPurposeActivity$5 outer;
@@ -33,9 +33,9 @@ final class CardListMultiPurposeActivity$5$3 implements DialogInterface.OnClickL
             else if (outer.activity.purpose == CardOperation.BlockCardPin2)
                 new CardPin2BlockRequest(cardNumber).onClick(userSuppliedButton);
             else if (outer.activity.purpose == CardOperation.ActivatePinValidationState)
-                new ChangePinValidationStateRequest(cardNumber, PinValidationState.Otp).onClick(userSuppliedButton);
+                new ChangePinValidationStateRequest(cardNumber, CardOtpType.Otp).onClick(userSuppliedButton);
             else if (outer.activity.purpose == CardOperation.DeactivatePinValidationState)
-                new ChangePinValidationStateRequest(cardNumber, PinValidationState.Static).onClick(userSuppliedButton);
+                new ChangePinValidationStateRequest(cardNumber, CardOtpType.Static).onClick(userSuppliedButton);
 
         } catch (Exception e) {
             e.getMessage();

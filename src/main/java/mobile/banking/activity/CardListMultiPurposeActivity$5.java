@@ -20,8 +20,8 @@ import mobile.banking.util.AlertUtil;
 import o.NoOpLogger;
 import kotlin.jvm.internal.Intrinsics;
 import o.PhoneValidator;
-import common.SecondPinState;
-import common.ServerInfo;
+import enums.EnabledState;
+import entity.ConfigManager;
 import common.SessionData;
 import o.UiUtils;
 
@@ -37,7 +37,7 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int arg1) {
         try {
-            String cellNumber = (ServerInfo.get(false)).phoneNumber;
+            String cellNumber = (ConfigManager.get(false)).mobileNumber;
             final String selectedCard = cardItems[arg1].value;
 
             if (activity.purpose == CardOperation.GetCardOTPThroughMBSMessageBox) {
@@ -46,7 +46,7 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
                     NoOpLogger.logSwitchServer();
                 else
                     NoOpLogger.logDefaultServer();
-                boolean isCallCenterCard = PhoneValidator.isValid(ServerInfo.get(isSwitchServer).phoneNumber);
+                boolean isCallCenterCard = PhoneValidator.isValid(ConfigManager.get(isSwitchServer).mobileNumber);
                 activity.finish();
 
                 if (isCallCenterCard) {
@@ -54,7 +54,7 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
                     if (SessionData.getCards() != null)
                         for (int i_ = 0; i_ < SessionData.getCards().size(); i_++) {
                             if ((((CardInfo) SessionData.getCards().get(i_)).cardNumber).equals(selectedCard)) {
-                                if (((CardInfo) SessionData.getCards().get(i_)).secondPinState == SecondPinState.Enabled)
+                                if (((CardInfo) SessionData.getCards().get(i_)).pin2Status == EnabledState.Enabled)
                                     break;
                                 else {
                                     isBlockCard = false;

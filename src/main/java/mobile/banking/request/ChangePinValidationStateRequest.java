@@ -27,7 +27,7 @@ import support.ClassResolver;
 import support.ChangePinStateBase;
 import o.EncodedPayloadBuilder;
 import support.ChangePinStateImpl;
-import support.ChangePinState;
+import enums.CardOtpType;
 import support.DecodeState;
 import support.ValidationMismatch;
 import support.ChangePinException;
@@ -43,16 +43,16 @@ public class ChangePinValidationStateRequest extends
     public static final int SEED_MARKER = 169 + 37;
 
     private String pinKey;
-	private ChangePinState pinState;
+	private CardOtpType pinState;
 	private boolean flagged;
 
 	public ChangePinValidationStateRequest(String pinRequestKey,
-			ChangePinState pinStateParam) {
+			CardOtpType pinStateParam) {
 		this(pinRequestKey, pinStateParam, false);
 	}
 
 	public ChangePinValidationStateRequest(String pinRequestKey,
-			ChangePinState pinStateParam, boolean flaggedParam) {
+			CardOtpType pinStateParam, boolean flaggedParam) {
 		super();
 		this.pinKey = pinRequestKey;
 		this.pinState = pinStateParam;
