@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import enums.CardOtpType;
+import model.CardInfo;
+
 public final class OtpCardAdapter extends BaseAdapter {
     private Context context;
-    public ArrayList<OtpCard> items;
+    public ArrayList<CardInfo> items;
 
     protected final class ViewHolder {
         protected RadioButton otpRadio;
@@ -27,7 +30,7 @@ public final class OtpCardAdapter extends BaseAdapter {
         TextView subtitle;
     }
 
-    public OtpCardAdapter(ArrayList<OtpCard> otpCardList, Context context) {
+    public OtpCardAdapter(ArrayList<CardInfo> otpCardList, Context context) {
         this.context = context;
         this.items = otpCardList;
     }
@@ -65,11 +68,11 @@ public final class OtpCardAdapter extends BaseAdapter {
             viewHolder.staticOtpRadio = (RadioButton) view.findViewById(mob.banking.android.R.id.pinStaticOTPRadio);
             viewHolder.staticRadio = (RadioButton) view.findViewById(mob.banking.android.R.id.pinStaticRadio);
             viewHolder.otpRadio = (RadioButton) view.findViewById(mob.banking.android.R.id.pinOTPRadio);
-            ViewHelper.applyStyle(viewHolder.title);
-            ViewHelper.applyStyle(viewHolder.subtitle);
-            ViewHelper.applyStyle(viewHolder.staticOtpRadio);
-            ViewHelper.applyStyle(viewHolder.staticRadio);
-            ViewHelper.applyStyle(viewHolder.otpRadio);
+            UiUtils.applyStyle(viewHolder.title);
+            UiUtils.applyStyle(viewHolder.subtitle);
+            UiUtils.applyStyle(viewHolder.staticOtpRadio);
+            UiUtils.applyStyle(viewHolder.staticRadio);
+            UiUtils.applyStyle(viewHolder.otpRadio);
             // Stores the chosen PIN type for the tagged card when a radio button is released
             View.OnTouchListener radioButtonsOnClick = new View.OnTouchListener() {
                 @Override
@@ -83,11 +86,11 @@ public final class OtpCardAdapter extends BaseAdapter {
                         }
                         int id = v.getId();
                         if (id == mob.banking.android.R.id.pinStaticOTPRadio) {
-                            OtpCardSettings.setPinType((OtpCard) v.getTag(), false, PinType.StaticAndOtp, null);
+                            OtpCardSettings.setPinType((CardInfo) v.getTag(), false, CardOtpType.StaticAndOtp, null);
                         } else if (id == mob.banking.android.R.id.pinStaticRadio) {
-                            OtpCardSettings.setPinType((OtpCard) v.getTag(), false, PinType.Static, null);
+                            OtpCardSettings.setPinType((CardInfo) v.getTag(), false, CardOtpType.Static, null);
                         } else if (id == mob.banking.android.R.id.pinOTPRadio) {
-                            OtpCardSettings.setPinType((OtpCard) v.getTag(), false, PinType.Otp, null);
+                            OtpCardSettings.setPinType((CardInfo) v.getTag(), false, CardOtpType.Otp, null);
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -106,16 +109,16 @@ public final class OtpCardAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        OtpCard otpCard = this.items.get(position);
-        viewHolder.title.setText(otpCard.cardType.getName(this.context));
-        viewHolder.subtitle.setText(OwnerNameProvider.format(otpCard.number));
+        CardInfo otpCard = this.items.get(position);
+        viewHolder.title.setText(otpCard.title);
+        viewHolder.subtitle.setText(CardNumberHelper.addDashes(otpCard.cardNumber));
         // If pinType matches none of the three values, no button is set here, and a recycled row
         // keeps the previous card's checked button.
-        if (otpCard.pinType == PinType.Static) {
+        if (otpCard.otpType == CardOtpType.Static) {
             viewHolder.staticRadio.setChecked(true);
-        } else if (otpCard.pinType == PinType.Otp) {
+        } else if (otpCard.otpType == CardOtpType.Otp) {
             viewHolder.otpRadio.setChecked(true);
-        } else if (otpCard.pinType == PinType.StaticAndOtp) {
+        } else if (otpCard.otpType == CardOtpType.StaticAndOtp) {
             viewHolder.staticOtpRadio.setChecked(true);
         }
         // Recycled rows are reused for other positions, so the tags must be reset on every bind.

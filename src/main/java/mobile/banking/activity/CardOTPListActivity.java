@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import model.CardInfo;
-import core.CardOTPListAdapter;
+import o.OtpCardAdapter;
 import enums.CardOtpType;
 import state.AppState;
 import core.DecodeState;
@@ -42,7 +42,7 @@ public class CardOTPListActivity extends GeneralActivity {
     private Spannable itemSpannable = null;
 
     ArrayList<CardInfo> cards = new ArrayList<>();
-    protected CardOTPListAdapter adapter;
+    protected OtpCardAdapter adapter;
     private ListView listView;
 
     @Override
@@ -64,7 +64,7 @@ public class CardOTPListActivity extends GeneralActivity {
                 cards.add(AppState.cards.get(i));
         }
 
-        adapter = new CardOTPListAdapter(cards, this);
+        adapter = new OtpCardAdapter(cards, this);
         listView.setAdapter(adapter);
 
 
