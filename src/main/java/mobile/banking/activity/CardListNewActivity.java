@@ -493,7 +493,7 @@ public class CardListNewActivity extends GeneralActivity {
             // When AppState.cards is empty, the request state is reset and the card list is
             // fetched with the MyCardForWidget purpose. This call then returns without adding a
             // widget.
-            AppUtil.resetRequestState();
+            ConfigManager.getInstance(AppUtil.isGuestUser());
             new CardListRequest(CardOperation.MyCardForWidget, cardNumber) {
                 @Override
                 public boolean shouldShowCardList() {
