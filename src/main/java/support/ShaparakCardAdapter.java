@@ -1,6 +1,10 @@
 package support;
 
+import common.BankCardUtil;
+import o.ActivationState;
+import o.CardNumberHelper;
 import o.NoOpLogger;
+import o.UiUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -138,7 +142,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             ShaparakCard card = (ShaparakCard) mItemList.get(position);
             // Decides whether the full number is shown and whether any of the extended action rows
             // are added at all.
-            boolean hasPan = PanUtil.isPan(card.pan);
+            boolean hasPan = CardNumberHelper.isCardNumberValid(card.pan);
 
             // Set tags on core buttons for click listener
             holder.item1Text.setTag(CardAction.Charge);
@@ -155,15 +159,15 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             }
 
             // Set core button icons and labels
-            ViewHelper.setCompoundDrawable(context, holder.item1Text, 0, mob.banking.android.R.drawable.charge_buy);
+            UiUtils.setButtonDrawable(context, holder.item1Text, 0, mob.banking.android.R.drawable.charge_buy);
             // The Transfer button stays clickable in every state. Only an Active state gets the
             // normal icon; other states are sent to register or reactivation dialogs in onClick.
-            if (card.transferState == TransferState.Active) {
-                ViewHelper.setCompoundDrawable(context, holder.item2Text, 0, mob.banking.android.R.drawable.transfer);
+            if (card.transferState == ActivationState.Active) {
+                UiUtils.setButtonDrawable(context, holder.item2Text, 0, mob.banking.android.R.drawable.transfer);
             } else {
-                ViewHelper.setCompoundDrawable(context, holder.item2Text, 0, mob.banking.android.R.drawable.card_transfer_warning);
+                UiUtils.setButtonDrawable(context, holder.item2Text, 0, mob.banking.android.R.drawable.card_transfer_warning);
             }
-            ViewHelper.setCompoundDrawable(context, holder.item3Text, 0, mob.banking.android.R.drawable.bill);
+            UiUtils.setButtonDrawable(context, holder.item3Text, 0, mob.banking.android.R.drawable.bill);
 
             holder.item1Text.setText("شارژ و اینترنت");
             holder.item2Text.setText("انتقال وجه");
@@ -183,7 +187,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                 if (target != null) {
                     target.setTag(balanceAction);
                     target.setText("موجودی");
-                    ViewHelper.setCompoundDrawable(context, target, 0, mob.banking.android.R.drawable.balance);
+                    UiUtils.setButtonDrawable(context, target, 0, mob.banking.android.R.drawable.balance);
                 }
                 // A null target (rowIndex past 11) throws inside bindRowClick and is only logged
                 // there.
@@ -198,7 +202,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                 if (target != null) {
                     target.setTag(invoiceAction);
                     target.setText("گردش کارت");
-                    ViewHelper.setCompoundDrawable(context, target, 0, mob.banking.android.R.drawable.gardesh_hesab);
+                    UiUtils.setButtonDrawable(context, target, 0, mob.banking.android.R.drawable.gardesh_hesab);
                 }
                 bindRowClick(card, target);
                 rowIndex++;
@@ -211,7 +215,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                 if (target != null) {
                     target.setTag(changePinAction);
                     target.setText("تغییر رمز");
-                    ViewHelper.setCompoundDrawable(context, target, 0, mob.banking.android.R.drawable.change_pin2);
+                    UiUtils.setButtonDrawable(context, target, 0, mob.banking.android.R.drawable.change_pin2);
                 }
                 bindRowClick(card, target);
                 rowIndex++;
@@ -237,7 +241,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     if (target != null) {
                         target.setTag(blockCardAction);
                         target.setText("انسداد کارت");
-                        ViewHelper.setCompoundDrawable(context, target, 0, mob.banking.android.R.drawable.block);
+                        UiUtils.setButtonDrawable(context, target, 0, mob.banking.android.R.drawable.block);
                     }
                     bindRowClick(card, target);
                     rowIndex++;
@@ -260,7 +264,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     if (target != null) {
                         target.setTag(cardOtpAction);
                         target.setText("رمز دوم پویا");
-                        ViewHelper.setCompoundDrawable(context, target, 0, mob.banking.android.R.drawable.card_otp);
+                        UiUtils.setButtonDrawable(context, target, 0, mob.banking.android.R.drawable.card_otp);
                     }
                     bindRowClick(card, target);
                     rowIndex++;
@@ -282,7 +286,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     if (target != null) {
                         target.setTag(limitAction);
                         target.setText("محدودیت");
-                        ViewHelper.setCompoundDrawable(context, target, 0, mob.banking.android.R.drawable.ic_limitation_card_list);
+                        UiUtils.setButtonDrawable(context, target, 0, mob.banking.android.R.drawable.ic_limitation_card_list);
                     }
                     bindRowClick(card, target);
                     rowIndex++;
@@ -295,8 +299,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             if (card != null) {
 
                 int[] colors = {
-                        ContextCompat.getColor(context, BankInfo.getStartColor(card.pan)),
-                        ContextCompat.getColor(context, BankInfo.getEndColor(card.pan, true))
+                        ContextCompat.getColor(context, BankCardUtil.getBankColor(card.pan)),
+                        ContextCompat.getColor(context, BankCardUtil.getBankColor(card.pan, true))
                 };
                 GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
                 int cornerRadius = (int) (context.getResources()
@@ -306,8 +310,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                 gd.setCornerRadii(new float[]{radius, radius, radius, radius,
                         radius, radius, radius, radius});
 
-                holder.cardImageWrapper.setImageResource(BankInfo.getCardBackground(card.pan));
-                Drawable bankDrawable = ContextCompat.getDrawable(context, BankInfo.getBankIcon(card.pan));
+                holder.cardImageWrapper.setImageResource(BankCardUtil.getCardBackground(card.pan));
+                Drawable bankDrawable = ContextCompat.getDrawable(context, BankCardUtil.getBankLogo(card.pan));
                 holder.bankIcon.setImageDrawable(bankDrawable);
                 holder.bankIcon2.setImageDrawable(bankDrawable);
 
@@ -335,13 +339,13 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
 
                 holder.cardNameText.setText(card.cardName);
                 holder.cardBankText.setText("بانک "
-                        + BankInfo.getBankName(card.pan));
+                        + BankCardUtil.getBankName(card.pan));
 
                 // Only a non-empty numeric balance is formatted. Anything else shows the
                 // placeholder label.
                 if (card.balance != null && card.balance.length() > 0 &&
-                        ViewHelper.isNumber(card.balance)) {
-                    holder.balanceText.setText(ViewHelper.formatAmount(card.balance));
+                        UiUtils.isNumeric(card.balance)) {
+                    holder.balanceText.setText(UiUtils.formatAmount(card.balance));
                 } else {
                     holder.balanceText.setText("نیاز به بروزرسانی");
                 }
@@ -413,7 +417,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     }
                 }, 50);
 
-                ViewHelper.applyFont(holder.waitText);
+                UiUtils.applyFont(holder.waitText);
 
                 // A new delete listener per bind, carrying this bind's position and holder.
                 holder.cardOptionDelete.setOnClickListener(new DeleteClickListener(this, position, holder));
@@ -520,7 +524,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
          try {
              holder.balanceText.setVisibility(View.VISIBLE);
              holder.cardNameImage.setVisibility(View.VISIBLE);
-             ViewHelper.applyFont(holder.balanceText);
+             UiUtils.applyFont(holder.balanceText);
          } catch (Exception e) {
              e.getMessage();
              NoOpLogger.logError();
@@ -577,15 +581,15 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onAuthenticated(String pin) {
                             // Reads selectedCard when authentication completes, not when the
                             // button was clicked. A click on another card in between changes it.
-                            TransferState state = getSelectedCard(ShaparakCardAdapter.this).transferState;
-                            if (state == TransferState.Active) {
+                            ActivationState state = getSelectedCard(ShaparakCardAdapter.this).transferState;
+                            if (state == ActivationState.Active) {
                                 // Navigate directly to card transfer (no extra dialog)
                                 Intent intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
                                 intent.putExtra("composeStartDestination", ComposeDestination.CardTransfer.name());
                                 CardRepository vm = CardRepository.INSTANCE;
                                 intent.putExtra("sourceCard", (Parcelable) CardRepository.getSourceCards().get(getSelectedCard(ShaparakCardAdapter.this).pan));
                                 GeneralActivity.lastActivity.startActivity(intent);
-                            } else if (state == TransferState.Register) {
+                            } else if (state == ActivationState.Register) {
                                 // Register and Reactivation open confirmation dialogs. Any other
                                 // non-Active state does nothing.
                                 CardDialogHelper.showRegisterDialog(context,
@@ -594,7 +598,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                             dialog.dismiss();
                                             return null;
                                         });
-                            } else if (state == TransferState.Reactivation) {
+                            } else if (state == ActivationState.Reactivation) {
                                 CardDialogHelper.showReactivationDialog(context,
                                         new ReactivationAction(this),
                                         dialog -> {
@@ -776,7 +780,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
         // A null card leaves the target untouched. A null target throws and is logged.
         if (card != null) {
             try {
-                if (PanUtil.isPan(card.pan)) {
+                if (CardNumberHelper.isCardNumberValid(card.pan)) {
                     target.setOnClickListener(this);
                     target.setAlpha(1);
                     target.setEnabled(true);
@@ -799,7 +803,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
         // not once per bind. Null views are skipped.
         if (view != null) {
             try {
-                ViewHelper.applyFont(view);
+                UiUtils.applyFont(view);
                 view.setOnClickListener(adapter);
             } catch (Exception e) {
                 e.getMessage();
@@ -842,9 +846,9 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             cardNameText = itemView.findViewById(mob.banking.android.R.id.cardNameTextView);
             cardBankText = itemView.findViewById(mob.banking.android.R.id.cardBankTextView);
             cardNumberText = itemView.findViewById(mob.banking.android.R.id.cardNumberTextView);
-            ViewHelper.applyFont(cardNameText);
-            ViewHelper.applyFont(cardBankText);
-            ViewHelper.applyFont(cardNumberText);
+            UiUtils.applyFont(cardNameText);
+            UiUtils.applyFont(cardBankText);
+            UiUtils.applyFont(cardNumberText);
             cardImageWrapper = itemView.findViewById(mob.banking.android.R.id.imageWrapper);
             bankIcon = itemView.findViewById(mob.banking.android.R.id.imageBankIcon);
             bankIcon2 = itemView.findViewById(mob.banking.android.R.id.imageBankIcon2);
