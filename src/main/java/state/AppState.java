@@ -154,4 +154,7 @@ public final class AppState {
         fromFingerprint = false;
         loginByFingerprint = false;
     }
+
+    // P6: formatted card number -> the card's issuer as the server names it (DepositInvoiceActivity's card row)
+    public static java.util.HashMap<String, String> cardIssuers = new java.util.HashMap<>();
 }

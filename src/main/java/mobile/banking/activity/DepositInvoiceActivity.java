@@ -220,14 +220,14 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
             // layouts and mode 1.
             invoiceSegment.check(R.id.radio_invoice_by_number);
 
-            contentLayout.addView(invoiceView);
+            transactionExtraLayout.addView(invoiceView);
 
             // Both date buttons start at today's date, which gives a one-day range by default.
             String date = DateUtil.getCurrentDate();
             fromDateButton.setText(date);
             toDateButton.setText(date);
             fromDateButton.setOnClickListener(new DepositInvoiceClickListener(this, 0));
-            toDateButton.setOnClickListener(new androidx.navigation.b_2(this, 3));
+            toDateButton.setOnClickListener(new DepositInvoiceClickListener(this, 3));
 
             // The base views are set up only after the invoice view has been added to
             // contentLayout.
@@ -249,8 +249,8 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
                 try {
                     SelectionItem[] currencies = getCurrencyItems();
                     AlertDialog2.DialogBuilder dialog = newDialogBuilder();
-                    dialog.setTitle(R.string.deposit_Currency_Select);
-                    dialog.params.rowLayout = R.layout.view_simple_row;
+                    dialog.setTitle(getString(R.string.deposit_Currency_Select));
+                    dialog.params.itemLayout = R.layout.view_simple_row;
                     DepositInvoiceCurrencyListener listener = new DepositInvoiceCurrencyListener(this, currencies);
                     dialog.params.items = currencies;
                     dialog.params.itemClickListener = listener;
@@ -306,7 +306,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public TransactionService getTransactionService() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().invoiceService;
     }
 
@@ -397,7 +397,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
         return res;
     }
 
-    @Override
+    // the progress dialog's end under this screen's naming
     public void updateProgress() {
         dismissProgress(false);
     }
@@ -423,7 +423,7 @@ public class DepositInvoiceActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public TransactionRecord createRecord() {
+    public TransactionRecord createTransaction() {
         return new CardModelImpl();
     }
 }

@@ -52,8 +52,8 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void setupBody(LinearLayout linearLayout) {
-        super.setupBody(linearLayout);
+    public final void onPanelReady(LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
 
         boolean isEmptyTotal = (invoice.getTotalAmount() == null || invoice.getTotalAmount().length() == 0)
                 && (invoice.getDescription() == null || invoice.getDescription().length() == 0);
@@ -98,7 +98,7 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
         }
     }
 
-    @Override
+    // the receipt's title (setupHeader shows it)
     protected final String getReportTitle() {
         if (invoiceType != null) {
             if (invoiceType == InvoiceType.DepositInvoice) {
@@ -110,37 +110,37 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
         return "";
     }
 
-    @Override
+    // no footer rows
     protected final void setupFooter(LinearLayout linearLayout) {
     }
 
     @Override
-    protected final void setupHeader(LinearLayout linearLayout) {
+    public final void onPanelCreated(LinearLayout linearLayout) {
         AmountItemCell.addHeader(linearLayout, "سامانه نمونه",
                 getReportTitle());
     }
 
     @Override
-    protected final boolean isCardCommentVisible() {
+    public final boolean isTraceVisible() {
         return invoice.getInvoiceUID() != null && invoice.getInvoiceUID().trim().length() > 0
                 && invoiceType == InvoiceType.DepositInvoiceForCard;
     }
 
     @Override
-    protected final boolean isCommentVisible() {
+    public final boolean isButtonVisible() {
         return invoice.getInvoiceUID() != null && invoice.getInvoiceUID().trim().length() > 0
                 && invoiceType != InvoiceType.DepositInvoiceForCard;
     }
 
     @Override
-    protected final boolean isShareEnabled() {
+    public final boolean isShareVisible() {
         return true;
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v == noteButton || v == noteView) {
+        if (v == reportButton || v == traceButton) {
             Intent intent = null;
             if (invoiceType == InvoiceType.DepositInvoiceForCard) {
                 DepositInvoiceCommentActivity.invoice = invoice;
@@ -157,12 +157,12 @@ public class DepositInvoiceReportActivity extends SimpleReportActivity {
     public void onResume() {
         super.onResume();
 
-        noteButton.setText("");
+        reportButton.setText("");
         Drawable img = ContextCompat.getDrawable(this, R.drawable.add_note);
         if (img != null) {
             img.setBounds(0, 0, 130, 130);
         }
-        noteButton.setCompoundDrawables(noteButton.getCompoundDrawables()[0], null, img, null);
+        reportButton.setCompoundDrawables(reportButton.getCompoundDrawables()[0], null, img, null);
     }
 
     // Decodes a string from character pairs looked up in a key table.
