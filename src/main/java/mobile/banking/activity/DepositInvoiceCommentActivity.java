@@ -31,8 +31,8 @@ import core.IndexHolder;
 import core.IntegrityReport;
 import core.InvoiceCommentMessage;
 import common.ReflectionCache;
-import o.ValidationException;
-import core.VoiceInput;
+import exception.ServiceException;
+import mobile.banking.util.AnalyticsUtil;
 
 public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivity {
 
@@ -45,18 +45,18 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
     protected final void setupForm() {
         setContentView(R.layout.activity_note);
 
-        okButton = (Button) findViewById(R.id.saveNote);
+        actionButton = (Button) findViewById(R.id.saveNote);
         micButton = (ImageView) findViewById(R.id.rightImageView);
         micButton.setVisibility(View.VISIBLE);
-        micButton.setImageDrawable(ContextCompat.getDrawable(GeneralActivity.activeContext, R.drawable.microphone_bank));
+        micButton.setImageDrawable(ContextCompat.getDrawable(GeneralActivity.currentActivity, R.drawable.microphone_bank));
 
         noteEditText = (EditText) findViewById(R.id.noteEditText);
         noteEditText.setText(invoice.getComment());
     }
 
     @Override
-    protected final void setupListeners() {
-        super.setupListeners();
+    protected final void initForm() {
+        super.initForm();
         micButton.setOnClickListener(this);
     }
 
@@ -72,7 +72,7 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
         super.onClick(v);
 
         if (v == micButton) {
-            VoiceInput.startListening(1103);
+            AnalyticsUtil.startVoiceRecognition(1103);
         }
     }
 
@@ -88,22 +88,22 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
     }
 
     @Override
-    protected final TransactionRequest createMessage() {
+    public final TransactionRequest createRequest() {
         return new InvoiceCommentMessage();
     }
 
     @Override
-    protected final void setupMessage() {
-        super.setupMessage();
-        ((InvoiceCommentMessage)requestMessage).invoiceUid = invoice.getInvoiceUID();
-        InvoiceCommentMessage result = (InvoiceCommentMessage)requestMessage;
+    public final void fillRequest() {
+        super.fillRequest();
+        ((InvoiceCommentMessage)request).invoiceUid = invoice.getInvoiceUID();
+        InvoiceCommentMessage result = (InvoiceCommentMessage)request;
         result.date = invoice.getDate();
         String date = result.date;
         String[] parts = result.date.split("/");
         // a four-digit year is shortened to two digits
         if (parts.length > 0 && parts[0].length() == 4)
             result.date = date.substring(2);
-        InvoiceCommentMessage raw = (InvoiceCommentMessage)requestMessage;
+        InvoiceCommentMessage raw = (InvoiceCommentMessage)request;
         String comment = noteEditText.getText().toString();
         if (comment != null)
             comment = comment.replace(",", " ");
@@ -111,14 +111,14 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
     }
 
     @Override
-    protected final void beforeSend() throws ValidationException {
-        report.write(noteEditText.getText().toString());
-        super.beforeSend();
+    public final void prepareTransaction() throws ServiceException {
+        transaction.requestData = noteEditText.getText().toString();
+        super.prepareTransaction();
     }
 
     @Override
-    protected final void initApi() {
-        sendRequest();
+    public final void onValidationPassed() {
+        onConfirm();
     }
 
     // Builds a string from a slice of the char table: xor, optional delta decoding, rotation, reversal and shift.
@@ -241,11 +241,11 @@ public class DepositInvoiceCommentActivity extends TransactionWithSubTypeActivit
     }
 
     @Override
-    protected final String getExtraTitle() {
+    protected final String getScreenTitle() {
         return "";
     }
 
-    @Override
+    // no confirmation step before the note is sent
     protected final boolean hasConfirmStep() {
         return false;
     }

@@ -192,8 +192,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
         } else if (requestCode == 1022) {
 
-            if (EntityDestinationShebaSelectActivity.selectedDestinationSheba != null) {
-                setShebaDestination(EntityDestinationShebaSelectActivity.selectedDestinationSheba.clone(), true);
+            if (EntityDestinationShebaSelectActivity.selectedItem != null) {
+                setShebaDestination(EntityDestinationShebaSelectActivity.selectedItem.clone(), true);
             } else {
                 if (destinationLayoutButton.getTag() != null && destinationLayoutButton.getTag() instanceof Deposit2) {
                     Deposit2 shebaDest = BankDepositHelper.findEntry(((Deposit2) destinationLayoutButton.getTag()).number);
@@ -211,9 +211,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 DepositDestActivity.resultDeposit = null;
             }
         } else if (requestCode == 1008) {
-            if (ShebaActivity.resultSheba != null) {
-                setShebaDestination(ShebaActivity.resultSheba.clone(), true);
-                ShebaActivity.resultSheba = null;
+            if (ShebaActivity.savedDeposit != null) {
+                setShebaDestination(ShebaActivity.savedDeposit.clone(), true);
+                ShebaActivity.savedDeposit = null;
             }
         } else if (resultCode == 303) {
             String date = data.getStringExtra("date");
@@ -428,7 +428,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             radioGroupSelector.setOnCheckedChangeListener(new CheckedChangeListener(DepositTransferActivity.this));
 
             radioGroupSelector.check(R.id.deposit_transfer_to_this_bank_radio);
-            contentLayout.addView(rootView);
+            transactionExtraLayout.addView(rootView);
 
             radioButtonPaya.setChecked(true);
 
@@ -1081,7 +1081,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         return getString(R.string.transfer_Alert25);
     }
 
-    @Override
+    // whether the optional fields are all empty (no base hook of this name)
     public boolean isInputEmpty() {
         // The input counts as empty only when no optional text is filled in and periodic is
         // unchecked.
@@ -1657,4 +1657,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             AnalyticsUtil.track(1105);
     }
 
+
+    // The transfer's reason as its button shows it: the request's and the report's description
+    public final String getDescription() {
+        return concernButton.getText().toString();
+    }
 }
