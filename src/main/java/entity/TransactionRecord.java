@@ -22,6 +22,10 @@ public class TransactionRecord implements java.io.Serializable {
     public String reportType;
     /** What the screen adds about the request, '#'-joined (the statement: its type, deposit and card). */
     public String extraData;
+    /** The type code of the record's request, as text (set as the record is prepared); the report inquiry sends it. */
+    public String recordType = "0";
+    /** How many times the bank has been asked about this record since its answer did not come. */
+    public String retryCount = "0";
     private String time;
     private int recId = -1;
 
@@ -63,5 +67,28 @@ public class TransactionRecord implements java.io.Serializable {
             }
         }
         return text.toString().trim();
+    }
+
+    // ---- P5: the record's kind and error text, as the report screens read them (BillPaymentReportActivity, ReportActivity) ----
+    /** The transaction's type code as text (for example "48": a bill paid from a deposit); null until set. */
+    public String typeCode;
+    /** The bank's error text of the answer; "" while the transaction has none. */
+    public String errorMessage = "";
+
+    public String getTypeCode() {
+        return typeCode;
+    }
+
+    public void setTypeCode(int typeCode) {
+        this.typeCode = String.valueOf(typeCode);
+    }
+
+    public String getErrorMessage() {
+        return errorMessage == null ? "" : errorMessage;
+    }
+
+    /** The screens' other name of setting what the request was about (MCIBillRequest: its mode and mobile number). */
+    public void write(String requestData) {
+        this.requestData = requestData;
     }
 }
