@@ -44,7 +44,7 @@ import o.CacheFileManager;
 import m5.DateUtil;
 import support.StorageType;
 import support.InvoiceType;
-import mobile.banking.adapter.InvoiceListAdapter;
+import mobile.banking.adapter.InvoiceAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.rest.entity.InvoiceRequestEntity;
 import mobile.banking.rest.service.IResultCallback;
@@ -72,7 +72,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
      * every instance of it.
      */
     public static Deposit deposit;
-    public InvoiceListAdapter invoiceListAdapter;
+    public InvoiceAdapter invoiceListAdapter;
     public static Hashtable<Integer, Invoice> invoices = new Hashtable<>();
     public ObservableListView observableListView;
 
@@ -389,7 +389,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             // filterInvoices reads segmentGroup and searchField and fills totalDebit and
             // totalCredit. It must run after both views exist and before the totals are shown
             // below.
-            invoiceListAdapter = new InvoiceListAdapter(filterInvoices(), this, R.layout.view_invoice_detail);
+            invoiceListAdapter = new InvoiceAdapter(filterInvoices(), this, R.layout.view_invoice_detail);
 
             if (deposit != null && deposit.isCurrencyRial()) {
                 // The totals are cast to long, which drops any fraction, so 1234.9 is shown as
@@ -409,7 +409,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
                     // The selected invoice and type are handed to the report screen through its
                     // static fields rather than the intent.
-                    Invoice invoice = invoiceListAdapter.items == null ? null : invoiceListAdapter.items.get(position);
+                    Invoice invoice = invoiceListAdapter.menu == null ? null : invoiceListAdapter.menu.get(position);
                     DepositInvoiceReportActivity.invoice = invoice;
                     DepositInvoiceReportActivity.invoiceType = invoiceType;
                     startActivity(new Intent(DepositInvoiceListActivity2.this, DepositInvoiceReportActivity.class));
@@ -465,8 +465,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         // Refills the adapter's own list in place rather than swapping adapters. This needs
         // initViews to have built the adapter, because the text watcher and onResume both call
         // here.
-        invoiceListAdapter.items.clear();
-        invoiceListAdapter.items.addAll(filterInvoices());
+        invoiceListAdapter.menu.clear();
+        invoiceListAdapter.menu.addAll(filterInvoices());
         invoiceListAdapter.notifyDataSetChanged();
 
     }
@@ -567,36 +567,36 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         }
 
         LineDataSet set1 = new LineDataSet(yValsT, "");
-        set1.j(0);
-        set1.n(0);
-        set1.m(1f);
-        set1.o(1.5f);
-        set1.C = false;
-        set1.l(0f);
-        set1.j = 0;
-        set1.i = false;
+        set1.setColor(0);
+        set1.setCircleColor(0);
+        set1.setLineWidth(1f);
+        set1.setCircleRadius(1.5f);
+        set1.drawCircleHole = false;
+        set1.setValueTextSize(0f);
+        set1.valueTextColor = 0;
+        set1.drawValues = false;
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a = true;
-        xAxis.l = false;
-        xAxis.h = ContextCompat.getColor(this, R.color.graph_matrix);
-        xAxis.j = true;
-        xAxis.k = false;
-        xAxis.i = 0;
+        xAxis.enabled = true;
+        xAxis.drawLabels = false;
+        xAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
+        xAxis.drawGridLines = true;
+        xAxis.drawAxisLine = false;
+        xAxis.axisLineColor = 0;
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a = false;
+        rightAxis.enabled = false;
 
         Legend l = chart.getLegend();
-        l.a(0);
-        l.a = false;
+        l.setTextColor(0);
+        l.enabled = false;
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.h = ContextCompat.getColor(this, R.color.graph_matrix);
-        leftAxis.d = AppUtil.getTypeface();
-        leftAxis.t = true;
-        leftAxis.i = 0;
-        leftAxis.f = ContextCompat.getColor(this, R.color.graph_text_left);
+        leftAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
+        leftAxis.typeface = AppUtil.getTypeface();
+        leftAxis.startAtZero = true;
+        leftAxis.axisLineColor = 0;
+        leftAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_left);
 
         // create a data object with the datasets
         LineData data = new LineData(xVals, set1);
@@ -619,9 +619,9 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                 // The list only jumps to the tapped point while the "all" segment is checked.
                 if (segmentGroup.getCheckedRadioButtonId() == R.id.invoice_list_all_radio) {
-                    Invoice invoice = (Invoice) e.q;
+                    Invoice invoice = (Invoice) e.getData();
 
-                    int index = invoiceListAdapter.indexOf(invoice);
+                    int index = invoiceListAdapter.getItemPosition(invoice);
                     // A result of -1 means the search text has filtered that invoice out of the
                     // list.
                     if (index != -1) {
@@ -651,8 +651,8 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
         chart.setVisibleXRangeMaximum(15);
         chart.setScaleYEnabled(false);
         chart.setDrawGridBackground(false);
-        set1.j(ContextCompat.getColor(this, R.color.graph_line));
-        set1.n(ContextCompat.getColor(this, R.color.graph_line));
+        set1.setColor(ContextCompat.getColor(this, R.color.graph_line));
+        set1.setCircleColor(ContextCompat.getColor(this, R.color.graph_line));
     }
 
     @Override
@@ -706,10 +706,10 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                 public void run() {
                     try {
                         chart.setVisibleXRangeMaximum(4000);
-                        chart.f(700);
-                        chart.w(0f);
-                        chart.w(chart.getXValCount());
-                        chart.y();
+                        chart.animateX(700);
+                        chart.moveViewToX(0f);
+                        chart.moveViewToX(chart.getXValCount());
+                        chart.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -721,7 +721,7 @@ public class DepositInvoiceListActivity2 extends GeneralActivity implements Obse
                 @Override
                 public void run() {
                     try {
-                        chart.z();
+                        chart.invalidate();
                     } catch (Exception e) {
                         e.getMessage();
                     }

@@ -32,7 +32,7 @@ import support.StorageType;
 import support.InvoiceType;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.InvoiceListAdapter;
+import mobile.banking.adapter.InvoiceAdapter;
 import mobile.banking.entity.Deposit;
 import mobile.banking.presentation.invoice.deposit.invoicelist.DepositInvoiceListViewModel;
 import mobile.banking.session.Invoice;
@@ -67,7 +67,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
      */
     public static Hashtable<Integer, Invoice> invoiceCache = new Hashtable<>();
     public ObservableListView invoiceListView;
-    public InvoiceListAdapter invoiceAdapter;
+    public InvoiceAdapter invoiceAdapter;
     public static String cardNumber;
     public static String pendingDepositNumber;
     public TextView depositNumberText;
@@ -302,7 +302,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
 
             // Building the list also recomputes totalCreditAmount and totalDepositAmount, so this
             // must come before the totals are shown.
-            invoiceAdapter = new InvoiceListAdapter(filterInvoices(), this, R.layout.view_invoice_detail);
+            invoiceAdapter = new InvoiceAdapter(filterInvoices(), this, R.layout.view_invoice_detail);
 
             if (selectedDeposit != null && selectedDeposit.isCurrencyRial()) {
                 // The cast to long drops the fraction, e.g. 1500.75 shows as 1500. The Rial suffix
@@ -331,8 +331,8 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
      * same list instance.
      */
     public void reloadInvoices() {
-        invoiceAdapter.items.clear();
-        invoiceAdapter.items.addAll(filterInvoices());
+        invoiceAdapter.menu.clear();
+        invoiceAdapter.menu.addAll(filterInvoices());
         invoiceAdapter.notifyDataSetChanged();
     }
 
@@ -440,10 +440,10 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
                 public void run() {
                     try {
                         chart.setVisibleXRangeMaximum(4000);
-                        chart.f(700);
-                        chart.w(0.0F);
-                        chart.w(chart.getXValCount());
-                        chart.y();
+                        chart.animateX(700);
+                        chart.moveViewToX(0.0F);
+                        chart.moveViewToX(chart.getXValCount());
+                        chart.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -453,7 +453,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     try {
-                        chart.z();
+                        chart.invalidate();
                     } catch (Exception e) {
                         e.getMessage();
                     }

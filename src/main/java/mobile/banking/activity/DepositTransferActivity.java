@@ -27,8 +27,8 @@ import o.DepositType;
 import enums.HelpTarget;
 import enums.PaymentSource;
 import exception.ServiceException;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
 import support.TransactionType;
 import help.HelpManager;
 
@@ -1577,9 +1577,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         // The callback goes into the static IFingerPrintServiceCallback.activeCallback as well as
         // this field, so the outcome reaches whichever instance was the last to start a
         // fingerprint check.
-        IFingerPrintServiceCallback.activeCallback = this.FingerPrintServiceWSSayadCallbackFailure = new IFingerPrintServiceCallback() {
+        IFingerPrintServiceCallback.instance = this.FingerPrintServiceWSSayadCallbackFailure = new IFingerPrintServiceCallback() {
             @Override
-            public void onFallback(String result) {
+            public void onSuccess(String result) {
                 // The fallback still opens the bank tab, and it passes true so any destination
                 // from the previous tab is cleared.
                 switchToBank(true);
@@ -1600,8 +1600,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         TransactionType target = TransactionType.TransferSheba;
         // When fingerprint is disabled for this target, the tab opens directly. byPassIfDisabled
         // then decides whether existing destinations are cleared.
-        if (FingerprintSupport.isEnabled(target))
-            FingerprintHelper.start(this, target, FingerPrintServiceWSSayadCallbackFailure);
+        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target))
+            FingerprintAuthenticator.authenticate(this, target, FingerPrintServiceWSSayadCallbackFailure);
         else
             switchToBank(byPassIfDisabled);
     }

@@ -21,7 +21,7 @@ import mobile.banking.util.Util;
  */
 public class InvoiceAdapter extends BaseAdapter {
 
-	protected ArrayList<Invoice> menu = new ArrayList<Invoice>();
+	public ArrayList<Invoice> menu = new ArrayList<Invoice>();
 	protected Context context;
 	private int layout;
 

@@ -2,6 +2,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -28,6 +29,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected float accurateForXHighlight = 0.5f;
     /** The first x index shown. */
     protected float scrollX;
+    protected int borderColor;
     private float lastTouchX;
 
     public BarLineChartBase(Context context) { super(context); }
@@ -43,6 +45,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     public void setVisibleXRangeMinimum(float range) { minVisibleX = Math.max(1f, range); invalidate(); }
 
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
+
+    /** The colour of the frame around the content (transparent: none). */
+    public void setBorderColor(int color) { borderColor = color; invalidate(); }
+
+    /** Scrolls the window so that it starts at the given x index (as far as the data reaches). */
+    public void moveViewToX(float xIndex) {
+        float max = data == null ? 0f : Math.max(0f, data.getXValCount() - visibleXCount());
+        scrollX = Math.max(0f, Math.min(max, xIndex));
+        invalidate();
+    }
 
     public void setScaleYEnabled(boolean enabled) { scaleYEnabled = enabled; }
 
@@ -149,7 +161,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 float value = yMin() + (yMax() - yMin()) * i / 4f;
                 float y = yToPixel(value);
                 paint.setColor(axisLeft.gridColor);
-                canvas.drawLine(contentLeft(), y, contentRight(), y, paint);
+                if (axisLeft.drawGridLines) canvas.drawLine(contentLeft(), y, contentRight(), y, paint);
                 if (axisLeft.drawLabels) canvas.drawText(String.valueOf((long) value), extraLeft, y, textPaint);
             }
         }
@@ -160,7 +172,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         for (int i = Math.max(0, first); i < Math.min(data.getXValCount(), last); i++) {
             float x = xToPixel(i);
             paint.setColor(xAxis.gridColor);
-            canvas.drawLine(x, contentTop(), x, contentBottom(), paint);
+            if (xAxis.drawGridLines) canvas.drawLine(x, contentTop(), x, contentBottom(), paint);
             if (!xAxis.drawLabels) continue;
             String[] lines = String.valueOf(data.getXVals().get(i)).split("\n\r|\n");
             labelWidth = Math.max(labelWidth, textPaint.measureText(lines[0]));
@@ -175,6 +187,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             }
         }
         paint.setColor(xAxis.axisLineColor);
-        canvas.drawLine(contentLeft(), contentBottom(), contentRight(), contentBottom(), paint);
+        if (xAxis.drawAxisLine) canvas.drawLine(contentLeft(), contentBottom(), contentRight(), contentBottom(), paint);
+        if (Color.alpha(borderColor) != 0) {
+            paint.setColor(borderColor);
+            canvas.drawRect(contentLeft(), contentTop(), contentRight(), contentBottom(), paint);
+        }
     }
 }

@@ -65,6 +65,14 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public T getData() { return data; }
 
+    public int getXValCount() { return data == null ? 0 : data.getXValCount(); }
+
+    /** The data changed in place: the chart recomputes what it draws. */
+    public void notifyDataSetChanged() {
+        onDataChanged();
+        invalidate();
+    }
+
     public void setDescription(String description) { this.description = description == null ? "" : description; }
 
     public void setMarkerView(MarkerView markerView) { this.markerView = markerView; }

@@ -7,4 +7,6 @@ public abstract class AxisBase extends ComponentBase {
     public int gridColor = Color.GRAY;
     public int axisLineColor = Color.GRAY;
     public boolean drawLabels = true;
+    public boolean drawGridLines = true;
+    public boolean drawAxisLine = true;
 }

@@ -20,4 +20,6 @@ public abstract class ComponentBase {
     }
 
     public float getTextSize() { return textSize; }
+
+    public void setTextColor(int color) { textColor = color; }
 }
