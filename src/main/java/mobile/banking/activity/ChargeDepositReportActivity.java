@@ -19,15 +19,16 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import o.TransactionState;
+import entity.DepositTransaction;
 import o.UiUtils;
 import o.PhoneValidator;
 import o.PhoneCallDialer;
 import common.ReflectionCache;
-import o.StateHolder;
-import o.NumberFormatter;
+import service.ServiceLocator;
+import service.TransactionService;
+import support.NumberFormatter;
 import o.ValueMismatch;
-import state.AppState;
+
 import o.DecodeState;
 
 public class ChargeDepositReportActivity extends DepositReportActivity {
@@ -45,50 +46,46 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
     }
 
     @Override
-    protected final boolean isFormValid() {
-        if (!transaction.getCardNumber().equals("") || (transaction != null && !PhoneValidator.isValidMobile(((TransactionState) transaction).mobileNumber)))
-            return super.isFormValid();
+    public final boolean shouldShowShadow() {
+        if (!((DepositTransaction) transaction).getCardNumber().equals("") || (transaction != null && !PhoneValidator.isValidMobile(((DepositTransaction) transaction).mobileNumber)))
+            return super.shouldShowShadow();
         else
             return true;
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "خرید شارژ (سپرده)";
     }
 
     @Override
-    protected final StateHolder getStateHolder() {
-        if (AppState.instance == null) {
-            AppState.instance = new AppState();
-        }
-
-        return AppState.instance.stateHolder;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().chargeDepositStore;
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        if (transaction.getCardNumber().equals("")) {
-            chargeButton.setText("شارژ گوشی");
+        if (((DepositTransaction) transaction).getCardNumber().equals("")) {
+            reportButton.setText("شارژ گوشی");
         }
 
-        if (directChargeButton != null) {
-            if (transaction != null && !PhoneValidator.isValidMobile(((TransactionState) transaction).mobileNumber))
-                directChargeButton.setText("شارژ مستقیم");
+        if (traceButton != null) {
+            if (transaction != null && !PhoneValidator.isValidMobile(((DepositTransaction) transaction).mobileNumber))
+                traceButton.setText("شارژ مستقیم");
         }
     }
 
     @Override
     public void onClick(View sender) {
-        if (sender == chargeButton) {
-            if (transaction.getCardNumber().equals("")) {
-                ((GeneralActivity) GeneralActivity.lastInstance).runWithCheck(1304, new Runnable() {
+        if (sender == reportButton) {
+            if (((DepositTransaction) transaction).getCardNumber().equals("")) {
+                ((GeneralActivity) GeneralActivity.currentActivity).runWithCheck(1304, new Runnable() {
                     @Override
                     public void run() {
-                        int accountId = ((TransactionState) transaction).accountId;
-                        PhoneCallDialer.applyPassword(((TransactionState) transaction).password, accountId);
+                        int accountId = ((DepositTransaction) transaction).operatorType;
+                        PhoneCallDialer.dialForOperator(((DepositTransaction) transaction).password, accountId);
                     }
                 }, null);
                 return;
@@ -99,19 +96,19 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
     }
 
     @Override
-    protected final void addHeader(LinearLayout parent) {
+    public final void addExtraViews(LinearLayout parent) {
         UiUtils.addInfoRow(
                 parent,
                 "سامانه نمونه",
-                transaction != null && !PhoneValidator.isValidMobile(((TransactionState) transaction).mobileNumber) ? "رسید خرید شارژ مستقیم" : "رسید خرید شارژ");
+                transaction != null && !PhoneValidator.isValidMobile(((DepositTransaction) transaction).mobileNumber) ? "رسید خرید شارژ مستقیم" : "رسید خرید شارژ");
     }
 
     @Override
-    protected final void addDetails(LinearLayout parent) {
-        UiUtils.addField(
+    public final void onFillPanel(LinearLayout parent) {
+        UiUtils.addInfoRow(
                 parent,
                 "شماره سپرده",
-                ((TransactionState) transaction).depositNumber,
+                ((DepositTransaction) transaction).depositNumber,
                 parent.getChildCount(),
                 0,
                 0,
@@ -119,10 +116,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "",
-                PhoneCallDialer.extractDepositId(((TransactionState) transaction).accountId),
+                PhoneCallDialer.getOperatorName(((DepositTransaction) transaction).operatorType),
                 parent.getChildCount(),
                 0,
                 0,
@@ -130,10 +127,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "مبلغ شارژ",
-                UiUtils.toDisplayAmount(NumberFormatter.format(((TransactionState) transaction).amount)),
+                UiUtils.formatAmount(NumberFormatter.format(((DepositTransaction) transaction).amount)),
                 parent.getChildCount(),
                 R.drawable.rial,
                 0,
@@ -141,10 +138,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "شماره رمز",
-                ((TransactionState) transaction).password,
+                ((DepositTransaction) transaction).password,
                 parent.getChildCount(),
                 0,
                 0,
@@ -152,10 +149,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "شماره سریال",
-                ((TransactionState) transaction).serialNumber,
+                ((DepositTransaction) transaction).serialNumber,
                 parent.getChildCount(),
                 0,
                 0,
@@ -163,10 +160,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "شماره پیگیری",
-                NumberFormatter.format(((TransactionState) transaction).trackingNumber),
+                NumberFormatter.format(((DepositTransaction) transaction).trackingNumber),
                 parent.getChildCount(),
                 0,
                 0,
@@ -174,10 +171,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "شماره ارجاع",
-                NumberFormatter.format(((TransactionState) transaction).referenceNumber),
+                NumberFormatter.format(((DepositTransaction) transaction).referenceNumber),
                 parent.getChildCount(),
                 0,
                 0,
@@ -185,10 +182,10 @@ public class ChargeDepositReportActivity extends DepositReportActivity {
                 false,
                 false);
 
-        UiUtils.addField(
+        UiUtils.addInfoRow(
                 parent,
                 "شماره موبایل",
-                ((TransactionState) transaction).mobileNumber,
+                ((DepositTransaction) transaction).mobileNumber,
                 parent.getChildCount(),
                 0,
                 0,

@@ -7,11 +7,10 @@ import mob.banking.android.pasargad.R;
 
 import service.ServiceLocator;
 import service.TransactionService;
-import mobile.banking.entity.Entity;
 import entity.DepositTransaction;
 import entity.TransactionRecord;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.OperatorUtils;
+import o.PhoneCallDialer;
 import mobile.banking.util.StringUtil;
 
 /**
@@ -20,15 +19,15 @@ import mobile.banking.util.StringUtil;
  */
 public class ChargeDepositReportListActivity extends ReportListActivity {
     @Override
-    public String getItemDescription(TransactionRecord record) {
+    public String getReportTitle(TransactionRecord record) {
         return getString(R.string.report_Desc_Charge_0) + " " +
                 AppUtil.formatAmount(StringUtil.toStringValue(((DepositTransaction) record).amount)) + " " +
                 getString(R.string.report_Desc_Charge_1) + " " +
-                OperatorUtils.getOperatorName(((DepositTransaction) record).operatorType);
+                PhoneCallDialer.getOperatorName(((DepositTransaction) record).operatorType);
     }
 
     @Override
-    public TransactionService getSelectedDataSource() {
+    public TransactionService getReportManager() {
         return ServiceLocator.getInstance().chargeDepositStore;
     }
 
@@ -37,9 +36,9 @@ public class ChargeDepositReportListActivity extends ReportListActivity {
         return getString(R.string.main_ChargeDeposit);
     }
 
-    @Override
-    public void refreshList() {
-        reloadList();
+    // the list's refresh under this screen's name
+    public void reloadList() {
+        refreshList();
     }
 
     @Override
@@ -48,10 +47,10 @@ public class ChargeDepositReportListActivity extends ReportListActivity {
     }
 
     @Override
-    public ArrayList<Entity> loadItems() {
+    public ArrayList<TransactionRecord> loadReports() {
 
         // Loads every DepositTransaction with a null filter. It is copied into an ArrayList
         // because Arrays.asList is fixed-size.
-        return new ArrayList<>(Arrays.asList(getSelectedDataSource().getRecords(DepositTransaction.class, null)));
+        return new ArrayList<>(Arrays.asList(getReportManager().findAll(DepositTransaction.class, null)));
     }
 }

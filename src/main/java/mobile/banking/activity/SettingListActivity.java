@@ -1503,4 +1503,7 @@ public class SettingListActivity extends BaseMenuListActivity {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // ---- P6: whether a deposit of the customer has an active satchel (DepositListViewModel sets it) ----
+    public static boolean hasSatchel;
 }
