@@ -43,6 +43,12 @@ public abstract class TransactionActivity extends GeneralActivity {
     /** GeneralActivity's name of this step (a tap on ok that passed validation). */
     @Override
     public void onValidationPassed() {
+        sendRequest();
+    }
+
+    /** The form screens' name of the send step (ChangePasswordActivity, ChangeUserIdActivity override it and call super): sends the request. */
+    @Override
+    protected void sendRequest() {
         onConfirm();
     }
 
@@ -109,7 +115,8 @@ public abstract class TransactionActivity extends GeneralActivity {
      * and sends the request off the UI thread.
      */
     public void startTransactionThread() {
-        showProgressDialog();
+        if (shouldShowProgress())
+            showProgressDialog();
 
         Thread transactionThread = new Thread(new TransactionTask(this));
         transactionThread.start();
@@ -320,8 +327,19 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
+    /** False for a request sent behind a progress that its caller shows (or with none): it shows no dialog of its own. */
+    public boolean shouldShowProgress() {
+        return true;
+    }
+
     public void showProgressDialog() {
-        currentActivity.showDialog(0);
+        if (shouldShowProgress())
+            currentActivity.showDialog(0);
+    }
+
+    /** The card requests' hook: false when the caller shows its own progress (CardRecyclerAdapter, CardOtpUtil, CardListNewActivity). */
+    public boolean shouldShowProgress() {
+        return true;
     }
 
     public boolean shouldFinishOnFail() {
