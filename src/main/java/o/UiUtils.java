@@ -419,22 +419,6 @@ public final class UiUtils {
         applyTypeface(view, typeface);
     }
 
-    /** An alert over the activity: its title (none when empty), message and OK button (onOk, may be null); cancelable by the back key when asked; a cancel button too when withCancel. */
-    public static void showAlert(String title, String message, boolean cancelable, android.content.DialogInterface.OnClickListener onOk, android.app.Activity activity, boolean withCancel) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity).setMessage(message)
-                .setCancelable(cancelable).setPositiveButton(android.R.string.ok, onOk);
-        if (title != null && title.length() > 0) {
-            builder.setTitle(title);
-        }
-        if (withCancel) {
-            builder.setNegativeButton(android.R.string.cancel, null);
-        }
-        builder.show();
-    }
-
     /** Sorts menu rows by their titles in Persian alphabetical order, rows without a title last (the settings menus put their header on top afterwards). */
     public static void filterItems(java.util.List<? extends support.MenuListItem> items) {
         final java.text.Collator collator = java.text.Collator.getInstance(new java.util.Locale("fa"));

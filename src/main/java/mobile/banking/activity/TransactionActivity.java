@@ -227,6 +227,7 @@ public abstract class TransactionActivity extends GeneralActivity {
             // passes it to request.setKey.
             byte[] temp_buffer = RandomUtil.randomBytes(128);
             transaction.key = new String(ByteEncoder.encode(temp_buffer));
+            transaction.recordType = String.valueOf(request.getTypeCode());
         }
         transaction.setTime(DateUtil.hour + ":"
                 + DateUtil.minute + ":" + DateUtil.second);
@@ -405,5 +406,18 @@ public abstract class TransactionActivity extends GeneralActivity {
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    // ---- P7b: hooks that the card screens override (CardTransactionActivity, MCIBillRequest); no work in the base ----
+    /** Clears the screen's request state (the card screens' hook). */
+    protected void clearState() {
+    }
+
+    /** Resets what a subclass keeps beside the form (the card screens' hook). */
+    protected void resetExtraState() {
+    }
+
+    /** Releases what the screen holds once it is destroyed (CardTransactionActivity.onDestroy calls it). */
+    protected void cleanUp() {
     }
 }
