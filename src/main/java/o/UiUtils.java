@@ -428,4 +428,17 @@ public final class UiUtils {
     private static String titleOf(Object item) {
         return item instanceof support.ListItem && ((support.ListItem) item).title != null ? ((support.ListItem) item).title : "\uffff";
     }
+
+    // ---- P5: a message dialog from outside a screen (LoanListActivity2, InstallmentCallback, PayImmediateClickListener) ----
+    /**
+     * Shows title and message with an OK button on the given screen (the current screen when the context is
+     * none); onClose runs after OK (null: nothing), onUiThread posts the dialog to the UI thread.
+     */
+    public static void showAlert(String title, String message, boolean cancelable, Runnable onClose, Context context, boolean onUiThread) {
+        mobile.banking.activity.GeneralActivity screen = context instanceof mobile.banking.activity.GeneralActivity
+                ? (mobile.banking.activity.GeneralActivity) context
+                : (mobile.banking.activity.GeneralActivity) mobile.banking.activity.GeneralActivity.currentActivity;
+        screen.showMessageDialog(title, message, cancelable, onUiThread, false, false,
+                screen.getString(mob.banking.android.R.string.cmd_Ok), onClose);
+    }
 }
