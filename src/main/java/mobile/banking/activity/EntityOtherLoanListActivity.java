@@ -24,10 +24,8 @@ import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 
 import common.CharDecodeState;
-import common.ListFilter;
+import types.FilterModel;
 import support.PreferenceHolder;
-import support.ListItem;
-import common.EntityListAdapter;
 import o.BranchListItem;
 import o.SplitCodeHelper;
 import o.NoOpLogger;
@@ -35,7 +33,7 @@ import common.ClassLoaderHelper;
 import common.LoanStore;
 import common.MismatchReport;
 import common.DatabaseManager;
-import common.Entity;
+import mobile.banking.entity.Entity;
 import common.Loan;
 
 /**
@@ -60,7 +58,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     protected final void onAddClick() {
         try {
             Intent intent = new Intent(GeneralActivity.currentActivity, AddLoanActivity.class);
-            launchForResult(intent, 1029);
+            startActivityWithOrder(intent, 1029);
         } catch (Exception x) {
             x.getMessage();
             NoOpLogger.log();
@@ -73,45 +71,45 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected final String getPageTitle() {
+    protected final String getScreenTitle() {
         return "تسهیلات دیگران";
     }
 
     @Override
-    protected final ListFilter getListFilter() {
-        return ListFilter.All;
+    protected final FilterModel getFilterMode() {
+        return FilterModel.All;
     }
 
     @Override
-    protected final ArrayList<BranchListItem> getUnfilteredItems() {
-        return SplitCodeHelper.createListItems(this.maxValue, this.sortType, "", getEntityFilter());
+    protected final ArrayList<BranchListItem> getAllItems() {
+        return SplitCodeHelper.filterByText(pendingItems, positionMap, "", getLastOrder());
     }
 
     @Override
-    protected final ArrayList<BranchListItem> getItems() {
-        return SplitCodeHelper.createListItems(this.maxValue, this.sortType, this.searchText, getEntityFilter());
+    protected final ArrayList<BranchListItem> buildRows() {
+        return SplitCodeHelper.filterByText(pendingItems, positionMap, this.searchText, getLastOrder());
     }
 
     @Override
-    protected final void confirmDeleteAll() {
+    protected final void onDeselectAll() {
         final EntityOtherLoanListActivity activity = this;
         showConfirmDialog("حذف همه تسهیلات‌های دفترچه",
                 "آیا از حذف همه تسهیلات‌های ذخیره شده در دفترچه خود اطمینان دارید؟",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        activity.deleteAllTask.execute(new Object());
+                        activity.loadTask.execute(new Object());
                     }
                 }
         );
     }
 
     @Override
-    protected final void confirmDeleteSelected() {
+    protected final void onSelectAll() {
         final EntityOtherLoanListActivity activity = this;
         showConfirmDialog("حذف تسهیلات‌های دفترچه",
                 new StringBuilder("آیا از حذف ")
-                        .append(selectedItems.size()).append(" تسهیلات‌")
+                        .append(selectedMap.size()).append(" تسهیلات‌")
                         .append(" انتخاب شده در دفترچه خود اطمینان دارید؟")
                         .toString(),
                 new DialogInterface.OnClickListener() {
@@ -119,13 +117,13 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
                     public final void onClick(DialogInterface dialog, int which) {
                         if (activity.adapter != null) {
                             try {
-                                if (activity.selectedItems != null) {
-                                    List keys = new ArrayList<>(activity.selectedItems.keySet());
+                                if (activity.selectedMap != null) {
+                                    List keys = new ArrayList<>(activity.selectedMap.keySet());
                                     for (int index = 0; index < keys.size(); index++) {
-                                        ListItem item = (BranchListItem) activity.selectedItems.get(keys.get(index));
-                                        LoanStore.delete((Loan) item.entity);
+                                        BranchListItem item = (BranchListItem) activity.selectedMap.get(keys.get(index));
+                                        LoanStore.delete((Loan) item.data);
                                         activity.items.remove(item);
-                                        activity.selectedItems.remove(keys.get(index));
+                                        activity.selectedMap.remove(keys.get(index));
                                         activity.adapter.notifyDataSetChanged();
                                     }
                                 }
@@ -142,24 +140,24 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1029) {
-            reloadItems();
+            refreshList();
         }
     }
 
     @Override
-    protected final void onItemClick(BranchListItem entity) {
+    protected final void onItemSelected(BranchListItem entity) {
         try {
             if (this.adapter.selectionMode) {
-                updateSelection(entity);
+                onItemSelectChanged(entity);
                 if (entity.selected)
                     this.adapter.selectedCount--;
                 else
                     this.adapter.selectedCount++;
                 entity.selected = !entity.selected;
-                updateSelectionViews();
+                onSelectAllState();
                 this.adapter.notifyDataSetChanged();
             } else {
-                Loan loan = (Loan) entity.entity;
+                Loan loan = (Loan) entity.data;
                 Intent intent = new Intent(GeneralActivity.currentActivity, LoanInfoActivity.class);
                 intent.putExtra("loan", loan);
                 startActivity(intent);
@@ -171,12 +169,12 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected final void sortList() {
-        SplitCodeHelper.sortItems(this.sortType, this.items);
+    protected final void onItemMoved() {
+        SplitCodeHelper.assignKeys(this.positionMap, this.items);
     }
 
     @Override
-    protected final void deleteAllItems() {
+    protected final void onBackgroundWork() {
         try {
             if (DatabaseManager.instance == null)
                 DatabaseManager.instance = new DatabaseManager();
@@ -190,7 +188,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected final void deleteItem(Entity entity) {
+    protected final void deleteEntity(Entity entity) {
         try {
             LoanStore.delete((Loan) entity);
             this.maxValue = SplitCodeHelper.getMax();
@@ -201,7 +199,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected final int getTitleResId() {
+    protected final int getIconResId() {
         return 0;
     }
 
@@ -211,18 +209,18 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     }
 
     @Override
-    protected final boolean isMultiSelectEnabled() {
+    protected final boolean isSelectable() {
         return true;
     }
 
     @Override
-    protected final int getDragHandleId() {
+    protected final int getCardHandleId() {
         return R.id.cardHandle;
     }
 
     @Override
     protected final void onEditClick(View view) {
-        Loan loan = (Loan) ((BranchListItem) view.getTag()).entity;
+        Loan loan = (Loan) ((BranchListItem) view.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, AddLoanActivity.class);
         intent.putExtra("loan", loan);
         GeneralActivity.currentActivity.startActivityForResult(intent, 1029);
@@ -230,7 +228,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
 
     //Stored time of the last insert sync of the loan list, or a placeholder if none is stored
     @Override
-    protected final String getLastInsertTime() {
+    public final String getInsertDefaultText() {
         String newKeyValue = "insert_loans_sync" + LoanStore.getSyncKeySuffix();
         if (PreferenceHolder.preferences == null) {
             PreferenceHolder.preferences = MobileApplication.getInstance()
@@ -244,7 +242,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
 
     //Stored time of the last delete sync of the loan list, or a placeholder if none is stored
     @Override
-    protected final String getLastDeleteTime() {
+    public final String getDeleteDefaultText() {
         String newKeyValue = "delete_loans_sync" + LoanStore.getSyncKeySuffix();
         if (PreferenceHolder.preferences == null) {
             PreferenceHolder.preferences = MobileApplication.getInstance()

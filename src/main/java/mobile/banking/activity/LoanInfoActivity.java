@@ -37,17 +37,16 @@ import mobile.banking.model.QRCodeLoanModel;
 import mobile.banking.request.LoanInfoRequest;
 import mobile.banking.view.MonitoringEditText;
 
-import common.BaseEntity;
+import mobile.banking.entity.Entity;
 import o.BranchListItem;
 import common.ClassResolver;
 import common.DecodeState;
-import common.ListEntry;
 import common.Loan;
 import o.TextFormatter;
 import common.LogoProvider;
 import o.NoOpLogger;
-import common.OnClipCommandListener;
-import common.RowAction;
+import common.ClipCommandListener;
+import types.FilterModel;
 import support.SectionMode;
 import common.SessionData;
 import o.SplitCodeHelper;
@@ -55,7 +54,7 @@ import common.TamperReport;
 import support.TextNormalizer;
 import o.UiUtils;
 
-public class LoanInfoActivity extends EntitySelectActivity implements TextWatcher, View.OnKeyListener, OnClipCommandListener {
+public class LoanInfoActivity extends EntitySelectActivity implements TextWatcher, View.OnKeyListener, ClipCommandListener {
 
     public static Loan selectedLoan;
     public HashMap<String, Loan> loans;
@@ -67,14 +66,14 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     private ImageView bankLogo;
     private MonitoringEditText loanNumber1, loanNumber2, loanNumber3, loanNumber4, loanNumberGhavamin;
     private View.OnClickListener continueClickListener = (view) -> {
-        String error = validateLoanNumber();
+        String error = validateForm();
         if (error != null)
             showError(error);
-        else onContinue();
+        else onValidationPassed();
     };
 
     @Override
-    protected final void setupViews() {
+    public final void setupViews() {
         try {
             super.setupViews();
             selectedLoan = null;
@@ -97,7 +96,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
             findViewById(R.id.fieldTextTitle).setVisibility(View.GONE);
             findViewById(R.id.searchField).setVisibility(View.GONE);
             emptyList = findViewById(R.id.emptyList);
-            headerLayout.setVisibility(View.GONE);
+            searchView.setVisibility(View.GONE);
             layoutTop.setVisibility(View.VISIBLE);
             buttonContinue.setVisibility(View.VISIBLE);
             layoutSelect.setVisibility(View.VISIBLE);
@@ -139,7 +138,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
             loanNumberGhavamin.setOnKeyListener(this);
             addLoanLayout.setOnClickListener(view -> addLoanCheckBox.setChecked(!addLoanCheckBox.isChecked()));
             buttonContinue.setOnClickListener(continueClickListener);
-            setupList();
+            setupDragListView();
             layoutGhavamin.setVisibility(View.GONE);
             layoutMain.setVisibility(View.VISIBLE);
             loanNumber1.requestFocus();
@@ -157,9 +156,9 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
             } else if (loans.size() > 0) {
                 showLoanList();
             } else {
-                listContainer.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.VISIBLE);
                 emptyList.setVisibility(View.VISIBLE);
-                listView.setVisibility(View.GONE);
+                dragListView.setVisibility(View.GONE);
             }
             updateCardName();
         } catch (Exception e) {
@@ -169,23 +168,23 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final void setupWindow() {
-        super.setupWindow();
+    protected final void initForm() {
+        super.initForm();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     private void showLoanList() {
         emptyList.setVisibility(View.GONE);
-        listContainer.setVisibility(View.VISIBLE);
-        listView.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.VISIBLE);
+        dragListView.setVisibility(View.VISIBLE);
         addLoanLayout.setVisibility(View.VISIBLE);
     }
 
     private void hideLoanViews() {
         addLoanLayout.setVisibility(View.GONE);
-        listView.setVisibility(View.GONE);
+        dragListView.setVisibility(View.GONE);
         emptyList.setVisibility(View.GONE);
-        listContainer.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
     }
 
     private void fillLoanFields(Loan loan) {
@@ -207,18 +206,18 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final String validateLoanNumber() {
+    protected final String validateForm() {
         if (!SplitCodeHelper.isValidCode(buildLoanNumber())) {
             return "\u0634\u0645\u0627\u0631\u0647 \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a";
         }
-        return super.validateLoanNumber();
+        return super.validateForm();
     }
 
     @Override
-    public final void onContinue() {
+    public final void onValidationPassed() {
         try {
             if (!loans.containsKey(buildLoanNumber())) {
-                int maxOrderValue = maxOrder.get();
+                int maxOrderValue = lastOrder.get();
                 selectedLoan = new Loan();
                 selectedLoan.number = buildLoanNumber();
                 selectedLoan.order = maxOrderValue + 1;
@@ -259,9 +258,9 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
         try {
             SplitCodeHelper.autoAdvance(s, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
             if ((loanNumber1.getText().length() > 0 || loanNumber2.getText().length() > 0 || loanNumber3.getText().length() > 0 || loanNumber4.getText().length() > 0 || loanNumberGhavamin.getText().length() > 0))
-                filterText = buildLoanNumber();
-            else filterText = "";
-            filterItems(filterText, SectionMode.DEFAULT);
+                searchText = buildLoanNumber();
+            else searchText = "";
+            startSearch(searchText, SectionMode.DEFAULT);
             updateCardName();
         } catch (Exception e) {
             e.getMessage();
@@ -299,9 +298,9 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final void loadData() {
+    protected final void onBackgroundWork() {
         try {
-            super.loadData();
+            super.onBackgroundWork();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.warn();
@@ -325,16 +324,16 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final ArrayList<BranchListItem> getLoanItems() {
-        return SplitCodeHelper.buildItems(
-                entityList,
-                listConfig,
-                filterText, getListOptions());
+    protected final ArrayList<BranchListItem> buildRows() {
+        return SplitCodeHelper.filterByText(
+                pendingItems,
+                positionMap,
+                searchText, getLastOrder());
     }
 
     @Override
-    protected final void reloadList() {
-        super.reloadList();
+    protected final void refreshList() {
+        super.refreshList();
         try {
             loans = SplitCodeHelper.entryMap();
             if (getIntent().hasExtra("loan")) {
@@ -342,10 +341,10 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
             } else {
                 updateContinueButton();
                 if (SplitCodeHelper.loadEntries().size() > 0) {
-                    if (getLoanItems().size() > 0) {
+                    if (buildRows().size() > 0) {
                         showLoanList();
                     } else {
-                        listContainer.setVisibility(View.GONE);
+                        emptyLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -366,16 +365,16 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final void onDeleteItem(BaseEntity src) {
+    protected final void deleteEntity(Entity src) {
         try {
             SessionData.removeLoan((Loan) src);
-            entityList = SplitCodeHelper.loadEntries();
+            pendingItems = SplitCodeHelper.loadEntries();
             runOnUiThread(() -> {
-                listView.getRecyclerView().smoothScrollToPosition(0);
-                if (entityList.size() == 0) {
-                    listContainer.setVisibility(View.VISIBLE);
+                dragListView.getRecyclerView().smoothScrollToPosition(0);
+                if (pendingItems.size() == 0) {
+                    emptyLayout.setVisibility(View.VISIBLE);
                     emptyList.setVisibility(View.VISIBLE);
-                    listView.setVisibility(View.GONE);
+                    dragListView.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
@@ -385,12 +384,12 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final ArrayList<ListEntry> getItemList() {
-        return super.getItemList();
+    protected final ArrayList<BranchListItem> getAllItems() {
+        return super.getAllItems();
     }
 
     @Override
-    protected final void onEditItem(View view) {
+    protected final void onEditClick(View view) {
         Loan loan = (Loan) ((BranchListItem) view.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, AddLoanActivity.class);
         intent.putExtra("loan", loan);
@@ -398,12 +397,12 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final void setupExtras() {
+    protected final void readIntentExtras() {
 
     }
 
     @Override
-    protected final void onViewsCreated() {
+    protected final void initExtraViews() {
 
     }
 
@@ -416,7 +415,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1029) {
-            reloadList();
+            refreshList();
         }
         if (requestCode == 1107 && resultCode == Activity.RESULT_OK) {
             QRCodeLoanModel model = data.getParcelableExtra("SCAN_RESULT");
@@ -429,9 +428,9 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final void onAddItem() {
+    protected final void onAddClick() {
         try {
-            startForResult(new Intent(GeneralActivity.currentActivity, AddLoanActivity.class), 1029);
+            startActivityWithOrder(new Intent(GeneralActivity.currentActivity, AddLoanActivity.class), 1029);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.error();
@@ -440,26 +439,26 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
 
     @Override
     protected final void setupAdapter() {
-        SplitCodeHelper.bindAdapter(listConfig, listCallback);
+        SplitCodeHelper.bindAdapter(positionMap, listCallback);
     }
 
     @Override
-    protected final int getHeaderCount() {
+    protected final int getIconResId() {
         return 0;
     }
 
     @Override
-    protected final int getRowLayout() {
+    protected final int getRowLayoutId() {
         return R.layout.view_row_select_loan;
     }
 
     @Override
-    protected final int getDragHandleId() {
+    protected final int getCardHandleId() {
         return R.id.cardHandle;
     }
 
     @Override
-    protected final boolean hasSearch() {
+    protected final boolean isSearchable() {
         return false;
     }
 
@@ -474,8 +473,8 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final RowAction getRowAction() {
-        return RowAction.Nothing;
+    protected final FilterModel getFilterMode() {
+        return FilterModel.Nothing;
     }
 
     @Override
