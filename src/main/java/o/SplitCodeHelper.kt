@@ -14,6 +14,9 @@ import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 import support.TextNormalizer
 import exception.DatabaseException
+import common.DatabaseManager
+import common.Loan
+import mobile.banking.entity.Entity
 
 object SplitCodeHelper {
     @JvmStatic
@@ -34,13 +37,13 @@ object SplitCodeHelper {
      * entries come back ordered by CodeEntryComparator.
      */
     @JvmStatic
-    fun loadEntries(): List<CodeEntryBase> {
-        if (CodeDatabase.instance == null)
-            CodeDatabase.instance = CodeDatabase()
+    fun loadEntries(): List<Entity> {
+        if (DatabaseManager.instance == null)
+            DatabaseManager.instance = DatabaseManager()
 
-        val db = CodeDatabase.instance.database
-        val arr = db.query(CodeEntry().javaClass, 1, null)
-        val list = ArrayList<CodeEntryBase>()
+        val db = DatabaseManager.instance.entityTable
+        val arr = db.load(Loan().javaClass, 1, null)
+        val list = ArrayList<Entity>()
         arr?.let { list.addAll(it) }
         Collections.sort(list, CodeEntryComparator())
         return list
@@ -51,12 +54,12 @@ object SplitCodeHelper {
      * returns the entries mapped so far.
      */
     @JvmStatic
-    fun entryMap(): HashMap<String, CodeEntry> {
-        val map = HashMap<String, CodeEntry>()
+    fun entryMap(): HashMap<String, Loan> {
+        val map = HashMap<String, Loan>()
         try {
             for (item in loadEntries()) {
-                val entry = item as CodeEntry
-                map[entry.code] = entry
+                val entry = item as Loan
+                map[entry.number] = entry
             }
         } catch (e: Exception) {
         }
@@ -69,7 +72,7 @@ object SplitCodeHelper {
      */
     @JvmStatic
     fun filterByPattern(
-        entries: List<CodeEntryBase>?,
+        entries: List<Entity>?,
         keyMap: TreeMap<Int, Int>?,
         filterCode: String?,
         totalEntries: AtomicInteger?
@@ -80,13 +83,13 @@ object SplitCodeHelper {
             // keyMap must be non-null, or the catch returns an empty list.
             keyMap!!.clear()
             for (i in list.indices) {
-                val entry = list[i] as CodeEntry
+                val entry = list[i] as Loan
                 if (i == list.size - 1)
-                    totalEntries!!.set(entry.key)
+                    totalEntries!!.set(entry.order)
 
                 var matched = false
                 if (!filterCode.isNullOrEmpty()) {
-                    val entryParts = entry.code.split(".")
+                    val entryParts = entry.number.split(".")
                     // An entry whose code has no dot never matches a non-empty filter.
                     if (entryParts.size > 1) {
                         val filterParts = filterCode.split(".")
@@ -111,15 +114,15 @@ object SplitCodeHelper {
                 if (filterCode == null || filterCode == "" || filterCode.isEmpty() || matched) {
                     val item = BranchListItem(
                         entry.recId,
-                        TitleFormatter.format(entry.title),
-                        entry.code,
-                        CodeTypes.defaultType(),
+                        mobile.banking.util.StringUtil.toStringValue(entry.name),
+                        entry.number,
+                        common.LogoProvider.getLoanLogo(),
                         mob.banking.android.R.drawable.trigger,
                         entry,
-                        CodeValidator.format(entry.code),
+                        text.DigitUtil.removeNonDigitChars(entry.number),
                     )
                     result.add(item)
-                    keyMap.put(entry.key, entry.key)
+                    keyMap.put(entry.order, entry.order)
                 }
             }
         } catch (e: Exception) {
@@ -131,7 +134,7 @@ object SplitCodeHelper {
 
     @JvmStatic
     fun filterByText(
-        entries: List<CodeEntryBase>?,
+        entries: List<Entity>?,
         keyMap: TreeMap<Int, Int>?,
         filterText: String?,
         totalEntries: AtomicInteger?
@@ -141,27 +144,27 @@ object SplitCodeHelper {
             val list = entries ?: loadEntries()
             keyMap!!.clear()
             for (i in list.indices) {
-                val entry = list[i] as CodeEntry
+                val entry = list[i] as Loan
                 if (i == list.size - 1)
-                    totalEntries!!.set(entry.key)
+                    totalEntries!!.set(entry.order)
 
                 if (filterText == null || filterText == "" ||
-                    entry.title.lowercase(Locale.getDefault()).contains(filterText) ||
-                    TextNormalizer.normalize(TextNormalizer.toEnglishDigits(entry.title)).contains(filterText) ||
-                    entry.code.contains(filterText) ||
-                    entry.code.replace(".", "").contains(filterText)
+                    entry.name.lowercase(Locale.getDefault()).contains(filterText) ||
+                    TextNormalizer.normalize(TextNormalizer.toEnglishDigits(entry.name)).contains(filterText) ||
+                    entry.number.contains(filterText) ||
+                    entry.number.replace(".", "").contains(filterText)
                 ) {
                     val item = BranchListItem(
                         entry.recId,
-                        TitleFormatter.format(entry.title),
-                        entry.code,
-                        CodeTypes.defaultType(),
+                        mobile.banking.util.StringUtil.toStringValue(entry.name),
+                        entry.number,
+                        common.LogoProvider.getLoanLogo(),
                         mob.banking.android.R.drawable.trigger,
                         entry,
-                        CodeValidator.format(entry.code),
+                        text.DigitUtil.removeNonDigitChars(entry.number),
                     )
                     result.add(item)
-                    keyMap.put(entry.key, entry.key)
+                    keyMap.put(entry.order, entry.order)
                 }
             }
         } catch (e: Exception) {
@@ -181,18 +184,18 @@ object SplitCodeHelper {
         try {
             val keys = java.util.ArrayList(keyMap!!.keys)
             for (i in matchedItems.indices) {
-                val entry = matchedItems[i].entry as CodeEntry
-                entry.key = keys[i].toInt()
+                val entry = matchedItems[i].data as Loan
+                entry.order = keys[i].toInt()
             }
-            if (CodeDatabase.instance == null)
-                CodeDatabase.instance = CodeDatabase()
-            val db = CodeDatabase.instance.database
+            if (DatabaseManager.instance == null)
+                DatabaseManager.instance = DatabaseManager()
+            val db = DatabaseManager.instance.entityTable
             // persist the reordered keys off the calling thread
             val thread = object : Thread() {
                 override fun run() {
                     try {
                         for (item in matchedItems) {
-                            val entry = item.entry as CodeEntry
+                            val entry = item.data as Loan
                             // Keys are assigned before the thread starts. A database failure stops
                             // the remaining saves.
                             db.save(entry)
@@ -226,9 +229,9 @@ object SplitCodeHelper {
         try {
             if (txt1.isFocused || txt2.isFocused || txt3.isFocused || txt4.isFocused) {
                 var shouldMove = false
-                if (txt1.isFocused && editable.toString().length > (FieldLengths.lengthOf(FieldLengths.Field.F1) - 1)) shouldMove = true
-                if (txt2.isFocused && editable.toString().length > (FieldLengths.lengthOf(FieldLengths.Field.F2) - 1)) shouldMove = true
-                if (txt3.isFocused && editable.toString().length > (FieldLengths.lengthOf(FieldLengths.Field.F3) - 1)) shouldMove = true
+                if (txt1.isFocused && editable.toString().length > (TextFormatter.groupSize(TextFormatter.GroupType.F1) - 1)) shouldMove = true
+                if (txt2.isFocused && editable.toString().length > (TextFormatter.groupSize(TextFormatter.GroupType.F2) - 1)) shouldMove = true
+                if (txt3.isFocused && editable.toString().length > (TextFormatter.groupSize(TextFormatter.GroupType.F3) - 1)) shouldMove = true
                 val isDeleting = editable.toString().isEmpty()
                 if (shouldMove) {
                     when {
@@ -306,7 +309,7 @@ object SplitCodeHelper {
                 } else if (current.selectionStart == current.selectionEnd) {
                     val currentLength = current.text.toString().length
                     when {
-                        currentLength == FieldLengths.lengthOf(FieldLengths.Field.F1) -> {
+                        currentLength == TextFormatter.groupSize(TextFormatter.GroupType.F1) -> {
                             when (current) {
                                 txt1 -> {
                                     txt2?.requestFocus()
@@ -318,7 +321,7 @@ object SplitCodeHelper {
                                 }
                             }
                         }
-                        currentLength == FieldLengths.lengthOf(FieldLengths.Field.F3) -> {
+                        currentLength == TextFormatter.groupSize(TextFormatter.GroupType.F3) -> {
                             when (current) {
                                 txt3 -> {
                                     txt4?.requestFocus()
@@ -337,7 +340,7 @@ object SplitCodeHelper {
 
     /**
      * Copies the four fields joined with dots, or the jump field's text, on the UI thread of
-     * GeneralActivity.instance. A null field contributes the text "null".
+     * GeneralActivity.currentActivity. A null field contributes the text "null".
      */
     @JvmStatic
     fun onViewClicked(
@@ -354,7 +357,7 @@ object SplitCodeHelper {
                     txt3?.text.toString() + "." +
                     txt4?.text.toString()
             try {
-                GeneralActivity.instance.runOnUiThread(ClipboardCopyTask(combined))
+                GeneralActivity.currentActivity.runOnUiThread(ClipboardCopyTask(combined))
             } catch (e: Exception) {
                 e.message
                 NoOpLogger.noOp8()
@@ -362,7 +365,7 @@ object SplitCodeHelper {
         } else if (view === jumpButton) {
             val codeText = jumpButton?.text.toString()
             try {
-                GeneralActivity.instance.runOnUiThread(ClipboardCopyTask(codeText))
+                GeneralActivity.currentActivity.runOnUiThread(ClipboardCopyTask(codeText))
             } catch (e: Exception) {
                 e.message
                 NoOpLogger.noOp8()
@@ -384,9 +387,9 @@ object SplitCodeHelper {
         textWatcher: TextWatcher?
     ) {
         if (txt1?.isFocused == true || txt2?.isFocused == true || txt3?.isFocused == true || txt4?.isFocused == true) {
-            val raw = CodeCleaner.clean(ViewHelper.clipboardText())
+            val raw = text.DigitUtil.normalizeDigits(UiUtils.getClipboardText())
             val parts = raw.split(".").dropLastWhile { it.isEmpty() }
-            if (parts.size == 4 && ViewHelper.isValid(raw.replace(".", ""))) {
+            if (parts.size == 4 && UiUtils.isDigitsOnly(raw.replace(".", ""))) {
                 // The watcher is detached during the four setText calls so it does not react to
                 // these edits. It is reattached before focus moves to the last field.
                 txt1?.removeTextChangedListener(textWatcher)
@@ -408,7 +411,7 @@ object SplitCodeHelper {
         if (jumpButton?.isFocused == true) {
             // The jump field takes the cleaned clipboard text with its dots removed, without the
             // four-part check.
-            val combined = CodeCleaner.clean(ViewHelper.clipboardText()).replace(".", "")
+            val combined = text.DigitUtil.normalizeDigits(UiUtils.getClipboardText()).replace(".", "")
             jumpButton.setText(combined)
         }
     }
@@ -421,10 +424,10 @@ object SplitCodeHelper {
     @JvmStatic
     fun computeRatio(startTime: String, endTime: String): Float {
         try {
-            val now = TimeUtils.now()
-            val startMillis = TimeUtils.toMillis(startTime)
-            val endMillis = TimeUtils.toMillis(endTime)
-            val nowMillis = TimeUtils.toMillis(now)
+            val now = common.DateUtil.getCurrentPersianDate()
+            val startMillis = common.DateUtil.parseDateToMillis(startTime)
+            val endMillis = common.DateUtil.parseDateToMillis(endTime)
+            val nowMillis = common.DateUtil.parseDateToMillis(now)
             val spread = endMillis - startMillis
             return if (spread > 1) {
                 val elapsed = nowMillis - startMillis

@@ -34,7 +34,8 @@ import state.AppState;
 import o.CodedTextPair;
 import message.CardOtpData;
 import message.TransactionRequest;
-import mobile.banking.adapter.ActionItem;
+import o.PopupMenuItem;
+import o.PopupMenuHelper;
 import mobile.banking.adapter.AdapterCallbacks;
 import mobile.banking.adapter.RecentMobileAdapter;
 import mobile.banking.request.BillInquiryRequest;
@@ -46,7 +47,6 @@ import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
 import o.BillHelper;
 import mobile.banking.util.LayoutParamsFactory;
-import mobile.banking.util.PopupUtil;
 import mobile.banking.util.RecentMobileStore;
 import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
@@ -55,7 +55,7 @@ import common.ClipCommandListener;
 import entity.BillPaymentReport;
 import entity.ConfigManager;
 import entity.TransactionRecord;
-import scan.ScanResult;
+import support.BarcodeEntity;
 
 public class BillPaymentActivity extends CardTransactionActivity implements ClipCommandListener, TextWatcher {
     // Group Layout Properties
@@ -114,7 +114,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public String getValidationMessage() {
+    public String getValidationError() {
         // More than one queued bill skips the superclass validation and returns its own alert.
         // Exactly one bill is validated by the superclass. An empty list always fails.
         if (billList.size() > 1) {
@@ -123,7 +123,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
             // Throws NullPointerException when the session has no config, before any validation
             // runs.
             Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
-            return super.getValidationMessage();
+            return super.getValidationError();
         } else {
             return getString(R.string.bill_Alert16);
         }
@@ -141,10 +141,10 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public String getConfirmText() {
+    public String getDialogMessage() {
         if (billList.size() > 0) {
             Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
-            return super.getConfirmText();
+            return super.getDialogMessage();
         } else {
             return getString(R.string.bill_Alert16);
         }
@@ -167,8 +167,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void loadCardFromIntent() {
+        super.loadCardFromIntent();
         if (getIntent() == null || getIntent().getExtras() == null) {
             return;
         }
@@ -312,16 +312,16 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         // Pending Bills
         if (AppState.pendingBills != null && AppState.pendingBills.size() > 0) {
             for (int i = 0; i < AppState.pendingBills.size(); i++) {
-                if (AppState.pendingBills.get(i).scanned) {
+                if (AppState.pendingBills.get(i).single) {
                     billList.clear();
                     View view = new View(GeneralActivity.currentActivity);
                     view.setTag("ok");
                     // A new View tagged "ok" is passed as the clicked view. For a scanned pending
                     // bill the stored amount goes in as the company code argument.
-                    checkBillCompany(view, AppState.pendingBills.get(i).billId, AppState.pendingBills.get(i).amount, false);
+                    checkBillCompany(view, AppState.pendingBills.get(i).billId, AppState.pendingBills.get(i).paymentId, false);
                     break;
                 } else {
-                    billList.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).amount), AppState.pendingBills.get(i).name, AppState.pendingBills.get(i).paymentId));
+                    billList.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId), AppState.pendingBills.get(i).name, AppState.pendingBills.get(i).paymentId));
                 }
             }
             AppState.pendingBills.clear();
@@ -360,7 +360,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         Bundle objBundle = getIntent().getExtras();
         if (objBundle != null) {
             if (objBundle.containsKey("cardNumber")) {
-                this.setCardNumber(objBundle.getString("cardNumber"));
+                this.selectCardByNumber(objBundle.getString("cardNumber"));
             }
         }
     }
@@ -437,9 +437,9 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                     String billNumber = "";
 
                     if (requestCode == 1) {
-                        ScanResult scanResult = (ScanResult) data.getSerializableExtra("SCAN_RESULT");
-                        billNumber = scanResult.value;
-                        barCode = scanResult.suffix;
+                        BarcodeEntity scanResult = (BarcodeEntity) data.getSerializableExtra("SCAN_RESULT");
+                        billNumber = scanResult.firstNumber;
+                        barCode = scanResult.secondNumber;
                     } else {
                         String barcodeString = data.getStringExtra("SCAN_RESULT");
                         // A code longer than 13 characters is split after position 13. For
@@ -452,7 +452,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                         }
                     }
                     Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
-                    if (StringUtil.isValid(billNumber)) {
+                    if (StringUtil.isNotEmpty(billNumber)) {
                         View view = new View(GeneralActivity.currentActivity);
                         view.setTag("ok");
                         checkBillCompany(view, billNumber, barCode, true);
@@ -476,7 +476,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
             super.onBackPressed();
         } else {
             billList.clear();
-            cardNumberText.setText("");
+            passwordEditText.setText("");
             cvv2Text.setText("");
             saveCheckBox.setChecked(false);
             refreshBillList();
@@ -495,16 +495,16 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     public void onClick(View view) {
         if (view == scanBarcodeButton) {
             Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
-            ArrayList<ActionItem> actionItems = new ArrayList<>();
-            actionItems.add(new ActionItem(R.drawable.feature_camera, getString(R.string.bill_scan_1), new ScanCameraAction(this)));
-            actionItems.add(new ActionItem(R.drawable.feature_camera, getString(R.string.bill_scan_2), new ScanImageAction(this)));
-            PopupUtil.showPopup(this, view, actionItems);
+            ArrayList<PopupMenuItem> actionItems = new ArrayList<>();
+            actionItems.add(new PopupMenuItem(R.drawable.feature_camera, getString(R.string.bill_scan_1), new CameraScanClickListener(this)));
+            actionItems.add(new PopupMenuItem(R.drawable.feature_camera, getString(R.string.bill_scan_2), new ZxingScanClickListener(this)));
+            PopupMenuHelper.showPopupMenu(this, view, actionItems);
         } else if (view == addAnotherBillButton) {
             Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
             Intent intent = new Intent(this, AddBillActivity.class);
             startActivityForResult(intent, 3);
         } else if (view == actionButton) {
-            if (this.currentCard == null) {
+            if (this.selectedCard == null) {
                 String message = getString(R.string.transaction_Alert5);
                 int selectColor = AppUtil.defaultIndex;
                 AppUtil.showErrorDialog(getString(R.string.alert_title_error), message, this);
@@ -580,14 +580,14 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public TransactionRequest createReportRequest() {
+    public TransactionRequest createRequest() {
         CardOtpData request = new CardOtpData(0);
         request.reportInfos = reportInfos;
         return request;
     }
 
     @Override
-    public TransactionService getServiceClient() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
     }
 
@@ -628,7 +628,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public TransactionRecord createTransactionData() {
+    public TransactionRecord createTransaction() {
         return new BillPaymentReport();
     }
 

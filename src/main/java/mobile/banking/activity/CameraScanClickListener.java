@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,9 +10,9 @@ import o.NoOpLogger;
 
 final class CameraScanClickListener implements View.OnClickListener {
 
-    private AddBillActivity activity;
+    private Activity activity;
 
-    CameraScanClickListener(AddBillActivity activity) {
+    CameraScanClickListener(Activity activity) {
         this.activity = activity;
     }
 
