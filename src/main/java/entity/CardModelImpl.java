@@ -5,4 +5,6 @@ package entity;
  * and fill the record's fields): the plain transaction record that most requests save.
  */
 public class CardModelImpl extends TransactionRecord {
+    /** The Sheba conversion screen's flag: "1" when the conversion involves another bank's Sheba (ConvertCardShebaDepositActivity). */
+    public String convertFlag = "";
 }

@@ -9,6 +9,8 @@ public class BankInfo {
     public String name;
     public int logo;
     public String bankCode;
+    /** Whether the Sheba number passed its check (false only for the no-argument answer). */
+    public boolean valid;
 
     public BankInfo() {
     }
@@ -17,5 +19,6 @@ public class BankInfo {
         this.name = name;
         this.logo = logo;
         this.bankCode = bankCode;
+        this.valid = true;
     }
 }

@@ -87,6 +87,8 @@ public final class AppState {
     public static boolean otpEnabled;
     /** How long a card OTP stays valid, in seconds, from the configuration (null or empty: 120). */
     public static String otpTimeoutSeconds;
+    /** The configuration's switch of the Sheba conversion screen: only Sheba and deposit conversions, no card (AppUtil.isShebaDepositOnly). */
+    public static boolean shebaDepositOnly;
     public static boolean cardRedesignEnabled;
     public static boolean graphEnabled;
     public static boolean cardNotebookEnabled;

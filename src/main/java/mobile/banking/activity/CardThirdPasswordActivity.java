@@ -25,24 +25,24 @@ import java.util.Calendar;
 import mob.banking.android.R;
 
 import model.CardInfo;
-import support.CardKeyHelper;
-import support.CardLogoResolver;
+import entity.CardModelImpl;
+import common.BankCardUtil;
 import o.CardNumberHelper;
-import support.CardRegistry;
+import state.AppState;
 import support.ChecksumMismatch;
-import support.DataWriter;
-import support.DatePickerActivity;
-import support.DateHelper;
+import entity.TransactionRecord;
+import message.TransactionRequest;
+import o.DateHelper;
 import support.DecodeState;
-import support.DialogHelper;
+import o.MessageBox;
 import support.EncodedPayload;
-import o.EncodedPayloadBuilder;
+import service.ServiceLocator;
 import o.NoOpLogger;
 import o.PersianCalendar;
 import support.ReflectionCache;
 import support.SecureStore;
-import support.SecureStoreHolder;
-import support.StringDataWriter;
+import service.TransactionService;
+
 
 public class CardThirdPasswordActivity extends TransactionActivity {
 
@@ -58,10 +58,10 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     private ImageView bankLogo;
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         try {
             setContentView(R.layout.activity_third_password);
-            okButton = findViewById(R.id.cardTransactionOkButton);
+            actionButton = findViewById(R.id.cardTransactionOkButton);
             cardSelectLayout = findViewById(R.id.layoutSelectedCardDeposit);
             cardNameText = findViewById(R.id.textViewCardName);
             bankLogo = findViewById(R.id.imageViewBankLogo);
@@ -83,7 +83,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     @Override
     protected final void setupForm() {
         try {
-            if (CardRegistry.getCards() != null && CardRegistry.getCards().size() > 1) {
+            if (AppState.mbsCards != null && AppState.mbsCards.size() > 1) {
                 tipsText.setText("تنها با داشتن رمز سوم و کد ملی می\u200cتوانید از خود\u200cپردازهای مؤسسه آلفا پول دریافت نمایید. رمز سوم تنها برای یکی از کارت\u200cهای شما فعال خواهد بود.");
 
             }
@@ -91,8 +91,8 @@ public class CardThirdPasswordActivity extends TransactionActivity {
             expiryButton.setOnClickListener(this);
             String monthsLater = DateHelper.getFutureDate(30);
             expiryButton.setText(monthsLater);
-            if (CardRegistry.getCards() != null && CardRegistry.getCards().size() == 1) {
-                CardInfo card = (CardInfo) CardRegistry.getCards().get(0);
+            if (AppState.mbsCards != null && AppState.mbsCards.size() == 1) {
+                CardInfo card = (CardInfo) AppState.mbsCards.get(0);
                 populateCard(card);
             }
             super.setupForm();
@@ -103,7 +103,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     }
 
     @Override
-    protected final String validatePassword() {
+    protected final String validateInput() {
         if (cardSelectLayout.getTag() != null && cardSelectLayout.getTag().toString().length() > 0) {
             if (passwordInput.getText().toString().length() > 0) {
                 if (passwordInput.getText().toString().length() >= 5) {
@@ -116,7 +116,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
                             } else {
                                 return "تاریخ انقضا نامعتبر است";
                             }
-                            return super.validatePassword();
+                            return super.validateInput();
                         } else {
                             return "رمز سوم با تکرار آن همخوانی ندارد";
                         }
@@ -160,34 +160,34 @@ public class CardThirdPasswordActivity extends TransactionActivity {
 
 
     @Override
-    public final void submitRequest() {
+    public final void onConfirm() {
         try {
             CardInfo card = null;
-            if (CardRegistry.getCards() != null) {
-                for (int i = 0; i < CardRegistry.getCards().size(); i++) {
-                    final String s = ((CardInfo) CardRegistry.getCards().get(i)).isDefault;
+            if (AppState.mbsCards != null) {
+                for (int i = 0; i < AppState.mbsCards.size(); i++) {
+                    final String s = ((CardInfo) AppState.mbsCards.get(i)).isDefault;
                     if ((s != null && s.equals("1"))) {
-                        card = (CardInfo) CardRegistry.getCards().get(i);
+                        card = (CardInfo) AppState.mbsCards.get(i);
                         break;
                     }
                 }
             }
-            if (card != null && !card.cardNumber.equals(CardKeyHelper.toKey(cardNameText.getText().toString()))) {
+            if (card != null && !card.cardNumber.equals(CardNumberHelper.stripDashes(cardNameText.getText().toString()))) {
                 String message = String.format("با تعیین رمز برای کارت %s رمز سوم تعیین شده برای کارت %s حذف خواهد شد. آیا از ادامه عملیات اطمینان دارید؟", cardNameText.getText().toString(), CardNumberHelper.maskCardNumber(card.cardNumber));
-                DialogHelper.Builder builder = new DialogHelper.Builder(this);
+                MessageBox.Builder builder = new MessageBox.Builder(this);
                 builder.params.title = "";
                 builder.params.message = message;
                 builder.params.cancelable = true;
-                builder.params.positiveButtonText = builder.params.context.getText(R.string.cmd_Ok);
-                builder.params.positiveButtonListener = new DialogInterface.OnClickListener() {
+                builder.params.positiveText = builder.params.context.getText(R.string.cmd_Ok);
+                builder.params.positiveListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int n) {
 
-                        CardThirdPasswordActivity.super.submitRequest();
+                        CardThirdPasswordActivity.super.onConfirm();
                     }
                 };
-                builder.params.negativeButtonText = builder.params.context.getText(R.string.cmd_Cancel);
-                builder.params.negativeButtonListener = new DialogInterface.OnClickListener() {
+                builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel);
+                builder.params.negativeListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int n) {
                     }
@@ -195,7 +195,7 @@ public class CardThirdPasswordActivity extends TransactionActivity {
                 builder.show();
 
             } else {
-                super.submitRequest();
+                super.onConfirm();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -236,11 +236,11 @@ public class CardThirdPasswordActivity extends TransactionActivity {
                 int logoId = 0;
 
                 if (card != null) {
-                    logoId = CardLogoResolver.getLogoResId(card.cardNumber);
+                    logoId = BankCardUtil.getBankLogo(card.cardNumber);
                 }
                 bankLogo.setImageResource(logoId == 0 ? R.drawable.default_card : logoId);
 
-                String[] mdy = card.expiryDate.split("/");
+                String[] mdy = card.expireDate.split("/");
                 PersianCalendar pc = new PersianCalendar(Integer.valueOf(mdy[0]), Integer.valueOf(mdy[1]), Integer.valueOf(mdy[2]));
                 Calendar c = PersianCalendar.toCalendar(pc);
                 int mYear = c.get(Calendar.YEAR);
@@ -272,10 +272,10 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     }
 
     @Override
-    protected final DataWriter createDataWriter() {
-        DataWriter writer = new StringDataWriter();
+    public final TransactionRecord createTransaction() {
+        TransactionRecord writer = new CardModelImpl();
         try {
-            writer.writeData(CardKeyHelper.toKey(cardNameText.getText().toString()) + "#" + expiryButton.getText().toString());
+            writer.requestData = CardNumberHelper.stripDashes(cardNameText.getText().toString()) + "#" + expiryButton.getText().toString();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -284,10 +284,10 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     }
 
     @Override
-    protected final EncodedPayloadBuilder createPayload() {
+    public final TransactionRequest createRequest() {
         EncodedPayload builder = new EncodedPayload();
         try {
-            builder.cardKey = CardKeyHelper.toKey(cardNameText.getText().toString());
+            builder.cardKey = CardNumberHelper.stripDashes(cardNameText.getText().toString());
             builder.password = passwordInput.getText().toString();
             builder.expiryDate = expiryButton.getText().toString();
         } catch (Exception e) {
@@ -298,11 +298,8 @@ public class CardThirdPasswordActivity extends TransactionActivity {
     }
 
     @Override
-    protected final SecureStore getSecureStore() {
-        if (SecureStoreHolder.instance == null) {
-            SecureStoreHolder.instance = new SecureStoreHolder();
-        }
-        return SecureStoreHolder.instance.store;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().cardService;
     }
 
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import bank.BankInfo;
+import common.BankCardUtil;
 import entity.CardTransferInfo;
 import mob.banking.android.pasargad.R;
 
@@ -29,15 +29,17 @@ import service.TransactionService;
 import text.TextUtil;
 
 public class CardTransferReportActivity extends CardReportActivity {
+    /** The report's watermark (success, failure or waiting), looked up in initHook. */
+    public View watermarkView;
 
 
     @Override
-    public void addShareSection(LinearLayout layout) {
+    public void addExtraViews(LinearLayout layout) {
 
         String shareRecord = getString(R.string.report_Share_Transfer);
         if (transaction != null)
-            if (transaction.transactionStatus != null)
-                if (transaction.transactionStatus.equals("") || transaction.transactionStatus.equals("") || transaction.transactionStatus.equals(""))
+            if (transaction.status != null)
+                if (transaction.status.equals("") || transaction.status.equals("") || transaction.status.equals(""))
                     shareRecord = getString(R.string.report_Share_Transfer_Fail);
         AppUtil.addHeaderRow(layout, getString(R.string.main_Title2), shareRecord, 0);
     }
@@ -67,13 +69,13 @@ public class CardTransferReportActivity extends CardReportActivity {
 
 
     @Override
-    public void addDetailRows(LinearLayout layout) {
+    public void fillReportDetails(LinearLayout layout) {
         CardTransferInfo report = (CardTransferInfo) transaction;
 
         if (!TextUtil.isEmpty(report.sourceCardNumber) && report.sourceCardNumber.length() != 0) {
 
-            String destBankName = BankInfo.getBankName(report.sourceCardNumber);
-            int destBankIcon = BankInfo.getBankLogo(report.sourceCardNumber);
+            String destBankName = BankCardUtil.getBankName(report.sourceCardNumber);
+            int destBankIcon = BankCardUtil.getBankLogo(report.sourceCardNumber);
 
             mobile.banking.util.AppUtil.addBankRow(
                     layout,
@@ -83,7 +85,7 @@ public class CardTransferReportActivity extends CardReportActivity {
                     true);
         }
 
-        if (mobile.banking.util.ShebaUtils.isSheba(report.destNumber)) {
+        if (o.UiUtils.isIbanLike(report.destNumber)) {
 
             mobile.banking.util.AppUtil.addRow(true, layout,
                     getResources().getString(R.string.transfer_Dest_sheba),
@@ -103,10 +105,10 @@ public class CardTransferReportActivity extends CardReportActivity {
                         report.destNumber);
 
                 if (report.destNumber != null) {
-                    String destBankName = BankInfo.getBankName(
+                    String destBankName = BankCardUtil.getBankName(
                             report.destNumber.replaceAll("", ""));
 
-                    int destBankIcon = BankInfo.getBankLogo(
+                    int destBankIcon = BankCardUtil.getBankLogo(
                             report.destNumber.replaceAll("", ""));
                     if (destBankName.length() > 0 && !destBankName.equals(R.string.bin_unknown)) {
                         mobile.banking.util.AppUtil.addBankRow(layout, getResources().getString(R.string.transfer_Bank_Dest), destBankName, destBankIcon, true);
@@ -139,7 +141,7 @@ public class CardTransferReportActivity extends CardReportActivity {
                 mobile.banking.util.AppUtil.formatAmount(mobile.banking.util.StringUtil.localizeDigits(report.amount)),
                 R.drawable.rial);
 
-        if (transaction.transactionStatus.equals("")) {
+        if (transaction.status.equals("")) {
             AppUtil.addRow(true,
                     layout,
                     getResources().getString(R.string.report_Seq),
@@ -149,8 +151,8 @@ public class CardTransferReportActivity extends CardReportActivity {
                     getResources().getString(R.string.report_Ref),
                     mobile.banking.util.StringUtil.localizeDigits(((CardTransferInfo) transaction).refNumber));
         }
-        if (transaction != null && transaction.transactionStatus != null)
-            if (transaction.transactionStatus.equals("") || transaction.transactionStatus.equals("")) {
+        if (transaction != null && transaction.status != null)
+            if (transaction.status.equals("") || transaction.status.equals("")) {
                 AppUtil.addRow(true,
                         layout,
                         getResources().getString(R.string.transfer_Description_Source),
@@ -164,9 +166,9 @@ public class CardTransferReportActivity extends CardReportActivity {
     }
 
     @Override
-    public TransactionService getTransferService() {
+    public TransactionService createService() {
         ServiceLocator locator = ServiceLocator.getInstance();
-        return locator.cardReportService;
+        return locator.cardTransferStore;
     }
 
     @Override
@@ -175,39 +177,39 @@ public class CardTransferReportActivity extends CardReportActivity {
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void initHook() {
+        super.initHook();
 
         this.watermarkView = this.findViewById(R.id.watermarkView);
     }
 
     @Override
-    public void setLayout() {
+    public void setReportLayout() {
         setContentView(R.layout.activity_report_main);
     }
 
 
     @Override
-    public void renderReport() {
+    public void prepareShareView() {
         try {
-            inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            if (mainLinearLayout != null) {
-                mainLinearLayout.removeAllViewsInLayout();
+            layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            if (reportLayout != null) {
+                reportLayout.removeAllViewsInLayout();
             }
-            mainLinearLayout = (RelativeLayout) inflater.inflate(R.layout.styled_linear_layout_with_watermark, null);
-            LinearLayout linearLayoutContent = (LinearLayout) mainLinearLayout.findViewById(com.fennolin.podchat.R.id.contentPanel);
+            reportLayout = (RelativeLayout) layoutInflater.inflate(R.layout.styled_linear_layout_with_watermark, null);
+            LinearLayout linearLayoutContent = (LinearLayout) reportLayout.findViewById(com.fennolin.podchat.R.id.contentPanel);
 
-            this.applyWatermark(mainLinearLayout.findViewById(R.id.watermarkView));
+            this.applyWatermark(reportLayout.findViewById(R.id.watermarkView));
 
 
-            mainLinearLayout.setVisibility(View.INVISIBLE);
-            reportContainer.addView(mainLinearLayout);
+            reportLayout.setVisibility(View.INVISIBLE);
+            sharingPanel.addView(reportLayout);
 
-            addShareSection(linearLayoutContent);
+            addExtraViews(linearLayoutContent);
 
-            fillSourceInfo(linearLayoutContent);
+            fillReportPanel(linearLayoutContent);
 
-            onReportRendered(transaction);
+            saveReportImage(transaction);
 
         } catch (Exception e) {
             String message = e.getMessage();
@@ -219,15 +221,15 @@ public class CardTransferReportActivity extends CardReportActivity {
         if (watermarkView != null)
             try {
                 if (transaction != null)
-                    if (transaction.transactionStatus != null) {
+                    if (transaction.status != null) {
                         Drawable background = null;
-                        if (transaction.transactionStatus.equals("") || transaction.transactionStatus.equals("") || transaction.transactionStatus.equals("")) {
+                        if (transaction.status.equals("") || transaction.status.equals("") || transaction.status.equals("")) {
                             watermarkView.setVisibility(View.VISIBLE);
                             background = ContextCompat.getDrawable(this, R.drawable.report_unsuccess_watermark);
-                        } else if (transaction.transactionStatus.equals("")) {
+                        } else if (transaction.status.equals("")) {
                             watermarkView.setVisibility(View.VISIBLE);
                             background = ContextCompat.getDrawable(this, R.drawable.report_success_watermark);
-                        } else if (transaction.transactionStatus.equals("")) {
+                        } else if (transaction.status.equals("")) {
                             watermarkView.setVisibility(View.VISIBLE);
                             background = ContextCompat.getDrawable(this, R.drawable.report_waiting_watermark);
                         } else
@@ -253,12 +255,12 @@ public class CardTransferReportActivity extends CardReportActivity {
             }
             try {
 
-                int width = mainLinearLayout.getWidth();
-                int height = mainLinearLayout.getHeight();
+                int width = reportLayout.getWidth();
+                int height = reportLayout.getHeight();
                 Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
                 Canvas imageCanvas = new Canvas(image);
-                mainLinearLayout.draw(imageCanvas);
+                reportLayout.draw(imageCanvas);
 
                 image.compress(Bitmap.CompressFormat.JPEG, 100, fo);
                 fo.flush();

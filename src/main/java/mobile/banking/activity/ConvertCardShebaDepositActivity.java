@@ -11,11 +11,11 @@ import android.widget.RadioGroup;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.AlertUtil;
-import mobile.banking.util.AmountFormatter;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ClipboardUtils;
-import mobile.banking.util.ShebaUtils;
+import o.BankDepositHelper;
 
 import mobile.banking.view.CardNumberWithOwnerLayout;
 import mobile.banking.view.MonitoringEditText;
@@ -24,14 +24,14 @@ import mobile.banking.view.ShebaDashSeparatedEditText;
 
 import service.ServiceLocator;
 import service.TransactionService;
-import types.ConvertType;
-import common.StringUtil;
+import o.ConversionDirection;
+import mobile.banking.util.StringUtil;
 import exception.ServiceException;
 import request.CardRequest;
 import request.DepositRequest;
 import message.TransactionRequest;
-import listener.ClipCommandListener;
-import bank.BankInfo;
+import common.ClipCommandListener;
+import o.BankInfo;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
 
@@ -42,7 +42,7 @@ import entity.TransactionRecord;
  * split deposit fields.
  */
 public class ConvertCardShebaDepositActivity extends TransactionActivity
-        implements TextWatcher, ClipCommandListener, View.OnKeyListener, CardNumberWithOwnerLayout.ExtraTextWatcherInterface{
+        implements TextWatcher, ClipCommandListener, View.OnKeyListener, CardNumberWithOwnerLayout.ExtraTextWatcher{
 
     public SegmentedRadioGroup typeSelector;
     public CardNumberWithOwnerLayout cardLayout;
@@ -77,7 +77,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
             else if (shebaNumber.getText().length() != getResources().getInteger(R.integer.max_length_sheba_with_dash))
                 return getResources().getString(R.string.transfer_Alert11);
             else {
-                BankInfo destBankInfo = ShebaUtils.getBankInfo(getShebaWithoutDash());
+                BankInfo destBankInfo = BankDepositHelper.getBankInfo(getShebaWithoutDash());
                 if (!destBankInfo.valid)
                     return getResources().getString(R.string.transfer_Alert11);
                 if (!destBankInfo.bankCode.equals("057")){
@@ -103,7 +103,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
                 return getResources().getString(R.string.account_Alert8);
             else if (cardLayout.getCardNumber().length() != 16)
                 return getResources().getString(R.string.account_Alert5);
-            else if (!AmountFormatter.isValidCardNumber(cardLayout.cardPart1,cardLayout.cardPart2,cardLayout.cardPart3,cardLayout.cardPart4))
+            else if (!CardNumberHelper.allGroupsValid(cardLayout.cardPart1,cardLayout.cardPart2,cardLayout.cardPart3,cardLayout.cardPart4))
                 return getResources().getString(R.string.account_Alert5);
 
             String checkResult = validateCardNumber();
@@ -125,10 +125,10 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         // super.prepareTransaction() so the transaction already carries it when the base
         // preparation runs.
         boolean domesticTransfer = (typeSelector.getCheckedRadioButtonId() == R.id.radioButtonSheba)
-                && !ShebaUtils.getBankInfo(getShebaWithoutDash()).bankCode.equals("057");
+                && !BankDepositHelper.getBankInfo(getShebaWithoutDash()).bankCode.equals("057");
         if (AppUtil.isShebaDepositOnly() && typeSelector.getCheckedRadioButtonId() == R.id.radioButtonDeposit)
             domesticTransfer = true;
-        transaction.convertFlag = String.valueOf(domesticTransfer ? 1 : 0);
+        ((CardModelImpl) transaction).convertFlag = String.valueOf(domesticTransfer ? 1 : 0);
         super.prepareTransaction();
     }
 
@@ -166,7 +166,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         }
     }
 
-    public void checkCardOnEntry(){
+    public void onExtraTextChanged(){
         // Runs only when exactly six digits are entered, 4 in part 1 and 2 in part 2 with part 2
         // focused. The bank alert therefore appears as soon as the first six digits are in, not
         // after all sixteen.
@@ -183,11 +183,11 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         // "057". The deposit path sends the dot-joined parts, for example "1234.5678.12345678.1".
         // With card checked, neither convertType nor sourceNumber is set here.
         if (typeSelector.getCheckedRadioButtonId() == R.id.radioButtonSheba) {
-            depositTransferReq.convertType = ConvertType.ShebaToDeposit.ordinal();
-            depositTransferReq.sourceNumber = ShebaUtils.formatSheba(getShebaWithoutDash());
-            depositTransferReq.otherBank = !ShebaUtils.getBankInfo(getShebaWithoutDash()).bankCode.equals("057") ? 1 : 0;
+            depositTransferReq.convertType = ConversionDirection.ShebaToDeposit.ordinal();
+            depositTransferReq.sourceNumber = BankDepositHelper.formatIban(getShebaWithoutDash());
+            depositTransferReq.otherBank = !BankDepositHelper.getBankInfo(getShebaWithoutDash()).bankCode.equals("057") ? 1 : 0;
         } else if (typeSelector.getCheckedRadioButtonId() == R.id.radioButtonDeposit) {
-            depositTransferReq.convertType = ConvertType.DepositToSheba.ordinal();
+            depositTransferReq.convertType = ConversionDirection.DepositToSheba.ordinal();
             String deposit;
             deposit = depositNumber1.getText().toString() + ".";
             deposit += depositNumber2.getText().toString() + ".";
@@ -204,7 +204,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
             // Alerts only while the sheba field has focus and is at full dashed length. Every edit
             // that leaves it at that length alerts again. The checks match getSessionError.
             if (shebaNumber.isFocused() && shebaNumber.getText().length() == getResources().getInteger(R.integer.max_length_sheba_with_dash)){
-                BankInfo bankInfo = ShebaUtils.getBankInfo(getShebaWithoutDash());
+                BankInfo bankInfo = BankDepositHelper.getBankInfo(getShebaWithoutDash());
                 if (bankInfo.valid){
                     if (!bankInfo.bankCode.equals("057")){
                         AlertUtil.showAlert(this, 0, String.format(getString(R.string.convertPasargadShebaAlert), AppUtils.getBankName()), AlertUtil.AlertType.Fail);
@@ -279,10 +279,10 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
 
         // With card checked, selectedTypeOrdinal keeps whatever value it held before.
         if (typeSelector.getCheckedRadioButtonId() == R.id.radioButtonSheba) {
-            selectedTypeOrdinal = ConvertType.ShebaToDeposit.ordinal();
+            selectedTypeOrdinal = ConversionDirection.ShebaToDeposit.ordinal();
         }
         else if (typeSelector.getCheckedRadioButtonId() == R.id.radioButtonDeposit) {
-            selectedTypeOrdinal = ConvertType.DepositToSheba.ordinal();
+            selectedTypeOrdinal = ConversionDirection.DepositToSheba.ordinal();
         }
 
         // sourceInfo format depends on the type. A sheba is stored without dashes. A deposit is
@@ -313,7 +313,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
     }
 
     @Override
-    public TransactionRecord createTransactionRecord() {
+    public TransactionRecord createTransaction() {
         // The same record type is used for card, sheba and deposit conversions.
         return new CardModelImpl();
     }

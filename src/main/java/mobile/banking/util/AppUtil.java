@@ -490,4 +490,37 @@ public final class AppUtil {
     public static String removeChar(String text, char c) {
         return text == null ? "" : text.replace(String.valueOf(c), "");
     }
+
+    // ---- P7b: the card screens' switches ----
+    /** Whether the Sheba conversion screen offers only the Sheba and deposit kinds (no card), as the session's configuration says. */
+    public static boolean isShebaDepositOnly() {
+        return state.AppState.shebaDepositOnly;
+    }
+
+    /** A bank row of a report panel: the bank's name with its logo (when logoId is not 0), then a divider as addRow adds one. */
+    public static void addBankRow(LinearLayout panel, String label, String bankName, int logoId, boolean withDivider) {
+        addIconRow(panel, label, bankName, logoId);
+        if (withDivider) {
+            View divider = new View(panel.getContext());
+            divider.setTag("myDivider");
+            divider.setBackgroundColor(0x1F000000);
+            panel.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+    }
+
+    /** The text in groups of four characters joined by the separator ("IR0601..." gives "IR06-01..."); null gives "". */
+    public static String insertSeparator(String text, char separator) {
+        if (text == null) {
+            return "";
+        }
+        String plain = removeChar(text, separator);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < plain.length(); i++) {
+            if (i > 0 && i % 4 == 0) {
+                out.append(separator);
+            }
+            out.append(plain.charAt(i));
+        }
+        return out.toString();
+    }
 }
