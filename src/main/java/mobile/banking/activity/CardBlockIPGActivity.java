@@ -22,16 +22,16 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBoxController;
 
-import common.AnimationConfig;
-import common.AnimationConfigHolder;
-import common.BaseAnimation;
-import common.DecodeCursor;
+import service.ServiceLocator;
+import service.TransactionService;
+import entity.TransactionRecord;
+import common.DecodeState;
 import common.DefaultPayloadBuilder;
-import o.EncodedPayloadBuilder;
-import common.MessageBoxFactory;
-import common.MismatchInfo;
+import message.TransactionRequest;
+import o.MessageBox;
+import util.MismatchInfo;
 import common.ReflectionHelper;
-import common.AnimationState;
+import util.CardTransactionReport;
 
 public class CardBlockIPGActivity extends CardTransactionActivity {
     public void onClick(View view) {
@@ -39,16 +39,16 @@ public class CardBlockIPGActivity extends CardTransactionActivity {
     }
 
     public final void onOkClicked() {
-        super.showBlockConfirmation();
+        super.onValidationPassed();
     }
 
     @Override
-    protected final void showBlockConfirmation() {
-        String s2 = hourlyChartData.cardNumber;
+    public final void onValidationPassed() {
+        String s2 = selectedCard.cardNumber;
         if (s2 != null) {
             s2 = s2.replace("-", "");
         }
-        final MessageBoxFactory.Builder builder = new MessageBoxFactory.Builder(GeneralActivity.currentActivity);
+        final MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
 
         String text = String.format("\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0627\u0631\u062a %s \u0631\u0627 \u0645\u0633\u062f\u0648\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f", s2);
         builder.params.message = text;
@@ -58,17 +58,17 @@ public class CardBlockIPGActivity extends CardTransactionActivity {
             public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
             }
         };
-        MessageBoxController.Params cancelParams = builder.params;
-        cancelParams.negativeButtonText = cancelParams.context.getText(R.string.cmd_Cancel);
-        builder.params.negativeButtonListener = localOnClickListener;
+        MessageBoxController.Builder cancelParams = builder.params;
+        cancelParams.negativeText = cancelParams.context.getText(R.string.cmd_Cancel);
+        builder.params.negativeListener = localOnClickListener;
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
                 context.onOkClicked();
             }
         };
-        MessageBoxController.Params okParams = builder.params;
-        okParams.positiveButtonText = okParams.context.getText(R.string.cmd_Ok);
-        builder.params.positiveButtonListener = okListener;
+        MessageBoxController.Builder okParams = builder.params;
+        okParams.positiveText = okParams.context.getText(R.string.cmd_Ok);
+        builder.params.positiveListener = okListener;
         builder.params.dismissListener = new DialogInterface.OnDismissListener() {
             public final void onDismiss(DialogInterface paramDialogInterface) {
             }
@@ -77,34 +77,31 @@ public class CardBlockIPGActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final AnimationConfig getAnimationConfig() {
-        if (AnimationConfigHolder.instance == null) {
-            AnimationConfigHolder.instance = new AnimationConfigHolder();
-        }
-        AnimationConfigHolder holder = AnimationConfigHolder.instance;
-        AnimationConfig config = holder.config;
+    public final TransactionService createService() {
+        ServiceLocator holder = ServiceLocator.getInstance();
+        TransactionService config = holder.cardService;
 
         return config;
     }
 
     @Override
-    protected final EncodedPayloadBuilder createPayloadBuilder() {
+    public final TransactionRequest createRequest() {
         return new DefaultPayloadBuilder();
     }
 
     @Override
-    protected final BaseAnimation createAnimationState() {
-        return new AnimationState();
+    public final TransactionRecord createTransaction() {
+        return new CardTransactionReport();
     }
 
     @Override
-    protected final String getTransactionType() {
+    protected final String getTransactionTypeCode() {
 
         return "6";
     }
 
     @Override
-    protected final String getBlockTitle() {
+    protected final String getActivityTitle() {
         return "\u0645\u0633\u062f\u0648\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0627\u0631\u062a";
     }
 
@@ -174,7 +171,7 @@ public class CardBlockIPGActivity extends CardTransactionActivity {
     private static char keyD = (char) 44030;
 
     private static void decodeChars(int length, char[] x, Object[] output) {
-        DecodeCursor cursor = new DecodeCursor();
+        DecodeState cursor = new DecodeState();
 
         char[] result = new char[x.length];
 

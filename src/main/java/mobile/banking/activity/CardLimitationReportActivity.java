@@ -30,12 +30,12 @@ import mobile.banking.viewmodel.CardLimitationViewModel;
 import mobile.banking.viewmodel.CardLimitationViewModel$1;
 
 import support.ActivityRecyclerBinding;
-import support.BlockCipher;
+import util.BlockCipherState;
 import support.CardListAdapter;
 import o.CardNumberHelper;
 import support.IntegrityCheck;
 import support.LimitationCardItem;
-import support.MessageBox.MessageBoxBuilder;
+import o.MessageBox;
 import o.NoOpLogger;
 import support.ReflectionCache;
 import support.RequestListenerHolder;
@@ -62,7 +62,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
 
     private final View.OnClickListener addClickListener = view -> {
         try {
-            Intent addCardLimitationIntent = new Intent(GeneralActivity.activityContext, mobile.banking.activity.CardLimitationAddActivity.class);
+            Intent addCardLimitationIntent = new Intent(GeneralActivity.currentActivity, mobile.banking.activity.CardLimitationAddActivity.class);
             addCardLimitationIntent.putExtra("limitation_card_report_card_number", cardNumber);
             startActivityForResult(addCardLimitationIntent, 3000);
         } catch (Exception e) {
@@ -73,12 +73,12 @@ public class CardLimitationReportActivity extends GeneralActivity {
 
     private final View.OnClickListener infoClickListener = view -> {
         try {
-            MessageBoxBuilder messageBoxBuilder = CardLimitationReportActivity.createMessageBoxBuilder();
+            MessageBox.Builder messageBoxBuilder = CardLimitationReportActivity.createMessageBox();
             messageBoxBuilder.params.title = messageBoxBuilder.params.context.getText(R.string.limitationCard_description);
             messageBoxBuilder.params.message = messageBoxBuilder.params.context.getText(R.string.limitationCard_info);
             messageBoxBuilder.params.actionsColumnMode = true;
-            messageBoxBuilder.params.neutralButtonText = messageBoxBuilder.params.context.getText(R.string.cmd_close);
-            messageBoxBuilder.params.neutralButtonListener = (dialogInterface, i) -> {
+            messageBoxBuilder.params.neutralText = messageBoxBuilder.params.context.getText(R.string.cmd_close);
+            messageBoxBuilder.params.neutralListener = (dialogInterface, i) -> {
                 try {
                     dialogInterface.dismiss();
                 } catch (Exception e) {
@@ -129,7 +129,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
             viewModel.errorMessage.observe(CardLimitationReportActivity.this, errorMessage -> {
                 if (errorMessage == null) return;
                 try {
-                    showMessage(errorMessage);
+                    showError(errorMessage);
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.logError();
@@ -148,11 +148,11 @@ public class CardLimitationReportActivity extends GeneralActivity {
                             limitationCards.remove(limitationCards.get(i));
                             adapter.notifyItemRemoved(deletedPosition);
                             try {
-                                MessageBoxBuilder messageBoxBuilder = new MessageBoxBuilder(GeneralActivity.activityContext);
+                                MessageBox.Builder messageBoxBuilder = new MessageBox.Builder(GeneralActivity.currentActivity);
                                 messageBoxBuilder.params.title = "";
                                 messageBoxBuilder.params.message = "محدودیت با موفقیت حذف گردید.";
-                                messageBoxBuilder.params.neutralButtonText = "";
-                                messageBoxBuilder.params.neutralButtonListener = (dialogInterface, which) -> {
+                                messageBoxBuilder.params.neutralText = "";
+                                messageBoxBuilder.params.neutralListener = (dialogInterface, which) -> {
                                     try {
                                         if (limitationCards.size() == 0) {
                                             finish();
@@ -179,7 +179,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
             viewModel.deleteError.observe(CardLimitationReportActivity.this, errorMessage -> {
                 if (errorMessage != null) {
                     try {
-                        showMessage(errorMessage);
+                        showError(errorMessage);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logWarning();
@@ -212,19 +212,19 @@ public class CardLimitationReportActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void setupAdapter() {
+    protected final void onPageReady() {
         try {
-            adapter = new CardListAdapter(activityContext, limitationCards, LimitationCardViewHolderBinderViewHolder.class, (view, position) -> {
+            adapter = new CardListAdapter(currentActivity, limitationCards, LimitationCardViewHolderBinderViewHolder.class, (view, position) -> {
                 try {
                     if (view.getId() == R.id.cancel_relative_layout) {
                         LimitationCardItem limitationCardItem = limitationCards.get(position);
                         try {
-                            MessageBoxBuilder confirmDeletionMessageBoxBuilder = new MessageBoxBuilder(GeneralActivity.activityContext);
+                            MessageBox.Builder confirmDeletionMessageBoxBuilder = new MessageBox.Builder(GeneralActivity.currentActivity);
                             confirmDeletionMessageBoxBuilder.params.title = "";
                             confirmDeletionMessageBoxBuilder.params.message = confirmDeletionMessageBoxBuilder.params.context.getText(R.string.limitationCard_cancel_confirm);
                             confirmDeletionMessageBoxBuilder.params.actionsColumnMode = true;
-                            confirmDeletionMessageBoxBuilder.params.positiveButtonText = confirmDeletionMessageBoxBuilder.params.context.getText(R.string.cmd_Ok);
-                            confirmDeletionMessageBoxBuilder.params.positiveButtonListener = (dialogInterface, i) -> {
+                            confirmDeletionMessageBoxBuilder.params.positiveText = confirmDeletionMessageBoxBuilder.params.context.getText(R.string.cmd_Ok);
+                            confirmDeletionMessageBoxBuilder.params.positiveListener = (dialogInterface, i) -> {
                                 try {
                                     CardLimitationViewModel limitationViewModel = viewModel;
                                     String normalizedCardNumber = CardNumberHelper.normalize(cardNumber);
@@ -244,8 +244,8 @@ public class CardLimitationReportActivity extends GeneralActivity {
                                     NoOpLogger.logWarning();
                                 }
                             };
-                            confirmDeletionMessageBoxBuilder.params.negativeButtonText = confirmDeletionMessageBoxBuilder.params.context.getText(R.string.cmd_Cancel);
-                            confirmDeletionMessageBoxBuilder.params.negativeButtonListener = null;
+                            confirmDeletionMessageBoxBuilder.params.negativeText = confirmDeletionMessageBoxBuilder.params.context.getText(R.string.cmd_Cancel);
+                            confirmDeletionMessageBoxBuilder.params.negativeListener = null;
                             confirmDeletionMessageBoxBuilder.show();
                         } catch (Exception e) {
                             e.getMessage();
@@ -257,19 +257,19 @@ public class CardLimitationReportActivity extends GeneralActivity {
                     NoOpLogger.logWarning();
                 }
             }, new int[]{R.layout.view_limitation_card});
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(currentActivity, LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
         }
-        super.setupAdapter();
+        super.onPageReady();
     }
 
     private static void decryptString(int a, int[] keys, Object[] out) {
         final int BLOCK_SIZE = 2;
-        BlockCipher cipher = new BlockCipher();
+        BlockCipherState cipher = new BlockCipherState();
         char[] block = new char[4];
         char[] output = new char[keys.length * 2];
         int[] currentKeys = keyTable;
@@ -301,10 +301,10 @@ public class CardLimitationReportActivity extends GeneralActivity {
             block[3] = (char) keys[cipher.index + 1];
             cipher.left = (block[0] << 0x10) + block[1];
             cipher.right = (block[2] << 0x10) + block[3];
-            BlockCipher.expandKey(originalKeys);
+            BlockCipherState.reverseKeys(originalKeys);
             for (int round = 0; round < 16; ++round) {
                 cipher.left ^= originalKeys[round];
-                cipher.right = BlockCipher.feistel(cipher.left) ^ cipher.right;
+                cipher.right = BlockCipherState.feistel(cipher.left) ^ cipher.right;
                 final int temp = cipher.left;
                 cipher.left = cipher.right;
                 cipher.right = temp;
@@ -320,7 +320,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
             block[1] = (char) cipher.left;
             block[2] = (char) (cipher.right >>> 0x10);
             block[3] = (char) cipher.right;
-            BlockCipher.expandKey(originalKeys);
+            BlockCipherState.reverseKeys(originalKeys);
             output[cipher.index * BLOCK_SIZE] = block[0];
             output[cipher.index * BLOCK_SIZE + 1] = block[1];
             output[cipher.index * BLOCK_SIZE + 2] = block[2];
