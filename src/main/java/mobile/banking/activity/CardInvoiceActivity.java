@@ -134,7 +134,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
         this.layoutCvv2 = findViewById(R.id.layoutCVV2);
     }
 
-    public void sendDepositInvoice(final String depositNumber) {
+    public void showDepositInvoice(final String depositNumber) {
         try {
             int type = 1;
             if (invoiceTypeGroup.getCheckedRadioButtonId() == R.id.radio_invoice_by_date)

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import common.CipherState;
+import util.BlockCipherState;
 import o.CryptoEngine;
 import o.NoOpLogger;
 import common.ConsistencyCheck;
@@ -172,7 +172,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
             Session.instance = new Session();
         Session.instance.clear();
 
-        LoginActivity.startLogin(false,false);
+        LoginActivity.openServices(false,false);
         finish();
     }
 
@@ -413,7 +413,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
         }
     }
     private static void decodeStringB(int length, int[] encoded, Object[] out) {
-        CipherState state = new CipherState();
+        BlockCipherState state = new BlockCipherState();
         char[] temp = new char[4]; //8 byte to 64 bit
         char[] result = new char[encoded.length * 2];
         int[] keys = encodedKeys;
@@ -447,11 +447,11 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
             state.left = (temp[0] << 16) + temp[1];
             state.right = (temp[2] << 16) + temp[3];
 
-            CipherState.expandKey(thirtyTwoSubKeys);
+            BlockCipherState.reverseKeys(thirtyTwoSubKeys);
 
             for (int i = 0; i < 16; i++) {
                 state.left ^= thirtyTwoSubKeys[i];
-                state.right = CipherState.roundFunction(state.left) ^ state.right;
+                state.right = BlockCipherState.feistel(state.left) ^ state.right;
                 int temp1 = state.left;
                 state.left = state.right;
                 state.right = temp1;
@@ -470,7 +470,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
             temp[1] = (char) state.left;
             temp[2] = (char) (state.right >>> 16);
             temp[3] = (char) state.right;
-            CipherState.expandKey(thirtyTwoSubKeys);
+            BlockCipherState.reverseKeys(thirtyTwoSubKeys);
 
             result[state.index * 2]     = temp[0];
             result[state.index * 2 + 1] = temp[1];

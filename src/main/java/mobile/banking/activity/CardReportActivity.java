@@ -46,23 +46,23 @@ abstract public class CardReportActivity extends AbstractReportActivity {
 
     // Deposit numbers are written with dots, card numbers are not.
     protected boolean isDepositNumber() {
-        return ((CardTransactionReport) report).sourceNumber.contains(".");
+        return ((CardTransactionReport) transaction).sourceNumber.contains(".");
     }
 
     @Override
     public void fillReportPanel(LinearLayout linearLayout) {
         TransactionNumberFormatter formatter = TransactionNumberFormatter.instance;
-        UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", TransactionNumberFormatter.format(report.getTransactionNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
-        if (CardNumberHelper.isCardNumber(((CardTransactionReport) report).sourceNumber)) {
-            UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a", CardNumberHelper.format(((CardTransactionReport) report).sourceNumber), linearLayout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", TransactionNumberFormatter.format(transaction.getTransactionNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
+        if (CardNumberHelper.isCardNumberValid(((CardTransactionReport) transaction).sourceNumber)) {
+            UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a", CardNumberHelper.addDashes(((CardTransactionReport) transaction).sourceNumber), linearLayout.getChildCount(), 0, 0, true, false, false);
         } else {
-            UiUtils.addRow(linearLayout, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627", ((CardTransactionReport) report).sourceNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627", ((CardTransactionReport) transaction).sourceNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
         }
         fillReportDetails(linearLayout);
-        UiUtils.addRow(linearLayout, "", report.getDate("/"), linearLayout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(linearLayout, "", report.time, linearLayout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(linearLayout, "", formatAmount(report.getAmount()), linearLayout.getChildCount(), 0, 0, true, false, false);
-        if (UiUtils.hasText(report.getResultCode()) && !report.getResultCode().toLowerCase().equals("false") && !report.getResultCode().toLowerCase().equals("true")) {
+        UiUtils.addRow(linearLayout, "", transaction.getDate("/"), linearLayout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(linearLayout, "", transaction.getTime(), linearLayout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(linearLayout, "", formatAmount(transaction.getAmount()), linearLayout.getChildCount(), 0, 0, true, false, false);
+        if (UiUtils.hasText(transaction.getResultCode()) && !transaction.getResultCode().toLowerCase().equals("false") && !transaction.getResultCode().toLowerCase().equals("true")) {
             UiUtils.addRow(linearLayout, "", getMappedCardValue(), linearLayout.getChildCount(), 0, 0, true, false, false);
         }
     }
@@ -72,7 +72,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
     }
 
     protected String getMappedCardValue() {
-        return ErrorCodeMessageMapper.getMessage(report.getResultCode());
+        return ErrorCodeMessageMapper.getMessage(transaction.getResultCode());
     }
 
     // Decrypts pairs of ints with a 16-round Feistel cipher and keeps the first length chars.

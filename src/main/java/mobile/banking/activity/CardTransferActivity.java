@@ -54,20 +54,20 @@ import common.DatabaseManager;
 import mobile.banking.util.AppUtils;
 import entity.Deposit2;
 import support.DepositListLoader;
-import support.DepositTransferKey;
+import request.CardToDepositTransferRequest;
 import support.TextNormalizer;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import entity.ConfigManager;
-import o.GenericBorderKey;
+import request.CardTransferRequest;
 import o.IbanConstants;
 import o.PopupMenuItem;
 import o.NoOpLogger;
 import o.PopupMenuHelper;
 import o.PhoneValidator;
 import mobile.banking.util.QrCodeDecoder;
-import o.RoundRectBorderKey;
+import request.CardToShebaTransferRequest;
 import support.ScannerInstaller;
-import support.ShebaUtil;
+import o.BankDepositHelper;
 import mobile.banking.util.AnalyticsUtil;
 import mobile.banking.entity.Entity;
 import support.TamperReport;
@@ -1012,19 +1012,19 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final EncodedPayloadBuilder buildPayload() {
+    public final TransactionRequest createRequest() {
 
-        GenericBorderKey transactionBuilder;
+        CardTransferRequest transactionBuilder;
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
-            transactionBuilder = new GenericBorderKey();
+            transactionBuilder = new CardTransferRequest();
             String src = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
             src = UiUtils.removeChars(src, new char[]{});
             transactionBuilder.destination = TextNormalizer.toEnglishDigits(src);
 
         } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
-            transactionBuilder = new RoundRectBorderKey();
-            ((RoundRectBorderKey) transactionBuilder).setSourceCard(
+            transactionBuilder = new CardToShebaTransferRequest();
+            ((CardToShebaTransferRequest) transactionBuilder).setSourceCard(
                     TextNormalizer.toEnglishDigits(
                             UiUtils.removeChars(super.selectedCard.cardNumber, new char[]{})
                     )
@@ -1032,11 +1032,11 @@ public class CardTransferActivity extends CardTransactionActivity {
 
             String dest = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
 
-            dest = ShebaUtil.normalize(TextNormalizer.toEnglishDigits(dest));
-            ((RoundRectBorderKey) transactionBuilder).destination = dest;
+            dest = BankDepositHelper.addIrPrefix(TextNormalizer.toEnglishDigits(dest));
+            ((CardToShebaTransferRequest) transactionBuilder).destination = dest;
 
         } else {
-            transactionBuilder = new DepositTransferKey();
+            transactionBuilder = new CardToDepositTransferRequest();
             String dest = UiUtils.removeChars(getDestinationNumber(), new char[]{});
             dest = TextNormalizer.toEnglishDigits(dest);
             transactionBuilder.destination = dest;

@@ -15,11 +15,12 @@ import android.widget.LinearLayout;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import common.BinderHolder;
+import entity.RightelChargeTransaction;
 import common.ClassResolver;
-import common.Counter;
-import common.ReportHolder;
-import common.ReportHolderFactory;
+import common.DecodeState;
+import service.ServiceLocator;
+import service.TransactionService;
+import mobile.banking.util.AppUtil;
 import o.UiUtils;
 import o.PhoneCallDialer;
 import common.ValueMismatch;
@@ -40,24 +41,20 @@ public class RightelChargeCardReportActivity extends ChargeCardReportActivity {
     }
 
     @Override
-    protected final void releaseProgress() {
-        PhoneCallDialer.dial(
-                ((BinderHolder) getProgress).binder,
-                false
+    public final void copyPin() {
+        AppUtil.copyToClipboard(
+                ((RightelChargeTransaction) transaction).pin,
+                null
         );
     }
 
     @Override
-    protected final ReportHolder getReportHolder() {
-        if (ReportHolderFactory.instance == null) {
-            ReportHolderFactory.instance =
-                    new ReportHolderFactory();
-        }
-        return ReportHolderFactory.instance.holder;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().rightelChargeStore;
     }
 
     @Override
-    protected final void configureLayout(LinearLayout layout) {
+    public final void addOperatorRow(LinearLayout layout) {
         UiUtils.populate(layout, "",
                 "", layout.getChildCount(),
                 0, 0, true, false, false);
@@ -66,7 +63,7 @@ public class RightelChargeCardReportActivity extends ChargeCardReportActivity {
     // Rebuilds a string from the masked char table: optional delta decoding,
     // rotation, reversal and a final shift, each controlled by the arguments.
     private static void decodeChars(boolean reversed, byte[] flags, int[] params, Object[] out) {
-        Counter counter = new Counter();
+        DecodeState counter = new DecodeState();
 
         int startIndex = params[0];
         int length = params[1];
