@@ -6,6 +6,9 @@ package support;
  */
 public final class CardLimitCallbacks {
     public static ApiCallback listCallback;
+    /** The same for the card limitation add and delete requests (CardLimitationAddActivity, CardLimitationReportActivity). */
+    public static ApiCallback addCallback;
+    public static ApiCallback deleteCallback;
 
     private CardLimitCallbacks() {
     }

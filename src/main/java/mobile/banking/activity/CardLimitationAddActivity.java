@@ -37,7 +37,7 @@ import mobile.banking.request.CardLimitationAddRequest;
 import mobile.banking.viewmodel.CardLimitationViewModel;
 import mobile.banking.viewmodel.CardLimitationViewModel$5;
 
-import common.ActivityLimitationCardBinding;
+import support.ActivityLimitationCardBinding;
 import mobile.banking.util.StringUtil;
 import o.CardNumberHelper;
 import o.CheckedItemAdapter;
@@ -49,7 +49,7 @@ import common.TransactionTypes;
 import o.NoOpLogger;
 import common.OperationTypeItem;
 import o.PhoneValidator;
-import common.ResponseHandler;
+import support.CardLimitCallbacks;
 import support.ClassResolver;
 import o.UiUtils;
 
@@ -300,10 +300,10 @@ public class CardLimitationAddActivity extends GeneralActivity {
             requestItem.actionType = 1;
             requestItem.periodType = dailyRadio.isChecked() ? String.valueOf(TransactionTypes.Period.Day.getValue()) :
                     String.valueOf(TransactionTypes.Period.Month.getValue());
-            requestItem.limitType = String.valueOf(TransactionTypes.LimitType.Amount.getValue());
+            requestItem.limitReason = String.valueOf(TransactionTypes.LimitType.Amount.getValue());
             CardLimitationViewModel cardViewModel = viewModel;
             try {
-                ResponseHandler.listener = new CardLimitationViewModel$5(cardViewModel);
+                CardLimitCallbacks.addCallback = new CardLimitationViewModel$5(cardViewModel);
                 requestItem.send();
             } catch (Exception ex) {
                 ex.getMessage();

@@ -29,7 +29,7 @@ import mobile.banking.viewholder.LimitationCardViewHolderBinderViewHolder;
 import mobile.banking.viewmodel.CardLimitationViewModel;
 import mobile.banking.viewmodel.CardLimitationViewModel$1;
 
-import support.ActivityRecyclerBinding;
+import support.ActivityRecyclerviewListBinding;
 import util.BlockCipherState;
 import support.CardListAdapter;
 import o.CardNumberHelper;
@@ -38,7 +38,7 @@ import support.LimitationCardItem;
 import o.MessageBox;
 import o.NoOpLogger;
 import support.ReflectionCache;
-import support.RequestListenerHolder;
+import support.CardLimitCallbacks;
 
 public class CardLimitationReportActivity extends GeneralActivity {
     private static int[] keyTable;
@@ -49,7 +49,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
     static ArrayList<LimitationCardItem> limitationCards;
     String cardNumber;
     CardLimitationViewModel viewModel;
-    private ActivityRecyclerBinding binding;
+    private ActivityRecyclerviewListBinding binding;
     private CardListAdapter adapter;
 
     static {
@@ -230,7 +230,7 @@ public class CardLimitationReportActivity extends GeneralActivity {
                                     String normalizedCardNumber = CardNumberHelper.normalize(cardNumber);
                                     String limitationId = limitationCardItem.id;
                                     try {
-                                        RequestListenerHolder.listener = new CardLimitationViewModel$1(limitationViewModel);
+                                        CardLimitCallbacks.deleteCallback = new CardLimitationViewModel$1(limitationViewModel);
                                         CardLimitationDeleteRequest request = new CardLimitationDeleteRequest();
                                         request.cardNumber = normalizedCardNumber;
                                         request.limitationId = Long.parseLong(limitationId);
