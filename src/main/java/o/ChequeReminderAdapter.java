@@ -188,7 +188,7 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
                 ChequeReminderListActivity chequeReminderListActivity = (ChequeReminderListActivity) GeneralActivity.currentActivity;
                 // A new list is made on every click, so statusOptions only ever holds the options
                 // of the latest dialog.
-                chequeReminderListActivity.statusOptions = new ArrayList<>();
+                chequeReminderListActivity.menuItems = new ArrayList<>();
                 // the status changes offered depend on the current status
                 switch (ChequeReminderStatus.fromInteger(chequeReminder.status)) {
                     case Passed:
@@ -197,15 +197,15 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
                     case Spend:
                         // Reminders in Passed, Return, Back or Spend are offered only items 6 and
                         // 7. All other statuses get 1 to 3, and received cheques also get 4.
-                        chequeReminderListActivity.statusOptions.add(new ListItem(6, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc", 0, null));
-                        chequeReminderListActivity.statusOptions.add(new ListItem(7, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u067e\u0631\u062f\u0627\u062e\u062a\u06cc", 0, null));
+                        chequeReminderListActivity.menuItems.add(new ListItem(6, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc", 0, null));
+                        chequeReminderListActivity.menuItems.add(new ListItem(7, "\u062a\u0628\u062f\u06cc\u0644 \u0628\u0647 \u0686\u06a9 \u067e\u0631\u062f\u0627\u062e\u062a\u06cc", 0, null));
                         break;
                     default:
-                        chequeReminderListActivity.statusOptions.add(new ListItem(1, "\u067e\u0627\u0633 \u0634\u062f", 0, null));
-                        chequeReminderListActivity.statusOptions.add(new ListItem(2, "\u0628\u0631\u06af\u0634\u062a \u062e\u0648\u0631\u062f", 0, null));
-                        chequeReminderListActivity.statusOptions.add(new ListItem(3, "\u0645\u0633\u062a\u0631\u062f \u0634\u062f", 0, null));
+                        chequeReminderListActivity.menuItems.add(new ListItem(1, "\u067e\u0627\u0633 \u0634\u062f", 0, null));
+                        chequeReminderListActivity.menuItems.add(new ListItem(2, "\u0628\u0631\u06af\u0634\u062a \u062e\u0648\u0631\u062f", 0, null));
+                        chequeReminderListActivity.menuItems.add(new ListItem(3, "\u0645\u0633\u062a\u0631\u062f \u0634\u062f", 0, null));
                         if (chequeReminder.isCleared) {
-                            chequeReminderListActivity.statusOptions.add(new ListItem(4, "\u062e\u0631\u062c \u0634\u062f", 0, null));
+                            chequeReminderListActivity.menuItems.add(new ListItem(4, "\u062e\u0631\u062c \u0634\u062f", 0, null));
                             break;
                         }
                         break;
@@ -213,11 +213,11 @@ public final class ChequeReminderAdapter extends ArrayAdapter implements View.On
                 // Item 5 is added in every case, so the list is never empty and always ends with
                 // it. For example, a received reminder in Default gets 1, 2, 3, 4, 5, an issued
                 // one gets 1, 2, 3, 5, and a Passed one gets 6, 7, 5.
-                chequeReminderListActivity.statusOptions.add(new ListItem(5, "\u062d\u0630\u0641", 0, null));
+                chequeReminderListActivity.menuItems.add(new ListItem(5, "\u062d\u0630\u0641", 0, null));
                 // params.items takes an array, so the list is copied in the same order.
-                ListItem[] optionArray = new ListItem[chequeReminderListActivity.statusOptions.size()];
-                for (int i = 0; i < chequeReminderListActivity.statusOptions.size(); i++) {
-                    optionArray[i] = chequeReminderListActivity.statusOptions.get(i);
+                ListItem[] optionArray = new ListItem[chequeReminderListActivity.menuItems.size()];
+                for (int i = 0; i < chequeReminderListActivity.menuItems.size(); i++) {
+                    optionArray[i] = chequeReminderListActivity.menuItems.get(i);
                 }
                 MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
                 MessageBoxController.Builder params = builder.params;

@@ -34,19 +34,19 @@ import mobile.banking.view.SegmentedRadioGroup;
 import common.BankItem;
 import common.BankUtils;
 import common.ClassResolver;
-import common.DataManager;
-import common.DatePickerActivity;
+import common.DatabaseManager;
+import mobile.banking.activity.DatePickerActivity;
 import common.DecodeState;
 import o.MessageBox;
 import o.NoOpLogger;
 import common.NumberPickerActivity;
 import o.PersianCalendar;
-import common.PersianDateUtils;
-import o.ReminderAlarmScheduler;
-import common.ResultCallback;
+import o.DateHelper;
+import o.ChequeReminderScheduler;
+import o.ResultCallback;
 import common.StorageException;
 import common.TamperReport;
-import common.TimePickerActivity;
+import mobile.banking.activity.TimePickerActivity;
 import o.UiUtils;
 import common.UserIdProvider;
 
@@ -118,7 +118,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 		}
 
 		//---------------------  Save Button --------------------------//
-		okButton = (Button) findViewById(R.id.chequeSaveButton);
+		actionButton = (Button) findViewById(R.id.chequeSaveButton);
 
 		//---------------------  Delete Cheque --------------------------//
 		deleteImageView = (ImageView) findViewById(R.id.rightImageView);
@@ -186,7 +186,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 		otherOptionsLayout.setVisibility(View.GONE);
 
 		//---------------------  Date Checker --------------------------------//
-		todayDate = PersianDateUtils.getToday();
+		todayDate = DateHelper.getCurrentDate();
 
 		//---------------------  Fill Data --------------------------------//
 		if (!chequeReminder.isCleared) {
@@ -235,13 +235,13 @@ public class ChequeReminderActivity extends GeneralActivity {
 	}
 
 	@Override
-	protected final boolean isTitleVisible() {
-		return super.isTitleVisible();
+	protected final boolean isTitleShown() {
+		return super.isTitleShown();
 	}
 
 	@Override
-	protected final void setupListeners() {
-		super.setupListeners();
+	protected final void initForm() {
+		super.initForm();
 
 		final ChequeReminderActivity activity = this;
 
@@ -325,7 +325,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 	}
 
 	@Override
-	protected final boolean hasSaveButton() {
+	public final boolean hasActionButton() {
 		return true;
 	}
 
@@ -410,7 +410,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 
 			ResultCallback removeCallback = new ResultCallback() {
 				@Override
-				public final void onFailure() {
+				public final void onFailure(Object value) {
 				}
 
 				@Override
@@ -420,7 +420,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 				}
 			};
 
-			ReminderAlarmScheduler.remove(chequeReminder, removeCallback);
+			ChequeReminderScheduler.remove(chequeReminder, removeCallback);
 		} else if (extraLayout == view) {
 			if (otherOptionsLayout.getVisibility() == View.VISIBLE) {
 				otherOptionsLayout.setVisibility(View.GONE);
@@ -476,14 +476,14 @@ public class ChequeReminderActivity extends GeneralActivity {
 	}
 
 	@Override
-	public final void performAction() {
+	public final void onValidationPassed() {
 		try {
 			readInputsIntoReminder();
 
-			if (DataManager.instance == null) {
-				DataManager.instance = new DataManager();
+			if (DatabaseManager.instance == null) {
+				DatabaseManager.instance = new DatabaseManager();
 			}
-			DataManager.instance.reminderStore.save(chequeReminder);
+			DatabaseManager.instance.entityManager.save(chequeReminder);
 			finish();
 			return;
 		}catch (StorageException e) {

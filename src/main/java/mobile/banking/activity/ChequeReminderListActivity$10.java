@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import mobile.banking.entity.ChequeReminder;
 
-import o.ReminderAlarmScheduler;
+import o.ChequeReminderScheduler;
 import common.ErrorLogger;
-import common.ChequeStatus;
+import o.ChequeReminderStatus;
 import common.DatabaseManager;
-import common.ResultCallback;
+import o.ResultCallback;
 import common.StorageException;
 
 public final class ChequeReminderListActivity$10 implements DialogInterface.OnClickListener {
@@ -27,30 +27,30 @@ public final class ChequeReminderListActivity$10 implements DialogInterface.OnCl
             if (itemId == 5) {
                 ResultCallback onSuccess = new ResultCallback() {
                     @Override
-                    public final void onResult(Object obj) {
+                    public final void onSuccess(Object obj) {
                         ChequeReminder updated = (ChequeReminder) obj;
                         activity.refreshList();
                     }
 
                     @Override
-                    public final void onError() {
+                    public final void onFailure(Object obj) {
                     }
                 };
-                ReminderAlarmScheduler.removeReminder(this.reminder, onSuccess);
+                ChequeReminderScheduler.removeReminder(this.reminder, onSuccess);
             }
             if (itemId == 99) {
-                ReminderAlarmScheduler.openReminder(activity, this.reminder);
+                ChequeReminderScheduler.openReminder(activity, this.reminder);
             } else {
                 if (itemId == 6 || itemId == 7) {
-                    this.reminder.status = ChequeStatus.Default.ordinal();
+                    this.reminder.status = ChequeReminderStatus.Default.ordinal();
                 } else if (itemId == 3) {
-                    this.reminder.status = ChequeStatus.Back.ordinal();
+                    this.reminder.status = ChequeReminderStatus.Back.ordinal();
                 } else if (itemId == 1) {
-                    this.reminder.status = ChequeStatus.Passed.ordinal();
+                    this.reminder.status = ChequeReminderStatus.Passed.ordinal();
                 } else if (itemId == 2) {
-                    this.reminder.status = ChequeStatus.Return.ordinal();
+                    this.reminder.status = ChequeReminderStatus.Return.ordinal();
                 } else if (itemId == 4) {
-                    this.reminder.status = ChequeStatus.Spend.ordinal();
+                    this.reminder.status = ChequeReminderStatus.Spend.ordinal();
                 }
                 if (DatabaseManager.instance == null) {
                     DatabaseManager.instance = new DatabaseManager();

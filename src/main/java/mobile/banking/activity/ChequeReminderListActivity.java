@@ -62,8 +62,6 @@ public class ChequeReminderListActivity extends GeneralActivity {
 
 
     ChequeReminderAdapter adapter;
-    /** The status changes offered for the reminder whose option was tapped (o.ChequeReminderAdapter fills it). */
-    public ArrayList<ListItem> statusOptions;
 
     private final int menuPassed = 1;
     private final int menuReturn = 2;

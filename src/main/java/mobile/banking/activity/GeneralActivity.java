@@ -760,4 +760,8 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         AppState.activityStack.remove(this);
         super.onDestroy();
     }
+
+    /** The reminder screens' hook: reads the form's inputs into the record before it is saved (nothing in the base). */
+    protected void readInputsIntoReminder() {
+    }
 }

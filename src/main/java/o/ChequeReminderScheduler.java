@@ -12,20 +12,22 @@ import java.util.Calendar;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.ChequeReminder;
 import mobile.banking.receiver.AlarmReceiver;
+import common.DatabaseManager;
+import core.PendingIntentFlags;
 
 /**
  * Sets and cancels AlarmManager alarms for cheque reminders. A reminder with a negative record id
  * is ignored.
  */
-public final class ReminderAlarmScheduler {
+public final class ChequeReminderScheduler {
     public static void scheduleReminder(Context context, ChequeReminder reminder) {
         if (reminder != null) {
             if (reminder.getRecId() >= 0) {
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-                if (reminder.isActive) {
+                if (reminder.isReminderEnabled) {
                     // Only reminders in Default status with a future time are scheduled. Past
                     // times are skipped rather than fired at once.
-                    boolean alreadyPassed = reminder.getReminderTime() <= Calendar.getInstance().getTimeInMillis();
+                    boolean alreadyPassed = reminder.getDueMillis() <= Calendar.getInstance().getTimeInMillis();
                     if (!alreadyPassed && ChequeReminderStatus.fromInteger(reminder.status) == ChequeReminderStatus.Default) {
                         Bundle args = new Bundle();
                         args.putParcelable("cheque_reminder", reminder);
@@ -34,15 +36,15 @@ public final class ReminderAlarmScheduler {
                         // Type 0 is AlarmManager.RTC_WAKEUP. The request code keeps each
                         // reminder's PendingIntent distinct, and cancelReminder must use the same
                         // code to match it.
-                        alarmManager.set(0, reminder.getReminderTime(), PendingIntent.getBroadcast(context, reminder.requestCode, intent, PendingIntentFlags.getFlags()));
-                        if (reminder.hasPreReminder) {
+                        alarmManager.set(0, reminder.getDueMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2, intent, PendingIntentFlags.flags()));
+                        if (reminder.notifyDayBefore) {
                             Bundle preReminderArgs = new Bundle();
                             // The pre-reminder uses its own request code and bundle key so the
                             // receiver can tell the two alerts apart.
                             preReminderArgs.putParcelable("cheque_pre_reminder", reminder);
                             Intent preReminderIntent = new Intent(context, AlarmReceiver.class);
                             preReminderIntent.putExtra("alert_bundle", preReminderArgs);
-                            alarmManager.set(0, reminder.getPreReminderTime(), PendingIntent.getBroadcast(context, reminder.preRequestCode, preReminderIntent, PendingIntentFlags.getFlags()));
+                            alarmManager.set(0, reminder.getNotifyMillis(), PendingIntent.getBroadcast(context, reminder.getRecId() * 2 + 1, preReminderIntent, PendingIntentFlags.flags()));
                         }
                     }
                 }
@@ -59,9 +61,9 @@ public final class ReminderAlarmScheduler {
             if (reminder.getRecId() >= 0) {
                 AlarmManager alarmManager = (AlarmManager) GeneralActivity.currentActivity.getSystemService("alarm");
                 Intent intent = new Intent(context, AlarmReceiver.class);
-                alarmManager.cancel(PendingIntent.getBroadcast(context, reminder.requestCode, intent, PendingIntentFlags.getFlags()));
+                alarmManager.cancel(PendingIntent.getBroadcast(context, reminder.getRecId() * 2, intent, PendingIntentFlags.flags()));
                 Intent preReminderIntent = new Intent(context, AlarmReceiver.class);
-                alarmManager.cancel(PendingIntent.getBroadcast(context, reminder.preRequestCode, preReminderIntent, PendingIntentFlags.getFlags()));
+                alarmManager.cancel(PendingIntent.getBroadcast(context, reminder.getRecId() * 2 + 1, preReminderIntent, PendingIntentFlags.flags()));
             }
         }
     }
@@ -72,7 +74,7 @@ public final class ReminderAlarmScheduler {
      */
     public static void confirmDelete(final ChequeReminder reminder, final DeleteCallback<ChequeReminder> onDeleted) {
         try {
-            MessageDialogs.Builder dialog = GeneralActivity.createMessageBox();
+            MessageBox.Builder dialog = GeneralActivity.createMessageBox();
             dialog.params.message = "آیا یادآور چک حذف شود؟";
             DialogInterface.OnClickListener onCancelClick = new DialogInterface.OnClickListener() {
                 @Override
@@ -86,10 +88,10 @@ public final class ReminderAlarmScheduler {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     cancelReminder(GeneralActivity.currentActivity, reminder);
-                    if (DataManager.instance == null) {
-                        DataManager.instance = new DataManager();
+                    if (DatabaseManager.instance == null) {
+                        DatabaseManager.instance = new DatabaseManager();
                     }
-                    DataManager.instance.chequeReminderStore.delete(reminder);
+                    DatabaseManager.instance.entityManager.delete(reminder);
                     onDeleted.onConfirmed(reminder);
                 }
             };
@@ -100,5 +102,34 @@ public final class ReminderAlarmScheduler {
             e.getMessage();
             NoOpLogger.logException();
         }
+    }
+
+    /** Asks whether the reminder is to be deleted (confirmDelete); the callback gets the deleted reminder, or a failure when the user cancelled. */
+    public static void remove(final ChequeReminder reminder, final ResultCallback onRemoved) {
+        confirmDelete(reminder, new DeleteCallback<ChequeReminder>() {
+            @Override
+            public void onConfirmed(ChequeReminder deleted) {
+                onRemoved.onSuccess(deleted);
+            }
+
+            @Override
+            public void onCancelled() {
+                onRemoved.onFailure(null);
+            }
+        });
+    }
+
+    /** The list screen's name of remove. */
+    public static void removeReminder(ChequeReminder reminder, ResultCallback onRemoved) {
+        remove(reminder, onRemoved);
+    }
+
+    /** Opens the reminder's edit screen over the activity. */
+    public static void openReminder(android.app.Activity activity, ChequeReminder reminder) {
+        Intent intent = new Intent(activity.getApplicationContext(), mobile.banking.activity.ChequeReminderActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("cheque_reminder", reminder);
+        intent.putExtra("alert_bundle", bundle);
+        activity.startActivity(intent);
     }
 }

@@ -1,0 +1,33 @@
+package common;
+
+import android.content.Context;
+
+import selection.SelectionItem;
+
+/**
+ * Written for the build from its caller (ChequeReminderActivity): the banks of mobile.banking.util.BankUtil
+ * (their ids, names and logos) as BankItem rows for the bank picker.
+ */
+public final class BankUtils {
+    private BankUtils() {
+    }
+
+    /** The bank with this id (BankUtil.getBankByCode); the first bank ("other bank") when the id is unknown. */
+    public static BankItem getBank(Context context, int id) {
+        SelectionItem bank = mobile.banking.util.BankUtil.getBankByCode(context, id);
+        if (bank == null) {
+            bank = mobile.banking.util.BankUtil.getAllBanks(context)[0];
+        }
+        return new BankItem(bank.id, bank.text, bank.icon);
+    }
+
+    /** Every bank, "other bank" first (BankUtil.getAllBanks). */
+    public static BankItem[] getBanks(Context context) {
+        SelectionItem[] banks = mobile.banking.util.BankUtil.getAllBanks(context);
+        BankItem[] items = new BankItem[banks.length];
+        for (int i = 0; i < banks.length; i++) {
+            items[i] = new BankItem(banks[i].id, banks[i].text, banks[i].icon);
+        }
+        return items;
+    }
+}
