@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import mobile.banking.view.MonitoringEditText;
+import o.NoOpLogger;
+import o.UiUtils;
+import util.DigitNormalizer;
 
 public final class TransferFormUtils {
     /**
@@ -84,11 +87,11 @@ public final class TransferFormUtils {
                 thirdDigit.removeTextChangedListener(textWatcher);
                 fourthDigit.removeTextChangedListener(textWatcher);
                 fifthDigit.removeTextChangedListener(textWatcher);
-                firstDigit.setText(UiUtils.substring(code, 0, 1));
-                secondDigit.setText(UiUtils.substring(code, 1, 2));
-                thirdDigit.setText(UiUtils.substring(code, 2, 3));
-                fourthDigit.setText(UiUtils.substring(code, 3, 4));
-                fifthDigit.setText(UiUtils.substring(code, 4, 5));
+                firstDigit.setText(UiUtils.safeSubstring(code, 0, 1));
+                secondDigit.setText(UiUtils.safeSubstring(code, 1, 2));
+                thirdDigit.setText(UiUtils.safeSubstring(code, 2, 3));
+                fourthDigit.setText(UiUtils.safeSubstring(code, 3, 4));
+                fifthDigit.setText(UiUtils.safeSubstring(code, 4, 5));
                 firstDigit.addTextChangedListener(textWatcher);
                 secondDigit.addTextChangedListener(textWatcher);
                 thirdDigit.addTextChangedListener(textWatcher);
