@@ -11,6 +11,8 @@ import java.util.Calendar
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.entity.LoanReminder
 import mobile.banking.receiver.AlarmReceiver
+import common.ErrorLogger
+import core.PendingIntentFlags
 
 object ReminderAlarmScheduler {
     // Sets an exact alarm for every installment whose time is still in the future
@@ -30,32 +32,32 @@ object ReminderAlarmScheduler {
         var i = 0
         val s = reminder.installments().size
         while (i < s) {
-            val alarm = reminder.installments().get(i) as InstallmentReminder
+            val alarm = reminder.installments().get(i) as InstallmentReminderDetail
             // Time is read per installment, so installments already due are skipped rather than
             // fired at once.
             val c = Calendar.getInstance().timeInMillis
-            if (alarm.alarmTimeMillis() > c) {
-                val alarm_id = alarm.notificationId
+            if (alarm.toTimeMillis() > c) {
+                val alarm_id = alarm.id
                 val intent = Intent(
                         context, AlarmReceiver::class.java
                 )
                 val bundle = Bundle()
                 bundle.putParcelable("loan_reminder", reminder)
                 bundle.putInt("loan_reminder_recId", reminder.getRecId())
-                bundle.putInt("loan_reminder_installment_recId", alarm.installmentRecId.toInt())
-                bundle.putInt("loan_reminder_installment_not_id", alarm.notificationId)
+                bundle.putInt("loan_reminder_installment_recId", alarm.rowNum.toInt())
+                bundle.putInt("loan_reminder_installment_not_id", alarm.id)
                 intent.putExtra("alert_bundle", bundle)
                 // The notification id is the request code, so the same installment always maps to
                 // the same PendingIntent, and cancelAlerts can find it.
                 val pendingIntent = PendingIntent.getBroadcast(
-                        context, alarm_id.toInt(), intent, PendingIntentFlags.defaultFlags()
+                        context, alarm_id.toInt(), intent, PendingIntentFlags.flags()
                 )
                 // RTC_WAKEUP with setExact fires at the given wall-clock time even if the device
                 // is asleep.
-                am.setExact(AlarmManager.RTC_WAKEUP, alarm.alarmTimeMillis(), pendingIntent)
-                ("setAlarm(" + alarm_id + ", '" + reminder.title + ", '" + reminder.getRecId()
-                        + ", '" + alarm.installmentRecId + "', '" + alarm.description + ")")
-                ErrorLogger.debug()
+                am.setExact(AlarmManager.RTC_WAKEUP, alarm.toTimeMillis(), pendingIntent)
+                ("setAlarm(" + alarm_id + ", '" + reminder.name + ", '" + reminder.getRecId()
+                        + ", '" + alarm.rowNum + "', '" + alarm.dateOfInstallment + ")")
+                ErrorLogger.logDebug()
             }
             i++
         }
@@ -74,15 +76,15 @@ object ReminderAlarmScheduler {
 
         if (reminder.installments() != null) {
             for (i in 0 until reminder.installments().size) {
-                val alarm: InstallmentReminder = reminder.installments().get(i) as InstallmentReminder
-                val alarm_id = alarm.notificationId
+                val alarm: InstallmentReminderDetail = reminder.installments().get(i) as InstallmentReminderDetail
+                val alarm_id = alarm.id
                 // No extras are needed, because PendingIntent matching ignores extras. The
                 // component plus request code find the alarm set in scheduleAlarms.
                 val it = Intent(context, AlarmReceiver::class.java)
-                val pi = PendingIntent.getBroadcast(context, alarm_id.toInt(), it, PendingIntentFlags.defaultFlags())
+                val pi = PendingIntent.getBroadcast(context, alarm_id.toInt(), it, PendingIntentFlags.flags())
                 am.cancel(pi)
-                "cancelAlert(" + alarm_id + ", '" + reminder.title + ", '" + reminder.getRecId() + ", '" + alarm.installmentRecId + "', '" + alarm.description + ")"
-                ErrorLogger.debug()
+                "cancelAlert(" + alarm_id + ", '" + reminder.name + ", '" + reminder.getRecId() + ", '" + alarm.rowNum + "', '" + alarm.dateOfInstallment + ")"
+                ErrorLogger.logDebug()
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import mob.banking.android.pasargad.R;
-import picker.TimePickerFragment;
-import picker.TimePickerListener;
+import support.TimePickerFragment;
+import support.TimeSelectionListener;
 import state.AppState;
 
 /**
@@ -28,7 +28,7 @@ public class TimePickerActivity extends FragmentActivity {
         boolean hasFinished = false;
 
         // if session expired show login layout
-        String sessionId = AppState.sessionId;
+        String sessionId = AppState.sessionKey;
         // Without a session, this opens login with CLEAR_TOP and finishes before any picker is
         // built.
         if (sessionId == null) {
@@ -87,7 +87,15 @@ public class TimePickerActivity extends FragmentActivity {
             fragmentTransaction.replace(R.id.container, timePickerFragment);
             fragmentTransaction.commit();
 
-            timePickerFragment.timePickerListener = new TimePickerListener() {
+            timePickerFragment.timeListener = new TimeSelectionListener() {
+                @Override
+                public void onTimeSelected(int hour, int minute, int second) {
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("time", mobile.banking.util.AppUtil.padNumber(hour, 2) + ":"
+                            + mobile.banking.util.AppUtil.padNumber(minute, 2) + ":" + mobile.banking.util.AppUtil.padNumber(second, 2));
+                    setResult(306, resultIntent);
+                    finish();
+                }
             };
         } else {
             TimePickerActivity.this.finish();

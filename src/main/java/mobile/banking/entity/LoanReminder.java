@@ -90,4 +90,11 @@ public class LoanReminder extends Entity implements Parcelable {
         out.writeString(name);
         out.writeString(data);
     }
+
+    /** The installments that the reminder sets alarms for: the same data as a JSON list of o.InstallmentReminderDetail (ReminderAlarmScheduler). */
+    public final ArrayList<o.InstallmentReminderDetail> installments() {
+        String data2 = data.replace('&', ',');
+        return new Gson().fromJson(data2, new TypeToken<ArrayList<o.InstallmentReminderDetail>>() {
+        }.getType());
+    }
 }
