@@ -1,6 +1,9 @@
 package support;
 
 import o.NoOpLogger;
+import o.ScrollFlag;
+import o.ScrollState;
+import o.UiUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -225,7 +228,7 @@ public class TimePickerFragment extends DialogFragment {
 
 		// Only the minute wheel honors taps before its first idle state.
 		minuteFlag = new ScrollFlag();
-		minuteFlag.enabled = true;
+		minuteFlag.armed = true;
 		hourFlag = new ScrollFlag();
 		secondFlag = new ScrollFlag();
 
@@ -429,7 +432,7 @@ public class TimePickerFragment extends DialogFragment {
 	        final AtomicBoolean scrolling, ScrollState state,
 	        final ScrollFlag flag, final AtomicBoolean idle) {
 		// Starts idle, so the first ACTION_UP enables tap selection on this wheel.
-		state.mode = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
+		state.state = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 		final TimePickerFragment that = this;
 		//touch control
 		list.setOnTouchListener(new View.OnTouchListener() {
@@ -454,10 +457,10 @@ public class TimePickerFragment extends DialogFragment {
 
 						// reset the drag state once the list has stopped scrolling
 						if (touchState == 1) {
-							if (state.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING
-							        || state.mode == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+							if (state.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING
+							        || state.state == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
 								touchState = 1;
-							else if (state.mode == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
+							else if (state.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
 								touchState = 0;
 						}
 
@@ -479,8 +482,8 @@ public class TimePickerFragment extends DialogFragment {
 						// The other wheels lose tap selection and have their dirty mark cleared
 						// and refreshed.
 						if (list.getId() == R.id.minute_listview) {
-							hourFlag.enabled = false;
-							secondFlag.enabled = false;
+							hourFlag.armed = false;
+							secondFlag.armed = false;
 							if (hourAdapter.dirty) {
 								hourAdapter.dirty = false;
 								hourAdapter.lastUpdate = 0;
@@ -492,8 +495,8 @@ public class TimePickerFragment extends DialogFragment {
 								secondAdapter.notifyDataSetChanged();
 							}
 						} else if (list.getId() == R.id.hour_listview) {
-							minuteFlag.enabled = false;
-							secondFlag.enabled = false;
+							minuteFlag.armed = false;
+							secondFlag.armed = false;
 							if (minuteAdapter.dirty) {
 								minuteAdapter.dirty = false;
 								minuteAdapter.lastUpdate = 0;
@@ -505,8 +508,8 @@ public class TimePickerFragment extends DialogFragment {
 								secondAdapter.notifyDataSetChanged();
 							}
 						} else if (list.getId() == R.id.second_listview) {
-							minuteFlag.enabled = false;
-							hourFlag.enabled = false;
+							minuteFlag.armed = false;
+							hourFlag.armed = false;
 							if (minuteAdapter.dirty) {
 								minuteAdapter.dirty = false;
 								minuteAdapter.lastUpdate = 0;
@@ -524,21 +527,21 @@ public class TimePickerFragment extends DialogFragment {
 						ListView flingList = null;
 
 						if (list.getId() == R.id.minute_listview) {
-							if (secondState.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+							if (secondState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 								flingList = secondList;
-							} else if (hourState.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+							} else if (hourState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 								flingList = hourList;
 							}
 						} else if (list.getId() == R.id.second_listview) {
-							if (minuteState.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+							if (minuteState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 								flingList = minuteList;
-							} else if (hourState.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+							} else if (hourState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 								flingList = hourList;
 							}
 						} else if (list.getId() == R.id.hour_listview) {
-							if (minuteState.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+							if (minuteState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 								flingList = minuteList;
-							} else if (secondState.mode == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+							} else if (secondState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 								flingList = secondList;
 							}
 						}
@@ -589,7 +592,7 @@ public class TimePickerFragment extends DialogFragment {
 							// nothing. The scroll moves the tapped row's top onto the band top: a
 							// top of 500 with height 900 scrolls 200 px.
 							double touchedY = Math.ceil(event.getY());
-							if (flag.enabled) {
+							if (flag.armed) {
 								for (int j = 0; j <= (list
 								        .getLastVisiblePosition() - list
 								        .getFirstVisiblePosition()); j++) {
@@ -613,8 +616,8 @@ public class TimePickerFragment extends DialogFragment {
 							}
 						}
 
-						if (state.mode == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-							flag.enabled = true;
+						if (state.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+							flag.armed = true;
 						}
 					}
 
@@ -629,7 +632,7 @@ public class TimePickerFragment extends DialogFragment {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// Recorded so touches on the other wheels can see whether this one is flinging.
-				state.mode = scrollState;
+				state.state = scrollState;
 
 				// only if user has removed finger from list view and we haven't
 				// touched somewhere else

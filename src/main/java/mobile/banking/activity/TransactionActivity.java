@@ -328,7 +328,7 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
-    /** False for a request sent behind a progress that its caller shows (or with none): it shows no dialog of its own. */
+    /** False for a request sent behind a progress that its caller shows (or with none): it shows no dialog of its own (the card requests: CardRecyclerAdapter, CardOtpUtil, CardListNewActivity). */
     public boolean shouldShowProgress() {
         return true;
     }
@@ -336,11 +336,6 @@ public abstract class TransactionActivity extends GeneralActivity {
     public void showProgressDialog() {
         if (shouldShowProgress())
             currentActivity.showDialog(0);
-    }
-
-    /** The card requests' hook: false when the caller shows its own progress (CardRecyclerAdapter, CardOtpUtil, CardListNewActivity). */
-    public boolean shouldShowProgress() {
-        return true;
     }
 
     public boolean shouldFinishOnFail() {
