@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import enums.DigitalChequeBookTarget
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDigitalChequeBookBinding
+import support.ActivityDigitalChequeBookBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.util.AppUtil
 import mobile.banking.util.DestinationChangedListener
@@ -59,7 +59,7 @@ class DigitalChequeBookActivity : Hilt_DigitalChequeBookActivity() {
         if (destination != null)
             navGraph.setStartDestination(destination)
 
-        navController!!.setGraph(navGraph)
+        navController!!.graph = navGraph
 
 
         // Added after setGraph, so it is called at once for the start destination and then on each
@@ -67,7 +67,7 @@ class DigitalChequeBookActivity : Hilt_DigitalChequeBookActivity() {
         navController!!.addOnDestinationChangedListener(DestinationChangedListener(
             DigitalChequeBookDestinationHandler(binding)
         ))
-        AppUtil.setupLayout(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
     }
 
     override fun getScreenTitle(): String {

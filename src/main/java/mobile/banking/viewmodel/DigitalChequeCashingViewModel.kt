@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkRespo
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
-import o.CashingDigitalChequeNetworkResponseEntity
+import support.CashChequeResponseEntity as CashingDigitalChequeNetworkResponseEntity
 import o.ChequeCodeParser
 import o.DepositRequest as ChequeRepository
 import o.DateNormalizer
@@ -92,12 +92,12 @@ class DigitalChequeCashingViewModel @Inject constructor(
         val request = currentRequest()
 
         val response = repository.api.inquiryCheque(
-            headers = repository.headers(),
-            request = PichakChequeInquiryRequestEntity(
-                inquiryChequeParams = arrayListOf(
+            repository.headers(),
+            PichakChequeInquiryRequestEntity(
+                chequeList = arrayListOf(
                     PichakChequeInquiryEntity(
                         sayadId = request.sayadID,
-                        sourceIban = null
+                        nationalId = null
                     )
                 )
             )
@@ -117,8 +117,8 @@ class DigitalChequeCashingViewModel @Inject constructor(
         }
 
         val response = repository.api.cashCheque(
-            headers = repository.headers(),
-            request = requestCopy
+            repository.headers(),
+            requestCopy
         )
 
         handleResponse(cashingResult, response)
