@@ -60,7 +60,7 @@ public class ReportSayadActivity extends AbstractListActivity {
     }
 
     @Override
-    public ArrayList<SelectionItem> buildMenuItems() {
+    public ArrayList<SelectionItem> createSections() {
         ArrayList<SelectionItem> items = new ArrayList<>();
 
         // Fixed order of four entries: register, confirm, transfer, give-back. Index 0 and the
@@ -78,7 +78,7 @@ public class ReportSayadActivity extends AbstractListActivity {
     }
 
     @Override
-    public void onMenuItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
         ArrayList<SelectionItem> records = adapter.items;
         SelectionItem item = records != null ? records.get(position) : null;
         if (item != null) {
@@ -128,12 +128,12 @@ public class ReportSayadActivity extends AbstractListActivity {
     }
 
     @Override
-    public int getRowLayoutId() {
+    public int getRowLayout() {
         return R.layout.view_simple_row_ui;
     }
 
     @Override
-    public ArrayList<mobile.banking.adapter.ActionItem> getExtraItems() {
+    public ArrayList<mobile.banking.adapter.ActionItem> createItems() {
         return null;
     }
 }
