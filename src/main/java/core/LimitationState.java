@@ -1,17 +1,17 @@
 package core;
 
-import o.BaseCounterState;
+import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CardLimitationListRequest: createRequestState,
- * fillRequestState): the counter line of the card limitation list request, the card's number after the
- * counter.
+ * Written for the build from its caller (mobile.banking.request.CardLimitationListRequest: createRequest,
+ * fillRequest): the transaction-channel request of the card limitation list, the card's number after the
+ * common fields.
  */
-public final class LimitationState extends BaseCounterState {
+public final class LimitationState extends TransactionRequest {
     public String cardNumber;
 
     @Override
-    protected String buildRecord() {
-        return super.buildRecord() + "#" + cardNumber;
+    protected String tail() {
+        return super.tail() + "#" + cardNumber;
     }
 }

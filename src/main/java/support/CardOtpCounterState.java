@@ -1,18 +1,18 @@
 package support;
 
-import o.BaseCounterState;
+import message.TransactionRequest;
 
 /**
- * Written for the build from its caller (mobile.banking.request.CardOTPWithMBSRequest: createCounterState,
- * applyStateFields): the counter line of the card OTP request sent through the mobile bank, the request
- * id and the OTP type after the counter.
+ * Written for the build from its caller (mobile.banking.request.CardOTPWithMBSRequest: createRequest,
+ * fillRequest): the transaction-channel request of the card OTP sent through the mobile bank, the request
+ * id and the OTP type after the common fields.
  */
-public final class CardOtpCounterState extends BaseCounterState {
+public final class CardOtpCounterState extends TransactionRequest {
     public String requestId;
     public String otpType;
 
     @Override
-    protected String buildRecord() {
-        return super.buildRecord() + "#" + requestId + "#" + otpType;
+    protected String tail() {
+        return super.tail() + "#" + requestId + "#" + otpType;
     }
 }

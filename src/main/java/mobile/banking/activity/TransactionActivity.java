@@ -66,6 +66,13 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
+    /** The request classes' first step of onConfirm (CardOTPWithMBSRequest, CreditCardAccountDetailRequest): makes the request, the local record and the service. */
+    public void prepareRequest() {
+        request = createRequest();
+        transaction = createTransaction();
+        transactionService = createService();
+    }
+
     /** The request classes' name of onConfirm: builds the request and sends it without a tap. */
     public void send() {
         onConfirm();

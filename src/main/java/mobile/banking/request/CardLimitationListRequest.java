@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import o.BaseCounterState;
+import message.TransactionRequest;
 import core.DecodeState;
 import core.LimitationState;
 import core.ReflectionHelper;
@@ -46,14 +46,14 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
     private static int charKey;
 
     @Override
-    public final BaseCounterState createRequestState() {
+    public final TransactionRequest createRequest() {
         return new LimitationState();
     }
 
     @Override
-    public final void fillRequestState() {
-        super.fillRequestState();
-        ((LimitationState) this.requestState).cardNumber = this.cardNumber;
+    public final void fillRequest() {
+        super.fillRequest();
+        ((LimitationState) this.request).cardNumber = this.cardNumber;
     }
 
     @Override

@@ -19,12 +19,12 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import o.BaseCounterState;
 import support.CardOtpCounterState;
 import support.ClassResolver;
 import support.DecodeState;
 import support.IntegrityMismatch;
-import support.RequestBuildException;
+import exception.ServiceException;
+import message.TransactionRequest;
 import support.AuthenticationMode;
 
 public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
@@ -59,46 +59,46 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 	}
 
 	@Override
-	public void onStartGuarded() {
+	public void showProgressDialog() {
 		if (screenMode == null || screenMode.equals(AuthenticationMode.WIDGET))
 			return;
-		super.onStartGuarded();
+		super.showProgressDialog();
 	}
 
 	@Override
-	public final boolean isResendEnabled() {
+	public final boolean allowsSessionRetry() {
 		return resendEnabled;
 	}
 
 	@Override
-	public final void onPrepareOtp() throws RequestBuildException {
-		requestWriter.write(new StringBuilder().append(requestId).append("#").append(screenMode.ordinal()).toString());
-		super.onPrepareOtp();
+	public final void prepareTransaction() throws ServiceException {
+		transaction.requestData = (new StringBuilder().append(requestId).append("#").append(screenMode.ordinal()).toString());
+		super.prepareTransaction();
 	}
 
 	@Override
-	public final BaseCounterState createCounterState() {
+	public final TransactionRequest createRequest() {
 		return new CardOtpCounterState();
 	}
 
 	@Override
-	public final void applyStateFields() {
-		((CardOtpCounterState) counterState).otpType = otpType;
-		((CardOtpCounterState) counterState).requestId = requestId;
-		super.applyStateFields();
+	public final void fillRequest() {
+		((CardOtpCounterState) request).otpType = otpType;
+		((CardOtpCounterState) request).requestId = requestId;
+		super.fillRequest();
 	}
 
 	@Override
-	public void submitRequest() {
+	public void onConfirm() {
 		if (screenMode == null || screenMode.equals(AuthenticationMode.WIDGET))
 			return;
 		prepareRequest();
-		sendRequest();
+		processTransaction();
 	}
 
 	@Override
-	public final String getRequestTitle() {
-		return super.getRequestTitle();
+	public final String getScreenTitle() {
+		return super.getScreenTitle();
 	}
 
 	// Decodes a char table: shifts each char, rotates the result and optionally reverses it.
@@ -186,7 +186,7 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 	}
 
 	@Override
-	public final String getSecondaryTitle() {
+	public final String getActivityTitle() {
 		return null;
 	}
 
@@ -413,7 +413,7 @@ public class CardOTPWithMBSRequest extends TransactionWithSubTypeActivity {
 	}
 
 	@Override
-	public final boolean isSecureMode() {
+	public final boolean usesSecureWindow() {
 		return true;
 	}
 

@@ -81,12 +81,12 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public final String getTitleText() {
+    public final String getActivityTitle() {
         return null;
     }
 
     @Override
-    public final boolean isSecureContent() {
+    public final boolean usesSecureWindow() {
         return false;
     }
 
@@ -114,7 +114,7 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
             int third = (state.index + 3) % 4;
             state.current = (char) ((cArr4[state.index % 4] * 32718 + cArr5[second]) % 65535);
             cArr5[third] = (char) ((cArr4[third] * 32718 + cArr5[second]) / 65535);
-            cArr4[third] = state.current;
+            cArr4[third] = (char) state.current;
             int position = state.index;
             char encoded = cArr2[state.index];
             cArr6[position] = (char) (int) (cArr4[third] ^ encoded ^ (keyLong ^ 0xdb31dd1ea896f7b8L)
