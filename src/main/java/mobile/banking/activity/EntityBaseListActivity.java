@@ -70,7 +70,7 @@ public abstract class EntityBaseListActivity extends SuperCardDepositShebaSelect
         super.onResume();
         // Recomputed on resume, so list or sync changes made while the screen was away are
         // reflected.
-        updateSyncTrayVisibility();
+        refreshList();
     }
     //endregion
 }

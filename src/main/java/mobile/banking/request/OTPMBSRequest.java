@@ -21,7 +21,7 @@ import message.TransactionRequest;
 import o.FocusableInNonTouchModeKey;
 import common.IndexHolder;
 import common.ReflectionCache;
-import common.ValuePair;
+import common.MismatchReport;
 
 public class OTPMBSRequest extends TransactionWithSubTypeActivity {
 
@@ -160,7 +160,7 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean isTitleShown() {
 
         return true;
     }
@@ -365,7 +365,7 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
 
             if (actual != expected) {
 
-                new ValuePair(actual, expected, 2);
+                new MismatchReport(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable throwable) {
