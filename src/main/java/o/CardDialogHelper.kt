@@ -7,6 +7,7 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import shared.SourceCardCache
 import model.CardInfo as CardRecord
 import common.ErrorLogger
+import state.AppState
 
 /**
  * Utility class for card-related dialogs and mapping operations.
@@ -172,8 +173,8 @@ internal object CardDialogHelper {
         // Skips null entries and entries whose PAN fails PanValidator. Returns "" when the cache
         // is null, empty or holds no valid PAN.
         return SourceCardCache.getCards()
-            ?.values?.firstOrNull { PanValidator.isValid(it?.pan) }
-            ?.pan ?: ""
+            ?.values?.firstOrNull { CardNumberHelper.isCardNumberValid(it?.cardNumber) }
+            ?.cardNumber ?: ""
     }
 
     /**
@@ -183,7 +184,7 @@ internal object CardDialogHelper {
     fun togglePanChange(): Boolean {
         // Only the exact string "1" enables the flag. A null or any other value counts as
         // disabled.
-        val isEnabled = "1" == PanChangeFlag.flag
+        val isEnabled = "1" == AppState.loginType
         if (isEnabled) {
             ErrorLogger.write()
         } else {
