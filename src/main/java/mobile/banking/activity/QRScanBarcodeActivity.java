@@ -29,7 +29,7 @@ import o.PhoneValidator;
 import o.NoOpLogger;
 import common.CharDecoder;
 import common.ReflectionHelper;
-import common.BarcodeDecoder;
+import o.QrCodeUtil;
 import common.IntegrityCheck;
 
 public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
@@ -122,11 +122,11 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
 
 
     @Override
-    protected final void read(String data) {
+    protected final void handleScanResult(String data) {
 
         try {
             if (PhoneValidator.isValid(data)) {
-                onScanAccepted();
+                pauseDecoding();
                 onBarcodeScanned(data);
             }
         }catch (JsonSyntaxException e) {
@@ -177,10 +177,10 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
             if (requestCode == 1109 && resultCode == RESULT_OK) {
                 try {
                     Uri imageUri = data.getData();
-                    String result = BarcodeDecoder.decode(BitmapFactory.decodeStream(getContentResolver()
+                    String result = QrCodeUtil.readQrCode(BitmapFactory.decodeStream(getContentResolver()
                             .openInputStream(imageUri)));
                     if (result != null) {
-                        read(result);
+                        handleScanResult(result);
                     } else {
                         showError("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u062f QR");
                     }
@@ -198,7 +198,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
 
 
     @Override
-    protected final String getScanHint() {
+    protected final String getStatusText() {
         return "\u062f\u0648\u0631\u0628\u06cc\u0646 \u06af\u0648\u0634\u06cc \u0631\u0627 \u0631\u0648\u06cc \u06a9\u062f QR \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f";
     }
 

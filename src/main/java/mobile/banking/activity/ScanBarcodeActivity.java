@@ -31,9 +31,9 @@ import support.MismatchReport;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import support.ReflectionRegistry;
-import support.ScanCallback;
-import support.ScanPoint;
-import support.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 public class ScanBarcodeActivity extends GeneralActivity {
 
@@ -60,27 +60,27 @@ public class ScanBarcodeActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getSubtitle() {
+    protected final String getToolbarTitle() {
 
         return "";
     }
 
     @Override
-    protected final boolean isFlashAvailable() {
+    protected final boolean isLegacyMode() {
 
         return false;
     }
 
     @Override
-    protected final boolean isPortraitOnly() {
+    protected final boolean isDebuggable() {
 
         return false;
     }
 
     @Override
-    protected final void setUpScanner() {
+    protected final void setupViews() {
 
-        super.setUpScanner();
+        super.setupViews();
     }
 
     @Override
@@ -103,16 +103,16 @@ public class ScanBarcodeActivity extends GeneralActivity {
 
             barcodeView = (DecoratedBarcodeView) findViewById(R.id.dbv_barcode);
             barcodeView.setStatusText(getStatusText());
-            barcodeView.barcodeView.read(barcodeView.new WrappedCallback(new ScanCallback() {
+            barcodeView.decodeSingle((new BarcodeCallback() {
                 @Override
-                public void onScanResult(final ScanResult result) {
+                public void barcodeResult(final BarcodeResult result) {
                     if (result != null) {
-                        handleScanResult(result.rawResult.text);
+                        handleScanResult(result.getResult().getText());
                     }
                 }
 
                 @Override
-                public void onResultPoints(List<ScanPoint> resultPoints) {
+                public void possibleResultPoints(List<ResultPoint> resultPoints) {
                 }
             }));
 
@@ -150,7 +150,7 @@ public class ScanBarcodeActivity extends GeneralActivity {
                         if (isValidCheckDigit(number2.toString().substring(0, number2.toString().length() - 1))) {
                             if (isValidCheckDigit(number.toString() + number2.toString())) {
                                 try {
-                                    barcodeView.barcodeView.asInterface();
+                                    barcodeView.pause();
                                     NoOpLogger.log();
                                 } catch (Exception x) {
                                     String errotStr = x.getMessage();
@@ -192,7 +192,7 @@ public class ScanBarcodeActivity extends GeneralActivity {
         NoOpLogger.log();
         try {
             if (!barcodeView.isActivated()) {
-                barcodeView.barcodeView.write();
+                barcodeView.resume();
             }
             NoOpLogger.log();
         } catch (Exception x) {
@@ -210,7 +210,7 @@ public class ScanBarcodeActivity extends GeneralActivity {
     public void onPause() {
         super.onPause();
         try {
-            barcodeView.barcodeView.asInterface();
+            barcodeView.pause();
             NoOpLogger.log();
         } catch (Exception x) {
             String errotStr = x.getMessage();
@@ -220,7 +220,7 @@ public class ScanBarcodeActivity extends GeneralActivity {
 
     protected final void pauseDecoding() {
         try {
-            barcodeView.barcodeView.asInterface();
+            barcodeView.pause();
             NoOpLogger.log();
         } catch (Exception x) {
             String errotStr = x.getMessage();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import common.BillUtil;
+import o.BillHelper;
 import o.NoOpLogger;
 
 final class ZxingScanClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ final class ZxingScanClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
-            BillUtil.onScannerUnavailable(activity);
+            BillHelper.showSetupDialog(activity);
         }
 
     }
