@@ -9,9 +9,9 @@ import o.NoOpLogger;
 
 final class ZxingScanClickListener implements View.OnClickListener {
 
-    private AddBillActivity activity;
+    private Activity activity;
 
-    ZxingScanClickListener(AddBillActivity activity) {
+    ZxingScanClickListener(Activity activity) {
         this.activity = activity;
     }
 

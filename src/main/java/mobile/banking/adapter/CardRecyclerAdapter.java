@@ -771,7 +771,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         }
                     });
                     String message = GeneralActivity.currentActivity.getResources().getString(R.string.account_Alert4);
-                    MessageBoxController.DialogParams params = dialog.params;
+                    AlertDialog2.Params params = dialog.params;
                     params.message = message;
                     params.hasMessage = true;
                     dialog.show();
