@@ -442,4 +442,14 @@ object SplitCodeHelper {
         }
         return 0f
     }
+
+    /** The highest list place (order) among the saved loans, -1 when none: a new loan goes after it (EntityOtherLoanListActivity). */
+    @JvmStatic
+    fun getMax(): AtomicInteger {
+        val max = AtomicInteger(-1)
+        for (item in loadEntries()) {
+            max.set(maxOf(max.get(), (item as Loan).order))
+        }
+        return max
+    }
 }

@@ -33,8 +33,8 @@ import support.DecodeState;
 import support.IntegrityCheck;
 import o.TextFormatter;
 import text.DigitUtil;
-import support.LoanRecord;
-import core.AppSessionManager;
+import common.Loan;
+import common.LoanStore;
 import o.LoanOwnerInquiryRequest;
 import o.LoanOwnerInquiry;
 import o.NoOpLogger;
@@ -51,7 +51,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
     private MonitoringEditText loanNumber3;
     private MonitoringEditText loanNumber4;
     private MonitoringEditText loanNumberGhavamin;
-    private LoanRecord loan;
+    private Loan loan;
     EditText accountIdTextView;
     private TextView cardNameTitle;
     public ProgressBar progressBarCardName;
@@ -180,11 +180,11 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
             loanNumber1.requestFocus();
             if (loan != null) {
 
-                String acc = loan.accountId;
+                String acc = loan.name;
                 if (!PhoneValidator.isBlank(acc)) {
                     accountIdTextView.setText(acc);
                 }
-                String[] loanNumber = loan.loanNumber.split("\\.");
+                String[] loanNumber = loan.number.split("\\.");
                 if (loanNumber.length > 1) {
                     loanNumber1.setText(loanNumber[0]);
                     loanNumber2.setText(loanNumber[1]);
@@ -201,18 +201,18 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
     public final void sendRequest() {
         try {
             AbstractMap loanCache = SplitCodeHelper.entryMap();
-            LoanRecord record = loan;
+            Loan record = loan;
             if (record == null) {
                 if (!loanCache.containsKey(getLoanNumber())) {
-                    record = new LoanRecord();
-                    record.id = ++lastOrder;
+                    record = new Loan();
+                    record.order = ++lastOrder;
                 }else {
-                    record = (LoanRecord) loanCache.get(getLoanNumber());
+                    record = (Loan) loanCache.get(getLoanNumber());
                 }
             }
-            record.loanNumber = getLoanNumber();
-            record.accountId = accountIdTextView.getText().toString();
-            AppSessionManager.insertLoan(record);
+            record.number = getLoanNumber();
+            record.name = accountIdTextView.getText().toString();
+            LoanStore.save(record);
             setResult(RESULT_OK);
             finish();
         } catch (DatabaseException e) {NoOpLogger.logError();}
@@ -237,7 +237,7 @@ public class AddLoanActivity extends GeneralActivity implements TextWatcher, Cli
             setContentView(R.layout.activity_loan_add);
             if (getIntent().hasExtra("loan"))
                 if (getIntent().getExtras() != null)
-                    loan = (LoanRecord) getIntent().getExtras().getSerializable("loan");
+                    loan = (Loan) getIntent().getExtras().getSerializable("loan");
             lastOrder = getIntent().getExtras().getInt("lastOrder", -1);
             super.initLayout();
         } catch (Exception e) {

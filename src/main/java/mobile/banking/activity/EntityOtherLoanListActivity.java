@@ -191,7 +191,7 @@ public class EntityOtherLoanListActivity extends EntityBaseListActivity {
     protected final void deleteEntity(Entity entity) {
         try {
             LoanStore.delete((Loan) entity);
-            this.maxValue = SplitCodeHelper.getMax();
+            this.lastOrder = SplitCodeHelper.getMax();
         } catch (Exception x) {
             x.getMessage();
             NoOpLogger.log();

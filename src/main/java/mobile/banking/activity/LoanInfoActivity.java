@@ -438,8 +438,8 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
     }
 
     @Override
-    protected final void setupAdapter() {
-        SplitCodeHelper.bindAdapter(positionMap, listCallback);
+    protected final void onItemMoved() {
+        SplitCodeHelper.assignKeys(positionMap, items);
     }
 
     @Override
