@@ -33,7 +33,7 @@ public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
     public ImageView microphoneImageView;
 
     @Override
-    public void performAction() {
+    public void onValidationPassed() {
         // Nothing is checked or sent while offline. Only an alert is shown.
         if (AppUtil.isNetworkAvailable(this)) {
             DepositInvoiceCommentViewModel model = viewModel;

@@ -35,11 +35,12 @@ import common.DatabaseManager;
 import support.DepositListHelper;
 import support.DepositManager;
 import entity.Deposit2;
-import support.EntityListAdapter;
-import support.EntityMenuType;
-import support.FingerprintAuthenticator;
-import support.FingerprintSettings;
-import support.IntHolder;
+import support.ItemAdapter;
+import types.FilterModel;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
+import o.IntHolder;
+import mobile.banking.util.AppUtil;
 import support.IntegrityViolation;
 import o.NoOpLogger;
 import support.PreferenceStore;
@@ -63,29 +64,29 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final void onStartActivity() {
-        super.onStartActivity();
+    public final void initViews() {
+        super.initViews();
     }
 
     @Override
-    protected final void onItemClick(BranchListItem item) {
+    public final void onItemSelected(BranchListItem item) {
         try {
             if (this.adapter.selectionMode) {
-                onItemSelected(item);
-                EntityListAdapter adapter = this.adapter;
+                onItemSelectChanged(item);
+                ItemAdapter adapter = this.adapter;
                 if (item.selected) {
                     adapter.selectedCount--;
                 } else {
                     adapter.selectedCount++;
                 }
                 item.selected ^= true;
-                updateSelectionState();
+                onSelectAllState();
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                 @Override
-                public final void onAuthenticated(String s) {
+                public final void onSuccess(String s) {
                     try {
                         Deposit2 deposit = (Deposit2) item.data;
                         boolean cardTransfer = "1".equals(DepositManager.transferMode);
@@ -115,15 +116,15 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                 }
 
                 @Override
-                public final void onAuthenticationFailed(String s) {}
+                public final void onFailure(String s) {}
             };
-            IFingerPrintServiceCallback.pendingCallback = callback;
-            if (FingerprintSettings.isEnabledFor(TransactionType.TransferDeposit)) {
+            IFingerPrintServiceCallback.instance = callback;
+            if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferDeposit)) {
                 FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity,
                         TransactionType.TransferDeposit, callback);
                 return;
             }
-            callback.onAuthenticated(null);
+            callback.onSuccess(null);
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -133,12 +134,12 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final ArrayList<BranchListItem> loadFilteredItems() {
-        return DepositListHelper.buildItems(entities, listState, searchText, getListMode());
+    public final ArrayList<BranchListItem> getAllItems() {
+        return DepositListHelper.buildItems(pendingItems, positionMap, searchText, getLastOrder());
     }
 
     @Override
-    protected final void onItemEdit(View view) {
+    public final void onEditClick(View view) {
         Deposit2 deposit = (Deposit2) ((BranchListItem) view.getTag()).data;
         Intent intent = new Intent(GeneralActivity.currentActivity, DepositDestActivity.class);
         intent.putExtra("deposit", deposit);
@@ -146,14 +147,14 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final void deleteEntity(Entity entity) {
+    public final void deleteEntity(Entity entity) {
         try {
             Deposit2 deposit = (Deposit2) entity;
             if (DatabaseManager.instance == null) {
                 DatabaseManager.instance = new DatabaseManager();
             }
             DepositManager.delete(deposit, DatabaseManager.instance.depositStore);
-            entities = DepositListHelper.loadDeposits();
+            pendingItems = DepositListHelper.loadDeposits();
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -163,20 +164,20 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final void deleteSelectedItems() {
+    public final void onSelectAll() {
         EntityDestinationDepositListActivity activity = this;
         showConfirmDialog("\u062d\u0630\u0641 \u0633\u067e\u0631\u062f\u0647\u200c\u0647\u0627\u06cc \u062f\u0641\u062a\u0631\u0686\u0647",
                 new StringBuilder("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641").append(" ")
-                .append(selectedItems.size()).append("")
+                .append(selectedMap.size()).append("")
                 .append(" \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u062f\u0631 \u062f\u0641\u062a\u0631\u0686\u0647 \u062e\u0648\u062f \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f")
                 .toString(), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 try {
-                    if (activity.selectedItems != null) {
-                        List keys = new ArrayList<>(activity.selectedItems.keySet());
+                    if (activity.selectedMap != null) {
+                        List keys = new ArrayList<>(activity.selectedMap.keySet());
                         for (int index = 0; index < keys.size(); index++) {
-                            BranchListItem listItem = (BranchListItem) activity.selectedItems.get(keys.get(index));
+                            BranchListItem listItem = (BranchListItem) activity.selectedMap.get(keys.get(index));
                             Deposit2 deposit = (Deposit2) listItem.data;
                             if (DatabaseManager.instance == null) {
                                 DatabaseManager.instance = new DatabaseManager();
@@ -184,12 +185,12 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                             DepositManager.delete(deposit,
                                     DatabaseManager.instance.depositStore);
                             activity.items.remove(listItem);
-                            activity.selectedItems.remove(keys.get(index));
+                            activity.selectedMap.remove(keys.get(index));
                             activity.adapter.notifyDataSetChanged();
                         }
                         activity.adapter.selectionMode = false;
-                        activity.updateToolbar();
-                        activity.reloadItems();
+                        activity.showNormalState();
+                        activity.onItemMoved();
                         return;
                     }
                 } catch (Exception e) {
@@ -201,20 +202,20 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final void deleteAllItems() {
+    public final void onDeselectAll() {
         EntityDestinationDepositListActivity activity = this;
         showConfirmDialog("\u062d\u0630\u0641 \u0647\u0645\u0647 \u0633\u067e\u0631\u062f\u0647\u200c\u0647\u0627\u06cc \u062f\u0641\u062a\u0631\u0686\u0647",
                 "\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0647\u0645\u0647 \u0633\u067e\u0631\u062f\u0647\u200c\u0647\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647 \u062f\u0631 \u062f\u0641\u062a\u0631\u0686\u0647 \u062e\u0648\u062f \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f",
                 new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                activity.deleteAllTask.execute(new Object());
+                activity.loadTask.execute(new Object());
             }
         });
     }
 
     @Override
-    protected final void removeAllEntities() {
+    public final void onBackgroundWork() {
         try {
             if (DatabaseManager.instance == null) {
                 DatabaseManager.instance = new DatabaseManager();
@@ -237,12 +238,12 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final void onAddItem() {
+    public final void onAddClick() {
         try {
             Intent intent = new Intent(getApplicationContext(), DepositDestActivity.class);
             intent.putExtra("deposit", new Deposit2());
             intent.putExtra("keyShowDestName", true);
-            launchForResult(intent, 1009);
+            startActivityWithOrder(intent, 1009);
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -252,23 +253,23 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final void saveItemOrder() {
-        DepositListHelper.saveOrder(listState, items);
+    public final void resetFilter() {
+        DepositListHelper.saveOrder(positionMap, items);
     }
 
     @Override
-    protected final EntityMenuType getMenuType() {
-        return EntityMenuType.Nothing;
+    public final FilterModel getFilterMode() {
+        return FilterModel.Nothing;
     }
 
     @Override
-    protected final ArrayList<BranchListItem> loadAllItems() {
-        return DepositListHelper.buildItems(entities,
-                listState, "", getListMode());
+    public final ArrayList<BranchListItem> buildRows() {
+        return DepositListHelper.buildItems(pendingItems,
+                positionMap, "", getLastOrder());
     }
 
     @Override
-    protected final String getLastDeleteSyncTime() {
+    public final String getDeleteDefaultText() {
         String key = new StringBuilder("delete_deposits_sync")
                 .append(DepositManager.getUserKey()).toString();
         if (PreferenceStore.preferences == null) {
@@ -280,7 +281,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final String getLastInsertSyncTime() {
+    public final String getInsertDefaultText() {
         String key = new StringBuilder("insert_deposits_sync")
                 .append(DepositManager.getUserKey()).toString();
         if (PreferenceStore.preferences == null) {
@@ -371,37 +372,37 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
     }
 
     @Override
-    protected final int getHeaderLayoutId() {
+    public final int getIconResId() {
         return 0;
     }
 
     @Override
-    protected final int getRowLayoutId() {
+    public final int getRowLayoutId() {
         return R.layout.view_row_select_card;
     }
 
     @Override
-    protected final boolean isDeleteEnabled() {
+    public final boolean isSelectable() {
         return true;
     }
 
     @Override
-    protected final boolean isDragEnabled() {
+    public final boolean isDragEnabled() {
         return true;
     }
 
     @Override
-    protected final int getDragHandleId() {
+    public final int getCardHandleId() {
         return R.id.cardHandle;
     }
 
     @Override
-    protected final String getDeleteConfirmMessage() {
+    public final String getDeleteMessage() {
         return "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u0633\u067e\u0631\u062f\u0647 \u0631\u0627 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
     }
 
     @Override
-    protected final String getPageTitle() {
+    public final String getScreenTitle() {
         return "\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f";
     }
 
