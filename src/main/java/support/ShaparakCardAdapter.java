@@ -5,6 +5,7 @@ import o.ActivationState;
 import o.CardNumberHelper;
 import o.NoOpLogger;
 import o.UiUtils;
+import state.AppState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -225,8 +226,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             boolean blockCardHidden = false;
             // Block Card is hidden only when the service type is enabled and cardServiceType is
             // "1". The literal comes first in equals, so a null cardServiceType counts as not "1".
-            if (CardSettings.isServiceTypeEnabled()) {
-                boolean serviceTypeBlock = "1".equals(CardSettings.cardServiceType);
+            if (AppState.cardRedesignEnabled) {
+                boolean serviceTypeBlock = "1".equals(AppState.loginType);
                 if (serviceTypeBlock) {
                     NoOpLogger.logFlagOn();
                 } else {
@@ -249,7 +250,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             }
 
             // Card OTP (second pin)
-            boolean serviceTypeOtp = "1".equals(CardSettings.cardServiceType);
+            boolean serviceTypeOtp = "1".equals(AppState.loginType);
             // Unlike Block Card, Card OTP is hidden whenever cardServiceType is "1", whether or
             // not the service type is enabled. The log calls do not affect the branch.
             if (serviceTypeOtp) {
@@ -272,7 +273,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
             }
 
             // Limitation
-            boolean serviceTypeLimit = "1".equals(CardSettings.cardServiceType);
+            boolean serviceTypeLimit = "1".equals(AppState.loginType);
             // Same rule as Card OTP: Limitation is hidden whenever cardServiceType is "1".
             if (serviceTypeLimit) {
                 NoOpLogger.logFlagOn();
@@ -559,7 +560,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     // The callback is kept in the static activeCallback and handed to
                     // FingerprintAuth. When fingerprint is off for this service, it runs at once
                     // with a null pin, which it never reads. A failed authentication does nothing.
-                    IFingerPrintServiceCallback.activeCallback = new IFingerPrintServiceCallback() {
+                    IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
                         public void onAuthenticated(String pin) {
                             showBuyOptions(ShaparakCardAdapter.this);
@@ -569,14 +570,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onAuthenticationFailed(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(FingerprintService.ChargeCard)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, FingerprintService.ChargeCard, IFingerPrintServiceCallback.activeCallback);
+                    if (FingerprintSettings.isEnabled(TransactionType.ChargeCard)) {
+                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.activeCallback.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
                     }
                     break;
                 case Transfer:
-                    IFingerPrintServiceCallback.activeCallback = new IFingerPrintServiceCallback() {
+                    IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
                         public void onAuthenticated(String pin) {
                             // Reads selectedCard when authentication completes, not when the
@@ -612,14 +613,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onAuthenticationFailed(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(FingerprintService.TransferCard)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, FingerprintService.TransferCard, IFingerPrintServiceCallback.activeCallback);
+                    if (FingerprintSettings.isEnabled(TransactionType.TransferCard)) {
+                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.activeCallback.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
                     }
                     break;
                 case BillPayment:
-                    IFingerPrintServiceCallback.activeCallback = new IFingerPrintServiceCallback() {
+                    IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
                         public void onAuthenticated(String pin) {
                             Activity activity = GeneralActivity.lastActivity;
@@ -635,16 +636,16 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onAuthenticationFailed(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(FingerprintService.BillPayment)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, FingerprintService.BillPayment, IFingerPrintServiceCallback.activeCallback);
+                    if (FingerprintSettings.isEnabled(TransactionType.BillPayment)) {
+                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.activeCallback.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
                     }
                     break;
                 case Invoice:
                     // With cardServiceType "1", this opens the invoice screen through the shared
                     // intent below. Otherwise it requests an OTP for the selected pan.
-                    boolean hasPanInvoice = "1".equals(CardSettings.cardServiceType);
+                    boolean hasPanInvoice = "1".equals(AppState.loginType);
                     if (hasPanInvoice) {
                         NoOpLogger.logFlagOn();
                     } else {
@@ -661,7 +662,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     }
                     break;
                 case ChangePin:
-                    boolean hasPanChangePin = "1".equals(CardSettings.cardServiceType);
+                    boolean hasPanChangePin = "1".equals(AppState.loginType);
                     if (hasPanChangePin) {
                         NoOpLogger.logFlagOn();
                     } else {
@@ -670,7 +671,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     if (hasPanChangePin) {
                         // This is the same condition as the enclosing check, so inside this branch
                         // the second-pin change is always opened.
-                        boolean useSecondPin = "1".equals(CardSettings.cardServiceType);
+                        boolean useSecondPin = "1".equals(AppState.loginType);
                         if (useSecondPin) {
                             NoOpLogger.logFlagOn();
                         } else {
@@ -708,14 +709,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         // Chooses between the service account list and the account list. A
                         // non-empty list posts work on the list activity's UI thread; a null or
                         // empty one starts the matching OTP dialog.
-                        boolean hasPanOtp = "1".equals(CardSettings.cardServiceType);
+                        boolean hasPanOtp = "1".equals(AppState.loginType);
                         if (hasPanOtp) {
                             NoOpLogger.logFlagOn();
                         } else {
                             NoOpLogger.logFlagOff();
                         }
                         if (hasPanOtp) {
-                            if (CardSettings.getServiceAccountList() != null && CardSettings.getServiceAccountList().size() != 0) {
+                            if (AppState.otpCards != null && AppState.otpCards.size() != 0) {
                                 // Assumes lastActivity is a ShaparakCardListActivity. Any other
                                 // activity throws and is logged below.
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
@@ -724,7 +725,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 new CardOtpSmsDialog(this, OtpRequestType.GetCardOTPThroughMBSOTPDialog).start();
                             }
                         } else {
-                            if (CardSettings.getAccountList() != null && CardSettings.getAccountList().size() != 0) {
+                            if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$13(activity));
                             } else {
@@ -737,7 +738,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     }
                     break;
                 case ChangeMainAccountOfCard:
-                    if (CardSettings.getAccountList() != null && CardSettings.getAccountList().size() != 0) {
+                    if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                         ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                         String orderNo = selectedCard.pan;
                         // When accounts exist but the pan is null, nothing happens.
