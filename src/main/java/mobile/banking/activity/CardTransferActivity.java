@@ -53,7 +53,7 @@ import service.TransactionService;
 import common.DatabaseManager;
 import mobile.banking.util.AppUtils;
 import entity.Deposit2;
-import support.DepositListLoader;
+import o.DepositSourceNavigator;
 import request.CardToDepositTransferRequest;
 import support.TextNormalizer;
 import message.TransactionRequest;
@@ -66,7 +66,7 @@ import o.PopupMenuHelper;
 import o.PhoneValidator;
 import mobile.banking.util.QrCodeDecoder;
 import request.CardToShebaTransferRequest;
-import support.ScannerInstaller;
+import o.BillHelper;
 import o.BankDepositHelper;
 import mobile.banking.util.AnalyticsUtil;
 import mobile.banking.entity.Entity;
@@ -164,7 +164,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final void setupViews() {
+    protected final void initForm() {
 
         LayoutInflater inflater = getLayoutInflater();
         transferContainer = (LinearLayout) inflater.inflate(R.layout.view_card_transaction_transfer, null);
@@ -232,7 +232,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         depositItems = DatabaseManager.instance.depositStore.load(Deposit2.class, 1, null);
 
 
-        super.setupViews();
+        super.initForm();
 
         subtitleText.setText("");
     }
@@ -378,12 +378,12 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
 
                     if (!readMode) {
-                        if (DepositListLoader.instance == null) {
-                            DepositListLoader.instance = new DepositListLoader();
+                        if (DepositSourceNavigator.instance == null) {
+                            DepositSourceNavigator.instance = new DepositSourceNavigator();
                         }
-                        DepositListLoader loader = DepositListLoader.instance;
+                        DepositSourceNavigator loader = DepositSourceNavigator.instance;
                         loader.activity = this;
-                        loader.load(TransactionType.Card, true);
+                        loader.openSourceSelector(TransactionType.Card, true);
                     } else {
                         if (depositItems == null || depositItems.length == 0) {
                             if (DatabaseManager.instance == null) {
@@ -399,12 +399,12 @@ public class CardTransferActivity extends CardTransactionActivity {
                             depositDestIntent.putExtra("deposit", new Deposit2());
                             startActivityForResult(depositDestIntent, 1007);
                         } else {
-                            if (DepositListLoader.instance == null) {
-                                DepositListLoader.instance = new DepositListLoader();
+                            if (DepositSourceNavigator.instance == null) {
+                                DepositSourceNavigator.instance = new DepositSourceNavigator();
                             }
-                            DepositListLoader loader = DepositListLoader.instance;
+                            DepositSourceNavigator loader = DepositSourceNavigator.instance;
                             loader.activity = this;
-                            loader.load(TransactionType.Card, false);
+                            loader.openSourceSelector(TransactionType.Card, false);
                         }
                     }
                     break;
@@ -471,7 +471,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     } catch (Exception ex) {
                         ex.getMessage();
                         NoOpLogger.error();
-                        ScannerInstaller.prompt(CardTransferActivity.this);
+                        BillHelper.showSetupDialog(CardTransferActivity.this);
                     }
                 }
             });
