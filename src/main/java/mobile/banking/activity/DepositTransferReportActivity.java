@@ -317,7 +317,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
     }
 
     @Override
-    public void onReportSelected(String mobileNumber) {
+    public void sendSms(String mobileNumber) {
         SMSTransactionRequest request;
         try {
             AccountType transfer = (AccountType) transaction;

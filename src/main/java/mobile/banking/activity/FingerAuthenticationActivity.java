@@ -20,8 +20,8 @@ import java.util.HashMap;
 import javax.crypto.Cipher;
 
 import state.AppState;
-import config.CardInfo;
-import config.ConfigManager;
+import model.CardInfo;
+import entity.ConfigManager;
 import enums.RequestSource;
 import fingerprint.FingerprintAuthHelper;
 import fingerprint.FingerprintHelper;
@@ -92,7 +92,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
      */
     public void removeWidget() {
         try {
-             CardAppWidget.refresh(getApplicationContext(), appWidgetManager, AppState.widgetIds.get(cardId), 4);
+             CardAppWidget.updateWidget(getApplicationContext(), appWidgetManager, AppState.widgetIds.get(cardId), 4);
 
            FingerAuthenticationActivity.this.finish();
         } catch (Exception e) {
@@ -227,7 +227,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
         SharedViewModels.getInstance().appLockViewModel.setVisible(false);
         String statusMessage;
         AlertUtil.AlertType alertType;
-        if (FingerprintSupport.isSupported(false)&&FingerprintHelper.hasHardware(this)&&FingerprintHelper.hasEnrolledFingerprints(this)) {
+        if (FingerprintSupport.isAvailable(false)&&FingerprintHelper.isHardwareDetected(this)&&FingerprintHelper.hasEnrolledFingerprints(this)) {
             // A key reported as invalidated cannot be used, so this fails the same way as missing
             // support.
             if (FingerprintHelper.isKeyInvalidated(false)) {
@@ -304,7 +304,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                     (new CardOTPWithMBSRequest(rrn, RequestSource.WIDGET, cardNumber, false)).execute();
                 }
             } else {
-                CardAppWidget.refresh(fingerAuthenticationActivity.getApplicationContext(), fingerAuthenticationActivity.appWidgetManager, AppState.widgetIds.get(fingerAuthenticationActivity.cardId), 4);
+                CardAppWidget.updateWidget(fingerAuthenticationActivity.getApplicationContext(), fingerAuthenticationActivity.appWidgetManager, AppState.widgetIds.get(fingerAuthenticationActivity.cardId), 4);
                 fingerAuthenticationActivity.finish();
             }
         } catch (Exception e) {
