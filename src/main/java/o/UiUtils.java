@@ -43,7 +43,7 @@ public final class UiUtils {
         return isNotEmpty(text) && TextUtils.isDigitsOnly(text);
     }
 
-    /** True when the text holds one of the characters that the free-text fields refuse ($ # & @; GenerateQRCodeActivity, ChequeReminderEditMBSActivity). */
+    /** True when the text holds one of the characters that the reminder fields refuse ($ # & @; ChequeReminderEditMBSActivity). */
     public static boolean containsInvalidChars(String text) {
         return text != null && text.matches("(?s).*[$#&@].*");
     }

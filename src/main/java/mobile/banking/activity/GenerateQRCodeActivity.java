@@ -121,7 +121,7 @@ public class GenerateQRCodeActivity
         }
 
         if (!descriptionInput.getText().toString().trim().isEmpty()
-                && UiUtils.containsInvalidChars(descriptionInput.getText().toString())) {
+                && UiUtils.containsUnsupportedChars(descriptionInput.getText().toString())) {
             return "توضیحات نمی\u200cتواند شامل کاراکترهای فوق باشد:";
         }
 

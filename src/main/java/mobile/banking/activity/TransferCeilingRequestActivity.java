@@ -82,7 +82,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
      * Proceeds to the next page (Confirm page).
      */
     @Override
-    public final void goToNextPage() {
+    public final void sendRequest() {
         try {
             Intent intent = createConfirmIntent();
             intent.putExtra("key_ceiling_model", ceilingRule);
@@ -92,6 +92,11 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
             e.getMessage();
             NoOpLogger.log();
         }
+    }
+
+    /** Whether the request names the branch that serves it (true on the increase request, which asks for one). */
+    protected boolean isBranchRequired() {
+        return false;
     }
 
     protected Intent createConfirmIntent() throws Exception {
@@ -115,7 +120,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
     }
 
     @Override
-    protected String getActionBarTitle() {
+    protected String getActivityTitle() {
         return "\u06a9\u0627\u0647\u0634 \u0622\u0646\u06cc \u0633\u0642\u0641 \u0627\u0646\u062a\u0642\u0627\u0644";
     }
 

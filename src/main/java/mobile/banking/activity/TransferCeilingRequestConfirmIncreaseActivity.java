@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.ConfirmCallback;
 
 import core.DecodeState;
 import o.DialogBuilder;
-import core.DialogHelper;
+import mobile.banking.util.AlertUtil;
 import o.MessageBox;
 import core.MismatchReport;
 import o.NoOpLogger;
@@ -129,7 +129,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
                     OtpDialogStyles.DEFAULT
             );
         } else {
-            DialogHelper.showError(this, 1, "لطفا شرط افزایش سقف انتقال را بپذیرید.", DialogHelper.Style.Fail);
+            AlertUtil.showAlert(this, 1, "لطفا شرط افزایش سقف انتقال را بپذیرید.", AlertUtil.AlertType.Fail);
         }
     }
 

@@ -17,8 +17,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import util.ActionRunner;
-import util.BranchFormatter;
+import o.ChequeUtils;
 import integrity.CipherState;
 import util.ClassResolver;
 import o.NoOpLogger;
@@ -50,7 +49,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     }
 
     @Override
-    protected final String getPageTitle() {
+    protected final String getActivityTitle() {
         return "درخواست افزایش سقف انتقال";
     }
 
@@ -68,7 +67,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
 
             if (!binding.ultimateCheckBox.isChecked() && amountStr.length() > 0) {
                 amount = Long.parseLong(UiUtils.removeChars(amountStr, new char[]{','}));
-                if (amount > ceilingInfo.getRequestAmount()) {
+                if (amount > ceilingRule.getRequestAmount()) {
                     return null;
                 }
                 return "درخواست شما از سقف انتقال کمتر است. در صورت تمایل سقف انتقال خود را افزایش دهید";
@@ -95,7 +94,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
             try {
                 branchCode = data.getStringExtra("agentBranchCode");
                 if (!PhoneValidator.isEmpty(branchCode)) {
-                    binding.branchView.setText(BranchFormatter.format(branchCode));
+                    binding.branchView.setText(ChequeUtils.getBranchDisplayName(branchCode));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -127,7 +126,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
         @Override
         public void onClick(View v) {
             try {
-                ActionRunner.run(new Runnable() {
+                ChequeUtils.loadBranches(new Runnable() {
                     @Override
                     public void run() {
                         try {
