@@ -6,7 +6,7 @@ public final class HtmlServiceHolder extends BaseServiceHolder {
 
     public final HtmlApiService htmlService;
 
-    @InjectableConstructor
+    @javax.inject.Inject
     public HtmlServiceHolder(HtmlApiService htmlService) {
         this.htmlService = htmlService;
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.KeyValueResponseEntity
 import o.BaseViewModel
-import o.CacheDir
+import support.StorageType as CacheDir
 import o.CacheFileManager
 import javax.inject.Inject
-import o.LogFactory
+import common.LogFactory
 import o.NoOpLogger
 import support.Resource
-import o.RestRepository
+import o.HtmlServiceHolder as RestRepository
 import common.SingleLiveEvent
 import o.UiUtils
 import okhttp3.ResponseBody
@@ -36,7 +36,7 @@ class KeyValueViewModel @Inject constructor(
         try {
             // The offline check runs before LOADING is posted, so an offline call posts only the
             // error resource and sends no request.
-            if (!UiUtils.isOnline(getApplication())) {
+            if (!UiUtils.isNetworkAvailable(getApplication())) {
                 val errorResponseMessage = ErrorResponseMessage()
                 errorResponseMessage.errorCode = 12164
                 errorResponseMessage.errorMessage = "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f"
@@ -45,14 +45,14 @@ class KeyValueViewModel @Inject constructor(
             }
             statusLiveData.postValue(Resource(Resource.Status.LOADING, null, null))
             viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                val binderHolder = repository.apiService.getHtmlFileService(repository.requestParams(), name)
+                val binderHolder = repository.htmlService.getHtmlFileService(repository.requestHeaders(), name)
                 // A non-successful response posts its failure to statusLiveData and saves nothing.
-                if (binderHolder.response.isSuccessful)
+                if (binderHolder.isSuccessful)
                     withContext(Dispatchers.IO) {
-                        saveHtml(binderHolder.body, name, context)
+                        saveHtml(binderHolder.body(), name, context)
                     }
                 else
-                    binderHolder.postFailure(statusLiveData)
+                    handleErrorResponse(binderHolder, statusLiveData)
             }
         } catch (e: Exception) {
             LogFactory.getLogger(javaClass).logStackTrace()
