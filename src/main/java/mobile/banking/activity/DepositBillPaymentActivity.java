@@ -46,11 +46,11 @@ import mobile.banking.util.ActionMenuUtil;
 import mobile.banking.util.ActivationMessageUtil;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.BillHelper;
+import o.BillHelper;
 import mobile.banking.util.LayoutParamsFactory;
 import mobile.banking.util.MobileNumberHistory;
 import mobile.banking.util.NumberUtil;
-import model.BillPaymentReport;
+import entity.BillPaymentReport;
 import entity.ConfigManager;
 import entity.TransactionRecord;
 import scanner.ScanResult;
@@ -194,7 +194,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
             i.putExtra("depositNumber", deposit.getNumber());
             String currentDebt = "0";
             if (!response.paid)
-                currentDebt = AppUtil.formatAmount(NumberUtil.normalizeDigits(BillHelper.extractAmount(response.debtAmount)));
+                currentDebt = AppUtil.formatAmount(NumberUtil.normalizeDigits(BillHelper.toAmount(response.debtAmount)));
             i.putExtra("currentDebt", currentDebt);
             startActivity(i);
         } catch (Exception e) {
@@ -215,8 +215,8 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                 billItemsContainer.addView(billItem);
             }
             updateButtonState();
-            BillHelper.resetBillState();
-            BillHelper.setupBillIdInput(this, billIdInput, true, false);
+            BillHelper.loadSavedBills();
+            BillHelper.fillBillAdapter(this, billIdInput, true, false);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -257,15 +257,15 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
             periodicPaymentLayout.setVisibility(View.VISIBLE);
             periodicPaymentLayout.setOnClickListener(this);
 
-            BillHelper.resetBillState();
-            BillHelper.setupBillIdInput(this, billIdInput, true, false);
+            BillHelper.loadSavedBills();
+            BillHelper.fillBillAdapter(this, billIdInput, true, false);
 
             footerText = (TextView) getLayoutInflater().inflate(R.layout.styled_text_view_wrapped, null);
             footerText.setLayoutParams(LayoutParamsFactory.create(this));
             footerText.setGravity(Gravity.RIGHT);
             footerText.setVisibility(View.GONE);
 
-            BillHelper.setupBillTypeViews(this, billType, billIdInput, elecBillIdInput, billIdLayout, paymentIdLayout, elecBillIdLayout, mobileEntryLayout);
+            BillHelper.updateBillTypeViews(this, billType, billIdInput, elecBillIdInput, billIdLayout, paymentIdLayout, elecBillIdLayout, mobileEntryLayout);
 
             // bill business organization layout
             organizationLayout = billEntryLayout.findViewById(R.id.billOrganizationLayout);
@@ -299,9 +299,9 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
 
             organizationTextView.setText(content);
 
-            contentLayout.addView(billEntryLayout);
-            contentLayout.addView(billGroupLayout);
-            contentLayout.addView(footerText);
+            transactionExtraLayout.addView(billEntryLayout);
+            transactionExtraLayout.addView(billGroupLayout);
+            transactionExtraLayout.addView(footerText);
 
             contactButton = billEntryLayout.findViewById(R.id.contactButton);
             contactButton.setOnClickListener(this);
@@ -320,7 +320,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                         BillHelper.addBill(AppState.pendingBills.get(i).billId, AppState.pendingBills.get(i).paymentId, false);
                         break;
                     } else
-                        billItems.add(new BillItem(AppState.pendingBills.get(i).billId, BillHelper.normalizeNumber(AppState.pendingBills.get(i).paymentId)
+                        billItems.add(new BillItem(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId)
                                 , AppState.pendingBills.get(i).amount, AppState.pendingBills.get(i).description));
                 }
                 AppState.pendingBills.clear();
@@ -482,7 +482,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                             String elecBillId = elecBillIdInput.getText().toString();
                             try {
                                 BillInquiryRequest billInquiryRequest = new BillInquiryRequest();
-                                billInquiryRequest.billId = BillHelper.normalizeNumber(elecBillId);
+                                billInquiryRequest.billId = BillHelper.stripLeadingZeros(elecBillId);
                                 billInquiryRequest.performOkClick();
                             } catch (Exception e) {
                                 e.getMessage();
@@ -579,8 +579,8 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * payment id. Null entries are skipped. It reads the shared static list.
      */
     public static boolean containsBill(String billId, String payId) {
-        billId = BillHelper.normalizeNumber(billId);
-        payId = BillHelper.normalizeNumber(payId);
+        billId = BillHelper.stripLeadingZeros(billId);
+        payId = BillHelper.stripLeadingZeros(payId);
         boolean contains = false;
         for (int i = 0; i < billItems.size(); i++) {
             if (billItems.get(i) != null) {
@@ -647,7 +647,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                                 startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 0);
                             } catch (Exception e) {
                                 e.getMessage();
-                                BillHelper.showScannerInstallDialog(DepositBillPaymentActivity.this);
+                                BillHelper.showSetupDialog(DepositBillPaymentActivity.this);
                             }
                         }
                     }));
@@ -731,9 +731,9 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
     @Override
     public void onTextPaste(View et) {
         if (billIdInput.isFocused() || paymentIdInput.isFocused())
-            BillHelper.pasteBillData(billIdInput, paymentIdInput, this);
+            BillHelper.fillNumbers(billIdInput, paymentIdInput, this);
         else if (elecBillIdInput.isFocused()) {
-            BillHelper.pasteBillData(elecBillIdInput, null, this);
+            BillHelper.fillNumbers(elecBillIdInput, null, this);
         }
     }
 
