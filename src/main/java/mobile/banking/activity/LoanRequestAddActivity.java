@@ -31,18 +31,18 @@ import mobile.banking.rest.entity.RequestLoanDepositListResponse;
 import mobile.banking.rest.entity.RequestLoanInsuranceResponseModel;
 import mobile.banking.viewmodel.LoanRequestViewModel;
 
-import o.AppCompatSeekBar;
-import o.SnapFlingBehavior$shortSnap$3;
-import common.AmountConverter;
+import support.ActivityAddLoanRequestBinding;
+import text.StringUtil;
 import common.ClassResolver;
 import common.IndexHolder;
 import common.IntegrityReport;
 import o.NoOpLogger;
-import common.NumberTextUtil;
+import text.DigitUtil;
+import o.TextFormatter;
 import common.SessionStore;
 
 public class LoanRequestAddActivity extends GeneralActivity {
-    private AppCompatSeekBar binding;
+    private ActivityAddLoanRequestBinding binding;
     private View depositLayout;
     private TextView loanTypeText;
     private TextView depositText;
@@ -70,8 +70,8 @@ public class LoanRequestAddActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void initViews() {
-        super.initViews();
+    protected final void initLayout() {
+        super.initLayout();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_loan_request);
         viewModel = ViewModelProviders.of(this).get(LoanRequestViewModel.class);
 
@@ -89,13 +89,13 @@ public class LoanRequestAddActivity extends GeneralActivity {
         depositLogoImageView.setVisibility(View.INVISIBLE);
 
         depositText = depositLayout.findViewById(R.id.textViewCardName);
-        amountInput = binding.asBinder.findViewById(R.id.transfer_amount_value);
+        amountInput = binding.amountLayout.findViewById(R.id.transfer_amount_value);
 
         logoImageView.setImageResource(R.drawable.ic_loan_request_type);
         loanTypeText.setText("\u0642\u0631\u0636 \u0627\u0644\u062d\u0633\u0646\u0647 \u0639\u0627\u062f\u06cc");
         depositText.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0633\u067e\u0631\u062f\u0647");
 
-        temporaryCardCheckBox = binding.onConnectionSuspended;
+        actionButton = binding.submitButton;
 
         depositLayout.setOnClickListener(depositClickListener);
 
@@ -158,17 +158,17 @@ public class LoanRequestAddActivity extends GeneralActivity {
             addLoanRequest.setDepositNumber(selectedDeposit.getDepositNumber());
             addLoanRequest.setCustomerNumber(SessionStore.customerNumber);
             String amount = amountInput.getText().toString();
-            if (!SnapFlingBehavior$shortSnap$3.RemoteActionCompatParcelizer(amount)) {
+            if (!StringUtil.isEmpty(amount)) {
                 amount = amount.replace(",", "");
             } else {
                 amount = "";
             }
-            addLoanRequest.setAmount(Double.parseDouble(NumberTextUtil.normalizeNumber(amount)));
-            addLoanRequest.setDuration(Integer.parseInt(binding.RemoteActionCompatParcelizer.getText().toString()));
+            addLoanRequest.setAmount(Double.parseDouble(DigitUtil.normalizeDigits(amount)));
+            addLoanRequest.setDuration(Integer.parseInt(binding.durationInput.getText().toString()));
             addLoanRequest.setLifeInsurance(false);
-            boolean isCheck = binding.onTransact.isChecked();
+            boolean isCheck = binding.depositToOtherCheckBox.isChecked();
             addLoanRequest.setDepositToOther(isCheck);
-            addLoanRequest.setDescription(binding.read.getText().toString());
+            addLoanRequest.setDescription(binding.descriptionInput.getText().toString());
             addLoanRequest.setValidationCode("");
         } catch (NumberFormatException e2) {
             e2.getMessage();
@@ -185,10 +185,10 @@ public class LoanRequestAddActivity extends GeneralActivity {
                 if (EntityLoanDepositListSelectActivity.selectedDeposit != null) {
                     selectedDeposit = EntityLoanDepositListSelectActivity.selectedDeposit;
                     depositText.setText(selectedDeposit.getDepositNumber());
-                    if (SnapFlingBehavior$shortSnap$3.onTransact(selectedDeposit.getKanon().getCode())) {
+                    if (StringUtil.isNotEmpty(selectedDeposit.getKanon().getCode())) {
                         String name = selectedDeposit.getKanon().getName();
                         String code = selectedDeposit.getKanon().getCode();
-                        binding.asInterface.setText(new StringBuilder().append(name).append("(").append(code).append(")")
+                        binding.kanonText.setText(new StringBuilder().append(name).append("(").append(code).append(")")
                                 .toString());
                     }
                 }
@@ -207,10 +207,10 @@ public class LoanRequestAddActivity extends GeneralActivity {
     @Override
     protected final String validateInput() {
         if (selectedDeposit != null) {
-            if (SnapFlingBehavior$shortSnap$3.onTransact(amountInput.getText().toString())) {
+            if (StringUtil.isNotEmpty(amountInput.getText().toString())) {
                 if (isAmountValid()) {
-                    if (SnapFlingBehavior$shortSnap$3.onTransact(binding.RemoteActionCompatParcelizer.getText().toString())) {
-                        if (SnapFlingBehavior$shortSnap$3.onTransact(binding.read.getText().toString())) {
+                    if (StringUtil.isNotEmpty(binding.durationInput.getText().toString())) {
+                        if (StringUtil.isNotEmpty(binding.descriptionInput.getText().toString())) {
                             return super.validateInput();
                         }
                         return "\u0644\u0637\u0641\u0627 \u0634\u0631\u062d \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
@@ -218,7 +218,7 @@ public class LoanRequestAddActivity extends GeneralActivity {
                     return "\u0644\u0637\u0641\u0627 \u0645\u062f\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
                 }
                 return String.format("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632 %s \u0631\u06cc\u0627\u0644 \u0627\u0633\u062a",
-                        NumberTextUtil.formatAmount(AmountConverter.convert(maxAmount)));
+                        TextFormatter.formatAmount(Long.parseLong(maxAmount)));
             }
             return "\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f";
         }
@@ -228,12 +228,12 @@ public class LoanRequestAddActivity extends GeneralActivity {
     private boolean isAmountValid() {
         try {
             String amount = amountInput.getText().toString();
-            if (!SnapFlingBehavior$shortSnap$3.RemoteActionCompatParcelizer(amount)) {
+            if (!StringUtil.isEmpty(amount)) {
                 amount = amount.replace(",", "");
             } else {
                 amount = "";
             }
-            long amountLong = Long.parseLong(NumberTextUtil.normalizeNumber(amount));
+            long amountLong = Long.parseLong(DigitUtil.normalizeDigits(amount));
             long maxAmountLong = Long.parseLong(maxAmount);
             if (amountLong > maxAmountLong) {
                 return false;
@@ -250,14 +250,14 @@ public class LoanRequestAddActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean shouldShowBackButton() {
+    public final boolean hasActionButton() {
         return true;
     }
 
     @Override
-    public final void submitInsuranceRequest() {
+    public final void onValidationPassed() {
         try {
-            viewModel.getAmountInsurance(amountInput.getText().toString(), binding.RemoteActionCompatParcelizer.getText().toString());
+            viewModel.getAmountInsurance(amountInput.getText().toString(), binding.durationInput.getText().toString());
         } catch (NumberFormatException e) {
             e.getMessage();
             NoOpLogger.logException();
