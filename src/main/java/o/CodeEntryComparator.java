@@ -6,16 +6,12 @@ import common.Loan;
 import mobile.banking.entity.Entity;
 
 /**
- * Written for the build from its caller (o.SplitCodeHelper.loadEntries): orders the saved loans of other people
- * by their place in the list (common.Loan.order), lowest first; records of other kinds go last.
+ * Written for the build from its caller (o.SplitCodeHelper.loadEntries): orders the saved loans of
+ * the loan list by their place in the list (common.Loan.order), smallest first.
  */
 public final class CodeEntryComparator implements Comparator<Entity> {
     @Override
     public int compare(Entity first, Entity second) {
-        return Integer.compare(orderOf(first), orderOf(second));
-    }
-
-    private static int orderOf(Entity entity) {
-        return entity instanceof Loan ? ((Loan) entity).order : Integer.MAX_VALUE;
+        return Integer.compare(((Loan) first).order, ((Loan) second).order);
     }
 }

@@ -13,10 +13,13 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 import support.TextNormalizer
-import exception.DatabaseException
 import common.DatabaseManager
 import common.Loan
 import mobile.banking.entity.Entity
+import mobile.banking.util.AppUtils
+import mobile.banking.util.StringUtil
+import text.TextUtil
+import exception.DatabaseException
 
 object SplitCodeHelper {
     @JvmStatic
@@ -114,12 +117,12 @@ object SplitCodeHelper {
                 if (filterCode == null || filterCode == "" || filterCode.isEmpty() || matched) {
                     val item = BranchListItem(
                         entry.recId,
-                        mobile.banking.util.StringUtil.toStringValue(entry.name),
+                        StringUtil.formatName(entry.name),
                         entry.number,
-                        common.LogoProvider.getLoanLogo(),
+                        AppUtils.getIcon(),
                         mob.banking.android.R.drawable.trigger,
                         entry,
-                        text.DigitUtil.removeNonDigitChars(entry.number),
+                        DigitsToLongParser.formatNumber(entry.number),
                     )
                     result.add(item)
                     keyMap.put(entry.order, entry.order)
@@ -156,12 +159,12 @@ object SplitCodeHelper {
                 ) {
                     val item = BranchListItem(
                         entry.recId,
-                        mobile.banking.util.StringUtil.toStringValue(entry.name),
+                        StringUtil.formatName(entry.name),
                         entry.number,
-                        common.LogoProvider.getLoanLogo(),
+                        AppUtils.getIcon(),
                         mob.banking.android.R.drawable.trigger,
                         entry,
-                        text.DigitUtil.removeNonDigitChars(entry.number),
+                        DigitsToLongParser.formatNumber(entry.number),
                     )
                     result.add(item)
                     keyMap.put(entry.order, entry.order)
@@ -340,7 +343,7 @@ object SplitCodeHelper {
 
     /**
      * Copies the four fields joined with dots, or the jump field's text, on the UI thread of
-     * GeneralActivity.currentActivity. A null field contributes the text "null".
+     * GeneralActivity.instance. A null field contributes the text "null".
      */
     @JvmStatic
     fun onViewClicked(
@@ -387,7 +390,7 @@ object SplitCodeHelper {
         textWatcher: TextWatcher?
     ) {
         if (txt1?.isFocused == true || txt2?.isFocused == true || txt3?.isFocused == true || txt4?.isFocused == true) {
-            val raw = text.DigitUtil.normalizeDigits(UiUtils.getClipboardText())
+            val raw = TextUtil.clean(UiUtils.getClipboardText())
             val parts = raw.split(".").dropLastWhile { it.isEmpty() }
             if (parts.size == 4 && UiUtils.isDigitsOnly(raw.replace(".", ""))) {
                 // The watcher is detached during the four setText calls so it does not react to
@@ -411,7 +414,7 @@ object SplitCodeHelper {
         if (jumpButton?.isFocused == true) {
             // The jump field takes the cleaned clipboard text with its dots removed, without the
             // four-part check.
-            val combined = text.DigitUtil.normalizeDigits(UiUtils.getClipboardText()).replace(".", "")
+            val combined = TextUtil.clean(UiUtils.getClipboardText()).replace(".", "")
             jumpButton.setText(combined)
         }
     }
@@ -424,10 +427,10 @@ object SplitCodeHelper {
     @JvmStatic
     fun computeRatio(startTime: String, endTime: String): Float {
         try {
-            val now = common.DateUtil.getCurrentPersianDate()
-            val startMillis = common.DateUtil.parseDateToMillis(startTime)
-            val endMillis = common.DateUtil.parseDateToMillis(endTime)
-            val nowMillis = common.DateUtil.parseDateToMillis(now)
+            val now = TimeUtils.now()
+            val startMillis = TimeUtils.toMillis(startTime)
+            val endMillis = TimeUtils.toMillis(endTime)
+            val nowMillis = TimeUtils.toMillis(now)
             val spread = endMillis - startMillis
             return if (spread > 1) {
                 val elapsed = nowMillis - startMillis

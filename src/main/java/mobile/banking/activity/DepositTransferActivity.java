@@ -27,8 +27,8 @@ import o.DepositType;
 import enums.HelpTarget;
 import enums.PaymentSource;
 import exception.ServiceException;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
 import support.TransactionType;
 import help.HelpManager;
 
@@ -192,8 +192,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
 
         } else if (requestCode == 1022) {
 
-            if (EntityDestinationShebaSelectActivity.selectedDestinationSheba != null) {
-                setShebaDestination(EntityDestinationShebaSelectActivity.selectedDestinationSheba.clone(), true);
+            if (EntityDestinationShebaSelectActivity.selectedItem != null) {
+                setShebaDestination(EntityDestinationShebaSelectActivity.selectedItem.clone(), true);
             } else {
                 if (destinationLayoutButton.getTag() != null && destinationLayoutButton.getTag() instanceof Deposit2) {
                     Deposit2 shebaDest = BankDepositHelper.findEntry(((Deposit2) destinationLayoutButton.getTag()).number);
@@ -211,9 +211,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 DepositDestActivity.resultDeposit = null;
             }
         } else if (requestCode == 1008) {
-            if (ShebaActivity.resultSheba != null) {
-                setShebaDestination(ShebaActivity.resultSheba.clone(), true);
-                ShebaActivity.resultSheba = null;
+            if (ShebaActivity.savedDeposit != null) {
+                setShebaDestination(ShebaActivity.savedDeposit.clone(), true);
+                ShebaActivity.savedDeposit = null;
             }
         } else if (resultCode == 303) {
             String date = data.getStringExtra("date");
@@ -428,7 +428,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             radioGroupSelector.setOnCheckedChangeListener(new CheckedChangeListener(DepositTransferActivity.this));
 
             radioGroupSelector.check(R.id.deposit_transfer_to_this_bank_radio);
-            contentLayout.addView(rootView);
+            transactionExtraLayout.addView(rootView);
 
             radioButtonPaya.setChecked(true);
 
@@ -1081,7 +1081,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         return getString(R.string.transfer_Alert25);
     }
 
-    @Override
+    // whether the optional fields are all empty (no base hook of this name)
     public boolean isInputEmpty() {
         // The input counts as empty only when no optional text is filled in and periodic is
         // unchecked.
@@ -1577,9 +1577,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         // The callback goes into the static IFingerPrintServiceCallback.activeCallback as well as
         // this field, so the outcome reaches whichever instance was the last to start a
         // fingerprint check.
-        IFingerPrintServiceCallback.activeCallback = this.FingerPrintServiceWSSayadCallbackFailure = new IFingerPrintServiceCallback() {
+        IFingerPrintServiceCallback.instance = this.FingerPrintServiceWSSayadCallbackFailure = new IFingerPrintServiceCallback() {
             @Override
-            public void onFallback(String result) {
+            public void onSuccess(String result) {
                 // The fallback still opens the bank tab, and it passes true so any destination
                 // from the previous tab is cleared.
                 switchToBank(true);
@@ -1600,8 +1600,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         TransactionType target = TransactionType.TransferSheba;
         // When fingerprint is disabled for this target, the tab opens directly. byPassIfDisabled
         // then decides whether existing destinations are cleared.
-        if (FingerprintSupport.isEnabled(target))
-            FingerprintHelper.start(this, target, FingerPrintServiceWSSayadCallbackFailure);
+        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target))
+            FingerprintAuthenticator.authenticate(this, target, FingerPrintServiceWSSayadCallbackFailure);
         else
             switchToBank(byPassIfDisabled);
     }
@@ -1657,4 +1657,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             AnalyticsUtil.track(1105);
     }
 
+
+    // The transfer's reason as its button shows it: the request's and the report's description
+    public final String getDescription() {
+        return concernButton.getText().toString();
+    }
 }
