@@ -12,31 +12,31 @@ public final class PaymentReportWithCardAuthRequest extends BaseRequest {
 	/**
 	 * Appends the endpoint path to the base request URL.
 	 */
-	protected final String buildUrl() {
+	protected final String getUrl() {
 		StringBuilder sb = new StringBuilder();
-		sb.append(super.buildUrl()).append("/paymentReport/paymentReportWithCardAuth");
+		sb.append(super.getUrl()).append("/paymentReport/paymentReportWithCardAuth");
 		return sb.toString();
 	}
 
-	protected final void parseItems(String jsonResponse) {
+	protected final void onSuccess(String jsonResponse) {
 		ArrayList<OrganizationInfoResponseModel> items = null;
 		try {
 			items = gson.fromJson(jsonResponse, new TypeToken<ArrayList<OrganizationInfoResponseModel>>() {
 			}.getType());
-			callback.onItems(items);
+			callback.onResponse(items);
 		} catch (JsonSyntaxException e) {
 			e.getMessage();
-			Log.w();
+			NoOpLogger.log();
 		}
 	}
 	
 	@Override
-	protected final void parseRaw(String jsonResponse) {
+	protected final void onFailure(String jsonResponse) {
 		try {
-			callback.onRawResponse(jsonResponse);
+			callback.onError(jsonResponse);
 		} catch (Exception e) {
 			e.getMessage();
-			Log.w();
+			NoOpLogger.log();
 		}
 	}
 	

@@ -284,20 +284,20 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         BillHelper.updateBillTypeViews(this, getBillType(), billIdValue, elecBillIdValue, billIdLayout, paymentIdLayout, elecBillIdLayout, billEntryMobileLayout);
 
         // Add Layouts To Parent
-        contentLayout.addView(billEntryLayout);
-        contentLayout.addView(billGroupLayout);
-        contentLayout.addView(messageView);
+        transactionExtraLayout.addView(billEntryLayout);
+        transactionExtraLayout.addView(billGroupLayout);
+        transactionExtraLayout.addView(messageView);
 
         pinLayout = findViewById(R.id.layoutPin);
-        LinearLayout infoLayout = findViewById(R.id.layoutInfo);
+        LinearLayout accountSourceInfoLayout = findViewById(R.id.layoutInfo);
         LinearLayout cvv2Layout = findViewById(R.id.layoutCVV2);
-        // The PIN and CVV2 rows are taken out of infoLayout and placed after the bill views. A
+        // The PIN and CVV2 rows are taken out of accountSourceInfoLayout and placed after the bill views. A
         // view must be removed from its old parent before addView, otherwise Android throws
         // IllegalStateException.
-        infoLayout.removeView(pinLayout);
-        infoLayout.removeView(cvv2Layout);
-        contentLayout.addView(pinLayout);
-        contentLayout.addView(cvv2Layout);
+        accountSourceInfoLayout.removeView(pinLayout);
+        accountSourceInfoLayout.removeView(cvv2Layout);
+        transactionExtraLayout.addView(pinLayout);
+        transactionExtraLayout.addView(cvv2Layout);
 
         // Auto Start Request
         if (billId != null && billId.length() > 0 && paymentId != null && paymentId.length() > 0) {
@@ -477,8 +477,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         } else {
             billList.clear();
             passwordEditText.setText("");
-            cvv2Text.setText("");
-            saveCheckBox.setChecked(false);
+            cvv2EditText.setText("");
+            cvv2SaveCheckBox.setChecked(false);
             refreshBillList();
         }
     }
@@ -648,7 +648,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         if (billList.size() == 0) {
             addAnotherBillButton.setVisibility(View.GONE);
             pinLayout.setVisibility(View.GONE);
-            infoLayout.setVisibility(View.GONE);
+            accountSourceInfoLayout.setVisibility(View.GONE);
             actionButton.setText(R.string.bill_inquiry);
 
             billEntryLayout.setVisibility(View.VISIBLE);
@@ -669,8 +669,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
             scanBarcodeButton.setVisibility(View.GONE);
 
             addAnotherBillButton.setVisibility(View.GONE);
-            if (sectionView.getVisibility() == View.GONE) {
-                sectionHeader.setVisibility(View.VISIBLE);
+            if (transactionExtraMiddleLayout.getVisibility() == View.GONE) {
+                transactionExtraHeaderLayout.setVisibility(View.VISIBLE);
             }
         }
     }

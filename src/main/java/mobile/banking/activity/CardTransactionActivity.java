@@ -73,7 +73,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     protected EditText passwordEditText;
     public CardInfo selectedCard;
     private ArrayList<CardInfo> cards = new ArrayList<CardInfo>();
-    private HashMap<String, String> passwordsByCard = new HashMap<String, String>();
+    protected HashMap<String, String> passwordsByCard = new HashMap<String, String>();
     protected View selectedCardLayout;
     protected boolean showSourceButton;
     private TextView cardNameText;
@@ -82,10 +82,10 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     private Button requestPasswordButton;
     protected View cvv2Layout;
     private View cardPasswordFieldLayout;
-    private EditText cvv2EditText;
+    protected EditText cvv2EditText;
     private TextView cvv2TitleText;
     private View cvv2SaveLayout;
-    private CheckBox cvv2SaveCheckBox;
+    protected CheckBox cvv2SaveCheckBox;
     private ListItem[] cardItemArray;
     protected boolean correctionMode;
 

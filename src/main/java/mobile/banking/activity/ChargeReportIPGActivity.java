@@ -16,7 +16,7 @@ import m5.DateUtil;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.rest.entity.OrganizationInfoResponseModel;
 import mobile.banking.rest.entity.PaymentReportWithCardAuthRequestModel;
-import mobile.banking.util.AmountFormatter;
+import text.DigitUtil;
 import mobile.banking.util.AppUtil;
 import mobile.banking.viewmodel.InquiryChargeViewModel;
 import selection.SelectionItem;
@@ -54,13 +54,13 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
     public void initViews() {
 
         try {
-            // The filter layout must be added to contentLayout before the findViewById calls
+            // The filter layout must be added to transactionExtraLayout before the findViewById calls
             // below, because the date fields and the type button live in that inflated layout.
             filterView = getLayoutInflater().inflate(R.layout.layout_filter_charge, null);
             inquiryChargeViewModel = ViewModelProviders.of(this).get(InquiryChargeViewModel.class);
 
-            contentLayout.setVisibility(View.VISIBLE);
-            contentLayout.addView(filterView);
+            transactionExtraLayout.setVisibility(View.VISIBLE);
+            transactionExtraLayout.addView(filterView);
 
             dateFromField = (TextView) findViewById(R.id.creditCard_list_date_from_field);
             dateToField = (TextView) findViewById(R.id.creditCard_list_date_to_field);
@@ -91,11 +91,11 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
             // through either name apply to one dialog.
             operationTypeDialog = authTypeDialog;
             authTypeDialog.setTitle(R.string.charge_operationName);
-            operationTypeDialog.params.rowLayout = R.layout.view_simple_row;
+            operationTypeDialog.params.itemLayout = R.layout.view_simple_row;
             authTypeDialog.setItems(operationTypes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    cardNameText.setText(operationTypes[which].label);
+                    cardNameText.setText(operationTypes[which].text);
                     // The tag is stored as an Integer because sendRequest casts it back to
                     // Integer.
                     chooseTypeButton.setTag(Integer.valueOf(operationTypes[which].value.toString()));
@@ -106,7 +106,7 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
 
             // A successful result with data opens the result screen, and an error with a message
             // shows that message. Any other status is ignored.
-            inquiryChargeViewModel.result.observe(this, cResource -> {
+            inquiryChargeViewModel.organizationsLiveData.observe(this, cResource -> {
                 if (cResource != null) {
                     try {
                         switch (cResource.status) {
@@ -159,17 +159,17 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
         try {
             PaymentReportWithCardAuthRequestModel requestModel = new PaymentReportWithCardAuthRequestModel();
 
-            String cardNumber = AmountFormatter.normalizeDigits(cardInfo.cardNumber);
+            String cardNumber = DigitUtil.normalizeDigits(selectedCard.cardNumber);
             requestModel.setCardNumber(cardNumber);
-            requestModel.setPin2(pinField.getText().toString());
-            requestModel.setExpDate(AppUtil.replaceSeparator(cardInfo.expDate, '/'));
-            requestModel.setCvv2(cvvByCard.get(cardInfo.cardNumber));
+            requestModel.setPin2(passwordEditText.getText().toString());
+            requestModel.setExpDate(AppUtil.removeChar(selectedCard.expireDate, '/'));
+            requestModel.setCvv2(passwordsByCard.get(selectedCard.cardNumber));
             // This cast relies on getValidationError having rejected a null tag.
             requestModel.setType((Integer) chooseTypeButton.getTag());
             // The dates are passed through replaceSeparator with '/' before they go into the
             // request.
-            requestModel.setDateFrom(AppUtil.replaceSeparator(dateFromField.getText().toString(), '/'));
-            requestModel.setDateTo(AppUtil.replaceSeparator(dateToField.getText().toString(), '/'));
+            requestModel.setDateFrom(AppUtil.removeChar(dateFromField.getText().toString(), '/'));
+            requestModel.setDateTo(AppUtil.removeChar(dateToField.getText().toString(), '/'));
 
             //send request to inquiryChargeViewModel
             inquiryChargeViewModel.inquire(requestModel);

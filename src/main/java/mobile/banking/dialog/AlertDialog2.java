@@ -88,6 +88,11 @@ public class AlertDialog2 extends AlertDialog {
             params.context = context;
         }
 
+        /** The title from a string resource (ChargeReportIPGActivity's type dialog). */
+        public DialogBuilder setTitle(int titleRes) {
+            return setTitle(params.context.getString(titleRes));
+        }
+
         public DialogBuilder setTitle(String title) {
             params.title = title;
             return this;

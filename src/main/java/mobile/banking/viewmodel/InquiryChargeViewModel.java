@@ -20,4 +20,14 @@ public class InquiryChargeViewModel extends BaseViewModel {
     public InquiryChargeViewModel(Application application) {
         super(application);
     }
+
+    /** Asks for the card's report of charge purchases; the answer (or the error text) goes to organizationsLiveData through InquiryChargeViewModel$1. */
+    public void inquire(mobile.banking.rest.entity.PaymentReportWithCardAuthRequestModel requestModel) {
+        try {
+            new o.PaymentReportWithCardAuthRequest().send(requestModel.getMessagePayloadAsJSON(), new InquiryChargeViewModel$1(this),
+                    mobile.banking.activity.GeneralActivity.currentActivity, true);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
 }
