@@ -12,4 +12,6 @@ public class CustomerCard extends CardInfo {
     public EnabledState pin2Status;
     /** The PIN state code as the server sends it (see EnabledState.fromInteger). */
     public int pinState;
+    /** "1" when the customer has set the card's third password (the cash withdrawal without the card); CardThirdPasswordMainActivity reads it. */
+    public String Avg;
 }

@@ -400,11 +400,11 @@ public class CardLimitationReportActivity extends GeneralActivity {
     }
 
     @Override
-    public final void setupToolbar() {
+    public final void setupViews() {
     }
 
     @Override
-    protected final boolean showBackButton() {
+    protected final boolean asInterface() {
         return false;
     }
 

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import model.CardInfo;
-import common.CardStore;
+import state.AppState;
 import common.ClassResolver;
-import common.DecodeState;
+import guard.DecodeState;
 import common.ExtraListItem;
 import support.ListItem;
 import common.MismatchReport;
@@ -63,10 +63,10 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
                 break;
             case 2: //غیرفعال سازی رمز سوم
                 boolean isUserGetThirdPass = false;
-                if (CardStore.getCards() != null) {
+                if (AppState.cards != null) {
                     for (int i = 0;
-                         i < CardStore.getCards().size(); i++) {
-                        if ("1".equals(CardStore.getCards().get(i).Avg)) {
+                         i < AppState.cards.size(); i++) {
+                        if ("1".equals(AppState.cards.get(i).Avg)) {
                             isUserGetThirdPass = true;
                             break;
                         } else
@@ -77,7 +77,7 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
                 if (isUserGetThirdPass) {
                     intent = new Intent(this, CardCancelThirdPasswordActivity.class);
                 } else {
-                    showMessage("کارتی برای غیرفعال\u200cسازی وجود ندارد");
+                    showError("کارتی برای غیرفعال\u200cسازی وجود ندارد");
                 }
                 break;
         }
@@ -91,9 +91,9 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
         ArrayList<ListItem> alItem = new ArrayList<ListItem>();
         alItem.add(new ListItem(1, "فعال\u200cسازی رمز سوم", R.drawable.third_pass_enable, null));
         boolean isUserGetThirdPass = false;
-        if (CardStore.getCards() != null) {
-            for (int i = 0; i < CardStore.getCards().size(); i++) {
-                if ("1".equals(CardStore.getCards().get(i).Avg)) {
+        if (AppState.cards != null) {
+            for (int i = 0; i < AppState.cards.size(); i++) {
+                if ("1".equals(AppState.cards.get(i).Avg)) {
                     isUserGetThirdPass = true;
                     break;
                 } else

@@ -45,7 +45,7 @@ public class CardTransferReportActivity extends CardReportActivity {
     }
 
     @Override
-    public boolean isSmsEnabled() {
+    public boolean canShare() {
         CardTransferInfo transferReport = (CardTransferInfo) transaction;
         return TextUtil.isNotEmpty(transferReport.receiptId);
     }
