@@ -4,8 +4,8 @@ import mobile.banking.rest.entity.sayyad.CustomerInfoResponseModel
 
 class ScrollingLogic : BaseRequest() {
 
-    override fun getEndPoint(): String {
-        return "${super.getEndPoint()}/pichak/getCustomerInfo"
+    override fun getUrl(): String {
+        return "${super.getUrl()}/pichak/getCustomerInfo"
     }
 
     /**
@@ -15,11 +15,11 @@ class ScrollingLogic : BaseRequest() {
     override fun onResponse(result: String) {
         try {
             val customer =
-                JsonSerializer.fromJson(result, CustomerInfoResponseModel::class.java)
+                JsonSerializer.fromJson<CustomerInfoResponseModel>(result, CustomerInfoResponseModel::class.java)
             listener?.onSuccess(customer)
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            NoOpLogger.log()
         }
     }
 }
