@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.request.ChangePinValidationStateRequest;
+import enums.CardOtpType;
 import model.CustomerCard;
 import o.Completable;
 import o.NoOpLogger;
@@ -32,7 +33,7 @@ public final class CardOtpTimer {
      */
     public static CountDownTimer countDownTimer;
 
-    public static void sendRequest(CustomerCard item, boolean retry, OtpRequestListener listener, Completable completable) {
+    public static void sendRequest(CustomerCard item, boolean retry, CardOtpType listener, Completable completable) {
         // A null item sends nothing. When retry is true, the retry request is sent instead of the
         // validation-state request.
         if (item != null) {
