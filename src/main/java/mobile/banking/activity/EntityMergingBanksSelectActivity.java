@@ -8,12 +8,12 @@ import java.util.LinkedHashMap;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
-import mobile.banking.util.AmountFormatter2;
+import support.ActionButton;
+import mobile.banking.util.StringUtil;
 import mobile.banking.util.DialogUtil;
 import types.FilterModel;
 import state.AppState;
-import model.ChequeListItem;
+import o.BranchListItem;
 import model.MergingBank;
 
 /**
@@ -25,18 +25,18 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
     public MergingBank selectedBank;
 
     @Override
-    public ArrayList<ChequeListItem> buildRows() {
+    public ArrayList<BranchListItem> buildRows() {
         String searchText = this.searchText;
 
         DialogUtil.hide(this);
 
-        ArrayList<ChequeListItem> rows = new ArrayList<>();
+        ArrayList<BranchListItem> rows = new ArrayList<>();
 
         try {
             // LinkedHashMap iterates in insertion order, so rows keep the order in which banks
             // were put into the map.
             LinkedHashMap<Integer, MergingBank> banks = AppState.mergingBanks;
-            String search = AmountFormatter2.normalizeForSearch(searchText);
+            String search = StringUtil.normalizeText(searchText);
 
             if (banks != null && banks.size() > 0) {
                 for (MergingBank bank : banks.values()) {
@@ -47,7 +47,7 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
                     // is normalized the same way before the substring test, so both sides are
                     // compared in one form.
                     if (search != null && !search.equals("")) {
-                        String name = AmountFormatter2.normalizeForSearch(bank.name);
+                        String name = StringUtil.normalizeText(bank.name);
                         if (!name.contains(search)) {
                             shouldAdd = false;
                         }
@@ -60,7 +60,7 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
 
                     if (shouldAdd) {
                         // bank.code serves as the row id and is also passed as the last argument.
-                        rows.add(new ChequeListItem(bank.code, bank.name, null, bank.iconResId, 0, bank, bank.code));
+                        rows.add(new BranchListItem(bank.code, bank.name, null, bank.iconResId, 0, bank, bank.code));
                     }
                 }
             }
@@ -71,9 +71,9 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public void onItemSelected(ChequeListItem row) {
+    public void onItemSelected(BranchListItem row) {
         try {
-            selectedBank = (MergingBank) row.payload;
+            selectedBank = (MergingBank) row.data;
 
             Intent intent = new Intent();
             intent.putExtra("key_merging_bank_data", selectedBank);
@@ -85,7 +85,7 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public int getRowLayout() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_sheba;
     }
 
@@ -100,12 +100,12 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public boolean allowsEmpty() {
+    public boolean isSelectable() {
         return false;
     }
 
     @Override
-    public boolean showsHeader() {
+    public boolean isTitleShown() {
         return false;
     }
 
@@ -130,12 +130,12 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public ArrayList<ActionItem> getAdapters() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
     @Override
-    public int getIconResource() {
+    public int getIconResId() {
         return 1;
     }
 
@@ -143,5 +143,4 @@ public class EntityMergingBanksSelectActivity extends EntitySelectActivity {
     public FilterModel getFilterMode() {
         return FilterModel.Nothing;
     }
-
 }

@@ -46,4 +46,11 @@ public final class DialogUtil {
             }
         });
     }
+
+    /** Hides the screen's wait dialog (GeneralActivity.dismissProgress); nothing for other activities. */
+    public static void hide(android.app.Activity activity) {
+        if (activity instanceof mobile.banking.activity.GeneralActivity) {
+            ((mobile.banking.activity.GeneralActivity) activity).dismissProgress();
+        }
+    }
 }
