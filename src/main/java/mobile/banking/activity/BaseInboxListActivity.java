@@ -151,9 +151,9 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
         public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
             try {
                 deleteButton.setVisibility(View.VISIBLE);
-                final NotificationMessageResponseEntity selected = (adapter.items != null ? adapter.items.get(position) : null);
+                final NotificationMessageResponseEntity selected = (adapter.notifications != null ? adapter.notifications.get(position) : null);
                 selected.setSelected(true);
-                adapter.read  = true;
+                adapter.selectMode  = true;
                 adapter.notifyDataSetChanged();
 
             } catch (Exception e) {
