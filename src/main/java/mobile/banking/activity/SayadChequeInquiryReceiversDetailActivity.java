@@ -31,7 +31,7 @@ import util.DateFormatter;
 import common.IdentificationTypes;
 import common.ClassTable;
 import common.IntegrityViolation;
-import common.LoopCounter;
+import common.IndexHolder;
 
 public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActivity {
 
@@ -45,8 +45,8 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
     public static final int seedOffset = 103;
 
     @Override
-    protected final void readExtras() {
-        super.readExtras();
+    protected final void read() {
+        super.read();
         if (getIntent().hasExtra("key_inquiry_receivers")) {
             responseModel = (ChequeInquiryReceiversResponseModel) getIntent().getSerializableExtra("key_inquiry_receivers");
 
@@ -59,8 +59,8 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
     }
 
     @Override
-    protected final void fillContent(LinearLayout rootLayout) {
-        super.fillContent(rootLayout);
+    public final void onPanelReady(LinearLayout rootLayout) {
+        super.onPanelReady(rootLayout);
 
         UiUtils.addRow(rootLayout,
                 "شناسه صیاد چک",
@@ -99,10 +99,10 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
                 false);
 
 
-        prepareLayout((ViewGroup) rootLayout);
+        findDividers((ViewGroup) rootLayout);
 
-        if (extraView != null)
-            extraView.setVisibility(View.GONE);
+        if (dividerView != null)
+            dividerView.setVisibility(View.GONE);
 
 
         LinearLayout pinLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.view_sayad_cheque_receivers_title, null);
@@ -158,14 +158,14 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
     }
 
     @Override
-    protected final void fillHeader(LinearLayout rootLayout) {
+    public final void onPanelCreated(LinearLayout rootLayout) {
 
         UiUtils.addHeader(rootLayout, "اپلیکیشن نمونه", "استعلام دریافت\u200cکنندگان چک");
     }
 
     private static void decodeFromChars(int[] baseSeeds, byte[] extraSeeds, boolean reverse, Object[] outResult) {
 
-        LoopCounter counter = new LoopCounter();
+        IndexHolder counter = new IndexHolder();
         int offset = baseSeeds[0];
         int length = baseSeeds[1];
         int shift = baseSeeds[2];
@@ -291,7 +291,7 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "استعلام دریافت\u200cکنندگان چک";
     }
 
@@ -496,7 +496,7 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
     }
 
     @Override
-    protected final boolean hasCustomContent() {
+    public final boolean isShareVisible() {
         return true;
     }
 

@@ -71,18 +71,18 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return getRequestTitle();
     }
 
     @Override
     protected final void read() {
-        loadIntentExtras();
+        onLayoutReady();
         super.read();
     }
 
     @Override
-    protected final void loadIntentExtras() {
+    public final void onLayoutReady() {
         Intent intent = getIntent();
         if (intent == null) {
             return;
@@ -105,8 +105,8 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
 
     // Request types: 27 = inquiry by issuer, 28 = inquiry by holder, 29 = transfer inquiry
     @Override
-    protected final void fillReport(LinearLayout linearLayout) {
-        super.fillReport(linearLayout);
+    public final void onPanelReady(LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
         final SayadChequeInfoModel chequeInfo = inquiryResponse.getChequeInfo();
 
         if (inquiryResponse.getSayadId() != null && !inquiryResponse.getSayadId().isEmpty())
@@ -171,7 +171,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
             UiUtils.addRow(linearLayout, "شرح انتقال", chequeInfo.getCurTransferDescripion(), linearLayout.getChildCount(), 0, 0, true, false, false);
         }
 
-        styleRows((ViewGroup) linearLayout);
+        findDividers((ViewGroup) linearLayout);
         if (actionButton != null)
             actionButton.setVisibility(View.GONE);
         if (requestType == 28) {
@@ -239,7 +239,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addHeader(LinearLayout linearLayout) {
+    public final void onPanelCreated(LinearLayout linearLayout) {
         UiUtils.addTitle(linearLayout, "اپلیکیشن نمونه", getRequestTitle());
     }
 
@@ -568,7 +568,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final boolean canShareReport() {
+    public final boolean isShareVisible() {
         return true;
     }
 
