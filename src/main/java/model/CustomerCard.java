@@ -8,4 +8,6 @@ package model;
 public class CustomerCard extends CardInfo {
     /** The PIN state code as the server sends it (see EnabledState.fromInteger). */
     public int pinState;
+    /** "1" when the customer has set the card's third password (the cash withdrawal without the card); CardThirdPasswordMainActivity reads it. */
+    public String Avg;
 }
