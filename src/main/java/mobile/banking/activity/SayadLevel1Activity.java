@@ -155,7 +155,7 @@ public abstract class SayadLevel1Activity extends SayadActivity {
             // value of fewer than one character throws before anything is set.
             this.viewModel.setBankCode(String.valueOf(selectionItem.value).substring(1));
             this.viewModel.setBankName(selectionItem.title);
-            this.viewModel.setBankIcon(selectionItem.icon);
+            this.viewModel.setBankLogo(selectionItem.icon);
             this.binding.bankButton.setText(selectionItem.title);
         } catch (Exception e) {
             e.getMessage();
@@ -307,7 +307,7 @@ public abstract class SayadLevel1Activity extends SayadActivity {
                 } else {
                     this.binding.destinationButton.setText(dest.shebaNumber);
                 }
-                this.viewModel.setDestinationSheba(dest.shebaNumber);
+                this.viewModel.setShebaNumber(dest.shebaNumber);
                 return;
             }
             this.binding.destinationButton.setText(R.string.destSheba);
@@ -355,8 +355,8 @@ public abstract class SayadLevel1Activity extends SayadActivity {
     public final void showChequeTypeDialog() {
         try {
             mobile.banking.dialog.AlertDialog2.DialogBuilder alertDialogBuilder = newDialogBuilder();
-            alertDialogBuilder.setDialogTitle(R.string.chequeType);
-            alertDialogBuilder.params.rowLayoutId = R.layout.view_simple_row;
+            alertDialogBuilder.setTitle(R.string.chequeType);
+            alertDialogBuilder.params.itemLayout = R.layout.view_simple_row;
 
             SelectionItem[] items = getChequeTypes();
 
@@ -375,10 +375,10 @@ public abstract class SayadLevel1Activity extends SayadActivity {
                 }
             };
 
-            MessageBoxController.MessageBoxParams selectionParams = alertDialogBuilder.params;
+            mobile.banking.dialog.AlertDialog2.Params selectionParams = alertDialogBuilder.params;
             selectionParams.items = items;
-            selectionParams.onItemClickListener = itemSelected;
-            alertDialogBuilder.setCancelButton(getString(R.string.cancel), new DeleteConfirmListener2(this, 4));
+            selectionParams.itemClickListener = itemSelected;
+            alertDialogBuilder.setCancelButton(getString(R.string.cancel), NoOpListener.INSTANCE);
             alertDialogBuilder.params.cancelable = true;
             alertDialogBuilder.show();
 

@@ -151,6 +151,11 @@ public class AlertDialog2 extends AlertDialog {
             return setNegativeButton(textId, listener);
         }
 
+        /** The same with the text itself (SayadLevel1Activity's cheque-type list). */
+        public DialogBuilder setCancelButton(String text, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(text, listener);
+        }
+
         /** The message as a string resource of the builder's context. */
         public DialogBuilder setMessage(int textId) {
             return setMessage(params.context.getString(textId));
