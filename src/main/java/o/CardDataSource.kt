@@ -50,8 +50,8 @@ class CardDataSource @Inject constructor(
             CardFilter.None -> map
             // PrimaryCards and ExternalCards split the keys between them. None returns the same
             // map instance, and a null map stays null.
-            CardFilter.PrimaryCards -> map?.filterKeys(CardKeys::isPrimary)?.toMap()
-            CardFilter.ExternalCards -> map?.filterKeys { !CardKeys.isPrimary(it) }?.toMap()
+            CardFilter.PrimaryCards -> map?.filterKeys(mobile.banking.util.AppUtils::isBankCard)?.toMap()
+            CardFilter.ExternalCards -> map?.filterKeys { !mobile.banking.util.AppUtils.isBankCard(it) }?.toMap()
         }
     }
 }
