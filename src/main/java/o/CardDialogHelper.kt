@@ -199,4 +199,20 @@ internal object CardDialogHelper {
     @JvmStatic
     fun isShaparakEnabled(): Boolean =
         !support.PostLoginConfigCache.getCachedConfig()?.shaparakHubAddress.isNullOrEmpty()
+
+    /** The other callers' names of isShaparakEnabled (the notebook search, the card number helpers, the destination lists, the card requests). */
+    @JvmStatic
+    fun isShaparakHubEnabled(): Boolean = isShaparakEnabled()
+
+    @JvmStatic
+    fun isRemoteSourceEnabled(): Boolean = isShaparakEnabled()
+
+    @JvmStatic
+    fun isEnabled(): Boolean = isShaparakEnabled()
+
+    @JvmStatic
+    fun isActive(): Boolean = isShaparakEnabled()
+
+    @JvmStatic
+    fun isFlagSet(): Boolean = isShaparakEnabled()
 }
