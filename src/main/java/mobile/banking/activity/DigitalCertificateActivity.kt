@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDigitalCertificateBinding
+import support.ActivityDigitalCertificateBinding
 import mob.banking.android.pasargad.R
 import mobile.banking.util.AppUtil
 
@@ -18,7 +18,7 @@ class DigitalCertificateActivity : Hilt_DigitalCertificateActivity() {
 
     override fun initHook() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_digital_certificate)
-        AppUtil.setupLayout(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         // The nullable cast plus return means a missing nav host ends setup quietly instead of
         // throwing.
