@@ -3,6 +3,7 @@ package support;
 import common.BankCardUtil;
 import o.ActivationState;
 import o.CardNumberHelper;
+import o.MessageBox;
 import o.NoOpLogger;
 import o.UiUtils;
 import state.AppState;
@@ -562,24 +563,24 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     // with a null pin, which it never reads. A failed authentication does nothing.
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated(String pin) {
+                        public void onSuccess(String pin) {
                             showBuyOptions(ShaparakCardAdapter.this);
                         }
 
                         @Override
-                        public void onAuthenticationFailed(String cancelReason) {
+                        public void onFailure(String cancelReason) {
                         }
                     };
                     if (FingerprintSettings.isEnabled(TransactionType.ChargeCard)) {
                         FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
                     break;
                 case Transfer:
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated(String pin) {
+                        public void onSuccess(String pin) {
                             // Reads selectedCard when authentication completes, not when the
                             // button was clicked. A click on another card in between changes it.
                             ActivationState state = getSelectedCard(ShaparakCardAdapter.this).transferState;
@@ -610,19 +611,19 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         }
 
                         @Override
-                        public void onAuthenticationFailed(String cancelReason) {
+                        public void onFailure(String cancelReason) {
                         }
                     };
                     if (FingerprintSettings.isEnabled(TransactionType.TransferCard)) {
                         FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
                     break;
                 case BillPayment:
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated(String pin) {
+                        public void onSuccess(String pin) {
                             Activity activity = GeneralActivity.lastActivity;
                             Intent intent = new Intent(activity, ActivityClassProvider.getActivityClass(1));
                             intent.putExtra("card", getSelectedCard(ShaparakCardAdapter.this));
@@ -633,13 +634,13 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         }
 
                         @Override
-                        public void onAuthenticationFailed(String cancelReason) {
+                        public void onFailure(String cancelReason) {
                         }
                     };
                     if (FingerprintSettings.isEnabled(TransactionType.BillPayment)) {
                         FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
                     break;
                 case Invoice:
@@ -1022,13 +1023,13 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
      */
     final void showDeleteDialog(int position, View v) {
         MessageBox.Builder builder = new MessageBox.Builder(context);
-        MessageBoxController.Params cancelParams = builder.params;
-        cancelParams.negativeButtonText = cancelParams.context.getText(mob.banking.android.R.string.cmd_Cancel);
-        builder.params.negativeButtonListener = null;
+        MessageBoxController.Builder cancelParams = builder.params;
+        cancelParams.negativeText = cancelParams.context.getText(mob.banking.android.R.string.cmd_Cancel);
+        builder.params.negativeListener = null;
         CardDeleteListener listenerDelete = new CardDeleteListener(this, v, position);
-        MessageBoxController.Params okParams = builder.params;
-        okParams.positiveButtonText = okParams.context.getText(mob.banking.android.R.string.cmd_Ok);
-        builder.params.positiveButtonListener = listenerDelete;
+        MessageBoxController.Builder okParams = builder.params;
+        okParams.positiveText = okParams.context.getText(mob.banking.android.R.string.cmd_Ok);
+        builder.params.positiveListener = listenerDelete;
         builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0627\u0631\u062a \u0631\u0627 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
         builder.params.cancelable = true;
         builder.show();
