@@ -26,6 +26,12 @@ public class ServiceSheet<T> extends BottomSheetDialog {
     private final SheetCallback callback;
     private final T data;
 
+    /** With the sheet's own layout (view_service_sheet; ShaparakCardAdapter's buy options). */
+    public ServiceSheet(Context context, SheetCallback callback, T data, DialogInterface.OnDismissListener onDismiss,
+                        String title, SelectionItem... items) {
+        this(context, R.layout.view_service_sheet, callback, data, onDismiss, title, items);
+    }
+
     public ServiceSheet(Context context, int layoutId, SheetCallback callback, T data,
                         DialogInterface.OnDismissListener onDismiss, String title, SelectionItem... items) {
         super(context);

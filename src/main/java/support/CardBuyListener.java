@@ -1,9 +1,13 @@
 package support;
 
+import listener.SheetCallback;
+import types.SheetSelection;
+import types.SourceType;
+
 /**
  * Card buy listener for dialog-based buy option selection.
  */
-final class CardBuyListener implements SheetItemListener {
+final class CardBuyListener implements SheetCallback {
     private ShaparakCardAdapter adapter;
 
     CardBuyListener(ShaparakCardAdapter adapter) {
@@ -11,10 +15,10 @@ final class CardBuyListener implements SheetItemListener {
     }
 
     @Override
-    public void onItemSelected(Object sourceDialog, SheetItemSource index, SheetItemExtra extra) {
+    public void onSheetItemSelected(Object sourceDialog, SourceType index, SheetSelection extra) {
         // Source1 opens charge purchase. Any other value, including null, opens internet package
         // purchase.
-        if (index == SheetItemSource.Source1) {
+        if (index == SourceType.Source1) {
             ShaparakCardAdapter.openChargeCard(adapter);
         } else {
             ShaparakCardAdapter.openInternetCard(adapter);

@@ -1,9 +1,13 @@
 package support;
 
+import listener.SheetCallback;
+import types.SheetSelection;
+import types.SourceType;
+
 /**
  * Card pin selection listener for dialog-based pin type selection.
  */
-final class PinSelectionListener implements SheetItemListener {
+final class PinSelectionListener implements SheetCallback {
     private ShaparakCardAdapter adapter;
 
     PinSelectionListener(ShaparakCardAdapter adapter) {
@@ -11,10 +15,10 @@ final class PinSelectionListener implements SheetItemListener {
     }
 
     @Override
-    public void onItemSelected(Object sourceDialog, SheetItemSource index, SheetItemExtra extra) {
+    public void onSheetItemSelected(Object sourceDialog, SourceType index, SheetSelection extra) {
         // Source1 opens the first-pin change. Any other value, including null, opens the
         // second-pin change.
-        if (index == SheetItemSource.Source1) {
+        if (index == SourceType.Source1) {
             adapter.openChangePin(PinType.FirstPin);
         } else {
             adapter.openChangePin(PinType.SecondPin);

@@ -4,6 +4,8 @@ import common.BankCardUtil;
 import o.ActivationState;
 import o.CardNumberHelper;
 import o.MessageBox;
+import selection.SelectionItem;
+import sheet.ServiceSheet;
 import o.NoOpLogger;
 import o.UiUtils;
 import state.AppState;
@@ -688,9 +690,9 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         try {
                             // Without cardServiceType "1", the user picks the pin in a sheet, and
                             // PinSelectionListener maps the choice to a PinType.
-                            BottomSheetAdapter firstPin = new BottomSheetAdapter(0, "تغییر رمز اول", mob.banking.android.R.drawable.ic_change_first_pin, null);
-                            BottomSheetAdapter secondPin = new BottomSheetAdapter(1, "تغییر رمز دوم", mob.banking.android.R.drawable.ic_change_second_pin, null);
-                            new ServiceBottomSheet<>(context,
+                            SelectionItem firstPin = new SelectionItem(0, "تغییر رمز اول", mob.banking.android.R.drawable.ic_change_first_pin, null);
+                            SelectionItem secondPin = new SelectionItem(1, "تغییر رمز دوم", mob.banking.android.R.drawable.ic_change_second_pin, null);
+                            new ServiceSheet<>(context,
                                     mob.banking.android.R.layout.view_service_sheet,
                                     new PinSelectionListener(this),
                                     null, null, "تغییر رمزهای کارت",
@@ -1042,10 +1044,10 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
         // Shows a sheet with the charge and internet purchase options. CardBuyListener opens the
         // screen for the chosen one, using selectedCard.
         try {
-            BottomSheetAdapter buyCharge = new BottomSheetAdapter(0, "خرید شارژ", mob.banking.android.R.drawable.ic_buy_charge, null);
-            BottomSheetAdapter buyInternet = new BottomSheetAdapter(1, "خرید بسته اینترنت", mob.banking.android.R.drawable.ic_buy_internet, null);
+            SelectionItem buyCharge = new SelectionItem(0, "خرید شارژ", mob.banking.android.R.drawable.ic_buy_charge, null);
+            SelectionItem buyInternet = new SelectionItem(1, "خرید بسته اینترنت", mob.banking.android.R.drawable.ic_buy_internet, null);
 
-            new ServiceBottomSheet<>(adapter.context,
+            new ServiceSheet<>(adapter.context,
                     new CardBuyListener(adapter),
                     null,
                     null, null,
