@@ -1,5 +1,7 @@
 package support;
 
+import enums.ChangePinType;
+
 import listener.SheetCallback;
 import types.SheetSelection;
 import types.SourceType;
@@ -19,9 +21,9 @@ final class PinSelectionListener implements SheetCallback {
         // Source1 opens the first-pin change. Any other value, including null, opens the
         // second-pin change.
         if (index == SourceType.Source1) {
-            adapter.openChangePin(PinType.FirstPin);
+            adapter.openChangePin(ChangePinType.FirstPin);
         } else {
-            adapter.openChangePin(PinType.SecondPin);
+            adapter.openChangePin(ChangePinType.SecondPin);
         }
     }
 }

@@ -1,8 +1,12 @@
 package support;
 
+import enums.ChangePinType;
+
 import common.BankCardUtil;
 import o.ActivationState;
 import o.CardNumberHelper;
+import common.BillType;
+import o.CardOperation;
 import o.MessageBox;
 import selection.SelectionItem;
 import sheet.ServiceSheet;
@@ -681,15 +685,15 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             NoOpLogger.logFlagOff();
                         }
                         if (!useSecondPin) {
-                            openChangePin(PinType.FirstPin);
+                            openChangePin(ChangePinType.FirstPin);
                         } else {
-                            openChangePin(PinType.SecondPin);
+                            openChangePin(ChangePinType.SecondPin);
                         }
                     } else {
                         // Show pin selection dialog
                         try {
                             // Without cardServiceType "1", the user picks the pin in a sheet, and
-                            // PinSelectionListener maps the choice to a PinType.
+                            // PinSelectionListener maps the choice to a ChangePinType.
                             SelectionItem firstPin = new SelectionItem(0, "تغییر رمز اول", mob.banking.android.R.drawable.ic_change_first_pin, null);
                             SelectionItem secondPin = new SelectionItem(1, "تغییر رمز دوم", mob.banking.android.R.drawable.ic_change_second_pin, null);
                             new ServiceSheet<>(context,
@@ -725,14 +729,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$14(activity));
                             } else {
-                                new CardOtpSmsDialog(this, OtpRequestType.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
                             }
                         } else {
                             if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$13(activity));
                             } else {
-                                new CardOtpDialog(this, OtpRequestType.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
                             }
                         }
                     } catch (Exception e) {
@@ -749,7 +753,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             activity.runOnUiThread(new ChangeMainAccountRunnable(activity, orderNo));
                         }
                     } else {
-                        new MainAccountOtpDialog(this, OtpRequestType.ChangeMainAccountOfCard, selectedCard.pan).start();
+                        new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).start();
                     }
                     break;
                 case MoneyRequest:
@@ -1084,7 +1088,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
      * The result goes to lastActivity's onActivityResult under request code 1402, not to this
      * adapter.
      */
-    final void openChangePin(PinType pinType) {
+    final void openChangePin(ChangePinType pinType) {
         try {
             Intent intent = new Intent(GeneralActivity.lastActivity, ChangePinActivity.class);
             intent.putExtra("card", selectedCard);

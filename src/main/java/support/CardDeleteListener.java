@@ -1,4 +1,4 @@
-package o;
+package support;
 
 import android.content.DialogInterface;
 import android.view.View;
