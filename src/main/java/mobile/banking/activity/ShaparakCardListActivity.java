@@ -35,7 +35,7 @@ import mob.banking.android.R;
 import core.WidgetActions;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
-import core.ShaparakCard;
+import support.ShaparakCard;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.DialogUtil;
 import core.TryAgainClickListener;
@@ -75,7 +75,6 @@ import core.SourceCardState;
 import common.CardListEvent;
 import common.CardListViewState;
 import mobile.banking.util.StringUtil;
-import common.TCardEntity;
 import android.net.Uri;
 import support.CardActionEvent;
 import support.CardActionObserver;
@@ -2273,11 +2272,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.6.java
 
-	private ArrayList<TCardEntity> allCards = new ArrayList<>();
+	private ArrayList<ShaparakCard> allCards = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.6.java
 
-	private HashMap<String, TCardEntity> cardMap = new HashMap<>();
+	private HashMap<String, ShaparakCard> cardMap = new HashMap<>();
 
     // --- from ShaparakCardListActivity.6.java
 
@@ -2389,14 +2388,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				flowCounter = i16 % 128;
 				int i17 = i16 % 2;
 				int index = 0;
-				TCardEntity card;
+				ShaparakCard card;
 				// Find the removed card in the adapter, or use an empty entity if it is not there
 				while (true) {
 					if (index >= adapter.mItemList.size()) {
 						// This placeholder is not in the list. The text check below keeps an
 						// entity with no number text from being removed, so a missing card changes
 						// nothing but still causes the full refresh.
-						card = new TCardEntity();
+						card = new ShaparakCard();
 						int i19 = flowCounter;
 						int i20 = ((i19 | 0x2b) << 1) - (i19 ^ 0x2b);
 						ShaparakCardListActivity.flowSeed = i20 % 128;
@@ -2432,22 +2431,22 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i26 = i25 % 128;
 					ShaparakCardListActivity.flowSeed = i26;
 					int i27 = i25 % 2;
-					// mItemList is a List of TCardEntity, so this cast always holds for items
+					// mItemList is a List of ShaparakCard, so this cast always holds for items
 					// taken from it.
-					card = (TCardEntity) item;
+					card = (ShaparakCard) item;
 					int i28 = ((i26 ^ 0x79 | i26 & 0x79) << 1) - ~-(~i26 & 0x79 | i26 & ~0x79) - 1;
 					flowCounter = i28 % 128;
 					int i29 = i28 % 2;
 					break;
 				}
-				if (StringUtil.hasText(card.cardNumber)) {
+				if (StringUtil.hasText(card.pan)) {
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i19 = seedValue & 0x5d;
 					int i20 = -(-(seedValue | 0x5d));
 					int i21 = (i19 & i20) + (i20 | i19);
 					flowCounter = i21 % 128;
 					int indexOf;
-					List<TCardEntity> mItemList;
+					List<ShaparakCard> mItemList;
 					if (i21 % 2 != 0) {
 						// The position must be read before remove(). notifyItemRemoved needs the
 						// old slot, and indexOf would return -1 once the card is gone.
@@ -2570,12 +2569,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i8 = i7 % 2;
 					adapter.waitMessage = waitMessage;
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
-					TCardEntity card = listAdapter.selectedCard;
+					ShaparakCard card = listAdapter.selectedCard;
 					int seedLater = ShaparakCardListActivity.flowSeed;
 					int i9 = (seedLater ^ 0x5b) + ((seedLater & 0x5b) << 1);
 					flowCounter = i9 % 128;
 					int i10 = i9 % 2;
-					listAdapter.setItemLoading(card.cardNumber, true);
+					listAdapter.updateSelection(card.pan, true);
 					int length = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 							.invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
 							.substring(0, 4).length();
@@ -2650,12 +2649,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i5 = ((i4 | 8) << 1) - (i4 ^ 8) - 1;
 					ShaparakCardListActivity.flowSeed = i5 % 128;
 					if (i5 % 2 == 0) {
-						String s = activity.cardAdapter.selectedCard.cardNumber;
+						String s = activity.cardAdapter.selectedCard.pan;
 						((Object) null).hashCode();
 						throw null;
 					}
 					ShaparakCardAdapter adapter = activity.cardAdapter;
-					adapter.setItemLoading(adapter.selectedCard.cardNumber, false);
+					adapter.updateSelection(adapter.selectedCard.pan, false);
 					activity.cardAdapter.notifyDataSetChanged();
 					int i6 = flowCounter;
 					int i7 = i6 & 5;
@@ -2695,10 +2694,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					ShaparakCardListActivity.flowSeed = i8 % 128;
 					if (i8 % 2 == 0) {
 						ShaparakCardAdapter adapter = activity.cardAdapter;
-						adapter.setItemLoading(adapter.selectedCard.cardNumber, false);
+						adapter.updateSelection(adapter.selectedCard.pan, false);
 					} else {
 						ShaparakCardAdapter adapter = activity.cardAdapter;
-						adapter.setItemLoading(adapter.selectedCard.cardNumber, true);
+						adapter.updateSelection(adapter.selectedCard.pan, true);
 					}
 					// Only the selected row is refreshed, so other rows keep their loading flags.
 					ShaparakCardAdapter adapter = activity.cardAdapter;
@@ -2720,12 +2719,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					flowCounter = i6 % 128;
 					int i7 = i6 % 2;
 					ShaparakCardAdapter adapter = activity.cardAdapter;
-					String s = adapter.selectedCard.cardNumber;
+					String s = adapter.selectedCard.pan;
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i8 = (seedValue & 0x11) + (seedValue | 0x11);
 					flowCounter = i8 % 128;
 					int i9 = i8 % 2;
-					adapter.setItemLoading(s, false);
+					adapter.updateSelection(s, false);
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(listAdapter.selectedCard));
 					int seedLater = ShaparakCardListActivity.flowSeed;
@@ -2759,12 +2758,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					flowCounter = i8 % 128;
 					int i9 = i8 % 2;
 					ShaparakCardAdapter adapter = activity.cardAdapter;
-					String s = adapter.selectedCard.cardNumber;
+					String s = adapter.selectedCard.pan;
 					int i10 = flowCounter;
 					int i11 = (i10 ^ 0xf) + ((i10 & 0xf) << 1);
 					ShaparakCardListActivity.flowSeed = i11 % 128;
 					int i12 = i11 % 2;
-					adapter.setItemLoading(s, false);
+					adapter.updateSelection(s, false);
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(listAdapter.selectedCard));
 					return null;
@@ -2777,10 +2776,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
 						ShaparakCardAdapter adapter = activity.cardAdapter;
-						adapter.setItemLoading(adapter.selectedCard.cardNumber, true);
+						adapter.updateSelection(adapter.selectedCard.pan, true);
 					} else {
 						ShaparakCardAdapter adapter = activity.cardAdapter;
-						adapter.setItemLoading(adapter.selectedCard.cardNumber, false);
+						adapter.updateSelection(adapter.selectedCard.pan, false);
 					}
 					ShaparakCardAdapter adapter = activity.cardAdapter;
 					adapter.notifyItemChanged(adapter.getPositionForItem(adapter.selectedCard));
@@ -2803,21 +2802,21 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					} else {
 						adapter = activity.cardAdapter;
 					}
-					String s = adapter.selectedCard.cardNumber;
+					String s = adapter.selectedCard.pan;
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i8 = (seedValue ^ 0x6d | seedValue & 0x6d) << 1;
 					int i9 = -(~seedValue & 0x6d | seedValue & ~0x6d);
 					int i10 = (i8 & i9) + (i8 | i9);
 					flowCounter = i10 % 128;
 					ShaparakCardAdapter listAdapter;
-					TCardEntity card;
+					ShaparakCard card;
 					if (i10 % 2 != 0) {
-						adapter.setItemLoading(s, false);
+						adapter.updateSelection(s, false);
 						listAdapter = activity.cardAdapter;
 						card = listAdapter.selectedCard;
 						int i11 = 53 / 0;
 					} else {
-						adapter.setItemLoading(s, false);
+						adapter.updateSelection(s, false);
 						listAdapter = activity.cardAdapter;
 						card = listAdapter.selectedCard;
 					}
@@ -2847,7 +2846,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				if (event instanceof CardListEvent.ProcessingExpired) {
 					ShaparakCardAdapter adapter = activity.cardAdapter;
-					String s = adapter.selectedCard.cardNumber;
+					String s = adapter.selectedCard.pan;
 					System.identityHashCode(activity);
 					int codePointAt = ((Context) Class.forName("android.app.ActivityThread")
 							.getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources()
@@ -2877,9 +2876,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i27 = (0x12291140 | i25) & ~i26;
 					int i28 = i26 << 1;
 					int i29 = ((i27 | i28) << 1) - (i27 ^ i28);
-					adapter.setItemLoading(s, false);
+					adapter.updateSelection(s, false);
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
-					TCardEntity card = listAdapter.selectedCard;
+					ShaparakCard card = listAdapter.selectedCard;
 					int i30 = ShaparakCardListActivity.flowSeed + 95;
 					flowCounter = i30 % 128;
 					int i31 = i30 % 2;
@@ -2896,17 +2895,17 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					ShaparakCardAdapter adapter = activity.cardAdapter;
 					// The number is read before setItemLoading, so the flag is cleared for the
 					// card that was selected when the event arrived.
-					String s = adapter.selectedCard.cardNumber;
+					String s = adapter.selectedCard.pan;
 					int i10 = flowCounter;
 					int i11 = ((i10 ^ 0x5b | i10 & 0x5b) << 1) - (~i10 & 0x5b | i10 & ~0x5b);
 					ShaparakCardListActivity.flowSeed = i11 % 128;
 					if (i11 % 2 == 0) {
-						adapter.setItemLoading(s, false);
-						TCardEntity card = activity.cardAdapter.selectedCard;
+						adapter.updateSelection(s, false);
+						ShaparakCard card = activity.cardAdapter.selectedCard;
 						((Object) null).hashCode();
 						throw null;
 					}
-					adapter.setItemLoading(s, false);
+					adapter.updateSelection(s, false);
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(listAdapter.selectedCard));
 					int seedValue = ShaparakCardListActivity.flowSeed;
