@@ -12,6 +12,7 @@ import selection.SelectionItem;
 import sheet.ServiceSheet;
 import o.NoOpLogger;
 import o.UiUtils;
+import shared.SourceCardCache;
 import state.AppState;
 
 import android.app.Activity;
@@ -594,8 +595,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 // Navigate directly to card transfer (no extra dialog)
                                 Intent intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
                                 intent.putExtra("composeStartDestination", ComposeDestination.CardTransfer.name());
-                                CardRepository vm = CardRepository.INSTANCE;
-                                intent.putExtra("sourceCard", (Parcelable) CardRepository.getSourceCards().get(getSelectedCard(ShaparakCardAdapter.this).pan));
+                                SourceCardCache vm = SourceCardCache.INSTANCE;
+                                intent.putExtra("sourceCard", (Parcelable) SourceCardCache.getCards().get(getSelectedCard(ShaparakCardAdapter.this).pan));
                                 GeneralActivity.lastActivity.startActivity(intent);
                             } else if (state == ActivationState.Register) {
                                 // Register and Reactivation open confirmation dialogs. Any other
