@@ -53,21 +53,21 @@ import service.TransactionService;
 import common.DatabaseManager;
 import mobile.banking.util.AppUtils;
 import entity.Deposit2;
-import support.DepositListLoader;
-import support.DepositTransferKey;
+import o.DepositSourceNavigator;
+import request.CardToDepositTransferRequest;
 import support.TextNormalizer;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import entity.ConfigManager;
-import o.GenericBorderKey;
+import request.CardTransferRequest;
 import o.IbanConstants;
 import o.PopupMenuItem;
 import o.NoOpLogger;
 import o.PopupMenuHelper;
 import o.PhoneValidator;
 import mobile.banking.util.QrCodeDecoder;
-import o.RoundRectBorderKey;
-import support.ScannerInstaller;
-import support.ShebaUtil;
+import request.CardToShebaTransferRequest;
+import o.BillHelper;
+import o.BankDepositHelper;
 import mobile.banking.util.AnalyticsUtil;
 import mobile.banking.entity.Entity;
 import support.TamperReport;
@@ -164,7 +164,7 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final void setupViews() {
+    protected final void initForm() {
 
         LayoutInflater inflater = getLayoutInflater();
         transferContainer = (LinearLayout) inflater.inflate(R.layout.view_card_transaction_transfer, null);
@@ -232,7 +232,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         depositItems = DatabaseManager.instance.depositStore.load(Deposit2.class, 1, null);
 
 
-        super.setupViews();
+        super.initForm();
 
         subtitleText.setText("");
     }
@@ -378,12 +378,12 @@ public class CardTransferActivity extends CardTransactionActivity {
                     }
 
                     if (!readMode) {
-                        if (DepositListLoader.instance == null) {
-                            DepositListLoader.instance = new DepositListLoader();
+                        if (DepositSourceNavigator.instance == null) {
+                            DepositSourceNavigator.instance = new DepositSourceNavigator();
                         }
-                        DepositListLoader loader = DepositListLoader.instance;
+                        DepositSourceNavigator loader = DepositSourceNavigator.instance;
                         loader.activity = this;
-                        loader.load(TransactionType.Card, true);
+                        loader.openSourceSelector(TransactionType.Card, true);
                     } else {
                         if (depositItems == null || depositItems.length == 0) {
                             if (DatabaseManager.instance == null) {
@@ -399,12 +399,12 @@ public class CardTransferActivity extends CardTransactionActivity {
                             depositDestIntent.putExtra("deposit", new Deposit2());
                             startActivityForResult(depositDestIntent, 1007);
                         } else {
-                            if (DepositListLoader.instance == null) {
-                                DepositListLoader.instance = new DepositListLoader();
+                            if (DepositSourceNavigator.instance == null) {
+                                DepositSourceNavigator.instance = new DepositSourceNavigator();
                             }
-                            DepositListLoader loader = DepositListLoader.instance;
+                            DepositSourceNavigator loader = DepositSourceNavigator.instance;
                             loader.activity = this;
-                            loader.load(TransactionType.Card, false);
+                            loader.openSourceSelector(TransactionType.Card, false);
                         }
                     }
                     break;
@@ -471,7 +471,7 @@ public class CardTransferActivity extends CardTransactionActivity {
                     } catch (Exception ex) {
                         ex.getMessage();
                         NoOpLogger.error();
-                        ScannerInstaller.prompt(CardTransferActivity.this);
+                        BillHelper.showSetupDialog(CardTransferActivity.this);
                     }
                 }
             });
@@ -1012,19 +1012,19 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final EncodedPayloadBuilder buildPayload() {
+    public final TransactionRequest createRequest() {
 
-        GenericBorderKey transactionBuilder;
+        CardTransferRequest transactionBuilder;
 
         if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
-            transactionBuilder = new GenericBorderKey();
+            transactionBuilder = new CardTransferRequest();
             String src = selectedCard != null && selectedCard.cardNumber.length() > 0 ? selectedCard.cardNumber : "";
             src = UiUtils.removeChars(src, new char[]{});
             transactionBuilder.destination = TextNormalizer.toEnglishDigits(src);
 
         } else if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_sheba) {
-            transactionBuilder = new RoundRectBorderKey();
-            ((RoundRectBorderKey) transactionBuilder).setSourceCard(
+            transactionBuilder = new CardToShebaTransferRequest();
+            ((CardToShebaTransferRequest) transactionBuilder).setSourceCard(
                     TextNormalizer.toEnglishDigits(
                             UiUtils.removeChars(super.selectedCard.cardNumber, new char[]{})
                     )
@@ -1032,11 +1032,11 @@ public class CardTransferActivity extends CardTransactionActivity {
 
             String dest = selectedSheba != null && selectedSheba.number.length() > 0 ? selectedSheba.number : "";
 
-            dest = ShebaUtil.normalize(TextNormalizer.toEnglishDigits(dest));
-            ((RoundRectBorderKey) transactionBuilder).destination = dest;
+            dest = BankDepositHelper.addIrPrefix(TextNormalizer.toEnglishDigits(dest));
+            ((CardToShebaTransferRequest) transactionBuilder).destination = dest;
 
         } else {
-            transactionBuilder = new DepositTransferKey();
+            transactionBuilder = new CardToDepositTransferRequest();
             String dest = UiUtils.removeChars(getDestinationNumber(), new char[]{});
             dest = TextNormalizer.toEnglishDigits(dest);
             transactionBuilder.destination = dest;

@@ -66,6 +66,13 @@ public abstract class TransactionActivity extends GeneralActivity {
         }
     }
 
+    /** The request classes' first step of onConfirm (CardOTPWithMBSRequest, CreditCardAccountDetailRequest): makes the request, the local record and the service. */
+    public void prepareRequest() {
+        request = createRequest();
+        transaction = createTransaction();
+        transactionService = createService();
+    }
+
     /** The request classes' name of onConfirm: builds the request and sends it without a tap. */
     public void send() {
         onConfirm();
@@ -227,6 +234,7 @@ public abstract class TransactionActivity extends GeneralActivity {
             // passes it to request.setKey.
             byte[] temp_buffer = RandomUtil.randomBytes(128);
             transaction.key = new String(ByteEncoder.encode(temp_buffer));
+            transaction.recordType = String.valueOf(request.getTypeCode());
         }
         transaction.setTime(DateUtil.hour + ":"
                 + DateUtil.minute + ":" + DateUtil.second);

@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.ConfirmCallback;
 
 import core.DecodeState;
 import o.DialogBuilder;
-import core.DialogHelper;
+import mobile.banking.util.AlertUtil;
 import o.MessageBox;
 import core.MismatchReport;
 import o.NoOpLogger;
@@ -129,7 +129,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
                     OtpDialogStyles.DEFAULT
             );
         } else {
-            DialogHelper.showError(this, 1, "لطفا شرط افزایش سقف انتقال را بپذیرید.", DialogHelper.Style.Fail);
+            AlertUtil.showAlert(this, 1, "لطفا شرط افزایش سقف انتقال را بپذیرید.", AlertUtil.AlertType.Fail);
         }
     }
 
@@ -283,11 +283,11 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
             alertDialog.params.title = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_title);
             alertDialog.params.message = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_message);
             ConfirmClickListener confirmListener = new ConfirmClickListener(activity);
-            alertDialog.params.positiveButtonText = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_button);
-            alertDialog.params.positiveButtonListener = confirmListener;
+            alertDialog.params.positiveText = alertDialog.params.context.getText(R.string.ceiling_increase_dialog_button);
+            alertDialog.params.positiveListener = confirmListener;
             CancelClickListener cancelListener = new CancelClickListener(activity);
-            alertDialog.params.negativeButtonText = "";
-            alertDialog.params.negativeButtonListener = cancelListener;
+            alertDialog.params.negativeText = "";
+            alertDialog.params.negativeListener = cancelListener;
             alertDialog.params.cancelable = false;
             alertDialog.show();
         } catch (Exception e) {

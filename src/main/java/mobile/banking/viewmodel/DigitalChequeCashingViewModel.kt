@@ -9,9 +9,9 @@ import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkRespo
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
-import o.CashingDigitalChequeNetworkResponseEntity
+import support.CashChequeResponseEntity as CashingDigitalChequeNetworkResponseEntity
 import o.ChequeCodeParser
-import o.ChequeRepository
+import o.DepositRequest as ChequeRepository
 import o.DateNormalizer
 import o.DateUtils
 import o.DigitalChequeRepository
@@ -73,7 +73,7 @@ class DigitalChequeCashingViewModel @Inject constructor(
         // The request is launched only when the validator returns null or empty. The !! below
         // assumes that passing validation implies a non-null ID.
         if (sayadError.isNullOrEmpty()) {
-            launchRequest(inquiryCashingStatus) {
+            launchApi(inquiryCashingStatus) {
                 val headers = repository.headers()
                 val body = linkedMapOf<String, String?>("sayadId" to sayadID!!).asFormRequestBody()
                 val response = repository.api.inquiryCashingStatus(headers, body)
@@ -92,12 +92,12 @@ class DigitalChequeCashingViewModel @Inject constructor(
         val request = currentRequest()
 
         val response = repository.api.inquiryCheque(
-            headers = repository.headers(),
-            request = PichakChequeInquiryRequestEntity(
-                inquiryChequeParams = arrayListOf(
+            repository.headers(),
+            PichakChequeInquiryRequestEntity(
+                chequeList = arrayListOf(
                     PichakChequeInquiryEntity(
                         sayadId = request.sayadID,
-                        sourceIban = null
+                        nationalId = null
                     )
                 )
             )
@@ -117,8 +117,8 @@ class DigitalChequeCashingViewModel @Inject constructor(
         }
 
         val response = repository.api.cashCheque(
-            headers = repository.headers(),
-            request = requestCopy
+            repository.headers(),
+            requestCopy
         )
 
         handleResponse(cashingResult, response)
