@@ -31,11 +31,12 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 
-import support.RowActionType;
+import types.FilterModel;
 import o.DepositType;
 import support.TransferSourceType;
-import support.FingerprintSettings;
-import support.FingerprintAuthHelper;
+import settings.FingerprintSettings;
+import common.FingerprintAuthenticator;
+import mobile.banking.util.AppUtil;
 import o.UiUtils;
 import support.DepositListHelper;
 import o.BranchListItem;
@@ -84,9 +85,9 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     private static int charOffset;
 
     @Override
-    protected final void initialize() {
+    protected final void setupForm() {
         try {
-            super.initialize();
+            super.setupForm();
             selectedDestination = null;
             selectedDeposit = null;
             depositType = DepositType.All;
@@ -120,8 +121,8 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final void observeState() {
-        super.observeState();
+    protected final void initForm() {
+        super.initForm();
 
         boolean useFeatureFlag = "1".equals(DepositUtils.depositFlag);
         if (useFeatureFlag) {
@@ -133,9 +134,9 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         boolean showRadioSelf = !useFeatureFlag && showSourceDeposit;
 
         if (showRadioSelf) {
-            hourlyChartData.check(R.id.radioButtonSelf);
+            depositSegment.check(R.id.radioButtonSelf);
         } else {
-            hourlyChartData.check(R.id.radioButtonOther);
+            depositSegment.check(R.id.radioButtonOther);
         }
 
         ((LiveData) MobileApplication.dataManager.depositsState)
@@ -156,7 +157,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                                 loadState = ViewState.Error;
                                 break;
                         }
-                        updateViewVisibility(hourlyChartData.getCheckedRadioButtonId());
+                        updateViewVisibility(depositSegment.getCheckedRadioButtonId());
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.read();
@@ -169,7 +170,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         Intent intent;
         try {
             intent = new Intent();
-            if (hourlyChartData.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
+            if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
                 selectedDeposit = (Deposit) result.data;
                 intent.putExtra("keyShowDestName", selectedDeposit);
             } else {
@@ -185,7 +186,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final boolean shouldShowSourceDeposit() {
+    protected final boolean isShowSourceCard() {
         boolean useFeatureFlag = "1".equals(DepositUtils.depositFlag);
         if (useFeatureFlag) {
             NoOpLogger.write();
@@ -197,7 +198,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
     @Override
     protected final ArrayList<BranchListItem> buildRows() {
-        if (hourlyChartData.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
+        if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
             return DepositListHelper.buildOwnDepositItems(depositType, destinations);
         } else {
             return DepositListHelper.read(itemList,
@@ -216,7 +217,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     @Override
     protected final ArrayList<SourceItem> getSourceItems() {
         // اگر تب خودی انتخاب شده، منبع واریز نداریم
-        if (hourlyChartData.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
+        if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
             return null;
         }
         return super.getSourceItems();
@@ -244,7 +245,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             case Deposit:
                 if (i != R.id.radioButtonSelf) {
                     EntityDestinationDepositSelectActivity activity = this;
-                    IFingerPrintServiceCallback callback = IFingerPrintServiceCallback.currentCallback = new IFingerPrintServiceCallback() {
+                    IFingerPrintServiceCallback callback = IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
                         public void onSuccess(String encryptedParam) {
                             GeneralActivity.currentActivity.runOnUiThread(() -> activity.updateViewVisibility(i));
@@ -252,14 +253,14 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
                         @Override
                         public void onFailure(String errorMessage) {
-                            activity.hourlyChartData.setOnCheckedChangeListener(null);
-                            activity.hourlyChartData.check(R.id.radioButtonSelf);
+                            activity.depositSegment.setOnCheckedChangeListener(null);
+                            activity.depositSegment.check(R.id.radioButtonSelf);
                             activity.updateViewVisibility(R.id.radioButtonSelf);
-                            activity.hourlyChartData.setOnCheckedChangeListener(activity);
+                            activity.depositSegment.setOnCheckedChangeListener(activity);
                         }
                     };
-                    if (FingerprintSettings.read(TransactionType.TransferDeposit)) {
-                        FingerprintAuthHelper.authenticate(this, TransactionType.TransferDeposit, callback);
+                    if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferDeposit)) {
+                        FingerprintAuthenticator.authenticate(this, TransactionType.TransferDeposit, callback);
                     } else {
                         updateViewVisibility(i);
                     }
@@ -271,7 +272,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
     protected final void updateViewVisibility(int i) {
         if (i == R.id.radioButtonSelf) {
-            listView.setVisibility(View.INVISIBLE);
+            dragListView.setVisibility(View.INVISIBLE);
             loadingView.setVisibility(View.VISIBLE);
             if (loadState == ViewState.Success && buildRows().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -291,11 +292,11 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         } else {
             loadingView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
-            listView.setVisibility(View.VISIBLE);
+            dragListView.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.VISIBLE);
         }
-        refreshAdapter();
-        notifyDataChanged();
+        refreshList();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -305,7 +306,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             DepositDestActivity.isNewDeposit = true;
             intent.putExtra("deposit", new Deposit2());
             intent.putExtra("keyShowDestName", false);
-            startForResult(intent, 1007);
+            startActivityWithOrder(intent, 1007);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.read();
@@ -319,7 +320,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             if (DepositHolder.instance == null) {
                 DepositHolder.instance = new DepositHolder();
             }
-            DepositUtils.read(deposit, DepositHolder.instance.hourlyChartData);
+            DepositUtils.read(deposit, DepositHolder.instance.depositSegment);
             itemList = DepositListHelper.loadItems();
         } catch (Exception e) {
             e.getMessage();
@@ -352,13 +353,13 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final boolean isOtherSelected() {
-        return hourlyChartData.getCheckedRadioButtonId() != R.id.radioButtonSelf;
+    protected final boolean isSourceEnabled() {
+        return depositSegment.getCheckedRadioButtonId() != R.id.radioButtonSelf;
     }
 
     @Override
-    protected final RowActionType getAnimationSpec() {
-        return RowActionType.Nothing;
+    protected final FilterModel getFilterMode() {
+        return FilterModel.Nothing;
     }
 
     @Override
@@ -367,7 +368,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final int getHeaderCount() {
+    protected final int getIconResId() {
         return 0;
     }
 
