@@ -427,10 +427,10 @@ object SplitCodeHelper {
     @JvmStatic
     fun computeRatio(startTime: String, endTime: String): Float {
         try {
-            val now = TimeUtils.now()
-            val startMillis = TimeUtils.toMillis(startTime)
-            val endMillis = TimeUtils.toMillis(endTime)
-            val nowMillis = TimeUtils.toMillis(now)
+            val now = common.DateUtil.getCurrentPersianDate()
+            val startMillis = common.DateUtil.persianDateToMillis(startTime)
+            val endMillis = common.DateUtil.persianDateToMillis(endTime)
+            val nowMillis = common.DateUtil.persianDateToMillis(now)
             val spread = endMillis - startMillis
             return if (spread > 1) {
                 val elapsed = nowMillis - startMillis
@@ -444,5 +444,15 @@ object SplitCodeHelper {
             NoOpLogger.noOp8()
         }
         return 0f
+    }
+
+    /** The highest list place (order) among the saved loans, -1 when none: a new loan goes after it (EntityOtherLoanListActivity). */
+    @JvmStatic
+    fun getMax(): AtomicInteger {
+        val max = AtomicInteger(-1)
+        for (item in loadEntries()) {
+            max.set(maxOf(max.get(), (item as Loan).order))
+        }
+        return max
     }
 }
