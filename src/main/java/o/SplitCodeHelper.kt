@@ -427,10 +427,10 @@ object SplitCodeHelper {
     @JvmStatic
     fun computeRatio(startTime: String, endTime: String): Float {
         try {
-            val now = TimeUtils.now()
-            val startMillis = TimeUtils.toMillis(startTime)
-            val endMillis = TimeUtils.toMillis(endTime)
-            val nowMillis = TimeUtils.toMillis(now)
+            val now = common.DateUtil.getCurrentPersianDate()
+            val startMillis = common.DateUtil.parseDateToMillis(startTime)
+            val endMillis = common.DateUtil.parseDateToMillis(endTime)
+            val nowMillis = common.DateUtil.parseDateToMillis(now)
             val spread = endMillis - startMillis
             return if (spread > 1) {
                 val elapsed = nowMillis - startMillis
