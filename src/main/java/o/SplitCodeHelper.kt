@@ -428,9 +428,9 @@ object SplitCodeHelper {
     fun computeRatio(startTime: String, endTime: String): Float {
         try {
             val now = common.DateUtil.getCurrentPersianDate()
-            val startMillis = common.DateUtil.parseDateToMillis(startTime)
-            val endMillis = common.DateUtil.parseDateToMillis(endTime)
-            val nowMillis = common.DateUtil.parseDateToMillis(now)
+            val startMillis = common.DateUtil.persianDateToMillis(startTime)
+            val endMillis = common.DateUtil.persianDateToMillis(endTime)
+            val nowMillis = common.DateUtil.persianDateToMillis(now)
             val spread = endMillis - startMillis
             return if (spread > 1) {
                 val elapsed = nowMillis - startMillis
