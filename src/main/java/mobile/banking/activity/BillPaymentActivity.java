@@ -36,8 +36,7 @@ import message.CardOtpData;
 import message.TransactionRequest;
 import o.PopupMenuItem;
 import o.PopupMenuHelper;
-import mobile.banking.adapter.AdapterCallbacks;
-import mobile.banking.adapter.RecentMobileAdapter;
+import o.SuggestionAdapter;
 import mobile.banking.request.BillInquiryRequest;
 import mobile.banking.request.CheckBillCompanyRequest;
 import mobile.banking.request.MCIBillRequest;
@@ -47,7 +46,7 @@ import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
 import o.BillHelper;
 import mobile.banking.util.LayoutParamsFactory;
-import mobile.banking.util.RecentMobileStore;
+import o.MobileNumberStore;
 import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
 import mobile.banking.view.MonitoringEditText;
@@ -337,17 +336,17 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
 
         // The recent list is cleared just before it is read. The dropdown adapter is attached only
         // when the read returns entries.
-        RecentMobileStore.clearRecent();
-        final List<String> recentMobiles = RecentMobileStore.getRecentMobiles();
+        MobileNumberStore.getNumberMap().clear();
+        final List<String> recentMobiles = MobileNumberStore.getNumbers();
 
         if (recentMobiles.size() != 0) {
-            RecentMobileAdapter adapter = new RecentMobileAdapter(BillPaymentActivity.this, recentMobiles, true, new AdapterCallbacks.OnItemSelected() {
+            SuggestionAdapter adapter = new SuggestionAdapter(BillPaymentActivity.this, recentMobiles, true, new SuggestionAdapter.OnItemRemovedListener() {
 
                 @Override
-                public void onItemSelected(int position) {
+                public void onItemRemoved(int position) {
                     try {
                         String item = recentMobiles.get(position);
-                        RecentMobileStore.selectRecentMobile(item);
+                        MobileNumberStore.removeNumber(item);
                     } catch (Exception ex) {
                         ex.getMessage();
                     }
@@ -404,7 +403,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                 String currentMobile = ActivationMessageUtil.getCurrentMobile();
 
                 if (!mciMobile.equals(currentMobile)) {
-                    RecentMobileStore.addRecentMobile(mciMobile);
+                    MobileNumberStore.addNumber(mciMobile);
                 }
             }
         } catch (Exception ex) {
