@@ -16,7 +16,7 @@ import mobile.banking.session.BillPaymentReportInfo;
  * key/value rows). A payment of several bills keeps one BillPaymentReportInfo a bill. The stored,
  * comma-separated form of such a record is o.BillPaymentRecord.
  */
-public class BillPaymentReport extends TransactionRecord implements Serializable {
+public class BillPaymentReport extends util.CardTransactionReport implements Serializable {
     public String billId;
     public String paymentId;
     public String amount;

@@ -7,7 +7,7 @@ package entity;
  * sequence and reference numbers of the transaction and the mobile number charged directly (empty for
  * a PIN charge).
  */
-public class ChargeCardTransaction extends TransactionRecord {
+public class ChargeCardTransaction extends util.CardTransactionReport {
     public long amount;
     public String pin = "";
     public String serial = "";

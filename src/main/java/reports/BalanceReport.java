@@ -8,7 +8,7 @@ import entity.TransactionRecord;
  * record of a card balance inquiry: its type ("S" once the answer came), the amount, the balance and the
  * real (available) balance that the answer gave.
  */
-public class BalanceReport extends TransactionRecord {
+public class BalanceReport extends util.CardTransactionReport {
     public String type = "";
     public String amount = "";
     public String balance = "";

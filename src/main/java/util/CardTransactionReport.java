@@ -5,7 +5,8 @@ import entity.TransactionRecord;
 /**
  * Written for the build from its callers (CardTransactionActivity, which notes the paying card on the
  * record it saves, and CardReportActivity, which shows it): the local record of a transaction paid
- * from a card; sourceNumber is the card number (or a deposit number, which holds a '.').
+ * from a card; sourceNumber is the card number (or a deposit number, which holds a '.'). The records of
+ * the card report screens extend it (balance, bill payment, charge, card transfer).
  */
 public class CardTransactionReport extends TransactionRecord {
     public String sourceNumber = "";
