@@ -7,7 +7,7 @@ import message.TransactionRequest;
  * transaction-channel request for the bill of a mobile line of the MCI operator: the mobile number (value)
  * after the customer's fields.
  */
-public class StringEncodedPayloadBuilder extends TransactionRequest {
+public class StringEncodedPayloadBuilder extends support.CardTransactionModel {
     public String value;
 
     @Override

@@ -11,7 +11,7 @@ import mobile.banking.session.BillPaymentReportInfo;
  * one-time password for the card, 0: the report of a bill payment by card), then the card number, then
  * for a report each bill's id and payment id.
  */
-public class CardOtpData extends TransactionRequest {
+public class CardOtpData extends support.CardTransactionModel {
     public final int kind;
     private String cardNumber;
     public ArrayList<BillPaymentReportInfo> reportInfos;

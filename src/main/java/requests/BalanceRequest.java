@@ -7,7 +7,7 @@ import message.TransactionRequest;
  * transaction-channel request of a card's balance; the kind that the screen gives (0 there) goes out after
  * the common fields.
  */
-public class BalanceRequest extends TransactionRequest {
+public class BalanceRequest extends support.CardTransactionModel {
     public final int kind;
 
     public BalanceRequest(int kind) {

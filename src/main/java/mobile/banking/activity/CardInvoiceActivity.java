@@ -120,7 +120,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     }
 
     @Override
-    public String getServiceType() {
+    public String getTransactionTypeCode() {
         return "5";
     }
 
