@@ -100,4 +100,10 @@ public class BillPaymentReport extends util.CardTransactionReport implements Ser
     public void setResponseText(String responseText) {
         this.responseText = responseText;
     }
+
+    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    @Override
+    public String getAmount() {
+        return amount;
+    }
 }

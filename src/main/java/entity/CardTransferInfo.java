@@ -20,4 +20,10 @@ public class CardTransferInfo extends util.CardTransactionReport {
     public String connectedFlag = "";
     /** The saved destination deposit of a card-to-deposit transfer (CardTransferActivity shows it again). */
     public Deposit2 destinationDeposit;
+
+    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    @Override
+    public String getAmount() {
+        return amount;
+    }
 }

@@ -14,4 +14,10 @@ public class ChargeCardTransaction extends util.CardTransactionReport {
     public long sequenceNumber;
     public long referenceNumber;
     public String mobileNumber = "";
+
+    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    @Override
+    public String getAmount() {
+        return String.valueOf(amount);
+    }
 }

@@ -91,4 +91,9 @@ public class TransactionRecord implements java.io.Serializable {
     public void write(String requestData) {
         this.requestData = requestData;
     }
+
+    // ---- P7b: the card report screens' name of the answer's status code (CardReportActivity shows its message) ----
+    public String getResultCode() {
+        return statusCode;
+    }
 }

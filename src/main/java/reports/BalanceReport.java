@@ -13,4 +13,10 @@ public class BalanceReport extends util.CardTransactionReport {
     public String amount = "";
     public String balance = "";
     public String realBalance = "";
+
+    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    @Override
+    public String getAmount() {
+        return amount;
+    }
 }

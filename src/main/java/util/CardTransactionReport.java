@@ -10,4 +10,9 @@ import entity.TransactionRecord;
  */
 public class CardTransactionReport extends TransactionRecord {
     public String sourceNumber = "";
+
+    /** The amount as text; the records with an amount give it (a PIN change or statement has none: ""). */
+    public String getAmount() {
+        return "";
+    }
 }

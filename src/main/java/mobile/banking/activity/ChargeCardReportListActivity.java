@@ -97,7 +97,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
         // transactionType must parse as an int, or a NumberFormatException is thrown. The codes
         // map as 19 to Hamrah, 18 to Irancell, 29 to Rightel and 30 to Talia. Any other code gives
         // an empty operator name.
-        switch (Integer.parseInt(record.transactionType)) {
+        switch (Integer.parseInt(record.typeCode)) {
 
             case 19:
 
