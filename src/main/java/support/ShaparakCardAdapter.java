@@ -1,10 +1,18 @@
 package support;
 
+import enums.ChangePinType;
+
 import common.BankCardUtil;
 import o.ActivationState;
 import o.CardNumberHelper;
+import common.BillType;
+import o.CardOperation;
+import o.MessageBox;
+import selection.SelectionItem;
+import sheet.ServiceSheet;
 import o.NoOpLogger;
 import o.UiUtils;
+import shared.SourceCardCache;
 import state.AppState;
 
 import android.app.Activity;
@@ -562,24 +570,24 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     // with a null pin, which it never reads. A failed authentication does nothing.
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated(String pin) {
+                        public void onSuccess(String pin) {
                             showBuyOptions(ShaparakCardAdapter.this);
                         }
 
                         @Override
-                        public void onAuthenticationFailed(String cancelReason) {
+                        public void onFailure(String cancelReason) {
                         }
                     };
                     if (FingerprintSettings.isEnabled(TransactionType.ChargeCard)) {
                         FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
                     break;
                 case Transfer:
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated(String pin) {
+                        public void onSuccess(String pin) {
                             // Reads selectedCard when authentication completes, not when the
                             // button was clicked. A click on another card in between changes it.
                             ActivationState state = getSelectedCard(ShaparakCardAdapter.this).transferState;
@@ -587,8 +595,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 // Navigate directly to card transfer (no extra dialog)
                                 Intent intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
                                 intent.putExtra("composeStartDestination", ComposeDestination.CardTransfer.name());
-                                CardRepository vm = CardRepository.INSTANCE;
-                                intent.putExtra("sourceCard", (Parcelable) CardRepository.getSourceCards().get(getSelectedCard(ShaparakCardAdapter.this).pan));
+                                SourceCardCache vm = SourceCardCache.INSTANCE;
+                                intent.putExtra("sourceCard", (Parcelable) SourceCardCache.getCards().get(getSelectedCard(ShaparakCardAdapter.this).pan));
                                 GeneralActivity.lastActivity.startActivity(intent);
                             } else if (state == ActivationState.Register) {
                                 // Register and Reactivation open confirmation dialogs. Any other
@@ -610,19 +618,19 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         }
 
                         @Override
-                        public void onAuthenticationFailed(String cancelReason) {
+                        public void onFailure(String cancelReason) {
                         }
                     };
                     if (FingerprintSettings.isEnabled(TransactionType.TransferCard)) {
                         FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
                     break;
                 case BillPayment:
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated(String pin) {
+                        public void onSuccess(String pin) {
                             Activity activity = GeneralActivity.lastActivity;
                             Intent intent = new Intent(activity, ActivityClassProvider.getActivityClass(1));
                             intent.putExtra("card", getSelectedCard(ShaparakCardAdapter.this));
@@ -633,13 +641,13 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         }
 
                         @Override
-                        public void onAuthenticationFailed(String cancelReason) {
+                        public void onFailure(String cancelReason) {
                         }
                     };
                     if (FingerprintSettings.isEnabled(TransactionType.BillPayment)) {
                         FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onAuthenticated(null);
+                        IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
                     break;
                 case Invoice:
@@ -678,18 +686,18 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             NoOpLogger.logFlagOff();
                         }
                         if (!useSecondPin) {
-                            openChangePin(PinType.FirstPin);
+                            openChangePin(ChangePinType.FirstPin);
                         } else {
-                            openChangePin(PinType.SecondPin);
+                            openChangePin(ChangePinType.SecondPin);
                         }
                     } else {
                         // Show pin selection dialog
                         try {
                             // Without cardServiceType "1", the user picks the pin in a sheet, and
-                            // PinSelectionListener maps the choice to a PinType.
-                            BottomSheetAdapter firstPin = new BottomSheetAdapter(0, "تغییر رمز اول", mob.banking.android.R.drawable.ic_change_first_pin, null);
-                            BottomSheetAdapter secondPin = new BottomSheetAdapter(1, "تغییر رمز دوم", mob.banking.android.R.drawable.ic_change_second_pin, null);
-                            new ServiceBottomSheet<>(context,
+                            // PinSelectionListener maps the choice to a ChangePinType.
+                            SelectionItem firstPin = new SelectionItem(0, "تغییر رمز اول", mob.banking.android.R.drawable.ic_change_first_pin, null);
+                            SelectionItem secondPin = new SelectionItem(1, "تغییر رمز دوم", mob.banking.android.R.drawable.ic_change_second_pin, null);
+                            new ServiceSheet<>(context,
                                     mob.banking.android.R.layout.view_service_sheet,
                                     new PinSelectionListener(this),
                                     null, null, "تغییر رمزهای کارت",
@@ -722,14 +730,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$14(activity));
                             } else {
-                                new CardOtpSmsDialog(this, OtpRequestType.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
                             }
                         } else {
                             if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$13(activity));
                             } else {
-                                new CardOtpDialog(this, OtpRequestType.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
                             }
                         }
                     } catch (Exception e) {
@@ -746,7 +754,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             activity.runOnUiThread(new ChangeMainAccountRunnable(activity, orderNo));
                         }
                     } else {
-                        new MainAccountOtpDialog(this, OtpRequestType.ChangeMainAccountOfCard, selectedCard.pan).start();
+                        new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).start();
                     }
                     break;
                 case MoneyRequest:
@@ -1022,13 +1030,13 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
      */
     final void showDeleteDialog(int position, View v) {
         MessageBox.Builder builder = new MessageBox.Builder(context);
-        MessageBoxController.Params cancelParams = builder.params;
-        cancelParams.negativeButtonText = cancelParams.context.getText(mob.banking.android.R.string.cmd_Cancel);
-        builder.params.negativeButtonListener = null;
+        MessageBoxController.Builder cancelParams = builder.params;
+        cancelParams.negativeText = cancelParams.context.getText(mob.banking.android.R.string.cmd_Cancel);
+        builder.params.negativeListener = null;
         CardDeleteListener listenerDelete = new CardDeleteListener(this, v, position);
-        MessageBoxController.Params okParams = builder.params;
-        okParams.positiveButtonText = okParams.context.getText(mob.banking.android.R.string.cmd_Ok);
-        builder.params.positiveButtonListener = listenerDelete;
+        MessageBoxController.Builder okParams = builder.params;
+        okParams.positiveText = okParams.context.getText(mob.banking.android.R.string.cmd_Ok);
+        builder.params.positiveListener = listenerDelete;
         builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0627\u0631\u062a \u0631\u0627 \u062d\u0630\u0641 \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
         builder.params.cancelable = true;
         builder.show();
@@ -1041,10 +1049,10 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
         // Shows a sheet with the charge and internet purchase options. CardBuyListener opens the
         // screen for the chosen one, using selectedCard.
         try {
-            BottomSheetAdapter buyCharge = new BottomSheetAdapter(0, "خرید شارژ", mob.banking.android.R.drawable.ic_buy_charge, null);
-            BottomSheetAdapter buyInternet = new BottomSheetAdapter(1, "خرید بسته اینترنت", mob.banking.android.R.drawable.ic_buy_internet, null);
+            SelectionItem buyCharge = new SelectionItem(0, "خرید شارژ", mob.banking.android.R.drawable.ic_buy_charge, null);
+            SelectionItem buyInternet = new SelectionItem(1, "خرید بسته اینترنت", mob.banking.android.R.drawable.ic_buy_internet, null);
 
-            new ServiceBottomSheet<>(adapter.context,
+            new ServiceSheet<>(adapter.context,
                     new CardBuyListener(adapter),
                     null,
                     null, null,
@@ -1081,7 +1089,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
      * The result goes to lastActivity's onActivityResult under request code 1402, not to this
      * adapter.
      */
-    final void openChangePin(PinType pinType) {
+    final void openChangePin(ChangePinType pinType) {
         try {
             Intent intent = new Intent(GeneralActivity.lastActivity, ChangePinActivity.class);
             intent.putExtra("card", selectedCard);
