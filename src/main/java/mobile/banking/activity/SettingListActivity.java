@@ -351,6 +351,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         ResultListener callback = new ResultListener<mobile.banking.rest.entity.UserInfoResponseEntity>() {
                             @Override
                             public void onSuccess(mobile.banking.rest.entity.UserInfoResponseEntity response) {
+                                core.AppSessionManager.setUserInfo(response);
                                 boolean isCSR = "1".equals(AppState.loginType);
                                 if (isCSR)
                                     NoOpLogger.logCsr();

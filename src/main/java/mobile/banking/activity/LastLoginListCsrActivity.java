@@ -1,0 +1,8 @@
+package mobile.banking.activity;
+
+/**
+ * Written for the build from its caller (SettingListActivity: the card-services (CSR) session's last
+ * logins): the same list as LastLoginListMbsActivity.
+ */
+public class LastLoginListCsrActivity extends LastLoginListMbsActivity {
+}
