@@ -67,8 +67,8 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
     private ChequeBySayadIdViewModel chequeViewModel;
 
     @Override
-    protected final void initComponents() {
-        super.initComponents();
+    protected final void initLayout() {
+        super.initLayout();
         firstPartInput = binding.firstPartLayout.inputLayout.editText;
         secondPartInput = binding.secondPartLayout.inputLayout.editText;
         firstProgressBar = binding.firstPartLayout.inputLayout.progressBar;
@@ -77,9 +77,9 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
 
 
     @Override
-    protected final void initViewModels() {
+    public final void createViewModel() {
         try {
-            sayadViewModel = ViewModelProviders.of(this).get(SayadRegisterLevel1ViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(SayadRegisterLevel1ViewModel.class);
             chequeViewModel = new ViewModelProvider(this).get(ChequeBySayadIdViewModel.class);
         } catch (Exception e) {
             e.getMessage();
@@ -88,12 +88,12 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
     }
 
     @Override
-    protected final void initListener() {
+    protected final void initForm() {
         try {
             binding.dateView.setOnClickListener(this);
 
 
-            super.initListener();
+            super.initForm();
             firstPartKeyListener = firstPartInput.getKeyListener();
             secondPartKeyListener = secondPartInput.getKeyListener();
 
@@ -156,13 +156,13 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
             binding.sayadIdLayout.inputLayout.editText.addTextChangedListener(this);
 
             binding.chequeTypeView.setVisibility(View.VISIBLE);
-            if (!sayadViewModel.getChequeType().equals("")) {
-                if (sayadViewModel.getChequeType().equals("1"))
+            if (!viewModel.getChequeType().equals("")) {
+                if (viewModel.getChequeType().equals("1"))
                     binding.chequeTypeView.setText("\u0686\u06a9 \u0639\u0627\u062f\u06cc");
                 else binding.chequeTypeView.setText("\u0686\u06a9 \u0645\u0648\u0631\u062f\u06cc");
 
             } else {
-                sayadViewModel.setChequeType("");
+                viewModel.setChequeType("");
             }
 
             binding.chequeTypeView.setOnClickListener(this);
@@ -175,12 +175,12 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
     }
 
     @Override
-    protected final Class getSignersActivityClass() {
+    public final Class getNextStepActivity() {
         return SayadChequeRegisterSignersActivity.class;
     }
 
     @Override
-    protected final int getSignersRequestCode() {
+    public final int getNextRequestCode() {
         return 1305;
     }
 
@@ -194,7 +194,7 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
     public final void openSignersPage() {
         try {
             Intent intent = new Intent(this, SayadChequeRegisterSignersActivity.class);
-            startActivityForResult(intent, getSignersRequestCode());
+            startActivityForResult(intent, getNextRequestCode());
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.error();
