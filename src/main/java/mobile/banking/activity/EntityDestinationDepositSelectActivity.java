@@ -33,7 +33,6 @@ import mobile.banking.view.LoadingTryAgainView;
 
 import types.FilterModel;
 import o.DepositType;
-import support.TransferSourceType;
 import settings.FingerprintSettings;
 import common.FingerprintAuthenticator;
 import mobile.banking.util.AppUtil;
@@ -65,7 +64,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     public static final int tableSeed = 108;
     private static byte[] encodedTable = new byte[]{};
     private EmptyMessageWithImageView emptyView;
-    private TransferSourceType transferSourceType;
+    private o.TransactionType transferSourceType;
 
     private static byte[] decodeTable = new byte[]{};
     private ViewState loadState;
@@ -99,7 +98,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                     showSourceDeposit = getIntent().getBooleanExtra("show_source_deposit", false);
                 }
                 if (getIntent().hasExtra("transferSourceType")) {
-                    transferSourceType = TransferSourceType.fromString(getIntent().getStringExtra("transferSourceType"));
+                    transferSourceType = o.TransactionType.fromString(getIntent().getStringExtra("transferSourceType"));
                 }
             }
             emptyView = findViewById(R.id.empty_view);
