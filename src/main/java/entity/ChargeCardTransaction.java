@@ -7,11 +7,17 @@ package entity;
  * sequence and reference numbers of the transaction and the mobile number charged directly (empty for
  * a PIN charge).
  */
-public class ChargeCardTransaction extends TransactionRecord {
+public class ChargeCardTransaction extends util.CardTransactionReport {
     public long amount;
     public String pin = "";
     public String serial = "";
     public long sequenceNumber;
     public long referenceNumber;
     public String mobileNumber = "";
+
+    // ---- P7b: the amount as util.CardTransactionReport gives it (CardReportActivity) ----
+    @Override
+    public String getAmount() {
+        return String.valueOf(amount);
+    }
 }
