@@ -5,7 +5,7 @@ package message;
  * the transaction-channel request that authenticates a merging bank's customer with the bank's token,
  * sent after the customer's fields.
  */
-public class MergingTokenAuthData extends TransactionRequest {
+public class MergingTokenAuthData extends TokenRequestState {
     public String token;
 
     @Override

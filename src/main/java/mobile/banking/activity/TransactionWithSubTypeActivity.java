@@ -33,4 +33,20 @@ public abstract class TransactionWithSubTypeActivity extends TransactionActivity
         // Only AgentBranchListRequest subclasses store the interrupted status.
         return this instanceof AgentBranchListRequest;
     }
+
+    // ---- S1: hooks that the request classes override (MergingWithTokenRequest, CardLimitationListRequest); nothing in the base reads them yet ----
+    /** Whether the request screen offers its extra option (false: none). */
+    public boolean hasExtraOption() {
+        return false;
+    }
+
+    /** The text of the extra option (null: none). */
+    public String getExtraDescription() {
+        return null;
+    }
+
+    /** Whether the request screen offers a second option (false: none). */
+    public boolean hasSecondaryOption() {
+        return false;
+    }
 }

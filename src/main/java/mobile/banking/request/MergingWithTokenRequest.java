@@ -18,10 +18,10 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import common.CipherState;
-import common.TokenRequestState;
+import integrity.CipherState;
+import message.TokenRequestState;
 import common.ReflectionHelper;
-import common.TransactionState;
+import message.TransactionRequest;
 import common.ValueMismatchGuard;
 
 /**
@@ -48,7 +48,7 @@ public class MergingWithTokenRequest extends TransactionWithSubTypeActivity {
      * Creates the request state used by this transaction
      */
     @Override
-    public TransactionState createTransactionState() {
+    public TransactionRequest createRequest() {
         return new TokenRequestState();
     }
 
@@ -56,20 +56,20 @@ public class MergingWithTokenRequest extends TransactionWithSubTypeActivity {
      * We set token information by calling this method
      */
     @Override
-    public void fillTransactionState() {
-        super.fillTransactionState();
-        ((TokenRequestState) transactionState).setRequestToken(
+    public void fillRequest() {
+        super.fillRequest();
+        ((TokenRequestState) request).setRequestToken(
                 requestToken);
-        ((TokenRequestState) transactionState).setTimestamp(String.valueOf(System.currentTimeMillis()));
-        ((TokenRequestState) transactionState).channel = "1";
-        ((TokenRequestState) transactionState).setDeviceInfo(Build.MANUFACTURER + Build.MODEL +
+        ((TokenRequestState) request).setTimestamp(String.valueOf(System.currentTimeMillis()));
+        ((TokenRequestState) request).channel = "1";
+        ((TokenRequestState) request).setDeviceInfo(Build.MANUFACTURER + Build.MODEL +
                 Build.VERSION.RELEASE);
-        ((TokenRequestState) transactionState).setDeviceToken(deviceToken);
+        ((TokenRequestState) request).setDeviceToken(deviceToken);
     }
 
     @Override
-    public final void performTransaction() {
-        sendTransaction();
+    public final void processTransaction() {
+        super.processTransaction();
     }
 
     private static void decodeChars(int key, char[] encoded, Object[] result) {

@@ -1,0 +1,34 @@
+package message;
+
+/**
+ * Written for the build from its callers (MergingWithTokenRequest.fillRequest; message.MergingTokenAuthData
+ * extends it): a request of the bank-merging token steps: the request's token, when it was made, the
+ * device it comes from and the device's token, after the common fields.
+ */
+public class TokenRequestState extends TransactionRequest {
+    private String requestToken;
+    private String timestamp;
+    private String deviceInfo;
+    private String deviceToken;
+
+    public void setRequestToken(String requestToken) {
+        this.requestToken = requestToken;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setDeviceInfo(String deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    @Override
+    protected String tail() {
+        return super.tail() + "#" + requestToken + "#" + timestamp + "#" + deviceInfo + "#" + deviceToken;
+    }
+}
