@@ -47,11 +47,11 @@ public class MergingCreateUserActivity extends GeneralActivity {
             MergingCreateUserRequest req = new MergingCreateUserRequest();
             // authResponse is set from the intent extras in initHook. submit assumes it is
             // non-null.
-            req.bankId = authResponse.bankId;
+            req.extraInput = authResponse.bankId;
             // Only the first password is sent. validateInput has already required the confirm
             // field to match it.
-            req.password = passwordField.getText().toString();
-            req.username = binding.form.usernameInput.getText().toString();
+            req.secondaryInput = passwordField.getText().toString();
+            req.primaryInput = binding.form.usernameInput.getText().toString();
             try {
                 // The listener is set before send() so the reply is handled with this screen's
                 // view model. Any later request that sets the listener replaces it.

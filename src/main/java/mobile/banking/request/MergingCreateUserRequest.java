@@ -18,10 +18,10 @@ import java.lang.reflect.Method;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
-import core.TransactionState;
+import message.MergingCreateUserData;
 import core.IndexHolder;
 import core.ReflectionHelper;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import core.ValueChecker;
 
 public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
@@ -32,16 +32,16 @@ public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder createTransaction() {
-        return new TransactionState();
+    public final TransactionRequest createRequest() {
+        return new MergingCreateUserData();
     }
 
     @Override
-    public final void fillTransaction() {
-        super.fillTransaction();
-        ((TransactionState) transaction).primaryInput = primaryInput;
-        ((TransactionState) transaction).secondaryInput = secondaryInput;
-        ((TransactionState) transaction).extraInput = extraInput;
+    public final void fillRequest() {
+        super.fillRequest();
+        ((MergingCreateUserData) request).primaryInput = primaryInput;
+        ((MergingCreateUserData) request).secondaryInput = secondaryInput;
+        ((MergingCreateUserData) request).extraInput = extraInput;
     }
 
     public String primaryInput;
