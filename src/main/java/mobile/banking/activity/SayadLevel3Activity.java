@@ -60,7 +60,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_sayad_cheque_parent;
     }
 
@@ -70,17 +70,17 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     }
 
     @Override
-    protected String getListTitle() {
+    public String getHeaderText() {
         return "دریافت کنندگان";
     }
 
     @Override
-    protected String getDeleteMessage() {
+    public String getDialogMessage2() {
         return "آیا دریافت کننده حذف شود؟";
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         try {
             super.initViews();
 
@@ -151,7 +151,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     }
 
     @Override
-    protected final void initAdapter() {
+    public final void setupAdapter() {
         try {
             receiverAdapter = new ReceiverAdapter(this,
                     ((SayadLevel3ViewModel) viewModel).getReceiverModels(),
@@ -165,14 +165,14 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     }
 
     @Override
-    protected final ArrayList<SayadReceiverModel> getReceivers() {
+    public final ArrayList<SayadReceiverModel> getItems() {
         return ((SayadLevel3ViewModel) viewModel).getReceiverModels();
     }
 
     @Override
-    protected void clearFields() {
+    public void resetCodeFields() {
         try {
-            super.clearFields();
+            super.resetCodeFields();
             binding.inquiryLayout.nameRow.inputLayout.valueText.setText("");
             binding.inquiryLayout.shahabRow.inputLayout.valueText.setText("");
             binding.inquiryLayout.shahabRow.inputLayout.valueText.setHint("");
