@@ -16,7 +16,7 @@ import databinding.SayadChequeParentBinding;
 import dialog.BankListRequester;
 import dialog.ConfirmListener;
 import selection.SelectionItem;
-import model.ChequeAction;
+import support.ListAction;
 import recycler.CeilingAdapter;
 
 import mob.banking.android.pasargad.R;
@@ -67,9 +67,9 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
             binding.addButton.setOnClickListener(this);
             binding.spacingDecoration.setSpacing(getSpacing());
             onItemsChanged();
-            ((SayadChequeParentViewModel) viewModel).actionLiveData.observe(this, new Observer<ChequeAction>() {
+            ((SayadChequeParentViewModel) viewModel).listChange.observe(this, new Observer<ListAction>() {
                 @Override
-                public void onChanged(@Nullable ChequeAction chequeAction) {
+                public void onChanged(@Nullable ListAction chequeAction) {
                     try {
                         try {
                             updateEmptyView();
@@ -78,7 +78,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
                             e.getMessage();
                         }
                         onItemsChanged();
-                        if (chequeAction != null && chequeAction.equals(ChequeAction.Add))
+                        if (chequeAction != null && chequeAction.equals(ListAction.Add))
                             resetCodeFields();
                     } catch (Exception e) {
                         e.getMessage();
@@ -121,7 +121,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
                 public void onConfirm() {
                     try {
                         int position = (int) anchor.getTag();
-                        ((SayadChequeParentViewModel) viewModel).deleteItem(position);
+                        ((SayadChequeParentViewModel) viewModel).onItemRemoved(position);
                     } catch (Exception e) {
                         e.getMessage();
                     }
