@@ -37,7 +37,7 @@ import support.ReflectionCache;
 import enums.PromissoryAction;
 import support.VersionCheck;
 import support.IndexHolder;
-import support.UnknownDestinationException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryActivity {
     private NavController navController;
@@ -79,7 +79,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
         }
 
         View root = viewBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root);
+        Intrinsics.checkNotNullExpressionValue(root, "");
         UiUtils.applyTypeface(((ViewGroup)root),
                 Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         NavHostFragment hostFragment = ((NavHostFragment)this.getSupportFragmentManager().findFragmentById(R.id.navHostPromissory));
@@ -106,7 +106,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
                 break;
             }
             default: {
-                throw new UnknownDestinationException();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -119,7 +119,7 @@ public final class RegisterPromissoryActivity extends Hilt_RegisterPromissoryAct
     }
 
     @Override
-    protected final boolean isHiltInjectionEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 
