@@ -4,7 +4,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import common.ErrorLogger
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import shared.SourceCardCache
 
 class CardDataSource @Inject constructor(
     private val source: SourceCardRepository,
@@ -28,17 +30,17 @@ class CardDataSource @Inject constructor(
         try {
             // The cache is filled only while it is null or empty. Once filled, later store changes
             // are not picked up until the cache is emptied.
-            if (CardCache.cards.isNullOrEmpty()) {
-                CardCache.cards = CardStore.cardsMap()
+            if (SourceCardCache.cardList.isNullOrEmpty()) {
+                SourceCardCache.cardList = SourceCardCache.getCards()
                     ?.values
-                    ?.filter { it?.isActive == true }
-                    ?.mapNotNull { it?.let(CardDialogHelper::toItem) }
+                    ?.filter { it?.isSourceCard == true }
+                    ?.mapNotNull { it?.let(CardDialogHelper::toSourceCard) }
                     .orEmpty()
             }
         } catch (e: Exception) {
             // Failures are logged and swallowed, so a failed refresh leaves the cache as it was
             // and never fails the emission.
-            e.message.toTimberLog()
+            e.message.also { ErrorLogger.write() }
         }
     }
 

@@ -1,6 +1,9 @@
 package o
 
+import common.ErrorLogger
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
+import model.CardInfo
+import shared.SourceCardCache
 
 class SourceCardFlow(
     shadow: ApiResult<SourceCardResponse>,
@@ -11,29 +14,29 @@ class SourceCardFlow(
         // A failure while filling the cache is only reported, and the success result below is
         // still returned.
         try {
-            val lastCard = SourceCardCache.getCards()
+            val lastCard = SourceCardCache.cardList
 
             // Fill the card cache from the stored active source cards when it is empty.
             if (lastCard.isNullOrEmpty()) {
-                val cards = ArrayList<CardItem>()
+                val cards = ArrayList<CardInfo>()
                 // Null entries and cards whose isActive is false or null are skipped.
-                SourceCardStore.sourceCards()?.values?.filter {
-                    it != null && it.isActive == true
+                SourceCardCache.getCards()?.values?.filter {
+                    it != null && it.isSourceCard == true
                 }?.forEach {
                     if (it != null) {
-                        cards.add(SourceCardMapper.toCardItem(it))
+                        cards.add(CardDialogHelper.toSourceCard(it))
                     }
                 }
                 // An empty list is stored when no active card exists.
-                SourceCardCache.setCards(cards)
+                SourceCardCache.cardList = cards
             }
         } catch (e: Exception) {
             e.message
-            ErrorLogger.report()
+            ErrorLogger.write()
         }
 
         // A null or empty card list gives Empty rather than Loaded.
-        val defaultState = if (data.cards.isNullOrEmpty()) {
+        val defaultState = if (data.cardList.isNullOrEmpty()) {
             CardEnrollmentState.SourceCardEmpty
         } else {
             CardEnrollmentState.SourceCardSuccess(data)

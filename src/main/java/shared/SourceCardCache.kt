@@ -21,6 +21,13 @@ object SourceCardCache {
         sourceCards = cards
     }
 
+    /**
+     * The active source cards as the card records the lists show (o.SourceCardFlow and
+     * o.CardDataSource fill it from the map above while it is null or empty).
+     */
+    @JvmStatic
+    var cardList: List<model.CardInfo>? = null
+
     @JvmStatic
     fun clear() {
         sourceCards = null

@@ -66,7 +66,7 @@ public class ReportMainActivity extends AbstractListActivity {
         try {
             // Report updates from the view model are shown through DepositsObserver for as long as
             // this activity is alive.
-            viewModel.reportsLiveData.observe(this, new DepositsObserver(this, 9));
+            viewModel.resultLiveData.observe(this, new DepositsObserver(this, 9));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -329,7 +329,7 @@ public class ReportMainActivity extends AbstractListActivity {
     public final void loadCustomerReports() {
         try {
             String customerNumber = AppState.customerId;
-            viewModel.loadCustomerReports(customerNumber);
+            viewModel.loadReport(customerNumber);
         } catch (Exception x) {
             x.getMessage();
         }

@@ -49,7 +49,7 @@ public final class SourceCardResponseDomainModel implements Parcelable {
     public Long mbsNoteBookUniqueId;
     private Boolean isDefaultCard;
     private Boolean isFavorite;
-    private Boolean isSourceCard;
+    public Boolean isSourceCard;
     public String maskedCardNumber;
     public String shaparakHubMobileNumber;
     public String shaparakHubCardIndex;
