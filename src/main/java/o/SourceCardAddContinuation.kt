@@ -19,15 +19,15 @@ class SourceCardAddContinuation(
         val state = AddSourceCardState.InquirySuccess(response)
         // The saved card takes its number, owner, bank, expiry and token from the inquiry
         // response, and is always stored as active.
-        val cardRequest = entity.toSourceCardModel().apply {
-            cardNumber = response.cardNumber
-            ownerName = response.ownerName
-            bankId = response.bankId?.toLong()
-            status = SourceCardStatus.Active
-            expireDate = response.expireDate
-            cardToken = response.cardToken
+        val cardRequest = entity.toDomainModel().apply {
+            maskedCardNumber = response.maskedPan
+            shaparakHubMobileNumber = response.mobileNumber
+            mbsNoteBookUniqueId = response.noteBookId?.toLong()
+            shaparakActivationState = ActivationState.Active
+            shaparakCardIndexExpireDate = response.shaparakCardIndexExpireDate
+            shaparakHubCardIndex = response.cardIndex
         }
-        useCase.sourceCardService.save(cardRequest)
+        useCase.sourceCardService.addCard(cardRequest)
         // Reloading after the save lets the loaded list include the new card.
         useCase.sourceCardLoader.load()
         val sourceResultData =

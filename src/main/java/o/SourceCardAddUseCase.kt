@@ -9,7 +9,7 @@ import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardReq
 
 class SourceCardAddUseCase @Injectable constructor(
     private val cardDelegate: ShaparakInquiryRepository,
-    internal val sourceCardService: SourceCardService,
+    internal val sourceCardService: SourceCardRepository,
     internal val sourceCardLoader: SourceCardLoader,
     private val dispatcher: IoDispatcher
 ) {

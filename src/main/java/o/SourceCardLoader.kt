@@ -8,6 +8,11 @@ import shared.SourceCardCache
 class SourceCardLoader @onTouchEvent constructor(
     private val repository: SourceCardRepository
 ) {
+    /** Reads the stored source cards again into the card cache (after a card is added). */
+    suspend fun load() {
+        SourceCardCache.setCards(repository.loadCards().cardList)
+    }
+
     /**
      * Passes the cached source cards that are in reactivation status to the repository with the active status.
      */
