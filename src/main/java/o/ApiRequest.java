@@ -1,5 +1,7 @@
 package o;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import mobile.banking.activity.GeneralActivity;
@@ -10,6 +12,8 @@ import mobile.banking.activity.GeneralActivity;
  */
 public class ApiRequest extends BaseRequest {
    private String path;
+    /** True once a subclass has dealt with the answer itself (none does yet): the wait dialog is then left alone. */
+    boolean handled;
 
     public ApiRequest(String path){
         this.path = path;
@@ -21,12 +25,12 @@ public class ApiRequest extends BaseRequest {
     }
 
     @Override
-    protected final void deliverMessage(String message) {
+    protected final void notifyListener(String message) {
         this.callback.onMessage(message);
     }
 
     @Override
-    protected void deliverResult(final String response) {
+    protected void onSuccess(final String response) {
         // Drops the response and always hands the callback null. Subclasses that need the text,
         // such as LoanContractRequest, override this.
         this.callback.onResult(null);
@@ -35,20 +39,20 @@ public class ApiRequest extends BaseRequest {
     @Override
     protected final void send(String url) {
         // When canSend() is false, nothing is built or queued.
-        if (!canSend()) return;
+        if (!isRequestEnabled()) return;
 
         VolleyRequest<byte[]> r = new ByteBodyRequest(this, url,
                 new Response.Listener<byte[]>() {
                     @Override
                     public final void onResponse(byte[] response) {
-                        ApiRequest.this.callback.onBytes(response);
+                        ApiRequest.this.callback.onSuccess(response);
                     }
                 },
                 this, null);
         // Runs after the request is built and before it is queued.
-        beforeSend();
+        onBeforeSend();
 
-        RequestQueue2 queue = new RequestQueue2(GeneralActivity.currentContext, this.getQueueOption());
-        queue.add(r, 60_000);
+        RequestQueue queue = queue();
+        queue.add(r.setRetryPolicy(new DefaultRetryPolicy(60_000, 0, 1f)));
     }
 }

@@ -42,6 +42,8 @@ public abstract class BaseRequest implements Response.ErrorListener {
     protected Context context;
     protected JSONObject responseJson;
     protected boolean showProgress;
+    /** The payload's text that send() posts (null: none). */
+    protected String body;
     protected Listener listener;
     protected Listener callback;
     protected Listener resultCallback;
@@ -118,17 +120,23 @@ public abstract class BaseRequest implements Response.ErrorListener {
         this.context = context;
         this.showProgress = showProgress;
         this.listener = this.callback = this.resultCallback = new Listener(resultCallback);
+        this.body = payload == null ? null : payload.toString();
+        send(getUrl());
+    }
+
+    /** Posts the body to the url (ApiRequest posts it its own way). */
+    protected void send(String url) {
         if (!isRequestEnabled()) {
             return;
         }
         onBeforeSend();
-        byte[] body = payload == null ? new byte[0] : payload.toString().getBytes(StandardCharsets.UTF_8);
-        VolleyCall call = new VolleyCall(getUrl(), body);
+        byte[] body = this.body == null ? new byte[0] : this.body.getBytes(StandardCharsets.UTF_8);
+        VolleyCall call = new VolleyCall(url, body);
         call.setRetryPolicy(new DefaultRetryPolicy(60_000, 0, 1f));
         queue().add(call);
     }
 
-    private RequestQueue queue() {
+    protected RequestQueue queue() {
         synchronized (BaseRequest.class) {
             if (queue == null) {
                 // built from its parts: Volley.newRequestQueue also names the legacy Apache client stack

@@ -5,6 +5,8 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import mobile.banking.util.ProgressUtil;
+
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
@@ -15,8 +17,8 @@ final class ByteBodyRequest extends VolleyRequest<byte[]> {
                     Response.Listener listener,
                     Response.ErrorListener errorListener, HashMap cache
     ) {
-        this.owner = owner;
         super(1, url, listener, errorListener, cache);
+        this.owner = owner;
 
     }
 
@@ -35,15 +37,15 @@ final class ByteBodyRequest extends VolleyRequest<byte[]> {
     public final VolleyError parseNetworkError(VolleyError volleyError) {
         // RequestTracker.finish runs only if the owner is not yet handled and asked for it. The
         // same check guards the response path below.
-        if (!owner.handled && owner.finishOnError)
-            RequestTracker.finish();
+        if (!owner.handled && owner.showProgress)
+            ProgressUtil.dismissProgress();
         return super.parseNetworkError(volleyError);
     }
 
     @Override
     public final Response<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
-        if (!owner.handled && owner.finishOnResponse)
-            RequestTracker.finish();
+        if (!owner.handled && owner.showProgress)
+            ProgressUtil.dismissProgress();
         return super.parseNetworkResponse(networkResponse);
     }
 

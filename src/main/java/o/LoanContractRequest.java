@@ -14,7 +14,7 @@ public final class LoanContractRequest extends ApiRequest {
     }
 
     @Override
-    protected final void deliverResult(final String str) {
+    protected final void onSuccess(final String str) {
         // Unlike ApiRequest, passes the response text to the callback.
         this.callback.onResult(str);
     }

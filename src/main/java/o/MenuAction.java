@@ -7,4 +7,6 @@ package o;
 public class MenuAction {
     public int iconRes;
     public String label;
+    /** What a tap on the action does (o.NotificationAdapter's options popup). */
+    public android.view.View.OnClickListener listener;
 }

@@ -19,13 +19,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
+import mobile.banking.util.BitmapUtil;
+import support.ViewUtils;
 
 /**
  * Adapter for notification rows. One instance is the click listener for every row's trigger image,
  * so a tap is told apart only by the tapped view.
  */
 public final class NotificationAdapter extends ArrayAdapter implements View.OnClickListener {
-    public ArrayList<MenuOption> menuOptions;
+    public ArrayList<MenuAction> menuOptions;
     public List<NotificationMessageResponseEntity> notifications;
     public boolean selectMode = false;
     /**
@@ -37,7 +39,7 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
     private Context context;
 
     public NotificationAdapter(List<NotificationMessageResponseEntity> notifications, Context context,
-                               ArrayList<MenuOption> menuOptions) {
+                               ArrayList<MenuAction> menuOptions) {
         super(context, 0, notifications);
         this.context = context;
         this.notifications = notifications;
@@ -53,8 +55,8 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
                 // tag holds the row's notification.
                 menuItems.clear();
                 for (int k = 0; k < menuOptions.size(); k++) {
-                    String menuItem = menuOptions.get(k).title;
-                    int icon = menuOptions.get(k).icon;
+                    String menuItem = menuOptions.get(k).label;
+                    int icon = menuOptions.get(k).iconRes;
                     View.OnClickListener listener = menuOptions.get(k).listener;
 
                     try {
@@ -74,7 +76,7 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
                 RelativeLayout parent = (RelativeLayout) v.getParent();
                 try {
                     ListPopupWindow listPopupWindow = new ListPopupWindow(context);
-                    MenuOptionAdapter listAdapter = new MenuOptionAdapter(menuOptions, context);
+                    ActionListAdapter listAdapter = new ActionListAdapter(menuOptions, context);
                     listPopupWindow.setAnchorView(parent);
                     listPopupWindow.setListSelector(ResourcesCompat.getDrawable(context.getResources(), mob.banking.android.R.drawable.list_popup_window, null));
                     listPopupWindow.setAdapter(listAdapter);
@@ -166,8 +168,8 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
             if (notifications != null && notifications.get(position) != null) {
                 // The timestamp must parse as a long. Otherwise the catch below swallows the error
                 // and the row keeps the texts from its last use.
-                viewHolder.dateText.setText(DateTimeUtil.formatDate(Long.parseLong(notifications.get(position).getTimestamp())));
-                viewHolder.timeText.setText(DateTimeUtil.formatTime(Long.parseLong(notifications.get(position).getTimestamp())));
+                viewHolder.dateText.setText(DateUtils2.formatDate(Long.parseLong(notifications.get(position).getTimestamp())));
+                viewHolder.timeText.setText(DateUtils2.formatTime(Long.parseLong(notifications.get(position).getTimestamp())));
 
                 messageTitle = notifications.get(position).getMessageTitle();
                 messageDesc = notifications.get(position).getMessageBody();
@@ -186,7 +188,7 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
                 // fixed label. Once 7 or fewer remain, done is set and the next failed check stops
                 // the loop. For example, 20 chars go to 13, then 6, and those 6 are kept even if
                 // they still do not fit.
-                while (!TextFitUtil.fitsInLine(context, "\u0641\u0631\u0633\u062a\u0646\u062f\u0647", messageTitle, 0, 0)) {
+                while (!BitmapUtil.isTextSmallerThanDisplay(context, "\u0641\u0631\u0633\u062a\u0646\u062f\u0647", messageTitle, 0, 0)) {
                     if (!done) {
                         int toDelete = messageTitle.length() - 7;
                         if (toDelete > 0) {
@@ -206,7 +208,7 @@ public final class NotificationAdapter extends ArrayAdapter implements View.OnCl
 
                 done = false;
                 // Same trimming as the title, measured against a different fixed label.
-                while (!TextFitUtil.fitsInLine(context, "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645", messageDesc, 0, 0)) {
+                while (!BitmapUtil.isTextSmallerThanDisplay(context, "\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645", messageDesc, 0, 0)) {
                     if (!done) {
                         int toDelete = messageDesc.length() - 7;
                         if (toDelete > 0) {
