@@ -1,5 +1,7 @@
 package o
 
+import javax.inject.Inject as InjectConstructor
+
 class PointerDirectionState @InjectConstructor constructor(
     val repository: SayadChequeRepository
 ) {

@@ -17,8 +17,8 @@ import mobile.banking.entity.Entity;
 import entity.Deposit2;
 import types.FilterModel;
 import support.TransactionType;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
 import o.BranchListItem;
 import service.ServiceLocator;
 import state.AppState;
@@ -83,8 +83,8 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                 TransactionType target = TransactionType.TransferSheba;
                 // Without fingerprint support for TransferSheba, onSuccess runs directly with
                 // null.
-                if (FingerprintSupport.isSupported(target)) {
-                    FingerprintHelper.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
+                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target)) {
+                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
                 } else {
                     fingerprintCallback.onSuccess(null);
                 }
