@@ -39,7 +39,7 @@ public final class AppPreferences {
             }
             String encryptedAccessKey = PreferenceHolder.preferences.getString("accessKeyEncrypted", "");
             if (!encryptedAccessKey.equals("")) {
-                accessKey = EncryptionUtils.decrypt(encryptedAccessKey, UiUtils.getEncryptionKey());
+                accessKey = CipherUtil.decryptWithHexKey(encryptedAccessKey, UiUtils.getEncryptionKey());
             } else {
                 if (PreferenceHolder.preferences == null) {
                     PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
@@ -47,7 +47,7 @@ public final class AppPreferences {
                 accessKey = PreferenceHolder.preferences.getString("accessKey", "");
                 if (!accessKey.equals("")) {
                     // Migrate the plain stored key to its encrypted form
-                    String encryptAccessKey = EncryptionUtils.encrypt(accessKey, UiUtils.getEncryptionKey());
+                    String encryptAccessKey = CipherUtil.encryptWithHexKey(accessKey, UiUtils.getEncryptionKey());
                     if (PreferenceHolder.preferences == null) {
                         PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                     }
