@@ -15,14 +15,14 @@ public final class BlurHelper {
       private int duration = 300;
       public final Context context;
       private final View tagView;
-      public final BlurSettings callback;
+      public final BlurOptions callback;
 
       public BlurBuilder(Context context) {
          this.context = context;
          // The tag view is built from the builder's own context and tagged with TAG.
          this.tagView = new View(this.context);
          this.tagView.setTag(BlurHelper.TAG);
-         this.callback = new BlurSettings();
+         this.callback = new BlurOptions();
       }
    }
 
@@ -32,10 +32,10 @@ public final class BlurHelper {
    public static final class BlurParams {
       public final Context context;
       public final Bitmap bitmap;
-      public final BlurSettings callback;
+      public final BlurOptions callback;
       public final boolean async;
 
-      public BlurParams(Context context, Bitmap bitmap, BlurSettings callback, boolean async) {
+      public BlurParams(Context context, Bitmap bitmap, BlurOptions callback, boolean async) {
          this.context = context;
          this.bitmap = bitmap;
          this.callback = callback;

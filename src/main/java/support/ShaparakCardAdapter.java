@@ -11,6 +11,12 @@ import o.MessageBox;
 import selection.SelectionItem;
 import sheet.ServiceSheet;
 import o.NoOpLogger;
+import o.BlurHelper;
+import o.BlurTask;
+import o.BlurTaskRunnable;
+import o.BlurImageCallback;
+import o.BitmapBlur;
+import o.ShareHelper;
 import o.UiUtils;
 import shared.SourceCardCache;
 import state.AppState;
@@ -401,23 +407,23 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         holder.waitLayout.setVisibility(View.VISIBLE);
                         // Shows the adapter's public tag field as the waiting text.
                         holder.waitText.setText(tag);
-                        BlurHelper.Builder builder = new BlurHelper.Builder(context);
-                        builder.settings.radius = 25;
-                        builder.settings.sampling = 4;
+                        BlurHelper.BlurBuilder builder = new BlurHelper.BlurBuilder(context);
+                        builder.callback.radius = 25;
+                        builder.callback.sampling = 4;
                         builder.async = true;
-                        Bitmap originalViewBitmap = ScreenshotUtil.captureBitmap(holder.cardContainer);
-                        BlurHelper.Composer blurring = new BlurHelper.Composer(builder.context, originalViewBitmap, builder.settings, builder.async);
+                        Bitmap originalViewBitmap = ShareHelper.captureView(holder.cardContainer);
+                        BlurHelper.BlurParams blurring = new BlurHelper.BlurParams(builder.context, originalViewBitmap, builder.callback, builder.async);
                         ImageView blurredView = holder.blurImage;
                         ImageView blurredImageView = blurredView;
                         // The blur size is taken from the captured bitmap.
-                        blurring.settings.width = blurring.bitmap.getWidth();
-                        blurring.settings.height = blurring.bitmap.getHeight();
+                        blurring.callback.width = blurring.bitmap.getWidth();
+                        blurring.callback.height = blurring.bitmap.getHeight();
                         if (blurring.async) {
-                            BlurTask task = new BlurTask(blurredImageView.getContext(), blurring.bitmap, blurring.settings, new BlurResultSetter(blurring, blurredImageView));
+                            BlurTask task = new BlurTask(blurredImageView.getContext(), blurring.bitmap, blurring.callback, new BlurImageCallback(blurring, blurredImageView));
                             BlurTask.executor.execute(new BlurTaskRunnable(task));
                         } else {
                             Resources resources = blurring.context.getResources();
-                            blurredImageView.setImageDrawable(new BitmapDrawable(resources, BlurUtil.blur(blurredImageView.getContext(), blurring.bitmap, blurring.settings)));
+                            blurredImageView.setImageDrawable(new BitmapDrawable(resources, BitmapBlur.blur(blurredImageView.getContext(), blurring.bitmap, blurring.callback)));
                         }
                     } else {
                         holder.cardContainer.setVisibility(View.VISIBLE);
@@ -578,8 +584,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(TransactionType.ChargeCard)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.ChargeCard)) {
+                        common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
@@ -621,8 +627,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(TransactionType.TransferCard)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.TransferCard)) {
+                        common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
@@ -644,8 +650,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(TransactionType.BillPayment)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.BillPayment)) {
+                        common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
                     }

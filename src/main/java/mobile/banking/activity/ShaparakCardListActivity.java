@@ -72,7 +72,7 @@ import core.CardTabEvent;
 import core.ListEntry;
 import common.SessionData;
 import core.SourceCardState;
-import common.CardListEvent;
+import o.CardEnrollmentState;
 import common.CardListViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
@@ -2292,7 +2292,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 		// cards remain, and ProcessingRejected all fall through to the tail of the method.
 		try {
 			ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
-			CardListEvent event = (CardListEvent) args[1];
+			CardEnrollmentState event = (CardEnrollmentState) args[1];
 			int i = 2 % 2;
 			int seed = ShaparakCardListActivity.flowSeed;
 			// Together with the next two lines this reduces to seed + 105. For example, a seed of
@@ -2303,14 +2303,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			int i4 = i3 % 128;
 			flowCounter = i4;
 			if (i3 % 2 != 0) {
-				boolean isLoaded = event instanceof CardListEvent.Loaded;
+				boolean isLoaded = event instanceof CardEnrollmentState.FetchSourceCardSuccess;
 				((Object) null).hashCode();
 				throw null;
 			}
 			// A Loaded event is passed on to dispatch together with the activity. The activity's
 			// lists are not touched here.
-			if (event instanceof CardListEvent.Loaded) {
-				dispatch(new Object[]{activity, (CardListEvent.Loaded) event}, -396720432,
+			if (event instanceof CardEnrollmentState.FetchSourceCardSuccess) {
+				dispatch(new Object[]{activity, (CardEnrollmentState.FetchSourceCardSuccess) event}, -396720432,
 						396720459,
 						((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 						.invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
@@ -2324,7 +2324,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			}
 			// A failed load moves the screen to the Error state through the same dispatch keys
 			// that every view-state change uses.
-			if (event instanceof CardListEvent.Failed) {
+			if (event instanceof CardEnrollmentState.FetchSourceCardError) {
 				seed += 101;
 				flowCounter = seed % 128;
 				int i5 = seed % 2;
@@ -2337,7 +2337,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			// Cleared wipes cardItems and allCards before notifyDataSetChanged, so the adapter
 			// rebinds against empty data. After that the screen shows the Empty state. cardMap and
 			// insertIndex are left unchanged.
-			if (event instanceof CardListEvent.Cleared) {
+			if (event instanceof CardEnrollmentState.EmptySourceCards) {
 				int i5 = seed & ~0x2d | 0x2d & ~seed;
 				int i6 = (seed & 0x2d) << 1;
 				int i7 = (i5 & i6) + (i5 | i6);
@@ -2363,18 +2363,18 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			// Removed looks up the card by number in the adapter's own list, not in cardItems or
 			// allCards. Matching uses Objects.equals, so a null removedNumber matches the first
 			// item whose number is also null.
-			if (event instanceof CardListEvent.Removed) {
+			if (event instanceof CardEnrollmentState.DeleteSourceCardSuccess) {
 				int i5 = seed ^ 1;
 				int i6 = (seed & 1) << 1;
 				int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
 				flowCounter = i7 % 128;
 				if (i7 % 2 != 0) {
 					ShaparakCardAdapter adapter = activity.cardAdapter;
-					String removedNumber = ((CardListEvent.Removed) event).cardNumber;
+					String removedNumber = ((CardEnrollmentState.DeleteSourceCardSuccess) event).getLastDeletedCardNumber();
 					throw null;
 				}
 				ShaparakCardAdapter adapter = activity.cardAdapter;
-				String removedNumber = ((CardListEvent.Removed) event).cardNumber;
+				String removedNumber = ((CardEnrollmentState.DeleteSourceCardSuccess) event).getLastDeletedCardNumber();
 				int i8 = flowCounter;
 				int i9 = i8 & 7;
 				int i10 = i8 ^ 7 | i9;
@@ -2391,7 +2391,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				ShaparakCard card;
 				// Find the removed card in the adapter, or use an empty entity if it is not there
 				while (true) {
-					if (index >= adapter.mItemList.size()) {
+					if (index >= adapter.getItemList().size()) {
 						// This placeholder is not in the list. The text check below keeps an
 						// entity with no number text from being removed, so a missing card changes
 						// nothing but still causes the full refresh.
@@ -2407,10 +2407,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i20 = i19 + (seedValue ^ 0x3d | i19);
 					flowCounter = i20 % 128;
 					if (i20 % 2 != 0) {
-						String s = adapter.mItemList.get(index).cardNumber;
+						String s = ((ShaparakCard) adapter.getItemList().get(index)).pan;
 						throw null;
 					}
-					String s = adapter.mItemList.get(index).cardNumber;
+					String s = ((ShaparakCard) adapter.getItemList().get(index)).pan;
 					int i21 = flowCounter + 33;
 					ShaparakCardListActivity.flowSeed = i21 % 128;
 					int i22 = i21 % 2;
@@ -2426,7 +2426,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i23 = ShaparakCardListActivity.flowSeed + 21;
 					flowCounter = i23 % 128;
 					int i24 = i23 % 2;
-					Object item = adapter.mItemList.get(index);
+					Object item = adapter.getItemList().get(index);
 					int i25 = flowCounter + 39;
 					int i26 = i25 % 128;
 					ShaparakCardListActivity.flowSeed = i26;
@@ -2452,12 +2452,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 						// old slot, and indexOf would return -1 once the card is gone.
 						// remove(Object) drops the first equal element, which is the same one
 						// indexOf found.
-						indexOf = adapter.mItemList.indexOf(card);
-						mItemList = adapter.mItemList;
+						indexOf = adapter.getItemList().indexOf(card);
+						mItemList = adapter.getItemList();
 						int i22 = 52 / 0;
 					} else {
-						indexOf = adapter.mItemList.indexOf(card);
-						mItemList = adapter.mItemList;
+						indexOf = adapter.getItemList().indexOf(card);
+						mItemList = adapter.getItemList();
 					}
 					mItemList.remove(card);
 					adapter.notifyItemRemoved(indexOf);
@@ -2556,7 +2556,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				// selectedCard must be non-null here, or the NullPointerException is passed
 				// through rethrow$. No notify call follows, so the row shows the flag only on its
 				// next bind.
-				if (event instanceof CardListEvent.Deleting) {
+				if (event instanceof CardEnrollmentState.LoadingDeleteCard) {
 					seed += 20;
 					int i5 = -2 - ~seed;
 					flowCounter = i5 % 128;
@@ -2645,7 +2645,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				// A failed delete clears the loading flag on the selected card and rebinds the
 				// whole list. The card itself stays in the list.
-				if (event instanceof CardListEvent.DeleteFailed) {
+				if (event instanceof CardEnrollmentState.DeleteSourceCardError) {
 					int i5 = ((i4 | 8) << 1) - (i4 ^ 8) - 1;
 					ShaparakCardListActivity.flowSeed = i5 % 128;
 					if (i5 % 2 == 0) {
@@ -2665,7 +2665,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					return null;
 				}
 				// Loading only changes the view state. The adapter contents are left as they are.
-				if (event instanceof CardListEvent.Loading) {
+				if (event instanceof CardEnrollmentState.LoadingSourceCard) {
 					int i5 = -2 - ~(((i4 | 6) << 1) - (i4 ^ 6));
 					ShaparakCardListActivity.flowSeed = i5 % 128;
 					int i6 = i5 % 2;
@@ -2679,7 +2679,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				// Processing replaces the wait text with the generic loading text. It then rebinds
 				// only the selected card's row, found through getPositionForItem.
-				if (event instanceof CardListEvent.Processing) {
+				if (event instanceof CardEnrollmentState.CardEnrollmentLoading) {
 					seed += 67;
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
@@ -2713,7 +2713,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				// ProcessingRejected all end the same way. Each clears the selected card's loading
 				// flag and then rebinds that one row. The flag must be cleared before
 				// notifyItemChanged, or the row would redraw still loading.
-				if (event instanceof CardListEvent.ProcessingDone) {
+				if (event instanceof CardEnrollmentState.CardShaparakRegistrationSuccess) {
 					int i5 = seed & 0x45;
 					int i6 = i5 + (seed ^ 0x45 | i5);
 					flowCounter = i6 % 128;
@@ -2750,7 +2750,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i10 = i9 % 2;
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingCancelled) {
+				if (event instanceof CardEnrollmentState.CardReactivationEnrollmentError) {
 					int i5 = seed & 0x1d;
 					int i6 = (seed ^ 0x1d | i5) << 1;
 					int i7 = -((seed | 0x1d) & ~i5);
@@ -2771,7 +2771,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				// ProcessingReset writes the selected card's loading flag from the parity of seed
 				// + 113. For example, a seed of 10 gives 123, which is odd, so the flag is set to
 				// true. The row is then rebound.
-				if (event instanceof CardListEvent.ProcessingReset) {
+				if (event instanceof CardEnrollmentState.CardShaparakReactivationSuccess) {
 					seed += 113;
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
@@ -2791,7 +2791,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					}
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingFailed) {
+				if (event instanceof CardEnrollmentState.CardShaparakRegistrationError) {
 					int i5 = i4 & 0x4d;
 					int i6 = -(-(i4 ^ 0x4d | i5));
 					int i7 = (i5 ^ i6) + ((i5 & i6) << 1);
@@ -2844,7 +2844,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i10 = i9 % 2;
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingExpired) {
+				if (event instanceof CardEnrollmentState.CardShaparakReactivationError) {
 					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String s = adapter.selectedCard.pan;
 					System.identityHashCode(activity);
@@ -2885,7 +2885,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(card));
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingRejected) {
+				if (event instanceof CardEnrollmentState.CardRegisterEnrollmentError) {
 					int i5 = i4 & 0x29;
 					int i6 = (i4 ^ 0x29 | i5) << 1;
 					int i7 = -(~i5 & (i4 | 0x29));
