@@ -70,6 +70,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
     public InvoiceAdapter invoiceAdapter;
     public static String cardNumber;
     public static String pendingDepositNumber;
+    public static String currencyCode;
     public TextView depositNumberText;
 
     public LineChart chart;

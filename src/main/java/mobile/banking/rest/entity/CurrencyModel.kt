@@ -9,7 +9,7 @@ import android.os.Parcelable
 data class CurrencyModel(
         var name:String? = null,
         var code:String? = null
-):Parcelable{
+):Parcelable, shared.CurrencyItem{
     companion object{
         @JvmField
         val CREATOR = object : Parcelable.Creator<CurrencyModel> {

@@ -8,13 +8,14 @@ import androidx.lifecycle.map
 import common.BaseViewModel
 import common.CurrencyInfo
 import o.DateFormatter
-import common.FlagParser
-import common.InvoiceRepositoryHolder
+import support.InvoiceType
+import support.DepositApiHolder
 import common.LogFactory
 import o.NoOpLogger
 import support.Resource
-import common.SessionHelper
-import common.TransformHelper
+import common.DepositInvoiceState
+import support.CurrencyUtils
+import mobile.banking.rest.entity.CurrencyModel
 import common.isFlagged
 import dagger.hilt.android.lifecycle.HiltViewModel
 import mobile.banking.activity.DepositInvoiceListActivityGen2
@@ -27,7 +28,7 @@ import okhttp3.ResponseBody
 @HiltViewModel
 class DepositInvoiceListViewModel @Inject constructor(
     application: Application,
-    private val repository: InvoiceRepositoryHolder,
+    private val repository: DepositApiHolder,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel(application) {
 
@@ -43,36 +44,36 @@ class DepositInvoiceListViewModel @Inject constructor(
      */
     val invoiceList: LiveData<List<Invoice>?> = viewState.map { viewState ->
         val stateResponse = viewState ?: return@map null
-        val depositBasicInformationResponse = stateResponse.invoiceListResponse ?: return@map null
-        val displayInvoiceItems = depositBasicInformationResponse.invoices?.filterNotNull() ?: return@map null
+        val depositBasicInformationResponse = stateResponse.invoiceResult ?: return@map null
+        val displayInvoiceItems = depositBasicInformationResponse.invoiceList?.filterNotNull() ?: return@map null
 
         displayInvoiceItems.mapIndexed { index, invoiceItem ->
-            Invoice(
-                title = invoiceItem?.title?.toIntOrNull(),
-                isPayed = invoiceItem?.isFlagged() == true,
-                adminName = invoiceItem?.let {
+            Invoice().apply {
+                sequence = invoiceItem?.sequenceCounter?.toIntOrNull()
+                isCredit = invoiceItem?.isFlagged() == true
+                amount = invoiceItem?.let {
                     // Flagged invoices show the admin name and all others show the owner name, in
                     // the same field.
-                    if (it.isFlagged()) it.adminName else it.ownerName
-                },
-                billingDate = invoiceItem?.billingDate,
-                dueDate = invoiceItem?.dueDate,
-                payDate = invoiceItem?.payDate,
-                isPartialPayment = !(invoiceItem?.isFlagged() ?: false),
-                payableAmount = invoiceItem?.payableAmount,
-                remainingPayableAmount = invoiceItem?.remainingPayableAmount,
-                paidAmount = invoiceItem?.paidAmount,
-                isFlagged = invoiceItem?.status,
-                serviceDescription = invoiceItem?.serviceDescription,
-                paymentCode = invoiceItem?.paymentCode,
-                currency = invoiceItem?.currency.toString(),
+                    if (it.isFlagged()) it.insertAmount else it.withdrawAmount
+                }
+                date = invoiceItem?.transactionDate
+                englishDate = invoiceItem?.transactionDateEnglish
+                totalAmount = invoiceItem?.balance
+                depOrCred = if (!(invoiceItem?.isFlagged() ?: false)) 1 else 0
+                branch = invoiceItem?.branchCode
+                branchName = invoiceItem?.branchName
+                chqNumber = invoiceItem?.chequeNumber
+                comment = invoiceItem?.comment
+                docNumber = invoiceItem?.documentNumber
+                paymentID = invoiceItem?.paymentId
+                invoiceUID = invoiceItem?.invoiceUid.toString()
                 // Falls back to the default currency code when no matching currency is found
-                currencyCode = stateResponse.currencies?.find { stateResponse.currency == TransformHelper.toCurrencyName(it.code) }?.code
-                    ?: "364",
-                invoiceAction = invoiceItem?.invoiceAction,
-                uniqueIndex = index,
-                uniqueNumber = invoiceItem?.uniqueNumber
-            )
+                currency = stateResponse.currencyItems?.find { stateResponse.currencyName == CurrencyUtils.getName((it as CurrencyModel).code) }?.let { (it as CurrencyModel).code }
+                    ?: "364"
+                description = invoiceItem?.description
+                row = index
+                secondaryBillSerialNumber = invoiceItem?.secondaryBillSerialNumber
+            }
         }
     }
 
@@ -89,32 +90,32 @@ class DepositInvoiceListViewModel @Inject constructor(
                 savedStateHandle.remove<DepositInvoiceBasicInformationViewState?>("invoiceList")
                     ?.let { viewState ->
 
-                        viewState.invoiceListResponse = SessionHelper.getInvoiceListResponse()
+                        viewState.invoiceResult = DepositInvoiceState.getDepositInvoiceListResponse()
 
                         viewState
                     }
             // The cached response is consumed once it has been handed over
-            SessionHelper.setInvoiceListResponse(null)
+            DepositInvoiceState.setDepositInvoiceListResponse(null)
 
             // Setting this drives invoiceList. A null state, when nothing was saved, makes
             // invoiceList null.
             viewState.value = initialState
-            DepositInvoiceListActivityGen2.deposit = initialState?.deposit
+            DepositInvoiceListActivityGen2.selectedDeposit = initialState?.deposit
             // The ISO code parsed from the state currency wins, and the deposit's own currency is
             // used only when parsing yields nothing.
-            DepositInvoiceListActivityGen2.currencyCode = CurrencyInfo.parse(initialState?.currency)?.isoCode?.toString()
-                ?: DepositInvoiceListActivityGen2.deposit?.currency
+            DepositInvoiceListActivityGen2.currencyCode = CurrencyInfo.parse(initialState?.currencyName)?.isoCode?.toString()
+                ?: DepositInvoiceListActivityGen2.selectedDeposit?.currency
 
             // Each branch clears the header fields the other one sets, so these static fields on
             // the activity never mix a date range with a period message.
-            if (initialState?.isDateRange == true) {
-                DepositInvoiceListActivityGen2.setTitle(initialState.fromDate)
-                DepositInvoiceListActivityGen2.setSubtitle(initialState.toDate)
-                DepositInvoiceListActivityGen2.setMessage(null)
+            if (initialState?.isFilteredByDate == true) {
+                DepositInvoiceListActivityGen2.fromDate = initialState.startDate
+                DepositInvoiceListActivityGen2.toDate = initialState.endDate
+                DepositInvoiceListActivityGen2.invoiceTitlePrefix = null
             } else {
-                DepositInvoiceListActivityGen2.setMessage(initialState?.periodDescription)
-                DepositInvoiceListActivityGen2.setTitle(null)
-                DepositInvoiceListActivityGen2.setSubtitle(null)
+                DepositInvoiceListActivityGen2.invoiceTitlePrefix = initialState?.recordCount
+                DepositInvoiceListActivityGen2.fromDate = null
+                DepositInvoiceListActivityGen2.toDate = null
             }
         } catch (exception: Exception) {
             // Any failure here leaves viewState unset, so invoiceList stays null rather than the
@@ -138,9 +139,9 @@ class DepositInvoiceListViewModel @Inject constructor(
     fun isFlagEnabled(): Boolean {
         return try {
             val flag: String? = savedStateHandle.get<String?>("flag")
-            FlagParser.fromString(flag)
+            InvoiceType.fromString(flag)
 
-            SessionHelper.hasFlag()
+            DepositInvoiceState.isEnabled()
         } catch (exception: Exception) {
             LogFactory
                 .getLogger(this::class.java)
@@ -158,35 +159,41 @@ class DepositInvoiceListViewModel @Inject constructor(
         // the two always agree. With no state, both dates are null and the currency falls back to
         // the activity's stored code.
         val request = DepositInvoiceFileRequestApiEntity(
-            currencyCode = CurrencyInfo.parse(viewState?.currency)?.isoCode?.toString()
+            CurrencyInfo.parse(viewState?.currencyName)?.isoCode?.toString()
                 ?: DepositInvoiceListActivityGen2.currencyCode,
-            accountNumber = DepositInvoiceListActivityGen2.getAccountNumber()?.toIntOrNull(),
-            toDate = viewState?.deposit?.number,
-            billingDate = if (viewState != null && viewState.isDateRange == true) {
-                DateFormatter.format(
-                    viewState.fromDate.toString(),
-                    viewState.fromYear,
-                    viewState.fromMonth
+            DepositInvoiceListActivityGen2.depositNumber?.toIntOrNull(),
+            if (viewState != null && viewState.isFilteredByDate == true) {
+                DateFormatter.formatDate(
+                    viewState.startDate.toString(),
+                    viewState.startHour,
+                    viewState.startMinute
                 )
             } else {
                 null
             },
-            dueDate = if (viewState != null && viewState.isDateRange == true) {
-                DateFormatter.format(
-                    viewState.toDate.toString(),
-                    viewState.toYear,
-                    viewState.toMonth
+            if (viewState != null && viewState.isFilteredByDate == true) {
+                DateFormatter.formatDate(
+                    viewState.endDate.toString(),
+                    viewState.endHour,
+                    viewState.endMinute
                 )
             } else {
                 null
             },
-            debtor = true,
-            receiver = true,
-            exportMode = "EXCEL",
-            hasDateRange = viewState != null && viewState.isDateRange == true
+            null,
+            true,
+            true,
+            null,
+            null,
+            null,
+            null,
+            null,
+            viewState?.deposit?.number,
+            "EXCEL",
+            viewState != null && viewState.isFilteredByDate == true
         )
         // The outcome is posted to excelFile through handleResponse and is not returned.
-        val response = repository.api.getDepositInvoiceFile(repository.getHeaders(), request)
+        val response = repository.api.getDepositInvoiceFile(repository.headers(), request)
         handleResponse(excelFile, response)
     }
 
@@ -198,34 +205,40 @@ class DepositInvoiceListViewModel @Inject constructor(
         val viewState = viewState.value
 
         val request = DepositInvoiceFileRequestApiEntity(
-            currencyCode = CurrencyInfo.parse(viewState?.currency)?.isoCode?.toString()
+            CurrencyInfo.parse(viewState?.currencyName)?.isoCode?.toString()
                 ?: DepositInvoiceListActivityGen2.currencyCode,
-            accountNumber = DepositInvoiceListActivityGen2.getAccountNumber()?.toIntOrNull(),
-            toDate = viewState?.deposit?.number,
-            billingDate = if (viewState != null && viewState.isDateRange == true) {
-                DateFormatter.format(
-                    viewState.fromDate.toString(),
-                    viewState.fromYear,
-                    viewState.fromMonth
+            DepositInvoiceListActivityGen2.depositNumber?.toIntOrNull(),
+            if (viewState != null && viewState.isFilteredByDate == true) {
+                DateFormatter.formatDate(
+                    viewState.startDate.toString(),
+                    viewState.startHour,
+                    viewState.startMinute
                 )
             } else {
                 null
             },
-            dueDate = if (viewState != null && viewState.isDateRange == true) {
-                DateFormatter.format(
-                    viewState.toDate.toString(),
-                    viewState.toYear,
-                    viewState.toMonth
+            if (viewState != null && viewState.isFilteredByDate == true) {
+                DateFormatter.formatDate(
+                    viewState.endDate.toString(),
+                    viewState.endHour,
+                    viewState.endMinute
                 )
             } else {
                 null
             },
-            debtor = true,
-            receiver = true,
-            exportMode = "PDF",
-            hasDateRange = viewState != null && viewState.isDateRange == true
+            null,
+            true,
+            true,
+            null,
+            null,
+            null,
+            null,
+            null,
+            viewState?.deposit?.number,
+            "PDF",
+            viewState != null && viewState.isFilteredByDate == true
         )
-        val response = repository.api.getDepositInvoiceFile(repository.getHeaders(), request)
+        val response = repository.api.getDepositInvoiceFile(repository.headers(), request)
         handleResponse(pdfFile, response)
     }
 }
