@@ -40,7 +40,7 @@ import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import support.ChargeMethodListener;
-import support.ChargeMode;
+import o.ChargeType;
 import support.ChargeRequest;
 import support.ChargeTheme;
 import support.ChargeTypeListener;
@@ -55,12 +55,12 @@ import support.MciOperator;
 import support.MciRequest;
 import support.MismatchReport;
 import o.MobileNumberStore;
-import support.MobileNumberUtils;
+import common.MobileNumberUtil;
 import o.NoOpLogger;
-import support.OperatorItem;
-import support.OperatorRepository;
+import selection.SelectionItem;
+import o.OperatorConfig;
 import support.OperatorSelectListener;
-import support.OperatorType;
+import o.MobileOperator;
 import o.PhoneCallDialer;
 import o.PhoneValidator;
 import support.ReflectionCache;
@@ -90,8 +90,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     private RadioButton directRadioButton;
     private LinearLayout pinLayout;
     private RelativeLayout mobileLayout;
-    private OperatorItem[] operatorItems;
-    private OperatorItem[] amountItems;
+    private SelectionItem[] operatorItems;
+    private SelectionItem[] amountItems;
     private ImageButton contactButton;
     private Dialogs.PickerDialog operatorPicker;
     private Dialogs.PickerDialog chargeTypePicker;
@@ -116,7 +116,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     }
 
     protected final String getNormalizedMobile() {
-        return MobileNumberUtils.normalize(mobileEditText.getText().toString(), true);
+        return MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
     }
 
     /**
@@ -127,9 +127,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     @Override
     protected final String getMobileInput() {
         if (isDirectChargeSelected()) {
-            String mobile = MobileNumberUtils.normalize(mobileEditText.getText().toString(), true);
+            String mobile = MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
             if (!PhoneValidator.isBlank(mobile)) {
-                return MobileNumberUtils.normalize(mobileEditText.getText().toString(), true);
+                return MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
             }
         }
         return super.getMobileInput();
@@ -166,8 +166,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         request.amount = amountButton.getTag().toString();
         if (isDirectChargeSelected()
-                && !PhoneValidator.isBlank(MobileNumberUtils.normalize(mobileEditText.getText().toString(), true))) {
-            request.mobileNumber = MobileNumberUtils.normalize(mobileEditText.getText().toString(), true);
+                && !PhoneValidator.isBlank(MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true))) {
+            request.mobileNumber = MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
         }
         return request;
     }
@@ -209,8 +209,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         request.amount = amountButton.getTag().toString();
         if (isDirectChargeSelected()
-                && !PhoneValidator.isBlank(MobileNumberUtils.normalize(mobileEditText.getText().toString(), true))) {
-            request.mobileNumber = MobileNumberUtils.normalize(mobileEditText.getText().toString(), true);
+                && !PhoneValidator.isBlank(MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true))) {
+            request.mobileNumber = MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
         }
         return request;
     }
@@ -220,9 +220,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         super.validateMobileNumber();
         try {
             if (isDirectChargeSelected() &&
-                    !PhoneValidator.isBlank(MobileNumberUtils.normalize(mobileEditText.getText().toString(), true)) &&
-                    !MobileNumberUtils.normalize(mobileEditText.getText().toString(), true).equals(MobileNumberUtils.emptyValue()))
-                MobileNumberStore.saveNumber(MobileNumberUtils.normalize(mobileEditText.getText().toString(), true));
+                    !PhoneValidator.isBlank(MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true)) &&
+                    !MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true).equals(MobileNumberUtil.getLastNumber()))
+                MobileNumberStore.addNumber(MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.report();
@@ -276,14 +276,14 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                     suppressTextChange = true;
                     try {
                         for (int i = 0; i < getOperatorItems().length; i++) {
-                            OperatorItem operatorItem = getOperatorItems()[i];
+                            SelectionItem operatorItem = getOperatorItems()[i];
                             if (operatorItem.id == chargeItem.operatorId) {
                                 //set operator
                                 operatorButton.setText(operatorItem.label);
                                 operatorButton.setTag(String.valueOf(operatorItem.id));
                                 applyOperatorItem(operatorItem);
                                 //set amount
-                                for (OperatorItem values : amountItems) {
+                                for (SelectionItem values : amountItems) {
                                     if (values.value.toString().equals(String.valueOf(chargeItem.amount))) {
                                         amountButton.setText(values.label);
                                         amountButton.setTag(values.value.toString());
@@ -335,8 +335,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         chargeMethodGroup.setOnCheckedChangeListener(new ChargeMethodListener(this));
         mobileEditText.addTextChangedListener(this);
-        MobileNumberStore.initialize();
-        List<String> savedNumbers = MobileNumberStore.getSavedNumbers();
+        MobileNumberStore.getNumberMap().clear();
+        List<String> savedNumbers = MobileNumberStore.getNumbers();
 
         if (savedNumbers != null && savedNumbers.size() != 0) {
             suggestionAdapter = new SuggestionAdapter(this, savedNumbers, pos -> {
@@ -362,7 +362,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         if (initialOperatorId >= 0) {
             selectOperatorById(initialOperatorId);
             if (amountValue > 0 && amountItems != null) {
-                for (OperatorItem values : amountItems) {
+                for (SelectionItem values : amountItems) {
                     if (values.value.toString().equals("" + amountValue)) {
                         amountButton.setText(values.label);
                         amountButton.setTag(values.value.toString());
@@ -393,21 +393,21 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         operatorPicker.params.itemsListener = operatorListener;
 
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
-            checkOperatorPrefix(ChargeMode.Direct);
+            checkOperatorPrefix(ChargeType.Direct);
             mobileLayout.setVisibility(View.VISIBLE);
             mobileTextView.setVisibility(View.VISIBLE);
             updateAmountText(true);
         } else {
             mobileLayout.setVisibility(View.GONE);
             mobileTextView.setVisibility(View.GONE);
-            checkOperatorPrefix(ChargeMode.Pin);
+            checkOperatorPrefix(ChargeType.Pin);
             updateAmountText(false);
         }
     }
 
-    private void checkOperatorPrefix(ChargeMode mode) {
+    private void checkOperatorPrefix(ChargeType mode) {
         if (operatorButton.getTag() != null
-                && PhoneCallDialer.getPrefixes(OperatorType.parseByValue(Integer.parseInt(operatorButton.getTag().toString())), mode).isEmpty()) {
+                && PhoneCallDialer.getOperatorList(MobileOperator.parseByValue(Integer.parseInt(operatorButton.getTag().toString())), mode).isEmpty()) {
             resetOperatorSelection();
         }
     }
@@ -434,7 +434,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
     protected boolean selectOperatorItem(int index) {
         try {
-            OperatorItem item = getOperatorItems()[index];
+            SelectionItem item = getOperatorItems()[index];
             applyOperatorItem(item);
             return true;
         } catch (Exception e) {
@@ -445,7 +445,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
     private boolean selectOperatorById(int operatorId) {
         try {
-            OperatorItem[] items = getOperatorItems();
+            SelectionItem[] items = getOperatorItems();
             for (int index = 0; index < items.length; index++) {
                 if (items[index].id == operatorId)
                     return selectOperatorItem(index);
@@ -456,14 +456,14 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         return false;
     }
 
-    private void applyOperatorItem(OperatorItem item) {
+    private void applyOperatorItem(SelectionItem item) {
         try {
-            operatorButton.setText(item.label);
+            operatorButton.setText(item.text);
             operatorButton.setTag(String.valueOf(item.id));
             amountButton.setText("مبلغ شارژ");
             amountButton.setTag(null);
             amountItems = null;
-            UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty, item.iconRes);
+            UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty, item.icon);
             loadOperatorPrefixes(item.id);
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
@@ -514,7 +514,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         try {
             if (resultCode == RESULT_OK) {
                 if (requestCode == 1029) {
-                    setMobileNumber(MobileNumberUtils.extractNumber(this, data));
+                    setMobileNumber(MobileNumberUtil.readContactNumber(this, data));
                 }
                 if (requestCode == 1111) {
                     finish();
@@ -533,7 +533,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     private void setMobileNumber(final String phoneNumber) {
         try {
             if (UiUtils.isValidMobile(phoneNumber)) {
-                final String normalizedPhoneNumber = MobileNumberUtils.normalize(phoneNumber, false);
+                final String normalizedPhoneNumber = MobileNumberUtil.normalizeNumber(phoneNumber, false);
                 mobileEditText.setText(normalizedPhoneNumber);
                 mobileEditText.setSelection(mobileEditText.getText().length()); //set cursor to the end of input,
             }
@@ -546,19 +546,19 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         try {
             switch (id) {
                 case 1:
-                    loadPrefixList(OperatorType.MCI);
+                    loadPrefixList(MobileOperator.MCI);
                     break;
                 case 2:
-                    loadPrefixList(OperatorType.IRANCELL);
+                    loadPrefixList(MobileOperator.IRANCELL);
                     break;
                 case 3:
-                    loadPrefixList(OperatorType.RIGHTEL);
+                    loadPrefixList(MobileOperator.RIGHTEL);
                     break;
                 case 4:
-                    loadPrefixList(OperatorType.TALIA);
+                    loadPrefixList(MobileOperator.TALIA);
                     break;
                 default:
-                    amountItems = new OperatorItem[0];
+                    amountItems = new SelectionItem[0];
                     break;
             }
         } catch (Exception e) {
@@ -578,7 +578,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         } else if (amountButton.getTag() == null) {
             return "میزان شارژ درخواستی مشخص نشده است";
         }
-        else if (isDirectChargeSelected() && !MobileNumberUtils.isValidNumber(mobileEditText.getText().toString()))
+        else if (isDirectChargeSelected() && !MobileNumberUtil.isMobileNumber(mobileEditText.getText().toString()))
             return "شماره موبایل صحیح نیست";
          return super.getValidationError();
     }
@@ -593,7 +593,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         if (amountButton == null || amountButton.getTag() == null // user input was not specified
                 || String.valueOf(amountButton.getTag()) == null) {
             return "میزان شارژ درخواستی مشخص نشده است";
-        } else if (isDirectChargeSelected() && !MobileNumberUtils.isValidNumber(mobileEditText.getText().toString()))
+        } else if (isDirectChargeSelected() && !MobileNumberUtil.isMobileNumber(mobileEditText.getText().toString()))
             return "شماره موبایل صحیح نیست";
         return super.getAmountError();
     }
@@ -624,9 +624,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                 return;
             }
 
-            OperatorItem target = findOperatorItem(MobileNumberUtils.toOperatorId(String.valueOf(s)));
+            SelectionItem target = findOperatorItem(MobileNumberUtil.getOperatorCode(String.valueOf(s)));
             if (target != null) {
-                OperatorItem current = (operatorButton.getTag() != null && operatorButton.getTag().toString().length() > 0)
+                SelectionItem current = (operatorButton.getTag() != null && operatorButton.getTag().toString().length() > 0)
                         ? findOperatorItem(Integer.valueOf(operatorButton.getTag().toString())) : null;
 
                 if (current == null || current.id != target.id) {
@@ -636,7 +636,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             } else if (s == null) {
                 resetOperatorSelection();
             } else {
-                String normalizedMobileNumber = MobileNumberUtils.normalize(s.toString(), true);
+                String normalizedMobileNumber = MobileNumberUtil.normalizeNumber(s.toString(), true);
                 if (normalizedMobileNumber == null || normalizedMobileNumber.length() < 4)
                     resetOperatorSelection();
             }
@@ -729,16 +729,16 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         boolean allowOverride = true;
         switch (Integer.parseInt(operatorButton.getTag().toString())) {
             case 1:
-                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.MCI, ChargeMode.Direct)) : isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.MCI, ChargeMode.Pin));
+                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.MCI, ChargeType.Direct)) : isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.MCI, ChargeType.Pin));
                 break;
             case 2:
-                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.IRANCELL, ChargeMode.Direct)) : isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.IRANCELL, ChargeMode.Pin));
+                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.IRANCELL, ChargeType.Direct)) : isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.IRANCELL, ChargeType.Pin));
                 break;
             case 3:
-                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.RIGHTEL, ChargeMode.Direct)) : isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.RIGHTEL, ChargeMode.Pin));
+                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.RIGHTEL, ChargeType.Direct)) : isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.RIGHTEL, ChargeType.Pin));
                 break;
             case 4:
-                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.TALIA, ChargeMode.Direct)) : isAmountUnused(PhoneCallDialer.getPrefixes(OperatorType.TALIA, ChargeMode.Pin));
+                allowOverride = isDirect ? isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.TALIA, ChargeType.Direct)) : isAmountUnused(PhoneCallDialer.getOperatorList(MobileOperator.TALIA, ChargeType.Pin));
                 break;
         }
         if (allowOverride) {
@@ -748,49 +748,49 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         }
     }
 
-    private void loadPrefixList(OperatorType operatorType) throws Exception {
+    private void loadPrefixList(MobileOperator operatorType) throws Exception {
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton)
-            prefixList = PhoneCallDialer.getPrefixes(operatorType, ChargeMode.Pin);
-        else prefixList = PhoneCallDialer.getPrefixes(operatorType, ChargeMode.Direct);
+            prefixList = PhoneCallDialer.getOperatorList(operatorType, ChargeType.Pin);
+        else prefixList = PhoneCallDialer.getOperatorList(operatorType, ChargeType.Direct);
 
-        amountItems = new OperatorItem[prefixList.size()];
+        amountItems = new SelectionItem[prefixList.size()];
         for (int index = 0; index < prefixList.size(); index++) {
-            amountItems[index] = new OperatorItem(index, UiUtils.toLabel(prefixList.get(index)), 0, prefixList.get(index));
+            amountItems[index] = new SelectionItem(index, UiUtils.toLabel(prefixList.get(index)), 0, prefixList.get(index));
         }
     }
 
 
-    private OperatorItem[] getOperatorItems() {
-        List<OperatorItem> items = new ArrayList<>();
+    private SelectionItem[] getOperatorItems() {
+        List<SelectionItem> items = new ArrayList<>();
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            if (OperatorRepository.irancellIndirect() != null && OperatorRepository.irancellIndirect().size() > 0)
-                items.add(new OperatorItem(2, "", R.drawable.irancell, null));
-            if (OperatorRepository.mciIndirect() != null && OperatorRepository.mciIndirect().size() > 0)
-                items.add(new OperatorItem(1, "همراه اول", R.drawable.mci, null));
-            if (OperatorRepository.taliaIndirect() != null && OperatorRepository.taliaIndirect().size() > 0)
-                items.add(new OperatorItem(4, "", R.drawable.talia, null));
-            if (OperatorRepository.rightelIndirect() != null && OperatorRepository.rightelIndirect().size() > 0)
-                items.add(new OperatorItem(3, "", R.drawable.rightel, null));
+            if (OperatorConfig.getIrancellPinCharges() != null && OperatorConfig.getIrancellPinCharges().size() > 0)
+                items.add(new SelectionItem(2, "", R.drawable.irancell, null));
+            if (OperatorConfig.getMciPinCharges() != null && OperatorConfig.getMciPinCharges().size() > 0)
+                items.add(new SelectionItem(1, "همراه اول", R.drawable.mci, null));
+            if (OperatorConfig.getTaliaPinCharges() != null && OperatorConfig.getTaliaPinCharges().size() > 0)
+                items.add(new SelectionItem(4, "", R.drawable.talia, null));
+            if (OperatorConfig.getRightelPinCharges() != null && OperatorConfig.getRightelPinCharges().size() > 0)
+                items.add(new SelectionItem(3, "", R.drawable.rightel, null));
 
         } else {
-            if (OperatorRepository.irancellDirect() != null && OperatorRepository.irancellDirect().size() > 0)
-                items.add(new OperatorItem(2, "", R.drawable.irancell, null));
-            if (OperatorRepository.mciDirect() != null && OperatorRepository.mciDirect().size() > 0)
-                items.add(new OperatorItem(1, "همراه اول", R.drawable.mci, null));
-            if (OperatorRepository.taliaDirect() != null && OperatorRepository.taliaDirect().size() > 0)
-                items.add(new OperatorItem(4, "", R.drawable.talia, null));
-            if (OperatorRepository.rightelDirect() != null && OperatorRepository.rightelDirect().size() > 0)
-                items.add(new OperatorItem(3, "", R.drawable.rightel, null));
+            if (OperatorConfig.getIrancellDirectCharges() != null && OperatorConfig.getIrancellDirectCharges().size() > 0)
+                items.add(new SelectionItem(2, "", R.drawable.irancell, null));
+            if (OperatorConfig.getMciDirectCharges() != null && OperatorConfig.getMciDirectCharges().size() > 0)
+                items.add(new SelectionItem(1, "همراه اول", R.drawable.mci, null));
+            if (OperatorConfig.getTaliaDirectCharges() != null && OperatorConfig.getTaliaDirectCharges().size() > 0)
+                items.add(new SelectionItem(4, "", R.drawable.talia, null));
+            if (OperatorConfig.getRightelDirectCharges() != null && OperatorConfig.getRightelDirectCharges().size() > 0)
+                items.add(new SelectionItem(3, "", R.drawable.rightel, null));
         }
-        operatorItems = new OperatorItem[items.size()];
+        operatorItems = new SelectionItem[items.size()];
         for (int i = 0; i < items.size(); i++) {
             operatorItems[i] = items.get(i);
         }
         return operatorItems;
     }
 
-    private OperatorItem findOperatorItem(int operatorId) {
-        for (OperatorItem item : operatorItems) {
+    private SelectionItem findOperatorItem(int operatorId) {
+        for (SelectionItem item : operatorItems) {
             if (item.id == operatorId) {
                 return item;
             }

@@ -113,11 +113,11 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
         viewModel = new ViewModelProvider(this).get(DepositInvoiceListViewModel.class);
 
         // Setup LiveData observers
-        viewModel.depositsData.observe(this, new DepositsObserver(this, 3));
+        viewModel.getInvoiceList().observe(this, new DepositsObserver(this, 3));
         // Observers are registered before the layout is set, so results that arrive early are
         // still delivered once the views exist.
-        viewModel.pdfData.observe(this, new InquiryObserver(this, 2));
-        viewModel.excelData.observe(this, new DetailRevokeObserver(this, 0));
+        viewModel.getPdfFile().observe(this, new InquiryObserver(this, 2));
+        viewModel.getExcelFile().observe(this, new DetailRevokeObserver(this, 0));
 
         setContentView(R.layout.activity_invoice_list2);
 
@@ -362,7 +362,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
                     cacheManager.openFile(cacheManager.getFile(StorageType.Temporary, pdfFileName), "application/pdf");
                     return;
                 } else {
-                    viewModel.launch(viewModel.pdfData, new PdfInvoiceTask(viewModel, null));
+                    viewModel.launchApi(viewModel.getPdfFile(), new PdfInvoiceTask(viewModel, null));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -374,7 +374,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
                     cacheManager.openFile(cacheManager.getFile(StorageType.Temporary, excelFileName), "application/vnd.ms-excel");
                     return;
                 } else {
-                    viewModel.launch(viewModel.excelData, new ExcelInvoiceTask(viewModel, null));
+                    viewModel.launchApi(viewModel.getExcelFile(), new ExcelInvoiceTask(viewModel, null));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -403,7 +403,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
     }
 
     @Override
-    public boolean isHomeEnabled() {
+    public boolean hasActionButton() {
         return false;
     }
 
