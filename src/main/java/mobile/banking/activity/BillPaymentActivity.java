@@ -195,7 +195,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public String getFirstBillAmount() {
+    public String getSourceCardCode() {
         if (billList != null && billList.size() > 0) {
             return BillHelper.toAmount(billList.get(0).paymentId);
         } else {
@@ -204,7 +204,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public String getFirstBillId() {
+    public String getSourceCardId() {
         if (billList != null && billList.size() > 0) {
             return billList.get(0).billId;
         } else {

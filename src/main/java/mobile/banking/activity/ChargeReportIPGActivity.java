@@ -145,7 +145,7 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public boolean isPinRequired() {
+    public boolean isOtpEnabled() {
         return false;
     }
 
