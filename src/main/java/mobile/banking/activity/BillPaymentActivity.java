@@ -100,7 +100,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     public int billType = 2;
 
     @Override
-    public boolean canCancel() {
+    public boolean allowsSessionRetry() {
         // Cancel is refused while several bills are queued and always refused in
         // CardActivationCodeConfirmActivity.
         if (billList.size() > 1) {
