@@ -44,7 +44,7 @@ public class SayadChequeGiveBackSignersActivity extends SayadChequeTransferSigne
     }
 
     @Override
-    protected final Class getPreviewActivityClass() {
+    public final Class getNextActivityClass() {
         return SayadChequeGiveBackPreviewActivity.class;
     }
 
@@ -138,12 +138,12 @@ public class SayadChequeGiveBackSignersActivity extends SayadChequeTransferSigne
     }
 
     @Override
-    protected final int getActivityCode() {
+    public final int getRequestCode() {
         return 1308;
     }
 
     @Override
-    protected final String getTitleText() {
+    public final String getScreenTitle() {
         return "عودت چک";
     }
 
