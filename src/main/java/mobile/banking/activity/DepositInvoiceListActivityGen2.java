@@ -70,6 +70,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
     public InvoiceAdapter invoiceAdapter;
     public static String cardNumber;
     public static String pendingDepositNumber;
+    public static String currencyCode;
     public TextView depositNumberText;
 
     public LineChart chart;
@@ -112,11 +113,11 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
         viewModel = new ViewModelProvider(this).get(DepositInvoiceListViewModel.class);
 
         // Setup LiveData observers
-        viewModel.depositsData.observe(this, new DepositsObserver(this, 3));
+        viewModel.getInvoiceList().observe(this, new DepositsObserver(this, 3));
         // Observers are registered before the layout is set, so results that arrive early are
         // still delivered once the views exist.
-        viewModel.pdfData.observe(this, new InquiryObserver(this, 2));
-        viewModel.excelData.observe(this, new DetailRevokeObserver(this, 0));
+        viewModel.getPdfFile().observe(this, new InquiryObserver(this, 2));
+        viewModel.getExcelFile().observe(this, new DetailRevokeObserver(this, 0));
 
         setContentView(R.layout.activity_invoice_list2);
 
@@ -361,7 +362,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
                     cacheManager.openFile(cacheManager.getFile(StorageType.Temporary, pdfFileName), "application/pdf");
                     return;
                 } else {
-                    viewModel.launch(viewModel.pdfData, new PdfInvoiceTask(viewModel, null));
+                    viewModel.launchApi(viewModel.getPdfFile(), new PdfInvoiceTask(viewModel, null));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -373,7 +374,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
                     cacheManager.openFile(cacheManager.getFile(StorageType.Temporary, excelFileName), "application/vnd.ms-excel");
                     return;
                 } else {
-                    viewModel.launch(viewModel.excelData, new ExcelInvoiceTask(viewModel, null));
+                    viewModel.launchApi(viewModel.getExcelFile(), new ExcelInvoiceTask(viewModel, null));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -402,7 +403,7 @@ public class DepositInvoiceListActivityGen2 extends GeneralActivity implements O
     }
 
     @Override
-    public boolean isHomeEnabled() {
+    public boolean hasActionButton() {
         return false;
     }
 
