@@ -9,6 +9,7 @@ import model.CardInfo;
 import mobile.banking.entity.Entity;
 import common.DatabaseManager;
 import common.RecordTable;
+import common.StorageException;
 import support.SectionMode;
 import android.content.Intent;
 import android.text.Editable;

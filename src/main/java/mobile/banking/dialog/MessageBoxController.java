@@ -71,6 +71,8 @@ public final class MessageBoxController {
             int     iconTintColor        = 0;
             int     titleColor           = 0;
             int     messageColor         = 0;
+            /** Color resource of the positive button's text (CardDialogHelper's Shaparak dialogs); 0 keeps the style's. */
+            int     positiveColor        = 0;
             boolean titleBold            = false;
             boolean messageBold          = false;
     public  int     titleTextSize        = 0;
@@ -262,6 +264,7 @@ public final class MessageBoxController {
         public  int              iconTintColor       = 0;
         private int              titleResId          = 0;
         public  int              titleColor          = 0;
+        public  int              positiveColor       = 0;
         public  int              messageColor        = 0;
         public  int              titleTextSize       = 0;
         private int              messageResId        = 0;
@@ -333,6 +336,7 @@ public final class MessageBoxController {
             dialog.topIconResId = topIconResId;
             dialog.iconTintColor = iconTintColor;
             dialog.titleColor = titleColor;
+            dialog.positiveColor = positiveColor;
             dialog.messageColor = messageColor;
             dialog.titleBold = titleBold;
             dialog.messageBold = messageBold;
@@ -727,6 +731,9 @@ public final class MessageBoxController {
                 } else {
                     okButton.setText(lastInvoice);
                     UiUtils.applyStyle(okButton);
+                    if (positiveColor > 0) {
+                        okButton.setTextColor(ContextCompat.getColor(context, positiveColor));
+                    }
                     okButtonPanel.setVisibility(View.VISIBLE);
                     buttonCount |= 0x01;
                 }
