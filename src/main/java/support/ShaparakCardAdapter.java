@@ -17,6 +17,11 @@ import o.BlurTaskRunnable;
 import o.BlurImageCallback;
 import o.BitmapBlur;
 import o.ShareHelper;
+import o.VelocityFallback;
+import o.CardDialogHelper;
+import animation.CollapseAnimation;
+import animation.ViewAnimationUtil;
+import mobile.banking.util.ScreenshotUtils;
 import o.UiUtils;
 import shared.SourceCardCache;
 import state.AppState;
@@ -121,7 +126,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
-            return IdFallback.fallbackId();
+            return VelocityFallback.fallback();
         }
     }
 
@@ -607,14 +612,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             } else if (state == ActivationState.Register) {
                                 // Register and Reactivation open confirmation dialogs. Any other
                                 // non-Active state does nothing.
-                                CardDialogHelper.showRegisterDialog(context,
+                                CardDialogHelper.INSTANCE.showIdentityDialog(context,
                                         new RegisterAction(this),
                                         dialog -> {
                                             dialog.dismiss();
                                             return null;
                                         });
                             } else if (state == ActivationState.Reactivation) {
-                                CardDialogHelper.showReactivationDialog(context,
+                                CardDialogHelper.INSTANCE.showActivationDialog(context,
                                         new ReactivationAction(this),
                                         dialog -> {
                                             dialog.dismiss();
@@ -736,14 +741,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$14(activity));
                             } else {
-                                new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).send();
                             }
                         } else {
                             if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$13(activity));
                             } else {
-                                new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).send();
                             }
                         }
                     } catch (Exception e) {
@@ -760,7 +765,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             activity.runOnUiThread(new ChangeMainAccountRunnable(activity, orderNo));
                         }
                     } else {
-                        new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).start();
+                        new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).send();
                     }
                     break;
                 case MoneyRequest:
@@ -933,7 +938,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             initAnim.setDuration(400);
                             view.startAnimation(initAnim);
                         } else {
-                            ExpandAnimator.expand(view);
+                            ViewAnimationUtil.expand(view);
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -956,7 +961,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         cardOptionsInnerRow.setVisibility(View.GONE);
                         cardTopLayout.setBackgroundColor(Color.WHITE);
                         View view = cardTopLayout;
-                        ScreenshotUtil.shareView(view, null,
+                        ScreenshotUtils.saveViewAsImage(view, null,
                                 view.getContext(), Integer.MAX_VALUE);
 
                         cardTopLayout.setBackgroundColor(Color.TRANSPARENT);

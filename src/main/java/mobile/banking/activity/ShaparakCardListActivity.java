@@ -96,7 +96,7 @@ import android.app.AlertDialog;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import core.AlertDialogFactory;
+import o.CardOperation;
 import core.AppSettings;
 import o.CardNumberFormatter;
 import core.FlagChecks;
@@ -135,7 +135,7 @@ import common.CardOtpAlternateRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
 import common.PinSettingClickListener;
-import common.RequestTypes;
+import o.MessageBox;
 import shared.AddSourceCardAction;
 import shared.CardActivationAction;
 import shared.CardDeliveryAction;
@@ -1457,7 +1457,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int readParity = readNext % 2;
                 // Drops every non-digit, so "6037 9911-2345" becomes "603799112345". A null number
                 // throws NullPointerException, which the catch below absorbs, skipping the update.
-                cardNumber = adapter.selectedCard.number.replaceAll("[^\\d]", "");
+                cardNumber = adapter.selectedCard.pan.replaceAll("[^\\d]", "");
                 int doneCounter = flipCounter;
                 int doneCommon = doneCounter & 3;
                 int doneNext = doneCommon - ~(doneCounter ^ 3 | doneCommon) - 1;
@@ -1488,7 +1488,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 if (updateParity == 0) {
                     updatedAdapter = activity.cardSource;
                     if (updatedAdapter.selectedCard != null) {
-                        String rawNumber = updatedAdapter.selectedCard.number;
+                        String rawNumber = updatedAdapter.selectedCard.pan;
                         int stripState = stateCode;
                         int stripNext = (stripState & 0x55) - ~(stripState | 0x55) - 1;
                         flipCounter = stripNext % 128;
@@ -1904,12 +1904,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i20 = ((i19 | 0x42) << 1) - (i19 ^ 0x42) - 1;
                 mixState = i20 % 128;
                 if (i20 % 2 != 0) {
-                    activity.selectedIndex = processedCard.position;
+                    activity.selectedIndex = processedCard.order;
                     int i21 = 92 / 0;
                 } else {
                     // selectedIndex takes the stored position of that last item, not its index in
                     // pendingItems.
-                    activity.selectedIndex = processedCard.position;
+                    activity.selectedIndex = processedCard.order;
                 }
             }
             collection.add(processedCard);
@@ -2072,11 +2072,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             if (i12 % 2 == 0) {
                 // Positions are rewritten to the list index so the saved order follows the current
                 // order of cardItems.
-                cardItem.position = i4;
+                cardItem.order = i4;
                 sourceCardState = activity.tabViewModel.sourceCardState;
                 int i13 = 66 / 0;
             } else {
-                cardItem.position = i4;
+                cardItem.order = i4;
                 sourceCardState = activity.tabViewModel.sourceCardState;
             }
             int i13 = mixState + 49;
@@ -2129,7 +2129,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             }
             String s = cardItem.cardNumber;
             String s1 = cardItem.title;
-            int position = cardItem.position;
+            int position = cardItem.order;
             SourceCardResponseDomainModel newCard = new SourceCardResponseDomainModel(s, s1, Boolean.valueOf(isDefault),
                     Integer.valueOf(position), cardItem.extraData);
             int i16 = mixState;
@@ -2567,7 +2567,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i7 = (seedValue ^ 0x13) - ~((seedValue & 0x13) << 1) - 1;
 					flowCounter = i7 % 128;
 					int i8 = i7 % 2;
-					adapter.waitMessage = waitMessage;
+					adapter.tag = waitMessage;
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					ShaparakCard card = listAdapter.selectedCard;
 					int seedLater = ShaparakCardListActivity.flowSeed;
@@ -2683,10 +2683,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					seed += 67;
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
-						activity.cardAdapter.waitMessage = activity.getString(R.string.loading_text);
+						activity.cardAdapter.tag = activity.getString(R.string.loading_text);
 						throw null;
 					}
-					activity.cardAdapter.waitMessage = activity.getString(R.string.loading_text);
+					activity.cardAdapter.tag = activity.getString(R.string.loading_text);
 					int i5 = flowCounter;
 					int i6 = i5 & 0x15;
 					int i7 = i5 | 0x15;
@@ -4106,11 +4106,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         break failed;
                     }
                 }
-                AlertDialogFactory.Builder createAlertDialogBuilder;
+                MessageBox.Builder createAlertDialogBuilder;
                 try {
                     shaparakCardListActivity.addWidgetView = inflate.findViewById(R.id.addWidget);
                     shaparakCardListActivity.receiveOtpBox = inflate.findViewById(R.id.receiveOTPBox);
-                    createAlertDialogBuilder = shaparakCardListActivity.createAlertDialogBuilder();
+                    createAlertDialogBuilder = GeneralActivity.createMessageBox();
                 } catch (Exception e1) {
                     e = e1;
                     break failed;
@@ -4155,7 +4155,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i19 = (i18 & 0x2f) + (i18 | 0x2f);
                     stateB = i19 % 128;
                     int i20 = i19 % 2;
-                    MessageBoxController.DialogParams dialogParams;
+                    MessageBoxController.Builder dialogParams;
                     try {
                         dialogParams = createAlertDialogBuilder.params;
                     } catch (Exception e1) {
@@ -4171,7 +4171,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     try {
                         // The label is resolved through the builder's own context, so it follows
                         // that context's locale.
-                        dialogParams.neutralButtonText = dialogParams.context.getText(receiveOtp);
+                        dialogParams.neutralText = dialogParams.context.getText(receiveOtp);
                     } catch (Exception e1) {
                         e = e1;
                         break failed;
@@ -4181,12 +4181,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     stateA = i26 % 128;
                     int i27 = i26 % 2;
                     try {
-                        MessageBoxController.DialogParams builderParams;
+                        MessageBoxController.Builder builderParams;
                         if (i27 != 0) {
-                            createAlertDialogBuilder.params.neutralButtonListener = receiveOtpListener;
+                            createAlertDialogBuilder.params.neutralListener = receiveOtpListener;
                             builderParams = createAlertDialogBuilder.params;
                         } else {
-                            createAlertDialogBuilder.params.neutralButtonListener = receiveOtpListener;
+                            createAlertDialogBuilder.params.neutralListener = receiveOtpListener;
                             builderParams = createAlertDialogBuilder.params;
                         }
                         // The listener and the enabled flag are both required for the neutral
@@ -5164,7 +5164,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // OtpSettings.getInstance(false) and uses the message-box purpose,
                             // whatever the flag says.
                             if (!!booleanValue && OtpUtil.isKeyValid(otpKey)) {
-                                AuthenticationPurpose purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
+                                AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
                                 Intrinsics.checkNotNullExpressionValue(otpKey, "");
                                 String otpInput = OtpUtil.getOtpInput();
                                 Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
@@ -5174,7 +5174,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 request = new ShaparakCardListActivity$11(shaparakCardListActivity, str, purpose, otp);
                                 break l8;
                             }
-                            AuthenticationPurpose purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
+                            AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
                             String fallbackKey = OtpSettings.getInstance(false).key;
                             Intrinsics.checkNotNullExpressionValue(fallbackKey, "");
                             String otpInput = OtpUtil.getOtpInput();
@@ -5570,7 +5570,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         }
         // The dialog has Cancel as the negative button and the card PIN setting as the positive
         // button. Both labels are resolved through the builder's own context.
-        MessageBox.Builder createAlertDialogBuilder = shaparakCardListActivity.createAlertDialogBuilder();
+        MessageBox.Builder createAlertDialogBuilder = GeneralActivity.createMessageBox();
         createAlertDialogBuilder.params.message = str;
         int cmd_Cancel = R.string.cmd_Cancel;
         CancelClickListener cancelClickListener = new CancelClickListener();
@@ -5579,15 +5579,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 - (~seq1 & 0x43 | seq1 & ~0x43);
         stateCode = i2 % 128;
         int i3 = i2 % 2;
-        MessageBoxController.Params cancelParams = createAlertDialogBuilder.params;
+        MessageBoxController.Builder cancelParams = createAlertDialogBuilder.params;
         CharSequence cancelText = cancelParams.context.getText(cmd_Cancel);
         // This is a plain stateCode + 11, for example 20 + 11 = 31, which is stored as 31 % 128 =
         // 31.
         int i4 = stateCode + 11;
         sequenceNumber = i4 % 128;
         int i5 = i4 % 2;
-        cancelParams.negativeButtonText = cancelText;
-        createAlertDialogBuilder.params.negativeButtonListener = cancelClickListener;
+        cancelParams.negativeText = cancelText;
+        createAlertDialogBuilder.params.negativeListener = cancelClickListener;
         int card_pin_setting = R.string.card_pin_setting;
         // The listener holds the activity and the value from objArr[2] so it can act on them when
         // the positive button is pressed.
@@ -5596,7 +5596,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i6 = (seq2 & 0x7b) - ~-(-(seq2 | 0x7b)) - 1;
         stateCode = i6 % 128;
         int i7 = i6 % 2;
-        MessageBoxController.Params pinParams = createAlertDialogBuilder.params;
+        MessageBoxController.Builder pinParams = createAlertDialogBuilder.params;
         CharSequence pinText = pinParams.context.getText(card_pin_setting);
         int seq3 = sequenceNumber;
         int i8 = seq3 & 0x79;
@@ -5604,8 +5604,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i10 = (i8 & i9) + (i9 | i8);
         stateCode = i10 % 128;
         int i11 = i10 % 2;
-        pinParams.positiveButtonText = pinText;
-        createAlertDialogBuilder.params.positiveButtonListener = pinSettingClickListener;
+        pinParams.positiveText = pinText;
+        createAlertDialogBuilder.params.positiveListener = pinSettingClickListener;
         createAlertDialogBuilder.show();
         int i12 = stateCode;
         int i13 = ((i12 | 0x45) << 1) - (i12 ^ 0x45);
@@ -5754,7 +5754,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // The request is only built when the regular card list is null or empty. It is
                     // fired right away.
-                    request = new CardOtpRequest(RequestTypes.GetCardOTPThroughMBSOTPDialog, str);
+                    request = new CardOtpRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5822,7 +5822,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             }
             BaseRequest request;
             try {
-                request = new CardOtpAlternateRequest(RequestTypes.GetCardOTPThroughMBSOTPDialog, str);
+                request = new CardOtpAlternateRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
             } catch (Exception e1) {
                 e = e1;
                 break l1;
