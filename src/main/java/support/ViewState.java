@@ -8,5 +8,7 @@ public enum ViewState {
     Loading,
     Success,
     Empty,
-    Error
+    Error,
+    /** A load that failed on I/O (ShaparakCardListActivity hides its list for it as for Error). */
+    IO_Error
 }

@@ -44,12 +44,13 @@ import support.ShaparakCardAdapter;
 import o.CardNumberHelper;
 import core.WidgetEvent;
 import core.AppSessionManager;
-import core.LoadingState;
+import support.ViewState;
 import android.content.DialogInterface;
 import android.content.Intent;
 import core.CardEvent;
 import core.CardStatus;
 import core.DialogHelper;
+import o.CardDialogHelper;
 import core.DialogNegativeListener;
 import core.DialogPositiveListener;
 import android.appwidget.AppWidgetManager;
@@ -73,7 +74,7 @@ import core.ListEntry;
 import common.SessionData;
 import core.SourceCardState;
 import o.CardEnrollmentState;
-import common.CardListViewState;
+import support.ViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
 import support.CardActionEvent;
@@ -850,7 +851,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             dispatch(new Object[]{this}, -1991858783, 1991858805,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 1397955394);
-            dispatch(new Object[]{this, LoadingState.Loading}, -1121234953, 1121234969,
+            dispatch(new Object[]{this, ViewState.Loading}, -1121234953, 1121234969,
                     System.identityHashCode(this));
             // handle try again and add card clicks
             tryAgainView.setOnClick(new TryAgainClickListener(this));
@@ -2328,7 +2329,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				seed += 101;
 				flowCounter = seed % 128;
 				int i5 = seed % 2;
-				dispatch(new Object[]{activity, CardListViewState.Error}, -1121234953, 1121234969,
+				dispatch(new Object[]{activity, ViewState.Error}, -1121234953, 1121234969,
 						System.identityHashCode(activity));
 				System.identityHashCode(activity);
 				System.identityHashCode(activity);
@@ -2350,7 +2351,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				ShaparakCardListActivity.flowSeed = i10 % 128;
 				int i11 = i10 % 2;
 				activity.cardAdapter.notifyDataSetChanged();
-				dispatch(new Object[]{activity, CardListViewState.Empty}, -1121234953, 1121234969,
+				dispatch(new Object[]{activity, ViewState.Empty}, -1121234953, 1121234969,
 						System.identityHashCode(activity));
 				int i12 = ShaparakCardListActivity.flowSeed + 69;
 				flowCounter = i12 % 128;
@@ -2542,11 +2543,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i80 = i66 & i79;
 					int i81 = i79 | i66;
 					if (i51 <= (i80 & i81) + (i81 | i80)) {
-						dispatch(new Object[]{activity, CardListViewState.Empty}, -1121234953, 1121234969,
+						dispatch(new Object[]{activity, ViewState.Empty}, -1121234953, 1121234969,
 								System.identityHashCode(activity));
 						int i82 = 0 / 0;
 					} else {
-						dispatch(new Object[]{activity, CardListViewState.Empty}, -1121234953, 1121234969,
+						dispatch(new Object[]{activity, ViewState.Empty}, -1121234953, 1121234969,
 								System.identityHashCode(activity));
 					}
 					return null;
@@ -2669,7 +2670,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i5 = -2 - ~(((i4 | 6) << 1) - (i4 ^ 6));
 					ShaparakCardListActivity.flowSeed = i5 % 128;
 					int i6 = i5 % 2;
-					dispatch(new Object[]{activity, CardListViewState.Loading}, -1121234953, 1121234969,
+					dispatch(new Object[]{activity, ViewState.Loading}, -1121234953, 1121234969,
 							System.identityHashCode(activity));
 					((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 							.invoke(null, null)).getApplicationContext().getPackageName().codePointAt(18);
@@ -3128,8 +3129,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 } else if (message.length() <= 0) {
                                     break handled;
                                 }
-                                DialogHelper dialogHelper = DialogHelper.INSTANCE;
-                                DialogHelper.showMessageDialog(message,
+                                CardDialogHelper dialogHelper = CardDialogHelper.INSTANCE;
+                                CardDialogHelper.INSTANCE.showRetryDialog(message,
                                         shaparakCardListActivity, new RetryClickListener(shaparakCardListActivity), new DismissClickListener());
                                 int shownCounter = flowCounter;
                                 // This reduces to flowCounter + 31.
@@ -3401,7 +3402,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // Notify only after both lists are rebuilt, so the adapter never sees a
                     // half-filled list.
                     activity.cardAdapter.notifyDataSetChanged();
-                    dispatch(new Object[]{activity, LoadingState.Success}, -1121234953, 1121234969, System.identityHashCode(activity));
+                    dispatch(new Object[]{activity, ViewState.Success}, -1121234953, 1121234969, System.identityHashCode(activity));
                 }
             }
         } catch (Throwable t) {
@@ -3417,11 +3418,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object applyState(Object[] args) {
         try {
             ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
-            LoadingState state = (LoadingState) args[1];
+            ViewState state = (ViewState) args[1];
             activity.loadingView.setState(state);
             // Any other state updates only the loading view.
             switch (state) {
-                case Waiting:
+                case Empty:
                     // 8 is View.GONE and 0 is View.VISIBLE. Waiting shows the empty container in
                     // place of the list.
                     activity.dragListView.setVisibility(8);
