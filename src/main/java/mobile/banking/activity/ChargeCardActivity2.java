@@ -44,14 +44,14 @@ import o.ChargeType;
 import support.ChargeRequest;
 import support.ChargeTheme;
 import support.ChargeTypeListener;
-import o.ChargeViewModel;
+import mobile.banking.viewmodel.ChargeViewModel;
 import support.DecodeState;
 import support.Dialogs;
-import o.DoubleTagSuffix;
-import o.EncodedPayloadBuilder;
+import entity.ChargeCardTransaction;
+import entity.MciChargeTransaction;
 import support.IrancellRequest;
-import support.LayoutParamsFactory;
-import support.MciOperator;
+import mobile.banking.util.LayoutParamsFactory;
+import entity.RightelChargeTransaction;
 import support.MciRequest;
 import support.MismatchReport;
 import o.MobileNumberStore;
@@ -64,13 +64,12 @@ import o.MobileOperator;
 import o.PhoneCallDialer;
 import o.PhoneValidator;
 import support.ReflectionCache;
-import support.RightelOperator;
+import entity.TaliaChargeTransaction;
 import support.RightelRequest;
-import support.SuggestionAdapter;
-import support.SuggestionAdapterBase;
+import o.SuggestionAdapter;
 import support.TaliaRequest;
 import support.ThemeHolder;
-import o.ThirtyCharField;
+import entity.TransactionRecord;
 import o.UiUtils;
 
 /**
@@ -99,7 +98,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     private int initialOperatorId;
     private String initialMobile;
     private ChargeViewModel chargeViewModel;
-    private SuggestionAdapterBase suggestionAdapter;
+    private SuggestionAdapter suggestionAdapter;
     private List<String> prefixList;
     private boolean suppressTextChange = false;
 
@@ -146,25 +145,25 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * @return initialized object
      */
     @Override
-    protected final EncodedPayloadBuilder createPayload() {
-        DoubleTagSuffix request = null;
+    public final TransactionRecord createTransaction() {
+        ChargeCardTransaction request = null;
         int operatorId = Integer.parseInt(operatorButton.getTag().toString());
         switch (operatorId) {
             case 1:
-                request = new MciOperator();
+                request = new MciChargeTransaction();
                 break;
             case 2:
-                request = new DoubleTagSuffix();
+                request = new ChargeCardTransaction();
                 break;
             case 3:
-                request = new RightelOperator();
+                request = new RightelChargeTransaction();
                 break;
             case 4:
-                request = new ThirtyCharField();
+                request = new TaliaChargeTransaction();
                 break;
         }
 
-        request.amount = amountButton.getTag().toString();
+        request.amount = Long.parseLong(amountButton.getTag().toString());
         if (isDirectChargeSelected()
                 && !PhoneValidator.isBlank(MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true))) {
             request.mobileNumber = MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
@@ -279,21 +278,21 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                             SelectionItem operatorItem = getOperatorItems()[i];
                             if (operatorItem.id == chargeItem.operatorId) {
                                 //set operator
-                                operatorButton.setText(operatorItem.label);
+                                operatorButton.setText(operatorItem.text);
                                 operatorButton.setTag(String.valueOf(operatorItem.id));
                                 applyOperatorItem(operatorItem);
                                 //set amount
                                 for (SelectionItem values : amountItems) {
                                     if (values.value.toString().equals(String.valueOf(chargeItem.amount))) {
-                                        amountButton.setText(values.label);
+                                        amountButton.setText(values.text);
                                         amountButton.setTag(values.value.toString());
                                         break;
                                     }
                                 }
                                 //set method
                                 UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty,
-                                        operatorItem.iconRes);
-                                if (UiUtils.isValidMobile(chargeItem.mobileNumber)) {
+                                        operatorItem.icon);
+                                if (PhoneValidator.isValidMobile(chargeItem.mobileNumber)) {
                                     mobileEditText.setText(String.valueOf(chargeItem.mobileNumber));
                                     directRadioButton.setChecked(true);
                                 } else {
@@ -329,9 +328,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         validateLayout.addView(topChargeView);
 
-        contentLayout.addView(chargeMethodView);
-        contentLayout.addView(operatorButton);
-        contentLayout.addView(amountButton);
+        transactionExtraLayout.addView(chargeMethodView);
+        transactionExtraLayout.addView(operatorButton);
+        transactionExtraLayout.addView(amountButton);
 
         chargeMethodGroup.setOnCheckedChangeListener(new ChargeMethodListener(this));
         mobileEditText.addTextChangedListener(this);
@@ -339,7 +338,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         List<String> savedNumbers = MobileNumberStore.getNumbers();
 
         if (savedNumbers != null && savedNumbers.size() != 0) {
-            suggestionAdapter = new SuggestionAdapter(this, savedNumbers, pos -> {
+            suggestionAdapter = new SuggestionAdapter(this, savedNumbers, true, pos -> {
                 try {
                     MobileNumberStore.removeNumber(savedNumbers.get(pos));
                 } catch (Exception e) {
@@ -364,7 +363,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             if (amountValue > 0 && amountItems != null) {
                 for (SelectionItem values : amountItems) {
                     if (values.value.toString().equals("" + amountValue)) {
-                        amountButton.setText(values.label);
+                        amountButton.setText(values.text);
                         amountButton.setTag(values.value.toString());
                         break;
                     }
@@ -532,7 +531,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      */
     private void setMobileNumber(final String phoneNumber) {
         try {
-            if (UiUtils.isValidMobile(phoneNumber)) {
+            if (PhoneValidator.isValidMobile(phoneNumber)) {
                 final String normalizedPhoneNumber = MobileNumberUtil.normalizeNumber(phoneNumber, false);
                 mobileEditText.setText(normalizedPhoneNumber);
                 mobileEditText.setSelection(mobileEditText.getText().length()); //set cursor to the end of input,
@@ -719,7 +718,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
 
     public final void selectAmount(int index) {
-        amountButton.setText(amountItems[index].label);
+        amountButton.setText(amountItems[index].text);
         amountButton.setTag(amountItems[index].value.toString());
     }
 
