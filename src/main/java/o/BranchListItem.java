@@ -25,6 +25,8 @@ public class BranchListItem implements Serializable {
     public boolean selected;
     /** The key under which a selected row is kept (unique within a list). */
     public String key;
+    /** Whether the row's request (e.g. registering its card) is under way. */
+    public boolean isLoading;
 
     public BranchListItem(int id, String title, String subtitle, int icon, int secondIcon, Object data, String extraText, long sortKey) {
         this(id, title, subtitle, icon, secondIcon, data, 0, sortKey);
@@ -67,5 +69,11 @@ public class BranchListItem implements Serializable {
         this(-1, title, subtitle, icon, secondIcon, data, 0, sortKey);
         this.extraText = extraText;
         this.key = subtitle;
+    }
+
+    /** A row whose search text is given (the card's bank name), with no second icon. */
+    public BranchListItem(String title, String subtitle, String extraText, int icon, Object data, String searchText, long sortKey) {
+        this(title, subtitle, extraText, icon, data, 0, sortKey);
+        this.searchText = searchText;
     }
 }

@@ -42,4 +42,28 @@ public class SelectListAdapter extends ItemAdapter {
             }
         }, 0, false, 0, filterMode, null);
     }
+
+    /**
+     * EntitySourceShaparakCardSelectActivity's list: the screen is told of a chosen row (its
+     * ItemCallback) and of a tap on a row's status text (the row's action, e.g. register the card).
+     * No row drags on a long press; a row shows its status only while it is not loading.
+     */
+    public SelectListAdapter(ArrayList<BranchListItem> items, Context context, int rowLayoutId, ArrayList<ActionButton> actions,
+                             ItemCallback callback, int handleId, int viewType, types.FilterModel filterMode,
+                             ItemActionListener actionListener) {
+        super(items, context, rowLayoutId, actions, callback, handleId, false, viewType, filterMode, null);
+        this.actionListener = actionListener;
+    }
+
+    private ItemActionListener actionListener;
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (actionListener != null && holder.extra != null) {
+            final BranchListItem item = holder.item;
+            holder.extra.setEnabled(!item.isLoading);
+            holder.extra.setOnClickListener(v -> actionListener.onItemAction(item));
+        }
+    }
 }

@@ -39,7 +39,7 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 import mobile.banking.presentation.card.common.ChooseSourceCardViewModel;
 import mobile.banking.view.CardNumberWithOwnerLayout;
 
-import support.ListOptionMode;
+import types.FilterModel;
 import support.ComposeDestination;
 import o.SizeTransitionSpec;
 import o.ActivityNavigateClickListener;
@@ -55,8 +55,8 @@ import o.CardEnrollmentState;
 import o.CardStateEvent;
 import o.NoOpLogger;
 import o.CardDialogHelper;
-import support.CardIssuerChecker;
-import support.CardIssuerResources;
+import mobile.banking.util.AppUtils;
+import common.BankCardUtil;
 import support.CharDecodeState;
 import support.SelectListAdapter;
 import support.TextNormalizer;
@@ -65,14 +65,15 @@ import support.SectionMode;
 import support.ViewState;
 import support.IntegrityFailure;
 import o.DigitsToLongParser;
-import support.ListOptionItem;
+import support.ActionButton;
+import support.ItemActionListener;
 import o.ActivationState;
 import support.ShaparakDialogAction;
 import support.StateRetryClickListener;
 import shared.SourceCardCache;
 import support.BaseSelectListActivity;
 
-public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivity implements CardNumberWithOwnerLayout.SearchInterface {
+public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity implements CardNumberWithOwnerLayout.SearchInterface, ItemActionListener {
     public static final byte[] NAME_BYTES = {};
     public static final int NAME_SEED;
     private static byte[] classNameBytes;
@@ -95,17 +96,17 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     private static final int CHANGE_CARD_STATUS_REQUEST_CODE = 1002;
 
     @Override
-    protected final ListOptionMode getListOptionMode() {
-        return ListOptionMode.Nothing;
+    protected final FilterModel getFilterMode() {
+        return FilterModel.Nothing;
     }
 
     @Override
-    protected final ArrayList<ListOptionItem> getOptions() {
+    protected final ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
     @Override
-    protected final void reload() {
+    protected final void refreshList() {
         try {
             viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
             showState(ViewState.Loading);
@@ -116,17 +117,17 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    protected final int getHeaderLayoutId() {
+    protected final int getIconResId() {
         return 0;
     }
 
     @Override
-    protected final boolean hasHeaderOption() {
+    protected final boolean isSelectable() {
         return false;
     }
 
     @Override
-    protected final boolean hasSearchOption() {
+    protected final boolean isSearchable() {
         return true;
     }
 
@@ -136,7 +137,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    protected final String getActivityTitle() {
+    protected final String getScreenTitle() {
         return "کارت مبدا";
     }
 
@@ -156,9 +157,9 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    protected final void onViewsReady() {
+    public final void setupViews() {
         try {
-            super.onViewsReady();
+            super.setupViews();
             if (showInputCardNumberLayout) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 LinearLayout inputCardNumberLayout = (LinearLayout) inflater.inflate(R.layout.layout_input_source_card_number, null);
@@ -168,16 +169,16 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                 searchImageView = findViewById(R.id.imageViewSearch);
                 searchImageView.setOnClickListener(this);
                 cardNumberLayout.setSearchInterface(this);
-                contentContainer.setVisibility(View.GONE);
-                dayLabels.setVisibility(View.GONE);
-                ((TextView) hourlyDebitColors).setText("دفترچه کارت");
+                searchView.setVisibility(View.GONE);
+                titleList.setVisibility(View.GONE);
+                ((TextView) titleView).setText("دفترچه کارت");
                 try {
                     continueButton.setOnClickListener(new ContinueButtonClickListener(this));
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.logError();
                 }
-                updateExpandableListViewHeight();
+                attachScrollListener();
                 searchImageView.setVisibility(View.GONE);
                 Typeface bold = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
                 UiUtils.setTypeface(inputCardNumberLayout, bold);
@@ -191,8 +192,8 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     @Override
     protected final void setupAdapter() {
         try {
-            cardAdapter = new SelectListAdapter(barLayout, this, R.layout.view_row_select_shaparak_card, getOptions(), EntitySourceShaparakCardSelectActivity.this, getRowListener(), 0, ListOptionMode.Nothing, EntitySourceShaparakCardSelectActivity.this);
-            listView.setAdapter(cardAdapter, false);
+            adapter = new SelectListAdapter(items, this, R.layout.view_row_select_shaparak_card, createRowActions(), EntitySourceShaparakCardSelectActivity.this, getCardHandleId(), 0, FilterModel.Nothing, EntitySourceShaparakCardSelectActivity.this);
+            dragListView.setAdapter(adapter, false);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -200,19 +201,19 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         try {
             super.initViews();
 
             addCardButton = findViewById(R.id.add_card_button);
-            emptyStateHolder.setImageResource(emptyStateHolder.findViewById(R.id.empty_imageview), R.drawable.card);
-            emptyStateHolder.setTextValue("کارتی برای انتخاب وجود ندارد.");
+            emptyView.setImageResource(emptyView.findViewById(R.id.empty_imageview), R.drawable.card);
+            emptyView.setTextValue("کارتی برای انتخاب وجود ندارد.");
             contentLayout = findViewById(R.id.layoutContent);
 
             viewModel = new ViewModelProvider(this).get(ChooseSourceCardViewModel.class);
             viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
 
-            stateView.setOnClick(new StateRetryClickListener(this));
+            loadingView.setOnClick(new StateRetryClickListener(this));
             addCardButton.setOnClickListener(new ActivityNavigateClickListener(this));
 
             try {
@@ -240,11 +241,11 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                         if (shaparakCardListState.getClass().equals(CardEnrollmentState.SourceCardSuccess.class)) {
                             CardEnrollmentState.SourceCardSuccess state = (CardEnrollmentState.SourceCardSuccess) shaparakCardListState;
                             if (state.data != null && state.data.cards != null) {
-                                barLayout.clear();
-                                ArrayList<BranchListItem> items = buildItems();
-                                prepareItems(items);
-                                barLayout.addAll(items);
-                                cardAdapter.notifyDataSetChanged();
+                                items.clear();
+                                ArrayList<BranchListItem> items = buildRows();
+                                updatePadding(items);
+                                this.items.addAll(items);
+                                adapter.notifyDataSetChanged();
                                 showState(ViewState.Success);
                                 SizeTransitionSpec pendingQueue = viewModel.pendingQueue;
                                 NoOpLogger.logDebug();
@@ -254,25 +255,25 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                         } else if (shaparakCardListState.getClass().equals(CardEnrollmentState.Failure.class)) {
                             showState(ViewState.Error);
                         } else if (shaparakCardListState instanceof CardEnrollmentState.ListChanged) {
-                            cardAdapter.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                         } else if (shaparakCardListState instanceof CardEnrollmentState.OpenRegisterLink) {
                             openLink(((CardEnrollmentState.OpenRegisterLink) shaparakCardListState).result.url);
                         } else if (shaparakCardListState instanceof CardEnrollmentState.RegistrationRejected) {
                             if (viewModel.selectedCard != null)
-                                barLayout.forEach(iss -> iss.isLoading = false);
-                            cardAdapter.notifyDataSetChanged();
+                                items.forEach(iss -> iss.isLoading = false);
+                            adapter.notifyDataSetChanged();
                         } else if (shaparakCardListState instanceof CardEnrollmentState.Idle) {
 
                         } else if (shaparakCardListState instanceof CardEnrollmentState.ReactivationRejected) {
                             if (viewModel.selectedCard != null)
-                                barLayout.forEach(iss -> iss.isLoading = false);
-                            cardAdapter.notifyDataSetChanged();
+                                items.forEach(iss -> iss.isLoading = false);
+                            adapter.notifyDataSetChanged();
                         } else if (shaparakCardListState instanceof CardEnrollmentState.OpenReactivationLink) {
                             openLink(((CardEnrollmentState.OpenReactivationLink) shaparakCardListState).response.url);
                         } else if (shaparakCardListState instanceof CardEnrollmentState.ActivationCancelled) {
                             if (viewModel.selectedCard != null)
-                                barLayout.forEach(iss -> iss.isLoading = false);
-                            cardAdapter.notifyDataSetChanged();
+                                items.forEach(iss -> iss.isLoading = false);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -291,7 +292,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    protected final ArrayList<BranchListItem> buildItems() {
+    protected final ArrayList<BranchListItem> buildRows() {
         ArrayList<BranchListItem> listItems = new ArrayList<>();
         try {
             cardsByKey.clear();
@@ -310,17 +311,17 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                 int lastIndex = originalList.size() - 1;
                 for (int i = 0; i < originalList.size(); i++) {
                     SourceCardResponseDomainModel card = originalList.get(i);
-                    boolean hasOwnerName = CardIssuerChecker.isOwnBankCard(card.cardNumber);
+                    boolean hasOwnerName = AppUtils.isBankCard(card.cardNumber);
                     if (card.cardNumber != null) {
                         if (!hideOtherBankCard || hasOwnerName) {
-                            int cardBackgroundResId = CardIssuerResources.getBackgroundResId(card.cardNumber);
-                            String cardTypeIconRes = CardIssuerResources.getIssuerTitle(card.cardNumber);
+                            int cardBackgroundResId = BankCardUtil.getBankLogo(card.cardNumber);
+                            String cardTypeIconRes = BankCardUtil.getBankName(card.cardNumber);
 
                             boolean isAdd;
                             if (showInputCardNumberLayout) {
                                 isAdd = false;
                                 // search by the four typed parts of the card number
-                                if (monthlyDebitColors.ordinal() == SectionMode.SECTION_SEARCH.ordinal()) {
+                                if (searchMode.ordinal() == SectionMode.SECTION_SEARCH.ordinal()) {
                                     String[] cardParts = CardNumberHelper.splitParts(card.cardNumber);
                                     String[] searchParts = cardNumberParts;
                                     boolean mismatch = searchParts != null && (cardParts == null
@@ -330,7 +331,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                                             || !PhoneValidator.isEmpty(cardNumberParts[3]) && !cardParts[3].contains(cardNumberParts[3]));
                                     isAdd = !mismatch;
                                 }
-                                if (!isAdd && monthlyDebitColors.ordinal() == SectionMode.DEFAULT.ordinal()
+                                if (!isAdd && searchMode.ordinal() == SectionMode.DEFAULT.ordinal()
                                         && matchesSearch(card, cardTypeIconRes)) {
                                     isAdd = true;
                                 }
@@ -354,7 +355,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                         this.cardsByKey.put(card.cardNumber.replaceAll("", ""), card);
                         if (i == lastIndex) {
                             if (card.order != null) {
-                                lastItemSequence.set(card.order);
+                                lastOrder.set(card.order);
                             }
                         }
                     }
@@ -370,14 +371,14 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     private boolean matchesSearch(SourceCardResponseDomainModel card, String cardTypeIconRes) {
         boolean isAdd = true;
         // search by owner
-        if (card.holderName != null && card.cardNumber != null && searchQuery != null && !searchQuery.equals("")) {
-            if (card.holderName != null && !card.holderName.toLowerCase(Locale.getDefault()).contains(searchQuery)) {
-                if (!(card.holderName != null ? TextNormalizer.normalize(TextNormalizer.convert(card.holderName)) : card.holderName).contains(searchQuery)) {
-                    if (!card.cardNumber.contains(searchQuery)) {
+        if (card.holderName != null && card.cardNumber != null && searchText != null && !searchText.equals("")) {
+            if (card.holderName != null && !card.holderName.toLowerCase(Locale.getDefault()).contains(searchText)) {
+                if (!(card.holderName != null ? TextNormalizer.normalize(TextNormalizer.convert(card.holderName)) : card.holderName).contains(searchText)) {
+                    if (!card.cardNumber.contains(searchText)) {
                         // search with card number without dashes
-                        if (!card.cardNumber.replace("-", "").contains(searchQuery)) {
+                        if (!card.cardNumber.replace("-", "").contains(searchText)) {
                             // search with key word
-                            isAdd = cardTypeIconRes.contains(searchQuery);
+                            isAdd = cardTypeIconRes.contains(searchText);
                         }
                     }
                 }
@@ -409,14 +410,14 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
 
 
     public final void onAddCardClick() {
-        openAddCard();
+        onAddClick();
     }
 
     public final void loadCards() {
         if (UiUtils.isConnected(this))
             viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
         else
-            showAlert(12164);
+            showErrorCode(12164);
     }
 
     @Override
@@ -445,8 +446,8 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                 NoOpLogger.logDebug();
 
                 CardDialogHelper.INSTANCE.showKeyIdErrorDialog(EntitySourceShaparakCardSelectActivity.this, new ShaparakDialogAction(EntitySourceShaparakCardSelectActivity.this), (dialog) -> {
-                    barLayout.forEach(iss -> iss.isLoading = false);
-                    cardAdapter.notifyDataSetChanged();
+                    items.forEach(iss -> iss.isLoading = false);
+                    adapter.notifyDataSetChanged();
                     ChooseSourceCardViewModel currentViewModel = this.viewModel;
                     currentViewModel.selectedCard = null;
                     currentViewModel.selectedCardHolder.set(null);
@@ -461,26 +462,26 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
 
     private void showState(ViewState viewState) {
         try {
-            stateView.setState(viewState);
+            loadingView.setState(viewState);
             switch (viewState) {
                 case Loading:
                 case Error:
                     addCardButton.setVisibility(View.GONE);
-                    listView.setVisibility(View.GONE);
-                    emptyStateView.setVisibility(View.GONE);
-                    contentContainer.setVisibility(View.GONE);
+                    dragListView.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.GONE);
+                    searchView.setVisibility(View.GONE);
                     break;
                 case Empty:
-                    listView.setVisibility(View.GONE);
-                    emptyStateView.setVisibility(View.VISIBLE);
-                    contentContainer.setVisibility(View.VISIBLE);
+                    dragListView.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                    searchView.setVisibility(View.VISIBLE);
                     addCardButton.setVisibility(View.VISIBLE);
                     break;
                 case Success:
                     addCardButton.setVisibility(View.GONE);
-                    listView.setVisibility(View.VISIBLE);
-                    emptyStateView.setVisibility(View.GONE);
-                    contentContainer.setVisibility(View.VISIBLE);
+                    dragListView.setVisibility(View.VISIBLE);
+                    emptyLayout.setVisibility(View.GONE);
+                    searchView.setVisibility(View.VISIBLE);
                     break;
             }
         } catch (Exception e) {
@@ -490,13 +491,13 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    public final void onSearchCardNumber() {
+    public final void onSearch() {
         try {
             cardNumberParts = new String[]{cardNumberLayout.firstPartInput.getText().toString(),
                     cardNumberLayout.secondPartInput.getText().toString(),
                     cardNumberLayout.thirdPartInput.getText().toString(),
                     cardNumberLayout.fourthPartInput.getText().toString()};
-            applySearch(cardNumberLayout.getCardNumber(), SectionMode.SECTION_SEARCH);
+            startSearch(cardNumberLayout.getCardNumber(), SectionMode.SECTION_SEARCH);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -513,7 +514,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     }
 
     @Override
-    protected final void openAddCard() {
+    protected final void onAddClick() {
         try {
             Intent intent = new Intent(EntitySourceShaparakCardSelectActivity.this, ComposeActivity.class);
             intent.putExtra("composeStartDestination", ComposeDestination.CardOption.name());
@@ -569,7 +570,7 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
     public final void onItemAction(Object obj) {
         try {
             BranchListItem branchItem = (BranchListItem) obj;
-            int index = barLayout.indexOf(branchItem);
+            int index = items.indexOf(branchItem);
             SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) branchItem.data;
             ActivationState status = card.shaparakActivationState;
 
@@ -577,15 +578,15 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                 if (status == ActivationState.Register) {
                     CardDialogHelper.INSTANCE.showRegisterDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
                         branchItem.isLoading = true;
-                        barLayout.set(index, branchItem);
-                        cardAdapter.notifyItemChanged(index);
+                        items.set(index, branchItem);
+                        adapter.notifyItemChanged(index);
                         viewModel.requestCardRegistration(card);
                         dialog.dismiss();
                         return null;
                     }, (dialog) -> {
                         branchItem.isLoading = false;
-                        barLayout.set(index, branchItem);
-                        cardAdapter.notifyItemChanged(index);
+                        items.set(index, branchItem);
+                        adapter.notifyItemChanged(index);
                         dialog.dismiss();
                         return null;
                     });
@@ -594,15 +595,15 @@ public class EntitySourceShaparakCardSelectActivity extends BaseSelectListActivi
                 if (status == ActivationState.Reactivation) {
                     CardDialogHelper.INSTANCE.showReactivationDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
                         branchItem.isLoading = true;
-                        barLayout.set(index, branchItem);
-                        cardAdapter.notifyItemChanged(index);
+                        items.set(index, branchItem);
+                        adapter.notifyItemChanged(index);
                         viewModel.requestCardRegistration(card);
                         dialog.dismiss();
                         return null;
                     }, (dialog) -> {
                         branchItem.isLoading = false;
-                        barLayout.set(index, branchItem);
-                        cardAdapter.notifyItemChanged(index);
+                        items.set(index, branchItem);
+                        adapter.notifyItemChanged(index);
                         dialog.dismiss();
                         return null;
                     });

@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * Written for the closure from its caller (EntitySourceShaparakCardSelectActivity): told that the
+ * action of a row of a select list was tapped (the row's o.BranchListItem), apart from choosing it.
+ */
+public interface ItemActionListener {
+    void onItemAction(Object item);
+}

@@ -1,0 +1,22 @@
+package support;
+
+import android.view.View;
+
+import mobile.banking.activity.EntitySourceShaparakCardSelectActivity;
+
+/**
+ * Written for the closure from its caller (EntitySourceShaparakCardSelectActivity): the try-again
+ * tap of the card select screen's state view loads the cards again.
+ */
+public final class StateRetryClickListener implements View.OnClickListener {
+    private final EntitySourceShaparakCardSelectActivity activity;
+
+    public StateRetryClickListener(EntitySourceShaparakCardSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.loadCards();
+    }
+}
