@@ -15,6 +15,8 @@ public class Loan extends Entity {
     public int order;
     /** The loan owner's name, as the bank gave it for the number. */
     public String name;
+    /** 1 once the loan is stored (AppSessionManager.insertLoan sets it). */
+    public int status;
 
     @Override
     public byte[] getRecStoreData() {

@@ -19,6 +19,7 @@ import javax.crypto.Cipher;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
+import mobile.banking.entity.Entity;
 import mobile.banking.entity.OTPCard;
 import mobile.banking.model.CardOtpModel;
 import mobile.banking.model.Charity;
@@ -33,7 +34,7 @@ import o.CodedTextPair;
 import o.NoOpLogger;
 import o.TransferDetailWrapper;
 import o.TransferRecordIntCodes;
-import support.LoanRecord;
+import common.Loan;
 import exception.DatabaseException;
 import support.PreferenceStore;
 
@@ -610,7 +611,7 @@ public final class AppSessionManager {
         isSessionCleared = false;
     }
 
-    public static RecordEntity[] queryRecords(RecordTable table) {
+    public static Entity[] queryRecords(RecordTable table) {
         return table.select(new AccountRecord().getClass(), 1, null);
     }
 
@@ -786,7 +787,7 @@ public final class AppSessionManager {
      * A DatabaseException reaches the caller. The "insert_loans_v2" flag is only set after the
      * insert succeeds.
      */
-    public static void insertLoan(LoanRecord search) throws DatabaseException {
+    public static void insertLoan(Loan search) throws DatabaseException {
         search.status = 1;
         if (DatabaseManager.instance == null) {
             DatabaseManager.instance = new DatabaseManager();
@@ -843,7 +844,7 @@ public final class AppSessionManager {
         DeletedItemTracker.onCardDeleted(cardRecord.cardNumber);
     }
 
-    public static void deleteLoan(LoanRecord loanRecord) {
+    public static void deleteLoan(Loan loanRecord) {
         if (loanRecord == null) return;
         try {
             if (DatabaseManager.instance == null) {
@@ -852,7 +853,7 @@ public final class AppSessionManager {
             // The row is deleted before tracking starts, so a failure while updating the
             // preference still leaves the loan removed.
             DatabaseManager.instance.loanTable.delete(loanRecord);
-            String loanNumber = loanRecord.loanNumber;
+            String loanNumber = loanRecord.number;
 
             boolean isDevMode = "1".equals(transactionType);
 
