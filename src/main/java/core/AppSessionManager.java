@@ -35,6 +35,9 @@ import o.NoOpLogger;
 import o.TransferDetailWrapper;
 import o.TransferRecordIntCodes;
 import common.Loan;
+import entity.CardEntity;
+import entity.Deposit2;
+import model.CardInfo;
 import exception.DatabaseException;
 import support.PreferenceStore;
 
@@ -612,7 +615,7 @@ public final class AppSessionManager {
     }
 
     public static Entity[] queryRecords(RecordTable table) {
-        return table.select(new AccountRecord().getClass(), 1, null);
+        return table.select(new Deposit2().getClass(), 1, null);
     }
 
     /**
@@ -620,14 +623,14 @@ public final class AppSessionManager {
      * "insert_deposits_v2" flag. A DatabaseException is logged and swallowed, and in that case the
      * flag is never written.
      */
-    public static void insertDeposit(AccountRecord record) {
+    public static void insertDeposit(Deposit2 record) {
         try {
 
             if (DatabaseManager.instance == null) {
                 DatabaseManager.instance = new DatabaseManager();
             }
             RecordTable table = DatabaseManager.instance.hourlyChartData;
-            record.status = 1;
+            record.syncFlag = 1;
             table.insert(record);
 
             boolean isDevMode = "1".equals(transactionType);
@@ -668,14 +671,14 @@ public final class AppSessionManager {
      * Same steps as insertDeposit, but against the sheba table and with the "insert_shebas_v2"
      * flag.
      */
-    public static void insertSheba(AccountRecord record) {
+    public static void insertSheba(Deposit2 record) {
         try {
 
             if (DatabaseManager.instance == null) {
                 DatabaseManager.instance = new DatabaseManager();
             }
             RecordTable table = DatabaseManager.instance.shebaTable;
-            record.status = 1;
+            record.syncFlag = 1;
             table.insert(record);
 
             boolean isDevMode = "1".equals(transactionType);
@@ -712,7 +715,7 @@ public final class AppSessionManager {
         }
     }
 
-    public static void deleteRecord(AccountRecord record, RecordTable table) {
+    public static void deleteRecord(Deposit2 record, RecordTable table) {
         if (record != null) {
             table.delete(record);
         }
@@ -722,10 +725,10 @@ public final class AppSessionManager {
      * Only deposit and sheba tables are handled. For any other table, or a null argument, nothing
      * is deleted.
      */
-    public static void deleteAndTrack(AccountRecord record, RecordTable table) {
+    public static void deleteAndTrack(Deposit2 record, RecordTable table) {
         if (record == null || table == null) return;
-        boolean isInsert = table instanceof DepositRecordTable;
-        boolean isSearchcards = table instanceof ShebaRecordTable;
+        boolean isInsert = DatabaseManager.instance != null && table == DatabaseManager.instance.depositStore;
+        boolean isSearchcards = DatabaseManager.instance != null && table == DatabaseManager.instance.shebaTable;
 
         if (!(isInsert || isSearchcards)) return;
 
@@ -745,8 +748,8 @@ public final class AppSessionManager {
      * Unlike insertDeposit, a DatabaseException reaches the caller, and the "insert_cards_v2" flag
      * is only set after a successful insert.
      */
-    public static void insertCard(CardRecord cardRecord) throws DatabaseException {
-        cardRecord.status = 1;
+    public static void insertCard(CardEntity cardRecord) throws DatabaseException {
+        cardRecord.state = 1;
 
         if (DatabaseManager.instance == null) {
             DatabaseManager.instance = new DatabaseManager();
@@ -827,7 +830,7 @@ public final class AppSessionManager {
     /**
      * Deletes without tracking. Use deleteCardAndTrack when the tracker must learn about the card.
      */
-    public static void deleteCard(CardRecord cardRecord) {
+    public static void deleteCard(CardEntity cardRecord) {
         if (cardRecord == null) return;
         if (DatabaseManager.instance == null) {
             DatabaseManager.instance = new DatabaseManager();
@@ -835,7 +838,7 @@ public final class AppSessionManager {
         DatabaseManager.instance.cardTable.delete(cardRecord);
     }
 
-    public static void deleteCardAndTrack(CardRecord cardRecord) {
+    public static void deleteCardAndTrack(CardEntity cardRecord) {
         if (cardRecord == null) return;
         if (DatabaseManager.instance == null) {
             DatabaseManager.instance = new DatabaseManager();
@@ -937,7 +940,7 @@ public final class AppSessionManager {
         }
     }
 
-    public static void deleteSourceCard(SourceCardRecord record) {
+    public static void deleteSourceCard(CardInfo record) {
         if (record == null) return;
         try {
             if (DatabaseManager.instance == null) {
