@@ -5,6 +5,9 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.message.AccessTokenResponseMessage
 import okhttp3.ResponseBody
 import retrofit2.Response
+import common.SessionStore
+import support.PreferenceHolder
+import support.PostLoginConfigCache
 
 /**
  * Repository for authentication tokens, post-login configuration and the card public key.
@@ -22,21 +25,21 @@ class AuthTokenRepository : BaseServiceHolder() {
         val params = mutableMapOf<String, String>()
         // Precondition: a customer id must already be set, because the non-null cast throws on
         // null.
-        params["customerId"] = SessionHolder.customerId as String
+        params["customerId"] = SessionStore.currentCustomerId as String
         
         // Use encrypted session key if sessionKey is not available
-        if (SessionHolder.sessionKey().isNullOrBlank()) {
-            params["encryptedSessionKey"] = SessionHolder.encryptedSessionKeyField as String
+        if (SessionStore.defaultSessionKey.isNullOrBlank()) {
+            params["encryptedSessionKey"] = SessionStore.getEncryptedSessionKey() as String
         } else {
             // sessionKey() is read a second time here and must still return the non-blank value
             // checked above.
-            params["encryptedSessionKey"] = SessionHolder.sessionKey() as String
+            params["encryptedSessionKey"] = SessionStore.defaultSessionKey as String
         }
 
         // Either way, the body carries exactly two fields: customerId and encryptedSessionKey.
         val body = params.toRequestBody()
         // Direct suspend call - Retrofit handles the coroutine
-        return ApiServices.postLoginApiService().refreshTokenSuspend(headers(), body)
+        return ApiServices.postLoginApiService.refreshTokenSuspend(headers(), body)
     }
     
     /**
@@ -55,7 +58,7 @@ class AuthTokenRepository : BaseServiceHolder() {
         val configHash = PreferenceHolder.preferences!!.getString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin") as String
         
         // Direct suspend call - Retrofit handles the coroutine
-        return ApiServices.postLoginApiService().getPostConfig(headers(), configHash)
+        return ApiServices.postLoginApiService.getPostConfig(headers(), configHash)
     }
     
 
@@ -78,12 +81,12 @@ class AuthTokenRepository : BaseServiceHolder() {
             val defaultHash = PreferenceHolder.preferences!!.getString("defaultCardPublicKeyHash", "0FBC7613173E34405C71D01E4455DA3E")
             
             // Skip the request when the stored hash is already the current one
-            if (defaultHash == CardPublicKeyHash.current()) {
+            if (defaultHash == PostLoginConfigCache.getCachedConfig()?.cardPublicKeyHashCode) {
                 return
             }
 
             // Make the API call
-            val response = ApiServices.postLoginApiService().getCardPublicKey(headers(), defaultHash!!)
+            val response = ApiServices.postLoginApiService.getCardPublicKey(headers(), defaultHash!!)
             
             // Unsuccessful responses are ignored, and the stored hash and key stay unchanged.
             if (response.isSuccessful) {
@@ -117,16 +120,16 @@ class AuthTokenRepository : BaseServiceHolder() {
                     } catch (e: Exception) {
                         // If saving the key throws after the hash was saved, the new hash stays
                         // stored without its matching key.
-                        AppLogger.log(tag, e.message)
+                        NoOpLogger.reportError(tag, e.message)
                     }
                 }
             }
 
         } catch (e: Exception) {
-            AppLogger.log(tag, e.message)
+            NoOpLogger.reportError(tag, e.message)
         }
     }
     
     // Service helper methods
-    override fun depositService() = ServiceType.depositService
+    override fun getAPIService() = AppDispatchers.depositService
 }

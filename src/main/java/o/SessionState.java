@@ -20,6 +20,8 @@ public final class SessionState {
     public static boolean altTagEnabled;
 
     private static String token;
+    /** When the access token was last refreshed (milliseconds since the epoch; RefreshTokenRetrofitInterceptor). */
+    public static long lastRefreshTime;
 
     private SessionState() {
     }

@@ -1,19 +1,23 @@
 package o
 
+import javax.inject.Inject as Injectable
+
 import android.app.Application
+import common.ReportRepository
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Token data source backed by a DAO taken from the application's entry point.
  */
-class TokenDataSource @Injectable constructor(application: Application) : TokenApi {
+class TokenDataSource @Injectable constructor(application: Application) : ReportRepository<ChequeGiveBackReport> {
     
     /**
      * The DAO is resolved once, when this source is built, from the entry point of the given
      * application.
      */
-    private val chequeReceiverDao = DependencyAccessor.fromApplication(application, DaoEntryPoint::class.java).chequeReceiverDao()
+    private val chequeReceiverDao = EntryPointAccessors.fromApplication(application, DaoEntryPoint::class.java).chequeReceiverDao()
     
     /**
      * Registered under the standard handler key, so a coroutine context holding this handler
@@ -21,24 +25,24 @@ class TokenDataSource @Injectable constructor(application: Application) : TokenA
      */
     val exceptionHandler: CoroutineExceptionHandler = TokenDataSourceExceptionHandler(CoroutineExceptionHandler)
     
-    override suspend fun getToken(key: String): AccessTokenEntity? {
-        return chequeReceiverDao.getToken(key)
+    override suspend fun fetchReport(key: String): List<ChequeGiveBackReport>? {
+        return chequeReceiverDao.getAllByCustomerNumber(key)
     }
     
-    override suspend fun refreshToken(key: String): AccessTokenEntity? {
-        return chequeReceiverDao.refreshToken(key)
+    override suspend fun verifyReport(key: String): Int {
+        return chequeReceiverDao.deleteByCustomerNumber(key)
     }
     
-    override suspend fun getTokenByIndex(index: Int): AccessTokenEntity? {
-        return chequeReceiverDao.refreshToken(index)
+    override suspend fun deleteReport(index: Int): Int {
+        return chequeReceiverDao.deleteById(index)
     }
     
-    override suspend fun saveTokens(list: List<AccessTokenEntity>) {
-        return chequeReceiverDao.refreshToken(list)
+    override suspend fun deleteReports(list: List<Int>): Int {
+        return chequeReceiverDao.deleteByIds(list)
     }
 
     // Coroutine block that stores the given entity through the DAO
-    fun refreshChequeRegister(entity: ChequeReceiverEntity): suspend CoroutineScope.() -> Unit = {
+    fun refreshChequeRegister(entity: ChequeGiveBackReport): suspend CoroutineScope.() -> Unit = {
         chequeReceiverDao.insert(entity)
     }
 }

@@ -6,16 +6,17 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
-import converter.DateUtil
-import databinding.SayadReportListBinding
-import enums.ViewState
-import mob.banking.android.pasargad.R
+import support.TextNormalizer
+import support.ViewState
+import mob.banking.android.R
 import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.TransactionAdapter
+import androidx.databinding.DataBindingUtil
+import support.ActivitySayadBaseReportListBinding
 import mobile.banking.util.AlertUtil
 import mobile.banking.viewmodel.SayadBaseReportViewModel
-import model.TransactionItemModel
-import session.AppState
+import mobile.banking.model.TransactionItemModel
+import common.SessionStore
 import java.util.Locale
 
 /**
@@ -29,7 +30,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
     lateinit var transactionAdapter: TransactionAdapter
     lateinit var viewModel: SayadBaseReportViewModel<M>
     lateinit var items: ArrayList<M>
-    lateinit var binding: SayadReportListBinding
+    lateinit var binding: ActivitySayadBaseReportListBinding
     lateinit var detailIntent: Intent
     var searchString: String = ""
 
@@ -57,7 +58,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
         }
 
         // initial emptyMessageView
-        binding.emptyView.setImage(
+        binding.emptyView.setImageResource(
             binding.emptyView.findViewById<View>(R.id.empty_imageview) as ImageView,
             getEmptyIcon()
         )
@@ -85,9 +86,9 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
         val listView = binding.listView
         listView.adapter = transactionAdapter
         listView.setOnItemClickListener { _, _, position, id ->
-            if (transactionAdapter.isEditMode) {
+            if (transactionAdapter.isSelectionMode) {
                 val item = transactionAdapter.getItem(position) as TransactionItemModel
-                item.isChecked = !item.isChecked
+                item.isSelected = !item.isSelected
                 transactionAdapter.notifyDataSetChanged()
             } else {
                 openDetail(items[position], id)
@@ -98,7 +99,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
         binding.deleteButton.setOnClickListener {
             // In edit mode only the checked rows are deleted; otherwise every row in the adapter
             // is.
-            showDeleteConfirmation(transactionAdapter.isEditMode)
+            showDeleteConfirmation(transactionAdapter.isSelectionMode)
         }
 
         fetchReports()
@@ -164,7 +165,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
         val removedIds = ArrayList<Int>()
         val alertMessage =
             if (isAnyChecked) getString(R.string.report_Alert8) else getString(R.string.report_Alert9)
-        getAlertDialogBuilder().apply {
+        newDialogBuilder().apply {
             params.message = alertMessage
             setNegativeButton(R.string.cmd_Cancel, null)
             setPositiveButton(R.string.cmd_Ok) { _, _ ->
@@ -172,13 +173,13 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
                     val item = transactionAdapter.getItem(i) as TransactionItemModel
                     // With 5 rows and 2 checked, true deletes 2 IDs and false deletes 5. With true
                     // and nothing checked, an empty list is passed on.
-                    if (!isAnyChecked || item.isChecked) {
+                    if (!isAnyChecked || item.isSelected) {
                         removedIds.add(item.id)
                     }
                 }
                 deleteRecords(removedIds)
             }
-            params.isShowKeypad = true
+            params.cancelable = true
             show()
         }
     }
@@ -188,7 +189,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
      *
      */
     open fun deleteRecords(items: List<Int>) {
-        viewModel.deleteReports(items)
+        viewModel.deleteItems(items)
     }
 
     /**
@@ -196,19 +197,19 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
      */
     fun fetchReports() {
         // Reports are always fetched for the customer held in AppState.
-        viewModel.getReports(AppState.customerNumber)
+        viewModel.loadReport(SessionStore.customerNumber)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back in edit mode unchecks every row, restores the delete-all label and consumes the
         // event instead of leaving the screen.
-        if (keyCode == KeyEvent.KEYCODE_BACK && transactionAdapter.isEditMode) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && transactionAdapter.isSelectionMode) {
             binding.deleteButton.setText(R.string.cmd_DelAll2)
 
             for (i in 0 until transactionAdapter.count) {
-                (transactionAdapter.getItem(i) as TransactionItemModel).isChecked = false
+                (transactionAdapter.getItem(i) as TransactionItemModel).isSelected = false
             }
-            transactionAdapter.isEditMode = false
+            transactionAdapter.isSelectionMode = false
             transactionAdapter.notifyDataSetChanged()
             return true
         }
@@ -225,8 +226,8 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
         items = loadItems()
         /* Update report list */
         try {
-            transactionAdapter.itemList.clear()
-            transactionAdapter.itemList.addAll(loadTransactionItems())
+            transactionAdapter.items.clear()
+            transactionAdapter.items.addAll(loadTransactionItems())
             transactionAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.message
@@ -301,7 +302,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
                 .trimEnd { it <= ' ' }.lowercase(Locale.getDefault())
             // The filter string also goes through DateUtil.convertToEnglishNumber before the list
             // reloads.
-            searchString = DateUtil.convertToEnglishNumber(searchString)
+            searchString = TextNormalizer.toEnglishDigits(searchString)
             refreshList()
         } catch (e: Exception) {
             e.message

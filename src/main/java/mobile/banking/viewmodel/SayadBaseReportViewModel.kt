@@ -15,7 +15,7 @@ import mob.banking.android.R
  * Shared report screen logic for any report type; the repository decides how each Model is
  * fetched, verified and deleted.
  */
-internal abstract class SayadBaseReportViewModel<Model>(application: Application, private val repository: ReportRepository<Model>) :
+abstract class SayadBaseReportViewModel<Model>(application: Application, private val repository: ReportRepository<Model>) :
     SayadViewModel(application) {
 
     val models: MutableLiveData<List<Model>> = AppLiveData()
@@ -24,6 +24,17 @@ internal abstract class SayadBaseReportViewModel<Model>(application: Application
     val loading: MutableLiveData<Boolean> = AppLiveData()
     val progressVisible: MutableLiveData<Boolean> = AppLiveData()
     val countResult: MutableLiveData<Resource<Int>> = AppLiveData()
+
+    /** The list screen's state while the reports load (BaseSayadReportListActivity). */
+    val loadingState: MutableLiveData<support.ViewState> = AppLiveData()
+    /** The list screen's state while the reports are deleted. */
+    val deleteState: MutableLiveData<support.ViewState> = AppLiveData()
+    /** A service's error text for the list screen. */
+    val restError: MutableLiveData<String> = AppLiveData()
+    /** The error text of a failed delete. */
+    val deleteErrorMessage: MutableLiveData<String> = AppLiveData()
+    /** The text of a done delete. */
+    val deleteMessage: MutableLiveData<String> = AppLiveData()
 
     fun loadReport(key: String) {
         try {

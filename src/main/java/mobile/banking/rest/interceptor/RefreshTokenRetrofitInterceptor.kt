@@ -17,7 +17,7 @@ import o.AuthTokenRepository
 import o.ConfigResponseHandler
 import o.NoOpLogger
 import o.PodFeature
-import o.SESSION
+import o.SessionState
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -74,13 +74,13 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                 requestBuilder.method(original.method, original.body)
                 // This is the token in effect when the request is sent. After a 401 it is compared
                 // with the current value.
-                var token = SESSION.accessToken
+                var token = SessionState.getToken()
                 val originalResponse: okhttp3.Response = chain.proceed(requestBuilder.build())
 
                 if (originalResponse.code == 401) {
-                    var newToken = SESSION.accessToken
+                    var newToken = SessionState.getToken()
                     NoOpLogger.logDebug()
-                    newToken = SESSION.accessToken
+                    newToken = SessionState.getToken()
                     // Refresh only if the token has not been replaced since this request was sent
                     if (newToken != null && token == newToken) {
                         try {
@@ -88,23 +88,23 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                                 NoOpLogger.logDebug()
                                 // runBlocking together with join() holds this OkHttp thread until
                                 // the refresh coroutine finishes, so the checks below see the
-                                // updated SESSION.accessToken. A failed or non-200 refresh returns
+                                // updated SessionState.getToken(). A failed or non-200 refresh returns
                                 // early and leaves the token unchanged.
                                 runBlocking {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        val tokenResponse = authTokenRepository.refreshAccessToken()
+                                        val tokenResponse = authTokenRepository.refreshToken()
                                         if (!tokenResponse.isSuccessful || tokenResponse.code() != 200) {
                                             return@launch
                                         }
                                         val message: AccessTokenResponseMessage? = tokenResponse.body()
-                                        SESSION.accessToken = message?.accessToken
+                                        SessionState.setSessionId(message?.accessToken)
                                         // The POD token and config steps run only after a
                                         // successful main refresh. A failed POD call does not undo
                                         // the new access token.
                                         if (PodFeature.isEnabled()) {
                                             withContext(Dispatchers.IO) {
-                                                val podResult = ApiServices.apiService()
-                                                    .getPODAccessToken(authTokenRepository.podAccessTokenRequest())
+                                                val podResult = ApiServices.postLoginApiService
+                                                    .getPODAccessToken(authTokenRepository.headers())
                                                 if (podResult.isSuccessful) {
                                                     val podResponse: PodAccessTokenResponse? = podResult.body()
                                                     podResponse?.accessToken?.let {
@@ -113,12 +113,12 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                                                 }
                                             }
                                         }
-                                        ConfigResponseHandler.handle(authTokenRepository.getConfig())
-                                        authTokenRepository.onTokenRefreshed()
+                                        ConfigResponseHandler.INSTANCE.handleResponse(authTokenRepository.fetchPostConfig())
+                                        authTokenRepository.fetchCardPublicKey()
                                     }.join()
-                                    if (SESSION.accessToken.length > 0) {
+                                    if (SessionState.getToken().length > 0) {
                                         refreshing = false
-                                        SESSION.accessToken
+                                        SessionState.getToken()
                                         NoOpLogger.logDebug()
                                     }
                                 }
@@ -134,12 +134,12 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                     // The retry runs whenever a non-empty token is present, even if the refresh
                     // was skipped or failed. It happens at most once, and its response is returned
                     // as is, even if it is another 401.
-                    if (SESSION.accessToken.length > 0) {
+                    if (SessionState.getToken().length > 0) {
                         // Closing the first response releases its body and connection before the
                         // chain is proceeded a second time.
                         originalResponse.close()
                         requestBuilder = chain.request().newBuilder()
-                        token = SESSION.accessToken
+                        token = SessionState.getToken()
                         // This replaces any Authorization value already on the request. The token
                         // is sent exactly as stored.
                         requestBuilder.header(
@@ -152,13 +152,13 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                         )
                         requestBuilder.method(original.method, original.body)
                         val request: Request = requestBuilder.build()
-                        token = SESSION.accessToken
+                        token = SessionState.getToken()
                         NoOpLogger.logDebug()
                         NoOpLogger.logDebug()
                         val afterRefreshResponse = chain.proceed(request)
                         try {
                             if (afterRefreshResponse.isSuccessful) {
-                                SESSION.lastRefreshTime = System.currentTimeMillis()
+                                SessionState.lastRefreshTime = System.currentTimeMillis()
                             }
                         } catch (ex: Exception) {
                             ex.message
@@ -171,13 +171,13 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
                     if (originalResponse.isSuccessful) {
                         // lastRefreshTime is updated by any successful response, not only by one
                         // that follows a refresh.
-                        SESSION.lastRefreshTime = System.currentTimeMillis()
+                        SessionState.lastRefreshTime = System.currentTimeMillis()
                     }
                 } catch (ex: Exception) {
                     ex.message
                     NoOpLogger.logDebug()
                 }
-                token = SESSION.accessToken
+                token = SessionState.getToken()
                 NoOpLogger.logInfo()
                 return originalResponse
             } catch (e: java.net.SocketTimeoutException) {

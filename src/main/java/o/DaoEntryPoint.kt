@@ -1,0 +1,17 @@
+package o
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Written for the build from its callers (TokenDataSource, CardKeyDataSource): the application
+ * entry point that hands out the cheque report DAOs (DatabaseModule provides them).
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface DaoEntryPoint {
+    fun chequeReceiverDao(): ChequeReceiverDao
+
+    fun chequeRegisterDao(): ChequeRegisterDao
+}
