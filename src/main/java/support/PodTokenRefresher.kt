@@ -2,6 +2,10 @@ package support
 
 import o.DateUtils2
 import o.NoOpLogger
+import o.ApiServices
+import o.AuthTokenRepository
+import o.ConfigResponseHandler
+import o.SessionState
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -29,17 +33,17 @@ object PodTokenRefresher {
     @JvmStatic
     fun start(): Job = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
         try {
-            MobileApplication.instance.requestState.postValue(Resource(Resource.TransactionStatus.LOADING, null, null))
+            MobileApplication.instance.requestState.postValue(Resource(Resource.Status.LOADING, null, null))
 
             // Without refresh permission, request a new access token first and wait for it
             if (!DateUtils2.canRefresh()) {
                 // Joined so that the saved access token exists before refreshToken runs;
                 // canRefresh is then checked again.
                 launch(exceptionHandler) {
-                    val result = repository.requestAccessToken()
-                    if (result.response.isSuccessful()) {
-                        val message = result.body as AccessTokenResponseMessage?
-                        AccessTokenStore.setToken(message?.accessToken)
+                    val result = repository.refreshToken()
+                    if (result.isSuccessful) {
+                        val message = result.body() as AccessTokenResponseMessage?
+                        SessionState.setSessionId(message?.accessToken)
                         AccessTokenStore.save()
                         NoOpLogger.logSuccess()
                     }
@@ -55,7 +59,7 @@ object PodTokenRefresher {
 
             // Sync happens only if refresh permission holds after the steps above.
             if (DateUtils2.canRefresh()) {
-                repository.sync()
+                repository.fetchCardPublicKey()
             }
 
         } catch (e: Exception) {
@@ -75,14 +79,14 @@ object PodTokenRefresher {
             if (!DateUtils2.canRefresh()) return
             if (!DateUtils2.isOnline()) return
 
-            val result = ApiServices.getService().getPODAccessToken(repository.token())
+            val result = ApiServices.postLoginApiService.getPODAccessToken(repository.token())
             // A failed response leaves the stored token as it was.
-            if (result.response.isSuccessful()) {
-                val body = result.body as PodAccessTokenResponse?
+            if (result.isSuccessful) {
+                val body = result.body() as PodAccessTokenResponse?
                 body?.accessToken?.let { newToken ->
                     MobileBankApplication().updatePodAccessToken(newToken)
                 }
-                (result.body as PodAccessTokenResponse?)?.accessToken
+                (result.body() as PodAccessTokenResponse?)?.accessToken
                 NoOpLogger.logSuccess()
             }
         } catch (e: Exception) {
@@ -99,9 +103,9 @@ object PodTokenRefresher {
         try {
             if (!DateUtils2.canRefresh()) return
 
-            val result = repository.fetchPod()
+            val result = repository.fetchPostConfig()
 
-            ConfigResponseHandler.handle(result)
+            ConfigResponseHandler.INSTANCE.handleResponse(result)
         } catch (e: Exception) {
             this::class.simpleName
             e.message

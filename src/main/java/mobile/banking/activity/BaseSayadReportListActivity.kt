@@ -47,7 +47,7 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
             AlertUtil.showAlert(
                 this,
                 0,
-                message,
+                message as String?,
                 AlertUtil.AlertType.Fail
             )
             setListState(ViewState.Error)

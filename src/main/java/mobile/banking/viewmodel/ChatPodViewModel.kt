@@ -22,11 +22,10 @@ import kotlinx.coroutines.launch
 import mobile.banking.application.MobileBankApplication
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.PodAccessTokenResponse
-import o.`ActionMenuPresenter$OpenOverflowRunnable`
+import kotlinx.coroutines.Dispatchers
 import o.ApiServices
 import o.BaseServiceHolder
 import support.BaseViewModel
-import o.BinderHolder
 import support.ChatHelper
 import o.NoOpLogger
 
@@ -34,7 +33,7 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
     private val threadsResponse = MutableLiveData<ChatResponse<ResultThreads>>()
     private val errorLiveData = MutableLiveData<ErrorOutPut>()
     private val historyLiveData = MutableLiveData<List<MessageVO>>()
-    private val tokenLiveData = MutableLiveData<BinderHolder<PodAccessTokenResponse>>()
+    private val tokenLiveData = MutableLiveData<retrofit2.Response<PodAccessTokenResponse>>()
 
     private var canRetry:Boolean = true
     var errorResponse: ErrorResponseMessage? =  ErrorResponseMessage()
@@ -139,8 +138,8 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
 
     fun fetchToken() {
         val exceptionHandler = TokenExceptionHandler()
-        viewModelScope.launch(`ActionMenuPresenter$OpenOverflowRunnable`.asInterface() + exceptionHandler){
-            val response = ApiServices.getApi().getPODAccessToken(holder.getTokenRequest())
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler){
+            val response = ApiServices.postLoginApiService.getPODAccessToken(holder.headers())
             tokenLiveData.postValue(response)
         }
     }
@@ -148,19 +147,19 @@ class ChatPodViewModel(application: Application, private val holder: BaseService
     class TokenResultHandler(private val model: ChatPodViewModel) : (Any) -> Any? {
 
         override fun invoke(p1: Any): Any {
-            val response: BinderHolder<*> = p1 as BinderHolder<*>
+            val response: retrofit2.Response<*> = p1 as retrofit2.Response<*>
             // A token is accepted only on HTTP 200 with a non-empty accessToken; anything else
             // posts a generic error and stores the parsed response body.
-            if (response.response.code() == 200 && !(response.body as PodAccessTokenResponse?)?.accessToken.isNullOrEmpty()) {
-                (response.body as PodAccessTokenResponse?)?.accessToken?.let {
+            if (response.code() == 200 && !(response.body() as PodAccessTokenResponse?)?.accessToken.isNullOrEmpty()) {
+                (response.body() as PodAccessTokenResponse?)?.accessToken?.let {
                     ChatHelper.setToken(MobileBankApplication.chat, it)
                     // Runs after setToken, so ChatHelper.init sees the chat with the new token
                     // already set.
                     resetFirebase(model)
                 }
             } else {
-                model.errorLiveData.postValue(ErrorOutPut(true,"getting token error",response.response.code(),""))
-                storeError(model, model.parseErrorResponse(response.response.body()))
+                model.errorLiveData.postValue(ErrorOutPut(true,"getting token error",response.code(),""))
+                storeError(model, model.parseErrorResponse(response.errorBody()))
             }
             // Returns the input unchanged.
             return response

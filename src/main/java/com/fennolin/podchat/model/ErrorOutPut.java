@@ -9,6 +9,17 @@ public class ErrorOutPut {
     public String errorMessage;
     public long errorCode;
 
+    public ErrorOutPut() {
+    }
+
+    /** An error built by the app itself (ChatPodViewModel, when no chat token comes). */
+    public ErrorOutPut(boolean hasError, String errorMessage, int errorCode, String uniqueId) {
+        this.hasError = hasError;
+        this.errorMessage = errorMessage;
+        this.errorCode = errorCode;
+        this.uniqueId = uniqueId;
+    }
+
     public boolean isHasError() {
         return hasError;
     }
