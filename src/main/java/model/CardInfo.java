@@ -26,6 +26,8 @@ public class CardInfo extends Entity implements Cloneable {
     public transient enums.CardOtpType otpType = enums.CardOtpType.Unknown;
     /** The second PIN's state as the server's card list reports it (not stored; only Enabled cards get an OTP). */
     public transient enums.EnabledState pin2Status;
+    /** The card's kind as the server's card list reports it (not stored; ShaparakCardListActivity opens a card's details only for Debit). */
+    public transient o.CardType cardType;
     /** Whether the card is ticked in a list (not stored). */
     public transient boolean selected;
 

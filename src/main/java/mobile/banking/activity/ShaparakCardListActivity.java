@@ -91,7 +91,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import o.CardType;
 import common.CardDetailActivity;
-import common.MbsCard;
+import model.CardInfo;
 import common.ShowMessageRunnable;
 import android.app.AlertDialog;
 import android.graphics.Typeface;
@@ -1438,14 +1438,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
             flipCounter = clearNext % 128;
             int clearParity = clearNext % 2;
             ShaparakCardAdapter adapter;
-            CardInfo selected;
+            ShaparakCard selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
                 adapter = activity.cardSource;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                CardInfo ignored = activity.cardSource.selectedCard;
+                ShaparakCard ignored = activity.cardSource.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1509,14 +1509,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         digits = null;
                     }
                 } else {
-                    CardInfo ignored = activity.cardSource.selectedCard;
+                    ShaparakCard ignored = activity.cardSource.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
                 ShaparakCardAdapter refreshedAdapter = activity.cardSource;
-                CardInfo refreshedCard = refreshedAdapter.selectedCard;
+                ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
                 int notifyCarry = -(-((notifyState & 0x3f) << 1));
@@ -3655,7 +3655,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i21 = i20 % 2;
                     matched: {
                         try {
-                            if (!!normalized.equals(((MbsCard) mbsCard).cardNumber)) {
+                            if (!!normalized.equals(((CardInfo) mbsCard).cardNumber)) {
                                 break matched;
                             }
                         } catch (Exception e1) {
@@ -3670,7 +3670,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         try {
                             // Fallback match on the raw, unnormalized key, so either form of the
                             // stored number is accepted.
-                            equals = s.equals(((MbsCard) SessionData.getCards()
+                            equals = s.equals(((CardInfo) SessionData.getCards()
                                     .get(i12)).cardNumber);
                         } catch (Exception e1) {
                             e = e1;
@@ -3703,7 +3703,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // below to fetch the same entry for the intent.
                     CardType cardType;
                     try {
-                        cardType = ((MbsCard) SessionData.getCards()
+                        cardType = ((CardInfo) SessionData.getCards()
                                 .get(i12)).cardType;
                     } catch (Exception e1) {
                         e = e1;
