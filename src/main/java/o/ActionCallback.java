@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * A callback run when an action completes (ShaparakCardListActivity$12, handed to the card request).
  */
 public interface ActionCallback {
+    void onAction();
 }

@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import common.ActionCallback;
+import o.ActionCallback;
 
 final class ShaparakCardListActivity$12 implements ActionCallback
 {

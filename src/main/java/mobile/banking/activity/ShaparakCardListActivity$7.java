@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import common.OtpType;
+import enums.CardOtpType;
 
 // Touch listener for the OTP type options of a card; selects the touched type if it is not checked yet.
 final class ShaparakCardListActivity$7 implements View.OnTouchListener {
@@ -51,15 +51,15 @@ final class ShaparakCardListActivity$7 implements View.OnTouchListener {
 				counter = next % 128;
 				// Views are compared by identity, so only these three option widgets are handled;
 				// any other view does nothing but still returns true.
-				if (view == activity.staticAndOtpOption) {
+				if (view == activity.pinStaticOtpRadio) {
 					int state = counter;
 					next = (state & ~0x29 | ~state & 0x29) - ~((state & 0x29) << 1) - 1;
 					phase = next % 128;
 					boolean checked;
 					if (next % 2 == 0) {
-						checked = thisRef.activity.staticAndOtpOption.isChecked();
+						checked = thisRef.activity.pinStaticOtpRadio.isChecked();
 					} else {
-						thisRef.activity.staticAndOtpOption.isChecked();
+						thisRef.activity.pinStaticOtpRadio.isChecked();
 						((Object) null).hashCode();
 						throw null;
 					}
@@ -72,7 +72,7 @@ final class ShaparakCardListActivity$7 implements View.OnTouchListener {
 						phase = next % 128;
 						// Argument order is activity, OTP type, card number; the Static and Otp
 						// branches pass the same order.
-						Object[] args = {thisRef.activity, OtpType.StaticAndOtp, thisRef.cardNumber};
+						Object[] args = {thisRef.activity, CardOtpType.StaticAndOtp, thisRef.cardNumber};
 						int latest = phase;
 						int mixed = latest & 0x27;
 						next = ((latest ^ 0x27 | mixed) << 1) - ((latest | 0x27) & ~mixed);
@@ -85,15 +85,15 @@ final class ShaparakCardListActivity$7 implements View.OnTouchListener {
 						next = (after & 0x3a) + (after | 0x3a) - 1;
 						phase = next % 128;
 					}
-				} else if (view == thisRef.activity.staticOption) {
+				} else if (view == thisRef.activity.pinStaticRadio) {
 					int state = counter + 16;
 					next = ~state + (state << 1);
 					phase = next % 128;
-					if (!thisRef.activity.staticOption.isChecked()) {
+					if (!thisRef.activity.pinStaticRadio.isChecked()) {
 						int current = phase;
 						next = (current & 0x5b) + (current | 0x5b);
 						counter = next % 128;
-						ShaparakCardListActivity.dispatch(new Object[]{thisRef.activity, OtpType.Static,
+						ShaparakCardListActivity.dispatch(new Object[]{thisRef.activity, CardOtpType.Static,
 								thisRef.cardNumber}, 1979079309, -1979079277,
 								((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 								.invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion
@@ -101,14 +101,14 @@ final class ShaparakCardListActivity$7 implements View.OnTouchListener {
 						next = counter + 35;
 						phase = next % 128;
 					}
-				} else if (view == thisRef.activity.otpOption) {
+				} else if (view == thisRef.activity.pinOtpRadio) {
 					int state = counter;
 					int low = state & 0x5d;
 					int rest = (state | 0x5d) & ~low;
 					int carry = low << 1;
 					next = ((rest | carry) << 1) - (rest ^ carry);
 					phase = next % 128;
-					if (!thisRef.activity.otpOption.isChecked()) {
+					if (!thisRef.activity.pinOtpRadio.isChecked()) {
 						int current = counter;
 						int bit = current & 1;
 						int high = (current ^ 1 | bit) << 1;
@@ -116,7 +116,7 @@ final class ShaparakCardListActivity$7 implements View.OnTouchListener {
 						next = (high & negated) + (negated | high);
 						phase = next % 128;
 						if (next % 2 == 0) {
-							ShaparakCardListActivity.dispatch(new Object[]{thisRef.activity, OtpType.Otp,
+							ShaparakCardListActivity.dispatch(new Object[]{thisRef.activity, CardOtpType.Otp,
 									thisRef.cardNumber}, 1979079309, -1979079277,
 									((Context) Class.forName("android.app.ActivityThread")
 									.getMethod("currentApplication").invoke(null, null)).getApplicationContext()

@@ -1746,7 +1746,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.5.java
 
-    private LoadingTryAgainView loadingView;
+    LoadingTryAgainView loadingView;
 
     // --- from ShaparakCardListActivity.5.java
 
