@@ -4,13 +4,13 @@ import android.content.Context;
 
 import mob.banking.android.R;
 
-import common.AlertHelper;
-import common.CardInfo;
-import common.CardSelection;
-import common.CardStatus;
-import common.CardType;
-import common.UserCard;
-import common.UserCards;
+import mobile.banking.util.DialogUtil;
+import support.ShaparakCard;
+import support.ShaparakCardAdapter;
+import enums.EnabledState;
+import o.CardType;
+import model.CardInfo;
+import common.SessionData;
 
 final class ShaparakCardListActivity$6 implements Runnable {
 
@@ -35,54 +35,54 @@ final class ShaparakCardListActivity$6 implements Runnable {
     private static Object checkSelectedCard(Object[] objArr) {
         ShaparakCardListActivity$6 self = (ShaparakCardListActivity$6) objArr[0];
         try {
-            CardSelection cardSelection = self.activity.cardSelection;
-            CardInfo selectedCard = cardSelection.selectedCard;
+            ShaparakCardAdapter cardSelection = self.activity.cardSource;
+            ShaparakCard selectedCard = cardSelection.selectedCard;
             String cardNumber;
             // Matching is an exact string comparison after stripping, e.g. "6037-9911 2345"
             // becomes "603799112345".
             if (selectedCard != null) {
                 // keep only the digits of the selected card number
-                cardNumber = cardSelection.selectedCard.number.replaceAll("[^\\d]", "");
+                cardNumber = cardSelection.selectedCard.pan.replaceAll("[^\\d]", "");
             } else {
                 cardNumber = null;
             }
             // The first card whose number matches exactly decides the outcome; every branch of a
             // match returns.
-            for (int i = 0; i < UserCards.getCards().size(); i++) {
-                if (!cardNumber.equals(((UserCard) UserCards.getCards().get(i)).cardNumber)) {
+            for (int i = 0; i < SessionData.getCards().size(); i++) {
+                if (!cardNumber.equals(((CardInfo) SessionData.getCards().get(i)).cardNumber)) {
                     continue;
                 }
-                CardStatus status = ((UserCard) UserCards.getCards().get(i)).status;
+                EnabledState status = ((CardInfo) SessionData.getCards().get(i)).pin2Status;
                 // Status is checked before type, so a card that is both not Enabled and Unknown
                 // shows the disabled message.
-                if (status != CardStatus.Enabled) {
+                if (status != EnabledState.Enabled) {
                     String message = self.activity.getString(R.string.card_Pin2BlockOrDisabled);
                     Context context = self.activity;
-                    AlertHelper.showAlert(message, null, context.getString(R.string.cmd_Ok), null);
+                    DialogUtil.showMessage(message, null, context.getString(R.string.cmd_Ok), null);
                     return null;
                 }
-                CardType type = ((UserCard) UserCards.getCards().get(i)).type;
+                CardType type = ((CardInfo) SessionData.getCards().get(i)).cardType;
                 if (type == CardType.Unknown) {
                     String message = self.activity.getString(R.string.cardIsUnknown);
-                    AlertHelper.showAlert(message, null, self.activity.getString(R.string.cmd_Ok), null);
+                    DialogUtil.showMessage(message, null, self.activity.getString(R.string.cmd_Ok), null);
                     return null;
                 }
                 // With card types in use, the matched card's type is passed along with the
                 // digit-only number.
                 if (UserCards.usesCardType()) {
                     ShaparakCardListActivity cardListActivity = self.activity;
-                    UserCard card = (UserCard) UserCards.getCards().get(i);
-                    ShaparakCardListActivity.dispatchAction(new Object[]{cardListActivity, card.type, cardNumber},
+                    CardInfo card = (CardInfo) SessionData.getCards().get(i);
+                    ShaparakCardListActivity.dispatch(new Object[]{cardListActivity, card.cardType, cardNumber},
                             -1008154453, 1008154501, (int) System.currentTimeMillis());
                 } else {
-                    ShaparakCardListActivity.dispatchAction(new Object[]{self.activity, cardNumber},
+                    ShaparakCardListActivity.dispatch(new Object[]{self.activity, cardNumber},
                             310359090, -310359073, (int) System.currentTimeMillis());
                 }
                 return null;
             }
             // Reached only when no card number matches.
             String message = self.activity.getString(R.string.cardIsNotBelongToYou);
-            AlertHelper.showAlert(message, null, self.activity.getString(R.string.cmd_Ok), null);
+            DialogUtil.showMessage(message, null, self.activity.getString(R.string.cmd_Ok), null);
         } catch (Exception e) {
             e.getMessage();
         }

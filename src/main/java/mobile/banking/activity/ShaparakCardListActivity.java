@@ -1730,7 +1730,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
 
     // Views
-    private Button actionButton;
+    Button actionButton;
 
     // --- from ShaparakCardListActivity.5.java
 
