@@ -2,8 +2,8 @@ package mobile.banking.activity;
 
 import common.AppSettings;
 import common.BooleanUtil;
-import common.CardInfo;
-import common.CardSelection;
+import support.ShaparakCard;
+import support.ShaparakCardAdapter;
 import common.FeatureConfig;
 
 final class ShaparakCardListActivity$10 implements Runnable
@@ -36,11 +36,11 @@ final class ShaparakCardListActivity$10 implements Runnable
         ShaparakCardListActivity$10 self = (ShaparakCardListActivity$10) objArr[0];
 
         try {
-            CardSelection selection = self.activity.cardSelection;
+            ShaparakCardAdapter selection = self.activity.cardSource;
             int i6 = flowSeed;
             int i7 = (i6 ^ 0x1d) + ((i6 & 0x1d) << 1);
             flowCounter = i7 % 128;
-            CardInfo card = selection.selectedCard;
+            ShaparakCard card = selection.selectedCard;
             String digits;
             if (card != null) {
                 int i8 = flowCounter;
@@ -48,7 +48,7 @@ final class ShaparakCardListActivity$10 implements Runnable
                 flowSeed = i9 % 128;
                 // Non-digits such as spaces or dashes are stripped, so only digits are compared
                 // with expectedDigits.
-                digits = selection.selectedCard.cardNumber.replaceAll("[^\\d]", "");
+                digits = selection.selectedCard.pan.replaceAll("[^\\d]", "");
                 int i10 = flowSeed;
                 int i11 = ((i10 | 0x1e) << 1) - (i10 ^ 0x1e) - 1;
                 flowCounter = i11 % 128;

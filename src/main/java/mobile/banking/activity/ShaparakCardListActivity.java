@@ -27,7 +27,7 @@ import common.ReflectionCache;
 import support.ListItem;
 import common.DecodeState;
 import common.CardListItem;
-import common.CardSelection;
+import support.ShaparakCardAdapter;
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
@@ -541,7 +541,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object forwardCardSelection(Object[] args) {
         Object[] arguments = new Object[3];
         ShaparakCardListActivity activity = (ShaparakCardListActivity) (arguments[0] = (ShaparakCardListActivity) args[0]);
-        arguments[1] = (CardSelection) args[1];
+        arguments[1] = (ShaparakCardAdapter) args[1];
         arguments[2] = (String) args[2];
         int zero = 2 % 2;
         int counter = -2 - ~(stateValue + 122);
