@@ -6,11 +6,11 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.OTPCard;
 
-import common.CardItem;
-import common.CardListModel;
-import common.MessageDialog;
-import common.OtpCardRepository;
-import common.OtpCardStatus;
+import support.ShaparakCard;
+import support.ShaparakCardAdapter;
+import mobile.banking.util.DialogUtil;
+import core.AppSessionManager;
+import enums.EnabledState;
 
 // Looks up the selected card among the OTP cards and goes on only if its OTP is enabled.
 final class ShaparakCardListActivity$8 implements Runnable {
@@ -40,13 +40,13 @@ final class ShaparakCardListActivity$8 implements Runnable {
 		int next = low - ~-(-(start ^ 0x69 | low)) - 1;
 		phase = next % 128;
 		try {
-			CardListModel model;
-			CardItem selected;
+			ShaparakCardAdapter model;
+			ShaparakCard selected;
 			if (next % 2 == 0) {
-				model = thisRef.activity.cardListModel;
+				model = thisRef.activity.cardSource;
 				selected = model.selectedCard;
 			} else {
-				CardItem ignored = thisRef.activity.cardListModel.selectedCard;
+				ShaparakCard ignored = thisRef.activity.cardSource.selectedCard;
 				throw null;
 			}
 			String str;
@@ -56,7 +56,7 @@ final class ShaparakCardListActivity$8 implements Runnable {
 				next = (state & 0x2f) + (state | 0x2f);
 				counter = next % 128;
 				// card number without separators
-				str = model.selectedCard.number.replaceAll("[^\\d]", "");
+				str = model.selectedCard.pan.replaceAll("[^\\d]", "");
 				int current = counter;
 				int high = (current ^ 0x73 | current & 0x73) << 1;
 				int negated = -(~current & 0x73 | current & ~0x73);
@@ -82,15 +82,15 @@ final class ShaparakCardListActivity$8 implements Runnable {
 				while (true) {
 					// The size is read again on every pass. An empty repository goes straight to
 					// the not-activated message.
-					if (!(_ts < OtpCardRepository.getOtpCards().size())) {
+					if (!(_ts < AppSessionManager.getOtpCards().size())) {
 						// the card is not among the OTP cards
 						String message = thisRef.activity.getString(R.string.cardOtpIsNotActivated);
 						next = phase + 13;
 						counter = next % 128;
 						if (next % 2 != 0) {
-							MessageDialog.show(message, null, thisRef.activity.getString(R.string.cmd_Ok), null);
+							DialogUtil.showMessage(message, null, thisRef.activity.getString(R.string.cmd_Ok), null);
 						} else {
-							MessageDialog.show(message, null, thisRef.activity.getString(R.string.cmd_Ok), null);
+							DialogUtil.showMessage(message, null, thisRef.activity.getString(R.string.cmd_Ok), null);
 							int failure = 66 / 0;
 						}
 						next = counter + 31;
@@ -103,21 +103,21 @@ final class ShaparakCardListActivity$8 implements Runnable {
 					counter = next % 128;
 					// The first card with an equal number decides the outcome; later entries with
 					// the same number are never examined.
-					if (str.equals(((OTPCard) OtpCardRepository.getOtpCards().get(_ts)).cardNumber)) {
+					if (str.equals(((OTPCard) AppSessionManager.getOtpCards().get(_ts)).cardPan)) {
 						int matched = phase;
 						int overlap = matched & 0x31;
 						int remainder = (matched | 0x31) & ~overlap;
 						int shifted = overlap << 1;
 						next = (remainder & shifted) + (remainder | shifted);
 						counter = next % 128;
-						OtpCardStatus status;
-						OtpCardStatus enabled;
+						EnabledState status;
+						EnabledState enabled;
 						if (next % 2 != 0) {
-							status = OtpCardStatus.fromCode(((OTPCard) OtpCardRepository.getOtpCards()
-									.get(_ts)).statusCode);
-							enabled = OtpCardStatus.Enabled;
+							status = EnabledState.fromInteger(((OTPCard) AppSessionManager.getOtpCards()
+									.get(_ts)).pin2State);
+							enabled = EnabledState.Enabled;
 						} else {
-							int ignoredCode = ((OTPCard) OtpCardRepository.getOtpCards().get(_ts)).statusCode;
+							int ignoredCode = ((OTPCard) AppSessionManager.getOtpCards().get(_ts)).pin2State;
 							((Object) null).hashCode();
 							throw null;
 						}
@@ -138,7 +138,7 @@ final class ShaparakCardListActivity$8 implements Runnable {
 							Context context = thisRef.activity;
 							next = counter + 73;
 							phase = next % 128;
-							MessageDialog.show(message, null, context.getString(R.string.cmd_Ok), null);
+							DialogUtil.showMessage(message, null, context.getString(R.string.cmd_Ok), null);
 							int value = phase;
 							int high = (value ^ 0x43 | value & 0x43) << 1;
 							int negated = -(~value & 0x43 | value & ~0x43);
