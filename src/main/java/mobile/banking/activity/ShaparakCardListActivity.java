@@ -27,7 +27,7 @@ import common.ReflectionCache;
 import support.ListItem;
 import common.DecodeState;
 import common.CardListItem;
-import common.CardSelection;
+import support.ShaparakCardAdapter;
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
@@ -91,7 +91,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import o.CardType;
 import common.CardDetailActivity;
-import common.MbsCard;
+import model.CardInfo;
 import common.ShowMessageRunnable;
 import android.app.AlertDialog;
 import android.graphics.Typeface;
@@ -541,7 +541,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object forwardCardSelection(Object[] args) {
         Object[] arguments = new Object[3];
         ShaparakCardListActivity activity = (ShaparakCardListActivity) (arguments[0] = (ShaparakCardListActivity) args[0]);
-        arguments[1] = (CardSelection) args[1];
+        arguments[1] = (ShaparakCardAdapter) args[1];
         arguments[2] = (String) args[2];
         int zero = 2 % 2;
         int counter = -2 - ~(stateValue + 122);
@@ -1438,14 +1438,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
             flipCounter = clearNext % 128;
             int clearParity = clearNext % 2;
             ShaparakCardAdapter adapter;
-            CardInfo selected;
+            ShaparakCard selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
                 adapter = activity.cardSource;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                CardInfo ignored = activity.cardSource.selectedCard;
+                ShaparakCard ignored = activity.cardSource.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1509,14 +1509,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         digits = null;
                     }
                 } else {
-                    CardInfo ignored = activity.cardSource.selectedCard;
+                    ShaparakCard ignored = activity.cardSource.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
                 ShaparakCardAdapter refreshedAdapter = activity.cardSource;
-                CardInfo refreshedCard = refreshedAdapter.selectedCard;
+                ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
                 int notifyCarry = -(-((notifyState & 0x3f) << 1));
@@ -1730,7 +1730,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
 
     // Views
-    private Button actionButton;
+    Button actionButton;
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -1746,7 +1746,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.5.java
 
-    private LoadingTryAgainView loadingView;
+    LoadingTryAgainView loadingView;
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -3655,7 +3655,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i21 = i20 % 2;
                     matched: {
                         try {
-                            if (!!normalized.equals(((MbsCard) mbsCard).cardNumber)) {
+                            if (!!normalized.equals(((CardInfo) mbsCard).cardNumber)) {
                                 break matched;
                             }
                         } catch (Exception e1) {
@@ -3670,7 +3670,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         try {
                             // Fallback match on the raw, unnormalized key, so either form of the
                             // stored number is accepted.
-                            equals = s.equals(((MbsCard) SessionData.getCards()
+                            equals = s.equals(((CardInfo) SessionData.getCards()
                                     .get(i12)).cardNumber);
                         } catch (Exception e1) {
                             e = e1;
@@ -3703,7 +3703,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // below to fetch the same entry for the intent.
                     CardType cardType;
                     try {
-                        cardType = ((MbsCard) SessionData.getCards()
+                        cardType = ((CardInfo) SessionData.getCards()
                                 .get(i12)).cardType;
                     } catch (Exception e1) {
                         e = e1;
