@@ -30,9 +30,9 @@ import java.util.Objects;
 
 import mobile.banking.util.StringUtil;
 import state.AppState;
-import data.BillItem;
+import o.CodedTextPair;
 import o.DepositType;
-import enums.MCIInquiryType;
+import o.RequestMode;
 import exception.ServiceException;
 import common.ClipCommandListener;
 import requests.BillPaymentRequest;
@@ -40,15 +40,14 @@ import message.MobileBillResponse;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
 import mobile.banking.adapter.ActionItem;
-import mobile.banking.adapter.ListItemAdapter;
-import mobile.banking.adapter.MobileNumberAdapter;
+import o.SuggestionAdapter;
+import o.MobileNumberStore;
 import mobile.banking.util.ActionMenuUtil;
 import mobile.banking.util.ActivationMessageUtil;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
 import o.BillHelper;
 import mobile.banking.util.LayoutParamsFactory;
-import mobile.banking.util.MobileNumberHistory;
 import mobile.banking.util.NumberUtil;
 import entity.BillPaymentReport;
 import entity.ConfigManager;
@@ -91,7 +90,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * replaced with a fresh empty list in initViews, which drops bills left by an earlier
      * instance.
      */
-    public static ArrayList<BillItem> billItems;
+    public static ArrayList<CodedTextPair> billItems;
     public ImageButton contactButton;
     public Button scanBarcodeButton;
 
@@ -315,12 +314,12 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
             // loop. Later pending bills are dropped when the list is cleared.
             if (AppState.pendingBills != null && AppState.pendingBills.size() > 0) {
                 for (int i = 0; i < AppState.pendingBills.size(); i++) {
-                    if (AppState.pendingBills.get(i).needsInquiry) {
+                    if (AppState.pendingBills.get(i).single) {
                         billItems.clear();
                         BillHelper.addBill(AppState.pendingBills.get(i).billId, AppState.pendingBills.get(i).paymentId, false);
                         break;
                     } else
-                        billItems.add(new BillItem(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId)
+                        billItems.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId)
                                 , AppState.pendingBills.get(i).amount, AppState.pendingBills.get(i).description));
                 }
                 AppState.pendingBills.clear();
@@ -339,15 +338,15 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                 if (intentMobileNumber != null && intentMobileNumber.length() > 0)
                     mobileInput.setText(intentMobileNumber);
 
-            MobileNumberHistory.load();
-            List mobileNumbers = MobileNumberHistory.getNumbers();
+            MobileNumberStore.getNumberMap().clear();
+            List mobileNumbers = MobileNumberStore.getNumbers();
             // The suggestion dropdown is attached only when there is saved history.
             if (mobileNumbers.size() != 0) {
-                MobileNumberAdapter adapter = new MobileNumberAdapter(this, mobileNumbers, true, new ListItemAdapter.OnItemClickListener() {
+                SuggestionAdapter adapter = new SuggestionAdapter(this, mobileNumbers, true, new SuggestionAdapter.OnItemRemovedListener() {
                             @Override
-                            public void onItemClick(int cellItemPosition) {
+                            public void onItemRemoved(int cellItemPosition) {
                                 try {
-                                    MobileNumberHistory.select((String) mobileNumbers.get(cellItemPosition));
+                                    MobileNumberStore.removeNumber((String) mobileNumbers.get(cellItemPosition));
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
@@ -384,7 +383,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
             if (!StringUtil.isEmpty(normalizedMobile)) {
                 if (ActivationMessageUtil.isMobileNumber(normalizedMobile)) {
                     if (!normalizedMobile.equals(ActivationMessageUtil.getUserMobileNumber()))
-                        MobileNumberHistory.add(normalizedMobile);
+                        MobileNumberStore.addNumber(normalizedMobile);
                 }
             }
         } catch (Exception e) {
@@ -465,13 +464,13 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                             normalizedMobile = ActivationMessageUtil.normalizeMobileNumber(mobileInput.getText().toString(), true);
                             if (this.periodicPaymentCheckBox.isChecked()) {
                                 try {
-                                    new MCIBillRequest(this.mobileInput.getText().toString(), MCIInquiryType.PERIODIC).performOkClick();
+                                    new MCIBillRequest(this.mobileInput.getText().toString(), RequestMode.PERIODIC).performOkClick();
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
                             } else {
                                 try {
-                                    new MCIBillRequest(mobileInput.getText().toString(), MCIInquiryType.DEFAULT).performOkClick();
+                                    new MCIBillRequest(mobileInput.getText().toString(), RequestMode.DEFAULT).performOkClick();
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
