@@ -28,7 +28,7 @@ import support.IndexHolder;
 import support.LayoutParamsHelper;
 import support.InternetPackage;
 import support.ReflectionCache;
-import support.MobileNumberValidator;
+import common.MobileNumberUtil;
 import support.IntegrityFailure;
 
 public class InternetCardActivity extends ChargeCardActivity2 {
@@ -125,9 +125,9 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             radioGroup.setLayoutParams(LayoutParamsHelper.getRadioGroupParams(this));
             button.setLayoutParams(LayoutParamsHelper.getButtonParams(this));
             UiUtils.styleButton(this, button, 0, 0);
-            contentLayout.addView(radioGroup);
-            contentLayout.addView(button);
-            UiUtils.applyTypeface(contentLayout, Typeface.createFromAsset(GeneralActivity.activeContext.getAssets(), ""));
+            transactionExtraLayout.addView(radioGroup);
+            transactionExtraLayout.addView(button);
+            UiUtils.applyTypeface(transactionExtraLayout, Typeface.createFromAsset(GeneralActivity.activeContext.getAssets(), ""));
             creditRadio = radioGroup.findViewById(R.id.radio_credit);
             permanentRadio = radioGroup.findViewById(R.id.radio_permanent);
 
@@ -208,7 +208,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
 
     @Override
     public final void goToConfirm() {
-        MobileNumberStore.save(getMobileNumber());
+        MobileNumberStore.addNumber(getMobileNumber());
         InternetPackage pack = selectedPackage;
         try {
             Intent intent = new Intent(GeneralActivity.activeContext, InternetChargeConfirmActivity.class);
@@ -230,7 +230,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             if (operatorView.getTag() == null)
                 return "اپراتور انتخاب نشده است";
 
-            if (!MobileNumberValidator.isValid(mobileNumberEditText.getText().toString()))
+            if (!MobileNumberUtil.isMobileNumber(mobileNumberEditText.getText().toString()))
                 return "شماره موبایل صحیح نیست";
         } catch (Exception ex) {
             return "";
