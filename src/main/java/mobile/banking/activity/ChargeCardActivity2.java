@@ -44,7 +44,7 @@ import o.ChargeType;
 import support.ChargeRequest;
 import support.ChargeTheme;
 import support.ChargeTypeListener;
-import mobile.banking.viewmodel.ChargeViewModel;
+import o.ChargeViewModel;
 import support.DecodeState;
 import support.Dialogs;
 import entity.ChargeCardTransaction;
