@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import giveback.ChequeGiveBackModel;
+import o.ChequeGiveBackReport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,13 +32,13 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
      * Every title uses the same give-back label, since give-back reports carry no
      * accepted/rejected status here.
      */
-    public String getReportTitle(ChequeGiveBackModel report) {
-        return getString(R.string.cheque_GiveBack) + " " + getString(R.string.sayad_report_item_title) + " " + report.sayadId;
+    public String getReportTitle(ChequeGiveBackReport report) {
+        return getString(R.string.cheque_GiveBack) + " " + getString(R.string.sayad_report_item_title) + " " + report.getSayadId();
     }
 
     @Override
     public void setTitleRes(int position) {
-        ArrayList<ChequeGiveBackModel> arrayList = this.items;
+        ArrayList<ChequeGiveBackReport> arrayList = this.items;
         if (arrayList != null) {
             // Removes every entry from items that GiveBackReportIdPredicate accepts. Does nothing
             // when items is null.
@@ -47,18 +47,18 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
     }
 
     @Override
-    public ArrayList<ChequeGiveBackModel> loadItems() {
-        ArrayList<ChequeGiveBackModel> arrayList = this.items;
+    public ArrayList<ChequeGiveBackReport> loadItems() {
+        ArrayList<ChequeGiveBackReport> arrayList = this.items;
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 
     @Override
     public ArrayList<ReportListItem> loadTransactionItems() {
         ArrayList<ReportListItem> list = new ArrayList<>();
-        ArrayList<ChequeGiveBackModel> list2 = this.items;
+        ArrayList<ChequeGiveBackReport> list2 = this.items;
 
         if (list2 != null) {
-            for (ChequeGiveBackModel element : list2) {
+            for (ChequeGiveBackReport element : list2) {
                 Intrinsics.checkNotNullParameter(element, "report");
 
                 String displayValue = "" + getReportTitle(element);
@@ -74,7 +74,7 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
                 // An empty searchString keeps every report.
                 if (Intrinsics.areEqual(this.searchString, "") || kotlin.text.StringsKt.contains(displayValue, this.searchString, false)) {
                     list.add(new ReportListItem(
-                            (int) element.id,
+                            (int) element.getId(),
                             getReportTitle(element),
                             element.subtitle,
                             element.caption,
@@ -91,26 +91,26 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
 
     @Override
     public void openDetail(Object item, Long value) {
-        ChequeGiveBackModel giveBackModel = (ChequeGiveBackModel) item;
-        ReceiverMapper<ChequeGiveBackModel, SayadChequeTransferModel> mapper = new ReceiverMapperImpl(this);
+        ChequeGiveBackReport giveBackModel = (ChequeGiveBackReport) item;
+        ReceiverMapper<ChequeGiveBackReport, SayadChequeTransferModel> mapper = new ReceiverMapperImpl(this);
         // The report's data goes into the object returned by getInstance, not onto the detail
         // intent.
         SayadChequeTransferModel model = SayadChequeTransferModel.getInstance();
 
-        model.setSayadId(giveBackModel.sayadId);
-        model.setBankCode(giveBackModel.bankCode);
-        model.setDescription(giveBackModel.description);
-        model.setShebaNumber(giveBackModel.shebaNumber);
-        model.setReceivers(mapper.toPersonList(giveBackModel.receivers));
-        model.setSigners(mapper.toPersonList(giveBackModel.signers));
-        model.setSignerList(mapper.toSignerList(giveBackModel.signerList));
-        model.setReason(giveBackModel.reason);
-        model.setReasonName(giveBackModel.reasonName);
-        model.setBankName(giveBackModel.bankName);
+        model.setSayadId(giveBackModel.getSayadId());
+        model.setBankCode(giveBackModel.getBankCode());
+        model.setDescription(giveBackModel.getDescription());
+        model.setShebaNumber(giveBackModel.getShebaNumber());
+        model.setReceivers(mapper.toPersonList(giveBackModel.getReceivers()));
+        model.setSigners(mapper.toPersonList(giveBackModel.getSigners()));
+        model.setSignerList(mapper.toSignerList(giveBackModel.getSignerList()));
+        model.setReason(giveBackModel.getReason());
+        model.setReasonName(giveBackModel.getReasonName());
+        model.setBankName(giveBackModel.getBankName());
 
         // When bankLogo is null the setter is skipped, so the model keeps whatever logo it already
         // held.
-        Number number = giveBackModel.bankLogo;
+        Number number = giveBackModel.getBankLogo();
         if (number != null) {
             model.setBankLogo(number.intValue());
         }

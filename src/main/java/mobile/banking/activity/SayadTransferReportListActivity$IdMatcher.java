@@ -1,15 +1,15 @@
 package mobile.banking.activity;
 
-import core.BaseLambda;
-import core.SayadTransferReport;
+import kotlin.jvm.internal.Lambda;
+import o.SayadChequeTransferReport;
 import o.SingleArgFunction;
 
-final class SayadTransferReportListActivity$IdMatcher extends BaseLambda implements SingleArgFunction {
+final class SayadTransferReportListActivity$IdMatcher extends Lambda implements SingleArgFunction {
     private int id;
 
     @Override
     public final Object invoke(Object record) {
-        SayadTransferReport report = (SayadTransferReport) record;
+        SayadChequeTransferReport report = (SayadChequeTransferReport) record;
         return Boolean.valueOf(((int) report.id) == this.id);
     }
 

@@ -29,9 +29,9 @@ import core.IntegrityViolation;
 import core.ReflectionCache;
 import o.ReportListItem;
 import o.SayadChequeTransferConverter;
-import core.SayadTransferReport;
+import o.SayadChequeTransferReport;
 import o.SingleArgFunction;
-import core.TextMatcher;
+import kotlin.text.StringsKt;
 
 public final class SayadTransferReportListActivity extends Hilt_SayadTransferReportListActivity {
     private static char tableKey;
@@ -50,25 +50,25 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
     }
 
     @Override
-    public final void onItemClick(Object record, Long itemId) {
-        new SayadChequeTransferConverter(this).convert((SayadTransferReport) record);
+    public final void openDetail(Object record, Long itemId) {
+        new SayadChequeTransferConverter(this).convert((SayadChequeTransferReport) record);
     }
 
     @Override
-    protected final ArrayList<SayadTransferReport> getReports() {
-        ArrayList<SayadTransferReport> reports = this.reportList;
-        ArrayList<SayadTransferReport> arrayList = reports == null ? new ArrayList<SayadTransferReport>() : reports;
+    public final ArrayList<SayadChequeTransferReport> loadItems() {
+        ArrayList<SayadChequeTransferReport> reports = this.items;
+        ArrayList<SayadChequeTransferReport> arrayList = reports == null ? new ArrayList<SayadChequeTransferReport>() : reports;
 
         return arrayList;
     }
 
     @Override
-    protected final ArrayList<ReportListItem> buildListItems() {
+    public final ArrayList<ReportListItem> loadTransactionItems() {
         String str;
         ArrayList<ReportListItem> arrayList = new ArrayList();
-        ArrayList<SayadTransferReport> reports = this.reportList;
+        ArrayList<SayadChequeTransferReport> reports = this.items;
         if (reports != null) {
-            for (SayadTransferReport report : reports) {
+            for (SayadChequeTransferReport report : reports) {
                 StringBuilder sb = new StringBuilder("");
                 sb.append(buildTitle(report));
                 str = sb.toString();
@@ -86,7 +86,7 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
                     sb.append(description);
                     str = sb.toString();
                 }
-                if (Intrinsics.areEqual(getSearchText(), "") || TextMatcher.contains(str, getSearchText(), false)) {
+                if (Intrinsics.areEqual(getSearchString(), "") || StringsKt.contains(str, getSearchString(), false)) {
                     String title = buildTitle(report);
                     int i = (int) report.id;
                     subtitle = report.subtitle;
@@ -97,7 +97,7 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
         return arrayList;
     }
 
-    private String buildTitle(SayadTransferReport report) {
+    private String buildTitle(SayadChequeTransferReport report) {
         StringBuilder sb = new StringBuilder();
         sb.append("انتقال چک");
         sb.append(' ');
@@ -108,19 +108,19 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
     }
 
     @Override
-    protected final void initViewModel() {
+    public final void initViewModel() {
         SayadTransferReportViewModel sayadTransferReportViewModel = new ViewModelProvider(this).get(SayadTransferReportViewModel.class);
         setViewModel(sayadTransferReportViewModel);
     }
 
     @Override
-    protected final String getPageTitle() {
+    protected final String getScreenTitle() {
         return "انتقال چک";
     }
 
     @Override
     protected final void removeReport(int i) {
-        ArrayList<SayadTransferReport> reports = this.reportList;
+        ArrayList<SayadChequeTransferReport> reports = this.items;
         if (reports != null) {
             SingleArgFunction hasId = new SayadTransferReportListActivity$IdMatcher(i);
             reports.removeIf(report -> (Boolean) hasId.invoke(report));
@@ -247,12 +247,12 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
     }
 
     @Override
-    protected final Class<?> getDetailActivityClass() {
+    public final Class<?> getDetailClass() {
         return SayadChequeTransferDetailPreviewActivity.class;
     }
 
     @Override
-    protected final int getEmptyImageResource() {
+    public final int getEmptyIcon() {
         return R.drawable.ic_sayad_transfer_empty;
     }
 
