@@ -33,7 +33,7 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
 
     public String getReportTitle(PichakChequeConfirmReport report) {
         ReportStatus.Companion companion = ReportStatus.Companion;
-        String status = report.status;
+        String status = report.chequeStatusStr;
 
         Objects.requireNonNull(companion);
         // Only the Accepted and Rejected values map to a status. Any other value, null included,
@@ -100,8 +100,8 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
 
                 PichakChequeConfirmReport it = iterator.next();
                 // keeps the reports whose status matches a checked filter
-                boolean result = (getBinding().acceptedCheckBox.isChecked() && kotlin.text.StringsKt.equals(it.status, ReportStatus.Accepted.getValue(), false))
-                        || (getBinding().rejectedCheckBox.isChecked() && kotlin.text.StringsKt.equals(it.status, ReportStatus.Rejected.getValue(), false));
+                boolean result = (getBinding().acceptedCheckBox.isChecked() && kotlin.text.StringsKt.equals(it.chequeStatusStr, ReportStatus.Accepted.getValue(), false))
+                        || (getBinding().rejectedCheckBox.isChecked() && kotlin.text.StringsKt.equals(it.chequeStatusStr, ReportStatus.Rejected.getValue(), false));
                 if (result) {
                     filteredReports.add(it);
                 }

@@ -46,9 +46,9 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
 
 
 
-            // Removes matching entries from items in place, using RemoveGiveBackPredicate with
+            // Removes matching entries from items in place, using GiveBackReportIdPredicate with
             // typeIndex and 1. It does nothing while items is null.
-            items.removeIf(new RemoveGiveBackPredicate(typeIndex, 1));
+            items.removeIf(new GiveBackReportIdPredicate(typeIndex, 1));
 
         }
 
