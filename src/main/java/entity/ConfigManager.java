@@ -85,6 +85,20 @@ public final class ConfigManager {
         return get(secondaryProfile);
     }
 
+    /** Sets the card-services password of this profile (CardPasswordChangeActivity), kept as its SHA-256 (hex) that isValidPassword compares with. */
+    public void setPassword(String password) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            passwordHash = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            passwordHash = null;
+        }
+    }
+
     /** Whether the typed card-services password is the one set on this profile (false while none is set). */
     public boolean isValidPassword(String password) {
         if (passwordHash == null || password == null || password.isEmpty()) {

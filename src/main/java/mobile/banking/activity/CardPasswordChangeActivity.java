@@ -62,7 +62,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     public void saveAndActivatePassword() {
         ConfigManager configManager = ConfigManager.getInstance(true);
 
-        configManager.storedPassword = this.padPassword(this.passwordField.getText().toString());
+        configManager.setPassword(this.padPassword(this.passwordField.getText().toString()));
         AppState.password = this.passwordField.getText().toString();
 
         ConfigManager.save(true);

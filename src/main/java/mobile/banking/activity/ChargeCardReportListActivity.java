@@ -255,7 +255,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
 
     @Override
     public void refreshList() {
-        reloadList();
+        super.refreshList();
     }
 
     @Override

@@ -15,8 +15,9 @@ import mobile.banking.entity.Entity;
 import entity.CardEntity;
 import types.FilterModel;
 import support.TransactionType;
-import fingerprint.FingerprintHelper;
-import fingerprint.FingerprintSupport;
+import common.FingerprintAuthenticator;
+import settings.FingerprintSettings;
+import mobile.banking.util.AppUtil;
 import o.BranchListItem;
 import service.ServiceLocator;
 import state.AppState;
@@ -73,8 +74,8 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 TransactionType target = TransactionType.TransferCard;
                 // Without fingerprint support for TransferCard, authentication is skipped and
                 // onSuccess runs at once with null. onSuccess ignores its argument.
-                if (FingerprintSupport.isSupported(target)) {
-                    FingerprintHelper.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
+                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target)) {
+                    FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
                 } else {
                     fingerprintCallback.onSuccess(null);
                 }

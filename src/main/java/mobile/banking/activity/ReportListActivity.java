@@ -174,7 +174,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 		super.onCreate(savedInstanceState);
 	}
 
-	protected final void refreshList() {
+	protected void refreshList() {
 		reports = loadReports();
 		adapter.items.clear();
 		adapter.items.addAll(buildListItems());
