@@ -228,19 +228,19 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                 ((LiveData) viewModel.cardListState).observe(this, (Observer<CardEnrollmentState>) shaparakCardListState -> {
                     // handle loading
                     if (shaparakCardListState != null) {
-                        if (shaparakCardListState.equals(CardEnrollmentState.Loading.INSTANCE)) {
+                        if (shaparakCardListState.equals(CardEnrollmentState.SourceCardLoading.INSTANCE)) {
                             showState(ViewState.Loading);
                             return;
                         }
                         // handle empty state
-                        if (shaparakCardListState.equals(CardEnrollmentState.Empty.INSTANCE)) {
+                        if (shaparakCardListState.equals(CardEnrollmentState.SourceCardEmpty.INSTANCE)) {
                             showState(ViewState.Empty);
                             return;
                         }
                         // handle Success state
                         if (shaparakCardListState.getClass().equals(CardEnrollmentState.SourceCardSuccess.class)) {
                             CardEnrollmentState.SourceCardSuccess state = (CardEnrollmentState.SourceCardSuccess) shaparakCardListState;
-                            if (state.data != null && state.data.cards != null) {
+                            if (state.getSourceCard() != null && state.getSourceCard().cardList != null) {
                                 items.clear();
                                 ArrayList<BranchListItem> items = buildRows();
                                 updatePadding(items);
@@ -252,24 +252,24 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                                 pendingQueue.items.remove(0);
                             }
                             // handle Error state
-                        } else if (shaparakCardListState.getClass().equals(CardEnrollmentState.Failure.class)) {
+                        } else if (shaparakCardListState.getClass().equals(CardEnrollmentState.SourceCardError.class)) {
                             showState(ViewState.Error);
                         } else if (shaparakCardListState instanceof CardEnrollmentState.ListChanged) {
                             adapter.notifyDataSetChanged();
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.OpenRegisterLink) {
-                            openLink(((CardEnrollmentState.OpenRegisterLink) shaparakCardListState).result.url);
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.RegistrationRejected) {
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardRegisterEnrollmentSuccess) {
+                            openLink(((CardEnrollmentState.CardRegisterEnrollmentSuccess) shaparakCardListState).getShaparakCardEnrollmentResponseDomainEntity().registrationAddress);
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardRegisterEnrollmentError) {
                             if (viewModel.selectedCard != null)
                                 items.forEach(iss -> iss.isLoading = false);
                             adapter.notifyDataSetChanged();
                         } else if (shaparakCardListState instanceof CardEnrollmentState.Idle) {
 
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.ReactivationRejected) {
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardReactivationEnrollmentError) {
                             if (viewModel.selectedCard != null)
                                 items.forEach(iss -> iss.isLoading = false);
                             adapter.notifyDataSetChanged();
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.OpenReactivationLink) {
-                            openLink(((CardEnrollmentState.OpenReactivationLink) shaparakCardListState).response.url);
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardReactivationEnrollmentSuccess) {
+                            openLink(((CardEnrollmentState.CardReactivationEnrollmentSuccess) shaparakCardListState).getShaparakReactivationResponseDomainEntity().reactivationAddress);
                         } else if (shaparakCardListState instanceof CardEnrollmentState.ActivationCancelled) {
                             if (viewModel.selectedCard != null)
                                 items.forEach(iss -> iss.isLoading = false);
@@ -300,9 +300,9 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
             ArrayList<SourceCardResponseDomainModel> originalList;
             if (((LiveData) this.viewModel.cardListState).getValue() != null
                     && ((CardEnrollmentState) ((LiveData) this.viewModel.cardListState).getValue()).getClass().equals(CardEnrollmentState.SourceCardSuccess.class)
-                    && ((CardEnrollmentState.SourceCardSuccess) ((LiveData) this.viewModel.cardListState).getValue()).data != null
-                    && ((CardEnrollmentState.SourceCardSuccess) ((LiveData) this.viewModel.cardListState).getValue()).data.cards != null) {
-                originalList = new ArrayList<>(((CardEnrollmentState.SourceCardSuccess) ((LiveData) this.viewModel.cardListState).getValue()).data.cards.values());
+                    && ((CardEnrollmentState.SourceCardSuccess) ((LiveData) this.viewModel.cardListState).getValue()).getSourceCard() != null
+                    && ((CardEnrollmentState.SourceCardSuccess) ((LiveData) this.viewModel.cardListState).getValue()).getSourceCard().cardList != null) {
+                originalList = new ArrayList<>(((CardEnrollmentState.SourceCardSuccess) ((LiveData) this.viewModel.cardListState).getValue()).getSourceCard().cardList.values());
                 originalList.sort(Comparator.comparingInt(new SourceCardIdMapper()));
             } else {
                 originalList = null;
