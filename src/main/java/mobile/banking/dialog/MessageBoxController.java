@@ -88,6 +88,8 @@ public final class MessageBoxController {
             boolean hideButtonPanel      = false;
             boolean hideMarginPanel      = false;
     boolean messageSelectable;
+    /** Whether the buttons stand in a column (one under another) instead of a row. */
+    boolean actionsColumnMode;
     // Listeners and Messages:
     Message         okMessage;
     Message         negativeMessage;
@@ -284,6 +286,8 @@ public final class MessageBoxController {
                    private boolean          mHideTopPanel;
                    private boolean          mMarginPanel  = false;
          public int itemLayoutId;
+        /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */
+        public boolean actionsColumnMode;
         /** false: the box shows no title box (its top panel). */
         public boolean showTitleBox = true;
         /** false: the box keeps no outer margin around its footer (buttons). */
@@ -328,6 +332,7 @@ public final class MessageBoxController {
             dialog.hideTopPanel = hideTopPanel || !showTitleBox;
             dialog.hideMessageLayout = hideMessageLayout;
             dialog.hideButtonPanel = mHideButtonPanel;
+            dialog.actionsColumnMode = actionsColumnMode;
             dialog.hideMarginPanel = mMarginPanel || !showFooter;
 
             dialog.topIconResId = topIconResId;
@@ -704,6 +709,9 @@ public final class MessageBoxController {
 
             View buttonPanel = window.findViewById(com.fennolin.podchat.R.id.buttonPanel);
             if (buttonPanel != null) {
+                if (actionsColumnMode && buttonPanel instanceof LinearLayout) {
+                    ((LinearLayout) buttonPanel).setOrientation(LinearLayout.VERTICAL);
+                }
 
                 okProgress = (ProgressBar) window.findViewById(R.id.okProgress);
 
