@@ -11,6 +11,17 @@ import o.MessageBox;
 import selection.SelectionItem;
 import sheet.ServiceSheet;
 import o.NoOpLogger;
+import o.BlurHelper;
+import o.BlurTask;
+import o.BlurTaskRunnable;
+import o.BlurImageCallback;
+import o.BitmapBlur;
+import o.ShareHelper;
+import o.VelocityFallback;
+import o.CardDialogHelper;
+import animation.CollapseAnimation;
+import animation.ViewAnimationUtil;
+import mobile.banking.util.ScreenshotUtils;
 import o.UiUtils;
 import shared.SourceCardCache;
 import state.AppState;
@@ -115,7 +126,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
-            return IdFallback.fallbackId();
+            return VelocityFallback.fallback();
         }
     }
 
@@ -401,23 +412,23 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         holder.waitLayout.setVisibility(View.VISIBLE);
                         // Shows the adapter's public tag field as the waiting text.
                         holder.waitText.setText(tag);
-                        BlurHelper.Builder builder = new BlurHelper.Builder(context);
-                        builder.settings.radius = 25;
-                        builder.settings.sampling = 4;
+                        BlurHelper.BlurBuilder builder = new BlurHelper.BlurBuilder(context);
+                        builder.callback.radius = 25;
+                        builder.callback.sampling = 4;
                         builder.async = true;
-                        Bitmap originalViewBitmap = ScreenshotUtil.captureBitmap(holder.cardContainer);
-                        BlurHelper.Composer blurring = new BlurHelper.Composer(builder.context, originalViewBitmap, builder.settings, builder.async);
+                        Bitmap originalViewBitmap = ShareHelper.captureView(holder.cardContainer);
+                        BlurHelper.BlurParams blurring = new BlurHelper.BlurParams(builder.context, originalViewBitmap, builder.callback, builder.async);
                         ImageView blurredView = holder.blurImage;
                         ImageView blurredImageView = blurredView;
                         // The blur size is taken from the captured bitmap.
-                        blurring.settings.width = blurring.bitmap.getWidth();
-                        blurring.settings.height = blurring.bitmap.getHeight();
+                        blurring.callback.width = blurring.bitmap.getWidth();
+                        blurring.callback.height = blurring.bitmap.getHeight();
                         if (blurring.async) {
-                            BlurTask task = new BlurTask(blurredImageView.getContext(), blurring.bitmap, blurring.settings, new BlurResultSetter(blurring, blurredImageView));
+                            BlurTask task = new BlurTask(blurredImageView.getContext(), blurring.bitmap, blurring.callback, new BlurImageCallback(blurring, blurredImageView));
                             BlurTask.executor.execute(new BlurTaskRunnable(task));
                         } else {
                             Resources resources = blurring.context.getResources();
-                            blurredImageView.setImageDrawable(new BitmapDrawable(resources, BlurUtil.blur(blurredImageView.getContext(), blurring.bitmap, blurring.settings)));
+                            blurredImageView.setImageDrawable(new BitmapDrawable(resources, BitmapBlur.blur(blurredImageView.getContext(), blurring.bitmap, blurring.callback)));
                         }
                     } else {
                         holder.cardContainer.setVisibility(View.VISIBLE);
@@ -578,8 +589,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(TransactionType.ChargeCard)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.ChargeCard)) {
+                        common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
@@ -601,14 +612,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             } else if (state == ActivationState.Register) {
                                 // Register and Reactivation open confirmation dialogs. Any other
                                 // non-Active state does nothing.
-                                CardDialogHelper.showRegisterDialog(context,
+                                CardDialogHelper.INSTANCE.showIdentityDialog(context,
                                         new RegisterAction(this),
                                         dialog -> {
                                             dialog.dismiss();
                                             return null;
                                         });
                             } else if (state == ActivationState.Reactivation) {
-                                CardDialogHelper.showReactivationDialog(context,
+                                CardDialogHelper.INSTANCE.showActivationDialog(context,
                                         new ReactivationAction(this),
                                         dialog -> {
                                             dialog.dismiss();
@@ -621,8 +632,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(TransactionType.TransferCard)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.TransferCard)) {
+                        common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
@@ -644,8 +655,8 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (FingerprintSettings.isEnabled(TransactionType.BillPayment)) {
-                        FingerprintAuth.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.BillPayment)) {
+                        common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
                     }
@@ -730,14 +741,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$14(activity));
                             } else {
-                                new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).send();
                             }
                         } else {
                             if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
                                 activity.runOnUiThread(new ShaparakCardListActivity$13(activity));
                             } else {
-                                new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).start();
+                                new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).send();
                             }
                         }
                     } catch (Exception e) {
@@ -754,7 +765,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             activity.runOnUiThread(new ChangeMainAccountRunnable(activity, orderNo));
                         }
                     } else {
-                        new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).start();
+                        new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).send();
                     }
                     break;
                 case MoneyRequest:
@@ -927,7 +938,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                             initAnim.setDuration(400);
                             view.startAnimation(initAnim);
                         } else {
-                            ExpandAnimator.expand(view);
+                            ViewAnimationUtil.expand(view);
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -950,7 +961,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         cardOptionsInnerRow.setVisibility(View.GONE);
                         cardTopLayout.setBackgroundColor(Color.WHITE);
                         View view = cardTopLayout;
-                        ScreenshotUtil.shareView(view, null,
+                        ScreenshotUtils.saveViewAsImage(view, null,
                                 view.getContext(), Integer.MAX_VALUE);
 
                         cardTopLayout.setBackgroundColor(Color.TRANSPARENT);

@@ -27,7 +27,7 @@ import common.ReflectionCache;
 import support.ListItem;
 import common.DecodeState;
 import common.CardListItem;
-import common.CardSelection;
+import support.ShaparakCardAdapter;
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
@@ -44,12 +44,13 @@ import support.ShaparakCardAdapter;
 import o.CardNumberHelper;
 import core.WidgetEvent;
 import core.AppSessionManager;
-import core.LoadingState;
+import support.ViewState;
 import android.content.DialogInterface;
 import android.content.Intent;
 import core.CardEvent;
 import core.CardStatus;
 import core.DialogHelper;
+import o.CardDialogHelper;
 import core.DialogNegativeListener;
 import core.DialogPositiveListener;
 import android.appwidget.AppWidgetManager;
@@ -72,8 +73,8 @@ import core.CardTabEvent;
 import core.ListEntry;
 import common.SessionData;
 import core.SourceCardState;
-import common.CardListEvent;
-import common.CardListViewState;
+import o.CardEnrollmentState;
+import support.ViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
 import support.CardActionEvent;
@@ -90,13 +91,13 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import o.CardType;
 import common.CardDetailActivity;
-import common.MbsCard;
+import model.CardInfo;
 import common.ShowMessageRunnable;
 import android.app.AlertDialog;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import core.AlertDialogFactory;
+import o.CardOperation;
 import core.AppSettings;
 import o.CardNumberFormatter;
 import core.FlagChecks;
@@ -135,7 +136,7 @@ import common.CardOtpAlternateRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
 import common.PinSettingClickListener;
-import common.RequestTypes;
+import o.MessageBox;
 import shared.AddSourceCardAction;
 import shared.CardActivationAction;
 import shared.CardDeliveryAction;
@@ -540,7 +541,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object forwardCardSelection(Object[] args) {
         Object[] arguments = new Object[3];
         ShaparakCardListActivity activity = (ShaparakCardListActivity) (arguments[0] = (ShaparakCardListActivity) args[0]);
-        arguments[1] = (CardSelection) args[1];
+        arguments[1] = (ShaparakCardAdapter) args[1];
         arguments[2] = (String) args[2];
         int zero = 2 % 2;
         int counter = -2 - ~(stateValue + 122);
@@ -850,7 +851,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             dispatch(new Object[]{this}, -1991858783, 1991858805,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() - 1397955394);
-            dispatch(new Object[]{this, LoadingState.Loading}, -1121234953, 1121234969,
+            dispatch(new Object[]{this, ViewState.Loading}, -1121234953, 1121234969,
                     System.identityHashCode(this));
             // handle try again and add card clicks
             tryAgainView.setOnClick(new TryAgainClickListener(this));
@@ -1437,14 +1438,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
             flipCounter = clearNext % 128;
             int clearParity = clearNext % 2;
             ShaparakCardAdapter adapter;
-            CardInfo selected;
+            ShaparakCard selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
                 adapter = activity.cardSource;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                CardInfo ignored = activity.cardSource.selectedCard;
+                ShaparakCard ignored = activity.cardSource.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1457,7 +1458,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int readParity = readNext % 2;
                 // Drops every non-digit, so "6037 9911-2345" becomes "603799112345". A null number
                 // throws NullPointerException, which the catch below absorbs, skipping the update.
-                cardNumber = adapter.selectedCard.number.replaceAll("[^\\d]", "");
+                cardNumber = adapter.selectedCard.pan.replaceAll("[^\\d]", "");
                 int doneCounter = flipCounter;
                 int doneCommon = doneCounter & 3;
                 int doneNext = doneCommon - ~(doneCounter ^ 3 | doneCommon) - 1;
@@ -1488,7 +1489,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 if (updateParity == 0) {
                     updatedAdapter = activity.cardSource;
                     if (updatedAdapter.selectedCard != null) {
-                        String rawNumber = updatedAdapter.selectedCard.number;
+                        String rawNumber = updatedAdapter.selectedCard.pan;
                         int stripState = stateCode;
                         int stripNext = (stripState & 0x55) - ~(stripState | 0x55) - 1;
                         flipCounter = stripNext % 128;
@@ -1508,14 +1509,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         digits = null;
                     }
                 } else {
-                    CardInfo ignored = activity.cardSource.selectedCard;
+                    ShaparakCard ignored = activity.cardSource.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
                 ShaparakCardAdapter refreshedAdapter = activity.cardSource;
-                CardInfo refreshedCard = refreshedAdapter.selectedCard;
+                ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
                 int notifyCarry = -(-((notifyState & 0x3f) << 1));
@@ -1729,7 +1730,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
 
     // Views
-    private Button actionButton;
+    Button actionButton;
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -1745,7 +1746,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.5.java
 
-    private LoadingTryAgainView loadingView;
+    LoadingTryAgainView loadingView;
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -1904,12 +1905,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i20 = ((i19 | 0x42) << 1) - (i19 ^ 0x42) - 1;
                 mixState = i20 % 128;
                 if (i20 % 2 != 0) {
-                    activity.selectedIndex = processedCard.position;
+                    activity.selectedIndex = processedCard.order;
                     int i21 = 92 / 0;
                 } else {
                     // selectedIndex takes the stored position of that last item, not its index in
                     // pendingItems.
-                    activity.selectedIndex = processedCard.position;
+                    activity.selectedIndex = processedCard.order;
                 }
             }
             collection.add(processedCard);
@@ -2072,11 +2073,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             if (i12 % 2 == 0) {
                 // Positions are rewritten to the list index so the saved order follows the current
                 // order of cardItems.
-                cardItem.position = i4;
+                cardItem.order = i4;
                 sourceCardState = activity.tabViewModel.sourceCardState;
                 int i13 = 66 / 0;
             } else {
-                cardItem.position = i4;
+                cardItem.order = i4;
                 sourceCardState = activity.tabViewModel.sourceCardState;
             }
             int i13 = mixState + 49;
@@ -2129,7 +2130,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             }
             String s = cardItem.cardNumber;
             String s1 = cardItem.title;
-            int position = cardItem.position;
+            int position = cardItem.order;
             SourceCardResponseDomainModel newCard = new SourceCardResponseDomainModel(s, s1, Boolean.valueOf(isDefault),
                     Integer.valueOf(position), cardItem.extraData);
             int i16 = mixState;
@@ -2292,7 +2293,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 		// cards remain, and ProcessingRejected all fall through to the tail of the method.
 		try {
 			ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
-			CardListEvent event = (CardListEvent) args[1];
+			CardEnrollmentState event = (CardEnrollmentState) args[1];
 			int i = 2 % 2;
 			int seed = ShaparakCardListActivity.flowSeed;
 			// Together with the next two lines this reduces to seed + 105. For example, a seed of
@@ -2303,14 +2304,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			int i4 = i3 % 128;
 			flowCounter = i4;
 			if (i3 % 2 != 0) {
-				boolean isLoaded = event instanceof CardListEvent.Loaded;
+				boolean isLoaded = event instanceof CardEnrollmentState.FetchSourceCardSuccess;
 				((Object) null).hashCode();
 				throw null;
 			}
 			// A Loaded event is passed on to dispatch together with the activity. The activity's
 			// lists are not touched here.
-			if (event instanceof CardListEvent.Loaded) {
-				dispatch(new Object[]{activity, (CardListEvent.Loaded) event}, -396720432,
+			if (event instanceof CardEnrollmentState.FetchSourceCardSuccess) {
+				dispatch(new Object[]{activity, (CardEnrollmentState.FetchSourceCardSuccess) event}, -396720432,
 						396720459,
 						((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 						.invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
@@ -2324,11 +2325,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			}
 			// A failed load moves the screen to the Error state through the same dispatch keys
 			// that every view-state change uses.
-			if (event instanceof CardListEvent.Failed) {
+			if (event instanceof CardEnrollmentState.FetchSourceCardError) {
 				seed += 101;
 				flowCounter = seed % 128;
 				int i5 = seed % 2;
-				dispatch(new Object[]{activity, CardListViewState.Error}, -1121234953, 1121234969,
+				dispatch(new Object[]{activity, ViewState.Error}, -1121234953, 1121234969,
 						System.identityHashCode(activity));
 				System.identityHashCode(activity);
 				System.identityHashCode(activity);
@@ -2337,7 +2338,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			// Cleared wipes cardItems and allCards before notifyDataSetChanged, so the adapter
 			// rebinds against empty data. After that the screen shows the Empty state. cardMap and
 			// insertIndex are left unchanged.
-			if (event instanceof CardListEvent.Cleared) {
+			if (event instanceof CardEnrollmentState.EmptySourceCards) {
 				int i5 = seed & ~0x2d | 0x2d & ~seed;
 				int i6 = (seed & 0x2d) << 1;
 				int i7 = (i5 & i6) + (i5 | i6);
@@ -2350,7 +2351,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				ShaparakCardListActivity.flowSeed = i10 % 128;
 				int i11 = i10 % 2;
 				activity.cardAdapter.notifyDataSetChanged();
-				dispatch(new Object[]{activity, CardListViewState.Empty}, -1121234953, 1121234969,
+				dispatch(new Object[]{activity, ViewState.Empty}, -1121234953, 1121234969,
 						System.identityHashCode(activity));
 				int i12 = ShaparakCardListActivity.flowSeed + 69;
 				flowCounter = i12 % 128;
@@ -2363,18 +2364,18 @@ public class ShaparakCardListActivity extends GeneralActivity {
 			// Removed looks up the card by number in the adapter's own list, not in cardItems or
 			// allCards. Matching uses Objects.equals, so a null removedNumber matches the first
 			// item whose number is also null.
-			if (event instanceof CardListEvent.Removed) {
+			if (event instanceof CardEnrollmentState.DeleteSourceCardSuccess) {
 				int i5 = seed ^ 1;
 				int i6 = (seed & 1) << 1;
 				int i7 = ((i5 | i6) << 1) - (i6 ^ i5);
 				flowCounter = i7 % 128;
 				if (i7 % 2 != 0) {
 					ShaparakCardAdapter adapter = activity.cardAdapter;
-					String removedNumber = ((CardListEvent.Removed) event).cardNumber;
+					String removedNumber = ((CardEnrollmentState.DeleteSourceCardSuccess) event).getLastDeletedCardNumber();
 					throw null;
 				}
 				ShaparakCardAdapter adapter = activity.cardAdapter;
-				String removedNumber = ((CardListEvent.Removed) event).cardNumber;
+				String removedNumber = ((CardEnrollmentState.DeleteSourceCardSuccess) event).getLastDeletedCardNumber();
 				int i8 = flowCounter;
 				int i9 = i8 & 7;
 				int i10 = i8 ^ 7 | i9;
@@ -2391,7 +2392,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				ShaparakCard card;
 				// Find the removed card in the adapter, or use an empty entity if it is not there
 				while (true) {
-					if (index >= adapter.mItemList.size()) {
+					if (index >= adapter.getItemList().size()) {
 						// This placeholder is not in the list. The text check below keeps an
 						// entity with no number text from being removed, so a missing card changes
 						// nothing but still causes the full refresh.
@@ -2407,10 +2408,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i20 = i19 + (seedValue ^ 0x3d | i19);
 					flowCounter = i20 % 128;
 					if (i20 % 2 != 0) {
-						String s = adapter.mItemList.get(index).cardNumber;
+						String s = ((ShaparakCard) adapter.getItemList().get(index)).pan;
 						throw null;
 					}
-					String s = adapter.mItemList.get(index).cardNumber;
+					String s = ((ShaparakCard) adapter.getItemList().get(index)).pan;
 					int i21 = flowCounter + 33;
 					ShaparakCardListActivity.flowSeed = i21 % 128;
 					int i22 = i21 % 2;
@@ -2426,7 +2427,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i23 = ShaparakCardListActivity.flowSeed + 21;
 					flowCounter = i23 % 128;
 					int i24 = i23 % 2;
-					Object item = adapter.mItemList.get(index);
+					Object item = adapter.getItemList().get(index);
 					int i25 = flowCounter + 39;
 					int i26 = i25 % 128;
 					ShaparakCardListActivity.flowSeed = i26;
@@ -2452,12 +2453,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 						// old slot, and indexOf would return -1 once the card is gone.
 						// remove(Object) drops the first equal element, which is the same one
 						// indexOf found.
-						indexOf = adapter.mItemList.indexOf(card);
-						mItemList = adapter.mItemList;
+						indexOf = adapter.getItemList().indexOf(card);
+						mItemList = adapter.getItemList();
 						int i22 = 52 / 0;
 					} else {
-						indexOf = adapter.mItemList.indexOf(card);
-						mItemList = adapter.mItemList;
+						indexOf = adapter.getItemList().indexOf(card);
+						mItemList = adapter.getItemList();
 					}
 					mItemList.remove(card);
 					adapter.notifyItemRemoved(indexOf);
@@ -2542,11 +2543,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i80 = i66 & i79;
 					int i81 = i79 | i66;
 					if (i51 <= (i80 & i81) + (i81 | i80)) {
-						dispatch(new Object[]{activity, CardListViewState.Empty}, -1121234953, 1121234969,
+						dispatch(new Object[]{activity, ViewState.Empty}, -1121234953, 1121234969,
 								System.identityHashCode(activity));
 						int i82 = 0 / 0;
 					} else {
-						dispatch(new Object[]{activity, CardListViewState.Empty}, -1121234953, 1121234969,
+						dispatch(new Object[]{activity, ViewState.Empty}, -1121234953, 1121234969,
 								System.identityHashCode(activity));
 					}
 					return null;
@@ -2556,7 +2557,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				// selectedCard must be non-null here, or the NullPointerException is passed
 				// through rethrow$. No notify call follows, so the row shows the flag only on its
 				// next bind.
-				if (event instanceof CardListEvent.Deleting) {
+				if (event instanceof CardEnrollmentState.LoadingDeleteCard) {
 					seed += 20;
 					int i5 = -2 - ~seed;
 					flowCounter = i5 % 128;
@@ -2567,7 +2568,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i7 = (seedValue ^ 0x13) - ~((seedValue & 0x13) << 1) - 1;
 					flowCounter = i7 % 128;
 					int i8 = i7 % 2;
-					adapter.waitMessage = waitMessage;
+					adapter.tag = waitMessage;
 					ShaparakCardAdapter listAdapter = activity.cardAdapter;
 					ShaparakCard card = listAdapter.selectedCard;
 					int seedLater = ShaparakCardListActivity.flowSeed;
@@ -2645,7 +2646,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				// A failed delete clears the loading flag on the selected card and rebinds the
 				// whole list. The card itself stays in the list.
-				if (event instanceof CardListEvent.DeleteFailed) {
+				if (event instanceof CardEnrollmentState.DeleteSourceCardError) {
 					int i5 = ((i4 | 8) << 1) - (i4 ^ 8) - 1;
 					ShaparakCardListActivity.flowSeed = i5 % 128;
 					if (i5 % 2 == 0) {
@@ -2665,11 +2666,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					return null;
 				}
 				// Loading only changes the view state. The adapter contents are left as they are.
-				if (event instanceof CardListEvent.Loading) {
+				if (event instanceof CardEnrollmentState.LoadingSourceCard) {
 					int i5 = -2 - ~(((i4 | 6) << 1) - (i4 ^ 6));
 					ShaparakCardListActivity.flowSeed = i5 % 128;
 					int i6 = i5 % 2;
-					dispatch(new Object[]{activity, CardListViewState.Loading}, -1121234953, 1121234969,
+					dispatch(new Object[]{activity, ViewState.Loading}, -1121234953, 1121234969,
 							System.identityHashCode(activity));
 					((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
 							.invoke(null, null)).getApplicationContext().getPackageName().codePointAt(18);
@@ -2679,14 +2680,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				// Processing replaces the wait text with the generic loading text. It then rebinds
 				// only the selected card's row, found through getPositionForItem.
-				if (event instanceof CardListEvent.Processing) {
+				if (event instanceof CardEnrollmentState.CardEnrollmentLoading) {
 					seed += 67;
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
-						activity.cardAdapter.waitMessage = activity.getString(R.string.loading_text);
+						activity.cardAdapter.tag = activity.getString(R.string.loading_text);
 						throw null;
 					}
-					activity.cardAdapter.waitMessage = activity.getString(R.string.loading_text);
+					activity.cardAdapter.tag = activity.getString(R.string.loading_text);
 					int i5 = flowCounter;
 					int i6 = i5 & 0x15;
 					int i7 = i5 | 0x15;
@@ -2713,7 +2714,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				// ProcessingRejected all end the same way. Each clears the selected card's loading
 				// flag and then rebinds that one row. The flag must be cleared before
 				// notifyItemChanged, or the row would redraw still loading.
-				if (event instanceof CardListEvent.ProcessingDone) {
+				if (event instanceof CardEnrollmentState.CardShaparakRegistrationSuccess) {
 					int i5 = seed & 0x45;
 					int i6 = i5 + (seed ^ 0x45 | i5);
 					flowCounter = i6 % 128;
@@ -2750,7 +2751,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i10 = i9 % 2;
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingCancelled) {
+				if (event instanceof CardEnrollmentState.CardReactivationEnrollmentError) {
 					int i5 = seed & 0x1d;
 					int i6 = (seed ^ 0x1d | i5) << 1;
 					int i7 = -((seed | 0x1d) & ~i5);
@@ -2771,7 +2772,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				// ProcessingReset writes the selected card's loading flag from the parity of seed
 				// + 113. For example, a seed of 10 gives 123, which is odd, so the flag is set to
 				// true. The row is then rebound.
-				if (event instanceof CardListEvent.ProcessingReset) {
+				if (event instanceof CardEnrollmentState.CardShaparakReactivationSuccess) {
 					seed += 113;
 					flowCounter = seed % 128;
 					if (seed % 2 != 0) {
@@ -2791,7 +2792,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					}
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingFailed) {
+				if (event instanceof CardEnrollmentState.CardShaparakRegistrationError) {
 					int i5 = i4 & 0x4d;
 					int i6 = -(-(i4 ^ 0x4d | i5));
 					int i7 = (i5 ^ i6) + ((i5 & i6) << 1);
@@ -2844,7 +2845,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i10 = i9 % 2;
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingExpired) {
+				if (event instanceof CardEnrollmentState.CardShaparakReactivationError) {
 					ShaparakCardAdapter adapter = activity.cardAdapter;
 					String s = adapter.selectedCard.pan;
 					System.identityHashCode(activity);
@@ -2885,7 +2886,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					listAdapter.notifyItemChanged(listAdapter.getPositionForItem(card));
 					return null;
 				}
-				if (event instanceof CardListEvent.ProcessingRejected) {
+				if (event instanceof CardEnrollmentState.CardRegisterEnrollmentError) {
 					int i5 = i4 & 0x29;
 					int i6 = (i4 ^ 0x29 | i5) << 1;
 					int i7 = -(~i5 & (i4 | 0x29));
@@ -3128,8 +3129,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 } else if (message.length() <= 0) {
                                     break handled;
                                 }
-                                DialogHelper dialogHelper = DialogHelper.INSTANCE;
-                                DialogHelper.showMessageDialog(message,
+                                CardDialogHelper dialogHelper = CardDialogHelper.INSTANCE;
+                                CardDialogHelper.INSTANCE.showRetryDialog(message,
                                         shaparakCardListActivity, new RetryClickListener(shaparakCardListActivity), new DismissClickListener());
                                 int shownCounter = flowCounter;
                                 // This reduces to flowCounter + 31.
@@ -3401,7 +3402,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // Notify only after both lists are rebuilt, so the adapter never sees a
                     // half-filled list.
                     activity.cardAdapter.notifyDataSetChanged();
-                    dispatch(new Object[]{activity, LoadingState.Success}, -1121234953, 1121234969, System.identityHashCode(activity));
+                    dispatch(new Object[]{activity, ViewState.Success}, -1121234953, 1121234969, System.identityHashCode(activity));
                 }
             }
         } catch (Throwable t) {
@@ -3417,11 +3418,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object applyState(Object[] args) {
         try {
             ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
-            LoadingState state = (LoadingState) args[1];
+            ViewState state = (ViewState) args[1];
             activity.loadingView.setState(state);
             // Any other state updates only the loading view.
             switch (state) {
-                case Waiting:
+                case Empty:
                     // 8 is View.GONE and 0 is View.VISIBLE. Waiting shows the empty container in
                     // place of the list.
                     activity.dragListView.setVisibility(8);
@@ -3654,7 +3655,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i21 = i20 % 2;
                     matched: {
                         try {
-                            if (!!normalized.equals(((MbsCard) mbsCard).cardNumber)) {
+                            if (!!normalized.equals(((CardInfo) mbsCard).cardNumber)) {
                                 break matched;
                             }
                         } catch (Exception e1) {
@@ -3669,7 +3670,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         try {
                             // Fallback match on the raw, unnormalized key, so either form of the
                             // stored number is accepted.
-                            equals = s.equals(((MbsCard) SessionData.getCards()
+                            equals = s.equals(((CardInfo) SessionData.getCards()
                                     .get(i12)).cardNumber);
                         } catch (Exception e1) {
                             e = e1;
@@ -3702,7 +3703,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // below to fetch the same entry for the intent.
                     CardType cardType;
                     try {
-                        cardType = ((MbsCard) SessionData.getCards()
+                        cardType = ((CardInfo) SessionData.getCards()
                                 .get(i12)).cardType;
                     } catch (Exception e1) {
                         e = e1;
@@ -4106,11 +4107,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         break failed;
                     }
                 }
-                AlertDialogFactory.Builder createAlertDialogBuilder;
+                MessageBox.Builder createAlertDialogBuilder;
                 try {
                     shaparakCardListActivity.addWidgetView = inflate.findViewById(R.id.addWidget);
                     shaparakCardListActivity.receiveOtpBox = inflate.findViewById(R.id.receiveOTPBox);
-                    createAlertDialogBuilder = shaparakCardListActivity.createAlertDialogBuilder();
+                    createAlertDialogBuilder = GeneralActivity.createMessageBox();
                 } catch (Exception e1) {
                     e = e1;
                     break failed;
@@ -4155,7 +4156,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i19 = (i18 & 0x2f) + (i18 | 0x2f);
                     stateB = i19 % 128;
                     int i20 = i19 % 2;
-                    MessageBoxController.DialogParams dialogParams;
+                    MessageBoxController.Builder dialogParams;
                     try {
                         dialogParams = createAlertDialogBuilder.params;
                     } catch (Exception e1) {
@@ -4171,7 +4172,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     try {
                         // The label is resolved through the builder's own context, so it follows
                         // that context's locale.
-                        dialogParams.neutralButtonText = dialogParams.context.getText(receiveOtp);
+                        dialogParams.neutralText = dialogParams.context.getText(receiveOtp);
                     } catch (Exception e1) {
                         e = e1;
                         break failed;
@@ -4181,12 +4182,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     stateA = i26 % 128;
                     int i27 = i26 % 2;
                     try {
-                        MessageBoxController.DialogParams builderParams;
+                        MessageBoxController.Builder builderParams;
                         if (i27 != 0) {
-                            createAlertDialogBuilder.params.neutralButtonListener = receiveOtpListener;
+                            createAlertDialogBuilder.params.neutralListener = receiveOtpListener;
                             builderParams = createAlertDialogBuilder.params;
                         } else {
-                            createAlertDialogBuilder.params.neutralButtonListener = receiveOtpListener;
+                            createAlertDialogBuilder.params.neutralListener = receiveOtpListener;
                             builderParams = createAlertDialogBuilder.params;
                         }
                         // The listener and the enabled flag are both required for the neutral
@@ -5164,7 +5165,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // OtpSettings.getInstance(false) and uses the message-box purpose,
                             // whatever the flag says.
                             if (!!booleanValue && OtpUtil.isKeyValid(otpKey)) {
-                                AuthenticationPurpose purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
+                                AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
                                 Intrinsics.checkNotNullExpressionValue(otpKey, "");
                                 String otpInput = OtpUtil.getOtpInput();
                                 Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
@@ -5174,7 +5175,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 request = new ShaparakCardListActivity$11(shaparakCardListActivity, str, purpose, otp);
                                 break l8;
                             }
-                            AuthenticationPurpose purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
+                            AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
                             String fallbackKey = OtpSettings.getInstance(false).key;
                             Intrinsics.checkNotNullExpressionValue(fallbackKey, "");
                             String otpInput = OtpUtil.getOtpInput();
@@ -5570,7 +5571,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         }
         // The dialog has Cancel as the negative button and the card PIN setting as the positive
         // button. Both labels are resolved through the builder's own context.
-        MessageBox.Builder createAlertDialogBuilder = shaparakCardListActivity.createAlertDialogBuilder();
+        MessageBox.Builder createAlertDialogBuilder = GeneralActivity.createMessageBox();
         createAlertDialogBuilder.params.message = str;
         int cmd_Cancel = R.string.cmd_Cancel;
         CancelClickListener cancelClickListener = new CancelClickListener();
@@ -5579,15 +5580,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 - (~seq1 & 0x43 | seq1 & ~0x43);
         stateCode = i2 % 128;
         int i3 = i2 % 2;
-        MessageBoxController.Params cancelParams = createAlertDialogBuilder.params;
+        MessageBoxController.Builder cancelParams = createAlertDialogBuilder.params;
         CharSequence cancelText = cancelParams.context.getText(cmd_Cancel);
         // This is a plain stateCode + 11, for example 20 + 11 = 31, which is stored as 31 % 128 =
         // 31.
         int i4 = stateCode + 11;
         sequenceNumber = i4 % 128;
         int i5 = i4 % 2;
-        cancelParams.negativeButtonText = cancelText;
-        createAlertDialogBuilder.params.negativeButtonListener = cancelClickListener;
+        cancelParams.negativeText = cancelText;
+        createAlertDialogBuilder.params.negativeListener = cancelClickListener;
         int card_pin_setting = R.string.card_pin_setting;
         // The listener holds the activity and the value from objArr[2] so it can act on them when
         // the positive button is pressed.
@@ -5596,7 +5597,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i6 = (seq2 & 0x7b) - ~-(-(seq2 | 0x7b)) - 1;
         stateCode = i6 % 128;
         int i7 = i6 % 2;
-        MessageBoxController.Params pinParams = createAlertDialogBuilder.params;
+        MessageBoxController.Builder pinParams = createAlertDialogBuilder.params;
         CharSequence pinText = pinParams.context.getText(card_pin_setting);
         int seq3 = sequenceNumber;
         int i8 = seq3 & 0x79;
@@ -5604,8 +5605,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i10 = (i8 & i9) + (i9 | i8);
         stateCode = i10 % 128;
         int i11 = i10 % 2;
-        pinParams.positiveButtonText = pinText;
-        createAlertDialogBuilder.params.positiveButtonListener = pinSettingClickListener;
+        pinParams.positiveText = pinText;
+        createAlertDialogBuilder.params.positiveListener = pinSettingClickListener;
         createAlertDialogBuilder.show();
         int i12 = stateCode;
         int i13 = ((i12 | 0x45) << 1) - (i12 ^ 0x45);
@@ -5754,7 +5755,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // The request is only built when the regular card list is null or empty. It is
                     // fired right away.
-                    request = new CardOtpRequest(RequestTypes.GetCardOTPThroughMBSOTPDialog, str);
+                    request = new CardOtpRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5822,7 +5823,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             }
             BaseRequest request;
             try {
-                request = new CardOtpAlternateRequest(RequestTypes.GetCardOTPThroughMBSOTPDialog, str);
+                request = new CardOtpAlternateRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
             } catch (Exception e1) {
                 e = e1;
                 break l1;
