@@ -90,6 +90,8 @@ public final class MessageBoxController {
             boolean hideButtonPanel      = false;
             boolean hideMarginPanel      = false;
     boolean messageSelectable;
+    /** Whether the buttons stand in a column (one under another) instead of a row. */
+    boolean actionsColumnMode;
     // Listeners and Messages:
     Message         okMessage;
     Message         negativeMessage;
@@ -287,6 +289,8 @@ public final class MessageBoxController {
                    private boolean          mHideTopPanel;
                    private boolean          mMarginPanel  = false;
          public int itemLayoutId;
+        /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */
+        public boolean actionsColumnMode;
         /** false: the box shows no title box (its top panel). */
         public boolean showTitleBox = true;
         /** false: the box keeps no outer margin around its footer (buttons). */
@@ -331,6 +335,7 @@ public final class MessageBoxController {
             dialog.hideTopPanel = hideTopPanel || !showTitleBox;
             dialog.hideMessageLayout = hideMessageLayout;
             dialog.hideButtonPanel = mHideButtonPanel;
+            dialog.actionsColumnMode = actionsColumnMode;
             dialog.hideMarginPanel = mMarginPanel || !showFooter;
 
             dialog.topIconResId = topIconResId;
@@ -708,6 +713,9 @@ public final class MessageBoxController {
 
             View buttonPanel = window.findViewById(com.fennolin.podchat.R.id.buttonPanel);
             if (buttonPanel != null) {
+                if (actionsColumnMode && buttonPanel instanceof LinearLayout) {
+                    ((LinearLayout) buttonPanel).setOrientation(LinearLayout.VERTICAL);
+                }
 
                 okProgress = (ProgressBar) window.findViewById(R.id.okProgress);
 
