@@ -38,6 +38,7 @@ import common.Loan;
 import entity.CardEntity;
 import entity.Deposit2;
 import model.CardInfo;
+import mobile.banking.util.ConstantsUtil;
 import exception.DatabaseException;
 import support.PreferenceStore;
 
@@ -738,9 +739,9 @@ public final class AppSessionManager {
 
         if (isInsert) {
 
-            DeletedItemTracker.onDepositDeleted(cardNumber);
+            ConstantsUtil.removeDepositNumber(cardNumber);
         } else if (isSearchcards) {
-            DeletedItemTracker.onShebaDeleted(cardNumber);
+            ConstantsUtil.removeShebaNumber(cardNumber);
         }
     }
 
@@ -844,7 +845,7 @@ public final class AppSessionManager {
             DatabaseManager.instance = new DatabaseManager();
         }
         DatabaseManager.instance.cardTable.delete(cardRecord);
-        DeletedItemTracker.onCardDeleted(cardRecord.cardNumber);
+        ConstantsUtil.clearCard(cardRecord.cardNumber);
     }
 
     public static void deleteLoan(Loan loanRecord) {
@@ -949,7 +950,7 @@ public final class AppSessionManager {
             DatabaseManager.instance.sourceCardTable.delete(record);
 
             // بررسی اینکه آیا فرآیند فعال است
-            if (DeletedItemTracker.isEnabled()) {
+            if (ConstantsUtil.isSyncEnabled()) {
 
                 StringBuilder keyBuilder = new StringBuilder("delete_source_cards");
 

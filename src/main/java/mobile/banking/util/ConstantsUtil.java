@@ -129,6 +129,11 @@ public final class ConstantsUtil {
         addNumber(getDepositPendingKey(), depositNumber);
     }
 
+    /** The saved destination sheba with this number is gone: the server is told at the next sync. */
+    public static void removeShebaNumber(String shebaNumber) {
+        addNumber(getShebaPendingKey(), shebaNumber);
+    }
+
     /**
      * Keeps the customer's card among the numbers already on the device, so that a sync of his cards
      * from the server (in the EveryTime mode) does not add it again.
