@@ -616,7 +616,7 @@ public final class AppSessionManager {
     }
 
     public static Entity[] queryRecords(RecordTable table) {
-        return table.select(new Deposit2().getClass(), 1, null);
+        return table.load(new Deposit2().getClass(), 1, null);
     }
 
     /**

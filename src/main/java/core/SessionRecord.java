@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Written for the build from its only caller, core.AppSessionManager: one record of AppSessionManager's session records (getSessionRecords/setSessionRecords).
+ * No caller reads a member of it.
+ */
+public class SessionRecord {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Written for the build from its only caller, core.AppSessionManager: the holder AppSessionManager.stateStore creates with its no-arg constructor.
+ * No caller reads a member of it.
+ */
+public class StateStore {
+}
