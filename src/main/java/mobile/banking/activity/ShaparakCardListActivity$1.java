@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
-import common.LoadingState;
-import common.PasswordType;
+import support.ViewState;
+import enums.CardOtpType;
 
 // Switch tables for PasswordType and LoadingState; the counters only steer parity checks.
 final class ShaparakCardListActivity$1
@@ -15,11 +15,11 @@ final class ShaparakCardListActivity$1
         flowSeed = 1;
         // Sized by values().length so every ordinal is in range; a slot left at 0 falls to the
         // default case.
-        $SwitchMap$common$PasswordType = new int[PasswordType.values().length];
+        $SwitchMap$common$PasswordType = new int[CardOtpType.values().length];
         // Each entry sits in its own try, so a constant missing at runtime leaves only its own
         // slot at 0 and later slots still fill.
         try {
-            PasswordType type = PasswordType.Static;
+            CardOtpType type = CardOtpType.Static;
             int i = flowSeed + 106;
             int i1 = ~i + (i << 1);
             flowCounter = i1 % 128;
@@ -31,7 +31,7 @@ final class ShaparakCardListActivity$1
             // constant missing at runtime
         }
         try {
-            $SwitchMap$common$PasswordType[PasswordType.Otp.ordinal()] = 2;
+            $SwitchMap$common$PasswordType[CardOtpType.Otp.ordinal()] = 2;
             int i = flowSeed;
             int i1 = (i & 5) + (i | 5);
             flowCounter = i1 % 128;
@@ -39,15 +39,15 @@ final class ShaparakCardListActivity$1
             // constant missing at runtime
         }
         try {
-            $SwitchMap$common$PasswordType[PasswordType.StaticAndOtp.ordinal()] = 3;
+            $SwitchMap$common$PasswordType[CardOtpType.StaticAndOtp.ordinal()] = 3;
             int i = flowSeed + 101;
             flowCounter = i % 128;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
-        $SwitchMap$common$LoadingState = new int[LoadingState.values().length];
+        $SwitchMap$common$LoadingState = new int[ViewState.values().length];
         try {
-            LoadingState state = LoadingState.Empty;
+            ViewState state = ViewState.Empty;
             int i = flowSeed + 91;
             flowCounter = i % 128;
             $SwitchMap$common$LoadingState[state.ordinal()] = 1;
@@ -55,7 +55,7 @@ final class ShaparakCardListActivity$1
             // constant missing at runtime
         }
         try {
-            $SwitchMap$common$LoadingState[LoadingState.Loading.ordinal()] = 2;
+            $SwitchMap$common$LoadingState[ViewState.Loading.ordinal()] = 2;
             int i = flowCounter & 0x19;
             int i1 = flowCounter ^ 0x19 | i;
             int i2 = (i ^ i1) + ((i1 & i) << 1);
@@ -64,14 +64,14 @@ final class ShaparakCardListActivity$1
             // constant missing at runtime
         }
         try {
-            $SwitchMap$common$LoadingState[LoadingState.Error.ordinal()] = 3;
+            $SwitchMap$common$LoadingState[ViewState.Error.ordinal()] = 3;
             int i = flowCounter + 101;
             flowSeed = i % 128;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
         try {
-            $SwitchMap$common$LoadingState[LoadingState.Success.ordinal()] = 4;
+            $SwitchMap$common$LoadingState[ViewState.Success.ordinal()] = 4;
             // Both counters start from flowSeed 1, so this sum is 33 + 5 = 38; it is even and the
             // throw below is not reached.
             int i = flowSeed + 5;

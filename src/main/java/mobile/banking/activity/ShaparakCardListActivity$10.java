@@ -74,23 +74,23 @@ final class ShaparakCardListActivity$10 implements Runnable
                 int i9 = flowSeed;
                 int i10 = (i9 & 0x45) + (i9 | 0x45);
                 flowCounter = i10 % 128;
-                activity.statusTextView.setText(self.text);
+                activity.otpText.setText(self.text);
                 if (i10 % 2 != 0) {
                     throw null;
                 }
             }
             // 17 is Gravity.CENTER and text alignment 1 makes the text follow that gravity; both
             // run whether or not the card matched.
-            self.activity.statusTextView.setGravity(17);
+            self.activity.otpText.setGravity(17);
             int i9 = flowSeed;
             int i10 = (i9 & 0x16) + (i9 | 0x16);
             int i11 = ~i10 + (i10 << 1);
             flowCounter = i11 % 128;
-            self.activity.statusTextView.setTextAlignment(1);
+            self.activity.otpText.setTextAlignment(1);
             ShaparakCardListActivity activity = self.activity;
             int i12 = flowSeed + 81;
             flowCounter = i12 % 128;
-            activity.statusTextView.invalidate();
+            activity.otpText.invalidate();
             // Only the exact string "1" turns the flag on; null or any other value gives false.
             boolean equals = "1".equals(AppSettings.getFlagValue());
             int i13 = flowSeed + 11;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import o.AppConfig;
 import o.ConfigResolver;
-import o.PasswordType;
+import enums.CardOtpType;
 import o.ValueUtils;
 
 /**
@@ -15,13 +15,13 @@ import o.ValueUtils;
 final class ShaparakCardListActivity$14 implements Runnable {
     private ShaparakCardListActivity activity;
     private String expectedText;
-    private PasswordType stage;
+    private CardOtpType stage;
 
     public static Object dispatch(Object[] args, int key1, int key2, int key3) {
         return applyStage(args);
     }
 
-    ShaparakCardListActivity$14(ShaparakCardListActivity shaparakCardListActivity, String str, PasswordType passwordType) {
+    ShaparakCardListActivity$14(ShaparakCardListActivity shaparakCardListActivity, String str, CardOtpType passwordType) {
         this.activity = shaparakCardListActivity;
         this.expectedText = str;
         this.stage = passwordType;
@@ -44,37 +44,37 @@ final class ShaparakCardListActivity$14 implements Runnable {
             // Runs for every matching task, even when the stage reaches the default branch.
             ShaparakCardListActivity.dispatch(new Object[]{task.activity},
                     -540272477, 540272497, (int) System.currentTimeMillis());
-            switch (ShaparakCardListActivity$1.$SwitchMap$o$PasswordType[task.stage.ordinal()]) {
+            switch (ShaparakCardListActivity$1.$SwitchMap$common$PasswordType[task.stage.ordinal()]) {
                 case 1:
-                    task.activity.inactiveOption.setChecked(true);
+                    task.activity.pinStaticRadio.setChecked(true);
                     // actionButton may be null; the other views are not checked, and a null one
                     // ends the task through the catch.
                     if (task.activity.actionButton != null) {
                         task.activity.actionButton.setEnabled(false);
                         task.activity.actionButton.setAlpha(0.5F);
                     }
-                    task.activity.optionsView.setEnabled(false);
-                    task.activity.optionsView.setVisibility(View.INVISIBLE);
-                    task.activity.optionsView.setAlpha(0.5F);
-                    task.activity.statusTextView.setAlpha(0.5F);
-                    task.activity.statusTextView.setText("غیرفعال");
+                    task.activity.receiveOtpView.setEnabled(false);
+                    task.activity.receiveOtpView.setVisibility(View.INVISIBLE);
+                    task.activity.receiveOtpView.setAlpha(0.5F);
+                    task.activity.otpText.setAlpha(0.5F);
+                    task.activity.otpText.setText("غیرفعال");
                     return null;
                 case 2:
                 case 3:
-                    if (task.stage == PasswordType.Otp) {
-                        task.activity.otpOption.setChecked(true);
+                    if (task.stage == CardOtpType.Otp) {
+                        task.activity.pinOtpRadio.setChecked(true);
                     } else {
-                        task.activity.passwordOption.setChecked(true);
+                        task.activity.pinStaticOtpRadio.setChecked(true);
                     }
                     if (task.activity.actionButton != null) {
                         task.activity.actionButton.setEnabled(true);
                         task.activity.actionButton.setAlpha(1.0F);
                     }
-                    task.activity.optionsView.setEnabled(true);
-                    task.activity.optionsView.setVisibility(View.VISIBLE);
-                    task.activity.optionsView.setAlpha(1.0F);
-                    task.activity.statusTextView.setAlpha(1.0F);
-                    task.activity.statusTextView.setText((String) ShaparakCardListActivity.dispatch(new Object[0],
+                    task.activity.receiveOtpView.setEnabled(true);
+                    task.activity.receiveOtpView.setVisibility(View.VISIBLE);
+                    task.activity.receiveOtpView.setAlpha(1.0F);
+                    task.activity.otpText.setAlpha(1.0F);
+                    task.activity.otpText.setText((String) ShaparakCardListActivity.dispatch(new Object[0],
                             -894653642, 894653694, (int) System.currentTimeMillis()));
                     // True only for exactly "1"; a null value gives false.
                     boolean enabled = "1".equals(AppConfig.getConfigValue());
