@@ -44,7 +44,7 @@ import o.ChargeType;
 import support.ChargeRequest;
 import support.ChargeTheme;
 import support.ChargeTypeListener;
-import o.ChargeViewModel;
+import mobile.banking.viewmodel.ChargeViewModel;
 import support.DecodeState;
 import support.Dialogs;
 import entity.ChargeCardTransaction;
@@ -382,7 +382,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         pinLayout = findViewById(R.id.layoutPin);
         pinLayout.setVisibility(View.GONE);
 
-        etxtPin.setText("");
+        passwordEditText.setText("");
 
         super.setupViews();
     }
@@ -657,7 +657,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     @Override
     public void openConfirmation() {
         Intent intent = new Intent(GeneralActivity.lastActivity, ChargeCardConfirmActivity.class);
-        intent.putExtra("card", card);
+        intent.putExtra("card", selectedCard);
         intent.putExtra("keyOperatorType", Integer.parseInt(operatorButton.getTag().toString()));
         intent.putExtra("mobileNumber", mobileEditText.getText().toString());
         intent.putExtra("amount", amountButton.getTag().toString());

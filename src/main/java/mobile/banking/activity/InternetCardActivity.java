@@ -214,7 +214,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             Intent intent = new Intent(GeneralActivity.activeContext, InternetChargeConfirmActivity.class);
             intent.putExtra("card", selectedCard);
             intent.putExtra("keyOperatorType", getOperatorType());
-            intent.putExtra("mobileNumber", mobileNumberEditText.getText().toString());
+            intent.putExtra("mobileNumber", mobileEditText.getText().toString());
             intent.putExtra("amount", pack.amount);
             intent.putExtra("key_amount_without_tax", pack.amountWithoutTax);
             intent.putExtra("key_product_code", pack.productCode);
@@ -227,10 +227,10 @@ public class InternetCardActivity extends ChargeCardActivity2 {
 
     private String validateMobileNumber() {
         try {
-            if (operatorView.getTag() == null)
+            if (operatorButton.getTag() == null)
                 return "اپراتور انتخاب نشده است";
 
-            if (!MobileNumberUtil.isMobileNumber(mobileNumberEditText.getText().toString()))
+            if (!MobileNumberUtil.isMobileNumber(mobileEditText.getText().toString()))
                 return "شماره موبایل صحیح نیست";
         } catch (Exception ex) {
             return "";
