@@ -285,7 +285,7 @@ public class DigitalChequeRevokeFragment extends BaseViewModelFragment<DigitalCh
      */
     private final void bindRow(ResponsiveTextRowComponent responsiveTextRowComponent, String str) {
         try {
-            if (UiUtils.hasText(str)) {
+            if (UiUtils.isNotEmpty(str)) {
                 responsiveTextRowComponent.binding.valueText.setText(str);
             } else {
                 responsiveTextRowComponent.setVisibility(8);

@@ -30,13 +30,13 @@ public final class HeaderListItem implements ListItem {
             view = (RelativeLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(mob.banking.android.R.layout.view_header, null);
             viewHolder = new ViewHolder();
             viewHolder.titleView = (TextView) view.findViewById(android.R.id.text1);
-            UiUtils.styleTextView(viewHolder.titleView);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.titleView);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Styled on every bind, so recycled views also get the style.
-        UiUtils.styleTextView(viewHolder.titleView);
+        mobile.banking.util.AppUtil.applyFont(viewHolder.titleView);
         viewHolder.titleView.setText(this.title);
         return view;
     }

@@ -4,7 +4,7 @@ import fingerprint.FingerprintHelper;
 
 /**
  * Written for the build from its callers (FingerprintBaseActivity, FingerprintFirstActivationActivity:
- * getKeyAlias(AppUtil.isCardLogin())): the key store alias of the fingerprint key of a login mode.
+ * getKeyAlias(AppUtil.isSecondaryProfile())): the key store alias of the fingerprint key of a login mode.
  */
 public final class AppContextHolder {
     private AppContextHolder() {

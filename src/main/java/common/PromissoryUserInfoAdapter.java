@@ -103,7 +103,7 @@ public final class PromissoryUserInfoAdapter extends RecyclerView.Adapter<Promis
             UnaryFunction<? super ResponsiveTextRowComponent, UnitResult> customBind
     ) {
         // The custom binder still runs after the row is hidden for an empty value.
-        if (UiUtils.hasText(value)) {
+        if (UiUtils.isNotEmpty(value)) {
             row.binding.valueView.setText(value);
         } else {
             row.setVisibility(View.GONE);

@@ -225,7 +225,7 @@ public final class LoginHandler extends AuthHandler {
                 if (SessionManager.isPinEnabled()) {
                     UserProfile profile = UserProfile.get(false);
                     String quickLogin = profile.quickLoginData;
-                    if (UiUtils.hasText(quickLogin)) {
+                    if (UiUtils.isNotEmpty(quickLogin)) {
                         Intrinsics.checkNotNull(quickLogin);
                         Intrinsics.checkNotNullExpressionValue(quickLogin, "");
                         String deviceKey = UiUtils.getDeviceKey();
@@ -362,7 +362,7 @@ public final class LoginHandler extends AuthHandler {
             Intrinsics.checkNotNullExpressionValue(encrypted, "");
             String deviceKey = UiUtils.getDeviceKey();
             Intrinsics.checkNotNullExpressionValue(deviceKey, "");
-            if (UiUtils.hasText(SecureText.decode(encrypted, deviceKey))) {
+            if (UiUtils.isNotEmpty(SecureText.decode(encrypted, deviceKey))) {
                 alreadyAuthenticated = true;
             }
         } else {

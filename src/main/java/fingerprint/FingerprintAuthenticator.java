@@ -34,7 +34,7 @@ public final class FingerprintAuthenticator {
     public void authenticate() throws FingerprintAuthException {
         Cipher cipher;
         try {
-            cipher = FingerprintHelper.getCipher(AppUtil.isOverInternet());
+            cipher = FingerprintHelper.getCipher(AppUtil.isSecondaryProfile());
         } catch (Exception e) {
             throw new FingerprintAuthException(e.getMessage(), e);
         }

@@ -159,7 +159,7 @@ public final class FingerprintHelper {
      * invalid when the enrolled fingers change.
      */
     public static void createKey(KeyStore keyStore) throws biometric.FingerprintSetupException {
-        String alias = keyAlias(mobile.banking.util.AppUtil.isOverInternet());
+        String alias = keyAlias(mobile.banking.util.AppUtil.isSecondaryProfile());
         try {
             keyStore.load(null);
             if (keyStore.containsAlias(alias)) {
@@ -180,7 +180,7 @@ public final class FingerprintHelper {
 
     /** Switches fingerprint login of the current login mode on or off (off after a failed match). */
     public static void setEnabled(boolean enabled) {
-        entity.FingerprintSettings.setEnabled(mobile.banking.util.AppUtil.isOverInternet(), enabled);
+        entity.FingerprintSettings.setEnabled(mobile.banking.util.AppUtil.isSecondaryProfile(), enabled);
     }
 
     /** The text that is encrypted for username login: username and password joined. */
@@ -204,7 +204,7 @@ public final class FingerprintHelper {
      * leaves it off.
      */
     public static void onAuthenticationSucceeded(android.app.Activity activity, Cipher cipher, boolean isC2C) {
-        boolean cardLogin = mobile.banking.util.AppUtil.isOverInternet();
+        boolean cardLogin = mobile.banking.util.AppUtil.isSecondaryProfile();
         try {
             KeyStore keyStore = loadKeyStore();
             java.security.PublicKey publicKey = keyStore.getCertificate(keyAlias(cardLogin)).getPublicKey();

@@ -57,7 +57,7 @@ public final class ActionListAdapter extends BaseAdapter {
             viewHolder.text = (TextView) view.findViewById(android.R.id.text1);
             viewHolder.icon = (ImageView) view.findViewById(android.R.id.icon1);
             // Styling is applied once at inflation; recycled rows keep it.
-            UiUtils.applyStyle(viewHolder.text);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.text);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

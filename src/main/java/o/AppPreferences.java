@@ -39,7 +39,7 @@ public final class AppPreferences {
             }
             String encryptedAccessKey = PreferenceHolder.preferences.getString("accessKeyEncrypted", "");
             if (!encryptedAccessKey.equals("")) {
-                accessKey = CipherUtil.decryptWithHexKey(encryptedAccessKey, UiUtils.getEncryptionKey());
+                accessKey = CipherUtil.decryptWithHexKey(encryptedAccessKey, UiUtils.getKey());
             } else {
                 if (PreferenceHolder.preferences == null) {
                     PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
@@ -47,7 +47,7 @@ public final class AppPreferences {
                 accessKey = PreferenceHolder.preferences.getString("accessKey", "");
                 if (!accessKey.equals("")) {
                     // Migrate the plain stored key to its encrypted form
-                    String encryptAccessKey = CipherUtil.encryptWithHexKey(accessKey, UiUtils.getEncryptionKey());
+                    String encryptAccessKey = CipherUtil.encryptWithHexKey(accessKey, UiUtils.getKey());
                     if (PreferenceHolder.preferences == null) {
                         PreferenceHolder.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", 0);
                     }

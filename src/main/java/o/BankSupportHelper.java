@@ -256,8 +256,8 @@ public final class BankSupportHelper {
             // view opens support.
             SpannableString txt = createLinkText("جهت دریافت اطلاعات بیشتر با %s در تماس باشید.", "پشتیبانی بانک");
             textView.setText(txt);
-            UiUtils.applyStyle(textView);
-            UiUtils.applyStyle(textView2);
+            mobile.banking.util.AppUtil.applyFont(textView);
+            mobile.banking.util.AppUtil.applyFont(textView2);
             textView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {

@@ -173,7 +173,7 @@ public abstract class BaseApiRequest extends BaseRequest {
          }
 
          String authorization = authorizationFor(authServiceType);
-         if (UiUtils.hasText(authorization)) {
+         if (UiUtils.isNotEmpty(authorization)) {
             headers.put("Authorization", authorization);
          }
       } catch (Exception exception) {
@@ -199,12 +199,12 @@ public abstract class BaseApiRequest extends BaseRequest {
             }
 
             if (!cardService) {
-               if (UiUtils.hasText(SessionState.getToken())) {
+               if (UiUtils.isNotEmpty(SessionState.getToken())) {
                   return SessionState.getToken();
                }
             } else {
                String sessionToken = CardSession.get(true).hourlyDebitSet;
-               if (UiUtils.hasText(sessionToken)) {
+               if (UiUtils.isNotEmpty(sessionToken)) {
                   return sessionToken;
                }
             }

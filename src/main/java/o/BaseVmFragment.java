@@ -235,7 +235,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
      */
     public final String validateResponse(String str) {
         try {
-            if (UiUtils.hasText(str)) {
+            if (UiUtils.isNotEmpty(str)) {
                 Intrinsics.checkNotNull(str);
             } else {
                 str = getString(R.string.server_error);

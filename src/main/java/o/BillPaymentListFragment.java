@@ -66,7 +66,7 @@ public class BillPaymentListFragment extends Fragment {
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                 }
-                UiUtils.applyStyle((View) this.binding.titleText);
+                mobile.banking.util.AppUtil.applyFont((View) this.binding.titleText);
             }
         } catch (Exception e) {
             // Failures are only logged, which can leave the list without an adapter.

@@ -35,7 +35,7 @@ final class BranchSaveRunnable implements Runnable
                         if (entity.getBranchEntities().get(i) != null)
                         {
                             ((BranchEntity) entity.getBranchEntities().get(i)).setSiteType(callback.siteType);
-                            if (UiUtils.hasText(((BranchEntity) entity.getBranchEntities().get(i)).getAddress()))
+                            if (UiUtils.isNotEmpty(((BranchEntity) entity.getBranchEntities().get(i)).getAddress()))
                             {
                                 String address = ((BranchEntity) entity.getBranchEntities().get(i)).getAddress();
                                 // Hyphens become Arabic commas, a space before a comma is dropped,

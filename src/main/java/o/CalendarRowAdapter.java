@@ -99,7 +99,7 @@ public final class CalendarRowAdapter extends BaseAdapter {
         // get the reference of rowNumber TextView
         TextView rowNumber = (TextView) itemView.findViewById(R.id.row_number);
 
-        UiUtils.applyStyle(rowNumber);
+        mobile.banking.util.AppUtil.applyFont(rowNumber);
 
         // check list items
         int length = items.length;

@@ -68,7 +68,7 @@ public final class CardNumberHelper extends CardHelperBase {
         Collections.sort(cards, new TargetAnimationComparator());
         for (CardInfo card : cards) {
             if (card != null) {
-                if (UiUtils.hasText(card.cardNumber) && BankCardUtil.hasBank(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
+                if (UiUtils.isNotEmpty(card.cardNumber) && BankCardUtil.hasBank(card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber)) {
                     return card.cardNumber != null ? card.cardNumber.replace("-", "") : card.cardNumber;
                 }
             }

@@ -273,7 +273,7 @@ public abstract class ChangePinCardBaseFragment extends BaseFragment<ChangePinCa
         builder.params.negativeButtonText = cancelText;
         builder.params.negativeButtonListener = cancelListener;
 
-        if (UiUtils.hasText(title)) {
+        if (UiUtils.isNotEmpty(title)) {
             builder.params.title = title;
         }
         builder.show();
@@ -312,7 +312,7 @@ public abstract class ChangePinCardBaseFragment extends BaseFragment<ChangePinCa
         builder.params.okButtonText = okText;
         builder.params.okButtonListener = okListener;
 
-        if (UiUtils.hasText(title)) {
+        if (UiUtils.isNotEmpty(title)) {
             builder.params.title = title;
         }
         builder.show();

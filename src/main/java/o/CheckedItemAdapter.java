@@ -112,7 +112,7 @@ public final class CheckedItemAdapter extends RecyclerView.Adapter
             nameText = viewItem.findViewById(R.id.itemTextView);
             checkBox = viewItem.findViewById(R.id.itemCheckBox);
             itemLayout = viewItem.findViewById(R.id.itemLinearLayout);
-            UiUtils.applyStyle(nameText);
+            mobile.banking.util.AppUtil.applyFont(nameText);
             itemLayout.setOnClickListener(this);
             checkBox.setOnClickListener(this);
         }

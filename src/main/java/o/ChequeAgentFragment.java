@@ -151,7 +151,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
         try {
             if (requireViewModel().isEnabled) {
                 allAgents.clear();
-                if (UiUtils.isConnected((Context) requireActivity())) {
+                if (UiUtils.isNetworkAvailable((Context) requireActivity())) {
                     ChequeAgentViewModel model = requireViewModel();
                     try {
                         // The return skips the offline branch below.
@@ -554,7 +554,7 @@ public final class ChequeAgentFragment extends BaseViewModelFragment<ChequeAgent
     public static void confirmDelete(ChequeAgentFragment chequeAgentFragment, String str) {
         Intrinsics.checkNotNullParameter(chequeAgentFragment, "");
         Intrinsics.checkNotNullParameter(str, "");
-        if (UiUtils.isConnected((Context) chequeAgentFragment.requireActivity())) {
+        if (UiUtils.isNetworkAvailable((Context) chequeAgentFragment.requireActivity())) {
             ChequeAgentViewModel viewModel = chequeAgentFragment.requireViewModel();
             DeleteAgentsRequestEntity deleteAgentsRequestEntity = new DeleteAgentsRequestEntity(str);
             Intrinsics.checkNotNullParameter(deleteAgentsRequestEntity, "");

@@ -18,7 +18,7 @@ public final class DateValidator implements Validator {
     String str = (String)paramObject;
     ValidationResult result;
     // Missing text gets its own message before the format check runs.
-    if (!UiUtils.hasText(str)) {
+    if (!UiUtils.isNotEmpty(str)) {
       result = new ValidationResult(ResultType.Invalid.INSTANCE, "\u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u0642\u0636\u0627\u06cc \u06a9\u0627\u0631\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
     } else {
       boolean invalid = false;

@@ -55,7 +55,7 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
             depositCloseViewHolder.depositNumber.setText(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getDepositNumber() : null);
             depositCloseViewHolder.depositNumber.setTextColor(ContextCompat.getColor(this.context, R.color.textColor1));
             String normalize = StringUtils.normalize(depositCloseResponseModel2 != null ? depositCloseResponseModel2.getAgentBranchCode() : null);
-            if (UiUtils.hasText(normalize)) {
+            if (UiUtils.isNotEmpty(normalize)) {
                 depositCloseViewHolder.bankOperation.binding.valueText.setText(normalize);
             } else {
                 // This is the same label the state mapping below uses for unknown states.
@@ -109,9 +109,9 @@ public final class DepositCloseAdapter extends RecyclerView.Adapter {
                 }
             }
             statusTextView.setText(stateText);
-            UiUtils.applyStyle(depositCloseViewHolder.rejectText);
-            UiUtils.applyStyle(depositCloseViewHolder.depositNumber);
-            UiUtils.applyStyle(depositCloseViewHolder.depositState);
+            mobile.banking.util.AppUtil.applyFont(depositCloseViewHolder.rejectText);
+            mobile.banking.util.AppUtil.applyFont(depositCloseViewHolder.depositNumber);
+            mobile.banking.util.AppUtil.applyFont(depositCloseViewHolder.depositState);
         } catch (Exception e) {
             NoOpLogger.log();
         }

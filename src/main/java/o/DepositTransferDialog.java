@@ -181,7 +181,7 @@ public class DepositTransferDialog extends BaseTransferTask
             numbers.add(secondDeposit.getNumber());
           }
 
-          if (UiUtils.isValid(holder.destinationNumber)) {
+          if (UiUtils.isNotEmpty(holder.destinationNumber)) {
             numbers.add(holder.destinationNumber);
           }
 

@@ -47,7 +47,7 @@ public abstract class DescriptorBase extends EntryRecord {
     @Override
     public String getSearchText() {
         if (this.keywords.length() == 0) {
-            if (this.identifier != null && UiUtils.isValid(this.identifier)) {
+            if (this.identifier != null && UiUtils.isNotEmpty(this.identifier)) {
                 this.keywords = ErrorCodeMessageMapper.map(this.identifier);
             }
             if (this.description != null && this.description.length() > 0) {

@@ -144,7 +144,7 @@ public final class DetailReportDigitalChequeBookFragment extends BaseBindingFrag
         }
         // The status row is shown only when the description has text; the numeric status only
         // picks the style.
-        if (UiUtils.hasText(detail.getStatusDescription())) {
+        if (UiUtils.isNotEmpty(detail.getStatusDescription())) {
             FragmentDetailReportDigitalChequeBookBinding statusBinding = this.binding;
             if (statusBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -90,14 +90,14 @@ public final class InvoiceListAdapter extends BaseAdapter {
             viewHolder.descriptionView = (TextView) view.findViewById(mob.banking.android.R.id.invoice_detail_description_textview);
             // The title views are styled once here but are not kept in the holder, because they
             // are not updated per row.
-            UiUtils.styleTextView((TextView) view.findViewById(mob.banking.android.R.id.invoice_detail_amount_title));
-            UiUtils.styleTextView((TextView) view.findViewById(mob.banking.android.R.id.invoice_detail_balance_title));
-            UiUtils.styleTextView(viewHolder.dateView);
-            UiUtils.styleTextView(viewHolder.timeView);
-            UiUtils.styleTextView(viewHolder.balanceView);
-            UiUtils.styleTextView(viewHolder.amountView);
-            UiUtils.styleTextView(viewHolder.descriptionView);
-            UiUtils.styleTextView(viewHolder.depOrCredView);
+            mobile.banking.util.AppUtil.applyFont((TextView) view.findViewById(mob.banking.android.R.id.invoice_detail_amount_title));
+            mobile.banking.util.AppUtil.applyFont((TextView) view.findViewById(mob.banking.android.R.id.invoice_detail_balance_title));
+            mobile.banking.util.AppUtil.applyFont(viewHolder.dateView);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.timeView);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.balanceView);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.amountView);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.descriptionView);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.depOrCredView);
             // The tag lets recycled rows skip the lookups and styling above.
             view.setTag(viewHolder);
         } else {

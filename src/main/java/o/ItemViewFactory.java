@@ -49,15 +49,15 @@ public abstract class ItemViewFactory
         holder.layoutValue = (LinearLayout) convertView.findViewById(R.id.layoutValue);
 
         // Only the text views are styled; image views keep their layout appearance.
-        UiUtils.styleTextView(holder.topLeftText);
-        UiUtils.styleTextView(holder.topRightText);
+        mobile.banking.util.AppUtil.applyFont(holder.topLeftText);
+        mobile.banking.util.AppUtil.applyFont(holder.topRightText);
 
-        UiUtils.styleTextView(holder.title1);
-        UiUtils.styleTextView(holder.title2);
-        UiUtils.styleTextView(holder.value1);
-        UiUtils.styleTextView(holder.value2);
-        UiUtils.styleTextView(holder.satnaCancelText);
-        UiUtils.styleTextView(holder.satnaOkText);
+        mobile.banking.util.AppUtil.applyFont(holder.title1);
+        mobile.banking.util.AppUtil.applyFont(holder.title2);
+        mobile.banking.util.AppUtil.applyFont(holder.value1);
+        mobile.banking.util.AppUtil.applyFont(holder.value2);
+        mobile.banking.util.AppUtil.applyFont(holder.satnaCancelText);
+        mobile.banking.util.AppUtil.applyFont(holder.satnaOkText);
 
         // imageView1 and imageView2 must exist in the row layout, or these calls throw
         // NullPointerException. Both start hidden, so a subclass must show them for each row that

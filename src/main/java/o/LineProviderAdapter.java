@@ -87,7 +87,7 @@ public final class LineProviderAdapter extends BaseAdapter {
             view.setVisibility(4);
         }
         TextView textView2 = (TextView) view.findViewById(R.id.row_number);
-        UiUtils.applyStyle(textView2);
+        mobile.banking.util.AppUtil.applyFont(textView2);
         int i2 = this.itemCount;
         if (this.labels != null) {
             // The row shows its wrapped index, not the label text, and only when labels is

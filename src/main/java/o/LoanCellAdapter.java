@@ -101,12 +101,12 @@ public final class LoanCellAdapter extends BaseAdapter {
             holder.progressFillView = view2.findViewById(R.id.progressFillView);
             holder.installmentsText = view2.findViewById(R.id.loan_cell_installments_textview);
             holder.generateQrLayout = view2.findViewById(R.id.generate_qr_code_layout);
-            UiUtils.applyStyle(view2.findViewById(R.id.loan_cell_total_amount_title_textview));
-            UiUtils.applyStyle(view2.findViewById(R.id.loan_cell_remain_amount_title_textview));
-            UiUtils.applyStyle(holder.payImmediateLayout);
-            UiUtils.applyStyle(holder.payImmediateText);
-            UiUtils.applyStyle(view2.findViewById(R.id.loan_cell_pay_textview));
-            UiUtils.applyStyle(view2.findViewById(R.id.loan_cell_installments_textview));
+            mobile.banking.util.AppUtil.applyFont(view2.findViewById(R.id.loan_cell_total_amount_title_textview));
+            mobile.banking.util.AppUtil.applyFont(view2.findViewById(R.id.loan_cell_remain_amount_title_textview));
+            mobile.banking.util.AppUtil.applyFont(holder.payImmediateLayout);
+            mobile.banking.util.AppUtil.applyFont(holder.payImmediateText);
+            mobile.banking.util.AppUtil.applyFont(view2.findViewById(R.id.loan_cell_pay_textview));
+            mobile.banking.util.AppUtil.applyFont(view2.findViewById(R.id.loan_cell_installments_textview));
             // Pay layout is hidden (8 is View.GONE) once, at inflation; binding never changes it.
             holder.payLayout.setVisibility(8);
             // Listeners are attached once per inflated row. PayImmediateClickListener reads the
@@ -129,19 +129,19 @@ public final class LoanCellAdapter extends BaseAdapter {
             holder.payImmediateLayout.setTag(item);
             holder.generateQrLayout.setTag(item);
             holder.typeView.setText(item.typeName);
-            UiUtils.applyStyle(holder.typeView);
+            mobile.banking.util.AppUtil.applyFont(holder.typeView);
             holder.startDateView.setText(item.startDate);
-            UiUtils.applyStyle(holder.startDateView);
+            mobile.banking.util.AppUtil.applyFont(holder.startDateView);
             holder.endDateView.setText(item.endDate);
-            UiUtils.applyStyle(holder.endDateView);
+            mobile.banking.util.AppUtil.applyFont(holder.endDateView);
             TextView textView = holder.remainAmountView;
             DateUtils2 formatter = DateUtils2.INSTANCE;
             textView.setText(DateUtils2.format(item.remainAmount));
-            UiUtils.applyStyle(holder.remainAmountView);
+            mobile.banking.util.AppUtil.applyFont(holder.remainAmountView);
             TextView textView2 = holder.totalAmountView;
             DateUtils2 formatter2 = DateUtils2.INSTANCE;
             textView2.setText(DateUtils2.format(item.totalAmount));
-            UiUtils.applyStyle(holder.totalAmountView);
+            mobile.banking.util.AppUtil.applyFont(holder.totalAmountView);
             // Both branches set visibility because rows are recycled. An empty or null
             // remainAmount hides the remaining section and the end date; 0 is View.VISIBLE.
             if (item.remainAmount == null || item.remainAmount.length() == 0) {

@@ -65,8 +65,8 @@ public class NumberPickerDialogFragment extends DialogFragment {
         selectButton = rootView.findViewById(R.id.picker_select);
         cancelButton = rootView.findViewById(R.id.picker_cancel);
         titleView = rootView.findViewById(R.id.activity_title_textview);
-        UiUtils.applyStyle(selectButton);
-        UiUtils.applyStyle(cancelButton);
+        mobile.banking.util.AppUtil.applyFont(selectButton);
+        mobile.banking.util.AppUtil.applyFont(cancelButton);
 
         // These reassign the field defaults; selected rows use the button colour rather than
         // white.
@@ -81,7 +81,7 @@ public class NumberPickerDialogFragment extends DialogFragment {
             dummyNumber = args.getInt("dummy_number", dummyNumber);
             title = args.getString("TITLE");
             if (titleView != null) {
-                UiUtils.applyStyle(titleView);
+                mobile.banking.util.AppUtil.applyFont(titleView);
                 // Checked in order, so a later true flag replaces an earlier title: numberon beats
                 // numberto, which beats numberfrom.
                 if (args.containsKey("numberfrom")) {

@@ -68,11 +68,11 @@ public final class OtpCardAdapter extends BaseAdapter {
             viewHolder.staticOtpRadio = (RadioButton) view.findViewById(mob.banking.android.R.id.pinStaticOTPRadio);
             viewHolder.staticRadio = (RadioButton) view.findViewById(mob.banking.android.R.id.pinStaticRadio);
             viewHolder.otpRadio = (RadioButton) view.findViewById(mob.banking.android.R.id.pinOTPRadio);
-            UiUtils.applyStyle(viewHolder.title);
-            UiUtils.applyStyle(viewHolder.subtitle);
-            UiUtils.applyStyle(viewHolder.staticOtpRadio);
-            UiUtils.applyStyle(viewHolder.staticRadio);
-            UiUtils.applyStyle(viewHolder.otpRadio);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.title);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.subtitle);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.staticOtpRadio);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.staticRadio);
+            mobile.banking.util.AppUtil.applyFont(viewHolder.otpRadio);
             // Stores the chosen PIN type for the tagged card when a radio button is released
             View.OnTouchListener radioButtonsOnClick = new View.OnTouchListener() {
                 @Override

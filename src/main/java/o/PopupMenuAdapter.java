@@ -50,7 +50,7 @@ public class PopupMenuAdapter extends BaseAdapter {
         TextView title = row.findViewById(android.R.id.text1);
         ImageView icon = row.findViewById(android.R.id.icon1);
         title.setText(item.title);
-        UiUtils.applyStyle(title);
+        mobile.banking.util.AppUtil.applyFont(title);
         if (item.icon != 0) {
             icon.setImageResource(item.icon);
             icon.setVisibility(View.VISIBLE);

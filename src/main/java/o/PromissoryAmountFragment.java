@@ -84,7 +84,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
         String maxError = getString(R.string.promissory_amount_max_error, DateUtils2.formatAmount(String.valueOf(maxAmount)));
         // The custom messages are set only when both formatted texts are valid; otherwise
         // AmountLayout keeps whatever messages it already holds.
-        if (UiUtils.isValid(minError) && UiUtils.isValid(maxError)) {
+        if (UiUtils.isNotEmpty(minError) && UiUtils.isNotEmpty(maxError)) {
             amountLayout.minErrorMessage = minError;
             amountLayout.maxErrorMessage = maxError;
         }
@@ -208,7 +208,7 @@ public final class PromissoryAmountFragment extends BaseVmFragment<PromissoryVie
         if (isDateBeforeCurrentDate) {
             isDateBeforeCurrentDate = true;
         } else {
-            if (UiUtils.isValid(dateStr)) {
+            if (UiUtils.isNotEmpty(dateStr)) {
                 long isPastData = DateConverter.toMillis(dateStr);
                 String currentDate = DateConverter.currentDate();
                 // The check passes when the chosen date is not earlier than the current date.

@@ -110,7 +110,7 @@ open class PromissoryDetailsFragment(enableBack: Boolean = true) :
                 )
 
                 // Display due date or fallback to 'On Demand' text
-                if (UiUtils.hasText(promissory?.dueDate))
+                if (UiUtils.isNotEmpty(promissory?.dueDate))
                     // An empty due date shows the "On Demand" text and the row stays visible, so
                     // the share row below copies that text too.
                     it.dueDateRow.binding.valueTextView.text =
@@ -220,8 +220,8 @@ open class PromissoryDetailsFragment(enableBack: Boolean = true) :
 
         // The issuer block is shown when either the name or the national number has text;
         // otherwise both the main section and its share copy are hidden.
-        if (UiUtils.hasText(promissory?.issuerFullName) ||
-            UiUtils.hasText(promissory?.issuerNN)
+        if (UiUtils.isNotEmpty(promissory?.issuerFullName) ||
+            UiUtils.isNotEmpty(promissory?.issuerNN)
         ) {
             binding.issuerSection.addContent(createIssuerView(promissory))
             binding.shareIssuerSection.addContent(createIssuerView(promissory))
@@ -232,8 +232,8 @@ open class PromissoryDetailsFragment(enableBack: Boolean = true) :
 
 
         try {
-            if (UiUtils.hasText(promissory?.recipientFullName) ||
-                UiUtils.hasText(promissory?.recipientNN)
+            if (UiUtils.isNotEmpty(promissory?.recipientFullName) ||
+                UiUtils.isNotEmpty(promissory?.recipientNN)
             ) {
                 // add view's data for recipient
                 binding.recipientSection.addContent(createRecipientView(promissory))
@@ -460,7 +460,7 @@ open class PromissoryDetailsFragment(enableBack: Boolean = true) :
     companion object {
         @JvmStatic
         private fun bindRow(binding: ResponsiveTextRowComponent, value: String?, formatter: ((ResponsiveTextRowComponent) -> Unit)?) {
-            if (UiUtils.hasText(value)) {
+            if (UiUtils.isNotEmpty(value)) {
                 binding.binding.valueTextView.text = value
             } else {
                 binding.visibility = View.GONE

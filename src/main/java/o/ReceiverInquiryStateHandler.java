@@ -47,7 +47,7 @@ final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
                     }
                     // The name is filled only when UiUtils.isValid accepts the id type field's
                     // text.
-                    if (UiUtils.isValid(viewBinding2.idTypeInput.getText().toString())) {
+                    if (UiUtils.isNotEmpty(viewBinding2.idTypeInput.getText().toString())) {
                         EditTextHelper editTextHelper = EditTextHelper.INSTANCE;
                         SayadChequeReceiversBinding viewBinding3 = this.fragment.binding;
                         if (viewBinding3 == null) {
@@ -72,7 +72,7 @@ final class ReceiverInquiryStateHandler extends Lambda implements Function1 {
                 }
                 // The same check gates the failure dialog. When it fails, the error is dropped
                 // silently after the button is restored.
-                if (UiUtils.isValid(viewBinding4.idTypeInput.getText().toString())) {
+                if (UiUtils.isNotEmpty(viewBinding4.idTypeInput.getText().toString())) {
                     DialogUtil.showDialog((Context) this.fragment.requireActivity(), 0, this.fragment.getErrorMessage(result.error), DialogUtil.DialogTypeEnum.Fail);
                     break;
                 }

@@ -61,7 +61,7 @@ public abstract class RecordReader extends BaseRecordReader {
         if (handle != null) {
             // Only status "102" marks the handle W. Any other value, including null or empty text,
             // marks it F.
-            if (UiUtils.hasText(status) && status.equals("102")) {
+            if (UiUtils.isNotEmpty(status) && status.equals("102")) {
                 handle.setStatus("W");
             } else {
                 handle.setStatus("F");

@@ -72,7 +72,7 @@ public class ReportListAdapter extends BaseAdapter {
             if (text != null && text.length() > 0) {
                 TextView view = new TextView(context);
                 view.setText(text);
-                UiUtils.styleTextView(view);
+                mobile.banking.util.AppUtil.applyFont(view);
                 texts.addView(view);
             }
         }

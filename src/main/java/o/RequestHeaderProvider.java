@@ -57,7 +57,7 @@ public abstract class RequestHeaderProvider {
             }
 
             if (!cardService) {
-               if (UiUtils.hasText(SessionState.getToken())) {
+               if (UiUtils.isNotEmpty(SessionState.getToken())) {
                   token = SessionState.getToken();
                }
             } else {
@@ -69,7 +69,7 @@ public abstract class RequestHeaderProvider {
                   sessionToken = null;
                }
 
-               if (sessionToken != null && UiUtils.hasText(sessionToken)) {
+               if (sessionToken != null && UiUtils.isNotEmpty(sessionToken)) {
                   token = sessionToken;
                }
             }

@@ -51,7 +51,7 @@ public final class ResultStateObserver implements Observer {
                 String message = result.message;
                 // When UiUtils.hasText rejects the server message, a fixed fallback message is
                 // shown instead.
-                if (!UiUtils.hasText(message)) {
+                if (!UiUtils.isNotEmpty(message)) {
                     message = "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u06cc\u0633\u062a\u0645 \u0628\u0627\u0646\u06a9\u06cc";
                 }
                 depositInvoiceCommentGen2Activity.showError(message);

@@ -38,7 +38,7 @@ public final class ShaparakCardListObserver implements Observer {
                 }
             } else if (state.equals(RequestState.Success.INSTANCE) && event.result.action.equals(CardAction.ShowAlert.key)) {
                 CharSequence charSequence2 = event.result.message;
-                if (UiUtils.hasText((String) charSequence2)) {
+                if (UiUtils.isNotEmpty((String) charSequence2)) {
                     AlertHelper.showAlert(shaparakCardListActivity, 0, charSequence2.toString(), AlertHelper.AlertType.Success);
                 }
             }

@@ -36,7 +36,7 @@ public final class ShareWithPhoneDialog {
             ShareDialog.Builder builder = new ShareDialog.Builder(activity);
             builder.params.view = view;
             builder.params.viewLayoutResId = 0;
-            UiUtils.setTypeface((ViewGroup) view,
+            UiUtils.applyTypeface((ViewGroup) view,
                     Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
             editTextPhone = view.findViewById(R.id.editTextPhone);
             View contactView = view.findViewById(R.id.contact);

@@ -74,7 +74,7 @@ object ToastHelper {
         toastImage.setImageResource(iconRes)
         view.setBackgroundColor(ContextCompat.getColor(context, bgColor))
 
-        UiUtils.applyTextStyle(toastText)
+        mobile.banking.util.AppUtil.applyFont(toastText)
 
         return view
     }

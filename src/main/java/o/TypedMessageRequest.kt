@@ -18,7 +18,7 @@ class TypedMessageRequest(i: Int, bs: ByteArray, callback: RequestDispatcher.Cal
         val typeMessage = message.getType()
         var text: String?
         // Messages of type "113" carry their own text; others use the default one
-        if (UiUtils.hasText(typeMessage) && typeMessage == "113") {
+        if (UiUtils.isNotEmpty(typeMessage) && typeMessage == "113") {
             text = (message as TypedMessage).content
         } else {
             text = super.extractText()

@@ -33,11 +33,6 @@ public final class UiUtils {
         return text != null && text.length() > 0;
     }
 
-    /** A date field's value counts as set once it holds any text. */
-    public static boolean isValidDate(String date) {
-        return isNotEmpty(date);
-    }
-
     /** True when the text is non-empty and made of decimal digits only. */
     public static boolean isNumeric(String text) {
         return isNotEmpty(text) && TextUtils.isDigitsOnly(text);
@@ -127,24 +122,9 @@ public final class UiUtils {
         AppUtil.applyFont(view);
     }
 
-    /** The app's text style for a label, button or message: its font. */
-    public static void applyStyle(TextView view) {
-        AppUtil.applyFont(view);
-    }
-
-    /** The app's text style for a label: its font (callers' other name for applyStyle). */
-    public static void styleTextView(TextView view) {
-        applyStyle(view);
-    }
-
     /** Whether the text can be a user id: one or more ASCII letters and digits. */
     public static boolean isValidUserId(String text) {
         return text != null && text.matches("[A-Za-z0-9]+");
-    }
-
-    /** The app's text style for a message (ToastHelper's name for applyStyle). */
-    public static void applyTextStyle(TextView view) {
-        applyStyle(view);
     }
 
     /** The refresh row of a report (DigitalReportDetailsActivity): the app's text style, the first drawable at the text's start and the refresh icon at its end. A null view is left alone. */
@@ -152,7 +132,7 @@ public final class UiUtils {
         if (view == null) {
             return;
         }
-        applyStyle(view);
+        mobile.banking.util.AppUtil.applyFont(view);
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(startIcon, 0, endIcon, 0);
     }
 
@@ -212,21 +192,6 @@ public final class UiUtils {
         CharSequence text = clip.getItemAt(0).coerceToText(MobileApplication.getContext());
         return text == null ? "" : text.toString();
     }
-    /** True when the text holds at least one character (null and "" have none). */
-    public static boolean hasText(CharSequence text) {
-        return isNotEmpty(text);
-    }
-
-    /** hasText under the name of the screens that check a field or a stored number before using it. */
-    public static boolean isValid(String text) {
-        return hasText(text);
-    }
-
-    /** The name most callers use for hasText: true when the text holds at least one character. */
-    public static boolean hasValue(CharSequence text) {
-        return hasText(text);
-    }
-
     /** Tidies a text for display: trims it and turns each run of spaces into one space (null stays null). */
     public static String formatText(String text) {
         return text == null ? null : text.trim().replaceAll("\\s+", " ");
@@ -235,11 +200,6 @@ public final class UiUtils {
     /** The device's Android id (Settings.Secure.ANDROID_ID), sent as the DeviceId header. */
     public static String getDeviceId() {
         return android.provider.Settings.Secure.getString(MobileApplication.getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-    }
-
-    /** A number with comma grouping, as amounts are shown ("1234567" gives "1,234,567"). */
-    public static String formatNumber(String number) {
-        return formatAmount(number);
     }
 
     /** Adds a label/value row to a report panel. */
@@ -317,11 +277,6 @@ public final class UiUtils {
         AppUtil.addTitleRow(panel, title, subtitle, 0);
     }
 
-    /** The title block of a report panel under its other name: addHeader. */
-    public static void setHeader(android.widget.LinearLayout panel, String title, String subtitle) {
-        addHeader(panel, title, subtitle);
-    }
-
     /** Adds a receipt's header to the layout: the issuer's name and the receipt's title, one centred line each (AbstractReportDBActivity). */
     public static void addReceiptHeader(android.widget.LinearLayout layout, String issuer, String title) {
         for (String text : new String[]{issuer, title}) {
@@ -351,26 +306,9 @@ public final class UiUtils {
         addHeader(panel, title, subtitle);
     }
 
-    public static void addTitle(android.widget.LinearLayout panel, String title, String subtitle) {
-        addHeader(panel, title, subtitle);
-    }
-
-    /** Whether a mobile number was given in a usable form: isPhoneNumber. */
-    public static boolean checkNumber(String number) {
-        return isPhoneNumber(number);
-    }
-
     /** The session's key (common.SessionData.encryptionKey, from the login) that the profile's stored mobile number and access key are encrypted with. */
     public static String getKey() {
         return common.SessionData.encryptionKey;
-    }
-
-    public static String createPassword() {
-        return getKey();
-    }
-
-    public static String getEncryptionKey() {
-        return getKey();
     }
 
     /** Whether the text holds a character that the transaction channel cannot carry ('#' or a line break; AppUtil.isValidInput). */
@@ -378,24 +316,9 @@ public final class UiUtils {
         return !AppUtil.isValidInput(text);
     }
 
-    /** Whether the device has a connected network: isNetworkAvailable. */
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** Whether somebody is signed in and the session is still open (state.AppState.isSessionActive). */
     public static boolean isLoggedIn(Context context) {
         return state.AppState.isSessionActive();
-    }
-
-    /** Whether the text holds something (not null, not blank): hasText. */
-    public static boolean isValidText(String text) {
-        return hasText(text);
-    }
-
-    /** The part of the text from start to end, kept inside the text (an amount typed past its 15 digits): safeSubstring. */
-    public static String limitLength(String text, int start, int end) {
-        return safeSubstring(text, start, end);
     }
 
     /** The text with its digits in Persian (StringUtil.localizeDigits). */
@@ -412,11 +335,6 @@ public final class UiUtils {
     public static void setButtonDrawables(Context context, TextView view, int leftRes, int rightRes) {
         view.setCompoundDrawablesWithIntrinsicBounds(leftRes == 0 ? null : ContextCompat.getDrawable(context, leftRes), null,
                 rightRes == 0 ? null : ContextCompat.getDrawable(context, rightRes), null);
-    }
-
-    /** The typeface on the view and every text view inside it: applyTypeface. */
-    public static void setTypeface(View view, Typeface typeface) {
-        applyTypeface(view, typeface);
     }
 
     /** Sorts menu rows by their titles in Persian alphabetical order, rows without a title last (the settings menus put their header on top afterwards). */

@@ -18,9 +18,9 @@ public final class UnderlinedHintFormatter {
 	 */
 	public static SpannableString buildWithMoreLink(String line1, String language, int alerts) {
 		SpannableString showMoreText = new SpannableString(line1);
-		if (UiUtils.hasText(language))
+		if (UiUtils.isNotEmpty(language))
 			if (language.equals(String.valueOf(alerts))) {
-				if (UiUtils.hasText(GetString.getHelpLink())) {
+				if (UiUtils.isNotEmpty(GetString.getHelpLink())) {
 					Activity activity = GeneralActivity.currentActivity;
 					String line2 = line1 + " " + "اطلاعات بیشتر";
 					showMoreText = new SpannableString(line2);

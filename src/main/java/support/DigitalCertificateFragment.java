@@ -224,12 +224,12 @@ public final class DigitalCertificateFragment extends BaseFragment<DigitalCertif
             String farsiName;
             // A missing or blank first name becomes "" so the family name can still be appended.
             if (customerInfo == null || (farsiName = customerInfo.getFarsiName()) == null
-                    || !UiUtils.hasText(customerInfo.getFarsiName())) {
+                    || !UiUtils.isNotEmpty(customerInfo.getFarsiName())) {
                 farsiName = "";
             }
             if (customerInfo != null) {
                 String farsiFamily = customerInfo.getFarsiFamily();
-                if (farsiFamily != null && UiUtils.hasText(customerInfo.getFarsiFamily())) {
+                if (farsiFamily != null && UiUtils.isNotEmpty(customerInfo.getFarsiFamily())) {
                     farsiName = farsiName + ' ' + farsiFamily;
                 }
             }

@@ -73,13 +73,13 @@ public final class LoginInformationAdapter extends BaseAdapter
             viewholder.amountTextView = (TextView)view.findViewById(mob.banking.android.R.id.login_information_amount);
             viewholder.balanceTextView = (TextView)view.findViewById(mob.banking.android.R.id.login_information_balance);
             viewholder.descriptionTextView = (TextView)view.findViewById(mob.banking.android.R.id.login_information_description_textview);
-            UiUtils.applyStyle((TextView)view.findViewById(mob.banking.android.R.id.login_information_amount_title));
-            UiUtils.applyStyle((TextView)view.findViewById(mob.banking.android.R.id.login_information_balance_title));
-            UiUtils.applyStyle(viewholder.dateTextView);
-            UiUtils.applyStyle(viewholder.timeTextView);
-            UiUtils.applyStyle(viewholder.amountTextView);
-            UiUtils.applyStyle(viewholder.balanceTextView);
-            UiUtils.applyStyle(viewholder.descriptionTextView);
+            mobile.banking.util.AppUtil.applyFont((TextView)view.findViewById(mob.banking.android.R.id.login_information_amount_title));
+            mobile.banking.util.AppUtil.applyFont((TextView)view.findViewById(mob.banking.android.R.id.login_information_balance_title));
+            mobile.banking.util.AppUtil.applyFont(viewholder.dateTextView);
+            mobile.banking.util.AppUtil.applyFont(viewholder.timeTextView);
+            mobile.banking.util.AppUtil.applyFont(viewholder.amountTextView);
+            mobile.banking.util.AppUtil.applyFont(viewholder.balanceTextView);
+            mobile.banking.util.AppUtil.applyFont(viewholder.descriptionTextView);
             view.setTag(viewholder);
         } else {
             // Any convertView passed in must come from this adapter, so that its tag holds a

@@ -589,7 +589,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.ChargeCard)) {
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isSecondaryProfile()).isEnabled(TransactionType.ChargeCard)) {
                         common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.ChargeCard, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -632,7 +632,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.TransferCard)) {
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferCard)) {
                         common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -655,7 +655,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         public void onFailure(String cancelReason) {
                         }
                     };
-                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isCardLogin()).isEnabled(TransactionType.BillPayment)) {
+                    if (settings.FingerprintSettings.get(mobile.banking.util.AppUtil.isSecondaryProfile()).isEnabled(TransactionType.BillPayment)) {
                         common.FingerprintAuthenticator.authenticate(GeneralActivity.lastActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onSuccess(null);

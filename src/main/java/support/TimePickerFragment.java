@@ -141,8 +141,8 @@ public class TimePickerFragment extends DialogFragment {
 		cancelButton = rootView.findViewById(R.id.picker_cancel);
 		titleView = (TextView) rootView.findViewById(R.id.activity_title_textview);
 
-		UiUtils.applyStyle(selectButton);
-		UiUtils.applyStyle(cancelButton);
+		mobile.banking.util.AppUtil.applyFont(selectButton);
+		mobile.banking.util.AppUtil.applyFont(cancelButton);
 		// Overrides the field initializers. The selected text color differs from its initial
 		// value.
 		selectedColor = R.color.OKButtonBackGroundColorNormal;
@@ -161,7 +161,7 @@ public class TimePickerFragment extends DialogFragment {
 			dummyTime = arguments.getInt("dummy_time", dummyTime);
 			title = arguments.getString("TITLE");
 			if (titleView != null) {
-				UiUtils.applyStyle(titleView);
+				mobile.banking.util.AppUtil.applyFont(titleView);
 				if (arguments.containsKey("timefrom") && arguments.getBoolean("timefrom")) {
 					titleView.setText(getString(R.string.hour_from));
 				}

@@ -86,7 +86,7 @@ class AlertRootActivity : BaseSafeEnvironmentActivity() {
         super.onPageReady()
         try {
             addAlertText()
-            AppUtil.setLayoutStyle(extraTitleLayout)
+            AppUtil.applyFont(extraTitleLayout)
         } catch (e: Exception) {
             e.message
         }

@@ -70,7 +70,7 @@ public final class AlertUsbDebuggerAndPinActivity extends BaseSafeEnvironmentAct
             this.imageViewClose.setVisibility(8);
             String sb2 = sb.toString();
             showAlertText(sb2);
-            AppUtil.adjustLayout(this.extraAlertLinearLayout);
+            AppUtil.applyFont(this.extraAlertLinearLayout);
         } catch (Exception e) {
             e.getMessage();
         }

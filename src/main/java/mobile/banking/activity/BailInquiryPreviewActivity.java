@@ -130,7 +130,7 @@ public final class BailInquiryPreviewActivity extends SimpleReportActivity {
                     final String value = param.getValue();
                     tableRow.views.titleView.setText(key);
                     if (param.getKey().equals("")) {
-                        tableRow.views.valueView.setText(UiUtils.formatNumber(value));
+                        tableRow.views.valueView.setText(UiUtils.formatAmount(value));
                     }
                     else {
                         tableRow.views.valueView.setText(value);

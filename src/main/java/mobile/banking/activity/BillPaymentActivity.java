@@ -121,7 +121,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         } else if (billList.size() > 0) {
             // Throws NullPointerException when the session has no config, before any validation
             // runs.
-            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
+            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
             return super.getValidationError();
         } else {
             return getString(R.string.bill_Alert16);
@@ -142,7 +142,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public String getDialogMessage() {
         if (billList.size() > 0) {
-            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
+            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
             return super.getDialogMessage();
         } else {
             return getString(R.string.bill_Alert16);
@@ -231,7 +231,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
         // مجموع کل
         totalLayout = billGroupLayout.findViewById(R.id.totalLayout);
         totalAmountText = billGroupLayout.findViewById(R.id.textBillTotalAmount);
-        AppUtil.applyAmountStyle(totalAmountText);
+        AppUtil.setAmountTextStyle(totalAmountText);
 
         LinearLayout billSwitchLayout = billEntryLayout.findViewById(R.id.billSwitchLayout);
         // سویچ بین قبض‌های مختلف
@@ -450,7 +450,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                             barCode = barcodeString.substring(13);
                         }
                     }
-                    Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
+                    Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
                     if (StringUtil.isNotEmpty(billNumber)) {
                         View view = new View(GeneralActivity.currentActivity);
                         view.setTag("ok");
@@ -493,13 +493,13 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     @Override
     public void onClick(View view) {
         if (view == scanBarcodeButton) {
-            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
+            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
             ArrayList<PopupMenuItem> actionItems = new ArrayList<>();
             actionItems.add(new PopupMenuItem(R.drawable.feature_camera, getString(R.string.bill_scan_1), new CameraScanClickListener(this)));
             actionItems.add(new PopupMenuItem(R.drawable.feature_camera, getString(R.string.bill_scan_2), new ZxingScanClickListener(this)));
             PopupMenuHelper.showPopupMenu(this, view, actionItems);
         } else if (view == addAnotherBillButton) {
-            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getSession()));
+            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
             Intent intent = new Intent(this, AddBillActivity.class);
             startActivityForResult(intent, 3);
         } else if (view == actionButton) {

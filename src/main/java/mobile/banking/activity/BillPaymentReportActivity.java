@@ -290,7 +290,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                                     }
                                 };
 
-                                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.BillPayment)) {
+                                if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.BillPayment)) {
                                     FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.BillPayment, IFingerPrintServiceCallback.instance);
                                 } else {
                                     IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -322,7 +322,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                                     }
                                 };
 
-                                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.DepositBillPayment)) {
+                                if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.DepositBillPayment)) {
                                     FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.DepositBillPayment, IFingerPrintServiceCallback.instance);
                                 } else {
                                     IFingerPrintServiceCallback.instance.onSuccess(null);

@@ -63,9 +63,9 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
                             }
                         }
 
-                    if (isBlockCard && UiUtils.checkNumber(cellNumber)) {
+                    if (isBlockCard && UiUtils.isPhoneNumber(cellNumber)) {
                         Intrinsics.checkNotNull((Object) cellNumber, "");
-                        String password = UiUtils.createPassword();
+                        String password = UiUtils.getKey();
                         Intrinsics.checkNotNullExpressionValue(password, "");
                         new CardOTPWithMBSRequest(selectedCard, AuthenticationMode.GetCardOTPThroughMBSMessageBox, Iso8583.encode(cellNumber, password)).execute();
                     } else

@@ -674,7 +674,7 @@ public class CardListNewActivity extends GeneralActivity {
             //set listeners for pin change request
             context.pinRadioGroup.setOnCheckedChangeListener(null);
             //apply font for views
-            AppUtil.applyFonts((ViewGroup) dialogContentView);
+            AppUtil.applyFont((ViewGroup) dialogContentView);
             //handle receive otp button click
             context.receiveOtpView.setOnClickListener(receiveOtpClickListener);
             //show dialog and get its neutral button

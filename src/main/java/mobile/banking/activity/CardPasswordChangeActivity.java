@@ -82,7 +82,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
 
     @Override
     public String getValidationError() {
-        boolean loginType = AppUtil.isCardLogin();
+        boolean loginType = AppUtil.isSecondaryProfile();
         ConfigManager configManager = ConfigManager.getInstance(loginType);
         if (configManager.isValidPassword(this.padPassword(this.oldPasswordField.getText().toString()))) {
             return super.getValidationError();

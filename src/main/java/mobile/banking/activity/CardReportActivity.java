@@ -62,7 +62,7 @@ abstract public class CardReportActivity extends AbstractReportActivity {
         UiUtils.addRow(linearLayout, "", transaction.getDate("/"), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "", transaction.getTime(), linearLayout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(linearLayout, "", UiUtils.formatAmount(((CardTransactionReport) transaction).getAmount()), linearLayout.getChildCount(), 0, 0, true, false, false);
-        if (UiUtils.hasText(transaction.getResultCode()) && !transaction.getResultCode().toLowerCase().equals("false") && !transaction.getResultCode().toLowerCase().equals("true")) {
+        if (UiUtils.isNotEmpty(transaction.getResultCode()) && !transaction.getResultCode().toLowerCase().equals("false") && !transaction.getResultCode().toLowerCase().equals("true")) {
             UiUtils.addRow(linearLayout, "", getMappedCardValue(), linearLayout.getChildCount(), 0, 0, true, false, false);
         }
     }

@@ -193,7 +193,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     protected void refreshCvv2Section(boolean clearValue) {
         if (selectedCard == null)
             return;
-        if (UiUtils.hasValue(selectedCard.cvv2) && !correctionMode) {
+        if (UiUtils.isNotEmpty(selectedCard.cvv2) && !correctionMode) {
             cvv2Layout.setVisibility(View.GONE);
         } else {
             cvv2Layout.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
         if (selectedCard == null) {
             return "\u06a9\u0627\u0631\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f";
-        } else if (!UiUtils.hasValue(selectedCard.expireDate)) {
+        } else if (!UiUtils.isNotEmpty(selectedCard.expireDate)) {
             return "\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc\u060c \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0628\u0647 \u0642\u0633\u0645\u062a \u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0627\u0631\u062a\u060c \u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u0642\u0636\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f.";
         }
         return getCvv2Error();
@@ -341,7 +341,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
         }
 
-        if (!UiUtils.hasValue(selectedCard.cvv2) && cvv2EditText.getText().length() < 3) {
+        if (!UiUtils.isNotEmpty(selectedCard.cvv2) && cvv2EditText.getText().length() < 3) {
             return "\u0645\u0642\u062f\u0627\u0631 CVV2 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a";
         } else {
             if (cvv2EditText.getText().length() > 0)

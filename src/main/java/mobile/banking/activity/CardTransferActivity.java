@@ -897,8 +897,8 @@ public class CardTransferActivity extends CardTransactionActivity {
     public final String getValidationError() {
 
         // Validate destination selection
-        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.cardNumber)) && !isDestinationInvalid()
-                && (selectedSheba == null || !UiUtils.hasValue(selectedSheba.number))) {
+        if ((selectedCard == null || !UiUtils.isNotEmpty(selectedCard.cardNumber)) && !isDestinationInvalid()
+                && (selectedSheba == null || !UiUtils.isNotEmpty(selectedSheba.number))) {
 
             if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
                 return "\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
@@ -910,7 +910,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         }
 
         // Ensure source and destination differ if both are cards
-        if ((selectedCard != null && UiUtils.hasValue(selectedCard.cardNumber)) && super.selectedCard != null &&
+        if ((selectedCard != null && UiUtils.isNotEmpty(selectedCard.cardNumber)) && super.selectedCard != null &&
                 segmentGroup != null && segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
             String src = (selectedCard != null && selectedCard.cardNumber.length() > 0)
                     ? selectedCard.cardNumber : "";
@@ -963,8 +963,8 @@ public class CardTransferActivity extends CardTransactionActivity {
     protected final String validateInput() {
 
         // Validate destination selection
-        if ((selectedCard == null || !UiUtils.hasValue(selectedCard.cardNumber)) && !isDestinationInvalid()
-                && (selectedSheba == null || !UiUtils.hasValue(selectedSheba.number))) {
+        if ((selectedCard == null || !UiUtils.isNotEmpty(selectedCard.cardNumber)) && !isDestinationInvalid()
+                && (selectedSheba == null || !UiUtils.isNotEmpty(selectedSheba.number))) {
 
             if (segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
                 return "\u06a9\u0627\u0631\u062a \u0645\u0642\u0635\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a";
@@ -975,7 +975,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         }
 
-        if ((selectedCard != null && UiUtils.hasValue(selectedCard.cardNumber)) && super.selectedCard != null &&
+        if ((selectedCard != null && UiUtils.isNotEmpty(selectedCard.cardNumber)) && super.selectedCard != null &&
                 segmentGroup != null && segmentGroup.getCheckedRadioButtonId() == R.id.radio_transfer_card) {
             String src = (selectedCard != null && selectedCard.cardNumber.length() > 0)
                     ? selectedCard.cardNumber : "";
@@ -1007,8 +1007,8 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     private boolean isDestinationInvalid() {
-        return (monthlyDebitColors != null && UiUtils.hasValue(monthlyDebitColors.number))
-                || (depositDest != null && UiUtils.hasValue(depositDest.getNumber()));
+        return (monthlyDebitColors != null && UiUtils.isNotEmpty(monthlyDebitColors.number))
+                || (depositDest != null && UiUtils.isNotEmpty(depositDest.getNumber()));
     }
 
     @Override

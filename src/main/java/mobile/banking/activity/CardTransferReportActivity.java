@@ -41,7 +41,7 @@ public class CardTransferReportActivity extends CardReportActivity {
             if (transaction.status != null)
                 if (transaction.status.equals("") || transaction.status.equals("") || transaction.status.equals(""))
                     shareRecord = getString(R.string.report_Share_Transfer_Fail);
-        AppUtil.addHeaderRow(layout, getString(R.string.main_Title2), shareRecord, 0);
+        AppUtil.addTitleRow(layout, getString(R.string.main_Title2), shareRecord, 0);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CardTransferReportActivity extends CardReportActivity {
                     mobile.banking.util.StringUtil.formatName(report.destOwnerName, true));
         }
 
-        AppUtil.addAmountRow(layout,
+        AppUtil.addIconRow(layout,
                 getResources().getString(R.string.transfer_Amount3),
                 mobile.banking.util.AppUtil.formatAmount(mobile.banking.util.StringUtil.localizeDigits(report.amount)),
                 R.drawable.rial);

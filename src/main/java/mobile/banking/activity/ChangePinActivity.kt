@@ -61,6 +61,6 @@ class ChangePinActivity : GeneralActivity() {
         graph.setStartDestination(startDest)
         navController.graph = graph
 
-        binding.root.let { AppUtil.applyFonts(it as ViewGroup) }
+        binding.root.let { AppUtil.applyFont(it as ViewGroup) }
     }
 }

@@ -145,7 +145,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
 
     private void updateCvvVisibility() {
         if (this.selectedCard != null) {
-            if (UiUtils.hasValue(this.selectedCard.type)) {
+            if (UiUtils.isNotEmpty(this.selectedCard.type)) {
                 boolean haveExtraCvv = this.haveExtraCvv;
                 this.cvv2Layout.setVisibility(8);
                 return;
@@ -214,7 +214,7 @@ public class ChargeCardActivity extends ChargeActivity implements TextWatcher {
                 return "مقدار CVV2 نامعتبر است";
             }
         }
-        if (!UiUtils.hasValue(this.selectedCard.type) && this.cvv2Edit.getText().length() < 3) {
+        if (!UiUtils.isNotEmpty(this.selectedCard.type) && this.cvv2Edit.getText().length() < 3) {
             return "مقدار CVV2 نامعتبر است";
         }
         if (this.cvv2Edit.getText().length() > 0) {

@@ -377,7 +377,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         String str = s.toString();
         String cleanString = str.replace(",", "");
         String formattedString =
-                UiUtils.formatAmount(UiUtils.limitLength(cleanString, 0, 15));
+                UiUtils.formatAmount(UiUtils.safeSubstring(cleanString, 0, 15));
         amountEditText.setText(formattedString);
         amountEditText.addTextChangedListener(this);
     }

@@ -21,7 +21,7 @@ public class CreditCardReportDetailActivity extends SimpleReportActivity {
 	@Override
 	public void onPanelCreated(LinearLayout panelContainer) {
 
-		AppUtil.addHeaderRow(panelContainer, getString(R.string.main_Title2),
+		AppUtil.addTitleRow(panelContainer, getString(R.string.main_Title2),
 				getString(R.string.report_Share_CreditCard), 0);
 	}
 
@@ -31,21 +31,21 @@ public class CreditCardReportDetailActivity extends SimpleReportActivity {
 	@Override
 	public void onPanelReady(LinearLayout panelContainer) {
 		// -----row1-----
-		AppUtil.addTextRow(true, panelContainer, getString(R.string.creditCard_list_date),
+		AppUtil.addRow(true, panelContainer, getString(R.string.creditCard_list_date),
 				String.valueOf(reportModel.date));
 
 		// -----row2-----
-		AppUtil.addTextRow(true, panelContainer, getString(R.string.creditCard_list_time),
+		AppUtil.addRow(true, panelContainer, getString(R.string.creditCard_list_time),
 				String.valueOf(reportModel.time));
 
 		// -----row3-----
-		AppUtil.addAmountRow(panelContainer, getString(R.string.creditCard_list_debt), AppUtil.formatAmount(String.valueOf((long) reportModel.debt)), R.drawable.rial);
+		AppUtil.addIconRow(panelContainer, getString(R.string.creditCard_list_debt), AppUtil.formatAmount(String.valueOf((long) reportModel.debt)), R.drawable.rial);
 
 		// -----row4-----
-		AppUtil.addAmountRow(panelContainer, getString(R.string.creditCard_list_pay), AppUtil.formatAmount(String.valueOf((long) reportModel.payment)), R.drawable.rial);
+		AppUtil.addIconRow(panelContainer, getString(R.string.creditCard_list_pay), AppUtil.formatAmount(String.valueOf((long) reportModel.payment)), R.drawable.rial);
 
 		// -----row5-----
-		AppUtil.addTextRow(true, panelContainer, getString(R.string.creditCard_list_comment),
+		AppUtil.addRow(true, panelContainer, getString(R.string.creditCard_list_comment),
 				reportModel.comment);
 
 	}

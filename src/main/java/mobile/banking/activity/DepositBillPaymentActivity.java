@@ -115,7 +115,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
     @Override
     public String validateInput() {
         if (billItems.size() > 0) {
-            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getCurrentUser()));
+            Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
             return super.validateInput();
         } else
             return getString(R.string.bill_Alert16);
@@ -428,7 +428,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                             billType = data.substring(13);
                         }
                     }
-                    Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getCurrentUser()));
+                    Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
                     BillHelper.addBill(billId, billType, true);
                 }
             } catch (Exception e) {
@@ -441,7 +441,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
     public void onClick(View view) {
         try {
             if (view == scanBarcodeButton) {
-                Objects.requireNonNull(ConfigManager.getConfig(AppUtil.getCurrentUser()));
+                Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
                 ActionMenuUtil.show(this, view, buildScanOptions());
             } else if (view == periodicPaymentLayout) {
                 AppUtil.hideKeyboard();

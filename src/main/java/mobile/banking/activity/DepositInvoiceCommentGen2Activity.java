@@ -52,7 +52,7 @@ public class DepositInvoiceCommentGen2Activity extends GeneralActivity {
                 // The message lists every forbidden character so the user can see what to remove.
                 error = model.getApplication().getString(R.string.invoice_Note_invalid,
                         "\u20ac,&,+,-,=,@,$,#,< ,>, ; , \", ' ,/ , \\");
-            } else if ((comment != null && comment.length() != 0) || AppUtil.hasText(note)) {
+            } else if ((comment != null && comment.length() != 0) || AppUtil.hasValue(note)) {
                 error = null;
             } else {
                 // an empty note is only rejected when there is no previous comment

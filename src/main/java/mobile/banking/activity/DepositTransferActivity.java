@@ -1134,7 +1134,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
     @Override
     public void fillRequest() {
         super.fillRequest();
-        String amount = TextUtil.clean(AppUtil.stripSeparator(amountEdit.getText().toString(), ','));
+        String amount = TextUtil.clean(AppUtil.removeChar(amountEdit.getText().toString(), ','));
 
         // The casts below depend on the class that createTransactionRequest picked for the same
         // type. For Pol the source sent is the destination passed through ByteEncoder,
@@ -1202,7 +1202,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         transaction.sourceNumber = (deposit.getNumber());
         transaction.description = (getDescription());
         transaction.destinationNumber = (getDestinationNumber());
-        transaction.amount = (AppUtil.stripSeparator(amountEdit.getText().toString(), ','));
+        transaction.amount = (AppUtil.removeChar(amountEdit.getText().toString(), ','));
         transaction.setDestinationName(type.isBankToBank() ? getDestination().name : "");
         if (deposit.isSatchelActive())
             satchelNumber = satchelEdit.getText().toString();
@@ -1600,7 +1600,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         TransactionType target = TransactionType.TransferSheba;
         // When fingerprint is disabled for this target, the tab opens directly. byPassIfDisabled
         // then decides whether existing destinations are cleared.
-        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target))
+        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(target))
             FingerprintAuthenticator.authenticate(this, target, FingerPrintServiceWSSayadCallbackFailure);
         else
             switchToBank(byPassIfDisabled);

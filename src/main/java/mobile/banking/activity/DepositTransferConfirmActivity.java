@@ -285,7 +285,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         }
         addDestinationRow(rows);
 
-        if (UiUtils.hasText(transferReport.depositOwner)) {
+        if (UiUtils.isNotEmpty(transferReport.depositOwner)) {
             rows.add(new ReportRow(rowIndex++,
                     "\u0635\u0627\u062d\u0628 \u0633\u067e\u0631\u062f\u0647",
                     transferReport.depositOwner,

@@ -71,7 +71,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
             }
         }
 
-        AppUtil.addTitledRow(contentLayout, getString(R.string.main_Title2), strTitle, 0);
+        AppUtil.addTitleRow(contentLayout, getString(R.string.main_Title2), strTitle, 0);
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class EntityBaseListActivity extends SuperCardDepositShebaSelect
             // unavailable. The null check must come before size().
             syncTray.setVisibility(
                     pendingItems == null || pendingItems.size() == 0
-                            || AppState.syncDisabled || AppUtil.isSyncUnavailable() ? View.GONE : View.VISIBLE);
+                            || AppState.syncDisabled || AppUtil.isSecondaryProfile() ? View.GONE : View.VISIBLE);
         } catch (Exception ex) {
             ex.getMessage();
         }

@@ -74,7 +74,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 TransactionType target = TransactionType.TransferCard;
                 // Without fingerprint support for TransferCard, authentication is skipped and
                 // onSuccess runs at once with null. onSuccess ignores its argument.
-                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target)) {
+                if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(target)) {
                     FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
                 } else {
                     fingerprintCallback.onSuccess(null);

@@ -119,7 +119,7 @@ public class EntityDestinationDepositListActivity extends EntityBaseListActivity
                 public final void onFailure(String s) {}
             };
             IFingerPrintServiceCallback.instance = callback;
-            if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferDeposit)) {
+            if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferDeposit)) {
                 FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity,
                         TransactionType.TransferDeposit, callback);
                 return;

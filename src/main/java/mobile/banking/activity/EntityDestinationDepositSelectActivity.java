@@ -258,7 +258,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                             activity.depositSegment.setOnCheckedChangeListener(activity);
                         }
                     };
-                    if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferDeposit)) {
+                    if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferDeposit)) {
                         FingerprintAuthenticator.authenticate(this, TransactionType.TransferDeposit, callback);
                     } else {
                         updateViewVisibility(i);

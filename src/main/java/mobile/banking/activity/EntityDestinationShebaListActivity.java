@@ -52,9 +52,9 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                     public void onSuccess(String s) {
                         try{
                             Deposit2 deposit = (Deposit2) item.data;
-                            // The target screen depends on AppUtil.shouldUseCardTransfer(). Either
+                            // The target screen depends on AppUtil.isSecondaryProfile(). Either
                             // way it receives the deposit and showSourceButton true.
-                            if (!AppUtil.shouldUseCardTransfer()) {
+                            if (!AppUtil.isSecondaryProfile()) {
                                 Intent intent = new Intent(GeneralActivity.currentActivity, ComposeActivity.class);
                                 // The start destination is passed as the enum constant's name
                                 // string.
@@ -83,7 +83,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
                 TransactionType target = TransactionType.TransferSheba;
                 // Without fingerprint support for TransferSheba, onSuccess runs directly with
                 // null.
-                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(target)) {
+                if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(target)) {
                     FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, target,fingerprintCallback);
                 } else {
                     fingerprintCallback.onSuccess(null);

@@ -519,7 +519,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
                             }
                         };
-                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferCard)) {
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferCard)) {
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferCard, IFingerPrintServiceCallback.instance);
                         } else {
                             IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -561,7 +561,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
                         };
 
-                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferDeposit)) {
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferDeposit)) {
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferDeposit, IFingerPrintServiceCallback.instance);
                         } else {
                             IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -602,7 +602,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             }
                         };
 
-                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.TransferSheba)) {
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.TransferSheba)) {
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, TransactionType.TransferSheba, IFingerPrintServiceCallback.instance);
                         } else {
                             IFingerPrintServiceCallback.instance.onSuccess(null);

@@ -181,7 +181,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                 attachScrollListener();
                 searchImageView.setVisibility(View.GONE);
                 Typeface bold = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "");
-                UiUtils.setTypeface(inputCardNumberLayout, bold);
+                UiUtils.applyTypeface(inputCardNumberLayout, bold);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -414,7 +414,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
     }
 
     public final void loadCards() {
-        if (UiUtils.isConnected(this))
+        if (UiUtils.isNetworkAvailable(this))
             viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
         else
             showErrorCode(12164);

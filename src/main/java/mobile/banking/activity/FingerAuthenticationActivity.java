@@ -149,7 +149,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
             if(!AppState.isSessionActive() && !AppState.activityStack.isEmpty() && TransactionActivity.lastTransactionAmount != 82) {
                 // With neither card login nor widget mode, the task goes to the background and
                 // RelaunchTask takes over. No prompt is shown.
-                if(!AppUtil.isCardLogin() && !AppState.isWidgetEnabled) {
+                if(!AppUtil.isSecondaryProfile() && !AppState.isWidgetEnabled) {
                     try {
                         this.moveTaskToBack(true);
                         runOnUiThread(new RelaunchTask(this));
@@ -168,14 +168,14 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                 // the config before relaunching.
                 AppUtil.resetSession();
                 AppState.reset();
-                ConfigManager.save(AppUtil.isCardLogin());
+                ConfigManager.save(AppUtil.isSecondaryProfile());
             } else {
                 if((getIntent()).hasExtra("widget_clear_top")) {
                     this.startFingerprintLogin();
                     return;
                 }
                 AppState.reset();
-                ConfigManager.save(AppUtil.isCardLogin());
+                ConfigManager.save(AppUtil.isSecondaryProfile());
             }
             // Only the first pass gets here, because both branches above return when
             // "widget_clear_top" is present.
@@ -201,10 +201,10 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                 if (!helper.isValid(crypto)) {
                     this.stopFingerprintListening();
                     if (this.isFirstAttempt) {
-                        AppUtil.showDialog(this.getString(R.string.alert_title_error),
+                        AppUtil.showAlert(this.getString(R.string.alert_title_error),
                                 this.getString(R.string.finger_alert_23), this);
                     } else {
-                        AppUtil.showDialog(this.getString(R.string.alert_title_error),
+                        AppUtil.showAlert(this.getString(R.string.alert_title_error),
                                 this.getString(R.string.finger_alert_24), this);
                     }
 
@@ -361,7 +361,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
             });
             this.authProgress = bottomSheet.findViewById(R.id.auth_progress);
             this.fingerprintLoginLayout = bottomSheet.findViewById(R.id.fingerprint_login_linear);
-            AppUtil.applyTheme((ViewGroup)bottomSheet.findViewById(R.id.layoutRoot));
+            AppUtil.applyFont((ViewGroup)bottomSheet.findViewById(R.id.layoutRoot));
             bottomSheet.show();
         } catch (Exception e) {
             e.getMessage();

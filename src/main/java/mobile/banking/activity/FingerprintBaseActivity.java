@@ -42,9 +42,9 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
      */
     public Cipher createCipher() throws FingerprintAuthException {
         try {
-            Cipher cipher = FingerprintHelper.createKeyCipher(AppUtil.isCardLogin());
+            Cipher cipher = FingerprintHelper.createKeyCipher(AppUtil.isSecondaryProfile());
             keyStore.load(null);
-            PublicKey publicKey = keyStore.getCertificate(AppContextHolder.getKeyAlias(AppUtil.isCardLogin())).getPublicKey();
+            PublicKey publicKey = keyStore.getCertificate(AppContextHolder.getKeyAlias(AppUtil.isSecondaryProfile())).getPublicKey();
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             return cipher;
         } catch (KeyPermanentlyInvalidatedException e) {

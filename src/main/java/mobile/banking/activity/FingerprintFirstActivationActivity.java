@@ -47,10 +47,10 @@ public class FingerprintFirstActivationActivity extends FingerprintBaseActivity 
             // Card login encrypts the password alone; otherwise encryptText combines customer id
             // and password first. The result is Base64 DEFAULT and is saved in the current login
             // mode's settings.
-            byte[] bytes = cipher.doFinal((AppUtil.isCardLogin() ? AppState.password : FingerprintHelper.encryptText(AppState.customerId, AppState.password)).getBytes("UTF-8"));
+            byte[] bytes = cipher.doFinal((AppUtil.isSecondaryProfile() ? AppState.password : FingerprintHelper.encryptText(AppState.customerId, AppState.password)).getBytes("UTF-8"));
             String encodedValue = Base64.encodeToString(bytes, Base64.DEFAULT);
-            FingerprintSettings.get(AppUtil.isCardLogin()).value = encodedValue;
-            FingerprintSettings.save(AppUtil.isCardLogin());
+            FingerprintSettings.get(AppUtil.isSecondaryProfile()).value = encodedValue;
+            FingerprintSettings.save(AppUtil.isSecondaryProfile());
             finish();
             AlertUtil.show(this, Toast.LENGTH_LONG, getString(R.string.finger_alert_0), AlertUtil.AlertType.Success);
             return true;
@@ -102,11 +102,11 @@ public class FingerprintFirstActivationActivity extends FingerprintBaseActivity 
         cancelButton.setOnClickListener(this);
 
         TextView tip3TextView = findViewById(R.id.fingerprint_tip_bottom);
-        CharSequence tip3 = AppUtil.isCardLogin() ? getString(R.string.finger_tips_general_user) : String.format(getString(R.string.finger_tips_0), AppState.customerId);
+        CharSequence tip3 = AppUtil.isSecondaryProfile() ? getString(R.string.finger_tips_general_user) : String.format(getString(R.string.finger_tips_0), AppState.customerId);
         try {
             // The highlight applies only to customer login. If customerId is not in the formatted
             // text, indexOf gives -1, setSpan throws, and the catch leaves the plain tip.
-            if (!AppUtil.isCardLogin()) {
+            if (!AppUtil.isSecondaryProfile()) {
                 // highlight the customer id inside the tip
                 int color = ContextCompat.getColor(this, R.color.link_Color_fingerprint);
                 // Rebuilding the colour with Color.rgb drops the resource colour's alpha.
@@ -145,7 +145,7 @@ public class FingerprintFirstActivationActivity extends FingerprintBaseActivity 
             }
             try {
                 // A key is generated only when the alias is absent, so an existing key is reused.
-                if (!keyStore.containsAlias(AppContextHolder.getKeyAlias(AppUtil.isCardLogin())))
+                if (!keyStore.containsAlias(AppContextHolder.getKeyAlias(AppUtil.isSecondaryProfile())))
                     FingerprintHelper.generateKey(keyStore);
 
             } catch (KeyStoreException e) {

@@ -54,7 +54,7 @@ public class FingerprintLoginActivity extends FingerprintBaseActivity implements
         customerIdInput = findViewById(R.id.customerId);
         passwordInput = findViewById(R.id.password);
 
-        if (AppUtil.isCardLogin())
+        if (AppUtil.isSecondaryProfile())
             customerIdInput.setVisibility(View.GONE);
 
         if (getIntent().getExtras().containsKey("tipMessage"))
@@ -87,7 +87,7 @@ public class FingerprintLoginActivity extends FingerprintBaseActivity implements
     @Override
     public void onClick(View view) {
         if (view == actionButton) {
-            if (!AppUtil.isCardLogin()) {
+            if (!AppUtil.isSecondaryProfile()) {
                 FingerPrintLoginViewModel model = viewModel;
                 // Customer login sends a request via launchRequest. The outcome arrives through
                 // the observers registered in initHook.
@@ -168,7 +168,7 @@ public class FingerprintLoginActivity extends FingerprintBaseActivity implements
     public void loginWithFingerprint() {
         try {
             try {
-                FingerprintHelper.getCipher(AppUtil.isCardLogin());
+                FingerprintHelper.getCipher(AppUtil.isSecondaryProfile());
             } catch (FingerprintException e) {
                 FingerprintHelper.generateKey(keyStore);
 

@@ -44,22 +44,22 @@ public class FingerprintLoginWithActivationItemActivity extends FingerprintLogin
             // settingItemType comes from the "settingItem" extra; if it was never set, a switch on
             // null throws. Targets with no case change nothing.
             switch (settingItemType) {
-                case TransferDeposit -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferDeposit = true;
-                case TransferSheba -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferSheba = true;
-                case PayInstalment -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).payInstalment = true;
-                case BillPayment -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).billPayment = true;
-                case ChargeCard -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).chargeCard = true;
-                case TransferCard -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferCard = true;
+                case TransferDeposit -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferDeposit = true;
+                case TransferSheba -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferSheba = true;
+                case PayInstalment -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).payInstalment = true;
+                case BillPayment -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).billPayment = true;
+                case ChargeCard -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).chargeCard = true;
+                case TransferCard -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferCard = true;
                 case DepositBillPayment ->
-                        FingerprintSettings.get(AppUtil.getCurrentUserKey()).depositBillPayment = true;
-                case ChargeDeposit -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).chargeDeposit = true;
-                case DepositToDigital -> FingerprintSettings.get(AppUtil.getCurrentUserKey()).depositToDigital = true;
+                        FingerprintSettings.get(AppUtil.isSecondaryProfile()).depositBillPayment = true;
+                case ChargeDeposit -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).chargeDeposit = true;
+                case DepositToDigital -> FingerprintSettings.get(AppUtil.isSecondaryProfile()).depositToDigital = true;
                 case TransferFromDigital ->
-                        FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferFromDigital = true;
+                        FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferFromDigital = true;
             }
             // One save after the switch writes the flag set above; until then it lives only in
             // memory.
-            FingerprintSettings.save(AppUtil.getCurrentUserKey());
+            FingerprintSettings.save(AppUtil.isSecondaryProfile());
         } else {
             alertMessage = getString(R.string.finger_alert_6);
             switch (settingItemType) {

@@ -69,28 +69,28 @@ public class FingerprintSettingActivity extends GeneralActivity {
         // The list is filled only when getCurrentUserKey() returns false. Each item starts checked
         // from its stored flag.
         ArrayList<FingerprintSettingItem> menuItemList = new ArrayList<>();
-        if (AppUtil.getCurrentUserKey() == false) {
+        if (AppUtil.isSecondaryProfile() == false) {
             menuItemList.add(new FingerprintSettingItem(TransactionType.TransferDeposit, getString(R.string.finger_setting_item_transfer_deposit_to_other),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferDeposit, null));
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferDeposit, null));
             menuItemList.add(new FingerprintSettingItem(TransactionType.TransferSheba, getString(R.string.finger_setting_item_transfer_sheba),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferSheba, null));
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferSheba, null));
             menuItemList.add(new FingerprintSettingItem(TransactionType.DepositBillPayment, getString(R.string.finger_setting_item_deposit_bill),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).depositBillPayment, null));
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).depositBillPayment, null));
             menuItemList.add(new FingerprintSettingItem(TransactionType.PayInstalment, getString(R.string.finger_setting_item_pay_instalment),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).payInstalment, null));
-            menuItemList.add(new FingerprintSettingItem(TransactionType.BillPayment, getString(AppUtil.getCurrentUserKey() == false ?
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).payInstalment, null));
+            menuItemList.add(new FingerprintSettingItem(TransactionType.BillPayment, getString(AppUtil.isSecondaryProfile() == false ?
                     R.string.finger_setting_item_bill_payment : R.string.finger_setting_item_bill_payment2),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).billPayment, null));
-            menuItemList.add(new FingerprintSettingItem(TransactionType.ChargeCard, getString(AppUtil.getCurrentUserKey() == false ?
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).billPayment, null));
+            menuItemList.add(new FingerprintSettingItem(TransactionType.ChargeCard, getString(AppUtil.isSecondaryProfile() == false ?
                     R.string.finger_setting_item_charge_card : R.string.finger_setting_item_charge_card2),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).chargeCard, null));
-            menuItemList.add(new FingerprintSettingItem(TransactionType.TransferCard, getString(AppUtil.getCurrentUserKey() == false ?
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).chargeCard, null));
+            menuItemList.add(new FingerprintSettingItem(TransactionType.TransferCard, getString(AppUtil.isSecondaryProfile() == false ?
                     R.string.finger_setting_item_transfer_card : R.string.finger_setting_item_transfer_card2),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferCard, null));
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferCard, null));
             menuItemList.add(new FingerprintSettingItem(TransactionType.DepositToDigital, getString(R.string.finger_setting_item_deposit_to_digital),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).depositToDigital, null));
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).depositToDigital, null));
             menuItemList.add(new FingerprintSettingItem(TransactionType.TransferFromDigital, getString(R.string.finger_setting_item_transfer_from_digital),
-                    FingerprintSettings.get(AppUtil.getCurrentUserKey()).transferFromDigital, null));
+                    FingerprintSettings.get(AppUtil.isSecondaryProfile()).transferFromDigital, null));
         }
 
         itemAdapter = new FingerprintSettingAdapter(menuItemList, this, R.layout.view_finger_setting_item);
@@ -118,7 +118,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
             if (v == activateButton) {
                 // When not yet enabled, ActivateFingerprintTask takes over and the early return
                 // skips the refresh below; onResume refreshes later.
-                if (!FingerprintSupport.isActivated(AppUtil.getCurrentUserKey())) {
+                if (!FingerprintSupport.isActivated(AppUtil.isSecondaryProfile())) {
                     new ActivateFingerprintTask(this).execute(new Object());
                     return;
                 }
@@ -126,8 +126,8 @@ public class FingerprintSettingActivity extends GeneralActivity {
 
             } else if (v == defaultLoginLayout) {
                 // Default login flips and is saved at once, with no login step.
-                FingerprintSettings.get(AppUtil.getCurrentUserKey()).defaultLogin = !FingerprintSettings.get(AppUtil.getCurrentUserKey()).defaultLogin;
-                FingerprintSettings.save(AppUtil.getCurrentUserKey());
+                FingerprintSettings.get(AppUtil.isSecondaryProfile()).defaultLogin = !FingerprintSettings.get(AppUtil.isSecondaryProfile()).defaultLogin;
+                FingerprintSettings.save(AppUtil.isSecondaryProfile());
 
             } else {
                 // Other views go to the parent, and the return skips the refresh.
@@ -146,11 +146,11 @@ public class FingerprintSettingActivity extends GeneralActivity {
      */
     public final void refreshFingerprintState() {
 
-        if (FingerprintSupport.isActivated(AppUtil.getCurrentUserKey())) {
+        if (FingerprintSupport.isActivated(AppUtil.isSecondaryProfile())) {
             detailLayout.setVisibility(View.VISIBLE);
             activateButton.setText(R.string.finger_setting_deactivate);
 
-            if (FingerprintSettings.get(AppUtil.getCurrentUserKey()).defaultLogin) {
+            if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).defaultLogin) {
                 defaultLoginImage.setImageResource(R.drawable.finger_colorful_checked);
                 defaultLoginText.setTextColor(ContextCompat.getColor(this, R.color.FingerChecked));
             } else {
@@ -173,7 +173,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
         if (item.checked == true || awaitingResult) {
             item.checked = !item.checked;
             TransactionType fingerprintTarget = item.type;
-            FingerprintSettings fp = FingerprintSettings.get(AppUtil.getCurrentUserKey());
+            FingerprintSettings fp = FingerprintSettings.get(AppUtil.isSecondaryProfile());
             switch (fingerprintTarget) {
                 case TransferDeposit -> fp.transferDeposit = item.checked;
                 case TransferSheba -> fp.transferSheba = item.checked;
@@ -186,7 +186,7 @@ public class FingerprintSettingActivity extends GeneralActivity {
                 case DepositToDigital -> fp.depositToDigital = item.checked;
                 case TransferFromDigital -> fp.transferFromDigital = item.checked;
             }
-            FingerprintSettings.save(AppUtil.getCurrentUserKey());
+            FingerprintSettings.save(AppUtil.isSecondaryProfile());
             itemAdapter.notifyDataSetChanged();
         } else {
             // Kept so onActivityResult can retry this toggle.

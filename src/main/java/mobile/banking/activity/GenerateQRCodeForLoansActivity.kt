@@ -29,7 +29,7 @@ class GenerateQRCodeForLoansActivity : GeneralActivity() {
         // leaves the activity open instead of crashing it.
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_generate_qrcode_for_loans)
-            AppUtil.setLayoutStyle(binding.root)
+            AppUtil.applyFont(binding.root)
             viewModel.loading.observe(this, LoadingObserver(this, 3))
             setupNavigation()
         } catch (e: Exception) {

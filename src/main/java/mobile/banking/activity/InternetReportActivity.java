@@ -55,7 +55,7 @@ public class InternetReportActivity extends CardReportActivity {
     @Override
     protected final void addHeaderRows(LinearLayout linearLayout) {
 
-        UiUtils.addTitle(linearLayout,
+        UiUtils.addHeader(linearLayout,
                 "\u0647\u0645\u0631\u0627\u0647 \u0628\u0627\u0646\u06a9 \u0646\u0645\u0648\u0646\u0647",
                 "\u0631\u0633\u06cc\u062f \u062e\u0631\u06cc\u062f \u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
     }

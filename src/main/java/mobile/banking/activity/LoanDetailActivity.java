@@ -18,13 +18,13 @@ public class LoanDetailActivity extends SimpleReportActivity {
 	@Override
 	public void onPanelReady(LinearLayout layout) {
 		// String.valueOf shows a null object field as the text "null".
-		AppUtil.addTextRow(true, layout, getString(R.string.loan_Number), String.valueOf(selectedLoan.number));
-		AppUtil.addTextRow(true, layout, getString(R.string.loan_StartDate), String.valueOf(selectedLoan.startDate));
-		AppUtil.addTextRow(true, layout, getString(R.string.loan_EndDate), String.valueOf(selectedLoan.endDate));
+		AppUtil.addRow(true, layout, getString(R.string.loan_Number), String.valueOf(selectedLoan.number));
+		AppUtil.addRow(true, layout, getString(R.string.loan_StartDate), String.valueOf(selectedLoan.startDate));
+		AppUtil.addRow(true, layout, getString(R.string.loan_EndDate), String.valueOf(selectedLoan.endDate));
         // Amounts go through addAmountRow with the rial icon instead of as plain text rows.
-        AppUtil.addAmountRow(layout, getString(R.string.loan_TotalAmount), selectedLoan.getTotalAmount(), R.drawable.rial);
-        AppUtil.addAmountRow(layout, getString(R.string.loan_RemainAmount), selectedLoan.getRemainAmount(), R.drawable.rial);
-		AppUtil.addTextRow(true, layout, getString(R.string.loan_Type), String.valueOf(selectedLoan.type));
+        AppUtil.addIconRow(layout, getString(R.string.loan_TotalAmount), selectedLoan.getTotalAmount(), R.drawable.rial);
+        AppUtil.addIconRow(layout, getString(R.string.loan_RemainAmount), selectedLoan.getRemainAmount(), R.drawable.rial);
+		AppUtil.addRow(true, layout, getString(R.string.loan_Type), String.valueOf(selectedLoan.type));
 	}
 
 	@Override

@@ -419,7 +419,7 @@ public class LoanInfoActivity extends EntitySelectActivity implements TextWatche
         }
         if (requestCode == 1107 && resultCode == Activity.RESULT_OK) {
             QRCodeLoanModel model = data.getParcelableExtra("SCAN_RESULT");
-            if (UiUtils.isValidText(model.toString())) {
+            if (UiUtils.isNotEmpty(model.toString())) {
                 Loan loan = new Loan();
                 loan.number = model.getLn();
                 fillLoanFields(loan);

@@ -229,7 +229,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
                    }
                };
                IFingerPrintServiceCallback.instance = callback;
-               if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.PayInstalment)) {
+               if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.PayInstalment)) {
                    FingerprintAuthenticator.authenticate(this, TransactionType.PayInstalment, callback);
                } else {
                    callback.onSuccess(null);
@@ -646,7 +646,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
                     }
                 };
                 IFingerPrintServiceCallback.instance = callback;
-                if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(TransactionType.PayInstalment)) {
+                if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.PayInstalment)) {
                     FingerprintAuthenticator.authenticate(currentActivity, TransactionType.PayInstalment, callback);
                 } else {
                     callback.onSuccess(null);

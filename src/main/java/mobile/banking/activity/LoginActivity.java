@@ -132,9 +132,9 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 CardSession.INSTANCE.start();
             } else {
                 editor.putInt("current_service", 2);
-                serviceType = ConfigManager.get(AppUtil.useAlternateConfig()).userCode;
-                String mobileNo = ConfigManager.get(AppUtil.useAlternateConfig()).mobileNumber;
-                boolean autoBuy = ConfigManager.get(AppUtil.useAlternateConfig()).mobileNumberConfirmed;
+                serviceType = ConfigManager.get(AppUtil.isSecondaryProfile()).userCode;
+                String mobileNo = ConfigManager.get(AppUtil.isSecondaryProfile()).mobileNumber;
+                boolean autoBuy = ConfigManager.get(AppUtil.isSecondaryProfile()).mobileNumberConfirmed;
                 // This is set only for a 10-character number that is confirmed. It was cleared
                 // above, so the card path always leaves it false.
                 if (mobileNo != null && mobileNo.length() == 10 && autoBuy)
@@ -235,7 +235,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                     // The restored ID is shown masked. usernameWatcher removes the mask once the
                     // user edits the field.
                     customerIdInput.setTransformationMethod(new MaskTransformationMethod());
-                    AppUtil.applyInputFont(customerIdInput);
+                    AppUtil.applyFont(customerIdInput);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -353,7 +353,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                     }
                     passwordImage.setImageResource(R.drawable.eye_open3);
                     passwordInput.setSelection(cusrorPosition);
-                    AppUtil.applyPasswordFont(passwordInput);
+                    AppUtil.applyFont(passwordInput);
                 }
             });
 
@@ -936,7 +936,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 try {
                     customerIdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     customerIdInput.setTransformationMethod(null);
-                    AppUtil.applyInputFont(customerIdInput);
+                    AppUtil.applyFont(customerIdInput);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -18,7 +18,7 @@ public class MBSChargeReportDetailActivity extends SimpleReportActivity {
         try {
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.chargeReportSourcePayment), String.valueOf(report.amount));
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.chargeReportDate), String.valueOf(report.date));
-            mobile.banking.util.AppUtil.addAmountRow(ly, getResources().getString(R.string.charge_Type2), mobile.banking.util.AppUtil.formatAmount(report.type), R.drawable.rial);
+            mobile.banking.util.AppUtil.addIconRow(ly, getResources().getString(R.string.charge_Type2), mobile.banking.util.AppUtil.formatAmount(report.type), R.drawable.rial);
             mobile.banking.util.AppUtil.addRow(true, ly, getString(R.string.charge_Operator), String.valueOf(report.getOperator()));
 
             //adding byte type
@@ -62,6 +62,6 @@ public class MBSChargeReportDetailActivity extends SimpleReportActivity {
 
     @Override
     public void onPanelCreated(LinearLayout ly) {
-        mobile.banking.util.AppUtil.addHeader(ly, getString(R.string.main_Title2), getString(R.string.chargeReport2), 0);
+        mobile.banking.util.AppUtil.addTitleRow(ly, getString(R.string.main_Title2), getString(R.string.chargeReport2), 0);
     }
 }

@@ -17,12 +17,12 @@ public class MergingLoanContractDetailActivity extends SimpleReportActivity {
     @Override
     public void onPanelReady(LinearLayout ly) {
 
-        AppUtil.addAmountRow(ly, getString(R.string.merging_loan_installment), AppUtil.formatAmount(loanContract.installment), R.drawable.rial);
-        AppUtil.addAmountRow(ly, getString(R.string.merging_loan_installment_origin), AppUtil.formatAmount(loanContract.originAmount), R.drawable.rial);
+        AppUtil.addIconRow(ly, getString(R.string.merging_loan_installment), AppUtil.formatAmount(loanContract.installment), R.drawable.rial);
+        AppUtil.addIconRow(ly, getString(R.string.merging_loan_installment_origin), AppUtil.formatAmount(loanContract.originAmount), R.drawable.rial);
         // commission and delay are converted with String.valueOf before formatting. installment
         // and originAmount are passed to formatAmount unchanged.
-        AppUtil.addAmountRow(ly, getString(R.string.merging_loan_installment_comission), AppUtil.formatAmount(String.valueOf(loanContract.commission)), R.drawable.rial);
-        AppUtil.addAmountRow(ly, getString(R.string.merging_loan_delay), AppUtil.formatAmount(String.valueOf(loanContract.delay)), R.drawable.rial);
+        AppUtil.addIconRow(ly, getString(R.string.merging_loan_installment_comission), AppUtil.formatAmount(String.valueOf(loanContract.commission)), R.drawable.rial);
+        AppUtil.addIconRow(ly, getString(R.string.merging_loan_delay), AppUtil.formatAmount(String.valueOf(loanContract.delay)), R.drawable.rial);
         AppUtil.addRow(true, ly, getString(R.string.merging_loan_installment_date), String.valueOf(loanContract.installmentDate));
         AppUtil.addRow(true, ly, getString(R.string.merging_loan_installment_due_date), String.valueOf(loanContract.dueDate));
     }

@@ -58,7 +58,7 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
                 (findViewById(R.id.loan_pay_number_relative)).setVisibility(View.GONE);
             }
 
-            UiUtils.hasText(maxAmount);
+            UiUtils.isNotEmpty(maxAmount);
             (findViewById(R.id.instalmentAmountRelative)).setVisibility(View.GONE);
 
             LinearLayout layoutLoanName = (LinearLayout) findViewById(R.id.layoutLoanName);
@@ -112,7 +112,7 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
         if ((this.amountEditText.length()) > 0) {
 
 
-        if (UiUtils.hasText(maxAmount) &&
+        if (UiUtils.isNotEmpty(maxAmount) &&
                 UiUtils.isNumeric(UiUtils.removeChars(this.amountEditText.getText().toString(), new char[]{','})) &&
                 Long.parseLong(UiUtils.removeChars(this.amountEditText.getText().toString(), new char[]{','})) >
                         Long.parseLong(maxAmount)) {

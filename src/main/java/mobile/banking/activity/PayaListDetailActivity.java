@@ -76,7 +76,7 @@ public class PayaListDetailActivity extends SimpleReportActivity {
 
     @Override
     public final void onPanelCreated(LinearLayout layout) {
-        UiUtils.setHeader(layout,
+        UiUtils.addHeader(layout,
                 "\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0646\u0645\u0648\u0646\u0647",
                 "\u0631\u0633\u06cc\u062f \u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647");
     }

@@ -199,7 +199,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                                 errorMessage = dislocation.getErrorMessage();
                             }
                         }
-                        if (UiUtils.hasText(errorMessage)) {
+                        if (UiUtils.isNotEmpty(errorMessage)) {
                             showError(errorMessage);
                         }
                         return;

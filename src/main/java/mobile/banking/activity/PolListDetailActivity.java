@@ -106,7 +106,7 @@ public class PolListDetailActivity extends SimpleReportActivity {
 
     @Override
     protected final void addReportHeader(LinearLayout layout) {
-        UiUtils.setHeader(layout, "Example App", "\u0631\u0633\u06cc\u062f \u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647");
+        UiUtils.addHeader(layout, "Example App", "\u0631\u0633\u06cc\u062f \u06af\u0631\u062f\u0634 \u0633\u067e\u0631\u062f\u0647");
     }
 
     // Decodes an obfuscated string from the cipher tables into out[0].

@@ -48,7 +48,7 @@ public class ReportMainActivity extends AbstractListActivity {
         clearAllButton = findViewById(R.id.clearAllReports);
         clearAllButton.setVisibility(View.GONE);
 
-        AppUtil.isSimpleMode();
+        AppUtil.isSecondaryProfile();
 
         applyListMargins(listView);
 
@@ -60,7 +60,7 @@ public class ReportMainActivity extends AbstractListActivity {
 
         clearAllButton.setOnClickListener(this);
 
-        AppUtil.isSimpleMode();
+        AppUtil.isSecondaryProfile();
 
         viewModel = new ViewModelProvider(this).get(MainReportViewModel.class);
         try {
@@ -80,33 +80,33 @@ public class ReportMainActivity extends AbstractListActivity {
 
         ArrayList<SelectionItem> items = new ArrayList<>();
 
-        if (!AppUtil.isSimpleMode())
+        if (!AppUtil.isSecondaryProfile())
             items.add(new SelectionItem(
                     Ids.payInstallmentReport,
                     getResources().getString(R.string.loan_PayInstallment), "", R.drawable.pay_installment_report, 0, null));
 
         // This condition always holds, so the balance entry is always added, and the same goes for
         // the next three entries.
-        if (!AppState.isGuest || AppUtil.isSimpleMode() || AppState.isGuest)
+        if (!AppState.isGuest || AppUtil.isSecondaryProfile() || AppState.isGuest)
             items.add(new SelectionItem(
                     Ids.balanceReport,
                     getResources().getString(R.string.main_Balance), "", R.drawable.balance, 0, null));
 
-        if (!AppState.isGuest || AppUtil.isSimpleMode() || AppState.isGuest)
+        if (!AppState.isGuest || AppUtil.isSecondaryProfile() || AppState.isGuest)
             items.add(new SelectionItem(
                     Ids.billPaymentReport,
                     getResources().getString(R.string.main_BillPayment), "", R.drawable.bill, 0, null));
 
-        if (AppUtil.isSimpleMode() || true)
+        if (AppUtil.isSecondaryProfile() || true)
             items.add(new SelectionItem(
                     Ids.transferReport,
                     getResources().getString(R.string.transfer), "", R.drawable.transfer, 0, null));
 
-        if (!AppState.isGuest || AppUtil.isSimpleMode() || AppState.isGuest)
+        if (!AppState.isGuest || AppUtil.isSecondaryProfile() || AppState.isGuest)
 
             items.add(new SelectionItem(
                     Ids.chargeSimReport,
-                    AppUtil.isSimpleMode() ? getString(R.string.charge_internet) : (getString(R.string.charge_internet) + " " + getString(R.string.card_parentheses)), "", R.drawable.charge_buy, 0, null));
+                    AppUtil.isSecondaryProfile() ? getString(R.string.charge_internet) : (getString(R.string.charge_internet) + " " + getString(R.string.card_parentheses)), "", R.drawable.charge_buy, 0, null));
 
         if (FeatureFlags.isSayadEnabled() || FeatureFlags.isDigitalChequeEnabled())
             items.add(new SelectionItem(
@@ -155,7 +155,7 @@ public class ReportMainActivity extends AbstractListActivity {
                     try {
                         // In simple mode the card transfer list opens directly; otherwise the user
                         // first picks a transfer type.
-                        if (AppUtil.isSimpleMode()) {
+                        if (AppUtil.isSecondaryProfile()) {
                             Intent cardTransferIntent = buildCardTransferIntent();
                             if (cardTransferIntent != null) {
                                 startActivity(cardTransferIntent);
@@ -319,7 +319,7 @@ public class ReportMainActivity extends AbstractListActivity {
 
     @Override
     public boolean isActionEnabled() {
-        AppUtil.isSimpleMode();
+        AppUtil.isSecondaryProfile();
         return true;
     }
 

@@ -17,7 +17,7 @@ class SamatLoanInquiryActivity : Hilt_SamatLoanInquiryActivity() {
         // Inflates through data binding, then applies the app's layout direction to the root
         // before the navigation host is read.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_samat_loan_inquiry)
-        AppUtil.setLayoutStyle(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostSamatLoan) as NavHostFragment?

@@ -247,7 +247,7 @@ public class SayadChequeAcceptActivity extends SayadRequestActivity {
             binding.shareContainer.shareButton.setVisibility(View.VISIBLE);
             binding.shareContainer.shareButton.setImageResource(R.drawable.share);
             binding.shareContainer.shareButton.setOnClickListener(this);
-            UiUtils.applyStyle(binding.resultText);
+            mobile.banking.util.AppUtil.applyFont(binding.resultText);
             binding.resultText.setVisibility(View.VISIBLE);
             String shareText = ((SayadChequeAcceptViewModel) ALRemoteActivityViewModel).result.getAccept().equals("1") ? "رسید تایید چک" : "رسید رد چک";
             binding.resultText.setText(shareText);

@@ -182,7 +182,7 @@ public class SayadChequeInquiryActivity extends SayadRequestActivity {
     @Override
     protected final <T> void onResponse(T response) {
         SayadChequeInquiryResponseModel sayadChequeInquiryResponse = (SayadChequeInquiryResponseModel) response;
-        if (UiUtils.isValid(sayadChequeInquiryResponse.getBankCode())) {
+        if (UiUtils.isNotEmpty(sayadChequeInquiryResponse.getBankCode())) {
 
             BankInfo bankName = BankInfoProvider.getBankInfo(sayadChequeInquiryResponse.getBankCode());
             bankLogo = bankName.logo;

@@ -134,12 +134,12 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
                             activity.clearInputs();
                             activity.setInputsEditable(true);
 
-                            if (UiUtils.hasText(chequeSayadIdInquiryResponseWrapper.message)) {
+                            if (UiUtils.isNotEmpty(chequeSayadIdInquiryResponseWrapper.message)) {
                                 if (chequeSayadIdInquiryResponseWrapper.message.equals("12164")) {
                                     AlertUtil.show(activity, 1, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631. \u0627\u0632 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f", AlertUtil.AlertType.Fail);
                                 }
                             }
-                            if (UiUtils.hasText(((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage)) {
+                            if (UiUtils.isNotEmpty(((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage)) {
                                 AlertUtil.show(activity, 1, ((ChequeSayadIdInquiryResponseModel) chequeSayadIdInquiryResponseWrapper.data).errorMessage, AlertUtil.AlertType.Fail);
                             }
 

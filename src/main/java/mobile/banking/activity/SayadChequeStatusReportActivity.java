@@ -182,7 +182,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
                 ImageView signersTitleIcon = (ImageView) signersTitleLayout.findViewById(R.id.icon_type);
                 signersTitleIcon.setImageResource(R.drawable.signers);
                 signersTitle.setText("امضا\u200c\u200c کنندگان");
-                UiUtils.setTypeface(signersTitleLayout, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
+                UiUtils.applyTypeface(signersTitleLayout, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
                 linearLayout.addView(signersTitleLayout);
                 addReceivers(inquiryResponse.getChequeInfo().getSigners(), linearLayout);
             }
@@ -192,7 +192,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
             TextView receiversTitle = (TextView) receiversTitleLayout.findViewById(R.id.receivers_title);
             receiversTitle.setText("");
         }
-        UiUtils.setTypeface(receiversTitleLayout, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
+        UiUtils.applyTypeface(receiversTitleLayout, Typeface.createFromAsset(MobileApplication.appContext.getAssets(), ""));
         linearLayout.addView(receiversTitleLayout);
         if (inquiryResponse.getChequeInfo().getHolders() != null) {
             ArrayList<SayadReceiverModel> holders = inquiryResponse.getChequeInfo().getHolders();
@@ -240,7 +240,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
 
     @Override
     public final void onPanelCreated(LinearLayout linearLayout) {
-        UiUtils.addTitle(linearLayout, "اپلیکیشن نمونه", getRequestTitle());
+        UiUtils.addHeader(linearLayout, "اپلیکیشن نمونه", getRequestTitle());
     }
 
     private String getRequestTitle() {

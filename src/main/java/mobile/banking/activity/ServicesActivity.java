@@ -110,14 +110,14 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
             notificationBadge = addTab(getString(R.string.main_tab_item_other), R.drawable.tab_item_other, SettingListActivity.class, 0);
             addTab(getString(R.string.main_tab_item_transaction), R.drawable.tab_item_report, ReportMainActivity.class, 0);
             addTab(getString(R.string.main_tab_item_loan), R.drawable.tab_item_loan, LoanActionsActivity.class, 0);
-            if (AppUtil.isOverInternet() || !AppState.cardLogin || AppState.cardLogin)
+            if (AppUtil.isSecondaryProfile() || !AppState.cardLogin || AppState.cardLogin)
                 addTab(getString(R.string.main_tab_item_card), R.drawable.tab_item_card, CardListNewActivity.class, 0);
             addTab(getString(R.string.main_tab_item_dispose), R.drawable.tab_item_deposite, DepositListActivity2.class, 0);
 
 
             tabHost.getTabWidget().getChildAt(0).setOnTouchListener(new TabTouchListener(this));
 
-            if (AppUtil.isOverInternet()) {
+            if (AppUtil.isSecondaryProfile()) {
                 // Tabs 2 and 4 are dimmed and only show a notice when touched
                 tabHost.getTabWidget().getChildAt(2).setOnTouchListener(this);
                 TextView tv3 = (TextView) tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.title);
@@ -145,7 +145,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
             // Fingerprint setup runs only on a non-rooted device with fingerprint hardware, at
             // least one enrolled finger and a secure lock screen. Any failed check skips it
             // silently, and only FingerprintSetupException reaches the user as an alert.
-            if (AppUtil.isOverInternet() || AppState.fingerprintEnabled) {
+            if (AppUtil.isSecondaryProfile() || AppState.fingerprintEnabled) {
                 if (!OsInfoUtil.isRooted()
                         && FingerprintHelper.isSupported() && FingerprintHelper.isHardwareDetected(this)
                 ) {
@@ -163,7 +163,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
                             e.getMessage();
                         }
 
-                        if (isKeyguardSecure && (AppUtil.isOverInternet() || !AppState.cardLogin)) {
+                        if (isKeyguardSecure && (AppUtil.isSecondaryProfile() || !AppState.cardLogin)) {
 
                             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -173,14 +173,14 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
                             // non-card logins without internet, the _PAYMENT key for internet
                             // mode. The first pass in a mode opens the activation screen once, and
                             // later passes only rebuild the key.
-                            if (!(AppUtil.isOverInternet() || AppState.cardLogin)) {
+                            if (!(AppUtil.isSecondaryProfile() || AppState.cardLogin)) {
                                 if (preferences.getBoolean("KEY_FINGER_FIRST_ACTIVATION_CALLED", false)) {
                                     // A new key is made when fingerprint is already activated and
                                     // either some pending flag is set or the old key is reported
                                     // invalidated. Only fingerprintSetupPending is cleared here;
                                     // the other pending flags keep their values.
-                                    if (FingerprintSupport.isActivated(AppUtil.isOverInternet())
-                                            && FingerprintHelper.hasEnrolledFingerprints(this) && (AppState.fingerprintSetupPending || FingerprintHelper.isKeyInvalidated(AppUtil.isOverInternet()) || AppState.fingerprintResetPending || AppState.fingerprintUpdatePending || AppState.fingerprintRenewPending)) {
+                                    if (FingerprintSupport.isActivated(AppUtil.isSecondaryProfile())
+                                            && FingerprintHelper.hasEnrolledFingerprints(this) && (AppState.fingerprintSetupPending || FingerprintHelper.isKeyInvalidated(AppUtil.isSecondaryProfile()) || AppState.fingerprintResetPending || AppState.fingerprintUpdatePending || AppState.fingerprintRenewPending)) {
                                         AppState.fingerprintSetupPending = false;
 
                                         KeyStore keyStore = FingerprintHelper.getKeyStore();
@@ -197,10 +197,10 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
                                     // again for this mode.
                                     editor.commit();
                                 }
-                            } else if (AppUtil.isOverInternet()) {
+                            } else if (AppUtil.isSecondaryProfile()) {
                                 if (preferences.getBoolean("KEY_FINGER_FIRST_ACTIVATION_CALLED_PAYMENT", false)) {
-                                    if (FingerprintSupport.isActivated(AppUtil.isOverInternet())
-                                            && FingerprintHelper.hasEnrolledFingerprints(this) && (AppState.fingerprintSetupPending || FingerprintHelper.isKeyInvalidated(AppUtil.isOverInternet()) || AppState.fingerprintResetPending || AppState.fingerprintUpdatePending || AppState.fingerprintRenewPending)) {
+                                    if (FingerprintSupport.isActivated(AppUtil.isSecondaryProfile())
+                                            && FingerprintHelper.hasEnrolledFingerprints(this) && (AppState.fingerprintSetupPending || FingerprintHelper.isKeyInvalidated(AppUtil.isSecondaryProfile()) || AppState.fingerprintResetPending || AppState.fingerprintUpdatePending || AppState.fingerprintRenewPending)) {
                                         AppState.fingerprintSetupPending = false;
 
                                         KeyStore keyStore = FingerprintHelper.getKeyStore();
@@ -230,7 +230,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
         try {
             // Login rules run only over internet, and only until the card-services-login flag has
             // been set.
-            if (AppUtil.isOverInternet())
+            if (AppUtil.isSecondaryProfile())
                 if (!PrefUtil.getBoolean("key_card_services_login_before")) {
                     GeneralLoginRulesUtil.showLoginRules(GeneralActivity.currentActivity);
                 }
@@ -244,7 +244,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
         // The notification badge and listener are used only for non-internet, non-card logins. The
         // application holds the listener, which refers to this activity, so each creation replaces
         // it.
-        if (!AppUtil.isOverInternet() && !AppState.cardLogin) {
+        if (!AppUtil.isSecondaryProfile() && !AppState.cardLogin) {
             if (MobileApplication.notificationCount > 0)
                 notificationBadge.setVisibility(View.VISIBLE);
 
@@ -261,15 +261,15 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
 
             // Connection mode 2 marks device details as sent before the check below. That mode
             // therefore always takes the chat path and never sends a reactivation request.
-            if (AppUtil.isOverInternet()
+            if (AppUtil.isSecondaryProfile()
                     && ConfigManager.get(true).connectionMode == 2) {
                 PrefUtil.putBoolean("isDeviceDetailSentOverInternet", true);
             }
 
-            if (AppUtil.isOverInternet()) {
+            if (AppUtil.isSecondaryProfile()) {
                 if (PrefUtil.getBoolean("isDeviceDetailSentOverInternet")) {
                     try {
-                        if (AppUtil.isOverInternet())
+                        if (AppUtil.isSecondaryProfile())
                             new Handler().postDelayed(ChatConnectRunnable.INSTANCE, 240L);
                     } catch (Exception e) {
                         e.getMessage();
@@ -320,7 +320,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
 
     public void sendReactivationRequest() {
         try {
-            if (AppUtil.isOverInternet()) {
+            if (AppUtil.isSecondaryProfile()) {
                 ReactivationRequest reactivationRequest;
                 reactivationRequest = new ReactivationRequest();
 
@@ -348,7 +348,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
         // The badge shows only when the optional-update flag is exactly TRUE, so null counts as no
         // update, and never over internet. It is tinted with the error color.
         boolean shouldShow = Boolean.valueOf(Boolean.TRUE.equals(configHolder.updateResponse.getUpdateInfo().getOptionalUpdate()));
-        shouldShow = !AppUtil.isOverInternet() && shouldShow;
+        shouldShow = !AppUtil.isSecondaryProfile() && shouldShow;
         if (shouldShow) {
             notificationBadge.setVisibility(View.VISIBLE);
             ColorStateList errorColor = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.error_color_bold));
@@ -463,7 +463,7 @@ public class ServicesActivity extends TabActivity implements View.OnClickListene
         // Back is always consumed and passed to AppUtil, so the default back handling never runs
         // for this activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppUtil.handleBackKey(this);
+            AppUtil.exitApplication(this);
             return true;
         }
         return super.onKeyDown(keyCode, event);

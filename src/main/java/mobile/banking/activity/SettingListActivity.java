@@ -461,7 +461,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                         }
                         boolean isMbsRegisteredUser = PhoneValidator.isNotEmpty(ConfigManager.get(isCSR).mobileNumber);
                         String mobileRegistered = ConfigManager.get(false).mobileNumber;
-                        if (isMbsRegisteredUser && UiUtils.isValid(mobileRegistered)) {
+                        if (isMbsRegisteredUser && UiUtils.isNotEmpty(mobileRegistered)) {
                             OTPMBSRequest otpmbsRequest = new OTPMBSRequest();
                             Intrinsics.checkNotNull(mobileRegistered, "");
                             String deviceKey = UiUtils.getDeviceId();
@@ -1032,7 +1032,7 @@ public class SettingListActivity extends BaseMenuListActivity {
             items.add(new MenuRowItem(code35, "مدیریت چک", R.drawable.icon_cheque_manage, null, GeneralActivity.currentActivity, (byte) 0));
         }
 
-        if (UiUtils.isValid(""))
+        if (UiUtils.isNotEmpty(""))
             items.add(new MenuRowItem(code41, "ثبت چک در سامانه صیاد", R.drawable.sayad_register_cheque_icon, null, GeneralActivity.currentActivity, (byte) 0));
 
         // online report

@@ -49,7 +49,7 @@ public class SubmittedChequeDetailActivity extends SimpleReportActivity {
 
     @Override
     public final void onPanelCreated(LinearLayout layout) {
-        UiUtils.setHeader(layout, "اپلیکیشن نمونه", "رسید گردش سپرده");
+        UiUtils.addHeader(layout, "اپلیکیشن نمونه", "رسید گردش سپرده");
     }
 
     @Override

@@ -158,7 +158,7 @@ public class TransferCeilingOfflineDetailRequestActivity extends SimpleReportAct
                             getString(R.string.ceiling_detail_amount),
                             getString(R.string.ceiling_unlimited));
                 } else {
-                    AppUtil.addRowWithIcon(panel,
+                    AppUtil.addIconRow(panel,
                             getString(R.string.ceiling_detail_amount),
                             AppUtil.formatAmount(String.valueOf(requestDetail.getRequestAmount())),
                             R.drawable.rial);

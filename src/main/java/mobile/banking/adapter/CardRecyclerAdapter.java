@@ -116,7 +116,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             try {
                 holder.cardBalanceTextView.setVisibility(View.VISIBLE);
                 holder.cardNameImageView.setVisibility(View.VISIBLE);
-                AppUtil.applyTextStyle(holder.cardBalanceTextView);
+                AppUtil.applyFont(holder.cardBalanceTextView);
             } catch (Exception ex) {
                 ex.getMessage();
             }
@@ -145,7 +145,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             // row 2). From index 6 on, each optional action takes the next free cell, so row6Index
             // ends as the number of filled cells.
             int row6Index = 6;
-            if (!(AppState.cardRedesignEnabled && AppUtil.isCardLogin())) {
+            if (!(AppState.cardRedesignEnabled && AppUtil.isSecondaryProfile())) {
                 TextView row6 = getRowView(holder, row6Index);
                 bindRow(row6, CardAction.BlockCard, context.getString(R.string.card_block), R.drawable.block);
                 setRowClickable(item, row6);
@@ -153,14 +153,14 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             }
 
             // Card OTP and limitation rows exist only outside new card mode.
-            if (!AppUtil.isCardLogin()) {
+            if (!AppUtil.isSecondaryProfile()) {
                 TextView row7 = getRowView(holder, row6Index);
                 bindRow(row7, CardAction.CardOtp, context.getString(R.string.cardOtpConfig), R.drawable.card_otp);
                 setRowClickable(item, row7);
                 row6Index++;
             }
 
-            if (!AppUtil.isCardLogin()) {
+            if (!AppUtil.isSecondaryProfile()) {
                 TextView row8 = getRowView(holder, row6Index);
                 bindRow(row8, CardAction.Limitation, context.getString(R.string.limitationCard_title), R.drawable.ic_limitation_card_list);
                 setRowClickable(item, row8);
@@ -452,7 +452,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         final TransactionType chargeCardTarget = TransactionType.ChargeCard;
                         // Without fingerprint support for this target, the action runs at once
                         // through the same callback with a null response.
-                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(chargeCardTarget))
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(chargeCardTarget))
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, chargeCardTarget, IFingerPrintServiceCallback.instance);
                         else
                             IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -480,7 +480,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             }
                         };
                         final TransactionType transferCardTarget = TransactionType.TransferCard;
-                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(transferCardTarget))
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(transferCardTarget))
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, transferCardTarget, IFingerPrintServiceCallback.instance);
                         else
                             IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -517,7 +517,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             }
                         };
                         final TransactionType billPaymentTarget = TransactionType.BillPayment;
-                        if (FingerprintSettings.get(AppUtil.isCardLogin()).isEnabled(billPaymentTarget))
+                        if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(billPaymentTarget))
                             FingerprintAuthenticator.authenticate(GeneralActivity.currentActivity, billPaymentTarget, IFingerPrintServiceCallback.instance);
                         else
                             IFingerPrintServiceCallback.instance.onSuccess(null);
@@ -526,7 +526,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         showChangePinSheet();
                         return;
                     case Invoice:
-                        if (AppUtil.isCardLogin()) {
+                        if (AppUtil.isSecondaryProfile()) {
                             intent = new Intent(GeneralActivity.currentActivity, CardInvoiceActivity.class);
                             break;
                         }
@@ -537,7 +537,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         return;
                     case CardOtp:
                         try {
-                            if (AppUtil.isCardLogin()) {
+                            if (AppUtil.isSecondaryProfile()) {
                                 // With no cached cards, a list request is sent, and this code
                                 // shows the progress itself, so the request is told not to show
                                 // its own. Otherwise the current activity is assumed to be
@@ -580,7 +580,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                         // Same pattern: fetch the card list first when none is cached, otherwise
                         // refresh this card on the UI thread of the card list activity.
                         if (AppState.accountCards == null || AppState.accountCards.size() == 0) {
-                            Objects.requireNonNull(CardManager.getInstance(AppUtil.isCardLogin()));
+                            Objects.requireNonNull(CardManager.getInstance(AppUtil.isSecondaryProfile()));
                             new CardListRequest(CardOperation.ChangeMainAccountOfCard, selectedCard.cardNumber) {
 
                                 @Override
@@ -620,7 +620,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
      * mode the change-PIN screen opens directly.
      */
     public final void showChangePinSheet() {
-        if (!AppUtil.isCardLogin()){
+        if (!AppUtil.isSecondaryProfile()){
             try
             {
                 SelectionItem chargeMenu = new SelectionItem(0, this.context.getString(R.string.change_first_pin_title), R.drawable.ic_change_first_pin, null);
@@ -632,7 +632,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                 e.getMessage();
             }
         }else {
-            openChangePin(!AppUtil.isCardLogin() ? ChangePinType.FirstPin : ChangePinType.SecondPin);
+            openChangePin(!AppUtil.isSecondaryProfile() ? ChangePinType.FirstPin : ChangePinType.SecondPin);
         }
     }
 
@@ -712,9 +712,9 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             cardBankTextView = itemView.findViewById(R.id.cardBankTextView);
             cardNumberTextView = itemView.findViewById(R.id.cardNumberTextView);
 
-            AppUtil.applyTextStyle(cardNameTextView);
-            AppUtil.applyTextStyle(cardBankTextView);
-            AppUtil.applyTextStyle(cardNumberTextView);
+            AppUtil.applyFont(cardNameTextView);
+            AppUtil.applyFont(cardBankTextView);
+            AppUtil.applyFont(cardNumberTextView);
 
             imageWrapper = itemView.findViewById(R.id.imageWrapper);
             imageBankIcon = itemView.findViewById(R.id.imageBankIcon);
@@ -857,7 +857,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item1TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item1TextView);
+                    AppUtil.applyFont(item1TextView);
                     // Every grid cell routes clicks to the adapter's onClick; setRowClickable may
                     // later remove the listener for invalid cards.
                     this.item1TextView.setOnClickListener(CardRecyclerAdapter.this);
@@ -867,7 +867,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             }
             if (item2TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item2TextView);
+                    AppUtil.applyFont(item2TextView);
                     this.item2TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -876,7 +876,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item3TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item3TextView);
+                    AppUtil.applyFont(item3TextView);
                     this.item3TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -885,7 +885,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item4TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item4TextView);
+                    AppUtil.applyFont(item4TextView);
                     this.item4TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -894,7 +894,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item5TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item5TextView);
+                    AppUtil.applyFont(item5TextView);
                     this.item5TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -903,7 +903,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item6TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item6TextView);
+                    AppUtil.applyFont(item6TextView);
                     this.item6TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -912,7 +912,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item7TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item7TextView);
+                    AppUtil.applyFont(item7TextView);
                     this.item7TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -921,7 +921,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item8TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item8TextView);
+                    AppUtil.applyFont(item8TextView);
                     this.item8TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -929,7 +929,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             }
             if (item9TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item9TextView);
+                    AppUtil.applyFont(item9TextView);
                     this.item9TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -937,7 +937,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             }
             if (item10TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item10TextView);
+                    AppUtil.applyFont(item10TextView);
                     this.item10TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -947,7 +947,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
             if (item11TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item11TextView);
+                    AppUtil.applyFont(item11TextView);
                     this.item11TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();
@@ -955,7 +955,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
             }
             if (item12TextView != null) {
                 try {
-                    AppUtil.applyTextStyle(item12TextView);
+                    AppUtil.applyFont(item12TextView);
                     this.item12TextView.setOnClickListener(CardRecyclerAdapter.this);
                 } catch (Exception e1) {
                     e1.getMessage();

@@ -90,7 +90,7 @@ public class TransactionAdapter extends BaseAdapter {
     private static void setText(View view, String text) {
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
-            UiUtils.styleTextView((TextView) view);
+            mobile.banking.util.AppUtil.applyFont((TextView) view);
         }
     }
 }

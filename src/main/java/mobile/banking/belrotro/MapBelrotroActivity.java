@@ -128,7 +128,7 @@ public class MapBelrotroActivity extends GeneralActivity implements LocationList
             ProgressUtil.show(this, getString(R.string.waitMessage));
 
             setContentView(R.layout.activity_map_belrotro);
-            AppUtil.applyTitleFont(findViewById(R.id.activity_title_textview));
+            AppUtil.applyFont(findViewById(R.id.activity_title_textview));
             apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
             BranchesResponseEntity entity = MapUtil.loadCachedSiteData(currentActivity, BranchType.Branch);
             if(entity != null)

@@ -529,7 +529,7 @@ public final class MessageBoxController {
             if (message != null) {
                 messageView.setText(message);
                 UiUtils.applyFont(messageView);
-                UiUtils.applyStyle(messageView);
+                mobile.banking.util.AppUtil.applyFont(messageView);
                 messageView.setVisibility(View.VISIBLE);
                 if (messageClickListener != null)
                     messageView.setOnClickListener(messageClickListener);
@@ -537,7 +537,7 @@ public final class MessageBoxController {
             } else if (messageSpannable != null) {
                 messageView.setText(messageSpannable);
                 UiUtils.applyFont(messageView);
-                UiUtils.applyStyle(messageView);
+                mobile.banking.util.AppUtil.applyFont(messageView);
                 messageView.setVisibility(View.VISIBLE);
                 if (messageClickListener != null)
                     messageView.setOnClickListener(messageClickListener);
@@ -696,7 +696,7 @@ public final class MessageBoxController {
             boolean hasText = false;
             if (!TextUtils.isEmpty(title)) {
                 titleView = (TextView) window.findViewById(R.id.titleTextBlock);
-                UiUtils.applyStyle(titleView);
+                mobile.banking.util.AppUtil.applyFont(titleView);
                 titleView.setText(title);
                 hasText = true;
             } else {
@@ -738,7 +738,7 @@ public final class MessageBoxController {
                     okButtonPanel.setVisibility(View.GONE);
                 } else {
                     okButton.setText(lastInvoice);
-                    UiUtils.applyStyle(okButton);
+                    mobile.banking.util.AppUtil.applyFont(okButton);
                     if (positiveColor > 0) {
                         okButton.setTextColor(ContextCompat.getColor(context, positiveColor));
                     }
@@ -749,7 +749,7 @@ public final class MessageBoxController {
                     negativeButton.setVisibility(View.GONE);
                 } else {
                     negativeButton.setText(negativeText);
-                    UiUtils.applyStyle(negativeButton);
+                    mobile.banking.util.AppUtil.applyFont(negativeButton);
                     negativeButton.setVisibility(View.VISIBLE);
                     buttonCount |= 0x02;
                 }
@@ -757,7 +757,7 @@ public final class MessageBoxController {
                     neutralButton.setVisibility(View.GONE);
                 } else {
                     neutralButton.setText(neutralText);
-                    UiUtils.applyStyle(neutralButton);
+                    mobile.banking.util.AppUtil.applyFont(neutralButton);
                     neutralButton.setVisibility(View.VISIBLE);
                     buttonCount |= 0x04;
                 }

@@ -119,7 +119,7 @@ class DigitalChequeRegisterFragment(
             container,
             false
         )
-        AppUtil.applyTypeface(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
@@ -142,7 +142,7 @@ class DigitalChequeRegisterFragment(
         // Checks run in order and only the first failing message is shown. The base validation
         // runs only after deposit and page count are both set.
         val errorMessage = when {
-            deposit == null || !AppUtil.hasText(deposit?.number) ->
+            deposit == null || !AppUtil.hasValue(deposit?.number) ->
                 getString(R.string.digital_cheque_book_validator_deposit)
             binding.pageCountButton.tag == null ->
                 getString(R.string.digital_cheque_book_validator_page_count)

@@ -99,7 +99,7 @@ class MyDigitalCertificateFragment(
         // Inflated before super.onCreateView so the binding exists before the base class
         // continues.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_my_digital_certificate, group, false)
-        AppUtil.applyFonts(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         val certificateActivity = activity as DigitalCertificateActivity
         // Title and action icon live in the host activity's toolbar, so they are set again each
         // time this view is created.
@@ -160,7 +160,7 @@ class MyDigitalCertificateFragment(
                 R.layout.view_dialog_digital_certificate_info,
                 null
             )
-            AppUtil.applyFonts(infoDialogView.findViewById<ViewGroup>(R.id.constraintRoot))
+            AppUtil.applyFont(infoDialogView.findViewById<ViewGroup>(R.id.constraintRoot))
             val titleView = infoDialogView.findViewById<View>(R.id.titleTextView)
 
             if (titleView != null) {

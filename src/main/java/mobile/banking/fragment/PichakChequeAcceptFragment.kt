@@ -132,7 +132,7 @@ class PichakChequeAcceptFragment(
         // Both binding and host are lateinit and set here before super.onCreateView; bindViews
         // reads both.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_pichak_cheque_accept, group, false)
-        AppUtil.applyFonts((binding.root as ViewGroup?)!!)
+        AppUtil.applyFont((binding.root as ViewGroup?)!!)
         host = activity as (PichakChequeConfirmActivity)
         super.onCreateView(inflater, group, bundle)
         return binding.root

@@ -92,8 +92,8 @@ class SamatLoanInquiryDetailsFragment(
             // leading space is trimmed away. With neither, the empty result keeps the row hidden.
             val businessArtName = try {
                 var bus = ""
-                if (AppUtil.hasText(loansInquiryModel.mainName)) bus += loansInquiryModel.mainName
-                if (AppUtil.hasText(loansInquiryModel.mainLName)) bus += " ${loansInquiryModel.mainLName}"
+                if (AppUtil.hasValue(loansInquiryModel.mainName)) bus += loansInquiryModel.mainName
+                if (AppUtil.hasValue(loansInquiryModel.mainLName)) bus += " ${loansInquiryModel.mainLName}"
                 bus?.trim()
             } catch (e: Exception) {
                 e.message; null
@@ -103,8 +103,8 @@ class SamatLoanInquiryDetailsFragment(
             // hidden.
             setValueRow(
                 binding.F1,
-                if (AppUtil.hasText(loansInquiryModel.mainIdNo)) loansInquiryModel.mainIdNo
-                else if (AppUtil.hasText(loansInquiryModel.mainLgId)) loansInquiryModel.mainLgId
+                if (AppUtil.hasValue(loansInquiryModel.mainIdNo)) loansInquiryModel.mainIdNo
+                else if (AppUtil.hasValue(loansInquiryModel.mainLgId)) loansInquiryModel.mainLgId
                 else null
             )
             setTextRow(
@@ -160,7 +160,7 @@ class SamatLoanInquiryDetailsFragment(
         icon: Int?
     ) {
         try {
-            if (AppUtil.hasText(amount)) setIconRow(
+            if (AppUtil.hasValue(amount)) setIconRow(
                 row = row,
                 text = DateUtils.formatAmount(amount),
                 iconRes = icon
@@ -181,8 +181,8 @@ class SamatLoanInquiryDetailsFragment(
     ) {
         if (component == null) return
         try {
-            if (AppUtil.hasText(title)) component.binding.y.text = title
-            if (AppUtil.hasText(value)) {
+            if (AppUtil.hasValue(title)) component.binding.y.text = title
+            if (AppUtil.hasValue(value)) {
                 component.binding.x1.text = value
                 component.visibility = View.VISIBLE
             }
@@ -203,7 +203,7 @@ class SamatLoanInquiryDetailsFragment(
     ) {
         if (row == null) return
         try {
-            if (AppUtil.hasText(text)) {
+            if (AppUtil.hasValue(text)) {
                 row.binding.x1.apply {
                     this.text = text
                     AppUtil.applyStyle(this)
@@ -231,7 +231,7 @@ class SamatLoanInquiryDetailsFragment(
         text: String?
     ) {
         try {
-            if (row == null || !AppUtil.hasText(text)) return
+            if (row == null || !AppUtil.hasValue(text)) return
             row.binding.x1.text = text
             row.visibility = View.VISIBLE
         } catch (e: Exception) {

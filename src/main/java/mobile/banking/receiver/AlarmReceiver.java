@@ -43,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                         ChequeReminder chequeReminder = data.getParcelable("cheque_reminder");
 
-                        Intent launchIntent = AppUtil.getLauncherIntent(context);
+                        Intent launchIntent = AppUtil.getStartIntent(context);
                         launchIntent.setAction(Intent.ACTION_MAIN);
                         launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         // Only the cheque reminder adds "ignore_root". The pre-reminder and loan
@@ -100,7 +100,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         //Received pre cheque reminder
                         ChequeReminder chequeReminder = data.getParcelable("cheque_pre_reminder");
 
-                        Intent notificationIntent = AppUtil.getLauncherIntent(context);
+                        Intent notificationIntent = AppUtil.getStartIntent(context);
                         notificationIntent.setAction(Intent.ACTION_MAIN);
                         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         PendingIntent contentIntent =
@@ -150,7 +150,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         String title = context.getString(R.string.loan_reminder_notif) + " " + depositId;
                         String min = context.getString(R.string.loan_reminder_notif_of) + " " + loanReminder.name;
 
-                        Intent notificationIntent = AppUtil.getLauncherIntent(context);
+                        Intent notificationIntent = AppUtil.getStartIntent(context);
                         notificationIntent.setAction(Intent.ACTION_MAIN);
                         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         PendingIntent contentIntent =

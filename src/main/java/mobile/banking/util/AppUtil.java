@@ -50,11 +50,6 @@ public final class AppUtil {
     /** The index of the app's theme that a dialog starts from (0: the default theme). */
     public static int defaultTheme;
 
-    /** GeneralLoginRulesUtil's name of applyFont for a whole layout. */
-    public static void applyFonts(android.view.ViewGroup layout) {
-        applyFont(layout);
-    }
-
     /** Sets the app font on the view and every text view inside it. */
     public static void applyFont(View view) {
         if (view != null) {
@@ -88,11 +83,6 @@ public final class AppUtil {
         }
     }
 
-    /** The app font on a text view (the card list rows). */
-    public static void applyTextStyle(TextView view) {
-        applyFont(view);
-    }
-
     /**
      * Puts the drawables (resource ids, 0 for none; loaded through context) at the view's left, top, right and bottom, or at its
      * start and end sides when relative is set (CardRecyclerAdapter's row items).
@@ -108,16 +98,6 @@ public final class AppUtil {
         } else {
             view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
-    }
-
-    /** The app font for text typed into a field (a new input type resets the field's typeface). */
-    public static void applyInputFont(android.widget.EditText field) {
-        applyFont(field);
-    }
-
-    /** The app font for a password field again after its input type changed (password types fall back to monospace). */
-    public static void applyPasswordFont(android.widget.EditText field) {
-        applyFont(field);
     }
 
     /** The app font, read through the application's context. */
@@ -177,31 +157,9 @@ public final class AppUtil {
         return state.AppState.secondaryProfile;
     }
 
-    /**
-     * ServicesActivity's name of isSecondaryProfile: the card services' session, reached over the internet
-     * (its value is the one that it passes to FingerprintSupport as cardLogin, with the _PAYMENT keys).
-     */
-    public static boolean isOverInternet() {
-        return isSecondaryProfile();
-    }
-
     /** The fingerprint screens' name of isSecondaryProfile: the card services' login mode (as isOverInternet). */
     /** The device's API level (the report screen reads it before its dialog). */
     public static int sdkLevel = android.os.Build.VERSION.SDK_INT;
-
-    /** The fingerprint settings screens' name of isCardLogin: the login mode their settings are kept under. */
-    public static boolean getCurrentUserKey() {
-        return isCardLogin();
-    }
-
-    public static boolean isCardLogin() {
-        return isSecondaryProfile();
-    }
-
-    /** The login screen's name of isSecondaryProfile: whether the secondary profile's settings are used. */
-    public static boolean useAlternateConfig() {
-        return isSecondaryProfile();
-    }
 
     /** Whether the text is a whole number (digits with an optional leading minus sign); null is not. */
     public static boolean isNumeric(String text) {
@@ -218,11 +176,6 @@ public final class AppUtil {
         field.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
     }
 
-    /** The report menu's name of isCardLogin: the card-services session offers the simple set of reports. */
-    public static boolean isSimpleMode() {
-        return isCardLogin();
-    }
-
     /** Whether the session's services are restricted (common.SessionData's flag from the login). */
     public static boolean isRestricted() {
         return common.SessionData.hasRestrictedAccess();
@@ -234,19 +187,9 @@ public final class AppUtil {
         java.util.Collections.sort(items, (first, second) -> collator.compare(String.valueOf(first.title), String.valueOf(second.title)));
     }
 
-    /** Whether the destination lists cannot sync with the bank: the card-services session has no internet-bank account to sync with. */
-    public static boolean isSyncUnavailable() {
-        return isCardLogin();
-    }
-
     /** Closes every screen of the app's task. */
     public static void exitApplication(Activity activity) {
         activity.finishAffinity();
-    }
-
-    /** The main tabs' back key (ServicesActivity): leaves the app, as the exit button does. */
-    public static void handleBackKey(Activity activity) {
-        exitApplication(activity);
     }
 
     /** The account number of the profile in use (entity.ConfigManager), for the reactivation request. */
@@ -262,16 +205,6 @@ public final class AppUtil {
     /** An intent for the start screen (named, as getLoginIntent names the login screen). */
     public static Intent getStartIntent(Context context) {
         return new Intent().setClassName(context, "mobile.banking.activity.StartActivity");
-    }
-
-    /** Gives a layout the app's style: the app font on every text view inside it. */
-    public static void setLayoutStyle(View layout) {
-        applyFont(layout);
-    }
-
-    /** The other name of setLayoutStyle. */
-    public static void adjustLayout(View layout) {
-        setLayoutStyle(layout);
     }
 
     /** Whether a report field holds something to show (not null, not blank). */
@@ -330,26 +263,6 @@ public final class AppUtil {
         addIconRow(panel, subtitle, "", iconId);
     }
 
-    /** A label/value row of a report panel under its other name: addRow. */
-    public static void addTextRow(boolean withDivider, LinearLayout panel, String label, String value) {
-        addRow(withDivider, panel, label, value);
-    }
-
-    /** An amount row of a report panel (the amount as given, with its currency icon): addIconRow. */
-    public static void addAmountRow(LinearLayout panel, String label, String amount, int iconId) {
-        addIconRow(panel, label, amount, iconId);
-    }
-
-    /** The title block of a report panel under its other name: addTitleRow. */
-    public static void addHeaderRow(LinearLayout panel, String title, String subtitle, int iconId) {
-        addTitleRow(panel, title, subtitle, iconId);
-    }
-
-    /** The title block of a report panel under its other name: addTitleRow. */
-    public static void addHeader(LinearLayout panel, String title, String subtitle, int iconId) {
-        addTitleRow(panel, title, subtitle, iconId);
-    }
-
     /** True when the text holds at least one character (MapActivity's fields). */
     public static boolean isNotEmpty(String text) {
         return UiUtils.isNotEmpty(text);
@@ -391,11 +304,6 @@ public final class AppUtil {
         new o.ClipboardCopyTask(text, message).run();
     }
 
-    /** MapBelrotroActivity's name of applyFont for its title. */
-    public static void applyTitleFont(View view) {
-        applyFont(view);
-    }
-
     /** Typed or spoken text with Arabic yeh and kaf made Persian and digits made Latin (StringUtil). */
     public static String normalizeText(String text) {
         return StringUtil.normalizeText(text);
@@ -405,11 +313,6 @@ public final class AppUtil {
     public static String getClipboardText() {
         String text = UiUtils.getClipboardText();
         return text == null ? "" : text;
-    }
-
-    /** Which profile's settings the signed-in user works with (ConfigManager.getConfig's key). */
-    public static boolean getCurrentUser() {
-        return isSecondaryProfile();
     }
 
     /** Hides the soft keyboard of the screen in front. */
@@ -435,10 +338,6 @@ public final class AppUtil {
         return StringUtil.formatForDisplay(issuer, false);
     }
 
-    public static boolean hasText(String text) {
-        return hasValue(text);
-    }
-
     public static boolean isBlank(String text) {
         return !hasValue(text);
     }
@@ -453,11 +352,6 @@ public final class AppUtil {
             return "";
         }
         return text.substring(Math.max(start, 0), Math.min(end, text.length()));
-    }
-
-    /** The text without the separator character ("1,000" with ',' gives "1000"); null gives "". */
-    public static String stripSeparator(String text, char separator) {
-        return removeChar(text, separator);
     }
 
     /** Only the digits of the text (Persian digits made Latin); null gives "". */
@@ -502,11 +396,6 @@ public final class AppUtil {
         }
     }
 
-    /** A report row with an icon after the value: addIconRow. */
-    public static void addRowWithIcon(LinearLayout panel, String label, String value, int iconId) {
-        addIconRow(panel, label, value, iconId);
-    }
-
     /** The SATNA status row of a transfer report, at index (valueColor when not 0 colours the status): UiUtils.addRow with a divider. */
     public static void addSatnaRow(LinearLayout panel, String label, String status, int index, int valueColor) {
         UiUtils.addRow(panel, label, status, Math.min(index, panel.getChildCount()), 0, valueColor, true, false, false);
@@ -515,11 +404,6 @@ public final class AppUtil {
     /** The concern (purpose) row of a transfer report: UiUtils.addRow with the same arguments. */
     public static void addConcernRow(LinearLayout panel, String label, String value, int index, int iconRes, int valueColor, boolean withDivider, boolean iconAtStart, boolean boldValue) {
         UiUtils.addRow(panel, label, value, index, iconRes, valueColor, withDivider, iconAtStart, boldValue);
-    }
-
-    /** The title block of a report panel under its other name: addTitleRow. */
-    public static void addTitledRow(LinearLayout panel, String title, String subtitle, int iconId) {
-        addTitleRow(panel, title, subtitle, iconId);
     }
 
     /** A share button row under a report (text, its tag the title; icon when not 0): a button that shares the panel's view as a picture. */
@@ -535,11 +419,6 @@ public final class AppUtil {
         panel.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** The amount style (bold) under its other name: setAmountTextStyle. */
-    public static void applyAmountStyle(TextView view) {
-        setAmountTextStyle(view);
-    }
-
     /** A text that opens a link: underlined, in the link colour, the app font. */
     public static void applyLinkStyle(TextView view) {
         if (view != null) {
@@ -547,16 +426,6 @@ public final class AppUtil {
             view.setTextColor(view.getLinkTextColors());
             applyFont(view);
         }
-    }
-
-    /** The app's style on a layout (the app font on every text inside): applyFont. */
-    public static void applyTheme(ViewGroup layout) {
-        applyFont(layout);
-    }
-
-    /** The app font on every text of a layout: applyFont. */
-    public static void applyTypeface(View layout) {
-        applyFont(layout);
     }
 
     /** Empties the app's cache folder (the saved report pictures and downloads). */
@@ -606,29 +475,6 @@ public final class AppUtil {
         return UiUtils.getDeviceId();
     }
 
-    public static String getUserId() {
-        return getDeviceId();
-    }
-
-    /** The intent that opens the app at its start screen (the alarm notifications): getStartIntent. */
-    public static Intent getLauncherIntent(Context context) {
-        return getStartIntent(context);
-    }
-
-    /** The login mode that the profile's settings are kept under (ConfigManager's key): isCardLogin. */
-    public static boolean getLoginType() {
-        return isCardLogin();
-    }
-
-    public static boolean getSession() {
-        return isCardLogin();
-    }
-
-    /** The card screens of the card-services session list the cards by mobile number (CardListByMobileRequest): isCardLogin. */
-    public static boolean isNewCardMode() {
-        return isCardLogin();
-    }
-
     /** A bill organisation's name by its code, from the organisation list that the server sent (AppState.specialOrganizations); null when it is not there. */
     public static String getOrganizationName(String organizationId) {
         for (mobile.banking.rest.entity.OrganizationListResponseModel organization : state.AppState.specialOrganizations) {
@@ -654,33 +500,14 @@ public final class AppUtil {
         return text.toString();
     }
 
-    /** The text without the separator ('/' of a date) under its other name: removeChar. */
-    public static String replaceSeparator(String text, char separator) {
-        return removeChar(text, separator);
-    }
-
-    public static boolean isInternetAvailable(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     /** The card-services (CSR, AppState.loginType "1") session converts only between Sheba and deposit numbers, no cards. */
     public static boolean isShebaDepositOnly() {
         return "1".equals(state.AppState.loginType);
     }
 
-    /** A Sheba destination is paid from a card in the card-services session, from a deposit otherwise: isCardLogin. */
-    public static boolean shouldUseCardTransfer() {
-        return isCardLogin();
-    }
-
     /** A 16-digit card number that passes the Luhn check (AppUtils.isCardNumberValid). */
     public static boolean isValidCardNumber(String cardNumber) {
         return AppUtils.isCardNumberValid(cardNumber);
-    }
-
-    /** Whether an id was given (not null, not blank): hasValue. */
-    public static boolean isValidId(String id) {
-        return hasValue(id);
     }
 
     /** A name as it is saved: tidied for display (formatText), with Arabic yeh and kaf made Persian (normalizeText). */
@@ -696,11 +523,6 @@ public final class AppUtil {
     /** Ends the session (state.AppState.clearSession). */
     public static void resetSession() {
         state.AppState.clearSession();
-    }
-
-    /** An error alert with its title and message over the screen: showAlert. */
-    public static void showDialog(String title, String message, Activity activity) {
-        showAlert(title, message, activity);
     }
 
     /** The index that a selection dialog starts from (0: the first). */

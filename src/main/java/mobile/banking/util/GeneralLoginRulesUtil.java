@@ -51,7 +51,7 @@ public class GeneralLoginRulesUtil {
                     //apply fonts
                     ViewGroup layoutView = (ViewGroup) layout;
 
-                    AppUtil.applyFonts(layoutView);
+                    AppUtil.applyFont(layoutView);
                     WebView webView = layoutView.findViewById(R.id.webView);
                     content = PrefUtil.getString("generalLoginules");
                     if (TextUtil.isNotEmpty(content)) {

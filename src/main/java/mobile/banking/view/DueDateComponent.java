@@ -44,7 +44,7 @@ public final class DueDateComponent extends LinearLayout implements ActivityResu
      */
     private Observer<String> dateObserver = date -> {
         DateFieldUpdater.update(binding.dateField, date);
-        if (UiUtils.isValidDate(date) && showClearButton) {
+        if (UiUtils.isNotEmpty(date) && showClearButton) {
             binding.clearButton.setVisibility(VISIBLE);
         }
     };

@@ -38,20 +38,20 @@ public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder 
             binding.fourthActionLayout.setVisibility(View.GONE);
             binding.deleteText.setText("حذف");
             binding.deleteIcon.setImageResource(R.drawable.ic_red_delete);
-            UiUtils.applyStyle(binding.operationTypeRow.title);
-            UiUtils.applyStyle(binding.amountRow.title);
-            UiUtils.applyStyle(binding.periodRow.title);
-            UiUtils.applyStyle(binding.terminalRow.title);
-            UiUtils.applyStyle(binding.operationTypeRow.value);
-            UiUtils.applyStyle(binding.amountRow.value);
-            UiUtils.applyStyle(binding.periodRow.value);
-            UiUtils.applyStyle(binding.terminalRow.value);
-            UiUtils.applyStyle(binding.deleteText);
+            mobile.banking.util.AppUtil.applyFont(binding.operationTypeRow.title);
+            mobile.banking.util.AppUtil.applyFont(binding.amountRow.title);
+            mobile.banking.util.AppUtil.applyFont(binding.periodRow.title);
+            mobile.banking.util.AppUtil.applyFont(binding.terminalRow.title);
+            mobile.banking.util.AppUtil.applyFont(binding.operationTypeRow.value);
+            mobile.banking.util.AppUtil.applyFont(binding.amountRow.value);
+            mobile.banking.util.AppUtil.applyFont(binding.periodRow.value);
+            mobile.banking.util.AppUtil.applyFont(binding.terminalRow.value);
+            mobile.banking.util.AppUtil.applyFont(binding.deleteText);
             LimitationCardItem transactionLimitationModel = (LimitationCardItem) obj;
             // A null model leaves only the titles, with no values and no delete listener.
             if (transactionLimitationModel != null) {
 
-                binding.amountRow.value.setText("حداکثر"+ UiUtils.formatNumber(transactionLimitationModel.amount)+" "+transactionLimitationModel.amountUnit);
+                binding.amountRow.value.setText("حداکثر"+ UiUtils.formatAmount(transactionLimitationModel.amount)+" "+transactionLimitationModel.amountUnit);
                 // Period, operation types and terminals are numeric strings. A non-numeric value
                 // throws, the exception is caught below, and the later fields stay unset.
                 binding.periodRow.value.setText(TransactionTypes.Period.fromInteger(Integer.parseInt(transactionLimitationModel.period)).getName(context));

@@ -64,11 +64,11 @@ class DigitalChequeIssueViewModel @Inject constructor(
      */
     fun validateIssue(): Boolean {
         val entity = getRequestEntity()
-        if (!StringValidator.hasValue(entity.depositNumber)) {
+        if (!StringValidator.isNotEmpty(entity.depositNumber)) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.empty_deposit))
             return false
         }
-        if (!StringValidator.hasValue(entity.sayadId)) {
+        if (!StringValidator.isNotEmpty(entity.sayadId)) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_sayad_id_error_alert))
             return false
         }
@@ -76,7 +76,7 @@ class DigitalChequeIssueViewModel @Inject constructor(
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_amount_empty_alert))
             return false
         }
-        if (!StringValidator.hasValue(entity.dueDate)) {
+        if (!StringValidator.isNotEmpty(entity.dueDate)) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_due_date_empty_alert))
             return false
         }
@@ -85,11 +85,11 @@ class DigitalChequeIssueViewModel @Inject constructor(
             errorMessage.postValue(getApplication<Application>().getString(R.string.pick_date_in_past_error))
             return false
         }
-        if (!StringValidator.hasValue(entity.reason)) {
+        if (!StringValidator.isNotEmpty(entity.reason)) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_reason_empty_alert))
             return false
         }
-        if (!StringValidator.hasValue(entity.description)) {
+        if (!StringValidator.isNotEmpty(entity.description)) {
             errorMessage.postValue(getApplication<Application>().getString(R.string.cheque_Alert36))
             return false
         }

@@ -39,7 +39,7 @@ data class ChakadChequeInfoNetworkModel(
      * UiUtils.hasValue accepts both parts.
      */
     fun getSeriesAndSerial(): String {
-        return if (UiUtils.hasValue(chequeSerialNumber) && UiUtils.hasValue(chequeSeriesNumber))
+        return if (UiUtils.isNotEmpty(chequeSerialNumber) && UiUtils.isNotEmpty(chequeSeriesNumber))
             "$chequeSeriesNumber/$chequeSerialNumber"
         else
             ""
