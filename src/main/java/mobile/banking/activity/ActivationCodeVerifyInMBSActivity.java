@@ -81,7 +81,7 @@ public class ActivationCodeVerifyInMBSActivity extends SendActivationCodeActivit
     public void fillRequest() {
         ActivationCodeRequest actRequest = (ActivationCodeRequest) request;
         actRequest.activationCode = codeInput.getText().toString();
-        actRequest.deviceId = AppUtil.getDeviceId();
+        actRequest.deviceId = o.UiUtils.getDeviceId();
         actRequest.deviceName = AppUtil.getDeviceName();
         actRequest.mobileNumber = mobileNumber;
         actRequest.osVersion = Build.VERSION.RELEASE;

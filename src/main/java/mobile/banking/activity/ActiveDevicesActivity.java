@@ -59,7 +59,7 @@ public class ActiveDevicesActivity extends GeneralActivity {
     @Override
 	public void initViews() {
         // set labels
-	    String currentDeviceId = AppUtil.getDeviceId();
+	    String currentDeviceId = o.UiUtils.getDeviceId();
 
 
         currentLabel.setText(getString(R.string.activeDevice_Current));

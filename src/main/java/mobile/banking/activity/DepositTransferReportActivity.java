@@ -388,7 +388,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 // The destination is turned into bytes by ByteEncoder and read as a signed
                 // big-endian BigInteger. Its decimal string is then formatted as a sheba number,
                 // so leading zero bytes are lost.
-                shebaNumber = AppUtil.formatShebaNumber(new BigInteger(ByteEncoder.encode(transfer.destinationNumber)).toString());
+                shebaNumber = AppUtil.formatNumber(new BigInteger(ByteEncoder.encode(transfer.destinationNumber)).toString(), 24);
                 dest = getString(R.string.transfer_Sheba);
                 destTitle = getString(R.string.transfer_DestShebaDetail);
                 valueDestination = BankDepositHelper.formatIban(StringUtil.normalize(shebaNumber));
@@ -450,7 +450,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 if (sharedOk || satnaFlag || ((AccountType) transaction).isChequeType()
                         || ((AccountType) transaction).isLoanType() || ((AccountType) transaction).isBillType()
                         || ((AccountType) transaction).isPolTransfer())
-                    AppUtil.addConcernRow(reportPanel, getString(R.string.concernTitle), TransferFormUtils.getDescription(GeneralActivity.currentActivity, ((AccountType) transaction).concernText), reportPanel.getChildCount(), 0, 0, true, true, false);
+                    o.UiUtils.addRow(reportPanel, getString(R.string.concernTitle), TransferFormUtils.getDescription(GeneralActivity.currentActivity, ((AccountType) transaction).concernText), reportPanel.getChildCount(), 0, 0, true, true, false);
 
             String tempTransfer = transfer.paymentId;
             AppUtil.addRow(true, reportPanel, getResources().getString(R.string.transfer_PaymentID), StringUtil.formatForDisplay(tempTransfer, true));

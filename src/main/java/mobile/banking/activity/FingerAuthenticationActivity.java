@@ -166,7 +166,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                 }
                 // First pass with no active session: clear the session and app state and persist
                 // the config before relaunching.
-                AppUtil.resetSession();
+                state.AppState.clearSession();
                 AppState.reset();
                 ConfigManager.save(AppUtil.isSecondaryProfile());
             } else {
@@ -296,7 +296,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
         try {
             boolean secureDevice = SecurityUtil.isSecureDevice();
             String storedCardNumber = ConfigManager.getConfig(false).cardNumber;
-            if(secureDevice && AppUtil.isValidCardNumber(storedCardNumber)) {
+            if(secureDevice && mobile.banking.util.AppUtils.isCardNumberValid(storedCardNumber)) {
                 String cardNumber = SecurityUtil2.encrypt(storedCardNumber);
                 if(isOtpRequest) {
                     (new WidgetOtpRequest(fingerAuthenticationActivity, rrn, RequestSource.WIDGET, cardNumber, false)).execute();

@@ -401,11 +401,6 @@ public final class AppUtil {
         UiUtils.addRow(panel, label, status, Math.min(index, panel.getChildCount()), 0, valueColor, true, false, false);
     }
 
-    /** The concern (purpose) row of a transfer report: UiUtils.addRow with the same arguments. */
-    public static void addConcernRow(LinearLayout panel, String label, String value, int index, int iconRes, int valueColor, boolean withDivider, boolean iconAtStart, boolean boldValue) {
-        UiUtils.addRow(panel, label, value, index, iconRes, valueColor, withDivider, iconAtStart, boldValue);
-    }
-
     /** A share button row under a report (text, its tag the title; icon when not 0): a button that shares the panel's view as a picture. */
     public static void addButton(final LinearLayout panel, final String title, String text, int iconId) {
         android.widget.Button button = new android.widget.Button(panel.getContext());
@@ -448,11 +443,6 @@ public final class AppUtil {
         return date.substring(0, 13) + ":00:00";
     }
 
-    /** A Sheba number's 24 digits (a BigInteger's text, which lost its leading zeros): formatNumber(number, 24). */
-    public static String formatShebaNumber(String number) {
-        return formatNumber(number, 24);
-    }
-
     /** The year, month, day and hour of a graph date "yyyy/MM/dd-HH:mm:ss". */
     public static int getYear(String date) {
         return Integer.parseInt(date.substring(0, 4));
@@ -468,11 +458,6 @@ public final class AppUtil {
 
     public static int getHour(String date) {
         return Integer.parseInt(date.substring(11, 13));
-    }
-
-    /** The device's Android id (UiUtils.getDeviceId), the login log's and the certificate inquiry's device id. */
-    public static String getDeviceId() {
-        return UiUtils.getDeviceId();
     }
 
     /** A bill organisation's name by its code, from the organisation list that the server sent (AppState.specialOrganizations); null when it is not there. */
@@ -503,26 +488,6 @@ public final class AppUtil {
     /** The card-services (CSR, AppState.loginType "1") session converts only between Sheba and deposit numbers, no cards. */
     public static boolean isShebaDepositOnly() {
         return "1".equals(state.AppState.loginType);
-    }
-
-    /** A 16-digit card number that passes the Luhn check (AppUtils.isCardNumberValid). */
-    public static boolean isValidCardNumber(String cardNumber) {
-        return AppUtils.isCardNumberValid(cardNumber);
-    }
-
-    /** A name as it is saved: tidied for display (formatText), with Arabic yeh and kaf made Persian (normalizeText). */
-    public static String normalizeName(String name) {
-        return name == null ? null : normalizeText(formatText(name));
-    }
-
-    /** No request waits for its answer any more (support.SessionState), so a new one can be sent. */
-    public static void resetRequestState() {
-        support.SessionState.setBusy(false);
-    }
-
-    /** Ends the session (state.AppState.clearSession). */
-    public static void resetSession() {
-        state.AppState.clearSession();
     }
 
     /** The index that a selection dialog starts from (0: the first). */
