@@ -13,7 +13,7 @@ internal object ReceiptRowStyler : Function1<ResponsiveTextRowComponent, Unit> {
             val valueText = row.binding.valueText
             valueText.text = ViewUtil.formatText(valueText.text.toString())
             row.binding.valueText.setTypeface(
-                Typeface.createFromAsset(GeneralActivity.currentContext.assets, "IRANSansMobile.ttf"),
+                Typeface.createFromAsset(GeneralActivity.currentActivity.assets, "IRANSansMobile.ttf"),
                 Typeface.BOLD
             )
         }

@@ -108,7 +108,7 @@ class AddAgentBottomSheet(
         )
         ViewHelper.applyFont(
             binding.root as ViewGroup, Typeface.createFromAsset(
-                GeneralActivity.currentContext.assets, "IRANSansMobile.ttf"
+                GeneralActivity.currentActivity.assets, "IRANSansMobile.ttf"
             )
         )
         return binding.root

@@ -119,7 +119,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         Intrinsics.checkNotNull(root);
 
         // Every binding inflated here gets the bundled font on its root. The asset is read through
-        // GeneralActivity.currentContext, not this fragment's context.
+        // GeneralActivity.currentActivity, not this fragment's context.
         UiUtils.applyTypeface((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         return dataBinding;
     }

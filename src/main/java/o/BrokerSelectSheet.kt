@@ -47,7 +47,7 @@ class BrokerSelectSheet(
         // The font is read from assets each time the view is created and is passed to
         // UiUtils.setFont for the whole root view group.
         val fontFamily =
-            Typeface.createFromAsset(GeneralActivity.ResultReceiver.getAssets(), "IRANSansMobile.ttf")
+            Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf")
         UiUtils.setFont(binding.root as ViewGroup, fontFamily)
         return binding.root
     }

@@ -102,8 +102,8 @@ public final class DigitalChequeAdapter extends PagingDataAdapter {
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         View root = inflate.getRoot();
         Intrinsics.checkNotNull(root);
-        UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.ResultReceiver.getAssets(), ""));
-        inflate.amountRow.content.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.ResultReceiver.getAssets(), ""), 1);
+        UiUtils.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
+        inflate.amountRow.content.valueText.setTypeface(Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""), 1);
         return new ChequeViewHolder(inflate, this.callback);
     }
 

@@ -28,7 +28,7 @@ public class InstallmentCallback extends IFingerPrintServiceCallback {
         if (transferRecord != null) {
             InstallmentListActivity.payImmediately = false;
             // A new view tagged "ok" is passed to the request's onClick as the clicked view.
-            View virtualButton = new View(GeneralActivity.currentContext);
+            View virtualButton = new View(GeneralActivity.currentActivity);
             virtualButton.setTag("ok");
             // If PhoneValidator rejects the loan number, an alert is shown instead of sending a
             // request.
@@ -36,7 +36,7 @@ public class InstallmentCallback extends IFingerPrintServiceCallback {
                 new InstallmentListRequest(transferRecord).onClick(virtualButton);
                 return;
             }
-            Context applicationContext = GeneralActivity.currentContext;
+            Context applicationContext = GeneralActivity.currentActivity;
             String string = applicationContext.getString(R.string.loan_PayInstallment_immediate_alert0);
             UiUtils.showAlert("خطا", string, true, null, applicationContext, false);
         }

@@ -49,7 +49,7 @@ public final class NoIndication extends BaseRequest {
         // Unless PhoneValidator.RemoteActionCompatParcelizer accepts the message, it is shown on
         // the current activity with Fail status.
         if (!PhoneValidator.RemoteActionCompatParcelizer(message)) {
-            access$runApproach.asInterface(GeneralActivity.ResultReceiver, 0, message, access$runApproach.asBinder.Fail);
+            access$runApproach.asInterface(GeneralActivity.currentActivity, 0, message, access$runApproach.asBinder.Fail);
         }
         return "";
     }

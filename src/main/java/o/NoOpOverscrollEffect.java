@@ -15,11 +15,11 @@ public final class NoOpOverscrollEffect extends getScrollerState {
     protected final String RemoteActionCompatParcelizer() throws Exception {
         // The result screen opens only while the current activity is CreditCardReportActivity;
         // otherwise the response is dropped.
-        if (GeneralActivity.ResultReceiver != null && (GeneralActivity.ResultReceiver instanceof CreditCardReportActivity)) {
-            Intent intent = new Intent(GeneralActivity.ResultReceiver, CreditCardReportResultActivity.class);
+        if (GeneralActivity.currentActivity != null && (GeneralActivity.currentActivity instanceof CreditCardReportActivity)) {
+            Intent intent = new Intent(GeneralActivity.currentActivity, CreditCardReportResultActivity.class);
             // The parsed asInterface field travels under the "credit_card_report_result" extra.
             intent.putExtra("credit_card_report_result", ((ClickableKt$clickable_XHw0xAI$$inlined$debugInspectorInfo$1) this.onConnected).asInterface);
-            GeneralActivity.ResultReceiver.startActivity(intent);
+            GeneralActivity.currentActivity.startActivity(intent);
         }
         return "";
     }

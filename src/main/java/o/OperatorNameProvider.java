@@ -14,7 +14,7 @@ public class OperatorNameProvider extends BaseOperator {
      */
     @Override
     protected final String getName() {
-        Activity activity = GeneralActivity.ResultReceiver;
+        Activity activity = GeneralActivity.currentActivity;
         return "\u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644";
     }
 }

@@ -23,22 +23,22 @@ public final class OrdinalLabelHolder {
         String str = this.ordinal;
         // Gives an empty string when ordinal is null or non-numeric, when no activity is current,
         // or when the code is outside 1 to 4.
-        if (str != null && UiUtils.isNumeric(str) && GeneralActivity.ResultReceiver != null) {
+        if (str != null && UiUtils.isNumeric(str) && GeneralActivity.currentActivity != null) {
             int intValue = Integer.valueOf(this.ordinal).intValue();
             if (intValue == 1) {
-                Activity activity = GeneralActivity.ResultReceiver;
+                Activity activity = GeneralActivity.currentActivity;
                 return "\u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644";
             }
             if (intValue == 2) {
-                Activity activity2 = GeneralActivity.ResultReceiver;
+                Activity activity2 = GeneralActivity.currentActivity;
                 return "\u0627\u06cc\u0631\u0627\u0646\u0633\u0644";
             }
             if (intValue == 3) {
-                Activity activity3 = GeneralActivity.ResultReceiver;
+                Activity activity3 = GeneralActivity.currentActivity;
                 return "\u0631\u0627\u06cc\u062a\u0644";
             }
             if (intValue == 4) {
-                Activity activity4 = GeneralActivity.ResultReceiver;
+                Activity activity4 = GeneralActivity.currentActivity;
                 return "\u062a\u0627\u0644\u06cc\u0627";
             }
         }

@@ -27,13 +27,13 @@ public final class PayImmediateClickListener implements View.OnClickListener {
         TransferRecordIntCodes transferRecord = (TransferRecordIntCodes) view.getTag();
         if (transferRecord != null) {
             InstallmentListActivity.payImmediately = true;
-            View virtualButton = new View(GeneralActivity.currentContext);
+            View virtualButton = new View(GeneralActivity.currentActivity);
             virtualButton.setTag("ok");
             if (PhoneValidator.isValid(transferRecord.number)) {
                 new InstallmentListRequest(transferRecord).onClick(virtualButton);
                 return;
             }
-            Context applicationContext = GeneralActivity.currentContext;
+            Context applicationContext = GeneralActivity.currentActivity;
             String string = applicationContext.getString(R.string.loan_PayInstallment_immediate_alert0);
             UiUtils.showAlert("خطا", string, true, null, applicationContext, false);
         }

@@ -25,7 +25,7 @@ public final class PayaListRequest extends TextRequest {
         // The payload reaches the activity through a static field, so it is set before the
         // activity starts.
         PayaListResultActivity.resultData = ((PayaResult) this.response).payload;
-        Context context = GeneralActivity.currentContext;
+        Context context = GeneralActivity.currentActivity;
         context.startActivity(new Intent(context.getApplicationContext(), PayaListResultActivity.class));
         return "";
     }

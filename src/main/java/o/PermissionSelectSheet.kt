@@ -38,7 +38,7 @@ class PermissionSelectSheet(
             false
         )
         val fontFamily =
-            Typeface.createFromAsset(GeneralActivity.ResultReceiver.getAssets(), "IRANSansMobile.ttf")
+            Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf")
         UiUtils.setFont(binding.root as ViewGroup, fontFamily)
 
         return binding.root

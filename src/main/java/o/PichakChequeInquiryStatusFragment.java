@@ -102,7 +102,7 @@ public final class PichakChequeInquiryStatusFragment
     Intrinsics.checkNotNull(root);
     UiUtils.applyFont(
         (ViewGroup) root,
-        Typeface.createFromAsset(GeneralActivity.activeContext.getAssets(), "IRANSansMobile.ttf"));
+        Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
     FragmentActivity fragmentActivity = getActivity();
     Intrinsics.checkNotNull(fragmentActivity);
     // Set before super.onCreateView so that callbacks it triggers can already reach the host
@@ -144,7 +144,7 @@ public final class PichakChequeInquiryStatusFragment
               && result.getData() != null
               && result.getData().hasExtra("SCAN_RESULT")) {
             if ("FAILED".equals(result.getData().getStringExtra("SCAN_RESULT"))) {
-              ToastHelper.show((Context) GeneralActivity.activeContext, 1,
+              ToastHelper.show((Context) GeneralActivity.currentActivity, 1,
                   getString(R.string.QRCodeError), ToastHelper.Type.Fail);
             }
           }

@@ -121,7 +121,7 @@ public final class TransferChainInquiryFragment extends BaseViewModelFragment<Tr
         Checks.checkNotNull(root);
         // Typeface.createFromAsset throws if the font asset is absent, so that file must stay in
         // assets.
-        ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(), "IRANSansMobile.ttf"));
+        ViewHelper.applyFont((ViewGroup) root, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         FragmentActivity activity = getActivity();
         Checks.checkNotNull(activity);
         // Throws ClassCastException unless the host activity is ChequeTransferChainActivity.

@@ -27,7 +27,7 @@ public final class SatchelListNavigator extends MessageTransaction {
         }
         // Started from the current activeContext, which must be non-null here. The Intent is built
         // with the application context.
-        GeneralActivity.activeContext.startActivity(new Intent(GeneralActivity.activeContext.getApplicationContext(), SatchelListActivity.class));
+        GeneralActivity.currentActivity.startActivity(new Intent(GeneralActivity.currentActivity.getApplicationContext(), SatchelListActivity.class));
         // Returns an empty result string after navigating.
         return "";
     }

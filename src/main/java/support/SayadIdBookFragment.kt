@@ -74,7 +74,7 @@ class SayadIdBookFragment :
         val root = binding.root
         UiUtils.applyFont(
             root as ViewGroup,
-            Typeface.createFromAsset(GeneralActivity.currentContext.getAssets(),"IRANSansMobile.ttf")
+            Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(),"IRANSansMobile.ttf")
         )
         return root
     }

@@ -201,14 +201,14 @@ public class CardServiceListActivity extends AbstractListActivity {
                     NoOpLogger.logDisabled();
                 if (s)
                     if (getCardCount() > 0) {
-                        aIntent = new Intent(GeneralActivity.activeContext.getApplicationContext(), CardBlockIPGActivity.class);
+                        aIntent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardBlockIPGActivity.class);
                     } else {
                         showMessageDialog( "", "ابتدا قبل از انجام تراکنش از منوی تعریف کارت، کارت خود را تعریف نمایید.", true, false, false, false, "", null);
                     }
                 else {
                     if (SessionData.blockableCards.size() > 0) {
                         CardListForBlockActivity.cards = SessionData.blockableCards;
-                        aIntent = new Intent(GeneralActivity.activeContext.getApplicationContext(), CardListForBlockActivity.class);
+                        aIntent = new Intent(GeneralActivity.currentActivity.getApplicationContext(), CardListForBlockActivity.class);
                     } else {
                         s = "1".equals(SessionData.cardBlockMode)  ;
                         if (s)
@@ -216,7 +216,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                         else
                             NoOpLogger.logDisabled();
                         CardBlockConfig.update(s);
-                        final View v = new View(GeneralActivity.activeContext);
+                        final View v = new View(GeneralActivity.currentActivity);
                         v.setTag("");
                         final CardOperationTransaction convertCardDialoogAsyncTask = new CardOperationTransaction();
                         convertCardDialoogAsyncTask.onClick(v);
@@ -711,7 +711,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                 reportManager.save(transactionReport);
             }
             Intent intent = new Intent(this.owner, CardOperationActivity.class);
-            GeneralActivity.activeContext.startActivity(intent);
+            GeneralActivity.currentActivity.startActivity(intent);
         }
 
         @Override

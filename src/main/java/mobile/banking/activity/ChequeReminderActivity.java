@@ -123,7 +123,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 		//---------------------  Delete Cheque --------------------------//
 		deleteImageView = (ImageView) findViewById(R.id.rightImageView);
 		deleteImageView.setVisibility(View.VISIBLE);
-		deleteImageView.setImageDrawable(ContextCompat.getDrawable(currentContext,R.drawable.delete_all));
+		deleteImageView.setImageDrawable(ContextCompat.getDrawable(currentActivity,R.drawable.delete_all));
 
 		//---------------------  Delete Cheque --------------------------//
 		if (chequeReminder.getRecId() == -1)
@@ -270,7 +270,7 @@ public class ChequeReminderActivity extends GeneralActivity {
 		reminderValueTextView.setOnClickListener(this);
 		preReminderValueTextView.setOnClickListener(this);
 
-		bankPicker = new MessageBox.Builder(currentContext);
+		bankPicker = new MessageBox.Builder(currentActivity);
 		MessageBoxController.Builder params = bankPicker.params;
 		params.title = params.context.getText(R.string.cheque_Select_Bank);
 		bankPicker.params.itemLayoutId = R.layout.view_simple_row;

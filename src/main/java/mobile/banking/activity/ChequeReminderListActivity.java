@@ -94,7 +94,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
 
         addButton = (ImageView) findViewById(R.id.rightImageView);
         addButton.setVisibility(View.VISIBLE);
-        addButton.setImageDrawable(ContextCompat.getDrawable(activityContext, R.drawable.config_add));
+        addButton.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.config_add));
 
         filterButton = (Button) findViewById(R.id.buttonFilter);
         filterButton.setTag(ChequeReminderStatus.All.ordinal());
@@ -198,7 +198,7 @@ public class ChequeReminderListActivity extends GeneralActivity {
             arrayList.toArray(options);
 
             this.filterDialog = null;
-            filterDialogBuilder = new MessageBox.Builder(activityContext);
+            filterDialogBuilder = new MessageBox.Builder(currentActivity);
 
             MessageBoxController.Builder titleParams = filterDialogBuilder.params;
             titleParams.title = titleParams.context.getText(R.string.cheque_reminder_filter_select);

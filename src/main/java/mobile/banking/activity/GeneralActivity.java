@@ -48,8 +48,6 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
     public static Activity currentActivity;
     /** The same screen as currentActivity, under the name the card helpers read (set where it is set). */
     public static Activity lastActivity;
-    /** The same screen under the other names the screens read (set where currentActivity is set). */
-    public static Activity currentContext, activeContext, activityContext, lastInstance, ResultReceiver;
     /** The screen that was current before this one came to the front (ChangePasswordActivity closes it when done). */
     public static Activity previousActivity;
     /** The log tag of the screens' helpers (ToastHelper). */
@@ -215,7 +213,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             } else {
                 ActivityHolder.current = this;
                 AppState.activityStack.add(this);
-                currentActivity = lastActivity = currentContext = activeContext = activityContext = lastInstance = ResultReceiver = this;
+                currentActivity = lastActivity = this;
                 initHook();
                 read();
                 initLayout();
@@ -252,7 +250,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         // Set before super.onResume so code running during resume already sees this activity as
         // current.
         if (currentActivity != this) previousActivity = currentActivity;
-        currentActivity = lastActivity = currentContext = activeContext = activityContext = lastInstance = ResultReceiver = this;
+        currentActivity = lastActivity = this;
         ActivityHolder.current = this;
         super.onResume();
         checkSession();
@@ -656,7 +654,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
             while (it.hasNext()) {
                 it.next().onActivityResult(requestCode, resultCode, intent);
             }
-            currentActivity = lastActivity = currentContext = activeContext = activityContext = lastInstance = ResultReceiver = this;
+            currentActivity = lastActivity = this;
             if (requestCode >= 1301 && requestCode <= 1310) {
                 // Only the callback for the outcome is cleared; the other stays set until the next
                 // requestPermission.

@@ -127,7 +127,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             UiUtils.styleButton(this, button, 0, 0);
             transactionExtraLayout.addView(radioGroup);
             transactionExtraLayout.addView(button);
-            UiUtils.applyTypeface(transactionExtraLayout, Typeface.createFromAsset(GeneralActivity.activeContext.getAssets(), ""));
+            UiUtils.applyTypeface(transactionExtraLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
             creditRadio = radioGroup.findViewById(R.id.radio_credit);
             permanentRadio = radioGroup.findViewById(R.id.radio_permanent);
 
@@ -174,7 +174,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
         public void onClick(View v) {
             String error = validateMobileNumber();
             if (error == null) {
-                Intent intent = new Intent(GeneralActivity.activeContext, InternetPackageListActivity.class);
+                Intent intent = new Intent(GeneralActivity.currentActivity, InternetPackageListActivity.class);
                 intent.putExtra("keyOperatorType", getOperatorType());
                 intent.putExtra("key_simcard_type", creditRadio.isChecked() ? "2" : "1");
                 startActivityForResult(intent, 1113);
@@ -211,7 +211,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
         MobileNumberStore.addNumber(getMobileNumber());
         InternetPackage pack = selectedPackage;
         try {
-            Intent intent = new Intent(GeneralActivity.activeContext, InternetChargeConfirmActivity.class);
+            Intent intent = new Intent(GeneralActivity.currentActivity, InternetChargeConfirmActivity.class);
             intent.putExtra("card", selectedCard);
             intent.putExtra("keyOperatorType", getOperatorType());
             intent.putExtra("mobileNumber", mobileEditText.getText().toString());

@@ -311,7 +311,7 @@ public class SatnaListResultActivity  extends GeneralActivity
     }
 
     protected static void rejectRecord(final TransferRecordSubB selectedServiceCode) {
-        final View view=new View(currentContext);
+        final View view=new View(currentActivity);
         view.setTag("");
         final SatnaTransferRejectRequest satnaTransferRejectRequest=new SatnaTransferRejectRequest(selectedServiceCode);
         satnaTransferRejectRequest.onClick(view);
@@ -319,7 +319,7 @@ public class SatnaListResultActivity  extends GeneralActivity
     }
 
     static void approveRecord(final TransferRecordSubB selectedServiceCode) {
-        final View view=new View(currentContext);
+        final View view=new View(currentActivity);
         view.setTag("");
         final SatnaTransferApproveRequest satnaTransferApproveRequest=new SatnaTransferApproveRequest(selectedServiceCode);
         satnaTransferApproveRequest.onClick(view);

@@ -86,8 +86,8 @@ public class BuyChargeInCardRequest extends CardTransactionActivity {
     @Override
     public void onClick(View v) {
         try {
-            if (GeneralActivity.activeContext != null) {
-                View target = new View(GeneralActivity.activeContext);
+            if (GeneralActivity.currentActivity != null) {
+                View target = new View(GeneralActivity.currentActivity);
                 target.setTag("");
                 super.onClick(target);
             }

@@ -89,8 +89,8 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
     @Override
     public void onClick(View v) {
         try {
-            if (GeneralActivity.activeContext != null) {
-                View v1 = new View(GeneralActivity.activeContext);
+            if (GeneralActivity.currentActivity != null) {
+                View v1 = new View(GeneralActivity.currentActivity);
                 v1.setTag("");
                 super.onClick(v1);
             }

@@ -44,8 +44,8 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
     @Override
     public void onClick(View view) {
         try {
-            if (GeneralActivity.activityContext != null) {
-                View tagged = new View(GeneralActivity.activityContext);
+            if (GeneralActivity.currentActivity != null) {
+                View tagged = new View(GeneralActivity.currentActivity);
                 tagged.setTag("");
                 super.onClick(tagged);
                 return;

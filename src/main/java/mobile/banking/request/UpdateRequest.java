@@ -337,8 +337,8 @@ public class UpdateRequest extends TransactionActivity {
     public final EncodedPayloadBuilder onConnected() {
         MagnifierKeyBuilder requestBuilder = new MagnifierKeyBuilder();
         try {
-            requestBuilder.versionName = GeneralActivity.currentContext.getPackageManager()
-                    .getPackageInfo(GeneralActivity.currentContext.getPackageName(), 0).versionName;
+            requestBuilder.versionName = GeneralActivity.currentActivity.getPackageManager()
+                    .getPackageInfo(GeneralActivity.currentActivity.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             NoOpLogger.read();
         }

@@ -93,7 +93,7 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
             JSONObject payload = requestModel.getMessagePayloadAsJSON();
             try {
                 // An exception from send is only logged. Nothing here lowers loading afterwards.
-                request.send(payload, callback, GeneralActivity.ResultReceiver, true);
+                request.send(payload, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logSent();
             } catch (Exception e) {
                 e.getMessage();

@@ -94,7 +94,7 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
             BaseRequest request = new TransferRequestSender(getApplication());
             JSONObject payload = transferModel.getMessagePayloadAsJSON();
             try {
-                request.send(payload, callback, GeneralActivity.ResultReceiver, true);
+                request.send(payload, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logSent();
             } catch (Exception e) {
                 e.getMessage();
