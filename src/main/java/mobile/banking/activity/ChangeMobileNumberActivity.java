@@ -30,11 +30,11 @@ import java.lang.reflect.Method;
 
 import mob.banking.android.R;
 
-import o.AppCompatSpinner;
-import o.SnapFlingBehavior$fling$1;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import o.UiUtils;
+import support.ActivityChangeMobileNumberBinding;
 import util.ClassResolver;
-import util.Counter;
+import util.CharDecodeState;
 import util.MismatchInfo;
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ public final class ChangeMobileNumberActivity extends Hilt_ChangeMobileNumberAct
     public static final int offsetSeed;
     private static char[] encodedChars;
     private static long decodeKey;
-    private AppCompatSpinner spinner;
+    private ActivityChangeMobileNumberBinding spinner;
 
     static {
         byteSeed = 175;
@@ -56,41 +56,41 @@ public final class ChangeMobileNumberActivity extends Hilt_ChangeMobileNumberAct
     }
 
     @Override
-    protected final String getTitleText() {
-        Checks.checkResultNotNull("\u062a\u063a\u06cc\u06cc\u0631 \u0634\u0645\u0627\u0631\u0647 \u0647\u0645\u0631\u0627\u0647",
+    protected final String getToolbarTitle() {
+        Intrinsics.checkNotNullExpressionValue("\u062a\u063a\u06cc\u06cc\u0631 \u0634\u0645\u0627\u0631\u0647 \u0647\u0645\u0631\u0627\u0647",
                 "");
         return "\u062a\u063a\u06cc\u06cc\u0631 \u0634\u0645\u0627\u0631\u0647 \u0647\u0645\u0631\u0627\u0647";
     }
 
     @Override
-    protected final void setupContentView() {
+    protected final void setupViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView((Activity) this,
                 R.layout.activity_change_mobile_number);
-        Checks.checkResultNotNull(binding, "");
-        AppCompatSpinner spinner = (AppCompatSpinner) binding;
-        Checks.checkValueNotNull(spinner, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
+        ActivityChangeMobileNumberBinding spinner = (ActivityChangeMobileNumberBinding) binding;
+        Intrinsics.checkNotNullExpressionValue(spinner, "");
         this.spinner = spinner;
         ViewDataBinding rootBinding = null;
         if (spinner == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             spinner = null;
         }
-        spinner.RemoteActionCompatParcelizer.bringToFront();
+        spinner.contentLayout.bringToFront();
         ViewDataBinding current = this.spinner;
         if (current != null) {
             rootBinding = current;
         } else {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         View root = rootBinding.getRoot();
-        Checks.checkNotNull(root);
-        SnapFlingBehavior$fling$1.asInterface((ViewGroup) root,
-                Typeface.createFromAsset(GeneralActivity.sharedContext.getAssets(), ""));
+        Intrinsics.checkNotNull(root);
+        UiUtils.applyTypeface((ViewGroup) root,
+                Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
     }
 
     // Decodes a string from the char table, XOR-ing each char with the key and its index.
     private static void decodeChars(int offset, char key, int length, Object[] out) {
-        Counter counter = new Counter();
+        CharDecodeState counter = new CharDecodeState();
         long[] values = new long[length];
         counter.index = 0;
         while (counter.index < length) {

@@ -18,21 +18,21 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import o.AnimatedStateListDrawableCompat$AnimatedVectorDrawableTransition;
-import o.SupportMenuInflater;
-import o.SupportMenuInflater$InflatedOnMenuItemClickListener;
-import o.ViewPropertyAnimatorCompatSet$1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.ChangeMobileNumberActivity_GeneratedInjector;
 import support.ClassResolver;
 import support.MismatchReport;
 
-public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity implements ViewPropertyAnimatorCompatSet$1 {
+public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity implements GeneratedComponentManager {
 
     public static final byte[] encodedData = {};
     public static final int keyLength;
     private static byte[] encodedBytes;
     public static final int seed;
     private static int[] keyArray;
-    private volatile SupportMenuInflater$InflatedOnMenuItemClickListener componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     boolean attached;
 
@@ -171,7 +171,7 @@ public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity im
                 if (!attached) {
                     attached = true;
                     // Resolves the component and checks the injector and activity types
-                    ChangeMobileNumberActivity_GeneratedInjector injector = (ChangeMobileNumberActivity_GeneratedInjector) N_();
+                    ChangeMobileNumberActivity_GeneratedInjector injector = (ChangeMobileNumberActivity_GeneratedInjector) generatedComponent();
                     ChangeMobileNumberActivity activity = (ChangeMobileNumberActivity) Hilt_ChangeMobileNumberActivity.this;
                 }
             }
@@ -179,8 +179,8 @@ public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity im
     }
 
     @Override
-    public final Object N_() {
-        return this.componentManager().N_();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     // Reuses a reflectively stored result pair while its stamp is recent, otherwise recomputes and
@@ -375,11 +375,11 @@ public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity im
         super.onPause();
     }
 
-    private SupportMenuInflater$InflatedOnMenuItemClickListener componentManager() {
+    private ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new SupportMenuInflater$InflatedOnMenuItemClickListener(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -389,7 +389,7 @@ public abstract class Hilt_ChangeMobileNumberActivity extends GeneralActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return SupportMenuInflater.read(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

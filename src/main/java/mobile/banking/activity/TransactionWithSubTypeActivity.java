@@ -49,4 +49,19 @@ public abstract class TransactionWithSubTypeActivity extends TransactionActivity
     public boolean hasSecondaryOption() {
         return false;
     }
+
+    /** Whether the request's fields are shown read-only (false: editable; MergingWithUsernameRequest). */
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    /** Whether the request asks for a confirmation before it is sent (true; MergingCreateUserRequest: false). */
+    public boolean shouldConfirm() {
+        return true;
+    }
+
+    /** Whether the request's answer is shown as a report (true; MergingCreateUserRequest: false). */
+    public boolean shouldShowReport() {
+        return true;
+    }
 }

@@ -19,14 +19,14 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 import common.DecodeState;
 import common.SessionHolder;
 import common.ReflectionCache;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import common.ValueMismatch;
-import common.SessionConfigs;
+import o.CardSession;
 
 public class ActiveSessionsRequest extends TransactionWithSubTypeActivity {
 
 	@Override
-	public final EncodedPayloadBuilder onConnected() {
+	public final TransactionRequest createRequest() {
 		return new SessionHolder();
 	}
 
@@ -38,14 +38,14 @@ public class ActiveSessionsRequest extends TransactionWithSubTypeActivity {
 	@Override
 	public final void fillRequest() {
 		super.fillRequest();
-		((SessionHolder) touchX).hourlyDebitSet = SessionConfigs
-				.load(true).hourlyDebitSet;
+		((SessionHolder) request).hourlyDebitSet = CardSession
+				.get(true).hourlyDebitSet;
 	}
 
 	@Override
-	public final void onSubmit() {
-		beforeSubmit();
-		submit();
+	public final void onConfirm() {
+		prepareRequest();
+		processTransaction();
 	}
 
 	public static final int keyMask = 109;
@@ -382,7 +382,7 @@ public class ActiveSessionsRequest extends TransactionWithSubTypeActivity {
 	}
 
 	@Override
-	public final String getHeaderText() {
+	public final String getScreenTitle() {
 		return null;
 	}
 

@@ -27,8 +27,8 @@ import core.ValueChecker;
 public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
 
     @Override
-    public final void initPlatformCompat() {
-        proceed();
+    public final void initHook() {
+        onConfirm();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getScreenTitle() {
         return null;
     }
 
     @Override
-    public final boolean shouldAuthenticate() {
+    public final boolean isSessionCheckEnabled() {
         return false;
     }
 
@@ -140,7 +140,7 @@ public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean shouldSave() {
+    public final boolean isReportable() {
         return false;
     }
 

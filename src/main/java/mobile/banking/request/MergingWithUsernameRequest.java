@@ -33,6 +33,11 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
     protected String secondValue;
     protected String thirdValue;
     protected String fourthValue;
+    /** The device, user name, national code and captcha of a username authentication (MergingAuthenticateWithUsernameRequest sends them). */
+    public String deviceId;
+    public String username;
+    public String nationalCode;
+    public String captcha;
     public static String versionTag = "1";
 
     private static int mixKey = -1589760686;
@@ -51,7 +56,7 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getOptionalText() {
+    public final String getScreenTitle() {
         return null;
     }
 
@@ -99,8 +104,8 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void initialize() {
-        proceed();
+    public final void initHook() {
+        onConfirm();
     }
 
     // Builds a string from the encoded byte or short table into result[0].
