@@ -29,6 +29,12 @@ import mobile.banking.rest.entity.UserInfoResponseEntity;
 import common.DatabaseManager;
 import common.RecordTable;
 import o.ByteDecoder;
+import o.CardSession;
+import o.CryptoEngine;
+import entity.FingerprintSettings;
+import mobile.banking.util.StringUtil;
+import state.AppState;
+import support.PreferenceKeys;
 import o.CardNumberHelper;
 import o.CodedTextPair;
 import o.NoOpLogger;
@@ -290,14 +296,14 @@ public final class AppSessionManager {
     public static boolean decryptSecret(String value) {
         try {
             String keyData = SecureConfig.get(false).keyData;
-            if (value != null && KeyUtil.isValid(keyData)) {
+            if (value != null && StringUtil.isValid(keyData)) {
                 String localSecret = KeyUtil.localSecret();
                 String combined = SecretCombiner.combine(keyData, localSecret);
                 // If secretData is null or empty, nothing is decrypted and the method returns
                 // false without touching decryptedValue.
                 if (secretData != null && secretData.length() > 0 && combined.length() > 0) {
                     byte[] encrypted = ByteDecoder.decode(combined);
-                    byte[] decrypted = SessionCipher.decrypt(ByteDecoder.decode(cipherKey),
+                    byte[] decrypted = CryptoEngine.decrypt(ByteDecoder.decode(cipherKey),
                             encrypted, "4");
                     int length = decrypted.length;
                     StringBuffer buffer = new StringBuffer();
@@ -363,7 +369,7 @@ public final class AppSessionManager {
      */
     public static boolean isPrefFlagEnabled(boolean reload) {
         if (reload) {
-            String key = PrefKeyProvider.flagKey();
+            String key = PreferenceKeys.flagKey();
             // The preference file is opened lazily. Mode 0 is Context.MODE_PRIVATE.
             if (PreferenceStore.preferences == null) {
                 PreferenceStore.preferences = MobileApplication.getAppContext()
@@ -478,8 +484,8 @@ public final class AppSessionManager {
      */
     public static void clearSession() {
         try {
-            CacheCleaner cleaner = CacheCleaner.instance;
-            CacheCleaner.reset();
+            CardSession cleaner = CardSession.get(false);
+            CardSession.clear();
             AbstractCollection loanDepositResponses = AppSessionManager.loanDepositResponses;
             if (loanDepositResponses != null) {
                 loanDepositResponses.clear();
@@ -578,8 +584,8 @@ public final class AppSessionManager {
                 AppSessionManager.loanDeposits = new ArrayList<>();
             }
             // Hooks are reset before they are released.
-            SessionHooks.reset();
-            SessionHooks.release();
+            AppState.clearSession();
+            AppState.clearLoginState();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logError();
@@ -977,7 +983,7 @@ public final class AppSessionManager {
                 }
                 // Numbers are stored after CardNumberHelper.format, and the set drops duplicates,
                 // so deleting the same card twice keeps one entry.
-                existingKeys.add(CardNumberHelper.format(record.cardNumber));
+                existingKeys.add(CardNumberHelper.stripDashes(record.cardNumber));
 
                 StringBuilder saveKeyBuilder = new StringBuilder("delete_source_cards");
                 boolean saveDevMode = "1".equals(transactionType);
@@ -1180,12 +1186,12 @@ public final class AppSessionManager {
             DatabaseManager.instance.fingerprintTable.reset(true);
 
 
-            final FingerPaymentUtil fingerPaymentUtil = FingerPaymentUtil.getInstance(true);
+            final FingerprintSettings fingerPaymentUtil = FingerprintSettings.get(true);
 
-            fingerPaymentUtil.savedToken = "";
+            fingerPaymentUtil.value = "";
 
 
-            FingerPaymentUtil.reset(true);
+            FingerprintSettings.reset(true);
 
             // The fingerprint flag is only committed after the table and FingerPaymentUtil resets
             // succeed. If either throws, the edit is dropped and the method returns false.

@@ -44,7 +44,7 @@ object PodTokenRefresher {
                     if (result.isSuccessful) {
                         val message = result.body() as AccessTokenResponseMessage?
                         SessionState.setSessionId(message?.accessToken)
-                        AccessTokenStore.save()
+                        SessionState.lastRefreshTime = System.currentTimeMillis()
                         NoOpLogger.logSuccess()
                     }
                 }.join()
@@ -77,7 +77,7 @@ object PodTokenRefresher {
     private suspend fun refreshToken() {
         try {
             if (!DateUtils2.canRefresh()) return
-            if (!DateUtils2.isOnline()) return
+            if (!NetworkChecker.isOnline()) return
 
             val result = ApiServices.postLoginApiService.getPODAccessToken(repository.token())
             // A failed response leaves the stored token as it was.

@@ -13,4 +13,9 @@ public final class PreferenceKeys {
     public static String getSatchelKey() {
         return SATCHEL_KEY;
     }
+
+    /** The flag set once the saved source cards were cleared (o.SourceCardRepository; AppSessionManager.isPrefFlagEnabled reads it). */
+    public static String flagKey() {
+        return "source_cards_cleared";
+    }
 }

@@ -15,6 +15,8 @@ public class MobileApplication extends Application {
     public static MobileApplication application;
     /** The Kotlin-style companion that NetworkModule reads the HTTP timeout from. */
     public static final Companion Companion = new Companion();
+    /** The state of the session's token refresh (support.PodTokenRefresher posts LOADING as it starts; onTokenRefreshed posts SUCCESS). */
+    public final androidx.lifecycle.MutableLiveData<support.Resource<String>> requestState = new androidx.lifecycle.MutableLiveData<>();
     /** How many of the user's notifications are unread (ServicesActivity shows its badge while above 0). */
     public static int notificationCount;
 
@@ -30,6 +32,11 @@ public class MobileApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
+    }
+
+    /** Told by support.PodTokenRefresher once the access and POD tokens were refreshed: the refresh's state becomes SUCCESS with the session's token. */
+    public void onTokenRefreshed() {
+        requestState.postValue(new support.Resource<>(support.Resource.Status.SUCCESS, o.SessionState.getToken(), null));
     }
 
     public static MobileApplication getInstance() {
