@@ -12,4 +12,11 @@ public final class SayadConstants {
      * mob.banking.android.pasargad.AndroidSMSReceiver accepts activation codes from).
      */
     public static final String[] BANK_SMS_NUMBERS = {"9830009000987654", "985000172059", "200090003795"};
+
+    /**
+     * The built-in list of banks that take Sayad cheques, read when the post-login config names none
+     * (BankUtil, SayadLevel1Activity, SayadChequeInquiryBaseTypeActivity). Its entries are not in the
+     * source, so it is empty: only the config's list counts.
+     */
+    public static final String[] SAYAD_SUPPORTED_BANKS = {};
 }

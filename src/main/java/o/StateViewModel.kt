@@ -2,6 +2,9 @@ package o
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class StateViewModel<ViewState : UiState, Event : UiEvent>(
     application: Application,
@@ -10,7 +13,7 @@ abstract class StateViewModel<ViewState : UiState, Event : UiEvent>(
     /**
      * Starts at null; the state getter fills it on first read.
      */
-    val stateHolder = StateHolders.create<ViewState?>(null)
+    val stateHolder = MutableStateFlow<ViewState?>(null)
     /**
      * Every state the spec produces goes to updateState.
      */
@@ -23,24 +26,24 @@ abstract class StateViewModel<ViewState : UiState, Event : UiEvent>(
     /**
      * The same holder as transitionSpec.busy, not a copy.
      */
-    val hourlyChartData: StateHolder<Boolean> = transitionSpec.busy
+    val hourlyChartData: StateFlow<Boolean> = transitionSpec.busy
 
     @Suppress("UNCHECKED_CAST")
-    val state: StateHolder<ViewState>
+    val state: StateFlow<ViewState>
         get() {
             // Builds the initial state lazily on first access, so a subclass can depend on its own
             // fields.
-            if (stateHolder.value() == null) {
-                stateHolder.update(createInitialState())
+            if (stateHolder.value == null) {
+                stateHolder.value = createInitialState()
             }
 
             // The cast holds because the value is non-null once the check above has run.
-            return stateHolder as StateHolder<ViewState>
+            return stateHolder as StateFlow<ViewState>
         }
 
     fun dispatch(
         event: Event,
-        params: ResultCallback<out StateResult<out ViewState>>,
+        params: Flow<out UseCaseResult<out ViewState>>,
     ) {
         transitionSpec.process(event, params)
     }

@@ -17,6 +17,8 @@ public class MobileApplication extends Application {
     public static final Companion Companion = new Companion();
     /** How many of the user's notifications are unread (ServicesActivity shows its badge while above 0). */
     public static int notificationCount;
+    /** The application's bank settings (BankUtil.fixResalatBankName reads them). */
+    public static settings.BankSettings bankSettings;
 
     @Override
     public void onCreate() {

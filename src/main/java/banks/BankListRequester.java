@@ -1,0 +1,23 @@
+package banks;
+
+import selection.SelectionItem;
+
+/**
+ * Written for the build from its caller (mobile.banking.util.BankUtil.requestBankListAsync): who asked
+ * for the bank list. requesterContext is the screen that asked (reset once the answer is in, when it is a
+ * mobile.banking.util.ResettableActivity); requestProvider receives the banks.
+ */
+public class BankListRequester {
+    public Object requesterContext;
+    public Receiver requestProvider;
+
+    public BankListRequester(Object requesterContext, Receiver requestProvider) {
+        this.requesterContext = requesterContext;
+        this.requestProvider = requestProvider;
+    }
+
+    /** Receives the bank list that was asked for. */
+    public interface Receiver {
+        void onDataAvailable(SelectionItem[] banks);
+    }
+}
