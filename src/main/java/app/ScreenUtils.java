@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.util.DisplayMetrics;
 
+import o.FrameSize;
+
 public final class ScreenUtils {
     static {
         new ScreenInitializer();
@@ -23,16 +25,16 @@ public final class ScreenUtils {
     {
     }
 
-    public static Resolution displaySize(Activity activity) {
+    public static FrameSize displaySize(Activity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return new Resolution(displayMetrics.heightPixels,displayMetrics.widthPixels);
+        return new FrameSize(displayMetrics.heightPixels,displayMetrics.widthPixels);
     }
 
-    public static Resolution previewSize(Camera camera) {
+    public static FrameSize previewSize(Camera camera) {
         // Reads the camera parameters on each call; nothing is cached.
         Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        return new Resolution(previewSize.width, previewSize.height);
+        return new FrameSize(previewSize.width, previewSize.height);
     }
 
     public static String packageName(Activity activity) {

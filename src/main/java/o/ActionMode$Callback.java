@@ -6,7 +6,7 @@ import android.hardware.Camera;
 
 import java.io.IOException;
 
-public final class ActionMode$Callback implements ActionMode {
+public final class ActionMode$Callback implements ActionMode, SharedCallback {
     public ActionMode callback;
     public Camera camera;
     public Activity activity;
@@ -22,8 +22,8 @@ public final class ActionMode$Callback implements ActionMode {
     public Bitmap bitmap = null;
     public int attempts = 0;
     public hasEmbeddedTabs loader;
-    public getStackedTabMaxWidth detector;
-    public getStackedTabMaxWidth secondaryDetector;
+    public FrameSize detector;
+    public FrameSize secondaryDetector;
     public getEmbeddedMenuWidthLimit processor;
     public int emptyCount = 0;
     public String customAction = "";
@@ -60,7 +60,7 @@ public final class ActionMode$Callback implements ActionMode {
             this.loader.RemoteActionCompatParcelizer(this.bitmap, false, false);
             return true;
         } catch (IOException e) {
-            getTitleOptionalHint.RemoteActionCompatParcelizer();
+            NoOpLogger.log();
             return false;
         }
     }
@@ -85,7 +85,7 @@ public final class ActionMode$Callback implements ActionMode {
             if (this.customAction.length() > 0 && (this.itemId.length() > 0 || this.emptyCount >= 5)) {
                 this.completed = true;
                 this.attempts = 0;
-                getTitleOptionalHint.onTransact();
+                NoOpLogger.onTransact();
                 if (this.callback != null) {
                     Runtime.getRuntime().gc();
                     this.itemId.length();

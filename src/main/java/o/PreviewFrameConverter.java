@@ -9,7 +9,7 @@ import android.graphics.YuvImage;
 
 import java.io.ByteArrayOutputStream;
 
-final class PreviewFrameConverter {
+public final class PreviewFrameConverter {
     /**
      * Crops an NV21 preview frame horizontally, compresses it to JPEG and returns it rotated by 90 degrees.
      *

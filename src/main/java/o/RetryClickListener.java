@@ -15,6 +15,10 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RetryHandler.retry(this.handler);
+        try {
+            this.handler.retry();
+        } catch (MaxRetryExceededException e) {
+            e.getMessage();
+        }
     }
 }

@@ -32,32 +32,31 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import o.CameraPreview;
-import common.CardScanner;
+import o.ActionMode$Callback;
 import common.ClassResolver;
 import o.ContinuousFocusRunnable;
 import common.DecodeState;
-import common.DeviceInfo;
+import app.ScreenUtils;
 import common.FrameProcessor;
 import o.NoOpLogger;
-import common.ScanResultListener;
+import o.ActionMode;
 import o.SharedCallbackHolder;
-import common.StartupCheck;
 import common.TamperReport;
 
-public class CameraScannerActivity extends GeneralActivity implements ScanResultListener {
+public class CameraScannerActivity extends GeneralActivity implements ActionMode {
     private Camera camera;
     private CameraPreview cameraPreview;
     private LinearLayout upperView, focusView;
     private Camera.PreviewCallback previewCallback;
-    private CardScanner sharedCallback;
+    private ActionMode$Callback sharedCallback;
 
     @Override
-    protected final boolean isHeaderVisible() {
+    protected final boolean isTitleShown() {
         return false;
     }
 
     @Override
-    protected final boolean isSessionRequired() {
+    protected final boolean isFeatureEnabled() {
         return false;
     }
 
@@ -72,14 +71,14 @@ public class CameraScannerActivity extends GeneralActivity implements ScanResult
             @Override
             public final void onPreviewFrame(byte[] data, Camera camera) {
                 try {
-                    CardScanner callback = sharedCallback;
+                    ActionMode$Callback callback = sharedCallback;
                     int upperHeight = upperView.getHeight();
                     int focusHeight = focusView.getHeight();
-                    callback.frameCount++;
-                    if (callback.enabled && !callback.busy) {
-                        if (!callback.processing) {
-                            callback.processing = true;
-                            new FrameProcessor().read(callback, data, upperHeight, focusHeight, callback.scale, callback.previewSize, callback.focusView, callback.frameIndex, callback.frameCount, false);
+                    callback.attempts++;
+                    if (callback.started && !callback.completed) {
+                        if (!callback.recording) {
+                            callback.recording = true;
+                            new FrameProcessor().read(callback, data, upperHeight, focusHeight, callback.scale, callback.secondaryDetector, callback.processor, callback.loader, callback.attempts, false);
                         }
                     }
                 } catch (Exception error) {
@@ -100,7 +99,7 @@ public class CameraScannerActivity extends GeneralActivity implements ScanResult
         try {
             setContentView(R.layout.activity_camera_scanner);
             super.onCreate(savedInstanceState);
-            StartupCheck.read();
+            NoOpLogger.log();
         } catch (Exception error) {
             error.getMessage();
             NoOpLogger.log();
@@ -116,60 +115,60 @@ public class CameraScannerActivity extends GeneralActivity implements ScanResult
             upperView = (LinearLayout) findViewById(R.id.upperview);
             camera = openCamera();
             if (camera != null) {
-                CardScanner callback = SharedCallbackHolder.instance;
+                ActionMode$Callback callback = (ActionMode$Callback) SharedCallbackHolder.callback;
                 if (callback == null) {
                     if (SharedCallbackHolder.state == 0) {
                         // first-time setup of the shared scanner
-                        CardScanner instance = new CardScanner();
-                        SharedCallbackHolder.instance = instance;
-                        SharedCallbackHolder.instance.firstValue = "";
-                        SharedCallbackHolder.instance.secondValue = "";
-                        SharedCallbackHolder.instance.busy = false;
-                        SharedCallbackHolder.instance.done = false;
-                        SharedCallbackHolder.instance.processing = false;
-                        SharedCallbackHolder.instance.running = false;
-                        SharedCallbackHolder.instance.paused = false;
-                        SharedCallbackHolder.instance.attemptCount = 0;
-                        SharedCallbackHolder.instance.ready = false;
-                        SharedCallbackHolder.instance.activity = this;
-                        SharedCallbackHolder.instance.packageName = DeviceInfo.getPackageId(this);
-                        if (SharedCallbackHolder.instance.packageName.equals("COM.LANBELIO.CEREDITREADER".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("mob.banking.android.pasargad".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("creditocr.lanbelio.com.creditocr".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("mob.banking.android.pasar".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("creditocr.hibrainy.com.creditocr".toUpperCase())
-                                || SharedCallbackHolder.instance.packageName.equals("mob.banking.android.sepah".toUpperCase())) {
-                            SharedCallbackHolder.instance.enabled = true;
+                        ActionMode$Callback instance = new ActionMode$Callback();
+                        SharedCallbackHolder.callback = instance;
+                        instance.customAction = "";
+                        instance.itemId = "";
+                        instance.completed = false;
+                        instance.captured = false;
+                        instance.recording = false;
+                        instance.focused = false;
+                        instance.previewing = false;
+                        instance.emptyCount = 0;
+                        instance.focusing = false;
+                        instance.activity = this;
+                        instance.text = ScreenUtils.packageName(this);
+                        if (instance.text.equals("COM.LANBELIO.CEREDITREADER".toUpperCase())
+                                || instance.text.equals("mob.banking.android.pasargad".toUpperCase())
+                                || instance.text.equals("".toUpperCase())
+                                || instance.text.equals("creditocr.lanbelio.com.creditocr".toUpperCase())
+                                || instance.text.equals("mob.banking.android.pasar".toUpperCase())
+                                || instance.text.equals("".toUpperCase())
+                                || instance.text.equals("creditocr.hibrainy.com.creditocr".toUpperCase())
+                                || instance.text.equals("mob.banking.android.sepah".toUpperCase())) {
+                            instance.started = true;
                         }
-                        if (SharedCallbackHolder.instance.enabled) {
-                            CardScanner scanner = SharedCallbackHolder.instance;
-                            scanner.buffer = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-                            scanner.process();
+                        if (instance.started) {
+                            ActionMode$Callback scanner = instance;
+                            scanner.bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+                            scanner.initialize();
                         }
                         SharedCallbackHolder.state = 1;
                     }
                 }
-                CardScanner callback2 = SharedCallbackHolder.instance;
-                callback2.firstValue = "";
-                callback2.secondValue = "";
+                ActionMode$Callback callback2 = (ActionMode$Callback) SharedCallbackHolder.callback;
+                callback2.customAction = "";
+                callback2.itemId = "";
                 callback2.activity = this;
                 callback2.camera = camera;
-                callback2.busy = false;
-                callback2.done = false;
-                callback2.processing = false;
-                callback2.running = false;
-                callback2.paused = false;
-                callback2.attemptCount = 0;
+                callback2.completed = false;
+                callback2.captured = false;
+                callback2.recording = false;
+                callback2.focused = false;
+                callback2.previewing = false;
+                callback2.emptyCount = 0;
                 Handler handler = new Handler();
                 handler.postDelayed(new ContinuousFocusRunnable(callback2), 500);
-                callback2.screenSize = DeviceInfo.read(this);
-                callback2.previewSize = DeviceInfo.getPreviewSize(camera);
-                callback2.scale = (double) callback2.screenSize.width / callback2.previewSize.width;
-                callback2.host = (ScanResultListener) callback2.activity;
-                SharedCallbackHolder.instance.done = false;
-                sharedCallback = SharedCallbackHolder.instance;
+                callback2.detector = ScreenUtils.displaySize(this);
+                callback2.secondaryDetector = ScreenUtils.previewSize(camera);
+                callback2.scale = (double) callback2.detector.width / callback2.secondaryDetector.width;
+                callback2.callback = (ActionMode) callback2.activity;
+                callback2.captured = false;
+                sharedCallback = callback2;
                 cameraPreview = new CameraPreview(this, camera, this.previewCallback);
                 ((FrameLayout) findViewById(R.id.cameraPreview)).addView(cameraPreview);
                 camera.setPreviewCallback(previewCallback);
@@ -225,7 +224,7 @@ public class CameraScannerActivity extends GeneralActivity implements ScanResult
     }
 
     @Override
-    public final void onScanResult(String cardNumber, String expiryDate) {
+    public final void onDetected(String cardNumber, String expiryDate) {
         try {
             NoOpLogger.log();
             NoOpLogger.log();

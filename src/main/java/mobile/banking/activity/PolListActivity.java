@@ -32,6 +32,8 @@ import support.PolListRequest;
 import exception.ServiceException;
 
 public class PolListActivity extends PayaListActivity {
+    /** The page of the list that the next query asks for; a new search starts again at "1". */
+    protected final androidx.lifecycle.MutableLiveData<String> pageState = new androidx.lifecycle.MutableLiveData<>("1");
     private static short[] decodeShorts;
     public static final byte[] NAME_DATA = {};
     public static final int NAME_SEED;

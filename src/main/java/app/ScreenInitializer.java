@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Written for the build from its caller (ScreenUtils, whose class initialiser makes one): the screen
+ * helpers' start; it holds nothing.
+ */
+final class ScreenInitializer {
+    ScreenInitializer() {
+    }
+}
