@@ -17,6 +17,8 @@ import java.util.ArrayList;
 public final class ActionListAdapter extends BaseAdapter {
     private ArrayList<MenuAction> actions;
     private Context context;
+    /** The row layout (ShaparakCardListActivity's options popup uses view_action3). */
+    public int layoutResId = mob.banking.android.R.layout.view_action2;
 
     /**
      * The list is stored as is, not copied, so later changes appear on the next refresh.
@@ -52,7 +54,7 @@ public final class ActionListAdapter extends BaseAdapter {
         if (view == null) {
             // view_action2 must contain android.R.id.text1 and android.R.id.icon1, or the holder
             // fields are null.
-            view = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(mob.banking.android.R.layout.view_action2, (ViewGroup) null);
+            view = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(this.layoutResId, (ViewGroup) null);
             viewHolder = new ViewHolder();
             viewHolder.text = (TextView) view.findViewById(android.R.id.text1);
             viewHolder.icon = (ImageView) view.findViewById(android.R.id.icon1);

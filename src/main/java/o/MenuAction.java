@@ -9,4 +9,11 @@ public class MenuAction {
     public String label;
     /** What a tap on the action does (o.NotificationAdapter's options popup). */
     public android.view.View.OnClickListener listener;
+
+    /** ShaparakCardListActivity's card options: icon, label and what a tap does. */
+    public MenuAction(int iconRes, String label, android.view.View.OnClickListener listener) {
+        this.iconRes = iconRes;
+        this.label = label;
+        this.listener = listener;
+    }
 }

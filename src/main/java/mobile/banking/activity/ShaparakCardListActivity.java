@@ -85,7 +85,6 @@ import support.ResponseStatus;
 import support.RetryClickListener;
 import support.MessageToast;
 import internal.CardItemModel;
-import internal.CardListResult;
 import text.TextUtil;
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -112,7 +111,6 @@ import support.CardAccessChecker;
 import support.CardOtpSaveRunnable;
 import support.CardPanelClickListener;
 import support.CardRequestSender;
-import support.CardResultListener;
 import support.DeviceChecks;
 import core.AuthenticationActivity;
 import support.AuthenticationMode;
@@ -140,7 +138,7 @@ import o.MessageBox;
 import shared.AddSourceCardAction;
 import shared.CardActivationAction;
 import shared.CardDeliveryAction;
-import shared.CardOptionItem;
+import o.MenuAction;
 import shared.IssueNewCardAction;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -156,16 +154,11 @@ import mobile.banking.presentation.common.deposittype.DepositTypeViewModel_HiltM
 import o.LazyLayoutItemContentFactoryCachedItemContent;
 import android.os.Bundle;
 import java.lang.reflect.InvocationTargetException;
-import shared.BotVo;
-import shared.CardModel;
 import shared.CompatActivity;
-import shared.DecoyKt;
-import shared.DelegatedExecutor;
-import shared.DialogListener;
-import shared.IndexTarget;
-import shared.ValueSlot;
 import model.CardInfo;
 import common.CardEntry;
+import enums.CardOtpType;
+import java.util.concurrent.Executor;
 
 public class ShaparakCardListActivity extends GeneralActivity {
 
@@ -244,58 +237,58 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 + (~(paramCount | invertedCaller) | (~(invertedCount | callerHash) | hashOnly)) * 54
                 + (callerHash | hashOnly) * 54) {
             case 1:
-                result = initViews(params);
+                result = bindCardListener(params);
                 break;
             case 2:
-                result = setupDragList(params);
+                result = handleCardListEvent(params);
                 break;
             case 3:
-                result = loadCardList(params);
+                result = $internal$createSortComparator(params);
                 break;
             case 4:
-                result = handleCardKey(params);
+                result = $internal$openCardByKey(params);
                 break;
             case 5:
-                result = showLoading(params);
+                result = resolveAppContext(params);
                 break;
             case 6:
-                result = hideLoading(params);
+                result = processCardResult(params);
                 break;
             case 7:
-                result = showTryAgain(params);
+                result = buildCardModels(params);
                 break;
             case 8:
-                result = onTryAgainClicked(params);
+                result = observeLiveData(params);
                 break;
             case 9:
-                result = applyCardSelection(params);
+                result = postCardCallback(params);
                 break;
             case 10:
-                result = updateCardMap(params);
+                result = onDialogConfirmed(params);
                 break;
             case 11:
-                result = buildCardItems(params);
+                result = runOnUiThreadWithoutArgs(params);
                 break;
             case 12:
-                result = observeViewModel(params);
+                result = $internal$touchTimestamp(params);
                 break;
             case 13:
-                result = setupRadioGroup(params);
+                result = showCardMessage(params);
                 break;
             case 14:
-                result = onTabChanged(params);
+                result = $internal$readTargetSdk(params);
                 break;
             case 15:
-                result = showPopupMenu(params);
+                result = resolveCardAccess(params);
                 break;
             case 16:
-                result = dismissPopupMenu(params);
+                result = applyState(params);
                 break;
             case 17:
                 result = forwardCardKeyWithFlag(params);
                 break;
             case 18:
-                result = saveCardOrder(params);
+                result = handleCardAction(params);
                 break;
             case 19:
                 result = forwardCardKey(params);
@@ -304,82 +297,82 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 result = forwardActivity(params);
                 break;
             case 21:
-                result = showEmptyState(params);
+                result = dismissDialog(params);
                 break;
             case 22:
-                result = hideEmptyState(params);
+                result = observeCards(params);
                 break;
             case 23:
-                result = onItemDragStarted(params);
+                result = validateCardNumber(params);
                 break;
             case 24:
-                result = onItemDragEnded(params);
+                result = buildCardOptions(params);
                 break;
             case 25:
-                result = onItemDragging(params);
+                result = syncSecondaryCounter(params);
                 break;
             case 26:
-                result = sortCards(params);
+                result = updateIconVisibility(params);
                 break;
             case 27:
-                result = refreshAdapter(params);
+                result = updateCards(params);
                 break;
             case 28:
-                result = notifyCardsChanged(params);
+                result = resetCardState(params);
                 break;
             case 29:
-                result = formatCurrentTime(params);
+                result = describeSeparator(params);
                 break;
             case 30:
-                result = removeCard(params);
+                result = showOnUiThread(params);
                 break;
             case 31:
-                result = addCard(params);
+                result = openUrl(params);
                 break;
             case 32:
-                result = findCard(params);
+                result = loadCardsWithCallback(params);
                 break;
             case 33:
-                result = isCardListEmpty(params);
+                result = updateWidgetAsync(params);
                 break;
             case 34:
-                result = clearCards(params);
+                result = bindCardPanel(params);
                 break;
             case 35:
                 result = getItemPosition(params);
                 break;
             case 36:
-                result = scrollToTop(params);
+                result = notifyCardStatus(params);
                 break;
             case 37:
-                result = handleCardKeyWithFlag(params);
+                result = launchCardOtp(params);
                 break;
             case 38:
                 result = resetCardList(params);
                 break;
             case 39:
-                result = openNavigation(params);
+                result = selectCardFromModel(params);
                 break;
             case 40:
                 result = collectCards(params);
                 break;
             case 41:
-                result = resumeCardTabs(params);
+                result = saveCardOtp(params);
                 break;
             case 42:
-                result = onListSizeChanged(params);
+                result = showDialog(params);
                 break;
             case 43:
                 result = refreshOnUiThread(params);
                 break;
             case 44:
-                result = buildCardPath(params);
+                result = dismissDialogAndReset(params);
                 break;
             case 45:
-                result = requestCardStatus(params);
+                result = stepCounters(params);
                 break;
             case 46:
-                result = updateTitleText(params);
+                result = startEditCardScreen(params);
                 break;
             case 47:
                 result = runDelayedSetup(params);
@@ -391,16 +384,16 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 result = startCardComposeScreen(params);
                 break;
             case 50:
-                result = applyTypeface(params);
+                result = buildCardDialog(params);
                 break;
             case 51:
-                result = handleCardRemoval(params);
+                result = dispatchForCard(params);
                 break;
             case 52:
                 result = currentTimeString(params);
                 break;
             case 53:
-                result = decodeCardValue(params);
+                result = setupCardPopup(params);
                 break;
             case 54:
                 result = openCardDetail(params);
@@ -409,7 +402,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 result = postToUiThread(params);
                 break;
             case 56:
-                result = copyCardList(params);
+                result = fetchAppName(params);
                 break;
             case 57:
                 result = refreshFromLastActivity(params);
@@ -421,31 +414,31 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 result = forwardCardRemoval(params);
                 break;
             case 60:
-                result = finishChangeAnimation(params);
+                result = applyCardTab(params);
                 break;
             case 61:
-                result = hasPendingChanges(params);
+                result = stepPrimaryCounter(params);
                 break;
             case 62:
-                result = checkCardNotNull(params);
+                result = showOtpDialog(params);
                 break;
             case 63:
-                result = updateShadow(params);
+                result = dismissAndRefresh(params);
                 break;
             case 64:
-                result = getDefaultCardId(params);
+                result = sendCardEvent(params);
                 break;
             case 65:
-                result = setItemClickListener(params);
+                result = checkPrimaryCounter(params);
                 break;
             case 66:
-                result = observeLifecycle(params);
+                result = showNodeUis(params);
                 break;
             case 67:
-                result = startWorkerThread(params);
+                result = toggleBrokerEnabled(params);
                 break;
             default:
-                result = runDefaultAction(params);
+                result = probePrimaryCounter(params);
                 break;
         }
         return result;
@@ -856,7 +849,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // handle try again and add card clicks
             tryAgainView.setOnClick(new TryAgainClickListener(this));
             addCardButton.setOnClickListener(new AddCardClickListener(this));
-            dragListView.setDragListListener(new ShaparakCardDragListener(this));
+            dragListView.setDragListListener(new ShaparakCardListActivity$3(this));
 
             layoutManager =new LinearLayoutManager(this);
             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null))
@@ -3356,22 +3349,22 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object updateCards(Object[] args) {
         try {
             ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
-            CardListResult.Loaded data = (CardListResult.Loaded) args[1];
-            if (data.response != null) {
-                if (data.response.cards != null) {
+            CardEnrollmentState.FetchSourceCardSuccess data = (CardEnrollmentState.FetchSourceCardSuccess) args[1];
+            if (data.getSourceCard() != null) {
+                if (data.getSourceCard().cardList != null) {
                     // A non-null card map consumes the head of the pending request queue. A null
                     // response or null map leaves the queue and both lists untouched.
                     activity.cardTabViewModel.requestState.pending.remove(0);
                     activity.cardItems.clear();
                     activity.cardModels.clear();
-                    for (SourceCardResponseDomainModel card : data.response.cards.values()) {
+                    for (SourceCardResponseDomainModel card : data.getSourceCard().cardList.values()) {
                         CardItemModel uiModel = new CardItemModel();
                         if (card.order != null) {
                             uiModel.order = card.order.intValue();
                         } else {
                             // A card without an order gets the map size, so with three cards it
                             // gets 3. Several such cards share that value.
-                            uiModel.order = data.response.cards.values().size();
+                            uiModel.order = data.getSourceCard().cardList.values().size();
                         }
                         uiModel.cardNumber = card.cardNumber;
                         uiModel.title = card.title;
@@ -4872,7 +4865,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
      */
     private static Object loadCardsWithCallback(Object[] objArr) {
         ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) objArr[0];
-        CardResultListener listener = (CardResultListener) objArr[1];
+        CardOtpType listener = (CardOtpType) objArr[1];
         String str = (String) objArr[2];
         int i = 2 % 2;
         ShaparakCardListActivity$12 shaparakCardListActivity$12;
@@ -4920,7 +4913,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
      */
     private static Object postCardCallback(Object[] objArr) {
         ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) objArr[0];
-        CardResultListener listener = (CardResultListener) objArr[1];
+        CardOtpType listener = (CardOtpType) objArr[1];
         String str = (String) objArr[2];
         int i = 2 % 2;
         ShaparakCardListActivity$14 shaparakCardListActivity$14;
@@ -6079,20 +6072,20 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     private static Object buildCardOptions(Object[] args) {
         Context context = (ShaparakCardListActivity) args[0];
-        AbstractCollection<CardOptionItem> list = new ArrayList<>();
-        list.add(new CardOptionItem(
+        AbstractCollection<MenuAction> list = new ArrayList<>();
+        list.add(new MenuAction(
                 R.drawable.rectangle_add,
                 context.getString(R.string.add_new_source_card),
                 new AddSourceCardAction()));
-        list.add(new CardOptionItem(
+        list.add(new MenuAction(
                 R.drawable.issue_new_card,
                 context.getString(R.string.issue_new_card_title),
                 new IssueNewCardAction()));
-        list.add(new CardOptionItem(
+        list.add(new MenuAction(
                 R.drawable.card_delivery,
                 context.getString(R.string.issue_card_delivery_title),
                 new CardDeliveryAction()));
-        CardOptionItem activationItem = new CardOptionItem(
+        MenuAction activationItem = new MenuAction(
                 R.drawable.card_activation,
                 context.getString(R.string.issue_card_activation_title),
                 new CardActivationAction());
@@ -6665,7 +6658,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     /**
      * cardList and cardMap start empty rather than null.
      */
-    private ArrayList<CardModel> cardList = new ArrayList<>();
+    private ArrayList<CardInfo> cardList = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.16.java
 
@@ -6901,7 +6894,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    public final void bindActionLabel(ValueSlot p, String a) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void bindActionLabel(CardInfo p, String a) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, p, a}, 1980137166, -1980137104, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 844993655);
     }
 
@@ -6933,17 +6926,17 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    final void applyExecutor(DelegatedExecutor e) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    final void applyExecutor(Executor e) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, e}, -144087489, 144087527, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 456221492);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
-    final DialogListener findDialogListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    final DialogInterface.OnClickListener findDialogListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast requires the dispatcher to return a DialogListener or null. Anything else
         // throws ClassCastException here rather than inside the dispatcher.
-        return (DialogListener) dispatch(new Object[]{this, c}, 1437024372, -1437024309, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() + 1005838999);
+        return (DialogInterface.OnClickListener) dispatch(new Object[]{this, c}, 1437024372, -1437024309, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getPackageName().length() + 1005838999);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -6977,7 +6970,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    final void handleDecoy(DecoyKt decoyKt) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    final void handleDecoy(CardEnrollmentState decoyKt) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, decoyKt}, 2105196026, -2105196024, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1365796344);
     }
 
@@ -6999,17 +6992,17 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    final DialogListener findDismissListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return (DialogListener) dispatch(new Object[]{this, c}, 1122405244, -1122405234, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1889136111);
+    final DialogInterface.OnClickListener findDismissListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        return (DialogInterface.OnClickListener) dispatch(new Object[]{this, c}, 1122405244, -1122405234, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1889136111);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
-    final DialogListener findCancelListener(DialogInterface dialogInterface) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    final DialogInterface.OnClickListener findCancelListener(DialogInterface dialogInterface) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // codePointAt(2) needs a third character, which the four-character substring already
         // guarantees.
-        return (DialogListener) dispatch(new Object[]{this, dialogInterface}, -762967061, 762967105, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(2) - 1544299263);
+        return (DialogInterface.OnClickListener) dispatch(new Object[]{this, dialogInterface}, -762967061, 762967105, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(2) - 1544299263);
     }
 
     // --- from ShaparakCardListActivity.16.java
@@ -7068,7 +7061,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    private ArrayList<CardModel> buildCardList() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    private ArrayList<CardInfo> buildCardList() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The raw ArrayList cast is unchecked, so elements are only checked as CardModel when they
         // are read.
         return (ArrayList) dispatch(new Object[]{this}, -594049296, 594049336, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1322950364);
@@ -7077,7 +7070,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    public final void addCard(CardModel currentOpened) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void addCard(CardInfo currentOpened) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, currentOpened}, 1681894766, -1681894706, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1700467450);
     }
 
@@ -7112,14 +7105,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    protected final void bindSlot(ValueSlot s, String string) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    protected final void bindSlot(CardOtpType s, String string) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, s, string}, 1979079309, -1979079277, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getApplicationInfo().targetSdkVersion + 1828168154);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
-    private void bindCard(CardModel model) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    private void bindCard(CardInfo model) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, model}, -1556895979, 1556896012, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765);
     }
 
@@ -7154,14 +7147,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    private void bindPair(ValueSlot p, String info) {
+    private void bindPair(CardOtpType p, String info) {
         dispatch(new Object[]{this, p, info}, -2082960720, 2082960729, System.identityHashCode(this));
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
-    private void handleIndex(IndexTarget manage) {
+    private void handleIndex(ViewState manage) {
         dispatch(new Object[]{this, manage}, -1121234953, 1121234969, System.identityHashCode(this));
     }
 
@@ -7175,7 +7168,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    private void bindDestination(BotVo vo) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    private void bindDestination(ComposeDestination vo) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, vo}, -301060669, 301060727, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1732353794);
     }
 
@@ -7326,7 +7319,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.17.java
 
 
-    private void RequestMethod(DecoyKt.UpdateAfterLoginInformationViewModel model)
+    private void RequestMethod(CardEnrollmentState.FetchSourceCardSuccess model)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, model}, -396720432, 396720459,
                 ((Context) Class.forName("android.app.ActivityThread")
