@@ -1,6 +1,7 @@
 package common;
 
 import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity;
+import mobile.banking.util.FeatureFlags;
 
 public final class DepositInvoiceState {
     /**
@@ -35,11 +36,11 @@ public final class DepositInvoiceState {
     public static boolean isValidText(String str) {
         // The set also covers €, hyphen, slash and apostrophe anywhere in the text, so "a-b" is
         // invalid.
-        boolean hasSpecialChar = str != null && new TextPattern(".*[€&+=@$#<>;'\"/\\\\\\-].*").pattern.matcher(str).find();
+        boolean hasSpecialChar = str != null && new kotlin.text.Regex(".*[€&+=@$#<>;'\"/\\\\\\-].*").toPattern().matcher(str).find();
         if (!hasSpecialChar) {
-            boolean hasQuote = str != null && StringSearch.indexOf(str, '"', 0, false) >= 0;
+            boolean hasQuote = str != null && kotlin.text.StringsKt.indexOf(str, '"', 0, false) >= 0;
             if (!hasQuote) {
-                boolean hasBackslash = str != null && StringSearch.indexOf(str, '\\', 0, false) >= 0;
+                boolean hasBackslash = str != null && kotlin.text.StringsKt.indexOf(str, '\\', 0, false) >= 0;
                 if (!hasBackslash) {
                     return true;
                 }

@@ -448,4 +448,14 @@ object BillHelper {
     interface BillCallback {
     }
 
+    // ---- P6: DepositBillPaymentActivity's entry of a bill (typed, scanned or pending): the bill company check that adds it, as BillPaymentActivity.checkBillCompany ----
+    @JvmStatic
+    fun addBill(billId: String?, paymentId: String?, fromScan: Boolean) {
+        val request = mobile.banking.request.CheckBillCompanyRequest()
+        request.setBillId(billId)
+        request.setCompanyCode(paymentId)
+        request.isFromScan = fromScan
+        request.performOkClick()
+    }
+
 }

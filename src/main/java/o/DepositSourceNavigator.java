@@ -24,4 +24,14 @@ public final class DepositSourceNavigator {
             NoOpLogger.reportFailure();
         }
     }
+
+    // ---- P6: DepositTransferActivity's entry (the this-bank tab's list button) ----
+    /** The one navigator, opening its selectors from the given screen from now on. */
+    public static DepositSourceNavigator getInstance(Activity activity) {
+        if (instance == null) {
+            instance = new DepositSourceNavigator();
+        }
+        instance.activity = activity;
+        return instance;
+    }
 }

@@ -42,11 +42,11 @@ import mobile.banking.view.SegmentedRadioGroup;
 import support.ChargeMethodListener;
 import o.ChargeType;
 import support.ChargeRequest;
-import support.ChargeTheme;
+import service.TransactionService;
 import support.ChargeTypeListener;
 import mobile.banking.viewmodel.ChargeViewModel;
 import support.DecodeState;
-import support.Dialogs;
+import mobile.banking.dialog.AlertDialog2;
 import entity.ChargeCardTransaction;
 import entity.MciChargeTransaction;
 import support.IrancellRequest;
@@ -68,9 +68,11 @@ import entity.TaliaChargeTransaction;
 import support.RightelRequest;
 import o.SuggestionAdapter;
 import support.TaliaRequest;
-import support.ThemeHolder;
+import common.DatabaseManager;
+import service.ServiceLocator;
 import entity.TransactionRecord;
 import o.UiUtils;
+import mobile.banking.util.AppUtil;
 
 /**
  * Activity for buying mobile charge with a card.
@@ -92,8 +94,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     private SelectionItem[] operatorItems;
     private SelectionItem[] amountItems;
     private ImageButton contactButton;
-    private Dialogs.PickerDialog operatorPicker;
-    private Dialogs.PickerDialog chargeTypePicker;
+    private AlertDialog2.DialogBuilder operatorPicker;
+    private AlertDialog2.DialogBuilder chargeTypePicker;
     private int amountValue;
     private int initialOperatorId;
     private String initialMobile;
@@ -124,19 +126,19 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * @return user input value
      */
     @Override
-    protected final String getMobileInput() {
+    protected final String getDestination() {
         if (isDirectChargeSelected()) {
             String mobile = MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
             if (!PhoneValidator.isBlank(mobile)) {
                 return MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true);
             }
         }
-        return super.getMobileInput();
+        return super.getDestination();
     }
 
     @Override
-    protected final String getMobileLabel() {
-        return super.getMobileLabel();
+    protected final String getMaskedDestination() {
+        return super.getMaskedDestination();
     }
 
     /**
@@ -177,7 +179,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * @return amount tag
      */
     @Override
-    protected final String getAmountTag() {
+    protected final String getAmount() {
         return amountButton.getTag().toString();
     }
 
@@ -188,7 +190,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * @return initialized object
      */
     @Override
-    protected final ChargeRequest createRequest() {
+    public final ChargeRequest createRequest() {
         IrancellRequest request = null;
         int operatorId = Integer.parseInt(operatorButton.getTag().toString());
         switch (operatorId) {
@@ -215,8 +217,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     }
 
     @Override
-    protected final void validateMobileNumber() {
-        super.validateMobileNumber();
+    public final void onTransactionSuccess() {
+        super.onTransactionSuccess();
         try {
             if (isDirectChargeSelected() &&
                     !PhoneValidator.isBlank(MobileNumberUtil.normalizeNumber(mobileEditText.getText().toString(), true)) &&
@@ -230,23 +232,23 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     }
 
     @Override
-    protected final void initialize() {
-        super.initialize();
+    protected final void setupForm() {
+        super.setupForm();
     }
 
     @Override
-    protected void setupViews() {
+    protected void initForm() {
         operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         operatorButton.setLayoutParams(LayoutParamsFactory.create(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
-        UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty,
+        UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty,
                 R.drawable.operator);
 
         amountButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         amountButton.setLayoutParams(LayoutParamsFactory.create(this));
         amountButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         amountButton.setText("مبلغ شارژ");
-        UiUtils.setButtonIcon(this, amountButton, R.drawable.empty,
+        UiUtils.setButtonDrawables(this, amountButton, R.drawable.empty,
                 R.drawable.charge_amount);
 
         topChargeView = getLayoutInflater().inflate(R.layout.view_top_charge, null);
@@ -290,7 +292,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                                     }
                                 }
                                 //set method
-                                UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty,
+                                UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty,
                                         operatorItem.icon);
                                 if (PhoneValidator.isValidMobile(chargeItem.mobileNumber)) {
                                     mobileEditText.setText(String.valueOf(chargeItem.mobileNumber));
@@ -305,7 +307,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                         Log.e(null, e.getMessage(), e);
                     }
 
-                    openConfirmation();
+                    onValidationPassed();
                 } catch (Exception e) {
                     Log.e(null, e.getMessage(), e);
                 } finally {
@@ -315,18 +317,18 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             suppressTextChange = false;
         });
 
-        operatorPicker = new Dialogs.PickerDialog(GeneralActivity.lastActivity);
-        operatorPicker.params.title = operatorPicker.params.context.getText(R.string.charge_Operator_Select);
-        operatorPicker.params.layoutRes = R.layout.view_simple_row;
+        operatorPicker = new AlertDialog2.DialogBuilder(GeneralActivity.lastActivity);
+        operatorPicker.params.title = operatorPicker.params.context.getString(R.string.charge_Operator_Select);
+        operatorPicker.params.itemLayout = R.layout.view_simple_row;
         operatorPicker.params.items = getOperatorItems();
-        operatorPicker.params.itemsListener = operatorListener;
-        operatorPicker.params.cancelText = operatorPicker.params.context.getText(R.string.cmd_Cancel);
-        operatorPicker.params.cancelListener = null;
-        operatorPicker.params.blockBackgroundInteraction = true;
+        operatorPicker.params.itemClickListener = operatorListener;
+        operatorPicker.params.negativeButtonText = operatorPicker.params.context.getString(R.string.cmd_Cancel);
+        operatorPicker.params.negativeButtonListener = null;
+        operatorPicker.params.cancelable = true;
 
         resetOperatorSelection();
 
-        validateLayout.addView(topChargeView);
+        transactionExtraHeaderLayout.addView(topChargeView);
 
         transactionExtraLayout.addView(chargeMethodView);
         transactionExtraLayout.addView(operatorButton);
@@ -355,7 +357,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         lastInvoice.setText("");
         if ("".equals("\u0646\u06cc\u0627\u0632 \u0628\u0647 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc")) {
-            updateWarningView.setVisibility(View.GONE);
+            accountBalanceImageView.setVisibility(View.GONE);
         }
 
         if (initialOperatorId >= 0) {
@@ -375,8 +377,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             indirectRadioButton.setChecked(true);
         }
 
-        if (!showBalance) {
-            balanceLayout.setVisibility(View.GONE);
+        if (!showSourceButton) {
+            selectedCardLayout.setVisibility(View.GONE);
         }
 
         pinLayout = findViewById(R.id.layoutPin);
@@ -384,12 +386,12 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         passwordEditText.setText("");
 
-        super.setupViews();
+        super.initForm();
     }
 
     public final void updateChargeMethodView() {
         operatorPicker.params.items = getOperatorItems();
-        operatorPicker.params.itemsListener = operatorListener;
+        operatorPicker.params.itemClickListener = operatorListener;
 
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
             checkOperatorPrefix(ChargeType.Direct);
@@ -412,8 +414,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     }
 
     @Override
-    protected final void readIntentExtras() {
-        super.readIntentExtras();
+    protected final void loadCardFromIntent() {
+        super.loadCardFromIntent();
 
         if (getIntent() == null) return;
 
@@ -462,7 +464,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             amountButton.setText("مبلغ شارژ");
             amountButton.setTag(null);
             amountItems = null;
-            UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty, item.icon);
+            UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, item.icon);
             loadOperatorPrefixes(item.id);
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
@@ -474,8 +476,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         operatorButton.setTag(null);
         amountButton.setText("مبلغ شارژ");
         amountButton.setTag(null);
-        UiUtils.setButtonIcon(this, operatorButton, R.drawable.empty, R.drawable.operator);
-        UiUtils.setButtonIcon(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
+        UiUtils.setButtonDrawables(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        UiUtils.setButtonDrawables(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
         loadOperatorPrefixes(-1);
     }
 
@@ -487,17 +489,17 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         } else if (view == amountButton) {
             if (operatorButton.getTag() != null) {
-                chargeTypePicker = new Dialogs.PickerDialog(GeneralActivity.lastActivity);
-                chargeTypePicker.params.title = chargeTypePicker.params.context.getText(R.string.charge_ChargeType_Select);
-                chargeTypePicker.params.layoutRes = R.layout.view_simple_row;
+                chargeTypePicker = new AlertDialog2.DialogBuilder(GeneralActivity.lastActivity);
+                chargeTypePicker.params.title = chargeTypePicker.params.context.getString(R.string.charge_ChargeType_Select);
+                chargeTypePicker.params.itemLayout = R.layout.view_simple_row;
                 chargeTypePicker.params.items = amountItems;
-                chargeTypePicker.params.itemsListener = new ChargeTypeListener(this);
-                chargeTypePicker.params.cancelText = chargeTypePicker.params.context.getText(R.string.cmd_Cancel);
-                chargeTypePicker.params.cancelListener = null;
-                chargeTypePicker.params.blockBackgroundInteraction = true;
+                chargeTypePicker.params.itemClickListener = new ChargeTypeListener(this);
+                chargeTypePicker.params.negativeButtonText = chargeTypePicker.params.context.getString(R.string.cmd_Cancel);
+                chargeTypePicker.params.negativeButtonListener = null;
+                chargeTypePicker.params.cancelable = true;
                 chargeTypePicker.show();
             } else
-                showMessage(GeneralActivity.lastActivity.getString(R.string.charge_Alert4));
+                showError(GeneralActivity.lastActivity.getString(R.string.charge_Alert4));
         } else if (view == contactButton) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
@@ -571,7 +573,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * @return user message if error occurred
      */
     @Override
-    protected String getValidationError() {
+    public String getValidationError() {
         if (operatorButton.getTag() == null) {
             return "اپراتور انتخاب نشده است";
         } else if (amountButton.getTag() == null) {
@@ -588,13 +590,13 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * @return user message if error occurred
      */
     @Override
-    protected final String getAmountError() {
+    protected final String getCardSelectionError() {
         if (amountButton == null || amountButton.getTag() == null // user input was not specified
                 || String.valueOf(amountButton.getTag()) == null) {
             return "میزان شارژ درخواستی مشخص نشده است";
         } else if (isDirectChargeSelected() && !MobileNumberUtil.isMobileNumber(mobileEditText.getText().toString()))
             return "شماره موبایل صحیح نیست";
-        return super.getAmountError();
+        return super.getCardSelectionError();
     }
 
     @Override
@@ -603,16 +605,15 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     }
 
     @Override
-    protected final String getDefaultOperatorTag() {
+    protected final String getTransactionTypeCode() {
         return "1";
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getScreenTitle() {
         return "خرید شارژ";
     }
 
-    @Override
     protected final void setSubmitEnabled(boolean enabled) {
     }
 
@@ -655,7 +656,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     }
 
     @Override
-    public void openConfirmation() {
+    public void onValidationPassed() {
         Intent intent = new Intent(GeneralActivity.lastActivity, ChargeCardConfirmActivity.class);
         intent.putExtra("card", selectedCard);
         intent.putExtra("keyOperatorType", Integer.parseInt(operatorButton.getTag().toString()));
@@ -670,23 +671,23 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
      * Returns the theme of the selected operator.
      */
     @Override
-    protected final ChargeTheme getChargeTheme() {
+    public final TransactionService createService() {
         int id = Integer.parseInt(operatorButton.getTag().toString());
-        if (ThemeHolder.instance == null) {
-            ThemeHolder.instance = new ThemeHolder();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
         switch (id) {
 
             case 1:
-                return ThemeHolder.instance.mciTheme;
+                return ServiceLocator.getInstance().mciChargeStore;
             case 2:
-                return ThemeHolder.instance.irancellTheme;
+                return ServiceLocator.getInstance().irancellChargeStore;
             case 3:
-                return ThemeHolder.instance.rightelTheme;
+                return ServiceLocator.getInstance().rightelChargeStore;
             case 4:
-                return ThemeHolder.instance.taliaTheme;
+                return ServiceLocator.getInstance().taliaChargeStore;
             default:
-                return ThemeHolder.instance.irancellTheme;
+                return ServiceLocator.getInstance().irancellChargeStore;
         }
     }
 
@@ -743,7 +744,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         if (allowOverride) {
             amountButton.setText("مبلغ شارژ");
             amountButton.setTag(null);
-            UiUtils.setButtonIcon(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
+            UiUtils.setButtonDrawables(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
         }
     }
 
@@ -754,7 +755,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
         amountItems = new SelectionItem[prefixList.size()];
         for (int index = 0; index < prefixList.size(); index++) {
-            amountItems[index] = new SelectionItem(index, UiUtils.toLabel(prefixList.get(index)), 0, prefixList.get(index));
+            amountItems[index] = new SelectionItem(index, AppUtil.toLabel(prefixList.get(index)), 0, prefixList.get(index));
         }
     }
 

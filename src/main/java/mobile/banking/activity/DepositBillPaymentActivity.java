@@ -39,10 +39,10 @@ import requests.BillPaymentRequest;
 import message.MobileBillResponse;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
-import mobile.banking.adapter.ActionItem;
+import o.PopupMenuItem;
 import o.SuggestionAdapter;
 import o.MobileNumberStore;
-import mobile.banking.util.ActionMenuUtil;
+import o.PopupMenuHelper;
 import mobile.banking.util.ActivationMessageUtil;
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
@@ -52,7 +52,7 @@ import mobile.banking.util.NumberUtil;
 import entity.BillPaymentReport;
 import entity.ConfigManager;
 import entity.TransactionRecord;
-import scanner.ScanResult;
+import support.BarcodeEntity;
 import service.ServiceLocator;
 import service.TransactionService;
 
@@ -103,7 +103,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * CardActivationCodeConfirmActivity.
      */
     @Override
-    public boolean isSingleBillOnly() {
+    public boolean allowsSessionRetry() {
         if (billItems.size() > 1)
             return false;
         return !((Object) this instanceof CardActivationCodeConfirmActivity);
@@ -170,13 +170,13 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * exception is swallowed here, reportInfos may hold only part of the bills.
      */
     @Override
-    public void prepareData() {
+    public void processTransaction() {
         try {
             reportInfos = new ArrayList<>();
             for (int i = 0; i < billItems.size(); i++)
-                reportInfos.add(new BillPaymentReportInfo(billItems.get(i).amount, billItems.get(i).billId, billItems.get(i).paymentId, billItems.get(i).description, billItems.get(i).status));
+                reportInfos.add(new BillPaymentReportInfo(billItems.get(i).info, billItems.get(i).billId, billItems.get(i).paymentId, billItems.get(i).insuredName, billItems.get(i).mobileNumber));
 
-            super.prepareData();
+            super.processTransaction();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -210,7 +210,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
         try {
             billItemsContainer.removeAllViews();
             for (int i = 0; i < billItems.size(); i++) {
-                View billItem = BillHelper.createBillItemView(billItems.get(i));
+                View billItem = BillHelper.buildBillView(billItems.get(i));
                 billItemsContainer.addView(billItem);
             }
             updateButtonState();
@@ -320,7 +320,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                         break;
                     } else
                         billItems.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId)
-                                , AppState.pendingBills.get(i).amount, AppState.pendingBills.get(i).description));
+                                , AppState.pendingBills.get(i).info, AppState.pendingBills.get(i).insuredName));
                 }
                 AppState.pendingBills.clear();
             }
@@ -377,8 +377,8 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * user's own number. normalizedMobile is set in onClick before the MCI inquiry.
      */
     @Override
-    public void saveMobileNumber() {
-        super.saveMobileNumber();
+    public void onTransactionSuccess() {
+        super.onTransactionSuccess();
         try {
             if (!StringUtil.isEmpty(normalizedMobile)) {
                 if (ActivationMessageUtil.isMobileNumber(normalizedMobile)) {
@@ -418,9 +418,9 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                     // last 7 as the value passed with it. A result of 13 characters or fewer
                     // leaves both empty, and addBill is still called.
                     if (requestCode == 1) {
-                        ScanResult scanResult = (ScanResult) intent.getSerializableExtra("SCAN_RESULT");
-                        billId = scanResult.billId;
-                        billType = scanResult.paymentId;
+                        BarcodeEntity scanResult = (BarcodeEntity) intent.getSerializableExtra("SCAN_RESULT");
+                        billId = scanResult.firstNumber;
+                        billType = scanResult.secondNumber;
                     } else {
                         String data = intent.getStringExtra("SCAN_RESULT");
                         if (data != null && data.length() > 13) {
@@ -442,7 +442,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
         try {
             if (view == scanBarcodeButton) {
                 Objects.requireNonNull(ConfigManager.getConfig(AppUtil.isSecondaryProfile()));
-                ActionMenuUtil.show(this, view, buildScanOptions());
+                PopupMenuHelper.showPopupMenu(this, view, buildScanOptions());
             } else if (view == periodicPaymentLayout) {
                 AppUtil.hideKeyboard();
                 periodicPaymentCheckBox.setChecked(!periodicPaymentCheckBox.isChecked());
@@ -569,7 +569,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
     }
 
     @Override
-    public TransactionService getSettings() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().billPaymentService;
     }
 
@@ -598,7 +598,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
     }
 
     @Override
-    public DepositType getTransferPolicy() {
+    public DepositType getDepositType() {
         return DepositType.CanTransferWithoutSatchel;
     }
 
@@ -606,10 +606,10 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
      * Option one is the in-app camera scanner, gated on the camera permission. Option two hands
      * off to an external scanner app with request code 0.
      */
-    public ArrayList<ActionItem> buildScanOptions() {
-        ArrayList<ActionItem> items = new ArrayList<>();
+    public ArrayList<PopupMenuItem> buildScanOptions() {
+        ArrayList<PopupMenuItem> items = new ArrayList<>();
         try {
-            items.add(new ActionItem(R.drawable.feature_camera, getString(R.string.bill_scan_1),
+            items.add(new PopupMenuItem(R.drawable.feature_camera, getString(R.string.bill_scan_1),
                     new View.OnClickListener() {
 
                         @Override
@@ -635,7 +635,7 @@ public class DepositBillPaymentActivity extends DepositTransactionActivity imple
                             }
                         }
                     }));
-            items.add(new ActionItem(R.drawable.feature_camera, getString(R.string.bill_scan_2),
+            items.add(new PopupMenuItem(R.drawable.feature_camera, getString(R.string.bill_scan_2),
                     new View.OnClickListener() {
 
                         @Override

@@ -24,13 +24,12 @@ import o.BankInfo;
 import encoding.ByteEncoder;
 import m5.DateUtil;
 import o.DepositType;
-import enums.HelpTarget;
+import o.DepositSourceNavigator;
 import enums.PaymentSource;
 import exception.ServiceException;
 import common.FingerprintAuthenticator;
 import settings.FingerprintSettings;
 import support.TransactionType;
-import help.HelpManager;
 
 import mob.banking.android.pasargad.R;
 
@@ -1618,7 +1617,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 // Deposit2. The digital tab does nothing.
                 switch (radioGroupSelector.getCheckedRadioButtonId()) {
                     case R.id.deposit_transfer_to_this_bank_radio:
-                        HelpManager.getInstance(DepositTransferActivity.this).showHelp(HelpTarget.Deposit, true);
+                        DepositSourceNavigator.getInstance(DepositTransferActivity.this).openSourceSelector(o.TransactionType.Deposit, true);
                         break;
                     case R.id.deposit_transfer_to_bank_radio:
                         boolean supported = ServiceLocator.getInstance().depositDao.load(Deposit2.class, 1, null).length > 0;

@@ -25,8 +25,8 @@ import mob.banking.android.R;
 import o.UiUtils;
 import o.MobileNumberStore;
 import support.IndexHolder;
-import support.LayoutParamsHelper;
-import support.InternetPackage;
+import mobile.banking.util.LayoutParamsFactory;
+import o.CardInfo;
 import support.ReflectionCache;
 import common.MobileNumberUtil;
 import support.IntegrityFailure;
@@ -36,7 +36,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     private RadioButton creditRadio;
     private RadioButton permanentRadio;
     private Button button;
-    private InternetPackage selectedPackage;
+    private CardInfo selectedPackage;
 
     // Decodes a string from the char table into out[0]
     private static void decodeCharString(int length, int offset, char key, Object[] out) {
@@ -114,24 +114,24 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     }
 
     @Override
-    protected final void setupViews() {
-        super.setupViews();
+    protected final void initForm() {
+        super.initForm();
         try {
-            chargeAmountLayout.setVisibility(View.GONE);
-            chargeTypeLayout.setVisibility(View.GONE);
-            chargeOptionLayout.setVisibility(View.GONE);
+            amountButton.setVisibility(View.GONE);
+            chargeMethodGroup.setVisibility(View.GONE);
+            topChargeView.setVisibility(View.GONE);
             radioGroup = (RadioGroup) getLayoutInflater().inflate(R.layout.layout_radiogroup, null);
             button = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-            radioGroup.setLayoutParams(LayoutParamsHelper.getRadioGroupParams(this));
-            button.setLayoutParams(LayoutParamsHelper.getButtonParams(this));
-            UiUtils.styleButton(this, button, 0, 0);
+            radioGroup.setLayoutParams(LayoutParamsFactory.create(this));
+            button.setLayoutParams(LayoutParamsFactory.create(this));
+            UiUtils.setButtonDrawables(this, button, 0, 0);
             transactionExtraLayout.addView(radioGroup);
             transactionExtraLayout.addView(button);
             UiUtils.applyTypeface(transactionExtraLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), ""));
             creditRadio = radioGroup.findViewById(R.id.radio_credit);
             permanentRadio = radioGroup.findViewById(R.id.radio_permanent);
 
-            descriptionTextView.setText("");
+            lastInvoice.setText("");
             radioGroup.setOnCheckedChangeListener(checkedListener);
             button.setOnClickListener(clickListener);
             updateButtonText();
@@ -142,10 +142,10 @@ public class InternetCardActivity extends ChargeCardActivity2 {
 
 
     @Override
-    protected final boolean onOperatorUpdate(int updateType) {
+    protected final boolean selectOperatorItem(int updateType) {
         selectedPackage = null;
         updateButtonText();
-        return super.onOperatorUpdate(updateType);
+        return super.selectOperatorItem(updateType);
     }
 
     private void updateButtonText() {
@@ -175,7 +175,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             String error = validateMobileNumber();
             if (error == null) {
                 Intent intent = new Intent(GeneralActivity.currentActivity, InternetPackageListActivity.class);
-                intent.putExtra("keyOperatorType", getOperatorType());
+                intent.putExtra("keyOperatorType", getOperatorId());
                 intent.putExtra("key_simcard_type", creditRadio.isChecked() ? "2" : "1");
                 startActivityForResult(intent, 1113);
             } else
@@ -185,8 +185,8 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     };
 
     @Override
-    protected final void resetForm() {
-        super.resetForm();
+    protected final void resetOperatorSelection() {
+        super.resetOperatorSelection();
         selectedPackage = null;
         updateButtonText();
     }
@@ -197,7 +197,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
         if (requestCode == 1113 && resultCode == -1) {
             try {
                 if (data.hasExtra("key_pckage_select")) {
-                    selectedPackage = ((InternetPackage) data.getExtras().get("key_pckage_select"));
+                    selectedPackage = ((CardInfo) data.getExtras().get("key_pckage_select"));
                     updateButtonText();
                 }
             } catch (Exception e) {
@@ -207,13 +207,13 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     }
 
     @Override
-    public final void goToConfirm() {
-        MobileNumberStore.addNumber(getMobileNumber());
-        InternetPackage pack = selectedPackage;
+    public final void onValidationPassed() {
+        MobileNumberStore.addNumber(getNormalizedMobile());
+        CardInfo pack = selectedPackage;
         try {
             Intent intent = new Intent(GeneralActivity.currentActivity, InternetChargeConfirmActivity.class);
             intent.putExtra("card", selectedCard);
-            intent.putExtra("keyOperatorType", getOperatorType());
+            intent.putExtra("keyOperatorType", getOperatorId());
             intent.putExtra("mobileNumber", mobileEditText.getText().toString());
             intent.putExtra("amount", pack.amount);
             intent.putExtra("key_amount_without_tax", pack.amountWithoutTax);
@@ -239,7 +239,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     }
 
     @Override
-    protected final String getValidationError() {
+    public final String getValidationError() {
         try {
             if (selectedPackage == null)
                 return "نوع بسته را انتخاب کنید";

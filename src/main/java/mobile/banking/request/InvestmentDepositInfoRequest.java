@@ -28,15 +28,14 @@ import support.ValueCheck;
 
 public class InvestmentDepositInfoRequest extends TransactionWithSubTypeActivity {
 
-    @Override
     public final BaseCounterState createCounterState() {
         return new DefaultCounterState();
     }
 
     @Override
-    public final void setupLayout() {
+    public final void initLayout() {
         initViews();
-        initListeners();
+        initForm();
     }
 
     @Override

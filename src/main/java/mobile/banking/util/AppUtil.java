@@ -492,4 +492,10 @@ public final class AppUtil {
 
     /** The index that a selection dialog starts from (0: the first). */
     public static int defaultIndex;
+
+    // ---- P6: the label of a charge amount (ChargeCardActivity2's amount list, TopChargesFragment's rows) ----
+    /** A charge amount in Rials as the lists show it: digits grouped by thousands, then the unit ("10000" gives "10,000 ریال"). */
+    public static String toLabel(String amount) {
+        return formatAmount(amount) + " \u0631\u06cc\u0627\u0644";
+    }
 }

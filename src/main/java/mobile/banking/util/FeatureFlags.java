@@ -71,4 +71,7 @@ public final class FeatureFlags {
         Context from = context != null ? context : GeneralActivity.currentActivity;
         from.startActivity(new Intent(from, ChequeReminderListActivity.class));
     }
+
+    // ---- P6: the deposit statement's switch (common.DepositInvoiceState.isEnabled), on unless turned off as the others ----
+    public static boolean enabled = true;
 }

@@ -18,6 +18,9 @@ public final class ChargeViewModel extends ApplicationViewModel {
 
   private MutableLiveData<Resource<DirectChargeResponseEntity>> chargeLiveData;
 
+  /** The recent charge chosen from the top charges list (ChargeCardActivity2 fills its form from it). */
+  public final MutableLiveData<model.LastChargeItem> liveData = new MutableLiveData<>();
+
   @Inject
   public ChargeViewModel(Application application, ChargeRepository repository) {
     super(application);

@@ -1,0 +1,12 @@
+package support;
+
+/**
+ * Written for the build from its caller (ChargeCardActivity2.createRequest): the charge request of
+ * Rightel (operator 3).
+ */
+public class RightelRequest extends IrancellRequest {
+    @Override
+    public int getOperatorId() {
+        return 3;
+    }
+}

@@ -1,0 +1,12 @@
+package support;
+
+/**
+ * Written for the build from its caller (ChargeCardActivity2.createRequest): the charge request of
+ * Talia (operator 4).
+ */
+public class TaliaRequest extends IrancellRequest {
+    @Override
+    public int getOperatorId() {
+        return 4;
+    }
+}
