@@ -25,6 +25,7 @@ import encoding.ByteEncoder;
 import m5.DateUtil;
 import o.DepositType;
 import o.DepositSourceNavigator;
+import o.PeriodicTransferClickListener;
 import enums.PaymentSource;
 import exception.ServiceException;
 import common.FingerprintAuthenticator;
@@ -1526,9 +1527,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         periodicValue = (TextView) rootView.findViewById(R.id.deposit_transfer_periodic_value_TextView);
 
 
-        periodicLayout.setOnClickListener(new IndexedClickListener(this, 2));
+        periodicLayout.setOnClickListener(new PeriodicTransferClickListener(this));
 
-        periodicValue.setOnClickListener(new IndexedViewListener(this, 0));
+        periodicValue.setOnClickListener(new PeriodicTransferClickListener(this));
 
         // Reset periodic values
         resetPeriodicFields();
@@ -1565,7 +1566,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             spannableString.setSpan(new UnderlineSpan(), 0, txt.length(), 0);
             textViewRules.setText(spannableString);
 
-            textViewRules.setOnClickListener(new androidx.navigation.b_2(this, 4));
+            textViewRules.setOnClickListener(new DepositTransferRulesListener(this));
 
         } catch (Exception e) {
             e.getMessage();

@@ -45,7 +45,7 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
         dayButton!!.setOnClickListener(this)
         dateButton!!.setOnClickListener(this)
         // Default date text, replaced below by the model's startDate when one is present.
-        dateButton!!.text = m5.f0_2.g(1)
+        dateButton!!.text = m5.DateUtil.getRelativeDate(1)
 
         if (periodicModel != null) {
 

@@ -1,0 +1,46 @@
+package mobile.banking.activity;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import mobile.banking.session.Invoice;
+
+/**
+ * Written for the build from its callers (a renamer's name: the screens observe their view models'
+ * results with DepositsObserver(screen, step)): what a screen does with a result, chosen by its step.
+ * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
+ * as filterInvoices reads them) and the list is rebuilt. The other steps (FingerprintLoginActivity 7,
+ * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet.
+ */
+public final class DepositsObserver implements Observer<Object> {
+    private final Object owner;
+    private final int step;
+
+    public DepositsObserver(Object owner, int step) {
+        this.owner = owner;
+        this.step = step;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (step) {
+            case 3: {
+                DepositInvoiceListActivityGen2 activity = (DepositInvoiceListActivityGen2) owner;
+                DepositInvoiceListActivityGen2.invoiceCache.clear();
+                if (value != null) {
+                    List<?> invoices = (List<?>) value;
+                    for (int i = 0; i < invoices.size(); i++) {
+                        DepositInvoiceListActivityGen2.invoiceCache.put(i + 1, (Invoice) invoices.get(i));
+                    }
+                }
+                if (activity.invoiceAdapter != null) {
+                    activity.reloadInvoices();
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("no observer step " + step);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package mobile.banking.activity;
+
+import androidx.lifecycle.Observer;
+
+import okhttp3.ResponseBody;
+import support.Resource;
+
+/**
+ * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
+ * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
+ * file, once the bank sent it, is written to the screen's Excel file and opened.
+ */
+public final class DetailRevokeObserver implements Observer<Resource<ResponseBody>> {
+    private final Object owner;
+    private final int step;
+
+    public DetailRevokeObserver(Object owner, int step) {
+        this.owner = owner;
+        this.step = step;
+    }
+
+    @Override
+    public void onChanged(Resource<ResponseBody> result) {
+        switch (step) {
+            case 0:
+                if (result != null && result.status == Resource.Status.SUCCESS && result.data != null) {
+                    try {
+                        ((DepositInvoiceListActivityGen2) owner).writeAndOpenFile(result.data.bytes(), "application/vnd.ms-excel",
+                                DepositInvoiceListActivityGen2.excelFileName);
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("no observer step " + step);
+        }
+    }
+}
