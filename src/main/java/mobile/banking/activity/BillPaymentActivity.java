@@ -320,7 +320,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
                     checkBillCompany(view, AppState.pendingBills.get(i).billId, AppState.pendingBills.get(i).paymentId, false);
                     break;
                 } else {
-                    billList.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId), AppState.pendingBills.get(i).name, AppState.pendingBills.get(i).paymentId));
+                    billList.add(new CodedTextPair(AppState.pendingBills.get(i).billId, BillHelper.stripLeadingZeros(AppState.pendingBills.get(i).paymentId), AppState.pendingBills.get(i).info, AppState.pendingBills.get(i).paymentId));
                 }
             }
             AppState.pendingBills.clear();
@@ -622,7 +622,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
     }
 
     @Override
-    public String getTransactionType() {
+    public String getTransactionTypeCode() {
         return "3";
     }
 
@@ -657,7 +657,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Clip
             updateTitleState(true);
 
             pinLayout.setVisibility(View.VISIBLE);
-            updateSectionState(false);
+            refreshCvv2Section(false);
             actionButton.setText(R.string.bill_Pay);
 
             billEntryLayout.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class ChargeReportIPGActivity extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public String getTransactionType() {
+    public String getTransactionTypeCode() {
         return "10";
     }
 

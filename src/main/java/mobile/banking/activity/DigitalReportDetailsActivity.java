@@ -54,7 +54,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     }
 
     @Override
-    protected final void loadReport() {
+    protected final void onConnectionFailed() {
         if (getReportId() > 0) {
             ReportDetailsViewModel viewModel = getViewModel();
             if (viewModel != null) {
@@ -80,19 +80,19 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         Intrinsics.checkNotNullExpressionValue("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", "");
         return "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647";
     }
 
     @Override
-    protected final void setLayout() {
+    protected final void setReportLayout() {
         setContentView(R.layout.activity_report_main);
     }
 
     @Override
-    protected final void observeReport() {
-        super.observeReport();
+    public final void onScreenReady() {
+        super.onScreenReady();
         ReportDetailsViewModel viewModel = getViewModel();
         if (viewModel != null) {
             LiveData<DigitalTransaction> liveData = viewModel.liveData;
@@ -107,7 +107,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                         Intrinsics.checkNotNull(report);
                         Intrinsics.checkNotNullParameter(report, "");
                         DigitalReportDetailsActivity.reportDetails = report;
-                        this.activity.hideLoading();
+                        this.activity.dismissProgress();
                         View view = this.activity.gapView;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -117,7 +117,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                         String status = report.status;
                         if (status != null) {
                             AbstractReportDBActivity reportActivity = this.activity;
-                            View watermark = reportActivity.watermarkView;
+                            View watermark = reportActivity.placeholderView;
                             ReportStatus reportStatus = ReportStatus.valueOf(status);
                             if (watermark != null && reportStatus != null) {
                                 try {
@@ -163,7 +163,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     protected final void setupViews() {
         try {
             super.setupViews();
-            watermarkView = findViewById(R.id.watermarkView);
+            placeholderView = findViewById(R.id.watermarkView);
             View foundGap = findViewById(R.id.gap);
             Intrinsics.checkNotNullExpressionValue(foundGap, "");
             setGap(foundGap);
@@ -173,11 +173,11 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
                 view = null;
             }
             view.setVisibility(8);
-            TextView lastStatusView = getLastStatusView();
+            TextView lastStatusView = getReportTraceButton();
             if (lastStatusView != null) {
                 lastStatusView.setText("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a");
             }
-            UiUtils.applyRefreshStyle(this, (TextView) getLastStatusView(), R.drawable.empty, R.drawable.refresh_white);
+            UiUtils.applyRefreshStyle(this, (TextView) getReportTraceButton(), R.drawable.empty, R.drawable.refresh_white);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -185,7 +185,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     }
 
     @Override
-    protected final void addTransactionRows(LinearLayout linearLayout) {
+    protected final void initLayout(LinearLayout linearLayout) {
         String statusText;
         Intrinsics.checkNotNullParameter(linearLayout, "");
         DigitalTransaction report = reportDetails;
@@ -194,7 +194,7 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
             report = null;
         }
         UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634", report.transactionNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-        addDestinationRows(linearLayout);
+        resetLayout(linearLayout);
         DigitalTransaction idReport = reportDetails;
         if (idReport == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -219,12 +219,12 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
             statusReport = null;
         }
         String status = statusReport.status;
-        if (Intrinsics.areEqual((Object) status, (Object) getSuccessStatus())) {
+        if (Intrinsics.areEqual((Object) status, (Object) getUncertainStatus())) {
             statusText = "\u062b\u0628\u062a \u0634\u062f\u0647";
         } else if (Intrinsics.areEqual((Object) status, (Object) getFailedStatus())) {
             statusText = "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0646\u0627\u0645\u0648\u0641\u0642";
         } else {
-            statusText = Intrinsics.areEqual((Object) status, (Object) getCompletedStatus()) ? "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642" : null;
+            statusText = Intrinsics.areEqual((Object) status, (Object) getDoneStatus()) ? "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642" : null;
         }
         UiUtils.addRow(linearLayout, "", statusText, linearLayout.getChildCount(), 0, 0, true, false, false);
         DigitalTransaction extraReport = reportDetails;
@@ -267,19 +267,19 @@ public final class DigitalReportDetailsActivity extends Hilt_DigitalReportDetail
     }
 
     @Override
-    protected final boolean isTrackingNotSuccessful() {
+    protected final boolean isSharingEnabled() {
         DigitalTransaction report = reportDetails;
         if (report == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             report = null;
         }
-        return !Intrinsics.areEqual((Object) report.status, (Object) getSuccessStatus());
+        return !Intrinsics.areEqual((Object) report.status, (Object) getUncertainStatus());
     }
 
     @Override
-    protected final void addDestinationRows(LinearLayout linearLayout) {
+    protected final void resetLayout(LinearLayout linearLayout) {
         Intrinsics.checkNotNullParameter(linearLayout, "");
-        super.addDestinationRows(linearLayout);
+        super.resetLayout(linearLayout);
         DigitalTransaction sourceReport = reportDetails;
         DigitalTransaction detailsReport = null;
         if (sourceReport == null) {

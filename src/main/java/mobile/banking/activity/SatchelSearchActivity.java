@@ -273,9 +273,9 @@ public class SatchelSearchActivity extends TransactionActivity {
     }
 
     @Override
-    protected final void setupData() {
-        prepareData();
-        applyData();
+    public final void initHook() {
+        initContentView();
+        setupViews();
     }
 
     @Override
@@ -422,12 +422,12 @@ public class SatchelSearchActivity extends TransactionActivity {
     }
 
     @Override
-    protected final boolean requiresConfirmation() {
+    public final boolean isReportable() {
         return false;
     }
 
     @Override
-    protected final String getConfirmationMessage() {
+    public final String getDialogMessage() {
         return "";
     }
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Constructor;
@@ -31,43 +32,44 @@ import support.ReflectionCache;
 import common.SessionData;
 import support.IntegrityReport;
 import mobile.banking.adapter.ActionItem;
+import selection.SelectionItem;
 
 public class ServerReportMainActivity extends AbstractListActivity {
 
 
 
     @Override
-    protected final ArrayList<ReportListItem> getListItems() {
+    public final ArrayList<SelectionItem> createSections() {
         boolean demoMode = "1".equals(SessionData.demoMode);
         if (demoMode)
             ErrorLogger.logDemoMode();
         else
             ErrorLogger.logStandardMode();
 
-        ArrayList<ReportListItem> itemList = new ArrayList<>();
+        ArrayList<SelectionItem> itemList = new ArrayList<>();
         if (!demoMode) {
-            itemList.add(new ReportListItem(1, "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0645\u0633\u062a\u0645\u0631", R.drawable.periodic_transfer, null));
-            itemList.add(new ReportListItem(2, "\u067e\u0627\u06cc\u0627\u06cc \u0645\u0633\u062a\u0645\u0631", R.drawable.periodic_paya, null));
-            itemList.add(new ReportListItem(3, "\u0633\u0627\u062a\u0646\u0627\u06cc \u0645\u0633\u062a\u0645\u0631", R.drawable.periodic_satna, null));
-            itemList.add(new ReportListItem(8, "\u0642\u0628\u0636 \u0645\u0633\u062a\u0645\u0631 \u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644", R.drawable.periodic_bill_payment, null));
+            itemList.add(new SelectionItem(1, "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0645\u0633\u062a\u0645\u0631", R.drawable.periodic_transfer, null));
+            itemList.add(new SelectionItem(2, "\u067e\u0627\u06cc\u0627\u06cc \u0645\u0633\u062a\u0645\u0631", R.drawable.periodic_paya, null));
+            itemList.add(new SelectionItem(3, "\u0633\u0627\u062a\u0646\u0627\u06cc \u0645\u0633\u062a\u0645\u0631", R.drawable.periodic_satna, null));
+            itemList.add(new SelectionItem(8, "\u0642\u0628\u0636 \u0645\u0633\u062a\u0645\u0631 \u0647\u0645\u0631\u0627\u0647 \u0627\u0648\u0644", R.drawable.periodic_bill_payment, null));
 
 
-            itemList.add(new ReportListItem(4, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0648\u0627\u06af\u0630\u0627\u0631 \u0634\u062f\u0647", R.drawable.submitted_cheque, null));
+            itemList.add(new SelectionItem(4, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0648\u0627\u06af\u0630\u0627\u0631 \u0634\u062f\u0647", R.drawable.submitted_cheque, null));
 
             if (ClipboardUtils.getDepositsByType(DepositType.ChequeServices).size() > 0) {
-                itemList.add(new ReportListItem(5, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0635\u0627\u062f\u0631 \u0634\u062f\u0647", R.drawable.issued_cheque, null));
+                itemList.add(new SelectionItem(5, "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0635\u0627\u062f\u0631 \u0634\u062f\u0647", R.drawable.issued_cheque, null));
             }
 
-            itemList.add(new ReportListItem(6, "\u0644\u06cc\u0633\u062a \u067e\u0627\u06cc\u0627", R.drawable.paya_list, null));
-            itemList.add(new ReportListItem(7, "\u0644\u06cc\u0633\u062a \u0633\u0627\u062a\u0646\u0627", R.drawable.satna_list, null));
-            itemList.add(new ReportListItem(11, "\u0644\u06cc\u0633\u062a \u067e\u0644", R.drawable.pol_list, null));
+            itemList.add(new SelectionItem(6, "\u0644\u06cc\u0633\u062a \u067e\u0627\u06cc\u0627", R.drawable.paya_list, null));
+            itemList.add(new SelectionItem(7, "\u0644\u06cc\u0633\u062a \u0633\u0627\u062a\u0646\u0627", R.drawable.satna_list, null));
+            itemList.add(new SelectionItem(11, "\u0644\u06cc\u0633\u062a \u067e\u0644", R.drawable.pol_list, null));
         }
         return itemList;
     }
     @Override
-    protected final void onItemClick(int position) {
+    public final void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = null;
-        int itemId = ((ReportListItem) listAdapter.getItem(position)).id;
+        int itemId = adapter.getItem(position).id;
         new View(GeneralActivity.currentActivity).setTag("");
         switch (itemId) {
 
@@ -128,16 +130,16 @@ public class ServerReportMainActivity extends AbstractListActivity {
     }
 
     @Override
-    protected final boolean isListEnabled() {
+    public final boolean isActionEnabled() {
         return true;
     }
     @Override
-    protected final ArrayList<ActionItem> getExtraItems() {
+    public final ArrayList<ActionItem> createItems() {
         return null;
     }
 
     @Override
-    protected final String getHeaderTitle() {
+    protected final String getActivityTitle() {
         return "";
     }
     public static final byte[] encodedData = new byte[]{};
