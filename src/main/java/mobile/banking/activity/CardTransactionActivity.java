@@ -1053,4 +1053,24 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     /** Told when the source switches between a card and a deposit. */
     protected void onSourceModeChanged(boolean depositSource) {
     }
+
+    // ---- P5: hooks of the bill payment and IPG charge report screens (BillPaymentActivity, ChargeReportIPGActivity) ----
+    /** The name of the first bill the screen pays ("" on the other card screens); nothing in the base reads it yet. */
+    public String getFirstBillName() {
+        return "";
+    }
+
+    /** Told after the screen's send step; nothing in the base calls it yet (the bill payment screen only calls super). */
+    public void onAfterSubmit() {
+    }
+
+    /** Reloads the screen's data (the IPG charge report closes its progress there); nothing in the base calls it yet. */
+    public void reloadData() {
+    }
+
+    /** Shows or hides the paying source's row (the bill payment screen shows it once a bill is listed). */
+    protected void updateTitleState(boolean visible) {
+        if (accountSourceInfoLayout != null)
+            accountSourceInfoLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }

@@ -16,13 +16,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import common.ClassLoaderCache;
-import common.DataStore;
+import common.ReflectionCache;
+import service.ServiceLocator;
+import service.TransactionService;
 import common.DecodeState;
-import common.Entity;
-import common.EntityManager;
-import common.InternetChargeReport;
-import common.ReportItem;
+import entity.TransactionRecord;
+import entity.InternetChargeRecord;
 import common.TamperReport;
 
 public class InternetChargeReportListActivity extends ReportListActivity {
@@ -34,34 +33,28 @@ public class InternetChargeReportListActivity extends ReportListActivity {
     }
 
     @Override
-    protected final Class<?> getReportActivityClass() {
+    protected final Class<?> getDetailActivityClass() {
         return InternetReportActivity.class;
     }
 
     @Override
-    protected final ArrayList<Entity> getReports() {
-        if (DataStore.instance == null) {
-            DataStore.instance = new DataStore();
-        }
-        Entity[] mobileInternetCategory = DataStore.instance.entityManager.findAll(InternetChargeReport.class,
+    protected final ArrayList<TransactionRecord> loadReports() {
+        TransactionRecord[] mobileInternetCategory = ServiceLocator.getInstance().transactionService.findAll(InternetChargeRecord.class,
                 null);
         return new ArrayList<>(Arrays.asList(mobileInternetCategory));
     }
 
     @Override
-    protected final void onReportsChanged() {
-        reloadReports();
+    protected final void refreshList() {
+        super.refreshList();
     }
     @Override
-    protected final EntityManager getReportManager() {
-        if (DataStore.instance == null) {
-            DataStore.instance = new DataStore();
-        }
-        return DataStore.instance.entityManager;
+    protected final TransactionService getReportManager() {
+        return ServiceLocator.getInstance().transactionService;
     }
     @Override
-    protected final String getItemText(ReportItem item) {
-        InternetChargeReport mobileInternetCategory = (InternetChargeReport) item;
+    protected final String getReportTitle(TransactionRecord item) {
+        InternetChargeRecord mobileInternetCategory = (InternetChargeRecord) item;
         return new StringBuilder().append(" ").append(mobileInternetCategory.title).append(" ").toString();
     }
     
@@ -195,7 +188,7 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                     long expiry;
                     long now;
                     try {
-                        Class holderClass = (Class) ClassLoaderCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
+                        Class holderClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                 >> 24) + 12, TextUtils.getCapsMode("", 0, 0) + 196, (char) View.getDefaultSize(0, 0));
                         byte base = (byte) CIPHER[17];
                         byte offset = (byte) -CIPHER[9];
@@ -221,7 +214,7 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                         throw new RuntimeException();
                     }
                     if (expiry >= now) {
-                        Class holderClass = (Class) ClassLoaderCache.loadClass(12 - Color.red(0),
+                        Class holderClass = (Class) ReflectionCache.loadClass(12 - Color.red(0),
                                 ExpandableListView.getPackedPositionGroup(0L) + 196,
                                 (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         byte[] cipher = CIPHER;
@@ -265,12 +258,12 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                 Object parameter;
                 try {
                     Object[] arguments = {2030147900};
-                    Object constructor = ClassLoaderCache.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
-                        constructor = ((Class) ClassLoaderCache.loadClass(16 - TextUtils.getOffsetBefore("", 0),
+                        constructor = ((Class) ReflectionCache.loadClass(16 - TextUtils.getOffsetBefore("", 0),
                                 View.resolveSize(0, 0) + 180, (char) ExpandableListView.getPackedPositionType(0L)))
                                 .getDeclaredConstructor(int.class);
-                        ClassLoaderCache.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     parameter = ((Constructor) constructor).newInstance(arguments);
                 } catch (Throwable e) {
@@ -286,10 +279,10 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                     arguments[2] = 32;
                     arguments[1] = intValue;
                     arguments[0] = applicationContext;
-                    Object method = ClassLoaderCache.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class targetClass = (Class) ClassLoaderCache.loadClass(13
+                        Class targetClass = (Class) ReflectionCache.loadClass(13
                                 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 197,
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16));
@@ -299,10 +292,10 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                         Object[] methodName = new Object[1];
                         decodeName(base, offset, count, methodName);
                         method = targetClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ClassLoaderCache.loadClass((ViewConfiguration.getDoubleTapTimeout()
+                                (Class) ReflectionCache.loadClass((ViewConfiguration.getDoubleTapTimeout()
                                 >> 16) + 17, 291 - View.getDefaultSize(0, 0),
                                 (char) (49338 - TextUtils.getTrimmedLength(""))));
-                        ClassLoaderCache.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     checksums = (Object[]) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -312,7 +305,7 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                     }
                     throw e;
                 }
-                Class holderClass = (Class) ClassLoaderCache.loadClass(12
+                Class holderClass = (Class) ReflectionCache.loadClass(12
                         - ExpandableListView.getPackedPositionGroup(0L),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 196,
                         (char) (android.os.Process.getGidForName("") + 1));
@@ -340,7 +333,7 @@ public class InternetChargeReportListActivity extends ReportListActivity {
                 Long timestamp = now;
                 int classSize = 12 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                Class timestampHolder = (Class) ClassLoaderCache.loadClass(classSize,
+                Class timestampHolder = (Class) ReflectionCache.loadClass(classSize,
                         197 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         (char) (TextUtils.lastIndexOf("", '0', 0) + 1));
                 byte[] timestampCipher = CIPHER;

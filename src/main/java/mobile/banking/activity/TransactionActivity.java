@@ -422,4 +422,10 @@ public abstract class TransactionActivity extends GeneralActivity {
     /** Releases what the screen holds once it is destroyed (CardTransactionActivity.onDestroy calls it). */
     protected void cleanUp() {
     }
+
+    // ---- P5: hook of the query screens (SatchelSearchActivity: true) ----
+    /** True for a screen that only queries (sends no transaction of its own); nothing in the base reads it yet. */
+    protected boolean isReadOnlyTransaction() {
+        return false;
+    }
 }
