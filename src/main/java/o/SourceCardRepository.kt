@@ -1,13 +1,17 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 /**
  * Card storage contract. Saves and updates take cards keyed by string, and members returning Any
- * leave the concrete type to the implementation.
+ * leave the concrete type to the implementation. The cards kept on the device (CardRepository) are
+ * part of it.
  */
-interface SourceCardRepository {
+interface SourceCardRepository : CardRepository {
 
     fun observeCards(): Any
 
@@ -51,4 +55,12 @@ interface SourceCardRepository {
 
     /** Gives the cards (null entries skipped) the Shaparak activation state (SourceCardLoader). */
     suspend fun updateCardsStatus(cards: List<SourceCardResponseDomainModel?>?, state: ActivationState)
+
+    /**
+     * Each response from getCards becomes one result, and the work runs on the IO dispatcher.
+     */
+    fun loadSourceCards(distance: Any?): Flow<UseCaseResult<CardEnrollmentState>?> = flow {
+        val source = getCards()
+        source.collect(SourceCardCollector<Any?>(this, distance, this@SourceCardRepository))
+    }.flowOn(Dispatchers.IO)
 }

@@ -1,6 +1,9 @@
 package o
 
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.runtime.toMutableStateMap
+import java.util.ArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,8 +13,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import mobile.banking.application.MobileApplication
+import mobile.banking.data.card.common.api.abstraction.SourceCardWebService
+import mobile.banking.data.card.common.model.DeleteSourceCardResponseDomainEntity
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
+import support.SourceCardDao
 
 @Singleton
 class SourceCardRepositoryImpl @Inject constructor(
@@ -19,7 +26,15 @@ class SourceCardRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteSourceCardDataSource,
     private val cardKeyStoreOperations: CardKeyStoreOperations,
     private val ioDispatcher: CoroutineDispatcher,
-) : BaseRepository(), SourceCardRepository {
+    private val cardDataSource: CardDataSource,
+    private val service: CardApiService,
+    private val sourceCardWebService: SourceCardWebService,
+    private val sourceCardMapper: SourceCardMapper,
+    private val sourceCardDao: SourceCardDao,
+    private val sourceCardEntityMapper: SourceCardEntityMapper,
+    private val sourceCardRequestMapper: SourceCardRequestMapper,
+    private val request: RequestProvider,
+) : BaseRepository(), SourceCardRepository, ResultConverter, CardApiService {
 
     private val _sourceCardFlow: MutableStateFlow<SourceCardResult<SourceCardResponse>> =
         MutableStateFlow(SourceCardResult.Loading)
@@ -287,4 +302,401 @@ class SourceCardRepositoryImpl @Inject constructor(
 
     override suspend fun containsCard(cardNumber: String?): Boolean =
         SourceCardCache.cards?.containsKey(cardNumber) == true
+
+    // The members of SourceCardRepositoryImpl.2.kt (on the card data source):
+    override suspend fun fetchCardMap(): SourceCardResponse {
+        val cards = cardDataSource.fetchCards()
+        return SourceCardResponse(
+            cards = cards
+        )
+    }
+
+    override suspend fun reload() {
+        cardDataSource.reloadCards()
+    }
+
+    /**
+     * The data source syncs before the read, so callers get the synced set.
+     */
+    override suspend fun syncAndLoadCardMap(): SourceCardResponse {
+        cardDataSource.syncCards()
+        return SourceCardResponse(
+            cards = cardDataSource.loadCards().also {
+                LoggerProvider.log()
+            }
+        )
+    }
+
+    override suspend fun storeCards(cards: Map<String, SourceCardResponseDomainModel>?) {
+        cardDataSource.saveCards(cards)
+    }
+
+    override suspend fun rowNumberOf(card: SourceCardResponseDomainModel?): Int? =
+        cardDataSource.findRowNumber(card)
+
+    override suspend fun cardNumberOf(card: SourceCardResponseDomainModel?): Int? =
+        cardDataSource.updateCard(card)
+
+    /**
+     * Incoming cards are compared against the synced stored map. A null incoming map changes
+     * nothing.
+     */
+    override suspend fun updateCards(incoming: Map<String, SourceCardResponseDomainModel>?) {
+        val currentResponse = syncAndLoadCardMap()
+        // New cards are numbered after the stored ones. With 3 stored cards, two new cards get
+        // rows 4 and 5.
+        var assignedRowCounter = currentResponse.cards?.size ?: 0
+        // Default names restart at 1 on each call, so the first unnamed new card becomes the
+        // default title followed by 1.
+        var assignedNameCounter = 1
+
+        incoming?.forEach { (key, domainCard) ->
+            val isNewCard = currentResponse.cards?.containsKey(key) == false
+
+            if (isNewCard) {
+                domainCard?.let {
+                    assignedRowCounter++
+                    it.rowNumber = assignedRowCounter
+                }
+
+                if (domainCard?.cardName.isNullOrEmpty() && domainCard != null) {
+                    domainCard.cardName =
+                        "${MobileApplication.Companion.defaultCardTitle()} $assignedNameCounter"
+                    assignedNameCounter++
+                }
+
+                cardDataSource.insertCard(domainCard)
+                LoggerProvider.log()
+            } else {
+                val existingCard = currentResponse.cards?.get(key)
+                // A blank number or name falls back to the stored card's value. A stored card
+                // without a row takes the next free row.
+                existingCard?.let { existing ->
+                    domainCard?.rowNumber = existing.rowNumber
+                        ?: run {
+                            assignedRowCounter++
+                            assignedRowCounter
+                        }
+
+                    if (domainCard?.cardNumber.isNullOrEmpty()) {
+                        domainCard?.cardNumber = existing.cardNumber
+                    }
+
+                    if (domainCard?.cardName.isNullOrEmpty()) {
+                        domainCard?.cardName = existing.cardName
+                    }
+                }
+                LoggerProvider.log()
+                currentResponse.cards?.get(key)
+                LoggerProvider.log()
+
+                cardDataSource.updateCard(domainCard)
+            }
+        }
+    }
+
+    override fun clear(): Any {
+        cardDataSource.clearCards()
+        return Unit
+    }
+
+    override fun resolveWithDevice(
+        currentTicket: String,
+        currentIdentification: String,
+        deviceInfo: String
+    ): Any? =
+        cardDataSource.readWithDevice(
+            currentTicket,
+            currentIdentification,
+            deviceInfo
+        )
+
+    override fun resolveWithIdentification(
+        currentTicket: String,
+        currentIdentification: String
+    ): Any? =
+        cardDataSource.readWithIdentification(currentTicket,currentIdentification)
+
+    override fun resolveCurrent(): Any? = cardDataSource.readCurrent()
+
+    // The members of SourceCardRepositoryImpl.3.kt (the card service with its cache):
+    /**
+     * A cached map is returned as is, even when it is empty. The service is called only when the
+     * cache is null.
+     */
+    override suspend fun fetchCards(headers: Map<String, String>): SourceCardResult {
+        val existingCards = SourceCardCache.cards
+
+        // 1. Ask the service only when nothing is cached
+        val models: Map<String, SourceCardResponseDomainModel>? =
+            existingCards ?: service.fetchCards(headers).cards
+
+        // 2. Cache a converted copy of a non-empty result
+        if (!models.isNullOrEmpty()) {
+            // The cache holds a converted copy, while the caller gets the unconverted models. A
+            // null or empty result leaves the cache unset, so the next call asks the service
+            // again.
+            SourceCardCache.cards = MapConverter.convert(models)
+        }
+
+        // 3. Return the cards
+        return SourceCardResult(cards = models)
+    }
+
+    override suspend fun updateCards(
+        headers: Map<String, String>,
+        wrapper: Map<String, SourceCardResponseDomainModel>
+    ): UpdateSourceCardResponse {
+        return service.updateCards(headers, wrapper)
+    }
+
+    override suspend fun deleteCard(
+        headers: Map<String, String>,
+        cardId: Long?
+    ): DeleteSourceCardResponseDomainEntity {
+        return service.deleteCard(headers, cardId)
+    }
+
+    override fun updateCachedCards(
+        sourceCards: List<SourceCardResponseDomainModel?>?,
+        balanceEntity: BalanceEntity
+    ): Any {
+
+        // The same balanceEntity is assigned to every cached card whose key appears in
+        // sourceCards. Nothing happens when the cache is null.
+        sourceCards?.forEach { source ->
+            val langDetail = SourceCardCache.cards?.get(source?.cardKey)
+            langDetail?.balance = balanceEntity
+            SourceCardCache.cards?.put(source?.cardKey, langDetail)
+        }
+
+        return SourceCardResult(cards = SourceCardCache.cards)
+    }
+
+    // The members of SourceCardRepositoryImpl.4.kt (the card web service). Each method maps web
+    // service models to domain entities and formats traceLogHeader with NumberFormatter when it is
+    // present.
+    /**
+     * Cards are keyed by the same toPanId() value stored as their first field. If two cards share
+     * a key, toMap keeps only the last one. A null cardList gives a null map, not an empty one.
+     * Every card gets the default SourceCardType and the literal true.
+     */
+    override suspend fun getSourceCards(dateTimeMap: Map<String, String>):
+            SourceCardsResponseDomainEntity =
+        sourceCardWebService.getShaparakSourceCards(dateTimeMap).let { sourcesCard ->
+            SourceCardsResponseDomainEntity(
+                traceLogHeader = sourcesCard.traceLogHeader?.let { NumberFormatter.format(it) },
+                hostName = sourcesCard.hostName,
+                cardList = sourcesCard.cardList?.map {sourceCard ->
+                    sourceCard.tempPanNb.toPanId() to SourceCardResponseDomainModel(
+                        sourceCard.tempPanNb.toPanId(),
+                        sourceCard.pan1,
+                        sourceCard.pan5,
+                        sourceCard.panSerial,
+                        sourceCard.expDate,
+                        sourceCard.cvv2,
+                        sourceCard.pinValid,
+                        sourceCard.panValid,
+                        sourceCard.pinValidDate,
+                        sourceCard.status,
+                        SourceCardType.getDefault(),
+                        DeleteIndicator.fromValue(sourceCard.deleteInd),
+                        sourceCard.isDefaultCard,
+                        DescriptionType.fromValue(sourceCard.description),
+                        sourceCard.atmUsageFlag,
+                        AtmPinTryType.fromValue(sourceCard.atmPinTry),
+                        sourceCard.lastATMUsedTS,
+                        TotalAssignType.fromValue(sourceCard.totalAssign),
+                        sourceCard.confFileLastUpdatedTS,
+                        PanFlagType.fromValue(sourceCard.panFlag),
+                        sourceCard.panCaption,
+                        sourceCard.shamsiDate,
+                        sourceCard.status2,
+                        sourceCard.attachedGroup,
+                        sourceCard.isDebitCard,
+                        sourceCard.cardImagePath,
+                        sourceCard.isShaparakZeroBalance,
+                        sourceCard.iban,
+                        sourceCard.holderName,
+                        sourceCard.bankName,
+                        true,
+                        categoryId = sourceCard.categoryId,
+                        amount = sourceCard.amount?.let { NumberFormatter.formatAmount(it, false) }
+                    )
+                }?.toMap()
+            )
+        }
+
+
+
+    override suspend fun addCardsToSourceNoteBook(
+        dateTimeMap: Map<String, String>,
+        map: Map<String, SourceCardResponseDomainModel>?
+    ): AddSourceCardResponseDomainEntity {
+        // Each map key becomes an item id, and only the value's description is sent. A null map
+        // gives a null list in the request rather than an empty one. The list is copied into an
+        // ArrayList because AddSourceCardRequestSoapModel takes that type.
+        val mapToTc = map?.map {
+            SourceCardItemSoapModel(
+                it.key,
+                it.value?.description
+            )
+        }?.let { ArrayList(it) }
+        val addSourceCardRequestSoapModel = AddSourceCardRequestSoapModel(mapToTc)
+        val addSourceCard = sourceCardWebService.addCardsToSourceNoteBook(
+            dateTimeMap,
+            addSourceCardRequestSoapModel
+        )
+
+        return addSourceCard.let {
+            // A null respCard gives a null model. Null entries inside it still produce an
+            // AddedSourceCardDomainModel whose fields are all null.
+            AddSourceCardResponseDomainEntity(
+                traceLogHeader = it.traceLogHeader?.let { header -> NumberFormatter.format(header) },
+                respCode = it.respCode,
+                model = it.respCard?.map { resp ->
+                    AddedSourceCardDomainModel(
+                        panId = resp?.panId,
+                        panSerial = resp?.panSerial,
+                        orderNO = resp?.orderNO,
+                        isFavorite = resp?.isFavorite,
+                        description = resp?.description,
+                        status = resp?.status
+                    )
+                }?.toMutableList()
+            )
+        }
+    }
+
+
+
+    /**
+     * codePana is passed on even when null. The response is null-checked, so a missing response
+     * gives an entity with both fields null.
+     */
+    override suspend fun deleteSourceCard(dateTimeMap: Map<String, String>,codePana:Long?): DeleteSourceCardResponseDomainEntity {
+        val requestBody = DeleteSourceCardRequestModel(codePana)
+        val deleteSourceCard = sourceCardWebService.deleteSourceCard(dateTimeMap, requestBody)
+        return DeleteSourceCardResponseDomainEntity(
+            traceLogHeader = deleteSourceCard?.traceLogHeader?.let { NumberFormatter.format(it) },
+            respCode = deleteSourceCard?.respCode
+        )
+
+    }
+
+    // The members of SourceCardRepository.3.kt (the cards kept on the device, CardRepository):
+    /**
+     * Creates the shared DatabaseProvider on first use. The resulting database may be null; every
+     * use below goes through ?.
+     */
+    private val scope = run {
+        if (DatabaseProvider.instance == null) {
+            DatabaseProvider.instance = DatabaseProvider()
+        }
+        DatabaseProvider.instance!!.database
+    }
+
+    override suspend fun importLegacyCards() {
+        // Cards kept in the old database are copied into the new store; each copied card is removed from the old one
+        val legacyCards = scope?.query(LegacyCard::class.java, -1, null)?.toList()
+            ?.takeIf { it.isNotEmpty() && it.first() is LegacyCard } ?: return
+        // Runs once before any card is copied, and only when there is at least one card to copy.
+        CardSync.prepare()
+        for (entity in legacyCards) {
+            val card = entity as LegacyCard
+            val model = SourceCardResponseDomainModel(
+                CardNumberFormatter.format(card.number),
+                card.title,
+                false,
+                card.sortOrder,
+                card.description
+            )
+            // Only an insert result of exactly 0 keeps the card in the old database, so it is
+            // tried again on a later call.
+            if (countCards(model) != 0L) {
+                scope?.delete(card)
+            }
+        }
+    }
+
+    override suspend fun countCards(model: SourceCardResponseDomainModel?): Long? =
+        sourceCardMapper.toEntity(model)?.let { request ->
+            sourceCardDao.insert(request)
+        }
+
+    override suspend fun countCardsInt(model: SourceCardResponseDomainModel?): Int? =
+        sourceCardMapper.toEntity(model)?.let { request ->
+            sourceCardDao.update(request)
+        }
+
+    override fun loadByKey(value: String?, suffix: String?, prefix: String?) =
+        sourceCardDao.updateExpireAndHolder(SessionInfo.userKey, value, suffix, prefix)
+
+    override fun loadByKey(request: String?, key: String?) =
+        sourceCardDao.updateExpire(SessionInfo.userKey, request, key)
+
+    /**
+     * Only cards with the flag set to false for the current user are loaded. They are keyed by
+     * card number, and when numbers repeat the last card wins. The cast assumes no card or number
+     * is null.
+     */
+    override suspend fun loadMap(): Map<String, SourceCardResponseDomainModel>? {
+        val response = sourceCardDao.getUnsynced(false, SessionInfo.userKey)
+        @Suppress("UNCHECKED_CAST")
+        return sourceCardMapper.toDomainList(response)
+            ?.associate { card -> card?.cardNumber to card }
+            ?.toMap() as Map<String, SourceCardResponseDomainModel>?
+    }
+
+    /**
+     * A null map does nothing. Models the mapper turns into null are dropped, and an empty map
+     * still calls insertAll with an empty list.
+     */
+    override suspend fun loadMapFromModels(request: Map<String, SourceCardResponseDomainModel>?) {
+        request?.values?.toList()
+            ?.map { model -> sourceCardMapper.toEntity(model) }
+            ?.filterNotNull()
+            ?.let { entities ->
+                sourceCardDao.updateAll(entities)
+            }
+    }
+
+    override suspend fun countFromMap(model: SourceCardResponseDomainModel?): Int? =
+        sourceCardMapper.toEntity(model)?.let { request ->
+            sourceCardDao.delete(request)
+        }
+
+    override suspend fun loadCardMap(): Map<String, SourceCardResponseDomainModel>? {
+        val response = sourceCardDao.getByCustomer(SessionInfo.userKey)
+        @Suppress("UNCHECKED_CAST")
+        return sourceCardMapper.toDomainList(response)
+            ?.associate { card -> card?.cardNumber to card }
+            ?.toMap() as Map<String, SourceCardResponseDomainModel>?
+    }
+
+    override fun clearPreference() {
+        // commit writes synchronously, so isPreferenceSet sees true as soon as this returns.
+        prefs().edit().apply {
+            putBoolean(PreferenceKeys.flagKey(), true)
+            commit()
+        }
+    }
+
+    override fun isPreferenceSet(): Boolean {
+        return prefs().getBoolean(PreferenceKeys.flagKey(), false)
+    }
+
+    override suspend fun clearAll() {
+        sourceCardDao.deleteByCustomer(SessionInfo.userKey)
+    }
+
+    /**
+     * The preferences are cached in PreferenceStore on first access and reused afterwards.
+     */
+    private fun prefs(): SharedPreferences {
+        if (PreferenceStore.preferences == null) {
+            PreferenceStore.preferences = MobileApplication.getContext().getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
+        }
+        return PreferenceStore.preferences!!
+    }
 }

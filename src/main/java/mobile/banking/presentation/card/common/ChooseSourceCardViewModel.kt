@@ -14,10 +14,10 @@ import o.CardEnrollmentState
 import o.CardFilter
 import support.CardProvisionUseCase
 import o.CardRepositoryHolder
-import support.CardSourceStep
+import o.ActivationState
 import o.CardStateEvent
 import support.CardUpdateUseCase
-import support.EventLiveData
+import common.SingleLiveEvent
 import o.SourceCardAddUseCase
 import o.SourceCardRepository
 import o.StateViewModel
@@ -32,54 +32,54 @@ class ChooseSourceCardViewModel @Inject constructor(
     private val updateUseCase: CardUpdateUseCase,
     private val provisionUseCase: CardProvisionUseCase,
     handle: SavedStateHandle,
-) : StateViewModel<CardEnrollmentState>(application) {
+) : StateViewModel<CardEnrollmentState, CardStateEvent>(application) {
 
     /**
      * When the navigation argument is absent, fetches fall back to CardFilter.None.
      */
     private val filterType: CardFilter = handle["sourceCardFilterType"] ?: CardFilter.None
-    var sourceCard: SourceCardResponseDomainModel? = null
-    var cardKeyId: String? = null
+    var selectedCard: SourceCardResponseDomainModel? = null
+    var keyId: String? = null
 
-    val stateLiveData = EventLiveData<CardEnrollmentState>()
-    val sourceCardLiveData = EventLiveData<SourceCardResponseDomainModel>()
-    val uiStateLiveData = CardUiStateBus.uiState.asLiveData()
+    val cardListState = SingleLiveEvent<CardEnrollmentState>()
+    val actionState = SingleLiveEvent<SourceCardResponseDomainModel>()
+    val cardResult = CardUiStateBus.uiState.asLiveData()
 
     val cardKeyInput = MutableStateFlow<String?>(null)
 
-    override fun getInitialState(): CardEnrollmentState = CardEnrollmentState.Initial
+    override fun createInitialState(): CardEnrollmentState = CardEnrollmentState.SourceCardLoading
 
-    override fun render(state: CardEnrollmentState) {
+    override fun updateState(state: CardEnrollmentState) {
         when (state) {
-            is CardEnrollmentState.Cleared,
-            is CardEnrollmentState.Reset -> {
-                // cardKeyId is left as it is here. Only Registered and Reactivated clear it.
+            is CardEnrollmentState.CardRegisterEnrollmentError,
+            is CardEnrollmentState.CardReactivationEnrollmentError -> {
+                // keyId is left as it is here. Only Registered and Reactivated clear it.
                 cardKeyInput.value = null
-                sourceCard = null
+                selectedCard = null
             }
-            is CardEnrollmentState.Registered -> {
-                // Clearing cardKeyId below means a later retry() restarts from onSourceCardFetched
+            is CardEnrollmentState.CardRegisterEnrollmentSuccess -> {
+                // Clearing keyId below means a later retry() restarts from requestCardRegistration
                 // instead of resending the add request.
-                cardKeyInput.value = state.registration.keyId
-                sourceCard = state.sourceCard
-                cardKeyId = null
+                cardKeyInput.value = state.shaparakCardEnrollmentResponseDomainEntity.transactionId
+                selectedCard = state.card
+                keyId = null
             }
-            is CardEnrollmentState.Reactivated -> {
-                cardKeyInput.value = state.reactivation.keyId
-                sourceCard = state.sourceCard
-                cardKeyId = null
+            is CardEnrollmentState.CardReactivationEnrollmentSuccess -> {
+                cardKeyInput.value = state.shaparakReactivationResponseDomainEntity.transactionId
+                selectedCard = state.card
+                keyId = null
             }
-            is CardEnrollmentState.Submitted,
-            is CardEnrollmentState.Completed -> {
+            is CardEnrollmentState.CardShaparakRegistrationSuccess,
+            is CardEnrollmentState.CardShaparakReactivationSuccess -> {
                 // This posts whatever card is cached, which can still be null if none was fetched.
-                sourceCardLiveData.postValue(sourceCard)
+                actionState.postValue(selectedCard)
             }
             else -> {}
         }
-        // Fields are updated before the state is published, so observers reading sourceCard or
+        // Fields are updated before the state is published, so observers reading selectedCard or
         // cardKeyInput see the new values.
-        stateInput.value = state
-        stateLiveData.postValue(state)
+        stateHolder.update(state)
+        cardListState.postValue(state)
     }
 
     fun handleEvent(event: CardStateEvent) {
@@ -91,28 +91,30 @@ class ChooseSourceCardViewModel @Inject constructor(
                 repositoryHolder.cardFlow(event)
 
             is CardStateEvent.CardRegisterEnrollmentStateEvent ->
-                sourceCardRepository.loadSource(event)
+                sourceCardRepository.loadSourceCards(event)
 
             is CardStateEvent.RegisterSourceCardInHubStateEvent -> {
                 // With no cached card, the PAN, key name and expiry are sent as null.
                 val data = AddNewSourceCardRequestDomainEntity(
                     event.keyId,
                     cardKeyInput.value,
-                    sourceCard?.cardPan,
-                    sourceCard?.cardKeyName,
-                    sourceCard?.cardExpDate,
+                    selectedCard?.cardNumber,
+                    selectedCard?.holderName,
+                    null, null,
+                    selectedCard?.expireDate,
+                    null, 16 or 32 or 128
                 )
-                addUseCase.execute(data, event)
+                addUseCase.addSourceCard(data, event)
             }
 
             is CardStateEvent.CardReactivationEnrollmentStateEvent ->
                 updateUseCase.run(event)
 
             is CardStateEvent.ReactivationSourceCardInHubStateEvent -> {
-                // cardKeyId is null until set from outside, and the Registered and Reactivated
+                // keyId is null until set from outside, and the Registered and Reactivated
                 // states reset it.
                 val data = ShaparakProvisioningRequestDomainEntity(
-                    cardKeyId,
+                    keyId,
                     cardKeyInput.value,
                 )
                 provisionUseCase.provision(data, event)
@@ -120,21 +122,21 @@ class ChooseSourceCardViewModel @Inject constructor(
         }
         // Every event branch passes its callbacks to emitResult, so each request reports through
         // the same path.
-        emitResult(event, callbacks)
+        dispatch(event, callbacks)
     }
 
-    fun onSourceCardFetched(model: SourceCardResponseDomainModel) {
+    fun requestCardRegistration(model: SourceCardResponseDomainModel) {
         // A model without a PAN is ignored entirely, and the previously cached card is kept.
-        if (model.cardPan != null) {
-            sourceCard = model
+        if (model.cardNumber != null) {
+            selectedCard = model
             // Other steps only cache the card and start no request.
-            when (model.step) {
-                CardSourceStep.Register -> {
+            when (model.shaparakActivationState) {
+                ActivationState.Register -> {
                     val deepLink = buildCallbackUrl()
                     handleEvent(CardStateEvent.CardRegisterEnrollmentStateEvent(model, deepLink))
                 }
 
-                CardSourceStep.Reactivation -> {
+                ActivationState.Reactivation -> {
                     val deepLink = buildCallbackUrl()
                     handleEvent(CardStateEvent.CardReactivationEnrollmentStateEvent(model, deepLink))
                 }
@@ -150,28 +152,28 @@ class ChooseSourceCardViewModel @Inject constructor(
     // Without a card key id the flow starts over; otherwise the request is sent again with it
     fun retry() {
         // With no cached card, retry does nothing.
-        sourceCard?.let {
-            if (cardKeyId == null) {
-                onSourceCardFetched(it)
+        selectedCard?.let {
+            if (keyId == null) {
+                requestCardRegistration(it)
                 return
             }
             // Register resends the add request, and Reactivation resends provisioning with the
             // stored key id.
-            when (it.step) {
-                CardSourceStep.Register -> {
+            when (it.shaparakActivationState) {
+                ActivationState.Register -> {
                     handleEvent(
                         CardStateEvent.RegisterSourceCardInHubStateEvent(
-                            sourceCard,
-                            cardKeyId
+                            selectedCard,
+                            keyId
                         )
                     )
                 }
 
-                CardSourceStep.Reactivation -> {
+                ActivationState.Reactivation -> {
                     handleEvent(
                         CardStateEvent.ReactivationSourceCardInHubStateEvent(
-                            sourceCard,
-                            cardKeyId
+                            selectedCard,
+                            keyId
                         )
                     )
                 }
