@@ -33,7 +33,7 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getExtraMessage() {
+    public final String getExtraDescription() {
         return null;
     }
 
@@ -57,8 +57,8 @@ public class CardLimitationListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void onStartSetup() {
-        runRequest();
+    public final void initHook() {
+        startTransactionThread();
     }
 
     static {

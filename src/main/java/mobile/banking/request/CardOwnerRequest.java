@@ -159,7 +159,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getExtraMessage() {
+    public final String getExtraDescription() {
         String currentLabel = this.label;
         if (currentLabel != null && currentLabel.equals(CardNumberInputHelper.getFullCardNumber())) {
             CardNumberInputHelper.activity.runOnUiThread(new HideProgressRunnable());
@@ -169,7 +169,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void initHook() {
     }
 
     // Builds a string from the decode table.
@@ -202,7 +202,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean isConfirmRequired() {
+    public final boolean hasSecondaryOption() {
         return false;
     }
 

@@ -137,7 +137,7 @@ public class CreditCardListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getCustomMessage() {
+    public final String getExtraDescription() {
         return null;
     }
 
@@ -362,7 +362,7 @@ public class CreditCardListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void isEmpty() {
+    public final void initHook() {
     }
 
     @Override
@@ -381,7 +381,7 @@ public class CreditCardListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean isConfirmationRequired() {
+    public final boolean hasSecondaryOption() {
         return false;
     }
 

@@ -149,12 +149,12 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getDescriptionText() {
+    public final String getExtraDescription() {
         return null;
     }
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean hasSecondaryOption() {
 
         return false;
     }

@@ -30,8 +30,8 @@ class CardTabViewModel @Inject constructor(private val application: Application,
      * while uiState has an active observer; createAddRequest needs that cache.
      */
     val uiState: LiveData<CardEnrollmentState> = stateLiveData.map { state ->
-        if (state is CardEnrollmentState.SourceCardsLoaded) {
-            sourceCardResponse = state.response
+        if (state is CardEnrollmentState.SourceCardSuccess) {
+            sourceCardResponse = state.sourceCard
         }
         state
     }
@@ -68,7 +68,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
             )
             CardHubEvent.Start -> interactors.sourceCards.load(event)
         }
-        execute(event, flow)
+        dispatch(event, flow)
     }
 
     private fun createAddRequest(keyId: String?): AddNewSourceCardRequestDomainEntity {
@@ -143,7 +143,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
      * Each listed state clears keyId, so a later resume restarts verification; Cancelled and
      * Failed also drop the selection, making resume do nothing.
      */
-    override fun set(state: CardEnrollmentState) {
+    override fun updateState(state: CardEnrollmentState) {
         when (state) {
             is CardEnrollmentState.Idle, is CardEnrollmentState.Reset -> {
                 cardNumber = null
@@ -175,9 +175,9 @@ class CardTabViewModel @Inject constructor(private val application: Application,
         // Fields are updated first so observers of the posted state read matching values;
         // postValue delivers on the main thread later.
         stateLiveData.postValue(state)
-        super.set(state)
+        stateHolder.update(state)
     }
 
-    override val initial: CardEnrollmentState
-        get() = CardEnrollmentState.Initial
+    override fun createInitialState(): CardEnrollmentState =
+        CardEnrollmentState.SourceCardLoading
 }
