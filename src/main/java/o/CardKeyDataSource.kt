@@ -3,20 +3,22 @@ package o
 import javax.inject.Inject as Injectable
 
 import android.app.Application
+import common.ReportRepository
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Card key data source backed by a DAO taken from the application's entry point.
  */
-class CardKeyDataSource @Injectable constructor(application: Application) : TokenApi {
+class CardKeyDataSource @Injectable constructor(application: Application) : ReportRepository<SayadChequeRegisterReport> {
 
     /**
      * The DAO is resolved once, when this source is built, from the entry point of the given
      * application.
      */
     private val chequeRegisterDao =
-        DependencyAccessor.fromApplication(application, DaoEntryPoint::class.java).chequeRegisterDao()
+        EntryPointAccessors.fromApplication(application, DaoEntryPoint::class.java).chequeRegisterDao()
 
     /**
      * Registered under the standard handler key, so a coroutine context holding this handler
@@ -24,24 +26,24 @@ class CardKeyDataSource @Injectable constructor(application: Application) : Toke
      */
     val exceptionHandler: CoroutineExceptionHandler = CardKeyDataSourceExceptionHandler(CoroutineExceptionHandler)
 
-    override suspend fun getToken(key: String): AccessTokenEntity? {
-        return chequeRegisterDao.getToken(key)
+    override suspend fun fetchReport(key: String): List<SayadChequeRegisterReport>? {
+        return chequeRegisterDao.getByCustomerNumber(key)
     }
 
-    override suspend fun refreshToken(key: String): AccessTokenEntity? {
-        return chequeRegisterDao.refreshToken(key)
+    override suspend fun verifyReport(key: String): Int {
+        return chequeRegisterDao.deleteByCustomerNumber(key)
     }
 
-    override suspend fun getTokenByIndex(index: Int): AccessTokenEntity? {
-        return chequeRegisterDao.refreshToken(index)
+    override suspend fun deleteReport(index: Int): Int {
+        return chequeRegisterDao.deleteById(index)
     }
 
-    override suspend fun saveTokens(list: List<AccessTokenEntity>) {
-        return chequeRegisterDao.refreshToken(list)
+    override suspend fun deleteReports(list: List<Int>): Int {
+        return chequeRegisterDao.deleteByIds(list)
     }
 
     // Coroutine block that stores the given entity through the DAO
-    fun saveChequeGiveBack(entity: ChequeRegisterEntity): suspend CoroutineScope.() -> Unit = {
+    fun saveChequeGiveBack(entity: SayadChequeRegisterReport): suspend CoroutineScope.() -> Unit = {
         chequeRegisterDao.insert(entity)
     }
 }
