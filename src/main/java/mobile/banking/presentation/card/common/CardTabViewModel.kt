@@ -7,11 +7,11 @@ import androidx.lifecycle.map
 import common.CacheGuard
 import o.CardEnrollmentState
 import o.CardHubEvent
-import common.CardTabItem
-import common.CardTabType
+import support.ShaparakCard
+import o.ActivationState
 import o.SourceCardInteractors
 import o.SourceCardResponse
-import common.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import o.StateViewModel
 import javax.inject.Inject
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
@@ -20,11 +20,11 @@ import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardReq
 
 class CardTabViewModel @Inject constructor(private val application: Application,
                        private val interactors: SourceCardInteractors) : StateViewModel<CardEnrollmentState, CardHubEvent>(application) {
-    var selectedCard: CardTabItem? = null
+    var selectedCard: ShaparakCard? = null
     var cardNumber: String? = null
     var keyId: String? = null
     var sourceCardResponse: SourceCardResponse? = null
-    private val stateLiveData = StateLiveData<CardEnrollmentState>()
+    private val stateLiveData = MutableLiveData<CardEnrollmentState>()
     /**
      * The mapping is the only place sourceCardResponse gets cached, and LiveData runs it only
      * while uiState has an active observer; createAddRequest needs that cache.
@@ -74,35 +74,37 @@ class CardTabViewModel @Inject constructor(private val application: Application,
     private fun createAddRequest(keyId: String?): AddNewSourceCardRequestDomainEntity {
         // A null cardId or an unknown card yields an empty model, so sequence number and expiry
         // become null; with no cached cards, find itself is null.
-        val find = sourceCardResponse?.cards?.getOrDefault(
-            selectedCard?.cardId,
+        val find = sourceCardResponse?.cardList?.getOrDefault(
+            selectedCard?.pan,
             SourceCardResponseDomainModel()
         )
         val cardNumber = cardNumber
-        val cardId = selectedCard?.cardId
-        val cardSequenceNumber = find?.cardSequenceNumber
-        val expirationDate = find?.expirationDate
+        val cardId = selectedCard?.pan
+        val cardSequenceNumber = find?.holderName
+        val expirationDate = find?.expireDate
         return AddNewSourceCardRequestDomainEntity(
             keyId,
             cardNumber,
             cardId,
             cardSequenceNumber,
-            expirationDate
+            null, null,
+            expirationDate,
+            null, 16 or 32 or 128
         )
     }
 
-    fun selectCard(card: CardTabItem) {
+    fun selectCard(card: ShaparakCard) {
         // Cards without a cardId are ignored and leave the previous selection in place.
-        if (card.cardId == null) return
+        if (card.pan == null) return
         selectedCard = card
-        when (card.tabType) {
-            CardTabType.Register -> dispatch(
+        when (card.transferState) {
+            ActivationState.Register -> dispatch(
                 CardHubEvent.Verify(
                     card,
                     deepLinkScheme()
                 )
             )
-            CardTabType.Reactivation -> dispatch(
+            ActivationState.Reactivation -> dispatch(
                 CardHubEvent.Activate(
                     card,
                     deepLinkScheme()
@@ -118,14 +120,14 @@ class CardTabViewModel @Inject constructor(private val application: Application,
         // Without a keyId the verify or activate step is restarted; once a keyId exists, Register
         // goes on to Provision and Reactivation to Enroll.
         if (keyId == null) return selectCard(selectedCard)
-        when (selectedCard.tabType) {
-            CardTabType.Register -> dispatch(
+        when (selectedCard.transferState) {
+            ActivationState.Register -> dispatch(
                 CardHubEvent.Provision(
                     selectedCard,
                     keyId
                 )
             )
-            CardTabType.Reactivation -> dispatch(
+            ActivationState.Reactivation -> dispatch(
                 CardHubEvent.Enroll(
                     selectedCard,
                     keyId
