@@ -19,6 +19,8 @@ public class MobileApplication extends Application {
     public final androidx.lifecycle.MutableLiveData<support.Resource<String>> requestState = new androidx.lifecycle.MutableLiveData<>();
     /** How many of the user's notifications are unread (ServicesActivity shows its badge while above 0). */
     public static int notificationCount;
+    /** The application's bank settings (BankUtil.fixResalatBankName reads them). */
+    public static settings.BankSettings bankSettings;
 
     @Override
     public void onCreate() {
