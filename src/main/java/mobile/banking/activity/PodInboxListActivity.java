@@ -35,12 +35,9 @@ import mobile.banking.application.MobileBankApplication;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 import mobile.banking.viewmodel.ChatPodViewModel;
-import mobile.banking.viewmodel.ChatPodViewModel$RemoteActionCompatParcelizer;
-import mobile.banking.viewmodel.ChatPodViewModel$onTransact;
-import mobile.banking.viewmodel.ChatPodViewModel$read;
 
 import support.ChatHistoryFragment;
-import o.ChatPodRepository;
+import o.BaseServiceHolder;
 import o.ChatPodViewModelFactory;
 import o.PodInboxObserver;
 import o.ClassResolver;
@@ -51,12 +48,12 @@ import support.ViewState;
 import kotlin.jvm.internal.Ref;
 import o.NoOpLogger;
 import o.PodChatConfig;
-import o.ResponseWrapper;
+import retrofit2.Response;
 import o.RetryClickListener;
 import mobile.banking.util.AlertUtil;
 import o.UiUtils;
 import support.ViewUtils;
-import o.saveActionViewStates;
+import kotlin.jvm.functions.Function1;
 
 public class PodInboxListActivity extends BaseInboxListActivity {
     private final String logTag = getClass().getSimpleName();
@@ -107,7 +104,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
             this.listView.setAdapter(this.adapter);
             this.listView.setOnScrollListener(this.scrollListener);
             ViewUtils.setVisibility(this.segmentGroup, 8);
-            this.barLayout = new ViewModelProvider(this, new ChatPodViewModelFactory(this.getApplication(), new ChatPodRepository())).get(ChatPodViewModel.class);
+            this.barLayout = new ViewModelProvider(this, new ChatPodViewModelFactory(this.getApplication(), new BaseServiceHolder())).get(ChatPodViewModel.class);
             this.threadList = new ArrayList<com.fennolin.podchat.mainmodel.Thread>();
             this.allowedInviterIds = new ArrayList<Long>();
             try {
@@ -120,8 +117,8 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                 obj.getMessage();
             }
             this.listView.setOnItemClickListener(new PodInboxItemClickListener(this));
-            loadingView.setOnClick(new RetryClickListener(this));
-            Transformations.map((LiveData) this.barLayout.threadsLiveData, (saveActionViewStates) ChatPodViewModel$read.RemoteActionCompatParcelizer).observe(this, new Observer<ChatResponse>() {
+            loadingView.setOnClick(view -> retryLoading());
+            Transformations.map((LiveData) this.barLayout.getThreadsResponse(), (Function1<Object, Object>) value -> value).observe(this, new Observer<ChatResponse>() {
                 @Override
                 public final void onChanged(final ChatResponse response) {
                     if (response.isHasError()) {
@@ -184,14 +181,14 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                     }
                 }
             });
-            Transformations.map((LiveData) this.barLayout.resultLiveData, (saveActionViewStates) ChatPodViewModel$RemoteActionCompatParcelizer.asInterface).observe(this, new PodInboxObserver(this));
+            Transformations.map((LiveData) this.barLayout.getErrorLiveData(), (Function1<Object, Object>) value -> value).observe(this, new PodInboxObserver(this));
             final ChatPodViewModel viewModel = this.barLayout;
-            Transformations.map((LiveData) viewModel.tokenLiveData, (saveActionViewStates) new ChatPodViewModel$onTransact(viewModel)).observe(this, new Observer<ResponseWrapper>() {
+            Transformations.map((LiveData) viewModel.getTokenLiveData(), (Function1) new ChatPodViewModel.TokenResultHandler(viewModel)).observe(this, new Observer<Response>() {
                 @Override
-                public final void onChanged(final ResponseWrapper result) {
-                    if (!result.response.isSuccessful()) {
+                public final void onChanged(final Response result) {
+                    if (!result.isSuccessful()) {
                         PodInboxListActivity.this.showState(ViewState.Error);
-                        final ErrorResponseMessage dislocation = barLayout.errorResponse;
+                        final ErrorResponseMessage dislocation = barLayout.getErrorResponse();
                         String errorMessage = null;
                         if (dislocation != null) {
                             final Integer errorCode = dislocation.getErrorCode();
@@ -205,7 +202,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
                         return;
                     }
                     if (MobileBankApplication.chatCore.isChatReady() && PodInboxListActivity.this.hourlyDebitSet.isEmpty()) {
-                        ChatPodViewModel.requestThreads();
+                        ChatPodViewModel.Companion.fetchThreads();
                     }
                 }
             });
@@ -271,10 +268,10 @@ public class PodInboxListActivity extends BaseInboxListActivity {
         if (!MobileBankApplication.chatCore.isChatReady()) {
             final ChatPodViewModel barLayout = this.barLayout;
             if (!MobileBankApplication.chatCore.isChatReady()) {
-                barLayout.connect();
+                barLayout.fetchToken();
             }
         } else if (MobileBankApplication.chatCore.isChatReady() && this.hourlyDebitSet.isEmpty()) {
-            ChatPodViewModel.requestThreads();
+            ChatPodViewModel.Companion.fetchThreads();
         }
     }
 
@@ -297,7 +294,7 @@ public class PodInboxListActivity extends BaseInboxListActivity {
     public final void retryLoading() {
         if (UiUtils.isNetworkAvailable(this)) {
             this.showState(ViewState.Loading);
-            ChatPodViewModel.requestThreads();
+            ChatPodViewModel.Companion.fetchThreads();
         } else {
             AlertUtil.show(this, 0, "اشکال در برقراری ارتباط با سرور. از ارتباط اینترنتی مطمئن شوید و مجددا تلاش نمایید", AlertUtil.AlertType.Fail);
         }

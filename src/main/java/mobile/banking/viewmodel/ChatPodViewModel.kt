@@ -30,10 +30,10 @@ import support.ChatHelper
 import o.NoOpLogger
 
 class ChatPodViewModel(application: Application, private val holder: BaseServiceHolder) : BaseViewModel(application) {
-    private val threadsResponse = MutableLiveData<ChatResponse<ResultThreads>>()
-    private val errorLiveData = MutableLiveData<ErrorOutPut>()
+    val threadsResponse = MutableLiveData<ChatResponse<ResultThreads>>()
+    val errorLiveData = MutableLiveData<ErrorOutPut>()
     private val historyLiveData = MutableLiveData<List<MessageVO>>()
-    private val tokenLiveData = MutableLiveData<retrofit2.Response<PodAccessTokenResponse>>()
+    val tokenLiveData = MutableLiveData<retrofit2.Response<PodAccessTokenResponse>>()
 
     private var canRetry:Boolean = true
     var errorResponse: ErrorResponseMessage? =  ErrorResponseMessage()

@@ -123,7 +123,7 @@ public interface ChatListener {
     default void onGetHashTagList(ChatResponse response) {
     }
 
-    default void onGetHistory(String uniqueId, ChatResponse response) {
+    default void onGetHistory(String uniqueId, ChatResponse<com.fennolin.podchat.model.ResultHistory> response) {
     }
 
     default void onGetMentionList(ChatResponse response) {
@@ -132,7 +132,7 @@ public interface ChatListener {
     default void onGetMutualGroups(String uniqueId, ChatResponse response) {
     }
 
-    default void onGetThread(String uniqueId, ChatResponse response) {
+    default void onGetThread(String uniqueId, ChatResponse<com.fennolin.podchat.model.ResultThreads> response) {
     }
 
     default void onGetThreadAdmin(String uniqueId, ChatResponse response) {
@@ -183,7 +183,7 @@ public interface ChatListener {
     default void onSearchContact(String uniqueId, ChatResponse response) {
     }
 
-    default void onSeen(String uniqueId, ChatResponse response) {
+    default void onSeen(String uniqueId, ChatResponse<com.fennolin.podchat.model.ResultMessage> response) {
     }
 
     default void onSent(String uniqueId, ChatResponse response) {

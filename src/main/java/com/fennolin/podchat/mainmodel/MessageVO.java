@@ -32,4 +32,15 @@ public class MessageVO {
     public void setParticipant(Participant participant) {
         this.participant = participant;
     }
+
+    /** The message's type (text, file, ... as the chat numbers them; 0 when unknown; PodInboxListActivity shows it). */
+    private int messageType;
+
+    public int getMessageType() {
+        return messageType;
+    }
+
+    public void setMessageType(int messageType) {
+        this.messageType = messageType;
+    }
 }
