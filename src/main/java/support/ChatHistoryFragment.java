@@ -34,7 +34,13 @@ import mobile.banking.activity.NotificationDetailActivity;
 import mobile.banking.application.MobileBankApplication;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 import mobile.banking.viewmodel.ChatPodViewModel;
-import mobile.banking.viewmodel.ChatPodViewModel$HistoryMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import mobile.banking.util.AlertUtil;
+import o.BaseServiceHolder;
+import o.ChatPodViewModelFactory;
 
 /**
  * Shows one chat thread's history, loaded in pages of 50 messages, and requests the next page
@@ -71,29 +77,29 @@ public final class ChatHistoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setVisibleInt.read(inflater, "");
+        Intrinsics.checkNotNullParameter(inflater, "");
         FragmentActivity activity = this.requireActivity();
-        setVisibleInt.read(activity);
+        Intrinsics.checkNotNull(activity);
         // The host activity must be a BaseInboxListActivity, or this cast throws
         // ClassCastException.
         this.activity = (BaseInboxListActivity) activity;
 
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, mob.banking.android.R.layout.fragment_chat_history, container, false);
-        setVisibleInt.asInterface(binding, "");
+        Intrinsics.checkNotNullExpressionValue(binding, "");
         this.binding = (FragmentChatHistoryBinding) binding;
 
         ChatPodViewModel vm;
 
-        vm = new ViewModelProvider((ViewModelStoreOwner) this, (ViewModelProvider.Factory) new ChatPodViewModelFactory(this.requireActivity().getApplication(), new ChatPodRepository())).get(ChatPodViewModel.class);
+        vm = new ViewModelProvider((ViewModelStoreOwner) this, (ViewModelProvider.Factory) new ChatPodViewModelFactory(this.requireActivity().getApplication(), new BaseServiceHolder())).get(ChatPodViewModel.class);
         this.viewModel = (ChatPodViewModel) vm;
 
         // Paging restarts from the first page each time the view is created.
         this.offset = 0L;
 
-        this.adapter = new ChatHistoryAdapter((saveActionViewStates) new OpenMessageFunction(this));
+        this.adapter = new ChatHistoryAdapter((Function1) new OpenMessageFunction(this));
         FragmentChatHistoryBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
@@ -109,25 +115,25 @@ public final class ChatHistoryFragment extends Fragment {
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
         currentBinding.recyclerView.addItemDecoration((RecyclerView.ItemDecoration) decorator);
 
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             rootBinding = null;
         }
 
         View root = rootBinding.getRoot();
-        setVisibleInt.asInterface(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        setVisibleInt.read(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
 
         Bundle bundle = this.getArguments();
@@ -146,7 +152,7 @@ public final class ChatHistoryFragment extends Fragment {
         MobileBankApplication.Companion companion = MobileBankApplication.Companion;
         ChatCore chatCore = MobileBankApplication.chatCore;
         if (chatCore == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             chatCore = null;
         }
 
@@ -156,20 +162,20 @@ public final class ChatHistoryFragment extends Fragment {
 
         ChatPodViewModel vm = this.viewModel;
         if (vm == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             vm = null;
         }
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // do not pile up across view recreations.
-        LiveData messages = Transformations.map((LiveData) vm.historyResponse, (saveActionViewStates) ChatPodViewModel$HistoryMapper.INSTANCE);
+        LiveData messages = Transformations.map((LiveData) vm.getHistoryLiveData(), (Function1<Object, Object>) value -> value);
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        FunctionObserver observer = new FunctionObserver((saveActionViewStates) new HistoryLoadedFunction(this));
+        FunctionObserver observer = new FunctionObserver((Function1) new HistoryLoadedFunction(this));
         messages.observe(owner, (Observer) observer);
 
         FragmentChatHistoryBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            setVisibleInt.read("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
@@ -180,7 +186,7 @@ public final class ChatHistoryFragment extends Fragment {
      * Requests the next 50 messages when the new position is past the old one and no request is pending.
      */
     public static void loadMoreIfNeeded(ChatHistoryFragment fragment, int position, int oldPosition) {
-        setVisibleInt.read(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         // Only moves forward with no page pending; loading stays true until HistoryLoadedFunction
         // clears it, so a burst of scroll events sends one request.
         if (position > oldPosition && !fragment.loading && !fragment.loading) {
@@ -201,7 +207,7 @@ public final class ChatHistoryFragment extends Fragment {
             MobileBankApplication.Companion companion = MobileBankApplication.Companion;
             ChatCore chatCore = MobileBankApplication.chatCore;
             if (chatCore == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 chatCore = null;
             }
 
@@ -214,7 +220,7 @@ public final class ChatHistoryFragment extends Fragment {
     /**
      * Adds a loaded page of messages to the list and hides the host's loading view.
      */
-    private static final class HistoryLoadedFunction extends shouldShowIcon implements saveActionViewStates {
+    private static final class HistoryLoadedFunction extends Lambda implements Function1 {
         private ChatHistoryFragment fragment;
 
         HistoryLoadedFunction(ChatHistoryFragment fragment) {
@@ -237,13 +243,13 @@ public final class ChatHistoryFragment extends Fragment {
                 MobileBankApplication.Companion companion = MobileBankApplication.Companion;
                 ChatCore chatCore = MobileBankApplication.chatCore;
                 if (chatCore == null) {
-                    setVisibleInt.read("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     chatCore = null;
                 }
 
                 if (!chatCore.isChatReady()) {
-                    ToastUtil.show((Context) this.fragment.requireActivity(), 0, this.fragment.getString(mob.banking.android.R.string.error), ToastUtil.Type.Fail);
-                    return internalRemoveGroup.onTransact;
+                    AlertUtil.show((Context) this.fragment.requireActivity(), 0, this.fragment.getString(mob.banking.android.R.string.error), AlertUtil.AlertType.Fail);
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -271,11 +277,11 @@ public final class ChatHistoryFragment extends Fragment {
             ChatHistoryFragment.resetLoading(this.fragment);
             BaseInboxListActivity activity = ChatHistoryFragment.getHostActivity(this.fragment);
             if (activity == null) {
-                setVisibleInt.read("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
 
             View loadingView = activity.loadingView;
-            setVisibleInt.read(loadingView);
+            Intrinsics.checkNotNull(loadingView);
             // Visibility 0 is View.VISIBLE; 8 below is View.GONE.
             boolean visible = loadingView.getVisibility() == 0;
 
@@ -283,7 +289,7 @@ public final class ChatHistoryFragment extends Fragment {
                 loadingView.setVisibility(8);
             }
 
-            return internalRemoveGroup.onTransact;
+            return Unit.INSTANCE;
         }
     }
 
@@ -291,7 +297,7 @@ public final class ChatHistoryFragment extends Fragment {
     /**
      * Opens the detail screen for a clicked message.
      */
-    private static final class OpenMessageFunction extends shouldShowIcon implements saveActionViewStates {
+    private static final class OpenMessageFunction extends Lambda implements Function1 {
         private ChatHistoryFragment fragment;
 
         OpenMessageFunction(ChatHistoryFragment fragment) {
@@ -301,7 +307,7 @@ public final class ChatHistoryFragment extends Fragment {
 
         public final Object invoke(Object obj) {
             MessageVO vo = (MessageVO) obj;
-            setVisibleInt.read(vo, "");
+            Intrinsics.checkNotNullParameter(vo, "");
 
             // All clicks reuse the fragment's single notification entity, overwriting its fields
             // before each launch. The time is stored as its decimal string.
@@ -316,7 +322,7 @@ public final class ChatHistoryFragment extends Fragment {
             intent.putExtra("from_pod", true);
             target.startActivity(intent);
 
-            return internalRemoveGroup.onTransact;
+            return Unit.INSTANCE;
         }
     }
 }

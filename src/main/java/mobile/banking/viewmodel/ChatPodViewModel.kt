@@ -32,7 +32,7 @@ import o.NoOpLogger
 class ChatPodViewModel(application: Application, private val holder: BaseServiceHolder) : BaseViewModel(application) {
     val threadsResponse = MutableLiveData<ChatResponse<ResultThreads>>()
     val errorLiveData = MutableLiveData<ErrorOutPut>()
-    private val historyLiveData = MutableLiveData<List<MessageVO>>()
+    val historyLiveData = MutableLiveData<List<MessageVO>>()
     val tokenLiveData = MutableLiveData<retrofit2.Response<PodAccessTokenResponse>>()
 
     private var canRetry:Boolean = true

@@ -2,17 +2,22 @@ package com.fennolin.podchat.chat;
 
 import com.fennolin.podchat.mainmodel.Thread;
 import com.fennolin.podchat.model.ChatResponse;
+import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultHistory;
 import com.fennolin.podchat.model.ResultMessage;
 import com.fennolin.podchat.model.ResultThreads;
 import com.fennolin.podchat.persistance.MessageDatabaseHelper;
 import com.fennolin.podchat.persistance.PhoneContactDbHelper;
+import com.fennolin.podchat.requestobject.RequestGetHistory;
 import com.fennolin.podchat.requestobject.RequestSeenMessage;
 import com.fennolin.podchat.requestobject.RequestThread;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -41,6 +46,8 @@ public class ChatCore {
     private boolean ready;
     /** The threads that the chat holds for the user, as its server lists them (no chat server is reachable here: none until the client learns of one). */
     protected final List<Thread> threads = new ArrayList<>();
+    /** The messages of each thread (by thread id), oldest first, as the chat's server holds them. */
+    protected final Map<Long, List<MessageVO>> messagesByThread = new HashMap<>();
     /** The ids of the messages marked seen. */
     protected final Set<Long> seenMessageIds = new LinkedHashSet<>();
 
@@ -86,6 +93,34 @@ public class ChatCore {
         }
         if (handler != null) {
             handler.onGetThread(uniqueId, response);
+        }
+        return uniqueId;
+    }
+
+    /** One page of a thread's messages (count of them from offset): the listeners (and handler, when given) get onGetHistory; without a sign-in they get onError with TOKEN_ERROR. Returns the request's unique id. */
+    public String getHistory(RequestGetHistory request, ChatListener handler) {
+        String uniqueId = UUID.randomUUID().toString();
+        if (!ready || request == null) {
+            new ChatListenerManager$$ExternalSyntheticLambda56(listenerManager, uniqueId, new ErrorOutPut(true, ready ? "no thread" : "token is not valid", ready ? 0 : TOKEN_ERROR, uniqueId)).run();
+            return uniqueId;
+        }
+        List<MessageVO> messages = messagesByThread.get(request.getThreadId());
+        List<MessageVO> page = new ArrayList<>();
+        if (messages != null) {
+            for (int i = (int) request.getOffset(); i < messages.size() && page.size() < request.getCount(); i++) {
+                page.add(messages.get(i));
+            }
+        }
+        ResultHistory result = new ResultHistory();
+        result.setHistory(page);
+        ChatResponse<ResultHistory> response = new ChatResponse<>();
+        response.setUniqueId(uniqueId);
+        response.setResult(result);
+        for (ChatListener listener : listenerManager.getSynchronizedListeners()) {
+            new ChatListenerManager$$ExternalSyntheticLambda26(listenerManager, listener, uniqueId, response).run();
+        }
+        if (handler != null) {
+            handler.onGetHistory(uniqueId, response);
         }
         return uniqueId;
     }
