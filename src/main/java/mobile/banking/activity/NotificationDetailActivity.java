@@ -22,11 +22,11 @@ import mob.banking.android.R;
 
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 
-import support.ActivityNotificationBinding;
-import support.BlockCipher;
+import support.ActivityNotificationDetailBinding;
+import util.BlockCipherState;
 import o.NoOpLogger;
 import support.ReflectionHelper;
-import support.TimeFormatter;
+import common.DateUtil;
 import o.UiUtils;
 import support.VersionMismatchException;
 
@@ -38,7 +38,7 @@ public class NotificationDetailActivity extends SimpleReportActivity {
     private static int[] cipherKeys;
 
     private NotificationMessageResponseEntity message;
-    private ActivityNotificationBinding binding;
+    private ActivityNotificationDetailBinding binding;
 
     static {
         NAMES_SEED = 170;
@@ -49,11 +49,11 @@ public class NotificationDetailActivity extends SimpleReportActivity {
 
     @Override
     protected final void setupForm() {
-        (binding = (ActivityNotificationBinding) DataBindingUtil.setContentView(this,
+        (binding = (ActivityNotificationDetailBinding) DataBindingUtil.setContentView(this,
                 R.layout.activity_notification_detail)).body.progressBar.setVisibility(View.VISIBLE);
         try {
             message = (NotificationMessageResponseEntity) getIntent().getExtras().getParcelable("notification");
-            binding.body.timeView.setText(TimeFormatter.format(Long.parseLong(message.getTimestamp()), " - "));
+            binding.body.timeView.setText(DateUtil.formatMillisAsPersianDateTime(Long.parseLong(message.getTimestamp()), " - "));
             binding.body.messageView.setText(message.getMessageBody());
             return;
         } catch (Exception exp) {
@@ -64,13 +64,13 @@ public class NotificationDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void setupHeader(LinearLayout fromContainer) {
-        UiUtils.setLabels(fromContainer, "اپلیکیشن نمونه", "جزییات پیام");
+    public final void onPanelCreated(LinearLayout fromContainer) {
+        UiUtils.addHeader(fromContainer, "اپلیکیشن نمونه", "جزییات پیام");
     }
 
     // Decrypts a string stored as pairs of 32-bit blocks with a 16-round Feistel cipher.
     private static void decryptString(int length, int[] data, Object[] out) {
-        BlockCipher cipher = new BlockCipher();
+        BlockCipherState cipher = new BlockCipherState();
         char[] block = new char[4];
         char[] result = new char[data.length * 2];
         int[] keys = NotificationDetailActivity.cipherKeys;
@@ -102,10 +102,10 @@ public class NotificationDetailActivity extends SimpleReportActivity {
             block[3] = (char) data[cipher.index + 1];
             cipher.left = (block[0] << 16) + block[1];
             cipher.right = (block[2] << 16) + block[3];
-            BlockCipher.reverseKeys(schedule);
+            BlockCipherState.reverseKeys(schedule);
             for (int round = 0; round < 16; round++) {
                 cipher.left ^= schedule[round];
-                cipher.right = BlockCipher.feistel(cipher.left) ^ cipher.right;
+                cipher.right = BlockCipherState.feistel(cipher.left) ^ cipher.right;
                 int swap = cipher.left;
                 cipher.left = cipher.right;
                 cipher.right = swap;
@@ -121,7 +121,7 @@ public class NotificationDetailActivity extends SimpleReportActivity {
             block[1] = (char) cipher.left;
             block[2] = (char) (cipher.right >>> 16);
             block[3] = (char) cipher.right;
-            BlockCipher.reverseKeys(schedule);
+            BlockCipherState.reverseKeys(schedule);
             result[cipher.index * 2] = block[0];
             result[cipher.index * 2 + 1] = block[1];
             result[cipher.index * 2 + 2] = block[2];
@@ -385,7 +385,7 @@ public class NotificationDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final boolean hasExtraAction() {
+    public final boolean isButtonVisible() {
         return false;
     }
 
