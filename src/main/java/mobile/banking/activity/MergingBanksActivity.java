@@ -39,8 +39,8 @@ import o.ErrorCodeMessageMapper;
 import common.MismatchReport;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.SelectedBank;
-import common.ToastHelper;
+import model.MergingBank;
+import mobile.banking.util.AlertUtil;
 import o.UiUtils;
 
 public class MergingBanksActivity extends GeneralActivity {
@@ -53,7 +53,7 @@ public class MergingBanksActivity extends GeneralActivity {
     private ActivityCombineBanksBinding binding;
     private MergingBanksViewModel viewModel;
     private EditText passwordEdit;
-    SelectedBank selectedBank;
+    MergingBank selectedBank;
     private String nationalCode;
     private int fromPage;
 
@@ -64,13 +64,13 @@ public class MergingBanksActivity extends GeneralActivity {
 
 
     @Override
-    protected final boolean canAdvance() {
-        return fromPage != 100 && super.canAdvance();
+    public final boolean isSessionCheckEnabled() {
+        return fromPage != 100 && super.isSessionCheckEnabled();
     }
 
     @Override
-    protected final boolean isMergeAllowed() {
-        return fromPage != 100 && super.isMergeAllowed();
+    protected final boolean isMergingEnabled() {
+        return fromPage != 100 && super.isMergingEnabled();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MergingBanksActivity extends GeneralActivity {
         passwordEdit = binding.userSection.getRoot().findViewById(R.id.password);
         binding.userSection.passwordField.setHasEye(true);
 
-        selectedBank = (SelectedBank) getIntent().getExtras().get("key_merging_bank_selected");
+        selectedBank = (MergingBank) getIntent().getExtras().get("key_merging_bank_selected");
         if (selectedBank != null) {
             binding.bankImage.setImageResource(selectedBank.getLogoRes());
             binding.bankName.setText(selectedBank.getBankName());
@@ -184,7 +184,7 @@ public class MergingBanksActivity extends GeneralActivity {
             if (passwordEdit != null) {
                 passwordEdit.setText("");
             }
-            showMessage(info);
+            showError(info);
 
         });
         viewModel.getConfirmResult().observe(this, requestData -> {
@@ -224,7 +224,7 @@ public class MergingBanksActivity extends GeneralActivity {
             if (PhoneValidator.isValid(UiUtils.getClipboardText().trim()))
                 binding.tokenSection.tokenEdit.setText(UiUtils.getClipboardText().trim());
             else
-                ToastHelper.show(GeneralActivity.currentActivity, 1, "حافظه موقت خالی است", ToastHelper.styles.Fail);
+                AlertUtil.show(GeneralActivity.currentActivity, 1, "حافظه موقت خالی است", AlertUtil.AlertType.Fail);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -330,11 +330,11 @@ public class MergingBanksActivity extends GeneralActivity {
     private boolean validateUserInputs() {
         try {
             if (!PhoneValidator.isValid(binding.userSection.usernameField.getText().toString())) {
-                showMessage("نام کاربری را وارد نمایید");
+                showError("نام کاربری را وارد نمایید");
                 return false;
             }
             if (!PhoneValidator.isValid(passwordEdit.getText().toString())) {
-                showMessage("رمز عبور را وارد نمایید");
+                showError("رمز عبور را وارد نمایید");
                 return false;
             }
             return true;
@@ -347,7 +347,7 @@ public class MergingBanksActivity extends GeneralActivity {
     private boolean validateTokenInput() {
         try {
             if (!PhoneValidator.isValid(binding.tokenSection.tokenEdit.getText().toString().trim())) {
-                showMessage("مجوز ورود وارد نشده است");
+                showError("مجوز ورود وارد نشده است");
                 return false;
             }
             return true;

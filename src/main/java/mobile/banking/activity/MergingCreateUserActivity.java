@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import callback.RequestCallbacks;
-import common.StringUtil;
+import mobile.banking.util.StringUtil;
 import databinding.MergingBinding;
 import message.MergingResponse;
 import mob.banking.android.pasargad.R;
@@ -73,8 +73,8 @@ public class MergingCreateUserActivity extends GeneralActivity {
             viewModel = ViewModelProviders.of(this).get(MergingBanksViewModel.class);
             // Both inputs contain the same inner view id. Each lookup is therefore made inside its
             // own wrapper view, not on the activity.
-            passwordField = (EditText) binding.form.passwordInput.findViewById(R.ViewIds.password);
-            confirmPasswordField = (EditText) binding.form.confirmPasswordInput.findViewById(R.ViewIds.password);
+            passwordField = (EditText) binding.form.passwordInput.findViewById(R.id.password);
+            confirmPasswordField = (EditText) binding.form.confirmPasswordInput.findViewById(R.id.password);
             binding.form.passwordInput.setHasEye(true);
             binding.form.confirmPasswordInput.setHasEye(true);
             actionButton = binding.form.actionButton;
