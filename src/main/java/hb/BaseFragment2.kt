@@ -17,8 +17,8 @@ import java.lang.reflect.ParameterizedType
  * Base of the view-model fragments (written from its callers, who import it from hb, base, common,
  * fragments and ui): the fragment's layout, its view model (of the class named by the type
  * argument, taken from the host activity so that the fragments of one screen share it), the
- * binding inflation, and the hooks run once the view exists: setupViews(), onViewCreated(view),
- * then observeViewModel().
+ * binding inflation, and the hooks run once the view exists: onViewCreated(view) (the views are
+ * looked up), setupViews() (their listeners), then observeViewModel().
  */
 abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
 
@@ -66,8 +66,8 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
         onViewCreated(view)
+        setupViews()
         observeViewModel()
     }
 

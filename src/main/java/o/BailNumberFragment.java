@@ -2,7 +2,9 @@ package o;
 
 import common.ErrorLogger;
 
+import hb.BaseFragment2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.method.DigitsKeyListener;
@@ -14,14 +16,16 @@ import android.widget.TextView;
 import java.util.regex.Pattern;
 
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.util.ProgressUtil;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.InquiryBailViewModel;
+import support.BailRequestModel;
 
 /**
  * Takes a bail number, checks it on a worker thread, and passes it to the view model on the UI
  * thread.
  */
-public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailViewModel> {
+public final class BailNumberFragment extends BaseFragment2<InquiryBailViewModel> {
     private boolean enabled = true;
     private Button inquiryButton;
     private EditText bailNumberInput;
@@ -29,17 +33,17 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
     private InputRowComponent bailNumberRow;
     private TextView labelView;
 
-    @Override // o.BaseViewModelFragment
+    @Override // hb.BaseFragment2
     public final boolean isEnabled() {
         return this.enabled;
     }
 
-    @Override // o.BaseViewModelFragment
-    protected final void setupListeners() {
+    @Override // hb.BaseFragment2
+    protected final void setupViews() {
         // One request is created per setupListeners call and shared by every click. Each inquiry
         // overwrites its fields.
-        Refs.ObjectHolder requestHolder = new Refs.ObjectHolder<>();
-        requestHolder.value = new BailInquiryRequest((byte) 0);
+        Ref.ObjectRef requestHolder = new Ref.ObjectRef<>();
+        requestHolder.element = new BailRequestModel((byte) 0);
         EditText editText = this.bailNumberInput;
         View clickTarget = null;
         if (editText == null) {
@@ -55,15 +59,15 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         } else {
             clickTarget = button;
         }
-        clickTarget.setOnClickListener(new InquiryClickListener(this, requestHolder));
+        clickTarget.setOnClickListener(v -> onInquiryClick(this, requestHolder));
     }
 
     public BailNumberFragment() {
         super(mob.banking.android.R.layout.fragment_bail_currency);
     }
 
-    @Override // o.BaseViewModelFragment
-    protected final void bindViews(View view) {
+    @Override // hb.BaseFragment2
+    protected final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         View findViewById = view.findViewById(mob.banking.android.R.id.bailNumberView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
@@ -77,7 +81,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
             Intrinsics.throwUninitializedPropertyAccessException("");
             inputRowComponent = null;
         }
-        EditText editText = inputRowComponent.binding.editText;
+        EditText editText = inputRowComponent.binding.inputEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "");
         this.bailNumberInput = editText;
         InputRowComponent inputRowComponent2 = this.bailNumberRow;
@@ -85,7 +89,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
             Intrinsics.throwUninitializedPropertyAccessException("");
             inputRowComponent2 = null;
         }
-        TextView textView2 = inputRowComponent2.binding.textView;
+        TextView textView2 = inputRowComponent2.binding.titleTextView;
         Intrinsics.checkNotNullExpressionValue(textView2, "");
         this.labelView = textView2;
         InputRowComponent inputRowComponent3 = this.bailNumberRow;
@@ -95,24 +99,24 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         }
         // Needs GeneralActivity.currentActivity to be set. The font asset is loaded again on every
         // bindViews call.
-        ViewHelper.applyTypeface(inputRowComponent3, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+        UiUtils.applyTypeface(inputRowComponent3, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         EditText editText2 = this.bailNumberInput;
         if (editText2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             editText2 = null;
         }
-        ViewHelper.applyDefaultStyle(editText2);
+        UiUtils.applyFont(editText2);
         Button button = this.inquiryButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             textView = button;
         }
-        ViewHelper.applyDefaultStyle(textView);
+        UiUtils.applyFont(textView);
     }
 
-    @Override // o.BaseViewModelFragment
-    protected final void setupObservers() {
+    @Override // hb.BaseFragment2
+    protected final void observeViewModel() {
     }
 
     private static boolean isValidBailNumber(String str) {
@@ -146,13 +150,12 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         }
     }
 
-    @Override // o.BaseViewModelFragment
     public final void navigateBack() {
         // Flag 1 is POP_BACK_STACK_INCLUSIVE, and with a null name it pops the entire back stack.
         requireActivity().getSupportFragmentManager().popBackStack((String) null, 1);
     }
 
-    public static void onInquiryClick(final BailNumberFragment fragment, final Refs.ObjectHolder requestHolder) {
+    public static void onInquiryClick(final BailNumberFragment fragment, final Ref.ObjectRef requestHolder) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(requestHolder, "");
         EditText editText = fragment.bailNumberInput;
@@ -174,18 +177,18 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
                 BailNumberFragment emptyTarget = fragment;
                 String string = fragment.getString(mob.banking.android.R.string.enter_bail_number);
                 Intrinsics.checkNotNullExpressionValue(string, "");
-                BaseViewModelFragment.showMessage(emptyTarget, string, null);
+                emptyTarget.showMessage(string, false);
                 return;
             }
             BailNumberFragment invalidTarget = fragment;
             String string2 = fragment.getString(mob.banking.android.R.string.invalid_bail_number);
             Intrinsics.checkNotNullExpressionValue(string2, "");
-            BaseViewModelFragment.showMessage(invalidTarget, string2, null);
+            invalidTarget.showMessage(string2, false);
             return;
         }
         // The wait dialog opens before the worker starts, and onValidated dismisses it on both
         // outcomes.
-        WaitDialog.show(GeneralActivity.currentActivity, fragment.getString(mob.banking.android.R.string.waitMessage));
+        ProgressUtil.showProgress(GeneralActivity.currentActivity, fragment.getString(mob.banking.android.R.string.waitMessage));
         Thread thread = new Thread(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
@@ -197,7 +200,7 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
         thread.start();
     }
 
-    private static final void validateInBackground(final BailNumberFragment fragment, final Refs.ObjectHolder requestHolder) {
+    private static final void validateInBackground(final BailNumberFragment fragment, final Ref.ObjectRef requestHolder) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(requestHolder, "");
         try {
@@ -224,12 +227,12 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
     /**
      * Runs on the UI thread, since it touches the dialog, views and messages.
      */
-    public static final void onValidated(boolean isValid, Refs.ObjectHolder requestHolder, BailNumberFragment fragment) {
+    public static final void onValidated(boolean isValid, Ref.ObjectRef requestHolder, BailNumberFragment fragment) {
         Intrinsics.checkNotNullParameter(requestHolder, "");
         Intrinsics.checkNotNullParameter(fragment, "");
-        WaitDialog.dismiss();
+        ProgressUtil.dismissProgress();
         if (isValid) {
-            BailInquiryRequest request = (BailInquiryRequest) requestHolder.value;
+            BailRequestModel request = (BailRequestModel) requestHolder.element;
             EditText editText = fragment.bailNumberInput;
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -237,19 +240,19 @@ public final class BailNumberFragment extends BaseViewModelFragment<InquiryBailV
             }
             // The number is read again from the field and stored on the shared request right
             // before the inquiry.
-            request.bailNumber = editText.getText().toString();
-            ((BailInquiryRequest) requestHolder.value).active = false;
-            BaseViewModel viewModel = fragment.viewModel;
+            request.guaranteeNo = editText.getText().toString();
+            ((BailRequestModel) requestHolder.element).isDefaultCurrency = false;
+            InquiryBailViewModel viewModel = fragment.getViewModel();
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewModel = null;
             }
-            ((InquiryBailViewModel) viewModel).inquire((BailInquiryRequest) requestHolder.value);
+            ((InquiryBailViewModel) viewModel).inquiryBail((BailRequestModel) requestHolder.element);
             return;
         }
         BailNumberFragment invalidTarget = fragment;
         String string = fragment.getString(mob.banking.android.R.string.invalid_bail_number);
         Intrinsics.checkNotNullExpressionValue(string, "");
-        BaseViewModelFragment.showMessage(invalidTarget, string, null);
+        invalidTarget.showMessage(string, false);
     }
 }

@@ -70,30 +70,6 @@ public final class ChequeUtils {
     }
 
     /**
-     * num is a length to match against the id type: type "1" needs 10, "2" needs 11, and any other
-     * type, null included, needs 16. Returns null on a match and a message otherwise; a null num
-     * never matches.
-     */
-    public static String validateCode(Context context, Integer num, String str) {
-        ValueChecks.checkParameter(context, "");
-        if (ValueChecks.areEqual((Object) str, (Object) "1")) {
-            if (num != null && num.intValue() == 10) {
-                return null;
-            }
-            return "کد ملی صحیح نیست.";
-        } else if (ValueChecks.areEqual((Object) str, (Object) "2")) {
-            if (num != null && num.intValue() == 11) {
-                return null;
-            }
-            return "شناسه ملی صحیح نیست";
-        } else if (num != null && num.intValue() == 16) {
-            return null;
-        } else {
-            return "شماره فراگیر صحیح نیست";
-        }
-    }
-
-    /**
      * Null and unknown values fall back to the label for "1".
      */
     public static String getIdTypeLabel(Context context, String str) {
@@ -211,43 +187,6 @@ public final class ChequeUtils {
             NoOpLogger.skip();
         }
         return !enabled;
-    }
-
-    /**
-     * Only the length is checked: null or empty asks for input, and any length other than 16
-     * characters is rejected. Null means valid.
-     */
-    public static String validateSayadId(Context context, String str) {
-        ValueChecks.checkParameter(context, "");
-        CharSequence charSequence = str;
-        if (charSequence == null || charSequence.length() == 0) {
-            return "شناسه صیاد چک را وارد کنید.";
-        }
-        return str.length() != 16 ? "شناسه صیاد چک باید 16 رقم باشد" : null;
-    }
-
-    /**
-     * Reports the first failing receiver; an empty id type is reported before the code length is
-     * checked. Null means all receivers passed.
-     */
-    public static String validateReceivers(Context context, ArrayList<SayadReceiversIdModel> receivers) {
-        ValueChecks.checkParameter(context, "");
-        ValueChecks.checkParameter(receivers, "");
-        try {
-            for (SayadReceiversIdModel sayadReceiversIdModel : receivers) {
-                CharSequence idType = sayadReceiversIdModel.getIdType();
-                if (idType == null || idType.length() == 0) {
-                    return "نوع کد شناسایی را وارد کنید.";
-                }
-                // validateCode compares the id code's length, not its value.
-                String validateCode = validateCode(context, Integer.valueOf(sayadReceiversIdModel.getIdCode().length()), sayadReceiversIdModel.getIdType());
-                if (validateCode != null) {
-                    return validateCode;
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
     }
 
     /**

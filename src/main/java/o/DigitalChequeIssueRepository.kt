@@ -14,13 +14,18 @@ import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeResponseEntity
 import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
 import retrofit2.Response
+import common.ReportRepository
+import common.SessionData
+import common.SessionStore
+import support.ErrorLogger
+import support.TextNormalizer
 
 class DigitalChequeIssueRepository @Inject constructor(
     val apiService: DigitalChequeIssueApiService,
     private val dao: DigitalChequeIssueDao
-) : BaseServiceHolder(), DigitalChequeIssueDataSource {
+) : BaseServiceHolder(), ReportRepository<DigitalChequeIssueModelReport> {
 
-    private val lock = ChequeReportMapper()
+    private val lock = Any()
     /**
      * Any uncaught failure cancels the coroutine context it ran in; the exception itself is not
      * rethrown or recorded.
@@ -34,16 +39,16 @@ class DigitalChequeIssueRepository @Inject constructor(
         requestEntity.dueDate = requestEntity.dueDate?.let {
             // A null due date stays null; otherwise it is normalized before conversion to the
             // default format.
-            DateConverter.convertDate(TextNormalizer.normalize(it), DateConverter.defaultFormat(), true)
+            DateFormatter.formatDate(TextNormalizer.normalize(it), null, null)
         }
         val response = apiService.issueDigitalCheque(headers(), requestEntity)
         // A failed response is returned unchanged, with no logging and no stored report.
         if (response.isSuccessful) {
-            val flagSet = AppConfig.flag == "1"
+            val flagSet = SessionData.demoMode == "1"
             if (flagSet) {
-                ErrorLogger.logWithFlag()
+                ErrorLogger.logDemoMode()
             } else {
-                ErrorLogger.logWithoutFlag()
+                ErrorLogger.logStandardMode()
             }
 
             // Without the flag, a local report of the issued cheque is stored
@@ -54,7 +59,7 @@ class DigitalChequeIssueRepository @Inject constructor(
                         // report is written, and an insert failure never reaches the caller.
                         CoroutineScope(Dispatchers.IO + exceptionHandler)
                             .launch {
-                                dao.insertReport(it)
+                                dao.insert(it)
                             }
                     }
                 }
@@ -72,54 +77,54 @@ class DigitalChequeIssueRepository @Inject constructor(
     ): DigitalChequeIssueModelReport? {
         if (it == null) return null
         return DigitalChequeIssueModelReport(
-            terminalNo = AppConfig.terminalNo,
-            date = DateConverter.formatDate(timestamp),
-            time = DateConverter.formatTime(timestamp),
-            depositNumber = it.depositNumber,
-            sayadId = it.sayadId,
-            chequeNumber = it.chequeSerialNumber,
-            chequeSeriesNo = it.chequeSeriesNumber,
-            amount = it.amount,
-            dueDate = it.dueDate,
-            toIban = it.toIban,
-            reason = it.reason,
-            receivers = it.receivers?.map {
+            /* customerNumber = */ SessionStore.customerNumber,
+            /* date = */ timestamp?.let { DateUtils2.formatDate(it) },
+            /* time = */ timestamp?.let { DateUtils2.formatTime(it) },
+            /* depositNumber = */ it.depositNumber,
+            /* sayadId = */ it.sayadId,
+            /* chequeSerialNumber = */ it.chequeSerialNumber,
+            /* chequeSeriesNumber = */ it.chequeSeriesNumber,
+            /* amount = */ it.amount,
+            /* dueDate = */ it.dueDate,
+            /* toIban = */ it.toIban,
+            /* reason = */ it.reason,
+            /* receivers = */ it.receivers?.map {
                 DigitalChequeReceiversModel(
-                    name = it.name,
-                    shahabId = it.shahabId,
-                    idCode = it.idCode,
-                    idType = it.idType,
+                    /* name = */ it.name,
+                    /* shahabId = */ it.shahabId,
+                    /* idCode = */ it.idCode,
+                    /* idType = */ it.idType,
                 )
-            } as ArrayList<DigitalChequeReceiversModel>,
-            signers = it.signers?.map {
+            }?.let { ArrayList(it) },
+            /* signers = */ it.signers?.map {
                 DigitalChequeSignersModel(
-                    name = it.name,
-                    shahabId = it.shahabId,
-                    idCode = it.idCode,
-                    idType = it.idType,
-                    idTypeName = it.idTypeName,
-                    topicDescription = it.topicDescription,
+                    /* name = */ it.name,
+                    /* shahabId = */ it.shahabId,
+                    /* idCode = */ it.idCode,
+                    /* idType = */ it.idType,
+                    /* idTypeValue = */ it.idTypeName,
+                    /* topicDescription = */ it.topicDescription,
                 )
-            } as ArrayList<DigitalChequeSignersModel>,
-            desc = it.description
+            }?.let { ArrayList(it) },
+            /* description = */ it.description
         )
     }
 
-    override suspend fun getChequeById(id: String): DigitalChequeIssueEntity? {
-        return dao.getChequeById(id)
+    override suspend fun fetchReport(key: String): List<DigitalChequeIssueModelReport>? {
+        return dao.getAllByCustomerNumber(key)
     }
 
-    override suspend fun getChequeByStatus(status: String): DigitalChequeIssueEntity? {
-        return dao.getChequeByStatus(status)
+    override suspend fun verifyReport(key: String): Int {
+        return dao.deleteByCustomerNumber(key)
     }
 
-    override suspend fun getChequesByDepositNumbers(depositNumbers: List<String>): MutableList<DigitalChequeIssueEntity>? {
-        return dao.getChequesByDepositNumbers(depositNumbers)
+    override suspend fun deleteReports(ids: List<Int>): Int {
+        return dao.deleteByIds(ids)
     }
 
-    override suspend fun deleteCheque(depositNumber: Int): Int {
-        return dao.deleteCheque(depositNumber)
+    override suspend fun deleteReport(id: Int): Int {
+        return dao.deleteById(id)
     }
 
-    override fun getServiceType() = ServiceType.depositService
+    override fun getServiceType() = AppDispatchers.depositService
 }

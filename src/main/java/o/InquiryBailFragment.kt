@@ -12,6 +12,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
+import mobile.banking.util.ProgressUtil
+import hb.BaseFragment2
+import support.BailRequestModel
 import mobile.banking.view.InputRowComponent
 import mobile.banking.view.SegmentedRadioGroup
 import mobile.banking.viewmodel.InquiryBailViewModel
@@ -22,7 +25,7 @@ import java.util.regex.Pattern
  * code plus sepam code. Only the inputs of the chosen mode are checked and sent.
  */
 class InquiryBailFragment :
-    BaseFragment<InquiryBailViewModel>(R.layout.fragment_bail_rial),
+    BaseFragment2<InquiryBailViewModel>(R.layout.fragment_bail_rial),
     RadioGroup.OnCheckedChangeListener {
 
     private lateinit var typeGroup: SegmentedRadioGroup
@@ -42,7 +45,7 @@ class InquiryBailFragment :
     private lateinit var identifyCodeInput: EditText
     private lateinit var worker: Thread
 
-    override fun bindViews(view: View) {
+    override fun onViewCreated(view: View) {
         typeGroup = view.findViewById(R.id.inquiryBailTypeSegmented)
         bailNumberRadio = view.findViewById(R.id.bailNumberRadioButton)
         nationalCodeRadio = view.findViewById(R.id.nationalCodeRadioButton)
@@ -52,12 +55,12 @@ class InquiryBailFragment :
         titleView = view.findViewById(R.id.title_inquiry)
         identifyCodeRow = view.findViewById(R.id.layoutIdentifyCode)
         sepamCodeRow = view.findViewById(R.id.layoutSepamCode)
-        sepamLabel = sepamCodeRow.rowBinding.titleView
-        sepamInput = sepamCodeRow.rowBinding.inputView
-        bailNumberLabel = bailNumberRow.rowBinding.titleView
-        bailNumberInput = bailNumberRow.rowBinding.inputView
-        identifyCodeLabel = identifyCodeRow.rowBinding.inputView
-        identifyCodeInput = identifyCodeRow.rowBinding.inputView
+        sepamLabel = sepamCodeRow.binding.titleTextView
+        sepamInput = sepamCodeRow.binding.inputEditText
+        bailNumberLabel = bailNumberRow.binding.titleTextView
+        bailNumberInput = bailNumberRow.binding.inputEditText
+        identifyCodeLabel = identifyCodeRow.binding.inputEditText
+        identifyCodeInput = identifyCodeRow.binding.inputEditText
         UiUtils.applyFont(bailNumberRadio)
         UiUtils.applyFont(nationalCodeRadio)
         UiUtils.applyTypeface(bailNumberRow, Typeface.createFromAsset(GeneralActivity.currentActivity.assets, "IRANSansMobile.ttf"))
@@ -67,7 +70,7 @@ class InquiryBailFragment :
         UiUtils.applyTypeface(sepamCodeRow, Typeface.createFromAsset(GeneralActivity.currentActivity.assets, "IRANSansMobile.ttf"))
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Only digits and dots can be typed, so matchesBailNumber only has to rule out misplaced
         // dots.
         bailNumberInput.keyListener = DigitsKeyListener.getInstance("0123456789.")
@@ -94,7 +97,7 @@ class InquiryBailFragment :
         return false
     }
 
-    override fun isRetainable(): Boolean = true
+    override val isEnabled: Boolean get() = true
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Reads the group's current selection instead of checkedId. The bail-number mode shows
@@ -117,18 +120,18 @@ class InquiryBailFragment :
                     // message without running the pattern, and an empty field gets the enter
                     // prompt.
                     if (transition.bailNumberInput.text.length >= 10) {
-                        ViewHelper.showProgress(GeneralActivity.currentActivity, transition.getString(R.string.waitMessage))
+                        ProgressUtil.showProgress(GeneralActivity.currentActivity, transition.getString(R.string.waitMessage))
                         // The pattern runs on a worker thread and the result is applied back on
                         // the UI thread. There the progress is hidden before either outcome.
                         transition.worker = Thread {
                             try {
                                 val isValidNumber = transition.matchesBailNumber(transition.bailNumberInput.text.toString())
                                 transition.requireActivity().runOnUiThread {
-                                    ViewHelper.hideProgress()
+                                    ProgressUtil.dismissProgress()
                                     if (isValidNumber) {
-                                        transition.viewModel.inquire(transition.buildInput(true))
+                                        transition.viewModel.inquiryBail(transition.buildInput(true))
                                     } else {
-                                        transition.showMessage(transition.getString(R.string.invalid_bail_number), null)
+                                        transition.showMessage(transition.getString(R.string.invalid_bail_number))
                                     }
                                 }
                             } catch (e: Exception) {
@@ -138,46 +141,46 @@ class InquiryBailFragment :
                         }
                         transition.worker.start()
                     } else if (transition.bailNumberInput.text.length != 0) {
-                        transition.showMessage(transition.getString(R.string.invalid_bail_number), null)
+                        transition.showMessage(transition.getString(R.string.invalid_bail_number))
                     } else {
-                        transition.showMessage(transition.getString(R.string.enter_bail_number), null)
+                        transition.showMessage(transition.getString(R.string.enter_bail_number))
                     }
                 }
             } else if (transition.identifyCodeInput.text.length <= 0 || transition.sepamInput.text.length <= 0) {
                 // Reached when either field is empty. The identify code is checked first, so with
                 // both empty only its prompt shows.
                 if (transition.identifyCodeInput.text.length == 0) {
-                    transition.showMessage(transition.getString(R.string.bail_enter_identify_code), null)
+                    transition.showMessage(transition.getString(R.string.bail_enter_identify_code))
                 } else if (transition.sepamInput.text.length == 0) {
-                    transition.showMessage(transition.getString(R.string.bail_enter_sepam_code), null)
+                    transition.showMessage(transition.getString(R.string.bail_enter_sepam_code))
                 }
             } else {
                 // Both fields are non-empty, and no format check applies in this mode.
-                transition.viewModel.inquire(transition.buildInput(false))
+                transition.viewModel.inquiryBail(transition.buildInput(false))
             }
         }
     }
 
-    override fun onViewReady() {}
+    override fun observeViewModel() {}
 
     /**
-     * Fills only the fields of the chosen mode and leaves the others at their InquiryInput
+     * Fills only the fields of the chosen mode and leaves the others at their BailRequestModel
      * defaults. valid is set true in both modes because the callers have already checked the
      * input.
      */
-    private fun buildInput(isBailNumber: Boolean): InquiryInput {
-        val input = InquiryInput()
+    private fun buildInput(isBailNumber: Boolean): BailRequestModel {
+        val input = BailRequestModel()
         if (isBailNumber) {
-            input.bailNumber = bailNumberInput.text.toString()
+            input.guaranteeNo = bailNumberInput.text.toString()
         } else {
-            input.sepamCode = sepamInput.text.toString()
-            input.identifyCode = identifyCodeInput.text.toString()
+            input.centralBankCode = sepamInput.text.toString()
+            input.nationalCode = identifyCodeInput.text.toString()
         }
-        input.valid = true
+        input.isDefaultCurrency = true
         return input
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         // A null name with POP_BACK_STACK_INCLUSIVE pops every entry on the activity's back stack,
         // not only this screen.
         requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

@@ -2,7 +2,11 @@ package o
 
 /**
  * Written for the build from its callers (ChequeGiveBackReport and ChequeGiveBackDaoImpl, which
- * keep lists of them through the cheque converters): one cheque party as stored with a given-back
- * cheque; the callers use none of its members.
+ * keep lists of them through the cheque converters; mapper.ReceiverMapperImpl, which turns them
+ * into the transfer model's SayadTransferSignerModel): one signer of a given-back cheque, the
+ * signing party and its legal stamp.
  */
-class SignerInfo
+class SignerInfo(
+    var signer: ReceiverInfo? = null,
+    var legalStamp: String? = null
+)

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +18,7 @@ import mobile.banking.view.LoadingTryAgainView;
 /**
  * Written for the build from its callers (DataBinderMapperImpl, which makes it for the layout
  * activity_sayad_base_report_list; BaseSayadReportListActivity): the binding of the Sayad report
- * lists: the search box, the list, its empty and loading views and the delete button, with no
+ * lists: the search box, the status filter (the confirm list's accepted/rejected choice), the list, its empty and loading views and the delete button, with no
  * variables to bind.
  */
 public class ActivitySayadBaseReportListBinding extends ViewDataBinding {
@@ -26,6 +28,9 @@ public class ActivitySayadBaseReportListBinding extends ViewDataBinding {
     public final EmptyMessageWithImageView emptyView;
     public final ListView listView;
     public final Button deleteButton;
+    public final RadioGroup filterGroup;
+    public final RadioButton acceptedCheckBox;
+    public final RadioButton rejectedCheckBox;
 
     public ActivitySayadBaseReportListBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -35,6 +40,9 @@ public class ActivitySayadBaseReportListBinding extends ViewDataBinding {
         this.emptyView = root.findViewById(R.id.emptyView);
         this.listView = root.findViewById(R.id.listView);
         this.deleteButton = root.findViewById(R.id.deleteButton);
+        this.filterGroup = root.findViewById(R.id.filterGroup);
+        this.acceptedCheckBox = root.findViewById(R.id.acceptedCheckBox);
+        this.rejectedCheckBox = root.findViewById(R.id.rejectedCheckBox);
     }
 
     @Override

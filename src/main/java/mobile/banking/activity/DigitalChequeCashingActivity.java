@@ -122,7 +122,7 @@ public final class DigitalChequeCashingActivity extends Hilt_DigitalChequeCashin
         }
         DateUtils2.observeDestination(navController, new DestinationListener(this));
 
-        ((DigitalChequeCashingViewModel) viewModel.getValue()).titleLiveData.observe(this, new ObserverWrapper(new TitleSetter(this)));
+        ((DigitalChequeCashingViewModel) viewModel.getValue()).title.observe(this, new ObserverWrapper(new TitleSetter(this)));
     }
 
     // Decodes an obfuscated char sequence: shifts each char, optionally rotates and reverses the result

@@ -4,17 +4,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
-import listitems.ReportListItem;
+import kotlin.text.StringsKt;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport;
+import mobile.banking.model.TransactionItemModel;
 import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel;
 
 /**
  * Report list for digital cheque issues. Each row is built from a stored report, and tapping a row
  * opens DigitalChequeIssueActivity with the matching report.
  */
-public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalChequeIssueReportListActivity {
+public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalChequeIssueReportListActivity<DigitalChequeIssueModelReport> {
 
     /**
      * Joins the register label, the item title label and the sayad id with single spaces. A null
@@ -31,29 +32,29 @@ public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalCheq
     }
 
     @Override
-    public void removeReportAt(int index) {
-        ArrayList<DigitalChequeIssueModelReport> list = reportList;
+    public void setTitleRes(int index) {
+        ArrayList<DigitalChequeIssueModelReport> list = items;
         if (list != null) {
             list.removeIf(new ReportIdPredicate(index, 0));
         }
     }
 
     @Override
-    public ArrayList<DigitalChequeIssueModelReport> getReports() {
+    public ArrayList<DigitalChequeIssueModelReport> loadItems() {
         // Never returns null. When there are no reports, a new empty list is returned on each
         // call, so anything added to it is not kept.
-        return reportList != null ? reportList : new ArrayList<>();
+        return items != null ? items : new ArrayList<>();
     }
 
     @Override
-    public ArrayList<ReportListItem> buildListItems() {
-        ArrayList<ReportListItem> items = new ArrayList<>();
-        if (reportList != null) {
-            for (DigitalChequeIssueModelReport report : reportList) {
+    public ArrayList<TransactionItemModel> loadTransactionItems() {
+        ArrayList<TransactionItemModel> items = new ArrayList<>();
+        if (this.items != null) {
+            for (DigitalChequeIssueModelReport report : this.items) {
                 // The search text is the title, amount and date run together with no separator. A
                 // null amount or date is left out.
                 String searchableText = "" + buildReportTitle(report);
-                String amount = report.amount;
+                String amount = report.amount == null ? null : report.amount.toString();
                 if (amount != null) {
                     searchableText = searchableText + amount;
                 }
@@ -63,13 +64,13 @@ public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalCheq
                 }
 
                 // skip reports that do not match the current search text
-                if (!"".equals(searchText) && !v5.m_2.X(searchableText, searchText, false, 2)) {
+                if (!"".equals(getSearchString()) && !StringsKt.contains(searchableText, getSearchString(), false)) {
                     continue;
                 }
 
                 String title = buildReportTitle(report);
                 // The report id is narrowed to int for the list item.
-                items.add(new ReportListItem((int) report.id, title, report.amount, report.date, R.drawable.success, null, null));
+                items.add(new TransactionItemModel((int) report.id, title, amount, report.date, R.drawable.success, null, null));
             }
         }
 
@@ -77,10 +78,10 @@ public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalCheq
     }
 
     @Override
-    public void attachReportById(DigitalChequeIssueModelReport report, Long itemId) {
+    public void openDetail(DigitalChequeIssueModelReport report, Long itemId) {
         DigitalChequeIssueModelReport found = null;
-        if (reportList != null) {
-            for (DigitalChequeIssueModelReport item : reportList) {
+        if (items != null) {
+            for (DigitalChequeIssueModelReport item : items) {
                 // If itemId is null or no report has that id, the extra is put as null.
                 if (itemId != null && item.id == itemId.longValue()) {
                     found = item;
@@ -92,18 +93,18 @@ public final class DigitalChequeIssueReportListActivity extends Hilt_DigitalCheq
     }
 
     @Override
-    public String getTitleText() {
+    public String getScreenTitle() {
         String string = getString(R.string.digital_cheque_issue);
         return string;
     }
 
     @Override
-    public Class<DigitalChequeIssueActivity> getTargetActivity() {
+    public Class<DigitalChequeIssueActivity> getDetailClass() {
         return DigitalChequeIssueActivity.class;
     }
 
     @Override
-    public int getLogoResId() {
+    public int getEmptyIcon() {
         return R.drawable.ic_digital_cheque_issue_title_logo;
     }
 

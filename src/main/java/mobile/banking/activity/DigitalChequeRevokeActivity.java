@@ -342,7 +342,7 @@ public final class DigitalChequeRevokeActivity extends Hilt_DigitalChequeRevokeA
                     this.activity = activity;
                 }
             }
-            ((LiveData) ((DigitalChequeRevokeViewModel) this.viewModelDelegate.getValue()).errorMessage).observe(this, new DigitalChequeRevokeActivity$ObserverAdapter(new StringObserver(this)));
+            ((LiveData) ((DigitalChequeRevokeViewModel) this.viewModelDelegate.getValue()).getErrorMessage()).observe(this, new DigitalChequeRevokeActivity$ObserverAdapter(new StringObserver(this)));
         } catch (Exception e) {
             Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();

@@ -19,15 +19,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import internal.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import internal.DecodeState;
 import internal.DigitalChequeIssueReportListActivity_GeneratedInjector;
-import o.GeneratedComponentHolder;
-import internal.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import internal.IntegrityCheck;
 import internal.ReflectionHelper;
 
-public abstract class Hilt_DigitalChequeIssueReportListActivity<M> extends BaseSayadReportListActivity<M> implements GeneratedComponentHolder {
+public abstract class Hilt_DigitalChequeIssueReportListActivity<M> extends BaseSayadReportListActivity<M> implements GeneratedComponentManager {
     public static final byte[] stringData;
 
     public static final int stringKey;
@@ -81,7 +81,7 @@ public abstract class Hilt_DigitalChequeIssueReportListActivity<M> extends BaseS
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private static int xorKey;

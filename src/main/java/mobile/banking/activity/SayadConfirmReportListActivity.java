@@ -21,7 +21,7 @@ import mobile.banking.database.entity.sayad.PichakChequeConfirmReport;
 import mobile.banking.util.AppUtil;
 import mobile.banking.viewmodel.SayadConfirmReportViewModel;
 
-import o.ReportListItem;
+import mobile.banking.model.TransactionItemModel;
 
 /**
  * Cheque-confirmation report list, narrowed by the accepted/rejected check boxes and by the search
@@ -59,8 +59,8 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setupViews() {
+        super.setupViews();
         getBinding().filterGroup.setVisibility(View.VISIBLE);
         getBinding().filterGroup.setOnCheckedChangeListener(new FilterCheckedChangeListener(this, 1));
     }
@@ -86,9 +86,9 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
     }
 
     @Override
-    public ArrayList<ReportListItem> loadTransactionItems() {
+    public ArrayList<TransactionItemModel> loadTransactionItems() {
         // With both status boxes unchecked no report passes, so the result is empty.
-        ArrayList<ReportListItem> transactionItems = new ArrayList<>();
+        ArrayList<TransactionItemModel> transactionItems = new ArrayList<>();
         ArrayList<PichakChequeConfirmReport> arrayList = this.items;
         ArrayList<PichakChequeConfirmReport> filteredReports;
 
@@ -116,20 +116,20 @@ public final class SayadConfirmReportListActivity extends Hilt_SayadConfirmRepor
                 // displayText is built only for the search test. The list item receives title,
                 // subtitle and caption separately.
                 String displayText = "" + getReportTitle(item);
-                String s = item.subtitle;
+                String s = item.date;
                 if (s != null) {
                     displayText = displayText + s;
                 }
-                String s2 = item.caption;
+                String s2 = item.hourlyChartData;
                 if (s2 != null) {
                     displayText = displayText + s2;
                 }
 
                 // An empty searchString keeps every report that passed the status filter.
-                if (Intrinsics.areEqual(this.searchString, "") || kotlin.text.StringsKt.contains(displayText, this.searchString, false)) {
+                if (Intrinsics.areEqual(getSearchString(), "") || kotlin.text.StringsKt.contains(displayText, getSearchString(), false)) {
                     // The long id is narrowed to int for the list item. Ids beyond the int range
                     // change value.
-                    transactionItems.add(new ReportListItem((int) item.id, getReportTitle(item), item.subtitle, item.caption, R.drawable.success, null, null));
+                    transactionItems.add(new TransactionItemModel((int) item.id, getReportTitle(item), item.date, item.hourlyChartData, R.drawable.success, null, null));
                 }
             }
         }

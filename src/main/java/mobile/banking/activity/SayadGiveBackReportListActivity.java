@@ -19,7 +19,7 @@ import mob.banking.android.pasargad.R;
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel;
 import mobile.banking.viewmodel.SayadGivebackReportViewModel;
 
-import o.ReportListItem;
+import mobile.banking.model.TransactionItemModel;
 
 /**
  * Cheque give-back report list. There is no status filter, only the search string.
@@ -53,8 +53,8 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
     }
 
     @Override
-    public ArrayList<ReportListItem> loadTransactionItems() {
-        ArrayList<ReportListItem> list = new ArrayList<>();
+    public ArrayList<TransactionItemModel> loadTransactionItems() {
+        ArrayList<TransactionItemModel> list = new ArrayList<>();
         ArrayList<ChequeGiveBackReport> list2 = this.items;
 
         if (list2 != null) {
@@ -62,22 +62,22 @@ public final class SayadGiveBackReportListActivity extends Hilt_SayadGiveBackRep
                 Intrinsics.checkNotNullParameter(element, "report");
 
                 String displayValue = "" + getReportTitle(element);
-                String str = element.subtitle;
+                String str = element.getDate();
                 if (str != null) {
                     displayValue = displayValue + str;
                 }
-                String str2 = element.caption;
+                String str2 = element.getTime();
                 if (str2 != null) {
                     displayValue = displayValue + str2;
                 }
 
                 // An empty searchString keeps every report.
-                if (Intrinsics.areEqual(this.searchString, "") || kotlin.text.StringsKt.contains(displayValue, this.searchString, false)) {
-                    list.add(new ReportListItem(
+                if (Intrinsics.areEqual(getSearchString(), "") || kotlin.text.StringsKt.contains(displayValue, getSearchString(), false)) {
+                    list.add(new TransactionItemModel(
                             (int) element.getId(),
                             getReportTitle(element),
-                            element.subtitle,
-                            element.caption,
+                            element.getDate(),
+                            element.getTime(),
                             R.drawable.success,
                             null,
                             null

@@ -27,7 +27,7 @@ import mobile.banking.viewmodel.SayadTransferReportViewModel;
 import integrity.CipherState;
 import core.IntegrityViolation;
 import core.ReflectionCache;
-import o.ReportListItem;
+import mobile.banking.model.TransactionItemModel;
 import o.SayadChequeTransferConverter;
 import o.SayadChequeTransferReport;
 import o.SingleArgFunction;
@@ -63,16 +63,16 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
     }
 
     @Override
-    public final ArrayList<ReportListItem> loadTransactionItems() {
+    public final ArrayList<TransactionItemModel> loadTransactionItems() {
         String str;
-        ArrayList<ReportListItem> arrayList = new ArrayList();
+        ArrayList<TransactionItemModel> arrayList = new ArrayList();
         ArrayList<SayadChequeTransferReport> reports = this.items;
         if (reports != null) {
             for (SayadChequeTransferReport report : reports) {
                 StringBuilder sb = new StringBuilder("");
                 sb.append(buildTitle(report));
                 str = sb.toString();
-                String subtitle = report.subtitle;
+                String subtitle = report.date;
                 if (subtitle != null) {
                     sb = new StringBuilder();
                     sb.append(str);
@@ -89,8 +89,8 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
                 if (Intrinsics.areEqual(getSearchString(), "") || StringsKt.contains(str, getSearchString(), false)) {
                     String title = buildTitle(report);
                     int i = (int) report.id;
-                    subtitle = report.subtitle;
-                    arrayList.add(new ReportListItem(i, title, subtitle, report.description, R.drawable.success, null, null));
+                    subtitle = report.date;
+                    arrayList.add(new TransactionItemModel(i, title, subtitle, report.description, R.drawable.success, null, null));
                 }
             }
         }
@@ -119,7 +119,7 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
     }
 
     @Override
-    protected final void removeReport(int i) {
+    public final void setTitleRes(int i) {
         ArrayList<SayadChequeTransferReport> reports = this.items;
         if (reports != null) {
             SingleArgFunction hasId = new SayadTransferReportListActivity$IdMatcher(i);

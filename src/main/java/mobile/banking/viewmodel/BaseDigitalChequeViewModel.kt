@@ -22,6 +22,9 @@ open class BaseDigitalChequeViewModel(
 
     val searchEntity: MutableLiveData<AdvancedDigitalChequeSearchNetworkEntity> = MutableLiveData()
     val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    /** The title of the flow's current step (the digital cheque screens show it in their toolbar). */
+    @JvmField
+    val title: MutableLiveData<String> = MutableLiveData()
     val searchResult: SingleLiveEvent<Resource<AdvancedDigitalChequeSearchNetworkResponse>> = SingleLiveEvent()
 
     /**

@@ -10,14 +10,13 @@ import mobile.banking.rest.entity.sayyad.PichakChequeInquiryEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity
 import support.CashChequeResponseEntity as CashingDigitalChequeNetworkResponseEntity
-import o.ChequeCodeParser
 import o.DepositRequest as ChequeRepository
-import o.DateNormalizer
-import o.DateUtils
+import support.TextNormalizer
+import o.DateFormatter
 import o.DigitalChequeRepository
 import o.Inject
 import support.Resource
-import o.SayadValidator
+import o.ChequeUtils
 import common.SingleLiveEvent
 import o.ViewHelper
 import o.asFormRequestBody
@@ -49,7 +48,7 @@ class DigitalChequeCashingViewModel @Inject constructor(
     fun validateInput(): Boolean {
         val request = currentRequest()
 
-        val sayadError = SayadValidator.validate(getApplication(), request.sayadID)
+        val sayadError = ChequeUtils.validateSayadId(getApplication(), request.sayadID)
 
         if (!sayadError.isNullOrEmpty()) {
             errorMessage.postValue(sayadError)
@@ -69,7 +68,7 @@ class DigitalChequeCashingViewModel @Inject constructor(
 
     fun inquireSayad() {
         val sayadID = currentRequest().sayadID
-        val sayadError = SayadValidator.validate(getApplication(), sayadID)
+        val sayadError = ChequeUtils.validateSayadId(getApplication(), sayadID)
         // The request is launched only when the validator returns null or empty. The !! below
         // assumes that passing validation implies a non-null ID.
         if (sayadError.isNullOrEmpty()) {
@@ -110,8 +109,8 @@ class DigitalChequeCashingViewModel @Inject constructor(
         val requestCopy = currentRequest().copy()
         // Normalize the due date before sending
         if (requestCopy.cashingDueDate != null) {
-            val normalizedDate = DateNormalizer.normalize(requestCopy.cashingDueDate!!)
-            requestCopy.cashingDueDate = DateUtils.convert(normalizedDate, DateUtils.format(), true)
+            val normalizedDate = TextNormalizer.normalize(requestCopy.cashingDueDate!!)
+            requestCopy.cashingDueDate = DateFormatter.formatDate(normalizedDate, null, null)
         } else {
             requestCopy.cashingDueDate = null
         }
@@ -147,9 +146,9 @@ class DigitalChequeCashingViewModel @Inject constructor(
             // The other fields are overwritten even with null.
             it.amount?.let { it1 -> item.cashingAmount = BigDecimal(it1) }
             item.cashingDueDate = it.dueDate
-            item.chequeMedia = it.chequeMedia?.let { it1 -> ChequeCodeParser.parse(it1) }
+            item.chequeMedia = it.chequeMedia?.let { it1 -> it1.toInt() }
             item.fromIban = it.fromIban
-            item.chequeType = it.chequeType?.let { it1 -> ChequeCodeParser.parse(it1) }
+            item.chequeType = it.chequeType?.let { it1 -> it1.toInt() }
             item.serialNo = it.serialNo
             item.serialNo = it.seriesNo
         }

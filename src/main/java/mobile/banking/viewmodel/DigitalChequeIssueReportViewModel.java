@@ -6,19 +6,19 @@ import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport;
 
 import javax.inject.Inject;
 
-import support.DigitalChequeIssueSource;
-import support.ReportSource;
+import common.ReportRepository;
+import o.DigitalChequeIssueRepository;
 
 public final class DigitalChequeIssueReportViewModel extends
     SayadBaseReportViewModel<DigitalChequeIssueModelReport> {
-  private final DigitalChequeIssueSource source;
+  private final DigitalChequeIssueRepository source;
   
   @Inject
   public DigitalChequeIssueReportViewModel(Application application,
-      DigitalChequeIssueSource source) {
+      DigitalChequeIssueRepository source) {
     // The same source goes to the parent as a ReportSource and is also kept here with its specific
     // type.
-    super(application, (ReportSource) source);
+    super(application, (ReportRepository) source);
     
     this.source = source;
   }

@@ -19,7 +19,7 @@ import o.DepositRequest as ChequeRepository
 import o.DateUtils2
 import common.RequestBodyFactory
 import support.Resource
-import common.ReceiverValidator
+import o.ChequeUtils
 import common.SingleLiveEvent as ResultLiveData
 import o.UiUtils as StringValidator
 
@@ -110,10 +110,10 @@ class DigitalChequeIssueViewModel @Inject constructor(
         }
         // The length check runs only once idCode is known to be non-empty. A non-empty result is
         // an error message.
-        val error = ReceiverValidator.validateIdCode(
-            context = getApplication<Application>().applicationContext,
-            idCodeLength = model.idCode?.length,
-            idType = model.idType.toString(),
+        val error = ChequeUtils.validateCode(
+            /* context = */ getApplication<Application>().applicationContext,
+            /* idCodeLength = */ model.idCode?.length,
+            /* idType = */ model.idType.toString(),
         )
         if (!error.isNullOrEmpty()) {
             errorMessage.postValue(error)
@@ -143,18 +143,18 @@ class DigitalChequeIssueViewModel @Inject constructor(
     /**
      * Validates the entered receiver ids and inquires them for the current sayad id.
      */
-    fun inquireReceivers(receiverEntryList: ArrayList<SayadReceiversIdModel?>) {
+    fun inquireReceivers(receiverEntryList: ArrayList<SayadReceiversIdModel>) {
         // A non-null result is an error message and stops the flow before any request is built.
-        ReceiverValidator.validateReceivers(
-            context = getApplication(),
-            receivers = receiverEntryList,
+        ChequeUtils.validateReceivers(
+            /* context = */ getApplication(),
+            /* receivers = */ receiverEntryList,
         )?.let { error ->
             errorMessage.postValue(error)
             return
         }
         val request = SayadReceiversInquiryRequestEntity(
             sayadId = entityLiveData.value?.sayadId,
-            receivers = receiverEntryList,
+            receiversId = receiverEntryList,
         )
         launchApi(sayadReceivers) {
             // Gives up on the inquiry after 10 000 ms (10 seconds) by throwing

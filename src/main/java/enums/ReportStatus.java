@@ -1,0 +1,28 @@
+package enums;
+
+/**
+ * Written for the build (P4b) from its callers (SayadConfirmReportListActivity): the outcome of a
+ * cheque confirmation as stored in a confirm report's chequeStatusStr. Its values are the accept
+ * codes that the confirmation sends (SayadChequeAcceptViewModel: "1" accepts, "0" rejects).
+ */
+public enum ReportStatus {
+    Accepted("1"),
+    Rejected("0");
+
+    public static final Companion Companion = new Companion();
+
+    private final String value;
+
+    ReportStatus(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
