@@ -43,7 +43,7 @@ public class ReceiverMapperImpl implements ReceiverMapper<ChequeGiveBackReport, 
         ArrayList<SayadTransferSignerModel> list = new ArrayList<>();
         if (signers != null) {
             for (SignerInfo signer : signers) {
-                list.add(new SayadTransferSignerModel(signer.getSigner() == null ? null : toPerson(signer.getSigner()), signer.getLegalStamp()));
+                list.add(new SayadTransferSignerModel(signer.getSigner(), signer.getLegalStamp()));
             }
         }
         return list;

@@ -241,7 +241,7 @@ public class ChequeRegisterDaoImpl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfReceivers)
             }
-            val _tmpReceivers: ArrayList<ChequeReceiver>
+            val _tmpReceivers: ArrayList<ReceiverInfo>
             // A NULL receivers column reaches the converter as null, while the resulting field is
             // non-null.
             _tmpReceivers = ReceiverListConverter.fromJson(_tmp)

@@ -2,22 +2,23 @@ package o
 
 import android.content.Context
 import mobile.banking.rest.entity.sayyad.SayadChequeTransferModel
+import common.SessionStore
 
 class ChequeTransferService(context: Context) :
-    SayadBaseMapper<SayadChequeTransferEntity, SayadChequeTransferModel>(context) {
+    SayadBaseMapper<SayadChequeTransferReport, SayadChequeTransferModel>(context) {
 
     /**
      * A null entity yields a model whose fields are null rather than a null model.
      */
-    override fun toModel(entity: SayadChequeTransferEntity?): SayadChequeTransferModel {
+    fun toModel(entity: SayadChequeTransferReport?): SayadChequeTransferModel {
         val response = SayadChequeTransferModel.getInstance().apply {
             sayadId = entity?.sayadId
             bankCode = entity?.bankCode
             description = entity?.description
             shebaNumber = entity?.shebaNumber
-            receivers = toReceiverModelList(entity?.receivers)
-            signers = toReceiverModelList(entity?.signers)
-            signerList = toSignerModelList(entity?.signerList)
+            receivers = toReceiverModels(entity?.receivers)
+            signers = toReceiverModels(entity?.hourlyChartData)
+            signerList = toSignerModels(entity?.signerList)
             reason = entity?.reason
             reasonName = entity?.reasonName
             bankName = entity?.bankName
@@ -35,25 +36,25 @@ class ChequeTransferService(context: Context) :
         fun toEntity(
             model: SayadChequeTransferModel?,
             timestamp: Long?
-        ): SayadChequeTransferEntity? {
-            // A null model gives a null entity. customerNumber comes from PanChangeConstants when
+        ): SayadChequeTransferReport? {
+            // A null model gives a null entity. customerNumber comes from SessionStore when
             // this runs, not from the model.
             return model?.let { data ->
-                SayadChequeTransferEntity(
-                    customerNumber = PanChangeConstants.customerNumber,
-                    sayadId = data.sayadId,
-                    bankCode = data.bankCode,
-                    description = data.description,
-                    shebaNumber = data.shebaNumber,
-                    signerList = toSignerEntityList(data.signerList),
-                    receivers = toReceiverEntityList(data.receivers),
-                    signers = toReceiverEntityList(data.signers),
-                    reason = data.reason,
-                    bankName = data.bankName,
-                    bankLogo = data.bankLogo,
-                    reasonName = data.reasonName,
-                    date = DateConverter.formatDate(timestamp),
-                    time = DateConverter.formatTime(timestamp)
+                SayadChequeTransferReport(
+                    /* customerNumber = */ SessionStore.customerNumber,
+                    /* sayadId = */ data.sayadId,
+                    /* bankCode = */ data.bankCode,
+                    /* description = */ data.description,
+                    /* shebaNumber = */ data.shebaNumber,
+                    /* signerList = */ toSignerEntities(data.signerList),
+                    /* receivers = */ toReceiverEntities(data.receivers),
+                    /* signers = */ toReceiverEntities(data.signers),
+                    /* reason = */ data.reason,
+                    /* bankName = */ data.bankName,
+                    /* bankLogo = */ data.bankLogo,
+                    /* reasonName = */ data.reasonName,
+                    /* date = */ timestamp?.let { DateUtils2.formatDate(it) },
+                    /* time = */ timestamp?.let { DateUtils2.formatTime(it) }
                 )
             }
         }

@@ -16,11 +16,11 @@ abstract class SayadBaseMapper<localModel, serverModel>(val context: Context) :
          * A null list gives an empty list, never null. Each model is copied field by field into a
          * new entity.
          */
-        protected fun toReceiverEntities(models: ArrayList<SayadReceiverModel>?): ArrayList<SayadReceiverEntity> =
-            arrayListOf<SayadReceiverEntity>().apply {
+        protected fun toReceiverEntities(models: ArrayList<SayadReceiverModel>?): ArrayList<ReceiverInfo> =
+            arrayListOf<ReceiverInfo>().apply {
                 models?.forEach { model ->
                     add(
-                        SayadReceiverEntity(
+                        ReceiverInfo(
                             name = model.name,
                             shahabId = model.shahabId,
                             idCode = model.idCode,
@@ -38,11 +38,11 @@ abstract class SayadBaseMapper<localModel, serverModel>(val context: Context) :
         /**
          * Copies only signer and legalStamp. A null list gives an empty list.
          */
-        protected fun toSignerEntities(models: ArrayList<SayadTransferSignerModel>?): ArrayList<SayadSignerEntity> =
-            arrayListOf<SayadSignerEntity>().apply {
+        protected fun toSignerEntities(models: ArrayList<SayadTransferSignerModel>?): ArrayList<SignerInfo> =
+            arrayListOf<SignerInfo>().apply {
                 models?.forEach { model ->
                     add(
-                        SayadSignerEntity(
+                        SignerInfo(
                             signer = model.signer,
                             legalStamp = model.legalStamp
                         )
@@ -53,13 +53,13 @@ abstract class SayadBaseMapper<localModel, serverModel>(val context: Context) :
         /**
          * Reverse of toSignerEntities, with the same empty-list result for null input.
          */
-        protected fun toSignerModels(entities: ArrayList<SayadSignerEntity>?): ArrayList<SayadTransferSignerModel> =
+        protected fun toSignerModels(entities: ArrayList<SignerInfo>?): ArrayList<SayadTransferSignerModel> =
             arrayListOf<SayadTransferSignerModel>().apply {
                 entities?.forEach { entity ->
                     add(
                         SayadTransferSignerModel(
-                            signer = entity.signer,
-                            legalStamp = entity.legalStamp
+                            /* signer = */ entity.signer,
+                            /* legalStamp = */ entity.legalStamp
                         )
                     )
                 }
@@ -70,24 +70,24 @@ abstract class SayadBaseMapper<localModel, serverModel>(val context: Context) :
      * Unlike the companion helpers, this modifies each input entity. idTypeName and idTitle are
      * overwritten before copying, so the caller's entities change too.
      */
-    protected fun toReceiverModels(entities: ArrayList<SayadReceiverEntity>?): ArrayList<SayadReceiverModel> =
+    protected fun toReceiverModels(entities: ArrayList<ReceiverInfo>?): ArrayList<SayadReceiverModel> =
         arrayListOf<SayadReceiverModel>().apply {
             entities?.forEach { entity ->
-                entity.idTypeName = IdTypeResolver.resolveName(entity.idType)
+                entity.idTypeName = CustomerTypeMapper.codeToLabel(entity.idType)
                 // Must come after the line above, because the title is resolved from the
                 // idTypeName just set.
-                entity.idTitle = IdTypeResolver.resolveTitle(entity.idTypeName)
+                entity.idTitle = CustomerTypeMapper.labelToIdLabel(entity.idTypeName)
                 add(
                     SayadReceiverModel(
-                        name = entity.name,
-                        shahabId = entity.shahabId,
-                        idCode = entity.idCode,
-                        idType = entity.idType,
-                        acceptTransferStr = entity.acceptTransferStr,
-                        acceptTransfer = entity.acceptTransfer,
-                        lastActionDate = entity.lastActionDate,
-                        idTypeName = entity.idTypeName,
-                        idTitle = entity.idTitle
+                        /* name = */ entity.name,
+                        /* shahabId = */ entity.shahabId,
+                        /* idCode = */ entity.idCode,
+                        /* idType = */ entity.idType,
+                        /* acceptTransferStr = */ entity.acceptTransferStr,
+                        /* acceptTransfer = */ entity.acceptTransfer,
+                        /* lastActionDate = */ entity.lastActionDate,
+                        /* idTypeName = */ entity.idTypeName,
+                        /* idTitle = */ entity.idTitle
                     )
                 )
             }

@@ -5,7 +5,7 @@ package o
  * included.
  */
 class SayadChequeRegisterReport(var id: Long, var customerNumber: String?, var bankCode: String,
-                                var receivers: ArrayList<ChequeReceiver>?,
+                                var receivers: ArrayList<ReceiverInfo>?,
                                 var identificationNumberSigners: ArrayList<String>?,
                                 var sayadId: String?, var serialNo: String?, var seriesNo: String?,
                                 var amount: Long?, var dueDate: String?, var description: String?,
@@ -14,7 +14,7 @@ class SayadChequeRegisterReport(var id: Long, var customerNumber: String?, var b
   /**
    * Builds a report with id 0 and every other field as given.
    */
-  public constructor(customerNumber: String?, bankCode: String, receivers: ArrayList<ChequeReceiver>?, identificationNumberSigners: ArrayList<String>?, sayadId: String?, serialNo: String?, seriesNo: String?, amount: Long?, dueDate: String?, description: String?, shebaNumber: String?, reason: String?, chequeType: Int, date: String?, time: String?, ) : this(0,customerNumber,bankCode,receivers,identificationNumberSigners,sayadId,serialNo,seriesNo,amount,dueDate,description,shebaNumber,reason,chequeType,date,time)
+  public constructor(customerNumber: String?, bankCode: String, receivers: ArrayList<ReceiverInfo>?, identificationNumberSigners: ArrayList<String>?, sayadId: String?, serialNo: String?, seriesNo: String?, amount: Long?, dueDate: String?, description: String?, shebaNumber: String?, reason: String?, chequeType: Int, date: String?, time: String?, ) : this(0,customerNumber,bankCode,receivers,identificationNumberSigners,sayadId,serialNo,seriesNo,amount,dueDate,description,shebaNumber,reason,chequeType,date,time)
 
   /**
    * Reports with the same contents but different ids are unequal. List fields compare element by

@@ -22,12 +22,12 @@ public final class SayadChequeTransferReport {
     public String bankCode;
     public String description;
     public String shebaNumber;
-    public ArrayList<ChequeSigner> signerList;
-    public ArrayList<ChequeParty>receivers;
+    public ArrayList<SignerInfo> signerList;
+    public ArrayList<ReceiverInfo>receivers;
     /**
      * Stored in the `signers` column and printed as "signers" by toString.
      */
-    public ArrayList<ChequeParty> hourlyChartData;
+    public ArrayList<ReceiverInfo> hourlyChartData;
     public String reason;
     public String bankName;
     public Integer bankLogo;
@@ -47,9 +47,9 @@ public final class SayadChequeTransferReport {
             String bankCode,
             String description,
             String shebaNumber,
-            ArrayList<ChequeSigner> signerList,
-            ArrayList<ChequeParty> receivers,
-            ArrayList<ChequeParty> hourlyChartData,
+            ArrayList<SignerInfo> signerList,
+            ArrayList<ReceiverInfo> receivers,
+            ArrayList<ReceiverInfo> hourlyChartData,
             String reason,
             String bankName,
             Integer bankLogo,
@@ -186,11 +186,11 @@ public final class SayadChequeTransferReport {
         int hashCode5 = (hashCode4 * 31) + (str4 == null ? 0 : str4.hashCode());
         String str5 = this.shebaNumber;
         int hashCode6 = (hashCode5 * 31) + (str5 == null ? 0 : str5.hashCode());
-        ArrayList<ChequeSigner> arrayList = this.signerList;
+        ArrayList<SignerInfo> arrayList = this.signerList;
         int hashCode7 = (hashCode6 * 31) + (arrayList == null ? 0 : arrayList.hashCode());
-        ArrayList<ChequeParty> arrayList2 = this.receivers;
+        ArrayList<ReceiverInfo> arrayList2 = this.receivers;
         int hashCode8 = (hashCode7 * 31) + (arrayList2 == null ? 0 : arrayList2.hashCode());
-        ArrayList<ChequeParty> arrayList3 = this.hourlyChartData;
+        ArrayList<ReceiverInfo> arrayList3 = this.hourlyChartData;
         int hashCode9 = (hashCode8 * 31) + (arrayList3 == null ? 0 : arrayList3.hashCode());
         String str6 = this.reason;
         int hashCode10 = (hashCode9 * 31) + (str6 == null ? 0 : str6.hashCode());

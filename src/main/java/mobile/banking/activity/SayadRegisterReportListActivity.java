@@ -14,11 +14,11 @@ import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 import mobile.banking.rest.entity.sayyad.SayadSignerModel;
 import mobile.banking.util.BankUtil;
 import common.TransferFormUtils;
-import mobile.banking.util.SayadDetailUtil;
 import mobile.banking.viewmodel.SayadRegisterReportViewModel;
-import o.ReportListItem;
-import s8.ChequeReceiver;
-import s8.ChequeReport;
+import mobile.banking.model.TransactionItemModel;
+import o.CustomerTypeMapper;
+import o.ReceiverInfo;
+import o.SayadChequeRegisterReport;
 
 /**
  * List of registered Sayad cheques. The detail screen is SayadChequeRegisterDetailPreviewActivity,
@@ -26,16 +26,16 @@ import s8.ChequeReport;
  */
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterReportListActivity {
+public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterReportListActivity<SayadChequeRegisterReport> {
 
     /**
      * The same string is used as the row title and as part of the search text, so changing it
      * changes what a search matches.
      */
-    public String buildItemTitle(ChequeReport chequeReport) {
+    public String buildItemTitle(SayadChequeRegisterReport chequeReport) {
 
         return getString(R.string.cheque_Register)+" " +getString(R.string.sayad_report_item_title)+
-                " "+chequeReport.f;
+                " "+chequeReport.getSayadId();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
     }
 
     @Override
-    public ArrayList<ChequeReport> loadItems() {
+    public ArrayList<SayadChequeRegisterReport> loadItems() {
 
         // A null list gives a new empty list that is not stored, so anything added to it is lost.
         if(items == null)
@@ -66,34 +66,34 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
     }
 
     @Override
-    public ArrayList<ReportListItem> loadTransactionItems() {
+    public ArrayList<TransactionItemModel> loadTransactionItems() {
 
-        ArrayList<ReportListItem> transactions = new ArrayList<>();
+        ArrayList<TransactionItemModel> transactions = new ArrayList<>();
 
         if (items != null){
-            for (ChequeReport report:items) {
+            for (SayadChequeRegisterReport report:items) {
                 // Search text is the title, o and p joined with no separator, so a search string
                 // can match across the join between two fields.
                 String reportContent = "";
 
                 reportContent+=buildItemTitle(report);
 
-                if (report.o != null)
-                    reportContent+=report.o;
+                if (report.getDate() != null)
+                    reportContent+=report.getDate();
 
 
-                if (report.p != null)
-                    reportContent+=report.p;
+                if (report.getTime() != null)
+                    reportContent+=report.getTime();
 
 
                 // An empty search keeps every row. Otherwise this is a case-sensitive substring
                 // match on the joined text.
-                if (searchString.equals("") || reportContent.contains(searchString)){
+                if (getSearchString().equals("") || reportContent.contains(getSearchString())){
 
                     // The id is narrowed to int by the cast, so a long above Integer.MAX_VALUE
                     // wraps.
-                    ReportListItem item = new ReportListItem((int) report.a,buildItemTitle(report)
-                            ,report.o,report.p
+                    TransactionItemModel item = new TransactionItemModel((int) report.getId(),buildItemTitle(report)
+                            ,report.getDate(),report.getTime()
                             ,R.drawable.success,null,null);
 
 
@@ -107,51 +107,51 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
     }
 
     @Override
-    public void openDetail(Object o, Long aLong) {
+    public void openDetail(SayadChequeRegisterReport o, Long aLong) {
 
-        ChequeReport report = (ChequeReport) o;
+        SayadChequeRegisterReport report = (SayadChequeRegisterReport) o;
 
 
         // The detail data goes into the instance from getInstance() and is not returned or passed
         // on. Fields whose setters are skipped below keep whatever that instance already held.
         SayadChequeRegisterModel sayadChequeRegisterModel = SayadChequeRegisterModel.getInstance();
 
-        sayadChequeRegisterModel.setSayadId(report.f);
+        sayadChequeRegisterModel.setSayadId(report.getSayadId());
 
-        if (report.i != null)
-            sayadChequeRegisterModel.setAmount(report.i.longValue());
+        if (report.getAmount() != null)
+            sayadChequeRegisterModel.setAmount(report.getAmount().longValue());
 
-        sayadChequeRegisterModel.setBankCode(report.c);
+        sayadChequeRegisterModel.setBankCode(report.getBankCode());
         // Integer.parseInt throws on a non-numeric code, and a padded code parses to a plain
         // number: "057" gives 57. The raw string is still stored as the bank code above.
-        if (report.c != null ) {
+        if (report.getBankCode() != null ) {
 
-            int bankCode = Integer.parseInt(report.c);
-            sayadChequeRegisterModel.setBankName(BankUtil.b(this, bankCode).b);
-            sayadChequeRegisterModel.setBankLogo(BankUtil.b(this, bankCode).d);
+            int bankCode = Integer.parseInt(report.getBankCode());
+            sayadChequeRegisterModel.setBankName(BankUtil.getBankById(this, bankCode).text);
+            sayadChequeRegisterModel.setBankLogo(BankUtil.getBankById(this, bankCode).icon);
         }
 
 
         ArrayList<SayadReceiverModel> chequeReceivers = new ArrayList<>();
 
-        if (report.d != null){
+        if (report.getReceivers() != null){
 
-            for (ChequeReceiver receiver:report.d) {
+            for (ReceiverInfo receiver:report.getReceivers()) {
                 // h must be set before i, because i is derived from h. Both writes change the
                 // report's own receiver objects, not copies.
-                receiver.h = SayadDetailUtil.e(this,receiver.d);
-                receiver.i = SayadDetailUtil.b(receiver.h);
+                receiver.setIdTypeName(CustomerTypeMapper.codeToLabel(receiver.getIdType()));
+                receiver.setIdTitle(CustomerTypeMapper.labelToIdLabel(receiver.getIdTypeName()));
 
 
-                SayadReceiverModel sayadReceiverModel = new SayadReceiverModel(receiver.a,
-                        receiver.b,
-                        receiver.c,
-                        receiver.d,
-                        receiver.e,
-                        receiver.f,
-                        receiver.g,
-                        receiver.h,
-                        receiver.i);
+                SayadReceiverModel sayadReceiverModel = new SayadReceiverModel(receiver.getName(),
+                        receiver.getShahabId(),
+                        receiver.getIdCode(),
+                        receiver.getIdType(),
+                        receiver.getAcceptTransferStr(),
+                        receiver.getAcceptTransfer(),
+                        receiver.getLastActionDate(),
+                        receiver.getIdTypeName(),
+                        receiver.getIdTitle());
 
                 chequeReceivers.add(sayadReceiverModel);
 
@@ -160,11 +160,11 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
 
         sayadChequeRegisterModel.setReceivers(chequeReceivers);
 
-        if (report.e != null){
+        if (report.getIdentificationNumberSigners() != null){
 
             // Each signer is appended to the list returned by getAdapterSignerList(). The list is
             // not cleared here, so existing entries stay.
-            for (String signerId : report.e) {
+            for (String signerId : report.getIdentificationNumberSigners()) {
 
                 ArrayList<SayadSignerModel> adapterSignerList = SayadChequeRegisterModel.getInstance()
                         .getAdapterSignerList();
@@ -175,15 +175,15 @@ public final class SayadRegisterReportListActivity extends Hilt_SayadRegisterRep
             }
         }
 
-        sayadChequeRegisterModel.setChequeType(report.n);
-        sayadChequeRegisterModel.setDescription(report.k);
-        sayadChequeRegisterModel.setDueDate(report.j);
+        sayadChequeRegisterModel.setChequeType(report.getChequeType());
+        sayadChequeRegisterModel.setDescription(report.getDescription());
+        sayadChequeRegisterModel.setDueDate(report.getDueDate());
         // The raw signer ids are stored as well as the display entries built above.
-        sayadChequeRegisterModel.setIdentificationNumberSigners(report.e);
-        sayadChequeRegisterModel.setReasonName(TransferFormUtils.getDescription(this, report.m));
-        sayadChequeRegisterModel.setSerialNo(report.g);
-        sayadChequeRegisterModel.setSeriesNo(report.h);
-        sayadChequeRegisterModel.setShebaNumber(report.l);
+        sayadChequeRegisterModel.setIdentificationNumberSigners(report.getIdentificationNumberSigners());
+        sayadChequeRegisterModel.setReasonName(TransferFormUtils.getDescription(this, report.getReason()));
+        sayadChequeRegisterModel.setSerialNo(report.getSerialNo());
+        sayadChequeRegisterModel.setSeriesNo(report.getSeriesNo());
+        sayadChequeRegisterModel.setShebaNumber(report.getShebaNumber());
     }
 
     @NonNull

@@ -28,7 +28,7 @@ import integrity.CipherState;
 import core.IntegrityViolation;
 import core.ReflectionCache;
 import mobile.banking.model.TransactionItemModel;
-import o.SayadChequeTransferConverter;
+import o.ChequeTransferService;
 import o.SayadChequeTransferReport;
 import o.SingleArgFunction;
 import kotlin.text.StringsKt;
@@ -51,7 +51,7 @@ public final class SayadTransferReportListActivity extends Hilt_SayadTransferRep
 
     @Override
     public final void openDetail(Object record, Long itemId) {
-        new SayadChequeTransferConverter(this).convert((SayadChequeTransferReport) record);
+        new ChequeTransferService(this).toModel((SayadChequeTransferReport) record);
     }
 
     @Override
