@@ -1,27 +1,33 @@
 package message;
 
 /**
- * Written for the build (P4) from its callers (GetSubmittedChequeListRequest.createRequest/fillRequest):
- * the transaction-channel request that lists the cheques of a deposit: the account, the date and amount
- * range, the page and its size, the account number and branch, the count and the sort order, after the
- * customer's fields.
+ * Written for the build (P4) from its callers (GetSubmittedChequeListRequest.createRequest/fillRequest, the
+ * filters that SubmittedChequeActivity and ChequeTransactionActivity fill): the transaction-channel request
+ * that lists the cheques of a deposit: the deposit, cheque number and state, the date and amount ranges, the
+ * submission date range, cheque kind and receiver (submitted cheques), the cheque number range, Sayad id and
+ * description (issued cheques), after the customer's fields.
  */
 public class ChequeListCallback extends TransactionRequest {
-    public String accountId;
+    public String depositNumber;
+    public String chequeNumber;
+    public String chequeStatus;
     public String fromDate;
     public String toDate;
-    public String pageNumber;
-    public String pageSize;
-    public String accountNumber;
-    public String branchCode;
-    public String count;
-    public String sortOrder;
-    public String toAmount;
     public String fromAmount;
+    public String toAmount;
+    public String submittedDateFrom;
+    public String submittedDateTo;
+    public String chequeType;
+    public String receiverName;
+    public String fromChequeNumber;
+    public String toChequeNumber;
+    public String sayadId;
+    public String description;
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + accountId + "#" + fromDate + "#" + toDate + "#" + pageNumber + "#" + pageSize
-                + "#" + accountNumber + "#" + branchCode + "#" + count + "#" + sortOrder + "#" + fromAmount + "#" + toAmount;
+        return super.tail() + "#" + depositNumber + "#" + chequeNumber + "#" + chequeStatus + "#" + fromDate + "#" + toDate
+                + "#" + fromAmount + "#" + toAmount + "#" + submittedDateFrom + "#" + submittedDateTo + "#" + chequeType
+                + "#" + receiverName + "#" + fromChequeNumber + "#" + toChequeNumber + "#" + sayadId + "#" + description;
     }
 }

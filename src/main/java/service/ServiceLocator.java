@@ -39,6 +39,8 @@ public final class ServiceLocator {
     public final TransactionService rightelChargeStore = new TransactionService();
     public final TransactionService taliaChargeStore = new TransactionService();
     public final TransactionService taliaChargeService = taliaChargeStore;
+    /** The cheque register/block transactions (ChequeTransactionActivity). */
+    public final TransactionService chequeService = new TransactionService();
     /** The record tables of common.DatabaseManager under the names the screens use. */
     public final RecordTable entityStore = DatabaseManager.getInstance().entityStore;
     /** Saved destination cards (entity.CardEntity). */
@@ -59,7 +61,7 @@ public final class ServiceLocator {
         transactionService.reset();
         for (TransactionService service : new TransactionService[]{cardService, cardTransactionService, convertService,
                 invoiceService, billPaymentService, cardTransferStore, balanceStore, payInstallmentStore, chargeDepositStore,
-                mciChargeStore, irancellChargeStore, rightelChargeStore, taliaChargeStore}) {
+                mciChargeStore, irancellChargeStore, rightelChargeStore, taliaChargeStore, chequeService}) {
             service.reset();
         }
     }

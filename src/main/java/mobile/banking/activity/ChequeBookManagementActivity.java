@@ -26,13 +26,13 @@ import mobile.banking.dialog.MessageBoxController;
 
 import mobile.banking.activity.DatePickerActivity;
 import o.PhoneValidator;
-import support.ListSearchItem;
+import support.ListItem;
 import o.NoOpLogger;
 import support.ReflectionHelper;
 import o.MessageBox;
 import support.IntegrityViolation;
 import support.StringDecodeState;
-import support.ChequeBookOptions;
+import o.ChequeUtils;
 import o.ChequeBookListLoader;
 import o.DateHelper;
 
@@ -44,10 +44,10 @@ public class ChequeBookManagementActivity extends GeneralActivity {
     protected Button buttonChequeSystem;
     private static String savedEndDate;
     private static String savedStartDate;
-    private ListSearchItem[] systemItems;
-    private ListSearchItem[] stateItems;
-    private static ListSearchItem savedStateItem = null;
-    private static ListSearchItem savedSystemItem = null;
+    private ListItem[] systemItems;
+    private ListItem[] stateItems;
+    private static ListItem savedStateItem = null;
+    private static ListItem savedSystemItem = null;
 
 
     public static void setStartDate(String startDate) {
@@ -58,11 +58,11 @@ public class ChequeBookManagementActivity extends GeneralActivity {
         savedEndDate = endDate;
     }
 
-    public static void setSelectedState(ListSearchItem item) {
+    public static void setSelectedState(ListItem item) {
         savedStateItem = item;
     }
 
-    public static void setSelectedSystem(ListSearchItem item) {
+    public static void setSelectedSystem(ListItem item) {
         savedSystemItem = item;
     }
 
@@ -80,10 +80,10 @@ public class ChequeBookManagementActivity extends GeneralActivity {
 
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         try {
             setContentView(R.layout.activity_cheque_book_management);
-            okButton = (Button) findViewById(R.id.okButton);
+            actionButton = (Button) findViewById(R.id.okButton);
             buttonChequeState = (Button) findViewById(R.id.buttonChequeState);
             buttonChequeSystem = (Button) findViewById(R.id.buttonChequeSystem);
             textViewStartDate = (TextView) ((RelativeLayout) findViewById(R.id.layoutDateSelect)).findViewById(R.id.textViewStartDate);
@@ -104,8 +104,8 @@ public class ChequeBookManagementActivity extends GeneralActivity {
             this.textViewEndDate.setOnClickListener(this);
 
 
-            this.stateItems = ChequeBookOptions.getStateItems();
-            this.systemItems = ChequeBookOptions.getSystemItems();
+            this.stateItems = ChequeUtils.getChequeStatus();
+            this.systemItems = ChequeUtils.chequeSystemType();
             try {
 
                 if (savedStateItem != null) {
@@ -140,8 +140,8 @@ public class ChequeBookManagementActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getBaseTitle() {
-        return super.getBaseTitle();
+    protected final String getScreenTitle() {
+        return super.getScreenTitle();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ChequeBookManagementActivity extends GeneralActivity {
         }
     }
 
-    private void showSelectionDialog(String str, final ListSearchItem[] listSearchItems, final Button btn) {
+    private void showSelectionDialog(String str, final ListItem[] listSearchItems, final Button btn) {
         try {
             MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
             builder.params.title = str;
@@ -213,9 +213,9 @@ public class ChequeBookManagementActivity extends GeneralActivity {
             };
             builder.params.items = listSearchItems;
             builder.params.itemClickListener = listener;
-            MessageBoxController.Params params = builder.params;
-            params.negativeButtonText = params.context.getText(R.string.cmd_Cancel);
-            builder.params.negativeButtonListener = null;
+            MessageBoxController.Builder params = builder.params;
+            params.negativeText = params.context.getText(R.string.cmd_Cancel);
+            builder.params.negativeListener = null;
             builder.params.cancelable = true;
             builder.show();
 
@@ -233,14 +233,14 @@ public class ChequeBookManagementActivity extends GeneralActivity {
     }
 
     @Override
-    protected final void setupIntentFilter() throws Exception {
-        super.setupIntentFilter();
-        intentFilter.addAction("actionReceivedChequeBookList");
+    public final void onRegisterReceiver() throws Exception {
+        super.onRegisterReceiver();
+        receiverFilter.addAction("actionReceivedChequeBookList");
     }
 
     @Override
-    protected final void handleResultIntent(Intent intent) {
-        super.handleResultIntent(intent);
+    protected final void onMessageReceived(Intent intent) {
+        super.onMessageReceived(intent);
         try {
             String action = intent.getAction();
             if (PhoneValidator.isEmpty(action)) {
@@ -262,8 +262,8 @@ public class ChequeBookManagementActivity extends GeneralActivity {
         super.sendRequest();
         String startDate = this.textViewStartDate.getText().toString();
         String endDate = this.textViewEndDate.getText().toString();
-        String systemValue = ((ListSearchItem) this.buttonChequeSystem.getTag()).value.toString();
-        String stateValue = ((ListSearchItem) this.buttonChequeState.getTag()).value.toString();
+        String systemValue = ((ListItem) this.buttonChequeSystem.getTag()).tag.toString();
+        String stateValue = ((ListItem) this.buttonChequeState.getTag()).tag.toString();
         // Once the request finishes, the current filter is saved on the UI thread.
         Runnable onRunnable = new Runnable() {
 
@@ -276,8 +276,8 @@ public class ChequeBookManagementActivity extends GeneralActivity {
                             savedStartDate = textViewStartDate.getText().toString();
                             savedEndDate = textViewEndDate.getText().toString();
 
-                            savedStateItem = (ListSearchItem) buttonChequeState.getTag();
-                            savedSystemItem = (ListSearchItem) buttonChequeSystem.getTag();
+                            savedStateItem = (ListItem) buttonChequeState.getTag();
+                            savedSystemItem = (ListItem) buttonChequeSystem.getTag();
                         } catch (Exception e) {
                             e.getMessage();
                             NoOpLogger.logException();

@@ -44,24 +44,24 @@ import o.DepositType;
 import mobile.banking.activity.DatePickerActivity;
 import o.UiUtils;
 import o.PhoneValidator;
-import support.ListRowItem;
+import support.ListItem;
 import o.NoOpLogger;
 import integrity.CipherState;
-import support.BlockChequePayload;
-import support.RegisterChequePayload;
+import mb.BlockChequePayload;
+import mb.RegisterChequePayload;
 import support.ClassResolver;
-import support.TransactionType;
+import enums.ChequeStatusType;
 import o.MessageBox;
-import support.SharedSpec;
-import support.RequestParams;
+import service.TransactionService;
+import entity.TransactionRecord;
 import message.TransactionRequest;
 import support.TamperReport;
-import support.IssuedChequeListMessage;
+import message.ChequeListCallback;
 import support.TextNormalizer;
-import support.ChequeRequestParams;
-import support.SpecRegistry;
-import support.CalendarUtils;
-import support.TransactionSaveException;
+import common.DatabaseManager;
+import service.ServiceLocator;
+import o.DateHelper;
+import exception.ServiceException;
 
 public class ChequeTransactionActivity extends TransactionActivity implements TextWatcher {
 
@@ -81,7 +81,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
 
     private Button dateButton;
 
-    protected ListRowItem[] blockReasons;
+    protected ListItem[] blockReasons;
     private MessageBox.Builder pendingDialog;
     private MessageBox.Builder blockReasonDialog;
 
@@ -94,10 +94,10 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
     private HashMap<String, ArrayList<ChequeInfo>> issuedChequeLists = new HashMap<>();
 
     @Override
-    protected final void findViews() {
+    protected final void initForm() {
         setContentView(R.layout.activity_cheque);
 
-        okButton = findViewById(R.id.chequeTransactionOkButton);
+        actionButton = findViewById(R.id.chequeTransactionOkButton);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             hourlyDebitSet = getIntent().getExtras().getBoolean("cheque_block", false);
@@ -107,7 +107,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
 
 
     @Override
-    protected final void bindViews() {
+    public final void initViews() {
         hourlyChartData = findViewById(R.id.chequeSourceDepositButton);
         chequeSegment = findViewById(R.id.cheque_segment_cheque);
         registerLayout = findViewById(R.id.cheque_register_linearLayout);
@@ -118,7 +118,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         blockReasonButton = blockLayout.findViewById(R.id.cheque_block_reason_button);
         chequeNumberButton = findViewById(R.id.chequeNumberButton);
         chequeNumberButton.setOnClickListener(this);
-        String date = CalendarUtils.getCurrentDate();
+        String date = DateHelper.getCurrentDate();
         dateButton.setText(date);
         dateButton.setOnClickListener(this);
 
@@ -143,7 +143,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
             chequeSegment.check(R.id.cheque_segment_cheque_radio_register);
         }
         chequeSegment.setVisibility(View.GONE);
-        super.bindViews();
+        super.initViews();
 
     }
 
@@ -207,7 +207,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
     }
 
     @Override
-    protected final TransactionRequest buildPayload() {
+    public final TransactionRequest createRequest() {
         if (chequeSegment.getCheckedRadioButtonId() == R.id.cheque_segment_cheque_radio_register) {
             RegisterChequePayload payload = new RegisterChequePayload();
             payload.depositNumber = hourlyChartData.getTag().toString();
@@ -229,8 +229,8 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
 
 
     @Override
-    protected final RequestParams createRequestParams() {
-        return new ChequeRequestParams();
+    public final TransactionRecord createTransaction() {
+        return new TransactionRecord();
     }
 
     @Override
@@ -248,16 +248,16 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         } else if (v == blockReasonButton) {
             blockReasonDialog = new MessageBox.Builder(GeneralActivity.currentActivity);
             blockReasonDialog.params.title = blockReasonDialog.params.context.getText(R.string.cheque_BlockReason);
-            blockReasonDialog.params.itemLayout = R.layout.view_simple_row;
+            blockReasonDialog.params.itemLayoutId = R.layout.view_simple_row;
             if (blockReasons == null) {
-                ArrayList<ListRowItem> list = new ArrayList<>();
-                list.add(new ListRowItem(1, "", 0, 0));
-                list.add(new ListRowItem(2, "دزدیده شده", 0, 1));
-                list.add(new ListRowItem(3, "تقلب شده", 0, 2));
-                list.add(new ListRowItem(4, "خیانت در امانت", 0, 3));
-                list.add(new ListRowItem(5, "", 0, 4));
-                list.add(new ListRowItem(6, "", 0, 5));
-                blockReasons = new ListRowItem[list.size()];
+                ArrayList<ListItem> list = new ArrayList<>();
+                list.add(new ListItem(1, "", 0, 0));
+                list.add(new ListItem(2, "دزدیده شده", 0, 1));
+                list.add(new ListItem(3, "تقلب شده", 0, 2));
+                list.add(new ListItem(4, "خیانت در امانت", 0, 3));
+                list.add(new ListItem(5, "", 0, 4));
+                list.add(new ListItem(6, "", 0, 5));
+                blockReasons = new ListItem[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     this.blockReasons[i] = list.get(i);
                 }
@@ -265,9 +265,9 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
 
             ChequeTransactionActivity$1 onReasonSelected = new ChequeTransactionActivity$1(this);
             blockReasonDialog.params.items = blockReasons;
-            blockReasonDialog.params.itemsListener = onReasonSelected;
-            blockReasonDialog.params.neutralButtonText = blockReasonDialog.params.context.getText(R.string.cmd_Cancel);
-            blockReasonDialog.params.neutralButtonListener = null;
+            blockReasonDialog.params.itemClickListener = onReasonSelected;
+            blockReasonDialog.params.neutralText = blockReasonDialog.params.context.getText(R.string.cmd_Cancel);
+            blockReasonDialog.params.neutralListener = null;
             blockReasonDialog.params.cancelable = true;
             blockReasonDialog.show();
 
@@ -280,7 +280,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
                         intent.putExtra("cheque_list", this.issuedChequeLists.get(selectedDeposit.getNumber()));
                         GeneralActivity.currentActivity.startActivity(intent);
                     } else {
-                        IssuedChequeListMessage request = new IssuedChequeListMessage();
+                        ChequeListCallback request = new ChequeListCallback();
                         request.depositNumber = selectedDeposit.getNumber();
                         request.chequeNumber = "";
                         request.chequeStatus = "5";
@@ -292,7 +292,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
                         request.toChequeNumber = "";
                         request.sayadId = "";
                         request.description = "";
-                        GetIssuedChequeListRequest getIssuedChequeListRequest = new GetIssuedChequeListRequest(TransactionType.RegisterCheque, request);
+                        GetIssuedChequeListRequest getIssuedChequeListRequest = new GetIssuedChequeListRequest(ChequeStatusType.RegisterCheque, request);
                         getIssuedChequeListRequest.send();
                     }
                 } catch (Exception x) {
@@ -300,13 +300,13 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
                     NoOpLogger.log();
                 }
             } else {
-                showAlert(GeneralActivity.currentActivity.getString(R.string.cheque_Alert6));
+                showError(GeneralActivity.currentActivity.getString(R.string.cheque_Alert6));
             }
         }
     }
 
     @Override
-    public final void showConfirmDialog() {
+    protected final void sendRequest() {
         Spannable WordToSpan = new SpannableString("");
         int blue = ContextCompat.getColor(this, R.color.link_Color);
         int r = Color.red(blue);
@@ -323,17 +323,17 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
                 public void onClick(DialogInterface dialog, int which) {
                 }
             };
-            builder.params.negativeButtonText = builder.params.context.getText(R.string.cmd_Cancel);
-            builder.params.negativeButtonListener = negativeCallback;
+            builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel);
+            builder.params.negativeListener = negativeCallback;
 
             DialogInterface.OnClickListener positiveCallback = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ChequeTransactionActivity.super.showConfirmDialog();
+                    ChequeTransactionActivity.super.sendRequest();
                 }
             };
-            builder.params.positiveButtonText = builder.params.context.getText(R.string.cmd_accept);
-            builder.params.positiveButtonListener = positiveCallback;
+            builder.params.positiveText = builder.params.context.getText(R.string.cmd_accept);
+            builder.params.positiveListener = positiveCallback;
 
             DialogInterface.OnDismissListener onDismissListener = new DialogInterface.OnDismissListener() {
                 @Override
@@ -344,25 +344,22 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
             pendingDialog = builder;
             confirmDialog = pendingDialog.show();
         } else {
-            super.showConfirmDialog();
+            super.sendRequest();
         }
     }
 
-    @Override
     protected final boolean isChequeOperation() {
         return true;
     }
 
     @Override
-    protected final String getTransactionTitle() {
+    protected final String getScreenTitle() {
         return "ثبت مبلغ چک";
     }
 
-    @Override
     protected final void onAfterViewsBound() {
     }
 
-    @Override
     protected final boolean isAmountOptional() {
         return false;
     }
@@ -387,19 +384,19 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
     }
 
     @Override
-    protected final void onSaveRequested() throws TransactionSaveException {
+    public final void prepareTransaction() throws ServiceException {
         try {
-            transactionReport.write(new StringBuilder().append(hourlyChartData.getTag().toString()).append("#")
+            transaction.write(new StringBuilder().append(hourlyChartData.getTag().toString()).append("#")
                     .append(chequeNumberButton.getText().toString()).toString());
         } catch (Exception x) {
             x.getMessage();
             NoOpLogger.log();
         }
-        super.onSaveRequested();
+        super.prepareTransaction();
     }
 
     @Override
-    protected final void handleSelectionResult(Intent intentData) {
+    protected final void onMessageReceived(Intent intentData) {
         try {
             String actionName = intentData.getAction();
 
@@ -426,15 +423,14 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         }
     }
 
-    @Override
     protected final boolean isSingleStep() {
         return true;
     }
 
     @Override
-    protected final void registerReceiverActions() throws Exception {
-        intentFilter.addAction("selected_cheque_number");
-        intentFilter.addAction("send_cheque_list");
+    public final void onRegisterReceiver() throws Exception {
+        receiverFilter.addAction("selected_cheque_number");
+        receiverFilter.addAction("send_cheque_list");
     }
 
     @Override
@@ -442,7 +438,7 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
         try {
             super.onDestroy();
 
-            unregisterActionReceiver();
+            unregisterMessageReceiver();
         } catch (Exception x) {
             x.getMessage();
             NoOpLogger.log();
@@ -450,11 +446,11 @@ public class ChequeTransactionActivity extends TransactionActivity implements Te
     }
 
     @Override
-    protected final SharedSpec getSharedSpec() {
-        if (SpecRegistry.instance == null) {
-            SpecRegistry.instance = new SpecRegistry();
+    public final TransactionService createService() {
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
-        return SpecRegistry.instance.chequeSpec;
+        return ServiceLocator.getInstance().chequeService;
     }
 
     static {

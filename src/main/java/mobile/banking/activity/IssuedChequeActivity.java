@@ -11,7 +11,7 @@ import o.DepositType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.GetIssuedChequeListRequest;
-import selection.SelectionItem;
+import support.ListItem;
 import message.ChequeListCallback;
 
 /**
@@ -21,45 +21,45 @@ import message.ChequeListCallback;
 public class IssuedChequeActivity extends SubmittedChequeActivity {
 
 	@Override
-    public void requestIssuedCheques(ChequeListCallback callback) {
+    public void submitRequest(ChequeListCallback callback) {
         // The anonymous subclass exists only to give the request this screen's title; it always
         // asks with ChequeStatusType.Default.
         new GetIssuedChequeListRequest(ChequeStatusType.Default, callback){
             @Override
-            public String getTitle() {
+            public String getScreenTitle() {
                 return getString(R.string.server_report_check_issued);
             }
         }.execute();
     }
 
     @Override
-    public SelectionItem[] getChequeStates() {
-        // Built once and cached in chequeStates, so later calls return the same array.
-        if (chequeStates == null) {
-            List<SelectionItem> items = new ArrayList<>();
+    public ListItem[] getStatusItems() {
+        // Built once and cached in statusItems, so later calls return the same array.
+        if (statusItems == null) {
+            List<ListItem> items = new ArrayList<>();
             // The first argument runs 1 to 12 and the last 0 to 11 in the order of these lines,
             // while the string resources are not in numeric order; reordering lines changes which
             // label each number gets.
-            items.add(new SelectionItem(1, getResources().getString(R.string.cheque_State1), 0, 0));
-            items.add(new SelectionItem(2, getResources().getString(R.string.cheque_State4), 0, 1));
-            items.add(new SelectionItem(3, getResources().getString(R.string.cheque_State5), 0, 2));
-            items.add(new SelectionItem(4, getResources().getString(R.string.cheque_State6), 0, 3));
-            items.add(new SelectionItem(5, getResources().getString(R.string.cheque_State9), 0, 4));
+            items.add(new ListItem(1, getResources().getString(R.string.cheque_State1), 0, 0));
+            items.add(new ListItem(2, getResources().getString(R.string.cheque_State4), 0, 1));
+            items.add(new ListItem(3, getResources().getString(R.string.cheque_State5), 0, 2));
+            items.add(new ListItem(4, getResources().getString(R.string.cheque_State6), 0, 3));
+            items.add(new ListItem(5, getResources().getString(R.string.cheque_State9), 0, 4));
 
-            items.add(new SelectionItem(6, getResources().getString(R.string.cheque_State2), 0, 5));
-            items.add(new SelectionItem(7, getResources().getString(R.string.cheque_State12), 0, 6));
-            items.add(new SelectionItem(8, getResources().getString(R.string.cheque_State10), 0, 7));
-            items.add(new SelectionItem(9, getResources().getString(R.string.cheque_State7), 0, 8));
+            items.add(new ListItem(6, getResources().getString(R.string.cheque_State2), 0, 5));
+            items.add(new ListItem(7, getResources().getString(R.string.cheque_State12), 0, 6));
+            items.add(new ListItem(8, getResources().getString(R.string.cheque_State10), 0, 7));
+            items.add(new ListItem(9, getResources().getString(R.string.cheque_State7), 0, 8));
 
-            items.add(new SelectionItem(10, getResources().getString(R.string.cheque_State11), 0, 9));
-            items.add(new SelectionItem(11, getResources().getString(R.string.cheque_State3), 0, 10));
-            items.add(new SelectionItem(12, getResources().getString(R.string.cheque_State8), 0, 11));
-            chequeStates = new SelectionItem[items.size()];
+            items.add(new ListItem(10, getResources().getString(R.string.cheque_State11), 0, 9));
+            items.add(new ListItem(11, getResources().getString(R.string.cheque_State3), 0, 10));
+            items.add(new ListItem(12, getResources().getString(R.string.cheque_State8), 0, 11));
+            statusItems = new ListItem[items.size()];
             for (int i = 0; i < items.size(); i++) {
-                chequeStates[i] = items.get(i);
+                statusItems[i] = items.get(i);
             }
         }
-        return chequeStates;
+        return statusItems;
     }
 
 	@Override
@@ -72,14 +72,14 @@ public class IssuedChequeActivity extends SubmittedChequeActivity {
 		super.setupViews();
 		
 		// The selector starts with the guaranteed-deposit label until a deposit is picked.
-		depositSelector.setText(getString(R.string.deposit_Guaranteed));
+		depositButton.setText(getString(R.string.deposit_Guaranteed));
 	}
 
     @Override
     public void onClick(View v) {
         // Reference check: only the deposit selector opens the deposit list limited to
         // cheque-service deposits, with request code 1020; every other view goes to the parent.
-        if(depositSelector == v) {
+        if(depositButton == v) {
             Intent intent = new Intent(this, EntitySourceDepositSelectActivity.class);
             intent.putExtra("depositType", DepositType.ChequeServices);
             startActivityForResult(intent, 1020);

@@ -12,6 +12,6 @@ final class SubmittedChequeActivity$1 implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.activity.statusButton.setText(this.activity.statusItems[which].title);
-        this.activity.statusButton.setTag(this.activity.statusItems[which].value.toString());
+        this.activity.statusButton.setTag(this.activity.statusItems[which].tag.toString());
     }
 }

@@ -31,16 +31,15 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.request.GetSubmittedChequeListRequest;
 
 import integrity.CipherState;
-import common.Counter;
-import common.DateSelectActivity;
-import common.DateUtil;
+import common.IndexHolder;
+import o.DateHelper;
 import o.DepositType;
 import common.IntegrityViolation;
 import support.ListItem;
 import o.MessageBox;
 import o.NoOpLogger;
 import common.ReflectionCache;
-import o.TransactionRecord;
+import message.ChequeListCallback;
 import o.UiUtils;
 
 public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
@@ -72,11 +71,11 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
     @Override
     protected void initForm() {
         setContentView(R.layout.activity_cheque_report);
-        okButton = (Button) findViewById(R.id.chequeTransactionOkButton);
+        actionButton = (Button) findViewById(R.id.chequeTransactionOkButton);
         depositButton = (Button) findViewById(R.id.cheque_report_deposit_button);
         numberField = (EditText) findViewById(R.id.cheque_report_number_field);
         statusButton = (Button) findViewById(R.id.cheque_report_status_button);
-        statusButton.setTag(getStatusItems()[0].value.toString());
+        statusButton.setTag(getStatusItems()[0].tag.toString());
         amountFromField = (EditText) findViewById(R.id.cheque_report_amount_from_field);
         amountToField = (EditText) findViewById(R.id.cheque_report_amount_to_field);
         dateFromField = (TextView) findViewById(R.id.cheque_report_date_from_field);
@@ -96,8 +95,8 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
     protected final void setupForm() {
         super.setupForm();
         if (depositList != null && depositList.length == 1) {
-            depositButton.setText(((Deposit) depositList[0].value).getAliasORNumber());
-            depositButton.setTag(((Deposit) depositList[0].value).getNumber());
+            depositButton.setText(((Deposit) depositList[0].tag).getAliasORNumber());
+            depositButton.setTag(((Deposit) depositList[0].tag).getNumber());
         }
     }
 
@@ -105,10 +104,10 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
     public void onClick(View v) {
         super.onClick(v);
         Intent intent;
-        String date = DateUtil.getCurrentDate();
+        String date = DateHelper.getCurrentDate();
         if ((v == dateFromField) || (v == dateToField) || (v == submittedDateFromField) || (v == submittedDateToField)) {
             int requestCode = 0;
-            intent = new Intent(this, DateSelectActivity.class);
+            intent = new Intent(this, DatePickerActivity.class);
             if (v == dateFromField) {
                 if (dateFromField.getText().toString().length() > 0) {
                     date = dateFromField.getText().toString();
@@ -143,14 +142,14 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
         } else if (statusButton == v) {
             messageBox = new MessageBox.Builder(GeneralActivity.currentActivity);
             messageBox.params.title = messageBox.params.context.getText(R.string.cheque_State);
-            messageBox.params.rowLayout = R.layout.view_simple_row;
+            messageBox.params.itemLayoutId = R.layout.view_simple_row;
             ListItem[] items = getStatusItems();
             SubmittedChequeActivity$1 listener = new SubmittedChequeActivity$1(this);
             messageBox.params.items = items;
             messageBox.params.itemClickListener = listener;
-            messageBox.params.negativeButtonText =
+            messageBox.params.negativeText =
                     messageBox.params.context.getText(R.string.cmd_Cancel);
-            messageBox.params.negativeButtonListener = null;
+            messageBox.params.negativeListener = null;
             messageBox.params.cancelable = true;
             messageBox.show();
         }
@@ -208,23 +207,23 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void doTransaction() {
+    public final void onConfirm() {
         try {
-            TransactionRecord chequeDetail = new TransactionRecord();
+            ChequeListCallback chequeDetail = new ChequeListCallback();
             chequeDetail.depositNumber = depositButton.getTag().toString();
             chequeDetail.chequeNumber = numberField.getText().toString();
-            chequeDetail.status = statusButton.getTag().toString();
-            chequeDetail.amountFrom = UiUtils.removeChars(amountFromField.getText().toString(), new char[]{','});
-            chequeDetail.amountTo = UiUtils.removeChars(amountToField.getText().toString(), new char[]{','});
+            chequeDetail.chequeStatus = statusButton.getTag().toString();
+            chequeDetail.fromAmount = UiUtils.removeChars(amountFromField.getText().toString(), new char[]{','});
+            chequeDetail.toAmount = UiUtils.removeChars(amountToField.getText().toString(), new char[]{','});
 
             if (dateFromField.getText().toString().length() > 0)
-                chequeDetail.dateFrom = dateFromField.getText().toString().substring(2);
+                chequeDetail.fromDate = dateFromField.getText().toString().substring(2);
             else
-                chequeDetail.dateFrom = "";
+                chequeDetail.fromDate = "";
             if (dateToField.getText().toString().length() > 0)
-                chequeDetail.dateTo = dateToField.getText().toString().substring(2);
+                chequeDetail.toDate = dateToField.getText().toString().substring(2);
             else
-                chequeDetail.dateTo = "";
+                chequeDetail.toDate = "";
             if (submittedDateFromField.getText().toString().length() > 0)
                 chequeDetail.submittedDateFrom = submittedDateFromField.getText().toString().substring(2);
             else
@@ -244,7 +243,7 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
         }
     }
 
-    protected void submitRequest(TransactionRecord chequeDetail) {
+    protected void submitRequest(ChequeListCallback chequeDetail) {
         final GetSubmittedChequeListRequest chequeRequest = new GetSubmittedChequeListRequest(chequeDetail) {
             public static final byte[] requestStringsA = {};
             public static final int requestStringSeed;
@@ -263,20 +262,20 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
 
             // Decodes a string from the encoded char table.
             private static void decryptChars(int offset, char key, int length, Object[] out) {
-                Counter counter = new Counter();
+                IndexHolder counter = new IndexHolder();
                 long[] values = new long[length];
-                counter.value = 0;
-                while (counter.value < length) {
-                    values[counter.value] = (char) (int) (requestChars[counter.value
+                counter.index = 0;
+                while (counter.index < length) {
+                    values[counter.index] = (char) (int) (requestChars[counter.index
                             + offset] ^ 0x4c4d299dc16f831fL)
-                            ^ counter.value * (0x4c4d299dc16f831fL ^ requestCharKey) ^ key;
-                    counter.value++;
+                            ^ counter.index * (0x4c4d299dc16f831fL ^ requestCharKey) ^ key;
+                    counter.index++;
                 }
                 char[] chars = new char[length];
-                counter.value = 0;
-                while (counter.value < length) {
-                    chars[counter.value] = (char) (int) values[counter.value];
-                    counter.value++;
+                counter.index = 0;
+                while (counter.index < length) {
+                    chars[counter.index] = (char) (int) values[counter.index];
+                    counter.index++;
                 }
                 out[0] = new String(chars);
             }
@@ -576,7 +575,7 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
                 throw (T) thrown;
             }
         };
-        chequeRequest.doTransaction();
+        chequeRequest.onConfirm();
     }
 
     // Decodes a string from encoded int data with the Feistel-style key schedule.

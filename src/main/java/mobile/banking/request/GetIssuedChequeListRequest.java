@@ -15,9 +15,9 @@ public class GetIssuedChequeListRequest extends GetSubmittedChequeListRequest {
     @Override
     public void prepareTransaction() throws ServiceException {
         try {
-            // Key is accountId, '#', then the status ordinal. For example, account "100" with
+            // Key is depositNumber, '#', then the status ordinal. For example, account "100" with
             // ordinal 2 gives "100#2", so reordering ChequeStatusType changes every key.
-            transaction.key = submittedChequeData.accountId + "#" + chequeStatusType.ordinal();
+            transaction.key = submittedChequeData.depositNumber + "#" + chequeStatusType.ordinal();
         } catch (Exception ex) {
             ex.getMessage();
         }

@@ -50,15 +50,19 @@ public class GetSubmittedChequeListRequest extends TransactionWithSubTypeActivit
         // submittedChequeData. If submittedChequeData is null or the cast fails, the exception is
         // caught and every field from that point on stays unset.
         try {
-            ((ChequeListCallback) request).accountId = submittedChequeData.accountId;
+            ((ChequeListCallback) request).depositNumber = submittedChequeData.depositNumber;
             ((ChequeListCallback) request).fromDate = submittedChequeData.fromDate;
             ((ChequeListCallback) request).toDate = submittedChequeData.toDate;
-            ((ChequeListCallback) request).pageNumber = submittedChequeData.pageNumber;
-            ((ChequeListCallback) request).pageSize = submittedChequeData.pageSize;
-            ((ChequeListCallback) request).accountNumber = submittedChequeData.accountNumber;
-            ((ChequeListCallback) request).branchCode = submittedChequeData.branchCode;
-            ((ChequeListCallback) request).count = submittedChequeData.count;
-            ((ChequeListCallback) request).sortOrder = submittedChequeData.sortOrder;
+            ((ChequeListCallback) request).chequeNumber = submittedChequeData.chequeNumber;
+            ((ChequeListCallback) request).chequeStatus = submittedChequeData.chequeStatus;
+            ((ChequeListCallback) request).submittedDateFrom = submittedChequeData.submittedDateFrom;
+            ((ChequeListCallback) request).submittedDateTo = submittedChequeData.submittedDateTo;
+            ((ChequeListCallback) request).chequeType = submittedChequeData.chequeType;
+            ((ChequeListCallback) request).receiverName = submittedChequeData.receiverName;
+            ((ChequeListCallback) request).fromChequeNumber = submittedChequeData.fromChequeNumber;
+            ((ChequeListCallback) request).toChequeNumber = submittedChequeData.toChequeNumber;
+            ((ChequeListCallback) request).sayadId = submittedChequeData.sayadId;
+            ((ChequeListCallback) request).description = submittedChequeData.description;
             ((ChequeListCallback) request).toAmount = "";
             ((ChequeListCallback) request).fromAmount = "";
         } catch (Exception ex) {
