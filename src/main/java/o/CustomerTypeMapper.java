@@ -11,6 +11,8 @@ import java.util.List;
 
 import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
+import common.ErrorLogger;
+import support.ListItem;
 
 /**
  * Maps between customer type codes "1" to "4", their display labels, and the label of the

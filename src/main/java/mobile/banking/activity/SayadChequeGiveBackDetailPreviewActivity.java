@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import binding.ReceiptButtons;
+import databinding.ReceiptButtons;
 
 import mob.banking.android.pasargad.R;
 
@@ -19,7 +19,7 @@ public class SayadChequeGiveBackDetailPreviewActivity extends SayadChequeGiveBac
 	public void onBackPressed() {
 		try {
 			currentActivity.finish();
-			((SayadChequeGiveBackPreviewViewModel) viewModel).finishFlow();
+			((SayadChequeGiveBackPreviewViewModel) viewModel).resetModel();
 		} catch (final Exception e) {
 			e.getMessage();
 		}
@@ -30,13 +30,13 @@ public class SayadChequeGiveBackDetailPreviewActivity extends SayadChequeGiveBac
 		// super.onClick() runs first, so the parent still handles the other buttons.
 		super.onClick(v);
 		try {
-			final ReceiptButtons buttons = receiptBinding.buttons;
+			final ReceiptButtons buttons = binding.receiptButtons;
 			// Shares a screenshot of the receipt view.
 			if (v == buttons.shareButton)
-				ScreenshotUtils.share(receiptBinding.receiptView, null);
+				ScreenshotUtils.share(binding.screenshotTarget, null);
 			else if (v == buttons.closeButton) {
 				currentActivity.finish();
-				((SayadChequeGiveBackPreviewViewModel) viewModel).finishFlow();
+				((SayadChequeGiveBackPreviewViewModel) viewModel).resetModel();
 			}
 		} catch (final Exception e) {
 			e.getMessage();
@@ -53,16 +53,16 @@ public class SayadChequeGiveBackDetailPreviewActivity extends SayadChequeGiveBac
 		try {
 			super.initViews();
 			// The footer is hidden. Only share and close are offered, both routed to onClick().
-			receiptBinding.footerBar.setVisibility(View.GONE);
-			receiptBinding.buttons.shareButton.setVisibility(View.VISIBLE);
-			receiptBinding.buttons.shareButton.setImageResource(R.drawable.share);
-			receiptBinding.buttons.shareButton.setOnClickListener(this);
-			receiptBinding.buttons.closeButton.setVisibility(View.VISIBLE);
-			receiptBinding.buttons.closeButton.setImageResource(R.drawable.config_close);
-			receiptBinding.buttons.closeButton.setOnClickListener(this);
-			AppUtil.applyFont(receiptBinding.titleText);
-			receiptBinding.titleText.setVisibility(View.VISIBLE);
-			receiptBinding.titleText.setText(getScreenTitle());
+			binding.actionLayout.setVisibility(View.GONE);
+			binding.receiptButtons.shareButton.setVisibility(View.VISIBLE);
+			binding.receiptButtons.shareButton.setImageResource(R.drawable.share);
+			binding.receiptButtons.shareButton.setOnClickListener(this);
+			binding.receiptButtons.closeButton.setVisibility(View.VISIBLE);
+			binding.receiptButtons.closeButton.setImageResource(R.drawable.config_close);
+			binding.receiptButtons.closeButton.setOnClickListener(this);
+			AppUtil.applyFont(binding.titleText);
+			binding.titleText.setVisibility(View.VISIBLE);
+			binding.titleText.setText(getScreenTitle());
 		} catch (final Exception e) {
 			e.getMessage();
 		}

@@ -19,7 +19,7 @@ public class SayadChequeGiveBackPreviewActivity extends SayadChequeTransferPrevi
 	@Override
 	public void initFirstAdapter() {
 		try {
-			firstAdapter = new CeilingAdapter(this, ((SayadChequeGiveBackPreviewViewModel) viewModel).signerSource.getSigners(),
+			firstAdapter = new CeilingAdapter(this, ((SayadChequeGiveBackPreviewViewModel) viewModel).getSigners(),
 					SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
 		} catch (final Exception e) {
 			e.getMessage();
@@ -36,13 +36,13 @@ public class SayadChequeGiveBackPreviewActivity extends SayadChequeTransferPrevi
 		// super.initViews() runs first. Date and branch are then hidden, and the description is
 		// replaced.
 		super.initViews();
-		receiptBinding.dateLabel.setVisibility(View.GONE);
-		receiptBinding.branchLabel.setVisibility(View.GONE);
-		receiptBinding.descriptionText.setText(R.string.chequeGiveBackDescription);
+		binding.dateRow.setVisibility(View.GONE);
+		binding.branchRow.setVisibility(View.GONE);
+		binding.descriptionText.setText(R.string.chequeGiveBackDescription);
 	}
 
 	@Override
-	public void onPreInit() {
+	public void initSecondAdapter() {
 		// Skips the parent's behaviour.
 	}
 
@@ -52,20 +52,20 @@ public class SayadChequeGiveBackPreviewActivity extends SayadChequeTransferPrevi
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onCancel() {
 		try {
-			((SayadChequeGiveBackPreviewViewModel) viewModel).finishFlow();
+			((SayadChequeGiveBackPreviewViewModel) viewModel).resetModel();
 		} catch (final Exception e) {
 			e.getMessage();
 		}
 	}
 
 	@Override
-	public void onDetailClick() {
+	public void onSuccess() {
 		try {
 			final Intent intent = new Intent(this, SayadChequeGiveBackDetailPreviewActivity.class);
 			// prepareDetail() runs before the detail screen starts.
-			prepareDetail();
+			finish();
 			startActivity(intent);
 		} catch (final Exception e) {
 			e.getMessage();
@@ -73,7 +73,7 @@ public class SayadChequeGiveBackPreviewActivity extends SayadChequeTransferPrevi
 	}
 
 	@Override
-	public void initViewModel() {
+	public void initBinding() {
 		try {
 			// The view model is scoped to this activity.
 			viewModel = ViewModelProviders.of(this).get(SayadChequeGiveBackPreviewViewModel.class);

@@ -29,7 +29,7 @@ import common.ConsistencyCheck;
 import common.DecodeState;
 import o.DialogHelper;
 import o.NoOpLogger;
-import common.OrientationModeLayout;
+import support.ViewButtonWithProgressBinding;
 import common.ReflectionCache;
 import o.SayadDetailBinding;
 
@@ -51,22 +51,22 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final OrientationModeLayout getOrientationMode() {
+    protected final ViewButtonWithProgressBinding getBinding() {
         return binding.orientationModeLayout;
     }
 
     @Override
-    protected final void initData() {
-        requestData.initialize();
+    protected final void read() {
+        viewModel.initialize();
     }
 
     @Override
-    protected final void setupLayout() {
+    protected final void initLayout() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_sayad_preview);
             initBinding();
-            binding.setRequestData(requestData);
-            super.setupLayout();
+            binding.setRequestData(viewModel);
+            super.initLayout();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -74,7 +74,7 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected void setupRecyclerViews() {
+    protected void setupForm() {
         try {
             binding.firstRecyclerView.setExpanded(true);
             final RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -91,7 +91,7 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
             binding.secondRecyclerView.setNestedScrollingEnabled(false);
 
             binding.nextButton.setOnClickListener(this);
-            super.setupRecyclerViews();
+            super.setupForm();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -114,7 +114,7 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final <T> void showResult(T requestResponse) {
+    public final <T> void onResult(T requestResponse) {
 
         try {
             final SayadChequePreviewActivity activity = SayadChequePreviewActivity.this;
@@ -234,7 +234,7 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final String getPageTitle() {
+    protected final String getMessage() {
         return "";
     }
 
@@ -252,7 +252,6 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
 
     protected abstract <T> String formatMessage(T requestResponse);
 
-    @Override
     protected final boolean shouldShowDialog() {
         return false;
     }

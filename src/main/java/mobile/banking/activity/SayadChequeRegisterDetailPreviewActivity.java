@@ -19,7 +19,7 @@ public class SayadChequeRegisterDetailPreviewActivity extends SayadChequeRegiste
     @Override
     public void onBackPressed() {
         try {
-            ((SayadChequeRegisterPreviewViewModel) viewModel).clear();
+            ((SayadChequeRegisterPreviewViewModel) viewModel).resetModel();
             currentActivity.finish();
         } catch (Exception e) {
             e.getMessage();
@@ -36,7 +36,7 @@ public class SayadChequeRegisterDetailPreviewActivity extends SayadChequeRegiste
             if (v == receiptButtons.shareButton) {
                 ScreenshotUtils.shareScreenshot(binding.screenshotTarget, null);
             } else if (v == receiptButtons.closeButton) {
-                ((SayadChequeRegisterPreviewViewModel) viewModel).clear();
+                ((SayadChequeRegisterPreviewViewModel) viewModel).resetModel();
                 currentActivity.finish();
             }
         } catch (Exception e) {
@@ -55,14 +55,14 @@ public class SayadChequeRegisterDetailPreviewActivity extends SayadChequeRegiste
             // The base setup runs first, so the header and button settings below override whatever
             // it set.
             super.initViews();
-            binding.headerRow.setVisibility(View.GONE);
+            binding.actionLayout.setVisibility(View.GONE);
             binding.receiptButtons.shareButton.setVisibility(View.VISIBLE);
             binding.receiptButtons.shareButton.setImageResource(R.drawable.share);
             binding.receiptButtons.shareButton.setOnClickListener(this);
             binding.receiptButtons.closeButton.setVisibility(View.VISIBLE);
             binding.receiptButtons.closeButton.setImageResource(R.drawable.config_close);
             binding.receiptButtons.closeButton.setOnClickListener(this);
-            AppUtil.setRightToLeft(binding.titleText);
+            AppUtil.applyFont(binding.titleText);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(getScreenTitle());
         } catch (Exception e) {

@@ -30,16 +30,16 @@ public class SayadChequeRegisterPreviewActivity extends SayadChequePreviewActivi
         // A cheque type of "1" shows as a normal cheque, and any other value shows as the other
         // type. getChequeType must not return null, because this call is not inside a try.
         if (viewModel.getChequeType().equals("1"))
-            binding.chequeTypeRow.detail.valueText.setText(getString(R.string.normalCheque));
+            binding.chequeTypeRow.binding.valueText.setText(getString(R.string.normalCheque));
         else
-            binding.chequeTypeRow.detail.valueText.setText(getString(R.string.itemCheque));
+            binding.chequeTypeRow.binding.valueText.setText(getString(R.string.itemCheque));
     }
 
     @Override
     public void initFirstAdapter() {
         try {
             // The response must already be loaded. If it is not, receiverAdapter stays unset.
-            firstAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).response.getReceivers(),
+            firstAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).getReceivers(),
                     SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
         } catch (Exception e) {
             e.getMessage();
@@ -51,7 +51,7 @@ public class SayadChequeRegisterPreviewActivity extends SayadChequePreviewActivi
         try {
             // Signers come from getAdapterSignerList rather than getReceivers, and use their own
             // row layout.
-            secondAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).response.getAdapterSignerList(),
+            secondAdapter = new CeilingAdapter(this, ((SayadChequeRegisterPreviewViewModel) viewModel).getSigners(),
                     SayadPreviewSignerViewHolder.class, new int[]{R.layout.layout_sayad_preview_signer_row});
         } catch (Exception e) {
             e.getMessage();
@@ -64,38 +64,38 @@ public class SayadChequeRegisterPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public Class getPreviousActivity() {
+    public Class getNextActivityClass() {
         return SayadChequeRegisterActivity.class;
     }
 
     @Override
-    public <T> String getTraceId(T response) {
+    public <T> String formatMessage(T response) {
         // The response must be a SayadChequeRegisterResponseModel, or the cast throws.
         SayadChequeRegisterResponseModel responseModel = (SayadChequeRegisterResponseModel) response;
         return responseModel.getRequestTraceId();
     }
 
     @Override
-    public <T> String getResultMessage(T response) {
+    public <T> String getDialogTitle(T response) {
         SayadChequeRegisterResponseModel responseModel = (SayadChequeRegisterResponseModel) response;
         return responseModel.getMessage();
     }
 
     @Override
-    public void clearSession() {
+    public void onCancel() {
         try {
-            ((SayadChequeRegisterPreviewViewModel) viewModel).clear();
+            ((SayadChequeRegisterPreviewViewModel) viewModel).resetModel();
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public void openDetail() {
+    public void onSuccess() {
         try {
             Intent intent = new Intent(this, SayadChequeRegisterDetailPreviewActivity.class);
             // beforeOpenDetail runs before the detail screen is started.
-            beforeOpenDetail();
+            finish();
             startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
@@ -103,7 +103,7 @@ public class SayadChequeRegisterPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public void setupViewModel() {
+    public void initBinding() {
         try {
             viewModel = ViewModelProviders.of(this).get(SayadChequeRegisterPreviewViewModel.class);
         } catch (Exception e) {

@@ -22,7 +22,8 @@ import mobile.banking.viewmodel.SayadChequeTransferPreviewViewModel;
 
 import o.UiUtils;
 import common.ErrorLogger;
-import common.ViewUtils;
+import mobile.banking.util.ScreenshotUtils;
+import mobile.banking.util.AppUtil;
 import common.ReflectionHelper;
 import common.DecodeState;
 import common.IntegrityCheck;
@@ -30,22 +31,22 @@ import common.IntegrityCheck;
 public class SayadChequeTransferDetailPreviewActivity extends SayadChequeTransferPreviewActivity
         implements View.OnClickListener {
     @Override
-    protected final void setupViews() {
+    public final void initViews() {
         try {
-            super.setupViews();
+            super.initViews();
             binding.actionLayout.setVisibility(View.GONE);
 
-            binding.toolbar.shareImage.setVisibility(View.VISIBLE);
-            binding.toolbar.shareImage.setImageResource(R.drawable.share);
-            binding.toolbar.shareImage.setOnClickListener(SayadChequeTransferDetailPreviewActivity.this);
+            binding.receiptButtons.shareButton.setVisibility(View.VISIBLE);
+            binding.receiptButtons.shareButton.setImageResource(R.drawable.share);
+            binding.receiptButtons.shareButton.setOnClickListener(SayadChequeTransferDetailPreviewActivity.this);
 
-            binding.toolbar.closeImage.setVisibility(View.VISIBLE);
-            binding.toolbar.closeImage.setImageResource(R.drawable.config_close);
-            binding.toolbar.closeImage.setOnClickListener(SayadChequeTransferDetailPreviewActivity.this);
+            binding.receiptButtons.closeButton.setVisibility(View.VISIBLE);
+            binding.receiptButtons.closeButton.setImageResource(R.drawable.config_close);
+            binding.receiptButtons.closeButton.setOnClickListener(SayadChequeTransferDetailPreviewActivity.this);
 
-            UiUtils.styleTitle(binding.titleText);
+            AppUtil.applyFont(binding.titleText);
             binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(getReceiptTitle());
+            binding.titleText.setText(getScreenTitle());
             binding.descriptionText.setText(getText(R.string.chequeTransferDescription));
 
         } catch (Exception e) {
@@ -55,7 +56,7 @@ public class SayadChequeTransferDetailPreviewActivity extends SayadChequeTransfe
     }
 
     @Override
-    protected final String getReceiptTitle() {
+    public final String getScreenTitle() {
         return "رسید انتقال چک";
     }
 
@@ -63,14 +64,14 @@ public class SayadChequeTransferDetailPreviewActivity extends SayadChequeTransfe
     public void onClick(View view) {
         super.onClick(view);
         try {
-            if (view == binding.toolbar.shareImage) {
-                View receiptLayout = binding.receiptLayout;
-                ViewUtils.shareView(receiptLayout, null, receiptLayout.getContext(), Integer.MAX_VALUE);
+            if (view == binding.receiptButtons.shareButton) {
+                View receiptLayout = binding.screenshotTarget;
+                ScreenshotUtils.saveViewAsImage(receiptLayout, null, receiptLayout.getContext(), Integer.MAX_VALUE);
 
-            } else if (view == binding.toolbar.closeImage) {
-                prepareClose();
+            } else if (view == binding.receiptButtons.closeButton) {
+                finish();
 
-                ((SayadChequeTransferPreviewViewModel) viewModel).close();
+                ((SayadChequeTransferPreviewViewModel) viewModel).resetModel();
 
             }
         } catch (Exception e) {
@@ -82,9 +83,9 @@ public class SayadChequeTransferDetailPreviewActivity extends SayadChequeTransfe
     @Override
     public void onBackPressed() {
         try {
-            prepareClose();
+            finish();
 
-            ((SayadChequeTransferPreviewViewModel) viewModel).close();
+            ((SayadChequeTransferPreviewViewModel) viewModel).resetModel();
 
         } catch (Exception e) {
             e.getMessage();

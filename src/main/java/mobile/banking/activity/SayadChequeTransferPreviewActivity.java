@@ -23,7 +23,7 @@ public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivi
     @Override
     public void initFirstAdapter() {
         try {
-            firstAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).response.getReceivers(),
+            firstAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).getReceivers(),
                     SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
         } catch (Exception e) {
             e.getMessage();
@@ -35,7 +35,7 @@ public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivi
         try {
             // Signers reuse the receiver view holder and row layout, unlike the register preview,
             // which has a signer-specific row.
-            secondAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).response.getSigners(),
+            secondAdapter = new CeilingAdapter(this, ((SayadChequeTransferPreviewViewModel) viewModel).getSigners(),
                     SayadPreviewReceiverViewHolder.class, new int[]{R.layout.layout_sayad_preview_receiver_row});
         } catch (Exception e) {
             e.getMessage();
@@ -64,19 +64,19 @@ public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public Class getPreviousActivity() {
+    public Class getNextActivityClass() {
         return SayadChequeTransferActivity.class;
     }
 
     @Override
-    public <T> String getTraceId(T response) {
+    public <T> String formatMessage(T response) {
         // The response must be a SayadChequeTransferResponseModel, or the cast throws.
         SayadChequeTransferResponseModel responseModel = (SayadChequeTransferResponseModel) response;
         return responseModel.getRequestTraceId();
     }
 
     @Override
-    public <T> String getResultMessage(T response) {
+    public <T> String getDialogTitle(T response) {
         SayadChequeTransferResponseModel responseModel = (SayadChequeTransferResponseModel) response;
         String resultMessage = responseModel.getResultCodeDescription();
         // Falls back to the generic message_Code1 text when the server description has no value.
@@ -86,20 +86,20 @@ public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public void clearSession() {
+    public void onCancel() {
         try {
-            ((SayadChequeTransferPreviewViewModel) viewModel).clear();
+            ((SayadChequeTransferPreviewViewModel) viewModel).resetModel();
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public void openDetail() {
+    public void onSuccess() {
         try {
             Intent intent = new Intent(this, SayadChequeTransferDetailPreviewActivity.class);
             // beforeOpenDetail runs before the detail screen is started.
-            beforeOpenDetail();
+            finish();
             startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
@@ -107,7 +107,7 @@ public class SayadChequeTransferPreviewActivity extends SayadChequePreviewActivi
     }
 
     @Override
-    public void setupViewModel() {
+    public void initBinding() {
         try {
             viewModel = ViewModelProviders.of(this).get(SayadChequeTransferPreviewViewModel.class);
         } catch (Exception e) {

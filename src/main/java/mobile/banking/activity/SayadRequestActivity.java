@@ -18,14 +18,14 @@ import java.lang.reflect.Method;
 import common.ClassLookup;
 import common.IndexHolder;
 import o.NoOpLogger;
-import common.RequestFormBinding;
+import support.ViewButtonWithProgressBinding;
 import common.SubmitClickListener;
 import common.TamperReport;
 
 public abstract class SayadRequestActivity extends SayadBaseActivity {
-    public abstract void initViews();
+    public void initViews() { super.initViews(); }
     
-    protected abstract RequestFormBinding getBinding();
+    protected abstract ViewButtonWithProgressBinding getBinding();
 
     protected abstract String getMessage();
 

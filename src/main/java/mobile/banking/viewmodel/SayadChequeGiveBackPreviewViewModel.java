@@ -37,11 +37,11 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
     }
 
     public final ArrayList<SayadReceiverModel> getSigners(){
-        return transferModel.getSigners();
+        return chequeTransferModel.getSigners();
     }
 
     @Override
-    protected final boolean isActionAllowed() {
+    protected final boolean shouldCheckSession() {
         return true;
     }
 
@@ -52,7 +52,7 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
             // Must run before the payload is built below, or the payload would still carry any
             // receivers set earlier. This also clears the receivers on this view model's transfer
             // model.
-            transferModel.setReceivers(null);// give back to self
+            chequeTransferModel.setReceivers(null);// give back to self
 
             IResultCallback callback = new IResultCallback() {
                 @Override
@@ -60,7 +60,7 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
                     SayadChequeTransferResponseModel response = (SayadChequeTransferResponseModel) result;
                     // On success only the response and the loading flag change.
                     try {
-                        SayadChequeGiveBackPreviewViewModel.this.response.postValue(response);
+                        SayadChequeGiveBackPreviewViewModel.this.result.postValue(response);
                         loading.postValue(Boolean.FALSE);
                     } catch (Exception x) {
                         x.getMessage();
@@ -92,7 +92,7 @@ public class SayadChequeGiveBackPreviewViewModel extends SayadTransferLevel1View
             // Only the two callbacks set loading back to false.
             loading.postValue(true);
             BaseRequest request = new FlingRequest(getApplication());
-            JSONObject jsonObject = transferModel.getMessagePayloadAsJSON();
+            JSONObject jsonObject = chequeTransferModel.getMessagePayloadAsJSON();
             try {
                 request.send(jsonObject, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logInfo();

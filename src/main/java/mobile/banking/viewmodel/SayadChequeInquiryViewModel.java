@@ -14,7 +14,7 @@ import mobile.banking.rest.service.IResultCallback;
 import o.BaseRequest;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.SayadIdFormatter;
+import support.TextNormalizer;
 import common.ScrollRequest;
 
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class SayadChequeInquiryViewModel extends SayadViewModel {
     public final void setSayadId(String sayadId) {
         // The id is normalized before it is stored, so validate() measures the normalized value,
         // not the raw input.
-        this.inquiryModel.setSayadId(SayadIdFormatter.normalize(sayadId));
+        this.inquiryModel.setSayadId(TextNormalizer.normalize(sayadId));
     }
 
     /**
@@ -63,7 +63,7 @@ public class SayadChequeInquiryViewModel extends SayadViewModel {
     }
 
     @Override
-    protected final boolean isActionAllowed() {
+    protected final boolean shouldCheckSession() {
         return true;
     }
 
@@ -89,7 +89,7 @@ public class SayadChequeInquiryViewModel extends SayadViewModel {
                 public void onSuccess(Object result) {
                     SayadChequeInquiryResponseModel response = (SayadChequeInquiryResponseModel) result;
                     try {
-                        SayadChequeInquiryViewModel.this.response.postValue(response);
+                        SayadChequeInquiryViewModel.this.result.postValue(response);
                         loading.postValue(Boolean.FALSE);
                     } catch (Exception x) {
                         x.getMessage();

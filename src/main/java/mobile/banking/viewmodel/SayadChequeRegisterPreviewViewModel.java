@@ -31,16 +31,16 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
     }
 
     public final ArrayList<SayadSignerModel> getSigners() {
-        return registerModel.getAdapterSignerList();
+        return register.getAdapterSignerList();
     }
 
     public final ArrayList<SayadReceiverModel> getReceivers() {
-        return registerModel.getReceivers();
+        return register.getReceivers();
     }
 
     @Override
     public final String getShebaNumber() {
-        return registerModel.getShebaNumber();
+        return register.getShebaNumber();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
                     // an empty list get(0) throws, the catch logs it, and loading is not reset.
                     AbstractList list = (ArrayList) data;
                     try {
-                        successResult.postValue(list.get(0));
+                        result.postValue(list.get(0));
                         loading.postValue(false);
                     } catch (Exception e) {
                         e.getMessage();
@@ -71,7 +71,7 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
                 }
 
                 @Override
-                public void onFailed(Object data) {
+                public void onFailure(Object data) {
                     String message = (String) data;
                     try {
                         errorMessage.postValue(message);
@@ -84,7 +84,7 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
             };
             // The request always carries a single-element list built from createRegisterModel.
             ArrayList<SayadChequeRegisterModel> dataList = new ArrayList<>();
-            dataList.add(createRegisterModel());
+            dataList.add(getChequeRegister());
             SayadChequeRegisterRequestModel requestModel = new SayadChequeRegisterRequestModel();
             requestModel.setIssueChequeList(dataList);
             // Loading is raised before sending. Each callback lowers it on its own path.
@@ -108,7 +108,7 @@ public class SayadChequeRegisterPreviewViewModel extends SayadRegisterLevel1View
     }
 
     @Override
-    protected final boolean isSignatureRequired() {
+    protected final boolean shouldCheckSession() {
         return true;
     }
 }

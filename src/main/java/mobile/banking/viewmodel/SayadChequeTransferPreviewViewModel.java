@@ -19,7 +19,7 @@ import o.TransferRequestSender;
 import org.json.JSONObject;
 
 /**
- * Final step of a cheque transfer: sends transferModel's payload and posts the response model on
+ * Final step of a cheque transfer: sends chequeTransferModel's payload and posts the response model on
  * success.
  */
 public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1ViewModel {
@@ -28,16 +28,16 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
     }
 
     public final ArrayList<SayadReceiverModel> getSigners() {
-        return transferModel.getSigners();
+        return chequeTransferModel.getSigners();
     }
 
     public final ArrayList<SayadReceiverModel> getReceivers() {
-        return transferModel.getReceivers();
+        return chequeTransferModel.getReceivers();
     }
 
     @Override
     public final String getShebaNumber() {
-        return transferModel.getShebaNumber();
+        return chequeTransferModel.getShebaNumber();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
                     // posted, not a list element.
                     SayadChequeTransferResponseModel model = (SayadChequeTransferResponseModel) data;
                     try {
-                        successResult.postValue(model);
+                        result.postValue(model);
                         loading.postValue(false);
                     } catch (Exception e) {
                         e.getMessage();
@@ -78,7 +78,7 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
                 }
 
                 @Override
-                public void onFailed(Object data) {
+                public void onFailure(Object data) {
                     String message = (String) data;
                     try {
                         errorMessage.postValue(message);
@@ -92,7 +92,7 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
             // Loading is raised before sending. Only the callbacks lower it.
             loading.postValue(true);
             BaseRequest request = new TransferRequestSender(getApplication());
-            JSONObject payload = transferModel.getMessagePayloadAsJSON();
+            JSONObject payload = chequeTransferModel.getMessagePayloadAsJSON();
             try {
                 request.send(payload, callback, GeneralActivity.currentActivity, true);
                 NoOpLogger.logSent();
@@ -107,7 +107,7 @@ public class SayadChequeTransferPreviewViewModel extends SayadTransferLevel1View
     }
 
     @Override
-    protected final boolean isSignatureRequired() {
+    protected final boolean shouldCheckSession() {
         return true;
     }
 

@@ -19,7 +19,7 @@ import o.BaseRequest;
 import o.NoOpLogger;
 import o.PhoneValidator;
 import util.RequestSender;
-import util.SayadCodeConverter;
+import o.CustomerTypeMapper;
 
 import org.json.JSONObject;
 
@@ -190,7 +190,7 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
                 getApplication();
                 typeValue = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
-            receiver.setIdType(SayadCodeConverter.toIdType(typeValue));
+            receiver.setIdType(CustomerTypeMapper.labelToCode(typeValue));
             // add receiver
             receivers = new ArrayList<>();
             receivers.add(receiver);
@@ -314,13 +314,13 @@ public abstract class SayadLevel3ViewModel extends SayadChequeParentViewModel {
                 getApplication();
                 typeValue = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
-            clone.setIdType(SayadCodeConverter.toIdType(typeValue));
+            clone.setIdType(CustomerTypeMapper.labelToCode(typeValue));
             typeValue = codeType;
             if (PhoneValidator.isEmpty(codeType)) {
                 getApplication();
                 typeValue = "\u0646\u0648\u0639 \u06a9\u062f \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc";
             }
-            clone.setIdTitle(SayadCodeConverter.toIdTitle(typeValue));
+            clone.setIdTitle(CustomerTypeMapper.labelToIdLabel(typeValue));
             clone.setShahabId(extraCode);
         } catch (Exception e) {
             e.getMessage();

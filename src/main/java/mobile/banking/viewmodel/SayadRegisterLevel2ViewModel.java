@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.sayyad.SayadSignerModel;
 
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.ReadFromPropertyExt;
+import o.CustomerTypeMapper;
 
 /**
  * Signer step of cheque registration. It keeps its own signer list on the shared
@@ -85,7 +85,7 @@ public class SayadRegisterLevel2ViewModel extends SayadLevel2ViewModel {
         } else {
             idTitle = codeType;
         }
-        signer.setIdTitle(ReadFromPropertyExt.read(idTitle));
+        signer.setIdTitle(CustomerTypeMapper.labelToIdLabel(idTitle));
         signer.setIdCode(idNumber);
         return signer;
     }

@@ -15,6 +15,11 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
 
     public SingleLiveEvent<Void> hourlyChartData = new SingleLiveEvent<>();
 
+    /** Marks the view model as set up for its screen (SayadChequePreviewActivity.read). */
+    public void initialize() {
+        initialized = true;
+    }
+
     public String getHint() {
         return "";
     }

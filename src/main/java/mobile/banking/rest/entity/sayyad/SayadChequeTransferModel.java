@@ -4,11 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import mobile.banking.rest.entity.BaseRestMessage;
+
 /**
  * The cheque being transferred (or given back) in the Sayad transfer steps: one shared instance
  * that the steps fill in turn and that the request sends as its transferCheque.
  */
-public class SayadChequeTransferModel {
+public class SayadChequeTransferModel extends BaseRestMessage {
     @SerializedName("sayadId")
     public String sayadId;
     @SerializedName("bankCode")

@@ -1,0 +1,44 @@
+package o;
+
+import android.content.DialogInterface;
+
+import common.ConfirmCallback;
+import mob.banking.android.R;
+import mobile.banking.activity.GeneralActivity;
+
+/**
+ * Written for the build from its caller (SayadChequePreviewActivity.onResult, the answer of a Sayad request):
+ * shows a message dialog over the current screen with a title, a message and two buttons, and tells the
+ * callback which one was pressed. An empty positive text shows the usual OK; an empty negative text leaves
+ * the negative button out.
+ */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    public static void showMessage(String title, String message, String positiveText, String negativeText,
+                                   final ConfirmCallback callback) {
+        MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
+        builder.params.title = title;
+        builder.params.message = message;
+        builder.params.cancelable = false;
+        builder.params.positiveText = positiveText == null || positiveText.isEmpty()
+                ? builder.params.context.getText(R.string.cmd_Ok) : positiveText;
+        builder.params.positiveListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                callback.onPositive();
+            }
+        };
+        if (negativeText != null && !negativeText.isEmpty()) {
+            builder.params.negativeText = negativeText;
+            builder.params.negativeListener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.onNegative();
+                }
+            };
+        }
+        builder.show();
+    }
+}
