@@ -2,7 +2,10 @@ package mobile.banking.activity
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import theme.AppTheme
+import androidx.lifecycle.ViewModelProvider
+import mobile.banking.viewmodel.ComposeActivityViewModel
+import o.MobileBankTheme
+import o.MobileNavigation
 
 class ComposeActivity : BaseComposeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -11,8 +14,8 @@ class ComposeActivity : BaseComposeActivity() {
         val startDestination = intent.extras?.getString("composeStartDestination", null)
         val startRoute = intent.extras?.getString("composeStartRoute", null)
         setContent {
-            AppTheme {
-                ComposeNavigation(startDestination, this, startRoute)
+            MobileBankTheme {
+                MobileNavigation(startDestination!!, startRoute, ViewModelProvider(this)[ComposeActivityViewModel::class.java])
             }
         }
     }

@@ -23,6 +23,8 @@ import state.AppState;
 import model.CardInfo;
 import entity.ConfigManager;
 import enums.RequestSource;
+import core.WidgetStore;
+import support.AuthenticationMode;
 import fingerprint.FingerprintAuthHelper;
 import fingerprint.FingerprintHelper;
 import fingerprint.FingerprintSupport;
@@ -117,7 +119,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
                 // getInt returns 0 when "widget_id" is absent, so the lookup below then uses key
                 // 0.
                 int widgetId = this.getIntent().getExtras().getInt("widget_id");
-                HashMap widgetCards = PrefUtil.getWidgetCards(this, "widget_card");
+                HashMap widgetCards = WidgetStore.loadCards(this, "widget_card");
                 if(widgetCards.size() > 0 && widgetCards.containsKey(Integer.valueOf(widgetId))) {
                     AppState.currentCard = (CardInfo)widgetCards.get(Integer.valueOf(widgetId));
                     if(AppState.currentCard != null && AppState.currentCard.cardNumber != null && !AppState.currentCard.cardNumber.isEmpty()) {
@@ -294,14 +296,14 @@ public class FingerAuthenticationActivity extends GeneralActivity {
      */
     public static void startWidgetRequest(FingerAuthenticationActivity fingerAuthenticationActivity, String rrn, boolean isOtpRequest) {
         try {
-            boolean secureDevice = SecurityUtil.isSecureDevice();
-            String storedCardNumber = ConfigManager.getConfig(false).cardNumber;
+            boolean secureDevice = FingerprintHelper.isKeyguardSecure(fingerAuthenticationActivity);
+            String storedCardNumber = ConfigManager.getConfig(false).mbsCardNo;
             if(secureDevice && mobile.banking.util.AppUtils.isCardNumberValid(storedCardNumber)) {
                 String cardNumber = SecurityUtil2.encrypt(storedCardNumber);
                 if(isOtpRequest) {
                     (new WidgetOtpRequest(fingerAuthenticationActivity, rrn, RequestSource.WIDGET, cardNumber, false)).execute();
                 } else {
-                    (new CardOTPWithMBSRequest(rrn, RequestSource.WIDGET, cardNumber, false)).execute();
+                    (new CardOTPWithMBSRequest(rrn, AuthenticationMode.WIDGET, cardNumber, false)).execute();
                 }
             } else {
                 CardAppWidget.updateWidget(fingerAuthenticationActivity.getApplicationContext(), fingerAuthenticationActivity.appWidgetManager, AppState.widgetIds.get(fingerAuthenticationActivity.cardId), 4);

@@ -17,10 +17,9 @@ import java.util.ArrayList;
 import mob.banking.android.pasargad.R;
 
 import bb.FeedbackTopic;
-import fc.ApiRequest;
-import fc.ApiRequestSender;
+import o.BaseRequest;
+import o.FeedbackRequest;
 import mobile.banking.dialog.AlertDialog2;
-import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.rest.entity.SendFeedbackEntity;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AlertUtil;
@@ -44,7 +43,7 @@ public class SendFeedbackActivity extends GeneralActivity {
 
 
     @Override
-    public void R() {
+    public void onValidationPassed() {
         // Builds and sends the feedback request. Success shows an alert and closes this screen,
         // and failure shows an error.
         try {
@@ -60,7 +59,7 @@ public class SendFeedbackActivity extends GeneralActivity {
                 public void onSuccess(Object result) {
 
 
-                    AlertUtil.d(GeneralActivity.currentActivity, 1,
+                    AlertUtil.showAlert(GeneralActivity.currentActivity, 1,
                             getString(R.string.sendFeedbackAlert04), AlertUtil.AlertType.Success);
 
                     if(GeneralActivity.currentActivity != null) {
@@ -115,9 +114,9 @@ public class SendFeedbackActivity extends GeneralActivity {
                 request.setSubject(subjectEditText
                         .getText().toString().trim());
 
-            ApiRequestSender sendFeedbackRequest = new ApiRequest(3);
+            BaseRequest sendFeedbackRequest = new FeedbackRequest();
             request.getMessagePayloadAsString();
-            sendFeedbackRequest.n(request.getMessagePayloadAsJSON(), sendFeedbackResultCallback, this, false);
+            sendFeedbackRequest.send(request.getMessagePayloadAsJSON(), sendFeedbackResultCallback, this, false);
 
         }catch (Exception e){
 
@@ -143,15 +142,15 @@ public class SendFeedbackActivity extends GeneralActivity {
                 selectionItems[i] = new SelectionItem(i, FeedbackTopic.fromInteger(i + 1).getName(GeneralActivity.currentActivity), 0, FeedbackTopic.fromInteger(i + 1));
 
             // show topic choosing dialog
-            AlertDialog2.Builder dialogBuilder = new AlertDialog2.Builder(this);
+            AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(this);
             String title = getString(R.string.topicTypeSubject);
-            MessageBoxController.Params params = dialogBuilder.params;
+            AlertDialog2.Params params = dialogBuilder.params;
             params.title = title;
             params.showIcon = true;
             TopicSelectListener topicSelectListener = new TopicSelectListener(this, selectionItems);
             params.items = selectionItems;
             params.itemClickListener = topicSelectListener;
-            params.itemLayoutId = R.layout.view_simple_row;
+            params.itemLayout = R.layout.view_simple_row;
             dialogBuilder.setNegativeButton(R.string.cmd_Cancel, null);
             dialogBuilder.show();
 
@@ -184,7 +183,7 @@ public class SendFeedbackActivity extends GeneralActivity {
             return getString(R.string.sendFeedbackAlert01);
         }
 
-        if (noteEditText.getText() == null || EditTextUtil.a(noteEditText) <= 0)
+        if (noteEditText.getText() == null || EditTextUtil.getLength(noteEditText) <= 0)
             return getString(R.string.sendFeedbackAlert02);
 
         return null;

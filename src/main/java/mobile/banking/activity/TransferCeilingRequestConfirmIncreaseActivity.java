@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.TransferCeilingViewModel;
 import mobile.banking.viewmodel.ConfirmCallback;
 
 import core.DecodeState;
-import o.DialogBuilder;
+import mobile.banking.util.NoticeHelper;
 import mobile.banking.util.AlertUtil;
 import o.MessageBox;
 import core.MismatchReport;
@@ -148,15 +148,15 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
     }
 
     private void showOfflineInfoDialog() {
-        new DialogBuilder(
+        new NoticeHelper(
                 currentActivity,
-                new DialogBuilder.Listener() {
+                new NoticeHelper.NoticeListener() {
                     @Override
-                    public final void onConfirmed(boolean is_okay) {
+                    public final void onHideChanged(boolean is_okay) {
                     }
 
                     @Override
-                    public final void onCancelled() {
+                    public final void onNoticeClicked() {
                     }
                 }
         ).show("گزارش درخواست‌های افزایش سقف",

@@ -74,6 +74,8 @@ public class AlertDialog2 extends AlertDialog {
         public boolean highlightMessage;
         /** A list of choices shown in place of the message, each row inflated from itemLayout (a TextView). */
         public selection.SelectionItem[] items;
+        /** Shows each choice's icon (SelectionItem.icon) at the start of its row. */
+        public boolean showIcon;
         public int itemLayout;
         /** Told the position of the tapped choice; the dialog then closes. */
         public DialogInterface.OnClickListener itemClickListener;
@@ -176,7 +178,16 @@ public class AlertDialog2 extends AlertDialog {
             }
             if (params.customView == null && params.items != null) {
                 android.widget.ListView list = new android.widget.ListView(params.context);
-                list.setAdapter(new android.widget.ArrayAdapter<>(params.context, params.itemLayout, params.items));
+                list.setAdapter(new android.widget.ArrayAdapter<selection.SelectionItem>(params.context, params.itemLayout, params.items) {
+                    @Override
+                    public View getView(int position, View convertView, ViewGroup parent) {
+                        View row = super.getView(position, convertView, parent);
+                        if (params.showIcon && row instanceof android.widget.TextView && params.items[position].icon != 0) {
+                            ((android.widget.TextView) row).setCompoundDrawablesRelativeWithIntrinsicBounds(params.items[position].icon, 0, 0, 0);
+                        }
+                        return row;
+                    }
+                });
                 list.setOnItemClickListener((parent, view, position, id) -> {
                     if (params.itemClickListener != null) {
                         params.itemClickListener.onClick(dialog, position);

@@ -3,32 +3,33 @@ package mobile.banking.viewmodel;
 import android.app.Application;
 import android.net.Uri;
 
-import o.getSupportCompoundDrawablesTintList;
-import o.initEmojiKeyListener;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import javax.inject.Inject;
-import o.setCompoundDrawables;
 
 import support.ApplicationViewModel;
-import support.MutableFlow;
-import support.SharedFlowFactory;
-import support.StateFactory;
 
 public final class ComposeActivityViewModel extends ApplicationViewModel {
-  public getSupportCompoundDrawablesTintList<String> inputFlow;
-  public final MutableFlow<String> mutableInputFlow;
-  public initEmojiKeyListener<String> stateFlow;
-  public final setCompoundDrawables<String> sharedFlow;
+  public StateFlow<String> inputFlow;
+  public final MutableStateFlow<String> mutableInputFlow;
+  public SharedFlow<String> stateFlow;
+  public final MutableSharedFlow<String> sharedFlow;
   
   @Inject
   public ComposeActivityViewModel(Application application) {
     super(application);
     
-    this.inputFlow = StateFactory.create("");
+    this.inputFlow = StateFlowKt.MutableStateFlow("");
     // Same object as inputFlow under another type, as sharedFlow is for stateFlow; writes through
     // one show in the other.
-    this.mutableInputFlow = (MutableFlow) inputFlow;
-    this.stateFlow = SharedFlowFactory.create(1, 0, null, 6);
-    this.sharedFlow = (setCompoundDrawables) stateFlow;
+    this.mutableInputFlow = (MutableStateFlow<String>) inputFlow;
+    this.stateFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    this.sharedFlow = (MutableSharedFlow<String>) stateFlow;
   }
 
   /**
