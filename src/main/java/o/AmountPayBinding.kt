@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import mobile.banking.view.AmountLayout
+import support.ViewHeaderWithBackBinding
 
 /**
  * Binding for the amount-pay layout. Dirty bit 0x1 marks a view-model change and 0x2 marks a full
@@ -68,7 +69,7 @@ class AmountPayBinding : AmountPayBindingBase {
         // Only variable id 7 is accepted. Any other id leaves everything unchanged and returns
         // false.
         if (7 == variableId) {
-            val viewModel = variable as InfoViewModel?
+            val viewModel = variable as CeilingTransferRuleDescription?
             updateRegistration(0, viewModel)
             this.viewModel = viewModel
             synchronized(this) {
@@ -91,12 +92,12 @@ class AmountPayBinding : AmountPayBindingBase {
     override fun onFieldChange( localFieldId: Int,  `object`: Any?,  fieldId: Int): Boolean {
         when (localFieldId) {
             // Local field 0 is the view model registered in setVariable.
-            0 -> return onNotifyChange(`object` as InfoViewModel?, fieldId)
+            0 -> return onNotifyChange(`object` as CeilingTransferRuleDescription?, fieldId)
         }
         return false
     }
 
-    private fun onNotifyChange( ViewModel: InfoViewModel?,  fieldId: Int): Boolean {
+    private fun onNotifyChange( ViewModel: CeilingTransferRuleDescription?,  fieldId: Int): Boolean {
         // Only field id 0 marks the view model dirty. Other property ids are ignored and return
         // false.
         when (fieldId) {
@@ -125,8 +126,8 @@ class AmountPayBinding : AmountPayBindingBase {
         var detail: SpannableStringBuilder? = null
         val title: String?
         if (changed != 0L && viewModel != null) {
-            title = viewModel.titleText()
-            detail = viewModel.detailText()
+            title = viewModel.buildChangeText()
+            detail = viewModel.buildDescription()
         }
         else {
             // With no view model, both texts are set to null, which clears the views.

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Written for the build from its callers (TokenDataSource, CardKeyDataSource): the application
+ * Written for the build from its callers (TokenDataSource, CardKeyDataSource, AppServiceDelegate): the application
  * entry point that hands out the cheque report DAOs (DatabaseModule provides them).
  */
 @EntryPoint
@@ -14,4 +14,7 @@ interface DaoEntryPoint {
     fun chequeReceiverDao(): ChequeReceiverDao
 
     fun chequeRegisterDao(): ChequeRegisterDao
+
+    /** The Sayad cheque transfer reports' DAO (AppServiceDelegate). */
+    fun chequeSignerDao(): ChequeTransferDataSource
 }

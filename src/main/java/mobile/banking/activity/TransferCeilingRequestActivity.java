@@ -31,7 +31,7 @@ import o.PhoneValidator;
 import o.NoOpLogger;
 import o.CeilingTransferRuleDescription;
 import mobile.banking.util.StringUtil;
-import o.CeilingRequestBinding;
+import o.AmountPayBinding;
 import o.ReflectionHelper;
 import o.ResultMismatch;
 
@@ -54,12 +54,12 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
 
     protected CeilingTransferRuleResponseModel ceilingRule;
 
-    protected CeilingRequestBinding binding;
+    protected AmountPayBinding binding;
     private TransferCeilingViewModel viewModel;
 
     @Override
     protected String validateForm() {
-        String amount = binding.contentBinding.amountInput.getText().toString();
+        String amount = binding.amountLayout.valueInput.getText().toString();
         try {
             if (amount.length() > 0) {
                 String x = PhoneValidator.isValid(amount) ? "" : amount.replace(",", "");
@@ -86,7 +86,7 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
         try {
             Intent intent = createConfirmIntent();
             intent.putExtra("key_ceiling_model", ceilingRule);
-            intent.putExtra("key_ceiling_request_amount", binding.contentBinding.amountInput.getText().toString());
+            intent.putExtra("key_ceiling_request_amount", binding.amountLayout.valueInput.getText().toString());
             startActivityForResult(intent, 1035);
         } catch (Exception e) {
             e.getMessage();
@@ -108,9 +108,9 @@ public class TransferCeilingRequestActivity extends GeneralActivity {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_ceiling_request);
             viewModel = ViewModelProviders.of(this).get(TransferCeilingViewModel.class);
-            actionBarView = binding.rootView;
-            binding.firstView.setVisibility(View.GONE);
-            binding.secondView.setVisibility(View.GONE);
+            actionButton = binding.okButton;
+            binding.branchView.setVisibility(View.GONE);
+            binding.ultimateLayout.setVisibility(View.GONE);
             ceilingRule = (CeilingTransferRuleResponseModel) getIntent().getExtras().get("key_ceiling_model");
             binding.setVariable(7, new CeilingTransferRuleDescription(this, ceilingRule));
         } catch (Exception e) {

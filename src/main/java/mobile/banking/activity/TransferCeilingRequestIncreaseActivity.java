@@ -57,7 +57,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     protected final String getValidationError() {
 
         long amount;
-        String amountStr = binding.amountLayout.editText.getText().toString();
+        String amountStr = binding.amountLayout.valueInput.getText().toString();
 
         if (PhoneValidator.hasValue(branchCode)) {
 
@@ -110,11 +110,11 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
             try {
                 binding.ultimateCheckBox.setChecked(!binding.ultimateCheckBox.isChecked());
                 if (binding.ultimateCheckBox.isChecked()) {
-                    binding.amountLayout.editText.setText("");
+                    binding.amountLayout.valueInput.setText("");
                 }
                 binding.amountLayout.setAlpha(binding.ultimateCheckBox.isChecked() ? 0.3f : 1f);
                 binding.amountTitleView.setAlpha(!binding.ultimateCheckBox.isChecked() ? 1f : 0.3f);
-                binding.amountLayout.editText.setEnabled(!binding.ultimateCheckBox.isChecked());
+                binding.amountLayout.valueInput.setEnabled(!binding.ultimateCheckBox.isChecked());
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.log();

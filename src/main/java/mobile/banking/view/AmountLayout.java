@@ -31,8 +31,8 @@ import mobile.banking.activity.GeneralActivity;
 import o.PhoneValidator;
 import o.NoOpLogger;
 import o.UiUtils;
-import util.FocusHelper;
-import util.AmountTextConverter;
+import o.FocusHelper;
+import o.PersianNumberWords;
 
 /**
  * Compound amount field: an input, a spelled-out amount shown under it, and an error line. The
@@ -270,7 +270,7 @@ public class AmountLayout extends LinearLayout {
                                                 // Text that is not digits or exceeds the Long range
                                                 // throws here, is caught, and leaves the previous
                                                 // words on screen.
-                                                val = AmountTextConverter.convert(Long.parseLong(strCash)).replace("  ", " ").trim();
+                                                val = PersianNumberWords.spellRial(Long.parseLong(strCash)).replace("  ", " ").trim();
                                                 amountText.setText(val);
                                                 amountText.setVisibility(VISIBLE);
                                             } else {
@@ -335,7 +335,7 @@ public class AmountLayout extends LinearLayout {
 
                 // Filling the input to its maximum length hands focus to the anchor view.
                 if (s.length() == maxLength)
-                    new FocusHelper().moveFocus(anchorView);
+                    new FocusHelper().focusView(anchorView);
             } catch (Exception x) {
                 x.getMessage();
                 NoOpLogger.logError();
