@@ -29,6 +29,8 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 import mob.banking.android.R;
+import core.TextStyle;
+import support.StorageType;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 
@@ -100,8 +102,8 @@ public final class ShareHelper {
      * on each side.
      */
     public static Bitmap createTextBitmap(Context context, String text, TextStyle textStyle) {
-        int textSize = (int) UiUtils.toPixels(textStyle.size
-                , context);
+        int textSize = (int) UiUtils.dpToPx(textStyle.textSizeSp
+                );
         // Example: textSize 36 gives padding 4, and the bitmap is the measured text width plus 8.
         int paddingValue = textSize / 9;
         Paint paint = new Paint();
@@ -152,7 +154,7 @@ public final class ShareHelper {
 
             if (CacheFileManager.instance == null)
                 CacheFileManager.instance = new CacheFileManager(context);
-            String tempPath = CacheFileManager.instance.getPath(FolderType.Temporary);
+            String tempPath = CacheFileManager.instance.resolveDir(StorageType.Temporary);
             File tempFile = new File(tempPath);
             if (!tempFile.exists())
                 tempFile.mkdir();

@@ -1,10 +1,10 @@
 package mobile.banking.activity;
 
-import common.AppSettings;
-import common.BooleanUtil;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.StringUtil;
 import support.ShaparakCard;
 import support.ShaparakCardAdapter;
-import common.FeatureConfig;
+import entity.ConfigManager;
 
 final class ShaparakCardListActivity$10 implements Runnable
 {
@@ -92,10 +92,10 @@ final class ShaparakCardListActivity$10 implements Runnable
             flowCounter = i12 % 128;
             activity.otpText.invalidate();
             // Only the exact string "1" turns the flag on; null or any other value gives false.
-            boolean equals = "1".equals(AppSettings.getFlagValue());
+            boolean equals = AppUtil.isSecondaryProfile();
             int i13 = flowSeed + 11;
             flowCounter = i13 % 128;
-            boolean enabled = BooleanUtil.isTrue(FeatureConfig.of(equals).flag);
+            boolean enabled = StringUtil.isValid(ConfigManager.get(equals).mbsCardNo);
             if (i13 % 2 != 0) {
                 // An odd sum divides by zero; the ArithmeticException is caught below and the
                 // button handling is skipped.

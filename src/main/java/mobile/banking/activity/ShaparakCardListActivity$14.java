@@ -3,10 +3,10 @@ package mobile.banking.activity;
 import android.content.Context;
 import android.view.View;
 
-import o.AppConfig;
-import o.ConfigResolver;
+import mobile.banking.util.AppUtil;
+import entity.ConfigManager;
 import enums.CardOtpType;
-import o.ValueUtils;
+import mobile.banking.util.StringUtil;
 
 /**
  * Runnable that refreshes the option views and status text for one card, but only while that card
@@ -77,10 +77,10 @@ final class ShaparakCardListActivity$14 implements Runnable {
                     task.activity.otpText.setText((String) ShaparakCardListActivity.dispatch(new Object[0],
                             -894653642, 894653694, (int) System.currentTimeMillis()));
                     // True only for exactly "1"; a null value gives false.
-                    boolean enabled = "1".equals(AppConfig.getConfigValue());
+                    boolean enabled = AppUtil.isSecondaryProfile();
                     // substring(0, 4) throws when the string is shorter than four characters,
                     // which the catch swallows.
-                    if (ValueUtils.isValid(ConfigResolver.resolve(enabled).value)) {
+                    if (StringUtil.isValid(ConfigManager.get(enabled).mbsCardNo)) {
                         // The last key is derived from the length of a resource string prefix
                         ShaparakCardListActivity.dispatch(new Object[]{task.activity, task.expectedText},
                                 700537654, -700537620,

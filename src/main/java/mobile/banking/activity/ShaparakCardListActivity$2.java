@@ -41,11 +41,11 @@ final class ShaparakCardListActivity$2 implements Runnable
             int i9 = i8 + (i7 ^ 0x7d | i8);
             flowSeed = i9 % 128;
             if (i9 % 2 != 0) {
-                TextView text = activity.statusTextView;
+                TextView text = activity.otpText;
                 String obj = (String) ShaparakCardListActivity.dispatch(new Object[0], -894653642, 894653694, (int) System.currentTimeMillis());
                 text.setText(obj);
             } else {
-                TextView text = activity.statusTextView;
+                TextView text = activity.otpText;
                 String obj = (String) ShaparakCardListActivity.dispatch(new Object[0], -894653642, 894653694, (int) System.currentTimeMillis());
                 // The text is fetched but not set; this NullPointerException lands in the catch,
                 // which returns before the trailing parity check.

@@ -26,9 +26,9 @@ final class ShaparakCardListActivity$4 implements Runnable {
         Throwable e;
         try {
             if (parity == 0) {
-                task.activity.statusTextView.setVisibility(1);
+                task.activity.otpText.setVisibility(1);
             } else {
-                task.activity.statusTextView.setVisibility(0);
+                task.activity.otpText.setVisibility(0);
             }
             // 4 is View.INVISIBLE, so the content keeps its layout space while hidden.
             task.activity.contentView.setVisibility(4);

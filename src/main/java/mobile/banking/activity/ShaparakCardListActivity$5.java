@@ -71,7 +71,7 @@ final class ShaparakCardListActivity$5 implements Runnable {
                     }
                     try {
                         // 4 is View.INVISIBLE, so the text keeps its space in the layout.
-                        task.activity.statusTextView.setVisibility(4);
+                        task.activity.otpText.setVisibility(4);
                     } catch (Exception caught) {
                         e = caught;
                         break failed;
@@ -86,7 +86,7 @@ final class ShaparakCardListActivity$5 implements Runnable {
                 }
                 TextView view;
                 try {
-                    view = task.activity.statusTextView;
+                    view = task.activity.otpText;
                     ShaparakCardListActivity owner = task.activity;
                 } catch (Exception caught) {
                     e = caught;

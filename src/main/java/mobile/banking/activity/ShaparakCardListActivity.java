@@ -97,14 +97,11 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import o.CardOperation;
-import core.AppSettings;
 import o.CardNumberFormatter;
-import core.FlagChecks;
 import core.FontUtils;
 import core.OtpTextClickListener;
 import core.ReceiveOtpClickListener;
 import mobile.banking.dialog.MessageBoxController;
-import o.ComponentDialog;
 import o.DefaultRunnableScheduler;
 import android.text.TextUtils;
 import support.CardAccessChecker;
@@ -158,6 +155,8 @@ import shared.CompatActivity;
 import model.CardInfo;
 import common.CardEntry;
 import enums.CardOtpType;
+import entity.ConfigManager;
+import mobile.banking.util.AppUtil;
 import java.util.concurrent.Executor;
 
 public class ShaparakCardListActivity extends GeneralActivity {
@@ -4124,16 +4123,16 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // gets no neutral button. "1".equals(...) yields false, not an
                             // exception, when readSetting returns null.
                             if (i17 == 0) {
-                                if (!FlagChecks.isSet(ComponentDialog.isCompatVectorFromResourcesEnabled("1"
-                                        .equals(AppSettings.readSetting())).getMaxElevation)) {
+                                if (!StringUtil.isValid(ConfigManager.get(
+                                        AppUtil.isSecondaryProfile()).mbsCardNo)) {
                                     receiveOtp = R.string.receiveOtp;
                                     receiveOtpListener = new ReceiveOtpClickListener(shaparakCardListActivity, transitionKey);
                                     break neutralButtonPrepared;
                                 }
                                 break neutralButtonSet;
                             }
-                            FlagChecks.isSet(ComponentDialog.isCompatVectorFromResourcesEnabled("1"
-                                    .equals(AppSettings.readSetting())).getMaxElevation);
+                            StringUtil.isValid(ConfigManager.get(
+                                    AppUtil.isSecondaryProfile()).mbsCardNo);
                         } catch (Exception e1) {
                             e = e1;
                             break failed;
@@ -4700,10 +4699,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
         boolean equals;
         if (i2 % 2 == 0) {
             // "1".equals(...) treats a null mode flag as not "1" instead of throwing.
-            equals = "1".equals(AppSettings.getModeFlag());
+            equals = AppUtil.isSecondaryProfile();
             int i3 = 54 / 0;
         } else {
-            equals = "1".equals(AppSettings.getModeFlag());
+            equals = AppUtil.isSecondaryProfile();
         }
         int i3 = flowIndex;
         int i4 = i3 | 0x27;
@@ -4712,12 +4711,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i7 = (i5 & i6) + (i6 | i5);
         flowCounter = i7 % 128;
         if (i7 % 2 == 0) {
-            TextUtil.hasText(ComponentDialog.isCompatVectorFromResourcesEnabled(equals).getMaxElevation);
+            StringUtil.isValid(ConfigManager.get(equals).mbsCardNo);
             ((Object) null).hashCode();
             throw null;
         }
         done: {
-            if (TextUtil.hasText(ComponentDialog.isCompatVectorFromResourcesEnabled(equals).getMaxElevation)) {
+            if (StringUtil.isValid(ConfigManager.get(equals).mbsCardNo)) {
                 String storedValue = SessionData.getInstance(false).storedValue;
                 // A null or empty stored session value denies access.
                 if (storedValue != null) {
@@ -4755,12 +4754,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             int i23 = (i22 << 1) - ~-(~(counter2 & 0x4f) & i22) - 1;
                             flowIndex = i23 % 128;
                             if (i23 % 2 != 0) {
-                                boolean equals1 = "1".equals(AppSettings.getModeFlag());
+                                boolean equals1 = AppUtil.isSecondaryProfile();
                                 int i24 = 51 / 0;
                                 if (equals1) {
                                     break done;
                                 }
-                            } else if ("1".equals(AppSettings.getModeFlag())) {
+                            } else if (AppUtil.isSecondaryProfile()) {
                                 break done;
                             }
                             // In auto mode access is denied without consulting the checker.
