@@ -108,7 +108,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
     @Override
     protected final void refreshList() {
         try {
-            viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
+            viewModel.handleEvent(CardStateEvent.FetchSourceCardsStateEvent.INSTANCE);
             showState(ViewState.Loading);
         } catch (Exception e) {
             e.getMessage();
@@ -211,7 +211,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
             contentLayout = findViewById(R.id.layoutContent);
 
             viewModel = new ViewModelProvider(this).get(ChooseSourceCardViewModel.class);
-            viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
+            viewModel.handleEvent(CardStateEvent.FetchSourceCardsStateEvent.INSTANCE);
 
             loadingView.setOnClick(new StateRetryClickListener(this));
             addCardButton.setOnClickListener(new ActivityNavigateClickListener(this));
@@ -254,7 +254,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                             // handle Error state
                         } else if (shaparakCardListState.getClass().equals(CardEnrollmentState.SourceCardError.class)) {
                             showState(ViewState.Error);
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.ListChanged) {
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardEnrollmentLoading) {
                             adapter.notifyDataSetChanged();
                         } else if (shaparakCardListState instanceof CardEnrollmentState.CardRegisterEnrollmentSuccess) {
                             openLink(((CardEnrollmentState.CardRegisterEnrollmentSuccess) shaparakCardListState).getShaparakCardEnrollmentResponseDomainEntity().registrationAddress);
@@ -262,7 +262,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                             if (viewModel.selectedCard != null)
                                 items.forEach(iss -> iss.isLoading = false);
                             adapter.notifyDataSetChanged();
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.Idle) {
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardShaparakRegistrationSuccess) {
 
                         } else if (shaparakCardListState instanceof CardEnrollmentState.CardReactivationEnrollmentError) {
                             if (viewModel.selectedCard != null)
@@ -270,7 +270,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                             adapter.notifyDataSetChanged();
                         } else if (shaparakCardListState instanceof CardEnrollmentState.CardReactivationEnrollmentSuccess) {
                             openLink(((CardEnrollmentState.CardReactivationEnrollmentSuccess) shaparakCardListState).getShaparakReactivationResponseDomainEntity().reactivationAddress);
-                        } else if (shaparakCardListState instanceof CardEnrollmentState.ActivationCancelled) {
+                        } else if (shaparakCardListState instanceof CardEnrollmentState.CardShaparakReactivationError) {
                             if (viewModel.selectedCard != null)
                                 items.forEach(iss -> iss.isLoading = false);
                             adapter.notifyDataSetChanged();
@@ -415,7 +415,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
 
     public final void loadCards() {
         if (UiUtils.isNetworkAvailable(this))
-            viewModel.handleEvent(CardStateEvent.LoadCards.INSTANCE);
+            viewModel.handleEvent(CardStateEvent.FetchSourceCardsStateEvent.INSTANCE);
         else
             showErrorCode(12164);
     }
@@ -433,9 +433,9 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                         status = null;
                     }
                     if (status == ActivationState.Register)
-                        viewModel.handleEvent(new CardStateEvent.ConfirmRegister(viewModel.selectedCard, viewModel.keyId));
+                        viewModel.handleEvent(new CardStateEvent.RegisterSourceCardInHubStateEvent(viewModel.selectedCard, viewModel.keyId));
                     else if (status == ActivationState.Reactivation)
-                        viewModel.handleEvent(new CardStateEvent.ConfirmReactivation(viewModel.selectedCard, viewModel.keyId));
+                        viewModel.handleEvent(new CardStateEvent.ReactivationSourceCardInHubStateEvent(viewModel.selectedCard, viewModel.keyId));
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.logError();
