@@ -48,7 +48,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static boolean hasSavedCards() {
         boolean z = false;
-        if (CardDialogHelper.isRemoteSourceEnabled()) {
+        if (CardDialogHelper.isShaparakEnabled()) {
             return (SourceCardCache.getCards() == null || SourceCardCache.getCards().isEmpty()) ? false : true;
         } else {
             if (DatabaseManager.instance == null) {
@@ -114,7 +114,7 @@ public final class CardNumberHelper extends CardHelperBase {
      * matches with or without its dashes, but the argument itself is compared as given.
      */
     public static CardInfo findCardByNumber(String cardNumber) {
-        if (CardDialogHelper.isRemoteSourceEnabled()) {
+        if (CardDialogHelper.isShaparakEnabled()) {
             Map<String, SourceCardResponseDomainModel> cardMap = SourceCardCache.getCards();
             if (cardMap == null || !cardMap.containsKey(cardNumber) || cardMap.get(cardNumber) == null) {
                 return null;
@@ -218,7 +218,7 @@ public final class CardNumberHelper extends CardHelperBase {
      */
     public static ArrayList<CardInfo> getCardItems() {
         ArrayList<CardInfo> cardItems = new ArrayList<>();
-        if (CardDialogHelper.isRemoteSourceEnabled()) {
+        if (CardDialogHelper.isShaparakEnabled()) {
             Map cardMap = SourceCardCache.getCards();
             if (cardMap != null) {
                 cardMap.forEach((key, card) -> addConvertedCard(cardItems, (SourceCardResponseDomainModel) card));

@@ -135,7 +135,7 @@ public final class CardNumberInputHelper {
         try {
             activity.runOnUiThread(new RestartTimerRunnable(CardNumberInputHelper.this));
             String requestValue;
-            if (CardDialogHelper.INSTANCE.isActive()) {
+            if (CardDialogHelper.isShaparakEnabled()) {
                 requestValue = CardDialogHelper.INSTANCE.firstCardPan();
             } else {
                 requestValue = CardNumberHelper.getFirstValidCardNumber();

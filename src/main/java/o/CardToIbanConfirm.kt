@@ -3,19 +3,21 @@ package o
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanConfirmResponseDomainEntity
 import mobile.banking.data.transfer.card.model.tosheba.CardToIbanRequestDomainEntity
 
+import core.CardTransferReportMapper
+
 /**
  * Always stores a report, even without a success value; response and message fall back to null
  * through the safe calls.
  */
 internal suspend fun confirmCardToIban(
     data: CardToIbanRequestDomainEntity,
-    result: CardTransferResult<CardToIbanConfirmResponseDomainEntity?>,
-    repository: CardTransferConfirmRepository
+    result: ApiResult<CardToIbanConfirmResponseDomainEntity?>,
+    repository: CardTransferReportRepository
 ) =
-    repository.api.storeReport(
-        report = CardTransferReportMapper.fromCardToIban(
+    repository.insertReport(
+        CardTransferReportMapper.fromCardToIban(
             request = data,
-            response = result.onSuccess<CardToIbanConfirmResponseDomainEntity>()?.value,
-            message = result.last<CardToIbanConfirmResponseDomainEntity>()?.value
+            confirm = (result as? ApiResult.Success)?.data,
+            error = (result as? ApiResult.Failure)?.error
         )
     )
