@@ -12,7 +12,7 @@ import mobile.banking.data.card.shaparak.model.ShaparakReactivationResponseDomai
  * Each enrollment step has its own success and error variant. The data objects are singletons, so
  * those states carry no detail.
  */
-sealed class CardEnrollmentState : ViewState, UiState {
+sealed class CardEnrollmentState : ViewState, UiState, o.UiState {
 
 
     data class CardShaparakReactivationSuccess(private val shaparakProvisioningResponseDomainEntity: ShaparakProvisioningResponseDomainEntity) :

@@ -3,7 +3,7 @@ package o
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import support.TrackedEvent
 
-sealed class CardStateEvent : TrackedEvent {
+sealed class CardStateEvent : TrackedEvent, UiEvent {
 
     data class CardRegisterEnrollmentStateEvent(
         val card: SourceCardResponseDomainModel,

@@ -27,14 +27,14 @@ abstract class SizeTransitionSpec<S> {
 
     abstract fun onNewState(state: S)
 
-    fun process(event: Any?, results: Flow<out UseCaseResult<out S>>) {
+    fun process(event: Any?, results: Flow<out UseCaseResult<out S>?>) {
         running.add(event)
         busy.value = true
         scope.launch {
             try {
                 results.collect { result ->
-                    result.message?.let { messages.add(it) }
-                    result.data?.let { onNewState(it) }
+                    result?.message?.let { messages.add(it) }
+                    result?.data?.let { onNewState(it) }
                 }
             } finally {
                 running.remove(event)

@@ -1,9 +1,6 @@
 package o
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 
 /**
@@ -56,11 +53,6 @@ interface SourceCardRepository : CardRepository {
     /** Gives the cards (null entries skipped) the Shaparak activation state (SourceCardLoader). */
     suspend fun updateCardsStatus(cards: List<SourceCardResponseDomainModel?>?, state: ActivationState)
 
-    /**
-     * Each response from getCards becomes one result, and the work runs on the IO dispatcher.
-     */
-    fun loadSourceCards(distance: Any?): Flow<UseCaseResult<CardEnrollmentState>?> = flow {
-        val source = getCards()
-        source.collect(SourceCardCollector<Any?>(this, distance, this@SourceCardRepository))
-    }.flowOn(Dispatchers.IO)
+    /** The source cards as use-case results for the event (distance); SourceCardRepositoryImpl runs it on its IO dispatcher. */
+    fun loadSourceCards(distance: Any?): Flow<UseCaseResult<CardEnrollmentState>?>
 }

@@ -10,8 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import mobile.banking.application.MobileApplication
 import mobile.banking.data.card.common.api.abstraction.SourceCardWebService
@@ -302,6 +305,16 @@ class SourceCardRepositoryImpl @Inject constructor(
 
     override suspend fun containsCard(cardNumber: String?): Boolean =
         SourceCardCache.cards?.containsKey(cardNumber) == true
+
+    // The member of SourceCardRepository.2.kt (the repository class on the card API):
+    /**
+     * Each response from getCards becomes one result, and the work runs on
+     * ioDispatcher.
+     */
+    override fun loadSourceCards(distance: Any?): Flow<UseCaseResult<CardEnrollmentState>?> = flow {
+        val source = getCards()
+        source.collect(SourceCardCollector<Any?>(this, distance, this@SourceCardRepositoryImpl))
+    }.flowOn(ioDispatcher)
 
     // The members of SourceCardRepositoryImpl.2.kt (on the card data source):
     override suspend fun fetchCardMap(): SourceCardResponse {

@@ -43,7 +43,7 @@ abstract class StateViewModel<ViewState : UiState, Event : UiEvent>(
 
     fun dispatch(
         event: Event,
-        params: Flow<out UseCaseResult<out ViewState>>,
+        params: Flow<out UseCaseResult<out ViewState>?>,
     ) {
         transitionSpec.process(event, params)
     }

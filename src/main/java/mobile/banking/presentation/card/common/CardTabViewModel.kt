@@ -177,7 +177,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
         // Fields are updated first so observers of the posted state read matching values;
         // postValue delivers on the main thread later.
         stateLiveData.postValue(state)
-        stateHolder.update(state)
+        stateHolder.value = state
     }
 
     override fun createInitialState(): CardEnrollmentState =

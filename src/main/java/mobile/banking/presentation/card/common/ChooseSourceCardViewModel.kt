@@ -78,7 +78,7 @@ class ChooseSourceCardViewModel @Inject constructor(
         }
         // Fields are updated before the state is published, so observers reading selectedCard or
         // cardKeyInput see the new values.
-        stateHolder.update(state)
+        stateHolder.value = state
         cardListState.postValue(state)
     }
 
