@@ -31,24 +31,24 @@ public final class CardDeleteListener implements DialogInterface.OnClickListener
         int position = this.position;
         try {
             // The clicked card is kept in the view's tag
-            if ((adapter.selectedCard = (ShaparakCard) view.getTag()).selected) {
-                adapter.selectedCard.selected = false;
+            if ((adapter.selectedCard = (ShaparakCard) view.getTag()).expanded) {
+                adapter.selectedCard.expanded = false;
                 adapter.notifyDataSetChanged();
             }
             // Any current activity that isn't a ShaparakCardListActivity throws here, and the
             // catch below only logs it.
             ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.currentActivity;
-            String cardId = adapter.selectedCard.id;
-            if (activity.viewModel.uiState != null && activity.viewModel.uiState.cards != null) {
-                CardTabViewModel viewModel = activity.viewModel;
-                // requireNonNull throws for a card id missing from uiState.cards, so no SelectCard
-                // event is sent for it.
-                viewModel.onEvent(new CardTabEvent.SelectCard(Objects.requireNonNull(viewModel.uiState.cards.get(cardId))));
+            String cardId = adapter.selectedCard.pan;
+            if (activity.cardTabViewModel.uiState != null && activity.cardTabViewModel.uiState.getValue() != null) {
+                CardTabViewModel viewModel = activity.cardTabViewModel;
+                // requireNonNull throws for a row without a card, so nothing is selected for it
+                // (the view model's selectCard).
+                viewModel.selectCard(Objects.requireNonNull(adapter.selectedCard));
             }
             adapter.notifyItemChanged(position);
         } catch (Exception e) {
             String tag = ShaparakCardAdapter.TAG;
-            DebugLog.logCaught();
+            o.NoOpLogger.logError();
         }
     }
 }

@@ -915,7 +915,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         // The tag is the card set in bindCard. The cast assumes the current
                         // activity is the card list.
                         ShaparakCard card = (ShaparakCard) v.getTag();
-                        ((ShaparakCardListActivity) GeneralActivity.lastActivity).editCard(card.pan);
+                        ((ShaparakCardListActivity) GeneralActivity.lastActivity).reportMessage(card.pan);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logError();

@@ -196,7 +196,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     Button firstButton;
     private ListPopupWindow listPopupWindow;
 
-    private CardTabViewModel cardTabViewModel;
+    public CardTabViewModel cardTabViewModel;
     private TextView firstTextView;
 
     TextView secondTextView;
@@ -1100,7 +1100,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.3.java
 
-    private CardTabViewModel viewModel;
 
     // --- from ShaparakCardListActivity.3.java
 
@@ -1154,7 +1153,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             }
                             // A deep link with a valid key id is handed to the view model.
                             if (StringUtil.isValid(intent.getData().getQueryParameter("keyId"))) {
-                                CardTabViewModel model = viewModel;
+                                CardTabViewModel model = cardTabViewModel;
                                 String queryParameter = intent.getData().getQueryParameter("keyId");
                                 int sequence4 = ShaparakCardListActivity.sequence;
                                 int i12 = sequence4 & 0x25;
@@ -1215,7 +1214,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     .getMethod("currentApplication").invoke(null, null)).getApplicationContext().getApplicationInfo().targetSdkVersion;
             System.identityHashCode(activity);
             try {
-                CardTabViewModel model = activity.viewModel;
+                CardTabViewModel model = activity.cardTabViewModel;
                 ShaparakCard card = model.selectedCard;
                 CardStatus status;
                 if (card != null) {
@@ -1330,11 +1329,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i1 = ((sequence | 0x5d) << 1) - (sequence ^ 0x5d);
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
-            activity.viewModel.onConfirm();
+            activity.cardTabViewModel.onConfirm();
             dialog.dismiss();
             throw null;
         }
-        activity.viewModel.onConfirm();
+        activity.cardTabViewModel.onConfirm();
         dialog.dismiss();
         int i2 = stateCounter + 95;
         int i3 = i2 % 128;
@@ -1392,7 +1391,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.4.java
 
-    private CardTabViewModel cardViewModel;
 
     // --- from ShaparakCardListActivity.4.java
 
@@ -1418,7 +1416,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         stateCode = entryNext % 128;
         int entryParity = entryNext % 2;
         try {
-            CardTabViewModel model = activity.cardViewModel;
+            CardTabViewModel model = activity.cardTabViewModel;
             // The three pending fields are cleared whether or not a card is selected.
             model.pendingCard = null;
             model.pendingAction = null;
@@ -1665,12 +1663,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int next = (common & mixed) + (mixed | common);
         flipCounter = next % 128;
         if (next % 2 != 0) {
-            CardListState cardListState = activity.cardViewModel.cardListState;
+            CardListState cardListState = activity.cardTabViewModel.cardListState;
             throw null;
         }
-        if (activity.cardViewModel.cardListState != null
-                && activity.cardViewModel.cardListState.cardsByKey != null) {
-            CardTabViewModel model = activity.cardViewModel;
+        if (activity.cardTabViewModel.cardListState != null
+                && activity.cardTabViewModel.cardListState.cardsByKey != null) {
+            CardTabViewModel model = activity.cardTabViewModel;
             CardTabAction.Select action = new CardTabAction.Select(
                 Objects.requireNonNull(model.cardListState.cardsByKey.get(cardKey))
             );
@@ -1708,7 +1706,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.5.java
 
 
-    private CardTabViewModel tabViewModel;
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -2012,7 +2009,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i6 = i5 % 2;
         // The view model is cleared before the local list so both start empty, and the adapter is
         // notified last so it redraws from the emptied list.
-        activity.tabViewModel.onEvent(CardTabEvent.ClearCards.INSTANCE);
+        activity.cardTabViewModel.onEvent(CardTabEvent.ClearCards.INSTANCE);
         activity.cardItems.clear();
         int counter = ShaparakCardListActivity.mixCounter;
         int i7 = (counter ^ 0x7b | counter & 0x7b) << 1;
@@ -2066,11 +2063,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 // Positions are rewritten to the list index so the saved order follows the current
                 // order of cardItems.
                 cardItem.order = i4;
-                sourceCardState = activity.tabViewModel.sourceCardState;
+                sourceCardState = activity.cardTabViewModel.sourceCardState;
                 int i13 = 66 / 0;
             } else {
                 cardItem.order = i4;
-                sourceCardState = activity.tabViewModel.sourceCardState;
+                sourceCardState = activity.cardTabViewModel.sourceCardState;
             }
             int i13 = mixState + 49;
             int i14 = i13 % 128;
@@ -2178,7 +2175,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             mixState = i28 % 128;
             int i29 = i28 % 2;
         }
-        CardTabViewModel viewModel = activity.tabViewModel;
+        CardTabViewModel viewModel = activity.cardTabViewModel;
         // One SaveCards event carries the whole list after the loop; with no card items an empty
         // list is saved.
         CardTabEvent.SaveCards saveEvent = new CardTabEvent.SaveCards(cards);
@@ -2205,7 +2202,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         try {
             ShaparakCardListActivity activity = (ShaparakCardListActivity) os[0];
             int i = 2 % 2;
-            LiveData data = activity.tabViewModel.cardsLiveData;
+            LiveData data = activity.cardTabViewModel.uiState;
             CardListObserver observer = new CardListObserver(activity);
             int counter = ShaparakCardListActivity.mixCounter;
             int i1 = (counter ^ 0x44) + ((counter & 0x44) << 1) - 1;
