@@ -234,4 +234,22 @@ public final class PhoneCallDialer {
                 return mob.banking.android.R.drawable.irancell;
         }
     }
+
+    // ---- P6: the operator's logo (ChargeCardConfirmActivity, InternetChargeConfirmActivity) ----
+    /** The logo of the operator (1 MCI, 2 Irancell, 3 Rightel, 4 Talia, as getOperatorName); 0 for an unknown one. */
+    public static int getOperatorIcon(int operatorType) {
+        if (MobileOperator.MCI.getValue() == operatorType) {
+            return mob.banking.android.R.drawable.mci;
+        }
+        if (MobileOperator.IRANCELL.getValue() == operatorType) {
+            return mob.banking.android.R.drawable.irancell;
+        }
+        if (MobileOperator.TALIA.getValue() == operatorType) {
+            return mob.banking.android.R.drawable.talia;
+        }
+        if (MobileOperator.RIGHTEL.getValue() == operatorType) {
+            return mob.banking.android.R.drawable.rightel;
+        }
+        return 0;
+    }
 }

@@ -21,29 +21,29 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import support.AmountFormatter;
-import support.BaseConfirmActivity;
-import support.ChargeMessage;
+import support.ChargeRequest;
 import support.DecoderState;
-import o.DoubleTagSuffix;
-import o.EncodedPayloadBuilder;
-import support.FourthOperatorChargeMessage;
-import support.MciChargeMessage;
-import support.MciChargeRequest;
+import entity.ChargeCardTransaction;
+import entity.TransactionRecord;
+import support.TaliaRequest;
+import support.MciRequest;
+import entity.MciChargeTransaction;
 import o.MobileNumberStore;
-import support.MobileNumberUtil;
+import common.MobileNumberUtil;
 import o.NoOpLogger;
-import support.OperatorChargeMessage;
-import support.OperatorTheme;
-import support.OperatorThemes;
+import support.IrancellRequest;
+import service.TransactionService;
+import service.ServiceLocator;
+import common.DatabaseManager;
 import o.PhoneCallDialer;
 import o.PhoneValidator;
 import support.ReflectionCache;
 import support.TamperReport;
-import support.ThirdOperatorChargeMessage;
-import support.ThirdOperatorChargeRequest;
-import o.ThirtyCharField;
+import support.RightelRequest;
+import entity.RightelChargeTransaction;
+import entity.TaliaChargeTransaction;
 
-public class ChargeCardConfirmActivity extends BaseConfirmActivity {
+public class ChargeCardConfirmActivity extends CardTransactionActivity {
 
     public static final byte[] encodedStrings = {};
     public static final int STRING_SEED;
@@ -66,14 +66,14 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
     }
 
     @Override
-    protected final String getValidationError() {
+    public final String getValidationError() {
 
         String error;
 
         if (operatorType == -1) {
             error = "میزان شارژ درخواستی مشخص نشده است";
         } else if (directCharge) {
-            if (MobileNumberUtil.isValid(MobileNumberUtil.normalize(mobileNumber, true)))
+            if (MobileNumberUtil.isMobileNumber(MobileNumberUtil.normalizeNumber(mobileNumber, true)))
                 error = super.getValidationError();
             else
                 error = "شماره موبایل صحیح نیست";
@@ -94,7 +94,7 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
         textViewChargeAmount.setText(AmountFormatter.format(amount));
 
         TextView textViewMobileNumber = layoutChargeInfo.findViewById(R.id.textViewMobileNumber);
-        textViewMobileNumber.setText(MobileNumberUtil.normalize(mobileNumber, true));
+        textViewMobileNumber.setText(MobileNumberUtil.normalizeNumber(mobileNumber, true));
 
         ImageView imageViewOperator =  layoutChargeInfo.findViewById(R.id.imageViewOperator);
         imageViewOperator.setImageResource(PhoneCallDialer.getOperatorIcon(operatorType));
@@ -126,23 +126,23 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
             }
         } else {
             textViewMobileNumber = layoutChargeInfo.findViewById(R.id.textViewMobileNumber);
-            textViewMobileNumber.setText(MobileNumberUtil.normalize(mobileNumber, true));
+            textViewMobileNumber.setText(MobileNumberUtil.normalizeNumber(mobileNumber, true));
         }
 
-        NativeStoreHandle.setVisibility(View.VISIBLE);
-        NativeStoreHandle.setOnClickListener(buttonClickListener);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(this);
     }
 
     @Override
-    protected final void sendChargeRequest() {
+    protected final void sendRequest() {
 
-        super.sendChargeRequest();
+        super.sendRequest();
 
         try {
             if (directCharge) {
-                if (!PhoneValidator.isEmpty(MobileNumberUtil.normalize(mobileNumber, true))) {
+                if (!PhoneValidator.isEmpty(MobileNumberUtil.normalizeNumber(mobileNumber, true))) {
 
-                    MobileNumberStore.save(MobileNumberUtil.normalize(mobileNumber, true));
+                    MobileNumberStore.addNumber(MobileNumberUtil.normalizeNumber(mobileNumber, true));
                 }
             }
 
@@ -154,9 +154,9 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
     }
 
     @Override
-    public final void onDestroySafe() {
+    public final void onDestroy() {
         try {
-            super.onDestroySafe();
+            super.onDestroy();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.logDestroyError();
@@ -165,8 +165,8 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
 
 
     @Override
-    protected final void readIntentExtras() {
-        super.readIntentExtras();
+    protected final void loadCardFromIntent() {
+        super.loadCardFromIntent();
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("mobileNumber")) {
@@ -186,13 +186,13 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
 
 
     @Override
-    protected final String getTargetMobileNumber() {
+    protected final String getDestination() {
         if (directCharge) {
-            if (!PhoneValidator.isEmpty(MobileNumberUtil.normalize(mobileNumber, true))) {
-                return MobileNumberUtil.normalize(mobileNumber, true);
+            if (!PhoneValidator.isEmpty(MobileNumberUtil.normalizeNumber(mobileNumber, true))) {
+                return MobileNumberUtil.normalizeNumber(mobileNumber, true);
             }
         }
-        return super.getTargetMobileNumber();
+        return super.getDestination();
     }
 
 
@@ -203,27 +203,27 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
     }
 
     @Override
-    protected final String getDescriptionText() {
-        return super.getDescriptionText();
+    protected final String getHeaderNote() {
+        return super.getHeaderNote();
     }
 
     @Override
-    protected final ChargeMessage createChargeMessage() {
+    public final ChargeRequest createRequest() {
 
-        OperatorChargeMessage requestEntity = null;
+        IrancellRequest requestEntity = null;
 
         switch (operatorType) {
             case 1:
-                requestEntity = new MciChargeMessage();
+                requestEntity = new MciRequest();
                 break;
             case 2:
-                requestEntity = new OperatorChargeMessage();
+                requestEntity = new IrancellRequest();
                 break;
             case 3:
-                requestEntity = new ThirdOperatorChargeMessage();
+                requestEntity = new RightelRequest();
                 break;
             case 4:
-                requestEntity = new FourthOperatorChargeMessage();
+                requestEntity = new TaliaRequest();
                 break;
 
         }
@@ -231,8 +231,8 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
         requestEntity.amount = amount;
 
         if (directCharge) {
-            if (!PhoneValidator.isEmpty(MobileNumberUtil.normalize(mobileNumber, true))) {
-                requestEntity.mobileNumber = MobileNumberUtil.normalize(mobileNumber, true);
+            if (!PhoneValidator.isEmpty(MobileNumberUtil.normalizeNumber(mobileNumber, true))) {
+                requestEntity.mobileNumber = MobileNumberUtil.normalizeNumber(mobileNumber, true);
             }
         }
 
@@ -241,29 +241,29 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
     }
 
     @Override
-    protected final OperatorTheme getOperatorTheme() {
+    public final TransactionService createService() {
 
-        if (OperatorThemes.instance == null) {
-            OperatorThemes.instance = new OperatorThemes();
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
         }
 
         switch (operatorType) {
             case 1:
-                return OperatorThemes.instance.mciTheme;
+                return ServiceLocator.getInstance().mciChargeStore;
             case 3:
-                return OperatorThemes.instance.thirdOperatorTheme;
+                return ServiceLocator.getInstance().rightelChargeStore;
             case 4:
-                return OperatorThemes.instance.fourthOperatorTheme;
+                return ServiceLocator.getInstance().taliaChargeStore;
             default:
-                return OperatorThemes.instance.defaultTheme;
+                return ServiceLocator.getInstance().irancellChargeStore;
         }
 
     }
 
     @Override
-    protected final void onRequestSucceeded() {
+    public final void onTransactionSuccess() {
         setResult(RESULT_OK);
-        super.onRequestSucceeded();
+        super.onTransactionSuccess();
     }
 
     @Override
@@ -277,38 +277,38 @@ public class ChargeCardConfirmActivity extends BaseConfirmActivity {
     }
 
     @Override
-    protected final String getServiceCode() {
+    protected final String getTransactionTypeCode() {
         return "1";
     }
 
 
     @Override
-    protected final EncodedPayloadBuilder createChargeRequest() {
+    public final TransactionRecord createTransaction() {
 
-        DoubleTagSuffix requestEntity = null;
+        ChargeCardTransaction requestEntity = null;
 
         switch (operatorType) {
             case 1:
-                requestEntity = new MciChargeRequest();
+                requestEntity = new MciChargeTransaction();
                 break;
             case 2:
-                requestEntity = new DoubleTagSuffix();
+                requestEntity = new ChargeCardTransaction();
                 break;
             case 3:
-                requestEntity = new ThirdOperatorChargeRequest();
+                requestEntity = new RightelChargeTransaction();
                 break;
             case 4:
-                requestEntity = new ThirtyCharField();
+                requestEntity = new TaliaChargeTransaction();
                 break;
 
 
         }
 
-        requestEntity.amount = amount;
+        requestEntity.amount = Long.parseLong(amount);
 
         if (directCharge) {
-            if (!PhoneValidator.isEmpty(MobileNumberUtil.normalize(mobileNumber, true))) {
-                requestEntity.mobileNumber = MobileNumberUtil.normalize(mobileNumber, true);
+            if (!PhoneValidator.isEmpty(MobileNumberUtil.normalizeNumber(mobileNumber, true))) {
+                requestEntity.mobileNumber = MobileNumberUtil.normalizeNumber(mobileNumber, true);
             }
         }
 

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.StringUtil;
+import mobile.banking.util.StringUtil;
 import service.ServiceLocator;
 import service.TransactionService;
 import message.InternetChargeRequest;
 import message.TransactionRequest;
 import mob.banking.android.pasargad.R;
 import mobile.banking.util.ActivationMessageUtil;
-import mobile.banking.util.AmountFormatter2;
 import mobile.banking.util.AppUtil;
-import mobile.banking.util.OperatorUtils;
+import mobile.banking.util.NumberUtil;
+import o.PhoneCallDialer;
 import entity.InternetChargeRecord;
 import entity.TransactionRecord;
 
@@ -28,8 +28,8 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
     public String amount;
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void loadCardFromIntent() {
+        super.loadCardFromIntent();
         try {
             // Absent extras leave fields at their defaults: strings null, and operatorType 0
             // rather than -1, so the -1 check in getAlertMessage does not catch a missing
@@ -61,8 +61,8 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initForm() {
+        super.initForm();
 
         try {
             LinearLayout layoutChargeInfo = (LinearLayout) findViewById(R.id.layoutChargeInfo);
@@ -78,24 +78,24 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
             tvMobileNumber.setText(getMobileNumber());
 
             ImageView imgOperator = (ImageView) layoutChargeInfo.findViewById(R.id.imageViewOperator);
-            imgOperator.setImageResource(OperatorUtils.getOperatorIcon(operatorType));
+            imgOperator.setImageResource(PhoneCallDialer.getOperatorIcon(operatorType));
 
             layoutChargeInfo.setVisibility(View.VISIBLE);
 
             ((View) layoutChargeInfo.findViewById(R.id.layout_tax)).setVisibility(View.VISIBLE);
             TextView textViewAmountTax = (TextView) layoutChargeInfo.findViewById(R.id.text_value_tax);
-            textViewAmountTax.setText(AmountFormatter2.formatAmount(amount));
+            textViewAmountTax.setText(AppUtil.formatAmount(amount));
             TextView textViewTitleTax = (TextView) layoutChargeInfo.findViewById(R.id.text_title_tax);
             textViewTitleTax.setText(R.string.internet_charge_amount_tax);
             backButton.setVisibility(View.VISIBLE);
-            backButton.setOnClickListener(defaultClickListener);
+            backButton.setOnClickListener(this);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public void onConfirmed() {
+    public void onTransactionSuccess() {
         // Finishes through the static currentActivity, which is expected to be this screen when
         // confirmation arrives.
         setResult(Activity.RESULT_OK);
@@ -103,19 +103,19 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public String getAlertMessage() {
+    public String getDialogMessage() {
         // Checked first, so a -1 operator shows charge_Alert5 even when the number needs
         // activation.
         if (operatorType == -1) {
             return getString(R.string.charge_Alert5);
-        } else if (ActivationMessageUtil.needsActivation(getMobileNumber())) {
-            return super.getAlertMessage();
+        } else if (ActivationMessageUtil.isMobileNumber(getMobileNumber())) {
+            return super.getDialogMessage();
         }
         return getString(R.string.charge_Alert3);
     }
 
     @Override
-    public String getDisplayMobileNumber() {
+    public String getDestination() {
         if (!StringUtil.isEmpty(getMobileNumber())) {
             return getMobileNumber();
         }
@@ -128,23 +128,23 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getHeaderNote() {
         return "";
     }
 
     @Override
-    public String getServiceCode() {
+    public String getTransactionTypeCode() {
         return "11";
     }
 
     @Override
-    public TransactionRequest buildRequest() {
+    public TransactionRequest createRequest() {
 
         InternetChargeRequest internetChargeRequest = new InternetChargeRequest();
         try {
             // If parsing throws, the remaining fields stay unset and the partly filled request is
             // still returned.
-            internetChargeRequest.amount = AmountFormatter2.parseAmount(amount);
+            internetChargeRequest.amount = StringUtil.stripSeparators(amount);
             internetChargeRequest.operatorType = String.valueOf(operatorType);
             internetChargeRequest.mobileNumber = getMobileNumber();
             internetChargeRequest.productCode = productCode;
@@ -155,15 +155,15 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionRecord buildPaymentRequest() {
+    public TransactionRecord createTransaction() {
         InternetChargeRecord internetChargeRecord = new InternetChargeRecord();
         try {
             // Unlike the request, the stored record normalizes digits in both the amount and the
             // description.
-            internetChargeRecord.amount = AppUtil.normalizeDigits(AmountFormatter2.parseAmount(amount));
+            internetChargeRecord.amount = NumberUtil.normalizeDigits(StringUtil.stripSeparators(amount));
             internetChargeRecord.mobileNumber = getMobileNumber();
             internetChargeRecord.operatorType = String.valueOf(operatorType);
-            internetChargeRecord.packageDescription = AppUtil.normalizeDigits(packageDescription);
+            internetChargeRecord.packageDescription = NumberUtil.normalizeDigits(packageDescription);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -176,7 +176,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionService getServiceInfo() {
+    public TransactionService createService() {
         return ServiceLocator.getInstance().transactionService;
     }
 
@@ -184,6 +184,6 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
         // Formatted anew on every call from the raw extra; every displayed and sent number goes
         // through here.
-        return ActivationMessageUtil.formatMobileNumber(mobileNumberInput, true);
+        return ActivationMessageUtil.formatMobile(mobileNumberInput, true);
     }
 }

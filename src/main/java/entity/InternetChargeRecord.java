@@ -1,0 +1,18 @@
+package entity;
+
+/**
+ * Written for the build from its caller (InternetChargeConfirmActivity.createTransaction): the local
+ * record of an internet package bought with a card: the price, the mobile number charged, the operator
+ * (1 MCI, 2 Irancell, 3 Rightel, 4 Talia) and the package's text.
+ */
+public class InternetChargeRecord extends util.CardTransactionReport {
+    public String amount = "";
+    public String mobileNumber = "";
+    public String operatorType = "";
+    public String packageDescription = "";
+
+    @Override
+    public String getAmount() {
+        return amount;
+    }
+}
