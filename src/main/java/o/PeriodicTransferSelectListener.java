@@ -10,10 +10,10 @@ public final class PeriodicTransferSelectListener implements DialogInterface.OnC
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       PeriodicTransferActivityGen2 act = this.activity;
-      // which indexes selectionItems directly, so the dialog list must follow that array's order.
+      // which indexes periodTypeItems directly, so the dialog list must follow that array's order.
       // The tag receives the item's id as an Integer.
-      act.selectionView.setText(act.selectionItems[which].title);
-      act.selectionView.setTag(Integer.valueOf(act.selectionItems[which].id));
+      act.getDayButton().setText(act.getPeriodTypeItems()[which].title);
+      act.getDayButton().setTag(Integer.valueOf(act.getPeriodTypeItems()[which].id));
    }
 
    public PeriodicTransferSelectListener(PeriodicTransferActivityGen2 activity) {

@@ -8,7 +8,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.data.transfer.deposit.enums.PeriodType
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import mobile.banking.util.AppUtil
-import mobile.banking.util.DateFormatter
+import common.DateUtil
 import selection.SelectionItem
 
 open class PeriodicTransferActivityGen2 : GeneralActivity() {
@@ -53,14 +53,14 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
                 dayEditText!!.setText(periodicModel!!.day)
 
             // The period type is restored only when it has a display name.
-            if (AppUtil.hasValue(periodicModel!!.periodType.getPersianName(this)))
-                showPeriodType(periodicModel!!.periodType)
+            if (AppUtil.hasValue(periodicModel!!.dayType.getPersianName(this)))
+                showPeriodType(periodicModel!!.dayType)
 
-            if (AppUtil.hasValue(periodicModel!!.count))
-                countEditText!!.setText(periodicModel!!.count)
+            if (AppUtil.hasValue(periodicModel!!.counter))
+                countEditText!!.setText(periodicModel!!.counter)
 
-            if (AppUtil.hasValue(periodicModel!!.time))
-                timeEditText!!.setText(periodicModel!!.time!!)
+            if (AppUtil.hasValue(periodicModel!!.hour))
+                timeEditText!!.setText(periodicModel!!.hour!!)
 
             if (AppUtil.hasValue(periodicModel!!.startDate))
                 dateButton!!.text = periodicModel!!.startDate
@@ -88,9 +88,8 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
             }
             builder.setItems(
                 periodTypeItems,
-                DeleteConfirmListener(
-                    this,
-                    2
+                o.PeriodicTransferSelectListener(
+                    this
                 )
             )
             builder.setNegativeButton(R.string.cmd_Cancel, null)
@@ -107,14 +106,14 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
         }
     }
 
-    override fun performAction() {
+    override fun onValidationPassed() {
 
         try {
             // dayButton.tag holds the periodType code set by showPeriodType, which
             // PeriodType.fromValue maps back.
             val periodicTransferModel = PeriodicTransferModel(
                 dayEditText!!.text.toString(),
-                PeriodType.fromValue(dayButton!!.tag.toString()),
+                PeriodType.Companion(null).fromCode(dayButton!!.tag.toString()),
                 countEditText!!.text.toString(),
                 dateButton!!.text.toString(),
                 timeEditText!!.text.toString()
@@ -133,14 +132,14 @@ open class PeriodicTransferActivityGen2 : GeneralActivity() {
      * Returns the first validation message, or null when valid. Checks run in order: start date
      * today or later, day, count, then time.
      */
-    override fun getIdMessage(): String? {
+    override fun getValidationError(): String? {
         var flag = false
         try {
-            val todayDate = DateFormatter.getCurrentDate()
+            val todayDate = DateUtil.getCurrentPersianDate()
             val dueDate = dateButton!!.text.toString()
             // A start date equal to today passes. A parse failure leaves flag false, so
             // deposit_Alert1 is shown.
-            flag = DateFormatter.toDateNumber(dueDate) == DateFormatter.toDateNumber(todayDate) || DateFormatter.isAfter(dueDate, todayDate)
+            flag = DateUtil.persianDateToMillis(dueDate) == DateUtil.persianDateToMillis(todayDate) || DateUtil.isAfter(dueDate, todayDate)
         } catch (e: Exception) {
             e.message
         }

@@ -3,7 +3,7 @@ package mobile.banking.domain.transfer.deposit.interactors.common.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.DayType;
+import mobile.banking.data.transfer.deposit.enums.PeriodType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PeriodicTransferModel implements Parcelable {
     public static final Parcelable.Creator<PeriodicTransferModel> CREATOR = new Creator();
     public String day;
-    public DayType dayType;
+    public PeriodType dayType;
     public String counter;
     public String startDate;
     public String hour;
 
 
-    public PeriodicTransferModel(String day, DayType dayType, String counter, String startDate, String hour) {
+    public PeriodicTransferModel(String day, PeriodType dayType, String counter, String startDate, String hour) {
         this.day = day;
         this.dayType = dayType;
         this.counter = counter;
@@ -34,7 +34,7 @@ public final class PeriodicTransferModel implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.day);
         // The enum travels as its constant name. A null dayType throws here, and createFromParcel
-        // maps the name back with DayType.valueOf, which throws on a name that matches no
+        // maps the name back with PeriodType.valueOf, which throws on a name that matches no
         // constant.
         parcel.writeString(this.dayType.name());
         parcel.writeString(this.counter);
@@ -94,7 +94,7 @@ public final class PeriodicTransferModel implements Parcelable {
         public final PeriodicTransferModel createFromParcel(Parcel parcel) {
             // Constructor arguments must follow the write order: day, dayType, counter, startDate,
             // hour.
-            return new PeriodicTransferModel(parcel.readString(), DayType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString());
+            return new PeriodicTransferModel(parcel.readString(), PeriodType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override
