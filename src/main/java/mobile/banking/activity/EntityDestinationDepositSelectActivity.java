@@ -44,13 +44,13 @@ import o.NoOpLogger;
 import common.ReflectionCache;
 import support.ViewState;
 import entity.Deposit2;
-import support.DepositUtils;
+import support.DepositManager;
 import support.DecoderState;
 import support.MismatchReport;
-import support.LoadResult;
-import support.SourceItem;
-import support.DepositHolder;
-import support.DepositSelection;
+import support.Resource;
+import common.DatabaseManager;
+import mobile.banking.util.ClipboardUtils;
+import mobile.banking.entity.Entity;
 import support.RetryClickListener;
 
 public class EntityDestinationDepositSelectActivity extends EntitySelectActivity {
@@ -115,7 +115,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         if (UiUtils.isLoggedIn(this)) {
             MobileApplication.dataManager.reload();
         } else {
-            showError(12164);
+            showErrorCode(12164);
         }
     }
 
@@ -123,7 +123,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     protected final void initForm() {
         super.initForm();
 
-        boolean useFeatureFlag = "1".equals(DepositUtils.depositFlag);
+        boolean useFeatureFlag = "1".equals(DepositManager.transferMode);
         if (useFeatureFlag) {
             NoOpLogger.write();
         } else {
@@ -139,7 +139,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
         }
 
         ((LiveData) MobileApplication.dataManager.depositsState)
-                .observe(this, (Observer<LoadResult>) state -> {
+                .observe(this, (Observer<Resource>) state -> {
                     try {
                         switch (state.status) {
                             case LOADING:
@@ -186,7 +186,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
     @Override
     protected final boolean isShowSourceCard() {
-        boolean useFeatureFlag = "1".equals(DepositUtils.depositFlag);
+        boolean useFeatureFlag = "1".equals(DepositManager.transferMode);
         if (useFeatureFlag) {
             NoOpLogger.write();
         } else {
@@ -198,10 +198,10 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     @Override
     protected final ArrayList<BranchListItem> buildRows() {
         if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
-            return DepositListHelper.buildOwnDepositItems(depositType, destinations);
+            return ClipboardUtils.getDepositRows(this, depositType, searchText);
         } else {
-            return DepositListHelper.read(itemList,
-                    depositSource, destinations, invoke());
+            return DepositListHelper.buildItems(pendingItems,
+                    positionMap, searchText, getLastOrder());
         }
     }
 
@@ -214,12 +214,12 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final ArrayList<SourceItem> getSourceItems() {
+    protected final ArrayList<BranchListItem> getAllItems() {
         // اگر تب خودی انتخاب شده، منبع واریز نداریم
         if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
             return null;
         }
-        return super.getSourceItems();
+        return super.getAllItems();
     }
 
     @Override
@@ -313,14 +313,14 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final void bindSelection(DepositSelection selection) {
+    protected final void deleteEntity(Entity selection) {
         try {
             Deposit2 deposit = (Deposit2) selection;
-            if (DepositHolder.instance == null) {
-                DepositHolder.instance = new DepositHolder();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            DepositUtils.read(deposit, DepositHolder.instance.depositSegment);
-            itemList = DepositListHelper.loadItems();
+            DepositManager.delete(deposit, DatabaseManager.instance.depositStore);
+            pendingItems = DepositListHelper.loadDeposits();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.read();
@@ -328,8 +328,8 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     }
 
     @Override
-    protected final void refreshList() {
-        DepositListHelper.read(depositSource, listParams);
+    protected final void resetFilter() {
+        DepositListHelper.saveOrder(positionMap, items);
     }
 
     @Override
