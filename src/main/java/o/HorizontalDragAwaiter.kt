@@ -2,6 +2,7 @@ package o
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ class HorizontalDragAwaiter @Inject constructor(
     val customerChequeDao: CustomerChequeDao
 ) {
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
-    private val context = DispatcherProvider.dispatcher() + exceptionHandler
+    private val context = Dispatchers.IO + exceptionHandler
 
     // Runs the lookup in its own job and waits for it before returning the collected value.
     suspend fun awaitHorizontalDrag(key: String): Int {
@@ -18,7 +19,7 @@ class HorizontalDragAwaiter @Inject constructor(
         // written before join and the return.
         val job = withContext(context) {
             launch {
-                result = customerChequeDao.delete(key)
+                result = customerChequeDao.deleteDigitalTransaction(key)
             }
         }
         job.invokeOnCompletion { }

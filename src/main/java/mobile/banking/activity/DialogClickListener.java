@@ -8,7 +8,8 @@ import service.TransactionService;
 
 /**
  * Written for the build from its caller (ReportMainActivity's clear-all confirmation, kind 2): OK
- * empties the report stores the screen lists and hides the clear-all button.
+ * empties the report stores the screen lists (the customer's digital transfer records through
+ * loadCustomerReports) and hides the clear-all button.
  */
 final class DialogClickListener implements DialogInterface.OnClickListener {
     private final ReportMainActivity activity;
@@ -28,6 +29,7 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
                     locator.mciChargeStore, locator.irancellChargeStore, locator.rightelChargeStore, locator.taliaChargeStore}) {
                 store.deleteAll();
             }
+            activity.loadCustomerReports();
             activity.clearAllButton.setVisibility(View.GONE);
         }
         dialog.dismiss();

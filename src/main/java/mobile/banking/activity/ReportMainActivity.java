@@ -265,7 +265,7 @@ public class ReportMainActivity extends AbstractListActivity {
         try {
             // The digital report opens only if at least one record exists for the current customer
             // number.
-            int numberOfCreatedCards = viewModel.digitalDataAccess.countByCustomerNumber(AppState.customerId);
+            int numberOfCreatedCards = viewModel.digitalDataAccess.countDigitalTransactions(AppState.customerId);
 
             if (numberOfCreatedCards > 0) {
                 intent = new Intent(this, DigitalReportListActivity.class);

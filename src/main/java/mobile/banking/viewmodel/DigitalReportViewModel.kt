@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AnimationCallbacks
+import o.DigitalTransaction
 import retrofit2.HttpException
 import o.NoOpLogger
 import o.ExceptionLogHandler
@@ -22,21 +22,21 @@ class DigitalReportViewModel @Inject constructor(
     private val config: PointerDirectionState
 ) : AndroidViewModel(application) {
 
-    var reports = MutableLiveData<ArrayList<AnimationCallbacks>>()
+    var reports = MutableLiveData<ArrayList<DigitalTransaction>>()
     var hasReports = MutableLiveData<Boolean>()
 
     fun fetchReports() {
         // Runs on the IO dispatcher, hence postValue rather than setValue.
         viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
-                val fetchedReports: ArrayList<AnimationCallbacks> =
-                    ArrayList(config.repository.fetchReports(config.reportId))
+                val fetchedReports: ArrayList<DigitalTransaction> =
+                    ArrayList(config.repository.findAll(config.label))
                 // Observers always receive a list, never null; an empty result posts a fresh empty
                 // list.
                 if (fetchedReports.isNotEmpty()) {
                     reports.postValue(fetchedReports)
                 } else {
-                    val emptyList = arrayListOf<AnimationCallbacks>()
+                    val emptyList = arrayListOf<DigitalTransaction>()
                     reports.postValue(emptyList)
                 }
             } catch (e: Exception) {
@@ -79,7 +79,7 @@ class DigitalReportViewModel @Inject constructor(
     fun checkUnread() {
         viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
-                val count = config.repository.countUnread(config.reportId)
+                val count = config.repository.countUnread(config.label)
                 // Shares hasReports with checkHasReports, so whichever call finishes last decides
                 // the value.
                 hasReports.postValue(count > 0)

@@ -32,7 +32,7 @@ class ReportDetailsViewModel @Inject constructor(
             try {
                 // postValue, not setValue, because this runs on an IO thread, where setValue
                 // throws.
-                liveData.postValue(repository.service.getDetailsById(id, repository.requestParams))
+                liveData.postValue(repository.repository.find(id, repository.label))
             } catch (e: Exception) {
                 e.message
                 // On failure nothing is posted, so observers keep the previous value.
@@ -44,7 +44,7 @@ class ReportDetailsViewModel @Inject constructor(
     fun loadDetailsByKey(key: String) {
         viewModelScope.launch(Dispatchers.IO + ExceptionLogHandler()) {
             try {
-                liveData.postValue(repository.service.getDetailsByKey(key, repository.requestParams))
+                liveData.postValue(repository.repository.findBySayadId(repository.label, key))
             } catch (e: Exception) {
                 e.message
                 ErrorLogger.log()
