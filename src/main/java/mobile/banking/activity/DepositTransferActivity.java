@@ -24,13 +24,13 @@ import o.BankInfo;
 import encoding.ByteEncoder;
 import m5.DateUtil;
 import o.DepositType;
-import enums.HelpTarget;
+import o.DepositSourceNavigator;
+import o.PeriodicTransferClickListener;
 import enums.PaymentSource;
 import exception.ServiceException;
 import common.FingerprintAuthenticator;
 import settings.FingerprintSettings;
 import support.TransactionType;
-import help.HelpManager;
 
 import mob.banking.android.pasargad.R;
 
@@ -1527,9 +1527,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         periodicValue = (TextView) rootView.findViewById(R.id.deposit_transfer_periodic_value_TextView);
 
 
-        periodicLayout.setOnClickListener(new IndexedClickListener(this, 2));
+        periodicLayout.setOnClickListener(new PeriodicTransferClickListener(this));
 
-        periodicValue.setOnClickListener(new IndexedViewListener(this, 0));
+        periodicValue.setOnClickListener(new PeriodicTransferClickListener(this));
 
         // Reset periodic values
         resetPeriodicFields();
@@ -1566,7 +1566,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             spannableString.setSpan(new UnderlineSpan(), 0, txt.length(), 0);
             textViewRules.setText(spannableString);
 
-            textViewRules.setOnClickListener(new androidx.navigation.b_2(this, 4));
+            textViewRules.setOnClickListener(new DepositTransferRulesListener(this));
 
         } catch (Exception e) {
             e.getMessage();
@@ -1618,7 +1618,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 // Deposit2. The digital tab does nothing.
                 switch (radioGroupSelector.getCheckedRadioButtonId()) {
                     case R.id.deposit_transfer_to_this_bank_radio:
-                        HelpManager.getInstance(DepositTransferActivity.this).showHelp(HelpTarget.Deposit, true);
+                        DepositSourceNavigator.getInstance(DepositTransferActivity.this).openSourceSelector(o.TransactionType.Deposit, true);
                         break;
                     case R.id.deposit_transfer_to_bank_radio:
                         boolean supported = ServiceLocator.getInstance().depositDao.load(Deposit2.class, 1, null).length > 0;
