@@ -1,50 +1,41 @@
 package o
 
-import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.banking.data.card.shaparak.model.ShaparakCardEnrollmentResponseDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakEditSourceCardRequestDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakEditSourceCardResponseDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakInquiryCardRequestDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakInquiryCardResponseDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakProvisioningResponseDomainEntity
+import mobile.banking.data.card.shaparak.model.ShaparakReactivationResponseDomainEntity
+import shared.SourceCardCache
 
 /**
- * Written for the build from its callers (CardChecker, which asks whether a card number is already
- * stored, and the local store half of SourceCardRepository, whose members it declares): the source
- * cards kept on the device for the signed-in customer.
+ * Written for the build from its callers: the cards of the Shaparak hub (CardRepositoryImpl, which
+ * implements the hub calls on its web service) and CardChecker, which asks whether a card number is
+ * already among the customer's source cards.
  */
 interface CardRepository {
 
-    /** Copies the cards of the old database into the store, removing each one copied. */
-    suspend fun importLegacyCards()
+    suspend fun enrollCard(cardPan: Map<String, String>, mobile: String?): ShaparakCardEnrollmentResponseDomainEntity
 
-    /** Inserts the card; the new row id. */
-    suspend fun countCards(model: SourceCardResponseDomainModel?): Long?
+    suspend fun inquiryCard(
+        cardPan: Map<String, String>,
+        inquiryRequest: ShaparakInquiryCardRequestDomainEntity?,
+    ): ShaparakInquiryCardResponseDomainEntity
 
-    /** Updates the card; the number of rows changed. */
-    suspend fun countCardsInt(model: SourceCardResponseDomainModel?): Int?
+    suspend fun provisionCard(
+        data: String?,
+        provisioningRequest: ShaparakProvisioningRequestDomainEntity?,
+    ): ShaparakProvisioningResponseDomainEntity
 
-    /** Sets a card's expiry date and holder name; the number of rows changed. */
-    fun loadByKey(value: String?, suffix: String?, prefix: String?): Int?
+    suspend fun editSourceCard(
+        cardPan: Map<String, String>,
+        editCardRequestDomainEntity: ShaparakEditSourceCardRequestDomainEntity?,
+    ): ShaparakEditSourceCardResponseDomainEntity
 
-    /** Sets a card's expiry date; the number of rows changed. */
-    fun loadByKey(request: String?, key: String?): Int?
+    suspend fun reactivateCard(cardPan: Map<String, String>, transactionId: String): ShaparakReactivationResponseDomainEntity
 
-    /** The customer's cards not yet synced, keyed by card number. */
-    suspend fun loadMap(): Map<String, SourceCardResponseDomainModel>?
-
-    /** Updates every card of the map. */
-    suspend fun loadMapFromModels(request: Map<String, SourceCardResponseDomainModel>?)
-
-    /** Deletes the card; the number of rows removed. */
-    suspend fun countFromMap(model: SourceCardResponseDomainModel?): Int?
-
-    /** The customer's cards, keyed by card number. */
-    suspend fun loadCardMap(): Map<String, SourceCardResponseDomainModel>?
-
-    /** Marks the old cards as copied. */
-    fun clearPreference()
-
-    /** Whether the old cards were copied. */
-    fun isPreferenceSet(): Boolean
-
-    /** Deletes the customer's cards. */
-    suspend fun clearAll()
-
-    /** Whether the customer already has a card of this number (CardChecker). */
-    suspend fun isDuplicate(cardNumber: String): Boolean = loadCardMap()?.containsKey(cardNumber) == true
+    /** Whether the number is one of the customer's source cards (the source-card map is keyed by number). */
+    suspend fun isDuplicate(cardNumber: String): Boolean = SourceCardCache.getCards()?.containsKey(cardNumber) == true
 }

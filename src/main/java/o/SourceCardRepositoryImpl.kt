@@ -597,7 +597,7 @@ class SourceCardRepositoryImpl @Inject constructor(
 
     }
 
-    // The members of SourceCardRepository.3.kt (the cards kept on the device, CardRepository):
+    // The members of SourceCardRepository.3.kt (the cards kept on the device):
     /**
      * Creates the shared DatabaseProvider on first use. The resulting database may be null; every
      * use below goes through ?.

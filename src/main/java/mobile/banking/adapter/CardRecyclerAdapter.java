@@ -773,7 +773,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                     String message = GeneralActivity.currentActivity.getResources().getString(R.string.account_Alert4);
                     AlertDialog2.Params params = dialog.params;
                     params.message = message;
-                    params.hasMessage = true;
+                    params.highlightMessage = true;
                     dialog.show();
                 }
             });
