@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorLogger
+
 open class EncodedPayloadBuilder : MagnifierInputHolder() {
 
     // --- Fields ---
@@ -15,6 +17,11 @@ open class EncodedPayloadBuilder : MagnifierInputHolder() {
     protected var version: String? = "0"
     @JvmField
     var tag: String? = "a2"
+    /** true: the message goes without its body (buildBody gives ""). */
+    @JvmField
+    protected var skipBody: Boolean = false
+    /** How many endpoints the last message was encoded for (1 when it goes to the first one only). */
+    private var endpointCount: Int = 1
 
     protected open fun hasExtra(): Boolean {
         return false
@@ -81,7 +88,7 @@ open class EncodedPayloadBuilder : MagnifierInputHolder() {
      * endpointCount equals the number of endpoints only when there is more than one and index is
      * non-zero. Otherwise it is 1, so the encoder receives 0.
      */
-    final override fun encode(index: Int): ByteArray {
+    override fun createPayload(index: Int): ByteArray {
         if (EndpointConfig.endpoints.size > 1 && index != 0) {
             endpointCount = EndpointConfig.endpoints.size
         } else {
@@ -94,7 +101,7 @@ open class EncodedPayloadBuilder : MagnifierInputHolder() {
         val byteLength = content.toByteArray().size
 
         ErrorLogger.write()
-        val encodedLength = ByteArrayUtils.toBytes(content.toCharArray()).size
+        val encodedLength = ByteDecoder.toBytes(content.toCharArray()).size
 
         ErrorLogger.write()
         ErrorLogger.write()
@@ -103,7 +110,7 @@ open class EncodedPayloadBuilder : MagnifierInputHolder() {
         val finalPayload = headerPrefix() + content
 
         return PayloadEncoder.encode(
-            ByteArrayUtils.toBytes(finalPayload.toCharArray()),
+            ByteDecoder.toBytes(finalPayload.toCharArray()),
             endpointCount - 1
         )
     }
