@@ -126,7 +126,6 @@ import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
-import common.CancelClickListener;
 import common.CardOtpAlternateRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
@@ -885,7 +884,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i4 = flowIndex + 29;
                 flowMarker = i4 % 128;
                 int i5 = i4 % 2;
-                startFirstActivity(false);
+                redirectToLogin(false);
             }
             int i4 = flowIndex;
             int i5 = ((i4 | 0xd) << 1) - (i4 ^ 0xd);
@@ -2429,7 +2428,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i29 = i28 % 2;
 					break;
 				}
-				if (StringUtil.hasText(card.pan)) {
+				if (StringUtil.isValid(card.pan)) {
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i19 = seedValue & 0x5d;
 					int i20 = -(-(seedValue | 0x5d));
@@ -4249,8 +4248,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // shows as "1234 - 5678".
                             shaparakCardListActivity.cardNumberText.setText(CardNumberFormatter.format(transitionKey)
                                     .replace("-", " - "));
-                            createAlertDialogBuilder.params.contentView = inflate;
-                            createAlertDialogBuilder.params.contentViewSpacing = 0;
+                            createAlertDialogBuilder.params.customView = inflate;
+                            createAlertDialogBuilder.params.viewSpacing = 0;
                             shaparakCardListActivity$7 = new ShaparakCardListActivity$7(shaparakCardListActivity, transitionKey);
                             shaparakCardListActivity.pinStaticOtpRadio.setOnTouchListener(shaparakCardListActivity$7);
                             view = shaparakCardListActivity.pinStaticRadio;
@@ -4304,7 +4303,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i39 = ~i38 + (i38 << 1);
                 stateB = i39 % 128;
                 int i40 = i39 % 2;
-                AlertDialog alertDialog;
+                MessageBox alertDialog;
                 try {
                     // The scheduler was built first with the activity and the card number, and it
                     // runs when the receive-OTP view is tapped.
@@ -4323,7 +4322,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // -3 is AlertDialog.BUTTON_NEUTRAL, so this field holds the receive-OTP
                     // button. It is null when that button was not added.
-                    shaparakCardListActivity.negativeButton = alertDialog.getButton(-3);
+                    shaparakCardListActivity.negativeButton = alertDialog.controller.neutralButton;
                     dispatch(new Object[]{shaparakCardListActivity, currentCard, transitionKey}, 1980137166, -1980137104,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
@@ -5563,7 +5562,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         MessageBox.Builder createAlertDialogBuilder = GeneralActivity.createMessageBox();
         createAlertDialogBuilder.params.message = str;
         int cmd_Cancel = R.string.cmd_Cancel;
-        CancelClickListener cancelClickListener = new CancelClickListener();
+        DismissClickListener cancelClickListener = new DismissClickListener();
         int seq1 = sequenceNumber;
         int i2 = ((seq1 ^ 0x43 | seq1 & 0x43) << 1)
                 - (~seq1 & 0x43 | seq1 & ~0x43);
