@@ -32,7 +32,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
 import mob.banking.android.R;
-import core.WidgetActions;
+import mobile.banking.request.CardListRequest;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
 import support.ShaparakCard;
@@ -42,7 +42,6 @@ import core.TryAgainClickListener;
 import core.CardOrderSelector;
 import support.ShaparakCardAdapter;
 import o.CardNumberHelper;
-import core.WidgetEvent;
 import core.AppSessionManager;
 import support.ViewState;
 import android.content.DialogInterface;
@@ -836,7 +835,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 1170276928);
             // initialize card adapter
-            cardAdapter = new ShaparakCardAdapter(cards, R.layout.view_card_shaparak, R.id.layoutCard, this);
+            cardAdapter = new ShaparakCardAdapter(cards, this);
             // initialize card view model
             cardTabViewModel = new ViewModelProvider(this).get(CardTabViewModel.class);
             dispatch(new Object[]{this}, -1991858783, 1991858805,
@@ -970,7 +969,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // A null or empty card list does not count as "not my card". Instead the key is sent
             // on as a MyCardForWidget widget event and nothing else happens.
             if (SessionData.getCards() == null || SessionData.getCards().size() == 0) {
-                new WidgetEvent(WidgetActions.MyCardForWidget, str).fire();
+                new CardListRequest(CardOperation.MyCardForWidget, str).execute();
                 int i4 = flowIndex;
                 int i5 = i4 & 0x5f;
                 int i6 = (i4 ^ 0x5f | i5) << 1;
