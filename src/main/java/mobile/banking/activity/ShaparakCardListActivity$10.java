@@ -36,7 +36,7 @@ final class ShaparakCardListActivity$10 implements Runnable
         ShaparakCardListActivity$10 self = (ShaparakCardListActivity$10) objArr[0];
 
         try {
-            ShaparakCardAdapter selection = self.activity.cardSource;
+            ShaparakCardAdapter selection = self.activity.cardAdapter;
             int i6 = flowSeed;
             int i7 = (i6 ^ 0x1d) + ((i6 & 0x1d) << 1);
             flowCounter = i7 % 128;

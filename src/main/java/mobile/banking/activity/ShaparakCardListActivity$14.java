@@ -33,9 +33,9 @@ final class ShaparakCardListActivity$14 implements Runnable {
             String cardNumber = null;
             // With no selected card, cardNumber stays null, the check below fails and nothing is
             // changed.
-            if (task.activity.cardSource.selectedCard != null) {
+            if (task.activity.cardAdapter.selectedCard != null) {
                 // Drops every non-digit, so "1234-5678" compares equal to "12345678".
-                cardNumber = task.activity.cardSource.selectedCard.pan.replaceAll("[^\\d]", "");
+                cardNumber = task.activity.cardAdapter.selectedCard.pan.replaceAll("[^\\d]", "");
             }
             // Only update the screen when it still shows the card this task was started for
             if (!task.expectedText.equals(cardNumber)) {

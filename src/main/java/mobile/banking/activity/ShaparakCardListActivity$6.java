@@ -35,7 +35,7 @@ final class ShaparakCardListActivity$6 implements Runnable {
     private static Object checkSelectedCard(Object[] objArr) {
         ShaparakCardListActivity$6 self = (ShaparakCardListActivity$6) objArr[0];
         try {
-            ShaparakCardAdapter cardSelection = self.activity.cardSource;
+            ShaparakCardAdapter cardSelection = self.activity.cardAdapter;
             ShaparakCard selectedCard = cardSelection.selectedCard;
             String cardNumber;
             // Matching is an exact string comparison after stripping, e.g. "6037-9911 2345"

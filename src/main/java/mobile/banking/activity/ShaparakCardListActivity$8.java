@@ -43,10 +43,10 @@ final class ShaparakCardListActivity$8 implements Runnable {
 			ShaparakCardAdapter model;
 			ShaparakCard selected;
 			if (next % 2 == 0) {
-				model = thisRef.activity.cardSource;
+				model = thisRef.activity.cardAdapter;
 				selected = model.selectedCard;
 			} else {
-				ShaparakCard ignored = thisRef.activity.cardSource.selectedCard;
+				ShaparakCard ignored = thisRef.activity.cardAdapter.selectedCard;
 				throw null;
 			}
 			String str;

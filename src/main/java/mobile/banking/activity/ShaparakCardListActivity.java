@@ -190,7 +190,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     private ImageView firstImageView;
 
-    protected ShaparakCardAdapter cardListAdapter;
     Button firstButton;
     private ListPopupWindow listPopupWindow;
 
@@ -710,7 +709,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.2.java
 
-    protected ShaparakCardAdapter cardAdapter;
+    public ShaparakCardAdapter cardAdapter;
 
     // --- from ShaparakCardListActivity.2.java
 
@@ -1385,7 +1384,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.4.java
 
-    protected ShaparakCardAdapter cardSource;
 
     // --- from ShaparakCardListActivity.4.java
 
@@ -1429,11 +1427,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             ShaparakCard selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
-                adapter = activity.cardSource;
+                adapter = activity.cardAdapter;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                ShaparakCard ignored = activity.cardSource.selectedCard;
+                ShaparakCard ignored = activity.cardAdapter.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1475,7 +1473,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 ShaparakCardAdapter updatedAdapter;
                 String digits;
                 if (updateParity == 0) {
-                    updatedAdapter = activity.cardSource;
+                    updatedAdapter = activity.cardAdapter;
                     if (updatedAdapter.selectedCard != null) {
                         String rawNumber = updatedAdapter.selectedCard.pan;
                         int stripState = stateCode;
@@ -1497,13 +1495,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         digits = null;
                     }
                 } else {
-                    ShaparakCard ignored = activity.cardSource.selectedCard;
+                    ShaparakCard ignored = activity.cardAdapter.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
-                ShaparakCardAdapter refreshedAdapter = activity.cardSource;
+                ShaparakCardAdapter refreshedAdapter = activity.cardAdapter;
                 ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
