@@ -1,0 +1,21 @@
+package util;
+
+/**
+ * Written for the build from its caller (CardReportActivity's report panel): the transaction number a
+ * report shows is the record's key without its prefix up to the first dash (as DepositReportActivity
+ * shows its report id); a key without a dash is shown whole, null as empty.
+ */
+public final class TransactionNumberFormatter {
+    public static final TransactionNumberFormatter instance = new TransactionNumberFormatter();
+
+    private TransactionNumberFormatter() {
+    }
+
+    public static String format(String number) {
+        if (number == null) {
+            return "";
+        }
+        int index = number.indexOf('-');
+        return index == -1 ? number : number.substring(index + 1);
+    }
+}
