@@ -26,24 +26,24 @@ import model.CardInfo;
 import state.AppState;
 import common.ClassResolver;
 import guard.DecodeState;
-import common.ExtraListItem;
-import support.ListItem;
+import android.widget.AdapterView;
+import selection.SelectionItem;
 import common.MismatchReport;
 
 public class CardThirdPasswordMainActivity extends AbstractListActivity {
 
     @Override
-    protected final String getTitleText() {
+    protected final String getScreenTitle() {
         return "برداشت وجه بدون کارت";
     }
 
     @Override
-    protected final ArrayList<ExtraListItem> getExtraListItems() {
+    public final ArrayList<mobile.banking.adapter.ActionItem> createItems() {
         return null;
     }
 
     @Override
-    protected final boolean hasExtraOption() {
+    public final boolean hasActionButton() {
         return false;
     }
 
@@ -55,9 +55,9 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
 
 
     @Override
-    protected final void onItemClicked(int position) {
+    public final void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = null;
-        switch (adapter.getItem(position).id) {
+        switch (adapter.items.get(position).id) {
             case 1: //فعال سازی رمز سوم
                 intent = new Intent(this, CardThirdPasswordActivity.class);
                 break;
@@ -87,9 +87,9 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
     }
 
     @Override
-    protected final ArrayList<ListItem> getListItems() {
-        ArrayList<ListItem> alItem = new ArrayList<ListItem>();
-        alItem.add(new ListItem(1, "فعال\u200cسازی رمز سوم", R.drawable.third_pass_enable, null));
+    public final ArrayList<SelectionItem> createSections() {
+        ArrayList<SelectionItem> alItem = new ArrayList<SelectionItem>();
+        alItem.add(new SelectionItem(1, "فعال\u200cسازی رمز سوم", R.drawable.third_pass_enable, null));
         boolean isUserGetThirdPass = false;
         if (AppState.cards != null) {
             for (int i = 0; i < AppState.cards.size(); i++) {
@@ -103,7 +103,7 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
             isUserGetThirdPass = false;
         }
         if (isUserGetThirdPass) {
-            alItem.add(new ListItem(2, "غیرفعال\u200cسازی رمز سوم", R.drawable.third_pass_disable, null));
+            alItem.add(new SelectionItem(2, "غیرفعال\u200cسازی رمز سوم", R.drawable.third_pass_disable, null));
         }
         return alItem;
     }
@@ -115,7 +115,7 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
 
     public final void reloadItems() {
         adapter.items.clear();
-        adapter.items.addAll(getListItems());
+        adapter.items.addAll(createSections());
         adapter.notifyDataSetChanged();
     }
 
@@ -125,8 +125,8 @@ public class CardThirdPasswordMainActivity extends AbstractListActivity {
     }
 
     @Override
-    protected final void initialize() {
-        super.initialize();
+    public final void initHook() {
+        super.initHook();
     }
 
     private static byte[] keyBytes;
