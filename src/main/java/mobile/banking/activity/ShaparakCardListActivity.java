@@ -32,7 +32,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
 import mob.banking.android.R;
-import core.WidgetActions;
+import mobile.banking.request.CardListRequest;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
 import support.ShaparakCard;
@@ -42,7 +42,6 @@ import core.TryAgainClickListener;
 import core.CardOrderSelector;
 import support.ShaparakCardAdapter;
 import o.CardNumberHelper;
-import core.WidgetEvent;
 import core.AppSessionManager;
 import support.ViewState;
 import android.content.DialogInterface;
@@ -126,7 +125,6 @@ import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
-import common.CancelClickListener;
 import common.CardOtpAlternateRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
@@ -192,7 +190,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     private ImageView firstImageView;
 
-    protected ShaparakCardAdapter cardListAdapter;
     Button firstButton;
     private ListPopupWindow listPopupWindow;
 
@@ -712,7 +709,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.2.java
 
-    protected ShaparakCardAdapter cardAdapter;
+    public ShaparakCardAdapter cardAdapter;
 
     // --- from ShaparakCardListActivity.2.java
 
@@ -837,7 +834,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 1170276928);
             // initialize card adapter
-            cardAdapter = new ShaparakCardAdapter(cards, R.layout.view_card_shaparak, R.id.layoutCard, this);
+            cardAdapter = new ShaparakCardAdapter(cards, this);
             // initialize card view model
             cardTabViewModel = new ViewModelProvider(this).get(CardTabViewModel.class);
             dispatch(new Object[]{this}, -1991858783, 1991858805,
@@ -885,7 +882,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i4 = flowIndex + 29;
                 flowMarker = i4 % 128;
                 int i5 = i4 % 2;
-                startFirstActivity(false);
+                redirectToLogin(false);
             }
             int i4 = flowIndex;
             int i5 = ((i4 | 0xd) << 1) - (i4 ^ 0xd);
@@ -971,7 +968,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // A null or empty card list does not count as "not my card". Instead the key is sent
             // on as a MyCardForWidget widget event and nothing else happens.
             if (SessionData.getCards() == null || SessionData.getCards().size() == 0) {
-                new WidgetEvent(WidgetActions.MyCardForWidget, str).fire();
+                new CardListRequest(CardOperation.MyCardForWidget, str).execute();
                 int i4 = flowIndex;
                 int i5 = i4 & 0x5f;
                 int i6 = (i4 ^ 0x5f | i5) << 1;
@@ -1387,7 +1384,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.4.java
 
-    protected ShaparakCardAdapter cardSource;
 
     // --- from ShaparakCardListActivity.4.java
 
@@ -1431,11 +1427,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             ShaparakCard selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
-                adapter = activity.cardSource;
+                adapter = activity.cardAdapter;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                ShaparakCard ignored = activity.cardSource.selectedCard;
+                ShaparakCard ignored = activity.cardAdapter.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1477,7 +1473,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 ShaparakCardAdapter updatedAdapter;
                 String digits;
                 if (updateParity == 0) {
-                    updatedAdapter = activity.cardSource;
+                    updatedAdapter = activity.cardAdapter;
                     if (updatedAdapter.selectedCard != null) {
                         String rawNumber = updatedAdapter.selectedCard.pan;
                         int stripState = stateCode;
@@ -1499,13 +1495,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         digits = null;
                     }
                 } else {
-                    ShaparakCard ignored = activity.cardSource.selectedCard;
+                    ShaparakCard ignored = activity.cardAdapter.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
-                ShaparakCardAdapter refreshedAdapter = activity.cardSource;
+                ShaparakCardAdapter refreshedAdapter = activity.cardAdapter;
                 ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
@@ -2429,7 +2425,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i29 = i28 % 2;
 					break;
 				}
-				if (StringUtil.hasText(card.pan)) {
+				if (StringUtil.isValid(card.pan)) {
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i19 = seedValue & 0x5d;
 					int i20 = -(-(seedValue | 0x5d));
@@ -4249,8 +4245,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // shows as "1234 - 5678".
                             shaparakCardListActivity.cardNumberText.setText(CardNumberFormatter.format(transitionKey)
                                     .replace("-", " - "));
-                            createAlertDialogBuilder.params.contentView = inflate;
-                            createAlertDialogBuilder.params.contentViewSpacing = 0;
+                            createAlertDialogBuilder.params.customView = inflate;
+                            createAlertDialogBuilder.params.viewSpacing = 0;
                             shaparakCardListActivity$7 = new ShaparakCardListActivity$7(shaparakCardListActivity, transitionKey);
                             shaparakCardListActivity.pinStaticOtpRadio.setOnTouchListener(shaparakCardListActivity$7);
                             view = shaparakCardListActivity.pinStaticRadio;
@@ -4304,7 +4300,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i39 = ~i38 + (i38 << 1);
                 stateB = i39 % 128;
                 int i40 = i39 % 2;
-                AlertDialog alertDialog;
+                MessageBox alertDialog;
                 try {
                     // The scheduler was built first with the activity and the card number, and it
                     // runs when the receive-OTP view is tapped.
@@ -4323,7 +4319,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // -3 is AlertDialog.BUTTON_NEUTRAL, so this field holds the receive-OTP
                     // button. It is null when that button was not added.
-                    shaparakCardListActivity.negativeButton = alertDialog.getButton(-3);
+                    shaparakCardListActivity.negativeButton = alertDialog.controller.neutralButton;
                     dispatch(new Object[]{shaparakCardListActivity, currentCard, transitionKey}, 1980137166, -1980137104,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
@@ -5563,7 +5559,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         MessageBox.Builder createAlertDialogBuilder = GeneralActivity.createMessageBox();
         createAlertDialogBuilder.params.message = str;
         int cmd_Cancel = R.string.cmd_Cancel;
-        CancelClickListener cancelClickListener = new CancelClickListener();
+        DismissClickListener cancelClickListener = new DismissClickListener();
         int seq1 = sequenceNumber;
         int i2 = ((seq1 ^ 0x43 | seq1 & 0x43) << 1)
                 - (~seq1 & 0x43 | seq1 & ~0x43);
