@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import mobile.banking.model.BaseMenuModel;
+import selection.SelectionItem;
 
 public final class NumberFormatter {
     public static Map<String, Map<String, ArrayList<CardInfo>>> cache = new HashMap();
 
-    public static ArrayList<BaseMenuModel> toItems(final Activity activity, Map<String, ArrayList<CardInfo>> map) {
-        ArrayList<BaseMenuModel> items = new ArrayList<>();
+    public static ArrayList<SelectionItem> toItems(final Activity activity, Map<String, ArrayList<CardInfo>> map) {
+        ArrayList<SelectionItem> items = new ArrayList<>();
         try {
             Set<String> keySet = map.keySet();
             ArrayList keys = new ArrayList(keySet);
@@ -83,7 +83,7 @@ public final class NumberFormatter {
                             break;
                     }
                     Object value = keys.get(i);
-                    items.add(new BaseMenuModel(parseInt, label, 0, value));
+                    items.add(new SelectionItem(parseInt, label, 0, value));
                 }
             }
         } catch (Exception e) {

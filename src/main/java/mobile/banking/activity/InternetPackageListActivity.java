@@ -13,17 +13,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.Map;
 
-import common.StringUtil;
-import binding.ActivityInternetPackageListBinding;
-import adapter.CeilingAdapter;
+import mobile.banking.util.StringUtil;
+import support.ActivityInternetPackageListBinding;
+import recycler.CeilingAdapter;
 import mob.banking.android.pasargad.R;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.request.InternetPackageListRequest;
-import mobile.banking.util.InternetPackageUtil;
+import o.NumberFormatter;
+import android.content.DialogInterface;
 import mobile.banking.viewholder.InternetPackageViewHolder;
 import mobile.banking.viewmodel.InternetCardViewModel;
-import model.InternetPackage;
-import model.SelectionItem;
+import o.CardInfo;
+import selection.SelectionItem;
 
 public class InternetPackageListActivity extends GeneralActivity {
     public final static int DEFAULT_FILTER = 0;
@@ -32,7 +33,7 @@ public class InternetPackageListActivity extends GeneralActivity {
     public int operatorType;
     public InternetCardViewModel viewModel;
     public CeilingAdapter adapter;
-    public ArrayList<InternetPackage> packages = new ArrayList<InternetPackage>();
+    public ArrayList<CardInfo> packages = new ArrayList<CardInfo>();
     public ArrayList<SelectionItem> durations;
     public String simCardType;
 
@@ -53,7 +54,7 @@ public class InternetPackageListActivity extends GeneralActivity {
                             try {
                                 // The clicked view's tag must hold an InternetPackage; the caller
                                 // reads it back under the key key_pckage_select, spelled as is.
-                                InternetPackage pckage = (InternetPackage) v.getTag();
+                                CardInfo pckage = (CardInfo) v.getTag();
                                 Intent intent = new Intent();
                                 intent.putExtra("key_pckage_select", pckage);
                                 setResult(Activity.RESULT_OK, intent);
@@ -74,7 +75,7 @@ public class InternetPackageListActivity extends GeneralActivity {
 
     @Override
     public String getScreenTitle() {
-        return getString(R.string.internet_package_list_title) + " " + InternetPackageUtil.getSimType(GeneralActivity.currentActivity, simCardType) + " " + InternetPackageUtil.getOperatorName(GeneralActivity.currentActivity, operatorType);
+        return getString(R.string.internet_package_list_title) + " " + NumberFormatter.labelFor(simCardType) + " " + NumberFormatter.dayName(operatorType);
     }
 
     @Override
@@ -107,18 +108,18 @@ public class InternetPackageListActivity extends GeneralActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        filterCard((Map<String, ArrayList<InternetPackage>>) view.getTag(), DEFAULT_FILTER);
+                        filterCard((Map<String, ArrayList<CardInfo>>) view.getTag(), DEFAULT_FILTER);
                     } catch (Exception e) {
                         e.getMessage();
                     }
                 }
             });
-            final Observer<Map<String, ArrayList<InternetPackage>>> packageObserver = new Observer<Map<String, ArrayList<InternetPackage>>>() {
+            final Observer<Map<String, ArrayList<CardInfo>>> packageObserver = new Observer<Map<String, ArrayList<CardInfo>>>() {
                 @Override
-                public void onChanged(@Nullable final Map<String, ArrayList<InternetPackage>> newPackageList) {
+                public void onChanged(@Nullable final Map<String, ArrayList<CardInfo>> newPackageList) {
                     // Expects durations to hold at least one item and the map to have an entry
                     // under "-1".
-                    ArrayList<SelectionItem> items = InternetPackageUtil.getDurations(currentActivity, newPackageList);
+                    ArrayList<SelectionItem> items = NumberFormatter.toItems(currentActivity, newPackageList);
                     durations = items;
                     binding.durationView.setVisibility(View.VISIBLE);
                     binding.durationView.setTag(newPackageList);
@@ -126,7 +127,7 @@ public class InternetPackageListActivity extends GeneralActivity {
                     updateContent(InternetPackageListActivity.this, durations.get(0), newPackageList.get("-1"));
                 }
             };
-            viewModel.packagesData.observe(this, packageObserver);
+            viewModel.groupsLiveData.observe(this, packageObserver);
             try {
                 // Loading stays visible until a package result or an error replaces it.
                 binding.loadingView.showLoading();
@@ -141,7 +142,7 @@ public class InternetPackageListActivity extends GeneralActivity {
                     try {
                         // On error the list is hidden, and the message is shown only when
                         // non-empty; a null or empty message leaves just the hidden list.
-                        binding.loadingView.hideLoading();
+                        binding.loadingView.showError();
                         binding.packageList.setVisibility(View.GONE);
                         if (StringUtil.isNotEmpty(errorMessage)) {
                             showError(errorMessage);
@@ -152,7 +153,7 @@ public class InternetPackageListActivity extends GeneralActivity {
 
                 }
             };
-            viewModel.errorData.observe(this, errorObserver);
+            viewModel.messageLiveData.observe(this, errorObserver);
         } catch (NumberFormatException e) {
             e.getMessage();
         }
@@ -162,14 +163,14 @@ public class InternetPackageListActivity extends GeneralActivity {
      * Static and given the activity explicitly; an empty list shows the empty message and keeps
      * the previous packages in the list, while a non-empty one replaces them.
      */
-    public static void updateContent(InternetPackageListActivity activity, SelectionItem selectedDuration, ArrayList<InternetPackage> packageList) {
+    public static void updateContent(InternetPackageListActivity activity, SelectionItem selectedDuration, ArrayList<CardInfo> packageList) {
 
         // Set before the try, so the duration title changes even when packageList is null and the
         // size check throws.
         activity.binding.durationView.setText(selectedDuration.title);
         try {
             if (packageList.size() == 0) {
-                activity.binding.loadingView.showEmptyMessage();
+                activity.binding.loadingView.showEmpty();
                 activity.binding.packageList.setVisibility(View.GONE);
             } else {
                 activity.binding.loadingView.setVisibility(View.GONE);
@@ -183,16 +184,16 @@ public class InternetPackageListActivity extends GeneralActivity {
         }
     }
 
-    private void filterCard(final Map<String, ArrayList<InternetPackage>> packageList, int filterType) {
+    private void filterCard(final Map<String, ArrayList<CardInfo>> packageList, int filterType) {
 
         try {
             AlertDialog2.DialogBuilder dialogBuilder = newDialogBuilder();
 
             dialogBuilder.setTitle(R.string.internet_package_duration_select);
             dialogBuilder.params.itemLayout = R.layout.view_simple_row;
-            dialogBuilder.setItems(durations, new AlertDialog2.OnItemSelected() {
+            dialogBuilder.setItems(durations.toArray(new SelectionItem[0]), new DialogInterface.OnClickListener() {
                 @Override
-                public void onItemSelected(AlertDialog2 dialog, View view, int which) {
+                public void onClick(DialogInterface dialog, int which) {
                     try {
                         SelectionItem selectedDuration = durations.get(which);
                         // Each duration's tag is the key into the package map, the same map read

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 import util.DebugIndicationInstance;
 import util.ReflectionHelper;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import util.ValidationFailure;
 import util.DecodeState;
 
@@ -34,21 +34,21 @@ public class InternetPackageListRequest extends MVVMRequestWithSubTypeActivity {
     }
 
     @Override
-    public final EncodedPayloadBuilder onConnected() {
+    public final TransactionRequest createRequest() {
         return new DebugIndicationInstance();
     }
 
     @Override
-    public final void fillRequestModel() {
+    public final void fillRequest() {
 
-        super.fillRequestModel();
-        ((DebugIndicationInstance) this.touchX).firstValue = this.firstValue;
-        ((DebugIndicationInstance) this.touchX).secondValue = this.secondValue;
-        ((DebugIndicationInstance) this.touchX).thirdValue = this.thirdValue;
+        super.fillRequest();
+        ((DebugIndicationInstance) this.request).firstValue = this.firstValue;
+        ((DebugIndicationInstance) this.request).secondValue = this.secondValue;
+        ((DebugIndicationInstance) this.request).thirdValue = this.thirdValue;
     }
 
     @Override
-    public final String getExtraMessage() {
+    public final String getExtraDescription() {
         return null;
     }
 

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import mobile.banking.activity.GeneralActivity;
 
-import o.InternetPackageItemBinding;
+import support.ViewPackageItemBinding;
 import o.UiUtils;
-import o.BindingViewHolder;
+import common.BindingViewHolder;
 import o.NoOpLogger;
-import o.InternetPackage;
+import o.CardInfo;
 import o.InternetPackageViewModel;
 
 /**
@@ -29,8 +29,8 @@ public class InternetPackageViewHolder extends BindingViewHolder {
     public final void bind(Context context, Object obj, final int position) {
         // Failures, such as a wrong obj type, are logged and leave the row partly bound.
         try {
-            InternetPackageItemBinding  binding= (InternetPackageItemBinding) this.dataBinding;
-            InternetPackage internetPackage = (InternetPackage) obj;
+            ViewPackageItemBinding  binding= (ViewPackageItemBinding) this.dataBinding;
+            CardInfo internetPackage = (CardInfo) obj;
 
             InternetPackageViewModel internetPackageViewModel = new InternetPackageViewModel(context, internetPackage);
             // 7 must match the view model variable id of the item layout, or setVariable binds
