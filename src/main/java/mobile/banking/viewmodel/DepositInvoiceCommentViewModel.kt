@@ -17,7 +17,7 @@ import kotlin.text.toLongOrNull as toNumber
  */
 class DepositInvoiceCommentViewModel @ConstructorInject constructor(
     private val depositApi: DepositApiHolder,
-    val application: Application,
+    application: Application,
 ) : BaseViewModel(application) {
 
     val depositComment =
