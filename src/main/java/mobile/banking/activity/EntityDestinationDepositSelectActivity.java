@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.lifecycle.LiveData;
@@ -70,6 +71,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     private ViewState loadState;
     private static int bytesOffset = 2127915570;
     private LoadingTryAgainView loadingView;
+    public LinearLayout contentLayout;
     private boolean showSourceDeposit;
     static {
         encodedBytes = new byte[]{};
@@ -103,6 +105,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             }
             emptyView = findViewById(R.id.empty_view);
             loadingView = findViewById(R.id.loading_try_layout);
+            contentLayout = findViewById(R.id.layoutContent);
             loadingView.setOnClick(new RetryClickListener(this));
             loadingView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
