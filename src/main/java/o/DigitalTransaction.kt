@@ -22,4 +22,7 @@ class DigitalTransaction {
     @JvmField var destinationMobile: String? = null
     @JvmField var amount: String? = null
     @JvmField var destinationDetails: String? = null
+
+    /** The record's row id in its table (the digital transfer list deletes and opens a record by it). */
+    @JvmField var id: Long = 0
 }

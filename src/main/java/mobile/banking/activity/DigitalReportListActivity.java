@@ -28,32 +28,32 @@ public final class DigitalReportListActivity extends Hilt_DigitalReportListActiv
         // The view model is created here, so loadReports and loadReportAt can only run after
         // setupViews.
         viewModel = new ViewModelProvider(this).get(DigitalReportViewModel.class);
-        viewModel.initialize();
-        viewModel.listData.observe(this, new ListDataObserver(this, 5));
-        viewModel.stateData.observe(this, new ListStateObserver(this, 2));
+        viewModel.fetchReports();
+        viewModel.getReports().observe(this, new ListDataObserver(this, 5));
+        viewModel.getHasReports().observe(this, new ListStateObserver(this, 2));
     }
 
     @Override
-    public ArrayList<TransactionReport> getReports() {
+    public ArrayList<TransactionReport> loadReports() {
         return this.reports;
     }
 
     @Override
-    public void loadReports() {
+    public void deleteAllReports() {
         // The work is launched in the view model's scope on its dispatcher, so it is cancelled
         // when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new LoadReportsBlock(viewModel, null));
     }
 
     @Override
-    public void loadReportAt(int index) {
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+    public void deleteReport(int index) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new LoadReportAtBlock(viewModel, index, null));
     }
 
     @Override
-    public String describeReport(TransactionReport report) {
+    public String buildReportText(TransactionReport report) {
         // Gives "<label> <amount> <rial label>", for example "<label> 5000 <rial label>".
         Object[] args = new Object[]{getString(R.string.report_Desc_Transfer_13), report.amount, getString(R.string.balance_Rial)};
         String status = String.format("%s %s %s", Arrays.copyOf(args, args.length));
@@ -76,13 +76,13 @@ public final class DigitalReportListActivity extends Hilt_DigitalReportListActiv
     }
 
     @Override
-    public String getTitleText() {
+    public String getActivityTitle() {
         String string = getString(R.string.transfer_DigitalTransfer);
         return string;
     }
 
     @Override
-    public Class<?> getTargetActivity() {
+    public Class<?> getDetailActivityClass() {
         return DigitalReportDetailsActivity.class;
     }
 }

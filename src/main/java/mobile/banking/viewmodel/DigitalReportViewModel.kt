@@ -65,7 +65,7 @@ class DigitalReportViewModel @Inject constructor(
     fun checkHasReports(accountId: Long) {
         viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
-                val count = config.repository.countReports(accountId)
+                val count = config.repository.findAll(accountId.toString()).size
                 hasReports.postValue(count > 0)
             } catch (e: Exception) {
                 // A failed count reads as false, the same as zero reports.
@@ -79,7 +79,7 @@ class DigitalReportViewModel @Inject constructor(
     fun checkUnread() {
         viewModelScope.launch(ExceptionLogHandler() + Dispatchers.IO) {
             try {
-                val count = config.repository.countUnread(config.label)
+                val count = config.repository.findAll(config.label).size
                 // Shares hasReports with checkHasReports, so whichever call finishes last decides
                 // the value.
                 hasReports.postValue(count > 0)
@@ -89,5 +89,19 @@ class DigitalReportViewModel @Inject constructor(
                 NoOpLogger.log()
             }
         }
+    }
+
+    /** Deletes all of the user's digital transfer records, then reloads the list and whether any is left (the list screen's delete-all, LoadReportsBlock). */
+    suspend fun deleteAllReports() {
+        config.repository.delete(config.label)
+        fetchReports()
+        checkUnread()
+    }
+
+    /** Deletes one record by its id, then reloads the list and whether any is left (the list screen's row delete, LoadReportAtBlock). */
+    suspend fun deleteReport(id: Long) {
+        config.repository.deleteById(id)
+        fetchReports()
+        checkUnread()
     }
 }
