@@ -159,7 +159,7 @@ public final class CardNumberInputHelper {
                 }
 
                 @Override
-                public final void onFailure(final boolean status) {
+                public final void reportInterrupted(final boolean status) {
                     try {
                         final CardOwnerRequest request = this;
                         runOnUiThread(new Runnable() {

@@ -23,7 +23,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import o.CardNumberInputHelper;
-import support.CardOwnerMessage;
+import entity.CardModelImpl;
 import support.CardOwnerPayload;
 import support.DecodeState;
 import message.TransactionRequest;
@@ -31,7 +31,7 @@ import o.HideProgressRunnable;
 import support.IntegrityViolation;
 import o.NoOpLogger;
 import support.ReflectionCache;
-import support.TransactionMessage;
+import entity.TransactionRecord;
 
 public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     public static final byte[] encodedBytes;
@@ -48,23 +48,23 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void onStatusChanged(String status) {
+    public final void showError(String status) {
     }
 
     @Override
-    public final void onSessionClosed() {
+    public final void onTransactionSuccess() {
 
     }
 
     @Override
-    public final int getCount() {
+    public final int getTransactionType() {
         return 1;
     }
 
     @Override
-    public final TransactionMessage createMessage() {
-        TransactionMessage message = new CardOwnerMessage();
-        message.setValue(label);
+    public final TransactionRecord createTransaction() {
+        TransactionRecord message = new CardModelImpl();
+        message.key = label;
         return message;
     }
 
@@ -159,7 +159,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final String getExtraDescription() {
+    public final String getSessionExpiredMessage() {
         String currentLabel = this.label;
         if (currentLabel != null && currentLabel.equals(CardNumberInputHelper.getFullCardNumber())) {
             CardNumberInputHelper.activity.runOnUiThread(new HideProgressRunnable());
@@ -169,7 +169,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void initHook() {
+    public final void showProgressDialog() {
     }
 
     // Builds a string from the decode table.
@@ -202,12 +202,12 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final boolean hasSecondaryOption() {
+    public final boolean allowsSessionRetry() {
         return false;
     }
 
     @Override
-    public final String getStatusMessage() {
+    public final String getScreenTitle() {
         return null;
     }
 
@@ -410,7 +410,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public final void onMessageChanged(String message) {
+    public final void updateProgressMessage(String message) {
     }
 
     @Override
