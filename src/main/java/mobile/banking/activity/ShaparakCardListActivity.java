@@ -32,7 +32,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
 import mob.banking.android.R;
-import core.WidgetActions;
+import mobile.banking.request.CardListRequest;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
 import support.ShaparakCard;
@@ -42,7 +42,6 @@ import core.TryAgainClickListener;
 import core.CardOrderSelector;
 import support.ShaparakCardAdapter;
 import o.CardNumberHelper;
-import core.WidgetEvent;
 import core.AppSessionManager;
 import support.ViewState;
 import android.content.DialogInterface;
@@ -126,7 +125,6 @@ import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
-import common.CancelClickListener;
 import common.CardOtpAlternateRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
@@ -837,7 +835,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 1170276928);
             // initialize card adapter
-            cardAdapter = new ShaparakCardAdapter(cards, R.layout.view_card_shaparak, R.id.layoutCard, this);
+            cardAdapter = new ShaparakCardAdapter(cards, this);
             // initialize card view model
             cardTabViewModel = new ViewModelProvider(this).get(CardTabViewModel.class);
             dispatch(new Object[]{this}, -1991858783, 1991858805,
@@ -885,7 +883,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i4 = flowIndex + 29;
                 flowMarker = i4 % 128;
                 int i5 = i4 % 2;
-                startFirstActivity(false);
+                redirectToLogin(false);
             }
             int i4 = flowIndex;
             int i5 = ((i4 | 0xd) << 1) - (i4 ^ 0xd);
@@ -971,7 +969,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // A null or empty card list does not count as "not my card". Instead the key is sent
             // on as a MyCardForWidget widget event and nothing else happens.
             if (SessionData.getCards() == null || SessionData.getCards().size() == 0) {
-                new WidgetEvent(WidgetActions.MyCardForWidget, str).fire();
+                new CardListRequest(CardOperation.MyCardForWidget, str).execute();
                 int i4 = flowIndex;
                 int i5 = i4 & 0x5f;
                 int i6 = (i4 ^ 0x5f | i5) << 1;
@@ -2429,7 +2427,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i29 = i28 % 2;
 					break;
 				}
-				if (StringUtil.hasText(card.pan)) {
+				if (StringUtil.isValid(card.pan)) {
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i19 = seedValue & 0x5d;
 					int i20 = -(-(seedValue | 0x5d));
@@ -4249,8 +4247,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // shows as "1234 - 5678".
                             shaparakCardListActivity.cardNumberText.setText(CardNumberFormatter.format(transitionKey)
                                     .replace("-", " - "));
-                            createAlertDialogBuilder.params.contentView = inflate;
-                            createAlertDialogBuilder.params.contentViewSpacing = 0;
+                            createAlertDialogBuilder.params.customView = inflate;
+                            createAlertDialogBuilder.params.viewSpacing = 0;
                             shaparakCardListActivity$7 = new ShaparakCardListActivity$7(shaparakCardListActivity, transitionKey);
                             shaparakCardListActivity.pinStaticOtpRadio.setOnTouchListener(shaparakCardListActivity$7);
                             view = shaparakCardListActivity.pinStaticRadio;
@@ -4304,7 +4302,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i39 = ~i38 + (i38 << 1);
                 stateB = i39 % 128;
                 int i40 = i39 % 2;
-                AlertDialog alertDialog;
+                MessageBox alertDialog;
                 try {
                     // The scheduler was built first with the activity and the card number, and it
                     // runs when the receive-OTP view is tapped.
@@ -4323,7 +4321,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // -3 is AlertDialog.BUTTON_NEUTRAL, so this field holds the receive-OTP
                     // button. It is null when that button was not added.
-                    shaparakCardListActivity.negativeButton = alertDialog.getButton(-3);
+                    shaparakCardListActivity.negativeButton = alertDialog.controller.neutralButton;
                     dispatch(new Object[]{shaparakCardListActivity, currentCard, transitionKey}, 1980137166, -1980137104,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
@@ -5563,7 +5561,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         MessageBox.Builder createAlertDialogBuilder = GeneralActivity.createMessageBox();
         createAlertDialogBuilder.params.message = str;
         int cmd_Cancel = R.string.cmd_Cancel;
-        CancelClickListener cancelClickListener = new CancelClickListener();
+        DismissClickListener cancelClickListener = new DismissClickListener();
         int seq1 = sequenceNumber;
         int i2 = ((seq1 ^ 0x43 | seq1 & 0x43) << 1)
                 - (~seq1 & 0x43 | seq1 & ~0x43);
