@@ -1,6 +1,6 @@
 package mobile.banking.request;
 
-import mb.DetailRequest;
+import request.DetailRequest;
 import message.TransactionRequest;
 
 /**
@@ -18,7 +18,7 @@ public class CardPin2BlockRequest extends CardBlockRequest {
         // Only the card number is set, and the other fields keep their defaults.
         DetailRequest req = new DetailRequest(0);
 
-        req.cardNumber = cardNumber;
+        req.cardNumber = cardId;
 
         return req;
     }
