@@ -26,13 +26,13 @@ import java.util.List;
 
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel_HiltModules;
 
-import core.BaseRequestHandler;
+import mobile.banking.request.CardOTPWithMBSRequest;
 import core.IndexHolder;
 import core.ReflectionCache;
-import core.RequestConfig;
-import core.RequestException;
+import support.AuthenticationMode;
+import exception.ServiceException;
 
-final class ShaparakCardListActivity$11 extends BaseRequestHandler {
+final class ShaparakCardListActivity$11 extends CardOTPWithMBSRequest {
     private static final byte[] encodedPadding = {};
     private static final int seedOffset;
     private static int stateCounterA;
@@ -303,10 +303,10 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
         }
     }
 
-    ShaparakCardListActivity$11(ShaparakCardListActivity shaparakCardListActivity, String str, RequestConfig config,
+    ShaparakCardListActivity$11(ShaparakCardListActivity shaparakCardListActivity, String str, AuthenticationMode config,
             String str2) {
-        this.activity = shaparakCardListActivity;
         super(str, config, str2);
+        this.activity = shaparakCardListActivity;
     }
 
     private static Object handleInternetConnectionFailedImpl(Object[] objArr) {
@@ -774,7 +774,7 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
     }
 
     private static Object onResumeImpl(Object[] objArr) {
-        BaseRequestHandler handler = (ShaparakCardListActivity$11) objArr[0];
+        CardOTPWithMBSRequest handler = (ShaparakCardListActivity$11) objArr[0];
         int i = 2 % 2;
         int counter = stateSlot + 87;
         stateIndex = counter % 128;
@@ -909,7 +909,7 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
     }
 
     @Override
-    public final void showDialog() {
+    public final void showProgressDialog() {
         try {
             dispatch(new Object[]{this}, -1310059993, 1310059995,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -921,12 +921,12 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
     }
 
     @Override
-    public final void setDialogMessage(String str) {
+    public final void handleErrorCode(String str) {
         dispatch(new Object[]{this, str}, 1852203882, -1852203879, System.identityHashCode(this));
     }
 
     @Override
-    public final void handleSendSuccess() {
+    public final void onTransactionSuccess() {
         try {
             dispatch(new Object[]{this}, 1188630183, -1188630179,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -937,7 +937,7 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
     }
 
     @Override
-    public final void handleInternetConnectionFailed(boolean z) throws RequestException {
+    public final void reportInterrupted(boolean z) throws ServiceException {
         try {
             dispatch(new Object[]{this, Boolean.valueOf(z)}, 836326381, -836326381,
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -1007,8 +1007,8 @@ final class ShaparakCardListActivity$11 extends BaseRequestHandler {
         throw (T) thrown;
     }
 
-    private void superHandleInternetConnectionFailed(boolean failed) throws RequestException {
-        super.handleInternetConnectionFailed(failed);
+    private void superHandleInternetConnectionFailed(boolean failed) throws ServiceException {
+        super.reportInterrupted(failed);
     }
 
     private void superOnResume() {

@@ -111,11 +111,10 @@ import support.DeviceChecks;
 import core.AuthenticationActivity;
 import support.AuthenticationMode;
 import core.CardNumberHandler;
-import core.CardOtpRequest;
+import mobile.banking.request.CardOTPWithMBSRequest;
 import core.CardTabUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import core.OtpGenerator;
-import core.OtpRequest;
 import core.OtpSettings;
 import core.OtpUtil;
 import core.UserSettings;
@@ -125,7 +124,7 @@ import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
-import common.CardOtpAlternateRequest;
+import mobile.banking.request.CardListByMobileRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
 import common.PinSettingClickListener;
@@ -5141,7 +5140,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 if (i5 % 2 != 0) {
                     throw null;
                 }
-                OtpRequest request;
+                CardOTPWithMBSRequest request;
                 l7: {
                     l8: {
                         try {
@@ -5166,7 +5165,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             String otpInput = OtpUtil.getOtpInput();
                             Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
                             String otp = OtpGenerator.generate(fallbackKey, otpInput);
-                            request = new CardOtpRequest(str, purpose, otp);
+                            request = new CardOTPWithMBSRequest(str, purpose, otp);
                         } catch (Exception e1) {
                             e = e1;
                             break l1;
@@ -5214,7 +5213,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // A failure while sending is caught like every other step and ends the method
                     // quietly.
-                    request.fire();
+                    request.execute();
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5736,11 +5735,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     sequenceNumber = i6 % 128;
                     int i7 = i6 % 2;
                 }
-                BaseRequest request;
+                CardListRequest request;
                 try {
                     // The request is only built when the regular card list is null or empty. It is
                     // fired right away.
-                    request = new CardOtpRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
+                    request = new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5750,7 +5749,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 stateCode = i3 % 128;
                 int i4 = i3 % 2;
                 try {
-                    request.fire();
+                    request.execute();
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5806,9 +5805,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 stateCode = i10 % 128;
                 int i11 = i10 % 2;
             }
-            BaseRequest request;
+            CardListByMobileRequest request;
             try {
-                request = new CardOtpAlternateRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
+                request = new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
             } catch (Exception e1) {
                 e = e1;
                 break l1;
@@ -5817,7 +5816,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             sequenceNumber = i3 % 128;
             int i4 = i3 % 2;
             try {
-                request.fire();
+                request.execute();
             } catch (Exception e1) {
                 e = e1;
                 break l1;
