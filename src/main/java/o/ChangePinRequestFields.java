@@ -1,12 +1,12 @@
 package o;
 
-public final class ChangePinRequestFields extends EncodedPayloadBuilder {
+public final class ChangePinRequestFields extends message.TransactionRequest {
     public String part1;
     public String part2;
     public String part3;
 
     public ChangePinRequestFields() {
-        setCommand(63);
+        setCommandCode(63);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class ChangePinRequestFields extends EncodedPayloadBuilder {
     }
 
     @Override
-    public String getHeader() {
+    public String headerPrefix() {
         return "33$";
     }
 }

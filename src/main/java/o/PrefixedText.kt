@@ -1,19 +1,19 @@
 package o
 
-class PrefixedText constructor() : BaseCounterState() {
+class PrefixedText constructor() : message.TransactionRequest() {
 
     @JvmField
     var text: String? = null
 
     init {
         // Every instance starts with counter 12.
-        this.counter = 12
+        this.typeCode = 12
     }
 
     /**
      * A null text gives "#null", since the template prints null.
      */
-    override fun getLabel(): String {
+    override fun getBody(): String {
         return "#$text"
     }
 }

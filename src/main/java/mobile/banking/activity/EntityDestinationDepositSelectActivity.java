@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.application.MobileApplication;
+import mobile.banking.viewmodel.DepositListViewModel;
 import mobile.banking.entity.Deposit;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.view.EmptyMessageWithImageView;
@@ -116,7 +116,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
     public final void checkLoginState() {
         if (UiUtils.isLoggedIn(this)) {
-            MobileApplication.dataManager.reload();
+            DepositListViewModel.getDepositListViewModel().getDepositList();
         } else {
             showErrorCode(12164);
         }
@@ -141,7 +141,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             depositSegment.check(R.id.radioButtonOther);
         }
 
-        ((LiveData) MobileApplication.dataManager.depositsState)
+        ((LiveData) DepositListViewModel.getDepositListViewModel().getDepositListResult())
                 .observe(this, (Observer<Resource>) state -> {
                     try {
                         switch (state.status) {
@@ -152,7 +152,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                             case SUCCESS:
                                 loadingView.setState(ViewState.Success);
                                 loadState = ViewState.Success;
-                                onDepositsLoaded();
+                                updateViewVisibility(depositSegment.getCheckedRadioButtonId());
                                 break;
                             case ERROR:
                                 loadingView.setState(ViewState.Error);

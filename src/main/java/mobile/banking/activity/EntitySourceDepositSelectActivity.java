@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import mob.banking.android.pasargad.R;
 
 import support.ActionButton;
-import mobile.banking.application.MobileApplication;
+import mobile.banking.viewmodel.DepositListViewModel;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.ClipboardUtils;
 import types.FilterModel;
@@ -75,7 +75,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
             emptyView = (EmptyMessageWithImageView) findViewById(R.id.empty_view);
 
             loadingView = (LoadingTryAgainView) findViewById(R.id.loading_try_layout);
-            loadingView.setOnClick(new androidx.navigation.b_2(this, 5));
+            loadingView.setOnClick(view -> DepositListViewModel.getDepositListViewModel().getDepositList());
             loadingView.setVisibility(View.VISIBLE);
             // depositType has to be assigned before this call, because buildRows reads it.
             if (buildRows().size() == 0) {
@@ -113,7 +113,7 @@ public class EntitySourceDepositSelectActivity extends EntitySelectActivity {
         super.setupViews();
         // The observer is tied to this activity's lifecycle, so refreshState runs only while the
         // screen is active.
-        MobileApplication.sharedData.loadingLiveData.observe(this, isLoading -> refreshState());
+        DepositListViewModel.getDepositListViewModel().getDepositListResult().observe(this, isLoading -> refreshState());
     }
 
     @Override

@@ -18,14 +18,14 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.TransactionActivity;
 
 import support.DecodeState;
-import o.EncodedPayloadBuilder;
+import message.TransactionRequest;
 import o.PrefixedText;
 import support.ReflectionHelper;
-import support.ConnectionHandle;
-import support.ConnectionState;
+import service.TransactionService;
+import entity.TransactionRecord;
 import service.ServiceLocator;
 import support.RangeCheck;
-import support.SuspendedState;
+import entity.CardModelImpl;
 
 public class CardBlockRequest extends TransactionActivity {
 
@@ -64,34 +64,32 @@ public class CardBlockRequest extends TransactionActivity {
 	}
 
 	@Override
-	public final void startTransaction() {
-		prepareTransaction();
-		sendTransaction();
+	public final void onConfirm() {
+		prepareRequest();
+		processTransaction();
 	}
 
 	@Override
-	public EncodedPayloadBuilder onConnected() {
+	public TransactionRequest createRequest() {
 		PrefixedText paymentIdBuffer = new PrefixedText();
 		paymentIdBuffer.text = cardId;
 		return paymentIdBuffer;
 	}
 
 	@Override
-	public final ConnectionState onConnectionSuspended() {
-		return new SuspendedState();
+	public final TransactionRecord createTransaction() {
+		return new CardModelImpl();
 	}
 
 	@Override
-	public final String getRequestMessage() {
+	public final String getScreenTitle() {
 		return null;
 	}
 
 	@Override
-	public final ConnectionHandle getConnectionHandle() {
-		if (ServiceLocator.instance == null) {
-			ServiceLocator.instance = new ServiceLocator();
-		}
-		return ServiceLocator.instance.connectionHandle;
+	public final TransactionService createService() {
+		// ServiceLocator makes its one instance itself (getInstance)
+		return ServiceLocator.getInstance().transactionService;
 	}
 
 	// Checks values published through reflection; a mismatch aborts with a RuntimeException.

@@ -24,13 +24,13 @@ import mobile.banking.activity.TransactionWithSubTypeActivity;
 import o.ChangePinRequestFields;
 import o.NoOpLogger;
 import support.ClassResolver;
-import support.ChangePinStateBase;
-import o.EncodedPayloadBuilder;
-import support.ChangePinStateImpl;
+import entity.TransactionRecord;
+import message.TransactionRequest;
+import entity.CardModelImpl;
 import enums.CardOtpType;
 import support.DecodeState;
 import support.ValidationMismatch;
-import support.ChangePinException;
+import exception.ServiceException;
 
 public class ChangePinValidationStateRequest extends
 		TransactionWithSubTypeActivity {
@@ -60,46 +60,46 @@ public class ChangePinValidationStateRequest extends
 	}
 
 	@Override
-	public final ChangePinStateBase createState() {
-		return new ChangePinStateImpl();
+	public final TransactionRecord createTransaction() {
+		return new CardModelImpl();
 	}
 
 	@Override
-	public final void writeState() throws ChangePinException {
-		super.stateWriter
-				.write(pinKey + "#" + pinState.ordinal() + "#" + flagged);
-		super.writeState();
+	public final void prepareTransaction() throws ServiceException {
+		transaction.requestData =
+				(pinKey + "#" + pinState.ordinal() + "#" + flagged);
+		super.prepareTransaction();
 	}
 
 	@Override
-	public final boolean isRequestEnabled() {
+	public final boolean allowsSessionRetry() {
 		return true;
 	}
 
 	@Override
-    public final String getExtraData() {
+    public final String getExtraDescription() {
 		return null;
 	}
 
 	@Override
-	public final EncodedPayloadBuilder buildPayload() {
+	public final TransactionRequest createRequest() {
 		ChangePinRequestFields changePinRequestFields = new ChangePinRequestFields();
-		changePinRequestFields.pinKey = pinKey;
-		changePinRequestFields.type = "2";
-		changePinRequestFields.value = pinState.toString();
+		changePinRequestFields.part1 = pinKey;
+		changePinRequestFields.part2 = "2";
+		changePinRequestFields.part3 = pinState.toString();
 		return changePinRequestFields;
 	}
 
 	@Override
-	public void handleResponse() {
-		completeTransaction();
-		onResumeDone();
+	public void onTransactionSuccess() {
+		finishActivity();
+		showSuccessAlert();
 		
 	}
 
 	@Override
-	public final String getRequestMessage() {
-		String string = super.getRequestMessage();
+	public final String getScreenTitle() {
+		String string = super.getScreenTitle();
 		
 		return string;
 	}

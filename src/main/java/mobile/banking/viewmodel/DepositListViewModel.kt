@@ -669,4 +669,11 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             NoOpLogger.logError()
         }
     }
+
+    // ---- P7x: the app-wide deposit list that the Java select screens share (joins-P6: the MobileApplication deposit holder) ----
+    companion object {
+        /** The one deposit list of the running application, made on first use. */
+        @JvmStatic
+        val depositListViewModel: DepositListViewModel by lazy { DepositListViewModel(MobileApplication.application) }
+    }
 }
