@@ -62,8 +62,6 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.GenerateQRCodeActivity;
 import mobile.banking.activity.InternetCardActivity;
 import mobile.banking.activity.ShaparakCardListActivity;
-import mobile.banking.activity.ShaparakCardListActivity$13;
-import mobile.banking.activity.ShaparakCardListActivity$14;
 import mobile.banking.dialog.MessageBoxController;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 
@@ -739,14 +737,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 // Assumes lastActivity is a ShaparakCardListActivity. Any other
                                 // activity throws and is logged below.
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
-                                activity.runOnUiThread(new ShaparakCardListActivity$14(activity));
+                                activity.refreshGradient();
                             } else {
                                 new CardOtpSmsDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).send();
                             }
                         } else {
                             if (AppState.accountCards != null && AppState.accountCards.size() != 0) {
                                 ShaparakCardListActivity activity = (ShaparakCardListActivity) GeneralActivity.lastActivity;
-                                activity.runOnUiThread(new ShaparakCardListActivity$13(activity));
+                                activity.clearCards();
                             } else {
                                 new CardOtpDialog(this, CardOperation.GetCardOTPThroughMBSOTPDialog).send();
                             }

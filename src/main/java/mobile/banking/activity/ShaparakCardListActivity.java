@@ -97,7 +97,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import o.CardOperation;
 import o.CardNumberFormatter;
-import core.FontUtils;
+import o.UiUtils;
 import core.OtpTextClickListener;
 import core.ReceiveOtpClickListener;
 import mobile.banking.dialog.MessageBoxController;
@@ -4287,7 +4287,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // The group gets no checked-change callback. Radio interaction is handled by
                     // the shared touch listener.
                     radioGroup.setOnCheckedChangeListener(null);
-                    FontUtils.applyTypeface((ViewGroup) inflate,
+                    UiUtils.applyTypeface((ViewGroup) inflate,
                             Typeface.createFromAsset(GeneralActivity.lastActivity.getAssets(),
                             "IRANSansMobile.ttf"));
                 } catch (Exception e1) {
@@ -4449,7 +4449,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // in -127..127, and an odd negative value has parity -1, not 1.
                     int i5 = i4 % 2;
                     try {
-                        if (!TextUtil.hasText(str)) {
+                        if (!TextUtil.isNotEmpty(str)) {
                             break done;
                         }
                     } catch (Exception e1) {
