@@ -46,7 +46,6 @@ import o.ActivityNavigateClickListener;
 import o.SourceCardIdMapper;
 import o.CardResultObserver;
 import o.CardSelectResultObserver;
-import support.ContinueButtonClickListener;
 import o.UiUtils;
 import o.PhoneValidator;
 import o.CardNumberHelper;
@@ -173,7 +172,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                 titleList.setVisibility(View.GONE);
                 ((TextView) titleView).setText("دفترچه کارت");
                 try {
-                    continueButton.setOnClickListener(new ContinueButtonClickListener(this));
+                    continueButton.setOnClickListener(new ActivityNavigateClickListener(this));
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.logError();

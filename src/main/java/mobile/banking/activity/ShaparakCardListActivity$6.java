@@ -67,12 +67,12 @@ final class ShaparakCardListActivity$6 implements Runnable {
                     DialogUtil.showMessage(message, null, self.activity.getString(R.string.cmd_Ok), null);
                     return null;
                 }
-                // With card types in use, the matched card's type is passed along with the
-                // digit-only number.
-                if (UserCards.usesCardType()) {
+                // With OTP transactions on, the card's OTP kind goes with the digit-only number to
+                // the OTP dialog (CardListNewActivity.onCardSelected); else the OTP is requested.
+                if (state.AppState.otpEnabled) {
                     ShaparakCardListActivity cardListActivity = self.activity;
                     CardInfo card = (CardInfo) SessionData.getCards().get(i);
-                    ShaparakCardListActivity.dispatch(new Object[]{cardListActivity, card.cardType, cardNumber},
+                    ShaparakCardListActivity.dispatch(new Object[]{cardListActivity, card.otpType, cardNumber},
                             -1008154453, 1008154501, (int) System.currentTimeMillis());
                 } else {
                     ShaparakCardListActivity.dispatch(new Object[]{self.activity, cardNumber},

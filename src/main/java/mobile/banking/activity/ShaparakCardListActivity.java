@@ -529,7 +529,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object forwardCardSelection(Object[] args) {
         Object[] arguments = new Object[3];
         ShaparakCardListActivity activity = (ShaparakCardListActivity) (arguments[0] = (ShaparakCardListActivity) args[0]);
-        arguments[1] = (ShaparakCardAdapter) args[1];
+        arguments[1] = (CardOtpType) args[1];
         arguments[2] = (String) args[2];
         int zero = 2 % 2;
         int counter = -2 - ~(stateValue + 122);
