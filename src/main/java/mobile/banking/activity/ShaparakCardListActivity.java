@@ -115,9 +115,7 @@ import mobile.banking.request.CardOTPWithMBSRequest;
 import core.CardTabUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import core.OtpGenerator;
-import core.OtpSettings;
 import core.OtpUtil;
-import core.UserSettings;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
@@ -4991,11 +4989,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     String otpMode;
                     if (i2 == 0) {
-                        otpKey = OtpSettings.getInstance(true).key;
-                        otpMode = UserSettings.getOtpMode();
+                        otpKey = ConfigManager.getInstance(true).mbsCardNo;
+                        otpMode = SessionData.getOtpMode();
                     } else {
-                        otpKey = OtpSettings.getInstance(false).key;
-                        otpMode = UserSettings.getOtpMode();
+                        otpKey = ConfigManager.getInstance(false).mbsCardNo;
+                        otpMode = SessionData.getOtpMode();
                     }
                     // OTP mode counts as on only for the exact string "1"; a null or any other
                     // setting means off.
@@ -5013,7 +5011,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         // A non-empty key for the current mode skips the authentication screen and
                         // goes straight to local OTP generation below. This key can differ from
                         // otpKey, which was read for the branch above.
-                        if (StringUtil.isNotEmpty(OtpSettings.getInstance(otpModeEnabled).key)) {
+                        if (StringUtil.isNotEmpty(ConfigManager.getInstance(otpModeEnabled).mbsCardNo)) {
                             break l2;
                         }
                         intent = new Intent(shaparakCardListActivity, AuthenticationActivity.class);
@@ -5146,9 +5144,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         try {
                             // The dialog route needs both the flag and a valid otpKey. Otherwise
                             // the request falls back to the key from
-                            // OtpSettings.getInstance(false) and uses the message-box purpose,
+                            // ConfigManager.getInstance(false).mbsCardNo and uses the message-box purpose,
                             // whatever the flag says.
-                            if (!!booleanValue && OtpUtil.isKeyValid(otpKey)) {
+                            if (!!booleanValue && AppUtil.isMbsCard(otpKey)) {
                                 AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
                                 Intrinsics.checkNotNullExpressionValue(otpKey, "");
                                 String otpInput = OtpUtil.getOtpInput();
@@ -5160,7 +5158,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 break l8;
                             }
                             AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
-                            String fallbackKey = OtpSettings.getInstance(false).key;
+                            String fallbackKey = ConfigManager.getInstance(false).mbsCardNo;
                             Intrinsics.checkNotNullExpressionValue(fallbackKey, "");
                             String otpInput = OtpUtil.getOtpInput();
                             Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
