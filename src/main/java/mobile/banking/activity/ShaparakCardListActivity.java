@@ -103,11 +103,11 @@ import core.ReceiveOtpClickListener;
 import mobile.banking.dialog.MessageBoxController;
 import o.DefaultRunnableScheduler;
 import android.text.TextUtils;
-import support.CardAccessChecker;
+import mobile.banking.util.AppUtils;
 import support.CardOtpSaveRunnable;
 import support.CardPanelClickListener;
 import support.CardRequestSender;
-import support.DeviceChecks;
+import fingerprint.FingerprintHelper;
 import core.AuthenticationActivity;
 import support.AuthenticationMode;
 import core.CardNumberHandler;
@@ -4732,13 +4732,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i21 = (i19 ^ i20) + ((i19 & i20) << 1);
                         flowCounter = i21 % 128;
                         if (i21 % 2 == 0) {
-                            DeviceChecks.isSupported(GeneralActivity.lastActivity);
+                            FingerprintHelper.hasFingerprints(GeneralActivity.lastActivity);
                             throw null;
                         }
                         // Both device checks run against the tracked last activity, and both must
                         // pass.
-                        if (DeviceChecks.isSupported(GeneralActivity.lastActivity)
-                                && DeviceChecks.isEnabled(GeneralActivity.lastActivity)) {
+                        if (FingerprintHelper.hasFingerprints(GeneralActivity.lastActivity)
+                                && FingerprintHelper.isKeyguardSecure(GeneralActivity.lastActivity)) {
                             int counter2 = flowCounter;
                             int i22 = counter2 | 0x4f;
                             int i23 = (i22 << 1) - ~-(~(counter2 & 0x4f) & i22) - 1;
@@ -4753,18 +4753,18 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 break done;
                             }
                             // In auto mode access is denied without consulting the checker.
-                            if (!AppSettings.isAuto()) {
+                            if (!state.AppState.hasSavedPin) {
                                 int i24 = flowIndex + 69;
                                 flowCounter = i24 % 128;
                                 int i25 = i24 % 2;
                                 // The device must not report blocked. The false argument is passed
                                 // as is.
-                                if (!DeviceChecks.isBlocked(false)) {
+                                if (!FingerprintHelper.isFingerprintLocked(false)) {
                                     int counter3 = flowCounter;
                                     int i26 = ((counter3 | 0x73) << 1) - (counter3 ^ 0x73);
                                     flowIndex = i26 % 128;
                                     int i27 = i26 % 2;
-                                    boolean allowed = CardAccessChecker.isAllowed(str);
+                                    boolean allowed = AppUtils.isCardSupported(str);
                                     int counter4 = flowCounter;
                                     int i28 = counter4 & 0x67;
                                     int i29 = counter4 ^ 0x67 | i28;
