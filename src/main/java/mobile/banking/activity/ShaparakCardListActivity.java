@@ -73,6 +73,7 @@ import core.ListEntry;
 import common.SessionData;
 import core.SourceCardState;
 import o.CardEnrollmentState;
+import o.CardHubEvent;
 import support.ViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
@@ -3271,11 +3272,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
         flowCounter = next % 128;
         if (next % 2 != 0) {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.refresh();
+            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
             int trap = 21 / 0;
         } else {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.refresh();
+            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
         }
         return null;
     }
