@@ -46,8 +46,7 @@ import core.AppSessionManager;
 import support.ViewState;
 import android.content.DialogInterface;
 import android.content.Intent;
-import core.CardEvent;
-import core.CardStatus;
+import o.ActivationState;
 import core.DialogHelper;
 import o.CardDialogHelper;
 import core.DialogNegativeListener;
@@ -1211,13 +1210,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
             try {
                 CardTabViewModel model = activity.cardTabViewModel;
                 ShaparakCard card = model.selectedCard;
-                CardStatus status;
+                ActivationState status;
                 if (card != null) {
                     int sequence = ShaparakCardListActivity.sequence;
                     int i1 = (sequence & ~0x2b | ~sequence & 0x2b) + ((sequence & 0x2b) << 1);
                     stateCounter = i1 % 128;
                     int i2 = i1 % 2;
-                    status = card.status;
+                    status = card.transferState;
                     int sequence1 = ShaparakCardListActivity.sequence;
                     int i3 = sequence1 & 0x3b;
                     int i4 = (sequence1 ^ 0x3b | i3) << 1;
@@ -1241,7 +1240,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     }
                     branch = -1;
                 } else {
-                    branch = CardTabViewModel.StatusMapping.$SwitchMap$core$CardStatus[status.ordinal()];
+                    branch = status == ActivationState.Register ? 1 : status == ActivationState.Reactivation ? 2 : 0;
                     int i2 = stateCounter;
                     int i3 = i2 & 0x47;
                     int i4 = i2 | 0x47;
@@ -1255,12 +1254,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i4 = ((i2 | 0x53) & ~i3) + (i3 << 1);
                     ShaparakCardListActivity.sequence = i4 % 128;
                     if (i4 % 2 == 0 ? branch == 2 : branch == 2) {
-                        CardEvent.Unlink unlink = new CardEvent.Unlink(model.selectedCard, model.keyId);
+                        CardHubEvent.Enroll unlink = new CardHubEvent.Enroll(model.selectedCard, model.keyId);
                         int i5 = stateCounter;
                         int i6 = (i5 & 0x61) + (i5 | 0x61);
                         ShaparakCardListActivity.sequence = i6 % 128;
                         int i7 = i6 % 2;
-                        model.onEvent((CardEvent) unlink);
+                        model.dispatch((CardHubEvent) unlink);
                         int sequence = ShaparakCardListActivity.sequence;
                         int i8 = sequence & 0x55;
                         int i9 = sequence ^ 0x55 | i8;
@@ -1270,15 +1269,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         return null;
                     }
                 } else {
-                    CardEvent.Link link = new CardEvent.Link(model.selectedCard, model.keyId);
+                    CardHubEvent.Provision link = new CardHubEvent.Provision(model.selectedCard, model.keyId);
                     int i2 = stateCounter + 71;
                     ShaparakCardListActivity.sequence = i2 % 128;
                     if (i2 % 2 == 0) {
-                        model.onEvent((CardEvent) link);
+                        model.dispatch((CardHubEvent) link);
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    model.onEvent((CardEvent) link);
+                    model.dispatch((CardHubEvent) link);
                 }
                 int i2 = stateCounter;
                 int i3 = ((i2 | 0x48) << 1) - (i2 ^ 0x48);
