@@ -46,8 +46,7 @@ import core.AppSessionManager;
 import support.ViewState;
 import android.content.DialogInterface;
 import android.content.Intent;
-import core.CardEvent;
-import core.CardStatus;
+import o.ActivationState;
 import core.DialogHelper;
 import o.CardDialogHelper;
 import core.DialogNegativeListener;
@@ -73,6 +72,7 @@ import core.ListEntry;
 import common.SessionData;
 import core.SourceCardState;
 import o.CardEnrollmentState;
+import o.CardHubEvent;
 import support.ViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
@@ -97,35 +97,32 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import o.CardOperation;
 import o.CardNumberFormatter;
-import core.FontUtils;
+import o.UiUtils;
 import core.OtpTextClickListener;
 import core.ReceiveOtpClickListener;
 import mobile.banking.dialog.MessageBoxController;
 import o.DefaultRunnableScheduler;
 import android.text.TextUtils;
-import support.CardAccessChecker;
+import mobile.banking.util.AppUtils;
 import support.CardOtpSaveRunnable;
 import support.CardPanelClickListener;
 import support.CardRequestSender;
-import support.DeviceChecks;
+import fingerprint.FingerprintHelper;
 import core.AuthenticationActivity;
 import support.AuthenticationMode;
 import core.CardNumberHandler;
-import core.CardOtpRequest;
+import mobile.banking.request.CardOTPWithMBSRequest;
 import core.CardTabUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import core.OtpGenerator;
-import core.OtpRequest;
-import core.OtpSettings;
 import core.OtpUtil;
-import core.UserSettings;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
-import common.CardOtpAlternateRequest;
+import mobile.banking.request.CardListByMobileRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
 import common.PinSettingClickListener;
@@ -530,7 +527,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object forwardCardSelection(Object[] args) {
         Object[] arguments = new Object[3];
         ShaparakCardListActivity activity = (ShaparakCardListActivity) (arguments[0] = (ShaparakCardListActivity) args[0]);
-        arguments[1] = (ShaparakCardAdapter) args[1];
+        arguments[1] = (CardOtpType) args[1];
         arguments[2] = (String) args[2];
         int zero = 2 % 2;
         int counter = -2 - ~(stateValue + 122);
@@ -1213,13 +1210,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
             try {
                 CardTabViewModel model = activity.cardTabViewModel;
                 ShaparakCard card = model.selectedCard;
-                CardStatus status;
+                ActivationState status;
                 if (card != null) {
                     int sequence = ShaparakCardListActivity.sequence;
                     int i1 = (sequence & ~0x2b | ~sequence & 0x2b) + ((sequence & 0x2b) << 1);
                     stateCounter = i1 % 128;
                     int i2 = i1 % 2;
-                    status = card.status;
+                    status = card.transferState;
                     int sequence1 = ShaparakCardListActivity.sequence;
                     int i3 = sequence1 & 0x3b;
                     int i4 = (sequence1 ^ 0x3b | i3) << 1;
@@ -1243,7 +1240,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     }
                     branch = -1;
                 } else {
-                    branch = CardTabViewModel.StatusMapping.$SwitchMap$core$CardStatus[status.ordinal()];
+                    branch = status == ActivationState.Register ? 1 : status == ActivationState.Reactivation ? 2 : 0;
                     int i2 = stateCounter;
                     int i3 = i2 & 0x47;
                     int i4 = i2 | 0x47;
@@ -1257,12 +1254,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i4 = ((i2 | 0x53) & ~i3) + (i3 << 1);
                     ShaparakCardListActivity.sequence = i4 % 128;
                     if (i4 % 2 == 0 ? branch == 2 : branch == 2) {
-                        CardEvent.Unlink unlink = new CardEvent.Unlink(model.selectedCard, model.keyId);
+                        CardHubEvent.Enroll unlink = new CardHubEvent.Enroll(model.selectedCard, model.keyId);
                         int i5 = stateCounter;
                         int i6 = (i5 & 0x61) + (i5 | 0x61);
                         ShaparakCardListActivity.sequence = i6 % 128;
                         int i7 = i6 % 2;
-                        model.onEvent((CardEvent) unlink);
+                        model.dispatch((CardHubEvent) unlink);
                         int sequence = ShaparakCardListActivity.sequence;
                         int i8 = sequence & 0x55;
                         int i9 = sequence ^ 0x55 | i8;
@@ -1272,15 +1269,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         return null;
                     }
                 } else {
-                    CardEvent.Link link = new CardEvent.Link(model.selectedCard, model.keyId);
+                    CardHubEvent.Provision link = new CardHubEvent.Provision(model.selectedCard, model.keyId);
                     int i2 = stateCounter + 71;
                     ShaparakCardListActivity.sequence = i2 % 128;
                     if (i2 % 2 == 0) {
-                        model.onEvent((CardEvent) link);
+                        model.dispatch((CardHubEvent) link);
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    model.onEvent((CardEvent) link);
+                    model.dispatch((CardHubEvent) link);
                 }
                 int i2 = stateCounter;
                 int i3 = ((i2 | 0x48) << 1) - (i2 ^ 0x48);
@@ -3274,11 +3271,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
         flowCounter = next % 128;
         if (next % 2 != 0) {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.refresh();
+            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
             int trap = 21 / 0;
         } else {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.refresh();
+            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
         }
         return null;
     }
@@ -4288,7 +4285,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // The group gets no checked-change callback. Radio interaction is handled by
                     // the shared touch listener.
                     radioGroup.setOnCheckedChangeListener(null);
-                    FontUtils.applyTypeface((ViewGroup) inflate,
+                    UiUtils.applyTypeface((ViewGroup) inflate,
                             Typeface.createFromAsset(GeneralActivity.lastActivity.getAssets(),
                             "IRANSansMobile.ttf"));
                 } catch (Exception e1) {
@@ -4450,7 +4447,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // in -127..127, and an odd negative value has parity -1, not 1.
                     int i5 = i4 % 2;
                     try {
-                        if (!TextUtil.hasText(str)) {
+                        if (!TextUtil.isNotEmpty(str)) {
                             break done;
                         }
                     } catch (Exception e1) {
@@ -4735,13 +4732,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i21 = (i19 ^ i20) + ((i19 & i20) << 1);
                         flowCounter = i21 % 128;
                         if (i21 % 2 == 0) {
-                            DeviceChecks.isSupported(GeneralActivity.lastActivity);
+                            FingerprintHelper.hasFingerprints(GeneralActivity.lastActivity);
                             throw null;
                         }
                         // Both device checks run against the tracked last activity, and both must
                         // pass.
-                        if (DeviceChecks.isSupported(GeneralActivity.lastActivity)
-                                && DeviceChecks.isEnabled(GeneralActivity.lastActivity)) {
+                        if (FingerprintHelper.hasFingerprints(GeneralActivity.lastActivity)
+                                && FingerprintHelper.isKeyguardSecure(GeneralActivity.lastActivity)) {
                             int counter2 = flowCounter;
                             int i22 = counter2 | 0x4f;
                             int i23 = (i22 << 1) - ~-(~(counter2 & 0x4f) & i22) - 1;
@@ -4756,18 +4753,18 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 break done;
                             }
                             // In auto mode access is denied without consulting the checker.
-                            if (!AppSettings.isAuto()) {
+                            if (!state.AppState.hasSavedPin) {
                                 int i24 = flowIndex + 69;
                                 flowCounter = i24 % 128;
                                 int i25 = i24 % 2;
                                 // The device must not report blocked. The false argument is passed
                                 // as is.
-                                if (!DeviceChecks.isBlocked(false)) {
+                                if (!FingerprintHelper.isFingerprintLocked(false)) {
                                     int counter3 = flowCounter;
                                     int i26 = ((counter3 | 0x73) << 1) - (counter3 ^ 0x73);
                                     flowIndex = i26 % 128;
                                     int i27 = i26 % 2;
-                                    boolean allowed = CardAccessChecker.isAllowed(str);
+                                    boolean allowed = AppUtils.isCardSupported(str);
                                     int counter4 = flowCounter;
                                     int i28 = counter4 & 0x67;
                                     int i29 = counter4 ^ 0x67 | i28;
@@ -4992,11 +4989,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     String otpMode;
                     if (i2 == 0) {
-                        otpKey = OtpSettings.getInstance(true).key;
-                        otpMode = UserSettings.getOtpMode();
+                        otpKey = ConfigManager.getInstance(true).mbsCardNo;
+                        otpMode = SessionData.getOtpMode();
                     } else {
-                        otpKey = OtpSettings.getInstance(false).key;
-                        otpMode = UserSettings.getOtpMode();
+                        otpKey = ConfigManager.getInstance(false).mbsCardNo;
+                        otpMode = SessionData.getOtpMode();
                     }
                     // OTP mode counts as on only for the exact string "1"; a null or any other
                     // setting means off.
@@ -5014,7 +5011,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         // A non-empty key for the current mode skips the authentication screen and
                         // goes straight to local OTP generation below. This key can differ from
                         // otpKey, which was read for the branch above.
-                        if (StringUtil.isNotEmpty(OtpSettings.getInstance(otpModeEnabled).key)) {
+                        if (StringUtil.isNotEmpty(ConfigManager.getInstance(otpModeEnabled).mbsCardNo)) {
                             break l2;
                         }
                         intent = new Intent(shaparakCardListActivity, AuthenticationActivity.class);
@@ -5141,15 +5138,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 if (i5 % 2 != 0) {
                     throw null;
                 }
-                OtpRequest request;
+                CardOTPWithMBSRequest request;
                 l7: {
                     l8: {
                         try {
                             // The dialog route needs both the flag and a valid otpKey. Otherwise
                             // the request falls back to the key from
-                            // OtpSettings.getInstance(false) and uses the message-box purpose,
+                            // ConfigManager.getInstance(false).mbsCardNo and uses the message-box purpose,
                             // whatever the flag says.
-                            if (!!booleanValue && OtpUtil.isKeyValid(otpKey)) {
+                            if (!!booleanValue && AppUtil.isMbsCard(otpKey)) {
                                 AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
                                 Intrinsics.checkNotNullExpressionValue(otpKey, "");
                                 String otpInput = OtpUtil.getOtpInput();
@@ -5161,12 +5158,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 break l8;
                             }
                             AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
-                            String fallbackKey = OtpSettings.getInstance(false).key;
+                            String fallbackKey = ConfigManager.getInstance(false).mbsCardNo;
                             Intrinsics.checkNotNullExpressionValue(fallbackKey, "");
                             String otpInput = OtpUtil.getOtpInput();
                             Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
                             String otp = OtpGenerator.generate(fallbackKey, otpInput);
-                            request = new CardOtpRequest(str, purpose, otp);
+                            request = new CardOTPWithMBSRequest(str, purpose, otp);
                         } catch (Exception e1) {
                             e = e1;
                             break l1;
@@ -5214,7 +5211,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // A failure while sending is caught like every other step and ends the method
                     // quietly.
-                    request.fire();
+                    request.execute();
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5736,11 +5733,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     sequenceNumber = i6 % 128;
                     int i7 = i6 % 2;
                 }
-                BaseRequest request;
+                CardListRequest request;
                 try {
                     // The request is only built when the regular card list is null or empty. It is
                     // fired right away.
-                    request = new CardOtpRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
+                    request = new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5750,7 +5747,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 stateCode = i3 % 128;
                 int i4 = i3 % 2;
                 try {
-                    request.fire();
+                    request.execute();
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5806,9 +5803,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 stateCode = i10 % 128;
                 int i11 = i10 % 2;
             }
-            BaseRequest request;
+            CardListByMobileRequest request;
             try {
-                request = new CardOtpAlternateRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
+                request = new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
             } catch (Exception e1) {
                 e = e1;
                 break l1;
@@ -5817,7 +5814,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             sequenceNumber = i3 % 128;
             int i4 = i3 % 2;
             try {
-                request.fire();
+                request.execute();
             } catch (Exception e1) {
                 e = e1;
                 break l1;
