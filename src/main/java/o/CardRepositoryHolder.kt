@@ -9,7 +9,7 @@ class CardRepositoryHolder @Inject constructor(
     private val dispatcher: IoDispatcher
 ) {
 
-    fun cardFlow(event: CardStateEvent.ChangeOrderCardsStateEvent): Flow<UseCaseResult<MessageEvent>?> {
+    fun cardFlow(event: CardStateEvent.ChangeOrderCardsStateEvent): Flow<UseCaseResult<CardEnrollmentState>?> {
         return flow {
             val result = safeApiCall(dispatcher) {
                 // Cards are keyed by id. If two cards share an id, associateBy keeps the last one,
@@ -18,8 +18,8 @@ class CardRepositoryHolder @Inject constructor(
                 repository.saveCards(map)
             }
             // maps the saved result into the dirty state emitted for this event
-            val state = object : ApiResponseHandler<Unit, MessageEvent>(result, event) {
-                override suspend fun onSuccess(data: Unit): UseCaseResult<MessageEvent> {
+            val state = object : ApiResponseHandler<Unit, CardEnrollmentState>(result, event) {
+                override suspend fun onSuccess(data: Unit): UseCaseResult<CardEnrollmentState> {
                     // Every successful save maps to the same fixed dirty payload, whatever cards
                     // were saved.
                     val dirty = MessageEvent(MessageContent("", MessageType.None, MessageDuration.None))

@@ -4,31 +4,31 @@ import mobile.banking.data.card.shaparak.model.ShaparakProvisioningResponseDomai
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 
 internal class ProvisionResultMapper(
-    response: ApiResponse<ShaparakProvisioningResponseDomainEntity>,
-    private val requestContext: RequestContext,
+    response: NetworkResult<ShaparakProvisioningResponseDomainEntity>,
+    private val requestContext: Any?,
     private val client: ProvisioningClient,
-) : ResponseMapper<CardEnrollmentState, ShaparakProvisioningResponseDomainEntity>(response, requestContext) {
+) : ApiResponseHandler<ShaparakProvisioningResponseDomainEntity, CardEnrollmentState>(response, requestContext) {
 
-    override suspend fun onSuccess(entity: ShaparakProvisioningResponseDomainEntity): StateResult<CardEnrollmentState> {
-        val provisioned = CardEnrollmentState.Provisioned(entity)
+    override suspend fun onSuccess(entity: ShaparakProvisioningResponseDomainEntity): UseCaseResult<CardEnrollmentState> {
+        val provisioned = CardEnrollmentState.CardShaparakReactivationSuccess(entity)
         // Source cards are reloaded only on success, and before the result is returned, so that
         // reload has already been requested when the result is emitted.
         client.loader.load()
-        val message = MessageSpec("", MessageKind.Primary, MessageLevel.Default)
-        return StateResult(MessageEvent(message), provisioned, requestContext)
+        val message = MessageContent("", MessageType.Success, MessageDuration.None)
+        return UseCaseResult(MessageEvent(message), provisioned, requestContext)
     }
 
     // The base mapping of an error response is kept, only its state becomes the failed one.
-    override suspend fun onError(entity: ErrorResponseDomainEntity): StateResult<CardEnrollmentState>? {
+    override suspend fun onError(entity: ErrorResponseDomainEntity?): UseCaseResult<CardEnrollmentState>? {
         val result = super.onError(entity)
-        result?.state = CardEnrollmentState.Failed
+        result?.data = CardEnrollmentState.CardShaparakReactivationError
         return result
     }
 
     // Same as onError, for failures that carry no error response.
-    override suspend fun onFailure(): StateResult<CardEnrollmentState>? {
+    override suspend fun onFailure(): UseCaseResult<CardEnrollmentState>? {
         val result = super.onFailure()
-        result?.state = CardEnrollmentState.Failed
+        result?.data = CardEnrollmentState.CardShaparakReactivationError
         return result
     }
 
@@ -36,5 +36,5 @@ internal class ProvisionResultMapper(
      * Overrides the base mapper's message kind with Secondary, while the success message above
      * sets Primary itself.
      */
-    override fun messageKind(): Any = MessageKind.Secondary
+    override fun messageType(): Any = MessageType.Alert
 }

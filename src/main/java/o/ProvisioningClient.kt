@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
 
 class ProvisioningClient @Inject constructor(
-    internal val api: ProvisioningApi,
+    internal val api: CardRepository,
     internal val loader: SourceCardLoader,
 ) {
     fun provision(
         request: ShaparakProvisioningRequestDomainEntity,
-        requestContext: RequestContext,
-    ): Flow<StateResult<CardEnrollmentState>> {
+        requestContext: Any?,
+    ): Flow<UseCaseResult<CardEnrollmentState>?> {
         return ProvisionFlow(this, request, requestContext)
     }
 }

@@ -11,12 +11,12 @@ class SourceCardAddContinuation(
     private val distance: Any?,
     private val entity: AddNewSourceCardRequestDomainEntity,
     private val useCase: SourceCardAddUseCase
-) : ApiResponseHandler<ShaparakInquiryCardResponseDomainEntity, AddSourceCardState>(shadow, distance) {
+) : ApiResponseHandler<ShaparakInquiryCardResponseDomainEntity, CardEnrollmentState>(shadow, distance) {
 
     override suspend fun onSuccess(
         response: ShaparakInquiryCardResponseDomainEntity
-    ): UseCaseResult<AddSourceCardState> {
-        val state = AddSourceCardState.InquirySuccess(response)
+    ): UseCaseResult<CardEnrollmentState> {
+        val state = CardEnrollmentState.CardShaparakRegistrationSuccess(response)
         // The saved card takes its number, owner, bank, expiry and token from the inquiry
         // response, and is always stored as active.
         val cardRequest = entity.toDomainModel().apply {
@@ -35,11 +35,11 @@ class SourceCardAddContinuation(
         return UseCaseResult(sourceResultData, state, distance)
     }
 
-    override suspend fun onError(error: ErrorResponseDomainEntity?): UseCaseResult<AddSourceCardState>? {
+    override suspend fun onError(error: ErrorResponseDomainEntity?): UseCaseResult<CardEnrollmentState>? {
         val result = super.onError(error)
         // Every error result carries the Failure state, and a null result from the base handler is
         // passed on as null.
-        result?.data = AddSourceCardState.RequestFailed
+        result?.data = CardEnrollmentState.CardShaparakRegistrationError
         // For error code 850300 the message is shown with the alert type
         if (error?.errorCode == 850300) {
             if (result == null) {
@@ -56,11 +56,11 @@ class SourceCardAddContinuation(
 
     override fun messageType(): Any = MessageType.Error
 
-    override suspend fun onFailure(): UseCaseResult<AddSourceCardState>? {
+    override suspend fun onFailure(): UseCaseResult<CardEnrollmentState>? {
         val result = super.onFailure()
         // This sets the same Failure state as onError, so callers see one failure state for both
         // paths.
-        result?.data = AddSourceCardState.RequestFailed
+        result?.data = CardEnrollmentState.CardShaparakRegistrationError
         return result
     }
 }

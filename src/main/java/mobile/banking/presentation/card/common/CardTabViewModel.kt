@@ -4,9 +4,13 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import common.CacheGuard
+import shared.SourceCardCache
 import o.CardEnrollmentState
-import o.CardHubEvent
+import core.CardEvent
+import core.CardTabEvent
+import o.CardStateEvent
+import o.CardUiStateBus
+import o.UiEvent
 import support.ShaparakCard
 import o.ActivationState
 import o.SourceCardInteractors
@@ -19,54 +23,55 @@ import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomain
 import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
 
 class CardTabViewModel @Inject constructor(private val application: Application,
-                       private val interactors: SourceCardInteractors) : StateViewModel<CardEnrollmentState, CardHubEvent>(application) {
-    var selectedCard: ShaparakCard? = null
+                       private val interactors: SourceCardInteractors) : StateViewModel<CardEnrollmentState, UiEvent>(application) {
+    @JvmField var selectedCard: ShaparakCard? = null
     var cardNumber: String? = null
-    var keyId: String? = null
-    var sourceCardResponse: SourceCardResponse? = null
+    @JvmField var keyId: String? = null
+    @JvmField var sourceCardState: SourceCardResponse? = null
     private val stateLiveData = MutableLiveData<CardEnrollmentState>()
     /**
-     * The mapping is the only place sourceCardResponse gets cached, and LiveData runs it only
+     * The mapping is the only place sourceCardState gets cached, and LiveData runs it only
      * while uiState has an active observer; createAddRequest needs that cache.
      */
-    val uiState: LiveData<CardEnrollmentState> = stateLiveData.map { state ->
+    @JvmField val uiState: LiveData<CardEnrollmentState> = stateLiveData.map { state ->
         if (state is CardEnrollmentState.SourceCardSuccess) {
-            sourceCardResponse = state.sourceCard
+            sourceCardState = state.sourceCard
         }
         state
     }
 
-    val sharedState = CardSession.cardSync.state.asLiveData()
+    val sharedState = CardUiStateBus.uiState.asLiveData()
 
     /**
      * Kept below the property declarations: Kotlin runs initializers in textual order, and a state
      * set during this first dispatch would otherwise meet a null stateLiveData.
      */
     init {
-        dispatch(CardHubEvent.Start)
+        onEvent(CardStateEvent.FetchSourceCardsStateEvent)
     }
 
-    fun dispatch(event: CardHubEvent) {
+    fun onEvent(event: UiEvent) {
         val flow = when (event) {
-            CardHubEvent.Refresh -> {
-                val refreshFlow = interactors.sourceCards.refresh()
+            CardTabEvent.ClearCards -> {
+                val refreshFlow = interactors.sourceCards.loadSourceCards(event)
                 // the cached cards are dropped before reloading
-                val cache = CardSession.cardCache
-                CacheGuard.check()
-                cache.items.clear()
-                cache.save()
+                val cache = SourceCardCache
+                sourceCardState = null
+                cache.clear()
+                cache.cardList = null
                 refreshFlow
             }
-            is CardHubEvent.Submit -> interactors.submitCard(event)
-            is CardHubEvent.Query -> interactors.queryCard(event, event.params)
-            is CardHubEvent.Verify -> interactors.verifyCard(event)
-            is CardHubEvent.Provision -> interactors.provisionCard(createAddRequest(event.keyId), event)
-            is CardHubEvent.Activate -> interactors.activateCard(event)
-            is CardHubEvent.Enroll -> interactors.enrollCard(
+            is CardTabEvent.SaveCards -> interactors.submitCard(event)
+            is CardTabEvent.SelectCard -> return selectCard(event.card)
+            is CardStateEvent.CardRegisterEnrollmentStateEvent -> interactors.verifyCard(event)
+            is CardEvent.Link -> interactors.addCard.addSourceCard(createAddRequest(event.keyId), event)
+            is CardStateEvent.CardReactivationEnrollmentStateEvent -> interactors.reactivation.run(event)
+            is CardEvent.Unlink -> interactors.provisioning.provision(
                 ShaparakProvisioningRequestDomainEntity(keyId, cardNumber),
                 event
             )
-            CardHubEvent.Start -> interactors.sourceCards.load(event)
+            CardStateEvent.FetchSourceCardsStateEvent -> interactors.sourceCards.loadSourceCards(event)
+            else -> return
         }
         dispatch(event, flow)
     }
@@ -74,7 +79,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
     private fun createAddRequest(keyId: String?): AddNewSourceCardRequestDomainEntity {
         // A null cardId or an unknown card yields an empty model, so sequence number and expiry
         // become null; with no cached cards, find itself is null.
-        val find = sourceCardResponse?.cardList?.getOrDefault(
+        val find = sourceCardState?.cardList?.getOrDefault(
             selectedCard?.pan,
             SourceCardResponseDomainModel()
         )
@@ -98,15 +103,15 @@ class CardTabViewModel @Inject constructor(private val application: Application,
         if (card.pan == null) return
         selectedCard = card
         when (card.transferState) {
-            ActivationState.Register -> dispatch(
-                CardHubEvent.Verify(
-                    card,
+            ActivationState.Register -> onEvent(
+                CardStateEvent.CardRegisterEnrollmentStateEvent(
+                    sourceCardOf(card) ?: return,
                     deepLinkScheme()
                 )
             )
-            ActivationState.Reactivation -> dispatch(
-                CardHubEvent.Activate(
-                    card,
+            ActivationState.Reactivation -> onEvent(
+                CardStateEvent.CardReactivationEnrollmentStateEvent(
+                    sourceCardOf(card) ?: return,
                     deepLinkScheme()
                 )
             )
@@ -121,14 +126,14 @@ class CardTabViewModel @Inject constructor(private val application: Application,
         // goes on to Provision and Reactivation to Enroll.
         if (keyId == null) return selectCard(selectedCard)
         when (selectedCard.transferState) {
-            ActivationState.Register -> dispatch(
-                CardHubEvent.Provision(
+            ActivationState.Register -> onEvent(
+                CardEvent.Link(
                     selectedCard,
                     keyId
                 )
             )
-            ActivationState.Reactivation -> dispatch(
-                CardHubEvent.Enroll(
+            ActivationState.Reactivation -> onEvent(
+                CardEvent.Unlink(
                     selectedCard,
                     keyId
                 )
@@ -137,6 +142,12 @@ class CardTabViewModel @Inject constructor(private val application: Application,
             }
         }
     }
+
+    /** Reloads the cards (the list's pull to refresh): the cached ones are dropped first. */
+    fun refresh() = onEvent(CardTabEvent.ClearCards)
+
+    /** The loaded source card of a list row (the source cards are keyed by number). */
+    private fun sourceCardOf(card: ShaparakCard): SourceCardResponseDomainModel? = sourceCardState?.cardList?.get(card.pan)
 
     // return link for the Shaparak card flow
     private fun deepLinkScheme(): String = "samplebank://android/shaparak/tab/card?keyId={}"
@@ -147,26 +158,26 @@ class CardTabViewModel @Inject constructor(private val application: Application,
      */
     override fun updateState(state: CardEnrollmentState) {
         when (state) {
-            is CardEnrollmentState.Idle, is CardEnrollmentState.Reset -> {
+            is CardEnrollmentState.CardShaparakRegistrationSuccess, is CardEnrollmentState.CardShaparakReactivationSuccess -> {
                 cardNumber = null
                 keyId = null
             }
-            is CardEnrollmentState.Loaded -> {
-                cardNumber = state.card.cardNumber
-                selectedCard = state.selectedCard
+            is CardEnrollmentState.CardRegisterEnrollmentSuccess -> {
+                cardNumber = state.shaparakCardEnrollmentResponseDomainEntity.transactionId
+                selectedCard = selectedCard?.takeIf { it.pan == state.card.cardNumber }
                 keyId = null
             }
-            is CardEnrollmentState.Submitted -> {
-                cardNumber = state.card.keyId
-                selectedCard = state.selectedCard
+            is CardEnrollmentState.CardReactivationEnrollmentSuccess -> {
+                cardNumber = state.shaparakReactivationResponseDomainEntity.transactionId
+                selectedCard = selectedCard?.takeIf { it.pan == state.card.cardNumber }
                 keyId = null
             }
-            is CardEnrollmentState.Cancelled -> {
+            is CardEnrollmentState.CardRegisterEnrollmentError -> {
                 cardNumber = null
                 selectedCard = null
                 keyId = null
             }
-            is CardEnrollmentState.Failed -> {
+            is CardEnrollmentState.CardReactivationEnrollmentError -> {
                 cardNumber = null
                 selectedCard = null
                 keyId = null

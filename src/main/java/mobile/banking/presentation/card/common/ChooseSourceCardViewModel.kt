@@ -12,7 +12,7 @@ import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardReq
 import o.CardDataSource
 import o.CardEnrollmentState
 import o.CardFilter
-import support.CardProvisionUseCase
+import o.ProvisioningClient
 import o.CardRepositoryHolder
 import o.ActivationState
 import o.CardStateEvent
@@ -21,6 +21,7 @@ import common.SingleLiveEvent
 import o.SourceCardAddUseCase
 import o.SourceCardRepository
 import o.StateViewModel
+import o.CardUiStateBus
 
 @HiltViewModel
 class ChooseSourceCardViewModel @Inject constructor(
@@ -30,7 +31,7 @@ class ChooseSourceCardViewModel @Inject constructor(
     private val sourceCardRepository: SourceCardRepository,
     private val addUseCase: SourceCardAddUseCase,
     private val updateUseCase: CardUpdateUseCase,
-    private val provisionUseCase: CardProvisionUseCase,
+    private val provisionUseCase: ProvisioningClient,
     handle: SavedStateHandle,
 ) : StateViewModel<CardEnrollmentState, CardStateEvent>(application) {
 

@@ -1,0 +1,18 @@
+package o
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Written for the build from its callers (the card view models, whose screens show it through
+ * CardResultObserver): the last message of a card step that the card screens show, shared by the
+ * card view models; post replaces it.
+ */
+object CardUiStateBus {
+    @JvmField
+    val uiState = MutableStateFlow<MessageEvent?>(null)
+
+    @JvmStatic
+    fun post(message: MessageEvent?) {
+        uiState.value = message
+    }
+}
