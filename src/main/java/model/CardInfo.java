@@ -69,4 +69,13 @@ public class CardInfo extends Entity implements Cloneable {
     // ---- P2p10 (o.CardListBuilder, the credit card select list): the card's nickname and owner, searched by the list ----
     public String nickname = "";
     public String ownerName = "";
+
+    // ---- P10 (o.CardDialogHelper's toAnimation/toCardInfo, a source card as a card record): its bank, type code, owner, deposit, whether it is active ("1"/"0"), its service status and Shaparak card type ----
+    public String bankName;
+    public int cardTypeCode;
+    public String ownerId;
+    public String accountNumber;
+    public String activeFlag = "0";
+    public transient o.ServiceStatus status;
+    public transient o.CardType brand;
 }

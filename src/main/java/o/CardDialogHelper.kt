@@ -21,16 +21,16 @@ import state.AppState
 internal object CardDialogHelper {
 
     /**
-     * Converts a domain card model to a [CardItem].
+     * Converts a domain card model to a [CardRecord].
      */
-    fun toAnimation(model: SourceCardResponseDomainModel): CardItem {
+    fun toAnimation(model: SourceCardResponseDomainModel): CardRecord {
         // Copies only the identity and display fields. A null card type code becomes 0.
-        return CardItem().apply {
-            pan = model.pan
-            bankName = model.bankName
+        return CardRecord().apply {
+            cardNumber = model.cardNumber
+            bankName = model.issuer
             cardTypeCode = model.cardTypeCode?.toInt() ?: 0
-            holderName = model.holderName
-            ownerId = model.ownerId
+            ownerName = model.holderName
+            ownerId = model.holderNumber
         }
     }
 
@@ -51,22 +51,22 @@ internal object CardDialogHelper {
     /**
      * Converts a domain card model to the CardInfo model.
      */
-    fun toCardInfo(model: SourceCardResponseDomainModel): CardInfo {
-        return CardInfo().apply {
-            pan = model.pan
-            holderName = model.holderName
-            ownerId = model.ownerId
-            accountNumber = model.accountNumber
+    fun toCardInfo(model: SourceCardResponseDomainModel): CardRecord {
+        return CardRecord().apply {
+            cardNumber = model.cardNumber
+            ownerName = model.holderName
+            ownerId = model.holderNumber
+            accountNumber = model.relatedDeposit
             // The flag is stored as the text "1" or "0". A null active value counts as inactive
             // and gives "0".
-            activeFlag = if (model.active == true) "1" else "0"
+            activeFlag = if (model.isSourceCard == true) "1" else "0"
             expireDate = model.expireDate
             // A missing status, type or brand falls back to its Unknown value and is never left
             // null.
-            status = model.status?.let { ServiceStatus.fromInteger(it.code) } ?: ServiceStatus.Unknown
-            type = model.type?.let { CardType.fromInteger(it.code) } ?: CardType.Unknown
-            brand = model.brand?.let { CardBrand.fromShaparakCardType(it.code) } ?: CardBrand.Unknown
-            id = model.id
+            status = model.statusCode?.let { ServiceStatus.fromInteger(it) } ?: ServiceStatus.Unknown
+            cardType = model.cardType?.let { CardType.fromInteger(it.ordinal) } ?: CardType.Unknown
+            brand = model.brandCode?.let { CardType.fromShaparakCardType(it) } ?: CardType.Unknown
+            recId = model.mbsNoteBookUniqueId?.toInt() ?: 0
         }
     }
 

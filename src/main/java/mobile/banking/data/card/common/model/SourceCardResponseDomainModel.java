@@ -27,8 +27,8 @@ public final class SourceCardResponseDomainModel implements Parcelable {
     public static final Parcelable.Creator<SourceCardResponseDomainModel> CREATOR = (Parcelable.Creator) new SourceCardResponseDomainModel.Creator();
     public String cardNumber;
     public String holderName;
-    private String holderNumber;
-    private String issuer;
+    public String holderNumber;
+    public String issuer;
     public String relatedDeposit;
     private String outerValue;
     public String mainChainedDepositNumber;
@@ -473,4 +473,9 @@ public SourceCardResponseDomainModel(String cardNumber, String holderName, Boole
             return new SourceCardResponseDomainModel[size];
         }
     }
+
+    // ---- P10 (o.CardDialogHelper's toAnimation/toCardInfo): the card's type code, its service status code and its Shaparak card type code as the server sends them (not parcelled) ----
+    public String cardTypeCode;
+    public Integer statusCode;
+    public Integer brandCode;
 }
