@@ -1,6 +1,6 @@
 package o;
 
-public final class ReadHolder extends BaseCounterState
+public final class ReadHolder extends message.TransactionRequest
 {
 
 	public String	value;
@@ -22,7 +22,7 @@ public final class ReadHolder extends BaseCounterState
 	}
 
 	@Override
-	public final String getCommandCode()
+	public final String headerPrefix()
 	{
 		return "75$";
 	}

@@ -18,11 +18,11 @@ import java.lang.reflect.Method;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 
 import support.DecodeState;
-import o.BaseCounterState;
+import message.TransactionRequest;
 import support.MismatchReport;
 import o.ReadHolder;
 import support.ReflectionHelper;
-import support.SuspendedState;
+import entity.TransactionRecord;
 
 public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivity {
     public static final byte[] encodedBytes = {};
@@ -49,7 +49,7 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
 
     @Override
     public final void prepareRequest() {
-        ((ReadHolder) this.touchX).read = className;
+        ((ReadHolder) this.request).value = className;
         super.prepareRequest();
     }
 
@@ -343,17 +343,17 @@ public class CreditCardAccountDetailRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public final SuspendedState onConnectionSuspended() {
-        return super.onConnectionSuspended();
+    public final TransactionRecord createTransaction() {
+        return super.createTransaction();
     }
 
     @Override
-    public final BaseCounterState onConnected() {
+    public final TransactionRequest createRequest() {
         return new ReadHolder();
     }
 
     @Override
-    public final void onReleased() {}
+    public final void initHook() {}
 
     @Override
     public Context getApplicationContext() {

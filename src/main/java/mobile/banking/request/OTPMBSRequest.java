@@ -188,8 +188,8 @@ public class OTPMBSRequest extends TransactionWithSubTypeActivity {
 
     @Override
     public final void initViews() {
-        setupInputs();
-        setupActions();
+        setupForm();
+        super.initViews();
     }
 
     // Reads two values through reflection (refreshing them when the stored one is stale)

@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import support.ApiCallback;
 import o.NoOpLogger;
-import support.RectBorderHelper;
+import support.LimitationCardItem;
 
 /**
  * Signals success with an empty clear message, or posts the error message when one is given.
@@ -20,8 +20,8 @@ public final class CardLimitationViewModel$5 implements ApiCallback {
         try {
             // The cast only checks the type; the content is ignored and an empty string signals
             // success. A response of another type posts nothing.
-            RectBorderHelper clearResult =
-                (RectBorderHelper) response;
+            LimitationCardItem clearResult =
+                (LimitationCardItem) response;
             viewModel.clearMessage.postValue("");
         } catch (Exception e) {
             e.getMessage();
