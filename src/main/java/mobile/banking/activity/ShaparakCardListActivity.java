@@ -1015,7 +1015,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i24 = (marker1 & ~0x75 | ~marker1 & 0x75) + ((marker1 & 0x75) << 1);
                         flowIndex = i24 % 128;
                         int i25 = i24 % 2;
-                        dispatch(new Object[]{shaparakCardListActivity, shaparakCardListActivity.cardsByKey.get(str)}, -1556895979, 1556896012, (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765));
+                        dispatch(new Object[]{shaparakCardListActivity, CardNumberHelper.findCardByNumber(str)}, -1556895979, 1556896012, (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765));
                         int i26 = flowIndex + 71;
                         flowMarker = i26 % 128;
                         int i27 = i26 % 2;
@@ -1798,11 +1798,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             applySession: {
                 // Session data applies only when the map exists, contains the card number and maps
                 // it to a non-null value.
-                if (SessionData.cardInfoByNumber != null) {
+                if (state.AppState.cardTitles != null) {
                     int i14 = ShaparakCardListActivity.mixCounter + 7;
                     mixState = i14 % 128;
                     int i15 = i14 % 2;
-                    Map<String, String> map = SessionData.cardInfoByNumber;
+                    Map<String, String> map = state.AppState.cardTitles;
                     String s = processedCard.cardNumber;
                     int counter2 = ShaparakCardListActivity.mixCounter;
                     int i16 = (counter2 ^ 0x5c) + ((counter2 & 0x5c) << 1) - 1;
@@ -1812,7 +1812,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         throw null;
                     }
                     if (map.containsKey(s)) {
-                        Map<String, String> map1 = SessionData.cardInfoByNumber;
+                        Map<String, String> map1 = state.AppState.cardTitles;
                         String s1 = processedCard.cardNumber;
                         int counter3 = ShaparakCardListActivity.mixCounter;
                         int i17 = counter3 ^ 0xb;
@@ -1837,7 +1837,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i22 = ((i20 ^ 0x67 | i21) << 1) - ((i20 | 0x67) & ~i21);
                         ShaparakCardListActivity.mixCounter = i22 % 128;
                         int i23 = i22 % 2;
-                        // An empty session string leaves the card's existing sessionInfo as it
+                        // An empty title string leaves the card's existing title as it
                         // was; only a non-empty value overwrites it.
                         if (sessionCardInfo.length() > 0) {
                             int i24 = mixState;
@@ -1845,7 +1845,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             int i26 = ((i24 & 0x35 | i25) << 1) - i25;
                             ShaparakCardListActivity.mixCounter = i26 % 128;
                             int i27 = i26 % 2;
-                            processedCard.sessionInfo = sessionCardInfo;
+                            processedCard.title = sessionCardInfo;
                             int counter4 = ShaparakCardListActivity.mixCounter;
                             int i28 = (counter4 & 0x14) + (counter4 | 0x14) - 1;
                             mixState = i28 % 128;
