@@ -68,7 +68,7 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 import core.CardAdapter;
 import core.CardListObserver;
 import core.CardTabEvent;
-import core.ListEntry;
+import mobile.banking.entity.Entity;
 import common.SessionData;
 import core.SourceCardState;
 import o.CardEnrollmentState;
@@ -1702,7 +1702,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.5.java
 
-    private List<ListEntry> pendingItems = new ArrayList<>();
+    private List<Entity> pendingItems = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.5.java
 
