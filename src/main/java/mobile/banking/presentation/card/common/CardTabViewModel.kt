@@ -40,7 +40,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
         state
     }
 
-    val sharedState = CardUiStateBus.uiState.asLiveData()
+    @JvmField val cardActionEvent = CardUiStateBus.uiState.asLiveData()
 
     /**
      * Kept below the property declarations: Kotlin runs initializers in textual order, and a state
