@@ -36,6 +36,14 @@ public final class ConfigManager {
     public String mbsCardNo;
     /** The calendar the profile's dates are shown in (1: Gregorian, else Persian; o.DateHelper). */
     public int calendarType;
+    /** The card-services profile as CardPasswordFirstTimeActivity sets it up: the password's type and the login flag ("1"), the tries left and allowed, the store's key name and generated key (mobileNumber and nationalCode: what it was activated with), and the target. */
+    public String passwordType;
+    public String passwordFlag;
+    public int retryCount;
+    public int maxAttempts;
+    public String defaultKey;
+    public byte[] encryptedKey;
+    public String targetValue;
     private boolean loaded;
 
     private ConfigManager(int userNumber) {

@@ -27,8 +27,9 @@ import o.NoOpLogger;
 import common.ConsistencyCheck;
 import common.ReflectionCache;
 import common.PreferenceStore;
-import common.Session;
-import common.SessionConfig;
+import service.ServiceLocator;
+import state.AppState;
+import entity.ConfigManager;
 
 public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
     public static final byte[] encodedData;
@@ -146,31 +147,30 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
     }
 
     protected void saveAndActivatePassword() {
-        SessionConfig.load();
-        SessionConfig.passwordType = "1";
-        SessionConfig.setPassword(passwordConfirmInput.getText().toString());
-        SessionConfig.passwordFlag = "1";
-        SessionConfig.timeoutMillis = 600000L;
-        SessionConfig.extraData = "";
+        AppState.clearSession();
+        AppState.passwordType = "1";
+        ConfigManager.get(true).setPassword(passwordConfirmInput.getText().toString());
+        AppState.loginType = "1";
+        AppState.sessionTimeout = 600000L;
+        AppState.passwordSuffix = "";
 
-        PreferenceStore.getInstance(true).passwordType = SessionConfig.passwordType;
-        PreferenceStore.getInstance(true).passwordFlag = SessionConfig.passwordFlag;
-        PreferenceStore.getInstance(true).retryCount = 10;
-        PreferenceStore.getInstance(true).maxAttempts = SessionConfig.getMaxAttempts();
-        PreferenceStore.getInstance(true).defaultKey = PreferenceStore.DEFAULT_KEY;
+        ConfigManager.get(true).passwordType = AppState.passwordType;
+        ConfigManager.get(true).passwordFlag = AppState.loginType;
+        ConfigManager.get(true).retryCount = 10;
+        ConfigManager.get(true).maxAttempts = SessionConfig.getMaxAttempts();
+        ConfigManager.get(true).defaultKey = PreferenceStore.DEFAULT_KEY;
         byte[] key = CryptoEngine.generateKey();
-        PreferenceStore store = PreferenceStore.getInstance(true);
+        ConfigManager store = ConfigManager.get(true);
         String storeName = PreferenceStore.defaultStoreName;
         NoOpLogger.log();
         store.encryptedKey = key;
-        PreferenceStore.getInstance(true).nationalCode = CardActivationNationalCodeActivity.nationalCode;
-        PreferenceStore.getInstance(true).cardNumber = CardActivationNationalCodeActivity.cardNumber;
-        PreferenceStore.getInstance(true).targetValue = SessionConfig.targetName;
-        PreferenceStore.commit(true);
+        ConfigManager.get(true).nationalCode = CardActivationNationalCodeActivity.nationalCode;
+        ConfigManager.get(true).mobileNumber = CardActivationNationalCodeActivity.mobileNumber;
+        ConfigManager.get(true).targetValue = SessionConfig.targetName;
+        ConfigManager.save(true);
 
-        if (Session.instance == null)
-            Session.instance = new Session();
-        Session.instance.clear();
+        // ServiceLocator makes its one instance itself
+        ServiceLocator.getInstance().reset();
 
         LoginActivity.openServices(false,false);
         finish();

@@ -234,7 +234,7 @@ public class CardTransferActivity extends CardTransactionActivity {
 
         super.initForm();
 
-        subtitleText.setText("");
+        DatedRecord.setText("");
     }
 
     @Override
