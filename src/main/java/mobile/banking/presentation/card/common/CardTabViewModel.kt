@@ -18,6 +18,7 @@ import o.SourceCardResponse
 import androidx.lifecycle.MutableLiveData
 import o.StateViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
 import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
@@ -73,7 +74,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
             CardStateEvent.FetchSourceCardsStateEvent -> interactors.sourceCards.loadSourceCards(event)
             else -> return
         }
-        dispatch(event, flow)
+        dispatch(event, flow.onEach { it?.message?.let(CardUiStateBus::post) })
     }
 
     private fun createAddRequest(keyId: String?): AddNewSourceCardRequestDomainEntity {

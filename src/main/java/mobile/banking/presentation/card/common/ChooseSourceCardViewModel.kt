@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
@@ -123,7 +124,7 @@ class ChooseSourceCardViewModel @Inject constructor(
         }
         // Every event branch passes its callbacks to emitResult, so each request reports through
         // the same path.
-        dispatch(event, callbacks)
+        dispatch(event, callbacks.onEach { it?.message?.let(CardUiStateBus::post) })
     }
 
     fun requestCardRegistration(model: SourceCardResponseDomainModel) {
