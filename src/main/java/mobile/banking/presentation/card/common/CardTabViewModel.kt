@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import shared.SourceCardCache
+import shared.CardListState
+import shared.CardTabAction
 import o.CardEnrollmentState
 import core.CardEvent
 import core.CardTabEvent
@@ -29,6 +31,8 @@ class CardTabViewModel @Inject constructor(private val application: Application,
     var cardNumber: String? = null
     @JvmField var keyId: String? = null
     @JvmField var sourceCardState: SourceCardResponse? = null
+    /** The list's rows of the loaded source cards (set with sourceCardState). */
+    @JvmField var cardListState: CardListState? = null
     private val stateLiveData = MutableLiveData<CardEnrollmentState>()
     /**
      * The mapping is the only place sourceCardState gets cached, and LiveData runs it only
@@ -37,6 +41,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
     @JvmField val uiState: LiveData<CardEnrollmentState> = stateLiveData.map { state ->
         if (state is CardEnrollmentState.SourceCardSuccess) {
             sourceCardState = state.sourceCard
+            cardListState = state.sourceCard?.cardList?.let { CardListState(it) }
         }
         state
     }
@@ -63,7 +68,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
                 refreshFlow
             }
             is CardTabEvent.SaveCards -> interactors.submitCard(event)
-            is CardTabEvent.SelectCard -> return selectCard(event.card)
+            is CardTabAction.Select -> return selectCard(event.card)
             is CardStateEvent.CardRegisterEnrollmentStateEvent -> interactors.verifyCard(event)
             is CardEvent.Link -> interactors.addCard.addSourceCard(createAddRequest(event.keyId), event)
             is CardStateEvent.CardReactivationEnrollmentStateEvent -> interactors.reactivation.run(event)
@@ -143,6 +148,9 @@ class CardTabViewModel @Inject constructor(private val application: Application,
             }
         }
     }
+
+    /** A row's action (the list's tap on a card). */
+    fun dispatch(action: CardTabAction) = onEvent(action)
 
     /** Reloads the cards (the list's pull to refresh): the cached ones are dropped first. */
     fun refresh() = onEvent(CardTabEvent.ClearCards)
