@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import shared.SourceCardCache
+import shared.CardListState
+import shared.CardTabAction
 import o.CardEnrollmentState
 import core.CardEvent
 import core.CardTabEvent
@@ -18,6 +20,7 @@ import o.SourceCardResponse
 import androidx.lifecycle.MutableLiveData
 import o.StateViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
 import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardRequestDomainEntity
@@ -28,6 +31,8 @@ class CardTabViewModel @Inject constructor(private val application: Application,
     var cardNumber: String? = null
     @JvmField var keyId: String? = null
     @JvmField var sourceCardState: SourceCardResponse? = null
+    /** The list's rows of the loaded source cards (set with sourceCardState). */
+    @JvmField var cardListState: CardListState? = null
     private val stateLiveData = MutableLiveData<CardEnrollmentState>()
     /**
      * The mapping is the only place sourceCardState gets cached, and LiveData runs it only
@@ -36,6 +41,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
     @JvmField val uiState: LiveData<CardEnrollmentState> = stateLiveData.map { state ->
         if (state is CardEnrollmentState.SourceCardSuccess) {
             sourceCardState = state.sourceCard
+            cardListState = state.sourceCard?.cardList?.let { CardListState(it) }
         }
         state
     }
@@ -62,7 +68,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
                 refreshFlow
             }
             is CardTabEvent.SaveCards -> interactors.submitCard(event)
-            is CardTabEvent.SelectCard -> return selectCard(event.card)
+            is CardTabAction.Select -> return selectCard(event.card)
             is CardStateEvent.CardRegisterEnrollmentStateEvent -> interactors.verifyCard(event)
             is CardEvent.Link -> interactors.addCard.addSourceCard(createAddRequest(event.keyId), event)
             is CardStateEvent.CardReactivationEnrollmentStateEvent -> interactors.reactivation.run(event)
@@ -73,7 +79,7 @@ class CardTabViewModel @Inject constructor(private val application: Application,
             CardStateEvent.FetchSourceCardsStateEvent -> interactors.sourceCards.loadSourceCards(event)
             else -> return
         }
-        dispatch(event, flow)
+        dispatch(event, flow.onEach { it?.message?.let(CardUiStateBus::post) })
     }
 
     private fun createAddRequest(keyId: String?): AddNewSourceCardRequestDomainEntity {
@@ -142,6 +148,9 @@ class CardTabViewModel @Inject constructor(private val application: Application,
             }
         }
     }
+
+    /** A row's action (the list's tap on a card). */
+    fun dispatch(action: CardTabAction) = onEvent(action)
 
     /** Reloads the cards (the list's pull to refresh): the cached ones are dropped first. */
     fun refresh() = onEvent(CardTabEvent.ClearCards)
