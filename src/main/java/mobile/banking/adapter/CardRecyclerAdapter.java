@@ -61,7 +61,7 @@ import mobile.banking.request.CardListByMobileRequest;
 import mobile.banking.request.CardListRequest;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.AppUtils;
-import mobile.banking.util.BillHelper;
+import o.BillHelper;
 import mobile.banking.util.InvoiceHelper;
 import mobile.banking.util.ScreenshotUtils;
 
@@ -490,7 +490,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
                             @Override
                             public void onSuccess(String response) {
                                 Activity activity = GeneralActivity.currentActivity;
-                                boolean useActivity = BillHelper.shouldUseBillActivity(1);
+                                boolean useActivity = BillHelper.isBillActivityEnabled(1);
                                 Class activityClass;
                                 if (useActivity) {
                                     activityClass = BillActivity.class;
@@ -533,7 +533,7 @@ public class CardRecyclerAdapter extends DragItemAdapter<CardInfo, CardRecyclerA
 
                         // Outside new card mode the invoice is requested directly instead of
                         // opening an activity.
-                        InvoiceHelper.getInstance(context).requestInvoice(selectedCard.cardNumber, true, InvoiceType.InvoiceFromCards);
+                        InvoiceHelper.getInstance(context).openInvoice(selectedCard.cardNumber, true, InvoiceType.InvoiceFromCards);
                         return;
                     case CardOtp:
                         try {
