@@ -70,17 +70,17 @@ import core.CardListObserver;
 import core.CardTabEvent;
 import mobile.banking.entity.Entity;
 import common.SessionData;
-import core.SourceCardState;
+import o.SourceCardResponse;
 import o.CardEnrollmentState;
-import o.CardHubEvent;
+import core.CardEvent;
 import support.ViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
-import support.CardActionEvent;
+import o.MessageEvent;
 import support.CardActionObserver;
 import support.DismissClickListener;
-import support.MessageType;
-import support.ResponseStatus;
+import o.MessageType;
+import o.MessageDuration;
 import support.RetryClickListener;
 import support.MessageToast;
 import internal.CardItemModel;
@@ -1254,12 +1254,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i4 = ((i2 | 0x53) & ~i3) + (i3 << 1);
                     ShaparakCardListActivity.sequence = i4 % 128;
                     if (i4 % 2 == 0 ? branch == 2 : branch == 2) {
-                        CardHubEvent.Enroll unlink = new CardHubEvent.Enroll(model.selectedCard, model.keyId);
+                        CardEvent.Unlink unlink = new CardEvent.Unlink(model.selectedCard, model.keyId);
                         int i5 = stateCounter;
                         int i6 = (i5 & 0x61) + (i5 | 0x61);
                         ShaparakCardListActivity.sequence = i6 % 128;
                         int i7 = i6 % 2;
-                        model.dispatch((CardHubEvent) unlink);
+                        model.onEvent(unlink);
                         int sequence = ShaparakCardListActivity.sequence;
                         int i8 = sequence & 0x55;
                         int i9 = sequence ^ 0x55 | i8;
@@ -1269,15 +1269,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         return null;
                     }
                 } else {
-                    CardHubEvent.Provision link = new CardHubEvent.Provision(model.selectedCard, model.keyId);
+                    CardEvent.Link link = new CardEvent.Link(model.selectedCard, model.keyId);
                     int i2 = stateCounter + 71;
                     ShaparakCardListActivity.sequence = i2 % 128;
                     if (i2 % 2 == 0) {
-                        model.dispatch((CardHubEvent) link);
+                        model.onEvent(link);
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    model.dispatch((CardHubEvent) link);
+                    model.onEvent(link);
                 }
                 int i2 = stateCounter;
                 int i3 = ((i2 | 0x48) << 1) - (i2 ^ 0x48);
@@ -2051,7 +2051,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             int i11 = (i9 & 7) << 1;
             int i12 = (i10 & i11) + (i11 | i10);
             ShaparakCardListActivity.mixCounter = i12 % 128;
-            SourceCardState sourceCardState;
+            SourceCardResponse sourceCardState;
             if (i12 % 2 == 0) {
                 // Positions are rewritten to the list index so the saved order follows the current
                 // order of cardItems.
@@ -2072,8 +2072,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i16 = ((i14 | 0x2f) << 1) - ~-(~i14 & 0x2f | i14 & ~0x2f) - 1;
                     mixState = i16 % 128;
                     int i17 = i16 % 2;
-                    if (sourceCardState.cardsByNumber != null) {
-                        Map<String, SourceCardResponseDomainModel> map = sourceCardState.cardsByNumber;
+                    if (sourceCardState.cardList != null) {
+                        Map<String, SourceCardResponseDomainModel> map = sourceCardState.cardList;
                         String s = cardItem.cardNumber;
                         SourceCardResponseDomainModel emptyModel = new SourceCardResponseDomainModel();
                         int counter1 = ShaparakCardListActivity.mixCounter;
@@ -2090,7 +2090,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         SourceCardResponseDomainModel savedCard = map.getOrDefault(s, emptyModel);
                         if (savedCard != null) {
                             // Boolean.TRUE.equals treats a null isDefault as false.
-                            isDefault = Boolean.TRUE.equals(savedCard.isDefault);
+                            isDefault = Boolean.TRUE.equals(savedCard.isDefaultCard);
                             int i20 = mixState;
                             int i21 = i20 & 0x6b;
                             int i22 = ((i20 | 0x6b) & ~i21) + (i21 << 1);
@@ -2962,7 +2962,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // args[0] is the activity and args[1] the event. A null event skips all display and
             // only steps the markers.
             ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) args[0];
-            CardActionEvent event = (CardActionEvent) args[1];
+            MessageEvent event = (MessageEvent) args[1];
             int zero = 2 % 2;
             // entryStep is flowMarker + 119, and it is also stored, reduced mod 128, as the new
             // counter.
@@ -2980,12 +2980,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     if (counter % 2 == 0) {
                         // One pending request is removed before the result is shown. The counter's
                         // parity picks index 1 or 0.
-                        shaparakCardListActivity.cardTabViewModel.progressState.activeRequests.remove(1);
+                        shaparakCardListActivity.cardTabViewModel.getTransitionSpec().messages.remove(1);
                     } else {
-                        shaparakCardListActivity.cardTabViewModel.progressState.activeRequests.remove(0);
+                        shaparakCardListActivity.cardTabViewModel.getTransitionSpec().messages.remove(0);
                     }
-                    ResponseStatus status = event.response.status;
-                    if (status.equals(ResponseStatus.Error.INSTANCE)) {
+                    MessageDuration status = event.getContent().getDuration();
+                    if (status.equals(MessageDuration.Shown)) {
                         int errorMarker = flowMarker;
                         // These three lines reduce to flowMarker + 103; for example, marker 5
                         // gives 108.
@@ -2994,12 +2994,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int errorStep = ((errorShift | errorNegated) << 1) - (errorNegated ^ errorShift);
                         flowCounter = errorStep % 128;
                         if (errorStep % 2 != 0) {
-                            CharSequence pendingMessage = event.response.message;
-                            MessageType pendingType = event.response.messageType;
+                            CharSequence pendingMessage = event.getContent().getText();
+                            MessageType pendingType = event.getContent().getType();
                             throw null;
                         }
-                        CharSequence message = event.response.message;
-                        MessageType messageType = event.response.messageType;
+                        CharSequence message = event.getContent().getText();
+                        MessageType messageType = event.getContent().getType();
                         int typeMarker = flowMarker;
                         int typeOverlap = typeMarker & 0x19;
                         // This reduces to flowMarker + 25, so marker 100 gives 125.
@@ -3007,12 +3007,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         flowCounter = typeStep % 128;
                         toastCheck: {
                             if (typeStep % 2 != 0) {
-                                boolean isToast = messageType.equals(MessageType.Toast.INSTANCE);
+                                boolean isToast = messageType.equals(MessageType.Alert);
                                 int toastTrap = 81 / 0;
                                 if (!isToast) {
                                     break toastCheck;
                                 }
-                            } else if (!messageType.equals(MessageType.Toast.INSTANCE)) {
+                            } else if (!messageType.equals(MessageType.Alert)) {
                                 break toastCheck;
                             }
                             if (message != null) {
@@ -3055,7 +3055,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         alertCheck: {
                             // An Alert message is shown inline through showError, and only when it
                             // is non-null and non-empty.
-                            if (event.response.messageType.equals(MessageType.Alert.INSTANCE)) {
+                            if (event.getContent().getType().equals(MessageType.Error)) {
                                 int alertCounter = flowCounter;
                                 int alertShift = (alertCounter | 0x77) << 1;
                                 int alertNegated = -(alertCounter & ~0x77 | ~alertCounter & 0x77);
@@ -3094,7 +3094,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         }
                         // The dialog gets a retry listener and a dismiss listener. A null or empty
                         // message skips the dialog and falls through to the exit step.
-                        if (event.response.messageType.equals(MessageType.Dialog.INSTANCE)) {
+                        if (event.getContent().getType().equals(MessageType.Dialog)) {
                             int dialogMarker = flowMarker;
                             int dialogStep = dialogMarker + 87;
                             flowCounter = dialogStep % 128;
@@ -3126,7 +3126,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 return null;
                             }
                         }
-                    } else if (status.equals(ResponseStatus.Success.INSTANCE)) {
+                    } else if (event.getContent().getType().equals(MessageType.Success)) {
                         int successCounter = flowCounter;
                         int successMixed = successCounter ^ 0x13;
                         int successCarry = (successCounter & 0x13) << 1;
@@ -3135,14 +3135,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int successStep = (successMixed & successCarry) + (successCarry | successMixed);
                         flowMarker = successStep % 128;
                         int successParity = successStep % 2;
-                        if (event.response.messageType.equals(MessageType.Toast.INSTANCE)) {
+                        if (event.getContent().getType().equals(MessageType.Success)) {
                             int successToastCounter = flowCounter;
                             int successOverlap = successToastCounter & 0x25;
                             int successMerged = successToastCounter ^ 0x25 | successOverlap;
                             int successToastStep = ((successOverlap | successMerged) << 1) - (successMerged ^ successOverlap);
                             flowMarker = successToastStep % 128;
                             int successToastParity = successToastStep % 2;
-                            CharSequence successMessage = event.response.message;
+                            CharSequence successMessage = event.getContent().getText();
                             // The cast requires the success message to be a String or null. Any
                             // other CharSequence type raises ClassCastException, which the catch
                             // below passes on.
@@ -3271,11 +3271,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
         flowCounter = next % 128;
         if (next % 2 != 0) {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
+            shaparakCardListActivity.cardTabViewModel.refresh();
             int trap = 21 / 0;
         } else {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
+            shaparakCardListActivity.cardTabViewModel.refresh();
         }
         return null;
     }

@@ -47,7 +47,7 @@ public final class SourceCardResponseDomainModel implements Parcelable {
     private CardTypeState cardTypeState;
     private String cardTypeStateDescription;
     public Long mbsNoteBookUniqueId;
-    private Boolean isDefaultCard;
+    public Boolean isDefaultCard;
     private Boolean isFavorite;
     public Boolean isSourceCard;
     public String maskedCardNumber;
