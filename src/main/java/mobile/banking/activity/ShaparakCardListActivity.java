@@ -3343,7 +3343,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 if (data.getSourceCard().cardList != null) {
                     // A non-null card map consumes the head of the pending request queue. A null
                     // response or null map leaves the queue and both lists untouched.
-                    activity.cardTabViewModel.requestState.pending.remove(0);
+                    activity.cardTabViewModel.getTransitionSpec().messages.remove(0);
                     activity.cardItems.clear();
                     activity.cardModels.clear();
                     for (SourceCardResponseDomainModel card : data.getSourceCard().cardList.values()) {
@@ -4174,7 +4174,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         }
                         // The listener and the enabled flag are both required for the neutral
                         // button to appear and respond.
-                        builderParams.neutralButtonEnabled = true;
+                        builderParams.neutralDismiss = true;
                     } catch (Exception e1) {
                         e = e1;
                         break failed;
