@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.bouncycastle.crypto.CipherParameters;
+import common.DecryptState;
 import support.ClassResolver;
 import support.ErrorLogger;
 import support.IntegrityReport;
@@ -37,7 +37,7 @@ public class ScanSayadChequeQRActivity extends QRScanBarcodeActivity {
 //endregion	Constants
 
     @Override
-    final void onScanResult(final String scanResult) {
+    final void onBarcodeScanned(final String scanResult) {
         try {
             Pattern p = Pattern.compile("");
             Matcher m = p.matcher(scanResult);
@@ -48,11 +48,11 @@ public class ScanSayadChequeQRActivity extends QRScanBarcodeActivity {
                 setResult(RESULT_OK, returnIntent);
                 this.finish();
             }else{
-                onInvalidScanResult();
+                finishWithFailure();
             }
         } catch (Exception e) {
             e.getMessage();
-            ErrorLogger.onError();
+            ErrorLogger.logError();
         }
     }
 
@@ -115,21 +115,21 @@ public class ScanSayadChequeQRActivity extends QRScanBarcodeActivity {
     }
 
     private static void decodeChars(final int value, final char[] data, final Object[] out) {
-        final CipherParameters d = new CipherParameters();
-        d.R = value;
+        final DecryptState d = new DecryptState();
+        d.key = value;
 
         final long[] b = new long[data.length];
-        d.Lock = 0;
-        while (d.Lock < data.length) {
-            b[d.Lock] = data[d.Lock] ^ (long) d.Lock * d.R ^ (CIPHER_KEY ^ 0xea13a12a28ab5207L);
-            d.Lock++;
+        d.index = 0;
+        while (d.index < data.length) {
+            b[d.index] = data[d.index] ^ (long) d.index * d.key ^ (CIPHER_KEY ^ 0xea13a12a28ab5207L);
+            d.index++;
         }
 
         char[] ret = new char[b.length];
-        d.Lock = 0;
-        while (d.Lock < data.length) {
-            ret[d.Lock] = (char) (int) b[d.Lock];
-            d.Lock++;
+        d.index = 0;
+        while (d.index < data.length) {
+            ret[d.index] = (char) (int) b[d.index];
+            d.index++;
         }
 
         out[0] = new String(ret);

@@ -79,8 +79,11 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
         return true;
     }
 
+    /** Whether the cheque's fields can still be changed (SayadChequeRegisterPreviewActivity sets it); isEditable reads it. */
+    public boolean editable = true;
+
     protected boolean isEditable() {
-        return true;
+        return editable;
     }
 
     /**
