@@ -179,10 +179,10 @@ public final class CustomerTypeMapper {
         // adapter is not attached to autoComplete here; only the popup background is set.
         if (canShowSuggested) {
             try {
-                String roleCode = SessionManager.getSession(false).roleCode;
+                String roleCode = entity.ConfigManager.get(false).identificationNumber;
                 if (PhoneValidator.hasValue(roleCode)) {
                     // The only suggestion is built from the current session's role code.
-                    List<SuggestionItem> dataList = Collections.singletonList(SuggestionItem.create(roleCode, AppSettings.extendedMode));
+                    List<String> dataList = Collections.singletonList(CipherUtil.decryptWithHexKey(roleCode, common.SessionData.encryptionKey));
                     SuggestionAdapter accountAdapter;
                     accountAdapter = new SuggestionAdapter(context, dataList, false, null);
                     autoComplete.setDropDownBackgroundDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.autocomplete_popup, null));

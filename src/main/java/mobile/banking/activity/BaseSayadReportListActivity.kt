@@ -103,6 +103,11 @@ abstract class BaseSayadReportListActivity<M> : GeneralActivity(), TextWatcher {
         }
 
         fetchReports()
+        viewModel.models.observe(this) { reports -> items = ArrayList(reports); refreshList() }
+        viewModel.idsResult.observe(this) { result ->
+            if (result.status == support.Resource.Status.SUCCESS) { result.data?.forEach { setTitleRes(it) }; refreshList() }
+            else viewModel.deleteErrorMessage.value = result.message
+        }
 
         viewModel.restError.observe(this) { message ->
             AlertUtil.showAlert(

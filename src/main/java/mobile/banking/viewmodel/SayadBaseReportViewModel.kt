@@ -41,7 +41,7 @@ abstract class SayadBaseReportViewModel<Model>(application: Application, private
             // The try/catch only covers starting the coroutine; failures inside the block go to
             // exceptionHandler instead.
             viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                progressVisible.postValue(true)
+                loadingState.postValue(support.ViewState.Loading)
                 models.postValue(repository.fetchReport(key))
             }
         } catch (e: Exception) {
