@@ -12,7 +12,7 @@ import java.util.List;
 import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import common.ErrorLogger;
-import support.ListItem;
+import selection.SelectionItem;
 
 /**
  * Maps between customer type codes "1" to "4", their display labels, and the label of the
@@ -24,17 +24,17 @@ public final class CustomerTypeMapper {
      *
      * @return List of customer type
      */
-    public static ListItem[] getCustomerTypes() {
+    public static SelectionItem[] getCustomerTypes() {
         try {
             MobileApplication.getInstance();
-            List<ListItem> customerTypes = new ArrayList<>();
+            List<SelectionItem> customerTypes = new ArrayList<>();
             // The first number of each item equals the code that labelToCode returns for the same
             // label.
-            customerTypes.add(new ListItem(1, "مشتری حقیقی", 0, 1));
-            customerTypes.add(new ListItem(2, "مشتری حقوقی", 0, 2));
-            customerTypes.add(new ListItem(3, "اتباع بیگانه حقیقی", 0, 3));
-            customerTypes.add(new ListItem(4, "اتباع بیگانه حقوقی", 0, 4));
-            ListItem[] resultList = new ListItem[customerTypes.size()];
+            customerTypes.add(new SelectionItem(1, "مشتری حقیقی", 0, 1));
+            customerTypes.add(new SelectionItem(2, "مشتری حقوقی", 0, 2));
+            customerTypes.add(new SelectionItem(3, "اتباع بیگانه حقیقی", 0, 3));
+            customerTypes.add(new SelectionItem(4, "اتباع بیگانه حقوقی", 0, 4));
+            SelectionItem[] resultList = new SelectionItem[customerTypes.size()];
             for (int i = 0; i < customerTypes.size(); i++) {
                 resultList[i] = customerTypes.get(i);
             }

@@ -38,7 +38,7 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
     }
 
     @Override
-    public ArrayList<BranchListItem> buildItems() {
+    public ArrayList<BranchListItem> buildRows() {
         ArrayList<BranchListItem> chequeListItems = new ArrayList<>();
 
         try {
@@ -94,7 +94,7 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getRowLayoutId() {
         return R.layout.view_row_select_card;
     }
 
@@ -104,12 +104,12 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
     }
 
     @Override
-    public boolean showsFooter() {
+    public boolean isAddVisible() {
         return false;
     }
 
     @Override
-    public boolean isAutoRefresh() {
+    public boolean isSelectable() {
         return false;
     }
 
@@ -130,12 +130,12 @@ public class RegisterIssuedChequeListActivity extends EntityBaseListActivity  {
     }
 
     @Override
-    public int getPageSize() {
+    public int getIconResId() {
         return 0;
     }
 
     @Override
-    public FilterModel getFilterModel() {
+    public FilterModel getFilterMode() {
         return null;
     }
 }

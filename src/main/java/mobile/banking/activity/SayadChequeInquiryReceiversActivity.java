@@ -19,7 +19,7 @@ import mobile.banking.rest.entity.ChequeInquiryReceiversModel;
 import mobile.banking.rest.entity.ChequeInquiryReceiversResponseModel;
 import mobile.banking.util.AppUtil;
 import o.DateHelper;
-import mobile.banking.util.SayadDetailUtil;
+import o.CustomerTypeMapper;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.ChequeInquiryReceiversViewModel;
 
@@ -90,7 +90,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
             requestModel.setDueDate(AppUtil.formatDate(binding.dueDateField.getText().toString(), '/'));
             requestModel.setIdCode(binding.idCodeEdit.getText().toString());
             // The id type code comes back as a string and must parse as an integer.
-            requestModel.setIdType(Integer.parseInt(SayadDetailUtil.getIdTypeCode(((ChequeInquiryReceiversViewModel) viewModel).getIdType())));
+            requestModel.setIdType(Integer.parseInt(CustomerTypeMapper.labelToCode(((ChequeInquiryReceiversViewModel) viewModel).codeType)));
             ((ChequeInquiryReceiversViewModel) viewModel).sendInquiry(requestModel);
         } catch (Exception e) {
             e.getMessage();
@@ -104,12 +104,12 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
             viewModel = new ViewModelProvider(this).get(ChequeInquiryReceiversViewModel.class);
             binding.setViewModel((ChequeInquiryReceiversViewModel) viewModel);
             binding.amountRow.setMaxLength(19);
-            typeArray = SayadDetailUtil.loadTypes();
+            typeArray = CustomerTypeMapper.getCustomerTypes();
 
             ImageView showBackButton = binding.sayadIdRow.getImageLeft();
             showBackButton.setVisibility(View.VISIBLE);
             showBackButton.setOnClickListener(backClickListener);
-            SayadDetailUtil.setupCodeField(currentActivity, false, binding.idCodeEdit);
+            CustomerTypeMapper.buildSuggestionView(currentActivity, false, binding.idCodeEdit);
             binding.dueDateField.setOnClickListener(dateClickListener);
             binding.typeField.setOnClickListener(typeClickListener);
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
     }
 
     @Override
-    public <T> void onSuccess(T response) {
+    public <T> void onResult(T response) {
         try {
             ChequeInquiryReceiversResponseModel responseModel = (ChequeInquiryReceiversResponseModel) response;
             Intent intent = new Intent(currentActivity, SayadChequeInquiryReceiversDetailActivity.class);
@@ -151,7 +151,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
     }
 
     @Override
-    public String getButtonText() {
+    public String getMessage() {
         return getString(R.string.inquiry);
     }
 

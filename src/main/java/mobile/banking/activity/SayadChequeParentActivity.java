@@ -21,10 +21,10 @@ import recycler.CeilingAdapter;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.CodeAdapter;
+import o.SuggestionAdapter;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.SayadDetailUtil;
+import o.CustomerTypeMapper;
 import mobile.banking.util.SelectionDialogUtil;
 import mobile.banking.viewmodel.SayadChequeParentViewModel;
 
@@ -37,7 +37,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
     public static final int DEFAULT_CODE = 0;
     public SayadChequeParentBinding binding;
     public RecyclerView.Adapter recyclerAdapter;
-    public CodeAdapter codeAdapter;
+    public SuggestionAdapter codeAdapter;
 
     public SelectionItem[] typeArray;
 
@@ -87,7 +87,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
             });
             // Code entry is disabled for SayadChequeRegisterReceiversActivity; see
             // allowsCodeEntry.
-            codeAdapter = SayadDetailUtil.setupCodeField(currentActivity, allowsCodeEntry(), binding.idCodeInput);
+            codeAdapter = CustomerTypeMapper.buildSuggestionView(currentActivity, allowsCodeEntry(), binding.idCodeInput);
             super.initViews();
         } catch (Exception e) {
             e.getMessage();
@@ -168,7 +168,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
             setupViewModel();
             binding.setViewModel((SayadChequeParentViewModel) viewModel);
-            typeArray = SayadDetailUtil.loadTypes();
+            typeArray = CustomerTypeMapper.getCustomerTypes();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -207,7 +207,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
                             } catch (Exception e) {
                                 e.getMessage();
                             }
-                            binding.codeLabel.setText(SayadDetailUtil.getTypeTitle(binding.typeField.getText().toString()));
+                            binding.codeLabel.setText(CustomerTypeMapper.labelToIdLabel(binding.typeField.getText().toString()));
                             binding.idCodeInput.setHint("");
                             applyLengthFilter();
                         } catch (Exception e) {
