@@ -15,4 +15,19 @@ public class InternetChargeRecord extends util.CardTransactionReport {
     public String getAmount() {
         return amount;
     }
+
+    // ---- P5: what the report screen shows of the bank's answer (InternetReportActivity) ----
+    public String amountWithVat = "";
+    public String pinCode = "";
+    public String serialNumber = "";
+    public String trackingNumber = "";
+    public String referenceNumber = "";
+
+    public String getTrackingNumber() {
+        return trackingNumber;
+    }
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
 }

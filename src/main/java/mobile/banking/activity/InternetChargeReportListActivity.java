@@ -55,7 +55,7 @@ public class InternetChargeReportListActivity extends ReportListActivity {
     @Override
     protected final String getReportTitle(TransactionRecord item) {
         InternetChargeRecord mobileInternetCategory = (InternetChargeRecord) item;
-        return new StringBuilder().append(" ").append(mobileInternetCategory.title).append(" ").toString();
+        return new StringBuilder().append(" ").append(mobileInternetCategory.packageDescription).append(" ").toString();
     }
     
     static {

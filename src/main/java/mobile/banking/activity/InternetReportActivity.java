@@ -26,10 +26,10 @@ import common.IntegrityFailure;
 import o.NoOpLogger;
 import o.NumberFormatter;
 import common.ReflectionCache;
-import common.ReportSettings;
-import common.ReportSettingsProvider;
-import common.ResourceStore;
-import common.TransactionInternet;
+import service.ServiceLocator;
+import service.TransactionService;
+import mobile.banking.util.StringUtil;
+import entity.InternetChargeRecord;
 import o.UiUtils;
 
 /**
@@ -53,7 +53,7 @@ public class InternetReportActivity extends CardReportActivity {
     }
 
     @Override
-    protected final void addHeaderRows(LinearLayout linearLayout) {
+    public final void addExtraViews(LinearLayout linearLayout) {
 
         UiUtils.addHeader(linearLayout,
                 "\u0647\u0645\u0631\u0627\u0647 \u0628\u0627\u0646\u06a9 \u0646\u0645\u0648\u0646\u0647",
@@ -61,17 +61,17 @@ public class InternetReportActivity extends CardReportActivity {
     }
 
     @Override
-    protected final void addDetailRows(LinearLayout linearLayout) {
+    public final void fillReportDetails(LinearLayout linearLayout) {
         try {
-            TransactionInternet transactionDetail = (TransactionInternet) this.transaction;
-            UiUtils.addRow(linearLayout, "\u0645\u0628\u0644\u063a \u0628\u0627 \u0627\u062d\u062a\u0633\u0627\u0628 \u0627\u0631\u0632\u0634 \u0627\u0641\u0632\u0648\u062f\u0647", UiUtils.formatAmount(ResourceStore.format(transactionDetail.amountWithVat)), linearLayout.getChildCount(), R.drawable.rial, 0, true, false, false);
+            InternetChargeRecord transactionDetail = (InternetChargeRecord) this.transaction;
+            UiUtils.addRow(linearLayout, "\u0645\u0628\u0644\u063a \u0628\u0627 \u0627\u062d\u062a\u0633\u0627\u0628 \u0627\u0631\u0632\u0634 \u0627\u0641\u0632\u0648\u062f\u0647", UiUtils.formatAmount(StringUtil.toStringValue(transactionDetail.amountWithVat)), linearLayout.getChildCount(), R.drawable.rial, 0, true, false, false);
             UiUtils.addRow(linearLayout, "", NumberFormatter.format(Integer.parseInt(transactionDetail.amount)), linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0631\u0645\u0632", transactionDetail.pinCode, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0633\u0631\u06cc\u0627\u0644", transactionDetail.serialNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc", ResourceStore.format(transactionDetail.getTrackingNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0627\u0631\u062c\u0627\u0639", ResourceStore.format(transactionDetail.getReferenceNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc", StringUtil.toStringValue(transactionDetail.getTrackingNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0627\u0631\u062c\u0627\u0639", StringUtil.toStringValue(transactionDetail.getReferenceNumber()), linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644", transactionDetail.mobileNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "\u0646\u0648\u0639 \u0628\u0633\u062a\u0647", transactionDetail.packageType, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "\u0646\u0648\u0639 \u0628\u0633\u062a\u0647", transactionDetail.packageDescription, linearLayout.getChildCount(), 0, 0, true, false, false);
         } catch (Resources.NotFoundException e) {
             e.getMessage();
             NoOpLogger.log();
@@ -79,25 +79,22 @@ public class InternetReportActivity extends CardReportActivity {
     }
 
     @Override
-    protected final String getShareText() {
-        return ActivationErrorMessages.toShareText(transaction.getDetails());
+    protected final String getMappedCardValue() {
+        return ActivationErrorMessages.getMessage(transaction.getResultCode());
     }
 
     @Override
-    protected final ReportSettings getReportSettings() {
-        if (ReportSettingsProvider.instance == null) {
-            ReportSettingsProvider.instance = new ReportSettingsProvider();
-        }
-        return ReportSettingsProvider.instance.settings;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
-    protected final boolean isExtraOptionEnabled() {
+    public final boolean canShare() {
         return false;
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "\u062e\u0631\u06cc\u062f \u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a (\u06a9\u0627\u0631\u062a)";
     }
 
