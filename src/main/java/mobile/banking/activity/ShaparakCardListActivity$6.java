@@ -35,7 +35,7 @@ final class ShaparakCardListActivity$6 implements Runnable {
     private static Object checkSelectedCard(Object[] objArr) {
         ShaparakCardListActivity$6 self = (ShaparakCardListActivity$6) objArr[0];
         try {
-            ShaparakCardAdapter cardSelection = self.activity.cardSource;
+            ShaparakCardAdapter cardSelection = self.activity.cardAdapter;
             ShaparakCard selectedCard = cardSelection.selectedCard;
             String cardNumber;
             // Matching is an exact string comparison after stripping, e.g. "6037-9911 2345"
@@ -67,12 +67,12 @@ final class ShaparakCardListActivity$6 implements Runnable {
                     DialogUtil.showMessage(message, null, self.activity.getString(R.string.cmd_Ok), null);
                     return null;
                 }
-                // With card types in use, the matched card's type is passed along with the
-                // digit-only number.
-                if (UserCards.usesCardType()) {
+                // With OTP transactions on, the card's OTP kind goes with the digit-only number to
+                // the OTP dialog (CardListNewActivity.onCardSelected); else the OTP is requested.
+                if (state.AppState.otpEnabled) {
                     ShaparakCardListActivity cardListActivity = self.activity;
                     CardInfo card = (CardInfo) SessionData.getCards().get(i);
-                    ShaparakCardListActivity.dispatch(new Object[]{cardListActivity, card.cardType, cardNumber},
+                    ShaparakCardListActivity.dispatch(new Object[]{cardListActivity, card.otpType, cardNumber},
                             -1008154453, 1008154501, (int) System.currentTimeMillis());
                 } else {
                     ShaparakCardListActivity.dispatch(new Object[]{self.activity, cardNumber},

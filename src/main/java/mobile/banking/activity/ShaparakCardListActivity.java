@@ -32,7 +32,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
 import mob.banking.android.R;
-import core.WidgetActions;
+import mobile.banking.request.CardListRequest;
 import core.BaseFormActivity;
 import core.AddCardClickListener;
 import support.ShaparakCard;
@@ -42,13 +42,11 @@ import core.TryAgainClickListener;
 import core.CardOrderSelector;
 import support.ShaparakCardAdapter;
 import o.CardNumberHelper;
-import core.WidgetEvent;
 import core.AppSessionManager;
 import support.ViewState;
 import android.content.DialogInterface;
 import android.content.Intent;
-import core.CardEvent;
-import core.CardStatus;
+import o.ActivationState;
 import core.DialogHelper;
 import o.CardDialogHelper;
 import core.DialogNegativeListener;
@@ -70,10 +68,11 @@ import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 import core.CardAdapter;
 import core.CardListObserver;
 import core.CardTabEvent;
-import core.ListEntry;
+import mobile.banking.entity.Entity;
 import common.SessionData;
 import core.SourceCardState;
 import o.CardEnrollmentState;
+import o.CardHubEvent;
 import support.ViewState;
 import mobile.banking.util.StringUtil;
 import android.net.Uri;
@@ -98,36 +97,32 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import o.CardOperation;
 import o.CardNumberFormatter;
-import core.FontUtils;
+import o.UiUtils;
 import core.OtpTextClickListener;
 import core.ReceiveOtpClickListener;
 import mobile.banking.dialog.MessageBoxController;
 import o.DefaultRunnableScheduler;
 import android.text.TextUtils;
-import support.CardAccessChecker;
+import mobile.banking.util.AppUtils;
 import support.CardOtpSaveRunnable;
 import support.CardPanelClickListener;
 import support.CardRequestSender;
-import support.DeviceChecks;
+import fingerprint.FingerprintHelper;
 import core.AuthenticationActivity;
 import support.AuthenticationMode;
 import core.CardNumberHandler;
-import core.CardOtpRequest;
+import mobile.banking.request.CardOTPWithMBSRequest;
 import core.CardTabUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import core.OtpGenerator;
-import core.OtpRequest;
-import core.OtpSettings;
 import core.OtpUtil;
-import core.UserSettings;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
-import common.CancelClickListener;
-import common.CardOtpAlternateRequest;
+import mobile.banking.request.CardListByMobileRequest;
 import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
 import common.PinSettingClickListener;
@@ -192,7 +187,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     private ImageView firstImageView;
 
-    protected ShaparakCardAdapter cardListAdapter;
     Button firstButton;
     private ListPopupWindow listPopupWindow;
 
@@ -533,7 +527,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object forwardCardSelection(Object[] args) {
         Object[] arguments = new Object[3];
         ShaparakCardListActivity activity = (ShaparakCardListActivity) (arguments[0] = (ShaparakCardListActivity) args[0]);
-        arguments[1] = (ShaparakCardAdapter) args[1];
+        arguments[1] = (CardOtpType) args[1];
         arguments[2] = (String) args[2];
         int zero = 2 % 2;
         int counter = -2 - ~(stateValue + 122);
@@ -712,7 +706,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.2.java
 
-    protected ShaparakCardAdapter cardAdapter;
+    public ShaparakCardAdapter cardAdapter;
 
     // --- from ShaparakCardListActivity.2.java
 
@@ -837,7 +831,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                     .invoke(null, null)).getApplicationContext().getPackageName().length() + 1170276928);
             // initialize card adapter
-            cardAdapter = new ShaparakCardAdapter(cards, R.layout.view_card_shaparak, R.id.layoutCard, this);
+            cardAdapter = new ShaparakCardAdapter(cards, this);
             // initialize card view model
             cardTabViewModel = new ViewModelProvider(this).get(CardTabViewModel.class);
             dispatch(new Object[]{this}, -1991858783, 1991858805,
@@ -885,7 +879,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i4 = flowIndex + 29;
                 flowMarker = i4 % 128;
                 int i5 = i4 % 2;
-                startFirstActivity(false);
+                redirectToLogin(false);
             }
             int i4 = flowIndex;
             int i5 = ((i4 | 0xd) << 1) - (i4 ^ 0xd);
@@ -971,7 +965,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             // A null or empty card list does not count as "not my card". Instead the key is sent
             // on as a MyCardForWidget widget event and nothing else happens.
             if (SessionData.getCards() == null || SessionData.getCards().size() == 0) {
-                new WidgetEvent(WidgetActions.MyCardForWidget, str).fire();
+                new CardListRequest(CardOperation.MyCardForWidget, str).execute();
                 int i4 = flowIndex;
                 int i5 = i4 & 0x5f;
                 int i6 = (i4 ^ 0x5f | i5) << 1;
@@ -1021,7 +1015,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i24 = (marker1 & ~0x75 | ~marker1 & 0x75) + ((marker1 & 0x75) << 1);
                         flowIndex = i24 % 128;
                         int i25 = i24 % 2;
-                        dispatch(new Object[]{shaparakCardListActivity, shaparakCardListActivity.cardsByKey.get(str)}, -1556895979, 1556896012, (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765));
+                        dispatch(new Object[]{shaparakCardListActivity, CardNumberHelper.findCardByNumber(str)}, -1556895979, 1556896012, (((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, null)).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() - 800229765));
                         int i26 = flowIndex + 71;
                         flowMarker = i26 % 128;
                         int i27 = i26 % 2;
@@ -1216,13 +1210,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
             try {
                 CardTabViewModel model = activity.cardTabViewModel;
                 ShaparakCard card = model.selectedCard;
-                CardStatus status;
+                ActivationState status;
                 if (card != null) {
                     int sequence = ShaparakCardListActivity.sequence;
                     int i1 = (sequence & ~0x2b | ~sequence & 0x2b) + ((sequence & 0x2b) << 1);
                     stateCounter = i1 % 128;
                     int i2 = i1 % 2;
-                    status = card.status;
+                    status = card.transferState;
                     int sequence1 = ShaparakCardListActivity.sequence;
                     int i3 = sequence1 & 0x3b;
                     int i4 = (sequence1 ^ 0x3b | i3) << 1;
@@ -1246,7 +1240,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     }
                     branch = -1;
                 } else {
-                    branch = CardTabViewModel.StatusMapping.$SwitchMap$core$CardStatus[status.ordinal()];
+                    branch = status == ActivationState.Register ? 1 : status == ActivationState.Reactivation ? 2 : 0;
                     int i2 = stateCounter;
                     int i3 = i2 & 0x47;
                     int i4 = i2 | 0x47;
@@ -1260,12 +1254,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     int i4 = ((i2 | 0x53) & ~i3) + (i3 << 1);
                     ShaparakCardListActivity.sequence = i4 % 128;
                     if (i4 % 2 == 0 ? branch == 2 : branch == 2) {
-                        CardEvent.Unlink unlink = new CardEvent.Unlink(model.selectedCard, model.keyId);
+                        CardHubEvent.Enroll unlink = new CardHubEvent.Enroll(model.selectedCard, model.keyId);
                         int i5 = stateCounter;
                         int i6 = (i5 & 0x61) + (i5 | 0x61);
                         ShaparakCardListActivity.sequence = i6 % 128;
                         int i7 = i6 % 2;
-                        model.onEvent((CardEvent) unlink);
+                        model.dispatch((CardHubEvent) unlink);
                         int sequence = ShaparakCardListActivity.sequence;
                         int i8 = sequence & 0x55;
                         int i9 = sequence ^ 0x55 | i8;
@@ -1275,15 +1269,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         return null;
                     }
                 } else {
-                    CardEvent.Link link = new CardEvent.Link(model.selectedCard, model.keyId);
+                    CardHubEvent.Provision link = new CardHubEvent.Provision(model.selectedCard, model.keyId);
                     int i2 = stateCounter + 71;
                     ShaparakCardListActivity.sequence = i2 % 128;
                     if (i2 % 2 == 0) {
-                        model.onEvent((CardEvent) link);
+                        model.dispatch((CardHubEvent) link);
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    model.onEvent((CardEvent) link);
+                    model.dispatch((CardHubEvent) link);
                 }
                 int i2 = stateCounter;
                 int i3 = ((i2 | 0x48) << 1) - (i2 ^ 0x48);
@@ -1387,7 +1381,6 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.4.java
 
-    protected ShaparakCardAdapter cardSource;
 
     // --- from ShaparakCardListActivity.4.java
 
@@ -1431,11 +1424,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             ShaparakCard selected;
             if (clearParity == 0) {
                 model.pendingResult = null;
-                adapter = activity.cardSource;
+                adapter = activity.cardAdapter;
                 selected = adapter.selectedCard;
             } else {
                 model.pendingResult = null;
-                ShaparakCard ignored = activity.cardSource.selectedCard;
+                ShaparakCard ignored = activity.cardAdapter.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -1477,7 +1470,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 ShaparakCardAdapter updatedAdapter;
                 String digits;
                 if (updateParity == 0) {
-                    updatedAdapter = activity.cardSource;
+                    updatedAdapter = activity.cardAdapter;
                     if (updatedAdapter.selectedCard != null) {
                         String rawNumber = updatedAdapter.selectedCard.pan;
                         int stripState = stateCode;
@@ -1499,13 +1492,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         digits = null;
                     }
                 } else {
-                    ShaparakCard ignored = activity.cardSource.selectedCard;
+                    ShaparakCard ignored = activity.cardAdapter.selectedCard;
                     ((Object) null).hashCode();
                     throw null;
                 }
                 updatedAdapter.setCardNumber(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
-                ShaparakCardAdapter refreshedAdapter = activity.cardSource;
+                ShaparakCardAdapter refreshedAdapter = activity.cardAdapter;
                 ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
                 int notifyState = stateCode;
                 int notifyDiff = notifyState ^ 0x3f;
@@ -1709,7 +1702,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.5.java
 
-    private List<ListEntry> pendingItems = new ArrayList<>();
+    private List<Entity> pendingItems = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.5.java
 
@@ -1805,11 +1798,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             applySession: {
                 // Session data applies only when the map exists, contains the card number and maps
                 // it to a non-null value.
-                if (SessionData.cardInfoByNumber != null) {
+                if (state.AppState.cardTitles != null) {
                     int i14 = ShaparakCardListActivity.mixCounter + 7;
                     mixState = i14 % 128;
                     int i15 = i14 % 2;
-                    Map<String, String> map = SessionData.cardInfoByNumber;
+                    Map<String, String> map = state.AppState.cardTitles;
                     String s = processedCard.cardNumber;
                     int counter2 = ShaparakCardListActivity.mixCounter;
                     int i16 = (counter2 ^ 0x5c) + ((counter2 & 0x5c) << 1) - 1;
@@ -1819,7 +1812,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         throw null;
                     }
                     if (map.containsKey(s)) {
-                        Map<String, String> map1 = SessionData.cardInfoByNumber;
+                        Map<String, String> map1 = state.AppState.cardTitles;
                         String s1 = processedCard.cardNumber;
                         int counter3 = ShaparakCardListActivity.mixCounter;
                         int i17 = counter3 ^ 0xb;
@@ -1844,7 +1837,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i22 = ((i20 ^ 0x67 | i21) << 1) - ((i20 | 0x67) & ~i21);
                         ShaparakCardListActivity.mixCounter = i22 % 128;
                         int i23 = i22 % 2;
-                        // An empty session string leaves the card's existing sessionInfo as it
+                        // An empty title string leaves the card's existing title as it
                         // was; only a non-empty value overwrites it.
                         if (sessionCardInfo.length() > 0) {
                             int i24 = mixState;
@@ -1852,7 +1845,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             int i26 = ((i24 & 0x35 | i25) << 1) - i25;
                             ShaparakCardListActivity.mixCounter = i26 % 128;
                             int i27 = i26 % 2;
-                            processedCard.sessionInfo = sessionCardInfo;
+                            processedCard.title = sessionCardInfo;
                             int counter4 = ShaparakCardListActivity.mixCounter;
                             int i28 = (counter4 & 0x14) + (counter4 | 0x14) - 1;
                             mixState = i28 % 128;
@@ -2429,7 +2422,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 					int i29 = i28 % 2;
 					break;
 				}
-				if (StringUtil.hasText(card.pan)) {
+				if (StringUtil.isValid(card.pan)) {
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i19 = seedValue & 0x5d;
 					int i20 = -(-(seedValue | 0x5d));
@@ -3278,11 +3271,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
         flowCounter = next % 128;
         if (next % 2 != 0) {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.refresh();
+            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
             int trap = 21 / 0;
         } else {
             dialogInterface.dismiss();
-            shaparakCardListActivity.cardTabViewModel.refresh();
+            shaparakCardListActivity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
         }
         return null;
     }
@@ -4249,8 +4242,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             // shows as "1234 - 5678".
                             shaparakCardListActivity.cardNumberText.setText(CardNumberFormatter.format(transitionKey)
                                     .replace("-", " - "));
-                            createAlertDialogBuilder.params.contentView = inflate;
-                            createAlertDialogBuilder.params.contentViewSpacing = 0;
+                            createAlertDialogBuilder.params.customView = inflate;
+                            createAlertDialogBuilder.params.viewSpacing = 0;
                             shaparakCardListActivity$7 = new ShaparakCardListActivity$7(shaparakCardListActivity, transitionKey);
                             shaparakCardListActivity.pinStaticOtpRadio.setOnTouchListener(shaparakCardListActivity$7);
                             view = shaparakCardListActivity.pinStaticRadio;
@@ -4292,7 +4285,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // The group gets no checked-change callback. Radio interaction is handled by
                     // the shared touch listener.
                     radioGroup.setOnCheckedChangeListener(null);
-                    FontUtils.applyTypeface((ViewGroup) inflate,
+                    UiUtils.applyTypeface((ViewGroup) inflate,
                             Typeface.createFromAsset(GeneralActivity.lastActivity.getAssets(),
                             "IRANSansMobile.ttf"));
                 } catch (Exception e1) {
@@ -4304,7 +4297,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 int i39 = ~i38 + (i38 << 1);
                 stateB = i39 % 128;
                 int i40 = i39 % 2;
-                AlertDialog alertDialog;
+                MessageBox alertDialog;
                 try {
                     // The scheduler was built first with the activity and the card number, and it
                     // runs when the receive-OTP view is tapped.
@@ -4323,7 +4316,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // -3 is AlertDialog.BUTTON_NEUTRAL, so this field holds the receive-OTP
                     // button. It is null when that button was not added.
-                    shaparakCardListActivity.negativeButton = alertDialog.getButton(-3);
+                    shaparakCardListActivity.negativeButton = alertDialog.controller.neutralButton;
                     dispatch(new Object[]{shaparakCardListActivity, currentCard, transitionKey}, 1980137166, -1980137104,
                             ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                             .invoke(null, null)).getApplicationContext().getResources().getString(2132019717)
@@ -4454,7 +4447,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     // in -127..127, and an odd negative value has parity -1, not 1.
                     int i5 = i4 % 2;
                     try {
-                        if (!TextUtil.hasText(str)) {
+                        if (!TextUtil.isNotEmpty(str)) {
                             break done;
                         }
                     } catch (Exception e1) {
@@ -4739,13 +4732,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         int i21 = (i19 ^ i20) + ((i19 & i20) << 1);
                         flowCounter = i21 % 128;
                         if (i21 % 2 == 0) {
-                            DeviceChecks.isSupported(GeneralActivity.lastActivity);
+                            FingerprintHelper.hasFingerprints(GeneralActivity.lastActivity);
                             throw null;
                         }
                         // Both device checks run against the tracked last activity, and both must
                         // pass.
-                        if (DeviceChecks.isSupported(GeneralActivity.lastActivity)
-                                && DeviceChecks.isEnabled(GeneralActivity.lastActivity)) {
+                        if (FingerprintHelper.hasFingerprints(GeneralActivity.lastActivity)
+                                && FingerprintHelper.isKeyguardSecure(GeneralActivity.lastActivity)) {
                             int counter2 = flowCounter;
                             int i22 = counter2 | 0x4f;
                             int i23 = (i22 << 1) - ~-(~(counter2 & 0x4f) & i22) - 1;
@@ -4760,18 +4753,18 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 break done;
                             }
                             // In auto mode access is denied without consulting the checker.
-                            if (!AppSettings.isAuto()) {
+                            if (!state.AppState.hasSavedPin) {
                                 int i24 = flowIndex + 69;
                                 flowCounter = i24 % 128;
                                 int i25 = i24 % 2;
                                 // The device must not report blocked. The false argument is passed
                                 // as is.
-                                if (!DeviceChecks.isBlocked(false)) {
+                                if (!FingerprintHelper.isFingerprintLocked(false)) {
                                     int counter3 = flowCounter;
                                     int i26 = ((counter3 | 0x73) << 1) - (counter3 ^ 0x73);
                                     flowIndex = i26 % 128;
                                     int i27 = i26 % 2;
-                                    boolean allowed = CardAccessChecker.isAllowed(str);
+                                    boolean allowed = AppUtils.isCardSupported(str);
                                     int counter4 = flowCounter;
                                     int i28 = counter4 & 0x67;
                                     int i29 = counter4 ^ 0x67 | i28;
@@ -4996,11 +4989,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     String otpMode;
                     if (i2 == 0) {
-                        otpKey = OtpSettings.getInstance(true).key;
-                        otpMode = UserSettings.getOtpMode();
+                        otpKey = ConfigManager.getInstance(true).mbsCardNo;
+                        otpMode = SessionData.getOtpMode();
                     } else {
-                        otpKey = OtpSettings.getInstance(false).key;
-                        otpMode = UserSettings.getOtpMode();
+                        otpKey = ConfigManager.getInstance(false).mbsCardNo;
+                        otpMode = SessionData.getOtpMode();
                     }
                     // OTP mode counts as on only for the exact string "1"; a null or any other
                     // setting means off.
@@ -5018,7 +5011,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         // A non-empty key for the current mode skips the authentication screen and
                         // goes straight to local OTP generation below. This key can differ from
                         // otpKey, which was read for the branch above.
-                        if (StringUtil.isNotEmpty(OtpSettings.getInstance(otpModeEnabled).key)) {
+                        if (StringUtil.isNotEmpty(ConfigManager.getInstance(otpModeEnabled).mbsCardNo)) {
                             break l2;
                         }
                         intent = new Intent(shaparakCardListActivity, AuthenticationActivity.class);
@@ -5145,15 +5138,15 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 if (i5 % 2 != 0) {
                     throw null;
                 }
-                OtpRequest request;
+                CardOTPWithMBSRequest request;
                 l7: {
                     l8: {
                         try {
                             // The dialog route needs both the flag and a valid otpKey. Otherwise
                             // the request falls back to the key from
-                            // OtpSettings.getInstance(false) and uses the message-box purpose,
+                            // ConfigManager.getInstance(false).mbsCardNo and uses the message-box purpose,
                             // whatever the flag says.
-                            if (!!booleanValue && OtpUtil.isKeyValid(otpKey)) {
+                            if (!!booleanValue && AppUtil.isMbsCard(otpKey)) {
                                 AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSOTPDialog;
                                 Intrinsics.checkNotNullExpressionValue(otpKey, "");
                                 String otpInput = OtpUtil.getOtpInput();
@@ -5165,12 +5158,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 break l8;
                             }
                             AuthenticationMode purpose = AuthenticationMode.GetCardOTPThroughMBSMessageBox;
-                            String fallbackKey = OtpSettings.getInstance(false).key;
+                            String fallbackKey = ConfigManager.getInstance(false).mbsCardNo;
                             Intrinsics.checkNotNullExpressionValue(fallbackKey, "");
                             String otpInput = OtpUtil.getOtpInput();
                             Intrinsics.checkNotNullExpressionValue((Object) otpInput, "");
                             String otp = OtpGenerator.generate(fallbackKey, otpInput);
-                            request = new CardOtpRequest(str, purpose, otp);
+                            request = new CardOTPWithMBSRequest(str, purpose, otp);
                         } catch (Exception e1) {
                             e = e1;
                             break l1;
@@ -5218,7 +5211,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 try {
                     // A failure while sending is caught like every other step and ends the method
                     // quietly.
-                    request.fire();
+                    request.execute();
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5563,7 +5556,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         MessageBox.Builder createAlertDialogBuilder = GeneralActivity.createMessageBox();
         createAlertDialogBuilder.params.message = str;
         int cmd_Cancel = R.string.cmd_Cancel;
-        CancelClickListener cancelClickListener = new CancelClickListener();
+        DismissClickListener cancelClickListener = new DismissClickListener();
         int seq1 = sequenceNumber;
         int i2 = ((seq1 ^ 0x43 | seq1 & 0x43) << 1)
                 - (~seq1 & 0x43 | seq1 & ~0x43);
@@ -5740,11 +5733,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     sequenceNumber = i6 % 128;
                     int i7 = i6 % 2;
                 }
-                BaseRequest request;
+                CardListRequest request;
                 try {
                     // The request is only built when the regular card list is null or empty. It is
                     // fired right away.
-                    request = new CardOtpRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
+                    request = new CardListRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5754,7 +5747,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 stateCode = i3 % 128;
                 int i4 = i3 % 2;
                 try {
-                    request.fire();
+                    request.execute();
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -5810,9 +5803,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
                 stateCode = i10 % 128;
                 int i11 = i10 % 2;
             }
-            BaseRequest request;
+            CardListByMobileRequest request;
             try {
-                request = new CardOtpAlternateRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
+                request = new CardListByMobileRequest(CardOperation.GetCardOTPThroughMBSOTPDialog, str);
             } catch (Exception e1) {
                 e = e1;
                 break l1;
@@ -5821,7 +5814,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             sequenceNumber = i3 % 128;
             int i4 = i3 % 2;
             try {
-                request.fire();
+                request.execute();
             } catch (Exception e1) {
                 e = e1;
                 break l1;

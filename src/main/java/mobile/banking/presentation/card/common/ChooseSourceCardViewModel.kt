@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
 import mobile.banking.data.card.shaparak.model.ShaparakProvisioningRequestDomainEntity
@@ -12,7 +13,7 @@ import mobile.banking.data.card.source.add.inquiryname.model.AddNewSourceCardReq
 import o.CardDataSource
 import o.CardEnrollmentState
 import o.CardFilter
-import support.CardProvisionUseCase
+import o.ProvisioningClient
 import o.CardRepositoryHolder
 import o.ActivationState
 import o.CardStateEvent
@@ -21,6 +22,7 @@ import common.SingleLiveEvent
 import o.SourceCardAddUseCase
 import o.SourceCardRepository
 import o.StateViewModel
+import o.CardUiStateBus
 
 @HiltViewModel
 class ChooseSourceCardViewModel @Inject constructor(
@@ -30,7 +32,7 @@ class ChooseSourceCardViewModel @Inject constructor(
     private val sourceCardRepository: SourceCardRepository,
     private val addUseCase: SourceCardAddUseCase,
     private val updateUseCase: CardUpdateUseCase,
-    private val provisionUseCase: CardProvisionUseCase,
+    private val provisionUseCase: ProvisioningClient,
     handle: SavedStateHandle,
 ) : StateViewModel<CardEnrollmentState, CardStateEvent>(application) {
 
@@ -122,7 +124,7 @@ class ChooseSourceCardViewModel @Inject constructor(
         }
         // Every event branch passes its callbacks to emitResult, so each request reports through
         // the same path.
-        dispatch(event, callbacks)
+        dispatch(event, callbacks.onEach { it?.message?.let(CardUiStateBus::post) })
     }
 
     fun requestCardRegistration(model: SourceCardResponseDomainModel) {
