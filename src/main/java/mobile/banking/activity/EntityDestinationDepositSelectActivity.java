@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.lifecycle.LiveData;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.application.MobileApplication;
+import mobile.banking.viewmodel.DepositListViewModel;
 import mobile.banking.entity.Deposit;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.view.EmptyMessageWithImageView;
@@ -70,6 +71,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
     private ViewState loadState;
     private static int bytesOffset = 2127915570;
     private LoadingTryAgainView loadingView;
+    public LinearLayout contentLayout;
     private boolean showSourceDeposit;
     static {
         encodedBytes = new byte[]{};
@@ -103,6 +105,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             }
             emptyView = findViewById(R.id.empty_view);
             loadingView = findViewById(R.id.loading_try_layout);
+            contentLayout = findViewById(R.id.layoutContent);
             loadingView.setOnClick(new RetryClickListener(this));
             loadingView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -113,7 +116,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
 
     public final void checkLoginState() {
         if (UiUtils.isLoggedIn(this)) {
-            MobileApplication.dataManager.reload();
+            DepositListViewModel.getDepositListViewModel().getDepositList();
         } else {
             showErrorCode(12164);
         }
@@ -138,7 +141,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
             depositSegment.check(R.id.radioButtonOther);
         }
 
-        ((LiveData) MobileApplication.dataManager.depositsState)
+        ((LiveData) DepositListViewModel.getDepositListViewModel().getDepositListResult())
                 .observe(this, (Observer<Resource>) state -> {
                     try {
                         switch (state.status) {
@@ -149,7 +152,7 @@ public class EntityDestinationDepositSelectActivity extends EntitySelectActivity
                             case SUCCESS:
                                 loadingView.setState(ViewState.Success);
                                 loadState = ViewState.Success;
-                                onDepositsLoaded();
+                                updateViewVisibility(depositSegment.getCheckedRadioButtonId());
                                 break;
                             case ERROR:
                                 loadingView.setState(ViewState.Error);
