@@ -246,9 +246,9 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                                 this.items.addAll(items);
                                 adapter.notifyDataSetChanged();
                                 showState(ViewState.Success);
-                                SizeTransitionSpec pendingQueue = viewModel.pendingQueue;
+                                SizeTransitionSpec pendingQueue = viewModel.getTransitionSpec();
                                 NoOpLogger.logDebug();
-                                pendingQueue.items.remove(0);
+                                pendingQueue.messages.remove(0);
                             }
                             // handle Error state
                         } else if (shaparakCardListState.getClass().equals(CardEnrollmentState.SourceCardError.class)) {
@@ -444,7 +444,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
             } else {
                 NoOpLogger.logDebug();
 
-                CardDialogHelper.INSTANCE.showKeyIdErrorDialog(EntitySourceShaparakCardSelectActivity.this, new ShaparakDialogAction(EntitySourceShaparakCardSelectActivity.this), (dialog) -> {
+                CardDialogHelper.INSTANCE.showErrorDialog(EntitySourceShaparakCardSelectActivity.this, new ShaparakDialogAction(EntitySourceShaparakCardSelectActivity.this), (dialog) -> {
                     items.forEach(iss -> iss.isLoading = false);
                     adapter.notifyDataSetChanged();
                     ChooseSourceCardViewModel currentViewModel = this.viewModel;
@@ -575,7 +575,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
 
             if (UiUtils.isNotEmpty(card.cardNumber)) {
                 if (status == ActivationState.Register) {
-                    CardDialogHelper.INSTANCE.showRegisterDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
+                    CardDialogHelper.INSTANCE.showIdentityDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
                         branchItem.isLoading = true;
                         items.set(index, branchItem);
                         adapter.notifyItemChanged(index);
@@ -592,7 +592,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                     return;
                 }
                 if (status == ActivationState.Reactivation) {
-                    CardDialogHelper.INSTANCE.showReactivationDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
+                    CardDialogHelper.INSTANCE.showActivationDialog(EntitySourceShaparakCardSelectActivity.this, (dialog) -> {
                         branchItem.isLoading = true;
                         items.set(index, branchItem);
                         adapter.notifyItemChanged(index);
