@@ -28,12 +28,11 @@ import java.lang.reflect.Method;
 import mob.banking.android.R;
 
 import o.UiUtils;
-import support.ChequeInquiryFragment;
+import o.InquirySayadIDAndSeriesSerialChequeFragment;
 import o.NoOpLogger;
 import support.ClassResolver;
 import o.MessageBox;
 import support.IntegrityMismatch;
-import support.ErrorTracker;
 import support.IndexHolder;
 import support.ActivityInquirySayadIdAndSeriesSerialBinding;
 
@@ -177,7 +176,7 @@ public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySay
     }
 
     @Override
-    protected final void setupLayout() {
+    protected final void initLayout() {
         try {
             ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_inquiry_sayad_id_and_series_serial);
             binding = (ActivityInquirySayadIdAndSeriesSerialBinding) viewDataBinding;
@@ -190,7 +189,7 @@ public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySay
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.cheque_inquiry_navHost, new ChequeInquiryFragment(true), null);
+            transaction.replace(R.id.cheque_inquiry_navHost, new InquirySayadIDAndSeriesSerialChequeFragment(true), null);
             transaction.commit();
 
         } catch (Exception e) {
@@ -211,14 +210,14 @@ public final class InquirySayadIDAndSeriesSerialActivity extends Hilt_InquirySay
             UiUtils.applyTypeface(host, typeface);
 
             MessageBox.Builder dialogAsync = new MessageBox.Builder(activity);
-            dialogAsync.params.view = contentView;
-            dialogAsync.params.mode = 0;
-            dialogAsync.params.positiveButtonText =
+            dialogAsync.params.customView = contentView;
+            dialogAsync.params.viewSpacing = 0;
+            dialogAsync.params.positiveText =
                     "\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645";
-            dialogAsync.params.positiveButtonListener = (dialog, which) -> dismissDialog(dialog);
+            dialogAsync.params.positiveListener = (dialog, which) -> dismissDialog(dialog);
             dialogAsync.show();
         } catch (Exception e) {
-            ErrorTracker.forClass(activity.getClass()).report();
+            NoOpLogger.forClass(activity.getClass()).report();
             String innerException = e.getMessage();
             NoOpLogger.log();
         }

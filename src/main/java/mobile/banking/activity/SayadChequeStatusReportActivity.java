@@ -38,7 +38,7 @@ import o.UiUtils;
 import o.PhoneValidator;
 import o.ChequeReason;
 import util.DateFormatter;
-import support.IdTypeHelper;
+import o.CustomerTypeMapper;
 import support.ReflectionHelper;
 import support.ChequeReasons;
 import support.IntegrityFailure;
@@ -208,7 +208,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
     private void addReceivers(ArrayList<SayadReceiverModel> list, LinearLayout linearLayout) {
         for (int i = 0; i < list.size(); i++) {
             if (PhoneValidator.isValid(list.get(i).getIdType())) {
-                UiUtils.addRow(linearLayout, "نوع کد شناسایی", IdTypeHelper.getTitle(String.valueOf(list.get(i).getIdType())), linearLayout.getChildCount(), 0, 0, true, false, false);
+                UiUtils.addRow(linearLayout, "نوع کد شناسایی", CustomerTypeMapper.codeToLabel(String.valueOf(list.get(i).getIdType())), linearLayout.getChildCount(), 0, 0, true, false, false);
             }
             if (PhoneValidator.isValid(list.get(i).getIdCode())) {
                 UiUtils.addRow(linearLayout, "کد شناسایی", String.valueOf(list.get(i).getIdCode()), linearLayout.getChildCount(), 0, 0, true, false, false);
