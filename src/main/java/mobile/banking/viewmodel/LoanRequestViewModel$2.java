@@ -21,7 +21,7 @@ public class LoanRequestViewModel$2 implements IResultCallback {
     }
 
     @Override
-    public final void onFailed(Object obj) {
+    public final void onFailure(Object obj) {
         // A failure is only logged; no LiveData is updated.
         NoOpLogger.logFailureError();
     }

@@ -42,7 +42,7 @@ public class LoanRequestViewModel$5 implements IResultCallback<byte[], Object> {
     }
 
     @Override
-    public final void onFailed(Object obj) {
+    public final void onFailure(Object obj) {
         try {
             // Posts a fixed localized message and ignores the failure object.
             viewModel.requestLoanErrorMessage.postValue(viewModel.getApplication().getString(R.string.loan_request_error_contract));
