@@ -80,14 +80,12 @@ public class ChatCore {
     public String getThreads(RequestThread request, ChatListener handler) {
         String uniqueId = UUID.randomUUID().toString();
         if (!ready) {
-            new ChatListenerManager$$ExternalSyntheticLambda56(listenerManager, uniqueId, new ErrorOutPut(true, "token is not valid", TOKEN_ERROR, uniqueId)).run();
+            refuse(uniqueId, "token is not valid", TOKEN_ERROR);
             return uniqueId;
         }
         ResultThreads result = new ResultThreads();
         result.setThreads(new ArrayList<>(threads));
-        ChatResponse<ResultThreads> response = new ChatResponse<>();
-        response.setUniqueId(uniqueId);
-        response.setResult(result);
+        ChatResponse<ResultThreads> response = response(uniqueId, result);
         for (ChatListener listener : listenerManager.getSynchronizedListeners()) {
             new ChatListenerManager$$ExternalSyntheticLambda35(listenerManager, listener, uniqueId, response).run();
         }
@@ -101,7 +99,7 @@ public class ChatCore {
     public String getHistory(RequestGetHistory request, ChatListener handler) {
         String uniqueId = UUID.randomUUID().toString();
         if (!ready || request == null) {
-            new ChatListenerManager$$ExternalSyntheticLambda56(listenerManager, uniqueId, new ErrorOutPut(true, ready ? "no thread" : "token is not valid", ready ? 0 : TOKEN_ERROR, uniqueId)).run();
+            refuse(uniqueId, ready ? "no thread" : "token is not valid", ready ? 0 : TOKEN_ERROR);
             return uniqueId;
         }
         List<MessageVO> messages = messagesByThread.get(request.getThreadId());
@@ -113,9 +111,7 @@ public class ChatCore {
         }
         ResultHistory result = new ResultHistory();
         result.setHistory(page);
-        ChatResponse<ResultHistory> response = new ChatResponse<>();
-        response.setUniqueId(uniqueId);
-        response.setResult(result);
+        ChatResponse<ResultHistory> response = response(uniqueId, result);
         for (ChatListener listener : listenerManager.getSynchronizedListeners()) {
             new ChatListenerManager$$ExternalSyntheticLambda26(listenerManager, listener, uniqueId, response).run();
         }
@@ -129,15 +125,13 @@ public class ChatCore {
     public String seenMessage(RequestSeenMessage request, ChatListener handler) {
         String uniqueId = UUID.randomUUID().toString();
         if (!ready) {
-            new ChatListenerManager$$ExternalSyntheticLambda56(listenerManager, uniqueId, new ErrorOutPut(true, "token is not valid", TOKEN_ERROR, uniqueId)).run();
+            refuse(uniqueId, "token is not valid", TOKEN_ERROR);
             return uniqueId;
         }
         seenMessageIds.add(request.getMessageId());
         ResultMessage result = new ResultMessage();
         result.messageId = request.getMessageId();
-        ChatResponse<ResultMessage> response = new ChatResponse<>();
-        response.setUniqueId(uniqueId);
-        response.setResult(result);
+        ChatResponse<ResultMessage> response = response(uniqueId, result);
         for (ChatListener listener : listenerManager.getSynchronizedListeners()) {
             try {
                 listener.onSeen(uniqueId, response);
@@ -149,5 +143,18 @@ public class ChatCore {
             handler.onSeen(uniqueId, response);
         }
         return uniqueId;
+    }
+
+    /** The answer to the request of this unique id, carrying its result. */
+    private static <T> ChatResponse<T> response(String uniqueId, T result) {
+        ChatResponse<T> response = new ChatResponse<>();
+        response.setUniqueId(uniqueId);
+        response.setResult(result);
+        return response;
+    }
+
+    /** Hands the listeners the error of a request that can't be served. */
+    private void refuse(String uniqueId, String message, int code) {
+        new ChatListenerManager$$ExternalSyntheticLambda56(listenerManager, uniqueId, new ErrorOutPut(true, message, code, uniqueId)).run();
     }
 }
