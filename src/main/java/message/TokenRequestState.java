@@ -10,6 +10,17 @@ public class TokenRequestState extends TransactionRequest {
     private String timestamp;
     private String deviceInfo;
     private String deviceToken;
+    /** The other bank's code and the customer's national code (MergingWithTokenRequest.setBankCode/setNationalCode). */
+    private String bankCode;
+    private String nationalCode;
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public void setNationalCode(String nationalCode) {
+        this.nationalCode = nationalCode;
+    }
 
     public void setRequestToken(String requestToken) {
         this.requestToken = requestToken;
@@ -29,6 +40,6 @@ public class TokenRequestState extends TransactionRequest {
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + requestToken + "#" + timestamp + "#" + deviceInfo + "#" + deviceToken;
+        return super.tail() + "#" + requestToken + "#" + timestamp + "#" + deviceInfo + "#" + deviceToken + "#" + bankCode + "#" + nationalCode;
     }
 }

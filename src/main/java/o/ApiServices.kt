@@ -3,6 +3,7 @@ package o
 import com.google.gson.Gson
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
 import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
@@ -28,6 +29,12 @@ object ApiServices {
     @JvmStatic
     val digitalApiService: DigitalApiService by lazy {
         createRetrofit().create(DigitalApiService::class.java)
+    }
+
+    /** The account login (account/login): login.LoginRepository checks a user's id and password with it. */
+    @JvmStatic
+    val loginWebService: LoginWebService by lazy {
+        createRetrofit().create(LoginWebService::class.java)
     }
 
     private fun createRetrofit(): retrofit2.Retrofit {

@@ -1,6 +1,8 @@
 package o;
 
 import support.ViewHeaderWithBackBinding;
+import support.LayoutCombineTokenBinding;
+import support.LayoutLogin32Binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,8 +58,8 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
         // LayoutCombineTokenBinding and slot 3 to LayoutLogin32Binding.
         super(bindingComponent, root, (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[10], (LayoutCombineTokenBinding) bindings[4], (LayoutLogin32Binding) bindings[3], (BoundedLinearLayout) bindings[1], (RadioButton) bindings[8], (RadioButton) bindings[9], (SegmentedRadioGroup) bindings[7]);
         // Registering the included bindings routes their rebind requests through this binding.
-        setContainedBinding(this.firstIncludedLayout);
-        setContainedBinding(this.secondIncludedLayout);
+        setContainedBinding(this.tokenSection);
+        setContainedBinding(this.userSection);
         this.includesContainer.setTag(null);
         // The header must be assigned before invalidateAll runs, because invalidateAll
         // dereferences it.
@@ -77,8 +79,8 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
             this.dirtyFlags = 4L;
         }
         this.header.invalidateAll();
-        this.secondIncludedLayout.invalidateAll();
-        this.firstIncludedLayout.invalidateAll();
+        this.userSection.invalidateAll();
+        this.tokenSection.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +93,7 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
         }
         // The included bindings are queried outside the lock. Any one with pending work makes this
         // binding pending.
-        if (this.header.hasPendingBindings() || this.secondIncludedLayout.hasPendingBindings() || this.firstIncludedLayout.hasPendingBindings()) {
+        if (this.header.hasPendingBindings() || this.userSection.hasPendingBindings() || this.tokenSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,8 +103,8 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
-        this.secondIncludedLayout.setLifecycleOwner(lifecycleOwner);
-        this.firstIncludedLayout.setLifecycleOwner(lifecycleOwner);
+        this.userSection.setLifecycleOwner(lifecycleOwner);
+        this.tokenSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,8 +151,8 @@ public final class CombineTokenLoginBinding extends CombineLoginBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(this.header);
-        executeBindingsOn(this.secondIncludedLayout);
-        executeBindingsOn(this.firstIncludedLayout);
+        executeBindingsOn(this.userSection);
+        executeBindingsOn(this.tokenSection);
     }
 
     @Override

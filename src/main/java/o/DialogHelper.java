@@ -41,4 +41,26 @@ public final class DialogHelper {
         }
         builder.show();
     }
+
+    /**
+     * Written from its callers (MergingBanksActivity's merging answers): shows the answer's message over the
+     * given screen, titled with the name of the bank whose code is given (a code that no bank has, such as
+     * 1000 for the screens of this bank, titles it with the app's name); its OK button closes the box and
+     * runs onOk.
+     */
+    public static void show(android.app.Activity activity, int bankCode, String message, final Runnable onOk) {
+        selection.SelectionItem bank = mobile.banking.util.BankUtil.getBankByCode(activity, bankCode);
+        MessageBox.Builder builder = new MessageBox.Builder(activity);
+        builder.setTitle(bank != null ? bank.text : mobile.banking.util.DialogUtil.getAppName(activity));
+        builder.setMessage(message);
+        builder.params.cancelable = false;
+        builder.setPositiveButton(R.string.cmd_Ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                onOk.run();
+            }
+        });
+        builder.show();
+    }
 }

@@ -9,6 +9,7 @@ import mobile.banking.session.Invoice;
 /**
  * Written for the build from its callers (a renamer's name: the screens observe their view models'
  * results with DepositsObserver(screen, step)): what a screen does with a result, chosen by its step.
+ * 7: FingerprintLoginActivity learns whether the device can use fingerprint login (see the case).
  * 3: DepositInvoiceListActivityGen2 gets its statement lines: they replace the cached lines (keyed 1..n,
  * as filterInvoices reads them) and the list is rebuilt. The other steps (FingerprintLoginActivity 7,
  * ReportMainActivity 9, WebViewWithObservationActivity 12) are their screens' and not written yet.
@@ -36,6 +37,15 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 if (activity.invoiceAdapter != null) {
                     activity.reloadInvoices();
+                }
+                break;
+            }
+            case 7: {
+                // FingerprintLoginActivity: whether the device can use fingerprint login (its view model's
+                // isAvailable); a screen that is to set up the fingerprint key says so when it can't.
+                FingerprintLoginActivity activity = (FingerprintLoginActivity) owner;
+                if (Boolean.FALSE.equals(value) && activity.askForFingerprint) {
+                    activity.showError(activity.getString(mob.banking.android.R.string.fingerprint_unavailable));
                 }
                 break;
             }

@@ -22,11 +22,12 @@ import java.security.KeyStoreException;
 import biometric.FingerprintSetupException;
 import login.LoginCall;
 import login.LoginRepository;
-import loginmodel.LoginModels.LoginRequest;
+import shared.LoginRequest;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.presentation.login.fingerprint.FingerPrintLoginViewModel;
 import mobile.banking.util.AppUtil;
+import mobile.banking.util.ProgressUtil;
 import requestflow.RequestFlow;
 
 /**
@@ -65,9 +66,9 @@ public class FingerprintLoginActivity extends FingerprintBaseActivity implements
         passwordToggle = findViewById(R.id.passwordImage);
         passwordToggle.setOnClickListener(this);
 
-        viewModel.authState.observe(this, new AuthStateObserver(this, 2));
-        viewModel.depositsState.observe(this, new DepositsObserver(this, 7));
-        viewModel.resultState.observe(this, new ObserveResultListener(this, 8));
+        viewModel.loginState.observe(this, new AuthStateObserver(this, 2));
+        viewModel.isAvailable.observe(this, new DepositsObserver(this, 7));
+        viewModel.fingerprintStatus.observe(this, new ObserveResultListener(this, 8));
     }
 
     @Override
@@ -94,7 +95,7 @@ public class FingerprintLoginActivity extends FingerprintBaseActivity implements
                 LoginRequest loginRequest = new LoginRequest(customerIdInput.getText().toString(), passwordInput.getText().toString());
                 LoginRepository repository = model.loginRepository;
                 LoginCall loginCall = new LoginCall(repository, loginRequest, null);
-                model.launchRequest(loginRequest, new RequestFlow<>(loginCall));
+                model.dispatch(loginRequest, new RequestFlow<>(loginCall));
             } else if (passwordInput.getText().toString().equals(AppState.password)) {
                 // When askForFingerprint is false the caller only needs the password confirmed, so
                 // no key is set up.
@@ -117,7 +118,7 @@ public class FingerprintLoginActivity extends FingerprintBaseActivity implements
             }
             passwordToggle.setImageResource(R.drawable.eye_open3);
             passwordInput.setSelection(selectionStart);
-            AppUtil.hideKeyboard(passwordInput);
+            ProgressUtil.hideKeyboard(passwordInput, this);
 
         } else {
             super.onClick(view);

@@ -30,11 +30,11 @@ import mobile.banking.request.MergingAuthenticateWithUsernameRequest;
 import mobile.banking.request.MergingWithUsernameRequest;
 import mobile.banking.viewmodel.MergingBanksViewModel;
 
-import common.ActivityCombineBanksBinding;
+import o.CombineTokenLoginBinding;
 import common.ClassResolver;
 import common.DecodeState;
-import common.DialogBuilder;
-import common.DialogHelper;
+import mobile.banking.dialog.AlertDialog2;
+import o.DialogHelper;
 import o.ErrorCodeMessageMapper;
 import common.MismatchReport;
 import o.NoOpLogger;
@@ -50,7 +50,7 @@ public class MergingBanksActivity extends GeneralActivity {
     public static final int seedFour = 96;
     private static char charKey = 4205;
     private static char[] encodedChars = new char[]{};
-    private ActivityCombineBanksBinding binding;
+    private CombineTokenLoginBinding binding;
     private MergingBanksViewModel viewModel;
     private EditText passwordEdit;
     MergingBank selectedBank;
@@ -74,7 +74,7 @@ public class MergingBanksActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean canNavigateBack() {
+    public final boolean hasActionButton() {
         return false;
     }
 
@@ -105,18 +105,18 @@ public class MergingBanksActivity extends GeneralActivity {
         binding.tokenSection.submitButton.setOnClickListener(tokenSubmitListener);
         findViewById(R.id.confirmPasswordLayout).setVisibility(View.GONE);
         passwordEdit = binding.userSection.getRoot().findViewById(R.id.password);
-        binding.userSection.passwordField.setHasEye(true);
+        binding.userSection.passwordInput.setHasEye(true);
 
         selectedBank = (MergingBank) getIntent().getExtras().get("key_merging_bank_selected");
         if (selectedBank != null) {
             binding.bankImage.setImageResource(selectedBank.getLogoRes());
             binding.bankName.setText(selectedBank.getBankName());
-            binding.userSection.usernameField.setHint("نام کاربری");
+            binding.userSection.usernameInput.setHint("نام کاربری");
             passwordEdit.setHint("رمز عبور");
             showUserStep();
         }
         MergingBanksActivity activity = this;
-        viewModel.getAuthResult().observe(this, resource -> {
+        viewModel.group.observe(this, resource -> {
             try {
                 if (activity.fromPage == 100)
                     DialogHelper.show(GeneralActivity.currentActivity, 1000, resource.getData(), () -> {
@@ -136,7 +136,7 @@ public class MergingBanksActivity extends GeneralActivity {
             }
         });
 
-        viewModel.getRequestResult().observe(this, requestData -> {
+        viewModel.result.observe(this, requestData -> {
             try {
                 Intent intent = new Intent(GeneralActivity.currentActivity, MergingCreateUserActivity.class);
                 intent.putExtra("key_merging_bank_selected", selectedBank);
@@ -148,16 +148,16 @@ public class MergingBanksActivity extends GeneralActivity {
             }
         });
 
-        viewModel.getErrorMessage().observe(this, errorCode -> {
+        viewModel.errorMessage.observe(this, errorCode -> {
             try {
-                showMessage(ErrorCodeMessageMapper.map(errorCode));
+                showError(ErrorCodeMessageMapper.getMessage(errorCode));
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.log();
             }
         });
 
-        viewModel.getTokenResult().observe(this, requestData -> {
+        viewModel.groups.observe(this, requestData -> {
             try {
                 if (passwordEdit != null) {
                     passwordEdit.setText("");
@@ -180,23 +180,22 @@ public class MergingBanksActivity extends GeneralActivity {
             }
         });
 
-        viewModel.getInfoMessage().observe(this, info -> {
+        viewModel.failure.observe(this, info -> {
             if (passwordEdit != null) {
                 passwordEdit.setText("");
             }
             showError(info);
 
         });
-        viewModel.getConfirmResult().observe(this, requestData -> {
+        viewModel.requestData.observe(this, requestData -> {
             if (passwordEdit != null) {
                 passwordEdit.setText("");
             }
             try {
-                new DialogBuilder.Builder(GeneralActivity.currentActivity)
-                        .title("")
-                        .message(requestData.getMessage())
-                        .positiveText("")
-                        .positiveListener((dialog, which) -> {
+                new AlertDialog2.DialogBuilder(GeneralActivity.currentActivity)
+                        .setTitle("")
+                        .setMessage(requestData.message)
+                        .setPositiveButton("", (dialog, which) -> {
                             try {
                                 Intent intent = new Intent(GeneralActivity.currentActivity, MergingCreateUserActivity.class);
                                 intent.putExtra("key_merging_bank_selected", selectedBank);
@@ -208,9 +207,8 @@ public class MergingBanksActivity extends GeneralActivity {
                             }
 
                         })
-                        .negativeText("")
-                        .negativeListener((dialog, which) -> dialog.dismiss())
-                        .cancelable(false)
+                        .setNegativeButton("", (dialog, which) -> dialog.dismiss())
+                        .setCancelable(false)
                         .show();
             } catch (Exception e) {
                 e.getMessage();
@@ -258,7 +256,7 @@ public class MergingBanksActivity extends GeneralActivity {
                 } else {
                     MergingAuthenticateWithTokenRequest request = new MergingAuthenticateWithTokenRequest();
                     request.setNationalCode(nationalCode);
-                    request.setToken(binding.tokenSection.tokenEdit.getText().toString().trim());
+                    request.token = binding.tokenSection.tokenEdit.getText().toString().trim();
                     request.setBankCode(String.valueOf(selectedBank.getBankCode()));
                     viewModel.authWithToken(request);
                 }
@@ -276,18 +274,18 @@ public class MergingBanksActivity extends GeneralActivity {
             if (validateUserInputs()) {
                 if (fromPage == 101) {
                     MergingWithUsernameRequest request = new MergingWithUsernameRequest();
-                    request.setType(MergingWithUsernameRequest.TYPE);
-                    request.setBankCode(String.valueOf(selectedBank.getBankCode()));
-                    request.setPassword(passwordEdit.getText().toString());
-                    request.setUsername(binding.userSection.usernameField.getText().toString());
+                    request.setThirdValue(MergingWithUsernameRequest.versionTag);
+                    request.setFirstValue(String.valueOf(selectedBank.getBankCode()));
+                    request.setFourthValue(passwordEdit.getText().toString());
+                    request.setSecondValue(binding.userSection.usernameInput.getText().toString());
                     viewModel.generatePassword(request);
 
                 } else {
                     MergingAuthenticateWithUsernameRequest request = new MergingAuthenticateWithUsernameRequest();
-                    request.setBankCode(String.valueOf(selectedBank.getBankCode()));
-                    request.setPassword(passwordEdit.getText().toString());
-                    request.setUsername(binding.userSection.usernameField.getText().toString());
-                    request.setNationalCode(nationalCode);
+                    request.setFirstValue(String.valueOf(selectedBank.getBankCode()));
+                    request.password = passwordEdit.getText().toString();
+                    request.username = binding.userSection.usernameInput.getText().toString();
+                    request.nationalCode = nationalCode;
                     viewModel.authWithPassword(request);
 
                 }
@@ -329,7 +327,7 @@ public class MergingBanksActivity extends GeneralActivity {
 
     private boolean validateUserInputs() {
         try {
-            if (!PhoneValidator.isValid(binding.userSection.usernameField.getText().toString())) {
+            if (!PhoneValidator.isValid(binding.userSection.usernameInput.getText().toString())) {
                 showError("نام کاربری را وارد نمایید");
                 return false;
             }

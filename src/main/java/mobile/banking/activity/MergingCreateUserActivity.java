@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import callback.RequestCallbacks;
 import mobile.banking.util.StringUtil;
-import databinding.MergingBinding;
-import message.MergingResponse;
+import support.ActivityLoginChangeUserBinding;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.request.MergingCreateUserRequest;
@@ -21,7 +20,8 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.viewmodel.MergingBanksViewModel;
 import mobile.banking.viewmodel.MergingCreateUserCallback;
 import model.MergingBank;
-import model.MergingBankAuth;
+import o.DialogHelper;
+import o.RequestData;
 
 /**
  * Form for choosing a username and password for a bank picked in the merging flow. Both session
@@ -30,15 +30,15 @@ import model.MergingBankAuth;
 public class MergingCreateUserActivity extends GeneralActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public MergingBinding binding;
+    public ActivityLoginChangeUserBinding binding;
     public EditText passwordField;
     public EditText confirmPasswordField;
     public MergingBanksViewModel viewModel;
 
-    public MergingBankAuth authResponse;
+    public RequestData authResponse;
 
     @Override
-    public void submit() {
+    public void sendRequest() {
 
         try {
             /**
@@ -77,11 +77,11 @@ public class MergingCreateUserActivity extends GeneralActivity {
             confirmPasswordField = (EditText) binding.form.confirmPasswordInput.findViewById(R.id.password);
             binding.form.passwordInput.setHasEye(true);
             binding.form.confirmPasswordInput.setHasEye(true);
-            actionButton = binding.form.actionButton;
+            actionButton = binding.form.submitButton;
             binding.form.confirmPasswordInput.setVisibility(View.VISIBLE);
 
             MergingBank selectedBank = (MergingBank) getIntent().getExtras().get("key_merging_bank_selected");
-            authResponse = (MergingBankAuth) getIntent().getExtras().get("key_merging_bank_authenticate_response");
+            authResponse = (RequestData) getIntent().getExtras().get("key_merging_bank_authenticate_response");
             // prefillForm reads authResponse, so it must run after the extra above has been read.
             prefillForm();
 
@@ -103,10 +103,10 @@ public class MergingCreateUserActivity extends GeneralActivity {
         try {
             actionButton.setText(R.string.merging_activation_button_title);
             // On a response, both password fields are cleared before the server message is shown.
-            viewModel.response.observe(this, new Observer() {
+            viewModel.result.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object res) {
-                    MergingResponse response = (MergingResponse) res;
+                    RequestData response = (RequestData) res;
 
                     try {
                         confirmPasswordField.setText("");
@@ -114,11 +114,11 @@ public class MergingCreateUserActivity extends GeneralActivity {
                     } catch (Exception x) {
                         x.getMessage();
                     }
-                    DialogUtil.showMessageDialog(GeneralActivity.currentActivity, 1000, response.message, new MergingCallback(this));
+                    DialogHelper.show(GeneralActivity.currentActivity, 1000, response.message, new MergingCallback(MergingCreateUserActivity.this));
                 }
             });
             // On an error, the passwords are cleared the same way before the message is shown.
-            viewModel.error.observe(this, new Observer() {
+            viewModel.failure.observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object err) {
 

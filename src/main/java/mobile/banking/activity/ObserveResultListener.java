@@ -27,6 +27,9 @@ public final class ObserveResultListener implements Observer<Object> {
             case 1:
                 onPreLoginResult((CardPasswordActivity) owner, (Resource<?>) value);
                 break;
+            case 8:
+                onFingerprintStatus((FingerprintLoginActivity) owner, (common.FingerPrintStatus) value);
+                break;
             default:
                 throw new IllegalStateException("no result handler " + index + " in the build");
         }
@@ -45,6 +48,30 @@ public final class ObserveResultListener implements Observer<Object> {
                 activity.showError(result.message != null ? result.message : activity.getString(R.string.alert_Internet1));
                 break;
             default:
+                break;
+        }
+    }
+
+    /**
+     * 8: FingerprintLoginActivity's fingerprint status (its view model's fingerprintStatus): the tip under the form
+     * says what stands in the way; when nothing does, the screen's own tip stays.
+     */
+    private static void onFingerprintStatus(FingerprintLoginActivity activity, common.FingerPrintStatus status) {
+        if (status == null || activity.tipTextView == null) {
+            return;
+        }
+        switch (status) {
+            case NotSupported:
+                activity.tipTextView.setText(R.string.fingerprint_status_NotSupported);
+                break;
+            case NoScreenLock:
+                activity.tipTextView.setText(R.string.fingerprint_status_NoScreenLock);
+                break;
+            case NotEnrolled:
+                activity.tipTextView.setText(R.string.fingerprint_status_NotEnrolled);
+                break;
+            default:
+                activity.showTipMessage();
                 break;
         }
     }

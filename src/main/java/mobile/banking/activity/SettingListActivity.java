@@ -69,7 +69,7 @@ import support.MenuRowItem;
 import o.MessageBox;
 import common.ChangeMobileNumberClickListener;
 import o.NoOpLogger;
-import support.NotificationListRequest;
+import services.FetchNotificationsSender;
 import kotlin.jvm.internal.Intrinsics;
 import o.PhoneValidator;
 import support.PreferenceKeys;
@@ -420,9 +420,9 @@ public class SettingListActivity extends BaseMenuListActivity {
                         data.setDirection(false);
 
                         //callback
-                        ResultListener callback = new ResultListener<FetchNotificationByCountAndOffsetRequestEntity>() {
+                        ResultListener callback = new ResultListener<String>() {
                             @Override
-                            public void onSuccess(FetchNotificationByCountAndOffsetRequestEntity response) {
+                            public void onSuccess(String response) {
                                 refreshList();
                             }
 
@@ -432,7 +432,7 @@ public class SettingListActivity extends BaseMenuListActivity {
                             }
                         };
                         //request
-                        new NotificationListRequest().send(data.getMessagePayloadAsJSON(), callback, this, false);
+                        new FetchNotificationsSender().send(data.getMessagePayloadAsJSON(), callback, this, false);
                     } catch (Exception e) {
                         e.getMessage();
                         NoOpLogger.logException();

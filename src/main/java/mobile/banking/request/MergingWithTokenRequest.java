@@ -36,6 +36,17 @@ public class MergingWithTokenRequest extends TransactionWithSubTypeActivity {
     private static long charKey;
     public String requestToken;
     public String deviceToken;
+    /** The other bank's code and the customer's national code, sent with the token (MergingBanksActivity, MergingBanksViewModel.merge). */
+    private String bankCode;
+    private String nationalCode;
+
+    public final void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public final void setNationalCode(String nationalCode) {
+        this.nationalCode = nationalCode;
+    }
 
     static {
         encodedDataSeed = 145;
@@ -65,6 +76,8 @@ public class MergingWithTokenRequest extends TransactionWithSubTypeActivity {
         ((TokenRequestState) request).setDeviceInfo(Build.MANUFACTURER + Build.MODEL +
                 Build.VERSION.RELEASE);
         ((TokenRequestState) request).setDeviceToken(deviceToken);
+        ((TokenRequestState) request).setBankCode(bankCode);
+        ((TokenRequestState) request).setNationalCode(nationalCode);
     }
 
     @Override

@@ -498,4 +498,21 @@ public final class AppUtil {
     public static String toLabel(String amount) {
         return formatAmount(amount) + " \u0631\u06cc\u0627\u0644";
     }
+
+    /**
+     * Written from its caller (MergingCreateUserActivity's new user name): true when the name breaks the app's
+     * user-name rules as ChangeUserIdActivity checks them: fewer than eight characters, a character outside
+     * 7-bit ASCII, or a $ or # (the transaction lines' separators).
+     */
+    public static boolean isInvalidUsername(String username) {
+        if (username.length() < 8 || username.contains("$") || username.contains("#")) {
+            return true;
+        }
+        for (int i = 0; i < username.length(); i++) {
+            if (username.charAt(i) > '\u007f') {
+                return true;
+            }
+        }
+        return false;
+    }
 }

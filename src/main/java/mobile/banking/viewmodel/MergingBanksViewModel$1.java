@@ -16,7 +16,7 @@ public final class MergingBanksViewModel$1 implements ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onFailure(Object obj) {
         Object obj2 = obj;
         // A null response is ignored and no LiveData changes.
         if (obj2 == null) {
@@ -34,7 +34,7 @@ public final class MergingBanksViewModel$1 implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Object obj2 = obj;
         if (obj2 == null) {
             return;

@@ -16,7 +16,7 @@ public final class MergingBanksViewModel$4 implements ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onFailure(Object obj) {
         Object obj2 = obj;
         // A null response leaves errorMessage unchanged.
         if (obj2 == null) {
@@ -33,7 +33,7 @@ public final class MergingBanksViewModel$4 implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Object obj2 = obj;
         // A null or wrongly typed result leaves groups unchanged.
         if (obj2 == null) {

@@ -4,6 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import callback.RequestCallbacks;
+import mobile.banking.request.MergingAuthenticateWithTokenRequest;
+import mobile.banking.request.MergingAuthenticateWithUsernameRequest;
+import mobile.banking.request.MergingWithTokenRequest;
+import mobile.banking.request.MergingWithUsernameRequest;
 import o.BaseViewModel;
 import o.GroupResult;
 import o.RequestData;
@@ -27,5 +32,36 @@ public class MergingBanksViewModel extends BaseViewModel {
 
     public MergingBanksViewModel(Application application) {
         super(application);
+    }
+
+    /**
+     * The merging steps (MergingBanksActivity): each sends its request over the transaction channel and names who
+     * gets the answer (callback.RequestCallbacks.listener). Signing in to the other bank with its token: failures
+     * to failure, the answer to group.
+     */
+    public void authWithToken(MergingAuthenticateWithTokenRequest request) {
+        RequestCallbacks.listener = new MergingBanksViewModel$1(this);
+        request.send();
+    }
+
+    /** Signing in to the other bank with its user name and password: the answer to result, failures to failure. */
+    public void authWithPassword(MergingAuthenticateWithUsernameRequest request) {
+        RequestCallbacks.listener = new MergingCreateUserCallback(this);
+        request.send();
+    }
+
+    /** Asking the other bank for a password with its user name (the merge by user name): as authWithPassword. */
+    public void generatePassword(MergingWithUsernameRequest request) {
+        RequestCallbacks.listener = new MergingCreateUserCallback(this);
+        request.send();
+    }
+
+    /** Merging with the token that the other bank gave, for the bank of that code: failures to errorMessage, the answer to groups. */
+    public void merge(String token, String bankCode) {
+        MergingWithTokenRequest request = new MergingWithTokenRequest();
+        request.requestToken = token;
+        request.setBankCode(bankCode);
+        RequestCallbacks.listener = new MergingBanksViewModel$4(this);
+        request.send();
     }
 }

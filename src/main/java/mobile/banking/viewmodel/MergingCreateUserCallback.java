@@ -1,0 +1,27 @@
+package mobile.banking.viewmodel;
+
+import o.RequestData;
+import o.ResultCallback;
+
+/**
+ * Written for the build from its callers (MergingCreateUserActivity, and MergingBanksViewModel for the user name
+ * steps): the answer of a merging request goes to the view model: the answer to result, a failure's text to
+ * failure (the screens observe both).
+ */
+public final class MergingCreateUserCallback implements ResultCallback {
+    private final MergingBanksViewModel viewModel;
+
+    public MergingCreateUserCallback(MergingBanksViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Object answer) {
+        viewModel.result.postValue((RequestData) answer);
+    }
+
+    @Override
+    public void onFailure(Object error) {
+        viewModel.failure.postValue(error == null ? null : String.valueOf(error));
+    }
+}
