@@ -50,7 +50,7 @@ public class SayadChequeGiveBackSignersActivity extends SayadChequeTransferSigne
 
     @Override
     protected final void write() {
-        viewHolder.stepView.setStep(3);
+        binding.stepView.setStep(3);
 
         super.write();
     }

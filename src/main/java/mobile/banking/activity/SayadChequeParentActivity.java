@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import databinding.SayadChequeParentBinding;
 import dialog.BankListRequester;
-import dialog.ConfirmListener;
+import common.ConfirmCallback;
 import selection.SelectionItem;
 import support.ListAction;
 import recycler.CeilingAdapter;
@@ -23,7 +23,7 @@ import mob.banking.android.pasargad.R;
 
 import o.SuggestionAdapter;
 import mobile.banking.application.MobileApplication;
-import mobile.banking.util.DialogUtil;
+import o.DialogHelper;
 import o.CustomerTypeMapper;
 import mobile.banking.util.SelectionDialogUtil;
 import mobile.banking.viewmodel.SayadChequeParentViewModel;
@@ -116,9 +116,9 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
      */
     public void showDeleteDialog(final View anchor) {
         try {
-            ConfirmListener listener = new ConfirmListener() {
+            ConfirmCallback listener = new ConfirmCallback() {
                 @Override
-                public void onConfirm() {
+                public void onPositive() {
                     try {
                         int position = (int) anchor.getTag();
                         ((SayadChequeParentViewModel) viewModel).onItemRemoved(position);
@@ -128,14 +128,14 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onNegative() {
 
                 }
             };
             String message = getDialogMessage2();
             String btnLeftTxt = MobileApplication.appContext.getString(R.string.cmd_Cancel);
             String btnRightTxt = MobileApplication.appContext.getString(R.string.cmd_Ok);
-            DialogUtil.showConfirmDialog(message, btnLeftTxt, btnRightTxt, listener);
+            DialogHelper.showMessage("", message, btnRightTxt, btnLeftTxt, listener);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -200,7 +200,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
                     public void onResult(Object object) {
                         try {
                             try {
-                                if (((SayadChequeParentViewModel) viewModel).hasCodes())
+                                if (((SayadChequeParentViewModel) viewModel).isLegalType())
                                     binding.idCodeInput.setAdapter(codeAdapter);
                                 else
                                     binding.idCodeInput.setAdapter(null);
@@ -269,7 +269,7 @@ public abstract class SayadChequeParentActivity<T> extends SayadActivity {
      */
     public void applyLengthFilter() {
         try {
-            InputFilter.LengthFilter maxLengthFilter = new InputFilter.LengthFilter(((SayadChequeParentViewModel) viewModel).getCodeLength());
+            InputFilter.LengthFilter maxLengthFilter = new InputFilter.LengthFilter(((SayadChequeParentViewModel) viewModel).getErrorCode());
             binding.idCodeInput.setFilters(new InputFilter[]{maxLengthFilter});
         } catch (Exception e) {
             e.getMessage();

@@ -185,13 +185,12 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
     }
 
 
-    @Override
     protected final String getExtraText() {
         return "";
     }
 
     @Override
-    public final void openSignersPage() {
+    public final void sendRequest() {
         try {
             Intent intent = new Intent(this, SayadChequeRegisterSignersActivity.class);
             startActivityForResult(intent, getNextRequestCode());

@@ -12,9 +12,8 @@ import mobile.banking.viewmodel.SayadRegisterLevel3ViewModel;
  */
 public class SayadChequeRegisterReceiversActivity extends SayadLevel3Activity {
 
-    @Override
     public void loadData() {
-        ((SayadRegisterLevel3ViewModel) viewModel).loadReceivers(viewModel.getRequestModel());
+        ((SayadRegisterLevel3ViewModel) viewModel).sendInquiry(viewModel.getSayadId());
     }
 
     @Override
@@ -22,7 +21,7 @@ public class SayadChequeRegisterReceiversActivity extends SayadLevel3Activity {
         super.initViews();
         try {
             binding.nextButton.setText(getString(R.string.preview));
-            binding.familyNameRow.inputRow.setTextTitle(getString(R.string.sayad_familyCompanyName));
+            binding.inquiryLayout.nameRow.setTextTitle(getString(R.string.sayad_familyCompanyName));
         } catch (Exception e) {
             e.getMessage();
         }

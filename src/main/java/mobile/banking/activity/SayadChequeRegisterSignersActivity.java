@@ -27,7 +27,7 @@ import common.ClassResolver;
 import common.IndexHolder;
 import common.MismatchReport;
 import o.NoOpLogger;
-import common.RecyclerListAdapter;
+import recycler.CeilingAdapter;
 
 /**
  * SayadChequeRegisterSignersActivity lists the signers of a cheque registration in the Sayad feature
@@ -41,9 +41,9 @@ public class SayadChequeRegisterSignersActivity extends SayadLevel2Activity {
     private static char[] hourlyChartData;
 
     @Override
-    protected final void setupAdapter() {
+    public final void setupAdapter() {
         try {
-            adapter = new RecyclerListAdapter(this, ((SayadRegisterLevel2ViewModel) viewModel).registerData.getAdapterSignerList(), SayadSignerViewHolder.class, adapterListener, new int[]{R.layout.layout_sayad_signer_row});
+            recyclerAdapter = new CeilingAdapter(this, ((SayadRegisterLevel2ViewModel) viewModel).chequeRegisterModel.getAdapterSignerList(), SayadSignerViewHolder.class, deleteClickListener, new int[]{R.layout.layout_sayad_signer_row});
         } catch (Exception exp) {
             // Log error or handle exception if needed
             exp.getMessage();
@@ -52,17 +52,16 @@ public class SayadChequeRegisterSignersActivity extends SayadLevel2Activity {
     }
 
     @Override
-    protected final int getScreenCode() {
+    public final int getRequestCode() {
         return 1305;
     }
 
-    @Override
     protected final boolean isEditable() {
         return true;
     }
 
     @Override
-    protected final void initViewModel() {
+    public final void setupViewModel() {
         try {
             viewModel = ViewModelProviders.of(this).get(SayadRegisterLevel2ViewModel.class);
         } catch (Exception exp) {
@@ -74,13 +73,13 @@ public class SayadChequeRegisterSignersActivity extends SayadLevel2Activity {
 
     // Return the list of signers for display
     @Override
-    protected final ArrayList<SayadSignerModel> getSignerList() {
-        return ((SayadRegisterLevel2ViewModel) viewModel).registerData.getAdapterSignerList();
+    public final ArrayList<SayadSignerModel> getItems() {
+        return ((SayadRegisterLevel2ViewModel) viewModel).chequeRegisterModel.getAdapterSignerList();
     }
 
     // Provide the class for navigating to the receivers activity
     @Override
-    protected final Class getNextActivityClass() {
+    public final Class getNextActivityClass() {
         return SayadChequeRegisterReceiversActivity.class;
     }
 

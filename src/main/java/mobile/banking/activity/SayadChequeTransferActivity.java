@@ -1,5 +1,6 @@
 package mobile.banking.activity;
 
+import mobile.banking.view.TextRowComponent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -30,7 +31,7 @@ public class SayadChequeTransferActivity extends SayadLevel1Activity {
             binding.fourthRow.setVisibility(View.GONE);
             binding.fifthRow.setVisibility(View.GONE);
             binding.sixthRow.setVisibility(View.GONE);
-            binding.descriptionRow.detail.valueText.setText(getString(R.string.chequeTransferDescription));
+            TextRowComponent.setTextValue(binding.descriptionRow, getString(R.string.chequeTransferDescription));
             // The next target points at the description row, because the rows it would otherwise
             // follow are hidden.
             binding.nextTarget.setNextViewId(binding.descriptionRow.getId());

@@ -37,12 +37,12 @@ public class SayadChequeTransferReceiversActivity extends SayadLevel3Activity
     private static int xorKey = -207946495;
 
     @Override
-    protected final void init()
+    public final void initViews()
     {
-        super.init();
+        super.initViews();
         try {
-            binding.previewButton.setText("پیش نمایش");
-            binding.nameHeader.titleView.setTextTitle("نام و نام\u200cخانوادگی / شرکت");
+            binding.nextButton.setText("پیش نمایش");
+            binding.inquiryLayout.nameRow.setTextTitle("نام و نام\u200cخانوادگی / شرکت");
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -52,9 +52,9 @@ public class SayadChequeTransferReceiversActivity extends SayadLevel3Activity
     }
 
     @Override
-    protected final void initViewModel() {
+    public final void setupViewModel() {
         try {
-            transferViewModel = ViewModelProviders.of(this).get(SayadTransferLevel3ViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(SayadTransferLevel3ViewModel.class);
             return;
         } catch (Exception e) {
             e.getMessage();
@@ -63,13 +63,12 @@ public class SayadChequeTransferReceiversActivity extends SayadLevel3Activity
         }
     }
 
-    @Override
     protected final void onClick() {
-        ((SayadTransferLevel3ViewModel) transferViewModel).submit(transferViewModel.getRequest());
+        ((SayadTransferLevel3ViewModel) viewModel).sendInquiry(viewModel.getSayadId());
     }
 
     @Override
-    protected final Class getNextActivityClass() {
+    public final Class getNextActivityClass() {
         return SayadChequeTransferPreviewActivity.class;
     }
 
@@ -166,16 +165,14 @@ public class SayadChequeTransferReceiversActivity extends SayadLevel3Activity
     }
 
     @Override
-    protected final int getRequestCode() {
+    public final int getRequestCode() {
         return 1306;
     }
 
-    @Override
     protected final boolean isAmountVisible() {
         return false;
     }
 
-    @Override
     protected final boolean isReceiverListVisible() {
         return true;
     }

@@ -23,13 +23,13 @@ public class SayadChequeTransferSignersActivity extends SayadLevel3Activity {
         try {
             // The hint is blanked here and again in resetCodeFields, so the input shows no hint
             // after setup or after a reset.
-            this.layoutBinding.inputLayout.inputRow.binding.editText.setHint("");
+            this.binding.idCodeInput.setHint("");
             // A tap anywhere on the row toggles the check box, not only a tap on the box itself.
-            this.layoutBinding.checkBoxLayout.setOnClickListener(new View.OnClickListener() {
+            this.binding.checkBoxLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        CheckBox checkBox = SayadChequeTransferSignersActivity.this.layoutBinding.checkBox;
+                        CheckBox checkBox = SayadChequeTransferSignersActivity.this.binding.checkBox;
                         checkBox.setChecked(!checkBox.isChecked());
                     } catch (Exception e) {
                         e.getMessage();
@@ -47,9 +47,9 @@ public class SayadChequeTransferSignersActivity extends SayadLevel3Activity {
     @Override
     public void resetCodeFields() {
         super.resetCodeFields();
-        this.layoutBinding.inputLayout.inputRow.binding.editText.setHint("");
+        this.binding.idCodeInput.setHint("");
         try {
-            this.layoutBinding.checkBoxLayout.setVisibility(View.GONE);
+            this.binding.checkBoxLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -62,15 +62,15 @@ public class SayadChequeTransferSignersActivity extends SayadLevel3Activity {
             // The match is on the displayed label text. For identification types 1 and 3 the box
             // starts unchecked and is shown, so the user decides. For every other type it is
             // forced checked and hidden.
-            if (this.layoutBinding.identificationType.getText().toString().equals(getString(R.string.sayad_identification_type_1)) ||
-                    this.layoutBinding.identificationType.getText().toString().equals(getString(R.string.sayad_identification_type_3))) {
-                this.layoutBinding.checkBox.setChecked(false);
-                this.layoutBinding.checkBoxLayout.setVisibility(View.VISIBLE);
+            if (this.binding.typeField.getText().toString().equals(getString(R.string.sayad_identification_type_1)) ||
+                    this.binding.typeField.getText().toString().equals(getString(R.string.sayad_identification_type_3))) {
+                this.binding.checkBox.setChecked(false);
+                this.binding.checkBoxLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            this.layoutBinding.checkBox.setChecked(true);
+            this.binding.checkBox.setChecked(true);
             try {
-                this.layoutBinding.checkBoxLayout.setVisibility(View.GONE);
+                this.binding.checkBoxLayout.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -79,12 +79,10 @@ public class SayadChequeTransferSignersActivity extends SayadLevel3Activity {
         }
     }
 
-    @Override
     public void submitInputValue() {
-        this.transferViewModel.setInputValue(this.layoutBinding.valueInput.getText().toString());
+        this.transferViewModel.idNumber = this.binding.idCodeInput.getText().toString();
     }
 
-    @Override
     public boolean isChequeTransfer() {
         return true;
     }

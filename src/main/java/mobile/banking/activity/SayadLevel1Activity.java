@@ -163,7 +163,7 @@ public abstract class SayadLevel1Activity extends SayadActivity {
     }
 
     @Override
-    public void goToNextStep() {
+    public void sendRequest() {
         try {
             startActivityForResult(new Intent(this, getNextStepActivity()), getNextRequestCode());
         } catch (Exception e) {
@@ -235,20 +235,20 @@ public abstract class SayadLevel1Activity extends SayadActivity {
         }
     }
 
-    public View.OnClickListener backClickListener = new androidx.navigation.b_2(this, 7);
+    public View.OnClickListener backClickListener = view -> startRequest();
 
     public View.OnClickListener accountSelectorListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             try {
                 // The trimmed account text currently in the input is passed as the starting value.
-                AccountSelector.select(GeneralActivity.currentActivity, InputRowComponent.getInputText(binding.accountInput).trim(), new AccountSelector.AccountSelectorCallback() {
+                AccountSelector.select(GeneralActivity.currentActivity, InputRowComponent.getText(binding.accountInput).trim(), new AccountSelector.AccountSelectorCallback() {
                     @Override
                     public void onAccountNumberSelected(SelectionItem selectionItem) {
                         try {
-                            InputRowComponent.setInputText(binding.accountInput, selectionItem.title);
+                            InputRowComponent.setTextValue(binding.accountInput, selectionItem.title);
                             // Puts the cursor at the end of the inserted title.
-                            binding.accountInput.binding.editText.setSelection(selectionItem.title.length());
+                            binding.accountInput.binding.inputEditText.setSelection(selectionItem.title.length());
                             viewModel.setAccountNumber(String.valueOf(selectionItem.title));
                         } catch (Exception e) {
                             e.getMessage();
@@ -322,7 +322,7 @@ public abstract class SayadLevel1Activity extends SayadActivity {
             this.binding.stepView.setStep(1);
             this.binding.bankButton.setOnClickListener(this);
             this.binding.destinationButton.setOnClickListener(this);
-            this.binding.serialInput.binding.editText.requestFocus();
+            this.binding.serialInput.binding.inputEditText.requestFocus();
             // Banks are loaded before super.initViews runs.
             loadSupportedBanks();
             super.initViews();
@@ -334,15 +334,15 @@ public abstract class SayadLevel1Activity extends SayadActivity {
     @Override
     public void onScanResult(String result) {
         try {
-            InputRowComponent.setInputText(this.binding.serialInput, "");
-            InputRowComponent.setInputText(this.binding.serialInput, result);
+            InputRowComponent.setTextValue(this.binding.serialInput, "");
+            InputRowComponent.setTextValue(this.binding.serialInput, result);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public boolean requiresConfirmation() {
+    public boolean hasActionButton() {
         return false;
     }
 

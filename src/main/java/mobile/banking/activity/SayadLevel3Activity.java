@@ -29,7 +29,7 @@ import mobile.banking.viewmodel.SayadLevel3ViewModel;
 import common.DecodeState;
 import o.NoOpLogger;
 import o.PhoneValidator;
-import common.ReceiverAdapter;
+import recycler.CeilingAdapter;
 import common.ReceiverSelector;
 import common.ReceiversObserver;
 import common.ReflectionHelper;
@@ -64,7 +64,6 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
         return R.layout.activity_sayad_cheque_parent;
     }
 
-    @Override
     protected int getLevel() {
         return 3;
     }
@@ -86,7 +85,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
 
             binding.inquiryLayout.getRoot().setVisibility(View.VISIBLE);
 
-            binding.nationalNumberEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+            binding.idCodeInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
             if (isNationalNumberSearch()) {
                 showSearchButton("استعلام نام");
@@ -96,9 +95,9 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
                 binding.searchButton.setVisibility(View.GONE);
             }
 
-            ((SayadLevel3ViewModel) viewModel).receivers.observe(this, new ReceiversObserver(this));
+            ((SayadLevel3ViewModel) viewModel).inquiryError.observe(this, new ReceiversObserver(this));
 
-            ((SayadLevel3ViewModel) viewModel).networkState.observe(this, networkConnectionState -> {
+            ((SayadLevel3ViewModel) viewModel).loading.observe(this, networkConnectionState -> {
                 try {
                     resetSearchState();
                     handleNetworkState(networkConnectionState);
@@ -108,13 +107,13 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
                 }
             });
 
-            ((SayadLevel3ViewModel) viewModel).nameInquiryResult.observe(this, inquiryResponseModel -> {
+            ((SayadLevel3ViewModel) viewModel).receiversInquiryResult.observe(this, inquiryResponseModel -> {
                 InputRowComponent.setTextValue(binding.inquiryLayout.nameRow, ((SayadReceiversInquiryModel) inquiryResponseModel.getReceiversList().get(0)).getReceiverName());
             });
 
             ((SayadLevel3ViewModel) viewModel).shahabInquiryResult.observe(this, receiversInquiryModel -> {
                 try {
-                    String nationalNumberInEditText = binding.nationalNumberEditText.getText()
+                    String nationalNumberInEditText = binding.idCodeInput.getText()
                             .toString();
                     if (receiversInquiryModel != null && receiversInquiryModel.getNationalNumber().equals(nationalNumberInEditText)) {
                         InputRowComponent.setTextValue(binding.inquiryLayout.nameRow, receiversInquiryModel.getFullName());
@@ -153,10 +152,10 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     @Override
     public final void setupAdapter() {
         try {
-            receiverAdapter = new ReceiverAdapter(this,
-                    ((SayadLevel3ViewModel) viewModel).getReceiverModels(),
+            recyclerAdapter = new CeilingAdapter(this,
+                    ((SayadLevel3ViewModel) viewModel).getReceivers(),
                     SayadReceiverViewHolder.class,
-                    adapterListener,
+                    deleteClickListener,
                     new int[]{R.layout.layout_sayad_receiver_row});
         } catch (Exception e) {
             e.getMessage();
@@ -166,16 +165,16 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
 
     @Override
     public final ArrayList<SayadReceiverModel> getItems() {
-        return ((SayadLevel3ViewModel) viewModel).getReceiverModels();
+        return ((SayadLevel3ViewModel) viewModel).getReceivers();
     }
 
     @Override
     public void resetCodeFields() {
         try {
             super.resetCodeFields();
-            binding.inquiryLayout.nameRow.inputLayout.valueText.setText("");
-            binding.inquiryLayout.shahabRow.inputLayout.valueText.setText("");
-            binding.inquiryLayout.shahabRow.inputLayout.valueText.setHint("");
+            InputRowComponent.setTextValue(binding.inquiryLayout.nameRow, "");
+            InputRowComponent.setTextValue(binding.inquiryLayout.shahabRow, "");
+            InputRowComponent.setHintValue(binding.inquiryLayout.shahabRow, "");
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -184,8 +183,8 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
 
     public final void onSearchClicked() {
         try {
-            if (PhoneValidator.isValid(((SayadLevel3ViewModel) viewModel).getNationalNumber())) {
-                viewModel.inquiryRequest.postValue(((SayadLevel3ViewModel) viewModel).getNationalNumber());
+            if (PhoneValidator.isValid(((SayadLevel3ViewModel) viewModel).idNumber)) {
+                ((SayadLevel3ViewModel) viewModel).sendInquiry(viewModel.getSayadId());
                 return;
             }
             try {
@@ -230,10 +229,10 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
             }
 
             if (isShahabSearch()) {
-                binding.inquiryLayout.nameRow.inputLayout.view.setVisibility(View.GONE);
-                binding.inquiryLayout.shahabRow.inputLayout.view.setVisibility(View.GONE);
+                binding.inquiryLayout.nameRow.binding.extraLayout.setVisibility(View.GONE);
+                binding.inquiryLayout.shahabRow.binding.extraLayout.setVisibility(View.GONE);
             } else if (isNationalNumberSearch()) {
-                binding.inquiryLayout.nameRow.inputLayout.view.setVisibility(View.GONE);
+                binding.inquiryLayout.nameRow.binding.extraLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -261,7 +260,7 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     public final void adjustPadding() {
         try {
             int searchPadding = binding.searchButton.getWidth();
-            binding.nationalNumberEditText.setPadding(0, 0, searchPadding, 0);
+            binding.idCodeInput.setPadding(0, 0, searchPadding, 0);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -561,5 +560,16 @@ public abstract class SayadLevel3Activity extends SayadChequeParentActivity {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // members that the receiver steps use (session 7)
+    @Override
+    public int getSpacing() {
+        return 2;
+    }
+
+    /** While the receiver inquiry runs, its search button stays off. */
+    private void handleNetworkState(Object loading) {
+        binding.searchButton.setEnabled(!Boolean.TRUE.equals(loading));
     }
 }

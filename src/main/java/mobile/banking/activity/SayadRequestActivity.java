@@ -38,7 +38,7 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
             viewModel.loading.observe(this, isLoading -> showProgress((boolean) isLoading));
             viewModel.errorMessage.observe(this, isError -> {
                 try {
-                    setLoading(true);
+                    showProgress(true);
                 } catch (Exception e) {
                     e.getMessage();
                     NoOpLogger.log();

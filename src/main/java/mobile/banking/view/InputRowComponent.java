@@ -297,4 +297,27 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
     public void setNextViewId(int nextViewId) {
         this.nextViewId = nextViewId;
     }
+
+    /** The image at the row's end (the Sayad id row's scan button): kept in extraLayout, made on first use. */
+    public android.widget.ImageView getImageLeft() {
+        android.widget.ImageView image = binding.extraLayout.findViewWithTag("imageLeft");
+        if (image == null) {
+            image = new android.widget.ImageView(getContext());
+            image.setTag("imageLeft");
+            binding.extraLayout.addView(image);
+        }
+        return image;
+    }
+
+    /** Shows a progress wheel at the row's end (in extraLayout) while the row's value is being looked up. */
+    public void showLoading() {
+        android.view.View progress = binding.extraLayout.findViewWithTag("loading");
+        if (progress == null) {
+            progress = new android.widget.ProgressBar(getContext());
+            progress.setTag("loading");
+            binding.extraLayout.addView(progress);
+        }
+        progress.setVisibility(View.VISIBLE);
+        binding.extraLayout.setVisibility(View.VISIBLE);
+    }
 }

@@ -219,4 +219,19 @@ public class LevelNavigationLayout extends LinearLayout {
 
         }
     }
+
+    /** Shows the given step (1 to 3) as reached (the Sayad steps' setStep); other values change nothing. */
+    public void setStep(int step) {
+        try {
+            if (step == 1)
+                showStep1();
+            else if (step == 2)
+                showStep2();
+            else if (step == 3)
+                showStep3();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.log();
+        }
+    }
 }

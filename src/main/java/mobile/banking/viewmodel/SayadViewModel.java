@@ -190,4 +190,18 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
         super(application);
     }
 
+    // the cheque's account (SayadLevel1Activity's account picker)
+    public String accountNumber, accountId, accountTitle;
+
+    public void setAccountNumber(final String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setAccountId(final String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setAccountTitle(final String accountTitle) {
+        this.accountTitle = accountTitle;
+    }
 }

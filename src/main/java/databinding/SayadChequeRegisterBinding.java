@@ -1,0 +1,158 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import mob.banking.android.R;
+import mobile.banking.view.InputRowComponent;
+import mobile.banking.view.LevelNavigationLayout;
+import mobile.banking.view.TextRowComponent;
+import mobile.banking.viewmodel.SayadLevel1ViewModel;
+
+/**
+ * Written for the build from its callers (SayadLevel1Activity and the first steps that extend it:
+ * SayadChequeRegisterActivity, SayadChequeTransferActivity, SayadChequeGiveBackActivity): the binding of
+ * activity_sayad_cheque_register: the step bar, the Sayad id (serial) input with its scan image, the bank,
+ * account, destination Sheba and cheque type buttons, the cheque date, the two cheque number parts with their
+ * progress bars, the description row, the header's description and the rows that the transfer and give-back
+ * steps hide.
+ */
+public class SayadChequeRegisterBinding extends ViewDataBinding {
+    public final View contentLayout;
+    public final LevelNavigationLayout stepView;
+    public final Header header;
+    public final InputRowComponent serialInput;
+    public final PartLayout sayadIdLayout;
+    public final PartLayout firstPartLayout;
+    public final PartLayout secondPartLayout;
+    public final Button bankButton;
+    public final Button accountButton;
+    public final InputRowComponent accountInput;
+    public final Button destinationButton;
+    public final Button chequeTypeButton;
+    public final TextView chequeTypeView;
+    public final TextView dateView;
+    public final View firstRow;
+    public final View secondLabel;
+    public final View thirdRow;
+    public final View fourthRow;
+    public final View fifthRow;
+    public final View sixthRow;
+    public final TextRowComponent descriptionRow;
+    public final InputRowComponent nextTarget;
+    public final View helpText;
+    public final View bottomBar;
+    public final View nextButton;
+    public final View cancelButton;
+    protected SayadLevel1ViewModel mViewModel;
+
+    public SayadChequeRegisterBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        this.contentLayout = root.findViewById(R.id.sayadRegisterContent);
+        this.stepView = root.findViewById(R.id.sayadRegisterStepView);
+        this.header = new Header(root.findViewById(R.id.sayadRegisterHeader));
+        this.serialInput = root.findViewById(R.id.sayadRegisterSerialInput);
+        this.sayadIdLayout = new PartLayout(root.findViewById(R.id.sayadRegisterSayadIdLayout));
+        this.firstPartLayout = new PartLayout(root.findViewById(R.id.sayadRegisterFirstPart));
+        this.secondPartLayout = new PartLayout(root.findViewById(R.id.sayadRegisterSecondPart));
+        this.bankButton = root.findViewById(R.id.sayadRegisterBankButton);
+        this.accountButton = root.findViewById(R.id.sayadRegisterAccountButton);
+        this.accountInput = root.findViewById(R.id.sayadRegisterAccountInput);
+        this.destinationButton = root.findViewById(R.id.sayadRegisterDestinationButton);
+        this.chequeTypeButton = root.findViewById(R.id.sayadRegisterChequeTypeButton);
+        this.chequeTypeView = root.findViewById(R.id.sayadRegisterChequeTypeView);
+        this.dateView = root.findViewById(R.id.sayadRegisterDateView);
+        this.firstRow = root.findViewById(R.id.sayadRegisterFirstRow);
+        this.secondLabel = root.findViewById(R.id.sayadRegisterSecondLabel);
+        this.thirdRow = root.findViewById(R.id.sayadRegisterThirdRow);
+        this.fourthRow = root.findViewById(R.id.sayadRegisterFourthRow);
+        this.fifthRow = root.findViewById(R.id.sayadRegisterFifthRow);
+        this.sixthRow = root.findViewById(R.id.sayadRegisterSixthRow);
+        this.descriptionRow = root.findViewById(R.id.sayadRegisterDescriptionRow);
+        this.nextTarget = root.findViewById(R.id.sayadRegisterNextTarget);
+        this.helpText = root.findViewById(R.id.sayadRegisterHelpText);
+        this.bottomBar = root.findViewById(R.id.sayadRegisterBottomBar);
+        this.nextButton = root.findViewById(R.id.sayadRegisterNextButton);
+        this.cancelButton = root.findViewById(R.id.sayadRegisterCancelButton);
+        if (nextButton != null) {
+            nextButton.setTag("ok");
+        }
+    }
+
+    public void setViewModel(SayadLevel1ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public SayadLevel1ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (value instanceof SayadLevel1ViewModel) {
+            setViewModel((SayadLevel1ViewModel) value);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** A text input of the form with the progress bar shown while its value is being looked up. */
+    public static final class PartLayout {
+        public final Input inputLayout;
+
+        PartLayout(View root) {
+            this.inputLayout = new Input(root);
+        }
+    }
+
+    public static final class Input {
+        public final EditText editText;
+        public final ProgressBar progressBar;
+
+        Input(View root) {
+            this.editText = root.findViewById(R.id.sayadRegisterPartEditText);
+            this.progressBar = root.findViewById(R.id.sayadRegisterPartProgress);
+        }
+    }
+
+    /** The header over the form. */
+    public static final class Header {
+        public final HeaderContent content;
+
+        Header(View root) {
+            this.content = new HeaderContent(root);
+        }
+    }
+
+    public static final class HeaderContent {
+        public final TextView descriptionText;
+
+        HeaderContent(View root) {
+            this.descriptionText = root.findViewById(R.id.sayadRegisterHeaderDescription);
+        }
+    }
+}
