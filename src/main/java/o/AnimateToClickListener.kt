@@ -5,12 +5,12 @@ import mobile.banking.view.TextRowComponent
 
 class AnimateToClickListener(
     private val rowComponent: TextRowComponent,
-    private val fragment: SayadChequeInquiryFragment
+    private val fragment: InquirySayadIDAndSeriesSerialChequeFragment
 ) : View.OnClickListener {
     /**
      * Passes the row captured at construction, not the clicked view.
      */
     override fun onClick(v: View?) {
-        SayadChequeInquiryFragment.onTextRowClick(rowComponent, fragment)
+        InquirySayadIDAndSeriesSerialChequeFragment.copySeriesSerial(rowComponent, fragment)
     }
 }

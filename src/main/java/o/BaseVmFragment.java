@@ -220,8 +220,8 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
     /**
      * While busy, str is replaced by the generic busy text; str is shown only when z is false.
      */
-    public void showMessage(ProgressState observable, String str, boolean z) {
-        observable.setBusy(Boolean.valueOf(z));
+    public void showMessage(support.ViewButtonWithProgressBinding observable, String str, boolean z) {
+        observable.setLoading(z);
         if (z) {
             observable.setMessage(getString(R.string.alert_Busy));
         } else {

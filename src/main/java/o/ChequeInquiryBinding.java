@@ -1,5 +1,6 @@
 package o;
 
+import support.FragmentInquirySayadIdAndSeriesSerialBinding;
 import support.ViewButtonWithProgressBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,7 @@ import mobile.banking.view.SegmentedRadioGroup;
  * Data binding for the cheque inquiry layout. It has no variables of its own, so its dirty state
  * mostly follows the included progress-button binding.
  */
-public final class ChequeInquiryBinding extends ChequeInquiryLayoutBinding {
+public final class ChequeInquiryBinding extends FragmentInquirySayadIdAndSeriesSerialBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -66,7 +67,7 @@ public final class ChequeInquiryBinding extends ChequeInquiryLayoutBinding {
         this.mDirtyFlags = -1;
 
         // Registers the include as a child so rebinding and lifecycle changes reach it.
-        setContainedBinding(this.buttonWithProgress);
+        setContainedBinding(this.nextButton);
         this.hourlyChartData = (RelativeLayoutWithLogo) bindings[0];
         this.hourlyChartData.setTag(null);
         this.progressButtonLayout = (LinearLayout) bindings[1];
@@ -83,7 +84,7 @@ public final class ChequeInquiryBinding extends ChequeInquiryLayoutBinding {
             this.mDirtyFlags = 2;
         }
         // The include is invalidated too; otherwise its own views would keep stale values.
-        this.buttonWithProgress.invalidateAll();
+        this.nextButton.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +97,7 @@ public final class ChequeInquiryBinding extends ChequeInquiryLayoutBinding {
         }
 
         // Pending work inside the include also counts, so callers do not skip the pending bind.
-        if (this.buttonWithProgress.hasPendingBindings()) {
+        if (this.nextButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +106,7 @@ public final class ChequeInquiryBinding extends ChequeInquiryLayoutBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.buttonWithProgress.setLifecycleOwner(owner);
+        this.nextButton.setLifecycleOwner(owner);
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class ChequeInquiryBinding extends ChequeInquiryLayoutBinding {
             // marks this binding dirty again.
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.buttonWithProgress);
+        executeBindingsOn(this.nextButton);
     }
 
     @Override

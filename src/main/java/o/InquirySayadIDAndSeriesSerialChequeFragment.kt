@@ -30,6 +30,10 @@ import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity
 import mobile.banking.view.InputRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
+import support.DismissClickListener
+import support.FragmentInquirySayadIdAndSeriesSerialBinding
+import support.PreferenceHolder
+import support.Resource
 
 /**
  * Inquiry of a Sayad cheque by its Sayad ID or by its series and serial.
@@ -41,32 +45,32 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
     private var permissionLauncher: ActivityResultLauncher<String>? = null
     private var scanLauncher: ActivityResultLauncher<Intent>? = null
     private var permissionRequester: PermissionRequester? = null
-    private var binding: InquirySayadIdAndSeriesSerialBinding? = null
+    private var binding: FragmentInquirySayadIdAndSeriesSerialBinding? = null
     var parts: List<String> = ArrayList()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = (inflateBinding(getLayoutResId(), container) as InquirySayadIdAndSeriesSerialBinding).also { binding = it }
+        binding = (inflateBinding(getLayoutId(), container) as FragmentInquirySayadIdAndSeriesSerialBinding).also { binding = it }
         return binding?.root!!
     }
 
-    override fun onInitView(view: View) {
-        showButtonProgress(binding!!.nextButton, getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false)
-        binding!!.sayad.rowBinding.iconImageView.setImageResource(R.drawable.ic_qr_code)
-        qrIcon = binding!!.sayad.rowBinding.iconImageView
+    override fun setupViews(view: View) {
+        showMessage(binding!!.nextButton, getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false)
+        binding!!.sayad.binding.iconImageView.setImageResource(R.drawable.ic_qr_code)
+        qrIcon = binding!!.sayad.binding.iconImageView
         qrIcon?.visibility = View.VISIBLE
         qrIcon?.setOnClickListener { checkCameraPermission(this) }
     }
 
-    override fun onCreate() {
+    override fun initListeners() {
 
         permissionRequester = PermissionRequester(this)
 
         // Launchers must be registered before the fragment is started, which is why both are
         // created in onCreate and not on click.
-        permissionLauncher = permissionRequester!!.requestPermissionLauncher {
+        permissionLauncher = permissionRequester!!.createLauncher(object : PermissionListener { override fun onDenied() {}; override fun onGranted() {
             openScanner()
-        }
+        } })
 
         try {
 
@@ -91,10 +95,10 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                                 }
 
                             } else if (result.data != null && data.hasExtra("SCAN_RESULT") && (data.getStringExtra("SCAN_RESULT") == "FAILED")) {
-                                binding!!.sayad.rowBinding.editText.setText("")
-                                showAlert(
+                                binding!!.sayad.binding.inputEditText.setText("")
+                                showError(
                                     getString(R.string.qr_code_is_invalid),
-                                    null
+                                    false
                                 )
                             }
                         }
@@ -106,8 +110,8 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
             NoOpLogger.logError()
         }
         try {
-            binding!!.sayad.rowBinding.editText.addTextChangedListener(SayadIdTextWatcher(this))
-            binding!!.serialInput.rowBinding.editText.addTextChangedListener(SerialTextWatcher(this))
+            binding!!.sayad.binding.inputEditText.addTextChangedListener(SayadSerialWatcher(this))
+            binding!!.serialInput.binding.inputEditText.addTextChangedListener(SerialNumberWatcher(this))
         } catch (e: Exception) {
             javaClass.kotlin.simpleName
             e.message
@@ -116,7 +120,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
 
         // The button and its card start disabled at 0.3 alpha, the same look that
         // setViewEnabled(view, false) gives.
-        with(binding!!.nextButton.button) {
+        with(binding!!.nextButton.submitButton) {
             this.isEnabled = false
             this.alpha = 0.3f
         }
@@ -126,7 +130,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
             this.alpha = 0.3f
         }
 
-        binding!!.seriesInput.rowBinding.editText.addTextChangedListener(object : TextWatcher {
+        binding!!.seriesInput.binding.inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     i: Int,
@@ -146,26 +150,26 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                     try {
                         // A 20-character series moves focus on to the serial field.
                         if (charSequence?.length == 20) {
-                            binding!!.serialInput.rowBinding.editText.requestFocus()
+                            binding!!.serialInput.binding.inputEditText.requestFocus()
                         }
                         // set the result data of text change listener after separating in 2 parts
                         if (count > 2 && charSequence != null && charSequence.contains("/")) {
                             // sepratete parts with "/"
                             parts = charSequence.split("/")
                             // set fist part in first edittext
-                            binding!!.seriesInput.rowBinding.editText.setText(parts[0])
+                            binding!!.seriesInput.binding.inputEditText.setText(parts[0])
                             // set second part in second edittext
-                            binding!!.serialInput.rowBinding.editText.setText(
+                            binding!!.serialInput.binding.inputEditText.setText(
                                 parts[1]
                             )
 
-                            viewModel.setSeries(
+                            viewModel.onSeriesNumberChanged(
                                 parts[0].filterNot { s -> s.isWhitespace() }
                             )
                         } else {
                             // Whitespace is stripped before storing, so "12 34" is stored as
                             // "1234" while the field still shows the space.
-                            viewModel.setSeries(
+                            viewModel.onSeriesNumberChanged(
                                 charSequence.toString().filterNot { s -> s.isWhitespace() }
                             )
                         }
@@ -186,48 +190,48 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
 
     private var canGoBack = true
 
-    override fun canGoBack(): Boolean {
+    override fun isActivityScoped(): Boolean {
         return canGoBack
     }
 
     private fun showSayadIdInput(canGo: Boolean) {
-        viewModel.setSayadIdChecked(canGo)
+        viewModel.onSayadIdChecked(canGo)
         binding!!.sayad.visibility = if (canGo) View.VISIBLE else View.GONE
         binding!!.seriesSerial.visibility = if (canGo) View.GONE else View.VISIBLE
     }
 
-    override fun minonPressed() {
+    override fun initData() {
 
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
         // added twice to the same view.
-        viewModel.searchResult.observe(viewLifecycleOwner) {
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.LOADING -> {
-                    showButtonProgress(
+                    showMessage(
                         binding!!.nextButton,
                         getString(R.string.waitMessage), true
                     )
                 }
 
                 Resource.Status.SUCCESS -> {
-                    showButtonProgress(
+                    showMessage(
                         binding!!.nextButton,
                         getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false
                     )
 
                     (it.data as SearchChequeResponseEntity?)?.let { body ->
-                        viewModel.searchRequest.postValue(SearchChequeRequestEntity())
+                        viewModel.request.postValue(SearchChequeRequestEntity())
                         showResultDialog(this, body)
                     }
 
                 }
 
                 Resource.Status.ERROR -> {
-                    showButtonProgress(
+                    showMessage(
                         binding!!.nextButton,
                         getString(R.string.inquiry_sayadID_seriesSerial_inquiry), false
                     )
-                    showAlert(errorMessage(it.message), null)
+                    showError(validateResponse(it.message), false)
                 }
 
                 else -> {}
@@ -243,28 +247,28 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
 
         when (view) {
 
-            binding!!.nextButton.button -> {
+            binding!!.nextButton.submitButton -> {
                 // The double negation equals validateInputs(), so the search runs only on valid
                 // input.
-                if (!validateInputs().not()) {
+                if (!validateInput().not()) {
                     // A missing request counts as series/serial mode.
-                    val currentSayadState = viewModel.searchRequest.value?.isCheckedSayadId == true
-                    viewModel.setSayadIdChecked(currentSayadState)
+                    val currentSayadState = viewModel.request.value?.isCheckedSayadId == true
+                    viewModel.onSayadIdChecked(currentSayadState)
                     try {
                         // Determine the current state and choose the appropriate data
-                        val isSayadId = viewModel.searchRequest.value?.isCheckedSayadId == true
+                        val isSayadId = viewModel.request.value?.isCheckedSayadId == true
                         // Only one identifier is sent. The other is nulled according to the
                         // selected mode.
                         val chosenSayadData = if (isSayadId) {
-                            viewModel.buildRequest()
-                                .copy(seriesSerial = null) // Sayad ID is selected
+                            viewModel.currentRequest()
+                                .copy(chequeNumber = null) // Sayad ID is selected
                         } else {
-                            viewModel.buildRequest()
-                                .copy(sayadId = null) // Series Serial is selected
+                            viewModel.currentRequest()
+                                .copy(sayadSerialNumber = null) // Series Serial is selected
                         }
                         // The outcome is published into searchResult, which the observer in
                         // minonPressed renders.
-                        viewModel.callApi(viewModel.searchResult) {
+                        viewModel.launchApi(viewModel.response) {
                             viewModel.searchCheque(chosenSayadData)
                         }
 
@@ -278,7 +282,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
         }
     }
 
-    override fun setupOnBackPressed() {
+    override fun setupBackPressed() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
@@ -322,7 +326,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
             value
         )
         try {
-            (GeneralActivity.currentActivity).runOnUiThread(ShowCodeAction(num, value))
+            (GeneralActivity.currentActivity).runOnUiThread(ClipboardCopyTask(num, value))
         } catch (e: Exception) {
             e.message
             NoOpLogger.logDebug()
@@ -361,7 +365,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
 
 
         fun copySeriesSerial(component: TextRowComponent, state: InquirySayadIDAndSeriesSerialChequeFragment) {
-            val value = component.binding.valueTextView.text.toString()
+            val value = component.binding.valueText.text.toString()
             val serialNumber =
                 state.getString(R.string.inquiry_sayadID_seriesSerial_seriesSerialTitle) + " " + state.getString(
                     R.string.cheque_Cheque
@@ -370,7 +374,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
         }
 
         fun copySayadId(component: TextRowComponent, state: InquirySayadIDAndSeriesSerialChequeFragment) {
-            val value = component.binding.valueTextView.text.toString()
+            val value = component.binding.valueText.text.toString()
             val sayad = state.getString(R.string.sayadId)
             state.copyToClipboard(sayad, value)
         }
@@ -380,7 +384,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
         }
 
         fun openSettings(state: InquirySayadIDAndSeriesSerialChequeFragment) {
-            DateUtils2.openAppSettings(state.requireActivity())
+            DateUtils2.dismiss(state.requireActivity())
         }
 
         fun launchScanner(state: InquirySayadIDAndSeriesSerialChequeFragment) {
@@ -422,14 +426,14 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                 if (!shouldShowRationale) {
                     // The preferences are opened lazily from the application context, so they do
                     // not depend on this fragment's activity.
-                    if (PreferencesHolder.preferences == null) {
+                    if (PreferenceHolder.preferences == null) {
 
-                        PreferencesHolder.preferences = (MobileApplication.getInstance())
+                        PreferenceHolder.preferences = (MobileApplication.getInstance())
                             .getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE)
                     }
 
                     val isNotFirstTimeRequestPermissionCamera =
-                        PreferencesHolder.preferences!!.getBoolean(
+                        PreferenceHolder.preferences!!.getBoolean(
                             "isNotFirstTimeRequestPermissionCamera",
                             false
                         )
@@ -440,10 +444,10 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                         MessageBox.Builder(para.requireActivity()).apply {
                             params.title = para.getString(R.string.alert_Alert)
                             params.message = para.getString(R.string.message_after_permission_video_deny)
-                            params.positiveButtonText = para.getString(R.string.setting_Setting)
-                            params.positiveButtonListener = OpenSettingsClickListener(para)
-                            params.negativeButtonText = para.getString(R.string.cmd_Cancel)
-                            params.negativeButtonListener = null
+                            params.positiveText = para.getString(R.string.setting_Setting)
+                            params.positiveListener = OpenSettingsClickListener(para)
+                            params.negativeText = para.getString(R.string.cmd_Cancel)
+                            params.negativeListener = null
                         }.show()
                         return
                     }
@@ -470,7 +474,7 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                 val seriesSerialRowComponent =
                     dialogView.findViewById<TextRowComponent>(R.id.seriesSerialRowComponent)
 
-                val isSayadChecked = view.viewModel.searchRequest.value?.isCheckedSayadId == true
+                val isSayadChecked = view.viewModel.request.value?.isCheckedSayadId == true
                 // The row given true gets a copy listener. That is always the identifier the user
                 // did not type.
                 if (isSayadChecked) {
@@ -497,21 +501,21 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                     )
                 }
 
-                sayadIDRowComponent.binding.titleTextView.text = view.getString(
+                sayadIDRowComponent.binding.textView.text = view.getString(
                     R.string.sayadId
                 )
                 // Only the first entry of chequesInfo is shown. A null list leaves the row empty,
                 // and an empty list throws at get(0), which the catch below absorbs, so no dialog
                 // appears.
-                sayadIDRowComponent.binding.valueTextView.text =
+                sayadIDRowComponent.binding.valueText.text =
                     date.chequesInfo?.get(0)?.sayadSerialNumber
 
-                seriesSerialRowComponent.binding.titleTextView.text =
+                seriesSerialRowComponent.binding.textView.text =
                     view.getString(R.string.inquiry_sayadID_seriesSerial_seriesSerialTitle)
-                seriesSerialRowComponent.binding.valueTextView.text =
+                seriesSerialRowComponent.binding.valueText.text =
                     date.chequesInfo?.get(0)?.chequeNumber
 
-                (dialogView.findViewById<ViewGroup>(R.id.constraintRoot)).DateConverter(
+                UiUtils.applyTypeface(dialogView.findViewById<ViewGroup>(R.id.constraintRoot),
                     Typeface.createFromAsset(
                         (GeneralActivity.currentActivity).assets, "IRANSansMobile.ttf"
                     )
@@ -522,11 +526,11 @@ class InquirySayadIDAndSeriesSerialChequeFragment(
                     MessageBox.Builder(
                         view.requireActivity()
                     ).apply {
-                        params.view = dialogView
+                        params.customView = dialogView
                         params.viewSpacing = 0
-                        params.neutralButtonText = view.getString(R.string.cmd_Ok)
-                        params.neutralButtonListener =
-                            DismissDialogClickListener()
+                        params.neutralText = view.getString(R.string.cmd_Ok)
+                        params.neutralListener =
+                            DismissClickListener()
                         // The dialog closes only through OK, which routes every close through the
                         // dismiss listener set below.
                         params.cancelable = false

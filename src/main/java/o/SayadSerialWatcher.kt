@@ -2,9 +2,10 @@ package o
 
 import android.text.Editable
 import android.text.TextWatcher
+import common.ErrorLogger
 import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
 
-class SayadSerialWatcher(private val fragment: SayadChequeInquiryFragment) : TextWatcher {
+class SayadSerialWatcher(private val fragment: InquirySayadIDAndSeriesSerialChequeFragment) : TextWatcher {
     /**
      * Each edit stores the raw text in the request and posts it with a fresh validity flag.
      */
@@ -13,15 +14,15 @@ class SayadSerialWatcher(private val fragment: SayadChequeInquiryFragment) : Tex
             fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel
         val input = s.toString()
         try {
-            val currentState = viewModel.getRequestEntity()
+            val currentState = viewModel.currentRequest()
             currentState.sayadSerialNumber = input
-            viewModel.requestLiveData.postValue(currentState)
+            viewModel.request.postValue(currentState)
             // hasInvalidInput gets the negation: true while the Sayad serial fails validation.
-            viewModel.hasInvalidInput.postValue(!viewModel.isSayadSerialValid())
+            viewModel.enabled.postValue(!viewModel.isSayadIdValid())
         } catch (e: Exception) {
             viewModel::class.simpleName
             e.message
-            ErrorHandler.handle()
+            ErrorLogger.log()
         }
     }
 

@@ -2,27 +2,28 @@ package o
 
 import android.text.Editable
 import android.text.TextWatcher
+import common.ErrorLogger
 import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
 
-class SerialNumberWatcher(private val fragment: SayadChequeInquiryFragment) : TextWatcher {
+class SerialNumberWatcher(private val fragment: InquirySayadIDAndSeriesSerialChequeFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val viewModel =
             fragment.viewModel as InquirySayadIDAndSeriesSerialChequeViewModel
         val input = s.toString()
         try {
-            val currentState = viewModel.getRequestEntity()
+            val currentState = viewModel.currentRequest()
             currentState.serialNumber = input
             // The cheque number is rebuilt from both parts on every edit; a missing series is
             // passed as an empty string.
             currentState.chequeNumber =
-                viewModel.buildChequeNumber(currentState.seriesNumber ?: "", currentState.serialNumber ?: "")
+                viewModel.combine(currentState.seriesNumber ?: "", currentState.serialNumber ?: "")
             // postValue may merge quick edits, so observers can see only the latest state.
-            viewModel.requestLiveData.postValue(currentState)
-            viewModel.hasInvalidInput.postValue(!viewModel.isSeriesSerialValid())
+            viewModel.request.postValue(currentState)
+            viewModel.enabled.postValue(!viewModel.areNumbersFilled())
         } catch (e: Exception) {
             viewModel::class.simpleName
             e.message
-            ErrorHandler.handle()
+            ErrorLogger.log()
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ public class LayoutInputRowComponentBinding extends ViewDataBinding {
   public final EditText inputEditText;
   @NonNull
   public final RelativeLayout extraLayout;
+  public final ImageView iconImageView;
 
   public LayoutInputRowComponentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -39,6 +41,7 @@ public class LayoutInputRowComponentBinding extends ViewDataBinding {
     inputLayout = root.findViewById(R.id.inputLayout);
     inputEditText = root.findViewById(R.id.inputEditText);
     extraLayout = root.findViewById(R.id.extraLayout);
+    iconImageView = root.findViewById(R.id.iconImageView);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

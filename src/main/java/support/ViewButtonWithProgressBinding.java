@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 public class ViewButtonWithProgressBinding extends ViewDataBinding {
   public final Button submitButton;
   public final ProgressBar progressBar;
+  public final CardView cardView;
 
   public ViewButtonWithProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -28,6 +30,7 @@ public class ViewButtonWithProgressBinding extends ViewDataBinding {
     ((View) bindings[0]).setTag(null);
     this.submitButton = root.findViewById(mob.banking.android.R.id.submitButton);
     this.progressBar = root.findViewById(mob.banking.android.R.id.progressBar);
+    this.cardView = root.findViewById(mob.banking.android.R.id.cardView);
     setRootTag(root);
     invalidateAll();
   }

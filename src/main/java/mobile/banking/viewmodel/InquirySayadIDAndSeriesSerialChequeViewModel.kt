@@ -5,20 +5,22 @@ import androidx.lifecycle.MutableLiveData
 import mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity
 import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity
 import o.BaseViewModel
-import o.ChequeServiceHolder
-import o.ErrorLogger
+import o.ChequeConfirmSource
+import common.ErrorLogger
 import support.Resource
-import o.ResponseLiveData
+import common.SingleLiveEvent
 import javax.inject.Inject
 
 class InquirySayadIDAndSeriesSerialChequeViewModel @Inject constructor(
     application: Application,
-    private val repository: ChequeServiceHolder
+    private val repository: ChequeConfirmSource
 ) : BaseViewModel(application) {
-    val response: ResponseLiveData<Resource<SearchChequeResponseEntity>> =
-        ResponseLiveData()
+    val response: SingleLiveEvent<Resource<SearchChequeResponseEntity>> =
+        SingleLiveEvent()
     val request: MutableLiveData<SearchChequeRequestEntity> = MutableLiveData()
     val enabled: MutableLiveData<Boolean> = MutableLiveData()
+    /** Set when the screen is done (its result dialog was closed): the fragment then finishes its activity. */
+    val finishEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     init {
         // A new view model starts in Sayad ID mode, so the request is created with checkedSayadId
@@ -51,7 +53,7 @@ class InquirySayadIDAndSeriesSerialChequeViewModel @Inject constructor(
         try {
             val req = currentRequest()
 
-            req.checkedSayadId = checked
+            req.isCheckedSayadId = checked
             request.postValue(req)
             if (checked) {
                 enabled.postValue(!isSayadIdValid())
