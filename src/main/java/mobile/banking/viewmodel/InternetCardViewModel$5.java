@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import java.util.ArrayList;
 
-import o.ApiCallback;
+import support.ApiCallback;
 import o.CardInfo;
 import o.CardListResponse;
 import o.NoOpLogger;

@@ -17,6 +17,8 @@ import o.BaseViewModel;
 import o.CardInfo;
 import o.NoOpLogger;
 import o.NumberFormatter;
+import core.RequestListenerHolder;
+import mobile.banking.request.InternetPackageListRequest;
 
 public class InternetCardViewModel extends BaseViewModel {
 
@@ -115,6 +117,29 @@ public class InternetCardViewModel extends BaseViewModel {
             NoOpLogger.logException();
         }
         return map;
+    }
+
+    /**
+     * The packages of the request's operator for the SIM kind (simType "1" permanent, "2" credit):
+     * the groups already loaded for them are posted again; otherwise the request is sent and its answer
+     * goes through InternetCardViewModel$5 into groupCards (cached under the same key), a network
+     * failure into messageLiveData.
+     */
+    public final void loadPackages(InternetPackageListRequest request, String simType) {
+        try {
+            String cacheKey = request.secondValue + "_" + simType;
+            Map<String, ArrayList<CardInfo>> groups = NumberFormatter.cache.get(cacheKey);
+            if (groups != null) {
+                postGroups(this, groups);
+                return;
+            }
+            request.resultLiveData = messageLiveData;
+            RequestListenerHolder.listener = new InternetCardViewModel$5(this, cacheKey, simType);
+            request.send();
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logException();
+        }
     }
 
     static void postGroups(InternetCardViewModel model, Map map) {

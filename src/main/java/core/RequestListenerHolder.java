@@ -1,0 +1,15 @@
+package core;
+
+import support.ApiCallback;
+
+/**
+ * Written for the build from its callers (MergingLoanContractActivity's contract inquiry,
+ * InternetCardViewModel.loadPackages): the callback that the answer of the last MVVM request sent is told
+ * to (its view model's onSuccess with the parsed answer, or onError with the message); the last one set wins.
+ */
+public final class RequestListenerHolder {
+    public static ApiCallback listener;
+
+    private RequestListenerHolder() {
+    }
+}
