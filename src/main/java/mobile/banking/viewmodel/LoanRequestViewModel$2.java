@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import mobile.banking.rest.service.IResultCallback;
 
-import o.LoanListHelper;
+import core.AppSessionManager;
 import o.NoOpLogger;
 
 /**
@@ -32,7 +32,7 @@ public class LoanRequestViewModel$2 implements IResultCallback {
         try {
             // The helper runs on the list before posting, so observers receive the list after
             // fillList has handled it.
-            LoanListHelper.fillList(result);
+            AppSessionManager.setLoanDepositResponses(result);
             viewModel.requestLoanDepositList.postValue(result);
         } catch (Exception e) {
             NoOpLogger.logResultError();

@@ -19,10 +19,19 @@ import mobile.banking.rest.entity.RequestLoanStatusResponseMessage;
 import mobile.banking.rest.entity.RequestLoanWithContractModel;
 import mobile.banking.rest.service.IResultCallback;
 
+import mobile.banking.rest.entity.RequestLoanContractRequestModel;
+import mobile.banking.rest.entity.RequestLoanInsuranceRequestModel;
+import mobile.banking.rest.entity.UserCustomerInfo;
+
 import o.BaseViewModel;
+import o.DepositListRequest;
+import o.LoanContractRequest;
+import o.LoanInsuranceRequest;
+import o.LoanMaxAmountRequest;
 import o.RequestLoanListRequest;
 import o.LoanStatusRequestTask;
 import o.NoOpLogger;
+import text.DigitUtil;
 
 /**
  * Holds loan request screen state as LiveData. Network callbacks post into these fields, and
@@ -40,6 +49,8 @@ public class LoanRequestViewModel extends BaseViewModel {
     public MutableLiveData<String> requestLoanName=new MutableLiveData<>();
     public MutableLiveData<String> requestLoanResponse=new MutableLiveData<>();
     public MutableLiveData<String> requestLoanExtraText=new MutableLiveData<>();
+    /** The largest amount in rials that the customer may ask for (LoanRequestAddActivity checks the amount against it). */
+    public MutableLiveData<String> maxAmount = new MutableLiveData<>();
     /**
      * Filled by callbacks keyed by an item key. A later put for the same key replaces the earlier
      * text.
@@ -148,4 +159,59 @@ public class LoanRequestViewModel extends BaseViewModel {
         }
     }
 
+    // the deposits that the loan may be paid into, and the largest amount that may be asked for
+    public final void getLoanDepositByCustomerNumber() {
+        try {
+            new DepositListRequest().send(new UserCustomerInfo().getMessagePayloadAsJSON(), new LoanRequestViewModel$2(this), GeneralActivity.currentActivity, true);
+            IResultCallback<String, String> callback = new IResultCallback<String, String>() {
+                @Override
+                public void onSuccess(String result) {
+                    maxAmount.postValue(result);
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    requestLoanErrorMessage.postValue(error);
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel parcel, int flags) {}
+            };
+            new LoanMaxAmountRequest().send(new UserCustomerInfo().getMessagePayloadAsJSON(), callback, GeneralActivity.currentActivity, false);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
+
+    // the insurance amount of a new request (amount as typed, grouping commas dropped; duration in months)
+    public final void getAmountInsurance(String amount, String duration) {
+        try {
+            RequestLoanInsuranceRequestModel model = new RequestLoanInsuranceRequestModel();
+            model.setAmount(DigitUtil.normalizeDigits(amount.replace(",", "")));
+            model.setDuration(DigitUtil.normalizeDigits(duration));
+            new LoanInsuranceRequest().send(model.getMessagePayloadAsJSON(), new LoanRequestViewModel$7(this), GeneralActivity.currentActivity, true);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
+
+    // the contract of a request that the customer confirms; its bytes come with the request to requestLoanContractResult
+    public final void confirm(RequestLoanResponseMessage message) {
+        try {
+            RequestLoanContractRequestModel model = new RequestLoanContractRequestModel();
+            model.setRequestVersion(String.valueOf(message.getRequestVersion()));
+            model.setSerialNumber(message.getSerialNumber());
+            new LoanContractRequest("").send(model.getMessagePayloadAsJSON(), new LoanRequestViewModel$5(this, message), GeneralActivity.currentActivity, true);
+        } catch (Exception e) {
+            e.getMessage();
+            NoOpLogger.logRequestError();
+        }
+    }
 }
