@@ -1,6 +1,7 @@
 package o
 
 import common.ErrorLogger
+import core.PayloadEncoder
 
 open class EncodedPayloadBuilder : MagnifierInputHolder() {
 

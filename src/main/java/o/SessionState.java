@@ -39,4 +39,11 @@ public final class SessionState {
     public static String getUserId() {
         return currentUser;
     }
+
+    /** The session's extra body field (o.EncodedPayloadBuilder sends it when a request has one); null until set. */
+    public static String extra;
+
+    public static String extraField() {
+        return extra;
+    }
 }

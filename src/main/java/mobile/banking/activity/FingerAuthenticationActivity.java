@@ -37,7 +37,7 @@ import mobile.banking.util.AlertUtil;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.PrefUtil;
 import mobile.banking.util.SecurityUtil;
-import mobile.banking.util.SecurityUtil2;
+import o.CryptoUtil;
 import mobile.banking.widget.CardAppWidget;
 import shared.SharedViewModels;
 
@@ -299,7 +299,7 @@ public class FingerAuthenticationActivity extends GeneralActivity {
             boolean secureDevice = FingerprintHelper.isKeyguardSecure(fingerAuthenticationActivity);
             String storedCardNumber = ConfigManager.getConfig(false).mbsCardNo;
             if(secureDevice && mobile.banking.util.AppUtils.isCardNumberValid(storedCardNumber)) {
-                String cardNumber = SecurityUtil2.encrypt(storedCardNumber);
+                String cardNumber = CryptoUtil.encrypt(storedCardNumber);
                 if(isOtpRequest) {
                     (new WidgetOtpRequest(fingerAuthenticationActivity, rrn, RequestSource.WIDGET, cardNumber, false)).execute();
                 } else {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import bb.FeedbackTopic;
+import support.FeedbackType;
 import o.BaseRequest;
 import o.FeedbackRequest;
 import mobile.banking.dialog.AlertDialog2;
@@ -27,8 +27,8 @@ import mobile.banking.util.AnalyticsUtil;
 import selection.SelectionItem;
 
 /**
- * Feedback form. The topic is stored as a FeedbackTopic in the topic button's tag, and the subject
- * is used only for FeedbackTopic.Other.
+ * Feedback form. The topic is stored as a FeedbackType in the topic button's tag, and the subject
+ * is used only for FeedbackType.Other.
  */
 public class SendFeedbackActivity extends GeneralActivity {
 
@@ -102,15 +102,15 @@ public class SendFeedbackActivity extends GeneralActivity {
 
             SendFeedbackEntity request = new SendFeedbackEntity();
             request.setComment(noteEditText.getText().toString().trim());
-            // Expects the tag to be a FeedbackTopic, which getSessionError() checks before
+            // Expects the tag to be a FeedbackType, which getSessionError() checks before
             // sending.
-            request.setTopic(((FeedbackTopic) topicButton
+            request.setTopic(((FeedbackType) topicButton
                     .getTag())
                     .toInt());
 
             // The subject is sent only for Other, matching the validation in getSessionError().
-            if (((FeedbackTopic)topicButton
-                    .getTag()) == FeedbackTopic.Other)
+            if (((FeedbackType)topicButton
+                    .getTag()) == FeedbackType.Other)
                 request.setSubject(subjectEditText
                         .getText().toString().trim());
 
@@ -132,14 +132,14 @@ public class SendFeedbackActivity extends GeneralActivity {
 
         // click on topic field
         if (view.getId() == topicButton.getId()) {
-            // Builds one item per FeedbackTopic value. Item i maps to fromInteger(i + 1), so with
+            // Builds one item per FeedbackType value. Item i maps to fromInteger(i + 1), so with
             // 3 topics items 0..2 map to topics 1..3.
-            int selectedFeedbackTopic = FeedbackTopic.values().length;
+            int selectedFeedbackTopic = FeedbackType.values().length;
             SelectionItem[] selectionItems = new SelectionItem[selectedFeedbackTopic];
 
             // add items
             for (int i = 0; i < selectedFeedbackTopic; i++)
-                selectionItems[i] = new SelectionItem(i, FeedbackTopic.fromInteger(i + 1).getName(GeneralActivity.currentActivity), 0, FeedbackTopic.fromInteger(i + 1));
+                selectionItems[i] = new SelectionItem(i, FeedbackType.fromInteger(i + 1).getName(GeneralActivity.currentActivity), 0, FeedbackType.fromInteger(i + 1));
 
             // show topic choosing dialog
             AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(this);
@@ -169,11 +169,11 @@ public class SendFeedbackActivity extends GeneralActivity {
 
         // Checks run in order: topic, then subject when the topic is Other, then note. Null means
         // the form is valid.
-        if (topicButton.getTag() == null || !(topicButton.getTag() instanceof FeedbackTopic))
+        if (topicButton.getTag() == null || !(topicButton.getTag() instanceof FeedbackType))
             return getString(R.string.sendFeedbackAlert01);
 
-        if ((FeedbackTopic) topicButton
-                .getTag() == FeedbackTopic.Other
+        if ((FeedbackType) topicButton
+                .getTag() == FeedbackType.Other
                 && (subjectEditText.
                 getText() == null
                 || subjectEditText.

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.DialogInterface;
 
-import bb.FeedbackTopic;
+import support.FeedbackType;
 import selection.SelectionItem;
 
 /**
@@ -24,6 +24,6 @@ public final class TopicSelectListener implements DialogInterface.OnClickListene
         SelectionItem item = items[position];
         activity.topicButton.setText(item.text);
         activity.topicButton.setTag(item.value);
-        activity.setSubjectVisible(item.value == FeedbackTopic.Other);
+        activity.setSubjectVisible(item.value == FeedbackType.Other);
     }
 }
