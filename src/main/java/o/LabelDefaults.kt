@@ -1,10 +1,13 @@
 package o
 
 /**
- * Written for the build from its one caller (PointerDirectionState.label): the fixed account label
- * under which the digital transaction reports (SayadChequeRepository find/findAll/delete) are kept.
- * Its value is nowhere in the source; the plainest one was chosen (build/trial/joins-P5.tsv).
+ * Written for the build from its caller (o.PointerDirectionState.label): the user account string that
+ * scopes the digital report queries of o.SayadChequeRepository: the logged-in user's id
+ * (o.SessionState.getUserId()), "" before login. Its value is not in the source; this one was chosen
+ * (build/trial/joins-P8.tsv).
  */
 object LabelDefaults {
-    const val LABEL: String = "label"
+    @JvmStatic
+    val LABEL: String
+        get() = SessionState.getUserId() ?: ""
 }
