@@ -21,6 +21,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
 import mobile.banking.request.AgentBranchListRequest;
 import mobile.banking.request.GetChequeBookListRequest;
+import mobile.banking.request.GetChequeReminderListRequest;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.chakad.DigitalChequeDetailsNetworkModel;
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel;
@@ -41,7 +42,7 @@ public final class ChequeUtils {
 
     public static void cancelCheque(String str) {
         try {
-            ChequeRequest chequeRequest = new ChequeRequest(str);
+            GetChequeReminderListRequest chequeRequest = new GetChequeReminderListRequest(str);
             chequeRequest.fromDate = DateHelper.getDate(-1);
             chequeRequest.toDate = DateHelper.getDate(365);
             chequeRequest.send();

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import mobile.banking.activity.ChequeSettingListActivity;
 import mobile.banking.activity.DigitalCertificateActivity;
+import o.DateUtils2;
 
 public final class ChequeSettingClickListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +18,7 @@ public final class ChequeSettingClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ChequeSettingListActivity activity = this.activity;
-        NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
+        DateUtils2 navigationHelper = DateUtils2.INSTANCE;
         // This instance is built only to supply its class for the explicit intent.
         DigitalCertificateActivity certificateActivity = new DigitalCertificateActivity();
         activity.startActivity(new Intent(activity, certificateActivity.getClass()));

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.StringUtil;
-import cheque.ChequeBookInfo2;
-import mobile.banking.adapter.ChequeBookListAdapter;
+import o.TransferRecordFull;
+import o.ChequeBookRequestAdapter;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.request.ChequeBookCancelRequest;
 import common.DateUtil;
@@ -28,7 +28,7 @@ import mobile.banking.view.FilterLayout;
 public class ChequeBookListActivity extends GeneralActivity 
     implements FilterLayout.FilterClickListener {
 
-	public ArrayList<ChequeBookInfo2> chequeBooks;
+	public ArrayList<TransferRecordFull> chequeBooks;
 	
     public ImageView addImageView;
     public ListView listView;
@@ -36,15 +36,15 @@ public class ChequeBookListActivity extends GeneralActivity
     public TextView noChequeBookText;
     public FilterLayout filterLayout;
     
-    public ChequeBookListAdapter adapter;
-    public ChequeBookInfo2 selectedChequeBook;
+    public ChequeBookRequestAdapter adapter;
+    public TransferRecordFull selectedChequeBook;
 	
 	@Override
     public void initViews() {
 		try {
 			loadChequeBooks(getIntent());
 			
-			adapter = new ChequeBookListAdapter(chequeBooks, this);
+			adapter = new ChequeBookRequestAdapter(chequeBooks, this);
 			listView.setAdapter(adapter);
 			
 			super.initViews();
@@ -53,7 +53,7 @@ public class ChequeBookListActivity extends GeneralActivity
 		}
     }
 	
-	public void confirmCancelRequest(final ChequeBookInfo2 chequeBook) {
+	public void confirmCancelRequest(final TransferRecordFull chequeBook) {
         try {
         	// The book is kept here so that the later cancel broadcast can usually be matched
         	// without searching the list.
@@ -73,10 +73,10 @@ public class ChequeBookListActivity extends GeneralActivity
                  @Override
                  public void onClick(DialogInterface dialog, int which) {
 
-                     String uniqueId = chequeBook.uniqueId;
+                     String uniqueId = chequeBook.reference;
                      try {
                  		ChequeBookCancelRequest cancelRequest = new ChequeBookCancelRequest();
-                 		cancelRequest.uniqueId = uniqueId;
+                 		cancelRequest.payload = uniqueId;
                  		// The book is not marked here. That only happens when
                  		// "actionChequeBookRegisterCanceled" arrives in handleNewIntent.
                  		cancelRequest.send();
@@ -92,14 +92,14 @@ public class ChequeBookListActivity extends GeneralActivity
         }
 	}
 	
-	public final void markCanceled(ChequeBookInfo2 chequeBook) {
+	public final void markCanceled(TransferRecordFull chequeBook) {
 		// A null book is ignored, so an unmatched uniqueId changes nothing.
 		if (chequeBook != null) {
-			chequeBook.stateText = getString(R.string.cheque_Book_State_Canceled);
+			chequeBook.status = getString(R.string.cheque_Book_State_Canceled);
 			String.valueOf(5);
 			// State code 5 goes with the canceled state text, and code 1 goes with registered.
-			chequeBook.stateCode = 5;
-			chequeBook.lastUpdate = DateUtil.getCurrentDateTime();
+			chequeBook.index = 5;
+			chequeBook.note = DateUtil.getCurrentDateTime();
 		}
 	}
 	
@@ -108,28 +108,28 @@ public class ChequeBookListActivity extends GeneralActivity
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			try {
-				ChequeBookInfo2 requestedChequeBook;
+				TransferRecordFull requestedChequeBook;
 				switch (requestCode) {
 					// 1003 comes from openManagement and 1001 from the add button. Any other code
 					// returns early without refreshing the list.
 					case 1003:
-						filterLayout.refreshFilter();
+						filterLayout.setFilter();
 						loadChequeBooks(data);
 						break;
 	
 					case 1001:
 						// The same extra key holds a single book here, but a list in
 						// loadChequeBooks.
-						requestedChequeBook = (ChequeBookInfo2) data.getSerializableExtra("cheque_book_request_info");
+						requestedChequeBook = (TransferRecordFull) data.getSerializableExtra("cheque_book_request_info");
 						if (requestedChequeBook == null)
 							return;
 						String formattedDate = DateUtil.getCurrentDateTime();
-						requestedChequeBook.registerDate = formattedDate;
-						requestedChequeBook.lastUpdate = formattedDate;
-						requestedChequeBook.stateText = getString(R.string.cheque_Book_State_Registered);
-						requestedChequeBook.stateCode = 1;
+						requestedChequeBook.date = formattedDate;
+						requestedChequeBook.note = formattedDate;
+						requestedChequeBook.status = getString(R.string.cheque_Book_State_Registered);
+						requestedChequeBook.index = 1;
 						String.valueOf(1);
-						requestedChequeBook.displayType = 4;
+						requestedChequeBook.count = 4;
 						// The new request goes to the top of the list, and refreshList(true)
 						// scrolls there so it is visible.
 						chequeBooks.add(0, requestedChequeBook);
@@ -158,7 +158,7 @@ public class ChequeBookListActivity extends GeneralActivity
 	}
 	
 	@Override
-	public void openManagement() {
+	public void onFilterClick() {
 		try {
 			Intent intent = new Intent(this, ChequeBookManagementActivity.class);
 			startActivityForResult(intent, 1003);
@@ -182,22 +182,22 @@ public class ChequeBookListActivity extends GeneralActivity
               if (action.equals("actionReceivedChequeBookList")) {
             	  loadChequeBooks(intent);
             	  refreshList(true);
-            	  filterLayout.resetFilter();
-            	  ChequeBookManagementActivity.refresh();
+            	  filterLayout.setFilterLayout(false);
+            	  ChequeBookManagementActivity.clearSavedFilter();
               } 
               else if (action.equals("actionChequeBookRegisterCanceled")) {
             	  String uniqueId = intent.getStringExtra("uniqueId");
             	  if (!StringUtil.isEmpty(uniqueId)) {
 	            	  // The book picked in confirmCancelRequest is checked first. Otherwise the
 	            	  // whole list is searched for the id.
-	            	  if (selectedChequeBook.uniqueId.equals(uniqueId)) {
+	            	  if (selectedChequeBook.reference.equals(uniqueId)) {
 		            	  markCanceled(selectedChequeBook);
 	            	  } else {
-	            		  ChequeBookInfo2 activeRequest = null;
+	            		  TransferRecordFull activeRequest = null;
 	                  		try {
 	                  			if (!StringUtil.isEmpty(uniqueId)) {
-	                  				for (ChequeBookInfo2 info : chequeBooks) {
-	                  					if (info.uniqueId.equals(uniqueId)) {
+	                  				for (TransferRecordFull info : chequeBooks) {
+	                  					if (info.reference.equals(uniqueId)) {
 	            		            	activeRequest = info;
 	                  						break;
 	                  					}
@@ -229,7 +229,7 @@ public class ChequeBookListActivity extends GeneralActivity
 	}
 	
 	@Override
-	public void onRefreshRequested() {
+	public void onRemoveFilterClick() {
        FeatureFlags.refresh();
 	}
 	
@@ -256,7 +256,7 @@ public class ChequeBookListActivity extends GeneralActivity
             addImageView.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.config_add));
             addImageView.setOnClickListener(this);
             
-            ChequeBookManagementActivity.refresh();
+            ChequeBookManagementActivity.clearSavedFilter();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -302,9 +302,9 @@ public class ChequeBookListActivity extends GeneralActivity
 				if (chequeBooks != null)
 					chequeBooks.clear();
 				else
-					chequeBooks = new ArrayList<ChequeBookInfo2>();
+					chequeBooks = new ArrayList<TransferRecordFull>();
 				if (data.getSerializableExtra("cheque_book_request_info") != null)
-					chequeBooks.addAll((ArrayList<ChequeBookInfo2>) data.getSerializableExtra("cheque_book_request_info"));
+					chequeBooks.addAll((ArrayList<TransferRecordFull>) data.getSerializableExtra("cheque_book_request_info"));
 			} catch (Exception e) {
 				e.getMessage();
 			}

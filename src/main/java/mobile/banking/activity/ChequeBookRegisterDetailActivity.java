@@ -22,6 +22,7 @@ import common.ClassResolver;
 import common.IntegrityMismatch;
 import o.NoOpLogger;
 import common.ReportFormatter;
+import o.ChequeUtils;
 import o.TransferRecordFull;
 import o.UiUtils;
 
@@ -253,13 +254,13 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "جزییات درخواست صدور دسته چک";
     }
 
     @Override
-    protected final void readExtras() {
-        super.readExtras();
+    protected final void read() {
+        super.read();
         try {
             this.request = (TransferRecordFull) getIntent().getSerializableExtra("cheque_book_request_info");
         } catch (Exception e) {
@@ -269,22 +270,22 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addHeaderRows(LinearLayout linearLayout) {
+    public final void onPanelCreated(LinearLayout linearLayout) {
     }
 
-    @Override
+    // no base hook: SimpleReportActivity has no footer step
     protected final void addFooterRows(LinearLayout linearLayout) {
     }
 
     @Override
-    protected final void addReportRows(LinearLayout linearLayout) {
-        super.addReportRows(linearLayout);
+    public final void onPanelReady(LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
         try {
-            UiUtils.addRow(linearLayout, "شعبه عامل", ReportFormatter.formatBranch(this.request.branchCode), linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "سپرده جاری", "" + this.request.depositNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "نوع دسته چک", "" + this.request.chequeBookType + "", linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تاریخ درخواست", this.request.requestDate, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تاریخ رسیدگی", this.request.processDate, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "شعبه عامل", ChequeUtils.getBranchTitle(this.request.amount), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "سپرده جاری", "" + this.request.account, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "نوع دسته چک", "" + this.request.count + "", linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تاریخ درخواست", this.request.date, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تاریخ رسیدگی", this.request.note, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "", this.request.description, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "", ReportFormatter.formatStatus(this.request.status), linearLayout.getChildCount(), 0, 0, true, false, false);
         } catch (Exception e) {

@@ -354,7 +354,7 @@ public class SayadChequeStatusReportActivity extends SimpleReportActivity {
         }
     }
 
-    @Override
+    // no base hook: SimpleReportActivity has no footer step
     protected final void addFooterRows(LinearLayout linearLayout) {}
 
     // Integrity check: reuses a recent cached result, otherwise recomputes it and stores it with the current time

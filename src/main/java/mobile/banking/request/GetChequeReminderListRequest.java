@@ -27,6 +27,14 @@ public class GetChequeReminderListRequest extends TransactionWithSubTypeActivity
     public String amountFrom;
     public String amountTo;
 
+    public GetChequeReminderListRequest() {
+    }
+
+    /** The reminders of this account (o.ChequeUtils.cancelCheque sets the date range after it). */
+    public GetChequeReminderListRequest(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
     @Override
     public void fillRequest() {
 
