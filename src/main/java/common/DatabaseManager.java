@@ -15,6 +15,8 @@ public final class DatabaseManager {
     public final RecordTable depositStore = new RecordTable("deposit");
     public final RecordTable cardTable = new RecordTable("card");
     public final RecordTable sourceCardTable = new RecordTable("source_card");
+    /** The card list's copy of the customer's own cards, saved on each change in the EveryTime sync mode (CardListNewActivity). */
+    public final RecordTable cardCacheTable = new RecordTable("card_cache");
     /** The saved destination cards (CardNumberHelper). */
     public final RecordTable destCardStore = new RecordTable("dest_card");
     public final RecordTable loanTable = new RecordTable("loan");
@@ -45,7 +47,7 @@ public final class DatabaseManager {
 
     /** Empties every table (a logout with data removal). */
     public void resetAll() {
-        for (RecordTable table : new RecordTable[]{entityManager, depositStore, cardTable, sourceCardTable, destCardStore, loanTable,
+        for (RecordTable table : new RecordTable[]{entityManager, depositStore, cardTable, sourceCardTable, cardCacheTable, destCardStore, loanTable,
                 shebaTable, hourlyChartData, transactionTable, reportTable, messageTable, historyTable, favoriteTable,
                 contactTable, chequeTable, billTable, fingerprintTable, chargeTransactionDao, hamrahChargeDao,
                 irancellChargeDao, rightelChargeDao, taliaChargeDao}) {

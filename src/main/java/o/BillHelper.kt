@@ -458,4 +458,12 @@ object BillHelper {
         request.performOkClick()
     }
 
+
+    // ---- P10: which bill screen pays a bill from a source (BILL_TYPE_PAYMENT: 0 deposit, 1 card): the bill menu (BillActivity) when the source's switch is on, else the older payment screen. No configuration in the source names the switches, so both start off (joins-P10) ----
+    @JvmField
+    val billActivitySources = BooleanArray(2)
+
+    @JvmStatic
+    fun isBillActivityEnabled(paymentType: Int): Boolean = billActivitySources.getOrElse(paymentType) { false }
+
 }

@@ -47,6 +47,8 @@ public final class ServiceLocator {
     public final RecordTable cardDao = DatabaseManager.getInstance().cardTable;
     /** The customer's own cards (model.CardInfo). */
     public final RecordTable cardRepository = DatabaseManager.getInstance().sourceCardTable;
+    /** The card list's copy of the customer's own cards (model.CardInfo; CardListNewActivity in the EveryTime sync mode). */
+    public final RecordTable cardCache = DatabaseManager.getInstance().cardCacheTable;
     public final RecordTable depositDao = DatabaseManager.getInstance().depositStore;
 
     private ServiceLocator() {

@@ -13,4 +13,8 @@ public final class PreferenceStore {
     public static void remove(String key) {
         preferences.edit().remove(key).commit();
     }
+
+    // ---- P10 (CardPasswordFirstTimeActivity's card-services profile): the name of the app's preference store and the key name the profile keeps; the key name is nowhere in the source, so chosen (joins-P10) ----
+    public static final String defaultStoreName = "mb_pref_name";
+    public static final String DEFAULT_KEY = "default";
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import service.ServiceLocator;
 import service.TransactionService;
-import bb.InvoiceType;
-import m5.CardManager;
+import support.InvoiceType;
+import model.CardManager;
 import m5.DateUtil;
 import mob.banking.android.pasargad.R;
 import mb.InvoiceTransactionRequest;
@@ -63,7 +63,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     @Override
     public String getValidationError() {
         String validated = "";
-        CardManager cardManager = CardManager.getInstance(GeneralActivity.currentActivity);
+        CardManager cardManager = CardManager.getInstance(AppUtil.isSecondaryProfile());
         if (selectedCard != null && cardManager.isDepositCard(selectedCard.cardNumber)) {
             if (searchType == 1 && depositNumberEdit.length() == 0)
                 validated = getString(R.string.invoice_Alert3);
@@ -82,7 +82,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
 
     @Override
     public void onConfirm() {
-        CardManager cardManager = CardManager.getInstance(GeneralActivity.currentActivity);
+        CardManager cardManager = CardManager.getInstance(AppUtil.isSecondaryProfile());
         // Deposit cards open the invoice through InvoiceHelper instead of the base submit path.
         if (selectedCard != null && cardManager.isDepositCard(selectedCard.cardNumber)) {
             InvoiceHelper.getInstance(this).openInvoice(selectedCard.cardNumber, false, InvoiceType.InvoiceFromTopServices);
@@ -102,7 +102,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
             super.updateCvv2Availability();
             // With no card selected, the current layout is left as it is.
             if (selectedCard != null) {
-                CardManager cardManager = CardManager.getInstance(this);
+                CardManager cardManager = CardManager.getInstance(AppUtil.isSecondaryProfile());
                 if (cardManager.isDepositCard(selectedCard.cardNumber)) {
                     setDepositMode(true);
                 } else {

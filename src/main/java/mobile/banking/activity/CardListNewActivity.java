@@ -39,10 +39,10 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.ConstantsUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.NoticeHelper;
-import mobile.banking.util.OtpUtil;
+import common.CardOtpTimer;
 import mobile.banking.util.PrefUtil;
 import mobile.banking.util.SecurityUtil;
-import mobile.banking.util.SecurityUtil2;
+import o.CryptoUtil;
 import mobile.banking.widget.CardAppWidget;
 import support.AuthenticationMode;
 import enums.CardOtpType;
@@ -56,7 +56,7 @@ import fingerprint.FingerprintSupport;
 import exception.ServiceException;
 import o.SyncModeHolder;
 import state.AppState;
-import o.ResultCallback;
+import o.Completable;
 import mobile.banking.entity.Entity;
 import model.CardInfo;
 import entity.ConfigManager;
@@ -316,7 +316,7 @@ public class CardListNewActivity extends GeneralActivity {
     public void receiveCardOtp(CardOtpType cardOtpType, String cardNumber) {
 
         try {
-            ResultCallback callback = new ResultCallback() { @Override public void onSuccess(Object obj) { } };
+            Completable callback = new Completable() { @Override public void finish() { } };
             runOnUiThread(new SetOtpProgressRunnable(this, true));
             //find customer card by card number
             CustomerCard card = null;
@@ -327,7 +327,7 @@ public class CardListNewActivity extends GeneralActivity {
                     break;
                 }
             }
-            OtpUtil.requestCardOtp(card, true, cardOtpType, callback);
+            CardOtpTimer.sendRequest(card, true, cardOtpType, callback);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -353,7 +353,7 @@ public class CardListNewActivity extends GeneralActivity {
                     //send otp request in dialog
                     CardOTPWithMBSRequest request = new CardOTPWithMBSRequest
                             (cardNumber, AuthenticationMode.GetCardOTPThroughMBSOTPDialog
-                                    , SecurityUtil2.buildOtpKey(mbsCardNumber), true) {
+                                    , CryptoUtil.encrypt(mbsCardNumber), true) {
 
                         @Override
                         public void handleErrorCode(String responseCode) {
@@ -397,7 +397,7 @@ public class CardListNewActivity extends GeneralActivity {
                 } else {
                     //send otp request in message box
                     new CardOTPWithMBSRequest(cardNumber, AuthenticationMode.GetCardOTPThroughMBSMessageBox
-                            , SecurityUtil2.buildOtpKey(ConfigManager.getInstance(false).mbsCardNo), true).execute();
+                            , CryptoUtil.encrypt(ConfigManager.getInstance(false).mbsCardNo), true).execute();
                 }
             } else {
                 //create intent

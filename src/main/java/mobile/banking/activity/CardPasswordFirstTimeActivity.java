@@ -26,7 +26,7 @@ import o.CryptoEngine;
 import o.NoOpLogger;
 import common.ConsistencyCheck;
 import common.ReflectionCache;
-import common.PreferenceStore;
+import support.PreferenceStore;
 import service.ServiceLocator;
 import state.AppState;
 import entity.ConfigManager;

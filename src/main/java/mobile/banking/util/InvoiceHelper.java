@@ -1,0 +1,65 @@
+package mobile.banking.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Map;
+
+import mobile.banking.activity.DepositInvoiceActivity;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
+import shared.SourceCardCache;
+import support.InvoiceType;
+
+/**
+ * Written for the build from its callers (CardRecyclerAdapter, CardInvoiceActivity, o.CardActionRequest):
+ * opens the invoice of a deposit card, which is the invoice of the deposit the card draws on, on the
+ * deposit invoice screen (DepositInvoiceActivity reads the card number, the invoice type as "flag", the
+ * deposit number when it is known, and whether the deposit may be chosen there).
+ */
+public final class InvoiceHelper {
+    /** The shared helper, made at first use and bound to the context of that use. */
+    public static InvoiceHelper instance;
+
+    private final Context context;
+
+    public InvoiceHelper(Context context) {
+        this.context = context;
+    }
+
+    public static InvoiceHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new InvoiceHelper(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Opens the invoice of the card's deposit. showSourceButton: whether the screen lets the user
+     * pick the deposit (the card list opens it so); the type goes as the screen's "flag" (the
+     * invoice's origin). The deposit number is the card's related deposit when the loaded source
+     * cards hold the card.
+     */
+    public void openInvoice(String cardNumber, boolean showSourceButton, InvoiceType type) {
+        Context from = GeneralActivity.currentActivity != null ? GeneralActivity.currentActivity : context;
+        Intent intent = new Intent(from, DepositInvoiceActivity.class);
+        String number = cardNumber != null ? cardNumber.replace("-", "") : "";
+        intent.putExtra("card_number", number);
+        intent.putExtra("flag", String.valueOf(type.toInteger()));
+        intent.putExtra("showSourceButton", showSourceButton);
+        Map<String, SourceCardResponseDomainModel> sourceCards = SourceCardCache.getCards();
+        if (sourceCards != null) {
+            for (SourceCardResponseDomainModel card : sourceCards.values()) {
+                if (number.equals(card.cardNumber != null ? card.cardNumber.replace("-", "") : null)
+                        && card.relatedDeposit != null && card.relatedDeposit.length() > 0) {
+                    intent.putExtra("depositNumber", card.relatedDeposit);
+                    break;
+                }
+            }
+        }
+        if (from == context && !(from instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        from.startActivity(intent);
+    }
+}
