@@ -26,4 +26,11 @@ public class CardTransferInfo extends util.CardTransactionReport {
     public String getAmount() {
         return amount;
     }
+
+    // ---- P10 (CardTransferActivity.prepareTransaction): the record this transfer repeats (the report it was started from: its record id; -1 for a new transfer) ----
+    public String reference = "";
+
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
 }

@@ -106,6 +106,8 @@ public class CardTransferActivity extends CardTransactionActivity {
     private Deposit2 hourlyDebitColors;
     private View segmentTitle;
     private CardTransferInfo pendingReport;
+    /** The record id of the report this transfer repeats (key_transfer_report); -1 for a new transfer. */
+    private int requestId = -1;
     private boolean connected;
     private static Entity[] cardItems;
     private static Entity[] shebaItems;
@@ -336,6 +338,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         if (getIntent != null) {
             if (getIntent.containsKey("key_transfer_report")) {
                 pendingReport = (CardTransferInfo) getIntent.get("key_transfer_report");
+                requestId = pendingReport != null ? pendingReport.getRecId() : -1;
             }
 
             if (getIntent.containsKey("key_transfer_card")) {
@@ -1105,7 +1108,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         String isConnected = connected ? "1" : "0";
         checkoutReq.connectedFlag = isConnected;
 
-        transaction.setReference(requestId + "");
+        ((CardTransferInfo) transaction).setReference(requestId + "");
 
         super.prepareTransaction();
     }
