@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.SayadChequeInquiryViewModel;
+import support.ViewButtonWithProgressBinding;
+import support.ViewHeaderWithBackBinding;
 
 /**
  * Base binding for the cheque inquiry screen. It holds the view references and the bindable view

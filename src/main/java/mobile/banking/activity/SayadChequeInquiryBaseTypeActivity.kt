@@ -7,15 +7,16 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import common.StringUtil
-import constants.SayadConstants
-import databinding.ActivitySayadChequeInquiryBinding
-import databinding.ChequeInquiryRow
+import mobile.banking.util.StringUtil
+import j6.SayadConstants
+import o.SayadChequeInquiryBinding
+import support.ViewButtonWithProgressBinding
 import mob.banking.android.pasargad.R
-import mobile.banking.model.BaseMenuModel
+import selection.SelectionItem
 import mobile.banking.rest.entity.sayyad.SayadChequeInquiryResponseModel
 import mobile.banking.rest.service.IResultCallback
-import mobile.banking.util.AppConfigHolder
+import support.PostLoginConfigCache
+import banks.BankListRequester
 import mobile.banking.util.BankUtil
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.SayadChequeInquiryMenuViewModel
@@ -23,7 +24,7 @@ import mobile.banking.viewmodel.SayadChequeInquiryViewModel
 
 @StabilityInferred(parameters = 0)
 class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
-    lateinit var dataBinding: ActivitySayadChequeInquiryBinding
+    lateinit var dataBinding: SayadChequeInquiryBinding
     var requestType = 0
     lateinit var mViewModel: SayadChequeInquiryMenuViewModel
     var bankUtil = BankUtil()
@@ -31,7 +32,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
         finish()
     }
 
-    override fun initBinding() {
+    override fun initHook() {
         try {
             dataBinding = DataBindingUtil.setContentView(
                 this,
@@ -46,7 +47,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
             // dataBinding.
             initViewModels()
 
-            dataBinding.inputRow.imageLeft.apply {
+            dataBinding.inputRow.binding.iconImageView.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(backClickListener)
             }
@@ -55,14 +56,14 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
         }
     }
 
-    override fun bindListeners() {
+    override fun initForm() {
         try {
-            dataBinding.bankButton.setOnClickListener(this)
+            dataBinding.submitButton.setOnClickListener(this)
             // The bank picker starts hidden. loadSupportedBanks only fills in a bank when exactly
             // one is supported.
-            dataBinding.bankButton.visibility = View.GONE
+            dataBinding.submitButton.visibility = View.GONE
             loadSupportedBanks()
-            mViewModel.response.observe(
+            mViewModel.inquiryResult.observe(
                 this,
                 Observer {
                     try {
@@ -72,7 +73,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
                     }
                 },
             )
-            mViewModel.message.observe(
+            mViewModel.errorMessage.observe(
                 this,
                 Observer {
                     try {
@@ -87,13 +88,13 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
                     it?.let {
                         // Mirrors the menu view model's loading flag onto the shared viewModel, so
                         // progress shows through the parent screen.
-                        viewModel.loading = it
+                        viewModel.loading.value = it
                     }
                 } catch (e: Exception) {
                     e.message
                 }
             }
-            super.bindListeners()
+            super.initForm()
         } catch (e: Exception) {
             e.message
         }
@@ -102,12 +103,12 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
     override fun onClick(view: View) {
         try {
             when (view) {
-                dataBinding.bankButton -> {
+                dataBinding.submitButton -> {
                     try {
                         val callBack =
-                            ConfirmationCallback {
+                            BankListRequester(this) {
                                 try {
-                                    onBankSelected(it!!)
+                                    onBankSelected(it!!.single())
                                 } catch (e: Exception) {
                                     e.message
                                 }
@@ -127,11 +128,11 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
         }
     }
 
-    override fun runInquiry() {
+    override fun sendRequest() {
         val alert: String
 
         // An empty validation message means the Sayad id passed both checks.
-        if (validationMessage.isEmpty()) {
+        if (validateForm().isEmpty()) {
             // 22 is the inquiry by holder, which has its own request
             if (requestType == 22) {
                 mViewModel.getHolderInquiry(viewModel.sayadId)
@@ -139,18 +140,18 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
                 mViewModel.getInquiry(requestType, viewModel.sayadId)
             }
         } else {
-            alert = validationMessage
+            alert = validateForm()
             showError(alert)
         }
     }
 
-    fun onBankSelected(model: BaseMenuModel) {
+    fun onBankSelected(model: SelectionItem) {
         try {
             // Drops the first character of the value's string form. For example, "012" becomes
             // bank code "12". A value whose string form is empty throws, and the catch leaves
             // bankCode unchanged.
             viewModel.bankCode = model.value.toString().substring(1)
-            dataBinding.bankButton.text = model.text1
+            dataBinding.submitButton.text = model.text
         } catch (e: Exception) {
             e.message
         }
@@ -161,7 +162,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
             // A configured list takes precedence. The built-in SAYAD_SUPPORTED_BANKS is used only
             // when the config or its list is null.
             val supportedBanks =
-                AppConfigHolder.config?.pichakSupportedBanks
+                PostLoginConfigCache.getCachedConfig()?.pichakSupportedBanks
                     ?: ArrayList(
                         SayadConstants.SAYAD_SUPPORTED_BANKS.asList(),
                     )
@@ -171,12 +172,12 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
                 BankUtil.loadBanksFiltered(
                     this,
                     supportedBanks,
-                    object : IResultCallback<Array<BaseMenuModel>, String> {
+                    object : IResultCallback<Array<SelectionItem>, String> {
                         // On failure the bank is simply left unselected.
-                        override fun onFailed(response: String) {
+                        override fun onFailure(response: String) {
                         }
 
-                        override fun onSuccess(response: Array<BaseMenuModel>) {
+                        override fun onSuccess(response: Array<SelectionItem>) {
                             try {
                                 if (response.size == 1) {
                                     onBankSelected(response[0])
@@ -204,7 +205,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
 
     fun openStatusReport(chequeInquiryResponse: SayadChequeInquiryResponseModel) {
         try {
-            val bankModel: BaseMenuModel?
+            val bankModel: SelectionItem?
             if (chequeInquiryResponse.chequeInfo?.bankCode == null) {
                 bankModel = null
             } else {
@@ -230,7 +231,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
                 "CHEQUE_INQUIRY_RESPONSE_MODEL",
                 chequeInquiryResponse,
             )
-            intent.putExtra("bankName", bankModel?.text1)
+            intent.putExtra("bankName", bankModel?.text)
             intent.putExtra("bankLogo", bankModel?.icon)
             intent.putExtra("CHEQUE_INQUIRY_REQUEST_TYPE", requestType)
             intent.putExtra("CHEQUE_SAYAD_ID", viewModel.sayadId)
@@ -240,8 +241,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
         }
     }
 
-    override val validationMessage: String
-        get() {
+    override fun validateForm(): String {
             val alert: String
             // Order of checks: an empty id gives Alert32. An id whose length differs from
             // sayad_id_length gives Alert33. Otherwise the empty string means valid.
@@ -268,24 +268,23 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
         }
     }
 
-    override fun showSayadId(sayadId: String) {
+    override fun onScanResult(sayadId: String) {
         try {
-            InputRowComponent.setValue(dataBinding.inputRow, "")
-            InputRowComponent.setValue(dataBinding.inputRow, sayadId)
+            InputRowComponent.setTextValue(dataBinding.inputRow, "")
+            InputRowComponent.setTextValue(dataBinding.inputRow, sayadId)
         } catch (e: Exception) {
             e.message
         }
     }
 
-    override val inquiryRow: ChequeInquiryRow
-        get() = dataBinding.inquiry
+    override fun getBinding(): ViewButtonWithProgressBinding
+        = dataBinding.progressButton
 
-    override fun <T> onInquiryResponse(response: T) {
+    override fun <T> onResult(response: T) {
         openStatusReport(response as SayadChequeInquiryResponseModel)
     }
 
-    override val inquiryTitle: String
-        get() {
+    override fun getMessage(): String {
             return getString(R.string.inquiry)
         }
 
@@ -301,7 +300,7 @@ class SayadChequeInquiryBaseTypeActivity : SayadRequestActivity() {
             ViewModelProvider(this).get(
                 SayadChequeInquiryMenuViewModel::class.java,
             )
-        dataBinding.viewModel = viewModel as SayadChequeInquiryViewModel
+        dataBinding.setViewModel(viewModel as SayadChequeInquiryViewModel)
     }
 
 }

@@ -13,6 +13,8 @@ import mobile.banking.rest.entity.BaseRestMessage;
 public class SayadChequeInquiryRequestModel extends BaseRestMessage {
     @SerializedName("chequeList")
     public ArrayList<SayadChequeInquiryModel> inquiryChequeList;
+    /** The inquiry's type (SayadChequeInquiryMenuViewModel: 21 by exporter, 22 by holder, 23 by transfer, 0 status). */
+    public int inquiryType;
 
     public ArrayList<SayadChequeInquiryModel> getInquiryChequeList() {
         return inquiryChequeList;
