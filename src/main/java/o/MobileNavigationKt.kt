@@ -8,9 +8,12 @@ import androidx.navigation.compose.navigation as composeNavigation
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import entity.CardEntity
+import entity.Deposit2
 import mobile.banking.activity.ChangeLogActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel
+import mobile.banking.data.diba.model.DibaResponseDomainEntity
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 /**
@@ -58,7 +61,7 @@ fun MobileNavigation(
             }
         }
         // Both DepositTransfer screens are handed this same variable.
-        var shebaTransfer: ShebaTransfer? = null
+        var shebaTransfer: Deposit2? = null
         val context = navController.context
         navigation(
             startDestination = "InquiryScreen",
@@ -88,14 +91,14 @@ fun MobileNavigation(
             }
         }
 
-        var dibaTransfer: DibaTransfer? = null
+        var dibaTransfer: DibaResponseDomainEntity? = null
         // The aliased import keeps the compose navigation builder apart from
         // androidx.navigation.navigation, which the other graphs use.
         composeNavigation(
             startDestination = "ChequeInquiryByCreditInformationScreen",
             route = "Diba"
         ) {
-            DibaScreen.ChequeInquiryGraph(dibaTransfer, navController)
+            with(DibaScreen) { ChequeInquiryGraph(dibaTransfer, navController) }
         }
         navigation(
             startDestination = "InsertCard",
@@ -125,8 +128,8 @@ fun MobileNavigation(
         // key_transfer_card extra of another type makes the cast throw.
         val sourceCard: SourceCardResponseDomainModel? =
             currentActivityIntent?.getParcelableExtra("sourceCard")
-        val transferKey: TransferCardKey? =
-            currentActivityIntent?.getSerializableExtra("key_transfer_card") as TransferCardKey?
+        val transferKey: CardEntity? =
+            currentActivityIntent?.getSerializableExtra("key_transfer_card") as CardEntity?
 
         composeNavigation(startDestination = startRoute, route = "CardTransfer") {
                 CardTransferGraph(
