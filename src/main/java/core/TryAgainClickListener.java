@@ -3,11 +3,10 @@ package core;
 import android.view.View;
 
 import mobile.banking.activity.ShaparakCardListActivity;
-import o.CardHubEvent;
 
 /**
  * Written for the closure from its caller (ShaparakCardListActivity's try-again view): a tap reloads
- * the source cards through the screen's view model (CardHubEvent.Refresh drops the cached cards and
+ * the source cards through the screen's view model (refresh() drops the cached cards and
  * loads them again; the list follows the view model's uiState).
  */
 public final class TryAgainClickListener implements View.OnClickListener {
@@ -19,6 +18,6 @@ public final class TryAgainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.cardTabViewModel.dispatch(CardHubEvent.Refresh.INSTANCE);
+        activity.cardTabViewModel.refresh();
     }
 }

@@ -78,4 +78,8 @@ public class CardInfo extends Entity implements Cloneable {
     public String activeFlag = "0";
     public transient o.ServiceStatus status;
     public transient o.CardType brand;
+
+    /** The Shaparak card list's row texts of a source card (ShaparakCardListActivity.updateCards: its masked number and its linked deposit; not stored). */
+    public transient String label;
+    public transient String detail;
 }

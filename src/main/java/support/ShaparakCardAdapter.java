@@ -58,6 +58,9 @@ import mobile.banking.activity.CardLimitationReportActivity;
 import mobile.banking.activity.ChangePinActivity;
 import mobile.banking.activity.ChargeCardActivity2;
 import mobile.banking.activity.ComposeActivity;
+import o.ActivityClassProvider;
+import o.CardSelectionTask;
+import o.InvoiceNavigator;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.GenerateQRCodeActivity;
 import mobile.banking.activity.InternetCardActivity;
@@ -611,14 +614,14 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                                 // Register and Reactivation open confirmation dialogs. Any other
                                 // non-Active state does nothing.
                                 CardDialogHelper.INSTANCE.showIdentityDialog(context,
-                                        new RegisterAction(this),
+                                        new RegisterAction(ShaparakCardAdapter.this),
                                         dialog -> {
                                             dialog.dismiss();
                                             return null;
                                         });
                             } else if (state == ActivationState.Reactivation) {
                                 CardDialogHelper.INSTANCE.showActivationDialog(context,
-                                        new ReactivationAction(this),
+                                        new RegisterAction(ShaparakCardAdapter.this),
                                         dialog -> {
                                             dialog.dismiss();
                                             return null;
@@ -673,9 +676,9 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     } else {
                         // Created once with this adapter's context and reused afterwards by every
                         // adapter.
-                        if (OtpRequester.instance == null)
-                            OtpRequester.instance = new OtpRequester(context);
-                        OtpRequester.instance.request(selectedCard.pan, true, OtpReason.InvoiceFromCards);
+                        if (InvoiceNavigator.instance == null)
+                            InvoiceNavigator.instance = new InvoiceNavigator(context);
+                        InvoiceNavigator.instance.openInvoice(selectedCard.pan, true, InvoiceType.InvoiceFromCards);
                     }
                     break;
                 case ChangePin:
@@ -760,7 +763,7 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                         String orderNo = selectedCard.pan;
                         // When accounts exist but the pan is null, nothing happens.
                         if (orderNo != null) {
-                            activity.runOnUiThread(new ChangeMainAccountRunnable(activity, orderNo));
+                            activity.runOnUiThread(new CardSelectionTask(activity, orderNo));
                         }
                     } else {
                         new MainAccountOtpDialog(this, CardOperation.ChangeMainAccountOfCard, selectedCard.pan).send();

@@ -449,7 +449,7 @@ public class EntitySourceShaparakCardSelectActivity extends EntitySelectActivity
                     adapter.notifyDataSetChanged();
                     ChooseSourceCardViewModel currentViewModel = this.viewModel;
                     currentViewModel.selectedCard = null;
-                    currentViewModel.selectedCardHolder.set(null);
+                    currentViewModel.getCardKeyInput().setValue(null);
                     currentViewModel.keyId = null;
                     dialog.dismiss();
                     return null;

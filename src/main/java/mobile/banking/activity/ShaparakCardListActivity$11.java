@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel_HiltModules;
+import mobile.banking.compose.screens.diba.ui.DibaViewModel_HiltModules;
 
 import mobile.banking.request.CardOTPWithMBSRequest;
 import core.IndexHolder;

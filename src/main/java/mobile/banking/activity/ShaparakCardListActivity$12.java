@@ -1,8 +1,8 @@
 package mobile.banking.activity;
 
-import o.ActionCallback;
+import o.ResultCallback;
 
-final class ShaparakCardListActivity$12 implements ActionCallback
+final class ShaparakCardListActivity$12 implements ResultCallback
 {
     private ShaparakCardListActivity activity;
 
@@ -15,7 +15,7 @@ final class ShaparakCardListActivity$12 implements ActionCallback
     }
 
     @Override
-    public void onAction()
+    public void onSuccess(Object result)
     {
         dispatch(new Object[]{this}, -1977314396, 1977314396, System.identityHashCode(this));
     }

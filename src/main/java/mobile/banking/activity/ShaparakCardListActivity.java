@@ -26,14 +26,13 @@ import mobile.banking.view.LoadingTryAgainView;
 import common.ReflectionCache;
 import support.ListItem;
 import common.DecodeState;
-import common.CardListItem;
 import support.ShaparakCardAdapter;
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Comparator;
 import mob.banking.android.R;
 import mobile.banking.request.CardListRequest;
-import core.BaseFormActivity;
+import mobile.banking.request.OTPCardRequest;
 import core.AddCardClickListener;
 import support.ShaparakCard;
 import mobile.banking.util.AlertUtil;
@@ -47,7 +46,6 @@ import support.ViewState;
 import android.content.DialogInterface;
 import android.content.Intent;
 import o.ActivationState;
-import core.DialogHelper;
 import o.CardDialogHelper;
 import core.DialogNegativeListener;
 import core.DialogPositiveListener;
@@ -55,9 +53,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import java.util.Objects;
 import mobile.banking.widget.CardAppWidget;
-import shared.BaseCardActivity;
 import shared.CardListState;
-import shared.CardMapper;
 import shared.CardTabAction;
 import support.ComposeDestination;
 import androidx.lifecycle.LiveData;
@@ -65,7 +61,6 @@ import java.util.AbstractCollection;
 import java.util.AbstractMap;
 import java.util.Map;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
-import core.CardAdapter;
 import core.CardListObserver;
 import core.CardTabEvent;
 import mobile.banking.entity.Entity;
@@ -81,14 +76,11 @@ import support.CardActionObserver;
 import support.DismissClickListener;
 import o.MessageType;
 import o.MessageDuration;
-import support.RetryClickListener;
 import support.MessageToast;
-import internal.CardItemModel;
 import text.TextUtil;
 import java.io.Serializable;
 import java.util.AbstractList;
 import o.CardType;
-import common.CardDetailActivity;
 import model.CardInfo;
 import common.ShowMessageRunnable;
 import android.app.AlertDialog;
@@ -106,16 +98,12 @@ import android.text.TextUtils;
 import mobile.banking.util.AppUtils;
 import support.CardOtpSaveRunnable;
 import support.CardPanelClickListener;
-import support.CardRequestSender;
+import mobile.banking.util.OtpUtil;
 import fingerprint.FingerprintHelper;
-import core.AuthenticationActivity;
 import support.AuthenticationMode;
-import core.CardNumberHandler;
 import mobile.banking.request.CardOTPWithMBSRequest;
-import core.CardTabUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import core.OtpGenerator;
-import core.OtpUtil;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
@@ -123,7 +111,6 @@ import common.ActionItemClickListener;
 import o.ActionListAdapter;
 import o.BaseRequest;
 import mobile.banking.request.CardListByMobileRequest;
-import common.ChatCoreExternalSyntheticLambda140;
 import o.MessageBox;
 import common.PinSettingClickListener;
 import o.MessageBox;
@@ -143,12 +130,9 @@ import android.view.ViewConfiguration;
 import android.widget.Toast;
 import java.lang.reflect.Constructor;
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel_HiltModules;
-import o.LazyLayoutItemContentFactoryCachedItemContent;
 import android.os.Bundle;
 import java.lang.reflect.InvocationTargetException;
-import shared.CompatActivity;
 import model.CardInfo;
-import common.CardEntry;
 import enums.CardOtpType;
 import entity.ConfigManager;
 import mobile.banking.util.AppUtil;
@@ -158,8 +142,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
 
     private List<ListItem> listItems = new ArrayList<>();
-    private ArrayList<CardListItem> cardItems = new ArrayList<>();
-    private HashMap<String, CardListItem> cardItemsByKey = new HashMap<>();
+    private ArrayList<CardInfo> cardItems = new ArrayList<>();
+    private HashMap<String, CardInfo> cardItemsByKey = new HashMap<>();
 
 
     private DragListView dragListView;
@@ -661,13 +645,13 @@ public class ShaparakCardListActivity extends GeneralActivity {
     }
 
     private static Object getItemPosition(Object[] args) {
-        ListItem item = (ListItem) args[0];
+        CardInfo item = (CardInfo) args[0];
         int zero = 2 % 2;
         int index = stateIndex;
         int counter = (index & 0x6d) + (index | 0x6d);
         stateValue = counter % 128;
         int parity = counter % 2;
-        int position = ((CardListItem) item).position;
+        int position = ((CardInfo) item).order;
         int nextIndex = stateIndex;
         int common = nextIndex & 0xf;
         int nextCounter = common + (nextIndex ^ 0xf | common);
@@ -1300,8 +1284,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
     private static Object bindCardListener(Object[] args) {
         ShaparakCardListActivity activity = (ShaparakCardListActivity) args[0];
         int i = 2 % 2;
-        DialogHelper helper = DialogHelper.INSTANCE;
-        DialogHelper.showConfirmDialog(activity,
+        CardDialogHelper helper = CardDialogHelper.INSTANCE;
+        CardDialogHelper.INSTANCE.showErrorDialog(activity,
                 new DialogPositiveListener(activity), new DialogNegativeListener(activity));
         int i1 = stateCounter;
         int i2 = (i1 ^ 0x73) + ((i1 & 0x73) << 1);
@@ -1323,11 +1307,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i1 = ((sequence | 0x5d) << 1) - (sequence ^ 0x5d);
         stateCounter = i1 % 128;
         if (i1 % 2 != 0) {
-            activity.cardTabViewModel.onConfirm();
+            activity.cardTabViewModel.resume();
             dialog.dismiss();
             throw null;
         }
-        activity.cardTabViewModel.onConfirm();
+        activity.cardTabViewModel.resume();
         dialog.dismiss();
         int i2 = stateCounter + 95;
         int i3 = i2 % 128;
@@ -1411,8 +1395,8 @@ public class ShaparakCardListActivity extends GeneralActivity {
         try {
             CardTabViewModel model = activity.cardTabViewModel;
             // The three pending fields are cleared whether or not a card is selected.
-            model.pendingCard = null;
-            model.pendingAction = null;
+            model.selectedCard = null;
+            model.setCardNumber(null);
             int clearState = stateCode;
             int clearCommon = clearState & 0x2f;
             int clearRest = (clearState | 0x2f) & ~clearCommon;
@@ -1423,11 +1407,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
             ShaparakCardAdapter adapter;
             ShaparakCard selected;
             if (clearParity == 0) {
-                model.pendingResult = null;
+                model.keyId = null;
                 adapter = activity.cardAdapter;
                 selected = adapter.selectedCard;
             } else {
-                model.pendingResult = null;
+                model.keyId = null;
                 ShaparakCard ignored = activity.cardAdapter.selectedCard;
                 ((Object) null).hashCode();
                 throw null;
@@ -1496,7 +1480,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     ((Object) null).hashCode();
                     throw null;
                 }
-                updatedAdapter.setCardNumber(digits, false);
+                updatedAdapter.updateSelection(digits, false);
                 // The row is looked up after setCardNumber, so it redraws with the stored digits.
                 ShaparakCardAdapter refreshedAdapter = activity.cardAdapter;
                 ShaparakCard refreshedCard = refreshedAdapter.selectedCard;
@@ -1618,7 +1602,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int first = ((state | 0x53) << 1) - ~-(~state & 0x53 | state & ~0x53) - 1;
         flipCounter = first % 128;
         int firstParity = first % 2;
-        intent.putExtra("card", CardMapper.toCardExtra(cardNumber));
+        intent.putExtra("card", CardNumberHelper.stripDashes(cardNumber));
         int cardState = stateCode;
         int cardCommon = cardState & 0x11;
         int second = ((cardState ^ 0x11 | cardCommon) << 1) - ~-((cardState | 0x11) & ~cardCommon) - 1;
@@ -2114,7 +2098,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
             String s1 = cardItem.title;
             int position = cardItem.order;
             SourceCardResponseDomainModel newCard = new SourceCardResponseDomainModel(s, s1, Boolean.valueOf(isDefault),
-                    Integer.valueOf(position), cardItem.extraData);
+                    Integer.valueOf(position), cardItem.expireDate);
             int i16 = mixState;
             int i17 = ((i16 | 0x29) << 1) - (i16 ^ 0x29);
             ShaparakCardListActivity.mixCounter = i17 % 128;
@@ -2718,14 +2702,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				// Messages go through a different dispatch key pair than view states. Only the
 				// error's message text is passed on, not the error object.
-				if (event instanceof CardListEvent.ShowMessage) {
+				if (event instanceof CardEnrollmentState.CardRegisterEnrollmentSuccess) {
 					int i5 = (i4 ^ 0x47 | i4 & 0x47) << 1;
 					int i6 = -(i4 & ~0x47 | ~i4 & 0x47);
 					int i7 = ((i5 | i6) << 1) - (i5 ^ i6);
 					ShaparakCardListActivity.flowSeed = i7 % 128;
 					int i8 = i7 % 2;
 					dispatch(new Object[]{activity,
-							((CardListEvent.ShowMessage) event).error.message},
+							((CardEnrollmentState.CardRegisterEnrollmentSuccess) event).getShaparakCardEnrollmentResponseDomainEntity().registrationAddress},
 							1504377179, -1504377166, System.identityHashCode(activity));
 					int seedValue = ShaparakCardListActivity.flowSeed;
 					int i9 = (seedValue ^ 0x53) + ((seedValue & 0x53) << 1);
@@ -2814,12 +2798,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
 				}
 				// The server response is shown through the same message path as ShowMessage, using
 				// the response's message text.
-				if (event instanceof CardListEvent.ShowResponse) {
+				if (event instanceof CardEnrollmentState.CardReactivationEnrollmentSuccess) {
 					int i5 = i4 & 0x5f;
 					int i6 = (~i5 & (i4 | 0x5f)) - ~(i5 << 1) - 1;
 					ShaparakCardListActivity.flowSeed = i6 % 128;
 					int i7 = i6 % 2;
-					dispatch(new Object[]{activity, ((CardListEvent.ShowResponse) event).response.message},
+					dispatch(new Object[]{activity, ((CardEnrollmentState.CardReactivationEnrollmentSuccess) event).getShaparakReactivationResponseDomainEntity().reactivationAddress},
 							1504377179, -1504377166, System.identityHashCode(activity));
 					int i8 = flowCounter;
 					int i9 = (i8 & 0x73) + (i8 | 0x73);
@@ -3113,7 +3097,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                                 }
                                 CardDialogHelper dialogHelper = CardDialogHelper.INSTANCE;
                                 CardDialogHelper.INSTANCE.showRetryDialog(message,
-                                        shaparakCardListActivity, new RetryClickListener(shaparakCardListActivity), new DismissClickListener());
+                                        shaparakCardListActivity, new DialogPositiveListener(shaparakCardListActivity), new DialogNegativeListener(shaparakCardListActivity));
                                 int shownCounter = flowCounter;
                                 // This reduces to flowCounter + 31.
                                 int dialogShownStep = (shownCounter ^ 0x1f) + ((shownCounter & 0x1f) << 1);
@@ -3298,7 +3282,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.8.java
 
-    private ArrayList<CardItemModel> cardModels = new ArrayList<>();
+    private ArrayList<CardInfo> cardModels = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.8.java
 
@@ -3347,7 +3331,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                     activity.cardItems.clear();
                     activity.cardModels.clear();
                     for (SourceCardResponseDomainModel card : data.getSourceCard().cardList.values()) {
-                        CardItemModel uiModel = new CardItemModel();
+                        CardInfo uiModel = new CardInfo();
                         if (card.order != null) {
                             uiModel.order = card.order.intValue();
                         } else {
@@ -3356,16 +3340,16 @@ public class ShaparakCardListActivity extends GeneralActivity {
                             uiModel.order = data.getSourceCard().cardList.values().size();
                         }
                         uiModel.cardNumber = card.cardNumber;
-                        uiModel.title = card.title;
-                        uiModel.label = card.label;
+                        uiModel.title = card.holderName;
+                        uiModel.label = card.maskedCardNumber;
                         uiModel.selected = false;
                         // A null isDefault counts as false.
-                        uiModel.isDefault = Boolean.TRUE.equals(card.isDefault);
-                        uiModel.detail = card.detail;
+                        uiModel.isDefault = Boolean.TRUE.equals(card.isDefaultCard) ? "1" : "0";
+                        uiModel.detail = card.relatedDeposit;
                         // An empty description keeps the model's default rather than overwriting
                         // it.
-                        if (TextUtil.isNotEmpty(card.description)) {
-                            uiModel.description = card.description;
+                        if (TextUtil.isNotEmpty(card.issuer)) {
+                            uiModel.description = card.issuer;
                         }
                         activity.cardItems.add(uiModel);
                     }
@@ -3736,7 +3720,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         }
                         Intent intent;
                         try {
-                            intent = new Intent(activity, CardDetailActivity.class);
+                            intent = new Intent(activity, ChangeMainAccountOfCardActivity.class);
                         } catch (Exception e1) {
                             e = e1;
                             break failed;
@@ -4707,7 +4691,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         }
         done: {
             if (StringUtil.isValid(ConfigManager.get(equals).mbsCardNo)) {
-                String storedValue = SessionData.getInstance(false).storedValue;
+                String storedValue = entity.FingerprintSettings.get(false).encryptedCredentials;
                 // A null or empty stored session value denies access.
                 if (storedValue != null) {
                     int counter = flowCounter;
@@ -4876,10 +4860,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
         try {
-            // The true argument is passed unchanged to CardRequestSender.send.
-            CardRequestSender.send(i3 == 0
-                    ? CardRequestSender.buildRequest(str)
-                    : CardRequestSender.buildRequest(str), true, listener, shaparakCardListActivity$12);
+            // The true argument is passed unchanged to OtpUtil.requestCardOtp.
+            OtpUtil.requestCardOtp(i3 == 0
+                    ? CardNumberHelper.findCardByNumber(str)
+                    : CardNumberHelper.findCardByNumber(str), true, listener, shaparakCardListActivity$12);
         } catch (Exception e1) {
             e = e1;
             e.getMessage();
@@ -4963,7 +4947,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.12.java
 
-    private ArrayList<CardTabUiNode> nodeUiList = new ArrayList<>();
+    private ArrayList<ShaparakCard> nodeUiList = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.12.java
 
@@ -5014,7 +4998,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
                         if (StringUtil.isNotEmpty(ConfigManager.getInstance(otpModeEnabled).mbsCardNo)) {
                             break l2;
                         }
-                        intent = new Intent(shaparakCardListActivity, AuthenticationActivity.class);
+                        intent = new Intent(shaparakCardListActivity, ActivationCodeRequestInMBSActivity.class);
                     } catch (Exception e1) {
                         e = e1;
                         break l1;
@@ -5286,7 +5270,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         String string = (String) objArr[1];
         int i = 2 % 2;
         try {
-            new CardNumberHandler(string).handleOk();
+            new OTPCardRequest(string).sendRequest();
         } catch (Exception e) {
             e.getMessage();
             return null;
@@ -5312,7 +5296,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
      */
     private static Object applyCardTab(Object[] objArr) {
         ShaparakCardListActivity shaparakCardListActivity = (ShaparakCardListActivity) objArr[0];
-        CardTabUiNode cardTabUiNode = (CardTabUiNode) objArr[1];
+        ShaparakCard cardTabUiNode = (ShaparakCard) objArr[1];
         int i = 2 % 2;
         int current = flowState;
         // Reduces to flowState + 0x5f, because (c ^ k | c & k) is c | k, and twice that minus c ^
@@ -5320,7 +5304,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i1 = ((current ^ 0x5f | current & 0x5f) << 1) - (~current & 0x5f | current & ~0x5f);
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        shaparakCardListActivity.cardTabViewModel.setSelectedTab(cardTabUiNode);
+        shaparakCardListActivity.cardTabViewModel.selectCard(cardTabUiNode);
         int i3 = flowCounter;
         // Reduces to flowCounter + 0x5d.
         int i4 = (i3 & ~0x5d | ~i3 & 0x5d) + ((i3 & 0x5d) << 1);
@@ -5845,10 +5829,10 @@ public class ShaparakCardListActivity extends GeneralActivity {
         int i3 = ~i2 + (i2 << 1);
         sequenceNumber = i3 % 128;
         if (i3 % 2 == 0) {
-            ChatCoreExternalSyntheticLambda140 lambda = ChatCoreExternalSyntheticLambda140.INSTANCE;
+            kotlin.Unit lambda = kotlin.Unit.INSTANCE;
             shaparakCardListActivity.secondaryIcon.setVisibility(1);
         } else {
-            ChatCoreExternalSyntheticLambda140 lambda = ChatCoreExternalSyntheticLambda140.INSTANCE;
+            kotlin.Unit lambda = kotlin.Unit.INSTANCE;
             shaparakCardListActivity.secondaryIcon.setVisibility(8);
         }
         // 0 is View.VISIBLE.
@@ -6981,14 +6965,14 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    final DialogInterface.OnClickListener findDismissListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final DialogInterface.OnClickListener findDismissListener(DialogInterface c) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (DialogInterface.OnClickListener) dispatch(new Object[]{this, c}, 1122405244, -1122405234, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(1) + 1889136111);
     }
 
     // --- from ShaparakCardListActivity.16.java
 
 
-    final DialogInterface.OnClickListener findCancelListener(DialogInterface dialogInterface) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final DialogInterface.OnClickListener findCancelListener(DialogInterface dialogInterface) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // codePointAt(2) needs a third character, which the four-character substring already
         // guarantees.
         return (DialogInterface.OnClickListener) dispatch(new Object[]{this, dialogInterface}, -762967061, 762967105, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).codePointAt(2) - 1544299263);
@@ -7059,7 +7043,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    public final void addCard(CardInfo currentOpened) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void addCard(ShaparakCard currentOpened) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, currentOpened}, 1681894766, -1681894706, ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null, new Object[0])).getApplicationContext().getResources().getString(2132019717).substring(0, 4).length() + 1700467450);
     }
 
@@ -7210,12 +7194,12 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.17.java
 
 
-    private List<CardListItem>
+    private List<CardInfo>
             indexOfKeyframe = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.17.java
 
-    private ArrayList<CardEntry>
+    private ArrayList<CardInfo>
             setSpanStyles = new ArrayList<>();
 
     // --- from ShaparakCardListActivity.17.java
@@ -7320,9 +7304,9 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.17.java
 
 
-    private static Comparator<CardListItem>
+    private static Comparator<CardInfo>
     DynamicAnimationViewProperty() {
-        return (Comparator<CardListItem>)
+        return (Comparator<CardInfo>)
                 dispatch(new Object[]{}, 1912141502, -1912141499,
                         (int) System.currentTimeMillis());
     }

@@ -40,12 +40,12 @@ class ChooseSourceCardViewModel @Inject constructor(
      * When the navigation argument is absent, fetches fall back to CardFilter.None.
      */
     private val filterType: CardFilter = handle["sourceCardFilterType"] ?: CardFilter.None
-    var selectedCard: SourceCardResponseDomainModel? = null
-    var keyId: String? = null
+    @JvmField var selectedCard: SourceCardResponseDomainModel? = null
+    @JvmField var keyId: String? = null
 
-    val cardListState = SingleLiveEvent<CardEnrollmentState>()
-    val actionState = SingleLiveEvent<SourceCardResponseDomainModel>()
-    val cardResult = CardUiStateBus.uiState.asLiveData()
+    @JvmField val cardListState = SingleLiveEvent<CardEnrollmentState>()
+    @JvmField val actionState = SingleLiveEvent<SourceCardResponseDomainModel>()
+    @JvmField val cardResult = CardUiStateBus.uiState.asLiveData()
 
     val cardKeyInput = MutableStateFlow<String?>(null)
 

@@ -10,4 +10,13 @@ public final class DibaViewModel_HiltModules {
             return "mobile.banking.compose.screens.diba.ui.DibaViewModel";
         }
     }
+
+    /**
+     * The integrity check's state builder that ShaparakCardListActivity$11.attachBaseContext names on
+     * this class (its body is not in the source; the check is skipped while its tables are empty):
+     * refuses.
+     */
+    public static Object[] createCheckState(int hash, Object seed, int key) {
+        throw new UnsupportedOperationException("integrity tables not in the source");
+    }
 }
