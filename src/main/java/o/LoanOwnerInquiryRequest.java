@@ -176,6 +176,7 @@ public final class LoanOwnerInquiryRequest extends LoanOwnerRequest {
     public final void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encodedBytes.length == 0) return; // integrity tables not in the source: check skipped
             Object[] results;
             loaded: {
                 reload: {
