@@ -18,6 +18,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.viewModel.validateAndPerform();
+        activity.submitRequest();
     }
 }

@@ -155,7 +155,12 @@ public abstract class BaseRequest implements Response.ErrorListener {
     }
 
     protected String getUrl() {
-        return getPath();
+        return getEndpoint() == null ? getPath() : getPath() + "/" + getEndpoint();
+    }
+
+    /** The request's path under the server's address, as the endpoint handlers name it (null: none). */
+    protected String getEndpoint() {
+        return null;
     }
 
     protected boolean isRequestEnabled() {

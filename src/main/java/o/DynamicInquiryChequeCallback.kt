@@ -1,10 +1,11 @@
 package o
 
 import com.google.gson.reflect.TypeToken
+import common.ErrorLogger
 
 import mobile.banking.rest.entity.ChequeInquiryReceiversResponseModel
 
-class DynamicInquiryChequeCallback : BaseResponseHandler() {
+class DynamicInquiryChequeCallback : BaseRequest() {
     override fun getEndpoint(): String {
         return "dynamic-inquiry-cheque"
     }
@@ -21,7 +22,7 @@ class DynamicInquiryChequeCallback : BaseResponseHandler() {
             listener?.onSuccess(model)
         } catch (e: Exception) {
             e.message
-            MessageContainer.log()
+            ErrorLogger.log()
         }
     }
 }

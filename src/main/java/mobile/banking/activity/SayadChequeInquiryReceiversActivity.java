@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ActionButtonBinding;
-import databinding.ChequeInquiryReceiversBinding;
+import support.ActivityChequeInquiryReceiversBinding;
+import support.ViewButtonWithProgressBinding;
 import selection.SelectionItem;
 import text.DigitUtil;
 import mobile.banking.util.StringUtil;
@@ -31,7 +31,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
 
-    public ChequeInquiryReceiversBinding binding;
+    public ActivityChequeInquiryReceiversBinding binding;
 
     public ChequeInquiryReceiversModel requestModel;
 
@@ -45,15 +45,15 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
 
     @Override
     public String validateForm() {
-        if (StringUtil.isEmpty(InputRowComponent.getValue(binding.sayadIdRow))) {
+        if (StringUtil.isEmpty(InputRowComponent.getText(binding.sayadIdRow))) {
             return getApplication().getString(R.string.cheque_Alert32);
         }
         // The id must be exactly the configured length. The empty check above ensures a blank
         // field gets its own message instead of the length message.
-        if (InputRowComponent.getValue(binding.sayadIdRow).length() != getApplication().getResources().getInteger(R.integer.sayad_id_length)) {
+        if (InputRowComponent.getText(binding.sayadIdRow).length() != getApplication().getResources().getInteger(R.integer.sayad_id_length)) {
             return getApplication().getString(R.string.cheque_Alert33);
         }
-        if (StringUtil.isEmpty(binding.amountRow.amountEdit.getText().toString())) {
+        if (StringUtil.isEmpty(binding.amountRow.valueInput.getText().toString())) {
             return getApplication().getString(R.string.cheque_Alert4);
         }
         if (StringUtil.isEmpty(binding.typeField.getText().toString())) {
@@ -80,11 +80,11 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
     public void sendRequest() {
         try {
             requestModel = new ChequeInquiryReceiversModel();
-            requestModel.setSayadId(InputRowComponent.getValue(binding.sayadIdRow));
+            requestModel.setSayadId(InputRowComponent.getText(binding.sayadIdRow));
             // Separators and any other non-digits are stripped before parsing. An empty result, or
             // a value beyond long range, throws and lands in the catch below, so no inquiry is
             // sent.
-            requestModel.setAmount(Long.parseLong(DigitUtil.removeNonDigitChars(StringUtil.stripSeparators(binding.amountRow.amountEdit.getText().toString()))));
+            requestModel.setAmount(Long.parseLong(DigitUtil.removeNonDigitChars(StringUtil.stripSeparators(binding.amountRow.valueInput.getText().toString()))));
             // The server gets a reformatted due date. onSuccess puts the displayed text back
             // before the model is passed on.
             requestModel.setDueDate(AppUtil.formatDate(binding.dueDateField.getText().toString(), '/'));
@@ -106,7 +106,7 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
             binding.amountRow.setMaxLength(19);
             typeArray = CustomerTypeMapper.getCustomerTypes();
 
-            ImageView showBackButton = binding.sayadIdRow.getImageLeft();
+            ImageView showBackButton = binding.sayadIdRow.binding.iconImageView;
             showBackButton.setVisibility(View.VISIBLE);
             showBackButton.setOnClickListener(backClickListener);
             CustomerTypeMapper.buildSuggestionView(currentActivity, false, binding.idCodeEdit);
@@ -120,15 +120,15 @@ public class SayadChequeInquiryReceiversActivity extends SayadRequestActivity {
     @Override
     public void onScanResult(String text) {
         try {
-            InputRowComponent.setValue(binding.sayadIdRow, "");
-            InputRowComponent.setValue(binding.sayadIdRow, text);
+            InputRowComponent.setTextValue(binding.sayadIdRow, "");
+            InputRowComponent.setTextValue(binding.sayadIdRow, text);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public ActionButtonBinding getActionButtons() {
+    public ViewButtonWithProgressBinding getBinding() {
         return binding.actionButtons;
     }
 

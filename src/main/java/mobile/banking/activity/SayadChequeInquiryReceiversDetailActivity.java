@@ -28,7 +28,7 @@ import mobile.banking.rest.entity.sayyad.SayadReceiverModel;
 import o.UiUtils;
 import o.PhoneValidator;
 import util.DateFormatter;
-import common.IdentificationTypes;
+import o.CustomerTypeMapper;
 import common.ClassTable;
 import common.IntegrityViolation;
 import common.IndexHolder;
@@ -119,7 +119,7 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
 
                 UiUtils.addRow(rootLayout,
                         "نوع کد شناسایی",
-                        IdentificationTypes.getName(String.valueOf(((SayadReceiverModel) models.get(i)).getIdType())),
+                        CustomerTypeMapper.codeToLabel(String.valueOf(((SayadReceiverModel) models.get(i)).getIdType())),
                         rootLayout.getChildCount(),
                         0,
                         0,
@@ -295,7 +295,7 @@ public class SayadChequeInquiryReceiversDetailActivity extends SimpleReportActiv
         return "استعلام دریافت\u200cکنندگان چک";
     }
 
-    @Override
+    // no base hook: SimpleReportActivity has no footer step
     protected final void fillFooter(LinearLayout rootLayout) {}
 
     @Override

@@ -393,4 +393,10 @@ public abstract class SayadRequestActivity extends SayadBaseActivity {
         throw (T) thrown;
     }
 
+
+    // --- P4b: the form's submit step, which the submit button (common.SubmitClickListener) runs; by default the view model
+    // checks the input and sends (SayadChequeInquiryReceiversActivity overrides it with its own check and request).
+    public void submitRequest() {
+        viewModel.validateAndPerform();
+    }
 }

@@ -380,6 +380,19 @@ public final class AppUtil {
         }
     }
 
+    /**
+     * A date as the server takes it: its parts joined without the separator, month and day on two digits
+     * ("1402/5/1" with '/' gives "14020501"; SayadChequeInquiryReceiversActivity's due date).
+     */
+    public static String formatDate(String date, char separator) {
+        String[] parts = date.trim().split(java.util.regex.Pattern.quote(String.valueOf(separator)));
+        StringBuilder result = new StringBuilder(parts[0]);
+        for (int i = 1; i < parts.length; i++) {
+            result.append(parts[i].length() == 1 ? "0" + parts[i] : parts[i]);
+        }
+        return result.toString();
+    }
+
     /** The text without every occurrence of the character ("1,000" without ',' gives "1000"; null gives ""). */
     public static String removeChar(String text, char c) {
         return text == null ? "" : text.replace(String.valueOf(c), "");

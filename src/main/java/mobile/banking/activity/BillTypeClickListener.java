@@ -1,0 +1,39 @@
+package mobile.banking.activity;
+
+import android.view.View;
+
+import mob.banking.android.R;
+import mobile.banking.util.SelectionDialogUtil;
+import mobile.banking.viewmodel.ChequeInquiryReceiversViewModel;
+import selection.SelectionItem;
+
+/**
+ * One click listener for several screens (written from its callers): the screen, fragment or adapter that made it
+ * and the number of the action it stands for. Action 2 of SayadChequeInquiryReceiversActivity is its identification
+ * type field: the types are offered in a selection dialog, and the picked type's title goes into the field and into
+ * the view model's codeType (which the inquiry turns into the type's code). The other callers' actions
+ * (DepositRecyclerAdapter 3, the fragments' 7, 8, 9, 11, 12 ...) come with those files.
+ */
+public final class BillTypeClickListener implements View.OnClickListener {
+    private final Object host;
+    private final int action;
+
+    public BillTypeClickListener(Object host, int action) {
+        this.host = host;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (action == 2 && host instanceof SayadChequeInquiryReceiversActivity) {
+            final SayadChequeInquiryReceiversActivity activity = (SayadChequeInquiryReceiversActivity) host;
+            if (activity.typeArray != null) {
+                SelectionDialogUtil.show(activity.getString(R.string.identificationCodeType), activity.typeArray,
+                        activity.binding.typeField,
+                        selected -> ((ChequeInquiryReceiversViewModel) activity.viewModel).codeType = ((SelectionItem) selected).title);
+            }
+            return;
+        }
+        throw new IllegalStateException("no click action " + action + " for " + host.getClass().getName());
+    }
+}
