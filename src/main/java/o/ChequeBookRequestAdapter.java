@@ -18,8 +18,10 @@ import java.util.List;
 
 import mob.banking.android.R;
 import mobile.banking.activity.ChequeBookListActivity;
-import mobile.banking.activity.ChequeBookListActivity$3;
-import mobile.banking.activity.ChequeBookListActivity$5;
+import mobile.banking.activity.ChequeBookCancelListener;
+import mobile.banking.activity.NoOpListener;
+import cheque.ChequeBookInfo2;
+import common.ErrorLogger;
 import mobile.banking.activity.ChequeBookRegisterDetailActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
@@ -32,7 +34,7 @@ import mobile.banking.dialog.MessageBoxController;
 public final class ChequeBookRequestAdapter extends ArrayAdapter implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
-    private List<ChequeBookRequest> requests;
+    private List<ChequeBookInfo2> requests;
 
     protected final class ViewHolder {
         private ChequeBookRequestAdapter adapter = ChequeBookRequestAdapter.this;
@@ -49,7 +51,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
     public void clear() {
         // A null list is replaced by a new empty one. Otherwise the shared list is emptied in
         // place, with no change notification.
-        List<ChequeBookRequest> list = this.requests;
+        List<ChequeBookInfo2> list = this.requests;
         if (list != null) {
             list.clear();
         } else {
@@ -57,7 +59,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
         }
     }
 
-    public ChequeBookRequestAdapter(List<ChequeBookRequest> list, Context context) {
+    public ChequeBookRequestAdapter(List<ChequeBookInfo2> list, Context context) {
         super(context, 0, list);
         this.context = context;
         this.requests = list;
@@ -76,7 +78,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
                 view = (LinearLayout) this.inflater.inflate(R.layout.view_cheque_book_request_item, (ViewGroup) null);
                 // The font is loaded from the current activity's assets each time a row is
                 // inflated.
-                ViewHelper.applyTypeface((ViewGroup) view, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+                UiUtils.applyTypeface((ViewGroup) view, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
                 viewHolder.dateTextView = (TextView) view.findViewById(R.id.chequeDateTextView);
                 viewHolder.dateImageView = (ImageView) view.findViewById(R.id.chequeDateImageView);
                 viewHolder.deleteLayout = (LinearLayout) view.findViewById(R.id.chequeDeleteLinearLayout);
@@ -90,30 +92,30 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            List<ChequeBookRequest> list = this.requests;
+            List<ChequeBookInfo2> list = this.requests;
             if (list != null && list.get(i) != null) {
-                viewHolder.agentBranchNameTextView.setText(BranchNameHelper.getBranchName(this.requests.get(i).branchCode));
+                viewHolder.agentBranchNameTextView.setText(mobile.banking.util.FeatureFlags.getBranchName(this.requests.get(i).branchCode));
                 viewHolder.depositTextView.setText(this.requests.get(i).depositNumber);
-                viewHolder.dateTextView.setText(String.valueOf(this.requests.get(i).date));
-                ChequeBookRequest chequeBookRequest = this.requests.get(i);
+                viewHolder.dateTextView.setText(String.valueOf(this.requests.get(i).registerDate));
+                ChequeBookInfo2 chequeBookRequest = this.requests.get(i);
                 // A failure while colouring the state is logged here, so the tags below are still
                 // set and the row stays clickable.
                 try {
-                    viewHolder.stateTextView.setText(chequeBookRequest.stateTitle);
+                    viewHolder.stateTextView.setText(chequeBookRequest.stateText);
                     TextView textView = viewHolder.stateTextView;
                     Context appContext = MobileApplication.getAppContext();
-                    int i2 = chequeBookRequest.state;
+                    int i2 = chequeBookRequest.stateCode;
                     // The text colour depends on state: 1 and 3 both use registered, 2 uses done,
                     // 4 checking, 5 canceled, and any other value unknown. For example, state 3
                     // gives registeredTextColor.
                     textView.setTextColor(ContextCompat.getColor(appContext, i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? i2 != 5 ? R.color.unknownTextColor : R.color.canceledTextColor : R.color.checkingTextColor : R.color.registeredTextColor : R.color.doneTextColor : R.color.registeredTextColor));
                     TextView textView2 = viewHolder.stateTextView;
                     Context appContext2 = MobileApplication.getAppContext();
-                    int i3 = chequeBookRequest.state;
+                    int i3 = chequeBookRequest.stateCode;
                     // The background uses the same state mapping as the text colour above.
                     textView2.setBackgroundColor(ContextCompat.getColor(appContext2, i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? i3 != 5 ? R.color.unknownBgColor : R.color.canceledBgColor : R.color.checkingBgColor : R.color.registeredBgColor : R.color.doneBgColor : R.color.registeredBgColor));
                     // a request in state 5 can no longer be deleted
-                    if (chequeBookRequest.state == 5) {
+                    if (chequeBookRequest.stateCode == 5) {
                         viewHolder.deleteLayout.setVisibility(8);
                     } else {
                         // 0 is View.VISIBLE. It must be reset because a recycled row may have
@@ -144,7 +146,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
             if (view == null || view.getTag() == null) {
                 return;
             }
-            ChequeBookRequest chequeBookRequest = (ChequeBookRequest) view.getTag();
+            ChequeBookInfo2 chequeBookRequest = (ChequeBookInfo2) view.getTag();
             if (view.getId() == R.id.chequeDeleteLinearLayout) {
                 // The cast assumes the request list is the current activity. If it is not, the
                 // ClassCastException is logged by the outer catch.
@@ -152,16 +154,16 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
                 try {
                     // The request is stored on the activity and is also passed to the confirm
                     // listener.
-                    chequeBookListActivity.selectedRequest = chequeBookRequest;
-                    MessageBoxDialog.Builder builder = new MessageBoxDialog.Builder(GeneralActivity.currentActivity);
-                    MessageBoxController.Params params = builder.params;
+                    chequeBookListActivity.selectedChequeBook = chequeBookRequest;
+                    MessageBox.Builder builder = new MessageBox.Builder(GeneralActivity.currentActivity);
+                    MessageBoxController.Builder params = builder.params;
                     params.message = "\u0622\u06cc\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0635\u062f\u0648\u0631 \u062f\u0633\u062a\u0647 \u0686\u06a9 \u0644\u063a\u0648 \u0634\u0648\u062f\u061f";
-                    ChequeBookListActivity$5 cancelListener = new ChequeBookListActivity$5(chequeBookListActivity);
-                    params.negativeButtonText = params.context.getText(R.string.cmd_Cancel);
-                    params.negativeButtonListener = cancelListener;
-                    ChequeBookListActivity$3 confirmListener = new ChequeBookListActivity$3(chequeBookListActivity, chequeBookRequest);
-                    params.positiveButtonText = params.context.getText(R.string.cmd_Ok);
-                    params.positiveButtonListener = confirmListener;
+                    NoOpListener cancelListener = NoOpListener.INSTANCE;
+                    params.negativeText = params.context.getText(R.string.cmd_Cancel);
+                    params.negativeListener = cancelListener;
+                    ChequeBookCancelListener confirmListener = new ChequeBookCancelListener(chequeBookListActivity, chequeBookRequest);
+                    params.positiveText = params.context.getText(R.string.cmd_Ok);
+                    params.positiveListener = confirmListener;
                     builder.show();
                 } catch (Exception e) {
                     e.getMessage();
@@ -187,7 +189,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public int getCount() {
         // A null list counts as empty.
-        List<ChequeBookRequest> list = this.requests;
+        List<ChequeBookInfo2> list = this.requests;
         if (list != null) {
             return list.size();
         }
@@ -196,7 +198,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public Object getItem(int i) {
-        List<ChequeBookRequest> list = this.requests;
+        List<ChequeBookInfo2> list = this.requests;
         if (list != null) {
             return list.get(i);
         }

@@ -15,7 +15,7 @@ import mob.banking.android.pasargad.R;
 
 import mobile.banking.util.StringUtil;
 import cheque.ChequeBookInfo2;
-import mobile.banking.adapter.ChequeBookListAdapter;
+import o.ChequeBookRequestAdapter;
 import mobile.banking.dialog.AlertDialog2;
 import mobile.banking.request.ChequeBookCancelRequest;
 import common.DateUtil;
@@ -36,7 +36,7 @@ public class ChequeBookListActivity extends GeneralActivity
     public TextView noChequeBookText;
     public FilterLayout filterLayout;
     
-    public ChequeBookListAdapter adapter;
+    public ChequeBookRequestAdapter adapter;
     public ChequeBookInfo2 selectedChequeBook;
 	
 	@Override
@@ -44,7 +44,7 @@ public class ChequeBookListActivity extends GeneralActivity
 		try {
 			loadChequeBooks(getIntent());
 			
-			adapter = new ChequeBookListAdapter(chequeBooks, this);
+			adapter = new ChequeBookRequestAdapter(chequeBooks, this);
 			listView.setAdapter(adapter);
 			
 			super.initViews();
@@ -76,7 +76,7 @@ public class ChequeBookListActivity extends GeneralActivity
                      String uniqueId = chequeBook.uniqueId;
                      try {
                  		ChequeBookCancelRequest cancelRequest = new ChequeBookCancelRequest();
-                 		cancelRequest.uniqueId = uniqueId;
+                 		cancelRequest.payload = uniqueId;
                  		// The book is not marked here. That only happens when
                  		// "actionChequeBookRegisterCanceled" arrives in handleNewIntent.
                  		cancelRequest.send();
@@ -113,7 +113,7 @@ public class ChequeBookListActivity extends GeneralActivity
 					// 1003 comes from openManagement and 1001 from the add button. Any other code
 					// returns early without refreshing the list.
 					case 1003:
-						filterLayout.refreshFilter();
+						filterLayout.setFilter();
 						loadChequeBooks(data);
 						break;
 	
@@ -158,7 +158,7 @@ public class ChequeBookListActivity extends GeneralActivity
 	}
 	
 	@Override
-	public void openManagement() {
+	public void onFilterClick() {
 		try {
 			Intent intent = new Intent(this, ChequeBookManagementActivity.class);
 			startActivityForResult(intent, 1003);
@@ -182,8 +182,8 @@ public class ChequeBookListActivity extends GeneralActivity
               if (action.equals("actionReceivedChequeBookList")) {
             	  loadChequeBooks(intent);
             	  refreshList(true);
-            	  filterLayout.resetFilter();
-            	  ChequeBookManagementActivity.refresh();
+            	  filterLayout.setFilterLayout(false);
+            	  ChequeBookManagementActivity.clearSavedFilter();
               } 
               else if (action.equals("actionChequeBookRegisterCanceled")) {
             	  String uniqueId = intent.getStringExtra("uniqueId");
@@ -229,7 +229,7 @@ public class ChequeBookListActivity extends GeneralActivity
 	}
 	
 	@Override
-	public void onRefreshRequested() {
+	public void onRemoveFilterClick() {
        FeatureFlags.refresh();
 	}
 	
@@ -256,7 +256,7 @@ public class ChequeBookListActivity extends GeneralActivity
             addImageView.setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.config_add));
             addImageView.setOnClickListener(this);
             
-            ChequeBookManagementActivity.refresh();
+            ChequeBookManagementActivity.clearSavedFilter();
         } catch (Exception e) {
             e.getMessage();
         }

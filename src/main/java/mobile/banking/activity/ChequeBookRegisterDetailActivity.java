@@ -21,8 +21,8 @@ import common.CharDecodeState;
 import common.ClassResolver;
 import common.IntegrityMismatch;
 import o.NoOpLogger;
-import common.ReportFormatter;
-import o.TransferRecordFull;
+import cheque.ChequeBookInfo2;
+import mobile.banking.util.FeatureFlags;
 import o.UiUtils;
 
 public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
@@ -54,7 +54,7 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
         seedB = 1964315496;
     }
 
-   private TransferRecordFull request;
+   private ChequeBookInfo2 request;
 
     @Override
     public void attachBaseContext(Context context) {
@@ -253,15 +253,15 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final String getReportTitle() {
+    protected final String getScreenTitle() {
         return "جزییات درخواست صدور دسته چک";
     }
 
     @Override
-    protected final void readExtras() {
-        super.readExtras();
+    protected final void read() {
+        super.read();
         try {
-            this.request = (TransferRecordFull) getIntent().getSerializableExtra("cheque_book_request_info");
+            this.request = (ChequeBookInfo2) getIntent().getSerializableExtra("cheque_book_request_info");
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -269,24 +269,23 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     }
 
     @Override
-    protected final void addHeaderRows(LinearLayout linearLayout) {
+    public final void onPanelCreated(LinearLayout linearLayout) {
     }
 
-    @Override
     protected final void addFooterRows(LinearLayout linearLayout) {
     }
 
     @Override
-    protected final void addReportRows(LinearLayout linearLayout) {
-        super.addReportRows(linearLayout);
+    public final void onPanelReady(LinearLayout linearLayout) {
+        super.onPanelReady(linearLayout);
         try {
-            UiUtils.addRow(linearLayout, "شعبه عامل", ReportFormatter.formatBranch(this.request.branchCode), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "شعبه عامل", FeatureFlags.getBranchName(this.request.branchCode), linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "سپرده جاری", "" + this.request.depositNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "نوع دسته چک", "" + this.request.chequeBookType + "", linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تاریخ درخواست", this.request.requestDate, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تاریخ رسیدگی", this.request.processDate, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تاریخ درخواست", this.request.registerDate, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تاریخ رسیدگی", this.request.lastUpdate, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "", this.request.description, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "", ReportFormatter.formatStatus(this.request.status), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "", this.request.stateText, linearLayout.getChildCount(), 0, 0, true, false, false);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();

@@ -35,23 +35,23 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
 import mobile.banking.viewmodel.SayadRegisterLevel1ViewModel;
 import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel;
-import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel$ExceptionHandler;
-import mobile.banking.viewmodel.modelView.ChequeBySayadIdViewModel$InquiryTask;
+import mobile.banking.viewmodel.modelView.ExceptionHandler;
+import mobile.banking.viewmodel.modelView.InquiryTask;
 
 import mobile.banking.util.AlertUtil;
 import mobile.banking.util.StringUtil;
 import support.ClassResolver;
-import support.ContextElement;
-import support.CoroutineJob;
-import support.CoroutineLauncher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 import o.DateHelper;
 import mobile.banking.activity.DatePickerActivity;
 import support.DecodeState;
-import support.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import support.IntegrityReport;
 import o.NoOpLogger;
 import support.Resource;
-import support.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import o.UiUtils;
 
 public class SayadChequeRegisterActivity extends SayadLevel1Activity implements TextWatcher {
@@ -99,7 +99,7 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
 
             final SayadChequeRegisterActivity activity = this;
 
-            chequeViewModel.chequeInquiryResult.observe(this, new Observer() {
+            chequeViewModel.getInquiryResult().observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object value) {
                     Resource chequeSayadIdInquiryResponseWrapper = (Resource) value;
@@ -208,7 +208,7 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
                 String date;
                 date = binding.dateView.getText().toString();
 
-                if (ChequeValidator.isEmpty(date))
+                if (StringUtil.isEmpty(date))
                     date = DateHelper.getToday();
 
                 intent.putExtra("date", date);
@@ -236,16 +236,16 @@ public class SayadChequeRegisterActivity extends SayadLevel1Activity implements 
         if (s.length() == 16 && hasTextChanged) {
             ChequeBySayadIdViewModel viewModel = this.chequeViewModel;
             String sayadId = s.toString();
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) new ChequeBySayadIdViewModel$ExceptionHandler(CoroutineExceptionHandler.Key);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) new ExceptionHandler(CoroutineExceptionHandler.Key);
             try {
                 // Cancel a previous inquiry before starting a new one
-                CoroutineJob job = viewModel.inquiryJob;
+                Job job = viewModel.getJob();
                 if (job != null && (!job.isCompleted() || job.isCancelled())) {
-                    CoroutineJob.defaults.cancel(job, null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
-                viewModel.inquiryJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel),
-                        DispatcherProvider.getDispatcher().plus((ContextElement) handler), null,
-                        (SuspendBlock) new ChequeBySayadIdViewModel$InquiryTask(viewModel, sayadId, null), 2);
+                viewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                        Dispatchers.getIO().plus((CoroutineContext.Element) handler), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (Function2) new InquiryTask(viewModel, sayadId, null)));
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.error();

@@ -17,7 +17,7 @@ class ChequeBySayadIdViewModel(application: Application) : BaseViewModel(applica
 
 
     internal val holder = BaseServiceHolder()
-    internal val inquiryResult = MutableLiveData<Resource<ChequeSayadIdInquiryResponseModel>>()
+    val inquiryResult = MutableLiveData<Resource<ChequeSayadIdInquiryResponseModel>>()
     /**
      * Every error path writes errorMessage into this one shared instance and posts it, so each
      * error overwrites the last message.

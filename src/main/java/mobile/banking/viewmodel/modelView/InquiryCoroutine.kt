@@ -26,7 +26,7 @@ class InquiryCoroutine(
             )
             // The call is made on the caller's dispatcher. Only reading the response runs on
             // Dispatchers.IO.
-            val binder = ApiServices.service.searchChequeBySayadId(model.holder.toRequest(), s)
+            val binder = ApiServices.postLoginApiService.searchChequeBySayadId(model.holder.requestHeaders(), s)
             withContext(Dispatchers.IO) {
                 val bodyResponse =
                     InquiryResponseCoroutine(
