@@ -18,14 +18,13 @@ import java.util.List;
 
 import mob.banking.android.R;
 import mobile.banking.activity.ChequeBookListActivity;
-import mobile.banking.activity.ChequeBookCancelListener;
+import mobile.banking.activity.ChequeBookCancelConfirmListener;
 import mobile.banking.activity.NoOpListener;
-import cheque.ChequeBookInfo2;
-import common.ErrorLogger;
 import mobile.banking.activity.ChequeBookRegisterDetailActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.dialog.MessageBoxController;
+import common.ErrorLogger;
 
 /**
  * Row adapter for cheque book requests. The delete area and the item area share one click handler,
@@ -34,7 +33,7 @@ import mobile.banking.dialog.MessageBoxController;
 public final class ChequeBookRequestAdapter extends ArrayAdapter implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
-    private List<ChequeBookInfo2> requests;
+    private List<TransferRecordFull> requests;
 
     protected final class ViewHolder {
         private ChequeBookRequestAdapter adapter = ChequeBookRequestAdapter.this;
@@ -51,7 +50,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
     public void clear() {
         // A null list is replaced by a new empty one. Otherwise the shared list is emptied in
         // place, with no change notification.
-        List<ChequeBookInfo2> list = this.requests;
+        List<TransferRecordFull> list = this.requests;
         if (list != null) {
             list.clear();
         } else {
@@ -59,7 +58,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
         }
     }
 
-    public ChequeBookRequestAdapter(List<ChequeBookInfo2> list, Context context) {
+    public ChequeBookRequestAdapter(List<TransferRecordFull> list, Context context) {
         super(context, 0, list);
         this.context = context;
         this.requests = list;
@@ -92,30 +91,30 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            List<ChequeBookInfo2> list = this.requests;
+            List<TransferRecordFull> list = this.requests;
             if (list != null && list.get(i) != null) {
-                viewHolder.agentBranchNameTextView.setText(mobile.banking.util.FeatureFlags.getBranchName(this.requests.get(i).branchCode));
-                viewHolder.depositTextView.setText(this.requests.get(i).depositNumber);
-                viewHolder.dateTextView.setText(String.valueOf(this.requests.get(i).registerDate));
-                ChequeBookInfo2 chequeBookRequest = this.requests.get(i);
+                viewHolder.agentBranchNameTextView.setText(ChequeUtils.getBranchTitle(this.requests.get(i).amount));
+                viewHolder.depositTextView.setText(this.requests.get(i).account);
+                viewHolder.dateTextView.setText(String.valueOf(this.requests.get(i).date));
+                TransferRecordFull chequeBookRequest = this.requests.get(i);
                 // A failure while colouring the state is logged here, so the tags below are still
                 // set and the row stays clickable.
                 try {
-                    viewHolder.stateTextView.setText(chequeBookRequest.stateText);
+                    viewHolder.stateTextView.setText(chequeBookRequest.status);
                     TextView textView = viewHolder.stateTextView;
                     Context appContext = MobileApplication.getAppContext();
-                    int i2 = chequeBookRequest.stateCode;
+                    int i2 = chequeBookRequest.index;
                     // The text colour depends on state: 1 and 3 both use registered, 2 uses done,
                     // 4 checking, 5 canceled, and any other value unknown. For example, state 3
                     // gives registeredTextColor.
                     textView.setTextColor(ContextCompat.getColor(appContext, i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? i2 != 5 ? R.color.unknownTextColor : R.color.canceledTextColor : R.color.checkingTextColor : R.color.registeredTextColor : R.color.doneTextColor : R.color.registeredTextColor));
                     TextView textView2 = viewHolder.stateTextView;
                     Context appContext2 = MobileApplication.getAppContext();
-                    int i3 = chequeBookRequest.stateCode;
+                    int i3 = chequeBookRequest.index;
                     // The background uses the same state mapping as the text colour above.
                     textView2.setBackgroundColor(ContextCompat.getColor(appContext2, i3 != 1 ? i3 != 2 ? i3 != 3 ? i3 != 4 ? i3 != 5 ? R.color.unknownBgColor : R.color.canceledBgColor : R.color.checkingBgColor : R.color.registeredBgColor : R.color.doneBgColor : R.color.registeredBgColor));
                     // a request in state 5 can no longer be deleted
-                    if (chequeBookRequest.stateCode == 5) {
+                    if (chequeBookRequest.index == 5) {
                         viewHolder.deleteLayout.setVisibility(8);
                     } else {
                         // 0 is View.VISIBLE. It must be reset because a recycled row may have
@@ -146,7 +145,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
             if (view == null || view.getTag() == null) {
                 return;
             }
-            ChequeBookInfo2 chequeBookRequest = (ChequeBookInfo2) view.getTag();
+            TransferRecordFull chequeBookRequest = (TransferRecordFull) view.getTag();
             if (view.getId() == R.id.chequeDeleteLinearLayout) {
                 // The cast assumes the request list is the current activity. If it is not, the
                 // ClassCastException is logged by the outer catch.
@@ -161,7 +160,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
                     NoOpListener cancelListener = NoOpListener.INSTANCE;
                     params.negativeText = params.context.getText(R.string.cmd_Cancel);
                     params.negativeListener = cancelListener;
-                    ChequeBookCancelListener confirmListener = new ChequeBookCancelListener(chequeBookListActivity, chequeBookRequest);
+                    ChequeBookCancelConfirmListener confirmListener = new ChequeBookCancelConfirmListener(chequeBookListActivity, chequeBookRequest);
                     params.positiveText = params.context.getText(R.string.cmd_Ok);
                     params.positiveListener = confirmListener;
                     builder.show();
@@ -189,7 +188,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public int getCount() {
         // A null list counts as empty.
-        List<ChequeBookInfo2> list = this.requests;
+        List<TransferRecordFull> list = this.requests;
         if (list != null) {
             return list.size();
         }
@@ -198,7 +197,7 @@ public final class ChequeBookRequestAdapter extends ArrayAdapter implements View
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public Object getItem(int i) {
-        List<ChequeBookInfo2> list = this.requests;
+        List<TransferRecordFull> list = this.requests;
         if (list != null) {
             return list.get(i);
         }

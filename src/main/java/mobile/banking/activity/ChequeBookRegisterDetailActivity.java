@@ -21,8 +21,9 @@ import common.CharDecodeState;
 import common.ClassResolver;
 import common.IntegrityMismatch;
 import o.NoOpLogger;
-import cheque.ChequeBookInfo2;
-import mobile.banking.util.FeatureFlags;
+import common.ReportFormatter;
+import o.ChequeUtils;
+import o.TransferRecordFull;
 import o.UiUtils;
 
 public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
@@ -54,7 +55,7 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
         seedB = 1964315496;
     }
 
-   private ChequeBookInfo2 request;
+   private TransferRecordFull request;
 
     @Override
     public void attachBaseContext(Context context) {
@@ -261,7 +262,7 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     protected final void read() {
         super.read();
         try {
-            this.request = (ChequeBookInfo2) getIntent().getSerializableExtra("cheque_book_request_info");
+            this.request = (TransferRecordFull) getIntent().getSerializableExtra("cheque_book_request_info");
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -272,6 +273,7 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     public final void onPanelCreated(LinearLayout linearLayout) {
     }
 
+    // no base hook: SimpleReportActivity has no footer step
     protected final void addFooterRows(LinearLayout linearLayout) {
     }
 
@@ -279,13 +281,13 @@ public class ChequeBookRegisterDetailActivity extends SimpleReportActivity {
     public final void onPanelReady(LinearLayout linearLayout) {
         super.onPanelReady(linearLayout);
         try {
-            UiUtils.addRow(linearLayout, "شعبه عامل", FeatureFlags.getBranchName(this.request.branchCode), linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "سپرده جاری", "" + this.request.depositNumber, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "نوع دسته چک", "" + this.request.chequeBookType + "", linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تاریخ درخواست", this.request.registerDate, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "تاریخ رسیدگی", this.request.lastUpdate, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "شعبه عامل", ChequeUtils.getBranchTitle(this.request.amount), linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "سپرده جاری", "" + this.request.account, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "نوع دسته چک", "" + this.request.count + "", linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تاریخ درخواست", this.request.date, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "تاریخ رسیدگی", this.request.note, linearLayout.getChildCount(), 0, 0, true, false, false);
             UiUtils.addRow(linearLayout, "", this.request.description, linearLayout.getChildCount(), 0, 0, true, false, false);
-            UiUtils.addRow(linearLayout, "", this.request.stateText, linearLayout.getChildCount(), 0, 0, true, false, false);
+            UiUtils.addRow(linearLayout, "", ReportFormatter.formatStatus(this.request.status), linearLayout.getChildCount(), 0, 0, true, false, false);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
