@@ -24,4 +24,6 @@ public class ShaparakCard implements Serializable {
     public boolean expanded;
     /** The row shows its waiting panel while a request for the card runs. */
     public boolean showWaiting;
+    /** When the card's balance was last read (MBSCardBaseActivity shows it; empty: the balance must be updated). */
+    public String lastUpdate;
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import mob.banking.android.pasargad.R;
 import request.ChangeAccountRequest;
 import message.TransactionRequest;
-import types.DepositType;
+import o.DepositType;
 
 public class ChangeMainAccountOfCardActivity extends MBSCardBaseActivity {
 
 	@Override
-	public void updateBalance()
+	public void fillRequest()
 	{
 		try
 		{
@@ -21,7 +21,7 @@ public class ChangeMainAccountOfCardActivity extends MBSCardBaseActivity {
 			String message = e.getMessage();
 		}
 
-		super.updateBalance();
+		super.fillRequest();
 	}
 
 	@Override
@@ -30,8 +30,8 @@ public class ChangeMainAccountOfCardActivity extends MBSCardBaseActivity {
 		Intent i = new Intent(this,
 				EntitySourceDepositSelectActivity.class);
 		i.putExtra("depositType", DepositType.CanTransferFrom);
-		if (mbsCard != null && mbsCard.mainAccount != null && mbsCard.mainAccount.trim().length() > 0) //Show mainAccount of this MsbCard
-			i.putExtra("depositChosen", mbsCard.mainAccount.trim());
+		if (mbsCard != null && mbsCard.accountNumber != null && mbsCard.accountNumber.trim().length() > 0) //Show mainAccount of this MsbCard
+			i.putExtra("depositChosen", mbsCard.accountNumber.trim());
 		startActivityForResult(i, 1020);
 	}
 
@@ -42,10 +42,10 @@ public class ChangeMainAccountOfCardActivity extends MBSCardBaseActivity {
 	}
 
 	@Override
-	public void populateViews()
+	public void initForm()
 	{
 		actionButton.setText(getString(R.string.cmd_Ok));
-		super.populateViews();
+		super.initForm();
 	}
 
 	@Override

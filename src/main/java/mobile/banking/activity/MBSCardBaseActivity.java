@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cards.AccountInfo;
-import cards.CardInfo;
+import model.CardInfo;
+import support.ShaparakCard;
 import entity.CardModelImpl;
 import entity.TransactionRecord;
-import enums.DepositType;
-import message.RequestFactoryImpl;
+import o.DepositType;
+import store.RequestFactoryImpl;
 import service.TransactionService;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.util.AmountFormatter;
+import support.AmountFormatter;
 import mobile.banking.util.AppUtil;
 import transaction.MbsBinding;
 
@@ -23,8 +23,8 @@ import transaction.MbsBinding;
  * Base for card screens that use an MBS card; adds a deposit picker row under the source views.
  */
 public abstract class MBSCardBaseActivity extends SourceTransactionActivity {
-    public CardInfo card;
-    public AccountInfo mbsCard;
+    public ShaparakCard card;
+    public CardInfo mbsCard;
     public View depositView;
     public Button depositButton;
 
@@ -42,36 +42,36 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void setupForm() {
         setContentView(R.layout.activity_mbs_card);
         Bundle extras = getIntent().getExtras();
         // Both values are read only when "card" is present; mbsCard can still be null if its own
         // extra is missing.
         if (extras != null && extras.containsKey("card")) {
-            card = (CardInfo) extras.get("card");
-            mbsCard = (AccountInfo) extras.get("mbsCard");
+            card = (ShaparakCard) extras.get("card");
+            mbsCard = (CardInfo) extras.get("mbsCard");
         }
 
         // Source views must exist before the deposit row is appended to container.
-        setupSourceViews();
+        bindViews();
         depositView = getLayoutInflater().inflate(R.layout.view_transaction_change_deposit, null);
         TextView depositTextView = depositView.findViewById(R.id.depositTextView);
         depositButton = depositView.findViewById(R.id.depositButton);
         depositButton.setOnClickListener(this);
-        container.addView(depositView);
+        transactionExtraLayout.addView(depositView);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (card != null) {
-            titleView.setText(card.title);
+            accountIdTextView.setText(card.cardName);
             // A null or empty lastUpdate shows the need-to-update text and hides the update hint.
             if (card.lastUpdate == null || card.lastUpdate.length() <= 0) {
-                lastUpdateView.setText(getString(R.string.card_neetToUpdate));
-                updateHint.setVisibility(View.GONE);
+                lastInvoice.setText(getString(R.string.card_neetToUpdate));
+                accountBalanceImageView.setVisibility(View.GONE);
             } else {
-                lastUpdateView.setText(AppUtil.formatDisplay(card.lastUpdate));
+                lastInvoice.setText(AppUtil.formatText(card.lastUpdate));
             }
         }
     }
@@ -112,21 +112,21 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity {
     }
 
     @Override
-    public String getAlertMessage() {
+    public String getValidationError() {
         // A null tag means no deposit was picked yet, so that alert wins over the parent's checks.
         if (depositButton.getTag() != null)
-            return super.getAlertMessage();
+            return super.getValidationError();
         else
             return getString(R.string.changeCardOfDepositAlert01);
     }
 
     @Override
-    public TransactionRecord createCardModel() {
+    public TransactionRecord createTransaction() {
         return new CardModelImpl();
     }
 
     @Override
-    public TransactionService createTransactionView() {
+    public TransactionService createService() {
         return new RequestFactoryImpl(1);
     }
 }

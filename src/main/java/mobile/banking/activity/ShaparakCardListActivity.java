@@ -2243,7 +2243,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.6.java
 
-	private HashMap<String, ShaparakCard> cardMap = new HashMap<>();
+	public HashMap<String, ShaparakCard> cardMap = new HashMap<>();
 
     // --- from ShaparakCardListActivity.6.java
 
