@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import callback.RequestCallbacks;
+import core.RequestListenerHolder;
 import mobile.banking.util.StringUtil;
 import support.ActivityLoginChangeUserBinding;
 import mob.banking.android.pasargad.R;
@@ -55,7 +55,7 @@ public class MergingCreateUserActivity extends GeneralActivity {
             try {
                 // The listener is set before send() so the reply is handled with this screen's
                 // view model. Any later request that sets the listener replaces it.
-                RequestCallbacks.listener = new MergingCreateUserCallback(viewModel);
+                RequestListenerHolder.listener = new MergingCreateUserCallback(viewModel);
                 req.send();
             } catch (NumberFormatException e) {
                 e.getMessage();

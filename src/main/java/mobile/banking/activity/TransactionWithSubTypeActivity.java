@@ -64,4 +64,45 @@ public abstract class TransactionWithSubTypeActivity extends TransactionActivity
     public boolean shouldShowReport() {
         return true;
     }
+
+    // ---- S1: the channel's answer to a request whose sender waits on core.RequestListenerHolder.listener (as the app's
+    // answer handler o.CallbackRequest tells its static listener: the parsed answer, or the error's text) ----
+    /** Whether the answer goes to core.RequestListenerHolder.listener (false; the merging and MVVM requests: true). */
+    public boolean answersListener() {
+        return false;
+    }
+
+    /** The answer of a success as its listener reads it (an o.RequestData: status, message, flag). */
+    public Object parseAnswer(o.FieldResponse answer) {
+        o.RequestData data = new o.RequestData();
+        data.status = Integer.parseInt(answer.status);
+        data.message = answer.message;
+        data.flag = answer.successful;
+        return data;
+    }
+
+    @Override
+    public void onTransactionSuccess() {
+        if (!answersListener()) {
+            super.onTransactionSuccess();
+            return;
+        }
+        dismissProgress(true);
+        support.ApiCallback listener = core.RequestListenerHolder.listener;
+        // no answer on the channel ("ack"): the bank answers later, by SMS
+        if (listener == null || request.answer == null) {
+            return;
+        }
+        o.FieldResponse answer = new o.FieldResponse(request.answer) {
+            @Override
+            protected void parseBody(java.util.Vector<String> tokens) {
+                message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+            }
+        };
+        if (answer.successful) {
+            listener.onSuccess(parseAnswer(answer));
+        } else {
+            listener.onError(answer.message != null ? answer.message : answer.status);
+        }
+    }
 }

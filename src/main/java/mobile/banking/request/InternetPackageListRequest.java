@@ -47,6 +47,31 @@ public class InternetPackageListRequest extends MVVMRequestWithSubTypeActivity {
         ((DebugIndicationInstance) this.request).thirdValue = this.thirdValue;
     }
 
+    /**
+     * The packages of the answer for InternetCardViewModel$5: one token a package after the message, its fields joined
+     * by '$' in o.CardInfo's order (groupKey, sortOrder, statusCode, statusMessage, description, amount,
+     * amountWithoutTax, productCode; chosen).
+     */
+    @Override
+    public final Object parseAnswer(o.FieldResponse answer) {
+        o.CardListResponse packages = new o.CardListResponse();
+        java.util.Vector<String> tokens = o.ResponseTokens.split(answer.text);
+        for (int i = 3; i < tokens.size(); i++) {
+            String[] f = (tokens.elementAt(i) + "$$$$$$$$").split("\\$", -1);
+            o.CardInfo card = new o.CardInfo();
+            card.groupKey = f[0];
+            card.sortOrder = f[1].isEmpty() ? 0 : Long.parseLong(f[1]);
+            card.statusCode = f[2];
+            card.statusMessage = f[3];
+            card.description = f[4];
+            card.amount = f[5];
+            card.amountWithoutTax = f[6];
+            card.productCode = f[7];
+            packages.cards.add(card);
+        }
+        return packages;
+    }
+
     @Override
     public final String getExtraDescription() {
         return null;

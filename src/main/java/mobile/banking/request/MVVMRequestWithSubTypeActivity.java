@@ -40,4 +40,10 @@ public abstract class MVVMRequestWithSubTypeActivity extends TransactionWithSubT
     public void showProgressDialog() {
 
     }
+
+    // ---- S1: the answer goes to core.RequestListenerHolder.listener (InternetCardViewModel.loadPackages, MergingLoanContractActivity) ----
+    @Override
+    public boolean answersListener() {
+        return true;
+    }
 }

@@ -124,6 +124,12 @@ public class MergingCreateUserRequest extends TransactionWithSubTypeActivity {
         }
     }
 
+    /** The answer goes to core.RequestListenerHolder.listener (MergingCreateUserActivity's MergingCreateUserCallback). */
+    @Override
+    public boolean answersListener() {
+        return true;
+    }
+
     @Override
     public final String getScreenTitle() {
         return null;

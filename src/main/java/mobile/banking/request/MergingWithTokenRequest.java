@@ -80,6 +80,17 @@ public class MergingWithTokenRequest extends TransactionWithSubTypeActivity {
         ((TokenRequestState) request).setNationalCode(nationalCode);
     }
 
+    /** The answer goes to core.RequestListenerHolder.listener (MergingBanksViewModel): its message, which the screen shows. */
+    @Override
+    public boolean answersListener() {
+        return true;
+    }
+
+    @Override
+    public Object parseAnswer(o.FieldResponse answer) {
+        return new o.GroupResult(answer.message);
+    }
+
     @Override
     public final void processTransaction() {
         super.processTransaction();

@@ -83,6 +83,23 @@ public class MergingWithUsernameRequest extends TransactionWithSubTypeActivity {
         fallbackKeyBuilder.thirdValue = thirdValue;
     }
 
+    /** The answer goes to core.RequestListenerHolder.listener (MergingBanksViewModel), for the bank of firstValue. */
+    @Override
+    public boolean answersListener() {
+        return true;
+    }
+
+    /** The user name that the answer offers after its message fills the create-user form (chosen: a non-empty one is prefilled). */
+    @Override
+    public Object parseAnswer(o.FieldResponse answer) {
+        o.RequestData data = (o.RequestData) super.parseAnswer(answer);
+        data.bankId = firstValue;
+        java.util.Vector<String> tokens = o.ResponseTokens.split(answer.text);
+        data.username = tokens.size() > 3 ? tokens.elementAt(3) : null;
+        data.usernamePrefilled = data.username != null && !data.username.isEmpty();
+        return data;
+    }
+
     public final void setSecondValue(String secondValue) {
         this.secondValue = secondValue;
     }

@@ -2,12 +2,12 @@ package mobile.banking.viewmodel;
 
 import o.GroupResult;
 import o.NoOpLogger;
-import o.ResultCallback;
+import support.ApiCallback;
 
 /**
  * Routes failure strings to failure and group data to group.
  */
-public final class MergingBanksViewModel$1 implements ResultCallback {
+public final class MergingBanksViewModel$1 implements ApiCallback {
 
     private MergingBanksViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class MergingBanksViewModel$1 implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Object obj) {
+    public final void onError(Object obj) {
         Object obj2 = obj;
         // A null response is ignored and no LiveData changes.
         if (obj2 == null) {

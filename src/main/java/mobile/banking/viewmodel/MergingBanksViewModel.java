@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import callback.RequestCallbacks;
+import core.RequestListenerHolder;
 import mobile.banking.request.MergingAuthenticateWithTokenRequest;
 import mobile.banking.request.MergingAuthenticateWithUsernameRequest;
 import mobile.banking.request.MergingWithTokenRequest;
@@ -36,23 +36,23 @@ public class MergingBanksViewModel extends BaseViewModel {
 
     /**
      * The merging steps (MergingBanksActivity): each sends its request over the transaction channel and names who
-     * gets the answer (callback.RequestCallbacks.listener). Signing in to the other bank with its token: failures
+     * gets the answer (core.RequestListenerHolder.listener). Signing in to the other bank with its token: failures
      * to failure, the answer to group.
      */
     public void authWithToken(MergingAuthenticateWithTokenRequest request) {
-        RequestCallbacks.listener = new MergingBanksViewModel$1(this);
+        RequestListenerHolder.listener = new MergingBanksViewModel$1(this);
         request.send();
     }
 
     /** Signing in to the other bank with its user name and password: the answer to result, failures to failure. */
     public void authWithPassword(MergingAuthenticateWithUsernameRequest request) {
-        RequestCallbacks.listener = new MergingCreateUserCallback(this);
+        RequestListenerHolder.listener = new MergingCreateUserCallback(this);
         request.send();
     }
 
     /** Asking the other bank for a password with its user name (the merge by user name): as authWithPassword. */
     public void generatePassword(MergingWithUsernameRequest request) {
-        RequestCallbacks.listener = new MergingCreateUserCallback(this);
+        RequestListenerHolder.listener = new MergingCreateUserCallback(this);
         request.send();
     }
 
@@ -61,7 +61,7 @@ public class MergingBanksViewModel extends BaseViewModel {
         MergingWithTokenRequest request = new MergingWithTokenRequest();
         request.requestToken = token;
         request.setBankCode(bankCode);
-        RequestCallbacks.listener = new MergingBanksViewModel$4(this);
+        RequestListenerHolder.listener = new MergingBanksViewModel$4(this);
         request.send();
     }
 }

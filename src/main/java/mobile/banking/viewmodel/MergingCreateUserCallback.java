@@ -1,14 +1,14 @@
 package mobile.banking.viewmodel;
 
 import o.RequestData;
-import o.ResultCallback;
+import support.ApiCallback;
 
 /**
  * Written for the build from its callers (MergingCreateUserActivity, and MergingBanksViewModel for the user name
  * steps): the answer of a merging request goes to the view model: the answer to result, a failure's text to
  * failure (the screens observe both).
  */
-public final class MergingCreateUserCallback implements ResultCallback {
+public final class MergingCreateUserCallback implements ApiCallback {
     private final MergingBanksViewModel viewModel;
 
     public MergingCreateUserCallback(MergingBanksViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class MergingCreateUserCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
         viewModel.failure.postValue(error == null ? null : String.valueOf(error));
     }
 }
