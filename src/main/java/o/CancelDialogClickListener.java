@@ -15,7 +15,7 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         EntitySourceShaparakCardSelectActivity entitySourceShaparakCardSelectActivity = this.activity;
         dialogInterface.dismiss();
-        entitySourceShaparakCardSelectActivity.viewModel.reload();
+        entitySourceShaparakCardSelectActivity.viewModel.retry();
     }
 
     public CancelDialogClickListener(EntitySourceShaparakCardSelectActivity entitySourceShaparakCardSelectActivity) {

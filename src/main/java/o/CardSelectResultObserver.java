@@ -27,13 +27,13 @@ public final class CardSelectResultObserver implements Observer {
                 Intent intent = new Intent();
                 // Nothing is returned, and the screen stays open, when no card is selected, the
                 // cache is null or the number is not cached.
-                if (entitySourceShaparakCardSelectActivity.viewModel.selectedCard != null) {
+                if (entitySourceShaparakCardSelectActivity.viewModel.getSelectedCard() != null) {
                     SourceCardCache cardCache = SourceCardCache.INSTANCE;
                     if (SourceCardCache.getCards() != null) {
                         SourceCardCache cardCache2 = SourceCardCache.INSTANCE;
-                        if (SourceCardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber)) {
+                        if (SourceCardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.getSelectedCard().cardNumber)) {
                             SourceCardCache cardCache3 = SourceCardCache.INSTANCE;
-                            intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber));
+                            intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.getSelectedCard().cardNumber));
                             // -1 is Activity.RESULT_OK.
                             entitySourceShaparakCardSelectActivity.setResult(-1, intent);
                             entitySourceShaparakCardSelectActivity.finish();

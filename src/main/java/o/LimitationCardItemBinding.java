@@ -11,9 +11,9 @@ import mob.banking.android.R;
 
 /**
  * Written for the build from its caller (LimitationCardViewHolderBinderViewHolder, the row holder of
- * support.CardListAdapter): the binding of the layout limitation_card_item, one limitation of a card:
+ * support.CardListAdapter): the binding of the layout view_limitation_card (DataBinderMapperImpl's ViewLimitationCardBinding), one limitation of a card:
  * four title/value lines (operation types, amount, period, terminals) and four action slots, the first
- * holding the delete button with its icon and text; no variables to bind.
+ * holding the delete button (cancel_relative_layout) with its icon and text; no variables to bind.
  */
 public class LimitationCardItemBinding extends ViewDataBinding {
     public final Row operationTypeRow;
@@ -38,7 +38,7 @@ public class LimitationCardItemBinding extends ViewDataBinding {
         this.secondActionLayout = root.findViewById(R.id.second_action_layout);
         this.thirdActionLayout = root.findViewById(R.id.third_action_layout);
         this.fourthActionLayout = root.findViewById(R.id.fourth_action_layout);
-        this.deleteButton = root.findViewById(R.id.delete_button);
+        this.deleteButton = root.findViewById(R.id.cancel_relative_layout);
         this.deleteIcon = root.findViewById(R.id.delete_icon);
         this.deleteText = root.findViewById(R.id.delete_text);
     }

@@ -6,12 +6,11 @@ import java.util.List;
 
 import common.BindingViewHolder;
 import common.ListItemActions;
-import mob.banking.android.R;
 import recycler.CeilingAdapter;
 
 /**
  * Written for the closure from its caller (CardLimitationReportActivity): the card's limitation rows,
- * each a limitation_card_item data-binding row bound by the given holder; the listener is handed to
+ * each a data-binding row of the caller's layout (view_limitation_card) bound by the given holder; the listener is handed to
  * every holder (its itemClickListener), which passes it the clicks on the row's own views (the
  * cancel action) with the row's position.
  */
@@ -19,8 +18,8 @@ public class CardListAdapter extends CeilingAdapter {
     private final ListItemActions.Listener rowListener;
 
     public CardListAdapter(Context context, List items, Class<? extends BindingViewHolder> holderClass,
-                           ListItemActions.Listener rowListener) {
-        super(context, items, holderClass, new int[]{R.layout.limitation_card_item});
+                           ListItemActions.Listener rowListener, int[] layouts) {
+        super(context, items, holderClass, layouts);
         this.rowListener = rowListener;
     }
 

@@ -14,6 +14,6 @@ public final class CardListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls a static handler; neither the clicked view nor the stored activity is passed on.
-        ShaparakCardListActivity.onCardListClicked();
+        ShaparakCardListActivity.reportTick();
     }
 }

@@ -17,6 +17,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onSubmitClick();
+        this.activity.toggleButton.performClick();
     }
 }

@@ -178,7 +178,7 @@ import support.ViewHeaderWithBackBinding;
 import support.ViewHeaderWithCloseBinding;
 import support.ViewImageListBinding;
 import support.ViewItemAboutUsBinding;
-import support.ViewLimitationCardBinding;
+import o.LimitationCardItemBinding;
 import o.LoanCellBinding;
 import support.ViewMciBillSheetBinding;
 import support.ViewMenuCardBinding;
@@ -1918,7 +1918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWLIMITATIONCARD: {
         if ("layout/view_limitation_card_0".equals(tag)) {
-          return new ViewLimitationCardBinding(component, view);
+          return new LimitationCardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_limitation_card is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import support.AuthenticationMode;
 import model.CardInfo;
 import o.CardOperation;
 import o.CardNumberFormatter;
-import common.Iso8583;
+import o.CipherUtil;
 import support.ListItem;
 import o.MessageBox;
 import o.MessageBoxRunnable;
@@ -67,7 +67,7 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
                         Intrinsics.checkNotNull((Object) cellNumber, "");
                         String password = UiUtils.getKey();
                         Intrinsics.checkNotNullExpressionValue(password, "");
-                        new CardOTPWithMBSRequest(selectedCard, AuthenticationMode.GetCardOTPThroughMBSMessageBox, Iso8583.encode(cellNumber, password)).execute();
+                        new CardOTPWithMBSRequest(selectedCard, AuthenticationMode.GetCardOTPThroughMBSMessageBox, CipherUtil.encryptWithHexKey(cellNumber, password)).execute();
                     } else
                         AlertUtil.show(GeneralActivity.currentActivity, 1,
                                 "رمز دوم کارت شما مسدود و یا غیرفعال است", AlertUtil.AlertType.Fail);

@@ -6876,7 +6876,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    private static void reportTick() {
+    public static void reportTick() {
         dispatch(new Object[0], 1476444930, -1476444881, (int) System.currentTimeMillis());
     }
 

@@ -9,7 +9,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.Deposit;
 import mobile.banking.enums.PodBillType;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.util.BillHelper;
+import o.BillHelper;
 
 /**
  * Opens either BillActivity or DepositBillPaymentActivity for the stored deposit, depending on

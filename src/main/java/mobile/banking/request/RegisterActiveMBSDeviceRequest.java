@@ -12,7 +12,7 @@ import mobile.banking.util.ActivationMessageUtil;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.OsInfoUtil;
-import mobile.banking.util.SecurityUtil2;
+import o.CryptoUtil;
 
 import entity.CardModelImpl;
 import entity.ConfigManager;
@@ -28,7 +28,7 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
         if (!AppUtil.isValid(deviceId)) {
             return;
         }
-        ((RegisterDeviceData) request).deviceId = SecurityUtil2.encrypt(deviceId);
+        ((RegisterDeviceData) request).deviceId = CryptoUtil.encrypt(deviceId);
         ((RegisterDeviceData) request).deviceModel = AppUtil.getDeviceModel();
         ((RegisterDeviceData) request).deviceName = AppUtil.getDeviceName();
         ((RegisterDeviceData) request).osVersion = Build.VERSION.RELEASE;
