@@ -27,13 +27,13 @@ public final class CardSelectResultObserver implements Observer {
                 Intent intent = new Intent();
                 // Nothing is returned, and the screen stays open, when no card is selected, the
                 // cache is null or the number is not cached.
-                if (entitySourceShaparakCardSelectActivity.viewModel.getSelectedCard() != null) {
+                if (entitySourceShaparakCardSelectActivity.viewModel.selectedCard != null) {
                     SourceCardCache cardCache = SourceCardCache.INSTANCE;
                     if (SourceCardCache.getCards() != null) {
                         SourceCardCache cardCache2 = SourceCardCache.INSTANCE;
-                        if (SourceCardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.getSelectedCard().cardNumber)) {
+                        if (SourceCardCache.getCards().containsKey(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber)) {
                             SourceCardCache cardCache3 = SourceCardCache.INSTANCE;
-                            intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.getSelectedCard().cardNumber));
+                            intent.putExtra("card", (Parcelable) SourceCardCache.getCards().get(entitySourceShaparakCardSelectActivity.viewModel.selectedCard.cardNumber));
                             // -1 is Activity.RESULT_OK.
                             entitySourceShaparakCardSelectActivity.setResult(-1, intent);
                             entitySourceShaparakCardSelectActivity.finish();

@@ -10,7 +10,7 @@ import recycler.CeilingAdapter;
 
 /**
  * Written for the closure from its caller (CardLimitationReportActivity): the card's limitation rows,
- * each a data-binding row of the caller's layout (view_limitation_card) bound by the given holder; the listener is handed to
+ * each a data-binding row of the given layout bound by the given holder; the listener is handed to
  * every holder (its itemClickListener), which passes it the clicks on the row's own views (the
  * cancel action) with the row's position.
  */

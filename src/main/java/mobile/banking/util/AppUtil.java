@@ -380,6 +380,19 @@ public final class AppUtil {
         }
     }
 
+    /**
+     * A date as the server takes it: its parts joined without the separator, month and day on two digits
+     * ("1402/5/1" with '/' gives "14020501"; SayadChequeInquiryReceiversActivity's due date).
+     */
+    public static String formatDate(String date, char separator) {
+        String[] parts = date.trim().split(java.util.regex.Pattern.quote(String.valueOf(separator)));
+        StringBuilder result = new StringBuilder(parts[0]);
+        for (int i = 1; i < parts.length; i++) {
+            result.append(parts[i].length() == 1 ? "0" + parts[i] : parts[i]);
+        }
+        return result.toString();
+    }
+
     /** The text without every occurrence of the character ("1,000" without ',' gives "1000"; null gives ""). */
     public static String removeChar(String text, char c) {
         return text == null ? "" : text.replace(String.valueOf(c), "");
@@ -497,5 +510,22 @@ public final class AppUtil {
     /** A charge amount in Rials as the lists show it: digits grouped by thousands, then the unit ("10000" gives "10,000 ریال"). */
     public static String toLabel(String amount) {
         return formatAmount(amount) + " \u0631\u06cc\u0627\u0644";
+    }
+
+    /**
+     * Written from its caller (MergingCreateUserActivity's new user name): true when the name breaks the app's
+     * user-name rules as ChangeUserIdActivity checks them: fewer than eight characters, a character outside
+     * 7-bit ASCII, or a $ or # (the transaction lines' separators).
+     */
+    public static boolean isInvalidUsername(String username) {
+        if (username.length() < 8 || username.contains("$") || username.contains("#")) {
+            return true;
+        }
+        for (int i = 0; i < username.length(); i++) {
+            if (username.charAt(i) > '\u007f') {
+                return true;
+            }
+        }
+        return false;
     }
 }
