@@ -6097,7 +6097,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.15.java
 
 
-    private static final int keySeed;
+    private static int keySeed; // set by no static block of the pieces: stays 0
 
     // --- from ShaparakCardListActivity.15.java
 
