@@ -3,12 +3,12 @@ package mobile.banking.viewmodel;
 import o.FocusInfo;
 import o.NoOpLogger;
 import o.RequestData;
-import o.ResultCallback;
+import support.ApiCallback;
 
 /**
  * Converts FocusInfo into RequestData, or posts failure text to errorMessage.
  */
-public final class MergingBanksViewModel$3 implements ResultCallback {
+public final class MergingBanksViewModel$3 implements ApiCallback {
 
     private MergingBanksViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class MergingBanksViewModel$3 implements ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onError(Object obj) {
         Object obj2 = obj;
         // A null response is ignored.
         if (obj2 == null) {
@@ -34,7 +34,7 @@ public final class MergingBanksViewModel$3 implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Object obj2 = obj;
         if (obj2 == null) {
             return;
@@ -42,11 +42,11 @@ public final class MergingBanksViewModel$3 implements ResultCallback {
         try {
             FocusInfo focusInfo = (FocusInfo) obj2;
             RequestData data = new RequestData();
-            data.token = focusInfo.getToken();
-            data.id = focusInfo.id;
+            data.extra = focusInfo.getToken();
+            data.code = focusInfo.id;
             // Success is true only when status is exactly "1". A null status throws, is logged,
             // and nothing is posted.
-            data.success = focusInfo.status.equals("1");
+            data.flag = focusInfo.status.equals("1");
             this.viewModel.requestData.postValue(data);
         } catch (Exception e) {
             Exception exc = e;

@@ -2,12 +2,12 @@ package mobile.banking.viewmodel;
 
 import o.GroupResult;
 import o.NoOpLogger;
-import o.ResultCallback;
+import support.ApiCallback;
 
 /**
  * Routes text to text and group data to groupData.
  */
-public final class MergingBanksViewModel$5 implements ResultCallback {
+public final class MergingBanksViewModel$5 implements ApiCallback {
 
     private MergingBanksViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class MergingBanksViewModel$5 implements ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onError(Object obj) {
         Object obj2 = obj;
         // A null response leaves text unchanged.
         if (obj2 == null) {
@@ -33,7 +33,7 @@ public final class MergingBanksViewModel$5 implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Object obj2 = obj;
         // A null or wrongly typed result leaves groupData unchanged.
         if (obj2 == null) {
