@@ -2,6 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
+
 import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBoxController;
