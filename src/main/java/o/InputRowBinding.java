@@ -15,12 +15,14 @@ import mob.banking.android.R;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.SayadChequeInquiryViewModel;
 import mobile.banking.viewmodel.SayadViewModel;
+import support.ViewButtonWithProgressBinding;
+import support.ViewHeaderWithBackBinding;
 
 /**
  * Two-way binds the view model's input text to inputRow and drives two included layouts: the
  * header and the button with progress.
  */
-public final class InputRowBinding extends BaseSayadChequeInquiryBinding {
+public final class InputRowBinding extends SayadChequeInquiryBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
@@ -53,18 +55,18 @@ public final class InputRowBinding extends BaseSayadChequeInquiryBinding {
      */
     private InputRowBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
-                ((Button) bindings[5]), ((ButtonWithProgressBinding) bindings[4]),
-                ((InputRowComponent) bindings[2]), ((HeaderWithBackBinding) bindings[3]));
+                ((Button) bindings[5]), ((ViewButtonWithProgressBinding) bindings[4]),
+                ((InputRowComponent) bindings[2]), ((ViewHeaderWithBackBinding) bindings[3]));
         // Pushes text typed into the input row back to the view model.
         textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Reads the current text when the user edits. If no view model is set yet, the
                 // edit is not stored anywhere.
-                String textValue = InputRowComponent.getTextValue(inputRow);
+                String textValue = InputRowComponent.getText(inputRow);
                 SayadViewModel viewModel = InputRowBinding.this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.setInputText(textValue);
+                    viewModel.setHint(textValue);
                 }
             }
         };
@@ -200,7 +202,7 @@ public final class InputRowBinding extends BaseSayadChequeInquiryBinding {
         // the flags are 0x4, so the text is rewritten but the listener is not reattached.
         if ((dirtyFlags & 0xcL) != 0) {
             if (viewModel != null) {
-                readViewModelHint = viewModel.getInputText();
+                readViewModelHint = viewModel.getHint();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

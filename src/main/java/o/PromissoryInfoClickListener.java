@@ -12,6 +12,6 @@ public final class PromissoryInfoClickListener implements View.OnClickListener {
     public PromissoryInfoClickListener(PromissoryInfoView component) { this.component = component; }
     @Override
     public final void onClick(View it) {
-        PromissoryInfoView.handleInfoClick(component);
+        PromissoryInfoView.toggle(component);
     }
 }

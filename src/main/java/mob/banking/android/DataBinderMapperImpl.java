@@ -45,7 +45,7 @@ import support.ActivityLimitationCardBinding;
 import o.LimitCardBinding;
 import support.ActivityLoanRequestConfirmBinding;
 import o.DatePickerBinding;
-import o.ChequeDepositBinding;
+import support.LoanRequestInsuranceBinding;
 import support.ActivityLoanSettlementBinding;
 import support.ActivityLoginChangeUserBinding;
 import support.ActivityNotificationDetailBinding;
@@ -56,14 +56,14 @@ import support.ActivityRegisterPromissoryBinding;
 import support.ActivityReportCardListBinding;
 import support.ActivityReportMainBinding;
 import support.ActivityRequestLoanContractBinding;
-import o.RecyclerListBindingImpl;
+import support.ActivityRequestLoanListBinding;
 import support.ActivityRequestToCloseDepositBinding;
 import support.ActivitySamatLoanInquiryBinding;
 import support.ActivitySayadBaseReportListBinding;
 import support.ActivitySayadChequeAcceptBinding;
-import support.ActivitySayadChequeInquiryBinding;
-import support.ActivitySayadChequeParentBinding;
-import o.SayadLevel1BindingImpl;
+import o.InputRowBinding;
+import databinding.SayadChequeParentBinding;
+import databinding.SayadChequeRegisterBinding;
 import support.ActivitySayadChequeStatusBinding;
 import o.SayadDetailBindingImpl;
 import o.InstallmentListBinding;
@@ -104,7 +104,7 @@ import support.FragmentDigitalChequeSatchelListBinding;
 import support.FragmentDigitalChequeSayadIdBookBinding;
 import support.FragmentGenerateQrCodeForLoanBinding;
 import support.FragmentInquiryChequeTransferChainBinding;
-import support.FragmentInquirySayadIdAndSeriesSerialBinding;
+import o.ChequeInquiryBinding;
 import support.FragmentListBouncedChequeBinding;
 import support.FragmentMciBillConfirmBinding;
 import support.FragmentMciBillInformationBinding;
@@ -125,7 +125,7 @@ import support.FragmentRegisterPromissoryResultStatusBinding;
 import support.FragmentReportDigitalChequeBookBinding;
 import support.FragmentReportDigitalChequeBookListBinding;
 import support.FragmentRevokeDigitalChequeBinding;
-import support.FragmentSamatLoanDetailsBinding;
+import support.FragmentSamatLoanDetailsBindingImpl;
 import support.FragmentSamatLoanListBinding;
 import support.FragmentSayadChequeReceiversBinding;
 import support.FragmentSearchSayadIdBinding;
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // activity_loan_request_insurance is built as ChequeDepositBinding. As with the other
           // cases whose class names differ from their layouts, only this switch records the
           // pairing.
-          return new ChequeDepositBinding(component, view);
+          return new LoanRequestInsuranceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_loan_request_insurance is invalid. Received: " + tag);
       }
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_request_loan_list_0".equals(tag)) {
           // activity_request_loan_list constructs RecyclerListBindingImpl, an Impl class. Most
           // cases here construct a class named plainly after the layout.
-          return new RecyclerListBindingImpl(component, view);
+          return new ActivityRequestLoanListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_request_loan_list is invalid. Received: " + tag);
       }
@@ -1159,13 +1159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSAYADCHEQUEINQUIRY: {
         if ("layout/activity_sayad_cheque_inquiry_0".equals(tag)) {
-          return new ActivitySayadChequeInquiryBinding(component, view);
+          return new InputRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sayad_cheque_inquiry is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSAYADCHEQUEPARENT: {
         if ("layout/activity_sayad_cheque_parent_0".equals(tag)) {
-          return new ActivitySayadChequeParentBinding(component, view);
+          return new SayadChequeParentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sayad_cheque_parent is invalid. Received: " + tag);
       }
@@ -1188,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_sayad_cheque_register_0".equals(tag)) {
           // activity_sayad_cheque_register is built as SayadLevel1BindingImpl, a class named apart
           // from its layout and imported from package o.
-          return new SayadLevel1BindingImpl(component, view);
+          return new SayadChequeRegisterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sayad_cheque_register is invalid. Received: " + tag);
       }
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINQUIRYSAYADIDANDSERIESSERIAL: {
         if ("layout/fragment_inquiry_sayad_id_and_series_serial_0".equals(tag)) {
-          return new FragmentInquirySayadIdAndSeriesSerialBinding(component, view);
+          return new ChequeInquiryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inquiry_sayad_id_and_series_serial is invalid. Received: " + tag);
       }
@@ -1583,7 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSAMATLOANDETAILS: {
         if ("layout/fragment_samat_loan_details_0".equals(tag)) {
-          return new FragmentSamatLoanDetailsBinding(component, view);
+          return new FragmentSamatLoanDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_samat_loan_details is invalid. Received: " + tag);
       }

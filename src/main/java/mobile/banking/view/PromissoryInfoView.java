@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import mob.banking.android.R;
 
 import o.NoOpLogger;
-import o.NullChecks;
-import o.PromissoryInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
+import core.PromissoryInfoBinding;
 import o.PromissoryInfoClickListener;
 
 /**
@@ -28,40 +28,40 @@ public class PromissoryInfoView extends LinearLayout {
 
     public PromissoryInfoView(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         initView(context, null, 0);
     }
 
     public PromissoryInfoView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         initView(context, attributeSet, 0);
     }
 
     public PromissoryInfoView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         initView(context, attributeSet, i);
     }
 
     private void initView(Context context, AttributeSet attributeSet, int i) {
         Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        NullChecks.checkNotNull(systemService);
+        Intrinsics.checkNotNull(systemService);
         PromissoryInfoBinding inflate = PromissoryInfoBinding.inflate((LayoutInflater) systemService);
-        NullChecks.checkNotNullExpressionValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         // The binding is inflated without a parent, so its root is attached here by hand.
         addView(inflate.getRoot());
         this.binding = inflate;
         // Attribute index 1 is the title and index 0 the icon; indexes follow the styleable's
         // attribute order.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PromissoryInfoView, i, 0);
-        NullChecks.checkNotNullExpressionValue(obtainStyledAttributes, "");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "");
         String string = obtainStyledAttributes.getString(1);
         int resourceId = obtainStyledAttributes.getResourceId(0, R.drawable.ic_exporter);
         // A missing title attribute gives null, which setHeaderTitle ignores, leaving the layout's
         // text.
         setHeaderTitle(string);
-        setImageResource(this.binding.iconView, resourceId);
+        setImageResource(this.binding.imageView, resourceId);
         setClickListener();
         // Recycled only after every read; the TypedArray must not be used afterwards.
         obtainStyledAttributes.recycle();
@@ -69,7 +69,7 @@ public class PromissoryInfoView extends LinearLayout {
 
     private void setClickListener() {
         try {
-            this.binding.headerView.setOnClickListener(new PromissoryInfoClickListener(this));
+            this.binding.constraintLayout.setOnClickListener(new PromissoryInfoClickListener(this));
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -82,11 +82,11 @@ public class PromissoryInfoView extends LinearLayout {
     public final void setCount(int i) {
         try {
             if (i > 0) {
-                this.binding.countText.setText("(" + i + ")");
-                this.binding.countText.setVisibility(VISIBLE);
+                this.binding.secondTextView.setText("(" + i + ")");
+                this.binding.secondTextView.setVisibility(VISIBLE);
                 return;
             }
-            this.binding.countText.setVisibility(GONE);
+            this.binding.secondTextView.setVisibility(GONE);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -94,9 +94,9 @@ public class PromissoryInfoView extends LinearLayout {
     }
 
     public final void addContent(View view) {
-        NullChecks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         try {
-            this.binding.contentContainer.addView(view);
+            this.binding.linearLayout.addView(view);
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -106,7 +106,7 @@ public class PromissoryInfoView extends LinearLayout {
     public final void setHeaderTitle(String str) {
         if (str != null) {
             try {
-                this.binding.titleText.setText(str);
+                this.binding.textView.setText(str);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.log();
@@ -118,7 +118,7 @@ public class PromissoryInfoView extends LinearLayout {
         // -1 means no image: the view keeps its current drawable and visibility.
         if (i != -1) {
             try {
-                NullChecks.checkNotNull(imageView);
+                Intrinsics.checkNotNull(imageView);
                 imageView.setImageResource(i);
                 imageView.setVisibility(VISIBLE);
             } catch (Exception e) {
@@ -132,10 +132,10 @@ public class PromissoryInfoView extends LinearLayout {
      * Changes visibility only; the expanded flag is left as it is.
      */
     public final void showExpandedState() {
-        this.binding.contentContainer.setVisibility(VISIBLE);
-        this.binding.arrowIcon.setVisibility(INVISIBLE);
-        this.binding.closeIcon.setVisibility(VISIBLE);
-        this.binding.openIcon.setVisibility(INVISIBLE);
+        this.binding.linearLayout.setVisibility(VISIBLE);
+        this.binding.secondImageView.setVisibility(INVISIBLE);
+        this.binding.view.setVisibility(VISIBLE);
+        this.binding.secondView.setVisibility(INVISIBLE);
     }
 
     /**
@@ -143,12 +143,12 @@ public class PromissoryInfoView extends LinearLayout {
      * the next call takes the same branch again.
      */
     public static void toggle(PromissoryInfoView promissoryInfoView) {
-        NullChecks.checkNotNullParameter(promissoryInfoView, "");
+        Intrinsics.checkNotNullParameter(promissoryInfoView, "");
         if (promissoryInfoView.expanded) {
             try {
-                promissoryInfoView.binding.contentContainer.setVisibility(GONE);
-                promissoryInfoView.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
-                promissoryInfoView.binding.closeIcon.setVisibility(INVISIBLE);
+                promissoryInfoView.binding.linearLayout.setVisibility(GONE);
+                promissoryInfoView.binding.secondImageView.setImageResource(R.drawable.ic_arrow_down);
+                promissoryInfoView.binding.view.setVisibility(INVISIBLE);
                 promissoryInfoView.expanded = false;
             } catch (Exception e) {
                 e.getMessage();
@@ -157,9 +157,9 @@ public class PromissoryInfoView extends LinearLayout {
             return;
         }
         try {
-            promissoryInfoView.binding.contentContainer.setVisibility(VISIBLE);
-            promissoryInfoView.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
-            promissoryInfoView.binding.closeIcon.setVisibility(VISIBLE);
+            promissoryInfoView.binding.linearLayout.setVisibility(VISIBLE);
+            promissoryInfoView.binding.secondImageView.setImageResource(R.drawable.ic_arrow_up);
+            promissoryInfoView.binding.view.setVisibility(VISIBLE);
             promissoryInfoView.expanded = true;
         } catch (Exception e2) {
             e2.getMessage();

@@ -1,0 +1,47 @@
+package support;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import mob.banking.android.R;
+
+/**
+ * Binding of the layout fragment_card_serial_authentication (written for the build, P3, as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (CardSerialAuthenticationFragment) read,
+ * each bound by id on the root; it has no variables and observes nothing.
+ */
+public class FragmentCardSerialAuthenticationBinding extends ViewDataBinding {
+    public final View actionButton;
+    public final TextView authenticationCardSerialEd;
+
+    public FragmentCardSerialAuthenticationBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.actionButton = root.findViewById(R.id.action_button);
+        this.authenticationCardSerialEd = root.findViewById(R.id.authentication_card_serial_ed);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

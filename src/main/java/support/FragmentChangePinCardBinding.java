@@ -1,0 +1,50 @@
+package support;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import mob.banking.android.R;
+
+/**
+ * Binding of the layout fragment_change_pin_card (written for the build, P3, as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (ChangePinCardBaseFragment) read,
+ * each bound by id on the root; it has no variables and observes nothing.
+ */
+public class FragmentChangePinCardBinding extends ViewDataBinding {
+    public final View accountNameRow;
+    public final View cardNumberRow;
+    public final View pinCard;
+    public final View confirmButtons;
+
+    public FragmentChangePinCardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.accountNameRow = root.findViewById(R.id.account_name_row);
+        this.cardNumberRow = root.findViewById(R.id.card_number_row);
+        this.pinCard = root.findViewById(R.id.pin_card);
+        this.confirmButtons = root.findViewById(R.id.confirm_buttons);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

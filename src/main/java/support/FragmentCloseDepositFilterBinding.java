@@ -1,0 +1,53 @@
+package support;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import mob.banking.android.R;
+
+/**
+ * Binding of the layout fragment_close_deposit_filter (written for the build, P3, as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (CloseDepositFilterFragment) read,
+ * each bound by id on the root; it has no variables and observes nothing.
+ */
+public class FragmentCloseDepositFilterBinding extends ViewDataBinding {
+    public final TextView txtDateFrom;
+    public final TextView txtDateTo;
+    public final View layoutRequestGateway;
+    public final View layoutStatus;
+    public final View btnConfirm;
+
+    public FragmentCloseDepositFilterBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.txtDateFrom = root.findViewById(R.id.txt_date_from);
+        this.txtDateTo = root.findViewById(R.id.txt_date_to);
+        this.layoutRequestGateway = root.findViewById(R.id.layout_request_gateway);
+        this.layoutStatus = root.findViewById(R.id.layout_status);
+        this.btnConfirm = root.findViewById(R.id.btn_confirm);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

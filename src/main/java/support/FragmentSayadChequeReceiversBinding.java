@@ -1,0 +1,54 @@
+package support;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import mob.banking.android.R;
+
+/**
+ * Binding of the layout fragment_sayad_cheque_receivers (written for the build, P3, as the data binding compiler would: the app's binder
+ * mapper builds it for that layout). Its fields are the views that its callers (DigitalChequeReceiversFragment) read,
+ * each bound by id on the root; it has no variables and observes nothing.
+ */
+public class FragmentSayadChequeReceiversBinding extends ViewDataBinding {
+    public final View inputLayout;
+    public final RecyclerView receiversRecyclerView;
+    public final EditText identificationNumberInput;
+    public final View buttonContinue;
+    public final View receiversLayout;
+
+    public FragmentSayadChequeReceiversBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.inputLayout = root.findViewById(R.id.inputLayout);
+        this.receiversRecyclerView = root.findViewById(R.id.receivers_recycler_view);
+        this.identificationNumberInput = root.findViewById(R.id.identification_number_input);
+        this.buttonContinue = root.findViewById(R.id.buttonContinue);
+        this.receiversLayout = root.findViewById(R.id.receivers_layout);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
