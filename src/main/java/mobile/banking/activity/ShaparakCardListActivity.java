@@ -2243,7 +2243,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
 
     // --- from ShaparakCardListActivity.6.java
 
-	private HashMap<String, ShaparakCard> cardMap = new HashMap<>();
+	public HashMap<String, ShaparakCard> cardMap = new HashMap<>();
 
     // --- from ShaparakCardListActivity.6.java
 
@@ -6860,7 +6860,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
-    private static void reportTick() {
+    public static void reportTick() {
         dispatch(new Object[0], 1476444930, -1476444881, (int) System.currentTimeMillis());
     }
 
