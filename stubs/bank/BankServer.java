@@ -124,6 +124,16 @@ public final class BankServer {
         System.clearProperty("bank.socket.port");
     }
 
+    /**
+     * Publishes an app release: the latest version and the oldest one still served (the update checks that follow
+     * answer from them).
+     */
+    public synchronized void publishVersions(String latest, String minimum) {
+        JsonObject app = data.getAsJsonObject("app");
+        app.addProperty("latestVersion", latest);
+        app.addProperty("minimumVersion", minimum);
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);

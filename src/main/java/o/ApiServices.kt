@@ -7,6 +7,7 @@ import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.rest.service.apiService.PreLoginApiService
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
@@ -28,6 +29,12 @@ object ApiServices {
     @JvmStatic
     val digitalApiService: DigitalApiService by lazy {
         createRetrofit().create(DigitalApiService::class.java)
+    }
+
+    /** The calls before login (config, update check), for the start screen's view model. */
+    @JvmStatic
+    val preLoginApiService: PreLoginApiService by lazy {
+        createRetrofit().create(PreLoginApiService::class.java)
     }
 
     private fun createRetrofit(): retrofit2.Retrofit {

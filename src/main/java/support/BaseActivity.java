@@ -4,8 +4,15 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
+import mobile.banking.viewmodel.PreLoginViewModel;
+import o.ApiServices;
+import o.UpdateChecker;
 
 /**
  * Base of the start screen (written from its callers): on create it reads the intent, then lets
@@ -48,10 +55,35 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The screen's view models with their services (the source holds no Hilt component that would inject them):
+     * PreLoginViewModel gets its UpdateChecker over the pre-login API; any other as the activity's own factory
+     * builds it.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory own = super.getDefaultViewModelProviderFactory();
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == PreLoginViewModel.class) {
+                    return modelClass.cast(new PreLoginViewModel(getApplication(), new UpdateChecker(ApiServices.getPreLoginApiService())));
+                }
+                return own.create(modelClass);
+            }
+
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return modelClass == PreLoginViewModel.class ? create(modelClass) : own.create(modelClass, extras);
+            }
+        };
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        currentActivity = this;
+        // the app's other screens and its REST client (RefreshTokenRetrofitInterceptor) read the last screen there
+        currentActivity = GeneralActivity.currentActivity = GeneralActivity.lastActivity = this;
         checkIntent();
         initialize();
     }
@@ -59,6 +91,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        currentActivity = this;
+        currentActivity = GeneralActivity.currentActivity = GeneralActivity.lastActivity = this;
     }
 }

@@ -2,13 +2,18 @@ package mobile.banking;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import bank.BankServer;
 
@@ -53,6 +59,20 @@ public class AppStartRun {
 
     private void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // the host as a phone: it has an Android id (the REST calls send it as DeviceId) and the user allowed
+        // notifications when the start screen asked (else the start waits on that question)
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // and it is on Wi-Fi with internet (the host's default network names no internet capability)
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        // with a screen lock set
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         Intent intent;
         String screen = System.getProperty("start.screen", "");
         if (screen.isEmpty()) {
@@ -75,11 +95,26 @@ public class AppStartRun {
             }
             System.out.println("[start] screen " + cls.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            ShadowLooper.idleMainLooper();
             shown = controller.get();
+            // the screen's own start may wait for the bank's answers (update check, HTML texts, lists)
+            intent = null;
+            long end = System.currentTimeMillis() + Long.getLong("start.wait", 15_000);
+            while (intent == null && System.currentTimeMillis() < end) {
+                try {
+                    ShadowLooper.idleMainLooper();
+                } catch (LinkageError refused) {
+                    // the APK-signature check (mobile.banking.util.SecurityUtil) loads a native library that can't
+                    // be had: it refuses, and the start ends on this screen
+                    if (!refused.toString().contains("SecurityUtil") && java.util.Arrays.stream(refused.getStackTrace())
+                            .noneMatch(f -> f.getClassName().equals("mobile.banking.util.SecurityUtil"))) throw refused;
+                    System.out.println("[start] " + cls.getName() + " stops at the APK-signature check: " + refused);
+                    break;
+                }
+                intent = shadowOf(app).getNextStartedActivity();
+                if (intent == null) intent = shadowOf(shown).getNextStartedActivity();
+                if (intent == null) Thread.sleep(50);
+            }
             printTexts(shown.getWindow().getDecorView(), "  ");
-            intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null) intent = shadowOf(shown).getNextStartedActivity();
         }
         if (shown != null) save(shown.getWindow().getDecorView(), new File("target/start.png"));
     }

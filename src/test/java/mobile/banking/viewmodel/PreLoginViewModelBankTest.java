@@ -33,7 +33,7 @@ import support.Resource;
 /**
  * The start's pre-login bootstrap against the stand-in bank server: the config is fetched and its hash kept
  * (a second fetch sends it, and the server then leaves the unchanged config out), and the update check answers
- * a forced update for an app older than the server's minimum version.
+ * a forced update for an app older than the server's minimum version (after a release above the app's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginViewModelBankTest {
@@ -43,6 +43,8 @@ public class PreLoginViewModelBankTest {
     @Before
     public void setUp() throws Exception {
         server = BankServer.start();
+        // the view model keeps the preferences of the application it first ran with in a static field
+        PreferenceUtil.sharedPreferences = null;
         PreLoginApiService service = new Retrofit.Builder()
                 .baseUrl(System.getProperty("bank.url"))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -83,6 +85,8 @@ public class PreLoginViewModelBankTest {
 
     @Test
     public void updateCheckAnswersAForcedUpdateForAnOldApp() throws Exception {
+        // a release that no longer serves the app as built (its version is the manifest's)
+        server.publishVersions("12.0.0", "12.0.0");
         LiveData<Resource<CheckForUpdateResponseEntity>> update =
                 Transformations.switchMap(viewModel.updateTrigger, new PreLoginViewModel$CheckUpdate(viewModel));
         viewModel.status.setValue("checking");
