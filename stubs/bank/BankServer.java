@@ -7,7 +7,8 @@
  * start() sets the one setting that points the app at it: the system properties bank.url (REST and Volley base),
  * bank.socket.host and bank.socket.port (mob.banking.lib.Config's SERVER_IP and INTERNET_PORT; later servers of
  * the same JVM take the same socket port again, since Config reads it once).
- * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig),
+ * Calls answered (in the forms of the app's entity classes): pre-login/get-config (configHash, androidConfig in
+ * PreLoginConfigResponse's form),
  * pre-login/check-for-update (CheckForUpdateResponseEntity), load/loadHtml (KeyValueResponseEntity),
  * branches[/getATMs|/getKiosks] (BranchesResponseEntity), deposit/deposits-without-amount
  * (DepositListResponseModel), deposit/balances (BalanceListResponseModel), deposit/extended-invoice (the

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import bank.BankServer;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
+import mobile.banking.rest.entity.PreLoginConfigResponse;
 import mobile.banking.viewmodel.PreLoginViewModel;
 import mobile.banking.viewmodel.PreLoginViewModel$CheckUpdate;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * The start screen's pre-login calls as its initialize() and checkForUpdate() make them, from a screen on the
  * start screen's base: the view model comes from the screen's own ViewModelProvider, loads the config from the
- * stand-in bank server, and the update check (status "checking" through updateTrigger and
+ * stand-in bank server (kept where PreLoginConfigCache reads it), and the update check (status "checking" through updateTrigger and
  * PreLoginViewModel$CheckUpdate) answers that the app as built needs no update, so no update notice is posted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,7 @@ public class StartPreLoginBankTest {
     @Before
     public void setUp() throws Exception {
         server = BankServer.start();
+        PreferenceStore.preferences = null;
     }
 
     @After
@@ -95,6 +97,8 @@ public class StartPreLoginBankTest {
         server.stop();
         // the view model keeps the preferences of this test's application in a static field
         PreferenceUtil.sharedPreferences = null;
+        PreferenceStore.preferences = null;
+        o.PreLoginConfigCache.setCachedConfig(null);
     }
 
     @Test
@@ -119,6 +123,15 @@ public class StartPreLoginBankTest {
         assertNotNull("no config from the bank stand-in", screen.config);
         assertEquals(Resource.Status.SUCCESS, screen.config.status);
         assertFalse(new JSONObject(screen.config.data).getString("configHash").isEmpty());
+        // the config is kept where the app reads it (PreLoginConfigCache: the login lock and map engine settings)
+        while (PreferenceUtil.getSharedPreferences().getString("defaultConfigHashKeyPreLogin", null) == null
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        o.PreLoginConfigCache.setCachedConfig(null);
+        PreLoginConfigResponse kept = o.PreLoginConfigCache.Companion.getConfig();
+        assertEquals(Integer.valueOf(5), kept.getLoginTryCountForLock());
+        assertEquals(Integer.valueOf(1), kept.getMapEngine());
 
         assertNotNull("no update answer from the bank stand-in", screen.update);
         assertEquals(Resource.Status.SUCCESS, screen.update.status);
