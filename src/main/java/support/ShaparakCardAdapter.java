@@ -60,7 +60,7 @@ import mobile.banking.activity.ChargeCardActivity2;
 import mobile.banking.activity.ComposeActivity;
 import o.ActivityClassProvider;
 import o.CardSelectionTask;
-import o.InvoiceNavigator;
+import mobile.banking.util.InvoiceHelper;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.GenerateQRCodeActivity;
 import mobile.banking.activity.InternetCardActivity;
@@ -676,9 +676,9 @@ public final class ShaparakCardAdapter extends DragItemAdapter implements View.O
                     } else {
                         // Created once with this adapter's context and reused afterwards by every
                         // adapter.
-                        if (InvoiceNavigator.instance == null)
-                            InvoiceNavigator.instance = new InvoiceNavigator(context);
-                        InvoiceNavigator.instance.openInvoice(selectedCard.pan, true, InvoiceType.InvoiceFromCards);
+                        if (InvoiceHelper.instance == null)
+                            InvoiceHelper.instance = new InvoiceHelper(context);
+                        InvoiceHelper.instance.openInvoice(selectedCard.pan, true, InvoiceType.InvoiceFromCards);
                     }
                     break;
                 case ChangePin:
