@@ -42,7 +42,7 @@ import mobile.banking.util.StringUtil;
 import o.CardNumberHelper;
 import o.CheckedItemAdapter;
 import common.DecodeState;
-import o.BranchListItem;
+import support.ListItem;
 import common.IntegrityFailure;
 import common.LimitationData;
 import common.TransactionTypes;
@@ -149,16 +149,16 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
     private View.OnClickListener operationClickListener = new CardLimitationAddActivity$3(this);
 
-    final ArrayList<BranchListItem> buildDropdownItems() {
-        ArrayList<BranchListItem> items = null;
+    final ArrayList<ListItem> buildDropdownItems() {
+        ArrayList<ListItem> items = null;
         try {
             items = new ArrayList<>();
             for (int i = 0; i < limitationItems.size(); i++)
-                items.add(new BranchListItem(
+                items.add(new ListItem(
                         0
                         , limitationItems.get(i).name
                         , "", 0, 0
-                        , limitationItems.get(i), ""
+                        , limitationItems.get(i)
                 ));
         } catch (Exception ex) {
             ex.getMessage();
@@ -318,7 +318,7 @@ public class CardLimitationAddActivity extends GeneralActivity {
 
     static void selectOperationType(CardLimitationAddActivity activity, int index) {
         try {
-            activity.selectedItem = (OperationTypeItem) ((BranchListItem) activity.buildDropdownItems().get(index)).data;
+            activity.selectedItem = (OperationTypeItem) ((ListItem) activity.buildDropdownItems().get(index)).tag;
             activity.applyOperationType(activity.selectedItem);
             OperationTypeItem model = activity.selectedItem;
             try {
