@@ -250,7 +250,7 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
 
 
     @Override
-    public void initContentView() {
+    public void initForm() {
         try {
             setContentView(R.layout.activity_login);
             skipFingerprint = false;
