@@ -8,6 +8,7 @@ import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.rest.service.apiService.PreLoginApiService
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
@@ -29,6 +30,12 @@ object ApiServices {
     @JvmStatic
     val digitalApiService: DigitalApiService by lazy {
         createRetrofit().create(DigitalApiService::class.java)
+    }
+
+    /** The calls before login (config, update check), for the start screen's view model. */
+    @JvmStatic
+    val preLoginApiService: PreLoginApiService by lazy {
+        createRetrofit().create(PreLoginApiService::class.java)
     }
 
     /** The account login (account/login): login.LoginRepository checks a user's id and password with it. */
