@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mob.banking.android.R;
+import support.ViewCardCvv2Binding;
 import mobile.banking.view.InputRowComponent;
 
 /**

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import mob.banking.android.R;
+import support.ViewCardCvv2Binding;
 import mobile.banking.view.InputRowComponent;
 
 public final class PinCardBindingImpl extends PinCardBinding {

@@ -2,17 +2,17 @@ package support;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.ResponsiveTextRowComponent;
 
 /**
  * Binding of the layout source_info_component (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (SourceInfoComponentBinding) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout): the concrete class of SourceInfoComponentBinding, which its callers read, whose views it
+ * binds by id on the root; it has no variables and observes nothing.
  */
-public class SourceInfoComponentBinding extends ViewDataBinding {
+public class SourceInfoComponentBinding extends o.SourceInfoComponentBinding {
     public SourceInfoComponentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.title_row), root.findViewById(R.id.value_row));
         setRootTag(root);
     }
 

@@ -1,18 +1,20 @@
 package support;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.InputRowComponent;
+import o.ReasonComponentBinding;
 
 /**
  * Binding of the layout view_reason_component (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
- * each bound by id on the root; it has no variables and observes nothing.
+ * mapper builds it for that layout): the concrete class of ReasonComponentBinding, which its callers read, whose views it
+ * binds by id on the root; it has no variables and observes nothing.
  */
-public class ViewReasonComponentBinding extends ViewDataBinding {
+public class ViewReasonComponentBinding extends ReasonComponentBinding {
     public ViewReasonComponentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.submitButton), root.findViewById(R.id.reason_row));
         setRootTag(root);
     }
 

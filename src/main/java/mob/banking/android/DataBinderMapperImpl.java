@@ -153,7 +153,7 @@ import support.LayoutSayadSignerRowBinding;
 import support.LayoutTextRowComponentBinding;
 import support.NotificationPodItemBinding;
 import support.PichakChequeAgentItemBinding;
-import support.PinCardComponentBinding;
+import o.PinCardBindingImpl;
 import support.PromissoryItemBinding;
 import support.SourceInfoComponentBinding;
 import support.ViewAddAgentBottomSheetBinding;
@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PINCARDCOMPONENT: {
         if ("layout/pin_card_component_0".equals(tag)) {
-          return new PinCardComponentBinding(component, view);
+          return new PinCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pin_card_component is invalid. Received: " + tag);
       }
