@@ -70,6 +70,8 @@ public final class BankServer {
      * take it again, since mob.banking.lib.Config reads the setting once.
      */
     private static int socketPort;
+    /** The HTTP calls answered so far, as "path status" (the start command prints them). */
+    private final java.util.List<String> calls = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
     private HttpServer http;
     private ServerSocket socketChannel;
 
@@ -135,6 +137,13 @@ public final class BankServer {
         app.addProperty("minimumVersion", minimum);
     }
 
+    /** The HTTP calls answered so far, oldest first, each as "path status". */
+    public java.util.List<String> calls() {
+        synchronized (calls) {
+            return new java.util.ArrayList<>(calls);
+        }
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -153,6 +162,7 @@ public final class BankServer {
         } catch (RuntimeException e) {
             answer = error(400, 4000, "Bad request: " + e.getMessage(), exchange);
         }
+        calls.add(call + " " + answer.status);
         byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);

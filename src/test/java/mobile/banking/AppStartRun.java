@@ -52,6 +52,7 @@ public class AppStartRun {
         System.out.println("[start] stand-in bank server at " + server.url());
         try {
             run();
+            System.out.println("[start] the bank stand-in answered: " + server.calls());
         } finally {
             server.stop();
         }
@@ -94,25 +95,25 @@ public class AppStartRun {
                 break;
             }
             System.out.println("[start] screen " + cls.getName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             shown = controller.get();
-            // the screen's own start may wait for the bank's answers (update check, HTML texts, lists)
             intent = null;
-            long end = System.currentTimeMillis() + Long.getLong("start.wait", 15_000);
-            while (intent == null && System.currentTimeMillis() < end) {
-                try {
+            try {
+                controller.setup();
+                // the screen's own start may wait for the bank's answers (update check, HTML texts, lists)
+                long end = System.currentTimeMillis() + Long.getLong("start.wait", 15_000);
+                while (intent == null && System.currentTimeMillis() < end) {
                     ShadowLooper.idleMainLooper();
-                } catch (LinkageError refused) {
-                    // the APK-signature check (mobile.banking.util.SecurityUtil) loads a native library that can't
-                    // be had: it refuses, and the start ends on this screen
-                    if (!refused.toString().contains("SecurityUtil") && java.util.Arrays.stream(refused.getStackTrace())
-                            .noneMatch(f -> f.getClassName().equals("mobile.banking.util.SecurityUtil"))) throw refused;
-                    System.out.println("[start] " + cls.getName() + " stops at the APK-signature check: " + refused);
-                    break;
+                    intent = shadowOf(app).getNextStartedActivity();
+                    if (intent == null) intent = shadowOf(shown).getNextStartedActivity();
+                    if (intent == null) Thread.sleep(50);
                 }
-                intent = shadowOf(app).getNextStartedActivity();
-                if (intent == null) intent = shadowOf(shown).getNextStartedActivity();
-                if (intent == null) Thread.sleep(50);
+            } catch (LinkageError refused) {
+                // the APK-signature check (mobile.banking.util.SecurityUtil) loads a native library that can't be
+                // had: it refuses, and the start ends on this screen
+                if (!refused.toString().contains("SecurityUtil") && java.util.Arrays.stream(refused.getStackTrace())
+                        .noneMatch(f -> f.getClassName().equals("mobile.banking.util.SecurityUtil"))) throw refused;
+                System.out.println("[start] " + cls.getName() + " stops at the APK-signature check: " + refused);
             }
             printTexts(shown.getWindow().getDecorView(), "  ");
         }
