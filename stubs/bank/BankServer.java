@@ -90,7 +90,12 @@ public final class BankServer {
 
     private void open() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        // the same port as the run's earlier servers where it is free: the app builds its REST clients once a process
+        try {
+            http = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("bank.http.port", 0)), 0);
+        } catch (IOException taken) {
+            http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        }
         http.createContext("/", this::handle);
         http.start();
         socketChannel = new ServerSocket();
@@ -106,6 +111,7 @@ public final class BankServer {
         acceptor.setDaemon(true);
         acceptor.start();
         System.setProperty("bank.url", url());
+        System.setProperty("bank.http.port", String.valueOf(http.getAddress().getPort()));
         System.setProperty("bank.socket.host", loopback.getHostAddress());
         System.setProperty("bank.socket.port", String.valueOf(socketChannel.getLocalPort()));
     }

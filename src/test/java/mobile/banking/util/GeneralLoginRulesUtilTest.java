@@ -22,6 +22,7 @@ public class GeneralLoginRulesUtilTest {
     public void showsStoredRulesOnceAndMarksTheServicesSeen() {
         AppState.sessionKey = null;
         AppState.isCardRulesShown = false;
+        support.PreferenceStore.preferences = null; // this test's app, not an earlier test's (the login journeys store rules)
         ChangeLogActivity screen = Robolectric.buildActivity(ChangeLogActivity.class).create().resume().get();
 
         GeneralLoginRulesUtil.showLoginRules(screen);
