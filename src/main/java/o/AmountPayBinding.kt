@@ -24,13 +24,13 @@ class AmountPayBinding : AmountPayBindingBase {
      */
     private var mDirtyFlags: Long = -1
 
-    constructor( bindingComponent: DataBindingComponent,  root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, sViewsWithIds))
+    constructor( bindingComponent: DataBindingComponent?,  root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, sViewsWithIds))
 
     /**
      * The bindings indexes must match the numbers given in INCLUDES and sViewsWithIds below.
      * Changing one side requires changing the other.
      */
-    private constructor( bindingComponent: DataBindingComponent,  root: View,  bindings: Array<Any?>) : super(bindingComponent, root, bindings[5] as TextView?, bindings[6] as AmountLayout?, bindings[4] as Button?, bindings[8] as CheckBox?, bindings[7] as RelativeLayout?, bindings[9] as Button?, bindings[2] as TextView?, bindings[1] as TextView?) {
+    private constructor( bindingComponent: DataBindingComponent?,  root: View,  bindings: Array<Any?>) : super(bindingComponent, root, bindings[5] as TextView?, bindings[6] as AmountLayout?, bindings[4] as Button?, bindings[8] as CheckBox?, bindings[7] as RelativeLayout?, bindings[9] as Button?, bindings[2] as TextView?, bindings[1] as TextView?) {
         headerBinding = bindings[3] as ViewHeaderWithBackBinding
         setContainedBinding(headerBinding)
         rootLayout = bindings[0] as RelativeLayout

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
-import mobile.banking.view.RowComponent;
+import mobile.banking.view.TextRowComponent;
 
 /**
  * Binding of the layout fragment_register_promissory_preview (written for the build, P3, as the data binding compiler would: the app's binder
@@ -19,10 +19,10 @@ public class FragmentRegisterPromissoryPreviewBinding extends ViewDataBinding {
     public final View descriptionRow;
     public final View dueDateRow;
     public final View issuerRow;
-    public final RowComponent issuerIdRow;
+    public final TextRowComponent issuerIdRow;
     public final View issuerPhoneRow;
     public final View issuerDetails;
-    public final RowComponent recipientIdRow;
+    public final TextRowComponent recipientIdRow;
     public final View recipientPhoneRow;
     public final View promissoryIdRow;
     public final View statusRow;
