@@ -62,12 +62,16 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory own = super.getDefaultViewModelProviderFactory();
+        return preLoginFactory(getApplication(), super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The factory above for any screen (GeneralActivity's screens build PreLoginViewModel too): PreLoginViewModel with its UpdateChecker, any other by the screen's own factory. */
+    public static ViewModelProvider.Factory preLoginFactory(android.app.Application application, ViewModelProvider.Factory own) {
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 if (modelClass == PreLoginViewModel.class) {
-                    return modelClass.cast(new PreLoginViewModel(getApplication(), new UpdateChecker(ApiServices.getPreLoginApiService())));
+                    return modelClass.cast(new PreLoginViewModel(application, new UpdateChecker(ApiServices.getPreLoginApiService())));
                 }
                 return own.create(modelClass);
             }

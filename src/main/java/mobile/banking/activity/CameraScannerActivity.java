@@ -44,6 +44,11 @@ import o.SharedCallbackHolder;
 import common.TamperReport;
 
 public class CameraScannerActivity extends GeneralActivity implements ActionMode {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
     private Camera camera;
     private CameraPreview cameraPreview;
     private LinearLayout upperView, focusView;

@@ -38,6 +38,11 @@ import common.TamperReport;
 
 public class CardListMultiPurposeActivity extends GeneralActivity
 {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
     protected CardOperation purpose;
     private ArrayList<CardInfo> filteredCards;
 

@@ -32,6 +32,11 @@ import core.MismatchReport;
 import core.ReflectionCache;
 
 public class CardOTPListActivity extends GeneralActivity {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
     public static final int byteMask = 255;
     public static final byte[] encodedData = {};
     public static final int dataSeed = 231;

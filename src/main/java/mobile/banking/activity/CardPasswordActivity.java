@@ -331,7 +331,7 @@ public class CardPasswordActivity extends GeneralActivity implements Fingerprint
     }
 
     public void updateBottomLinks() {
-        if (findViewById(R.id.bottomLink) != null) {
+        if (findViewById(R.id.bottomLink) != null && shouldShowBottomLink()) {
             findViewById(R.id.bottomLink).setVisibility(View.VISIBLE);
             internetLink.setVisibility(View.GONE);
             otherServiceLink.setVisibility(View.VISIBLE);

@@ -178,6 +178,12 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         messageReceiver = null;
     }
 
+    /** PreLoginViewModel (CardPasswordActivity, CardActivationCodeRequestActivity) as support.BaseActivity builds it; any other by the own factory. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return support.BaseActivity.preLoginFactory(getApplication(), super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
 

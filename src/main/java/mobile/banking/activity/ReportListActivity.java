@@ -45,6 +45,11 @@ import o.TamperReport;
 import service.TransactionService;
 
 public abstract class ReportListActivity extends GeneralActivity implements TextWatcher {
+	@Override
+	public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+		return false;
+	}
+
 
 	public static final byte[] stringData = {};
 	public static final int stringDataSeed;
