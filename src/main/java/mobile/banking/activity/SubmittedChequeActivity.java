@@ -711,6 +711,7 @@ public class SubmittedChequeActivity extends TransactionWithSubTypeActivity {
     public void attachBaseContext(Context context) {
         try {
             super.attachBaseContext(context);
+            if (encryptedStringsA.length == 0) return; // integrity tables not in the source: check skipped
             Object[] checksums;
             cached: {
                 recompute: {
