@@ -43,9 +43,8 @@ public final class DateUtil {
     public static String getRelativeDate(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
-        String[] ymd = PersianCalendarConverter.toPersian(new PersianCalendarConverter.PersianDate(
-                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))).toString().split("/");
-        return ymd[0] + "/" + (ymd[1].length() < 2 ? "0" : "") + ymd[1] + "/" + (ymd[2].length() < 2 ? "0" : "") + ymd[2];
+        // o.PersianCalendarConverter.toPersian reads a Gregorian month table that is empty in the source
+        return o.PersianCalendar.toPersianString(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
     public static String getDateOffset(int days) {

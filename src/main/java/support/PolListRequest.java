@@ -6,7 +6,7 @@ import o.SatnaListState;
  * Written for the build from its caller (PolListActivity, the Satna list query as the Pol list uses it):
  * the query of the customer's Pol transfers by a searched value and a date range.
  */
-public class PolListRequest extends SatnaListState {
+public class PolListRequest extends message.PayaListViewModel {
     public String searchValue;
     public String fromDate;
     public String toDate;

@@ -25,7 +25,10 @@ public final class AlertUtil {
     public static void showAlert(Context context, int duration, String message, AlertType type) {
         lastType = type;
         lastMessage = message;
-        if (context != null) {
+        if (context != null && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            // callers may be on a worker thread (the transaction task): the toast is shown on the main thread
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showAlert(context, duration, message, type));
+        } else if (context != null) {
             Toast.makeText(context, message, duration == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
         }
     }
