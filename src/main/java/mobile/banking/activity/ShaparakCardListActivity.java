@@ -6644,7 +6644,7 @@ public class ShaparakCardListActivity extends GeneralActivity {
      * Every write to either counter takes a non-negative sum modulo 128. Both counters therefore
      * stay within 0 to 127, and no step can overflow an int.
      */
-    private static int secondaryCounter;
+    private static int secondaryCounter = 1; // the pair starts 0 and 1, as every counter pair of the class and its pieces (stateCounterA/B, flowCounter/flowSeed): at 0 onCreate throws
 
     // --- from ShaparakCardListActivity.16.java
 
