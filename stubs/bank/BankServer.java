@@ -16,7 +16,7 @@
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
- * customer's login attempts); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * customer's login attempts), feedback/send (kept; its number); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
@@ -65,6 +65,8 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
     private final Map<String, JsonArray> logins = new HashMap<>();
+    /** The feedbacks received (their fields, with the number given), oldest first. */
+    private final JsonArray feedbacks = new JsonArray();
     /**
      * The socket port of the first server of this JVM (or the one that the setting already names): later servers
      * take it again, since mob.banking.lib.Config reads the setting once.
@@ -150,6 +152,11 @@ public final class BankServer {
         }
     }
 
+    /** The feedbacks received so far, oldest first (a copy). */
+    public synchronized JsonArray feedbacks() {
+        return feedbacks.deepCopy();
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -193,6 +200,8 @@ public final class BankServer {
                 return branches("Kiosk", body);
             case "account/login":
                 return login(body, exchange);
+            case "feedback/send":
+                return feedback(body, exchange);
             default:
                 break;
         }
@@ -304,6 +313,23 @@ public final class BankServer {
         answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
         answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * A customer's feedback (SendFeedbackEntity: topic, subject, comment; the app sends it without a session): kept
+     * in the order received; the answer names its number. A feedback without a note or topic is refused.
+     */
+    private Answer feedback(JsonObject body, HttpExchange exchange) {
+        String comment = string(body, "comment");
+        if (comment == null || comment.trim().isEmpty() || !body.has("topic") || body.get("topic").getAsInt() <= 0) {
+            return error(400, 4001, "The feedback has no topic or note.", exchange);
+        }
+        JsonObject kept = body.deepCopy();
+        kept.addProperty("id", feedbacks.size() + 1);
+        feedbacks.add(kept);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", kept.get("id").getAsInt());
         return ok(answer);
     }
 
