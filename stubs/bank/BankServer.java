@@ -16,7 +16,11 @@
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
- * customer's login attempts); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * customer's login attempts), access-token/generate-access-token (a new token for a known session key,
+ * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
+ * BouncedChequesResponseEntity), pichak/search-cheque-by-sayad-id (ChequeSayadIdInquiryResponseModel) and
+ * pichak/v2/search-cheque (the customer's cheques that match, SearchChequeResponseEntity), samat/main-inquiry (the
+ * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
@@ -58,6 +62,8 @@ public final class BankServer {
     public static final String ROOT = "/MobileBankingServer/";
 
     private static final Gson GSON = new Gson();
+    /** How long an access token is said to last (the app refreshes it before then). */
+    private static final long TOKEN_SECONDS = 900;
 
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
@@ -193,6 +199,8 @@ public final class BankServer {
                 return branches("Kiosk", body);
             case "account/login":
                 return login(body, exchange);
+            case "access-token/generate-access-token":
+                return refreshToken(body, exchange);
             default:
                 break;
         }
@@ -225,6 +233,14 @@ public final class BankServer {
                 return sayadInquiry(body, exchange);
             case "login/getLoginInformation":
                 return loginInformation(customer);
+            case "sama-cheque/inquiry/bounced-cheques":
+                return bouncedCheques(customer);
+            case "pichak/search-cheque-by-sayad-id":
+                return chequeBySayadId(customer, query(exchange).get("sayadId"), exchange);
+            case "pichak/v2/search-cheque":
+                return searchCheques(customer, body);
+            case "samat/main-inquiry":
+                return samatLoans(customer);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -304,6 +320,24 @@ public final class BankServer {
         answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
         answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * A new access token for a session (AuthTokenRepository.refreshToken's {customerId, encryptedSessionKey}): the
+     * session key must be a token of this server given to that customer; answers AccessTokenResponseMessage.
+     */
+    private Answer refreshToken(JsonObject body, HttpExchange exchange) {
+        JsonObject customer = tokens.get(string(body, "encryptedSessionKey"));
+        if (customer == null || !customer.get("customerNumber").getAsString().equals(string(body, "customerId"))) {
+            return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("accessToken", token);
+        answer.addProperty("expireTimeInSecond", TOKEN_SECONDS);
         return ok(answer);
     }
 
@@ -658,6 +692,216 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
         return ok(answer);
+    }
+
+    /**
+     * The session customer's bounced cheques as the central bank's register has them (BouncedChequesResponseEntity):
+     * the customer, and each cheque of theirs whose status is BOUNCED.
+     */
+    private Answer bouncedCheques(JsonObject customer) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (!ownedBy(cheque, customer) || !"BOUNCED".equals(cheque.get("status").getAsString())) {
+                continue;
+            }
+            JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("idCheque", cheque.get("sayadId").getAsLong());
+            item.addProperty("serial", cheque.get("serial").getAsString());
+            item.addProperty("amount", cheque.get("amount").getAsLong());
+            item.addProperty("bouncedAmount", cheque.get("amount").getAsLong());
+            item.addProperty("deadlineDate", cheque.get("dueDate").getAsString());
+            item.addProperty("bouncedDate", cheque.get("bouncedDate").getAsString());
+            item.addProperty("bankCode", 57);
+            item.addProperty("currencyCode", "IRR");
+            item.addProperty("iban", deposit.get("sheba").getAsString());
+            item.addProperty("branchOrigin", deposit.get("branchCode").getAsString());
+            item.addProperty("originBranchName", deposit.get("branchName").getAsString());
+            item.addProperty("branchBounced", deposit.get("branchCode").getAsString());
+            item.addProperty("bouncedBranchName", deposit.get("branchName").getAsString());
+            JsonObject reason = new JsonObject();
+            reason.addProperty("kind", 1);
+            reason.addProperty("description", cheque.get("bouncedReason").getAsString());
+            JsonArray reasons = new JsonArray();
+            reasons.add(reason);
+            item.add("bouncedReason", reasons);
+            list.add(item);
+        }
+        String[] name = customer.get("name").getAsString().split(" ", 2);
+        JsonObject person = new JsonObject();
+        person.addProperty("firstName", name[0]);
+        person.addProperty("lastName", name.length > 1 ? name[1] : "");
+        person.addProperty("nationalId", customer.get("nationalId").getAsString());
+        person.addProperty("personType", 1);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("person", person);
+        answer.addProperty("requestDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        answer.add("cheques", list);
+        return ok(answer);
+    }
+
+    /** A cheque by its Sayad id (ChequeSayadIdInquiryResponseModel's chequeInfo); an unknown id is refused. */
+    private Answer chequeBySayadId(JsonObject customer, String sayadId, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", sayadId);
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("chequeInfo", chequeInfo(cheque));
+        return ok(answer);
+    }
+
+    /**
+     * The session customer's cheques that match the search (SearchChequeRequestEntity: each field given narrows
+     * it; pageNumber from 1 and maxResult page it), in SearchChequeResponseEntity's form with the count of all
+     * matches.
+     */
+    private Answer searchCheques(JsonObject customer, JsonObject body) {
+        String[][] filters = {{"sayadSerialNumber", "sayadId"}, {"chequeNumber", "serial"}, {"serialNumber", "serial"},
+                {"seriesNumber", "series"}, {"committedDepositNumber", "deposit"}, {"chequeStateCode", "status"}};
+        JsonArray matches = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            boolean match = ownedBy(cheque, customer);
+            for (String[] filter : filters) {
+                String wanted = string(body, filter[0]);
+                if (wanted != null && !wanted.isEmpty() && !wanted.equals(cheque.get(filter[1]).getAsString())) {
+                    match = false;
+                }
+            }
+            if (match) {
+                matches.add(chequeInfo(cheque));
+            }
+        }
+        int max = body.has("maxResult") && !body.get("maxResult").isJsonNull() ? body.get("maxResult").getAsInt() : matches.size();
+        int page = body.has("pageNumber") && !body.get("pageNumber").isJsonNull() ? Math.max(1, body.get("pageNumber").getAsInt()) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * max; i < matches.size() && list.size() < max; i++) {
+            list.add(matches.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("count", String.valueOf(matches.size()));
+        answer.add("chequesInfo", list);
+        return ok(answer);
+    }
+
+    /** A cheque in the app's ChequesInfo form: its deposit, numbers, amount, due date, branch and state. */
+    private JsonObject chequeInfo(JsonObject cheque) {
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject info = new JsonObject();
+        info.addProperty("commitedDepositNumber", deposit.get("number").getAsString());
+        info.addProperty("chequeNumber", cheque.get("serial").getAsString());
+        info.addProperty("sayadSerialNumber", cheque.get("sayadId").getAsString());
+        info.addProperty("amount", cheque.get("amount").getAsLong());
+        info.add("currency", codeName("swiftCode", "IRR", "Rial"));
+        info.addProperty("date", cheque.get("dueDate").getAsString());
+        info.add("ownerBank", codeName("code", "057", "Bank"));
+        JsonObject branch = codeName("code", deposit.get("branchCode").getAsString(), deposit.get("branchName").getAsString());
+        branch.addProperty("samCode", deposit.get("branchCode").getAsString());
+        info.add("ownerBranch", branch);
+        if (cheque.has("holderDeposit")) {
+            info.addProperty("acquireDepositNumber", cheque.get("holderDeposit").getAsString());
+        }
+        String status = cheque.get("status").getAsString();
+        info.add("chequeState", codeName("code", status, status.charAt(0) + status.substring(1).toLowerCase()));
+        info.add("chequeMediaType", codeName("code", "1", "Paper"));
+        info.add("chequeType", codeName("code", "1", "Ordinary"));
+        info.addProperty("isBlocked", false);
+        info.addProperty("isResolvedNegativeEffect", !"BOUNCED".equals(status));
+        return info;
+    }
+
+    private static JsonObject codeName(String codeField, String code, String name) {
+        JsonObject value = new JsonObject();
+        value.addProperty(codeField, code);
+        value.addProperty("name", name);
+        return value;
+    }
+
+    /**
+     * The central bank's loan register for the session customer (SamatLoansInquiryResponseModel): each of their
+     * loans with what was lent, the debt left (the unpaid installments) and of it what is overdue (unpaid
+     * installments due before today, in the seed's Persian calendar).
+     */
+    private Answer samatLoans(JsonObject customer) {
+        String today = persianToday();
+        String[] name = customer.get("name").getAsString().split(" ", 2);
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("loans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (!ownedBy(loan, customer)) {
+                continue;
+            }
+            long left = 0;
+            long overdue = 0;
+            for (JsonElement installment : loan.getAsJsonArray("installments")) {
+                JsonObject one = installment.getAsJsonObject();
+                if (one.get("paid").getAsBoolean()) {
+                    continue;
+                }
+                left += one.get("amount").getAsLong();
+                if (one.get("dueDate").getAsString().compareTo(today) < 0) {
+                    overdue += one.get("amount").getAsLong();
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("amOriginal", String.valueOf(loan.get("amount").getAsLong()));
+            item.addProperty("amBenefit", String.valueOf(loan.get("benefit").getAsLong()));
+            item.addProperty("amBedehiKol", String.valueOf(left));
+            item.addProperty("amMoavagh", String.valueOf(overdue));
+            item.addProperty("amSarResid", String.valueOf(overdue));
+            item.addProperty("arzCode", "IRR");
+            item.addProperty("type", loan.get("kind").getAsString());
+            item.addProperty("typeDescription", loan.get("title").getAsString());
+            item.addProperty("date", loan.get("date").getAsString());
+            item.addProperty("bankCode", "057");
+            item.addProperty("shobeCode", loan.get("branchCode").getAsString());
+            item.addProperty("shobeName", loan.get("branchName").getAsString());
+            item.addProperty("mainName", name[0]);
+            item.addProperty("mainLName", name.length > 1 ? name[1] : "");
+            item.addProperty("mainIdNo", customer.get("nationalId").getAsString());
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("dateEstlm", today);
+        answer.addProperty("shenaseEstlm", UUID.randomUUID().toString());
+        answer.addProperty("customerType", "1");
+        answer.addProperty("nationalCd", customer.get("nationalId").getAsString());
+        answer.addProperty("country", "IR");
+        answer.addProperty("fname", name[0]);
+        answer.addProperty("lname", name.length > 1 ? name[1] : "");
+        answer.add("loansInquiry", list);
+        return ok(answer);
+    }
+
+    /** Today in the Persian (Jalali) calendar as yyyy/MM/dd, the form of the seed's dates. */
+    static String persianToday() {
+        return persianDate(java.time.LocalDate.now());
+    }
+
+    /** A Gregorian date in the Persian (Jalali) calendar as yyyy/MM/dd, counted in days from 1 Farvardin 1403. */
+    static String persianDate(java.time.LocalDate date) {
+        long rest = date.toEpochDay() - java.time.LocalDate.of(2024, 3, 20).toEpochDay();
+        long year = 1403;
+        while (rest < 0) {
+            year--;
+            rest += isPersianLeap(year) ? 366 : 365;
+        }
+        while (rest >= (isPersianLeap(year) ? 366 : 365)) {
+            rest -= isPersianLeap(year) ? 366 : 365;
+            year++;
+        }
+        int month = rest < 186 ? (int) (rest / 31) + 1 : (int) ((rest - 186) / 30) + 7;
+        long day = rest < 186 ? rest % 31 + 1 : (rest - 186) % 30 + 1;
+        return String.format("%04d/%02d/%02d", year, month, day);
+    }
+
+    /** The 33-year arithmetic rule: years 1, 5, 9, 13, 17, 22, 26, 30 of each cycle are leap years. */
+    private static boolean isPersianLeap(long year) {
+        return ((25 * year + 11) % 33) < 8;
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
