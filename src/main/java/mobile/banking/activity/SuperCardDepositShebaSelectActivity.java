@@ -451,6 +451,17 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
     }
 
 
+    /** This family sets its content in setupForm; its setupViews is the step after initViews (their views, extras read there). */
+    @Override
+    public void initHook() {
+    }
+
+    @Override
+    protected void onPageReady() {
+        setupViews();
+        super.onPageReady();
+    }
+
     @Override
     protected void setupForm() {
         try {
