@@ -81,7 +81,7 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean isLegacyMode() {
+    protected final boolean asInterface() {
         return false;
     }
 

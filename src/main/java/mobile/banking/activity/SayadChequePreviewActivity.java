@@ -56,7 +56,7 @@ public abstract class SayadChequePreviewActivity extends SayadRequestActivity {
     }
 
     @Override
-    protected final void read() {
+    protected final void write() {
         viewModel.initialize();
     }
 

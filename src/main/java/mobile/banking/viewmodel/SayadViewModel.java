@@ -15,7 +15,7 @@ public abstract class SayadViewModel extends TransactionBaseViewModel {
 
     public SingleLiveEvent<Void> hourlyChartData = new SingleLiveEvent<>();
 
-    /** Marks the view model as set up for its screen (SayadChequePreviewActivity.read). */
+    /** Marks the view model as set up for its screen (SayadChequePreviewActivity.write). */
     public void initialize() {
         initialized = true;
     }
