@@ -20,7 +20,10 @@
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
  * BouncedChequesResponseEntity), pichak/search-cheque-by-sayad-id (ChequeSayadIdInquiryResponseModel) and
  * pichak/v2/search-cheque (the customer's cheques that match, SearchChequeResponseEntity), samat/main-inquiry (the
- * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel), digital/digital-inquiry
+ * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
+ * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
+ * deposit/extended-invoice then shows with the line's invoiceUID); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
@@ -69,6 +72,8 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** The last id given to a statement line (invoiceUID). */
+    private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
     private final Map<String, JsonArray> logins = new HashMap<>();
     /**
@@ -221,6 +226,8 @@ public final class BankServer {
                 return balances(customer, body, exchange);
             case "deposit/extended-invoice":
                 return invoice(customer, body, exchange);
+            case "deposit/invoice/comment":
+                return invoiceComment(customer, body, exchange);
             case "transfer/deposit-to-deposit/inquiry":
                 return depositTransferInquiry(customer, body, exchange);
             case "transfer/deposit-to-deposit":
@@ -241,6 +248,10 @@ public final class BankServer {
                 return searchCheques(customer, body);
             case "samat/main-inquiry":
                 return samatLoans(customer);
+            case "digital/digital-inquiry":
+                return digitalAccount(customer, false, exchange);
+            case "digital/digital-balance":
+                return digitalAccount(customer, true, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -436,11 +447,6 @@ public final class BankServer {
     }
 
     /**
-     * The inquiry before a deposit-to-deposit transfer (DepositToDepositInquiryRequestApiEntity): checks the
-     * source, the destination, the amount and the balance, and keeps the transfer under a new transferId for the
-     * confirmation; answers the destination's owner (DepositToDepositInquiryResponse's inquiryResult).
-     */
-    /**
      * A deposit's statement (DepositInvoiceListRequestApiEntity / DepositInvoiceListResponseApiEntity): its lines
      * latest first, each with the balance after it, the debtor (includeDebtor) and creditor (includeCreditor)
      * lines as asked, at most recordCount of them.
@@ -469,6 +475,7 @@ public final class BankServer {
                 continue;
             }
             JsonObject item = new JsonObject();
+            item.addProperty("invoiceUID", invoiceUid(line));
             item.addProperty("rowNum", i + 1);
             item.addProperty("transactionDate", line.get("date").getAsString());
             item.addProperty("deptorAmount", amount < 0 ? -amount : 0);
@@ -477,6 +484,9 @@ public final class BankServer {
             item.addProperty("amount", String.valueOf(balanceAfter[i]));
             if (line.has("side")) {
                 item.addProperty(amount < 0 ? "transactionSideDestDepositNum" : "transactionSideSrcDepositNum", line.get("side").getAsString());
+            }
+            if (line.has("comment")) {
+                item.addProperty("comment", line.get("comment").getAsString());
             }
             list.add(item);
         }
@@ -487,6 +497,51 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** The unique id of a statement line (DepositInvoiceItemApiEntity's invoiceUID), given on first sight. */
+    private long invoiceUid(JsonObject line) {
+        if (!line.has("uid")) {
+            line.addProperty("uid", ++lastInvoiceUid);
+        }
+        return line.get("uid").getAsLong();
+    }
+
+    /**
+     * The customer's own note on a line of their statement (DepositInvoiceCommentRequestApiEntity: the line's
+     * uniqueField, its date when sent, the comment); the statement shows it from then on.
+     */
+    private Answer invoiceComment(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String uid = string(body, "uniqueField");
+        String date = string(body, "invoiceTransactionDate");
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject();
+            if (!ownedBy(deposit, customer)) {
+                continue;
+            }
+            for (JsonElement statement : deposit.getAsJsonArray("statements")) {
+                JsonObject line = statement.getAsJsonObject();
+                if (uid == null || !uid.equals(String.valueOf(invoiceUid(line)))) {
+                    continue;
+                }
+                if (date != null && !date.equals(line.get("date").getAsString())) {
+                    return error(400, 2008, "The statement line has another date.", exchange);
+                }
+                line.addProperty("comment", string(body, "comment") == null ? "" : string(body, "comment"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("timestamp", System.currentTimeMillis());
+                answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+                answer.addProperty("uniqueField", invoiceUid(line));
+                answer.addProperty("comment", line.get("comment").getAsString());
+                return ok(answer);
+            }
+        }
+        return error(400, 2007, "No line of your statements has this id.", exchange);
+    }
+
+    /**
+     * The inquiry before a deposit-to-deposit transfer (DepositToDepositInquiryRequestApiEntity): checks the
+     * source, the destination, the amount and the balance, and keeps the transfer under a new transferId for the
+     * confirmation; answers the destination's owner (DepositToDepositInquiryResponse's inquiryResult).
+     */
     private Answer depositTransferInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
         JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
@@ -691,6 +746,37 @@ public final class BankServer {
         answer.add("chequeInquiryStatus", status);
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        return ok(answer);
+    }
+
+    /**
+     * The session customer's digital account: its details (DigitalAccountResponseModel's accountInfo) or its balance
+     * (DigitalBalanceResponseModel's podAccountBalance); a customer without one gets the app's code 850100.
+     */
+    private Answer digitalAccount(JsonObject customer, boolean balance, HttpExchange exchange) {
+        JsonObject account = find("digitalAccounts", "owner", customer.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850100, "The customer has no digital account.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        if (balance) {
+            JsonObject amount = new JsonObject();
+            amount.addProperty("amount", String.valueOf(account.get("balance").getAsLong()));
+            amount.add("currency", codeName("code", "IRR", "Rial"));
+            answer.add("podAccountBalance", amount);
+            return ok(answer);
+        }
+        String[] name = customer.get("name").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", name[0]);
+        info.addProperty("lastName", name.length > 1 ? name[1] : "");
+        info.addProperty("podUserId", account.get("podUserId").getAsString());
+        info.addProperty("sheba", account.get("sheba").getAsString());
+        info.addProperty("depositNumber", account.get("number").getAsString());
+        info.addProperty("cardNumber", account.get("card").getAsString());
+        info.addProperty("nationalCode", customer.get("nationalId").getAsString());
+        info.addProperty("cellphoneNumber", customer.get("mobile").getAsString());
+        answer.add("accountInfo", info);
         return ok(answer);
     }
 
