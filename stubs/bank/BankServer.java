@@ -16,7 +16,7 @@
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
- * customer's login attempts), access-token/generate-access-token (a new token for a known session key,
+ * customer's login attempts), feedback/send (kept; its number), access-token/generate-access-token (a new token for a known session key,
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
  * BouncedChequesResponseEntity), pichak/search-cheque-by-sayad-id (ChequeSayadIdInquiryResponseModel) and
  * pichak/v2/search-cheque (the customer's cheques that match, SearchChequeResponseEntity), samat/main-inquiry (the
@@ -76,6 +76,8 @@ public final class BankServer {
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
     private final Map<String, JsonArray> logins = new HashMap<>();
+    /** The feedbacks received (their fields, with the number given), oldest first. */
+    private final JsonArray feedbacks = new JsonArray();
     /**
      * The socket port of the first server of this JVM (or the one that the setting already names): later servers
      * take it again, since mob.banking.lib.Config reads the setting once.
@@ -161,6 +163,11 @@ public final class BankServer {
         }
     }
 
+    /** The feedbacks received so far, oldest first (a copy). */
+    public synchronized JsonArray feedbacks() {
+        return feedbacks.deepCopy();
+    }
+
     /** The balance that the server holds for a deposit number (for checks after a transfer). */
     public synchronized long balanceOf(String depositNumber) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -206,6 +213,8 @@ public final class BankServer {
                 return login(body, exchange);
             case "access-token/generate-access-token":
                 return refreshToken(body, exchange);
+            case "feedback/send":
+                return feedback(body, exchange);
             default:
                 break;
         }
@@ -349,6 +358,23 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("accessToken", token);
         answer.addProperty("expireTimeInSecond", TOKEN_SECONDS);
+        return ok(answer);
+    }
+
+    /**
+     * A customer's feedback (SendFeedbackEntity: topic, subject, comment; the app sends it without a session): kept
+     * in the order received; the answer names its number. A feedback without a note or topic is refused.
+     */
+    private Answer feedback(JsonObject body, HttpExchange exchange) {
+        String comment = string(body, "comment");
+        if (comment == null || comment.trim().isEmpty() || !body.has("topic") || body.get("topic").getAsInt() <= 0) {
+            return error(400, 4001, "The feedback has no topic or note.", exchange);
+        }
+        JsonObject kept = body.deepCopy();
+        kept.addProperty("id", feedbacks.size() + 1);
+        feedbacks.add(kept);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", kept.get("id").getAsInt());
         return ok(answer);
     }
 
