@@ -23,7 +23,9 @@
  * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel), digital/digital-inquiry
  * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
  * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
- * deposit/extended-invoice then shows with the line's invoiceUID); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
+ * PichakChequeInquiryResponseEntity), deposit/inquiry-beneficiaries (a deposit's signers,
+ * DepositBeneficiariesResponseEntity); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
@@ -257,6 +259,10 @@ public final class BankServer {
                 return searchCheques(customer, body);
             case "samat/main-inquiry":
                 return samatLoans(customer);
+            case "pichak/inquiry-cheque":
+                return chequeHolderInquiry(body, exchange);
+            case "deposit/inquiry-beneficiaries":
+                return depositSigners(customer, body, exchange);
             case "digital/digital-inquiry":
                 return digitalAccount(customer, false, exchange);
             case "digital/digital-balance":
@@ -897,6 +903,118 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("count", String.valueOf(matches.size()));
         answer.add("chequesInfo", list);
+        return ok(answer);
+    }
+
+    /**
+     * The cheques that their holders ask about before cashing them (PichakChequeInquiryRequestEntity's chequeList of
+     * sayadId and nationalId): a PichakChequeInquiryResultResponseEntity each, with the cheque's details for its
+     * holder, and a refusal (success false, rsCode and message) for an unknown cheque or someone who doesn't hold it.
+     */
+    private Answer chequeHolderInquiry(JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "chequeList is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            JsonObject cheque = find("cheques", "sayadId", sayadId);
+            JsonObject result = new JsonObject();
+            result.addProperty("timestamp", System.currentTimeMillis());
+            result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+            result.addProperty("bankCode", "057");
+            result.addProperty("sayadId", sayadId);
+            if (cheque == null) {
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6001);
+                result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(string(one, "nationalId"))) {
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6002);
+                result.addProperty("message", "The cheque is not held by this national id.");
+            } else {
+                result.addProperty("success", true);
+                result.addProperty("rsCode", 0);
+                result.add("chequeInfo", pichakChequeInfo(cheque));
+            }
+            results.add(result);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.add("inquiryChequeResultList", results);
+        return ok(answer);
+    }
+
+    /** A cheque in PichakChequeInfoResponseEntity's form: its numbers, amount, due date, drawer's IBAN, holder and signer. */
+    private JsonObject pichakChequeInfo(JsonObject cheque) {
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject drawer = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        String status = cheque.get("status").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("serialNo", cheque.get("serial").getAsString());
+        info.addProperty("seriesNo", cheque.get("series").getAsString());
+        info.addProperty("bankCode", "057");
+        info.addProperty("amount", String.valueOf(cheque.get("amount").getAsLong()));
+        info.addProperty("currency", "IRR");
+        info.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        info.addProperty("chequeStatus", status);
+        info.addProperty("chequeStatusStr", status.charAt(0) + status.substring(1).toLowerCase());
+        info.addProperty("fromIban", deposit.get("sheba").getAsString());
+        info.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        info.addProperty("chequeType", "1");
+        info.addProperty("chequeTypeStr", "Ordinary");
+        info.addProperty("chequeMedia", "1");
+        info.addProperty("chequeMediaStr", "Paper");
+        info.addProperty("blockStatus", "0");
+        info.addProperty("locked", "0");
+        JsonArray holders = new JsonArray();
+        JsonObject holder = find("customers", "nationalId", cheque.get("holder").getAsString());
+        holders.add(person(holder != null ? holder.get("name").getAsString() : "", cheque.get("holder").getAsString()));
+        info.add("holders", holders);
+        JsonArray signers = new JsonArray();
+        signers.add(person(drawer.get("name").getAsString(), drawer.get("nationalId").getAsString()));
+        info.add("signers", signers);
+        return info;
+    }
+
+    /** A holder or signer of a cheque (PichakChequeHolderAndSingerEntity), a person known by national id. */
+    private static JsonObject person(String name, String nationalId) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", name);
+        person.addProperty("idCode", nationalId);
+        person.addProperty("idType", "1");
+        person.addProperty("idTypeDescription", "National id");
+        return person;
+    }
+
+    /**
+     * Who signs for one of the customer's deposits ({depositNumber}; DepositBeneficiariesResponseEntity's
+     * inquiryDepositSignersList): the deposit's owner; another customer's deposit is refused.
+     */
+    private Answer depositSigners(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject signer = new JsonObject();
+        signer.addProperty("isSigner", true);
+        signer.addProperty("topic", 1);
+        signer.addProperty("topicDescription", "Owner");
+        signer.addProperty("customerName", customer.get("name").getAsString());
+        signer.addProperty("customerNumber", customer.get("customerNumber").getAsLong());
+        signer.addProperty("customerType", "1");
+        signer.addProperty("customerTypeValue", "Person");
+        signer.addProperty("universalId", customer.get("nationalId").getAsString());
+        JsonArray signers = new JsonArray();
+        signers.add(signer);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("success", true);
+        answer.add("inquiryDepositSignersList", signers);
         return ok(answer);
     }
 

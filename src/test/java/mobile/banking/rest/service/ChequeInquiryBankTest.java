@@ -16,15 +16,23 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import common.RequestBodyFactory;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import mobile.banking.rest.entity.BouncedChequesResponseEntity;
 import mobile.banking.rest.entity.Cheques;
 import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity;
+import mobile.banking.rest.entity.sayyad.PichakChequeInquiryEntity;
+import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity;
+import mobile.banking.rest.entity.sayyad.PichakChequeInquiryResponseEntity;
 import mobile.banking.rest.entity.sayyad.ChequeSayadIdInquiryResponseModel;
 import mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity;
 import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity;
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService;
 import mobile.banking.rest.service.apiService.InquiryBouncedChequesApiService;
 import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService;
 import mobile.banking.rest.service.apiService.PostLoginApiService;
@@ -44,7 +52,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The cheque inquiries against the stand-in bank server through the app's services: the session customer's
  * bounced cheques (InquiryBouncedChequesApiService), a cheque by its Sayad id (PostLoginApiService, an unknown id
  * refused with the app's ErrorResponseMessage) and the search of the customer's cheques by series
- * (PichakChequeConfirmApiService).
+ * (PichakChequeConfirmApiService); a cheque's holder reads it before cashing, anyone else is refused
+ * (PichakChequeConfirmApiService.inquiryCheque), and the signers of the customer's own deposit only
+ * (DigitalChequeIssueApiService, with the body of the app's RequestBodyFactory).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChequeInquiryBankTest {
@@ -117,6 +127,36 @@ public class ChequeInquiryBankTest {
         assertEquals("2", response.body().getCount());
         assertEquals(1, response.body().getChequesInfo().size());
         assertEquals("200002", response.body().getChequesInfo().get(0).getChequeNumber());
+    }
+
+    @Test
+    public void onlyTheHolderReadsTheChequeBeforeCashing() throws Exception {
+        PichakChequeConfirmApiService service = retrofit.create(PichakChequeConfirmApiService.class);
+        ArrayList<PichakChequeInquiryEntity> cheques = new ArrayList<>();
+        cheques.add(new PichakChequeInquiryEntity("1234567890123456", "0023456781"));
+        cheques.add(new PichakChequeInquiryEntity("1234567890123456", "0012345679"));
+        PichakChequeInquiryRequestEntity request = new PichakChequeInquiryRequestEntity(cheques);
+        Response<PichakChequeInquiryResponseEntity> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> service.inquiryCheque(headers, request, continuation));
+        assertTrue(response.body().getInquiryChequeResultList().get(0).getSuccess());
+        assertEquals("75000000", response.body().getInquiryChequeResultList().get(0).getChequeInfo().getAmount());
+        assertEquals("A12", response.body().getInquiryChequeResultList().get(0).getChequeInfo().getSeriesNo());
+        assertFalse(response.body().getInquiryChequeResultList().get(1).getSuccess());
+    }
+
+    @Test
+    public void signersOfTheCustomersOwnDepositOnly() throws Exception {
+        DigitalChequeIssueApiService service = retrofit.create(DigitalChequeIssueApiService.class);
+        Map<String, String> own = new LinkedHashMap<>();
+        own.put("depositNumber", "102-810-1002-1");
+        Response<DepositBeneficiariesResponseEntity> signers = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> service.depositInquiryBeneficiaries(headers, RequestBodyFactory.INSTANCE.create(own), continuation));
+        assertEquals("Sara Moradi", signers.body().getInquiryDepositSignersList().get(0).getCustomerName());
+        Map<String, String> other = new LinkedHashMap<>();
+        other.put("depositNumber", "101-810-1001-1");
+        Response<DepositBeneficiariesResponseEntity> refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> service.depositInquiryBeneficiaries(headers, RequestBodyFactory.INSTANCE.create(other), continuation));
+        assertFalse(refused.isSuccessful());
     }
 
     private static String login(String user, String password) throws Exception {
