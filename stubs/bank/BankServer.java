@@ -16,7 +16,8 @@
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
- * customer's login attempts), feedback/send (kept; its number), access-token/generate-access-token (a new token for a known session key,
+ * customer's login attempts), feedback/send (kept; its number),
+ * access-token/generate-access-token (a new token for a known session key,
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
  * BouncedChequesResponseEntity), pichak/search-cheque-by-sayad-id (ChequeSayadIdInquiryResponseModel) and
  * pichak/v2/search-cheque (the customer's cheques that match, SearchChequeResponseEntity), samat/main-inquiry (the
@@ -213,10 +214,10 @@ public final class BankServer {
                 return branches("Kiosk", body);
             case "account/login":
                 return login(body, exchange);
-            case "access-token/generate-access-token":
-                return refreshToken(body, exchange);
             case "feedback/send":
                 return feedback(body, exchange);
+            case "access-token/generate-access-token":
+                return refreshToken(body, exchange);
             default:
                 break;
         }
@@ -350,6 +351,23 @@ public final class BankServer {
     }
 
     /**
+     * A customer's feedback (SendFeedbackEntity: topic, subject, comment; the app sends it without a session): kept
+     * in the order received; the answer names its number. A feedback without a note or topic is refused.
+     */
+    private Answer feedback(JsonObject body, HttpExchange exchange) {
+        String comment = string(body, "comment");
+        if (comment == null || comment.trim().isEmpty() || !body.has("topic") || body.get("topic").getAsInt() <= 0) {
+            return error(400, 4001, "The feedback has no topic or note.", exchange);
+        }
+        JsonObject kept = body.deepCopy();
+        kept.addProperty("id", feedbacks.size() + 1);
+        feedbacks.add(kept);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", kept.get("id").getAsInt());
+        return ok(answer);
+    }
+
+    /**
      * A new access token for a session (AuthTokenRepository.refreshToken's {customerId, encryptedSessionKey}): the
      * session key must be a token of this server given to that customer; answers AccessTokenResponseMessage.
      */
@@ -364,23 +382,6 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("accessToken", token);
         answer.addProperty("expireTimeInSecond", TOKEN_SECONDS);
-        return ok(answer);
-    }
-
-    /**
-     * A customer's feedback (SendFeedbackEntity: topic, subject, comment; the app sends it without a session): kept
-     * in the order received; the answer names its number. A feedback without a note or topic is refused.
-     */
-    private Answer feedback(JsonObject body, HttpExchange exchange) {
-        String comment = string(body, "comment");
-        if (comment == null || comment.trim().isEmpty() || !body.has("topic") || body.get("topic").getAsInt() <= 0) {
-            return error(400, 4001, "The feedback has no topic or note.", exchange);
-        }
-        JsonObject kept = body.deepCopy();
-        kept.addProperty("id", feedbacks.size() + 1);
-        feedbacks.add(kept);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", kept.get("id").getAsInt());
         return ok(answer);
     }
 
