@@ -38,7 +38,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
     public SegmentedRadioGroup operatorSegment;
 
     @Override
-    public void initViews() {
+    public void initForm() {
 
         // Fills operators, which the default lookup below reads.
         getOperators();
@@ -72,7 +72,7 @@ public class ChargeCardReportListActivity extends ReportListActivity {
         hideOperatorIfEmpty(R.id.rightel_radio);
         hideOperatorIfEmpty(R.id.talia_radio);
 
-        super.initViews();
+        super.initForm();
 
         // The tag holds the default operator id as a string. The radio checked below is chosen
         // separately.
