@@ -219,7 +219,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
 
         if ((!hasActionButton() && !hasFailedPayment()) ||
                 isKeyValueReport())
-            actionButton.setVisibility(View.GONE);
+            reportButton.setVisibility(View.GONE);
         else if (hasFailedPayment()) {
             boolean canResend;
             if (isDepositNumber()) {
@@ -239,9 +239,9 @@ public class BillPaymentReportActivity extends CardReportActivity {
                 canResend = CardNumberHelper.isAvailable();
             }
             if (canResend) {
-                actionButton.setVisibility(View.VISIBLE);
-                actionButton.setText("ارسال مجدد");
-                actionButton.setOnClickListener(new View.OnClickListener() {
+                reportButton.setVisibility(View.VISIBLE);
+                reportButton.setText("ارسال مجدد");
+                reportButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -333,7 +333,7 @@ public class BillPaymentReportActivity extends CardReportActivity {
                 });
             }
         } else
-            actionButton.setVisibility(View.VISIBLE);
+            reportButton.setVisibility(View.VISIBLE);
     }
 
     private boolean hasFailedPayment() {

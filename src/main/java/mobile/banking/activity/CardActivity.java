@@ -100,7 +100,7 @@ public class CardActivity extends CardSuperActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         try {
             setContentView(R.layout.activity_card);
 
@@ -135,7 +135,7 @@ public class CardActivity extends CardSuperActivity {
             ex.getMessage();
         }
         // Runs after the extras are read, so card and cardsByNumber are already set.
-        super.initViews();
+        super.initLayout();
     }
 
     @Override
