@@ -19,4 +19,10 @@ public class MismatchReport {
         this.kind = kind;
         Log.w(TAG, "integrity mismatch (kind " + kind + "): " + actual + " != " + expected);
     }
+
+    /** As above, with the details that the check gathered about the mismatch (logged with it). */
+    public MismatchReport(long actual, long expected, int kind, java.util.List<?> details) {
+        this(actual, expected, kind);
+        Log.w(TAG, "details: " + details);
+    }
 }

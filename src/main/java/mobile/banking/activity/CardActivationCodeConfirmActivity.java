@@ -50,6 +50,11 @@ public class CardActivationCodeConfirmActivity extends SendActivationCodeActivit
         return false;
     }
 
+    /** The activation code that the SMS receivers read from the bank's SMS, into the code field. */
+    public void setActivationCode(String activationCode) {
+        codeInput.setText(activationCode);
+    }
+
     protected final boolean isCodeMissing() {
         return CardActivationCodeRequestActivity.mobileNumber == null || CardActivationCodeRequestActivity.mobileNumber.length() == 0;
     }

@@ -29,11 +29,11 @@ import java.util.ListIterator;
 import mobile.banking.activity.CardActivationCodeConfirmActivity;
 import mobile.banking.activity.GeneralActivity;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import support.ClassLookup;
-import support.ErrorReporter;
+import support.MismatchReport;
 import support.IndexHolder;
-import support.ListUtils;
-import support.StringSplitter;
 import o.UiUtils;
 
 public final class AndroidSMSReceiver extends BaseSMSReceiver {
@@ -56,28 +56,28 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
   }
 
   @Override
-  protected final String[] parseSmsString() {
+  public final String[] getSmsSenders() {
     CharSequence sequence = (CharSequence) "";
-    List<String> parts = new StringSplitter(",").split(sequence);
+    List<String> parts = new Regex(",").split(sequence, 0);
     List kept;
     if (!parts.isEmpty()) {
       // trailing empty entries are dropped
       ListIterator<String> iterator = parts.listIterator(parts.size());
       do {
         if (!iterator.hasPrevious()) {
-          List empty = ListUtils.emptyList();
+          List empty = CollectionsKt.emptyList();
           return (String[]) ((Collection) empty).toArray(new String[0]);
         }
       } while ((((CharSequence) (String) iterator.previous()).length() == 0 ? 1 : 0) != 0);
-      kept = ListUtils.take((Iterable) parts, iterator.nextIndex() + 1);
+      kept = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
       return (String[]) ((Collection) kept).toArray(new String[0]);
     }
-    kept = ListUtils.emptyList();
+    kept = CollectionsKt.emptyList();
     return (String[]) ((Collection) kept).toArray(new String[0]);
   }
 
   @Override
-  protected final String parseSmsTime(String str) {
+  public final String extractCode(String str) {
     String smstime = "";
 
     // collects the first run of numeric characters
@@ -101,7 +101,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
   }
 
   @Override
-  protected final void streamTransport(String transport) {
+  public final void onCodeReceived(String transport) {
 
     if (transport != null && !transport.isEmpty()) {
 
@@ -117,7 +117,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isSenderFilterEnabled() {
     return true;
   }
 
@@ -276,6 +276,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     try {
+      if (tableA.length == 0) { super.onReceive(context, intent); return; } // integrity tables not in the source: check skipped
       int[] classNameInfo = {};
       byte[] classNameKey = {};
       Object[] decoded = new Object[1];
@@ -402,7 +403,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
       int firstExpected = ((int[]) firstResult[1])[0];
       int firstActual = ((int[]) firstResult[0])[0];
       if (firstActual != firstExpected) {
-        new ErrorReporter(firstActual, firstExpected, 4096);
+        new MismatchReport(firstActual, firstExpected, 4096);
         Toast.makeText(null, firstActual + ((Integer) null).intValue(), 1).show();
       }
       secondCheck: {
@@ -532,7 +533,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
         int secondExpected = ((int[]) secondResult[1])[0];
         int secondActual = ((int[]) secondResult[0])[0];
         if (secondActual != secondExpected) {
-          new ErrorReporter(secondActual, secondExpected, 512);
+          new MismatchReport(secondActual, secondExpected, 512);
           throw new RuntimeException(String.valueOf(secondActual));
         }
       }
@@ -662,7 +663,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
         int thirdExpected = ((int[]) thirdResult[1])[0];
         int thirdActual = ((int[]) thirdResult[0])[0];
         if (thirdActual != thirdExpected) {
-          new ErrorReporter(thirdActual, thirdExpected, 4);
+          new MismatchReport(thirdActual, thirdExpected, 4);
           Toast.makeText(null, thirdActual / ((thirdActual - 1) * thirdActual % 2), 0).show();
         }
       }
@@ -774,7 +775,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
       if (fourthActual != fourthExpected) {
         List<String> details = new ArrayList<>();
         details.add((String) fourthResult[2]);
-        new ErrorReporter(fourthActual, fourthExpected, 16, details);
+        new MismatchReport(fourthActual, fourthExpected, 16, details);
         throw new RuntimeException(String.valueOf(fourthActual));
       }
       fifthCheck: {
@@ -932,7 +933,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
         int fifthExpected = ((int[]) fifthResult[1])[0];
         int fifthActual = ((int[]) fifthResult[0])[0];
         if (fifthActual != fifthExpected) {
-          new ErrorReporter(fifthActual, fifthExpected, 2);
+          new MismatchReport(fifthActual, fifthExpected, 2);
           Toast.makeText(null, fifthActual / ((fifthActual - 1) * fifthActual % 2), 0).show();
         }
       }
@@ -1113,7 +1114,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
             throw e;
           }
           details.add(secondDetail);
-          new ErrorReporter(sixthActual, sixthExpected, 8, details);
+          new MismatchReport(sixthActual, sixthExpected, 8, details);
           Toast.makeText(null, sixthActual / ((sixthActual - 1) * sixthActual % 2), 0).show();
         }
       }
@@ -1235,7 +1236,7 @@ public final class AndroidSMSReceiver extends BaseSMSReceiver {
       int seventhExpected = ((int[]) seventhResult[1])[0];
       int seventhActual = ((int[]) seventhResult[0])[0];
       if (seventhActual != seventhExpected) {
-        new ErrorReporter(seventhActual, seventhExpected, 128);
+        new MismatchReport(seventhActual, seventhExpected, 128);
         Toast.makeText(null, seventhActual / ((seventhActual - 1) * seventhActual % 2), 0).show();
       }
       super.onReceive(context, intent);

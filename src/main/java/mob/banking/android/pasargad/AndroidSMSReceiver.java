@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.SmsMessage;
 
-import javax.wireless.messaging.MessageConnectionImpl;
+import com.android.javax.wireless.messaging.MessageConnectionImpl;
 
 import mobile.banking.activity.CardActivationCodeConfirmActivity;
 import mobile.banking.activity.GeneralActivity;
