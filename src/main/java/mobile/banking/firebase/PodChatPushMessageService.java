@@ -20,10 +20,10 @@ import java.util.ArrayList;
 
 import mobile.banking.application.MobileBankApplication;
 
-import o.BlockState;
+import integrity.CipherState;
 import o.MismatchReport;
 import o.NoOpLogger;
-import o.PendingStore;
+import mobile.banking.util.PrefUtil;
 import o.ReflectionCache;
 
 public final class PodChatPushMessageService extends PodChatPushNotificationService {
@@ -46,13 +46,13 @@ public final class PodChatPushMessageService extends PodChatPushNotificationServ
         try {
             if (!MobileBankApplication.isBackground()) {
                 ArrayList<String> notifications = (ArrayList<String>)
-                        PendingStore.load("notifications", new ArrayList<String>().getClass());
+                        PrefUtil.getObject("notifications", new ArrayList<String>().getClass());
                 if (notifications == null)
                     notifications = new ArrayList<>();
                 String s = (String) remoteMessage.getData().get("body");
                 if (s != null)
                     notifications.add(s);
-                PendingStore.save("notifications", notifications);
+                PrefUtil.putObject("notifications", notifications);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -62,7 +62,7 @@ public final class PodChatPushMessageService extends PodChatPushNotificationServ
     }
 
     private static void decodeWords(int len, int words[], Object out_results[]) {
-        BlockState bc = new BlockState();
+        CipherState bc = new CipherState();
         char chars[] = new char[4];
         char chars_0[] = new char[words.length * 2];
 
@@ -98,11 +98,11 @@ public final class PodChatPushMessageService extends PodChatPushNotificationServ
             bc.left = (chars[0] << 16) + chars[1];
             bc.right = (chars[2] << 16) + chars[3];
 
-            BlockState.expandKey(round_keys);
+            CipherState.expandKey(round_keys);
 
             for (int round = 0; round < 16; round++) {
                 bc.left ^= round_keys[round];
-                bc.right = BlockState.roundFunction(bc.left) ^ bc.right;
+                bc.right = CipherState.roundFunction(bc.left) ^ bc.right;
                 int temp = bc.left;
                 bc.left = bc.right;
                 bc.right = temp;
@@ -123,7 +123,7 @@ public final class PodChatPushMessageService extends PodChatPushNotificationServ
             chars[2] = (char) (bc.right >>> 16);
             chars[3] = (char) (bc.right);
 
-            BlockState.expandKey(round_keys);
+            CipherState.expandKey(round_keys);
             chars_0[(bc.index * 2)] = chars[0];
             chars_0[(bc.index * 2) + 1] = chars[1];
             chars_0[(bc.index * 2) + 2] = chars[2];

@@ -83,4 +83,15 @@ public final class PrefUtil {
     public static void remove(String key) {
         prefs().edit().remove(key).commit();
     }
+
+    /** The object stored under the key as JSON (putObject), read as the given class; null when the key is not set. */
+    public static Object getObject(String key, Class<?> type) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
+    }
+
+    /** Stores the object under the key as JSON. */
+    public static void putObject(String key, Object value) {
+        prefs().edit().putString(key, new com.google.gson.Gson().toJson(value)).commit();
+    }
 }
