@@ -6,6 +6,9 @@ package state;
 public final class AppState {
     /** The session's key from login; null while nobody is signed in. */
     public static String sessionKey;
+    /** The watch companion's login: the user token it sends (WatchLoginRequest), and the one last sent; the watch listener clears it on logout. */
+    public static String userToken;
+    public static String lastUserToken;
     /** An activation started from the card activation screens waits for its code; cleared when the request screen shows again. */
     public static boolean pendingActivation;
     /** Runs once the answer to the transaction with this key has come (AgentBranchListRequest). */

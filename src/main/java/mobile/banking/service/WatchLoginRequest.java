@@ -1,7 +1,7 @@
 package mobile.banking.service;
 
-import services.ServiceLocator;
-import services.TransactionService;
+import service.ServiceLocator;
+import service.TransactionService;
 
 import android.os.Build;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.view.View;
 import state.AppState;
 
 import requests.LoginRequestBody;
-import requests.TransactionRequest;
+import message.TransactionRequest;
 
 import mobile.banking.activity.TransactionActivity;
 
-import models.CardModelImpl;
-import models.TransactionRecord;
+import entity.CardModelImpl;
+import entity.TransactionRecord;
 
 /**
  * Headless login for the watch. It reuses the current user token, sets watchMode and sends on
