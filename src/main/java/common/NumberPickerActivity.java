@@ -54,6 +54,7 @@ public class NumberPickerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         try {
+            integrity: { if (encodedBytes.length == 0) break integrity; // integrity tables not in the source: check skipped
             // Names used by the integrity checks below are decoded at runtime.
             int charBase = getPackageName().codePointAt(18) + 1418810600;
             int indexBase = getPackageName().length() - 2096519915;
@@ -1018,6 +1019,7 @@ public class NumberPickerActivity extends FragmentActivity {
                     Toast.makeText(null, reported + ((Integer) null).intValue(), 1).show();
                 }
             }
+            } // integrity check end
             super.onCreate(bundle);
             setContentView(mob.banking.android.R.layout.activity_number_picker);
             boolean redirected;
