@@ -25,7 +25,8 @@
  * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
  * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
  * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
- * PichakChequeInquiryResponseEntity), deposit/inquiry-beneficiaries (a deposit's signers,
+ * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
+ * deposit/inquiry-beneficiaries (a deposit's signers,
  * DepositBeneficiariesResponseEntity); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
@@ -262,6 +263,8 @@ public final class BankServer {
                 return samatLoans(customer);
             case "pichak/inquiry-cheque":
                 return chequeHolderInquiry(body, exchange);
+            case "pichak/transfers-chain":
+                return chequeChain(customer, body, exchange);
             case "deposit/inquiry-beneficiaries":
                 return depositSigners(customer, body, exchange);
             case "digital/digital-inquiry":
@@ -947,6 +950,52 @@ public final class BankServer {
         answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
         answer.add("inquiryChequeResultList", results);
         return ok(answer);
+    }
+
+    /**
+     * The hands a cheque went through (TransferChainRequestEntity's sayadId; TransferChainResponseEntity's chain): its
+     * drawer, then its holder; only someone in the chain may read it.
+     */
+    private Answer chequeChain(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        JsonObject drawer = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        String nationalId = customer.get("nationalId").getAsString();
+        String holderId = cheque.has("holder") ? cheque.get("holder").getAsString() : null;
+        if (!ownedBy(cheque, customer) && !nationalId.equals(holderId)) {
+            return error(403, 6002, "The cheque is not yours to follow.", exchange);
+        }
+        JsonArray chain = new JsonArray();
+        chain.add(chainLink(1, "Drawer", drawer.get("name").getAsString(), drawer.get("nationalId").getAsString()));
+        if (holderId != null) {
+            JsonObject holder = find("customers", "nationalId", holderId);
+            chain.add(chainLink(2, "Holder", holder != null ? holder.get("name").getAsString() : "", holderId));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.add("chain", chain);
+        answer.addProperty("nationalCode", nationalId);
+        return ok(answer);
+    }
+
+    /** One role of a cheque's chain (Chain: roleType, its description, the person in it as Customers). */
+    private static JsonObject chainLink(int roleType, String role, String name, String nationalId) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", name);
+        person.addProperty("idCode", nationalId);
+        person.addProperty("idType", 1);
+        person.addProperty("idTypeDescription", "National id");
+        JsonArray customers = new JsonArray();
+        customers.add(person);
+        JsonObject link = new JsonObject();
+        link.addProperty("roleType", roleType);
+        link.addProperty("roleTypeDescription", role);
+        link.add("customers", customers);
+        return link;
     }
 
     /** A cheque in PichakChequeInfoResponseEntity's form: its numbers, amount, due date, drawer's IBAN, holder and signer. */

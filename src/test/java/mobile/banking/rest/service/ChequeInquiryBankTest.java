@@ -25,6 +25,8 @@ import kotlinx.coroutines.BuildersKt;
 import mobile.banking.rest.entity.BouncedChequesResponseEntity;
 import mobile.banking.rest.entity.Cheques;
 import mobile.banking.rest.entity.ErrorResponseMessage;
+import mobile.banking.rest.entity.TransferChainRequestEntity;
+import mobile.banking.rest.entity.TransferChainResponseEntity;
 import mobile.banking.rest.entity.deposit.DepositBeneficiariesResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInquiryRequestEntity;
@@ -36,6 +38,7 @@ import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService;
 import mobile.banking.rest.service.apiService.InquiryBouncedChequesApiService;
 import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService;
 import mobile.banking.rest.service.apiService.PostLoginApiService;
+import mobile.banking.rest.service.apiService.TransferChainApiService;
 import o.AppDispatchers;
 import o.RequestHeaderProvider;
 import o.SessionState;
@@ -53,7 +56,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * bounced cheques (InquiryBouncedChequesApiService), a cheque by its Sayad id (PostLoginApiService, an unknown id
  * refused with the app's ErrorResponseMessage) and the search of the customer's cheques by series
  * (PichakChequeConfirmApiService); a cheque's holder reads it before cashing, anyone else is refused
- * (PichakChequeConfirmApiService.inquiryCheque), and the signers of the customer's own deposit only
+ * (PichakChequeConfirmApiService.inquiryCheque) and follows its chain (TransferChainApiService), and the signers of the customer's own deposit only
  * (DigitalChequeIssueApiService, with the body of the app's RequestBodyFactory).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +145,13 @@ public class ChequeInquiryBankTest {
         assertEquals("75000000", response.body().getInquiryChequeResultList().get(0).getChequeInfo().getAmount());
         assertEquals("A12", response.body().getInquiryChequeResultList().get(0).getChequeInfo().getSeriesNo());
         assertFalse(response.body().getInquiryChequeResultList().get(1).getSuccess());
+
+        TransferChainApiService chains = retrofit.create(TransferChainApiService.class);
+        TransferChainRequestEntity chainRequest = new TransferChainRequestEntity("1234567890123456", "1");
+        Response<TransferChainResponseEntity> chain = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> chains.getTransferChain(headers, chainRequest, continuation));
+        assertEquals("Ali Rezaei", chain.body().getChain().get(0).getCustomers().get(0).getName());
+        assertEquals("Sara Moradi", chain.body().getChain().get(1).getCustomers().get(0).getName());
     }
 
     @Test
