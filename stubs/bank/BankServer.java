@@ -16,7 +16,7 @@
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
- * customer's login attempts), feedback/send (kept; its number),
+ * customer's login attempts), transfer/ceiling/rules (the ceilings of the customer's deposits), feedback/send (kept; its number),
  * access-token/generate-access-token (a new token for a known session key,
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
  * BouncedChequesResponseEntity), pichak/search-cheque-by-sayad-id (ChequeSayadIdInquiryResponseModel) and
@@ -251,6 +251,8 @@ public final class BankServer {
                 return searchCheques(customer, body);
             case "samat/main-inquiry":
                 return samatLoans(customer);
+            case "transfer/ceiling/rules":
+                return ceilingRules(customer);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -395,6 +397,19 @@ public final class BankServer {
         answer.addProperty("mobileNumber", customer.get("mobile").getAsString());
         answer.add("loginInfos", latestFirst);
         return ok(answer);
+    }
+
+    /** The transfer ceilings of the customer's deposits (a list of CeilingTransferRuleResponseModel). */
+    private Answer ceilingRules(JsonObject customer) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("ceilings")) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", rule.get("sourceDepositNumber").getAsString());
+            if (deposit != null && ownedBy(deposit, customer)) {
+                list.add(rule.deepCopy());
+            }
+        }
+        return new Answer(200, GSON.toJson(list));
     }
 
     private Answer deposits(JsonObject customer) {

@@ -608,6 +608,9 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
             if (answer.successful) {
                 AppState.sessionKey = answer.token;
                 AppState.customerId = answer.customerNumber;
+                // the session's JSON requests (UserInfo, the token refresh) read the customer and session key here
+                common.SessionStore.defaultSessionKey = answer.token;
+                common.SessionStore.currentCustomerId = common.SessionStore.customerNumber = answer.customerNumber;
                 openServices(false, false);
             } else {
                 runOnUiThread(() -> showError(answer.message));

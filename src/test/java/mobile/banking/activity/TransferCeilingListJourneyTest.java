@@ -1,0 +1,85 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import state.AppState;
+
+/**
+ * The transfer ceilings: after the login, the settings list opens the ceiling screen (no extras), which asks the
+ * stand-in bank for the ceilings of the customer's deposits (sent with the session) and lists them, one row each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferCeilingListJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theCeilingsOfTheCustomersDepositsAreListed() throws Exception {
+        logIn();
+        TransferCeilingActivity screen = Robolectric.buildActivity(TransferCeilingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferCeilingActivity.class)).setup().get();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && screen.ceilingRules.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // sara99's one deposit (102-810-1002-1) has two ceilings in bank-data.json; ali1400's are not hers
+        assertEquals("rules listed (calls: " + server.calls() + ", error: " + screen.viewModel.errorMessage.getValue() + ")", 2, screen.ceilingRules.size());
+        for (int i = 0; i < screen.ceilingRules.size(); i++) {
+            assertEquals("102-810-1002-1", screen.ceilingRules.get(i).getSourceDepositNumber());
+        }
+        assertEquals(300000000L, screen.ceilingRules.get(0).getRequestAmount());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.contentLayout).getVisibility());
+        assertTrue(server.calls().contains("transfer/ceiling/rules 200"));
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
