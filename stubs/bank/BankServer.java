@@ -16,12 +16,18 @@
  * transfer/deposit-to-deposit (DepositToDeposit*ApiEntity, DepositToDepositInquiryResponse), shaparak/transfer
  * (CardToCardConfirm*ApiEntity), bill/bill-payment-by-deposit (PayBillWithDeposit*Entity),
  * pichak/inquiry-sayad-cheque-status (Diba*ApiEntity), login/getLoginInformation (UserInfoResponseEntity: the
- * customer's login attempts), feedback/send (kept; its number),
+ * customer's login attempts), transfer/ceiling/rules (the ceilings of the customer's deposits), feedback/send (kept; its number),
  * access-token/generate-access-token (a new token for a known session key,
  * AccessTokenResponseMessage), sama-cheque/inquiry/bounced-cheques (the customer's bounced cheques,
  * BouncedChequesResponseEntity), pichak/search-cheque-by-sayad-id (ChequeSayadIdInquiryResponseModel) and
  * pichak/v2/search-cheque (the customer's cheques that match, SearchChequeResponseEntity), samat/main-inquiry (the
- * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * customer's loans with their debt and overdue installments, SamatLoansInquiryResponseModel), digital/digital-inquiry
+ * and digital/digital-balance (the customer's digital account, DigitalAccountResponseModel / DigitalBalanceResponseModel,
+ * error 850100 when there is none), deposit/invoice/comment (the customer's note on a statement line, which
+ * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
+ * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
+ * deposit/inquiry-beneficiaries (a deposit's signers,
+ * DepositBeneficiariesResponseEntity); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
@@ -70,6 +76,8 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** The last id given to a statement line (invoiceUID). */
+    private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
     private final Map<String, JsonArray> logins = new HashMap<>();
     /** The feedbacks received (their fields, with the number given), oldest first. */
@@ -231,6 +239,8 @@ public final class BankServer {
                 return balances(customer, body, exchange);
             case "deposit/extended-invoice":
                 return invoice(customer, body, exchange);
+            case "deposit/invoice/comment":
+                return invoiceComment(customer, body, exchange);
             case "transfer/deposit-to-deposit/inquiry":
                 return depositTransferInquiry(customer, body, exchange);
             case "transfer/deposit-to-deposit":
@@ -251,6 +261,18 @@ public final class BankServer {
                 return searchCheques(customer, body);
             case "samat/main-inquiry":
                 return samatLoans(customer);
+            case "transfer/ceiling/rules":
+                return ceilingRules(customer);
+            case "pichak/inquiry-cheque":
+                return chequeHolderInquiry(body, exchange);
+            case "pichak/transfers-chain":
+                return chequeChain(customer, body, exchange);
+            case "deposit/inquiry-beneficiaries":
+                return depositSigners(customer, body, exchange);
+            case "digital/digital-inquiry":
+                return digitalAccount(customer, false, exchange);
+            case "digital/digital-balance":
+                return digitalAccount(customer, true, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -397,6 +419,19 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** The transfer ceilings of the customer's deposits (a list of CeilingTransferRuleResponseModel). */
+    private Answer ceilingRules(JsonObject customer) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("ceilings")) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", rule.get("sourceDepositNumber").getAsString());
+            if (deposit != null && ownedBy(deposit, customer)) {
+                list.add(rule.deepCopy());
+            }
+        }
+        return new Answer(200, GSON.toJson(list));
+    }
+
     private Answer deposits(JsonObject customer) {
         JsonArray list = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("deposits")) {
@@ -463,11 +498,6 @@ public final class BankServer {
     }
 
     /**
-     * The inquiry before a deposit-to-deposit transfer (DepositToDepositInquiryRequestApiEntity): checks the
-     * source, the destination, the amount and the balance, and keeps the transfer under a new transferId for the
-     * confirmation; answers the destination's owner (DepositToDepositInquiryResponse's inquiryResult).
-     */
-    /**
      * A deposit's statement (DepositInvoiceListRequestApiEntity / DepositInvoiceListResponseApiEntity): its lines
      * latest first, each with the balance after it, the debtor (includeDebtor) and creditor (includeCreditor)
      * lines as asked, at most recordCount of them.
@@ -496,6 +526,7 @@ public final class BankServer {
                 continue;
             }
             JsonObject item = new JsonObject();
+            item.addProperty("invoiceUID", invoiceUid(line));
             item.addProperty("rowNum", i + 1);
             item.addProperty("transactionDate", line.get("date").getAsString());
             item.addProperty("deptorAmount", amount < 0 ? -amount : 0);
@@ -504,6 +535,9 @@ public final class BankServer {
             item.addProperty("amount", String.valueOf(balanceAfter[i]));
             if (line.has("side")) {
                 item.addProperty(amount < 0 ? "transactionSideDestDepositNum" : "transactionSideSrcDepositNum", line.get("side").getAsString());
+            }
+            if (line.has("comment")) {
+                item.addProperty("comment", line.get("comment").getAsString());
             }
             list.add(item);
         }
@@ -514,6 +548,51 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** The unique id of a statement line (DepositInvoiceItemApiEntity's invoiceUID), given on first sight. */
+    private long invoiceUid(JsonObject line) {
+        if (!line.has("uid")) {
+            line.addProperty("uid", ++lastInvoiceUid);
+        }
+        return line.get("uid").getAsLong();
+    }
+
+    /**
+     * The customer's own note on a line of their statement (DepositInvoiceCommentRequestApiEntity: the line's
+     * uniqueField, its date when sent, the comment); the statement shows it from then on.
+     */
+    private Answer invoiceComment(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String uid = string(body, "uniqueField");
+        String date = string(body, "invoiceTransactionDate");
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject();
+            if (!ownedBy(deposit, customer)) {
+                continue;
+            }
+            for (JsonElement statement : deposit.getAsJsonArray("statements")) {
+                JsonObject line = statement.getAsJsonObject();
+                if (uid == null || !uid.equals(String.valueOf(invoiceUid(line)))) {
+                    continue;
+                }
+                if (date != null && !date.equals(line.get("date").getAsString())) {
+                    return error(400, 2008, "The statement line has another date.", exchange);
+                }
+                line.addProperty("comment", string(body, "comment") == null ? "" : string(body, "comment"));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("timestamp", System.currentTimeMillis());
+                answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+                answer.addProperty("uniqueField", invoiceUid(line));
+                answer.addProperty("comment", line.get("comment").getAsString());
+                return ok(answer);
+            }
+        }
+        return error(400, 2007, "No line of your statements has this id.", exchange);
+    }
+
+    /**
+     * The inquiry before a deposit-to-deposit transfer (DepositToDepositInquiryRequestApiEntity): checks the
+     * source, the destination, the amount and the balance, and keeps the transfer under a new transferId for the
+     * confirmation; answers the destination's owner (DepositToDepositInquiryResponse's inquiryResult).
+     */
     private Answer depositTransferInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
         JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
@@ -722,6 +801,37 @@ public final class BankServer {
     }
 
     /**
+     * The session customer's digital account: its details (DigitalAccountResponseModel's accountInfo) or its balance
+     * (DigitalBalanceResponseModel's podAccountBalance); a customer without one gets the app's code 850100.
+     */
+    private Answer digitalAccount(JsonObject customer, boolean balance, HttpExchange exchange) {
+        JsonObject account = find("digitalAccounts", "owner", customer.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850100, "The customer has no digital account.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        if (balance) {
+            JsonObject amount = new JsonObject();
+            amount.addProperty("amount", String.valueOf(account.get("balance").getAsLong()));
+            amount.add("currency", codeName("code", "IRR", "Rial"));
+            answer.add("podAccountBalance", amount);
+            return ok(answer);
+        }
+        String[] name = customer.get("name").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", name[0]);
+        info.addProperty("lastName", name.length > 1 ? name[1] : "");
+        info.addProperty("podUserId", account.get("podUserId").getAsString());
+        info.addProperty("sheba", account.get("sheba").getAsString());
+        info.addProperty("depositNumber", account.get("number").getAsString());
+        info.addProperty("cardNumber", account.get("card").getAsString());
+        info.addProperty("nationalCode", customer.get("nationalId").getAsString());
+        info.addProperty("cellphoneNumber", customer.get("mobile").getAsString());
+        answer.add("accountInfo", info);
+        return ok(answer);
+    }
+
+    /**
      * The session customer's bounced cheques as the central bank's register has them (BouncedChequesResponseEntity):
      * the customer, and each cheque of theirs whose status is BOUNCED.
      */
@@ -812,6 +922,164 @@ public final class BankServer {
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("count", String.valueOf(matches.size()));
         answer.add("chequesInfo", list);
+        return ok(answer);
+    }
+
+    /**
+     * The cheques that their holders ask about before cashing them (PichakChequeInquiryRequestEntity's chequeList of
+     * sayadId and nationalId): a PichakChequeInquiryResultResponseEntity each, with the cheque's details for its
+     * holder, and a refusal (success false, rsCode and message) for an unknown cheque or someone who doesn't hold it.
+     */
+    private Answer chequeHolderInquiry(JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("chequeList") && body.get("chequeList").isJsonArray() ? body.getAsJsonArray("chequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "chequeList is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            JsonObject cheque = find("cheques", "sayadId", sayadId);
+            JsonObject result = new JsonObject();
+            result.addProperty("timestamp", System.currentTimeMillis());
+            result.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+            result.addProperty("bankCode", "057");
+            result.addProperty("sayadId", sayadId);
+            if (cheque == null) {
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6001);
+                result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (!cheque.has("holder") || !cheque.get("holder").getAsString().equals(string(one, "nationalId"))) {
+                result.addProperty("success", false);
+                result.addProperty("rsCode", 6002);
+                result.addProperty("message", "The cheque is not held by this national id.");
+            } else {
+                result.addProperty("success", true);
+                result.addProperty("rsCode", 0);
+                result.add("chequeInfo", pichakChequeInfo(cheque));
+            }
+            results.add(result);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.add("inquiryChequeResultList", results);
+        return ok(answer);
+    }
+
+    /**
+     * The hands a cheque went through (TransferChainRequestEntity's sayadId; TransferChainResponseEntity's chain): its
+     * drawer, then its holder; only someone in the chain may read it.
+     */
+    private Answer chequeChain(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        JsonObject drawer = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        String nationalId = customer.get("nationalId").getAsString();
+        String holderId = cheque.has("holder") ? cheque.get("holder").getAsString() : null;
+        if (!ownedBy(cheque, customer) && !nationalId.equals(holderId)) {
+            return error(403, 6002, "The cheque is not yours to follow.", exchange);
+        }
+        JsonArray chain = new JsonArray();
+        chain.add(chainLink(1, "Drawer", drawer.get("name").getAsString(), drawer.get("nationalId").getAsString()));
+        if (holderId != null) {
+            JsonObject holder = find("customers", "nationalId", holderId);
+            chain.add(chainLink(2, "Holder", holder != null ? holder.get("name").getAsString() : "", holderId));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.add("chain", chain);
+        answer.addProperty("nationalCode", nationalId);
+        return ok(answer);
+    }
+
+    /** One role of a cheque's chain (Chain: roleType, its description, the person in it as Customers). */
+    private static JsonObject chainLink(int roleType, String role, String name, String nationalId) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", name);
+        person.addProperty("idCode", nationalId);
+        person.addProperty("idType", 1);
+        person.addProperty("idTypeDescription", "National id");
+        JsonArray customers = new JsonArray();
+        customers.add(person);
+        JsonObject link = new JsonObject();
+        link.addProperty("roleType", roleType);
+        link.addProperty("roleTypeDescription", role);
+        link.add("customers", customers);
+        return link;
+    }
+
+    /** A cheque in PichakChequeInfoResponseEntity's form: its numbers, amount, due date, drawer's IBAN, holder and signer. */
+    private JsonObject pichakChequeInfo(JsonObject cheque) {
+        JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject drawer = find("customers", "customerNumber", cheque.get("owner").getAsString());
+        String status = cheque.get("status").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("serialNo", cheque.get("serial").getAsString());
+        info.addProperty("seriesNo", cheque.get("series").getAsString());
+        info.addProperty("bankCode", "057");
+        info.addProperty("amount", String.valueOf(cheque.get("amount").getAsLong()));
+        info.addProperty("currency", "IRR");
+        info.addProperty("dueDate", cheque.get("dueDate").getAsString());
+        info.addProperty("chequeStatus", status);
+        info.addProperty("chequeStatusStr", status.charAt(0) + status.substring(1).toLowerCase());
+        info.addProperty("fromIban", deposit.get("sheba").getAsString());
+        info.addProperty("branchCode", deposit.get("branchCode").getAsString());
+        info.addProperty("chequeType", "1");
+        info.addProperty("chequeTypeStr", "Ordinary");
+        info.addProperty("chequeMedia", "1");
+        info.addProperty("chequeMediaStr", "Paper");
+        info.addProperty("blockStatus", "0");
+        info.addProperty("locked", "0");
+        JsonArray holders = new JsonArray();
+        JsonObject holder = find("customers", "nationalId", cheque.get("holder").getAsString());
+        holders.add(person(holder != null ? holder.get("name").getAsString() : "", cheque.get("holder").getAsString()));
+        info.add("holders", holders);
+        JsonArray signers = new JsonArray();
+        signers.add(person(drawer.get("name").getAsString(), drawer.get("nationalId").getAsString()));
+        info.add("signers", signers);
+        return info;
+    }
+
+    /** A holder or signer of a cheque (PichakChequeHolderAndSingerEntity), a person known by national id. */
+    private static JsonObject person(String name, String nationalId) {
+        JsonObject person = new JsonObject();
+        person.addProperty("name", name);
+        person.addProperty("idCode", nationalId);
+        person.addProperty("idType", "1");
+        person.addProperty("idTypeDescription", "National id");
+        return person;
+    }
+
+    /**
+     * Who signs for one of the customer's deposits ({depositNumber}; DepositBeneficiariesResponseEntity's
+     * inquiryDepositSignersList): the deposit's owner; another customer's deposit is refused.
+     */
+    private Answer depositSigners(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject signer = new JsonObject();
+        signer.addProperty("isSigner", true);
+        signer.addProperty("topic", 1);
+        signer.addProperty("topicDescription", "Owner");
+        signer.addProperty("customerName", customer.get("name").getAsString());
+        signer.addProperty("customerNumber", customer.get("customerNumber").getAsLong());
+        signer.addProperty("customerType", "1");
+        signer.addProperty("customerTypeValue", "Person");
+        signer.addProperty("universalId", customer.get("nationalId").getAsString());
+        JsonArray signers = new JsonArray();
+        signers.add(signer);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("success", true);
+        answer.add("inquiryDepositSignersList", signers);
         return ok(answer);
     }
 
