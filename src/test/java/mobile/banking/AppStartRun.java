@@ -60,20 +60,7 @@ public class AppStartRun {
 
     private void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // the host as a phone: it has an Android id (the REST calls send it as DeviceId) and the user allowed
-        // notifications when the start screen asked (else the start waits on that question)
-        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // and it is on Wi-Fi with internet (the host's default network names no internet capability)
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-        // with a screen lock set
-        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        actAsPhone(app);
         Intent intent;
         String screen = System.getProperty("start.screen", "");
         if (screen.isEmpty()) {
@@ -118,6 +105,24 @@ public class AppStartRun {
             printTexts(shown.getWindow().getDecorView(), "  ");
         }
         if (shown != null) save(shown.getWindow().getDecorView(), new File("target/start.png"));
+    }
+
+    /** The host as a phone (the start command's and StartJourneyTest's). */
+    public static void actAsPhone(Application app) {
+        // the host as a phone: it has an Android id (the REST calls send it as DeviceId) and the user allowed
+        // notifications when the start screen asked (else the start waits on that question)
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // and it is on Wi-Fi with internet (the host's default network names no internet capability)
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        // with a screen lock set
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
     }
 
     private static void printTexts(View v, String indent) {

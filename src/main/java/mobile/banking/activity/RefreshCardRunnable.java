@@ -33,8 +33,7 @@ public final class RefreshCardRunnable implements Runnable {
             for (CustomerCard customerCard : AppState.accountCards) {
                 if (card != null && number.equals(customerCard.cardNumber.replaceAll("[^\\d]", ""))) {
                     if (customerCard.cardType == CardType.Debit) {
-                        // named by class name: the change-main-account screen is not compiled with the card list
-                        Intent intent = new Intent().setClassName(activity, "mobile.banking.activity.ChangeMainAccountOfCardActivity");
+                        Intent intent = new Intent(activity, ChangeMainAccountOfCardActivity.class);
                         intent.putExtra("card", card);
                         activity.startActivity(intent);
                     } else {

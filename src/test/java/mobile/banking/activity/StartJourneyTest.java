@@ -6,14 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,12 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Arrays;
 import java.util.List;
 
 import bank.BankServer;
+import mobile.banking.AppStartRun;
 
 /**
  * The app's start from its launcher intent: StartActivity runs its pre-login bootstrap and update check against
@@ -54,14 +49,7 @@ public class StartJourneyTest {
     @Test
     public void launcherStartRunsBootstrapAndStopsAtSignatureCheck() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
-        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        AppStartRun.actAsPhone(app);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
