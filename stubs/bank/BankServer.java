@@ -27,8 +27,15 @@
  * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
  * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
  * deposit/inquiry-beneficiaries (a deposit's signers,
- * DepositBeneficiariesResponseEntity); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
- * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
+ * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
+ * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
+ * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
+ * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
+ * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
+ * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
+ * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
+ * app gets a new one for its session key (access-token/generate-access-token).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
@@ -74,6 +81,10 @@ public final class BankServer {
 
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** When each token's lifetime ends (milliseconds since the epoch): a call with it after then is refused. */
+    private final Map<String, Long> expiries = new HashMap<>();
+    /** The lifetime of an access token in seconds (bank.token.seconds, else TOKEN_SECONDS; expireTokensAfter changes it). */
+    private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
     /** The last id given to a statement line (invoiceUID). */
@@ -160,6 +171,14 @@ public final class BankServer {
         app.addProperty("minimumVersion", minimum);
     }
 
+    /**
+     * Sets how long the access tokens given from now on last (their session key still gets new ones): a call with a
+     * token past its lifetime is refused with 401, and the app refreshes the token.
+     */
+    public synchronized void expireTokensAfter(long seconds) {
+        tokenSeconds = seconds;
+    }
+
     /** The HTTP calls answered so far, oldest first, each as "path status". */
     public java.util.List<String> calls() {
         synchronized (calls) {
@@ -228,9 +247,15 @@ public final class BankServer {
         if (token == null) {
             token = query(exchange).get("Authorization");
         }
-        JsonObject customer = tokens.get(token != null ? token : string(body, "sessionKey"));
+        if (token == null) {
+            token = string(body, "sessionKey");
+        }
+        JsonObject customer = tokens.get(token);
         if (customer == null) {
             return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        if (System.currentTimeMillis() > expiries.get(token)) {
+            return error(401, 401, "The access token has expired.", exchange);
         }
         switch (call) {
             case "deposit/deposits-without-amount":
@@ -273,6 +298,28 @@ public final class BankServer {
                 return digitalAccount(customer, false, exchange);
             case "digital/digital-balance":
                 return digitalAccount(customer, true, exchange);
+            case "general/get-config":
+                return postLoginConfig(query(exchange).get("configHash"));
+            case "general/card-public-key":
+                return cardPublicKey(query(exchange).get("hashCode"), exchange);
+            case "pod/get-pod-access-token":
+                return podAccessToken(customer, exchange);
+            case "shaparak/cards":
+                return sourceCards(customer, exchange);
+            case "shaparak/card/delete":
+                return deleteSourceCard(customer, body, exchange);
+            case "shaparak/card/update":
+                return renameSourceCard(customer, body, exchange);
+            case "shaparak/inquiry/source-name":
+                return sourceCardName(customer, body, exchange);
+            case "card/list":
+                return cardList(customer, exchange);
+            case "shaparak/inquiry/destination-card":
+                return destinationCardInquiry(customer, body, exchange);
+            case "transfer/inquiry/destination-iban":
+                return ibanInquiry(customer, body, exchange);
+            case "transfer/card-to-iban":
+                return cardToIban(customer, body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -345,8 +392,7 @@ public final class BankServer {
         if (!right) {
             return error(401, 1001, "The user name or password is wrong.", exchange);
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, customer);
+        String token = issue(customer);
         JsonObject answer = new JsonObject();
         answer.addProperty("accessToken", token);
         answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
@@ -381,13 +427,23 @@ public final class BankServer {
         if (customer == null || !customer.get("customerNumber").getAsString().equals(string(body, "customerId"))) {
             return error(401, 401, "Session expired: log in again.", exchange);
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, customer);
+        String token = issue(customer);
         JsonObject answer = new JsonObject();
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("accessToken", token);
-        answer.addProperty("expireTimeInSecond", TOKEN_SECONDS);
+        answer.addProperty("expireTimeInSecond", tokenSeconds);
         return ok(answer);
+    }
+
+    /**
+     * A new token of the customer's session: the access token of the calls until its lifetime ends, and the session
+     * key that gets new ones (access-token/generate-access-token) for as long as the server runs.
+     */
+    private String issue(JsonObject customer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        expiries.put(token, System.currentTimeMillis() + tokenSeconds * 1000);
+        return token;
     }
 
     /** Keeps a login attempt of a known customer (an unknown user name has no history). */
@@ -1199,6 +1255,301 @@ public final class BankServer {
         return ((25 * year + 11) % 33) < 8;
     }
 
+    // ---- the session's config and keys, source cards, card-to-card and card-to-IBAN inquiries ----
+
+    /** The post-login config (PostLoginConfigResponse) with its hash, as pre-login/get-config; the card key's hash in it. */
+    private Answer postLoginConfig(String clientHash) {
+        JsonObject config = data.getAsJsonObject("postLoginConfig").deepCopy();
+        config.addProperty("cardPublicKeyHashCode", md5(data.get("cardPublicKey").getAsString()));
+        String hash = sha256(config.toString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("configHash", hash);
+        answer.add("androidConfig", hash.equals(clientHash) ? null : config);
+        return ok(answer);
+    }
+
+    /** The public key that card data is sent under (CardPublicKeyResponse): the key only when the app's hash is not its own. */
+    private Answer cardPublicKey(String clientHash, HttpExchange exchange) {
+        String key = data.get("cardPublicKey").getAsString();
+        String hash = md5(key);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("cardPublicKeyHashCode", hash);
+        if (!hash.equalsIgnoreCase(clientHash)) {
+            answer.addProperty("cardPublicKey", key);
+        }
+        return ok(answer);
+    }
+
+    /** A token of the customer's digital (POD) account (PodAccessTokenResponse); a customer without one is refused (850100). */
+    private Answer podAccessToken(JsonObject customer, HttpExchange exchange) {
+        JsonObject account = find("digitalAccounts", "owner", customer.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850100, "The customer has no digital account.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("accessToken", account.get("podUserId").getAsString() + ":" + UUID.randomUUID());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's source-card notebook (SourceCardsResponse's cardList of ShaparakSourceCardResponseApiModel): each
+     * row with its card's holder, deposit and state.
+     */
+    private Answer sourceCards(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("sourceCards")) {
+            JsonObject row = element.getAsJsonObject();
+            if (!ownedBy(row, customer)) {
+                continue;
+            }
+            JsonObject card = find("cards", "number", row.get("card").getAsString());
+            JsonObject item = cardItem(card);
+            item.addProperty("noteBookId", row.get("id").getAsLong());
+            item.addProperty("outerValue", row.get("name").getAsString());
+            item.addProperty("isDefault", row.get("isDefault").getAsBoolean());
+            item.addProperty("isFavorite", row.get("isDefault").getAsBoolean());
+            item.addProperty("isSource", true);
+            item.addProperty("existInNoteBook", true);
+            item.addProperty("forCustomer", ownedBy(card, customer));
+            item.addProperty("mainType", 1);
+            item.addProperty("mainTypeDescription", "Debit card");
+            item.addProperty("mainState", 1);
+            item.addProperty("mainStateDescription", "Active");
+            item.addProperty("pin2State", 1);
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("cardList", list);
+        return ok(answer);
+    }
+
+    /** A card's own fields, shared by the card lists: number, masked number, holder, issuer and deposit. */
+    private JsonObject cardItem(JsonObject card) {
+        String number = card.get("number").getAsString();
+        JsonObject holder = find("customers", "customerNumber", card.get("owner").getAsString());
+        JsonObject item = new JsonObject();
+        item.addProperty("cardNumber", number);
+        item.addProperty("maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        item.addProperty("holderName", holder.get("name").getAsString());
+        item.addProperty("holderNumber", holder.get("customerNumber").getAsString());
+        item.addProperty("mobileNumber", holder.get("mobile").getAsString());
+        item.addProperty("issuer", "057");
+        item.addProperty("relatedDeposit", card.get("deposit").getAsString());
+        item.addProperty("mainDepositNumber", card.get("deposit").getAsString());
+        item.addProperty("hasThirdPassword", false);
+        return item;
+    }
+
+    /** A row of the customer's source-card notebook taken out ({id}; DeleteCardResponse); a row not theirs is refused. */
+    private Answer deleteSourceCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray rows = data.getAsJsonArray("sourceCards");
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            if (ownedBy(row, customer) && row.get("id").getAsString().equals(string(body, "id"))) {
+                rows.remove(i);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /** A row of the customer's source-card notebook renamed ({id, dataName}); a row not theirs is refused. */
+    private Answer renameSourceCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String name = string(body, "dataName");
+        if (name == null || name.trim().isEmpty()) {
+            return error(400, 4001, "dataName is missing", exchange);
+        }
+        for (JsonElement element : data.getAsJsonArray("sourceCards")) {
+            JsonObject row = element.getAsJsonObject();
+            if (ownedBy(row, customer) && row.get("id").getAsString().equals(string(body, "id"))) {
+                row.addProperty("name", name);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /**
+     * The holder's name of a card to be added to the source notebook (SourceCardNameRequest: the card, and one of the
+     * customer's own cards that vouches for it; SourceCardNameResponseApiEntity's sourceName).
+     */
+    private Answer sourceCardName(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "mainCardNumber"));
+        if (card == null) {
+            return error(400, 3003, "The card does not exist.", exchange);
+        }
+        JsonObject helper = find("cards", "number", string(body, "helperCardNumber"));
+        if (!ownedBy(card, customer) && (helper == null || !ownedBy(helper, customer))) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sourceName", find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString());
+        return ok(answer);
+    }
+
+    /** The customer's own cards (CardsListResponseEntity's cardList of CardOtpModel), for the one-time PIN. */
+    private Answer cardList(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (!ownedBy(card, customer)) {
+                continue;
+            }
+            JsonObject item = cardItem(card);
+            item.addProperty("type", "1");
+            item.addProperty("typeDescription", "Debit card");
+            item.addProperty("state", "1");
+            item.addProperty("stateDescription", "Active");
+            item.addProperty("pin2State", "1");
+            item.addProperty("pin2StateDescription", "Set");
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("cardList", list);
+        return ok(answer);
+    }
+
+    /**
+     * The inquiry before a card-to-card transfer: the destination card's holder (CardToCardInquiryResponse's
+     * cardHolderName) and a transferId for the confirmation. The request is read in the confirmation's form
+     * (sourceCard.cardNumber, destinationPAN, amount): the app's CardToCardInquiryRequest names no fields.
+     */
+    private Answer destinationCardInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        JsonObject target = find("cards", "number", string(body, "destinationPAN"));
+        if (target == null) {
+            return error(400, 3003, "The destination card does not exist.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("cardHolderName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("amount", amount);
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        return ok(answer);
+    }
+
+    /**
+     * The inquiry before a card-to-IBAN transfer (CardToIbanInquiryRequestApiEntity: cardNumber, iban, amount): the
+     * IBAN's owner (receiverName) and a transferId for the confirmation; someone else's card, an IBAN that no account
+     * has, a non-positive amount or a balance short of it are refused.
+     */
+    private Answer ibanInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        String iban = string(body, "iban");
+        JsonObject target = find("deposits", "sheba", iban == null ? null : iban.trim().toUpperCase());
+        if (target == null) {
+            return error(400, 3005, "No account has this IBAN.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        if (from == target) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        long reference = Long.parseLong(referenceNumber(1_000_000_000L));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("sheba").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("referenceNumber", reference);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("receiverName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("referenceNumber", reference);
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /**
+     * A card-to-IBAN transfer (CardToIbanConfirmRequestApiEntity): the transferId of an inquiry for the same card,
+     * IBAN and amount (used once), and the card's second PIN, CVV2 and expiry; moves the money from the card's deposit
+     * to the IBAN's (CardToIbanConfirmResponseApiEntity).
+     */
+    private Answer cardToIban(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        String iban = string(body, "iban");
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject pending = pendingTransfers.get(string(body, "transferId"));
+        if (pending == null || iban == null || !pending.get("source").getAsString().equals(card.get("number").getAsString())
+                || !pending.get("target").getAsString().equalsIgnoreCase(iban.trim()) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
+                || !card.get("expire").getAsString().equals(string(source, "expireYear") + "/" + string(source, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        JsonObject to = find("deposits", "sheba", pending.get("target").getAsString());
+        Answer refused = move(from, to, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(string(body, "transferId"));
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("referenceNumber", pending.get("referenceNumber").getAsLong());
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /** An answer's common head: its time and the request's RequestId. */
+    private static JsonObject stamped(HttpExchange exchange) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        return answer;
+    }
+
+    /** MD5 of a text as upper-case hex (the form of the app's card key hash). */
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
     private Answer move(JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
         if (amount <= 0) {
@@ -1294,8 +1645,7 @@ public final class BankServer {
                 return fields[0] + "#1001#The user name or password is wrong.";
             }
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, customer);
+        String token = issue(customer);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
     }
