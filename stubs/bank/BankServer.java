@@ -31,7 +31,10 @@
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
- * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
+ * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
+ * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
+ * the statement and the deposit detail are answered from the state as channelRequest describes; any other request
+ * gets "ack".
  */
 package bank;
 
@@ -1256,8 +1259,7 @@ public final class BankServer {
      * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody)
      * has the fields password#osVersion#deviceInfo#isLogin#userToken#channel#watchMode#userName. An answer is
      * requestCode#status#fields... (status "1" is success, a code of 100 or more a refusal followed by its
-     * message), as the app's response classes read it. The other requests (their fields not read here) are
-     * only acknowledged.
+     * message), as the app's response classes read it. The other requests go to channelRequest.
      */
     synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
@@ -1273,7 +1275,7 @@ public final class BankServer {
         // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
         if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
                 || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
-            return null;
+            return channelRequest(fields, at);
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -1298,6 +1300,322 @@ public final class BankServer {
         tokens.put(token, customer);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
+    }
+
+    /*
+     * The other requests of the channel, known by their layouts (the request classes set no type code): the fields
+     * t after the common ones (typeCode#hourlyChartData#identifier#code#recId[#ch=]) are
+     *  - a card request (support.CardTransactionModel: cardNumber#cvv2#expireDate#pin, then its own fields):
+     *    balance (requests.BalanceRequest: #kind), card transfer (request.CardTransferRequest and its
+     *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
+     *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
+     *    (message.InternetChargeRequest: #amount#operator#mobile#productCode) and bills paid by card
+     *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill);
+     *  - a deposit request, its source deposit the Base64 text of hourlyChartData (DepositTransactionActivity.fillRequest):
+     *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
+     *    #description#concernCode; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
+     *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description),
+     *    bills paid from the deposit (requests.BillPaymentRequest: name=value fields, #bills=billId,paymentId;...),
+     *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
+     *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]).
+     * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
+     * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
+     * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
+     * 5001 wrong bill or payment id, 5002 bill already paid). A transfer's answer is o.TransferResponse's:
+     * code#1#message#referenceNumber#sourceBalance#destination#amount#date. Other layouts are only acknowledged.
+     */
+    private String channelRequest(String[] fields, int at) {
+        String code = fields[0];
+        String[] t = java.util.Arrays.copyOfRange(fields, at, fields.length);
+        // the session that sent it, when the request names one (the app as built sends no identifier: then the
+        // owner of the deposit or card acts)
+        JsonObject customer = tokens.get(fields[2]);
+        if (t.length >= 4 && t[0].matches("\\d{16}")) {
+            return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+        }
+        String source = base64Text(fields[1]);
+        if (t.length >= 1 && hasField(t, "bills=")) {
+            return depositBills(code, customer, source, t);
+        }
+        if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
+            return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
+        }
+        if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2]) && !hasField(t, "=")) {
+            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7]);
+        }
+        if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
+            return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
+        }
+        if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
+            return depositDetail(code, customer, t[0]);
+        }
+        return null;
+    }
+
+    /** The requests paid with a card: the card and its secrets are checked first. */
+    private String cardRequest(String code, JsonObject customer, String cardNumber, String cvv2, String expire, String pin, String[] r) {
+        JsonObject card = find("cards", "number", cardNumber);
+        if (card == null || (customer != null && !ownedBy(card, customer))) {
+            return code + "#3001#The source card is not yours.";
+        }
+        String storedExpire = card.get("expire").getAsString().replaceAll("\\D", "");
+        String givenExpire = expire.replaceAll("\\D", "");
+        if (!card.get("pin2").getAsString().equals(pin)
+                || (given(cvv2) && !card.get("cvv2").getAsString().equals(cvv2))
+                || (!givenExpire.isEmpty() && !storedExpire.endsWith(givenExpire))) {
+            return code + "#3002#The card's second PIN, CVV2 or expiry date is wrong.";
+        }
+        JsonObject deposit = find("deposits", "number", card.get("deposit").getAsString());
+        if (r.length == 1 && r[0].matches("\\d")) {
+            // the balance: the deposit's balance and what can be taken (no holds here: the same)
+            long balance = deposit.get("balance").getAsLong();
+            return code + "#1#" + balance + "#" + balance;
+        }
+        if (r.length >= 2 && r.length % 2 == 0 && r[0].matches("[01]") && (r[1].matches("\\d{16}") || "null".equals(r[1]))) {
+            if (!"0".equals(r[0]) || r.length == 2) {
+                return null;
+            }
+            return payBills(code, deposit, java.util.Arrays.copyOfRange(r, 2, r.length), card.get("number").getAsString());
+        }
+        if (r.length == 3 && r[0].matches("[1-4]") && r[1].matches("\\d+")) {
+            return charge(code, deposit, parseAmount(r[1]), r[0], r[2]);
+        }
+        if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
+            return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
+        }
+        if (r.length == 4 || r.length == 5) {
+            return cardTransfer(code, card, deposit, r[0], parseAmount(r[1]), r[2]);
+        }
+        return null;
+    }
+
+    /** A transfer paid with a card, to a card, a deposit or a Sheba of this bank, or (another bank's Sheba) paid out. */
+    private String cardTransfer(String code, JsonObject card, JsonObject from, String destination, long amount, String description) {
+        JsonObject to;
+        if (destination.matches("\\d{16}")) {
+            JsonObject targetCard = find("cards", "number", destination);
+            if (targetCard == null) {
+                return code + "#3003#The destination card does not exist.";
+            }
+            to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        } else {
+            to = destinationDeposit(destination);
+            if (to == null && !isSheba(destination)) {
+                return code + "#2002#The destination deposit does not exist.";
+            }
+        }
+        if (to == from) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        return moved(code, from, to, amount, destination, description);
+    }
+
+    /** A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. */
+    private String charge(String code, JsonObject deposit, long amount, String operator, String mobile) {
+        String refused = channelMove(code, deposit, null, amount, "Charge of operator " + operator + (mobile.isEmpty() ? "" : " for " + mobile));
+        if (refused != null) {
+            return refused;
+        }
+        String reference = referenceNumber(1_000_000_000L);
+        String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
+        return code + "#1#The charge is bought.#" + reference + "#" + deposit.get("balance").getAsLong() + "#" + operator
+                + "#" + amount + "#" + (mobile.isEmpty() ? chargePin : mobile);
+    }
+
+    /** Bills (billId, paymentId pairs) paid at once from a deposit: each bill once, all or none. */
+    private String payBills(String code, JsonObject deposit, String[] pairs, String payer) {
+        java.util.List<JsonObject> bills = new java.util.ArrayList<>();
+        long total = 0;
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            JsonObject bill = find("bills", "billId", pairs[i]);
+            if (bill == null || !bill.get("paymentId").getAsString().equals(pairs[i + 1])) {
+                return code + "#5001#The bill or payment id is wrong.";
+            }
+            if ((bill.has("paid") && bill.get("paid").getAsBoolean()) || bills.contains(bill)) {
+                return code + "#5002#The bill is already paid.";
+            }
+            bills.add(bill);
+            total += bill.get("amount").getAsLong();
+        }
+        if (bills.isEmpty()) {
+            return code + "#5001#The bill or payment id is wrong.";
+        }
+        StringBuilder paid = new StringBuilder();
+        for (JsonObject bill : bills) {
+            paid.append(paid.length() == 0 ? "" : ";").append(bill.get("billId").getAsString());
+        }
+        String refused = channelMove(code, deposit, null, total, "Bill payment " + paid);
+        if (refused != null) {
+            return refused;
+        }
+        for (JsonObject bill : bills) {
+            bill.addProperty("paid", true);
+        }
+        return code + "#1#The bills are paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong()
+                + "#" + paid + "#" + total + "#" + persianToday() + "#" + payer;
+    }
+
+    /** requests.BillPaymentRequest from a deposit: its bills=billId,paymentId;... field. */
+    private String depositBills(String code, JsonObject customer, String source, String[] t) {
+        String number = source;
+        String bills = "";
+        for (String field : t) {
+            if (field.startsWith("depositNumber=")) {
+                number = field.substring("depositNumber=".length());
+            } else if (field.startsWith("bills=")) {
+                bills = field.substring("bills=".length());
+            }
+        }
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        return payBills(code, deposit, bills.isEmpty() ? new String[0] : bills.replace(';', ',').split(",", -1), number);
+    }
+
+    /** A transfer from a deposit to a deposit or a Sheba (this bank's moves between deposits; another's is paid out). */
+    private String depositTransfer(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        JsonObject to = destinationDeposit(destination);
+        if (to == null && !isSheba(destination)) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (to == from) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        return moved(code, from, to, amount, destination, description);
+    }
+
+    /** A transfer to the digital account of the customer with that mobile number. */
+    private String digitalTransfer(String code, JsonObject customer, String sourceNumber, long amount, String mobile, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        JsonObject owner = find("customers", "mobile", mobile);
+        JsonObject account = owner == null ? null : find("digitalAccounts", "owner", owner.get("customerNumber").getAsString());
+        if (account == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        String refused = channelMove(code, from, null, amount, "Transfer to digital account " + account.get("number").getAsString());
+        if (refused != null) {
+            return refused;
+        }
+        account.addProperty("balance", account.get("balance").getAsLong() + amount);
+        return code + "#1#The transfer is done.#" + referenceNumber(1_000_000_000L) + "#" + from.get("balance").getAsLong()
+                + "#" + account.get("number").getAsString() + "#" + amount + "#" + persianToday();
+    }
+
+    /** Moves the money and gives o.TransferResponse's answer (to: null for another bank's Sheba, paid out). */
+    private String moved(String code, JsonObject from, JsonObject to, long amount, String destination, String description) {
+        String refused = channelMove(code, from, to, amount, given(description) ? description : null);
+        if (refused != null) {
+            return refused;
+        }
+        return code + "#1#The transfer is done.#" + referenceNumber(1_000_000_000L) + "#" + from.get("balance").getAsLong()
+                + "#" + (to != null ? to.get("number").getAsString() : destination) + "#" + amount + "#" + persianToday();
+    }
+
+    /** move() for the channel: null when done, else the refusal line. */
+    private String channelMove(String code, JsonObject source, JsonObject target, long amount, String description) {
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        long balance = source.get("balance").getAsLong();
+        if (balance < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        source.addProperty("balance", balance - amount);
+        statement(source, -amount, description != null ? description
+                : target == null ? "Payment" : "Transfer to " + target.get("number").getAsString(), target);
+        if (target != null) {
+            target.addProperty("balance", target.get("balance").getAsLong() + amount);
+            statement(target, amount, "Transfer from " + source.get("number").getAsString(), source);
+        }
+        return null;
+    }
+
+    /**
+     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description
+     * for each line (at most recordCount lines when it is above zero).
+     */
+    private String depositStatement(String code, JsonObject customer, String number, String recordCount) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        int count = lines.size();
+        int limit = recordCount.matches("\\d+") ? Integer.parseInt(recordCount) : 0;
+        if (limit > 0 && limit < count) {
+            count = limit;
+        }
+        StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + count);
+        for (int i = lines.size() - 1; i >= lines.size() - count; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            answer.append('#').append(line.get("date").getAsString()).append('#').append(line.get("amount").getAsLong())
+                    .append('#').append(line.get("description").getAsString().replace('#', ' '));
+        }
+        return answer.toString();
+    }
+
+    /** A deposit's details: code#1#number#name#balance#sheba#branchCode#branchName. */
+    private String depositDetail(String code, JsonObject customer, String number) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        return code + "#1#" + number + "#" + deposit.get("name").getAsString() + "#" + deposit.get("balance").getAsLong()
+                + "#" + deposit.get("sheba").getAsString() + "#" + deposit.get("branchCode").getAsString()
+                + "#" + deposit.get("branchName").getAsString();
+    }
+
+    /** This bank's deposit under a deposit number or Sheba (IR prefix optional); null when none. */
+    private JsonObject destinationDeposit(String destination) {
+        JsonObject deposit = find("deposits", "number", destination);
+        if (deposit == null && isSheba(destination)) {
+            String sheba = destination.startsWith("IR") ? destination : "IR" + destination;
+            deposit = find("deposits", "sheba", sheba);
+        }
+        return deposit;
+    }
+
+    private static boolean isSheba(String text) {
+        return text.matches("(IR)?\\d{24}");
+    }
+
+    private static boolean hasField(String[] t, String part) {
+        for (String field : t) {
+            if (field.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A field that the app filled (it sends unset ones as "" or "null"). */
+    private static boolean given(String field) {
+        return field != null && !field.isEmpty() && !"null".equals(field);
+    }
+
+    private static long parseAmount(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The text whose UTF-8 bytes a field holds as Base64 (o.StringCodec); "" when it holds none. */
+    private static String base64Text(String field) {
+        try {
+            return new String(Base64.getDecoder().decode(field), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     // ---- helpers ----

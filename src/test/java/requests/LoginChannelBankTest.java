@@ -57,8 +57,10 @@ public class LoginChannelBankTest {
 
     @Test
     public void anotherRequestIsOnlyAcknowledged() throws Exception {
-        DepositDetailRequestBody request = new DepositDetailRequestBody();
-        request.depositNumber = "101-810-1001-1";
+        // a card activation (CardActivationRequestActivity): the stand-in answers none
+        ActivationRequest request = new ActivationRequest();
+        request.activationInfo = "5022291000000011";
+        request.encodedKey = "k";
         request.recId = 2;
         SecondarySender.loginInstance.send(request);
         assertTrue(request.sent);
