@@ -32,7 +32,11 @@
  * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
  * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
- * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
+ * lower ceiling at once) and transfer/ceiling/otp, bail/search-bail (a bank guarantee for its holder, BailResponse),
+ * broker/list, broker/permissions, broker/apply-permissions and broker/remove-permissions (Brokers, Permissions),
+ * pichak/agent/get-beneficiary, pichak/agent/add and pichak/agent/delete (the customer's cheque agents by national
+ * id); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -323,6 +327,26 @@ public final class BankServer {
                 return ibanInquiry(customer, body, exchange);
             case "transfer/card-to-iban":
                 return cardToIban(customer, body, exchange);
+            case "transfer/ceiling/update":
+                return ceilingUpdate(customer, body, exchange);
+            case "transfer/ceiling/otp":
+                return ceilingOtp(customer, exchange);
+            case "bail/search-bail":
+                return bail(customer, body, exchange);
+            case "broker/list":
+                return brokers(exchange);
+            case "broker/permissions":
+                return brokerPermissions(customer, exchange);
+            case "broker/apply-permissions":
+                return applyBrokerPermission(customer, body, exchange);
+            case "broker/remove-permissions":
+                return removeBrokerPermission(customer, body, exchange);
+            case "pichak/agent/get-beneficiary":
+                return chequeAgents(customer, exchange);
+            case "pichak/agent/add":
+                return addChequeAgents(customer, body, exchange);
+            case "pichak/agent/delete":
+                return deleteChequeAgent(customer, body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -1551,6 +1575,267 @@ public final class BankServer {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- transfer ceilings, bank guarantees, brokers, cheque agents ----
+
+    /**
+     * Lowers transfer ceilings of the customer's deposits (CeilingTransferRulesRequest's transferRules: source deposit,
+     * transfer, period and value kinds, requestAmount): each rule must name one of the customer's ceilings and at most
+     * its present amount (a higher one goes through the increase request with its OTP). All or none change.
+     */
+    private Answer ceilingUpdate(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray rules = body.has("transferRules") && body.get("transferRules").isJsonArray() ? body.getAsJsonArray("transferRules") : new JsonArray();
+        if (rules.size() == 0) {
+            return error(400, 4001, "transferRules is missing", exchange);
+        }
+        java.util.List<JsonObject> ceilings = new java.util.ArrayList<>();
+        java.util.List<Long> amounts = new java.util.ArrayList<>();
+        for (JsonElement element : rules) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", string(rule, "sourceDepositNumber"));
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                return error(400, 2001, "The deposit is not yours.", exchange);
+            }
+            JsonObject ceiling = null;
+            for (JsonElement row : data.getAsJsonArray("ceilings")) {
+                JsonObject one = row.getAsJsonObject();
+                if (one.get("sourceDepositNumber").getAsString().equals(deposit.get("number").getAsString())
+                        && one.get("transferKindCode").getAsString().equals(string(rule, "transferKind"))
+                        && one.get("periodKindCode").getAsString().equals(string(rule, "periodKind"))
+                        && one.get("valueKindCode").getAsString().equals(string(rule, "valueKind"))) {
+                    ceiling = one;
+                }
+            }
+            if (ceiling == null) {
+                return error(400, 2011, "The deposit has no such ceiling.", exchange);
+            }
+            String wanted = string(rule, "requestAmount");
+            long amount = wanted == null || wanted.trim().isEmpty() ? 0 : Long.parseLong(wanted.replace(",", "").trim());
+            if (amount <= 0) {
+                return error(400, 2003, "The amount must be more than zero.", exchange);
+            }
+            if (ceiling.get("unlimited").getAsBoolean() ? false : amount > ceiling.get("requestAmount").getAsLong()) {
+                return error(400, 2010, "A higher ceiling needs an increase request.", exchange);
+            }
+            ceilings.add(ceiling);
+            amounts.add(amount);
+        }
+        for (int i = 0; i < ceilings.size(); i++) {
+            ceilings.get(i).addProperty("requestAmount", amounts.get(i));
+            ceilings.get(i).addProperty("unlimited", false);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("message", "The transfer ceiling is updated.");
+        answer.addProperty("count", ceilings.size());
+        return ok(answer);
+    }
+
+    /** A one-time password for a ceiling increase, sent to the customer's mobile (CeilingIncreaseOTPResponseModel's masked number). */
+    private Answer ceilingOtp(JsonObject customer, HttpExchange exchange) {
+        String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        customer.addProperty("ceilingOtp", otp);
+        String mobile = customer.get("mobile").getAsString();
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("maskedMobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /**
+     * A bank guarantee (InquiryBailViewModel's centralBankCode, nationalCode, guaranteeNo): found by its central bank
+     * code or number, for the national id of the customer it was given to (BailResponse's bailInfo); else refused.
+     */
+    private Answer bail(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String code = string(body, "centralBankCode");
+        String number = string(body, "guaranteeNo");
+        String nationalCode = string(body, "nationalCode");
+        for (JsonElement element : data.getAsJsonArray("bails")) {
+            JsonObject bail = element.getAsJsonObject();
+            boolean named = bail.get("centralBankCode").getAsString().equals(code) || bail.get("code").getAsString().equals(number);
+            if (!named) {
+                continue;
+            }
+            JsonObject holder = find("customers", "customerNumber", bail.get("owner").getAsString());
+            if (!holder.get("nationalId").getAsString().equals(nationalCode)) {
+                return error(400, 7002, "The guarantee was not given to this national id.", exchange);
+            }
+            JsonObject branch = find("deposits", "branchCode", bail.get("branchCode").getAsString());
+            JsonObject info = new JsonObject();
+            info.addProperty("guaranteeCode", bail.get("code").getAsString());
+            info.addProperty("centralBankCode", bail.get("centralBankCode").getAsString());
+            info.addProperty("guaranteeAmount", String.valueOf(bail.get("amount").getAsLong()));
+            info.addProperty("guaranteeCurrencyCode", bail.get("currency").getAsString());
+            info.addProperty("guaranteeCurrencyName", bail.get("currencyName").getAsString());
+            info.addProperty("issueDate", bail.get("issueDate").getAsString());
+            info.addProperty("expireDate", bail.get("expireDate").getAsString());
+            info.addProperty("stakeHolder", bail.get("stakeHolder").getAsString());
+            info.addProperty("description", bail.get("description").getAsString());
+            info.addProperty("branchCode", bail.get("branchCode").getAsString());
+            info.addProperty("branchName", branch == null ? "" : branch.get("branchName").getAsString());
+            info.addProperty("customerName", holder.get("name").getAsString());
+            info.addProperty("guaranteeTypeCode", bail.get("typeCode").getAsString());
+            info.addProperty("guaranteeTypeName", bail.get("typeName").getAsString());
+            // a guarantee past its expiry date is no longer valid
+            boolean expired = bail.get("expireDate").getAsString().compareTo(persianToday()) < 0;
+            info.addProperty("guaranteeStatusCode", expired ? "2" : bail.get("statusCode").getAsString());
+            info.addProperty("guaranteeStatusValue", expired ? "Expired" : bail.get("statusName").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.add("bailInfo", info);
+            return ok(answer);
+        }
+        return error(404, 7001, "No guarantee has this code.", exchange);
+    }
+
+    /** The brokers that a customer may give permissions to (BrokerListResponseEntity's broker: id, name, deposit). */
+    private Answer brokers(HttpExchange exchange) {
+        JsonObject answer = stamped(exchange);
+        answer.add("broker", data.getAsJsonArray("brokers").deepCopy());
+        return ok(answer);
+    }
+
+    /** The permissions given to brokers on the customer's deposits (BrokerPermissionsResponseEntity's permission). */
+    private Answer brokerPermissions(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("brokerPermissions")) {
+            JsonObject permission = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", permission.get("depositNumber").getAsString());
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                continue;
+            }
+            JsonObject item = permission.deepCopy();
+            item.addProperty("permissionDescription", data.getAsJsonObject("permissionKinds").get(permission.get("permission").getAsString()).getAsString());
+            item.addProperty("brokerName", find("brokers", "id", permission.get("brokerId").getAsString()).get("name").getAsString());
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("permission", list);
+        return ok(answer);
+    }
+
+    /**
+     * A permission for a broker on one of the customer's deposits (BrokerApplyPermissionRequestEntity): a known broker,
+     * a permission kind that the config allows, with its amount limit when it has one; a permission given already is
+     * refused.
+     */
+    private Answer applyBrokerPermission(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject broker = find("brokers", "id", string(body, "brokerId"));
+        if (broker == null) {
+            return error(400, 8001, "No broker has this id.", exchange);
+        }
+        String kind = string(body, "brokerPermission");
+        boolean allowed = false;
+        for (JsonElement element : data.getAsJsonObject("postLoginConfig").getAsJsonArray("brokerAllowedPermissions")) {
+            allowed |= element.getAsString().equals(kind);
+        }
+        if (!allowed) {
+            return error(400, 8002, "This permission cannot be given to a broker.", exchange);
+        }
+        boolean limited = body.has("hasLimitPermissionType") && body.get("hasLimitPermissionType").getAsBoolean();
+        String limit = string(body, "transactionAmount");
+        if (limited && (limit == null || new java.math.BigDecimal(limit).signum() <= 0)) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        long lastId = 0;
+        for (JsonElement element : data.getAsJsonArray("brokerPermissions")) {
+            JsonObject given = element.getAsJsonObject();
+            lastId = Math.max(lastId, given.get("id").getAsLong());
+            if (given.get("depositNumber").getAsString().equals(deposit.get("number").getAsString())
+                    && given.get("brokerId").getAsString().equals(broker.get("id").getAsString())
+                    && given.get("permission").getAsString().equals(kind)) {
+                return error(400, 8003, "The broker has this permission already.", exchange);
+            }
+        }
+        JsonObject permission = new JsonObject();
+        permission.addProperty("id", lastId + 1);
+        permission.addProperty("depositNumber", deposit.get("number").getAsString());
+        permission.addProperty("brokerId", broker.get("id").getAsLong());
+        permission.addProperty("permission", Long.parseLong(kind));
+        if (limited) {
+            permission.addProperty("maxAmount", new java.math.BigDecimal(limit).longValue());
+        }
+        data.getAsJsonArray("brokerPermissions").add(permission);
+        return ok(stamped(exchange));
+    }
+
+    /** A permission on one of the customer's deposits taken back (BrokerRemovePermissionRequestEntity's brokerAssignmentId). */
+    private Answer removeBrokerPermission(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray permissions = data.getAsJsonArray("brokerPermissions");
+        for (int i = 0; i < permissions.size(); i++) {
+            JsonObject permission = permissions.get(i).getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", permission.get("depositNumber").getAsString());
+            if (permission.get("id").getAsString().equals(string(body, "brokerAssignmentId")) && deposit != null && ownedBy(deposit, customer)) {
+                permissions.remove(i);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 8004, "No permission of yours has this id.", exchange);
+    }
+
+    /** The people who may act for the customer on their cheques (BeneficiaryAgentsResponseEntity's agentNationalCodes). */
+    private Answer chequeAgents(JsonObject customer, HttpExchange exchange) {
+        JsonObject answer = stamped(exchange);
+        answer.add("agentNationalCodes", agentsOf(customer).deepCopy());
+        return ok(answer);
+    }
+
+    private static JsonArray agentsOf(JsonObject customer) {
+        if (!customer.has("chequeAgents")) {
+            customer.add("chequeAgents", new JsonArray());
+        }
+        return customer.getAsJsonArray("chequeAgents");
+    }
+
+    /**
+     * Agents added for the customer's cheques (AddAgentsRequestEntity's agentNationalCodes): each a valid national id,
+     * not the customer's own and not an agent already; all or none are added.
+     */
+    private Answer addChequeAgents(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray codes = body.has("agentNationalCodes") && body.get("agentNationalCodes").isJsonArray() ? body.getAsJsonArray("agentNationalCodes") : new JsonArray();
+        if (codes.size() == 0) {
+            return error(400, 4001, "agentNationalCodes is missing", exchange);
+        }
+        JsonArray agents = agentsOf(customer);
+        for (JsonElement code : codes) {
+            String id = code.getAsString();
+            if (!validNationalId(id)) {
+                return error(400, 6010, "The national id " + id + " is not valid.", exchange);
+            }
+            if (id.equals(customer.get("nationalId").getAsString())) {
+                return error(400, 6011, "You cannot be your own agent.", exchange);
+            }
+            if (agents.contains(code)) {
+                return error(400, 6012, "The national id " + id + " is an agent already.", exchange);
+            }
+        }
+        agents.addAll(codes);
+        return ok(stamped(exchange));
+    }
+
+    /** An agent of the customer's cheques taken away (DeleteAgentsRequestEntity's agentNationalCode). */
+    private Answer deleteChequeAgent(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonElement code = body.get("agentNationalCode");
+        if (code == null || code.isJsonNull() || !agentsOf(customer).remove(code)) {
+            return error(400, 6013, "This national id is not your agent.", exchange);
+        }
+        return ok(stamped(exchange));
+    }
+
+    /** An Iranian national id: ten digits whose last is the check digit of the other nine. */
+    static boolean validNationalId(String id) {
+        if (id == null || !id.matches("\\d{10}") || id.chars().distinct().count() == 1) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 9; i++) {
+            sum += (id.charAt(i) - '0') * (10 - i);
+        }
+        int rest = sum % 11;
+        int check = id.charAt(9) - '0';
+        return rest < 2 ? check == rest : check == 11 - rest;
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
