@@ -36,7 +36,10 @@
  * lower ceiling at once) and transfer/ceiling/otp, bail/search-bail (a bank guarantee for its holder, BailResponse),
  * broker/list, broker/permissions, broker/apply-permissions and broker/remove-permissions (Brokers, Permissions),
  * pichak/agent/get-beneficiary, pichak/agent/add and pichak/agent/delete (the customer's cheque agents by national
- * id); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * id), digital-certificate/digital-certificate-existence-inquiry, digital-certificate-request (the app's PEM request
+ * signed by the stand-in's CA, the price paid) and revoke-certificate-by-national-code, promissory/
+ * validate-digital-certificate-for-promissory, promissory-request, promissory-finalize (a note drawn up, signed with
+ * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -98,6 +101,12 @@ public final class BankServer {
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
     private final Map<String, JsonArray> logins = new HashMap<>();
+    /** The digital certificates issued (deviceId, serial, the customer number as owner, validity), by the bank's CA key. */
+    private final JsonArray certificates = new JsonArray();
+    /** Promissory note requests (their inquiry, the customer, the note's fields, price, commission, digest) until signed. */
+    private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
+    /** The key pair of the bank's certificate authority, made on the first certificate request. */
+    private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
     private final JsonArray feedbacks = new JsonArray();
     /**
@@ -347,6 +356,22 @@ public final class BankServer {
                 return addChequeAgents(customer, body, exchange);
             case "pichak/agent/delete":
                 return deleteChequeAgent(customer, body, exchange);
+            case "digital-certificate/digital-certificate-existence-inquiry":
+                return certificateInquiry(customer, body, exchange);
+            case "digital-certificate/digital-certificate-request":
+                return certificateRequest(customer, body, exchange);
+            case "digital-certificate/revoke-certificate-by-national-code":
+                return certificateRevoke(customer, exchange);
+            case "promissory/validate-digital-certificate-for-promissory":
+                return promissoryCertificate(customer, body, exchange);
+            case "promissory/promissory-request":
+                return promissoryRequest(customer, body, exchange);
+            case "promissory/promissory-finalize":
+                return promissoryFinalize(customer, body, exchange);
+            case "promissory/inquiry":
+                return promissoryInquiry(body, exchange);
+            case "promissory/my-promissory-inquiry":
+                return myPromissories(customer, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -1836,6 +1861,362 @@ public final class BankServer {
         int rest = sum % 11;
         int check = id.charAt(9) - '0';
         return rest < 2 ? check == rest : check == 11 - rest;
+    }
+
+    // ---- digital certificates ----
+
+    /**
+     * Whether the customer has a certificate for the device (DeviceIDRequestEntity), its price and the customer's
+     * details that the app puts into its certificate request (DigitalCertificateInquiryResponseModel).
+     */
+    private Answer certificateInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deviceId = string(body, "deviceId");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return error(400, 4001, "deviceId is missing", exchange);
+        }
+        String[] name = customer.get("name").getAsString().split(" ", 2);
+        String[] english = customer.get("englishName").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("farsiName", name[0]);
+        info.addProperty("farsiFamily", name.length > 1 ? name[1] : "");
+        info.addProperty("englishName", english[0]);
+        info.addProperty("englishFamily", english.length > 1 ? english[1] : "");
+        info.addProperty("nationalCode", customer.get("nationalId").getAsString());
+        info.addProperty("city", customer.get("city").getAsString());
+        info.addProperty("province", customer.get("province").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("certificatePrice", data.getAsJsonObject("postLoginConfig").get("digitalCertificatePrice").getAsLong());
+        answer.addProperty("exist", certificateOf(customer, deviceId) != null);
+        answer.add("customerInfo", info);
+        return ok(answer);
+    }
+
+    private JsonObject certificateOf(JsonObject customer, String deviceId) {
+        for (JsonElement element : certificates) {
+            JsonObject certificate = element.getAsJsonObject();
+            if (ownedBy(certificate, customer) && certificate.get("deviceId").getAsString().equals(deviceId)) {
+                return certificate;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A certificate for the device (DigitalCertificateRequestEntity: deviceId, deviceName, the deposit that pays its
+     * price, the PEM certificate request that the app's KeyStoreHelper makes): the request's signature and the customer's national
+     * id in its subject are checked, the price is paid, and the bank's CA signs the request's
+     * key for a year (DigitalCertificateRequestResponseModel, the certificate in PEM).
+     */
+    private Answer certificateRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deviceId = string(body, "deviceId");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return error(400, 4001, "deviceId is missing", exchange);
+        }
+        if (certificateOf(customer, deviceId) != null) {
+            return error(400, 9003, "This device has a certificate already.", exchange);
+        }
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        org.bouncycastle.pkcs.PKCS10CertificationRequest csr;
+        try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(String.valueOf(string(body, "certificateRequest"))))) {
+            Object read = parser.readObject();
+            csr = read instanceof org.bouncycastle.pkcs.PKCS10CertificationRequest ? (org.bouncycastle.pkcs.PKCS10CertificationRequest) read : null;
+            if (csr == null || !csr.isSignatureValid(new org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder().build(csr.getSubjectPublicKeyInfo()))) {
+                return error(400, 9001, "The certificate request is not valid.", exchange);
+            }
+        } catch (Exception e) {
+            return error(400, 9001, "The certificate request is not valid.", exchange);
+        }
+        boolean named = false;
+        for (org.bouncycastle.asn1.x500.RDN rdn : csr.getSubject().getRDNs()) {
+            named |= customer.get("nationalId").getAsString().equals(org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(rdn.getFirst().getValue()));
+        }
+        if (!named) {
+            return error(400, 9002, "The certificate request is not for your national id.", exchange);
+        }
+        Answer refused = move(source, null, data.getAsJsonObject("postLoginConfig").get("digitalCertificatePrice").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        try {
+            if (caKey == null) {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                caKey = generator.generateKeyPair();
+            }
+            java.time.LocalDate from = java.time.LocalDate.now();
+            java.math.BigInteger serial = java.math.BigInteger.valueOf(certificates.size() + 1001);
+            org.bouncycastle.asn1.x500.X500Name issuer = new org.bouncycastle.asn1.x500.X500Name("CN=Bank stand-in CA");
+            org.bouncycastle.cert.X509CertificateHolder holder = new org.bouncycastle.cert.X509v3CertificateBuilder(issuer, serial,
+                    java.util.Date.from(from.atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
+                    java.util.Date.from(from.plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
+                    csr.getSubject(), csr.getSubjectPublicKeyInfo())
+                    .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256WithRSA").build(caKey.getPrivate()));
+            java.io.StringWriter pem = new java.io.StringWriter();
+            try (org.bouncycastle.openssl.jcajce.JcaPEMWriter writer = new org.bouncycastle.openssl.jcajce.JcaPEMWriter(pem)) {
+                writer.writeObject(holder);
+            }
+            org.bouncycastle.asn1.x500.RDN[] names = csr.getSubject().getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN);
+            JsonObject kept = new JsonObject();
+            kept.addProperty("owner", customer.get("customerNumber").getAsString());
+            kept.addProperty("deviceId", deviceId);
+            kept.addProperty("deviceName", string(body, "deviceName"));
+            kept.addProperty("serial", serial.toString());
+            certificates.add(kept);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("timestamp", System.currentTimeMillis());
+            answer.addProperty("transactionCode", String.valueOf(source.getAsJsonArray("statements").size()));
+            answer.addProperty("documentNumber", serial.toString());
+            answer.addProperty("issuerName", "Bank stand-in CA");
+            answer.addProperty("commonName", names.length == 0 ? "" : org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(names[0].getFirst().getValue()));
+            answer.addProperty("validFrom", from.toString());
+            answer.addProperty("validTo", from.plusYears(1).toString());
+            answer.addProperty("certificate", pem.toString());
+            return ok(answer);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** All of the customer's certificates revoked (answered with the time, ErrorResponseMessage's form); none: refused. */
+    private Answer certificateRevoke(JsonObject customer, HttpExchange exchange) {
+        boolean any = false;
+        for (int i = certificates.size() - 1; i >= 0; i--) {
+            if (ownedBy(certificates.get(i).getAsJsonObject(), customer)) {
+                certificates.remove(i);
+                any = true;
+            }
+        }
+        if (!any) {
+            return error(400, 9004, "You have no certificate.", exchange);
+        }
+        return ok(stamped(exchange));
+    }
+
+    // ---- promissory notes ----
+
+    /** The certificate that a PEM names, when this server issued it to the customer (null: not so). */
+    private JsonObject issuedCertificate(JsonObject customer, String pem) {
+        try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(String.valueOf(pem)))) {
+            Object read = parser.readObject();
+            if (!(read instanceof org.bouncycastle.cert.X509CertificateHolder) || caKey == null) {
+                return null;
+            }
+            org.bouncycastle.cert.X509CertificateHolder holder = (org.bouncycastle.cert.X509CertificateHolder) read;
+            if (!holder.isSignatureValid(new org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder().build(caKey.getPublic()))) {
+                return null;
+            }
+            for (JsonElement element : certificates) {
+                JsonObject certificate = element.getAsJsonObject();
+                if (ownedBy(certificate, customer) && certificate.get("serial").getAsString().equals(holder.getSerialNumber().toString())) {
+                    certificate.addProperty("pem", pem);
+                    return certificate;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether a certificate may sign promissory notes (DigitalCertificateInquiryForPromissoryInputEntity): one that this
+     * server issued to the customer for that device; a valid one gets the inquiryId that the note's request names.
+     */
+    private Answer promissoryCertificate(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject certificate = issuedCertificate(customer, string(body, "certificate"));
+        boolean valid = certificate != null && certificate.get("deviceId").getAsString().equals(string(body, "deviceId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("valid", valid);
+        if (valid) {
+            String inquiryId = UUID.randomUUID().toString();
+            JsonObject pending = new JsonObject();
+            pending.addProperty("owner", customer.get("customerNumber").getAsString());
+            pending.addProperty("serial", certificate.get("serial").getAsString());
+            pendingPromissories.put(inquiryId, pending);
+            answer.addProperty("inquiryId", inquiryId);
+        }
+        return ok(answer);
+    }
+
+    /**
+     * A promissory note drawn up (PromissoryRequestInputEntity) after a certificate inquiry: the amount within the
+     * config's bounds, a recipient with a valid national id; answers the note as the customer issues it, its price
+     * (stamp duty: the amount over promissoryFees.priceDivisor), the commission and the digest that the customer signs.
+     */
+    private Answer promissoryRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject inquiry = pendingPromissories.remove(String.valueOf(string(body, "inquiryId")));
+        if (inquiry == null || !ownedBy(inquiry, customer)) {
+            return error(400, 10002, "Inquire about your certificate first.", exchange);
+        }
+        JsonObject config = data.getAsJsonObject("postLoginConfig");
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount < config.get("minimumPromissoryAmount").getAsLong() || amount > config.get("maximumPromissoryAmount").getAsLong()) {
+            return error(400, 10003, "The amount is out of the allowed range.", exchange);
+        }
+        boolean forBank = body.has("promissoryForBank") && !body.get("promissoryForBank").isJsonNull() && body.get("promissoryForBank").getAsBoolean();
+        String recipient = forBank ? data.getAsJsonObject("promissoryFees").get("bankNationalId").getAsString() : string(body, "recipientNN");
+        if (!forBank && !validNationalId(recipient)) {
+            return error(400, 6010, "The recipient's national id is not valid.", exchange);
+        }
+        String dueDate = string(body, "dueDate");
+        if (dueDate != null && !dueDate.isEmpty() && dueDate.compareTo(persianToday()) < 0) {
+            return error(400, 10004, "The due date has passed.", exchange);
+        }
+        JsonObject fees = data.getAsJsonObject("promissoryFees");
+        JsonObject note = new JsonObject();
+        note.addProperty("issuerType", "1");
+        note.addProperty("issuerNN", customer.get("nationalId").getAsString());
+        note.addProperty("issuerCellphone", customer.get("mobile").getAsString());
+        note.addProperty("issuerFullName", customer.get("name").getAsString());
+        note.addProperty("issuerAddress", string(body, "issuerAddress"));
+        note.addProperty("issuerPostalCode", string(body, "issuerPostalCode"));
+        boolean real = !forBank && body.has("recipientIsReal") && !body.get("recipientIsReal").isJsonNull() && body.get("recipientIsReal").getAsBoolean();
+        note.addProperty("recipientType", real ? "1" : "2");
+        note.addProperty("recipientNN", recipient);
+        note.addProperty("recipientCellphone", string(body, "recipientCellPhone"));
+        note.addProperty("recipientFullName", forBank ? "Bank" : string(body, "recipientFullName"));
+        note.addProperty("recipientAddress", string(body, "recipientAddress"));
+        note.addProperty("amount", amount);
+        note.addProperty("dueDate", dueDate);
+        note.addProperty("description", string(body, "description"));
+        String requestId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("owner", customer.get("customerNumber").getAsString());
+        pending.addProperty("serial", inquiry.get("serial").getAsString());
+        pending.add("note", note);
+        pending.addProperty("price", amount / fees.get("priceDivisor").getAsLong());
+        pending.addProperty("commission", fees.get("commission").getAsLong());
+        pending.addProperty("digest", sha256(note.toString()));
+        pendingPromissories.put(requestId, pending);
+        JsonObject answer = new JsonObject();
+        answer.add("inputModel", note.deepCopy());
+        answer.addProperty("commissionAmount", pending.get("commission").getAsLong());
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("promissoryPrice", pending.get("price").getAsLong());
+        answer.addProperty("promissoryRequestId", requestId);
+        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * A promissory note issued (PromissoryRequestFinalizeEntity): the request's price and commission, the certificate
+     * of its inquiry, whose key's SHA256withRSA signature (Base64) of the digest must verify; the price and commission
+     * are paid from the customer's deposit and the note is kept (PromissoryFinalizeResponseModel: its id, the signed
+     * document in Base64).
+     */
+    private Answer promissoryFinalize(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String requestId = String.valueOf(string(body, "promissoryRequestId"));
+        JsonObject pending = pendingPromissories.get(requestId);
+        if (pending == null || !ownedBy(pending, customer) || !pending.has("note")) {
+            return error(400, 10005, "No promissory request of yours has this id.", exchange);
+        }
+        if (!pending.get("price").getAsString().equals(string(body, "promissoryPrice"))
+                || !pending.get("commission").getAsString().equals(string(body, "commissionAmount"))) {
+            return error(400, 10006, "The price or commission is not the one given.", exchange);
+        }
+        JsonObject certificate = issuedCertificate(customer, string(body, "certificate"));
+        if (certificate == null || !certificate.get("serial").getAsString().equals(pending.get("serial").getAsString())) {
+            return error(400, 9005, "The certificate is not the one inquired about.", exchange);
+        }
+        try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(certificate.get("pem").getAsString()))) {
+            org.bouncycastle.cert.X509CertificateHolder holder = (org.bouncycastle.cert.X509CertificateHolder) parser.readObject();
+            java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+            signature.initVerify(new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(holder).getPublicKey());
+            signature.update(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8));
+            if (!signature.verify(Base64.getDecoder().decode(String.valueOf(string(body, "signedDigest"))))) {
+                return error(400, 9006, "The signature of the promissory note is wrong.", exchange);
+            }
+        } catch (Exception e) {
+            return error(400, 9006, "The signature of the promissory note is wrong.", exchange);
+        }
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        Answer refused = move(source, null, pending.get("price").getAsLong() + pending.get("commission").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingPromissories.remove(requestId);
+        JsonObject note = pending.getAsJsonObject("note");
+        String id = persianToday().substring(0, 4) + String.format("%012d", data.getAsJsonArray("promissories").size() + 1);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", id);
+        kept.addProperty("issuer", customer.get("customerNumber").getAsString());
+        for (String field : new String[] {"recipientNN", "recipientFullName", "recipientCellphone", "recipientAddress", "issuerAddress", "amount", "dueDate", "description"}) {
+            kept.add(field, note.get(field));
+        }
+        kept.addProperty("state", "ISSUED");
+        kept.addProperty("creationDate", persianToday());
+        data.getAsJsonArray("promissories").add(kept);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("promissoryId", id);
+        answer.addProperty("multiSignedPdf", Base64.getEncoder().encodeToString((note + "\n" + string(body, "signedDigest")).getBytes(StandardCharsets.UTF_8)));
+        return ok(answer);
+    }
+
+    /** A promissory note for one of its parties (PromissoryRequestInquiryEntity: nationalNumber, promissoryId; saftehInfo). */
+    private Answer promissoryInquiry(JsonObject body, HttpExchange exchange) {
+        JsonObject note = find("promissories", "id", string(body, "promissoryId"));
+        String nationalId = string(body, "nationalNumber");
+        if (note == null) {
+            return error(404, 10001, "No promissory note has this id.", exchange);
+        }
+        JsonObject info = promissoryInfo(note, nationalId);
+        if (info == null) {
+            return error(403, 10007, "This national id is not a party to the note.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("saftehInfo", info);
+        return ok(answer);
+    }
+
+    /** The notes that the customer issued or received (MyPromissoryInquiryListResponseModel's promissoryList). */
+    private Answer myPromissories(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("promissories")) {
+            JsonObject info = promissoryInfo(element.getAsJsonObject(), customer.get("nationalId").getAsString());
+            if (info != null) {
+                list.add(info);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("promissoryList", list);
+        return ok(answer);
+    }
+
+    /** A note in PromissoryInquiryListModel's form, with the role of the national id in it (null: none). */
+    private JsonObject promissoryInfo(JsonObject note, String nationalId) {
+        JsonObject issuer = find("customers", "customerNumber", note.get("issuer").getAsString());
+        String role = issuer.get("nationalId").getAsString().equals(nationalId) ? "1"
+                : note.get("recipientNN").getAsString().equals(nationalId) ? "2" : null;
+        if (role == null) {
+            return null;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("role", role);
+        info.addProperty("roleDescription", "1".equals(role) ? "Issuer" : "Recipient");
+        info.addProperty("promissoryId", note.get("id").getAsString());
+        info.addProperty("issuerType", "1");
+        info.addProperty("issuerNN", issuer.get("nationalId").getAsString());
+        info.addProperty("issuerCellphone", issuer.get("mobile").getAsString());
+        info.addProperty("issuerFullName", issuer.get("name").getAsString());
+        info.addProperty("issuerAddress", note.get("issuerAddress").isJsonNull() ? null : note.get("issuerAddress").getAsString());
+        info.addProperty("recipientType", "1");
+        for (String field : new String[] {"recipientNN", "recipientFullName", "recipientCellphone", "recipientAddress", "dueDate", "description", "state", "creationDate"}) {
+            info.add(field, note.get(field));
+        }
+        info.addProperty("amount", note.get("amount").getAsLong());
+        info.add("endorsements", new JsonArray());
+        info.add("guarantors", new JsonArray());
+        return info;
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
