@@ -16,6 +16,8 @@ public class CardTransferInfo extends util.CardTransactionReport {
     public String receiptId = "";
     public String sourceDescription = "";
     public String destDescription = "";
+    /** The source card's balance as the bank's answer gave it ("" when it gave none; CardTransferConfirmActivity shows it). */
+    public String balance = "";
     /** "1" when the transfer was started from a connected (linked) screen, which locks the form (CardTransferActivity). */
     public String connectedFlag = "";
     /** The saved destination deposit of a card-to-deposit transfer (CardTransferActivity shows it again). */

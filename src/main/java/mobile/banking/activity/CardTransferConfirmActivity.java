@@ -11,20 +11,19 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import bank.BankInfo;
-import date.DateUtil;
-import entity.BaseRecord;
-import entity.CardInfo;
+import common.BankCardUtil;
+import m5.DateUtil;
+import mobile.banking.entity.Entity;
+import model.CardInfo;
 import entity.CardTransferInfo;
 import entity.TransactionRecord;
 import exception.ServiceException;
-import item.SelectionItem;
+import support.ListItem;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.dialog.AlertDialog2;
+import o.MessageBox;
 import mobile.banking.util.AlertUtil;
-import mobile.banking.util.AmountFormatter;
-import mobile.banking.util.AmountFormatter2;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.StringUtil;
 import request.CardTransferRequest;
@@ -35,52 +34,52 @@ import text.TextUtil;
 
 public class CardTransferConfirmActivity extends CardTransactionActivity {
 
-    public AlertDialog2.DialogBuilder messageBox;
+    public MessageBox.Builder messageBox;
 
     public int itemIndex = 0;
 
     @Override
-    public void loadReport() {
-        super.loadReport();
+    public void loadCardFromIntent() {
+        super.loadCardFromIntent();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             transaction = (CardTransferInfo) extras.get("transferReport");
-            BaseRecord destCard = (BaseRecord) extras.get("destCard");
+            Entity destCard = (Entity) extras.get("destCard");
         }
 
         CardInfo card = new CardInfo();
         card.cardNumber = ((CardTransferInfo) transaction).sourceCardNumber;
-        this.chosenDeposit = card;
+        this.selectedCard = card;
     }
 
     @Override
-    public String getMaskedDestNumber() {
-        String destNumber = AppUtil.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{});
+    public String getMaskedDestination() {
+        String destNumber = o.UiUtils.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{});
         destNumber = DateUtil.normalizeDigits(destNumber);
 
-        String split = mobile.banking.util.AppUtil.safeSubstring(destNumber, 0, 6) +
+        String split = o.UiUtils.safeSubstring(destNumber, 0, 6) +
                 "xxxxxx" +
-                mobile.banking.util.AppUtil.safeSubstring(destNumber, 11, 15);
+                o.UiUtils.safeSubstring(destNumber, 11, 15);
         return split;
     }
 
     @Override
-    public String getAmountText() {
+    public String getAmount() {
 
-        return DateUtil.normalizeDigits(AmountFormatter2.format(((CardTransferInfo) transaction).amount));
+        return DateUtil.normalizeDigits(AppUtil.formatAmount(((CardTransferInfo) transaction).amount));
     }
 
     @Override
-    public void populateViews() {
-        super.populateViews();
+    public void initForm() {
+        super.initForm();
 
         LinearLayout layoutPin = (LinearLayout) findViewById(R.id.layoutPin);
         layoutPin.setVisibility(View.VISIBLE);
-        depositButton.setVisibility(View.GONE);
+        selectedCardLayout.setVisibility(View.GONE);
 
         backButton.setImageResource(R.drawable.config_close);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(defaultClickListener);
+        backButton.setOnClickListener(this);
 
         LinearLayout layoutTransferConfirmInfo = (LinearLayout) findViewById(R.id.layoutTransferConfirmInfo);
         layoutTransferConfirmInfo.setVisibility(View.VISIBLE);
@@ -98,12 +97,12 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         setDestTitle(textViewDestNumberTitle);
 
         if (!TextUtil.isEmpty(((CardTransferInfo) transaction).sourceDescription))
-            textViewSourceDescription.setText(mobile.banking.util.AppUtil.truncate(((CardTransferInfo) transaction).sourceDescription, 30));
+            textViewSourceDescription.setText(AppUtil.truncate(((CardTransferInfo) transaction).sourceDescription, 30));
         else
             layoutTransferConfirmInfo.findViewById(R.id.layoutSourceDescription).setVisibility(View.GONE);
 
         if (!TextUtil.isEmpty(((CardTransferInfo) transaction).destDescription))
-            textViewReason.setText(mobile.banking.util.AppUtil.truncate(((CardTransferInfo) transaction).destDescription, 30));
+            textViewReason.setText(AppUtil.truncate(((CardTransferInfo) transaction).destDescription, 30));
         else
             layoutTransferConfirmInfo.findViewById(R.id.layoutReason).setVisibility(View.GONE);
 
@@ -111,20 +110,20 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public String getDestNumberText() {
+    public String getDestination() {
 
-        String destNumber = AppUtil.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{});
+        String destNumber = o.UiUtils.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{});
         return DateUtil.normalizeDigits(destNumber);
     }
 
     public void cancelTransfer() {
-        transaction.transactionStatus = "";
-        transaction.resultCode = "101";
-        transaction.resultMessage = "";
+        transaction.status = "";
+        transaction.statusCode = "101";
+        transaction.errorMessage = "";
 
         ServiceLocator locator = ServiceLocator.getInstance();
         try {
-            locator.cardTransferService.save(transaction);
+            locator.cardTransferStore.save(transaction);
         } catch (ServiceException e) {
 
         }
@@ -137,8 +136,8 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         TextView textViewDestBank = (TextView) layout.findViewById(R.id.textViewDestBank);
         ImageView imageViewBankLogo = (ImageView) layout.findViewById(R.id.imageViewBankLogo);
 
-        String destBankName = BankInfo.getBankName(((CardTransferInfo) transaction).destNumber);
-        int destBankLogo = BankInfo.getBankLogo(((CardTransferInfo) transaction).destNumber);
+        String destBankName = BankCardUtil.getBankName(((CardTransferInfo) transaction).destNumber);
+        int destBankLogo = BankCardUtil.getBankLogo(((CardTransferInfo) transaction).destNumber);
         if (!TextUtil.isEmpty(destBankName)) {
             textViewDestBank.setText(destBankName);
             imageViewBankLogo.setImageResource(destBankLogo);
@@ -146,19 +145,19 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             layout.findViewById(R.id.layoutDestBank).setVisibility(View.GONE);
     }
 
-    public void addDestRows(ArrayList<SelectionItem> list) {
-        list.add(new SelectionItem(itemIndex++, getResources().getString(R.string.transfer_Dest), ((CardTransferInfo) transaction).destNumber, 0, 0, null));
-        list.add(new SelectionItem(itemIndex++, getResources().getString(R.string.transfer_DestOwner), ((CardTransferInfo) transaction).destOwnerName, 0, 0, null));
+    public void addDestRows(ArrayList<ListItem> list) {
+        list.add(new ListItem(itemIndex++, getResources().getString(R.string.transfer_Dest), ((CardTransferInfo) transaction).destNumber, 0, 0, null));
+        list.add(new ListItem(itemIndex++, getResources().getString(R.string.transfer_DestOwner), ((CardTransferInfo) transaction).destOwnerName, 0, 0, null));
 
-        String destBankName = BankInfo.getBankName(((CardTransferInfo) transaction).destNumber);
-        int destBankLogo = BankInfo.getBankLogo(((CardTransferInfo) transaction).destNumber);
+        String destBankName = BankCardUtil.getBankName(((CardTransferInfo) transaction).destNumber);
+        int destBankLogo = BankCardUtil.getBankLogo(((CardTransferInfo) transaction).destNumber);
         if (destBankName.length() > 0) {
-            list.add(new SelectionItem(itemIndex++, getResources().getString(R.string.transfer_Bank_Dest), destBankName, 0, destBankLogo, 0, 12, null));
+            list.add(new ListItem(itemIndex++, getResources().getString(R.string.transfer_Bank_Dest), destBankName, 0, destBankLogo, null));
         }
     }
 
     @Override
-    public void finishWithResult() {
+    public void finishActivity() {
         setResult(Activity.RESULT_OK);
         GeneralActivity.currentActivity.finish();
     }
@@ -172,22 +171,22 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         super.onResume();
 
         if (messageBox == null) {
-            messageBox = new AlertDialog2.DialogBuilder(this);
+            messageBox = new MessageBox.Builder(this);
             messageBox.params.title = getResources().getString(R.string.transfer_Confirm_title);
 
             String positiveCaption = getResources().getString(R.string.transfer_Confirm);
             messageBox.params.message = positiveCaption;
-            messageBox.params.showMessage = true;
+            messageBox.params.hideMessageLayout = false;
 
-            ArrayList<SelectionItem> items = new ArrayList<>();
+            ArrayList<ListItem> items = new ArrayList<>();
             itemIndex = 0;
 
             String depositNumber = getResources().getString(R.string.transfer_SourceCard1);
 
             String cardNumberTitle = depositNumber;
-            String cardNumber = AmountFormatter.formatCardNumber(((CardTransferInfo) transaction).sourceCardNumber);
+            String cardNumber = CardNumberHelper.addDashes(((CardTransferInfo) transaction).sourceCardNumber);
 
-            items.add(new SelectionItem(itemIndex++, cardNumberTitle, cardNumber, 0, 0, null));
+            items.add(new ListItem(itemIndex++, cardNumberTitle, cardNumber, 0, 0, null));
 
             // Balance
             if (((CardTransferInfo) transaction).balance != null &&
@@ -197,7 +196,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
                 String BalanceTitle = getResources().getString(R.string.main_Balance);
                 String Balance = AppUtil.formatAmount(StringUtil.localizeDigits(((CardTransferInfo) transaction).balance));
 
-                items.add(new SelectionItem(itemIndex++, BalanceTitle, Balance, 0, R.drawable.rial, null));
+                items.add(new ListItem(itemIndex++, BalanceTitle, Balance, 0, R.drawable.rial, null));
             }
 
             addDestRows(items);
@@ -205,22 +204,22 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             String AmountText = getResources().getString(R.string.transfer_Amount3);
             String Amount = AppUtil.formatAmount(StringUtil.localizeDigits(((CardTransferInfo) transaction).amount));
 
-            items.add(new SelectionItem(itemIndex++, AmountText, Amount, 0, R.drawable.rial, null));
+            items.add(new ListItem(itemIndex++, AmountText, Amount, 0, R.drawable.rial, null));
 
             if (((CardTransferInfo) transaction).sourceDescription != null && ((CardTransferInfo) transaction).sourceDescription.length() > 0) {
                 String userDescriptionText = getResources().getString(R.string.transfer_Description_Source);
                 String userDescription = AppUtil.truncate(((CardTransferInfo) transaction).sourceDescription, 30);
-                items.add(new SelectionItem(itemIndex++, userDescriptionText, userDescription, 0, 0, null));
+                items.add(new ListItem(itemIndex++, userDescriptionText, userDescription, 0, 0, null));
             }
 
             if (((CardTransferInfo) transaction).destDescription != null && ((CardTransferInfo) transaction).destDescription.length() > 0) {
                 String userDescriptionText = getResources().getString(R.string.transfer_Description_Destination);
                 String userDescription = AppUtil.truncate(((CardTransferInfo) transaction).destDescription, 30);
-                items.add(new SelectionItem(itemIndex++, userDescriptionText, userDescription, 0, 0, null));
+                items.add(new ListItem(itemIndex++, userDescriptionText, userDescription, 0, 0, null));
             }
 
             messageBox.setItems(items, null);
-            messageBox.params.itemLayout = R.layout.view_transaction4;
+            messageBox.params.itemLayoutId = R.layout.view_transaction4;
 
             messageBox.setPositiveButton(R.string.cmd_Ok, new DialogInterface.OnClickListener() {
                 @Override
@@ -257,9 +256,9 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
                 }
             };
 
-            messageBox.params.onCancelListener = onCancelListener;
+            messageBox.params.cancelListener = onCancelListener;
 
-            messageBox.setIconButton(R.drawable.config_close, new DialogInterface.OnClickListener() {
+            messageBox.setCloseIcon(R.drawable.config_close, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
@@ -270,12 +269,12 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public TransactionService getTransferService() {
+    public TransactionService createService() {
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
-        return serviceLocator.cardTransferService;
+        return serviceLocator.cardTransferStore;
     }
 
-    @Override
+    // no base hook of this name (the transfer's cancel step)
     public void onCancelled() {
         cancelTransfer();
     }
@@ -286,7 +285,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public String getTransactionType() {
+    public String getTransactionTypeCode() {
         return "2";
     }
 
@@ -305,9 +304,9 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         return transaction;
     }
 
-    @Override
+    // no base hook of this name: the back step, as GeneralActivity's back button
     public void onBackAction() {
-        super.onBackAction();
+        super.finish();
         this.finish();
     }
 }

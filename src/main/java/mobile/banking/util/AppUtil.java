@@ -212,6 +212,11 @@ public final class AppUtil {
         return value != null && value.trim().length() > 0;
     }
 
+    /** The text cut to its first maxLength characters (CardTransferConfirmActivity's descriptions); null stays null. */
+    public static String truncate(String text, int maxLength) {
+        return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength);
+    }
+
     /** An amount with comma grouping ("12345" gives "12,345"). */
     public static String formatAmount(String amount) {
         return UiUtils.formatAmount(amount);
