@@ -13,9 +13,9 @@ import mobile.banking.session.ChequeInfo;
 /**
  * One row per cheque, showing number, amount, bank name and date.
  */
-public final class ChequeAdapter extends ViewHolderAdapter {
+public final class ChequeAdapter extends DoubleTitleValueAdapter {
     private Context context;
-    private ArrayList<ChequeInfo> cheques = new ArrayList<>();
+    public ArrayList<ChequeInfo> cheques = new ArrayList<>();
     private int layoutRes;
 
     /**
@@ -52,35 +52,35 @@ public final class ChequeAdapter extends ViewHolderAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolderAdapter.Holder holder;
+        DoubleTitleValueAdapter.ViewHolder holder;
         ChequeInfo chequeInfo = this.cheques.get(i);
         // Labels are set only on inflation; recycled rows keep them because they are the same for
         // every cheque.
         if (view == null) {
             // Inflated without a parent, so the XML root's layout_ attributes are not applied.
             view = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(this.layoutRes, (ViewGroup) null);
-            holder = createHolder(view);
-            holder.numberLabel.setText("\u0634\u0645\u0627\u0631\u0647 \u0686\u06a9");
-            holder.bankLabel.setText("\u0646\u0627\u0645 \u0628\u0627\u0646\u06a9");
+            holder = getViewHolder(view);
+            holder.firstTitleText.setText("\u0634\u0645\u0627\u0631\u0647 \u0686\u06a9");
+            holder.secondTitleText.setText("\u0646\u0627\u0645 \u0628\u0627\u0646\u06a9");
             view.setTag(holder);
         } else {
-            holder = (ViewHolderAdapter.Holder) view.getTag();
+            holder = (DoubleTitleValueAdapter.ViewHolder) view.getTag();
         }
         // A null entry leaves a recycled row showing the previous cheque's values.
         if (chequeInfo != null) {
             // Each value view is optional; a view the holder lacks is skipped.
-            if (holder.numberText != null) {
-                holder.numberText.setText(chequeInfo.number);
+            if (holder.firstValueText != null) {
+                holder.firstValueText.setText(chequeInfo.number);
             }
-            if (holder.amountText != null) {
+            if (holder.thirdValueText != null) {
                 // The formatted amount is followed by a fixed currency suffix.
-                holder.amountText.setText(ViewHelper.formatAmount(chequeInfo.amount) + " " + "\u0631\u06cc\u0627\u0644");
+                holder.thirdValueText.setText(UiUtils.formatAmount(chequeInfo.amount) + " " + "\u0631\u06cc\u0627\u0644");
             }
-            if (holder.bankText != null) {
-                holder.bankText.setText(chequeInfo.bankName);
+            if (holder.secondValueText != null) {
+                holder.secondValueText.setText(chequeInfo.bankName);
             }
-            if (holder.dateText != null) {
-                holder.dateText.setText(chequeInfo.date);
+            if (holder.firstDateText != null) {
+                holder.firstDateText.setText(chequeInfo.date);
             }
         }
         return view;

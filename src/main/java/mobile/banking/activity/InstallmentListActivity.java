@@ -35,7 +35,7 @@ import java.util.Arrays;
 import mob.banking.android.R;
 
 import mobile.banking.entity.LoanReminder;
-import mobile.banking.entity.LoanReminder$3;
+import mobile.banking.entity.LoanReminderTypeToken;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.session.InstallmentInfo;
 import mobile.banking.session.LoanDetail;
@@ -287,7 +287,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
             if (createReminder) {
                 if (reminderInfoList.size() > 0) {
                     LoanReminder tempReminder = reminder;
-                    Type type = new LoanReminder$3(tempReminder).getType();
+                    Type type = new LoanReminderTypeToken(tempReminder).getType();
                     String json = new Gson().toJson(reminderInfoList, type);
                     json = json.replace(',', '&');
                     tempReminder.installmentsJson = json;

@@ -13,8 +13,8 @@ import mobile.banking.session.ChequeInfo;
 public class IssuedChequeListActivity extends SubmittedChequeListActivity {
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        ArrayList items = adapter.items;
+	protected void onChequeSelected(int position) {
+        ArrayList items = adapter.cheques;
         // The detail screen reads the cheque from this static field, so it must be set before the
         // activity starts; null items leave it null.
         SubmittedChequeDetailActivity.selectedCheque = (ChequeInfo) (items != null ? items.get(position) : null);

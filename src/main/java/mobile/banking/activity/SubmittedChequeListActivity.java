@@ -26,7 +26,7 @@ import mob.banking.android.R;
 
 import mobile.banking.session.ChequeInfo;
 
-import util.ChequeAdapter;
+import o.ChequeAdapter;
 import util.DecodeState;
 import util.ReflectionHelper;
 import util.ValueMismatch;
@@ -50,7 +50,7 @@ public class SubmittedChequeListActivity extends GeneralActivity {
 	private ListView listView;
 
 	@Override
-	protected String getTitleText() {
+	protected String getActivityTitle() {
 		return "\u0686\u06a9\u200c\u0647\u0627\u06cc \u0648\u0627\u06af\u0630\u0627\u0631 \u0634\u062f\u0647";
 	}
 
@@ -84,7 +84,6 @@ public class SubmittedChequeListActivity extends GeneralActivity {
 
 	}
 
-	@Override
 	public final void onActionCompleted() {
 	}
 
