@@ -79,6 +79,12 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** The customer of the last channel login from each address (the app's channel requests name no session). */
+    private final Map<String, JsonObject> channelSessions = new HashMap<>();
+    /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
+    private final JsonArray interbankTransfers = new JsonArray();
+    /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
+    private final JsonArray standingOrders = new JsonArray();
     /** The last id given to a statement line (invoiceUID). */
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
@@ -1275,7 +1281,7 @@ public final class BankServer {
         // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
         if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
                 || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
-            return channelRequest(fields, at);
+            return channelRequest(fields, at, address);
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -1298,6 +1304,7 @@ public final class BankServer {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, customer);
+        channelSessions.put(address, customer);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
     }
@@ -1310,7 +1317,7 @@ public final class BankServer {
      *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
      *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
      *    (message.InternetChargeRequest: #amount#operator#mobile#productCode) and bills paid by card
-     *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill);
+     *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill, its card in that field);
      *  - a deposit request, its source deposit the Base64 text of hourlyChartData (DepositTransactionActivity.fillRequest):
      *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
      *    #description#concernCode; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
@@ -1324,24 +1331,59 @@ public final class BankServer {
      * 5001 wrong bill or payment id, 5002 bill already paid). A transfer's answer is o.TransferResponse's:
      * code#1#message#referenceNumber#sourceBalance#destination#amount#date. Other layouts are only acknowledged.
      */
-    private String channelRequest(String[] fields, int at) {
+    private String channelRequest(String[] fields, int at, String address) {
         String code = fields[0];
         String[] t = java.util.Arrays.copyOfRange(fields, at, fields.length);
-        // the session that sent it, when the request names one (the app as built sends no identifier: then the
-        // owner of the deposit or card acts)
-        JsonObject customer = tokens.get(fields[2]);
+        // the session that sent it: the one the request names, else the last channel login from its address (the app
+        // as built sends no identifier); with none, the owner of the deposit or card acts
+        JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
         }
+        if (t.length >= 8 && t[0].isEmpty() && "0".equals(t[4]) && t[5].matches("\\d{16}")) {
+            // message.CardOtpData(0) keeps the card in its own field (its setCardNumber), after its kind
+            return cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+        }
         String source = base64Text(fields[1]);
+        Map<String, String> named = named(t);
         if (t.length >= 1 && hasField(t, "bills=")) {
             return depositBills(code, customer, source, t);
+        }
+        if (named.containsKey("periodicStart") || named.containsKey("startDate")) {
+            // a standing order (its start given)
+            return standingOrder(code, customer, source, t, named);
+        }
+        if (named.containsKey("depositNumber") && named.size() < t.length && t.length >= 10 && !t[0].matches("\\d+")) {
+            // the query of a deposit's standing orders: the periodic request with its transfer fields unset
+            return standingOrderList(code, customer, named);
+        }
+        if (!named.isEmpty() && named.size() == t.length) {
+            return interbankList(code, customer, named);
+        }
+        if (t.length == 4 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty()) {
+            // common.DefaultPayloadBuilder without a card (LoanListActivity2): the customer's loans
+            return loanList(code, customer);
+        }
+        if (t.length == 2 && "1".equals(t[0]) && find("loans", "number", t[1]) != null) {
+            return loanDetail(code, customer, find("loans", "number", t[1]));
+        }
+        if (t.length == 2 && find("loans", "number", t[0]) != null) {
+            return settlementInquiry(code, customer, find("loans", "number", t[0]), t[1]);
+        }
+        if (t.length == 4 && find("deposits", "number", t[0]) != null && t[2].matches("\\d+")) {
+            return registerCheque(code, customer, find("deposits", "number", t[0]), t[1], parseAmount(t[2]), t[3]);
+        }
+        if (t.length == 15 && find("deposits", "number", t[0]) != null) {
+            return chequeList(code, customer, find("deposits", "number", t[0]), t);
         }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
             return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
         if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2]) && !hasField(t, "=")) {
-            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7]);
+            // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
+            // its channel last: 0 Paya, 1 Pol)
+            String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
+            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
@@ -1474,7 +1516,7 @@ public final class BankServer {
     }
 
     /** A transfer from a deposit to a deposit or a Sheba (this bank's moves between deposits; another's is paid out). */
-    private String depositTransfer(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description) {
+    private String depositTransfer(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description, String kind) {
         JsonObject from = find("deposits", "number", sourceNumber);
         if (from == null || (customer != null && !ownedBy(from, customer))) {
             return code + "#2001#The source deposit is not yours.";
@@ -1486,7 +1528,21 @@ public final class BankServer {
         if (to == from) {
             return code + "#2006#The source and destination deposits are the same.";
         }
-        return moved(code, from, to, amount, destination, description);
+        String answer = moved(code, from, to, amount, destination, description);
+        if (kind != null && answer.startsWith(code + "#1#")) {
+            // kept for the Paya, Satna and Pol lists, under the answer's reference number
+            JsonObject sent = new JsonObject();
+            sent.addProperty("kind", kind);
+            sent.addProperty("reference", answer.split("#", -1)[3]);
+            sent.addProperty("deposit", from.get("number").getAsString());
+            sent.addProperty("owner", from.get("owner").getAsString());
+            sent.addProperty("destination", destination);
+            sent.addProperty("amount", amount);
+            sent.addProperty("date", persianToday());
+            sent.addProperty("status", "1");
+            interbankTransfers.add(sent);
+        }
+        return answer;
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */
@@ -1556,7 +1612,10 @@ public final class BankServer {
         StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + count);
         for (int i = lines.size() - 1; i >= lines.size() - count; i--) {
             JsonObject line = lines.get(i).getAsJsonObject();
-            answer.append('#').append(line.get("date").getAsString()).append('#').append(line.get("amount").getAsLong())
+            String date = line.get("date").getAsString();
+            // the lines that this server added carry an ISO date: shown in the Persian calendar as the others
+            date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
+            answer.append('#').append(date).append('#').append(line.get("amount").getAsLong())
                     .append('#').append(line.get("description").getAsString().replace('#', ' '));
         }
         return answer.toString();
@@ -1571,6 +1630,252 @@ public final class BankServer {
         return code + "#1#" + number + "#" + deposit.get("name").getAsString() + "#" + deposit.get("balance").getAsLong()
                 + "#" + deposit.get("sheba").getAsString() + "#" + deposit.get("branchCode").getAsString()
                 + "#" + deposit.get("branchName").getAsString();
+    }
+
+    /** The name=value fields of a request (the query and standing-order requests send their fields so). */
+    private static Map<String, String> named(String[] t) {
+        Map<String, String> named = new LinkedHashMap<>();
+        for (String field : t) {
+            int eq = field.indexOf('=');
+            if (eq > 0 && field.substring(0, eq).matches("[a-zA-Z]+")) {
+                named.put(field.substring(0, eq), field.substring(eq + 1));
+            }
+        }
+        return named;
+    }
+
+    /**
+     * A standing order: a periodic transfer (requests.PeriodicTransferRequest: the transfer's fields, then
+     * periodicTypeCode (0 deposit, 1 Paya, 2 Satna), periodicStart, periodicType, periodicCount, periodicLastDate) or a
+     * periodic bill payment (requests.BillPaymentRequest: mobileNumber, startDate, amount, count, comment). No money
+     * moves now; answer code#1#orderId#depositNumber#amount#start#count.
+     */
+    private String standingOrder(String code, JsonObject customer, String source, String[] t, Map<String, String> named) {
+        boolean bill = named.containsKey("startDate");
+        String number = named.getOrDefault("depositNumber", source);
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        long amount = parseAmount(bill ? named.get("amount") : t[0]);
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (!bill && destinationDeposit(t[1]) == null && !isSheba(t[1])) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(standingOrders.size() + 1));
+        order.addProperty("kind", bill ? "bill" : named.getOrDefault("periodicTypeCode", "0"));
+        order.addProperty("deposit", number);
+        order.addProperty("destination", bill ? named.getOrDefault("mobileNumber", "") : t[1]);
+        order.addProperty("amount", amount);
+        order.addProperty("start", bill ? named.getOrDefault("startDate", "") : named.getOrDefault("periodicStart", ""));
+        order.addProperty("count", bill ? named.getOrDefault("count", "") : named.getOrDefault("periodicCount", ""));
+        order.addProperty("period", bill ? "" : named.getOrDefault("periodicType", ""));
+        order.addProperty("registered", persianToday());
+        standingOrders.add(order);
+        return code + "#1#" + order.get("id").getAsString() + "#" + number + "#" + amount + "#" + order.get("start").getAsString()
+                + "#" + order.get("count").getAsString();
+    }
+
+    /**
+     * The standing orders of a deposit (PeriodicListTransferActivity and the Paya, Satna and bill forms of its query):
+     * code#1#count, then id#kind#destination#amount#start#count#period of each, filtered by the kind and amount range given.
+     */
+    private String standingOrderList(String code, JsonObject customer, Map<String, String> named) {
+        String number = named.get("depositNumber");
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String kind = named.get("periodicTypeCode");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : standingOrders) {
+            JsonObject order = element.getAsJsonObject();
+            if (number.equals(order.get("deposit").getAsString()) && (!given(kind) || kind.equals(order.get("kind").getAsString()))
+                    && inRange(order.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
+                rows.add(order.get("id").getAsString() + "#" + order.get("kind").getAsString() + "#" + order.get("destination").getAsString()
+                        + "#" + order.get("amount").getAsLong() + "#" + order.get("start").getAsString() + "#" + order.get("count").getAsString()
+                        + "#" + order.get("period").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /**
+     * The customer's Satna transfers (o.SatnaListState), a deposit's Paya transfers (message.PayaListViewModel) or Pol
+     * transfers (PolListRequest, with searchValue): code#1#count, then reference#deposit#destination#amount#date#status
+     * of each, filtered by the reference number, status and amount range given.
+     */
+    private String interbankList(String code, JsonObject customer, Map<String, String> named) {
+        String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
+        String number = named.get("depositNumber");
+        if (number != null) {
+            JsonObject deposit = find("deposits", "number", number);
+            if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+                return code + "#2001#The deposit is not yours.";
+            }
+        } else if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        String reference = given(named.get("referenceNumber")) ? named.get("referenceNumber") : named.get("searchValue");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            boolean mine = number != null ? number.equals(sent.get("deposit").getAsString())
+                    : customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString());
+            if (mine && kind.equals(sent.get("kind").getAsString())
+                    && (!given(reference) || reference.equals(sent.get("reference").getAsString()))
+                    && (!given(named.get("statusCode")) || "0".equals(named.get("statusCode")) || named.get("statusCode").equals(sent.get("status").getAsString()))
+                    && inRange(sent.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
+                rows.add(sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
+                        + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /** The customer's loans: code#1#count, then number#title#amount#debt#nextDueDate of each. */
+    private String loanList(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("loans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (ownedBy(loan, customer)) {
+                rows.add(loan.get("number").getAsString() + "#" + loan.get("title").getAsString() + "#" + loan.get("amount").getAsLong()
+                        + "#" + loanDebt(loan) + "#" + nextDue(loan));
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /**
+     * A loan's details (message.LoanInquiryData: LoanInfoRequest for one's own loan, LoanOwnerRequest for paying
+     * another's): code#1#number#ownerName#title#amount#benefit#date#debt#paidCount#unpaidCount#nextDueDate.
+     */
+    private String loanDetail(String code, JsonObject customer, JsonObject loan) {
+        int paid = 0;
+        int unpaid = 0;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            if (element.getAsJsonObject().get("paid").getAsBoolean()) {
+                paid++;
+            } else {
+                unpaid++;
+            }
+        }
+        JsonObject owner = find("customers", "customerNumber", loan.get("owner").getAsString());
+        return code + "#1#" + loan.get("number").getAsString() + "#" + owner.get("name").getAsString() + "#" + loan.get("title").getAsString()
+                + "#" + loan.get("amount").getAsLong() + "#" + loan.get("benefit").getAsLong() + "#" + loan.get("date").getAsString()
+                + "#" + loanDebt(loan) + "#" + paid + "#" + unpaid + "#" + nextDue(loan);
+    }
+
+    /**
+     * What settling a loan at once costs (message.SettlementInquiryRequestData: loanNumber#inquiryId): the unpaid
+     * installments' sum; code#1#loanNumber#debt#inquiryId (a new id when none was given).
+     */
+    private String settlementInquiry(String code, JsonObject customer, JsonObject loan, String inquiryId) {
+        if (customer != null && !ownedBy(loan, customer)) {
+            return code + "#2001#The loan is not yours.";
+        }
+        String id = given(inquiryId) ? inquiryId : referenceNumber(1_000_000_000L);
+        return code + "#1#" + loan.get("number").getAsString() + "#" + loanDebt(loan) + "#" + id;
+    }
+
+    private static long loanDebt(JsonObject loan) {
+        long debt = 0;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (!installment.get("paid").getAsBoolean()) {
+                debt += installment.get("amount").getAsLong();
+            }
+        }
+        return debt;
+    }
+
+    private static String nextDue(JsonObject loan) {
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (!installment.get("paid").getAsBoolean()) {
+                return installment.get("dueDate").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * A cheque of the customer's deposit recorded (mb.RegisterChequePayload: depositNumber#chequeNumber#amount#date):
+     * code#1#depositNumber#chequeNumber#amount#date; a number already recorded on the deposit is refused (6003).
+     */
+    private String registerCheque(String code, JsonObject customer, JsonObject deposit, String chequeNumber, long amount, String date) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        String number = deposit.get("number").getAsString();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (number.equals(cheque.get("deposit").getAsString()) && chequeNumber.equals(cheque.get("serial").getAsString())) {
+                return code + "#6003#The cheque is already registered.";
+            }
+        }
+        JsonObject cheque = new JsonObject();
+        cheque.addProperty("sayadId", "");
+        cheque.addProperty("series", "");
+        cheque.addProperty("serial", chequeNumber);
+        cheque.addProperty("amount", amount);
+        cheque.addProperty("dueDate", date);
+        cheque.addProperty("status", "REGISTERED");
+        cheque.addProperty("owner", deposit.get("owner").getAsString());
+        cheque.addProperty("deposit", number);
+        data.getAsJsonArray("cheques").add(cheque);
+        return code + "#1#" + number + "#" + chequeNumber + "#" + amount + "#" + date;
+    }
+
+    /**
+     * The cheques of a deposit (message.ChequeListCallback and IssuedChequeListData, 15 fields): those drawn on it, or,
+     * when the submitted cheques' filters (submission dates, kind, receiver) are given, those its owner holds;
+     * code#1#count, then serial#sayadId#amount#dueDate#status of each, filtered by number, status, Sayad id and amounts.
+     */
+    private String chequeList(String code, JsonObject customer, JsonObject deposit, String[] t) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String number = deposit.get("number").getAsString();
+        boolean submitted = given(t[7]) || given(t[8]) || given(t[9]) || given(t[10]);
+        String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("nationalId").getAsString();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            boolean ofDeposit = submitted ? cheque.has("holder") && holder.equals(cheque.get("holder").getAsString())
+                    : number.equals(cheque.get("deposit").getAsString());
+            if (ofDeposit && (!given(t[1]) || t[1].equals(cheque.get("serial").getAsString()))
+                    && (!given(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
+                    && (!given(t[13]) || t[13].equals(cheque.get("sayadId").getAsString()))
+                    && inRange(cheque.get("amount").getAsLong(), t[5], t[6])) {
+                rows.add(cheque.get("serial").getAsString() + "#" + cheque.get("sayadId").getAsString() + "#" + cheque.get("amount").getAsLong()
+                        + "#" + cheque.get("dueDate").getAsString() + "#" + cheque.get("status").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    private static boolean inRange(long amount, String from, String to) {
+        return (!given(from) || !from.matches("\\d+") || amount >= Long.parseLong(from))
+                && (!given(to) || !to.matches("\\d+") || amount <= Long.parseLong(to));
+    }
+
+    /** code#1#count, then the rows. */
+    private static String listAnswer(String code, java.util.List<String> rows) {
+        StringBuilder answer = new StringBuilder(code + "#1#" + rows.size());
+        for (String row : rows) {
+            answer.append('#').append(row);
+        }
+        return answer.toString();
     }
 
     /** This bank's deposit under a deposit number or Sheba (IR prefix optional); null when none. */

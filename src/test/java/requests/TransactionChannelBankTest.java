@@ -20,7 +20,7 @@ import sender.SecondarySender;
 /**
  * The transaction channel's money requests against the stand-in bank, filled as the screens fill them
  * (DepositTransferActivity, CardTransferActivity, BalanceActivity with CardTransactionActivity.fillRequest and
- * DepositTransactionActivity.fillRequest), sent by the screens' SecondarySender, their answers read by the app's
+ * DepositTransactionActivity.fillRequest), sent by the screens' SecondarySender (DepositBillPaymentActivity's bill too), their answers read by the app's
  * response classes (o.TransferResponse, o.SingleValueResponse).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +86,31 @@ public class TransactionChannelBankTest {
         SingleValueResponse answer = new SingleValueResponse(request.answer);
         assertTrue(answer.successful);
         assertEquals(String.valueOf(server.balanceOf(SOURCE)), answer.value);
+    }
+
+    @Test
+    public void aBillPaidFromADepositIsPaidOnce() throws Exception {
+        long source = server.balanceOf(SOURCE);
+        TransferResponse paid = new TransferResponse(sendBill());
+        assertEquals(String.valueOf(source - 500_000L), paid.secondValue);
+        assertEquals("1111111111113", paid.thirdValue);
+
+        SingleValueResponse again = new SingleValueResponse(sendBill());
+        assertFalse(again.successful);
+        assertEquals("5002", again.status);
+        assertEquals(source - 500_000L, server.balanceOf(SOURCE));
+    }
+
+    /** The water bill paid from SOURCE as DepositBillPaymentActivity fills it; its answer line. */
+    private String sendBill() throws Exception {
+        BillPaymentRequest request = new BillPaymentRequest();
+        request.hourlyChartData = StringCodec.encode(SOURCE);
+        request.recId = 5;
+        request.reportInfos = new java.util.ArrayList<>();
+        request.reportInfos.add(new mobile.banking.session.BillPaymentReportInfo("", "1111111111113", "50000117", ""));
+        SecondarySender.instance.send(request);
+        assertTrue(request.sent);
+        return request.answer;
     }
 
     /** A deposit-to-deposit transfer from SOURCE to TARGET as DepositTransferActivity fills it; its answer line. */
