@@ -39,7 +39,10 @@
  * id), digital-certificate/digital-certificate-existence-inquiry, digital-certificate-request (the app's PEM request
  * signed by the stand-in's CA, the price paid) and revoke-certificate-by-national-code, promissory/
  * validate-digital-certificate-for-promissory, promissory-request, promissory-finalize (a note drawn up, signed with
- * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry, otp/send-otp-for-transfer,
+ * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
+ * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
+ * customer's digital cheque books); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -111,6 +114,8 @@ public final class BankServer {
     private final JsonArray certificates = new JsonArray();
     /** Promissory note requests (their inquiry, the customer, the note's fields, price, commission, digest) until signed. */
     private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
+    /** The digital cheque book requests (requestCode, owner, deposit, pages, date, status), oldest first. */
+    private final JsonArray chequeBooks = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
     private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
@@ -378,6 +383,25 @@ public final class BankServer {
                 return promissoryInquiry(body, exchange);
             case "promissory/my-promissory-inquiry":
                 return myPromissories(customer, exchange);
+            case "otp/send-otp-for-transfer":
+                return transferOtp(customer, exchange);
+            case "digital/digital-to-deposit-inquiry":
+                return digitalToDepositInquiry(query(exchange).get("depositNumber"), exchange);
+            case "digital/digital-to-digital-inquiry":
+                return digitalToDigitalInquiry(customer, query(exchange).get("mobileNumber"), exchange);
+            case "chakad/activation-inquiry":
+                return chakadInquiry(customer, exchange);
+            case "chakad/activation":
+            case "chakad/update-certificate":
+                return chakadActivation(customer, true, exchange);
+            case "chakad/deactivation":
+                return chakadActivation(customer, false, exchange);
+            case "chakad/issue-cheque-book":
+                return chakadChequeBook(customer, body, exchange);
+            case "chakad/search/cheque-book":
+                return chakadChequeBooks(customer, body, exchange);
+            case "chakad/cancel/issue-cheque-book":
+                return chakadCancelChequeBook(customer, body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -2223,6 +2247,190 @@ public final class BankServer {
         info.add("endorsements", new JsonArray());
         info.add("guarantors", new JsonArray());
         return info;
+    }
+
+    // ---- transfer OTP, digital account inquiries, digital cheques (chakad) ----
+
+    /** A one-time password for a transfer, sent to the customer's mobile (TransferOtpResponse: the number it went to, masked). */
+    private Answer transferOtp(JsonObject customer, HttpExchange exchange) {
+        customer.addProperty("transferOtp", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
+        String mobile = customer.get("mobile").getAsString();
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /** The owner of a deposit that a digital account would pay into (DigitalToDepositInquiryResponseModel's depositName). */
+    private Answer digitalToDepositInquiry(String depositNumber, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", depositNumber);
+        if (deposit == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("depositName", find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString());
+        return ok(answer);
+    }
+
+    /** The digital account of the customer with a mobile number (DigitalToDigitalInquiryResponseModel's accountInfo). */
+    private Answer digitalToDigitalInquiry(JsonObject customer, String mobile, HttpExchange exchange) {
+        JsonObject owner = find("customers", "mobile", mobile);
+        JsonObject account = owner == null ? null : find("digitalAccounts", "owner", owner.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850101, "No digital account has this mobile number.", exchange);
+        }
+        if (owner == customer) {
+            return error(400, 2006, "The source and destination accounts are the same.", exchange);
+        }
+        String[] name = owner.get("name").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", name[0]);
+        info.addProperty("lastName", name.length > 1 ? name[1] : "");
+        info.addProperty("podUserId", account.get("podUserId").getAsString());
+        info.addProperty("depositNumber", account.get("number").getAsString());
+        info.addProperty("cellphoneNumber", owner.get("mobile").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.add("accountInfo", info);
+        return ok(answer);
+    }
+
+    /** The customer's standing in the digital cheque system (ActivationInquiryResponseEntity's customerInquiry). */
+    private Answer chakadInquiry(JsonObject customer, HttpExchange exchange) {
+        boolean active = customer.has("chakadActive") && customer.get("chakadActive").getAsBoolean();
+        JsonObject inquiry = new JsonObject();
+        inquiry.addProperty("status", active ? 1 : 0);
+        inquiry.addProperty("statusDescription", active ? "Active" : "Not active");
+        inquiry.addProperty("shahabId", "1000" + customer.get("nationalId").getAsString() + "00");
+        inquiry.addProperty("idCode", customer.get("nationalId").getAsString());
+        inquiry.addProperty("idType", 1);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.add("customerInquiry", inquiry);
+        return ok(answer);
+    }
+
+    /**
+     * Joins the customer to the digital cheque system (or renews their certificate in it), which needs a digital
+     * certificate of theirs; or leaves it, which needs no cheque book request still open.
+     */
+    private Answer chakadActivation(JsonObject customer, boolean activate, HttpExchange exchange) {
+        boolean active = customer.has("chakadActive") && customer.get("chakadActive").getAsBoolean();
+        if (activate) {
+            boolean certified = false;
+            for (JsonElement element : certificates) {
+                certified |= ownedBy(element.getAsJsonObject(), customer);
+            }
+            if (!certified) {
+                return error(400, 11001, "A digital certificate is needed first.", exchange);
+            }
+        } else {
+            if (!active) {
+                return error(400, 11002, "You are not in the digital cheque system.", exchange);
+            }
+            for (JsonElement element : chequeBooks) {
+                JsonObject book = element.getAsJsonObject();
+                if (ownedBy(book, customer) && "REGISTERED".equals(book.get("status").getAsString())) {
+                    return error(400, 11003, "A cheque book request of yours is still open.", exchange);
+                }
+            }
+        }
+        customer.addProperty("chakadActive", activate);
+        JsonObject answer = stamped(exchange);
+        if (!activate) {
+            answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        }
+        return ok(answer);
+    }
+
+    /**
+     * A digital cheque book requested for one of the customer's deposits (RegisterDigitalChequeRequestEntity: deposit,
+     * pages out of the config's chakadCheckBookCounts), once the customer is in the system; answers the request
+     * (RegisterDigitalChequeResponseEntity).
+     */
+    private Answer chakadChequeBook(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        if (!customer.has("chakadActive") || !customer.get("chakadActive").getAsBoolean()) {
+            return error(400, 11002, "You are not in the digital cheque system.", exchange);
+        }
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        String pages = string(body, "pageCount");
+        boolean allowed = false;
+        for (JsonElement count : data.getAsJsonObject("postLoginConfig").getAsJsonArray("chakadCheckBookCounts")) {
+            allowed |= count.getAsString().equals(pages);
+        }
+        if (!allowed) {
+            return error(400, 11004, "A cheque book has no such page count.", exchange);
+        }
+        String code = String.valueOf(100001 + chequeBooks.size());
+        JsonObject book = new JsonObject();
+        book.addProperty("requestCode", code);
+        book.addProperty("owner", customer.get("customerNumber").getAsString());
+        book.addProperty("deposit", deposit.get("number").getAsString());
+        book.addProperty("pages", Integer.parseInt(pages));
+        book.addProperty("date", persianToday());
+        book.addProperty("branch", deposit.get("branchCode").getAsString());
+        book.addProperty("status", "REGISTERED");
+        chequeBooks.add(book);
+        JsonArray owners = new JsonArray();
+        owners.add(customer.get("name").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.addProperty("coreRequestId", code);
+        answer.addProperty("bankCode", "057");
+        answer.addProperty("iban", deposit.get("sheba").getAsString());
+        answer.addProperty("pageCount", Integer.parseInt(pages));
+        answer.add("accountOwners", owners);
+        answer.add("signers", owners.deepCopy());
+        answer.addProperty("requestDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        return ok(answer);
+    }
+
+    /** The customer's digital cheque book requests, of a deposit or by code when given (ReportDigitalChequeBookResponseEntity). */
+    private Answer chakadChequeBooks(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deposit = string(body, "depositNumber");
+        String code = string(body, "requestCode");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : chequeBooks) {
+            JsonObject book = element.getAsJsonObject();
+            if (!ownedBy(book, customer) || (deposit != null && !deposit.isEmpty() && !deposit.equals(book.get("deposit").getAsString()))
+                    || (code != null && !code.isEmpty() && !code.equals(book.get("requestCode").getAsString()))) {
+                continue;
+            }
+            String status = book.get("status").getAsString();
+            JsonObject type = new JsonObject();
+            type.addProperty("type", 2);
+            type.addProperty("description", "Digital");
+            JsonObject item = new JsonObject();
+            item.addProperty("requestCode", book.get("requestCode").getAsString());
+            item.addProperty("committedDepositNumber", book.get("deposit").getAsString());
+            item.addProperty("requestDate", book.get("date").getAsString());
+            item.addProperty("requestBranch", book.get("branch").getAsString());
+            item.add("chequeType", type);
+            item.addProperty("chequeBookCount", String.valueOf(book.get("pages").getAsInt()));
+            item.addProperty("status", "REGISTERED".equals(status) ? 1 : 2);
+            item.addProperty("statusDescription", status.charAt(0) + status.substring(1).toLowerCase());
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("searchChequeBookList", list);
+        return ok(answer);
+    }
+
+    /** A digital cheque book request cancelled (its requestCode), while its state is one that the config lets cancel. */
+    private Answer chakadCancelChequeBook(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : chequeBooks) {
+            JsonObject book = element.getAsJsonObject();
+            if (!ownedBy(book, customer) || !book.get("requestCode").getAsString().equals(string(body, "requestCode"))) {
+                continue;
+            }
+            if (!data.getAsJsonObject("postLoginConfig").getAsJsonArray("chakadCancelAllowedState").contains(book.get("status"))) {
+                return error(400, 11005, "The request can no longer be cancelled.", exchange);
+            }
+            book.addProperty("status", "CANCELLED");
+            return ok(stamped(exchange));
+        }
+        return error(400, 11006, "No cheque book request of yours has this code.", exchange);
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
