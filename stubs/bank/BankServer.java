@@ -1948,10 +1948,10 @@ public final class BankServer {
      * The other requests of the channel, known by their layouts (the request classes set no type code): the fields
      * t after the common ones (typeCode#hourlyChartData#identifier#code#recId[#ch=]) are
      *  - a card request (support.CardTransactionModel: cardNumber#cvv2#expireDate#pin, then its own fields):
-     *    balance (requests.BalanceRequest: #kind), card transfer (request.CardTransferRequest and its
+     *    balance (requests.BalanceRequest: #kind), new second PIN (mb.ChangePinRequest: #changePin), card transfer (request.CardTransferRequest and its
      *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
      *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
-     *    (message.InternetChargeRequest: #amount#operator#mobile#productCode) and bills paid by card
+     *    (message.InternetChargeRequest: #amount#operator#mobile#productCode, at the price of the package list) and bills paid by card
      *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill, its card in that field);
      *  - a deposit request, its source deposit the Base64 text of hourlyChartData (DepositTransactionActivity.fillRequest):
      *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
@@ -1959,7 +1959,9 @@ public final class BankServer {
      *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description),
      *    bills paid from the deposit (requests.BillPaymentRequest: name=value fields, #bills=billId,paymentId;...),
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
-     *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]).
+     *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
+     *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
+     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, each described at its method.
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
@@ -2011,6 +2013,9 @@ public final class BankServer {
         if (t.length == 15 && find("deposits", "number", t[0]) != null) {
             return chequeList(code, customer, find("deposits", "number", t[0]), t);
         }
+        if (t.length == 3 && t[0].matches("-?\\d+") && t[1].matches("[1-4]") && t[2].matches("\\d+")) {
+            return internetPackages(code, t[1]);
+        }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
             return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
@@ -2048,6 +2053,11 @@ public final class BankServer {
             long balance = deposit.get("balance").getAsLong();
             return code + "#1#" + balance + "#" + balance;
         }
+        if (r.length == 1 && r[0].matches("\\d{4,}")) {
+            // mb.ChangePinRequest: the second PIN checked above becomes the new one
+            card.addProperty("pin2", r[0]);
+            return code + "#1#The card's PIN is changed.#" + card.get("number").getAsString();
+        }
         if (r.length >= 2 && r.length % 2 == 0 && r[0].matches("[01]") && (r[1].matches("\\d{16}") || "null".equals(r[1]))) {
             if (!"0".equals(r[0]) || r.length == 2) {
                 return null;
@@ -2058,6 +2068,14 @@ public final class BankServer {
             return charge(code, deposit, parseAmount(r[1]), r[0], r[2]);
         }
         if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
+            // an internet package: the price that the list gave for its product code
+            JsonObject offer = find("internetPackages", "productCode", r[3]);
+            if (offer == null || !r[1].equals(offer.get("operator").getAsString())) {
+                return code + "#8101#No such internet package.";
+            }
+            if (parseAmount(r[0]) != offer.get("amount").getAsLong()) {
+                return code + "#8102#The amount is not the package's price.";
+            }
             return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
         }
         if (r.length == 4 || r.length == 5) {
@@ -2097,6 +2115,24 @@ public final class BankServer {
         String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
         return code + "#1#The charge is bought.#" + reference + "#" + deposit.get("balance").getAsLong() + "#" + operator
                 + "#" + amount + "#" + (mobile.isEmpty() ? chargePin : mobile);
+    }
+
+    /**
+     * The internet packages of an operator (util.DebugIndicationInstance: filter#operator#0), as
+     * InternetPackageListRequest.parseAnswer reads them: code#1#message, then one field a package,
+     * groupKey$sortOrder$statusCode$statusMessage$description$amount$amountWithoutTax$productCode.
+     */
+    private String internetPackages(String code, String operator) {
+        StringBuilder answer = new StringBuilder(code + "#1#The packages of the operator.");
+        for (JsonElement element : data.getAsJsonArray("internetPackages")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (operator.equals(offer.get("operator").getAsString())) {
+                answer.append('#').append(String.join("$", offer.get("groupKey").getAsString(), offer.get("sortOrder").getAsString(),
+                        offer.get("statusCode").getAsString(), offer.get("statusMessage").getAsString(), offer.get("description").getAsString(),
+                        offer.get("amount").getAsString(), offer.get("amountWithoutTax").getAsString(), offer.get("productCode").getAsString()));
+            }
+        }
+        return answer.toString();
     }
 
     /** Bills (billId, paymentId pairs) paid at once from a deposit: each bill once, all or none. */
