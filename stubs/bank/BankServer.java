@@ -42,7 +42,8 @@
  * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry, otp/send-otp-for-transfer,
  * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
- * customer's digital cheque books); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
+ * moved to the digital account, with the transfer OTP above secondFactorAbove); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -402,6 +403,10 @@ public final class BankServer {
                 return chakadChequeBooks(customer, body, exchange);
             case "chakad/cancel/issue-cheque-book":
                 return chakadCancelChequeBook(customer, body, exchange);
+            case "transfer/deposit-to-digital/inquiry":
+                return depositToDigitalInquiry(customer, body, exchange);
+            case "transfer/deposit-to-digital":
+                return depositToDigital(customer, body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -2431,6 +2436,96 @@ public final class BankServer {
             return ok(stamped(exchange));
         }
         return error(400, 11006, "No cheque book request of yours has this code.", exchange);
+    }
+
+    // ---- deposit to digital account ----
+
+    /**
+     * The inquiry before a transfer from a deposit to a digital account (DepositToDigitalInquiryRequestApiEntity: the
+     * source deposit, the destination's mobile number, the amount): the account's owner (accountInfo), whether the
+     * transfer needs the OTP (an amount above secondFactorAbove) and a transferId for the confirmation.
+     */
+    private Answer depositToDigitalInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        JsonObject owner = find("customers", "mobile", string(body, "destinationMobileNumber"));
+        JsonObject account = owner == null ? null : find("digitalAccounts", "owner", owner.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850101, "No digital account has this mobile number.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        if (source.get("balance").getAsLong() < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", account.get("sheba").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("otp", otp);
+        pendingTransfers.put(transferId, pending);
+        String[] name = owner.get("name").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", name[0]);
+        info.addProperty("lastName", name.length > 1 ? name[1] : "");
+        info.addProperty("podUserId", account.get("podUserId").getAsString());
+        info.addProperty("sheba", account.get("sheba").getAsString());
+        info.addProperty("depositNumber", account.get("number").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("needSecondFactor", otp);
+        answer.add("accountInfo", info);
+        answer.addProperty("transferId", transferId);
+        return ok(answer);
+    }
+
+    /**
+     * A transfer from a deposit to a digital account (DepositToDigitalConfirmRequestApiEntity): the transferId of an
+     * inquiry for the same deposit, IBAN and amount, with the OTP last sent (otp/send-otp-for-transfer) where the
+     * inquiry asked for one; the money leaves the deposit for the account (DepositToDigitalConfirmResponseApiEntity).
+     */
+    private Answer depositToDigital(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.get("source").getAsString().equals(source.get("number").getAsString())
+                || !pending.get("target").getAsString().equals(string(body, "destinationIban")) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        if (source.get("balance").getAsLong() < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        JsonObject account = find("digitalAccounts", "sheba", pending.get("target").getAsString());
+        source.addProperty("balance", source.get("balance").getAsLong() - amount);
+        statement(source, -amount, "Transfer to digital account " + account.get("number").getAsString(), null);
+        account.addProperty("balance", account.get("balance").getAsLong() + amount);
+        pendingTransfers.remove(transferId);
+        customer.remove("transferOtp");
+        JsonObject owner = find("customers", "customerNumber", account.get("owner").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("date", java.time.Instant.now().toString());
+        answer.addProperty("uiReferenceNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("sourceDepositNumber", source.get("number").getAsString());
+        answer.addProperty("destinationIban", account.get("sheba").getAsString());
+        answer.addProperty("transferAmount", amount);
+        answer.addProperty("destinationBankName", "Bank");
+        answer.addProperty("remitterName", customer.get("name").getAsString());
+        answer.addProperty("beneficiaryName", owner.get("name").getAsString());
+        answer.addProperty("paymentId", string(body, "paymentId"));
+        answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
+        return ok(answer);
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
