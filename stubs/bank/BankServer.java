@@ -33,7 +33,7 @@
  * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
  * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
- * lower ceiling at once) and transfer/ceiling/otp, bail/search-bail (a bank guarantee for its holder, BailResponse),
+ * lower ceiling at once), transfer/ceiling/otp, increase (with that OTP), requests, requestDetail and cancelRequest, bail/search-bail (a bank guarantee for its holder, BailResponse),
  * broker/list, broker/permissions, broker/apply-permissions and broker/remove-permissions (Brokers, Permissions),
  * pichak/agent/get-beneficiary, pichak/agent/add and pichak/agent/delete (the customer's cheque agents by national
  * id), digital-certificate/digital-certificate-existence-inquiry, digital-certificate-request (the app's PEM request
@@ -117,6 +117,10 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
     /** The digital cheque book requests (requestCode, owner, deposit, pages, date, status), oldest first. */
     private final JsonArray chequeBooks = new JsonArray();
+    /** The last one-time password sent to each mobile number. */
+    private final Map<String, String> sentOtps = new HashMap<>();
+    /** The requests for higher transfer ceilings (requestId, owner, date, status code, the rule asked), oldest first. */
+    private final JsonArray ceilingRequests = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
     private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
@@ -205,6 +209,11 @@ public final class BankServer {
      */
     public synchronized void expireTokensAfter(long seconds) {
         tokenSeconds = seconds;
+    }
+
+    /** The last one-time password that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
+    public synchronized String otpSentTo(String mobile) {
+        return sentOtps.get(mobile);
     }
 
     /** The HTTP calls answered so far, oldest first, each as "path status". */
@@ -352,6 +361,14 @@ public final class BankServer {
                 return ceilingUpdate(customer, body, exchange);
             case "transfer/ceiling/otp":
                 return ceilingOtp(customer, exchange);
+            case "transfer/ceiling/increase":
+                return ceilingIncrease(customer, body, exchange);
+            case "transfer/ceiling/requests":
+                return ceilingRequests(customer, body);
+            case "transfer/ceiling/requestDetail":
+                return ceilingRequestDetail(customer, body, exchange);
+            case "transfer/ceiling/cancelRequest":
+                return ceilingCancel(customer, body, exchange);
             case "bail/search-bail":
                 return bail(customer, body, exchange);
             case "broker/list":
@@ -1696,9 +1713,145 @@ public final class BankServer {
         String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
         customer.addProperty("ceilingOtp", otp);
         String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, otp);
         JsonObject answer = stamped(exchange);
         answer.addProperty("maskedMobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
         return ok(answer);
+    }
+
+    /**
+     * A request for higher transfer ceilings (CeilingIncreaseTransferRulesRequestModel: the rules, the OTP of
+     * transfer/ceiling/otp in Base64, the agent branch, a comment): each rule one of the customer's ceilings, asking
+     * more than it allows now or no limit; kept for the bank to decide (status 1, registered); answers its id.
+     */
+    private Answer ceilingIncrease(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String otp = string(body, "otp");
+        String sent = customer.has("ceilingOtp") ? customer.get("ceilingOtp").getAsString() : null;
+        if (sent == null || otp == null || !sent.equals(new String(Base64.getMimeDecoder().decode(otp), StandardCharsets.UTF_8))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        JsonArray rules = body.has("transferRules") && body.get("transferRules").isJsonArray() ? body.getAsJsonArray("transferRules") : new JsonArray();
+        if (rules.size() == 0) {
+            return error(400, 4001, "transferRules is missing", exchange);
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement element : rules) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", string(rule, "sourceDepositNumber"));
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                return error(400, 2001, "The deposit is not yours.", exchange);
+            }
+            JsonObject ceiling = null;
+            for (JsonElement row : data.getAsJsonArray("ceilings")) {
+                JsonObject one = row.getAsJsonObject();
+                if (one.get("sourceDepositNumber").getAsString().equals(deposit.get("number").getAsString())
+                        && one.get("transferKindCode").getAsString().equals(string(rule, "transferKind"))
+                        && one.get("periodKindCode").getAsString().equals(string(rule, "periodKind"))) {
+                    ceiling = one;
+                }
+            }
+            if (ceiling == null) {
+                return error(400, 2011, "The deposit has no such ceiling.", exchange);
+            }
+            boolean unlimited = rule.has("unlimited") && !rule.get("unlimited").isJsonNull() && rule.get("unlimited").getAsBoolean();
+            String wanted = string(rule, "requestAmount");
+            long amount = wanted == null || wanted.trim().isEmpty() ? 0 : Long.parseLong(wanted.replace(",", "").trim());
+            if (!unlimited && amount <= ceiling.get("requestAmount").getAsLong()) {
+                return error(400, 2013, "An increase must ask more than the ceiling allows now.", exchange);
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("unlimited", unlimited);
+            detail.addProperty("requestAmount", unlimited ? 0 : amount);
+            detail.addProperty("sourceDepositNumber", deposit.get("number").getAsString());
+            detail.addProperty("destDepositNumber", string(rule, "destDepositNumber"));
+            detail.addProperty("ceilingLimitationType", ceiling.get("valueKindCode").getAsInt());
+            detail.addProperty("currency", ceiling.get("currency").getAsDouble());
+            detail.addProperty("actionCode", 2);
+            detail.addProperty("actionName", "Increase");
+            detail.addProperty("transferKind", ceiling.get("transferKindCode").getAsInt());
+            detail.addProperty("periodKind", ceiling.get("periodKindCode").getAsInt());
+            kept.add(detail);
+        }
+        customer.remove("ceilingOtp");
+        String requestId = String.valueOf(5001 + ceilingRequests.size());
+        JsonObject request = new JsonObject();
+        request.addProperty("requestId", requestId);
+        request.addProperty("owner", customer.get("customerNumber").getAsString());
+        request.addProperty("createDate", persianToday());
+        request.addProperty("statusCode", "1");
+        request.addProperty("comment", string(body, "comment"));
+        request.addProperty("agentBranchCode", string(body, "agentBranchCode"));
+        request.add("rules", kept);
+        ceilingRequests.add(request);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestId", requestId);
+        return ok(answer);
+    }
+
+    /**
+     * The customer's ceiling increase requests (CeilingIncreaseOfflineRequestModel: fromDate, toDate in the Persian
+     * calendar, status; 0 or none: any), as a JSON array of CeilingTransferRequestModel.
+     */
+    private Answer ceilingRequests(JsonObject customer, JsonObject body) {
+        String from = string(body, "fromDate");
+        String to = string(body, "toDate");
+        String status = string(body, "status");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : ceilingRequests) {
+            JsonObject request = element.getAsJsonObject();
+            String date = request.get("createDate").getAsString();
+            if (!ownedBy(request, customer) || (from != null && !from.isEmpty() && date.compareTo(from) < 0)
+                    || (to != null && !to.isEmpty() && date.compareTo(to) > 0)
+                    || (status != null && !"0".equals(status) && !status.equals(request.get("statusCode").getAsString()))) {
+                continue;
+            }
+            String code = request.get("statusCode").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("requestId", request.get("requestId").getAsString());
+            item.addProperty("createDate", date);
+            item.add("comment", request.get("comment"));
+            item.addProperty("status", code);
+            item.addProperty("statusCode", code);
+            item.addProperty("statusName", "5".equals(code) ? "Cancelled" : "Registered");
+            item.addProperty("subsystem", 1);
+            item.addProperty("subsystemName", "Mobile bank");
+            list.add(item);
+        }
+        return new Answer(200, GSON.toJson(list));
+    }
+
+    /** The customer's ceiling increase request by its id ({requestId}; CeilingRequestDetailResponseModel: its first rule). */
+    private Answer ceilingRequestDetail(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject request = ceilingRequest(customer, string(body, "requestId"));
+        if (request == null) {
+            return error(400, 2014, "No ceiling request of yours has this id.", exchange);
+        }
+        return ok(request.getAsJsonArray("rules").get(0).getAsJsonObject().deepCopy());
+    }
+
+    /** A registered ceiling increase request of the customer cancelled ({requestId}; status 5). */
+    private Answer ceilingCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject request = ceilingRequest(customer, string(body, "requestId"));
+        if (request == null) {
+            return error(400, 2014, "No ceiling request of yours has this id.", exchange);
+        }
+        if (!"1".equals(request.get("statusCode").getAsString())) {
+            return error(400, 2015, "The request can no longer be cancelled.", exchange);
+        }
+        request.addProperty("statusCode", "5");
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestId", request.get("requestId").getAsString());
+        return ok(answer);
+    }
+
+    private JsonObject ceilingRequest(JsonObject customer, String requestId) {
+        for (JsonElement element : ceilingRequests) {
+            JsonObject request = element.getAsJsonObject();
+            if (ownedBy(request, customer) && request.get("requestId").getAsString().equals(requestId)) {
+                return request;
+            }
+        }
+        return null;
     }
 
     /**
@@ -2260,6 +2413,7 @@ public final class BankServer {
     private Answer transferOtp(JsonObject customer, HttpExchange exchange) {
         customer.addProperty("transferOtp", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
         String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, customer.get("transferOtp").getAsString());
         JsonObject answer = stamped(exchange);
         answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
         return ok(answer);
