@@ -2342,7 +2342,8 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, each described at its method.
+     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion and the
+     *    session's password or user id change, each described at its method.
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
@@ -2412,7 +2413,50 @@ public final class BankServer {
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
+        if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
+            return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
+        }
+        if (t.length == 2 && customer != null && given(t[0]) && given(t[1])) {
+            return changeCredentials(code, customer, t[0], t[1]);
+        }
         return null;
+    }
+
+    /**
+     * A Sheba to its deposit number or a deposit (its parts joined by '.') to its Sheba (request.DepositRequest:
+     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form
+     * ConvertCardToShebaDepositResponseMessage reads: code#1#message#convertType#depositNumber#sheba.
+     */
+    private String convertNumber(String code, boolean shebaToDeposit, String number, boolean otherBank) {
+        JsonObject deposit = shebaToDeposit ? (otherBank ? null : destinationDeposit(number))
+                : find("deposits", "number", number.replace('.', '-'));
+        if (deposit == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        return code + "#1#The number is converted.#" + (shebaToDeposit ? 0 : 1) + "#" + deposit.get("number").getAsString()
+                + "#" + deposit.get("sheba").getAsString();
+    }
+
+    /**
+     * The session's password or user id changed (request.ChangePasswordRequest: oldPassword#newPassword;
+     * support.ChangeUserRequest: userId#password), told apart by which field is the current password; neither
+     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003.
+     */
+    private String changeCredentials(String code, JsonObject customer, String first, String second) {
+        String password = customer.get("password").getAsString();
+        if (first.equals(password)) {
+            customer.addProperty("password", second);
+            return code + "#1#The password is changed.";
+        }
+        if (!second.equals(password)) {
+            return code + "#1001#The user name or password is wrong.";
+        }
+        JsonObject other = find("customers", "userId", first);
+        if (other != null && other != customer) {
+            return code + "#1003#This user id is taken.";
+        }
+        customer.addProperty("userId", first);
+        return code + "#1#The user id is changed.#" + first;
     }
 
     /** The requests paid with a card: the card and its secrets are checked first. */
