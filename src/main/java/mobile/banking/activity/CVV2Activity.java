@@ -9,11 +9,11 @@ import android.widget.TextView;
 import mob.banking.android.pasargad.R;
 
 import service.ServiceLocator;
-import errors.ServiceException;
-import mobile.banking.util.AmountFormatter;
+import exception.ServiceException;
+import o.CardNumberHelper;
 import mobile.banking.util.AppUtil;
-import entity.CardInfo;
-import format.DateUtil;
+import model.CardInfo;
+import o.CardNumberFormatter;
 
 public class CVV2Activity extends GeneralActivity {
     public View saveButton;
@@ -23,15 +23,15 @@ public class CVV2Activity extends GeneralActivity {
     public String cardNumber = "";
 
     @Override
-    public void fillRequest() {
+    public void onValidationPassed() {
         try {
             // Only the save button stores the CVV2 with the card. Both buttons return it to the
             // caller as the "cvv2" result extra.
             if (clickedViewId == saveButton.getId()) {
-                CardInfo cardInfo = AmountFormatter.createCardInfo(cardNumber);
+                CardInfo cardInfo = CardNumberHelper.findCardByNumber(cardNumber);
                 cardInfo.cvv2 = cvv2EditText.getText().toString();
 
-                ServiceLocator.getInstance().cardService.save(cardInfo);
+                ServiceLocator.getInstance().cardRepository.save(cardInfo);
             }
 
             Intent intent = new Intent();
@@ -45,7 +45,7 @@ public class CVV2Activity extends GeneralActivity {
     }
 
     @Override
-    public String getValidationMessage() {
+    public String validateForm() {
         // Returning null means the input is valid. It needs at least 3 characters and must pass
         // isValidCvv2.
         if (EditTextUtil.getTextLength(cvv2EditText) >= 3 && AppUtil.isValidCvv2(cvv2EditText.getText().toString()))
@@ -68,7 +68,7 @@ public class CVV2Activity extends GeneralActivity {
 
         if (this.getIntent().hasExtra("card")) {
             cardNumber = this.getIntent().getExtras().getString("card", "");
-            cardNumber = DateUtil.formatCardNumber(cardNumber);
+            cardNumber = CardNumberFormatter.formatCardNumber(cardNumber);
             // A card extra that formats to an empty string closes the screen. Without the extra,
             // cardNumber stays empty and the screen remains.
             if (cardNumber.length() == 0){

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import mob.banking.android.R;
 
-import common.CardNumberFormatter;
-import common.ListItem;
+import o.CardNumberFormatter;
+import support.ListItem;
 import o.MessageBox;
 import o.MessageBoxRunnable;
 
@@ -20,17 +20,17 @@ final class CardListForBlockActivity$1 implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String card = this.items[which].value;
+        String card = (String) this.items[which].tag;
         MessageBox.Builder builder = new MessageBox.Builder(this.activity);
         builder.params.message = String.format("\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0627\u0631\u062a %s \u0631\u0627 \u0645\u0633\u062f\u0648\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\u061f",
                 CardNumberFormatter.format(card));
         builder.params.cancelable = false;
         CardListForBlockActivity$1$5 okListener = new CardListForBlockActivity$1$5(this, card);
-        builder.params.positiveButtonText = builder.params.context.getText(R.string.cmd_Ok);
-        builder.params.positiveButtonListener = okListener;
+        builder.params.positiveText = builder.params.context.getText(R.string.cmd_Ok);
+        builder.params.positiveListener = okListener;
         CardListForBlockActivity$1$2 cancelListener = new CardListForBlockActivity$1$2(this);
-        builder.params.negativeButtonText = builder.params.context.getText(R.string.cmd_Cancel);
-        builder.params.negativeButtonListener = cancelListener;
+        builder.params.negativeText = builder.params.context.getText(R.string.cmd_Cancel);
+        builder.params.negativeListener = cancelListener;
         GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(builder));
     }
 }

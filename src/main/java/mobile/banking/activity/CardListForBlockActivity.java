@@ -22,7 +22,7 @@ import mob.banking.android.R;
 import common.CharDecodeState;
 import common.ClassResolver;
 import common.IntegrityReport;
-import common.ListItem;
+import support.ListItem;
 import o.MessageBox;
 import o.MessageBoxRunnable;
 
@@ -68,11 +68,11 @@ public class CardListForBlockActivity extends GeneralActivity {
         CardListForBlockActivity$1 itemClickListener = new CardListForBlockActivity$1(this, SelectedObjects);
         options.params.items = SelectedObjects;
         options.params.itemClickListener = itemClickListener;
-        options.params.itemLayout = R.layout.view_simple_row;
+        options.params.itemLayoutId = R.layout.view_simple_row;
         final CardListForBlockActivity activity = this;
         DialogInterface.OnClickListener cancelListener = (dialog, which) -> activity.finish();
-        options.params.neutralButtonText = options.params.context.getText(R.string.cmd_Cancel);
-        options.params.neutralButtonListener = cancelListener;
+        options.params.neutralText = options.params.context.getText(R.string.cmd_Cancel);
+        options.params.neutralListener = cancelListener;
         GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(options));
     }
 

@@ -25,11 +25,11 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
 
-import support.CipherState;
+import util.BlockCipherState;
 import support.DepositLookup;
 import support.DepositRegistry;
-import support.DepositServices;
-import support.DepositStore;
+import common.DatabaseManager;
+import common.RecordTable;
 import o.NoOpLogger;
 import support.PendingDeposit;
 import support.ReflectionHelper;
@@ -51,7 +51,7 @@ public class DepositAliasActivity extends GeneralActivity {
                     deposit = (Deposit) extras.get("deposit");
             }
         }
-        saveButton = (Button) findViewById(R.id.saveDeposit);
+        actionButton = (Button) findViewById(R.id.saveDeposit);
 
         numberView = (TextView) findViewById(R.id.depositNumberTextView);
         numberView.setText(String.valueOf(deposit.getNumber()));
@@ -72,7 +72,7 @@ public class DepositAliasActivity extends GeneralActivity {
     }
 
     @Override
-    public final void onSave() {
+    public final void onValidationPassed() {
         try {
             String relName1 = aliasEdit.getText().toString().trim();
             if (relName1 != null)
@@ -90,10 +90,10 @@ public class DepositAliasActivity extends GeneralActivity {
                     newAlias.alias = relName1;
                     DepositRegistry.register(newAlias);
                 } else {
-                    if (DepositServices.instance == null) {
-                        DepositServices.instance = new DepositServices();
+                    if (DatabaseManager.instance == null) {
+                        DatabaseManager.instance = new DatabaseManager();
                     }
-                    DepositRegistry.unregister(newAlias, DepositServices.instance.depositListener);
+                    DepositRegistry.unregister(newAlias, DatabaseManager.instance.depositStore);
                 }
             }
             if (DepositRegistry.pendingMap() != null &&
@@ -101,10 +101,10 @@ public class DepositAliasActivity extends GeneralActivity {
                 Deposit depositEx = (Deposit) DepositRegistry.pendingMap().get(deposit.getNumber());
                 depositEx.setAlias(relName1);
             }
-            if (DepositServices.instance == null) {
-                DepositServices.instance = new DepositServices();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            DepositStore secureList = DepositServices.instance.depositStore;
+            RecordTable secureList = DatabaseManager.instance.depositStore;
             deposit.setAlias(relName1);
             secureList.save(deposit);
             setResult(RESULT_OK);
@@ -331,7 +331,7 @@ public class DepositAliasActivity extends GeneralActivity {
 
     // Decodes a block-ciphered string of the given length into result[0]
     private static void decipher(int length, int[] data, Object[] result) {
-        CipherState cipherState = new CipherState();
+        BlockCipherState cipherState = new BlockCipherState();
         char[] block = new char[4];
         char[] output = new char[data.length * 2];
         int[] keys = DepositAliasActivity.blockKeys;
@@ -363,10 +363,10 @@ public class DepositAliasActivity extends GeneralActivity {
             block[3] = (char) data[cipherState.index + 1];
             cipherState.left = (block[0] << 16) + block[1];
             cipherState.right = (block[2] << 16) + block[3];
-            CipherState.mixKeys(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
                 cipherState.left ^= roundKeys[round];
-                cipherState.right = CipherState.substitute(cipherState.left)
+                cipherState.right = BlockCipherState.feistel(cipherState.left)
                         ^ cipherState.right;
                 int left = cipherState.left;
                 cipherState.left = cipherState.right;
@@ -383,7 +383,7 @@ public class DepositAliasActivity extends GeneralActivity {
             block[1] = (char) cipherState.left;
             block[2] = (char) (cipherState.right >>> 16);
             block[3] = (char) cipherState.right;
-            CipherState.mixKeys(roundKeys);
+            BlockCipherState.reverseKeys(roundKeys);
             output[cipherState.index * 2] = block[0];
             output[cipherState.index * 2 + 1] = block[1];
             output[cipherState.index * 2 + 2] = block[2];

@@ -7,12 +7,13 @@ import android.widget.RelativeLayout;
 
 import mob.banking.android.pasargad.R;
 
-import session.AppState;
-import mobile.banking.entity.AmountInfo;
+import state.AppState;
+import support.DepositAmount;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.ClipboardUtils;
-import mobile.banking.util.DateUtils;
+import support.CurrencyUtils;
+import o.DateUtils2;
 import mobile.banking.util.StringUtil;
 
 /**
@@ -30,7 +31,7 @@ public class DepositDetailActivity extends SimpleReportActivity {
     @Override
     public boolean isButtonVisible() {
         // The button is hidden in guest mode and for kind "101" deposits.
-        return !AppState.guestMode && !deposit.getKind().equals("101");
+        return !AppState.isGuest && !deposit.getKind().equals("101");
     }
 
     @Override
@@ -42,18 +43,18 @@ public class DepositDetailActivity extends SimpleReportActivity {
 
         //deposit number
         if (deposit.getKind().equals("101"))
-            DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number_ِDigital)
+            DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number_ِDigital)
                             , String.valueOf(deposit.getNumber()));
         else
-            DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number)
+            DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number)
                             , String.valueOf(deposit.getNumber()));
 
         //alias number
-        DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_alias)
+        DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_alias)
                 , String.valueOf(deposit.getAlias()));
 
         //deposit currency
-        DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Currency_non)
+        DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Currency_non)
                 , deposit.getCurrencyName());
 
         //deposit amount
@@ -69,13 +70,13 @@ public class DepositDetailActivity extends SimpleReportActivity {
         // A balance that fails to parse, such as text from the server, is shown as a plain row
         // without an image.
         if (isAmountNumeric)
-            DateUtils.INSTANCE.addRowWithImage(panel, this, getString(R.string.deposit_Balance)
+            DateUtils2.INSTANCE.addRowWithImage(panel, this, getString(R.string.deposit_Balance)
                     , AppUtil.formatAmount(deposit.getAmount())
                     , isRial ? R.drawable.rial : R.drawable.other_currency_green, false, false
                     , getResources().getDimensionPixelOffset(R.dimen.image_currency_size_width)
                     , getResources().getDimensionPixelOffset(R.dimen.image_currency_size_height));
         else
-            DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Balance),
+            DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Balance),
                     AppUtil.formatAmount(deposit.getAmount()));
 
         //deposit withdrawable amount
@@ -88,7 +89,7 @@ public class DepositDetailActivity extends SimpleReportActivity {
         } catch (NumberFormatException e) {
             // not a number, shown without currency image
         }
-        DateUtils.INSTANCE.addRowWithImage(panel, this, getString(R.string.deposit_Withdrawable)
+        DateUtils2.INSTANCE.addRowWithImage(panel, this, getString(R.string.deposit_Withdrawable)
                 , AppUtil.formatAmount(deposit.getWithdrawableAmount())
                 , isWithdrawableNumeric
                         ? (isRial ? R.drawable.rial : R.drawable.other_currency_green) : 0, false, false
@@ -100,59 +101,59 @@ public class DepositDetailActivity extends SimpleReportActivity {
             for (int i = 1; i < deposit.geAllAmounts().size(); i++) {
                 // Each entry chooses its icon from its own ISO code, not from the deposit's
                 // currency.
-                boolean isRial2 = ClipboardUtils.isRial(((AmountInfo) deposit.geAllAmounts().get(i)).getCurrencyISOCode());
+                boolean isRial2 = CurrencyUtils.isRial(((DepositAmount) deposit.geAllAmounts().get(i)).getCurrencyISOCode());
 
-                DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Currency_non)
-                        , ClipboardUtils.getCurrencyName(((AmountInfo) deposit.geAllAmounts().get(i)).getCurrencyISOCode()));
-                DateUtils.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Balance)
-                        , AppUtil.formatAmount(((AmountInfo) deposit.geAllAmounts().get(i)).getAmount())
+                DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Currency_non)
+                        , ClipboardUtils.getCurrencyName(((DepositAmount) deposit.geAllAmounts().get(i)).getCurrencyISOCode()));
+                DateUtils2.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Balance)
+                        , AppUtil.formatAmount(((DepositAmount) deposit.geAllAmounts().get(i)).getAmount())
                         , isRial2 ? R.drawable.rial : R.drawable.other_currency_green, false, false);
-                DateUtils.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Withdrawable)
-                        , AppUtil.formatAmount(((AmountInfo) deposit.geAllAmounts().get(i)).getWithdrawableAmount())
+                DateUtils2.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Withdrawable)
+                        , AppUtil.formatAmount(((DepositAmount) deposit.geAllAmounts().get(i)).getWithdrawableAmount())
                         , isRial2 ? R.drawable.rial : R.drawable.other_currency_green, false, false);
             }
 
         //Deposit type
         if (deposit.getDepositType() != null && deposit.getDepositType().length() > 0)
-            DateUtils.INSTANCE.addColoredRow(panel, this, getString(R.string.deposit_Type)
+            DateUtils2.INSTANCE.addColoredRow(panel, this, getString(R.string.deposit_Type)
                     , deposit.getDepositType(), R.color.textColor1, false);
         else
-            DateUtils.INSTANCE.addColoredRow(panel, this, getString(R.string.deposit_Type)
+            DateUtils2.INSTANCE.addColoredRow(panel, this, getString(R.string.deposit_Type)
                     , deposit.getDepositKind(), R.color.textColor1, false);
 
         //Deposit mobile number
         if (AppUtil.isNotEmpty(deposit.getDepositOwnerNumber()))
-            DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_mobile)
+            DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_mobile)
                     , deposit.getDepositOwnerNumber());
 
         //deposit owner name
         if (deposit.getKind().equals("101"))
-            DateUtils.INSTANCE.addColoredRow(panel, this, getString(R.string.transfer_Deposit_Owner)
+            DateUtils2.INSTANCE.addColoredRow(panel, this, getString(R.string.transfer_Deposit_Owner)
                     , deposit.getDepositName(), R.color.textColor1, false);
         else
-            DateUtils.INSTANCE.addColoredRow(panel, this, getString(R.string.deposit_Title)
+            DateUtils2.INSTANCE.addColoredRow(panel, this, getString(R.string.deposit_Title)
                     , deposit.getDepositName(), R.color.textColor1, false);
 
         //Opening date
-        DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Opening_Date)
+        DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Opening_Date)
                 , deposit.getOpeningDate());
 
         //Expire date
-        DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_Expire_Date)
+        DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_Expire_Date)
                 , deposit.getExpireDate());
 
         //deposit interest day
         if (deposit.getInterestDay() != null && deposit.getInterestDay().length() > 0)
-            DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_InterestDay)
+            DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_InterestDay)
                     , deposit.getInterestDay() + " " + getString(R.string.deposit_InterestDayEnd));
 
         //deposit interest rate
         if (deposit.getInterestRate() != null && deposit.getInterestRate().length() > 0)
-            DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_InterestRate)
+            DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_InterestRate)
                     , deposit.getInterestRate() + " " + getString(R.string.deposit_percent));
 
         //deposit branch
-        DateUtils.INSTANCE.addRow(panel, this, getString(R.string.deposit_BranchName)
+        DateUtils2.INSTANCE.addRow(panel, this, getString(R.string.deposit_BranchName)
                 , deposit.getBranchName());
 
         //View Sheba number
@@ -165,7 +166,7 @@ public class DepositDetailActivity extends SimpleReportActivity {
         params.setMargins(padding, padding, padding, padding);
         params.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        DateUtils.INSTANCE.addCustomRow(panel, this, getString(R.string.deposit_Sheba2), deposit.getShebaNumber()
+        DateUtils2.INSTANCE.addRowWithIcon(panel, this, getString(R.string.deposit_Sheba2), deposit.getShebaNumber()
                 , 0, -1, false, -1, true, false
                 , -1, -1, params, -1);
 
@@ -188,7 +189,7 @@ public class DepositDetailActivity extends SimpleReportActivity {
 
     @Override
     public void onPanelCreated(LinearLayout panel) {
-        AppUtil.addShareSection(panel, getString(R.string.main_Title2), getString(R.string.report_Share_DepositInvoice), 0);
+        AppUtil.addTitleRow(panel, getString(R.string.main_Title2), getString(R.string.report_Share_DepositInvoice), 0);
     }
 
     @Override

@@ -7,7 +7,7 @@ import mobile.banking.rest.entity.UserInfoResponseEntity;
 import mobile.banking.rest.service.IResultCallback;
 
 import o.NoOpLogger;
-import util.UserInfoHolder;
+import core.AppSessionManager;
 
 class LoginInfoCallback
         implements IResultCallback<Object, Object> {
@@ -18,16 +18,16 @@ class LoginInfoCallback
     }
 
     @Override
-    public final void onTransact(Object result) {
+    public final void onSuccess(Object result) {
         try {
             // The holder is set before checking, so a null or empty result still replaces any
             // earlier user info.
-            UserInfoHolder.setUserInfo((UserInfoResponseEntity) result);
+            AppSessionManager.setUserInfo((UserInfoResponseEntity) result);
             // The list screen opens only when there is at least one login entry; otherwise a
             // message is shown.
-            if (UserInfoHolder.getUserInfo() != null &&
-                    UserInfoHolder.getUserInfo().getLoginInfos() != null &&
-                    UserInfoHolder.getUserInfo().getLoginInfos().size() > 0) {
+            if (AppSessionManager.getUserInfo() != null &&
+                    AppSessionManager.getUserInfo().getLoginInfos() != null &&
+                    AppSessionManager.getUserInfo().getLoginInfos().size() > 0) {
                 Intent intent = new Intent(activity, LoginInformationListActivity.class);
                 activity.startActivity(intent);
             } else {
@@ -40,7 +40,7 @@ class LoginInfoCallback
     }
 
     @Override
-    public final void asBinder(Object error) {
+    public final void onFailure(Object error) {
         activity.showError(error.toString());
     }
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import support.ReflectionCache;
-import support.SessionHolder;
+import core.AppSessionManager;
 import support.DecodeState;
 import support.IntegrityCheck;
-import support.LoginInfoAdapter;
+import support.LoginInformationAdapter;
 
 public class LoginInformationListActivity extends GeneralActivity {
 
@@ -37,7 +37,7 @@ public class LoginInformationListActivity extends GeneralActivity {
     private static char keyB;
     private static char keyC;
     private static char keyD;
-    private LoginInfoAdapter adapter;
+    private LoginInformationAdapter adapter;
     private ListView listView;
     
     
@@ -51,10 +51,10 @@ public class LoginInformationListActivity extends GeneralActivity {
     protected final void write() {
         super.write();
         
-        adapter = new LoginInfoAdapter(
-                SessionHolder.getSession() != null &&
-                        SessionHolder.getSession().getLoginInfos() != null ?
-                        SessionHolder.getSession().getLoginInfos() :
+        adapter = new LoginInformationAdapter(
+                AppSessionManager.getUserInfo() != null &&
+                        AppSessionManager.getUserInfo().getLoginInfos() != null ?
+                        AppSessionManager.getUserInfo().getLoginInfos() :
                         new ArrayList<>(), this);
         listView.setAdapter(adapter);
     }

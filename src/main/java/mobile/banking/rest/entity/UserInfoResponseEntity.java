@@ -11,4 +11,9 @@ public class UserInfoResponseEntity {
     public ArrayList<LoginInfoResponseEntity> loginInfos;
     public String mobileNumber;
     public String name;
+
+    /** The user's last logins (LoginInformationListActivity, LoginInfoCallback). */
+    public ArrayList<LoginInfoResponseEntity> getLoginInfos() {
+        return loginInfos;
+    }
 }

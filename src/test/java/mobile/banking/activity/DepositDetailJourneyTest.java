@@ -1,0 +1,131 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import common.DepositCache;
+import mob.banking.android.R;
+import androidx.lifecycle.ViewModelProvider;
+
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.Deposit;
+import mobile.banking.viewmodel.DepositListViewModel;
+import o.SessionState;
+import support.PodTokenRefresher;
+import support.Resource;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import state.AppState;
+
+/**
+ * The deposit list with its balances: after the login, the main menu's deposit tab (DepositListActivity2) loads the
+ * customer's deposits and then their balances from the stand-in bank; a deposit of the list opens its detail screen as
+ * the deposit list's adapter does (DepositDetailActivity.deposit, then the screen), which shows its number, its balance
+ * as the bank answered it, and its branch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositDetailJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        SessionState.setSessionId(null);
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theDepositsBalanceShowsOnItsDetail() throws Exception {
+        logIn();
+        // the REST calls' access token, fetched by the app's own refresher (ServicesActivity's chat runnable
+        // starts it after the login) from the session of the login's answer
+        PodTokenRefresher.start();
+        long tokenWait = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < tokenWait && SessionState.getToken() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the access token (calls: " + server.calls() + ")", SessionState.getToken());
+        DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
+        DepositListViewModel list = new ViewModelProvider(tab).get(DepositListViewModel.class);
+        Deposit deposit = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            deposit = DepositCache.getDeposits().get("102-810-1002-1");
+            if (deposit != null && deposit.getAmount() != null && deposit.getAmount().matches("[0-9,]+")) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        Resource<?> loaded = list.getDepositListResult().getValue();
+        assertNotNull("sara99's deposit listed (calls: " + server.calls() + ", list: "
+                + (loaded == null ? null : loaded.status + " " + loaded.message) + ")", deposit);
+        assertEquals("90000000", deposit.getAmount().replace(",", ""));
+
+        DepositDetailActivity.deposit = deposit;
+        DepositDetailActivity detail = Robolectric.buildActivity(DepositDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositDetailActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(detail.getWindow().getDecorView(), shown);
+        assertTrue("the number is shown: " + shown, shown.contains("102-810-1002-1"));
+        assertTrue("the balance is shown: " + shown, shown.contains("90,000,000"));
+        assertTrue("the branch is shown: " + shown, shown.contains("North branch"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
