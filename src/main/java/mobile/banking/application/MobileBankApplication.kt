@@ -4,14 +4,21 @@ import android.app.Activity
 import android.os.Bundle
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatCore
+import dagger.hilt.internal.GeneratedComponentManager
+import support.HiltGraph
 
 /**
  * The application with the chat client (written from its callers: chat screens and view models,
  * the push service, the POD token refreshers, ServicesActivity, which casts getApplication() to it).
  * It counts the started screens to tell whether the app is in the background, and keeps the POD
- * access token that the refreshers hand it.
+ * access token that the refreshers hand it. It is the root of the Hilt screens' graph: its component is the
+ * hand-written support.HiltGraph (the source holds no generated one), which hilt-android's managers ask for.
  */
-open class MobileBankApplication : MobileApplication() {
+open class MobileBankApplication : MobileApplication(), GeneratedComponentManager<Any> {
+
+    private val component by lazy { HiltGraph(this) }
+
+    override fun generatedComponent(): Any = component
 
     override fun onCreate() {
         super.onCreate()

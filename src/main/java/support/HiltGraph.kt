@@ -1,0 +1,263 @@
+package support
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.room.Room
+import com.google.gson.GsonBuilder
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import mobile.banking.database.AppDatabase
+import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
+import mobile.banking.rest.service.apiService.BrokerApiService
+import mobile.banking.rest.service.apiService.ChakadBaseApiService
+import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
+import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
+import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
+import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService
+import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.viewmodel.BrokerViewModel
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
+import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
+import mobile.banking.viewmodel.DigitalReportViewModel
+import mobile.banking.viewmodel.InquiryBailViewModel
+import mobile.banking.viewmodel.ReportDetailsViewModel
+import mobile.banking.viewmodel.SayadConfirmReportViewModel
+import mobile.banking.viewmodel.SayadGivebackReportViewModel
+import mobile.banking.viewmodel.SayadRegisterReportViewModel
+import mobile.banking.viewmodel.SayadTransferReportViewModel
+import o.AppServiceDelegate
+import o.CardKeyDataSource
+import o.ChequeConfirmSource
+import o.ChequeReceiverDao
+import o.ChequeRegisterDao
+import o.ChequeRepository
+import o.ChequeTransferDataSource
+import o.DaoEntryPoint
+import o.DepositRequest
+import o.DigitalChequeIssueRepository
+import o.DigitalChequeRepository
+import o.DigitalChequeSatchelHolder
+import o.PointerDirectionState
+import o.TokenDataSource
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The app's Hilt graph, written by hand: the source holds the Hilt_ screen bases and the view models' @Inject
+ * constructors but none of Hilt's generated code (no @HiltAndroidApp application, no component). The application
+ * (MobileBankApplication) hands this object out as its singleton component; hilt-android's own managers reach the
+ * other components from it through their entry points: ActivityRetainedComponentManager the retained component,
+ * ActivityComponentManager (the screens' Hilt_ bases) the activity component, FragmentComponentManager and
+ * ViewComponentManager the fragment and view components, DefaultViewModelFactories/HiltViewModelFactory the
+ * view-model component, whose map builds each view model with its constructor's dependencies.
+ *
+ * Singleton bindings: the API services on one Retrofit against the bank (bank.url; lenient Gson, the refresh-token
+ * interceptor, 120 s timeouts, as mobile.banking.di.ApiModule provides them) and the Room database of
+ * mobile.banking.data.common.di.DatabaseModule with its DAOs (DaoEntryPoint).
+ */
+class HiltGraph(private val application: Application) : GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, DaoEntryPoint {
+
+    private val retrofit: Retrofit by lazy {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RefreshTokenRetrofitInterceptor())
+            .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .build()
+        Retrofit.Builder()
+            .baseUrl(System.getProperty("bank.url", "https://api.bank.example:443/MobileBankingServer/"))
+            .callFactory(client)
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .build()
+    }
+
+    private val services = ConcurrentHashMap<Class<*>, Any>()
+
+    /** The API service of the given interface, one per interface. */
+    fun <T : Any> api(type: Class<T>): T = type.cast(services.getOrPut(type) { retrofit.create(type) })
+
+    val database: AppDatabase by lazy {
+        Room.databaseBuilder(application, AppDatabase::class.java, "mobileBanking.db")
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    override fun chequeReceiverDao(): ChequeReceiverDao = database.chequeReceiverDao()
+
+    override fun chequeRegisterDao(): ChequeRegisterDao = database.registerDao()
+
+    /** The Sayad transfer reports' DAO: its Room implementation, o.ChequeTransferDao, is not in the build yet. */
+    override fun chequeSignerDao(): ChequeTransferDataSource =
+        throw UnsupportedOperationException("o.ChequeTransferDao (the transfer reports' Room DAO) is not in the build")
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = RetainedGraph()
+    }
+
+    /** The activity-retained component: lives in the screen's retained view model, outlasting rotations. */
+    inner class RetainedGraph : ActivityRetainedComponent, GeneratedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        private val lifecycle = RetainedLifecycleImpl()
+
+        override fun getActivityRetainedLifecycle(): RetainedLifecycleImpl = lifecycle
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
+            private var activity: Activity? = null
+
+            override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+
+            override fun build(): ActivityComponent = ActivityGraph(checkNotNull(activity))
+        }
+    }
+
+    /**
+     * The activity component: the injector of each Hilt screen (their Hilt_ bases cast it to their injector; the
+     * screens have no injected fields) and the source of the view-model factories of the screen and its fragments.
+     */
+    inner class ActivityGraph(val activity: Activity) : ActivityComponent, GeneratedComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
+        ChangeMobileNumberActivity_GeneratedInjector, ChequeAgentActivityInjector, DigitalCertificateActivityInjector,
+        DigitalChequeBookActivityInjector, InjectorComponent,
+        internal.DigitalChequeIssueReportListActivity_GeneratedInjector, DigitalChequeRevokeInjector,
+        DigitalChequeSatchelActivityInjector, DigitalReportListActivityInjector,
+        InquirySayadIDAndSeriesSerialActivity_GeneratedInjector, support.GeneratedComponent {
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelKeys, viewModelComponentBuilder())
+
+        override fun getViewModelKeys(): Set<String> = hiltViewModelKeys
+
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = viewModelComponentBuilder()
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+            private var fragment: Fragment? = null
+
+            override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+
+            override fun build(): FragmentComponent = FragmentGraph(checkNotNull(fragment))
+        }
+
+        override fun viewComponentBuilder(): ViewComponentBuilder = object : ViewComponentBuilder {
+            override fun view(view: View): ViewComponentBuilder = this
+
+            override fun build(): ViewComponent = ViewGraph()
+        }
+    }
+
+    /** The fragment component: the view-model factory of a Hilt fragment and the views inside it. */
+    inner class FragmentGraph(val fragment: Fragment) : FragmentComponent, GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelKeys, viewModelComponentBuilder())
+
+        override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+            object : ViewWithFragmentComponentBuilder {
+                override fun view(view: View): ViewWithFragmentComponentBuilder = this
+
+                override fun build(): ViewWithFragmentComponent = ViewGraph()
+            }
+    }
+
+    /** The view component (the app's views have no injected members). */
+    inner class ViewGraph : ViewComponent, ViewWithFragmentComponent, GeneratedComponent
+
+    private fun viewModelComponentBuilder(): ViewModelComponentBuilder = object : ViewModelComponentBuilder {
+        private var handle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent = ViewModelGraph()
+    }
+
+    /** The view-model component: each view model of the screens, built with its constructor's dependencies. */
+    inner class ViewModelGraph : ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+            viewModelMakers.mapValues { (_, make) -> Provider { make(this@HiltGraph) } }
+
+        override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
+    }
+
+    private val hiltViewModelKeys: Set<String> get() = viewModelMakers.keys
+
+    companion object {
+        private const val TIMEOUT_SECONDS = 2L * 60
+
+        /** The view models by class name, each with the dependencies its @Inject constructor names. */
+        private val viewModelMakers: Map<String, (HiltGraph) -> ViewModel> = mapOf(
+            maker<InquiryBailViewModel> { InquiryBailViewModel(InquiryRepository(it.api(PostLoginApiService::class.java)), it.application) },
+            maker<BrokerViewModel> { BrokerViewModel(it.application, BrokerServiceHolder(it.api(BrokerApiService::class.java))) },
+            maker<DigitalChequeCashingViewModel> {
+                DigitalChequeCashingViewModel(it.application, DigitalChequeRepository(it.api(DigitalChequeCashingApiService::class.java)), it.chakad())
+            },
+            maker<DigitalChequeIssueViewModel> { DigitalChequeIssueViewModel(it.application, it.chequeIssue(), it.chakad()) },
+            maker<DigitalChequeIssueReportViewModel> { DigitalChequeIssueReportViewModel(it.application, it.chequeIssue()) },
+            maker<DigitalChequeRevokeViewModel> {
+                DigitalChequeRevokeViewModel(it.application, ChequeRepository(it.api(DigitalChequeRevokeApiService::class.java)), it.chakad())
+            },
+            maker<DigitalChequeSatchelViewModel> {
+                DigitalChequeSatchelViewModel(it.application, DigitalChequeSatchelHolder(it.api(DigitalChequeSatchelApiService::class.java)))
+            },
+            maker<ReportDetailsViewModel> { ReportDetailsViewModel(it.application, PointerDirectionState(it.database.sayadChequeRepository())) },
+            maker<DigitalReportViewModel> { DigitalReportViewModel(it.application, PointerDirectionState(it.database.sayadChequeRepository())) },
+            maker<SayadConfirmReportViewModel> {
+                SayadConfirmReportViewModel(it.application, ChequeConfirmSource(it.api(PichakChequeConfirmApiService::class.java), it.database.pichakChequeConfirmDao()))
+            },
+            maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(it.application, TokenDataSource(it.application)) },
+            maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(it.application, CardKeyDataSource(it.application)) },
+            maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(it.application, AppServiceDelegate(it.application)) },
+        )
+
+        private inline fun <reified T : ViewModel> maker(noinline make: (HiltGraph) -> T): Pair<String, (HiltGraph) -> ViewModel> =
+            T::class.java.name to make
+    }
+
+    private fun chakad(): DepositRequest = DepositRequest(api(ChakadBaseApiService::class.java))
+
+    private fun chequeIssue(): DigitalChequeIssueRepository =
+        DigitalChequeIssueRepository(api(DigitalChequeIssueApiService::class.java), database.digitalChequeIssueDao())
+}
