@@ -54,6 +54,7 @@ import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 import mobile.banking.viewmodel.DigitalReportViewModel
 import mobile.banking.viewmodel.InquiryBailViewModel
+import mobile.banking.viewmodel.InquirySayadIDAndSeriesSerialChequeViewModel
 import mobile.banking.viewmodel.ReportDetailsViewModel
 import mobile.banking.viewmodel.SayadConfirmReportViewModel
 import mobile.banking.viewmodel.SayadGivebackReportViewModel
@@ -246,6 +247,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
             maker<DigitalReportViewModel> { DigitalReportViewModel(it.application, PointerDirectionState(it.database.sayadChequeRepository())) },
             maker<SayadConfirmReportViewModel> {
                 SayadConfirmReportViewModel(it.application, ChequeConfirmSource(it.api(PichakChequeConfirmApiService::class.java), it.database.pichakChequeConfirmDao()))
+            },
+            maker<InquirySayadIDAndSeriesSerialChequeViewModel> {
+                InquirySayadIDAndSeriesSerialChequeViewModel(it.application, ChequeConfirmSource(it.api(PichakChequeConfirmApiService::class.java), it.database.pichakChequeConfirmDao()))
             },
             maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(it.application, TokenDataSource(it.application)) },
             maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(it.application, CardKeyDataSource(it.application)) },

@@ -163,7 +163,7 @@ public final class ChangeMobileNumberActivity extends Hilt_ChangeMobileNumberAct
     }
 
     @Override
-    protected final boolean isFeatureEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 

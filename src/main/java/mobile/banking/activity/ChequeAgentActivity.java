@@ -189,7 +189,7 @@ public final class ChequeAgentActivity
     }
 
     @Override
-    protected final boolean isOptionEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 

@@ -72,7 +72,7 @@ public final class InquiryBouncedChequesActivity extends Hilt_InquiryBouncedCheq
     }
 
     @Override
-    protected final boolean isOptionEnabled() {
+    public final boolean hasActionButton() {
         return false;
     }
 

@@ -611,6 +611,8 @@ public class LoginActivity extends TransactionActivity implements TextWatcher, F
                 // the session's JSON requests (UserInfo, the token refresh) read the customer and session key here
                 common.SessionStore.defaultSessionKey = answer.token;
                 common.SessionStore.currentCustomerId = common.SessionStore.customerNumber = answer.customerNumber;
+                // and the REST calls after the login (o.RequestHeaderProvider's Authorization) send the session's token
+                o.SessionState.setSessionId(answer.token);
                 openServices(false, false);
             } else {
                 runOnUiThread(() -> showError(answer.message));
