@@ -161,7 +161,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
         DigitalChequeBookActivityInjector, InjectorComponent,
         internal.DigitalChequeIssueReportListActivity_GeneratedInjector, DigitalChequeRevokeInjector,
         DigitalChequeSatchelActivityInjector, DigitalReportListActivityInjector,
-        InquirySayadIDAndSeriesSerialActivity_GeneratedInjector, support.GeneratedComponent {
+        InquirySayadIDAndSeriesSerialActivity_GeneratedInjector, support.GeneratedComponent, o.GeneratedComponent {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelKeys, viewModelComponentBuilder())

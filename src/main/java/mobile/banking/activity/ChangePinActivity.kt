@@ -11,7 +11,7 @@ import mob.banking.android.pasargad.R
 import mobile.banking.util.AppUtil
 
 @AndroidEntryPoint
-class ChangePinActivity : GeneralActivity() {
+class ChangePinActivity : Hilt_ChangePinActivity() {
 
     lateinit var binding: ActivityChangePinBinding
 

@@ -20,21 +20,21 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
 import o.CharDecodeState;
-import o.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import o.GeneratedComponent;
-import o.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import o.ReflectionCache;
 import o.VersionCheck;
-import o.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ChangePinActivity extends GeneralActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ChangePinActivity extends GeneralActivity implements GeneratedComponentManager {
     private static byte[] seedBytes = {};
     private static char[] charTable = {};
     private static char tableKey = '\u106d';
     public static final int keyOffset = 210;
     public static final int keySeed = 222;
     private final Object componentLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     public static final byte[] encodedBytes = {};
     boolean injected = false;
 
@@ -57,11 +57,11 @@ public abstract class Hilt_ChangePinActivity extends GeneralActivity implements 
         return getComponentManager().generatedComponent();
     }
 
-    private ComponentManager getComponentManager() {
+    private ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class Hilt_ChangePinActivity extends GeneralActivity implements 
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Decodes a pair-substituted character sequence of length n into out[0].
