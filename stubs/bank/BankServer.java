@@ -79,6 +79,8 @@ public final class BankServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
+    private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
     /** The last id given to a statement line (invoiceUID). */
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
@@ -1358,6 +1360,12 @@ public final class BankServer {
         if (card == null || (customer != null && !ownedBy(card, customer))) {
             return code + "#3001#The source card is not yours.";
         }
+        // a card transfer comes as the app sends it in two requests: the transfer screen's inquiry (no second PIN yet)
+        // is answered with the destination's owner and the card's balance (code#1#owner#balance) and kept for the card;
+        // the confirmation screen's request (the second PIN, no destination or amount) moves the kept transfer
+        if (pin.isEmpty() && (r.length == 4 || r.length == 5) && !r[0].isEmpty()) {
+            return cardTransferInquiry(code, card, r);
+        }
         String storedExpire = card.get("expire").getAsString().replaceAll("\\D", "");
         String givenExpire = expire.replaceAll("\\D", "");
         if (!card.get("pin2").getAsString().equals(pin)
@@ -1383,10 +1391,42 @@ public final class BankServer {
         if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
             return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
         }
+        if ((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) {
+            String[] inquired = inquiredCardTransfers.remove(card.get("number").getAsString());
+            if (inquired == null) {
+                return code + "#2005#No inquiry matches this transfer.";
+            }
+            return cardTransfer(code, card, deposit, inquired[0], parseAmount(inquired[1]), inquired[2]);
+        }
         if (r.length == 4 || r.length == 5) {
             return cardTransfer(code, card, deposit, r[0], parseAmount(r[1]), r[2]);
         }
         return null;
+    }
+
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    private String cardTransferInquiry(String code, JsonObject card, String[] r) {
+        String destination = r[0];
+        JsonObject to;
+        if (destination.matches("\\d{16}")) {
+            JsonObject targetCard = find("cards", "number", destination);
+            if (targetCard == null) {
+                return code + "#3003#The destination card does not exist.";
+            }
+            to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        } else {
+            to = destinationDeposit(destination);
+            if (to == null && !isSheba(destination)) {
+                return code + "#2002#The destination deposit does not exist.";
+            }
+        }
+        if (parseAmount(r[1]) <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        inquiredCardTransfers.put(card.get("number").getAsString(), new String[]{destination, r[1], r[2]});
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        String owner = to == null ? "" : find("customers", "customerNumber", to.get("owner").getAsString()).get("name").getAsString();
+        return code + "#1#" + owner + "#" + from.get("balance").getAsLong();
     }
 
     /** A transfer paid with a card, to a card, a deposit or a Sheba of this bank, or (another bank's Sheba) paid out. */

@@ -1203,6 +1203,40 @@ public class CardTransferActivity extends CardTransactionActivity {
         return ServiceLocator.getInstance().cardTransferStore;
     }
 
+    /**
+     * XFER: the bank's answer to the transfer's inquiry, as the card transfer's answer handler (o.MarqueeModifierElement,
+     * whose handler base is not in the build) takes it: a success (requestCode#1#destination owner#source balance) notes
+     * the owner (commas as spaces) and the balance on the record and opens the confirmation for request 1111, where the
+     * PIN is given; a refusal (requestCode#code#message) is shown. No answer on the channel ("ack"): the base's step.
+     */
+    @Override
+    public void onTransactionSuccess() {
+        if (request == null || request.answer == null) {
+            super.onTransactionSuccess();
+            return;
+        }
+        dismissProgress(true);
+        final o.FieldResponse answer = new o.FieldResponse(request.answer) {
+            @Override
+            protected void parseBody(java.util.Vector<String> tokens) {
+                message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+                suffix = tokens.size() > 3 ? tokens.elementAt(3) : "";
+            }
+        };
+        if (!answer.successful) {
+            runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
+            return;
+        }
+        CardTransferInfo report = (CardTransferInfo) transaction;
+        report.destOwnerName = answer.message != null ? answer.message.replace(",", " ") : "";
+        report.balance = answer.getSuffix();
+        runOnUiThread(() -> {
+            Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferConfirmActivity.class);
+            intent.putExtra("transferReport", report);
+            GeneralActivity.currentActivity.startActivityForResult(intent, 1111);
+        });
+    }
+
     // Decodes a string from the given character data
     private static void decodeK(int lastIndex, char[] textData, Object[] out) {
         CharDecoder state = new CharDecoder();

@@ -48,7 +48,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         }
 
         CardInfo card = new CardInfo();
-        card.cardNumber = ((CardTransferInfo) transaction).sourceCardNumber;
+        card.cardNumber = ((CardTransferInfo) transaction).sourceNumber;
         this.selectedCard = card;
     }
 
@@ -70,8 +70,8 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    public void initForm() {
-        super.initForm();
+    public void initViews() {
+        super.initViews();
 
         LinearLayout layoutPin = (LinearLayout) findViewById(R.id.layoutPin);
         layoutPin.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             String depositNumber = getResources().getString(R.string.transfer_SourceCard1);
 
             String cardNumberTitle = depositNumber;
-            String cardNumber = CardNumberHelper.addDashes(((CardTransferInfo) transaction).sourceCardNumber);
+            String cardNumber = CardNumberHelper.addDashes(((CardTransferInfo) transaction).sourceNumber);
 
             items.add(new ListItem(itemIndex++, cardNumberTitle, cardNumber, 0, 0, null));
 
@@ -266,6 +266,38 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             });
         }
 
+    }
+
+    /**
+     * XFER: the bank's answer to the confirmed transfer (the answer handler's job, as CardTransferActivity takes the
+     * inquiry's): a refusal (requestCode#code#message) is shown and the screen stays for another try; a success is
+     * o.TransferResponse's (requestCode#1#message#reference number#source balance#destination#amount#date): the
+     * reference number and the balance are noted on the record, and the base ends the screen with its success alert.
+     */
+    @Override
+    public void onTransactionSuccess() {
+        if (request != null && request.answer != null) {
+            final o.FieldResponse answer = new o.FieldResponse(request.answer) {
+                @Override
+                protected void parseBody(java.util.Vector<String> tokens) {
+                    message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+                }
+            };
+            if (!answer.successful) {
+                dismissProgress(true);
+                runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
+                return;
+            }
+            o.TransferResponse done = new o.TransferResponse(request.answer);
+            ((CardTransferInfo) transaction).refNumber = done.firstValue;
+            ((CardTransferInfo) transaction).balance = done.secondValue;
+            try {
+                transactionService.save(transaction);
+            } catch (ServiceException e) {
+                e.getMessage();
+            }
+        }
+        super.onTransactionSuccess();
     }
 
     @Override

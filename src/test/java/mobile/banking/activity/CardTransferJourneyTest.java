@@ -1,0 +1,155 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import bank.BankServer;
+import common.DatabaseManager;
+import entity.CardEntity;
+import entity.CardTransferInfo;
+import mob.banking.android.R;
+import model.CardInfo;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+
+/**
+ * Card to card: after the login, the card list opens the transfer form with one of sara99's cards (as
+ * CardRecyclerAdapter does); the destination card comes back from its picker, the amount is typed and OK sends the
+ * inquiry; the bank's answer (the destination's owner) opens the confirmation, where the second PIN and CVV2 are
+ * given; its OK moves the money at the stand-in bank and ends the confirmation with the bank's reference number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardTransferJourneyTest {
+    private static final String CARD = "5022291000000029";
+    private static final String CARD_DEPOSIT = "102-810-1002-1";
+    private static final String TARGET_CARD = "5022291000000011";
+    private static final String TARGET_DEPOSIT = "101-810-1001-1";
+
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        EntityDestinationCardSelectActivity.selectedCard = null;
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aCardToCardTransferGoesThroughItsConfirmationAndMovesTheMoney() throws Exception {
+        logIn();
+        long source = server.balanceOf(CARD_DEPOSIT);
+        long target = server.balanceOf(TARGET_DEPOSIT);
+
+        // sara99's card as the card list keeps it
+        CardInfo card = new CardInfo();
+        card.cardNumber = CARD;
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
+        }
+        DatabaseManager.instance.sourceCardTable.save(card);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTransferActivity.class);
+        open.putExtra("card", card);
+        CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
+
+        CardEntity destination = new CardEntity();
+        destination.cardNumber = TARGET_CARD;
+        EntityDestinationCardSelectActivity.selectedCard = destination;
+        form.onActivityResult(1027, Activity.RESULT_OK, null);
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("1500000");
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        Intent confirmIntent = awaitStarted(form, CardTransferConfirmActivity.class);
+        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        CardTransferInfo inquired = (CardTransferInfo) confirmIntent.getSerializableExtra("transferReport");
+        assertEquals("Ali Rezaei", inquired.destOwnerName);
+        assertEquals(source, server.balanceOf(CARD_DEPOSIT));
+
+        CardTransferConfirmActivity confirm = Robolectric.buildActivity(CardTransferConfirmActivity.class, confirmIntent).setup().get();
+        assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
+        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        assertEquals(source - 1_500_000L, server.balanceOf(CARD_DEPOSIT));
+        assertEquals(target + 1_500_000L, server.balanceOf(TARGET_DEPOSIT));
+        CardTransferInfo done = (CardTransferInfo) confirm.transaction;
+        assertTrue("the bank's reference number is kept: " + done.refNumber, done.refNumber != null && done.refNumber.matches("\\d+"));
+        assertEquals(String.valueOf(source - 1_500_000L), done.balance);
+    }
+
+    /** The intent of the screen of that class that the activity starts within the wait (null: none). */
+    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The message of the dialog shown last (null: none). */
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
