@@ -1207,11 +1207,13 @@ public class CardTransferActivity extends CardTransactionActivity {
      * XFER: the bank's answer to the transfer's inquiry, as the card transfer's answer handler (o.MarqueeModifierElement,
      * whose handler base is not in the build) takes it: a success (requestCode#1#destination owner#source balance) notes
      * the owner (commas as spaces) and the balance on the record and opens the confirmation for request 1111, where the
-     * PIN is given; a refusal (requestCode#code#message) is shown. No answer on the channel ("ack"): the base's step.
+     * PIN is given; a refusal (requestCode#code#message) is shown. No answer on the channel ("ack"), or a transfer to a
+     * deposit or Sheba (their confirmations, CardTransferConfirmToDepositActivity and CardToShebaTransferConfirmActivity,
+     * are not in the build): the base's step.
      */
     @Override
     public void onTransactionSuccess() {
-        if (request == null || request.answer == null) {
+        if (request == null || request.answer == null || request.getClass() != CardTransferRequest.class) {
             super.onTransactionSuccess();
             return;
         }

@@ -33,7 +33,8 @@ import state.AppState;
  * Card to card: after the login, the card list opens the transfer form with one of sara99's cards (as
  * CardRecyclerAdapter does); the destination card comes back from its picker, the amount is typed and OK sends the
  * inquiry; the bank's answer (the destination's owner) opens the confirmation, where the second PIN and CVV2 are
- * given; its OK moves the money at the stand-in bank and ends the confirmation with the bank's reference number.
+ * given; its OK moves the money at the stand-in bank and ends the confirmation with the bank's reference number. A wrong
+ * second PIN there is refused by the bank: the confirmation shows the refusal, stays, and nothing moves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferJourneyTest {
@@ -65,34 +66,12 @@ public class CardTransferJourneyTest {
         long source = server.balanceOf(CARD_DEPOSIT);
         long target = server.balanceOf(TARGET_DEPOSIT);
 
-        // sara99's card as the card list keeps it
-        CardInfo card = new CardInfo();
-        card.cardNumber = CARD;
-        card.title = "Sara's card";
-        card.expireDate = "1409/06";
-        if (DatabaseManager.instance == null) {
-            DatabaseManager.instance = new DatabaseManager();
-        }
-        DatabaseManager.instance.sourceCardTable.save(card);
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTransferActivity.class);
-        open.putExtra("card", card);
-        CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
-
-        CardEntity destination = new CardEntity();
-        destination.cardNumber = TARGET_CARD;
-        EntityDestinationCardSelectActivity.selectedCard = destination;
-        form.onActivityResult(1027, Activity.RESULT_OK, null);
-        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("1500000");
-        form.findViewById(R.id.transactionOkButton).performClick();
-
-        Intent confirmIntent = awaitStarted(form, CardTransferConfirmActivity.class);
-        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        Intent confirmIntent = inquire("1500000");
         CardTransferInfo inquired = (CardTransferInfo) confirmIntent.getSerializableExtra("transferReport");
         assertEquals("Ali Rezaei", inquired.destOwnerName);
         assertEquals(source, server.balanceOf(CARD_DEPOSIT));
 
-        CardTransferConfirmActivity confirm = Robolectric.buildActivity(CardTransferConfirmActivity.class, confirmIntent).setup().get();
+        CardTransferConfirmActivity confirm = confirmationOf(confirmIntent);
         assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
         ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
         ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
@@ -110,6 +89,54 @@ public class CardTransferJourneyTest {
         CardTransferInfo done = (CardTransferInfo) confirm.transaction;
         assertTrue("the bank's reference number is kept: " + done.refNumber, done.refNumber != null && done.refNumber.matches("\\d+"));
         assertEquals(String.valueOf(source - 1_500_000L), done.balance);
+    }
+
+    @Test
+    public void aWrongSecondPinAtTheConfirmationIsRefusedAndMovesNothing() throws Exception {
+        logIn();
+        long source = server.balanceOf(CARD_DEPOSIT);
+        CardTransferConfirmActivity confirm = confirmationOf(inquire("2000000"));
+        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("11111");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+
+        String refusal = "The card's second PIN, CVV2 or expiry date is wrong.";
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !refusal.equals(shownMessage())) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(refusal, shownMessage());
+        assertTrue("the confirmation stays for another try", !confirm.isFinishing());
+        assertEquals(source, server.balanceOf(CARD_DEPOSIT));
+    }
+
+    /** sara99's card, as the card list keeps it, opens the form; the inquiry of a transfer to TARGET_CARD is sent; its confirmation's intent. */
+    private Intent inquire(String amount) throws Exception {
+        CardInfo card = new CardInfo();
+        card.cardNumber = CARD;
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
+        }
+        DatabaseManager.instance.sourceCardTable.save(card);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTransferActivity.class);
+        open.putExtra("card", card);
+        CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
+        CardEntity destination = new CardEntity();
+        destination.cardNumber = TARGET_CARD;
+        EntityDestinationCardSelectActivity.selectedCard = destination;
+        form.onActivityResult(1027, Activity.RESULT_OK, null);
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText(amount);
+        form.findViewById(R.id.transactionOkButton).performClick();
+        Intent confirmIntent = awaitStarted(form, CardTransferConfirmActivity.class);
+        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        return confirmIntent;
+    }
+
+    private static CardTransferConfirmActivity confirmationOf(Intent confirmIntent) {
+        return Robolectric.buildActivity(CardTransferConfirmActivity.class, confirmIntent).setup().get();
     }
 
     /** The intent of the screen of that class that the activity starts within the wait (null: none). */
