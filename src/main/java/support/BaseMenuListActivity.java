@@ -24,6 +24,11 @@ public abstract class BaseMenuListActivity extends GeneralActivity {
     /** The actions this screen's receiver listens to (GeneralActivity registers it on resume). */
     public final android.content.IntentFilter intentFilter = receiverFilter;
 
+    @Override
+    public boolean hasActionButton() { // a menu screen: its rows act, it has no OK button
+        return false;
+    }
+
     protected String getTitleText() {
         return "";
     }

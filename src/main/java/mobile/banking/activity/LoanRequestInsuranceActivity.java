@@ -389,6 +389,11 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
     }
 
     @Override
+    public boolean hasActionButton() { // its own submit and back buttons (binding.submitButton, backButton), no base OK button
+        return false;
+    }
+
+    @Override
     protected final boolean isFeatureEnabled() {
         return false;
     }

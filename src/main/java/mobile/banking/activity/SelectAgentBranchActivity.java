@@ -152,6 +152,11 @@ public class SelectAgentBranchActivity extends GeneralActivity implements TextWa
     }
 
     @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none: a row picks the branch)
+        return false;
+    }
+
+    @Override
     protected final boolean isOptionEnabled() {
         return false;
     }

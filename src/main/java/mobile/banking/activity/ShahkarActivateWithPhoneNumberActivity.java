@@ -61,7 +61,8 @@ public final class ShahkarActivateWithPhoneNumberActivity extends GeneralActivit
         return "";
     }
 
-    protected boolean isDrawerEnabled() {
+    @Override
+    public boolean hasActionButton() { // its own submit button (binding.submitButton), set after the base's views
         return false;
     }
 

@@ -79,7 +79,7 @@ public class ShebaActivity extends GeneralActivity implements ClipCommandListene
     private boolean showDestName;
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         try {
             setContentView(R.layout.activity_dest_sheba);
 

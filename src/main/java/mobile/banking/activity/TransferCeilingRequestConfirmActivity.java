@@ -109,6 +109,11 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
     }
 
     @Override
+    public boolean hasActionButton() { // its own confirm and back buttons (binding.confirmButton, backButton), no base OK button
+        return false;
+    }
+
+    @Override
     protected final boolean isOptionEnabled() {
         return false;
     }
