@@ -49,6 +49,11 @@ import o.MessageBox;
 import support.ListItem;
 
 public class ChequeReminderListActivity extends GeneralActivity {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
 
 
     public ArrayList<ListItem> menuItems;

@@ -25,6 +25,11 @@ import guard.DecodeState;
 import guard.MismatchReport;
 
 public class CreditCardActivity extends GeneralActivity {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
 
     @Override
     protected final void read() {

@@ -23,6 +23,11 @@ import support.Resource;
  * DepositListActivity is the older version's screen: ListActivity2 over unnamed.AppData.)
  */
 public class DepositListActivity2 extends GeneralActivity {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
     /** A deposit changed while the tab was not shown: reload as it shows (two callers' names). */
     public static boolean needsRefresh;
     public static boolean needRefresh;

@@ -16,6 +16,11 @@ import mobile.banking.rest.entity.UserInfoResponseEntity;
  * whether it succeeded.
  */
 public class LastLoginListMbsActivity extends GeneralActivity {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its layout has none)
+        return false;
+    }
+
     public ListView listView;
 
     @Override

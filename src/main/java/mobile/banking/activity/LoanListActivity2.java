@@ -57,6 +57,11 @@ import loan.LoanInfo;
 import o.UiUtils;
 
 public class LoanListActivity2 extends TransactionWithSubTypeActivity implements LoanAdapter.Callback, RadioGroup.OnCheckedChangeListener {
+    @Override
+    public boolean hasActionButton() { // no OK button on this screen (its refresh button sends the request)
+        return false;
+    }
+
     private static String pendingMessage;
 
     public ListView mainListView;
