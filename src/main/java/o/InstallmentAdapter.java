@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 import mobile.banking.session.InstallmentInfo;
+import util.DateFormatter;
 
 /**
  * List adapter that shows each installment as a double title/value row. The row layout is fixed
@@ -19,10 +20,10 @@ public final class InstallmentAdapter extends DoubleTitleValueAdapter {
 
     public ArrayList<InstallmentInfo> installments = new ArrayList<>();
     private Context context;
-    private CheckChangeListener listener;
+    private LoanItemClickListener listener;
     private int layoutResId;
 
-    public InstallmentAdapter(ArrayList<InstallmentInfo> installments, Context context, CheckChangeListener listener) {
+    public InstallmentAdapter(ArrayList<InstallmentInfo> installments, Context context, LoanItemClickListener listener) {
         this.context = context;
         this.installments = installments;
         this.layoutResId = R.layout.view_double_title_value;
@@ -66,21 +67,21 @@ public final class InstallmentAdapter extends DoubleTitleValueAdapter {
         // A null entry leaves a recycled row showing the values it was last bound with.
         if (installmentInfo != null) {
             if (holder.firstValueText != null) {
-                holder.firstValueText.setText(installmentInfo.totalAmount);
+                holder.firstValueText.setText(installmentInfo.amount);
             }
             if (holder.secondValueText != null) {
-                holder.secondValueText.setText(installmentInfo.penaltyAmount);
+                holder.secondValueText.setText(installmentInfo.penalty);
             }
             if (holder.firstDateText != null) {
-                holder.firstDateText.setText(DateConverter.formatDate(installmentInfo.firstDate));
+                holder.firstDateText.setText(DateFormatter.formatDate(installmentInfo.dueDate));
             }
             if (holder.secondDateText != null) {
-                holder.secondDateText.setText(DateConverter.formatDate(installmentInfo.secondDate));
+                holder.secondDateText.setText(DateFormatter.formatDate(installmentInfo.paidDate));
             }
             holder.dateIconImage.setImageResource(R.drawable.time);
             // Overdue installments get red amount icons and others get green. Both branches set
             // both icons, so a recycled row never keeps the previous colour.
-            if (installmentInfo.isOverdue) {
+            if (installmentInfo.payable) {
                 holder.firstIconImage.setImageResource(R.drawable.red_rial);
                 holder.secondIconImage.setImageResource(R.drawable.red_rial);
             } else {

@@ -286,25 +286,25 @@ public class InstallmentDetailActivity  extends SimpleReportActivity {
     public final void onPanelReady(LinearLayout parent) {
         super.onPanelReady(parent);
 
-        UiUtils.addRow(parent, "شماره قسط", String.valueOf(installmentInfo.installmentNumber), parent.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(parent, "شماره قسط", String.valueOf(installmentInfo.number), parent.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(parent, "تاریخ سررسید", String.valueOf(installmentInfo.dueDate), parent.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(parent, "مبلغ کل", DateUtils2.formatAmount(installmentInfo.totalAmount), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
+        UiUtils.addRow(parent, "مبلغ کل", DateUtils2.formatAmount(installmentInfo.amount), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
         UiUtils.addRow(parent, "مبلغ اصل", DateUtils2.formatAmount(installmentInfo.principalAmount), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
 
         UiUtils.addRow(parent, "مبلغ پرداختی", DateUtils2.formatAmount(installmentInfo.paidAmount), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
 
         UiUtils.addRow(parent, "سود مستتر", DateUtils2.formatAmount(installmentInfo.hiddenInterest), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
 
-        UiUtils.addRow(parent, "اصل جریمه", DateUtils2.formatAmount(installmentInfo.penaltyPrincipal), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
+        UiUtils.addRow(parent, "اصل جریمه", DateUtils2.formatAmount(installmentInfo.penalty), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
 
         UiUtils.addRow(parent, "جریمه باقی مانده", DateUtils2.formatAmount(installmentInfo.remainingPenalty), parent.getChildCount(), R.drawable.rial, 0, true, false, false);
 
         UiUtils.addRow(parent, "", installmentInfo.description, parent.getChildCount(), 0, 0, true, false, false);
 
 
-        if (installmentInfo.paymentDates != null && installmentInfo.paymentDates.size() > 0)
-            for (int i = 0; i < installmentInfo.paymentDates.size(); i++) {
-                UiUtils.addRow(parent, "تاریخ پرداخت" + " " + (i + 1), String.valueOf(installmentInfo.paymentDates.get(i)), parent.getChildCount(), 0, 0, true, false, false);
+        if (installmentInfo.details != null && installmentInfo.details.size() > 0)
+            for (int i = 0; i < installmentInfo.details.size(); i++) {
+                UiUtils.addRow(parent, "تاریخ پرداخت" + " " + (i + 1), String.valueOf(installmentInfo.details.get(i)), parent.getChildCount(), 0, 0, true, false, false);
 
             }
     }

@@ -40,11 +40,12 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.session.InstallmentInfo;
 import mobile.banking.session.LoanDetail;
 import mobile.banking.view.SegmentedRadioGroup;
+import mobile.banking.util.AppUtil;
 
 import o.LoanItemClickListener;
-import support.BlockCipherState;
-import support.FingerprintSettings;
-import support.FingerprintAuthenticator;
+import integrity.CipherState;
+import settings.FingerprintSettings;
+import common.FingerprintAuthenticator;
 import o.ClipboardCopyTask;
 import o.TransferRecordIntCodes;
 import support.TransactionType;
@@ -53,15 +54,15 @@ import o.ReminderDialogClickListener;
 import o.CancelClickListener;
 import support.ClassResolver;
 import o.MessageBox;
-import support.ReminderOptions;
+import o.AppPreferences;
 import support.IntegrityFailure;
-import support.DataManager;
-import support.InstallmentAdapter;
-import support.BaseEntity;
-import support.ResultCallback;
-import support.ReminderItem;
-import support.DateUtil;
-import support.StorageException;
+import common.DatabaseManager;
+import o.InstallmentAdapter;
+import mobile.banking.entity.Entity;
+import o.ResultCallback;
+import o.InstallmentReminderDetail;
+import date.DateUtil;
+import common.StorageException;
 
 public class InstallmentListActivity extends GeneralActivity implements LoanItemClickListener {
 
@@ -82,19 +83,19 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     private CheckBox reminderCheckBox;
 
     @Override
-    protected final void initViews() {
+    protected final void initLayout() {
         setContentView(R.layout.activity_installment_list);
         loanDetail = this.getIntent().getParcelableExtra("loan_detail");
-        BaseEntity foundReminder = null;
+        Entity foundReminder = null;
         if (reminderKey != null) {
-            if (DataManager.instance == null) {
-                DataManager.instance = new DataManager();
+            if (DatabaseManager.instance == null) {
+                DatabaseManager.instance = new DatabaseManager();
             }
-            BaseEntity[] entities = DataManager.instance.entityManager.load(LoanReminder.class, -1, null);
-            ArrayList<BaseEntity> reminderList = new ArrayList<>(Arrays.asList(entities));
+            Entity[] entities = DatabaseManager.instance.entityManager.load(LoanReminder.class, -1, null);
+            ArrayList<Entity> reminderList = new ArrayList<>(Arrays.asList(entities));
             for (int i = 0; i < reminderList.size(); i++) {
                 LoanReminder r = (LoanReminder) reminderList.get(i);
-                if (r.loanNumber.equals(reminderKey)) {
+                if (r.name.equals(reminderKey)) {
                     foundReminder = r;
                     break;
                 }
@@ -104,7 +105,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
         reminder = (LoanReminder) foundReminder;
         if (reminder == null) {
             reminder = new LoanReminder();
-            reminder.loanNumber = reminderKey;
+            reminder.name = reminderKey;
         }
         listView = findViewById(R.id.mainListView);
 
@@ -133,14 +134,14 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
             } else if (checkedId == R.id.radioButtonAllInstallment) {
                 filterInstallments(0);
             }
-            adapter.items.clear();
-            adapter.items.addAll(filteredInstallments);
+            adapter.installments.clear();
+            adapter.installments.addAll(filteredInstallments);
             adapter.notifyDataSetChanged();
         });
     }
 
     @Override
-    protected final void setupViews() {
+    protected final void initViews() {
         setupRadioGroup();
         filterInstallments(0);
         setupAdapter();
@@ -151,7 +152,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
         reminderButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
         preferences = getSharedPreferences("mb_pref_name", 0);
-        super.setupViews();
+        super.initViews();
     }
 
     // filterType: 0 = all, 1 = status "0", 2 = any other status
@@ -183,7 +184,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     }
 
     @Override
-    protected final boolean needsAuthentication() {
+    protected final boolean isFeatureEnabled() {
         return false;
     }
 
@@ -198,7 +199,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
         } else if (v == payButton) {
             IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailure(String errorMessage) {
                 }
 
                 @Override
@@ -206,8 +207,8 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
                     openPayInstallment();
                 }
             };
-            IFingerPrintServiceCallback.currentCallback = callback;
-            if (FingerprintSettings.isEnabled(TransactionType.PayInstalment)) {
+            IFingerPrintServiceCallback.instance = callback;
+            if (FingerprintSettings.get(AppUtil.isSecondaryProfile()).isEnabled(TransactionType.PayInstalment)) {
                 FingerprintAuthenticator.authenticate(this, TransactionType.PayInstalment, callback);
             } else {
                 callback.onSuccess(null);
@@ -222,16 +223,15 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
         GeneralActivity.currentActivity.startActivity(intent);
     }
 
-    @Override
     public final void initService() {
     }
 
     private void toggleReminder() {
         try {
-            long currentTime = DateUtil.getToday();
+            long currentTime = m5.DateUtil.getTodayNumber();
             int startIndex = -1;
             for (int i = 0; i < loanDetail.installments.size(); i++) {
-                String time = loanDetail.installments.get(i).date.replace("/", "");
+                String time = loanDetail.installments.get(i).dueDate.replace("/", "");
                 long d = Long.valueOf(time);
                 if (currentTime <= d) {
                     startIndex = i;
@@ -239,7 +239,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
                 }
             }
 
-            DateUtil.calculate();
+            DateUtil.update();
             String endTime = new StringBuilder()
                     .append(DateUtil.year)
                     .append(DateUtil.month)
@@ -250,19 +250,19 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
             // a new reminder is offered unless one is already stored for this loan
             boolean createReminder = true;
             for (int i = 0; i < loanDetail.installments.size(); i++) {
-                String time = loanDetail.installments.get(i).date.replace("/", "");
+                String time = loanDetail.installments.get(i).dueDate.replace("/", "");
                 long d = Long.valueOf(time);
                 if (endDate <= d) {
                     boolean isExists = false;
-                    if (DataManager.instance == null) {
-                        DataManager.instance = new DataManager();
+                    if (DatabaseManager.instance == null) {
+                        DatabaseManager.instance = new DatabaseManager();
                     }
-                    BaseEntity[] entities = DataManager.instance.entityManager.load(LoanReminder.class, -1, null);
-                    ArrayList<BaseEntity> reminderList = new ArrayList<>(Arrays.asList(entities));
+                    Entity[] entities = DatabaseManager.instance.entityManager.load(LoanReminder.class, -1, null);
+                    ArrayList<Entity> reminderList = new ArrayList<>(Arrays.asList(entities));
 
                     for (int j = 0; j < reminderList.size(); j++) {
                         LoanReminder r = (LoanReminder) reminderList.get(j);
-                        if (r != null && r.loanNumber.equals(reminderKey)) {
+                        if (r != null && r.name.equals(reminderKey)) {
                             isExists = true;
                         }
                     }
@@ -274,13 +274,13 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
             }
 
             fromDate = "";
-            toDate = loanDetail.installments.get(loanDetail.installments.size() - 1).date;
-            ArrayList<ReminderItem> reminderInfoList = new ArrayList<>();
+            toDate = loanDetail.installments.get(loanDetail.installments.size() - 1).dueDate;
+            ArrayList<InstallmentReminderDetail> reminderInfoList = new ArrayList<>();
             for (int i = startIndex; i >= 0 && i < loanDetail.installments.size(); i++) {
                 if (fromDate.equals(""))
-                    fromDate = loanDetail.installments.get(i).date;
-                ReminderItem rd = new ReminderItem(loanDetail.installments.get(i).amount, loanDetail.installments.get(i).date);
-                rd.option = ReminderOptions.get(this);
+                    fromDate = loanDetail.installments.get(i).dueDate;
+                InstallmentReminderDetail rd = new InstallmentReminderDetail(loanDetail.installments.get(i).number, loanDetail.installments.get(i).dueDate);
+                rd.id = AppPreferences.nextNotificationId(this);
                 reminderInfoList.add(rd);
             }
 
@@ -290,25 +290,25 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
                     Type type = new LoanReminderTypeToken(tempReminder).getType();
                     String json = new Gson().toJson(reminderInfoList, type);
                     json = json.replace(',', '&');
-                    tempReminder.installmentsJson = json;
+                    tempReminder.data = json;
                 }
                 MessageBox.Builder dialog = new MessageBox.Builder((GeneralActivity) GeneralActivity.currentActivity);
-                dialog.params.message = String.format("آیا می\u200cخواهید برای اقساط تسهیلات %s یادآور ایجاد نمایید؟", reminder.loanNumber);
-                dialog.params.negativeButtonText = dialog.params.context.getText(R.string.cmd_Cancel);
-                dialog.params.negativeButtonListener = new DialogInterface.OnClickListener() {
+                dialog.params.message = String.format("آیا می\u200cخواهید برای اقساط تسهیلات %s یادآور ایجاد نمایید؟", reminder.name);
+                dialog.params.negativeText = dialog.params.context.getText(R.string.cmd_Cancel);
+                dialog.params.negativeListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 };
-                dialog.params.positiveButtonText = dialog.params.context.getText(R.string.cmd_Ok);
-                dialog.params.positiveButtonListener = new DialogInterface.OnClickListener() {
+                dialog.params.positiveText = dialog.params.context.getText(R.string.cmd_Ok);
+                dialog.params.positiveListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {
-                            if (DataManager.instance == null) {
-                                DataManager.instance = new DataManager();
+                            if (DatabaseManager.instance == null) {
+                                DatabaseManager.instance = new DatabaseManager();
                             }
-                            DataManager.instance.entityManager.save(reminder);
+                            DatabaseManager.instance.entityManager.save(reminder);
                             String title = "یادآور اقساط تسهیلات از تاریخ " + fromDate + " " + "تا تاریخ " + toDate + " " + "ایجاد شد";
                             showMessage("", title, true, false, false, false, "", null);
                             hideReminderControls();
@@ -324,14 +324,14 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
                 LoanReminder tempReminder = reminder;
                 ResultCallback successCallback = new ResultCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onFailure(Object obj) {
                     }
 
                     @Override
                     public void onSuccess(Object data) {
 
                         reminder = new LoanReminder();
-                        reminder.loanNumber = reminderKey;
+                        reminder.name = reminderKey;
                         hideReminderControls();
                         String title = "یادآور اقساط تسهیلات از تاریخ " + fromDate + " " + "تا تاریخ " + toDate + " " + "";
                         showMessage("", title, true, false, false, false, "", null);
@@ -339,13 +339,13 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
                 };
                 try {
                     MessageBox.Builder dialog = new MessageBox.Builder((GeneralActivity) GeneralActivity.currentActivity);
-                    dialog.params.message = String.format("آیا تنظیم یادآوری اقساط برای تسهیلات %s حذف شود؟", tempReminder.loanNumber);
+                    dialog.params.message = String.format("آیا تنظیم یادآوری اقساط برای تسهیلات %s حذف شود؟", tempReminder.name);
                     CancelClickListener cancelListener = new CancelClickListener(successCallback);
-                    dialog.params.negativeButtonText = dialog.params.context.getText(R.string.cmd_Cancel);
-                    dialog.params.negativeButtonListener = cancelListener;
+                    dialog.params.negativeText = dialog.params.context.getText(R.string.cmd_Cancel);
+                    dialog.params.negativeListener = cancelListener;
                     ReminderDialogClickListener deleteListener = new ReminderDialogClickListener(tempReminder, successCallback);
-                    dialog.params.positiveButtonText = dialog.params.context.getText(R.string.cmd_Ok);
-                    dialog.params.positiveButtonListener = deleteListener;
+                    dialog.params.positiveText = dialog.params.context.getText(R.string.cmd_Ok);
+                    dialog.params.positiveListener = deleteListener;
                     dialog.show();
                 } catch (Exception e) {
                     String etMessage = e.getMessage();
@@ -549,13 +549,13 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     }
 
     protected void openInstallmentDetail(int installmentInfoPosition) {
-        InstallmentDetailActivity.selectedInstallment = (InstallmentInfo) adapter.getItem(installmentInfoPosition);
+        InstallmentDetailActivity.installmentInfo = (InstallmentInfo) adapter.getItem(installmentInfoPosition);
         Intent intent = new Intent(this, InstallmentDetailActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public final void onCopyRequested(Object data) {
+    public final void onClick(Object data) {
         final String rowAmount = (String) data;
         try {
             GeneralActivity.currentActivity.runOnUiThread(new ClipboardCopyTask(rowAmount, "مبلغ کل قسط کپی شد"));
@@ -600,7 +600,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
 
     // Decodes a string from pairs of ints with a 16-round Feistel cipher keyed by keyTable
     private static void decodeIntArrayString(int length, int[] encryptedData, Object[] output) {
-        BlockCipherState info = new BlockCipherState();
+        CipherState info = new CipherState();
         char[] hex = new char[4];
         char[] decodedCharArray = new char[encryptedData.length * 2];
         int[] processedKeyTable = keyTable;
@@ -633,11 +633,11 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
             info.left = (hex[0] << 16) + hex[1];
             info.right = (hex[2] << 16) + hex[3];
 
-            BlockCipherState.updateKeys(keys);
+            CipherState.expandKey(keys);
 
             for (int i = 0; i < 16; i++) {
                 info.left = info.left ^ keys[i];
-                info.right = BlockCipherState.roundFunction(info.left) ^ info.right;
+                info.right = CipherState.roundFunction(info.left) ^ info.right;
                 int tempTwoByBanking = info.left;
                 info.left = info.right;
                 info.right = tempTwoByBanking;
@@ -657,7 +657,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
             hex[2] = (char) (anotherUnsignedInt >>> 16);
             hex[3] = (char) (anotherUnsignedInt);
 
-            BlockCipherState.updateKeys(keys);
+            CipherState.expandKey(keys);
 
             decodedCharArray[info.index * 2] = hex[0];
             decodedCharArray[info.index * 2 + 1] = hex[1];

@@ -24,6 +24,10 @@ public class InstallmentInfo implements Parcelable {
     public boolean payable;
     public String reference;
     public List<String> details;
+    /** The installment's principal, its hidden interest and its penalty still due (InstallmentDetailActivity shows them; the channel's installment record that InstallmentResponseParser reads does not carry them). */
+    public String principalAmount;
+    public String hiddenInterest;
+    public String remainingPenalty;
 
     public InstallmentInfo() {
     }
@@ -41,6 +45,9 @@ public class InstallmentInfo implements Parcelable {
         payable = in.readByte() != 0;
         reference = in.readString();
         details = in.createStringArrayList();
+        principalAmount = in.readString();
+        hiddenInterest = in.readString();
+        remainingPenalty = in.readString();
     }
 
     public static final Creator<InstallmentInfo> CREATOR = new Creator<InstallmentInfo>() {
@@ -74,5 +81,8 @@ public class InstallmentInfo implements Parcelable {
         dest.writeByte((byte) (payable ? 1 : 0));
         dest.writeString(reference);
         dest.writeStringList(details == null ? null : new ArrayList<>(details));
+        dest.writeString(principalAmount);
+        dest.writeString(hiddenInterest);
+        dest.writeString(remainingPenalty);
     }
 }
