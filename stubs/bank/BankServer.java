@@ -27,11 +27,25 @@
  * deposit/extended-invoice then shows with the line's invoiceUID), pichak/inquiry-cheque (a cheque for its holder,
  * PichakChequeInquiryResponseEntity), pichak/transfers-chain (a cheque's drawer and holder, TransferChainResponseEntity),
  * deposit/inquiry-beneficiaries (a deposit's signers,
- * DepositBeneficiariesResponseEntity); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
- * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey).
+ * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
+ * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
+ * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
+ * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
+ * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
+ * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
+ * lower ceiling at once) and transfer/ceiling/otp, bail/search-bail (a bank guarantee for its holder, BailResponse),
+ * broker/list, broker/permissions, broker/apply-permissions and broker/remove-permissions (Brokers, Permissions),
+ * pichak/agent/get-beneficiary, pichak/agent/add and pichak/agent/delete (the customer's cheque agents by national
+ * id); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
+ * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
+ * app gets a new one for its session key (access-token/generate-access-token).
  * The socket (sender.PrimarySender's framing: one Base64 line a request, CRLF) reads message.TransactionRequest's
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
- * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; any other request gets "ack".
+ * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
+ * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
+ * the statement and the deposit detail are answered from the state as channelRequest describes; any other request
+ * gets "ack".
  */
 package bank;
 
@@ -74,6 +88,10 @@ public final class BankServer {
 
     private final JsonObject data;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** When each token's lifetime ends (milliseconds since the epoch): a call with it after then is refused. */
+    private final Map<String, Long> expiries = new HashMap<>();
+    /** The lifetime of an access token in seconds (bank.token.seconds, else TOKEN_SECONDS; expireTokensAfter changes it). */
+    private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
     /** The last id given to a statement line (invoiceUID). */
@@ -160,6 +178,14 @@ public final class BankServer {
         app.addProperty("minimumVersion", minimum);
     }
 
+    /**
+     * Sets how long the access tokens given from now on last (their session key still gets new ones): a call with a
+     * token past its lifetime is refused with 401, and the app refreshes the token.
+     */
+    public synchronized void expireTokensAfter(long seconds) {
+        tokenSeconds = seconds;
+    }
+
     /** The HTTP calls answered so far, oldest first, each as "path status". */
     public java.util.List<String> calls() {
         synchronized (calls) {
@@ -228,9 +254,15 @@ public final class BankServer {
         if (token == null) {
             token = query(exchange).get("Authorization");
         }
-        JsonObject customer = tokens.get(token != null ? token : string(body, "sessionKey"));
+        if (token == null) {
+            token = string(body, "sessionKey");
+        }
+        JsonObject customer = tokens.get(token);
         if (customer == null) {
             return error(401, 401, "Session expired: log in again.", exchange);
+        }
+        if (System.currentTimeMillis() > expiries.get(token)) {
+            return error(401, 401, "The access token has expired.", exchange);
         }
         switch (call) {
             case "deposit/deposits-without-amount":
@@ -273,6 +305,48 @@ public final class BankServer {
                 return digitalAccount(customer, false, exchange);
             case "digital/digital-balance":
                 return digitalAccount(customer, true, exchange);
+            case "general/get-config":
+                return postLoginConfig(query(exchange).get("configHash"));
+            case "general/card-public-key":
+                return cardPublicKey(query(exchange).get("hashCode"), exchange);
+            case "pod/get-pod-access-token":
+                return podAccessToken(customer, exchange);
+            case "shaparak/cards":
+                return sourceCards(customer, exchange);
+            case "shaparak/card/delete":
+                return deleteSourceCard(customer, body, exchange);
+            case "shaparak/card/update":
+                return renameSourceCard(customer, body, exchange);
+            case "shaparak/inquiry/source-name":
+                return sourceCardName(customer, body, exchange);
+            case "card/list":
+                return cardList(customer, exchange);
+            case "shaparak/inquiry/destination-card":
+                return destinationCardInquiry(customer, body, exchange);
+            case "transfer/inquiry/destination-iban":
+                return ibanInquiry(customer, body, exchange);
+            case "transfer/card-to-iban":
+                return cardToIban(customer, body, exchange);
+            case "transfer/ceiling/update":
+                return ceilingUpdate(customer, body, exchange);
+            case "transfer/ceiling/otp":
+                return ceilingOtp(customer, exchange);
+            case "bail/search-bail":
+                return bail(customer, body, exchange);
+            case "broker/list":
+                return brokers(exchange);
+            case "broker/permissions":
+                return brokerPermissions(customer, exchange);
+            case "broker/apply-permissions":
+                return applyBrokerPermission(customer, body, exchange);
+            case "broker/remove-permissions":
+                return removeBrokerPermission(customer, body, exchange);
+            case "pichak/agent/get-beneficiary":
+                return chequeAgents(customer, exchange);
+            case "pichak/agent/add":
+                return addChequeAgents(customer, body, exchange);
+            case "pichak/agent/delete":
+                return deleteChequeAgent(customer, body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -345,8 +419,7 @@ public final class BankServer {
         if (!right) {
             return error(401, 1001, "The user name or password is wrong.", exchange);
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, customer);
+        String token = issue(customer);
         JsonObject answer = new JsonObject();
         answer.addProperty("accessToken", token);
         answer.addProperty("customerNumber", customer.get("customerNumber").getAsString());
@@ -381,13 +454,23 @@ public final class BankServer {
         if (customer == null || !customer.get("customerNumber").getAsString().equals(string(body, "customerId"))) {
             return error(401, 401, "Session expired: log in again.", exchange);
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, customer);
+        String token = issue(customer);
         JsonObject answer = new JsonObject();
         answer.addProperty("timestamp", System.currentTimeMillis());
         answer.addProperty("accessToken", token);
-        answer.addProperty("expireTimeInSecond", TOKEN_SECONDS);
+        answer.addProperty("expireTimeInSecond", tokenSeconds);
         return ok(answer);
+    }
+
+    /**
+     * A new token of the customer's session: the access token of the calls until its lifetime ends, and the session
+     * key that gets new ones (access-token/generate-access-token) for as long as the server runs.
+     */
+    private String issue(JsonObject customer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customer);
+        expiries.put(token, System.currentTimeMillis() + tokenSeconds * 1000);
+        return token;
     }
 
     /** Keeps a login attempt of a known customer (an unknown user name has no history). */
@@ -1199,6 +1282,562 @@ public final class BankServer {
         return ((25 * year + 11) % 33) < 8;
     }
 
+    // ---- the session's config and keys, source cards, card-to-card and card-to-IBAN inquiries ----
+
+    /** The post-login config (PostLoginConfigResponse) with its hash, as pre-login/get-config; the card key's hash in it. */
+    private Answer postLoginConfig(String clientHash) {
+        JsonObject config = data.getAsJsonObject("postLoginConfig").deepCopy();
+        config.addProperty("cardPublicKeyHashCode", md5(data.get("cardPublicKey").getAsString()));
+        String hash = sha256(config.toString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("configHash", hash);
+        answer.add("androidConfig", hash.equals(clientHash) ? null : config);
+        return ok(answer);
+    }
+
+    /** The public key that card data is sent under (CardPublicKeyResponse): the key only when the app's hash is not its own. */
+    private Answer cardPublicKey(String clientHash, HttpExchange exchange) {
+        String key = data.get("cardPublicKey").getAsString();
+        String hash = md5(key);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        answer.addProperty("cardPublicKeyHashCode", hash);
+        if (!hash.equalsIgnoreCase(clientHash)) {
+            answer.addProperty("cardPublicKey", key);
+        }
+        return ok(answer);
+    }
+
+    /** A token of the customer's digital (POD) account (PodAccessTokenResponse); a customer without one is refused (850100). */
+    private Answer podAccessToken(JsonObject customer, HttpExchange exchange) {
+        JsonObject account = find("digitalAccounts", "owner", customer.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850100, "The customer has no digital account.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("accessToken", account.get("podUserId").getAsString() + ":" + UUID.randomUUID());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's source-card notebook (SourceCardsResponse's cardList of ShaparakSourceCardResponseApiModel): each
+     * row with its card's holder, deposit and state.
+     */
+    private Answer sourceCards(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("sourceCards")) {
+            JsonObject row = element.getAsJsonObject();
+            if (!ownedBy(row, customer)) {
+                continue;
+            }
+            JsonObject card = find("cards", "number", row.get("card").getAsString());
+            JsonObject item = cardItem(card);
+            item.addProperty("noteBookId", row.get("id").getAsLong());
+            item.addProperty("outerValue", row.get("name").getAsString());
+            item.addProperty("isDefault", row.get("isDefault").getAsBoolean());
+            item.addProperty("isFavorite", row.get("isDefault").getAsBoolean());
+            item.addProperty("isSource", true);
+            item.addProperty("existInNoteBook", true);
+            item.addProperty("forCustomer", ownedBy(card, customer));
+            item.addProperty("mainType", 1);
+            item.addProperty("mainTypeDescription", "Debit card");
+            item.addProperty("mainState", 1);
+            item.addProperty("mainStateDescription", "Active");
+            item.addProperty("pin2State", 1);
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("cardList", list);
+        return ok(answer);
+    }
+
+    /** A card's own fields, shared by the card lists: number, masked number, holder, issuer and deposit. */
+    private JsonObject cardItem(JsonObject card) {
+        String number = card.get("number").getAsString();
+        JsonObject holder = find("customers", "customerNumber", card.get("owner").getAsString());
+        JsonObject item = new JsonObject();
+        item.addProperty("cardNumber", number);
+        item.addProperty("maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        item.addProperty("holderName", holder.get("name").getAsString());
+        item.addProperty("holderNumber", holder.get("customerNumber").getAsString());
+        item.addProperty("mobileNumber", holder.get("mobile").getAsString());
+        item.addProperty("issuer", "057");
+        item.addProperty("relatedDeposit", card.get("deposit").getAsString());
+        item.addProperty("mainDepositNumber", card.get("deposit").getAsString());
+        item.addProperty("hasThirdPassword", false);
+        return item;
+    }
+
+    /** A row of the customer's source-card notebook taken out ({id}; DeleteCardResponse); a row not theirs is refused. */
+    private Answer deleteSourceCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray rows = data.getAsJsonArray("sourceCards");
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            if (ownedBy(row, customer) && row.get("id").getAsString().equals(string(body, "id"))) {
+                rows.remove(i);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /** A row of the customer's source-card notebook renamed ({id, dataName}); a row not theirs is refused. */
+    private Answer renameSourceCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String name = string(body, "dataName");
+        if (name == null || name.trim().isEmpty()) {
+            return error(400, 4001, "dataName is missing", exchange);
+        }
+        for (JsonElement element : data.getAsJsonArray("sourceCards")) {
+            JsonObject row = element.getAsJsonObject();
+            if (ownedBy(row, customer) && row.get("id").getAsString().equals(string(body, "id"))) {
+                row.addProperty("name", name);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /**
+     * The holder's name of a card to be added to the source notebook (SourceCardNameRequest: the card, and one of the
+     * customer's own cards that vouches for it; SourceCardNameResponseApiEntity's sourceName).
+     */
+    private Answer sourceCardName(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "mainCardNumber"));
+        if (card == null) {
+            return error(400, 3003, "The card does not exist.", exchange);
+        }
+        JsonObject helper = find("cards", "number", string(body, "helperCardNumber"));
+        if (!ownedBy(card, customer) && (helper == null || !ownedBy(helper, customer))) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sourceName", find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString());
+        return ok(answer);
+    }
+
+    /** The customer's own cards (CardsListResponseEntity's cardList of CardOtpModel), for the one-time PIN. */
+    private Answer cardList(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (!ownedBy(card, customer)) {
+                continue;
+            }
+            JsonObject item = cardItem(card);
+            item.addProperty("type", "1");
+            item.addProperty("typeDescription", "Debit card");
+            item.addProperty("state", "1");
+            item.addProperty("stateDescription", "Active");
+            item.addProperty("pin2State", "1");
+            item.addProperty("pin2StateDescription", "Set");
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("cardList", list);
+        return ok(answer);
+    }
+
+    /**
+     * The inquiry before a card-to-card transfer: the destination card's holder (CardToCardInquiryResponse's
+     * cardHolderName) and a transferId for the confirmation. The request is read in the confirmation's form
+     * (sourceCard.cardNumber, destinationPAN, amount): the app's CardToCardInquiryRequest names no fields.
+     */
+    private Answer destinationCardInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        JsonObject target = find("cards", "number", string(body, "destinationPAN"));
+        if (target == null) {
+            return error(400, 3003, "The destination card does not exist.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("cardHolderName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("amount", amount);
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        return ok(answer);
+    }
+
+    /**
+     * The inquiry before a card-to-IBAN transfer (CardToIbanInquiryRequestApiEntity: cardNumber, iban, amount): the
+     * IBAN's owner (receiverName) and a transferId for the confirmation; someone else's card, an IBAN that no account
+     * has, a non-positive amount or a balance short of it are refused.
+     */
+    private Answer ibanInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        String iban = string(body, "iban");
+        JsonObject target = find("deposits", "sheba", iban == null ? null : iban.trim().toUpperCase());
+        if (target == null) {
+            return error(400, 3005, "No account has this IBAN.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        if (from == target) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        long reference = Long.parseLong(referenceNumber(1_000_000_000L));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("sheba").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("referenceNumber", reference);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("receiverName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("referenceNumber", reference);
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /**
+     * A card-to-IBAN transfer (CardToIbanConfirmRequestApiEntity): the transferId of an inquiry for the same card,
+     * IBAN and amount (used once), and the card's second PIN, CVV2 and expiry; moves the money from the card's deposit
+     * to the IBAN's (CardToIbanConfirmResponseApiEntity).
+     */
+    private Answer cardToIban(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        JsonObject card = find("cards", "number", string(source, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        String iban = string(body, "iban");
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject pending = pendingTransfers.get(string(body, "transferId"));
+        if (pending == null || iban == null || !pending.get("source").getAsString().equals(card.get("number").getAsString())
+                || !pending.get("target").getAsString().equalsIgnoreCase(iban.trim()) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (!card.get("pin2").getAsString().equals(string(source, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(source, "cvv2"))
+                || !card.get("expire").getAsString().equals(string(source, "expireYear") + "/" + string(source, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        JsonObject to = find("deposits", "sheba", pending.get("target").getAsString());
+        Answer refused = move(from, to, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(string(body, "transferId"));
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("referenceNumber", pending.get("referenceNumber").getAsLong());
+        answer.addProperty("seqNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /** An answer's common head: its time and the request's RequestId. */
+    private static JsonObject stamped(HttpExchange exchange) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        return answer;
+    }
+
+    /** MD5 of a text as upper-case hex (the form of the app's card key hash). */
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- transfer ceilings, bank guarantees, brokers, cheque agents ----
+
+    /**
+     * Lowers transfer ceilings of the customer's deposits (CeilingTransferRulesRequest's transferRules: source deposit,
+     * transfer, period and value kinds, requestAmount): each rule must name one of the customer's ceilings and at most
+     * its present amount (a higher one goes through the increase request with its OTP). All or none change.
+     */
+    private Answer ceilingUpdate(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray rules = body.has("transferRules") && body.get("transferRules").isJsonArray() ? body.getAsJsonArray("transferRules") : new JsonArray();
+        if (rules.size() == 0) {
+            return error(400, 4001, "transferRules is missing", exchange);
+        }
+        java.util.List<JsonObject> ceilings = new java.util.ArrayList<>();
+        java.util.List<Long> amounts = new java.util.ArrayList<>();
+        for (JsonElement element : rules) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", string(rule, "sourceDepositNumber"));
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                return error(400, 2001, "The deposit is not yours.", exchange);
+            }
+            JsonObject ceiling = null;
+            for (JsonElement row : data.getAsJsonArray("ceilings")) {
+                JsonObject one = row.getAsJsonObject();
+                if (one.get("sourceDepositNumber").getAsString().equals(deposit.get("number").getAsString())
+                        && one.get("transferKindCode").getAsString().equals(string(rule, "transferKind"))
+                        && one.get("periodKindCode").getAsString().equals(string(rule, "periodKind"))
+                        && one.get("valueKindCode").getAsString().equals(string(rule, "valueKind"))) {
+                    ceiling = one;
+                }
+            }
+            if (ceiling == null) {
+                return error(400, 2011, "The deposit has no such ceiling.", exchange);
+            }
+            String wanted = string(rule, "requestAmount");
+            long amount = wanted == null || wanted.trim().isEmpty() ? 0 : Long.parseLong(wanted.replace(",", "").trim());
+            if (amount <= 0) {
+                return error(400, 2003, "The amount must be more than zero.", exchange);
+            }
+            if (ceiling.get("unlimited").getAsBoolean() ? false : amount > ceiling.get("requestAmount").getAsLong()) {
+                return error(400, 2010, "A higher ceiling needs an increase request.", exchange);
+            }
+            ceilings.add(ceiling);
+            amounts.add(amount);
+        }
+        for (int i = 0; i < ceilings.size(); i++) {
+            ceilings.get(i).addProperty("requestAmount", amounts.get(i));
+            ceilings.get(i).addProperty("unlimited", false);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("message", "The transfer ceiling is updated.");
+        answer.addProperty("count", ceilings.size());
+        return ok(answer);
+    }
+
+    /** A one-time password for a ceiling increase, sent to the customer's mobile (CeilingIncreaseOTPResponseModel's masked number). */
+    private Answer ceilingOtp(JsonObject customer, HttpExchange exchange) {
+        String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        customer.addProperty("ceilingOtp", otp);
+        String mobile = customer.get("mobile").getAsString();
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("maskedMobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /**
+     * A bank guarantee (InquiryBailViewModel's centralBankCode, nationalCode, guaranteeNo): found by its central bank
+     * code or number, for the national id of the customer it was given to (BailResponse's bailInfo); else refused.
+     */
+    private Answer bail(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String code = string(body, "centralBankCode");
+        String number = string(body, "guaranteeNo");
+        String nationalCode = string(body, "nationalCode");
+        for (JsonElement element : data.getAsJsonArray("bails")) {
+            JsonObject bail = element.getAsJsonObject();
+            boolean named = bail.get("centralBankCode").getAsString().equals(code) || bail.get("code").getAsString().equals(number);
+            if (!named) {
+                continue;
+            }
+            JsonObject holder = find("customers", "customerNumber", bail.get("owner").getAsString());
+            if (!holder.get("nationalId").getAsString().equals(nationalCode)) {
+                return error(400, 7002, "The guarantee was not given to this national id.", exchange);
+            }
+            JsonObject branch = find("deposits", "branchCode", bail.get("branchCode").getAsString());
+            JsonObject info = new JsonObject();
+            info.addProperty("guaranteeCode", bail.get("code").getAsString());
+            info.addProperty("centralBankCode", bail.get("centralBankCode").getAsString());
+            info.addProperty("guaranteeAmount", String.valueOf(bail.get("amount").getAsLong()));
+            info.addProperty("guaranteeCurrencyCode", bail.get("currency").getAsString());
+            info.addProperty("guaranteeCurrencyName", bail.get("currencyName").getAsString());
+            info.addProperty("issueDate", bail.get("issueDate").getAsString());
+            info.addProperty("expireDate", bail.get("expireDate").getAsString());
+            info.addProperty("stakeHolder", bail.get("stakeHolder").getAsString());
+            info.addProperty("description", bail.get("description").getAsString());
+            info.addProperty("branchCode", bail.get("branchCode").getAsString());
+            info.addProperty("branchName", branch == null ? "" : branch.get("branchName").getAsString());
+            info.addProperty("customerName", holder.get("name").getAsString());
+            info.addProperty("guaranteeTypeCode", bail.get("typeCode").getAsString());
+            info.addProperty("guaranteeTypeName", bail.get("typeName").getAsString());
+            // a guarantee past its expiry date is no longer valid
+            boolean expired = bail.get("expireDate").getAsString().compareTo(persianToday()) < 0;
+            info.addProperty("guaranteeStatusCode", expired ? "2" : bail.get("statusCode").getAsString());
+            info.addProperty("guaranteeStatusValue", expired ? "Expired" : bail.get("statusName").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.add("bailInfo", info);
+            return ok(answer);
+        }
+        return error(404, 7001, "No guarantee has this code.", exchange);
+    }
+
+    /** The brokers that a customer may give permissions to (BrokerListResponseEntity's broker: id, name, deposit). */
+    private Answer brokers(HttpExchange exchange) {
+        JsonObject answer = stamped(exchange);
+        answer.add("broker", data.getAsJsonArray("brokers").deepCopy());
+        return ok(answer);
+    }
+
+    /** The permissions given to brokers on the customer's deposits (BrokerPermissionsResponseEntity's permission). */
+    private Answer brokerPermissions(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("brokerPermissions")) {
+            JsonObject permission = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", permission.get("depositNumber").getAsString());
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                continue;
+            }
+            JsonObject item = permission.deepCopy();
+            item.addProperty("permissionDescription", data.getAsJsonObject("permissionKinds").get(permission.get("permission").getAsString()).getAsString());
+            item.addProperty("brokerName", find("brokers", "id", permission.get("brokerId").getAsString()).get("name").getAsString());
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("permission", list);
+        return ok(answer);
+    }
+
+    /**
+     * A permission for a broker on one of the customer's deposits (BrokerApplyPermissionRequestEntity): a known broker,
+     * a permission kind that the config allows, with its amount limit when it has one; a permission given already is
+     * refused.
+     */
+    private Answer applyBrokerPermission(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject broker = find("brokers", "id", string(body, "brokerId"));
+        if (broker == null) {
+            return error(400, 8001, "No broker has this id.", exchange);
+        }
+        String kind = string(body, "brokerPermission");
+        boolean allowed = false;
+        for (JsonElement element : data.getAsJsonObject("postLoginConfig").getAsJsonArray("brokerAllowedPermissions")) {
+            allowed |= element.getAsString().equals(kind);
+        }
+        if (!allowed) {
+            return error(400, 8002, "This permission cannot be given to a broker.", exchange);
+        }
+        boolean limited = body.has("hasLimitPermissionType") && body.get("hasLimitPermissionType").getAsBoolean();
+        String limit = string(body, "transactionAmount");
+        if (limited && (limit == null || new java.math.BigDecimal(limit).signum() <= 0)) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        long lastId = 0;
+        for (JsonElement element : data.getAsJsonArray("brokerPermissions")) {
+            JsonObject given = element.getAsJsonObject();
+            lastId = Math.max(lastId, given.get("id").getAsLong());
+            if (given.get("depositNumber").getAsString().equals(deposit.get("number").getAsString())
+                    && given.get("brokerId").getAsString().equals(broker.get("id").getAsString())
+                    && given.get("permission").getAsString().equals(kind)) {
+                return error(400, 8003, "The broker has this permission already.", exchange);
+            }
+        }
+        JsonObject permission = new JsonObject();
+        permission.addProperty("id", lastId + 1);
+        permission.addProperty("depositNumber", deposit.get("number").getAsString());
+        permission.addProperty("brokerId", broker.get("id").getAsLong());
+        permission.addProperty("permission", Long.parseLong(kind));
+        if (limited) {
+            permission.addProperty("maxAmount", new java.math.BigDecimal(limit).longValue());
+        }
+        data.getAsJsonArray("brokerPermissions").add(permission);
+        return ok(stamped(exchange));
+    }
+
+    /** A permission on one of the customer's deposits taken back (BrokerRemovePermissionRequestEntity's brokerAssignmentId). */
+    private Answer removeBrokerPermission(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray permissions = data.getAsJsonArray("brokerPermissions");
+        for (int i = 0; i < permissions.size(); i++) {
+            JsonObject permission = permissions.get(i).getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", permission.get("depositNumber").getAsString());
+            if (permission.get("id").getAsString().equals(string(body, "brokerAssignmentId")) && deposit != null && ownedBy(deposit, customer)) {
+                permissions.remove(i);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 8004, "No permission of yours has this id.", exchange);
+    }
+
+    /** The people who may act for the customer on their cheques (BeneficiaryAgentsResponseEntity's agentNationalCodes). */
+    private Answer chequeAgents(JsonObject customer, HttpExchange exchange) {
+        JsonObject answer = stamped(exchange);
+        answer.add("agentNationalCodes", agentsOf(customer).deepCopy());
+        return ok(answer);
+    }
+
+    private static JsonArray agentsOf(JsonObject customer) {
+        if (!customer.has("chequeAgents")) {
+            customer.add("chequeAgents", new JsonArray());
+        }
+        return customer.getAsJsonArray("chequeAgents");
+    }
+
+    /**
+     * Agents added for the customer's cheques (AddAgentsRequestEntity's agentNationalCodes): each a valid national id,
+     * not the customer's own and not an agent already; all or none are added.
+     */
+    private Answer addChequeAgents(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray codes = body.has("agentNationalCodes") && body.get("agentNationalCodes").isJsonArray() ? body.getAsJsonArray("agentNationalCodes") : new JsonArray();
+        if (codes.size() == 0) {
+            return error(400, 4001, "agentNationalCodes is missing", exchange);
+        }
+        JsonArray agents = agentsOf(customer);
+        for (JsonElement code : codes) {
+            String id = code.getAsString();
+            if (!validNationalId(id)) {
+                return error(400, 6010, "The national id " + id + " is not valid.", exchange);
+            }
+            if (id.equals(customer.get("nationalId").getAsString())) {
+                return error(400, 6011, "You cannot be your own agent.", exchange);
+            }
+            if (agents.contains(code)) {
+                return error(400, 6012, "The national id " + id + " is an agent already.", exchange);
+            }
+        }
+        agents.addAll(codes);
+        return ok(stamped(exchange));
+    }
+
+    /** An agent of the customer's cheques taken away (DeleteAgentsRequestEntity's agentNationalCode). */
+    private Answer deleteChequeAgent(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonElement code = body.get("agentNationalCode");
+        if (code == null || code.isJsonNull() || !agentsOf(customer).remove(code)) {
+            return error(400, 6013, "This national id is not your agent.", exchange);
+        }
+        return ok(stamped(exchange));
+    }
+
+    /** An Iranian national id: ten digits whose last is the check digit of the other nine. */
+    static boolean validNationalId(String id) {
+        if (id == null || !id.matches("\\d{10}") || id.chars().distinct().count() == 1) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 9; i++) {
+            sum += (id.charAt(i) - '0') * (10 - i);
+        }
+        int rest = sum % 11;
+        int check = id.charAt(9) - '0';
+        return rest < 2 ? check == rest : check == 11 - rest;
+    }
+
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
     private Answer move(JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
         if (amount <= 0) {
@@ -1256,8 +1895,7 @@ public final class BankServer {
      * typeCode#hourlyChartData#identifier#code#recId[#ch=channel]#fields...; the login (requests.LoginRequestBody)
      * has the fields password#osVersion#deviceInfo#isLogin#userToken#channel#watchMode#userName. An answer is
      * requestCode#status#fields... (status "1" is success, a code of 100 or more a refusal followed by its
-     * message), as the app's response classes read it. The other requests (their fields not read here) are
-     * only acknowledged.
+     * message), as the app's response classes read it. The other requests go to channelRequest.
      */
     synchronized String transaction(String request, String address) {
         String[] fields = request.split("#", -1);
@@ -1273,7 +1911,7 @@ public final class BankServer {
         // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
         if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
                 || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
-            return null;
+            return channelRequest(fields, at);
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -1294,10 +1932,325 @@ public final class BankServer {
                 return fields[0] + "#1001#The user name or password is wrong.";
             }
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, customer);
+        String token = issue(customer);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
+    }
+
+    /*
+     * The other requests of the channel, known by their layouts (the request classes set no type code): the fields
+     * t after the common ones (typeCode#hourlyChartData#identifier#code#recId[#ch=]) are
+     *  - a card request (support.CardTransactionModel: cardNumber#cvv2#expireDate#pin, then its own fields):
+     *    balance (requests.BalanceRequest: #kind), card transfer (request.CardTransferRequest and its
+     *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
+     *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
+     *    (message.InternetChargeRequest: #amount#operator#mobile#productCode) and bills paid by card
+     *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill);
+     *  - a deposit request, its source deposit the Base64 text of hourlyChartData (DepositTransactionActivity.fillRequest):
+     *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
+     *    #description#concernCode; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
+     *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description),
+     *    bills paid from the deposit (requests.BillPaymentRequest: name=value fields, #bills=billId,paymentId;...),
+     *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
+     *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]).
+     * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
+     * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
+     * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
+     * 5001 wrong bill or payment id, 5002 bill already paid). A transfer's answer is o.TransferResponse's:
+     * code#1#message#referenceNumber#sourceBalance#destination#amount#date. Other layouts are only acknowledged.
+     */
+    private String channelRequest(String[] fields, int at) {
+        String code = fields[0];
+        String[] t = java.util.Arrays.copyOfRange(fields, at, fields.length);
+        // the session that sent it, when the request names one (the app as built sends no identifier: then the
+        // owner of the deposit or card acts)
+        JsonObject customer = tokens.get(fields[2]);
+        if (t.length >= 4 && t[0].matches("\\d{16}")) {
+            return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+        }
+        String source = base64Text(fields[1]);
+        if (t.length >= 1 && hasField(t, "bills=")) {
+            return depositBills(code, customer, source, t);
+        }
+        if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
+            return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
+        }
+        if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2]) && !hasField(t, "=")) {
+            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7]);
+        }
+        if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
+            return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
+        }
+        if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
+            return depositDetail(code, customer, t[0]);
+        }
+        return null;
+    }
+
+    /** The requests paid with a card: the card and its secrets are checked first. */
+    private String cardRequest(String code, JsonObject customer, String cardNumber, String cvv2, String expire, String pin, String[] r) {
+        JsonObject card = find("cards", "number", cardNumber);
+        if (card == null || (customer != null && !ownedBy(card, customer))) {
+            return code + "#3001#The source card is not yours.";
+        }
+        String storedExpire = card.get("expire").getAsString().replaceAll("\\D", "");
+        String givenExpire = expire.replaceAll("\\D", "");
+        if (!card.get("pin2").getAsString().equals(pin)
+                || (given(cvv2) && !card.get("cvv2").getAsString().equals(cvv2))
+                || (!givenExpire.isEmpty() && !storedExpire.endsWith(givenExpire))) {
+            return code + "#3002#The card's second PIN, CVV2 or expiry date is wrong.";
+        }
+        JsonObject deposit = find("deposits", "number", card.get("deposit").getAsString());
+        if (r.length == 1 && r[0].matches("\\d")) {
+            // the balance: the deposit's balance and what can be taken (no holds here: the same)
+            long balance = deposit.get("balance").getAsLong();
+            return code + "#1#" + balance + "#" + balance;
+        }
+        if (r.length >= 2 && r.length % 2 == 0 && r[0].matches("[01]") && (r[1].matches("\\d{16}") || "null".equals(r[1]))) {
+            if (!"0".equals(r[0]) || r.length == 2) {
+                return null;
+            }
+            return payBills(code, deposit, java.util.Arrays.copyOfRange(r, 2, r.length), card.get("number").getAsString());
+        }
+        if (r.length == 3 && r[0].matches("[1-4]") && r[1].matches("\\d+")) {
+            return charge(code, deposit, parseAmount(r[1]), r[0], r[2]);
+        }
+        if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
+            return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
+        }
+        if (r.length == 4 || r.length == 5) {
+            return cardTransfer(code, card, deposit, r[0], parseAmount(r[1]), r[2]);
+        }
+        return null;
+    }
+
+    /** A transfer paid with a card, to a card, a deposit or a Sheba of this bank, or (another bank's Sheba) paid out. */
+    private String cardTransfer(String code, JsonObject card, JsonObject from, String destination, long amount, String description) {
+        JsonObject to;
+        if (destination.matches("\\d{16}")) {
+            JsonObject targetCard = find("cards", "number", destination);
+            if (targetCard == null) {
+                return code + "#3003#The destination card does not exist.";
+            }
+            to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        } else {
+            to = destinationDeposit(destination);
+            if (to == null && !isSheba(destination)) {
+                return code + "#2002#The destination deposit does not exist.";
+            }
+        }
+        if (to == from) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        return moved(code, from, to, amount, destination, description);
+    }
+
+    /** A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. */
+    private String charge(String code, JsonObject deposit, long amount, String operator, String mobile) {
+        String refused = channelMove(code, deposit, null, amount, "Charge of operator " + operator + (mobile.isEmpty() ? "" : " for " + mobile));
+        if (refused != null) {
+            return refused;
+        }
+        String reference = referenceNumber(1_000_000_000L);
+        String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
+        return code + "#1#The charge is bought.#" + reference + "#" + deposit.get("balance").getAsLong() + "#" + operator
+                + "#" + amount + "#" + (mobile.isEmpty() ? chargePin : mobile);
+    }
+
+    /** Bills (billId, paymentId pairs) paid at once from a deposit: each bill once, all or none. */
+    private String payBills(String code, JsonObject deposit, String[] pairs, String payer) {
+        java.util.List<JsonObject> bills = new java.util.ArrayList<>();
+        long total = 0;
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            JsonObject bill = find("bills", "billId", pairs[i]);
+            if (bill == null || !bill.get("paymentId").getAsString().equals(pairs[i + 1])) {
+                return code + "#5001#The bill or payment id is wrong.";
+            }
+            if ((bill.has("paid") && bill.get("paid").getAsBoolean()) || bills.contains(bill)) {
+                return code + "#5002#The bill is already paid.";
+            }
+            bills.add(bill);
+            total += bill.get("amount").getAsLong();
+        }
+        if (bills.isEmpty()) {
+            return code + "#5001#The bill or payment id is wrong.";
+        }
+        StringBuilder paid = new StringBuilder();
+        for (JsonObject bill : bills) {
+            paid.append(paid.length() == 0 ? "" : ";").append(bill.get("billId").getAsString());
+        }
+        String refused = channelMove(code, deposit, null, total, "Bill payment " + paid);
+        if (refused != null) {
+            return refused;
+        }
+        for (JsonObject bill : bills) {
+            bill.addProperty("paid", true);
+        }
+        return code + "#1#The bills are paid.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong()
+                + "#" + paid + "#" + total + "#" + persianToday() + "#" + payer;
+    }
+
+    /** requests.BillPaymentRequest from a deposit: its bills=billId,paymentId;... field. */
+    private String depositBills(String code, JsonObject customer, String source, String[] t) {
+        String number = source;
+        String bills = "";
+        for (String field : t) {
+            if (field.startsWith("depositNumber=")) {
+                number = field.substring("depositNumber=".length());
+            } else if (field.startsWith("bills=")) {
+                bills = field.substring("bills=".length());
+            }
+        }
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        return payBills(code, deposit, bills.isEmpty() ? new String[0] : bills.replace(';', ',').split(",", -1), number);
+    }
+
+    /** A transfer from a deposit to a deposit or a Sheba (this bank's moves between deposits; another's is paid out). */
+    private String depositTransfer(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        JsonObject to = destinationDeposit(destination);
+        if (to == null && !isSheba(destination)) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (to == from) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        return moved(code, from, to, amount, destination, description);
+    }
+
+    /** A transfer to the digital account of the customer with that mobile number. */
+    private String digitalTransfer(String code, JsonObject customer, String sourceNumber, long amount, String mobile, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        JsonObject owner = find("customers", "mobile", mobile);
+        JsonObject account = owner == null ? null : find("digitalAccounts", "owner", owner.get("customerNumber").getAsString());
+        if (account == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        String refused = channelMove(code, from, null, amount, "Transfer to digital account " + account.get("number").getAsString());
+        if (refused != null) {
+            return refused;
+        }
+        account.addProperty("balance", account.get("balance").getAsLong() + amount);
+        return code + "#1#The transfer is done.#" + referenceNumber(1_000_000_000L) + "#" + from.get("balance").getAsLong()
+                + "#" + account.get("number").getAsString() + "#" + amount + "#" + persianToday();
+    }
+
+    /** Moves the money and gives o.TransferResponse's answer (to: null for another bank's Sheba, paid out). */
+    private String moved(String code, JsonObject from, JsonObject to, long amount, String destination, String description) {
+        String refused = channelMove(code, from, to, amount, given(description) ? description : null);
+        if (refused != null) {
+            return refused;
+        }
+        return code + "#1#The transfer is done.#" + referenceNumber(1_000_000_000L) + "#" + from.get("balance").getAsLong()
+                + "#" + (to != null ? to.get("number").getAsString() : destination) + "#" + amount + "#" + persianToday();
+    }
+
+    /** move() for the channel: null when done, else the refusal line. */
+    private String channelMove(String code, JsonObject source, JsonObject target, long amount, String description) {
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        long balance = source.get("balance").getAsLong();
+        if (balance < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        source.addProperty("balance", balance - amount);
+        statement(source, -amount, description != null ? description
+                : target == null ? "Payment" : "Transfer to " + target.get("number").getAsString(), target);
+        if (target != null) {
+            target.addProperty("balance", target.get("balance").getAsLong() + amount);
+            statement(target, amount, "Transfer from " + source.get("number").getAsString(), source);
+        }
+        return null;
+    }
+
+    /**
+     * A deposit's statement, newest line first: code#1#depositNumber#balance#count, then date#amount#description
+     * for each line (at most recordCount lines when it is above zero).
+     */
+    private String depositStatement(String code, JsonObject customer, String number, String recordCount) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        JsonArray lines = deposit.getAsJsonArray("statements");
+        int count = lines.size();
+        int limit = recordCount.matches("\\d+") ? Integer.parseInt(recordCount) : 0;
+        if (limit > 0 && limit < count) {
+            count = limit;
+        }
+        StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + count);
+        for (int i = lines.size() - 1; i >= lines.size() - count; i--) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            answer.append('#').append(line.get("date").getAsString()).append('#').append(line.get("amount").getAsLong())
+                    .append('#').append(line.get("description").getAsString().replace('#', ' '));
+        }
+        return answer.toString();
+    }
+
+    /** A deposit's details: code#1#number#name#balance#sheba#branchCode#branchName. */
+    private String depositDetail(String code, JsonObject customer, String number) {
+        JsonObject deposit = find("deposits", "number", number);
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        return code + "#1#" + number + "#" + deposit.get("name").getAsString() + "#" + deposit.get("balance").getAsLong()
+                + "#" + deposit.get("sheba").getAsString() + "#" + deposit.get("branchCode").getAsString()
+                + "#" + deposit.get("branchName").getAsString();
+    }
+
+    /** This bank's deposit under a deposit number or Sheba (IR prefix optional); null when none. */
+    private JsonObject destinationDeposit(String destination) {
+        JsonObject deposit = find("deposits", "number", destination);
+        if (deposit == null && isSheba(destination)) {
+            String sheba = destination.startsWith("IR") ? destination : "IR" + destination;
+            deposit = find("deposits", "sheba", sheba);
+        }
+        return deposit;
+    }
+
+    private static boolean isSheba(String text) {
+        return text.matches("(IR)?\\d{24}");
+    }
+
+    private static boolean hasField(String[] t, String part) {
+        for (String field : t) {
+            if (field.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A field that the app filled (it sends unset ones as "" or "null"). */
+    private static boolean given(String field) {
+        return field != null && !field.isEmpty() && !"null".equals(field);
+    }
+
+    private static long parseAmount(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The text whose UTF-8 bytes a field holds as Base64 (o.StringCodec); "" when it holds none. */
+    private static String base64Text(String field) {
+        try {
+            return new String(Base64.getDecoder().decode(field), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     // ---- helpers ----
