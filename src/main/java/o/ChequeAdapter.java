@@ -70,7 +70,7 @@ public final class ChequeAdapter extends DoubleTitleValueAdapter {
         if (chequeInfo != null) {
             // Each value view is optional; a view the holder lacks is skipped.
             if (holder.firstValueText != null) {
-                holder.firstValueText.setText(chequeInfo.number);
+                holder.firstValueText.setText(chequeInfo.chequeNumber);
             }
             if (holder.thirdValueText != null) {
                 // The formatted amount is followed by a fixed currency suffix.

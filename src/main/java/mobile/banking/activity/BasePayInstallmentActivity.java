@@ -8,23 +8,23 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.DateUtil;
+import m5.DateUtil;
 import exception.ServiceException;
 import mob.banking.android.pasargad.R;
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.StringUtil;
 import navigation.ContextHolder;
-import reports.PayInstallmentReport;
+import report.PayInstallmentReport;
 import entity.TransactionRecord;
 import requests.CommonRequestData;
 import requests.NonSatchelRequest;
 import requests.PayInstallmentRequest;
-import requests.SatchelRequest;
+import loan.SatchelRequest;
 import message.TransactionRequest;
 import service.ServiceLocator;
 import service.TransactionService;
-import types.DepositType;
+import o.DepositType;
 
 /**
  * Base for installment payment screens. Subclasses supply the loan views, the bound data and the
@@ -106,7 +106,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
         expireLayout = (LinearLayout) findViewById(R.id.loan_pay_expire_layout);
         expireButton = (Button) findViewById(R.id.loan_pay_expire_button);
-        expireButton.setText(DateUtil.getDefaultDate(10));
+        expireButton.setText(DateUtil.getRelativeDate(10));
     }
 
     @Override
@@ -183,8 +183,8 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
     }
 
     @Override
-    public TransactionService getBalanceProvider() {
-        return ServiceLocator.getInstance().installmentService;
+    public TransactionService createService() {
+        return ServiceLocator.getInstance().payInstallmentStore;
     }
 
     @Override
@@ -208,10 +208,10 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
     public void fillRequest() {
         // the first two characters of the expire date are dropped
         if (isSatchelSelected())
-            ((SatchelRequest) request).expireDate = StringUtil.normalizeDigits(expireButton.getText().toString().substring(2));
+            ((SatchelRequest) request).expireDate = StringUtil.normalize(expireButton.getText().toString().substring(2));
 
-        ((PayInstallmentRequest) request).baseAmount = StringUtil.normalizeDigits(getBaseAmount());
-        ((PayInstallmentRequest) request).paidAmount = StringUtil.normalizeDigits(AppUtil.removeCharacter(amountEditText.getText().toString(), ','));
+        ((PayInstallmentRequest) request).baseAmount = StringUtil.normalize(getBaseAmount());
+        ((PayInstallmentRequest) request).paidAmount = StringUtil.normalize(AppUtil.removeChar(amountEditText.getText().toString(), ','));
         ((PayInstallmentRequest) request).depositNumber = selectedDeposit.getNumber();
 
         super.fillRequest();
@@ -225,7 +225,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
     public void prepareTransaction() throws ServiceException {
 
         ((PayInstallmentReport) transaction).depositNumber = selectedDeposit.getNumber();
-        ((PayInstallmentReport) transaction).paidAmount = AppUtil.removeCharacter(amountEditText.getText().toString(), ',');
+        ((PayInstallmentReport) transaction).paidAmount = AppUtil.removeChar(amountEditText.getText().toString(), ',');
         ((PayInstallmentReport) transaction).installmentAmount = getInstallmentAmount();
 
         super.prepareTransaction();
@@ -236,7 +236,7 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
 
         // The request's deposit number is set again from the normalized number just before the
         // base sends it.
-        String depositNo = StringUtil.normalizeDigits(selectedDeposit.getNumber());
+        String depositNo = StringUtil.normalize(selectedDeposit.getNumber());
 
         ((CommonRequestData) request).depositNumber = depositNo;
 
@@ -256,8 +256,8 @@ public abstract class BasePayInstallmentActivity extends TransactionActivity {
             messageId = R.string.transfer_Alert15;
         else if (amountEditText.length() == 0)
             messageId = R.string.loan_Alert9;
-        else if (!AppUtil.isValidAmount(AppUtil.removeCharacter(amountEditText.getText().toString(), ',')) ||
-                Long.valueOf(AppUtil.removeCharacter(amountEditText.getText().toString(), ',')) <= 0)
+        else if (!AppUtil.isNumeric(AppUtil.removeChar(amountEditText.getText().toString(), ',')) ||
+                Long.valueOf(AppUtil.removeChar(amountEditText.getText().toString(), ',')) <= 0)
             messageId = R.string.loan_Alert8;
         else
             return super.getSessionError();

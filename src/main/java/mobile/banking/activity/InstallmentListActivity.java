@@ -47,7 +47,7 @@ import integrity.CipherState;
 import settings.FingerprintSettings;
 import common.FingerprintAuthenticator;
 import o.ClipboardCopyTask;
-import o.TransferRecordIntCodes;
+import loan.LoanInfo;
 import support.TransactionType;
 import o.NoOpLogger;
 import o.ReminderDialogClickListener;
@@ -75,7 +75,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     protected LoanReminder reminder;
     protected SegmentedRadioGroup filterGroup;
     public String reminderKey;
-    public static TransferRecordIntCodes transferRecord;
+    public static LoanInfo transferRecord;
     private ArrayList<InstallmentInfo> filteredInstallments;
     private InstallmentAdapter adapter;
     private View payButton;
@@ -184,7 +184,7 @@ public class InstallmentListActivity extends GeneralActivity implements LoanItem
     }
 
     @Override
-    protected final boolean isFeatureEnabled() {
+    protected final boolean isActionEnabled() {
         return false;
     }
 

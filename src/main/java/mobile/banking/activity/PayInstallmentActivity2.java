@@ -3,11 +3,11 @@ package mobile.banking.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import entity.LoanInfo;
+import loan.LoanInfo;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.session.LoanDetail;
-import mobile.banking.util.DateUtils;
+import o.UiUtils;
 
 public class PayInstallmentActivity2 extends BasePayInstallmentActivity {
 
@@ -33,32 +33,32 @@ public class PayInstallmentActivity2 extends BasePayInstallmentActivity {
         try {
             // Without a loan, the type label and the number, total and remain rows are hidden.
             if (loan != null) {
-                loanTypeTextView.setText(loan.loanTypeName);
+                loanTypeTextView.setText(loan.type);
                 numberTextView.setText(getInstallmentAmount());
-                totalTextView.setText(loan.getTotal());
-                remainTextView.setText(loan.getRemain());
+                totalTextView.setText(loan.getTotalAmount());
+                remainTextView.setText(loan.getRemainAmount());
             } else {
                 loanTypeTextView.setVisibility(View.GONE);
-                findViewById(R.ViewIds.loan_pay_number_relative).setVisibility(View.GONE);
-                findViewById(R.ViewIds.loan_pay_total_relative).setVisibility(View.GONE);
-                findViewById(R.ViewIds.loan_pay_remain_relative).setVisibility(View.GONE);
+                findViewById(R.id.loan_pay_number_relative).setVisibility(View.GONE);
+                findViewById(R.id.loan_pay_total_relative).setVisibility(View.GONE);
+                findViewById(R.id.loan_pay_remain_relative).setVisibility(View.GONE);
             }
             if (loanDetail != null) {
                 // The debt and penalty rows are each hidden when their value is null or empty.
                 if (loanDetail.debt != null && loanDetail.debt.length() > 0)
-                    debtTextView.setText(DateUtils.formatter.formatAmount(loanDetail.debt));
-                else findViewById(R.ViewIds.instalmentDebtRelative).setVisibility(View.GONE);
+                    debtTextView.setText(UiUtils.formatAmount(loanDetail.debt));
+                else findViewById(R.id.instalmentDebtRelative).setVisibility(View.GONE);
                 if (loanDetail.penalty != null && loanDetail.penalty.length() > 0) {
-                    penaltyTextView.setText(DateUtils.formatter.formatAmount(loanDetail.penalty));
+                    penaltyTextView.setText(UiUtils.formatAmount(loanDetail.penalty));
                 } else {
-                    findViewById(R.ViewIds.instalmentPenaltyRelative).setVisibility(View.GONE);
+                    findViewById(R.id.instalmentPenaltyRelative).setVisibility(View.GONE);
                 }
             } else {
-                findViewById(R.ViewIds.instalmentDebtRelative).setVisibility(View.GONE);
-                findViewById(R.ViewIds.instalmentPenaltyRelative).setVisibility(View.GONE);
+                findViewById(R.id.instalmentDebtRelative).setVisibility(View.GONE);
+                findViewById(R.id.instalmentPenaltyRelative).setVisibility(View.GONE);
             }
             // The amount row is always hidden on this screen.
-            findViewById(R.ViewIds.instalmentAmountRelative).setVisibility(View.GONE);
+            findViewById(R.id.instalmentAmountRelative).setVisibility(View.GONE);
         } catch (Exception x) {
             x.getMessage();
         }

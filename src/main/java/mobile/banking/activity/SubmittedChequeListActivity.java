@@ -88,7 +88,7 @@ public class SubmittedChequeListActivity extends GeneralActivity {
 	}
 
 	@Override
-	protected final boolean isFeatureEnabled() {
+	protected final boolean isActionEnabled() {
 		return false;
 	}
 

@@ -17,6 +17,9 @@ public class LoanDetail implements Parcelable {
     public String currency;
     public ArrayList<InstallmentInfo> installments;
     public ArrayList<SepahInstallmentInfo> sepahInstallments;
+    /** The loan's overdue debt and its penalty (PayInstallmentActivity2 shows them; empty hides their rows). */
+    public String debt;
+    public String penalty;
 
 
     public LoanDetail() {
@@ -34,6 +37,8 @@ public class LoanDetail implements Parcelable {
         currency = in.readString();
         installments = in.createTypedArrayList(InstallmentInfo.CREATOR);
         sepahInstallments = in.createTypedArrayList(SepahInstallmentInfo.CREATOR);
+        debt = in.readString();
+        penalty = in.readString();
     }
 
     public static final Creator<LoanDetail> CREATOR = new Creator<LoanDetail>() {
@@ -64,5 +69,7 @@ public class LoanDetail implements Parcelable {
         // CREATOR. A null list is written as a marker and comes back as null.
         dest.writeTypedList(installments);
         dest.writeTypedList(sepahInstallments);
+        dest.writeString(debt);
+        dest.writeString(penalty);
     }
 }

@@ -1,0 +1,8 @@
+package requests;
+
+/**
+ * Written for the build from its caller (BasePayInstallmentActivity.createRequest): the installment payment from a
+ * deposit without an active satchel.
+ */
+public class NonSatchelRequest extends PayInstallmentRequest {
+}

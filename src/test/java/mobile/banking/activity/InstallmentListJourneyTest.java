@@ -1,0 +1,141 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.session.InstallmentInfo;
+import mobile.banking.session.LoanDetail;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import state.AppState;
+
+/**
+ * A loan's installment list, after a login against the stand-in bank: the screen opens as its callers open it (the
+ * loan's LoanDetail under "loan_detail", its installments with the fields of the channel's installment record), the
+ * unpaid filter keeps the installments whose status is not "0", a tap opens the installment's detail with its
+ * number, due date and total, and the pay button opens the installment payment with the same loan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstallmentListJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theUnpaidInstallmentsOpenTheirDetailAndThePayment() throws Exception {
+        logIn();
+        LoanDetail loan = new LoanDetail();
+        loan.loanNumber = "8801-55-1";
+        loan.installments = new ArrayList<>();
+        loan.installments.add(installment("1", "1403/01/10", "0"));
+        loan.installments.add(installment("2", "1403/02/10", "1"));
+        loan.installments.add(installment("3", "1403/03/10", "1"));
+        Intent intent = new Intent();
+        intent.putExtra("loan_detail", loan);
+        InstallmentListActivity list = Robolectric.buildActivity(InstallmentListActivity.class, intent).setup().get();
+        idle();
+
+        ListView rows = list.findViewById(R.id.mainListView);
+        assertEquals(3, rows.getAdapter().getCount());
+        ((RadioGroup) list.findViewById(R.id.radioGroupInstallment)).check(R.id.radioButtonUnPayedInstallment);
+        idle();
+        assertEquals("only the unpaid installments", 2, rows.getAdapter().getCount());
+
+        View first = rows.getAdapter().getView(0, null, rows);
+        rows.performItemClick(first, 0, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull("a tap opens the installment's detail", detail);
+        InstallmentDetailActivity shown = Robolectric.buildActivity(InstallmentDetailActivity.class, detail).setup().get();
+        idle();
+        List<String> texts = texts(shown.findViewById(android.R.id.content));
+        assertTrue(texts.toString(), texts.contains("2"));
+        assertTrue(texts.toString(), texts.contains("1403/02/10"));
+        assertTrue(texts.toString(), texts.contains("1,500,000"));
+
+        list.findViewById(R.id.payInstallmentButton).performClick();
+        idle();
+        Intent pay = shadowOf(list).getNextStartedActivity();
+        if (pay == null) {
+            pay = shadowOf(GeneralActivity.currentActivity).getNextStartedActivity();
+        }
+        assertNotNull("the pay button opens the payment", pay);
+        assertEquals(PayInstallmentActivity2.class.getName(), pay.getComponent().getClassName());
+        assertEquals("8801-55-1", ((LoanDetail) pay.getParcelableExtra("loan_detail")).loanNumber);
+    }
+
+    private static InstallmentInfo installment(String number, String dueDate, String status) {
+        InstallmentInfo installment = new InstallmentInfo();
+        installment.id = "90" + number;
+        installment.number = number;
+        installment.amount = "1500000";
+        installment.dueDate = dueDate;
+        installment.penalty = "0";
+        installment.status = status;
+        return installment;
+    }
+
+    private void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in at the stand-in bank", AppState.sessionKey);
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
