@@ -101,6 +101,8 @@ public final class BankServer {
     private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
+    private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
@@ -2799,7 +2801,8 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, each described at its method.
+     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion and the
+     *    session's password or user id change, each described at its method.
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
@@ -2869,7 +2872,50 @@ public final class BankServer {
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
+        if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
+            return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
+        }
+        if (t.length == 2 && customer != null && given(t[0]) && given(t[1])) {
+            return changeCredentials(code, customer, t[0], t[1]);
+        }
         return null;
+    }
+
+    /**
+     * A Sheba to its deposit number or a deposit (its parts joined by '.') to its Sheba (request.DepositRequest:
+     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form
+     * ConvertCardToShebaDepositResponseMessage reads: code#1#message#convertType#depositNumber#sheba.
+     */
+    private String convertNumber(String code, boolean shebaToDeposit, String number, boolean otherBank) {
+        JsonObject deposit = shebaToDeposit ? (otherBank ? null : destinationDeposit(number))
+                : find("deposits", "number", number.replace('.', '-'));
+        if (deposit == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        return code + "#1#The number is converted.#" + (shebaToDeposit ? 0 : 1) + "#" + deposit.get("number").getAsString()
+                + "#" + deposit.get("sheba").getAsString();
+    }
+
+    /**
+     * The session's password or user id changed (request.ChangePasswordRequest: oldPassword#newPassword;
+     * support.ChangeUserRequest: userId#password), told apart by which field is the current password; neither
+     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003.
+     */
+    private String changeCredentials(String code, JsonObject customer, String first, String second) {
+        String password = customer.get("password").getAsString();
+        if (first.equals(password)) {
+            customer.addProperty("password", second);
+            return code + "#1#The password is changed.";
+        }
+        if (!second.equals(password)) {
+            return code + "#1001#The user name or password is wrong.";
+        }
+        JsonObject other = find("customers", "userId", first);
+        if (other != null && other != customer) {
+            return code + "#1003#This user id is taken.";
+        }
+        customer.addProperty("userId", first);
+        return code + "#1#The user id is changed.#" + first;
     }
 
     /** The requests paid with a card: the card and its secrets are checked first. */
@@ -2877,6 +2923,12 @@ public final class BankServer {
         JsonObject card = find("cards", "number", cardNumber);
         if (card == null || (customer != null && !ownedBy(card, customer))) {
             return code + "#3001#The source card is not yours.";
+        }
+        // a card transfer comes as the app sends it in two requests: the transfer screen's inquiry (no second PIN yet)
+        // is answered with the destination's owner and the card's balance (code#1#owner#balance) and kept for the card;
+        // the confirmation screen's request (the second PIN, no destination or amount) moves the kept transfer
+        if (pin.isEmpty() && (r.length == 4 || r.length == 5) && !r[0].isEmpty()) {
+            return cardTransferInquiry(code, card, r);
         }
         String storedExpire = card.get("expire").getAsString().replaceAll("\\D", "");
         String givenExpire = expire.replaceAll("\\D", "");
@@ -2916,10 +2968,42 @@ public final class BankServer {
             }
             return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
         }
+        if ((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) {
+            String[] inquired = inquiredCardTransfers.remove(card.get("number").getAsString());
+            if (inquired == null) {
+                return code + "#2005#No inquiry matches this transfer.";
+            }
+            return cardTransfer(code, card, deposit, inquired[0], parseAmount(inquired[1]), inquired[2]);
+        }
         if (r.length == 4 || r.length == 5) {
             return cardTransfer(code, card, deposit, r[0], parseAmount(r[1]), r[2]);
         }
         return null;
+    }
+
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    private String cardTransferInquiry(String code, JsonObject card, String[] r) {
+        String destination = r[0];
+        JsonObject to;
+        if (destination.matches("\\d{16}")) {
+            JsonObject targetCard = find("cards", "number", destination);
+            if (targetCard == null) {
+                return code + "#3003#The destination card does not exist.";
+            }
+            to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        } else {
+            to = destinationDeposit(destination);
+            if (to == null && !isSheba(destination)) {
+                return code + "#2002#The destination deposit does not exist.";
+            }
+        }
+        if (parseAmount(r[1]) <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        inquiredCardTransfers.put(card.get("number").getAsString(), new String[]{destination, r[1], r[2]});
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        String owner = to == null ? "" : find("customers", "customerNumber", to.get("owner").getAsString()).get("name").getAsString();
+        return code + "#1#" + owner + "#" + from.get("balance").getAsLong();
     }
 
     /** A transfer paid with a card, to a card, a deposit or a Sheba of this bank, or (another bank's Sheba) paid out. */
