@@ -43,7 +43,8 @@
  * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
- * moved to the digital account, with the transfer OTP above secondFactorAbove); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
+ * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -426,6 +427,16 @@ public final class BankServer {
                 return depositToDigitalInquiry(customer, body, exchange);
             case "transfer/deposit-to-digital":
                 return depositToDigital(customer, body, exchange);
+            case "transfer/card/deposit/inquiry":
+                return cardToDepositInquiry(customer, body, exchange);
+            case "transfer/card/deposit":
+                return cardToDeposit(customer, body, exchange);
+            case "bill/bill-payment-by-card":
+                return billPaymentByCard(customer, body, exchange);
+            case "customer/change-pin1":
+                return changePin(customer, body, "pin1", exchange);
+            case "customer/change-pin2":
+                return changePin(customer, body, "pin2", exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -2682,6 +2693,141 @@ public final class BankServer {
         answer.addProperty("paymentId", string(body, "paymentId"));
         answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
         return ok(answer);
+    }
+
+    // ---- card to deposit, bills by card, card PINs ----
+
+    /**
+     * Null when the card data (cardNumber, pin2, cvv2, expireYear, expireMonth: SourceCard, CardModelRequestEntity)
+     * names a card of the customer with its right second PIN, CVV2 and expiry; else the refusal.
+     */
+    private Answer refuseCard(JsonObject customer, JsonObject given, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(given, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        if (!card.get("pin2").getAsString().equals(string(given, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(given, "cvv2"))
+                || !card.get("expire").getAsString().equals(string(given, "expireYear") + "/" + string(given, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        return null;
+    }
+
+    /**
+     * The inquiry before a card-to-deposit transfer (CardToDepositInquiryRequest: the customer's card, the destination
+     * deposit, the amount): the deposit's owner, a reference number and a transferId for the confirmation.
+     */
+    private Answer cardToDepositInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        Answer refused = from == target ? error(400, 2006, "The source and destination deposits are the same.", exchange)
+                : amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        long reference = Long.parseLong(referenceNumber(1_000_000_000L));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("referenceNumber", reference);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("depositOwnerName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("referenceNumber", reference);
+        answer.addProperty("transferId", transferId);
+        return ok(answer);
+    }
+
+    /**
+     * A card-to-deposit transfer (CardToDepositConfirmRequestApiEntity): the transferId of an inquiry for the same
+     * card, deposit and amount, the card's second PIN, CVV2 and expiry; moves the money (CardToDepositConfirmResponse).
+     */
+    private Answer cardToDeposit(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.get("source").getAsString().equals(string(source, "cardNumber"))
+                || !pending.get("target").getAsString().equals(string(body, "destinationDepositNumber")) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        Answer refused = refuseCard(customer, source, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject from = find("deposits", "number", find("cards", "number", string(source, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, find("deposits", "number", pending.get("target").getAsString()), amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(transferId);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sequenceNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("referenceNumber", pending.get("referenceNumber").getAsLong());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /** A bill paid with one of the customer's cards (PayBillWithCardRequestEntity: card, billId, paymentId), once. */
+    private Answer billPaymentByCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
+            return error(400, 5001, "The bill or payment id is wrong.", exchange);
+        }
+        if (bill.has("paid") && bill.get("paid").getAsBoolean()) {
+            return error(400, 5002, "The bill is already paid.", exchange);
+        }
+        JsonObject given = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        Answer refused = refuseCard(customer, given, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject from = find("deposits", "number", find("cards", "number", string(given, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, null, bill.get("amount").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        bill.addProperty("paid", true);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("id", from.getAsJsonArray("statements").size());
+        answer.addProperty("billId", bill.get("billId").getAsString());
+        answer.addProperty("paymentId", bill.get("paymentId").getAsString());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("seqNumber", String.valueOf(from.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        return ok(answer);
+    }
+
+    /**
+     * A card's first or second PIN changed (ChangePinRequestEntity: cardNumber, oldPin, newPin): the customer's card,
+     * the right old PIN, a new one of digits (four for the first PIN, five to twelve for the second) other than the old.
+     */
+    private Answer changePin(JsonObject customer, JsonObject body, String pin, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        if (!card.get(pin).getAsString().equals(string(body, "oldPin"))) {
+            return error(400, 3006, "The present PIN is wrong.", exchange);
+        }
+        String next = string(body, "newPin");
+        if (next == null || !next.matches("pin1".equals(pin) ? "\\d{4}" : "\\d{5,12}") || next.equals(string(body, "oldPin"))) {
+            return error(400, 3007, "The new PIN is not valid.", exchange);
+        }
+        card.addProperty(pin, next);
+        return ok(stamped(exchange));
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
