@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the bank's server (not available): a small HTTP server on a free loopback port that answers the
- * app's REST (Retrofit) and JSON (Volley) calls, and a socket that answers the transaction channel's login, from
+ * app's REST (Retrofit) and JSON (Volley) calls, and a socket that answers the transaction channel's requests, from
  * in-memory customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is
  * computed from the request and that state (a transfer or payment moves money, a wrong password is refused);
  * error bodies are the app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
@@ -2645,8 +2645,10 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion and the
-     *    session's password or user id change, each described at its method.
+     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
+     *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
+     *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
+     *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
@@ -2659,6 +2661,14 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
+            // o.PrefixedText (type code 12, CardBlockRequest): the card is blocked
+            return blockCard(code, customer, find("cards", "number", t[0]), "blocked", "The card is blocked.");
+        }
+        if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
+            // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
+            return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
         }
@@ -2716,13 +2726,35 @@ public final class BankServer {
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
+        if (t.length == 1 && t[0].matches("\\d{6,}")) {
+            // common.ReadStateHolder (BillInquiryRequest): a bill by its id
+            JsonObject bill = find("bills", "billId", t[0]);
+            return bill == null ? code + "#5001#The bill or payment id is wrong." : code + "#1#" + bill.get("billId").getAsString()
+                    + "#" + bill.get("paymentId").getAsString() + "#" + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString()
+                    + "#" + (bill.has("paid") && bill.get("paid").getAsBoolean() ? "1" : "0");
+        }
+        if (t.length == 3 && t[0].matches("\\d{6,}") && t[1].matches("\\d+") && t[2].matches("[01]")) {
+            // common.CheckBillCompanyState (CheckBillCompanyRequest): the company of a bill, with its amount
+            JsonObject bill = find("bills", "billId", t[0]);
+            return bill == null || !bill.get("paymentId").getAsString().equals(t[1]) ? code + "#5001#The bill or payment id is wrong."
+                    : code + "#1#" + bill.get("organization").getAsString() + "#" + bill.get("amount").getAsLong();
+        }
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
         }
-        if (t.length == 2 && customer != null && given(t[0]) && given(t[1])) {
+        if (t.length == 2 && customer != null && given(t[0]) && given(t[1]) && !t[0].matches("\\d")) {
             return changeCredentials(code, customer, t[0], t[1]);
         }
         return null;
+    }
+
+    /** A card blocked (flag "blocked") or its second PIN blocked ("pin2Blocked"): its requests are refused from then on. */
+    private String blockCard(String code, JsonObject customer, JsonObject card, String flag, String message) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The source card is not yours.";
+        }
+        card.addProperty(flag, true);
+        return code + "#1#" + message + "#" + card.get("number").getAsString();
     }
 
     /**
@@ -2774,6 +2806,12 @@ public final class BankServer {
                 || (given(cvv2) && !card.get("cvv2").getAsString().equals(cvv2))
                 || (!givenExpire.isEmpty() && !storedExpire.endsWith(givenExpire))) {
             return code + "#3002#The card's second PIN, CVV2 or expiry date is wrong.";
+        }
+        if (card.has("blocked") && card.get("blocked").getAsBoolean()) {
+            return code + "#3006#The card is blocked.";
+        }
+        if (card.has("pin2Blocked") && card.get("pin2Blocked").getAsBoolean()) {
+            return code + "#3007#The card's second PIN is blocked.";
         }
         JsonObject deposit = find("deposits", "number", card.get("deposit").getAsString());
         if (r.length == 1 && r[0].matches("\\d")) {
