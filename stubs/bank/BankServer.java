@@ -44,7 +44,8 @@
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
  * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
- * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
+ * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -437,6 +438,18 @@ public final class BankServer {
                 return changePin(customer, body, "pin1", exchange);
             case "customer/change-pin2":
                 return changePin(customer, body, "pin2", exchange);
+            case "transfer/paya/inquiry":
+                return interbankInquiry(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+            case "transfer/satna/inquiry":
+                return interbankInquiry(customer, "satna", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+            case "transfer/pol/inquiry":
+                return interbankInquiry(customer, "pol", string(body, "sourceDepositNumber"), string(body, "destinationIban"), body, exchange);
+            case "transfer/paya":
+                return interbankTransfer(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIban"), string(body, "transferId"), body, exchange);
+            case "transfer/satna":
+                return interbankTransfer(customer, "satna", string(body, "sourceAccount"), string(body, "destinationAccount"), null, body, exchange);
+            case "transfer/pol":
+                return interbankTransfer(customer, "pol", string(body, "sourceDeposit"), string(body, "destIBAN"), string(body, "transferId"), body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -2828,6 +2841,142 @@ public final class BankServer {
         }
         card.addProperty(pin, next);
         return ok(stamped(exchange));
+    }
+
+    // ---- transfers to other banks' IBANs: Paya, Satna, Pol ----
+
+    /**
+     * The inquiry before a Paya, Satna or Pol transfer (Paya/SatnaInquiryRequest's destinationIbanNumber, Pol's
+     * destinationIban): the source deposit, an IBAN of this bank's deposits or of externalAccounts, an amount within
+     * the kind's bounds (interbank: Paya and Pol up to their maximum, Satna from its minimum) and the balance; answers
+     * the owner's names, whether the OTP is needed (above secondFactorAbove) and a transferId.
+     */
+    private Answer interbankInquiry(JsonObject customer, String kind, String sourceNumber, String iban, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        String[] owner = ibanOwner(iban);
+        if (owner == null) {
+            return error(400, 3005, "No account has this IBAN.", exchange);
+        }
+        if (iban.equalsIgnoreCase(source.get("sheba").getAsString())) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject bounds = data.getAsJsonObject("interbank");
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : "satna".equals(kind) && amount < bounds.get("satnaMinimum").getAsLong() ? error(400, 2016, "A Satna transfer must be at least " + bounds.get("satnaMinimum").getAsLong() + ".", exchange)
+                : !"satna".equals(kind) && amount > bounds.get(kind + "Maximum").getAsLong() ? error(400, 2017, "The amount is above this transfer's maximum.", exchange)
+                : source.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("kind", kind);
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", iban.toUpperCase());
+        pending.addProperty("amount", amount);
+        pending.addProperty("otp", otp);
+        pendingTransfers.put(transferId, pending);
+        JsonObject name = new JsonObject();
+        name.addProperty("firstName", owner[0]);
+        name.addProperty("lastName", owner[1]);
+        JsonArray names = new JsonArray();
+        names.add(name);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("needSecondFactor", otp);
+        answer.add("destinationNames", names);
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("accountStatusName", "Active");
+        return ok(answer);
+    }
+
+    /** The first and last name of an IBAN's owner and its bank's name (null: no account has it). */
+    private String[] ibanOwner(String iban) {
+        if (iban == null) {
+            return null;
+        }
+        JsonObject deposit = find("deposits", "sheba", iban.trim().toUpperCase());
+        if (deposit != null) {
+            String[] name = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString().split(" ", 2);
+            return new String[] {name[0], name.length > 1 ? name[1] : "", "Bank"};
+        }
+        JsonObject external = find("externalAccounts", "sheba", iban.trim().toUpperCase());
+        return external == null ? null : new String[] {external.get("firstName").getAsString(), external.get("lastName").getAsString(), external.get("bankName").getAsString()};
+    }
+
+    /**
+     * A Paya, Satna or Pol transfer: the inquiry's transferId (Satna's confirmation names none: its inquiry for the
+     * same deposit, IBAN and amount), the OTP last sent where the inquiry asked for one; the money leaves the deposit
+     * for this bank's deposit or the other bank's account; answers in the kind's response form.
+     */
+    private Answer interbankTransfer(JsonObject customer, String kind, String sourceNumber, String iban, String transferId, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String id = transferId;
+        if (id == null) {
+            for (Map.Entry<String, JsonObject> entry : pendingTransfers.entrySet()) {
+                if (kind.equals(string(entry.getValue(), "kind")) && entry.getValue().get("source").getAsString().equals(sourceNumber)
+                        && entry.getValue().get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) && entry.getValue().get("amount").getAsLong() == amount) {
+                    id = entry.getKey();
+                }
+            }
+        }
+        JsonObject pending = id == null ? null : pendingTransfers.get(id);
+        if (pending == null || !kind.equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        String target = pending.get("target").getAsString();
+        JsonObject deposit = find("deposits", "sheba", target);
+        Answer refused;
+        if (deposit != null) {
+            refused = move(source, deposit, amount, exchange);
+        } else {
+            refused = move(source, null, amount, exchange);
+            if (refused == null) {
+                JsonObject external = find("externalAccounts", "sheba", target);
+                external.addProperty("received", external.get("received").getAsLong() + amount);
+            }
+        }
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(id);
+        customer.remove("transferOtp");
+        String[] owner = ibanOwner(target);
+        String reference = referenceNumber(1_000_000_000L);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("date", java.time.Instant.now().toString());
+        if ("pol".equals(kind)) {
+            answer.addProperty("referenceNumber", reference);
+            return ok(answer);
+        }
+        answer.addProperty("uiReferenceNumber", reference);
+        answer.addProperty("destinationIban", target);
+        answer.addProperty("destinationBankName", owner[2]);
+        answer.addProperty("beneficiaryName", owner[0] + " " + owner[1]);
+        answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
+        if ("satna".equals(kind)) {
+            answer.addProperty("amount", amount);
+            answer.addProperty("srcDeposit", source.get("number").getAsString());
+            answer.addProperty("comment", string(body, "description"));
+            return ok(answer);
+        }
+        answer.addProperty("transferAmount", amount);
+        answer.addProperty("sourceDepositNumber", source.get("number").getAsString());
+        answer.addProperty("remitterName", customer.get("name").getAsString());
+        answer.addProperty("paymentId", string(body, "paymentId"));
+        return ok(answer);
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
