@@ -27,8 +27,8 @@ import o.UiUtils;
 import o.TextTriple;
 import common.ClassRegistry;
 import common.IntegrityFailure;
-import common.LoopState;
-import common.NumberFormatter;
+import common.DecodeState;
+import mobile.banking.util.StringUtil;
 
 public class CardInvoiceReportActivity extends GeneralActivity {
     private static boolean useCharArray;
@@ -44,7 +44,7 @@ public class CardInvoiceReportActivity extends GeneralActivity {
 
     // Rebuilds a string from the unmasked key table, reading the index array in reverse order.
     private static void decodeString(int col, byte[] byteArr, char[] charArr, int[] intArr, final Object[] out) {
-        final LoopState functionResult = new LoopState();
+        final DecodeState functionResult = new DecodeState();
 
         char[] key = keyChars;
         if (key != null) {
@@ -190,7 +190,7 @@ public class CardInvoiceReportActivity extends GeneralActivity {
             int iconRes = R.drawable.rial;
             int iconColor = R.color.depositColor;
             String title = "";
-            if (elem.type.equals("2")) {
+            if (elem.first.equals("2")) {
                 iconRes = R.drawable.rial;
                 iconColor = R.color.depositColor;
                 title = "";
@@ -201,23 +201,23 @@ public class CardInvoiceReportActivity extends GeneralActivity {
             }
 
             UiUtils.addRow(tcv, "",
-                    NumberFormatter.toLocalDigits(String.valueOf(i + 1)),
+                    StringUtil.localizeDigits(String.valueOf(i + 1)),
                     tcv.getChildCount(), 0, 0, true, false, false);
 
             UiUtils.addRow(tcv, title,
                     UiUtils.formatAmount(
-                        NumberFormatter.toLocalDigits(elem.amount)),
+                        StringUtil.localizeDigits(elem.second)),
                     tcv.getChildCount(), iconRes, iconColor, true, false, false);
 
             UiUtils.addRow(tcv, "",
-                    NumberFormatter.toLocalDigits(
-                            formatDate(elem.dateTime)),
+                    StringUtil.localizeDigits(
+                            formatDate(elem.third)),
                     tcv.getChildCount(), 0, 0, true,
                     false, false);
 
             UiUtils.addRow(tcv, "",
-                    NumberFormatter.toLocalDigits(
-                            formatTime(elem.dateTime)),
+                    StringUtil.localizeDigits(
+                            formatTime(elem.third)),
                     tcv.getChildCount(), 0, 0, true,
                     false, false);
 
@@ -263,7 +263,7 @@ public class CardInvoiceReportActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "\u06af\u0631\u062f\u0634 \u06a9\u0627\u0631\u062a";
     }
 

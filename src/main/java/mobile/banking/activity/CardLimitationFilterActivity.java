@@ -31,11 +31,11 @@ import mob.banking.android.R;
 import mobile.banking.request.CardListRequest;
 import mobile.banking.viewmodel.CardLimitationViewModel;
 
-import common.BankLogos;
-import common.Card;
-import common.CardListType;
+import common.BankCardUtil;
+import model.CardInfo;
+import o.CardOperation;
 import o.CardNumberHelper;
-import common.CardStore;
+import mobile.banking.activity.EntityMBSCardSelect;
 import common.ClassResolver;
 import common.DecodeState;
 import common.IntegrityViolation;
@@ -46,7 +46,7 @@ public class CardLimitationFilterActivity extends GeneralActivity {
 
     private CardLimitationViewModel viewModel;
     private View cardListView;
-    Card selectedCard;
+    CardInfo selectedCard;
     private ImageView cardLogoView;
     private TextView cardNameView;
 
@@ -58,18 +58,18 @@ public class CardLimitationFilterActivity extends GeneralActivity {
 
             viewModel = ViewModelProviders.of(this).get(CardLimitationViewModel.class);
 
-            submitButton = (Button) findViewById(R.id.limitCardOkButton);
+            actionButton = (Button) findViewById(R.id.limitCardOkButton);
             cardListView = findViewById(R.id.limitCardList);
             cardNameView = (TextView) findViewById(R.id.textViewCardName);
             cardLogoView = (ImageView) findViewById(R.id.imageViewBankLogo);
 
             cardListView.setOnClickListener(this);
-            submitButton.setOnClickListener(this);
+            actionButton.setOnClickListener(this);
 
 
             cardNameView.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0627\u0631\u062a");
             CardLimitationFilterActivity screen = this;
-            viewModel.reportResult.observe(this, new Observer() {
+            viewModel.cardLimits.observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object t) {
                     ArrayList value = (ArrayList) t;
@@ -97,7 +97,7 @@ public class CardLimitationFilterActivity extends GeneralActivity {
                     String value = (String) t;
                     if (value != null) {
                         try {
-                            screen.showErrorMessage(value);
+                            screen.showError(value);
                         } catch (Exception e) {
                             e.getMessage();
                             NoOpLogger.logWarning();
@@ -113,8 +113,8 @@ public class CardLimitationFilterActivity extends GeneralActivity {
     }
 
     @Override
-    public final void reloadCard() {
-        viewModel.requestReport(this.selectedCard.cardNumber);
+    public final void onValidationPassed() {
+        viewModel.loadCardLimits(this.selectedCard.cardNumber);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CardLimitationFilterActivity extends GeneralActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v == this.cardListView) {
-            if (CardStore.getCards().size() > 0) {
+            if (CardNumberHelper.getCards().size() > 0) {
                 try {
                     startActivityForResult(new Intent(this, EntityMBSCardSelect.class), 1028);
                 } catch (Exception e) {
@@ -138,7 +138,7 @@ public class CardLimitationFilterActivity extends GeneralActivity {
                     NoOpLogger.logError();
                 }
             } else {
-                new CardListRequest(CardListType.SelectMBSReportLimitation).execute();
+                new CardListRequest(CardOperation.SelectMBSReportLimitation).execute();
             }
         }
 
@@ -149,11 +149,11 @@ public class CardLimitationFilterActivity extends GeneralActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1028) {
             try {
-                Card card = EntityMBSCardSelect.selectedCard;
+                CardInfo card = EntityMBSCardSelect.selectedCard;
                 this.selectedCard = card;
                 if (card != null) {
-                    this.cardNameView.setText(CardNumberHelper.format(card.cardNumber));
-                    this.cardLogoView.setImageResource(BankLogos.getLogoResource());
+                    this.cardNameView.setText(CardNumberHelper.addDashes(card.cardNumber));
+                    this.cardLogoView.setImageResource(BankCardUtil.getBankLogo(card.cardNumber));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -491,7 +491,7 @@ public class CardLimitationFilterActivity extends GeneralActivity {
     }
 
     @Override
-    protected final String getSubtitle() {
+    protected final String getScreenTitle() {
         return "\u0646\u0645\u0627\u06cc\u0634 \u0645\u062d\u062f\u0648\u062f\u06cc\u062a\u200c\u200c\u0647\u0627";
     }
 

@@ -40,7 +40,7 @@ public class CardListForBlockActivity extends GeneralActivity {
     }
 
     @Override
-    protected final boolean shouldShowHeader() {
+    protected final boolean isTitleShown() {
         return false;
     }
 

@@ -3,7 +3,7 @@ package mobile.banking.request;
 import service.ServiceLocator;
 import service.TransactionService;
 
-import enums.DepositRequestType;
+import o.DepositSource;
 
 import text.TextUtil;
 
@@ -18,19 +18,19 @@ import entity.TransactionRecord;
 public class DepositDetailRequest extends TransactionActivity {
 
     public String depositNumber;
-    public DepositRequestType depositType;
+    public DepositSource depositType;
     public String depositSubType;
 
     /**
      * This constructor leaves depositSubType null, so createRequest leaves the body's sub type
      * unset.
      */
-    public DepositDetailRequest(String deposit_number, DepositRequestType deposit_type) {
+    public DepositDetailRequest(String deposit_number, DepositSource deposit_type) {
         this.depositNumber = deposit_number;
         this.depositType = deposit_type;
     }
 
-    public DepositDetailRequest(String number, String depositSubType, DepositRequestType depositType) {
+    public DepositDetailRequest(String number, String depositSubType, DepositSource depositType) {
         this.depositNumber = number;
         this.depositType = depositType;
         this.depositSubType = depositSubType;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import support.AmountState;
-import enums.DepositRequestType;
+import o.DepositSource;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.DataEvent;
@@ -190,7 +190,7 @@ public class ListenerService extends WearableListenerService {
                                             return;
 
                                     if (key.equals("key_deposit_update_request")) {
-                                        new WatchDepositDetailRequest(value, DepositRequestType.DEPOSIT_REFRESH).onClick(view);
+                                        new WatchDepositDetailRequest(value, DepositSource.DEPOSIT_REFRESH).onClick(view);
                                     }
                                     if (key.equals("key_deposit_invoice_request")) {
 

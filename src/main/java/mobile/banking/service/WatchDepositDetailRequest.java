@@ -1,6 +1,6 @@
 package mobile.banking.service;
 
-import enums.DepositRequestType;
+import o.DepositSource;
 
 import requests.DepositDetailRequestBody;
 import message.TransactionRequest;
@@ -13,7 +13,7 @@ import mobile.banking.request.DepositDetailRequest;
  */
 public class WatchDepositDetailRequest extends DepositDetailRequest {
 
-    public WatchDepositDetailRequest(String depositNumber, DepositRequestType depositRequestType) {
+    public WatchDepositDetailRequest(String depositNumber, DepositSource depositRequestType) {
         super(depositNumber, depositRequestType);
     }
 
