@@ -67,18 +67,20 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The factory above for any screen (GeneralActivity's screens build PreLoginViewModel too): PreLoginViewModel with its UpdateChecker, any other by the screen's own factory. */
     public static ViewModelProvider.Factory preLoginFactory(android.app.Application application, ViewModelProvider.Factory own) {
+        // the screens' @Inject view models (their Hilt_ bases are not in the source) from the app's Hilt graph
+        ViewModelProvider.Factory screens = HiltGraph.of(application).viewModelFactory(own);
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 if (modelClass == PreLoginViewModel.class) {
                     return modelClass.cast(new PreLoginViewModel(application, new UpdateChecker(ApiServices.getPreLoginApiService())));
                 }
-                return own.create(modelClass);
+                return screens.create(modelClass);
             }
 
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return modelClass == PreLoginViewModel.class ? create(modelClass) : own.create(modelClass, extras);
+                return modelClass == PreLoginViewModel.class ? create(modelClass) : screens.create(modelClass, extras);
             }
         };
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.ViewModelLifecycle
@@ -33,6 +34,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -46,7 +48,12 @@ import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
 import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.data.invoice.deposit.api.abstraction.DepositInvoiceApiService
+import mobile.banking.presentation.invoice.deposit.invoicelist.DepositInvoiceListViewModel
+import mobile.banking.rest.service.apiService.ChargeApiService
 import mobile.banking.viewmodel.BrokerViewModel
+import mobile.banking.viewmodel.ChargeViewModel
+import mobile.banking.viewmodel.MainReportViewModel
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
@@ -72,6 +79,7 @@ import o.DepositRequest
 import o.DigitalChequeIssueRepository
 import o.DigitalChequeRepository
 import o.DigitalChequeSatchelHolder
+import o.HorizontalDragAwaiter
 import o.PointerDirectionState
 import o.TokenDataSource
 import okhttp3.OkHttpClient
@@ -210,53 +218,74 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
 
         override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
-        override fun build(): ViewModelComponent = ViewModelGraph()
+        override fun build(): ViewModelComponent = ViewModelGraph(checkNotNull(handle))
     }
 
     /** The view-model component: each view model of the screens, built with its constructor's dependencies. */
-    inner class ViewModelGraph : ViewModelComponent, GeneratedComponent,
+    inner class ViewModelGraph(val savedStateHandle: SavedStateHandle) : ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
         override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-            viewModelMakers.mapValues { (_, make) -> Provider { make(this@HiltGraph) } }
+            viewModelMakers.mapValues { (_, make) -> Provider { make(this) } }
 
         override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
+
+        val graph: HiltGraph get() = this@HiltGraph
     }
 
     private val hiltViewModelKeys: Set<String> get() = viewModelMakers.keys
 
+    /**
+     * The view-model factory of the screens whose Hilt_ base the source lacks (they name GeneralActivity as their
+     * base, as the @AndroidEntryPoint screens do before Hilt's transform): hilt-android's HiltViewModelFactory over
+     * this graph, the screen's own factory for the rest.
+     */
+    fun viewModelFactory(own: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        HiltViewModelFactory(hiltViewModelKeys, own, viewModelComponentBuilder())
+
     companion object {
         private const val TIMEOUT_SECONDS = 2L * 60
 
+        /** The graph of the running application (MobileBankApplication's component). */
+        @JvmStatic
+        fun of(application: Application): HiltGraph =
+            (application as GeneratedComponentManager<*>).generatedComponent() as HiltGraph
+
         /** The view models by class name, each with the dependencies its @Inject constructor names. */
-        private val viewModelMakers: Map<String, (HiltGraph) -> ViewModel> = mapOf(
-            maker<InquiryBailViewModel> { InquiryBailViewModel(InquiryRepository(it.api(PostLoginApiService::class.java)), it.application) },
-            maker<BrokerViewModel> { BrokerViewModel(it.application, BrokerServiceHolder(it.api(BrokerApiService::class.java))) },
+        private val viewModelMakers: Map<String, ViewModelGraph.() -> ViewModel> = mapOf(
+            maker<InquiryBailViewModel> { InquiryBailViewModel(InquiryRepository(graph.api(PostLoginApiService::class.java)), graph.application) },
+            maker<BrokerViewModel> { BrokerViewModel(graph.application, BrokerServiceHolder(graph.api(BrokerApiService::class.java))) },
             maker<DigitalChequeCashingViewModel> {
-                DigitalChequeCashingViewModel(it.application, DigitalChequeRepository(it.api(DigitalChequeCashingApiService::class.java)), it.chakad())
+                DigitalChequeCashingViewModel(graph.application, DigitalChequeRepository(graph.api(DigitalChequeCashingApiService::class.java)), graph.chakad())
             },
-            maker<DigitalChequeIssueViewModel> { DigitalChequeIssueViewModel(it.application, it.chequeIssue(), it.chakad()) },
-            maker<DigitalChequeIssueReportViewModel> { DigitalChequeIssueReportViewModel(it.application, it.chequeIssue()) },
+            maker<DigitalChequeIssueViewModel> { DigitalChequeIssueViewModel(graph.application, graph.chequeIssue(), graph.chakad()) },
+            maker<DigitalChequeIssueReportViewModel> { DigitalChequeIssueReportViewModel(graph.application, graph.chequeIssue()) },
             maker<DigitalChequeRevokeViewModel> {
-                DigitalChequeRevokeViewModel(it.application, ChequeRepository(it.api(DigitalChequeRevokeApiService::class.java)), it.chakad())
+                DigitalChequeRevokeViewModel(graph.application, ChequeRepository(graph.api(DigitalChequeRevokeApiService::class.java)), graph.chakad())
             },
             maker<DigitalChequeSatchelViewModel> {
-                DigitalChequeSatchelViewModel(it.application, DigitalChequeSatchelHolder(it.api(DigitalChequeSatchelApiService::class.java)))
+                DigitalChequeSatchelViewModel(graph.application, DigitalChequeSatchelHolder(graph.api(DigitalChequeSatchelApiService::class.java)))
             },
-            maker<ReportDetailsViewModel> { ReportDetailsViewModel(it.application, PointerDirectionState(it.database.sayadChequeRepository())) },
-            maker<DigitalReportViewModel> { DigitalReportViewModel(it.application, PointerDirectionState(it.database.sayadChequeRepository())) },
+            maker<ReportDetailsViewModel> { ReportDetailsViewModel(graph.application, PointerDirectionState(graph.database.sayadChequeRepository())) },
+            maker<DigitalReportViewModel> { DigitalReportViewModel(graph.application, PointerDirectionState(graph.database.sayadChequeRepository())) },
             maker<SayadConfirmReportViewModel> {
-                SayadConfirmReportViewModel(it.application, ChequeConfirmSource(it.api(PichakChequeConfirmApiService::class.java), it.database.pichakChequeConfirmDao()))
+                SayadConfirmReportViewModel(graph.application, ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()))
             },
             maker<InquirySayadIDAndSeriesSerialChequeViewModel> {
-                InquirySayadIDAndSeriesSerialChequeViewModel(it.application, ChequeConfirmSource(it.api(PichakChequeConfirmApiService::class.java), it.database.pichakChequeConfirmDao()))
+                InquirySayadIDAndSeriesSerialChequeViewModel(graph.application, ChequeConfirmSource(graph.api(PichakChequeConfirmApiService::class.java), graph.database.pichakChequeConfirmDao()))
             },
-            maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(it.application, TokenDataSource(it.application)) },
-            maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(it.application, CardKeyDataSource(it.application)) },
-            maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(it.application, AppServiceDelegate(it.application)) },
+            // ApiModule puts ChargeApiService on its card client, whose CardInterceptor the source does not hold: the bank's client
+            maker<ChargeViewModel> { ChargeViewModel(graph.application, ChargeRepository(graph.api(ChargeApiService::class.java))) },
+            maker<MainReportViewModel> { MainReportViewModel(graph.application, HorizontalDragAwaiter(graph.database.customerChequeDao())) },
+            maker<DepositInvoiceListViewModel> {
+                DepositInvoiceListViewModel(graph.application, DepositApiHolder(graph.api(DepositInvoiceApiService::class.java)), savedStateHandle)
+            },
+            maker<SayadGivebackReportViewModel> { SayadGivebackReportViewModel(graph.application, TokenDataSource(graph.application)) },
+            maker<SayadRegisterReportViewModel> { SayadRegisterReportViewModel(graph.application, CardKeyDataSource(graph.application)) },
+            maker<SayadTransferReportViewModel> { SayadTransferReportViewModel(graph.application, AppServiceDelegate(graph.application)) },
         )
 
-        private inline fun <reified T : ViewModel> maker(noinline make: (HiltGraph) -> T): Pair<String, (HiltGraph) -> ViewModel> =
+        private inline fun <reified T : ViewModel> maker(noinline make: ViewModelGraph.() -> T): Pair<String, ViewModelGraph.() -> ViewModel> =
             T::class.java.name to make
     }
 
