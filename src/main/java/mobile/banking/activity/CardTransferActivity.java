@@ -1204,16 +1204,19 @@ public class CardTransferActivity extends CardTransactionActivity {
     }
 
     /**
-     * XFER: the bank's answer to the transfer's inquiry, as the card transfer's answer handler (o.MarqueeModifierElement,
-     * whose handler base is not in the build) takes it: a success (requestCode#1#destination owner#source balance) notes
-     * the owner (commas as spaces) and the balance on the record and opens the confirmation for request 1111, where the
-     * PIN is given; a refusal (requestCode#code#message) is shown. No answer on the channel ("ack"), or a transfer to a
-     * deposit or Sheba (their confirmations, CardTransferConfirmToDepositActivity and CardToShebaTransferConfirmActivity,
-     * are not in the build): the base's step.
+     * XFER: the bank's answer to the transfer's inquiry, as the card transfer's answer handlers (o.MarqueeModifierElement
+     * to a card, o.DepositResultAction to a deposit; their handler base is not in the build) take it: a success
+     * (requestCode#1#destination owner#source balance) notes the owner (commas as spaces) and the balance on the record
+     * and opens the confirmation for request 1111, where the PIN is given; a refusal (requestCode#code#message) is shown.
+     * No answer on the channel ("ack"), or a transfer to a Sheba (its confirmation, CardToShebaTransferConfirmActivity,
+     * is not in the build): the base's step.
      */
     @Override
     public void onTransactionSuccess() {
-        if (request == null || request.answer == null || request.getClass() != CardTransferRequest.class) {
+        final Class<?> confirmation = request == null ? null : request.getClass() == CardTransferRequest.class
+                ? CardTransferConfirmActivity.class
+                : request.getClass() == CardToDepositTransferRequest.class ? CardTransferConfirmToDepositActivity.class : null;
+        if (request == null || request.answer == null || confirmation == null) {
             super.onTransactionSuccess();
             return;
         }
@@ -1233,7 +1236,7 @@ public class CardTransferActivity extends CardTransactionActivity {
         report.destOwnerName = answer.message != null ? answer.message.replace(",", " ") : "";
         report.balance = answer.getSuffix();
         runOnUiThread(() -> {
-            Intent intent = new Intent(GeneralActivity.currentActivity, CardTransferConfirmActivity.class);
+            Intent intent = new Intent(GeneralActivity.currentActivity, confirmation);
             intent.putExtra("transferReport", report);
             GeneralActivity.currentActivity.startActivityForResult(intent, 1111);
         });

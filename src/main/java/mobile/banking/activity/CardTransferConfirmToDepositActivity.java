@@ -21,48 +21,48 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import common.DepositTransferInfo;
-import common.DepositTransferPayloadBuilder;
+import entity.CardTransferInfo;
+import request.CardToDepositTransferRequest;
 import o.UiUtils;
-import common.ConfirmItem;
-import common.TextHelper;
+import support.ListItem;
+import m5.DateUtil;
 import common.ReflectionHelper;
-import o.EncodedPayloadBuilder;
-import common.CheckFailure;
-import common.LoopState;
+import message.TransactionRequest;
+import common.IntegrityMismatch;
+import common.DecodeState;
 
 public class CardTransferConfirmToDepositActivity extends CardTransferConfirmActivity {
 
 
     @Override
-    protected final void setupDestinationLayout(LinearLayout linearLayout) {
+    public final void showDestBank(LinearLayout linearLayout) {
         linearLayout.findViewById(R.id.layoutDestBank).setVisibility(View.GONE);
     }
 
     @Override
-    protected final void setDestinationTitle(TextView textView) {
+    public final void setDestTitle(TextView textView) {
         textView.setText("سپرده مقصد");
     }
 
     @Override
-    protected final void addDestinationItems(ArrayList<ConfirmItem> arrayList) {
-        arrayList.add(new ConfirmItem(itemCounter++, "سپرده مقصد", ((DepositTransferInfo) transferInfo).depositNumber, 0, 0, null));
-        arrayList.add(new ConfirmItem(itemCounter++, "نام صاحب سپرده", ((DepositTransferInfo) transferInfo).ownerName, 0, 0, null));
+    public final void addDestRows(ArrayList<ListItem> arrayList) {
+        arrayList.add(new ListItem(itemIndex++, "سپرده مقصد", ((CardTransferInfo) transaction).destNumber, 0, 0, null));
+        arrayList.add(new ListItem(itemIndex++, "نام صاحب سپرده", ((CardTransferInfo) transaction).destOwnerName, 0, 0, null));
     }
 
     @Override
-    protected final EncodedPayloadBuilder createPayloadBuilder() {
-        return new DepositTransferPayloadBuilder();
+    public final TransactionRequest createRequest() {
+        return new CardToDepositTransferRequest();
     }
 
     @Override
-    protected final String getDestinationText() {
-        return TextHelper.format(UiUtils.transform(((DepositTransferInfo) transferInfo).depositNumber, new char[]{}));
+    public final String getDestination() {
+        return DateUtil.normalizeDigits(UiUtils.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{}));
     }
 
     @Override
-    protected final String getDestinationSummary() {
-        return TextHelper.format(UiUtils.transform(((DepositTransferInfo) transferInfo).depositNumber, new char[]{}));
+    public final String getMaskedDestination() {
+        return DateUtil.normalizeDigits(UiUtils.removeChars(((CardTransferInfo) transaction).destNumber, new char[]{}));
     }
 
     public static final int keyOffset = 247;
@@ -147,7 +147,7 @@ public class CardTransferConfirmToDepositActivity extends CardTransferConfirmAct
 
     // Decodes a string by reading the character table in reverse order of the given indices.
     private static void decodeString(int key, byte[] bytes, char[] chars, int[] ints, Object[] result) {
-        LoopState state = new LoopState();
+        DecodeState state = new DecodeState();
         char[] table = charTable;
 
         if (table != null) {
@@ -368,7 +368,7 @@ public class CardTransferConfirmToDepositActivity extends CardTransferConfirmAct
             int second = ((int[]) checkResult[1])[0];
             int first = ((int[]) checkResult[0])[0];
             if (first != second) {
-                new CheckFailure(first, second, 2);
+                new IntegrityMismatch(first, second, 2);
                 throw new RuntimeException(String.valueOf(first));
             }
         } catch (Throwable thrown) {

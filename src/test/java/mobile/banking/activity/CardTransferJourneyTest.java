@@ -34,7 +34,8 @@ import state.AppState;
  * CardRecyclerAdapter does); the destination card comes back from its picker, the amount is typed and OK sends the
  * inquiry; the bank's answer (the destination's owner) opens the confirmation, where the second PIN and CVV2 are
  * given; its OK moves the money at the stand-in bank and ends the confirmation with the bank's reference number. A wrong
- * second PIN there is refused by the bank: the confirmation shows the refusal, stays, and nothing moves.
+ * second PIN there is refused by the bank: the confirmation shows the refusal, stays, and nothing moves. A transfer to
+ * a deposit (picked from the deposit list) goes through the deposit's own confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferJourneyTest {
@@ -55,6 +56,7 @@ public class CardTransferJourneyTest {
     @After
     public void tearDown() {
         EntityDestinationCardSelectActivity.selectedCard = null;
+        EntityDestinationDepositSelectActivity.selectedDeposit = null;
         AppState.clearSession();
         AppState.clearLoginState();
         server.stop();
@@ -111,8 +113,39 @@ public class CardTransferJourneyTest {
         assertEquals(source, server.balanceOf(CARD_DEPOSIT));
     }
 
-    /** sara99's card, as the card list keeps it, opens the form; the inquiry of a transfer to TARGET_CARD is sent; its confirmation's intent. */
-    private Intent inquire(String amount) throws Exception {
+    @Test
+    public void aCardToDepositTransferGoesThroughItsOwnConfirmation() throws Exception {
+        logIn();
+        long source = server.balanceOf(CARD_DEPOSIT);
+        long target = server.balanceOf(TARGET_DEPOSIT);
+        CardTransferActivity form = openForm();
+        mobile.banking.entity.Deposit deposit = new mobile.banking.entity.Deposit();
+        deposit.setNumber(TARGET_DEPOSIT);
+        EntityDestinationDepositSelectActivity.selectedDeposit = deposit;
+        form.onActivityResult(1021, Activity.RESULT_OK, null);
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("700000");
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        Intent confirmIntent = awaitStarted(form, CardTransferConfirmToDepositActivity.class);
+        assertNotNull("the deposit confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        CardTransferConfirmToDepositActivity confirm = Robolectric.buildActivity(CardTransferConfirmToDepositActivity.class, confirmIntent).setup().get();
+        assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
+        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
+        assertEquals(source - 700_000L, server.balanceOf(CARD_DEPOSIT));
+        assertEquals(target + 700_000L, server.balanceOf(TARGET_DEPOSIT));
+    }
+
+    /** The transfer form opened with sara99's card, as the card list (which keeps it) opens it. */
+    private CardTransferActivity openForm() {
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
         card.title = "Sara's card";
@@ -123,7 +156,12 @@ public class CardTransferJourneyTest {
         DatabaseManager.instance.sourceCardTable.save(card);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CardTransferActivity.class);
         open.putExtra("card", card);
-        CardTransferActivity form = Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
+        return Robolectric.buildActivity(CardTransferActivity.class, open).setup().get();
+    }
+
+    /** The form (openForm) sends the inquiry of a transfer to TARGET_CARD is sent; its confirmation's intent. */
+    private Intent inquire(String amount) throws Exception {
+        CardTransferActivity form = openForm();
         CardEntity destination = new CardEntity();
         destination.cardNumber = TARGET_CARD;
         EntityDestinationCardSelectActivity.selectedCard = destination;
