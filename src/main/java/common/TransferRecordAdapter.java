@@ -8,12 +8,16 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
+import o.DoubleTitleValueAdapter;
+import o.TransferRecordCompact;
+import o.UiUtils;
+
 /**
  * List adapter that shows each compact transfer record in a four-row title and value layout.
  */
 public final class TransferRecordAdapter extends DoubleTitleValueAdapter {
     private int layoutId;
-    private ArrayList<TransferRecordCompact> records;
+    public ArrayList<TransferRecordCompact> records;
     private Context context;
 
     public TransferRecordAdapter(ArrayList<TransferRecordCompact> arrayList, Context context) {
@@ -49,11 +53,11 @@ public final class TransferRecordAdapter extends DoubleTitleValueAdapter {
         DoubleTitleValueAdapter.ViewHolder holder;
         if (view == null) {
             LinearLayout linearLayout = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(this.layoutId, (ViewGroup) null);
-            holder = createViewHolder(linearLayout);
+            holder = getViewHolder(linearLayout);
             // The third and fourth row labels are set only on first inflation, and recycled views
             // keep them.
-            holder.thirdTitle.setText("بانک مقصد");
-            holder.fourthTitle.setText("شبا");
+            holder.thirdTitleText.setText("بانک مقصد");
+            holder.fourthTitleText.setText("شبا");
             // The holder is stored in the tag so recycled rows skip the view lookup.
             linearLayout.setTag(holder);
             view = linearLayout;
@@ -63,18 +67,18 @@ public final class TransferRecordAdapter extends DoubleTitleValueAdapter {
         // For a null record, a recycled row keeps showing its previous values.
         if (transferRecordCompact != null) {
             // Each value view may be absent from the holder and is then skipped.
-            if (holder.firstValue != null) {
-                holder.firstValue.setText(transferRecordCompact.title);
+            if (holder.firstValueText != null) {
+                holder.firstValueText.setText(transferRecordCompact.description);
             }
-            if (holder.secondValue != null) {
+            if (holder.secondValueText != null) {
                 // The formatted amount is followed by a space and the currency word.
-                holder.secondValue.setText(new StringBuilder().append(UiUtils.formatAmount(transferRecordCompact.amount)).append(" ").append("ریال").toString());
+                holder.secondValueText.setText(new StringBuilder().append(UiUtils.formatAmount(transferRecordCompact.amount)).append(" ").append("ریال").toString());
             }
-            if (holder.thirdValue != null) {
-                holder.thirdValue.setText(transferRecordCompact.bankName);
+            if (holder.thirdValueText != null) {
+                holder.thirdValueText.setText(transferRecordCompact.note);
             }
-            if (holder.fourthValue != null) {
-                holder.fourthValue.setText(transferRecordCompact.shebaNumber);
+            if (holder.fourthValueText != null) {
+                holder.fourthValueText.setText(transferRecordCompact.account);
             }
         }
         return view;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 /**
- * Written for the build from its callers (o.InstallmentAdapter, o.ChequeAdapter): the base of the list adapters whose rows
+ * Written for the build from its callers (o.InstallmentAdapter, o.ChequeAdapter, common.TransferRecordAdapter): the base of the list adapters whose rows
  * are the layout view_double_title_value; getViewHolder finds a row's views once, and the adapters keep the holder in the
  * row's tag.
  */
@@ -25,6 +25,8 @@ public abstract class DoubleTitleValueAdapter extends BaseAdapter {
         public ImageView secondIconImage;
         public TextView thirdTitleText;
         public TextView thirdValueText;
+        public TextView fourthTitleText;
+        public TextView fourthValueText;
         public ImageView dateIconImage;
         public TextView firstDateText;
         public TextView secondDateText;
@@ -43,6 +45,8 @@ public abstract class DoubleTitleValueAdapter extends BaseAdapter {
         holder.secondIconImage = row.findViewById(R.id.secondIconImage);
         holder.thirdTitleText = row.findViewById(R.id.thirdTitleText);
         holder.thirdValueText = row.findViewById(R.id.thirdValueText);
+        holder.fourthTitleText = row.findViewById(R.id.fourthTitleText);
+        holder.fourthValueText = row.findViewById(R.id.fourthValueText);
         holder.dateIconImage = row.findViewById(R.id.dateIconImage);
         holder.firstDateText = row.findViewById(R.id.firstDateText);
         holder.secondDateText = row.findViewById(R.id.secondDateText);

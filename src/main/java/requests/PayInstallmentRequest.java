@@ -1,16 +1,19 @@
 package requests;
 
 /**
- * Written for the build from its caller (BasePayInstallmentActivity.fillRequest): a loan installment paid from a
- * deposit, with the installment's amount (baseAmount, as text: the field of that name in message.TransactionRequest
- * is the sender's number, not this one) and the amount paid.
+ * Written for the build from its callers (BasePayInstallmentActivity.fillRequest, SepahPayInstallmentActivity.fillRequest):
+ * a loan installment paid from a deposit, with the installment's amount (baseAmount, as text: the field of that name
+ * in message.TransactionRequest is the sender's number, not this one), the amount paid and, where the screen asks for
+ * them, the installment's number (I1) and count (J1), as report.PayInstallmentReport keeps them (L1, M1).
  */
 public abstract class PayInstallmentRequest extends CommonRequestData {
     public String baseAmount;
     public String paidAmount;
+    public String I1;
+    public String J1;
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + baseAmount + "#" + paidAmount;
+        return super.tail() + "#" + baseAmount + "#" + paidAmount + (I1 != null ? "#" + I1 + "#" + J1 : "");
     }
 }

@@ -15,11 +15,11 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import o.AnimatedStateListDrawableCompat$FrameInterpolator;
+import util.DecoderState;
 import support.ReflectionCache;
-import support.Presenter;
-import support.SuspensionHandler;
-import o.EncodedPayloadBuilder;
+import service.TransactionService;
+import entity.TransactionRecord;
+import message.TransactionRequest;
 import support.MismatchReport;
 
 public class ChequeBookRequestActivity extends DepositTransactionActivity{
@@ -44,22 +44,22 @@ public class ChequeBookRequestActivity extends DepositTransactionActivity{
     }
 
     @Override
-    protected final Presenter createPresenter() {
+    public final TransactionService createService() {
         return null;
     }
 
     @Override
-    protected final String getLabel() {
+    protected final String getScreenTitle() {
         return null;
     }
 
     @Override
-    protected final EncodedPayloadBuilder onConnected() {
+    public final TransactionRequest createRequest() {
         return null;
     }
 
     @Override
-    protected final SuspensionHandler onConnectionSuspended() {
+    public final TransactionRecord createTransaction() {
         return null;
     }
 
@@ -151,7 +151,7 @@ public class ChequeBookRequestActivity extends DepositTransactionActivity{
     // Decodes the input characters with a rolling key state into out[0].
     private static void decodeChars(char[] seed, char[] input, char[] state, char stateXor, int seedOffset, Object[] out)
     {
-        AnimatedStateListDrawableCompat$FrameInterpolator cursor = new AnimatedStateListDrawableCompat$FrameInterpolator();
+        DecoderState cursor = new DecoderState();
         char[] mixed = new char[state.length];
         char[] carry = new char[seed.length];
         System.arraycopy(state, 0, mixed, 0, mixed.length);
@@ -159,18 +159,18 @@ public class ChequeBookRequestActivity extends DepositTransactionActivity{
         mixed[0] = ((char)(mixed[0] ^ stateXor));
         carry[2] = ((char)(carry[2] + seedOffset));
         char[] decoded = new char[input.length];
-        cursor.RemoteActionCompatParcelizer = 0;
-        while (cursor.RemoteActionCompatParcelizer < input.length) {
-            int prev = (cursor.RemoteActionCompatParcelizer + 2) % 4;
-            int slot = (cursor.RemoteActionCompatParcelizer + 3) % 4;
-            cursor.asInterface = ((char)((((mixed[cursor.RemoteActionCompatParcelizer % 4] * 32718) + carry[prev]) % 65535)));
+        cursor.index = 0;
+        while (cursor.index < input.length) {
+            int prev = (cursor.index + 2) % 4;
+            int slot = (cursor.index + 3) % 4;
+            cursor.current = ((char)((((mixed[cursor.index % 4] * 32718) + carry[prev]) % 65535)));
             carry[slot] = ((char)((((mixed[slot] * 32718) + carry[prev]) / 65535)));
-            mixed[slot] = cursor.asInterface;
-            decoded[cursor.RemoteActionCompatParcelizer] = ((char) (int) (mixed[slot] ^ input[cursor.RemoteActionCompatParcelizer]
+            mixed[slot] = cursor.current;
+            decoded[cursor.index] = ((char) (int) (mixed[slot] ^ input[cursor.index]
                     ^ (keyLong ^ 0xdb31dd1ea896f7b8L)
                     ^ (int) (keyInt ^ 0xdb31dd1ea896f7b8L)
                     ^ (char) (int) (keyChar ^ 0xdb31dd1ea896f7b8L)));
-            cursor.RemoteActionCompatParcelizer += 1;
+            cursor.index += 1;
         }
         out[0] = new String(decoded);
         return;

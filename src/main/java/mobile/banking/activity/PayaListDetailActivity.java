@@ -25,7 +25,7 @@ import mob.banking.android.R;
 import o.UiUtils;
 import o.TransferRecordCompact;
 import o.IndexHolder;
-import o.SupportLayoutHelper;
+import mobile.banking.util.BankUtil;
 import o.ClassResolver;
 import o.IntegrityReport;
 
@@ -52,7 +52,7 @@ public class PayaListDetailActivity extends SimpleReportActivity {
         LinearLayout layout = (LinearLayout) findViewById(R.id.supportLayout);
         if (layout != null) {
             layout.setVisibility(0);
-            SupportLayoutHelper.setup(layout);
+            BankUtil.addBankTelInfo(layout);
         }
     }
 
@@ -60,15 +60,15 @@ public class PayaListDetailActivity extends SimpleReportActivity {
     public final void onPanelReady(LinearLayout layout) {
         super.onPanelReady(layout);
         UiUtils.addRow(layout, "\u062a\u0627\u0631\u06cc\u062e \u0645\u0648\u062b\u0631",
-                String.valueOf(transferRecord.effectiveDate), layout.getChildCount(), 0, 0, true, false, false);
+                String.valueOf(transferRecord.date), layout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(layout, "\u0634\u0645\u0627\u0631\u0647 \u0627\u0631\u062c\u0627\u0639",
-                String.valueOf(transferRecord.referenceNumber), layout.getChildCount(), 0, 0, true, false, false);
+                String.valueOf(transferRecord.reference), layout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(layout, "",
                 UiUtils.formatAmount(transferRecord.amount), layout.getChildCount(), R.drawable.rial, 0, true,
                 false, false);
         UiUtils.addRow(layout, "\u0628\u0627\u0646\u06a9 \u0645\u0642\u0635\u062f",
-                transferRecord.destinationBank, layout.getChildCount(), 0, 0, true, false, false);
-        UiUtils.addRow(layout, "", transferRecord.destinationAccount,
+                transferRecord.note, layout.getChildCount(), 0, 0, true, false, false);
+        UiUtils.addRow(layout, "", transferRecord.account,
                 layout.getChildCount(), 0, 0, true, false, false);
         UiUtils.addRow(layout, "", transferRecord.description,
                 layout.getChildCount(), 0, 0, true, false, false);

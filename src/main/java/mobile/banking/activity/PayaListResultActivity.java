@@ -8,10 +8,10 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import entity.PayaListItem;
+import o.TransferRecordCompact;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.PayaResultAdapter;
+import common.TransferRecordAdapter;
 
 public class PayaListResultActivity extends GeneralActivity {
 
@@ -19,9 +19,9 @@ public class PayaListResultActivity extends GeneralActivity {
      * Static list that callers fill before opening this screen. The adapter is built on this same
      * list.
      */
-    public static ArrayList<PayaListItem> results = new ArrayList<>();
+    public static ArrayList<TransferRecordCompact> results = new ArrayList<>();
 
-    public PayaResultAdapter adapter;
+    public TransferRecordAdapter adapter;
 
     public ListView listView;
 
@@ -30,7 +30,6 @@ public class PayaListResultActivity extends GeneralActivity {
         return false;
     }
 
-    @Override
     public void submit() {
 
     }
@@ -43,20 +42,20 @@ public class PayaListResultActivity extends GeneralActivity {
     @Override
     public void initHook() {
         setContentView(R.layout.activity_common_list);
-        listView = (ListView) findViewById(R.ViewIds.mainListView);
+        listView = (ListView) findViewById(R.id.mainListView);
     }
 
     @Override
     public void initViews() {
 
-        adapter = new PayaResultAdapter(results, this, R.layout.view_double_title_value);
+        adapter = new TransferRecordAdapter(results, this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The selected item is handed to the detail screen through a static field. It is
                 // null when adapter.items is null.
-                PayaListDetailActivity.item = (PayaListItem) (adapter.items != null ? adapter.items.get(i) : null);
+                PayaListDetailActivity.transferRecord = (TransferRecordCompact) (adapter.records != null ? adapter.records.get(i) : null);
                 Intent intent = new Intent(PayaListResultActivity.this, PayaListDetailActivity.class);
                 startActivity(intent);
             }

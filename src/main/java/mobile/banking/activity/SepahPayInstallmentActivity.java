@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import mob.banking.android.pasargad.R;
 
-import bb.DepositType;
+import o.DepositType;
 import exception.ServiceException;
-import mb.PayInstallmentRequest;
-import za.PayInstallmentReport;
+import requests.PayInstallmentRequest;
+import report.PayInstallmentReport;
 
 /**
  * Installment payment that also asks for an installment number and count. It never uses a satchel.
