@@ -36,7 +36,14 @@
  * lower ceiling at once) and transfer/ceiling/otp, bail/search-bail (a bank guarantee for its holder, BailResponse),
  * broker/list, broker/permissions, broker/apply-permissions and broker/remove-permissions (Brokers, Permissions),
  * pichak/agent/get-beneficiary, pichak/agent/add and pichak/agent/delete (the customer's cheque agents by national
- * id); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * id), digital-certificate/digital-certificate-existence-inquiry, digital-certificate-request (the app's PEM request
+ * signed by the stand-in's CA, the price paid) and revoke-certificate-by-national-code, promissory/
+ * validate-digital-certificate-for-promissory, promissory-request, promissory-finalize (a note drawn up, signed with
+ * that certificate's key, paid and kept), promissory/inquiry and my-promissory-inquiry, otp/send-otp-for-transfer,
+ * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
+ * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
+ * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
+ * moved to the digital account, with the transfer OTP above secondFactorAbove); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -94,10 +101,26 @@ public final class BankServer {
     private long tokenSeconds = Long.getLong("bank.token.seconds", TOKEN_SECONDS);
     /** Deposit-to-deposit transfers that an inquiry checked, under their transferId, until confirmed. */
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
+    /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
+    private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
+    /** The customer of the last channel login from each address (the app's channel requests name no session). */
+    private final Map<String, JsonObject> channelSessions = new HashMap<>();
+    /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
+    private final JsonArray interbankTransfers = new JsonArray();
+    /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
+    private final JsonArray standingOrders = new JsonArray();
     /** The last id given to a statement line (invoiceUID). */
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
     private final Map<String, JsonArray> logins = new HashMap<>();
+    /** The digital certificates issued (deviceId, serial, the customer number as owner, validity), by the bank's CA key. */
+    private final JsonArray certificates = new JsonArray();
+    /** Promissory note requests (their inquiry, the customer, the note's fields, price, commission, digest) until signed. */
+    private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
+    /** The digital cheque book requests (requestCode, owner, deposit, pages, date, status), oldest first. */
+    private final JsonArray chequeBooks = new JsonArray();
+    /** The key pair of the bank's certificate authority, made on the first certificate request. */
+    private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
     private final JsonArray feedbacks = new JsonArray();
     /**
@@ -347,6 +370,45 @@ public final class BankServer {
                 return addChequeAgents(customer, body, exchange);
             case "pichak/agent/delete":
                 return deleteChequeAgent(customer, body, exchange);
+            case "digital-certificate/digital-certificate-existence-inquiry":
+                return certificateInquiry(customer, body, exchange);
+            case "digital-certificate/digital-certificate-request":
+                return certificateRequest(customer, body, exchange);
+            case "digital-certificate/revoke-certificate-by-national-code":
+                return certificateRevoke(customer, exchange);
+            case "promissory/validate-digital-certificate-for-promissory":
+                return promissoryCertificate(customer, body, exchange);
+            case "promissory/promissory-request":
+                return promissoryRequest(customer, body, exchange);
+            case "promissory/promissory-finalize":
+                return promissoryFinalize(customer, body, exchange);
+            case "promissory/inquiry":
+                return promissoryInquiry(body, exchange);
+            case "promissory/my-promissory-inquiry":
+                return myPromissories(customer, exchange);
+            case "otp/send-otp-for-transfer":
+                return transferOtp(customer, exchange);
+            case "digital/digital-to-deposit-inquiry":
+                return digitalToDepositInquiry(query(exchange).get("depositNumber"), exchange);
+            case "digital/digital-to-digital-inquiry":
+                return digitalToDigitalInquiry(customer, query(exchange).get("mobileNumber"), exchange);
+            case "chakad/activation-inquiry":
+                return chakadInquiry(customer, exchange);
+            case "chakad/activation":
+            case "chakad/update-certificate":
+                return chakadActivation(customer, true, exchange);
+            case "chakad/deactivation":
+                return chakadActivation(customer, false, exchange);
+            case "chakad/issue-cheque-book":
+                return chakadChequeBook(customer, body, exchange);
+            case "chakad/search/cheque-book":
+                return chakadChequeBooks(customer, body, exchange);
+            case "chakad/cancel/issue-cheque-book":
+                return chakadCancelChequeBook(customer, body, exchange);
+            case "transfer/deposit-to-digital/inquiry":
+                return depositToDigitalInquiry(customer, body, exchange);
+            case "transfer/deposit-to-digital":
+                return depositToDigital(customer, body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -1838,6 +1900,636 @@ public final class BankServer {
         return rest < 2 ? check == rest : check == 11 - rest;
     }
 
+    // ---- digital certificates ----
+
+    /**
+     * Whether the customer has a certificate for the device (DeviceIDRequestEntity), its price and the customer's
+     * details that the app puts into its certificate request (DigitalCertificateInquiryResponseModel).
+     */
+    private Answer certificateInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deviceId = string(body, "deviceId");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return error(400, 4001, "deviceId is missing", exchange);
+        }
+        String[] name = customer.get("name").getAsString().split(" ", 2);
+        String[] english = customer.get("englishName").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("farsiName", name[0]);
+        info.addProperty("farsiFamily", name.length > 1 ? name[1] : "");
+        info.addProperty("englishName", english[0]);
+        info.addProperty("englishFamily", english.length > 1 ? english[1] : "");
+        info.addProperty("nationalCode", customer.get("nationalId").getAsString());
+        info.addProperty("city", customer.get("city").getAsString());
+        info.addProperty("province", customer.get("province").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("certificatePrice", data.getAsJsonObject("postLoginConfig").get("digitalCertificatePrice").getAsLong());
+        answer.addProperty("exist", certificateOf(customer, deviceId) != null);
+        answer.add("customerInfo", info);
+        return ok(answer);
+    }
+
+    private JsonObject certificateOf(JsonObject customer, String deviceId) {
+        for (JsonElement element : certificates) {
+            JsonObject certificate = element.getAsJsonObject();
+            if (ownedBy(certificate, customer) && certificate.get("deviceId").getAsString().equals(deviceId)) {
+                return certificate;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A certificate for the device (DigitalCertificateRequestEntity: deviceId, deviceName, the deposit that pays its
+     * price, the PEM certificate request that the app's KeyStoreHelper makes): the request's signature and the customer's national
+     * id in its subject are checked, the price is paid, and the bank's CA signs the request's
+     * key for a year (DigitalCertificateRequestResponseModel, the certificate in PEM).
+     */
+    private Answer certificateRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deviceId = string(body, "deviceId");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return error(400, 4001, "deviceId is missing", exchange);
+        }
+        if (certificateOf(customer, deviceId) != null) {
+            return error(400, 9003, "This device has a certificate already.", exchange);
+        }
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        org.bouncycastle.pkcs.PKCS10CertificationRequest csr;
+        try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(String.valueOf(string(body, "certificateRequest"))))) {
+            Object read = parser.readObject();
+            csr = read instanceof org.bouncycastle.pkcs.PKCS10CertificationRequest ? (org.bouncycastle.pkcs.PKCS10CertificationRequest) read : null;
+            if (csr == null || !csr.isSignatureValid(new org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder().build(csr.getSubjectPublicKeyInfo()))) {
+                return error(400, 9001, "The certificate request is not valid.", exchange);
+            }
+        } catch (Exception e) {
+            return error(400, 9001, "The certificate request is not valid.", exchange);
+        }
+        boolean named = false;
+        for (org.bouncycastle.asn1.x500.RDN rdn : csr.getSubject().getRDNs()) {
+            named |= customer.get("nationalId").getAsString().equals(org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(rdn.getFirst().getValue()));
+        }
+        if (!named) {
+            return error(400, 9002, "The certificate request is not for your national id.", exchange);
+        }
+        Answer refused = move(source, null, data.getAsJsonObject("postLoginConfig").get("digitalCertificatePrice").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        try {
+            if (caKey == null) {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                caKey = generator.generateKeyPair();
+            }
+            java.time.LocalDate from = java.time.LocalDate.now();
+            java.math.BigInteger serial = java.math.BigInteger.valueOf(certificates.size() + 1001);
+            org.bouncycastle.asn1.x500.X500Name issuer = new org.bouncycastle.asn1.x500.X500Name("CN=Bank stand-in CA");
+            org.bouncycastle.cert.X509CertificateHolder holder = new org.bouncycastle.cert.X509v3CertificateBuilder(issuer, serial,
+                    java.util.Date.from(from.atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
+                    java.util.Date.from(from.plusYears(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
+                    csr.getSubject(), csr.getSubjectPublicKeyInfo())
+                    .build(new org.bouncycastle.operator.jcajce.JcaContentSignerBuilder("SHA256WithRSA").build(caKey.getPrivate()));
+            java.io.StringWriter pem = new java.io.StringWriter();
+            try (org.bouncycastle.openssl.jcajce.JcaPEMWriter writer = new org.bouncycastle.openssl.jcajce.JcaPEMWriter(pem)) {
+                writer.writeObject(holder);
+            }
+            org.bouncycastle.asn1.x500.RDN[] names = csr.getSubject().getRDNs(org.bouncycastle.asn1.x500.style.BCStyle.CN);
+            JsonObject kept = new JsonObject();
+            kept.addProperty("owner", customer.get("customerNumber").getAsString());
+            kept.addProperty("deviceId", deviceId);
+            kept.addProperty("deviceName", string(body, "deviceName"));
+            kept.addProperty("serial", serial.toString());
+            certificates.add(kept);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("timestamp", System.currentTimeMillis());
+            answer.addProperty("transactionCode", String.valueOf(source.getAsJsonArray("statements").size()));
+            answer.addProperty("documentNumber", serial.toString());
+            answer.addProperty("issuerName", "Bank stand-in CA");
+            answer.addProperty("commonName", names.length == 0 ? "" : org.bouncycastle.asn1.x500.style.IETFUtils.valueToString(names[0].getFirst().getValue()));
+            answer.addProperty("validFrom", from.toString());
+            answer.addProperty("validTo", from.plusYears(1).toString());
+            answer.addProperty("certificate", pem.toString());
+            return ok(answer);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** All of the customer's certificates revoked (answered with the time, ErrorResponseMessage's form); none: refused. */
+    private Answer certificateRevoke(JsonObject customer, HttpExchange exchange) {
+        boolean any = false;
+        for (int i = certificates.size() - 1; i >= 0; i--) {
+            if (ownedBy(certificates.get(i).getAsJsonObject(), customer)) {
+                certificates.remove(i);
+                any = true;
+            }
+        }
+        if (!any) {
+            return error(400, 9004, "You have no certificate.", exchange);
+        }
+        return ok(stamped(exchange));
+    }
+
+    // ---- promissory notes ----
+
+    /** The certificate that a PEM names, when this server issued it to the customer (null: not so). */
+    private JsonObject issuedCertificate(JsonObject customer, String pem) {
+        try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(String.valueOf(pem)))) {
+            Object read = parser.readObject();
+            if (!(read instanceof org.bouncycastle.cert.X509CertificateHolder) || caKey == null) {
+                return null;
+            }
+            org.bouncycastle.cert.X509CertificateHolder holder = (org.bouncycastle.cert.X509CertificateHolder) read;
+            if (!holder.isSignatureValid(new org.bouncycastle.operator.jcajce.JcaContentVerifierProviderBuilder().build(caKey.getPublic()))) {
+                return null;
+            }
+            for (JsonElement element : certificates) {
+                JsonObject certificate = element.getAsJsonObject();
+                if (ownedBy(certificate, customer) && certificate.get("serial").getAsString().equals(holder.getSerialNumber().toString())) {
+                    certificate.addProperty("pem", pem);
+                    return certificate;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether a certificate may sign promissory notes (DigitalCertificateInquiryForPromissoryInputEntity): one that this
+     * server issued to the customer for that device; a valid one gets the inquiryId that the note's request names.
+     */
+    private Answer promissoryCertificate(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject certificate = issuedCertificate(customer, string(body, "certificate"));
+        boolean valid = certificate != null && certificate.get("deviceId").getAsString().equals(string(body, "deviceId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("valid", valid);
+        if (valid) {
+            String inquiryId = UUID.randomUUID().toString();
+            JsonObject pending = new JsonObject();
+            pending.addProperty("owner", customer.get("customerNumber").getAsString());
+            pending.addProperty("serial", certificate.get("serial").getAsString());
+            pendingPromissories.put(inquiryId, pending);
+            answer.addProperty("inquiryId", inquiryId);
+        }
+        return ok(answer);
+    }
+
+    /**
+     * A promissory note drawn up (PromissoryRequestInputEntity) after a certificate inquiry: the amount within the
+     * config's bounds, a recipient with a valid national id; answers the note as the customer issues it, its price
+     * (stamp duty: the amount over promissoryFees.priceDivisor), the commission and the digest that the customer signs.
+     */
+    private Answer promissoryRequest(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject inquiry = pendingPromissories.remove(String.valueOf(string(body, "inquiryId")));
+        if (inquiry == null || !ownedBy(inquiry, customer)) {
+            return error(400, 10002, "Inquire about your certificate first.", exchange);
+        }
+        JsonObject config = data.getAsJsonObject("postLoginConfig");
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount < config.get("minimumPromissoryAmount").getAsLong() || amount > config.get("maximumPromissoryAmount").getAsLong()) {
+            return error(400, 10003, "The amount is out of the allowed range.", exchange);
+        }
+        boolean forBank = body.has("promissoryForBank") && !body.get("promissoryForBank").isJsonNull() && body.get("promissoryForBank").getAsBoolean();
+        String recipient = forBank ? data.getAsJsonObject("promissoryFees").get("bankNationalId").getAsString() : string(body, "recipientNN");
+        if (!forBank && !validNationalId(recipient)) {
+            return error(400, 6010, "The recipient's national id is not valid.", exchange);
+        }
+        String dueDate = string(body, "dueDate");
+        if (dueDate != null && !dueDate.isEmpty() && dueDate.compareTo(persianToday()) < 0) {
+            return error(400, 10004, "The due date has passed.", exchange);
+        }
+        JsonObject fees = data.getAsJsonObject("promissoryFees");
+        JsonObject note = new JsonObject();
+        note.addProperty("issuerType", "1");
+        note.addProperty("issuerNN", customer.get("nationalId").getAsString());
+        note.addProperty("issuerCellphone", customer.get("mobile").getAsString());
+        note.addProperty("issuerFullName", customer.get("name").getAsString());
+        note.addProperty("issuerAddress", string(body, "issuerAddress"));
+        note.addProperty("issuerPostalCode", string(body, "issuerPostalCode"));
+        boolean real = !forBank && body.has("recipientIsReal") && !body.get("recipientIsReal").isJsonNull() && body.get("recipientIsReal").getAsBoolean();
+        note.addProperty("recipientType", real ? "1" : "2");
+        note.addProperty("recipientNN", recipient);
+        note.addProperty("recipientCellphone", string(body, "recipientCellPhone"));
+        note.addProperty("recipientFullName", forBank ? "Bank" : string(body, "recipientFullName"));
+        note.addProperty("recipientAddress", string(body, "recipientAddress"));
+        note.addProperty("amount", amount);
+        note.addProperty("dueDate", dueDate);
+        note.addProperty("description", string(body, "description"));
+        String requestId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("owner", customer.get("customerNumber").getAsString());
+        pending.addProperty("serial", inquiry.get("serial").getAsString());
+        pending.add("note", note);
+        pending.addProperty("price", amount / fees.get("priceDivisor").getAsLong());
+        pending.addProperty("commission", fees.get("commission").getAsLong());
+        pending.addProperty("digest", sha256(note.toString()));
+        pendingPromissories.put(requestId, pending);
+        JsonObject answer = new JsonObject();
+        answer.add("inputModel", note.deepCopy());
+        answer.addProperty("commissionAmount", pending.get("commission").getAsLong());
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("promissoryPrice", pending.get("price").getAsLong());
+        answer.addProperty("promissoryRequestId", requestId);
+        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * A promissory note issued (PromissoryRequestFinalizeEntity): the request's price and commission, the certificate
+     * of its inquiry, whose key's SHA256withRSA signature (Base64) of the digest must verify; the price and commission
+     * are paid from the customer's deposit and the note is kept (PromissoryFinalizeResponseModel: its id, the signed
+     * document in Base64).
+     */
+    private Answer promissoryFinalize(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String requestId = String.valueOf(string(body, "promissoryRequestId"));
+        JsonObject pending = pendingPromissories.get(requestId);
+        if (pending == null || !ownedBy(pending, customer) || !pending.has("note")) {
+            return error(400, 10005, "No promissory request of yours has this id.", exchange);
+        }
+        if (!pending.get("price").getAsString().equals(string(body, "promissoryPrice"))
+                || !pending.get("commission").getAsString().equals(string(body, "commissionAmount"))) {
+            return error(400, 10006, "The price or commission is not the one given.", exchange);
+        }
+        JsonObject certificate = issuedCertificate(customer, string(body, "certificate"));
+        if (certificate == null || !certificate.get("serial").getAsString().equals(pending.get("serial").getAsString())) {
+            return error(400, 9005, "The certificate is not the one inquired about.", exchange);
+        }
+        try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(certificate.get("pem").getAsString()))) {
+            org.bouncycastle.cert.X509CertificateHolder holder = (org.bouncycastle.cert.X509CertificateHolder) parser.readObject();
+            java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+            signature.initVerify(new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(holder).getPublicKey());
+            signature.update(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8));
+            if (!signature.verify(Base64.getDecoder().decode(String.valueOf(string(body, "signedDigest"))))) {
+                return error(400, 9006, "The signature of the promissory note is wrong.", exchange);
+            }
+        } catch (Exception e) {
+            return error(400, 9006, "The signature of the promissory note is wrong.", exchange);
+        }
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        Answer refused = move(source, null, pending.get("price").getAsLong() + pending.get("commission").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingPromissories.remove(requestId);
+        JsonObject note = pending.getAsJsonObject("note");
+        String id = persianToday().substring(0, 4) + String.format("%012d", data.getAsJsonArray("promissories").size() + 1);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", id);
+        kept.addProperty("issuer", customer.get("customerNumber").getAsString());
+        for (String field : new String[] {"recipientNN", "recipientFullName", "recipientCellphone", "recipientAddress", "issuerAddress", "amount", "dueDate", "description"}) {
+            kept.add(field, note.get(field));
+        }
+        kept.addProperty("state", "ISSUED");
+        kept.addProperty("creationDate", persianToday());
+        data.getAsJsonArray("promissories").add(kept);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.addProperty("promissoryId", id);
+        answer.addProperty("multiSignedPdf", Base64.getEncoder().encodeToString((note + "\n" + string(body, "signedDigest")).getBytes(StandardCharsets.UTF_8)));
+        return ok(answer);
+    }
+
+    /** A promissory note for one of its parties (PromissoryRequestInquiryEntity: nationalNumber, promissoryId; saftehInfo). */
+    private Answer promissoryInquiry(JsonObject body, HttpExchange exchange) {
+        JsonObject note = find("promissories", "id", string(body, "promissoryId"));
+        String nationalId = string(body, "nationalNumber");
+        if (note == null) {
+            return error(404, 10001, "No promissory note has this id.", exchange);
+        }
+        JsonObject info = promissoryInfo(note, nationalId);
+        if (info == null) {
+            return error(403, 10007, "This national id is not a party to the note.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("saftehInfo", info);
+        return ok(answer);
+    }
+
+    /** The notes that the customer issued or received (MyPromissoryInquiryListResponseModel's promissoryList). */
+    private Answer myPromissories(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("promissories")) {
+            JsonObject info = promissoryInfo(element.getAsJsonObject(), customer.get("nationalId").getAsString());
+            if (info != null) {
+                list.add(info);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("promissoryList", list);
+        return ok(answer);
+    }
+
+    /** A note in PromissoryInquiryListModel's form, with the role of the national id in it (null: none). */
+    private JsonObject promissoryInfo(JsonObject note, String nationalId) {
+        JsonObject issuer = find("customers", "customerNumber", note.get("issuer").getAsString());
+        String role = issuer.get("nationalId").getAsString().equals(nationalId) ? "1"
+                : note.get("recipientNN").getAsString().equals(nationalId) ? "2" : null;
+        if (role == null) {
+            return null;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("role", role);
+        info.addProperty("roleDescription", "1".equals(role) ? "Issuer" : "Recipient");
+        info.addProperty("promissoryId", note.get("id").getAsString());
+        info.addProperty("issuerType", "1");
+        info.addProperty("issuerNN", issuer.get("nationalId").getAsString());
+        info.addProperty("issuerCellphone", issuer.get("mobile").getAsString());
+        info.addProperty("issuerFullName", issuer.get("name").getAsString());
+        info.addProperty("issuerAddress", note.get("issuerAddress").isJsonNull() ? null : note.get("issuerAddress").getAsString());
+        info.addProperty("recipientType", "1");
+        for (String field : new String[] {"recipientNN", "recipientFullName", "recipientCellphone", "recipientAddress", "dueDate", "description", "state", "creationDate"}) {
+            info.add(field, note.get(field));
+        }
+        info.addProperty("amount", note.get("amount").getAsLong());
+        info.add("endorsements", new JsonArray());
+        info.add("guarantors", new JsonArray());
+        return info;
+    }
+
+    // ---- transfer OTP, digital account inquiries, digital cheques (chakad) ----
+
+    /** A one-time password for a transfer, sent to the customer's mobile (TransferOtpResponse: the number it went to, masked). */
+    private Answer transferOtp(JsonObject customer, HttpExchange exchange) {
+        customer.addProperty("transferOtp", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
+        String mobile = customer.get("mobile").getAsString();
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /** The owner of a deposit that a digital account would pay into (DigitalToDepositInquiryResponseModel's depositName). */
+    private Answer digitalToDepositInquiry(String depositNumber, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", depositNumber);
+        if (deposit == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("depositName", find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString());
+        return ok(answer);
+    }
+
+    /** The digital account of the customer with a mobile number (DigitalToDigitalInquiryResponseModel's accountInfo). */
+    private Answer digitalToDigitalInquiry(JsonObject customer, String mobile, HttpExchange exchange) {
+        JsonObject owner = find("customers", "mobile", mobile);
+        JsonObject account = owner == null ? null : find("digitalAccounts", "owner", owner.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850101, "No digital account has this mobile number.", exchange);
+        }
+        if (owner == customer) {
+            return error(400, 2006, "The source and destination accounts are the same.", exchange);
+        }
+        String[] name = owner.get("name").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", name[0]);
+        info.addProperty("lastName", name.length > 1 ? name[1] : "");
+        info.addProperty("podUserId", account.get("podUserId").getAsString());
+        info.addProperty("depositNumber", account.get("number").getAsString());
+        info.addProperty("cellphoneNumber", owner.get("mobile").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.add("accountInfo", info);
+        return ok(answer);
+    }
+
+    /** The customer's standing in the digital cheque system (ActivationInquiryResponseEntity's customerInquiry). */
+    private Answer chakadInquiry(JsonObject customer, HttpExchange exchange) {
+        boolean active = customer.has("chakadActive") && customer.get("chakadActive").getAsBoolean();
+        JsonObject inquiry = new JsonObject();
+        inquiry.addProperty("status", active ? 1 : 0);
+        inquiry.addProperty("statusDescription", active ? "Active" : "Not active");
+        inquiry.addProperty("shahabId", "1000" + customer.get("nationalId").getAsString() + "00");
+        inquiry.addProperty("idCode", customer.get("nationalId").getAsString());
+        inquiry.addProperty("idType", 1);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.add("customerInquiry", inquiry);
+        return ok(answer);
+    }
+
+    /**
+     * Joins the customer to the digital cheque system (or renews their certificate in it), which needs a digital
+     * certificate of theirs; or leaves it, which needs no cheque book request still open.
+     */
+    private Answer chakadActivation(JsonObject customer, boolean activate, HttpExchange exchange) {
+        boolean active = customer.has("chakadActive") && customer.get("chakadActive").getAsBoolean();
+        if (activate) {
+            boolean certified = false;
+            for (JsonElement element : certificates) {
+                certified |= ownedBy(element.getAsJsonObject(), customer);
+            }
+            if (!certified) {
+                return error(400, 11001, "A digital certificate is needed first.", exchange);
+            }
+        } else {
+            if (!active) {
+                return error(400, 11002, "You are not in the digital cheque system.", exchange);
+            }
+            for (JsonElement element : chequeBooks) {
+                JsonObject book = element.getAsJsonObject();
+                if (ownedBy(book, customer) && "REGISTERED".equals(book.get("status").getAsString())) {
+                    return error(400, 11003, "A cheque book request of yours is still open.", exchange);
+                }
+            }
+        }
+        customer.addProperty("chakadActive", activate);
+        JsonObject answer = stamped(exchange);
+        if (!activate) {
+            answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        }
+        return ok(answer);
+    }
+
+    /**
+     * A digital cheque book requested for one of the customer's deposits (RegisterDigitalChequeRequestEntity: deposit,
+     * pages out of the config's chakadCheckBookCounts), once the customer is in the system; answers the request
+     * (RegisterDigitalChequeResponseEntity).
+     */
+    private Answer chakadChequeBook(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        if (!customer.has("chakadActive") || !customer.get("chakadActive").getAsBoolean()) {
+            return error(400, 11002, "You are not in the digital cheque system.", exchange);
+        }
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        String pages = string(body, "pageCount");
+        boolean allowed = false;
+        for (JsonElement count : data.getAsJsonObject("postLoginConfig").getAsJsonArray("chakadCheckBookCounts")) {
+            allowed |= count.getAsString().equals(pages);
+        }
+        if (!allowed) {
+            return error(400, 11004, "A cheque book has no such page count.", exchange);
+        }
+        String code = String.valueOf(100001 + chequeBooks.size());
+        JsonObject book = new JsonObject();
+        book.addProperty("requestCode", code);
+        book.addProperty("owner", customer.get("customerNumber").getAsString());
+        book.addProperty("deposit", deposit.get("number").getAsString());
+        book.addProperty("pages", Integer.parseInt(pages));
+        book.addProperty("date", persianToday());
+        book.addProperty("branch", deposit.get("branchCode").getAsString());
+        book.addProperty("status", "REGISTERED");
+        chequeBooks.add(book);
+        JsonArray owners = new JsonArray();
+        owners.add(customer.get("name").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", UUID.randomUUID().toString());
+        answer.addProperty("coreRequestId", code);
+        answer.addProperty("bankCode", "057");
+        answer.addProperty("iban", deposit.get("sheba").getAsString());
+        answer.addProperty("pageCount", Integer.parseInt(pages));
+        answer.add("accountOwners", owners);
+        answer.add("signers", owners.deepCopy());
+        answer.addProperty("requestDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        return ok(answer);
+    }
+
+    /** The customer's digital cheque book requests, of a deposit or by code when given (ReportDigitalChequeBookResponseEntity). */
+    private Answer chakadChequeBooks(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deposit = string(body, "depositNumber");
+        String code = string(body, "requestCode");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : chequeBooks) {
+            JsonObject book = element.getAsJsonObject();
+            if (!ownedBy(book, customer) || (deposit != null && !deposit.isEmpty() && !deposit.equals(book.get("deposit").getAsString()))
+                    || (code != null && !code.isEmpty() && !code.equals(book.get("requestCode").getAsString()))) {
+                continue;
+            }
+            String status = book.get("status").getAsString();
+            JsonObject type = new JsonObject();
+            type.addProperty("type", 2);
+            type.addProperty("description", "Digital");
+            JsonObject item = new JsonObject();
+            item.addProperty("requestCode", book.get("requestCode").getAsString());
+            item.addProperty("committedDepositNumber", book.get("deposit").getAsString());
+            item.addProperty("requestDate", book.get("date").getAsString());
+            item.addProperty("requestBranch", book.get("branch").getAsString());
+            item.add("chequeType", type);
+            item.addProperty("chequeBookCount", String.valueOf(book.get("pages").getAsInt()));
+            item.addProperty("status", "REGISTERED".equals(status) ? 1 : 2);
+            item.addProperty("statusDescription", status.charAt(0) + status.substring(1).toLowerCase());
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("searchChequeBookList", list);
+        return ok(answer);
+    }
+
+    /** A digital cheque book request cancelled (its requestCode), while its state is one that the config lets cancel. */
+    private Answer chakadCancelChequeBook(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : chequeBooks) {
+            JsonObject book = element.getAsJsonObject();
+            if (!ownedBy(book, customer) || !book.get("requestCode").getAsString().equals(string(body, "requestCode"))) {
+                continue;
+            }
+            if (!data.getAsJsonObject("postLoginConfig").getAsJsonArray("chakadCancelAllowedState").contains(book.get("status"))) {
+                return error(400, 11005, "The request can no longer be cancelled.", exchange);
+            }
+            book.addProperty("status", "CANCELLED");
+            return ok(stamped(exchange));
+        }
+        return error(400, 11006, "No cheque book request of yours has this code.", exchange);
+    }
+
+    // ---- deposit to digital account ----
+
+    /**
+     * The inquiry before a transfer from a deposit to a digital account (DepositToDigitalInquiryRequestApiEntity: the
+     * source deposit, the destination's mobile number, the amount): the account's owner (accountInfo), whether the
+     * transfer needs the OTP (an amount above secondFactorAbove) and a transferId for the confirmation.
+     */
+    private Answer depositToDigitalInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        JsonObject owner = find("customers", "mobile", string(body, "destinationMobileNumber"));
+        JsonObject account = owner == null ? null : find("digitalAccounts", "owner", owner.get("customerNumber").getAsString());
+        if (account == null) {
+            return error(400, 850101, "No digital account has this mobile number.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        if (source.get("balance").getAsLong() < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", account.get("sheba").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("otp", otp);
+        pendingTransfers.put(transferId, pending);
+        String[] name = owner.get("name").getAsString().split(" ", 2);
+        JsonObject info = new JsonObject();
+        info.addProperty("firstName", name[0]);
+        info.addProperty("lastName", name.length > 1 ? name[1] : "");
+        info.addProperty("podUserId", account.get("podUserId").getAsString());
+        info.addProperty("sheba", account.get("sheba").getAsString());
+        info.addProperty("depositNumber", account.get("number").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("needSecondFactor", otp);
+        answer.add("accountInfo", info);
+        answer.addProperty("transferId", transferId);
+        return ok(answer);
+    }
+
+    /**
+     * A transfer from a deposit to a digital account (DepositToDigitalConfirmRequestApiEntity): the transferId of an
+     * inquiry for the same deposit, IBAN and amount, with the OTP last sent (otp/send-otp-for-transfer) where the
+     * inquiry asked for one; the money leaves the deposit for the account (DepositToDigitalConfirmResponseApiEntity).
+     */
+    private Answer depositToDigital(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.get("source").getAsString().equals(source.get("number").getAsString())
+                || !pending.get("target").getAsString().equals(string(body, "destinationIban")) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        if (source.get("balance").getAsLong() < amount) {
+            return error(400, 2004, "The balance is not enough.", exchange);
+        }
+        JsonObject account = find("digitalAccounts", "sheba", pending.get("target").getAsString());
+        source.addProperty("balance", source.get("balance").getAsLong() - amount);
+        statement(source, -amount, "Transfer to digital account " + account.get("number").getAsString(), null);
+        account.addProperty("balance", account.get("balance").getAsLong() + amount);
+        pendingTransfers.remove(transferId);
+        customer.remove("transferOtp");
+        JsonObject owner = find("customers", "customerNumber", account.get("owner").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("date", java.time.Instant.now().toString());
+        answer.addProperty("uiReferenceNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("sourceDepositNumber", source.get("number").getAsString());
+        answer.addProperty("destinationIban", account.get("sheba").getAsString());
+        answer.addProperty("transferAmount", amount);
+        answer.addProperty("destinationBankName", "Bank");
+        answer.addProperty("remitterName", customer.get("name").getAsString());
+        answer.addProperty("beneficiaryName", owner.get("name").getAsString());
+        answer.addProperty("paymentId", string(body, "paymentId"));
+        answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
+        return ok(answer);
+    }
+
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
     private Answer move(JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
         if (amount <= 0) {
@@ -1911,7 +2603,7 @@ public final class BankServer {
         // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
         if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
                 || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
-            return channelRequest(fields, at);
+            return channelRequest(fields, at, address);
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -1933,6 +2625,7 @@ public final class BankServer {
             }
         }
         String token = issue(customer);
+        channelSessions.put(address, customer);
         return fields[0] + "#1#" + token + "#" + customer.get("customerNumber").getAsString() + "#"
                 + customer.get("name").getAsString() + "#" + customer.get("mobile").getAsString();
     }
@@ -1941,42 +2634,83 @@ public final class BankServer {
      * The other requests of the channel, known by their layouts (the request classes set no type code): the fields
      * t after the common ones (typeCode#hourlyChartData#identifier#code#recId[#ch=]) are
      *  - a card request (support.CardTransactionModel: cardNumber#cvv2#expireDate#pin, then its own fields):
-     *    balance (requests.BalanceRequest: #kind), card transfer (request.CardTransferRequest and its
+     *    balance (requests.BalanceRequest: #kind), new second PIN (mb.ChangePinRequest: #changePin), card transfer (request.CardTransferRequest and its
      *    CardToDeposit form: #destination#amount#sourceDescription#destinationDescription; CardToShebaTransferRequest
      *    adds #sourceCard), mobile charge (support.ChargeRequest: #operator#amount#mobile), internet package
-     *    (message.InternetChargeRequest: #amount#operator#mobile#productCode) and bills paid by card
-     *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill);
+     *    (message.InternetChargeRequest: #amount#operator#mobile#productCode, at the price of the package list) and bills paid by card
+     *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill, its card in that field);
      *  - a deposit request, its source deposit the Base64 text of hourlyChartData (DepositTransactionActivity.fillRequest):
      *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
      *    #description#concernCode; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
      *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description),
      *    bills paid from the deposit (requests.BillPaymentRequest: name=value fields, #bills=billId,paymentId;...),
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
-     *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]).
+     *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
+     *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
+     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion and the
+     *    session's password or user id change, each described at its method.
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
      * 5001 wrong bill or payment id, 5002 bill already paid). A transfer's answer is o.TransferResponse's:
      * code#1#message#referenceNumber#sourceBalance#destination#amount#date. Other layouts are only acknowledged.
      */
-    private String channelRequest(String[] fields, int at) {
+    private String channelRequest(String[] fields, int at, String address) {
         String code = fields[0];
         String[] t = java.util.Arrays.copyOfRange(fields, at, fields.length);
-        // the session that sent it, when the request names one (the app as built sends no identifier: then the
-        // owner of the deposit or card acts)
-        JsonObject customer = tokens.get(fields[2]);
+        // the session that sent it: the one the request names, else the last channel login from its address (the app
+        // as built sends no identifier); with none, the owner of the deposit or card acts
+        JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
         }
+        if (t.length >= 8 && t[0].isEmpty() && "0".equals(t[4]) && t[5].matches("\\d{16}")) {
+            // message.CardOtpData(0) keeps the card in its own field (its setCardNumber), after its kind
+            return cardRequest(code, customer, t[5], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
+        }
         String source = base64Text(fields[1]);
+        Map<String, String> named = named(t);
         if (t.length >= 1 && hasField(t, "bills=")) {
             return depositBills(code, customer, source, t);
+        }
+        if (named.containsKey("periodicStart") || named.containsKey("startDate")) {
+            // a standing order (its start given)
+            return standingOrder(code, customer, source, t, named);
+        }
+        if (named.containsKey("depositNumber") && named.size() < t.length && t.length >= 10 && !t[0].matches("\\d+")) {
+            // the query of a deposit's standing orders: the periodic request with its transfer fields unset
+            return standingOrderList(code, customer, named);
+        }
+        if (!named.isEmpty() && named.size() == t.length) {
+            return interbankList(code, customer, named);
+        }
+        if (t.length == 4 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty()) {
+            // common.DefaultPayloadBuilder without a card (LoanListActivity2): the customer's loans
+            return loanList(code, customer);
+        }
+        if (t.length == 2 && "1".equals(t[0]) && find("loans", "number", t[1]) != null) {
+            return loanDetail(code, customer, find("loans", "number", t[1]));
+        }
+        if (t.length == 2 && find("loans", "number", t[0]) != null) {
+            return settlementInquiry(code, customer, find("loans", "number", t[0]), t[1]);
+        }
+        if (t.length == 4 && find("deposits", "number", t[0]) != null && t[2].matches("\\d+")) {
+            return registerCheque(code, customer, find("deposits", "number", t[0]), t[1], parseAmount(t[2]), t[3]);
+        }
+        if (t.length == 15 && find("deposits", "number", t[0]) != null) {
+            return chequeList(code, customer, find("deposits", "number", t[0]), t);
+        }
+        if (t.length == 3 && t[0].matches("-?\\d+") && t[1].matches("[1-4]") && t[2].matches("\\d+")) {
+            return internetPackages(code, t[1]);
         }
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
             return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
         if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2]) && !hasField(t, "=")) {
-            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7]);
+            // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
+            // its channel last: 0 Paya, 1 Pol)
+            String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
+            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
@@ -1984,7 +2718,50 @@ public final class BankServer {
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
+        if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
+            return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
+        }
+        if (t.length == 2 && customer != null && given(t[0]) && given(t[1])) {
+            return changeCredentials(code, customer, t[0], t[1]);
+        }
         return null;
+    }
+
+    /**
+     * A Sheba to its deposit number or a deposit (its parts joined by '.') to its Sheba (request.DepositRequest:
+     * convertType#sourceNumber#otherBank, the type o.ConversionDirection's ordinal), in the form
+     * ConvertCardToShebaDepositResponseMessage reads: code#1#message#convertType#depositNumber#sheba.
+     */
+    private String convertNumber(String code, boolean shebaToDeposit, String number, boolean otherBank) {
+        JsonObject deposit = shebaToDeposit ? (otherBank ? null : destinationDeposit(number))
+                : find("deposits", "number", number.replace('.', '-'));
+        if (deposit == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        return code + "#1#The number is converted.#" + (shebaToDeposit ? 0 : 1) + "#" + deposit.get("number").getAsString()
+                + "#" + deposit.get("sheba").getAsString();
+    }
+
+    /**
+     * The session's password or user id changed (request.ChangePasswordRequest: oldPassword#newPassword;
+     * support.ChangeUserRequest: userId#password), told apart by which field is the current password; neither
+     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003.
+     */
+    private String changeCredentials(String code, JsonObject customer, String first, String second) {
+        String password = customer.get("password").getAsString();
+        if (first.equals(password)) {
+            customer.addProperty("password", second);
+            return code + "#1#The password is changed.";
+        }
+        if (!second.equals(password)) {
+            return code + "#1001#The user name or password is wrong.";
+        }
+        JsonObject other = find("customers", "userId", first);
+        if (other != null && other != customer) {
+            return code + "#1003#This user id is taken.";
+        }
+        customer.addProperty("userId", first);
+        return code + "#1#The user id is changed.#" + first;
     }
 
     /** The requests paid with a card: the card and its secrets are checked first. */
@@ -1992,6 +2769,12 @@ public final class BankServer {
         JsonObject card = find("cards", "number", cardNumber);
         if (card == null || (customer != null && !ownedBy(card, customer))) {
             return code + "#3001#The source card is not yours.";
+        }
+        // a card transfer comes as the app sends it in two requests: the transfer screen's inquiry (no second PIN yet)
+        // is answered with the destination's owner and the card's balance (code#1#owner#balance) and kept for the card;
+        // the confirmation screen's request (the second PIN, no destination or amount) moves the kept transfer
+        if (pin.isEmpty() && (r.length == 4 || r.length == 5) && !r[0].isEmpty()) {
+            return cardTransferInquiry(code, card, r);
         }
         String storedExpire = card.get("expire").getAsString().replaceAll("\\D", "");
         String givenExpire = expire.replaceAll("\\D", "");
@@ -2006,6 +2789,11 @@ public final class BankServer {
             long balance = deposit.get("balance").getAsLong();
             return code + "#1#" + balance + "#" + balance;
         }
+        if (r.length == 1 && r[0].matches("\\d{4,}")) {
+            // mb.ChangePinRequest: the second PIN checked above becomes the new one
+            card.addProperty("pin2", r[0]);
+            return code + "#1#The card's PIN is changed.#" + card.get("number").getAsString();
+        }
         if (r.length >= 2 && r.length % 2 == 0 && r[0].matches("[01]") && (r[1].matches("\\d{16}") || "null".equals(r[1]))) {
             if (!"0".equals(r[0]) || r.length == 2) {
                 return null;
@@ -2016,12 +2804,52 @@ public final class BankServer {
             return charge(code, deposit, parseAmount(r[1]), r[0], r[2]);
         }
         if (r.length == 4 && r[1].matches("[1-4]") && r[2].matches("09\\d{9}")) {
+            // an internet package: the price that the list gave for its product code
+            JsonObject offer = find("internetPackages", "productCode", r[3]);
+            if (offer == null || !r[1].equals(offer.get("operator").getAsString())) {
+                return code + "#8101#No such internet package.";
+            }
+            if (parseAmount(r[0]) != offer.get("amount").getAsLong()) {
+                return code + "#8102#The amount is not the package's price.";
+            }
             return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
+        }
+        if ((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) {
+            String[] inquired = inquiredCardTransfers.remove(card.get("number").getAsString());
+            if (inquired == null) {
+                return code + "#2005#No inquiry matches this transfer.";
+            }
+            return cardTransfer(code, card, deposit, inquired[0], parseAmount(inquired[1]), inquired[2]);
         }
         if (r.length == 4 || r.length == 5) {
             return cardTransfer(code, card, deposit, r[0], parseAmount(r[1]), r[2]);
         }
         return null;
+    }
+
+    /** The inquiry of a card transfer (destination#amount#descriptions): the destination's owner, the card's balance. */
+    private String cardTransferInquiry(String code, JsonObject card, String[] r) {
+        String destination = r[0];
+        JsonObject to;
+        if (destination.matches("\\d{16}")) {
+            JsonObject targetCard = find("cards", "number", destination);
+            if (targetCard == null) {
+                return code + "#3003#The destination card does not exist.";
+            }
+            to = find("deposits", "number", targetCard.get("deposit").getAsString());
+        } else {
+            to = destinationDeposit(destination);
+            if (to == null && !isSheba(destination)) {
+                return code + "#2002#The destination deposit does not exist.";
+            }
+        }
+        if (parseAmount(r[1]) <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        inquiredCardTransfers.put(card.get("number").getAsString(), new String[]{destination, r[1], r[2]});
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        String owner = to == null ? "" : find("customers", "customerNumber", to.get("owner").getAsString()).get("name").getAsString();
+        return code + "#1#" + owner + "#" + from.get("balance").getAsLong();
     }
 
     /** A transfer paid with a card, to a card, a deposit or a Sheba of this bank, or (another bank's Sheba) paid out. */
@@ -2055,6 +2883,24 @@ public final class BankServer {
         String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
         return code + "#1#The charge is bought.#" + reference + "#" + deposit.get("balance").getAsLong() + "#" + operator
                 + "#" + amount + "#" + (mobile.isEmpty() ? chargePin : mobile);
+    }
+
+    /**
+     * The internet packages of an operator (util.DebugIndicationInstance: filter#operator#0), as
+     * InternetPackageListRequest.parseAnswer reads them: code#1#message, then one field a package,
+     * groupKey$sortOrder$statusCode$statusMessage$description$amount$amountWithoutTax$productCode.
+     */
+    private String internetPackages(String code, String operator) {
+        StringBuilder answer = new StringBuilder(code + "#1#The packages of the operator.");
+        for (JsonElement element : data.getAsJsonArray("internetPackages")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (operator.equals(offer.get("operator").getAsString())) {
+                answer.append('#').append(String.join("$", offer.get("groupKey").getAsString(), offer.get("sortOrder").getAsString(),
+                        offer.get("statusCode").getAsString(), offer.get("statusMessage").getAsString(), offer.get("description").getAsString(),
+                        offer.get("amount").getAsString(), offer.get("amountWithoutTax").getAsString(), offer.get("productCode").getAsString()));
+            }
+        }
+        return answer.toString();
     }
 
     /** Bills (billId, paymentId pairs) paid at once from a deposit: each bill once, all or none. */
@@ -2109,7 +2955,7 @@ public final class BankServer {
     }
 
     /** A transfer from a deposit to a deposit or a Sheba (this bank's moves between deposits; another's is paid out). */
-    private String depositTransfer(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description) {
+    private String depositTransfer(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description, String kind) {
         JsonObject from = find("deposits", "number", sourceNumber);
         if (from == null || (customer != null && !ownedBy(from, customer))) {
             return code + "#2001#The source deposit is not yours.";
@@ -2121,7 +2967,21 @@ public final class BankServer {
         if (to == from) {
             return code + "#2006#The source and destination deposits are the same.";
         }
-        return moved(code, from, to, amount, destination, description);
+        String answer = moved(code, from, to, amount, destination, description);
+        if (kind != null && answer.startsWith(code + "#1#")) {
+            // kept for the Paya, Satna and Pol lists, under the answer's reference number
+            JsonObject sent = new JsonObject();
+            sent.addProperty("kind", kind);
+            sent.addProperty("reference", answer.split("#", -1)[3]);
+            sent.addProperty("deposit", from.get("number").getAsString());
+            sent.addProperty("owner", from.get("owner").getAsString());
+            sent.addProperty("destination", destination);
+            sent.addProperty("amount", amount);
+            sent.addProperty("date", persianToday());
+            sent.addProperty("status", "1");
+            interbankTransfers.add(sent);
+        }
+        return answer;
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */
@@ -2191,7 +3051,10 @@ public final class BankServer {
         StringBuilder answer = new StringBuilder(code + "#1#" + number + "#" + deposit.get("balance").getAsLong() + "#" + count);
         for (int i = lines.size() - 1; i >= lines.size() - count; i--) {
             JsonObject line = lines.get(i).getAsJsonObject();
-            answer.append('#').append(line.get("date").getAsString()).append('#').append(line.get("amount").getAsLong())
+            String date = line.get("date").getAsString();
+            // the lines that this server added carry an ISO date: shown in the Persian calendar as the others
+            date = date.matches("\\d{4}-\\d{2}-\\d{2}") ? persianDate(java.time.LocalDate.parse(date)) : date;
+            answer.append('#').append(date).append('#').append(line.get("amount").getAsLong())
                     .append('#').append(line.get("description").getAsString().replace('#', ' '));
         }
         return answer.toString();
@@ -2206,6 +3069,252 @@ public final class BankServer {
         return code + "#1#" + number + "#" + deposit.get("name").getAsString() + "#" + deposit.get("balance").getAsLong()
                 + "#" + deposit.get("sheba").getAsString() + "#" + deposit.get("branchCode").getAsString()
                 + "#" + deposit.get("branchName").getAsString();
+    }
+
+    /** The name=value fields of a request (the query and standing-order requests send their fields so). */
+    private static Map<String, String> named(String[] t) {
+        Map<String, String> named = new LinkedHashMap<>();
+        for (String field : t) {
+            int eq = field.indexOf('=');
+            if (eq > 0 && field.substring(0, eq).matches("[a-zA-Z]+")) {
+                named.put(field.substring(0, eq), field.substring(eq + 1));
+            }
+        }
+        return named;
+    }
+
+    /**
+     * A standing order: a periodic transfer (requests.PeriodicTransferRequest: the transfer's fields, then
+     * periodicTypeCode (0 deposit, 1 Paya, 2 Satna), periodicStart, periodicType, periodicCount, periodicLastDate) or a
+     * periodic bill payment (requests.BillPaymentRequest: mobileNumber, startDate, amount, count, comment). No money
+     * moves now; answer code#1#orderId#depositNumber#amount#start#count.
+     */
+    private String standingOrder(String code, JsonObject customer, String source, String[] t, Map<String, String> named) {
+        boolean bill = named.containsKey("startDate");
+        String number = named.getOrDefault("depositNumber", source);
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        long amount = parseAmount(bill ? named.get("amount") : t[0]);
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (!bill && destinationDeposit(t[1]) == null && !isSheba(t[1])) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(standingOrders.size() + 1));
+        order.addProperty("kind", bill ? "bill" : named.getOrDefault("periodicTypeCode", "0"));
+        order.addProperty("deposit", number);
+        order.addProperty("destination", bill ? named.getOrDefault("mobileNumber", "") : t[1]);
+        order.addProperty("amount", amount);
+        order.addProperty("start", bill ? named.getOrDefault("startDate", "") : named.getOrDefault("periodicStart", ""));
+        order.addProperty("count", bill ? named.getOrDefault("count", "") : named.getOrDefault("periodicCount", ""));
+        order.addProperty("period", bill ? "" : named.getOrDefault("periodicType", ""));
+        order.addProperty("registered", persianToday());
+        standingOrders.add(order);
+        return code + "#1#" + order.get("id").getAsString() + "#" + number + "#" + amount + "#" + order.get("start").getAsString()
+                + "#" + order.get("count").getAsString();
+    }
+
+    /**
+     * The standing orders of a deposit (PeriodicListTransferActivity and the Paya, Satna and bill forms of its query):
+     * code#1#count, then id#kind#destination#amount#start#count#period of each, filtered by the kind and amount range given.
+     */
+    private String standingOrderList(String code, JsonObject customer, Map<String, String> named) {
+        String number = named.get("depositNumber");
+        JsonObject deposit = find("deposits", "number", number);
+        if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String kind = named.get("periodicTypeCode");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : standingOrders) {
+            JsonObject order = element.getAsJsonObject();
+            if (number.equals(order.get("deposit").getAsString()) && (!given(kind) || kind.equals(order.get("kind").getAsString()))
+                    && inRange(order.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
+                rows.add(order.get("id").getAsString() + "#" + order.get("kind").getAsString() + "#" + order.get("destination").getAsString()
+                        + "#" + order.get("amount").getAsLong() + "#" + order.get("start").getAsString() + "#" + order.get("count").getAsString()
+                        + "#" + order.get("period").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /**
+     * The customer's Satna transfers (o.SatnaListState), a deposit's Paya transfers (message.PayaListViewModel) or Pol
+     * transfers (PolListRequest, with searchValue): code#1#count, then reference#deposit#destination#amount#date#status
+     * of each, filtered by the reference number, status and amount range given.
+     */
+    private String interbankList(String code, JsonObject customer, Map<String, String> named) {
+        String kind = named.containsKey("searchValue") ? "pol" : named.containsKey("depositNumber") ? "paya" : "satna";
+        String number = named.get("depositNumber");
+        if (number != null) {
+            JsonObject deposit = find("deposits", "number", number);
+            if (deposit == null || (customer != null && !ownedBy(deposit, customer))) {
+                return code + "#2001#The deposit is not yours.";
+            }
+        } else if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        String reference = given(named.get("referenceNumber")) ? named.get("referenceNumber") : named.get("searchValue");
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : interbankTransfers) {
+            JsonObject sent = element.getAsJsonObject();
+            boolean mine = number != null ? number.equals(sent.get("deposit").getAsString())
+                    : customer.get("customerNumber").getAsString().equals(sent.get("owner").getAsString());
+            if (mine && kind.equals(sent.get("kind").getAsString())
+                    && (!given(reference) || reference.equals(sent.get("reference").getAsString()))
+                    && (!given(named.get("statusCode")) || "0".equals(named.get("statusCode")) || named.get("statusCode").equals(sent.get("status").getAsString()))
+                    && inRange(sent.get("amount").getAsLong(), named.get("amountFrom"), named.get("amountTo"))) {
+                rows.add(sent.get("reference").getAsString() + "#" + sent.get("deposit").getAsString() + "#" + sent.get("destination").getAsString()
+                        + "#" + sent.get("amount").getAsLong() + "#" + sent.get("date").getAsString() + "#" + sent.get("status").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /** The customer's loans: code#1#count, then number#title#amount#debt#nextDueDate of each. */
+    private String loanList(String code, JsonObject customer) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("loans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (ownedBy(loan, customer)) {
+                rows.add(loan.get("number").getAsString() + "#" + loan.get("title").getAsString() + "#" + loan.get("amount").getAsLong()
+                        + "#" + loanDebt(loan) + "#" + nextDue(loan));
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /**
+     * A loan's details (message.LoanInquiryData: LoanInfoRequest for one's own loan, LoanOwnerRequest for paying
+     * another's): code#1#number#ownerName#title#amount#benefit#date#debt#paidCount#unpaidCount#nextDueDate.
+     */
+    private String loanDetail(String code, JsonObject customer, JsonObject loan) {
+        int paid = 0;
+        int unpaid = 0;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            if (element.getAsJsonObject().get("paid").getAsBoolean()) {
+                paid++;
+            } else {
+                unpaid++;
+            }
+        }
+        JsonObject owner = find("customers", "customerNumber", loan.get("owner").getAsString());
+        return code + "#1#" + loan.get("number").getAsString() + "#" + owner.get("name").getAsString() + "#" + loan.get("title").getAsString()
+                + "#" + loan.get("amount").getAsLong() + "#" + loan.get("benefit").getAsLong() + "#" + loan.get("date").getAsString()
+                + "#" + loanDebt(loan) + "#" + paid + "#" + unpaid + "#" + nextDue(loan);
+    }
+
+    /**
+     * What settling a loan at once costs (message.SettlementInquiryRequestData: loanNumber#inquiryId): the unpaid
+     * installments' sum; code#1#loanNumber#debt#inquiryId (a new id when none was given).
+     */
+    private String settlementInquiry(String code, JsonObject customer, JsonObject loan, String inquiryId) {
+        if (customer != null && !ownedBy(loan, customer)) {
+            return code + "#2001#The loan is not yours.";
+        }
+        String id = given(inquiryId) ? inquiryId : referenceNumber(1_000_000_000L);
+        return code + "#1#" + loan.get("number").getAsString() + "#" + loanDebt(loan) + "#" + id;
+    }
+
+    private static long loanDebt(JsonObject loan) {
+        long debt = 0;
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (!installment.get("paid").getAsBoolean()) {
+                debt += installment.get("amount").getAsLong();
+            }
+        }
+        return debt;
+    }
+
+    private static String nextDue(JsonObject loan) {
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            JsonObject installment = element.getAsJsonObject();
+            if (!installment.get("paid").getAsBoolean()) {
+                return installment.get("dueDate").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * A cheque of the customer's deposit recorded (mb.RegisterChequePayload: depositNumber#chequeNumber#amount#date):
+     * code#1#depositNumber#chequeNumber#amount#date; a number already recorded on the deposit is refused (6003).
+     */
+    private String registerCheque(String code, JsonObject customer, JsonObject deposit, String chequeNumber, long amount, String date) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        String number = deposit.get("number").getAsString();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if (number.equals(cheque.get("deposit").getAsString()) && chequeNumber.equals(cheque.get("serial").getAsString())) {
+                return code + "#6003#The cheque is already registered.";
+            }
+        }
+        JsonObject cheque = new JsonObject();
+        cheque.addProperty("sayadId", "");
+        cheque.addProperty("series", "");
+        cheque.addProperty("serial", chequeNumber);
+        cheque.addProperty("amount", amount);
+        cheque.addProperty("dueDate", date);
+        cheque.addProperty("status", "REGISTERED");
+        cheque.addProperty("owner", deposit.get("owner").getAsString());
+        cheque.addProperty("deposit", number);
+        data.getAsJsonArray("cheques").add(cheque);
+        return code + "#1#" + number + "#" + chequeNumber + "#" + amount + "#" + date;
+    }
+
+    /**
+     * The cheques of a deposit (message.ChequeListCallback and IssuedChequeListData, 15 fields): those drawn on it, or,
+     * when the submitted cheques' filters (submission dates, kind, receiver) are given, those its owner holds;
+     * code#1#count, then serial#sayadId#amount#dueDate#status of each, filtered by number, status, Sayad id and amounts.
+     */
+    private String chequeList(String code, JsonObject customer, JsonObject deposit, String[] t) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        String number = deposit.get("number").getAsString();
+        boolean submitted = given(t[7]) || given(t[8]) || given(t[9]) || given(t[10]);
+        String holder = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("nationalId").getAsString();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            boolean ofDeposit = submitted ? cheque.has("holder") && holder.equals(cheque.get("holder").getAsString())
+                    : number.equals(cheque.get("deposit").getAsString());
+            if (ofDeposit && (!given(t[1]) || t[1].equals(cheque.get("serial").getAsString()))
+                    && (!given(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
+                    && (!given(t[13]) || t[13].equals(cheque.get("sayadId").getAsString()))
+                    && inRange(cheque.get("amount").getAsLong(), t[5], t[6])) {
+                rows.add(cheque.get("serial").getAsString() + "#" + cheque.get("sayadId").getAsString() + "#" + cheque.get("amount").getAsLong()
+                        + "#" + cheque.get("dueDate").getAsString() + "#" + cheque.get("status").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    private static boolean inRange(long amount, String from, String to) {
+        return (!given(from) || !from.matches("\\d+") || amount >= Long.parseLong(from))
+                && (!given(to) || !to.matches("\\d+") || amount <= Long.parseLong(to));
+    }
+
+    /** code#1#count, then the rows. */
+    private static String listAnswer(String code, java.util.List<String> rows) {
+        StringBuilder answer = new StringBuilder(code + "#1#" + rows.size());
+        for (String row : rows) {
+            answer.append('#').append(row);
+        }
+        return answer.toString();
     }
 
     /** This bank's deposit under a deposit number or Sheba (IR prefix optional); null when none. */
