@@ -12,15 +12,15 @@ public final class TransferOtpViewModelFactory implements ViewModelProvider.Fact
     private final TouchSlopHandler handler;
 
     public TransferOtpViewModelFactory(Application application, TouchSlopHandler touchSlopHandler) {
-        Checks.requireNotNull(application, "");
-        Checks.requireNotNull(touchSlopHandler, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(touchSlopHandler, "");
         this.application = application;
         this.handler = touchSlopHandler;
     }
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        Checks.requireNotNull(modelClass, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "");
         // Accepts TransferOtpViewModel or any supertype of it, such as ViewModel; any other class
         // is rejected.
         if (!modelClass.isAssignableFrom(TransferOtpViewModel.class)) {

@@ -72,10 +72,10 @@ public class CardTransferReportActivity extends CardReportActivity {
     public void fillReportDetails(LinearLayout layout) {
         CardTransferInfo report = (CardTransferInfo) transaction;
 
-        if (!TextUtil.isEmpty(report.sourceCardNumber) && report.sourceCardNumber.length() != 0) {
+        if (!TextUtil.isEmpty(report.sourceNumber) && report.sourceNumber.length() != 0) {
 
-            String destBankName = BankCardUtil.getBankName(report.sourceCardNumber);
-            int destBankIcon = BankCardUtil.getBankLogo(report.sourceCardNumber);
+            String destBankName = BankCardUtil.getBankName(report.sourceNumber);
+            int destBankIcon = BankCardUtil.getBankLogo(report.sourceNumber);
 
             mobile.banking.util.AppUtil.addBankRow(
                     layout,

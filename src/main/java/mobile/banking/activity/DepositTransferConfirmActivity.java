@@ -25,37 +25,35 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.model.Charity;
-import mobile.banking.rest.entity.TransferOtpResponse;
+import support.TransferOtpResponse;
 import mobile.banking.viewmodel.TransferOtpErrorSource;
 import mobile.banking.viewmodel.TransferOtpResponseSource;
 import mobile.banking.viewmodel.TransferOtpViewModel;
 
-import support.AmountFormatter;
-import support.CharityCache;
-import support.CipherState;
-import support.CodeEncoder;
-import support.DepositRepository;
-import support.DepositTransferReport;
-import support.DestinationDeposit;
-import o.EncodedPayloadBuilder;
+import integrity.CipherState;
+import o.StringCodec;
+import mobile.banking.util.ClipboardUtils;
+import entity.AccountType;
+import entity.Deposit2;
+import message.TransactionRequest;
 import support.IntegrityMismatch;
 import o.LongTagSuffix;
 import o.MessageBox;
-import support.MessageBoxShowTask;
+import o.MessageBoxRunnable;
 import o.NoOpLogger;
 import support.OtpDialog;
-import support.OtpDialogType;
-import support.OtpViewModelFactory;
+import core.OtpDialogStyles;
+import o.TransferOtpViewModelFactory;
 import o.PhoneValidator;
 import support.ReflectionCache;
-import support.ReportRow;
-import support.StoreException;
-import support.ToastHelper;
-import support.TouchSlopHandler;
-import support.TransactionEntity;
-import support.TransactionStore;
-import support.TransactionStoreProvider;
-import support.TransferTextResolver;
+import support.ListItem;
+import exception.ServiceException;
+import mobile.banking.util.AlertUtil;
+import o.TouchSlopHandler;
+import entity.TransactionRecord;
+import service.TransactionService;
+import service.ServiceLocator;
+import common.TransferFormUtils;
 import o.UiUtils;
 
 public class DepositTransferConfirmActivity extends TransactionActivity {
@@ -78,25 +76,26 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
     protected int rowIndex = 0;
     private MessageBox.Builder dialogBuilder;
     protected boolean needToFactor = true;
-    DepositTransferReport transferReport;
+    AccountType transferReport;
     protected String pendingValue;
     protected OtpDialog messageDialog;
 
-    private DestinationDeposit destDeposit;
+    private Deposit2 destDeposit;
     private TransferOtpViewModel viewModel;
 
     @Override
     public void onCreate(Bundle bd) {
         super.onCreate(bd);
+        initViewModel();
 
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
             if (extra.containsKey("transferReport")) {
-                transactionEntity = (DepositTransferReport) extra.get("transferReport");
+                transaction = (AccountType) extra.get("transferReport");
             }
-            transferReport = (DepositTransferReport) transactionEntity;
+            transferReport = (AccountType) transaction;
             if (extra.containsKey("destDeposit")) {
-                destDeposit = (DestinationDeposit) extra.get("destDeposit");
+                destDeposit = (Deposit2) extra.get("destDeposit");
             }
             if (extra.containsKey("need_to_factor")) {
                 needToFactor = extra.getBoolean("need_to_factor", false);
@@ -104,15 +103,15 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         }
     }
 
-    @Override
+    // no base hook of this name: onCreate calls it
     protected final void initViewModel() {
-        OtpViewModelFactory factory = new OtpViewModelFactory(getApplication(), new TouchSlopHandler());
+        TransferOtpViewModelFactory factory = new TransferOtpViewModelFactory(getApplication(), new TouchSlopHandler());
         viewModel = new ViewModelProvider(this, factory).get(TransferOtpViewModel.class);
 
         Observer<TransferOtpResponse> tempKeyObserver = result -> {
             try {
                 NoOpLogger.trace();
-                messageDialog.setMessage(result.getMobileNumber(), true);
+                messageDialog.setMessage(result.mobileNumber, true);
             } catch (Exception e) {
                 e.getMessage();
                 NoOpLogger.logError();
@@ -148,8 +147,8 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         super.onResume();
 
         if (dialogBuilder == null) {
-            final Deposit deposit = DepositRepository.findByNumber(
-                    transferReport.sourceDepositNumber);
+            final Deposit deposit = ClipboardUtils.findDeposit(
+                    transferReport.sourceNumber);
             final MessageBox.Builder builder =
                     new MessageBox.Builder(this);
             dialogBuilder = builder;
@@ -157,11 +156,11 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                     "\u062a\u0627\u06cc\u06cc\u062f \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647";
             builder.params.message =
                     "\u0622\u06cc\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0632\u06cc\u0631 \u0631\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0645\u06cc\u200c\u0646\u0645\u0627\u06cc\u06cc\u062f\u061f";
-            builder.params.showMessage = true;
-            final ArrayList<ReportRow> rows = buildDetailRows();
+            builder.params.hideMessageLayout = false;
+            final ArrayList<ListItem> rows = buildDetailRows();
             final MessageBox.Builder detailBuilder =
-                    builder.setRows(rows, null);
-            detailBuilder.params.layoutResId = R.layout.view_transaction4;
+                    builder.setItems(rows, null);
+            detailBuilder.params.itemLayoutId = R.layout.view_transaction4;
             detailBuilder.params.positiveText =
                     detailBuilder.params.context.getText(R.string.cmd_Ok);
 
@@ -196,7 +195,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                                 Intent intent = transferReport.isCharity ? new Intent(DepositTransferConfirmActivity.this, DepositCharityActivity.class) : new Intent(DepositTransferConfirmActivity.this, DepositTransferActivity.class);
                                 intent.putExtra("deposit", deposit);
                                 intent.putExtra("correction", true);
-                                intent.putExtra("key_transfer_report", transactionEntity);
+                                intent.putExtra("key_transfer_report", transaction);
                                 intent.putExtra("showSourceButton", true);
                                 GeneralActivity.currentActivity.startActivity(intent);
                             }
@@ -216,8 +215,8 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
             if (needToFactor)
                 dialogBuilder.params.factorEnabled = true;
 
-            dialogBuilder.params.closeIconResId = R.drawable.config_close;
-            dialogBuilder.params.closeListener =
+            dialogBuilder.params.iconResId = R.drawable.config_close;
+            dialogBuilder.params.iconListener =
                     new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
@@ -225,7 +224,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                         }
                     };
 
-            GeneralActivity.currentActivity.runOnUiThread(new MessageBoxShowTask(dialogBuilder));
+            GeneralActivity.currentActivity.runOnUiThread(new MessageBoxRunnable(dialogBuilder));
         }
     }
 
@@ -245,7 +244,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                         emptyView.setTag("");
                         onClick(emptyView);
                     }
-                }, OtpDialogType.DEFAULT);
+                }, OtpDialogStyles.DEFAULT);
     }
 
     /**
@@ -266,126 +265,120 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
             messageDialog.setMessage(message, loading);
     }
 
-    protected ArrayList<ReportRow> buildDetailRows() {
-        final ArrayList<ReportRow> rows = new ArrayList<ReportRow>();
+    protected ArrayList<ListItem> buildDetailRows() {
+        final ArrayList<ListItem> rows = new ArrayList<ListItem>();
         rowIndex = 0;
-        rows.add(new ReportRow(rowIndex++,
+        rows.add(new ListItem(rowIndex++,
                 "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627",
-                transferReport.sourceDepositNumber, 0, 0,
+                transferReport.sourceNumber, 0, 0,
                 null));
-        if (PhoneValidator.isValid(transferReport.secondaryAmount)) {
-            rows.add(new ReportRow(rowIndex++, "",
-                    UiUtils.formatAmount(AmountFormatter.normalize(transferReport.secondaryAmount)),
+        if (PhoneValidator.isValid(transferReport.commission)) {
+            rows.add(new ListItem(rowIndex++, "",
+                    UiUtils.formatAmount(mobile.banking.util.StringUtil.normalize(transferReport.commission)),
                     0, R.drawable.rial, null));
         }
-        if (transferReport.isCharity && CharityCache.getCharities().containsKey(transferReport.destDepositNumber)) {
-            rows.add(new ReportRow(rowIndex++,
+        if (transferReport.isCharity && state.AppState.charityOrganizations.containsKey(transferReport.destinationNumber)) {
+            rows.add(new ListItem(rowIndex++,
                     "\u0633\u0627\u0632\u0645\u0627\u0646 \u062e\u06cc\u0631\u06cc\u0647",
-                    ((Charity) CharityCache.getCharities().get(transferReport.destDepositNumber)).getName(), 0, 0, null));
+                    ((Charity) state.AppState.charityOrganizations.get(transferReport.destinationNumber)).getName(), 0, 0, null));
         }
         addDestinationRow(rows);
 
-        if (UiUtils.isNotEmpty(transferReport.depositOwner)) {
-            rows.add(new ReportRow(rowIndex++,
+        if (UiUtils.isNotEmpty(transferReport.destinationName)) {
+            rows.add(new ListItem(rowIndex++,
                     "\u0635\u0627\u062d\u0628 \u0633\u067e\u0631\u062f\u0647",
-                    transferReport.depositOwner,
+                    transferReport.destinationName,
                     0, 0, null));
         }
-        rows.add(new ReportRow(rowIndex++,
-                "\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644", UiUtils.formatAmount(AmountFormatter.normalize(transferReport.amount)),
+        rows.add(new ListItem(rowIndex++,
+                "\u0645\u0628\u0644\u063a \u0627\u0646\u062a\u0642\u0627\u0644", UiUtils.formatAmount(mobile.banking.util.StringUtil.normalize(transferReport.amount)),
                 0, R.drawable.rial, null));
         addOptionalRows(rows);
         return rows;
     }
 
-    protected final void addOptionalRows(ArrayList<ReportRow> rows) {
+    protected final void addOptionalRows(ArrayList<ListItem> rows) {
         String sourceDescription = transferReport.sourceDescription;
         if (sourceDescription != null && sourceDescription.trim().length() > 0 && !sourceDescription.equalsIgnoreCase("null")) {
-            rows.add(new ReportRow(rowIndex++,
+            rows.add(new ListItem(rowIndex++,
                     "\u0634\u0631\u062d \u0645\u0628\u062f\u0627",
                     transferReport.sourceDescription, 0,
                     0, null));
         }
         String destDescription = transferReport.destDescription;
         if (destDescription != null && destDescription.trim().length() > 0 && !destDescription.equalsIgnoreCase("null")) {
-            rows.add(new ReportRow(rowIndex++,
+            rows.add(new ListItem(rowIndex++,
                     getDestinationLabel(),
                     transferReport.destDescription, 0, 0, null));
         }
-        String extraInfo = transferReport.extraInfo;
+        String extraInfo = transferReport.concernCode;
         if (extraInfo != null && extraInfo.trim().length() > 0 && !extraInfo.equalsIgnoreCase("null")) {
-            rows.add(new ReportRow(rowIndex++,
+            rows.add(new ListItem(rowIndex++,
                     "",
-                    TransferTextResolver.resolve(this, transferReport.extraInfo),
+                    TransferFormUtils.getDescription(this, transferReport.concernCode),
                     0, 0, null));
         }
         String paymentId = transferReport.paymentId;
         if (paymentId != null && paymentId.trim().length() > 0 && !paymentId.equalsIgnoreCase("null")) {
-            rows.add(new ReportRow(rowIndex++,
+            rows.add(new ListItem(rowIndex++,
                     "\u0634\u0646\u0627\u0633\u0647 \u0648\u0627\u0631\u06cc\u0632",
                     transferReport.paymentId, 0, 0,
                     null));
         }
-        if (PhoneValidator.isValid(transferReport.feeDepositNumber)) {
-            rows.add(new ReportRow(rowIndex++,
+        if (PhoneValidator.isValid(transferReport.commissionCode)) {
+            rows.add(new ListItem(rowIndex++,
                     "\u0633\u067e\u0631\u062f\u0647 \u062c\u0647\u062a \u06a9\u0633\u0631 \u06a9\u0627\u0631\u0645\u0632\u062f",
-                    transferReport.feeDepositNumber, 0, 0,
+                    transferReport.commissionCode, 0, 0,
                     null));
         }
     }
 
-    protected void addDestinationRow(ArrayList<ReportRow> rows) {
-        if (PhoneValidator.isValid(transferReport.destDepositNumber)) {
-            rows.add(new ReportRow(rowIndex++,
+    protected void addDestinationRow(ArrayList<ListItem> rows) {
+        if (PhoneValidator.isValid(transferReport.destinationNumber)) {
+            rows.add(new ListItem(rowIndex++,
                     "\u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f",
-                    transferReport.destDepositNumber, 0, 0,
+                    transferReport.destinationNumber, 0, 0,
                     null));
         }
     }
 
     @Override
-    protected final void onTransactionFinished()   {
-        super.onTransactionFinished();
+    public final void onTransactionSuccess()   {
+        super.onTransactionSuccess();
         finish();
     }
 
     protected final void cancelTransfer() {
-        transactionEntity.setMessage("");
-        transactionEntity.setStatus("101");
-        transactionEntity.resultText = "";
+        transaction.status = "";
+        transaction.statusCode = "101";
+        transaction.errorMessage = "";
         try {
-            if (TransactionStoreProvider.instance == null) {
-                TransactionStoreProvider.instance = new TransactionStoreProvider();
-            }
-            TransactionStoreProvider.instance.transactionStore.save(transactionEntity);
-        }catch (StoreException m){
+            ServiceLocator.getInstance().transactionService.save(transaction);
+        }catch (ServiceException m){
             NoOpLogger.logWarning();
         }
-        ToastHelper.show(this, 0,
-                "\u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0644\u063a\u0648 \u0634\u062f!", ToastHelper.Type.Warning);
+        AlertUtil.showAlert(this, 0,
+                "\u0639\u0645\u0644\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0644\u063a\u0648 \u0634\u062f!", AlertUtil.AlertType.Warning);
         finish();
     }
 
     @Override
-    protected EncodedPayloadBuilder createRequest() {
+    public TransactionRequest createRequest() {
         LongTagSuffix req = new LongTagSuffix();
         req.setType(7);
-        req.description = (transferReport.sourceDescription.length() == 0) ? "null" : ((DepositTransferReport) transactionEntity).sourceDescription;
-        req.code = CodeEncoder.encode(pendingValue);
+        req.description = (transferReport.sourceDescription.length() == 0) ? "null" : ((AccountType) transaction).sourceDescription;
+        req.code = StringCodec.encode(pendingValue);
         return req;
     }
 
     @Override
-    protected final TransactionEntity getTransactionEntity() {
-        return transactionEntity;
+    public final TransactionRecord createTransaction() {
+        return transaction;
     }
 
     @Override
-    protected final TransactionStore getSecureStore() {
-        if (TransactionStoreProvider.instance == null) {
-            TransactionStoreProvider.instance = new TransactionStoreProvider();
-        }
-        return TransactionStoreProvider.instance.transactionStore;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     /**
@@ -517,12 +510,12 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
     }
 
     @Override
-    protected final String getTitleText() {
+    protected final String getActivityTitle() {
         return "\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 (\u06a9\u0627\u0631\u062a)";
     }
 
     @Override
-    protected final boolean isExtraOptionEnabled() {
+    protected final boolean isOptionEnabled() {
         return false;
     }
 
@@ -729,7 +722,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         super.onPause();
     }
 
-    @Override
+    // no base hook of this name (the screen allows no back step)
     protected final boolean allowsBack() {
         return false;
     }

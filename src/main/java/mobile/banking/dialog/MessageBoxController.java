@@ -289,6 +289,8 @@ public final class MessageBoxController {
                    private boolean          mHideTopPanel;
                    private boolean          mMarginPanel  = false;
          public int itemLayoutId;
+        /** XFER2 (DepositTransferConfirmActivity): the box leads to the second-factor step (its OK asks for the one-time code first); declared nowhere else. */
+        public boolean factorEnabled;
         /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */
         public boolean actionsColumnMode;
         /** false: the box shows no title box (its top panel). */
