@@ -8,15 +8,15 @@ import android.widget.RadioButton;
 
 import androidx.core.content.ContextCompat;
 
-import entity.TransferReport;
-import enums.DepositType;
+import entity.AccountType;
+import o.DepositType;
 import enums.PaymentSource;
 import exception.ServiceException;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.model.Charity;
-import session.AppState;
+import state.AppState;
 
 /**
  * Transfer screen whose destination is a charity picked from a list. The destination is fixed to a
@@ -24,25 +24,27 @@ import session.AppState;
  */
 public class DepositCharityActivity extends DepositTransferActivity {
 
-    public TransferReport transferReport2;
+    public AccountType transferReport2;
     public boolean offlineCharity = false;
+    /** The picked charity's name (declared nowhere: the charity is this screen's own destination). */
+    public String destinationName;
     @Override
-    public void loadData() throws ServiceException {
-        ((TransferReport) transferReport).pendingShebaTransfer = true;
-        super.loadData();
+    public void prepareTransaction() throws ServiceException {
+        ((AccountType) transaction).isCharity = true;
+        super.prepareTransaction();
     }
     @Override
     public void initViews() {
         super.initViews();
         try {
-                ((RadioButton) this.rootView.findViewById(R.ViewIds.deposit_transfer_to_this_bank_radio)).setChecked(true);
+                ((RadioButton) this.rootView.findViewById(R.id.deposit_transfer_to_this_bank_radio)).setChecked(true);
                 this.otherOptionsLayout.setVisibility(View.GONE);
-                this.transferSegment.setVisibility(View.GONE);
-                this.destinationTitle.setVisibility(View.INVISIBLE);
-                this.destinationTitle.setHeight(10);
+                this.radioGroupSelector.setVisibility(View.GONE);
+                this.textViewDestinationTitle.setVisibility(View.INVISIBLE);
+                this.textViewDestinationTitle.setHeight(10);
 
-                this.selectedRadioId =R.ViewIds.deposit_transfer_to_this_bank_radio;
-                String tag = String.valueOf(selectedRadioId);
+                this.radioId =R.id.deposit_transfer_to_this_bank_radio;
+                String tag = String.valueOf(radioId);
 
 
         }catch (Exception e){
@@ -55,10 +57,10 @@ public class DepositCharityActivity extends DepositTransferActivity {
     public void resetDestinationLabel() {
         try {
             Context mContext = MobileApplication.appContext;
-                this.destinationButton.setText(R.string.charityOrganization);
+                this.destinationLayoutButton.setText(R.string.charityOrganization);
 
                 // The empty drawable goes on the left and the charity icon on the right.
-                this.destinationButton.setCompoundDrawablesWithIntrinsicBounds(
+                this.destinationLayoutButton.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(mContext, R.drawable.empty), null,
                         ContextCompat.getDrawable(mContext, R.drawable.charity_white), null);
         }catch (Exception e){
@@ -75,7 +77,7 @@ public class DepositCharityActivity extends DepositTransferActivity {
                 // not reselect it. If its charityId is not in AppState.charities, nothing is
                 // selected, but the report is still cleared.
                 if (transferReport2 != null) {
-                    Charity charity = AppState.charities.get(transferReport2.charityId);
+                    Charity charity = AppState.charityOrganizations.get(transferReport2.destinationNumber);
                     if (charity != null)
                         selectCharity(charity, true);
                     transferReport2 = null;
@@ -91,13 +93,13 @@ public class DepositCharityActivity extends DepositTransferActivity {
     }
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void loadDepositExtras() {
+        super.loadDepositExtras();
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
                 if (extras.containsKey("key_transfer_report"))
-                    transferReport2 = (TransferReport) extras.get("key_transfer_report");
+                    transferReport2 = (AccountType) extras.get("key_transfer_report");
                 if (extras.containsKey("offlineCharityList"))
                     offlineCharity = extras.getBoolean("offlineCharityList");
         }
@@ -157,21 +159,21 @@ public class DepositCharityActivity extends DepositTransferActivity {
         if (isSelected)
             clearDestinations();
 
-        transferType = PaymentSource.Other;
+        type = PaymentSource.Other;
 
-        destinationButton.setTag(charity1);
+        destinationLayoutButton.setTag(charity1);
 
         if (charity1 != null) {
                 destinationName = charity1.getName();
                 if (destinationName != null && destinationName.length() > 0)
-                    destinationButton.setText(destinationName);
+                    destinationLayoutButton.setText(destinationName);
                 else
-                    destinationButton.setText(String.valueOf(charity1.getDepositNumber()));
+                    destinationLayoutButton.setText(String.valueOf(charity1.getDepositNumber()));
 
-                localDepositNumber = charity1.getDepositNumber();
+                destNumber = charity1.getDepositNumber();
         } else {
                 resetDestinationLabel();
-                localDepositNumber = "";
+                destNumber = "";
         }
     }
 }

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.Hashtable;
+import java.util.HashMap;
 import java.util.Map;
 
-import enums.ListMode;
-import listitems.ChequeListItem;
+import types.FilterModel;
+import o.BranchListItem;
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.ActionItem;
+import support.ActionButton;
 import mobile.banking.model.Charity;
 import mobile.banking.util.AppUtils;
-import session.AppState;
-import strings.StringUtil;
+import state.AppState;
+import mobile.banking.util.StringUtil;
 
 /**
  * Picks a charity from AppState.charities and returns it to the caller under "keyCharity".
@@ -27,12 +27,12 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
 
     //region Setup
     @Override
-    public ArrayList<ChequeListItem> buildCharityRows() {
-        ArrayList<ChequeListItem> result = new ArrayList<>();
+    public ArrayList<BranchListItem> buildRows() {
+        ArrayList<BranchListItem> result = new ArrayList<>();
         try {
             // Hashtable iteration order is not defined, so the row order and the index i are not
             // stable between builds.
-            Hashtable<String, Charity> charities = AppState.charities;
+            HashMap<String, Charity> charities = AppState.charityOrganizations;
             ArrayList<Object> sourceList = new ArrayList<>();
             for (Map.Entry<String, Charity> entry : charities.entrySet())
                 sourceList.add((entry).getValue());
@@ -45,7 +45,7 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
                     charity = (Charity) sourceList.get(i);
                     // The deposit number is passed both raw and formatted.
                     result.add(
-                            new ChequeListItem(
+                            new BranchListItem(
                                     i
                                     , ""
                                     , charity.getDepositNumber()
@@ -53,7 +53,7 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
                                     , 0
                                     , charity
                                     , charity.getName()
-                                    , StringUtil.format(charity.getDepositNumber())));
+                                    , StringUtil.formatName(charity.getDepositNumber())));
                 }
             }
         } catch (Exception ex) {
@@ -63,7 +63,7 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public boolean isSearchEnabled() {
+    public boolean isSearchable() {
         return false;
     }
 
@@ -80,17 +80,17 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public ListMode getListMode() {
-        return ListMode.Nothing;
+    public FilterModel getFilterMode() {
+        return FilterModel.Nothing;
     }
 
     @Override
-    public int getEmptyLayoutResId() {
+    public int getIconResId() {
         return 0;
     }
 
     @Override
-    public ArrayList<ActionItem> getAdapterItems() {
+    public ArrayList<ActionButton> createRowActions() {
         return null;
     }
 
@@ -99,14 +99,20 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
         try {
             super.setupViews();
             // 8 is View.GONE; the header is hidden for this list.
-            headerLayout.setVisibility(8);
+            titleList.setVisibility(8);
         } catch (Exception ex) {
             ex.getMessage();
         }
     }
 
+    // the base's abstract hook, which the file lacks: a charity is picked by a tap, no rows are ticked
     @Override
-    public int getLayoutResId() {
+    public boolean isSelectable() {
+        return false;
+    }
+
+    @Override
+    public int getRowLayoutId() {
         return R.layout.view_row_select_card;
     }
 
@@ -114,11 +120,11 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
 
     //region Actions
     @Override
-    public void onItemSelected(ChequeListItem item) {
+    public void onItemSelected(BranchListItem item) {
         try {
             // The row payload is the Charity itself. The screen closes with RESULT_OK and the
             // charity in the result intent.
-            selectedCharity = (Charity) item.payload;
+            selectedCharity = (Charity) item.data;
             Intent intent = new Intent();
             intent.putExtra("keyCharity", selectedCharity);
             setResult(Activity.RESULT_OK, intent);
@@ -129,7 +135,7 @@ public class EntityCharityDepositSelectActivity extends EntitySelectActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getScreenTitle() {
         return getString(R.string.charitySelect);
     }
 
