@@ -45,7 +45,9 @@
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
  * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
  * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
- * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds), harim/v1,
+ * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
+ * close, list and cancel; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -123,6 +125,8 @@ public final class BankServer {
     private final JsonArray chequeBooks = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
+    /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
+    private final JsonArray closeRequests = new JsonArray();
     /** The requests for higher transfer ceilings (requestId, owner, date, status code, the rule asked), oldest first. */
     private final JsonArray ceilingRequests = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
@@ -438,6 +442,19 @@ public final class BankServer {
                 return changePin(customer, body, "pin1", exchange);
             case "customer/change-pin2":
                 return changePin(customer, body, "pin2", exchange);
+            case "harim/v1":
+                return dynamicPin(customer, body, true, exchange);
+            case "harim/card-transfer":
+            case "harim/bill-payment":
+                return dynamicPin(customer, body, false, exchange);
+            case "charge/top-up":
+                return topUp(customer, body, exchange);
+            case "deposit-offline-close/close":
+                return depositClose(customer, body, exchange);
+            case "deposit-offline-close/list":
+                return depositCloseList(customer, body, exchange);
+            case "deposit-offline-close/cancel":
+                return depositCloseCancel(customer, body, exchange);
             case "transfer/paya/inquiry":
                 return interbankInquiry(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
             case "transfer/satna/inquiry":
@@ -2719,10 +2736,16 @@ public final class BankServer {
         if (card == null || !ownedBy(card, customer)) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
-        if (!card.get("pin2").getAsString().equals(string(given, "pin2"))
+        boolean dynamic = card.has("dynamicPin2") && card.get("dynamicPin2").getAsString().equals(string(given, "pin2"))
+                && System.currentTimeMillis() < card.get("dynamicPin2Until").getAsLong();
+        if (!(dynamic || card.get("pin2").getAsString().equals(string(given, "pin2")))
                 || !card.get("cvv2").getAsString().equals(string(given, "cvv2"))
                 || !card.get("expire").getAsString().equals(string(given, "expireYear") + "/" + string(given, "expireMonth"))) {
             return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        if (dynamic) {
+            // a one-time second PIN serves once
+            card.remove("dynamicPin2");
         }
         return null;
     }
@@ -2977,6 +3000,152 @@ public final class BankServer {
         answer.addProperty("remitterName", customer.get("name").getAsString());
         answer.addProperty("paymentId", string(body, "paymentId"));
         return ok(answer);
+    }
+
+    // ---- one-time second PINs, top-ups, deposit closing ----
+
+    /**
+     * A one-time second PIN for one of the customer's cards (Harim1RequestEntity, HarimOtpV2RequestApiEntity,
+     * Harim2BillPaymentRequestEntity: cardNumber, amount), good for otpLockSeconds and one payment: sent by SMS to the
+     * card owner's mobile, and in the first version's answer also given to the app (HarimV1OTPResponseEntity's otp).
+     */
+    private Answer dynamicPin(JsonObject customer, JsonObject body, boolean inAnswer, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+        String pin = String.format("%08d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 100_000_000L));
+        card.addProperty("dynamicPin2", pin);
+        card.addProperty("dynamicPin2Until", System.currentTimeMillis() + seconds * 1000);
+        String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, pin);
+        JsonObject answer = stamped(exchange);
+        if (inAnswer) {
+            answer.addProperty("otp", pin);
+        }
+        answer.addProperty("otpTimeOut", String.valueOf(seconds));
+        answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /**
+     * A mobile top-up paid with one of the customer's cards (DirectChargeRequestEntity: card, chargeAmount, mobile,
+     * chargeCompany): a mobile number, a positive amount; the money leaves the card's deposit (DirectChargeResponseEntity).
+     */
+    private Answer topUp(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject given = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        String mobile = string(body, "mobile");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 5003, "The mobile number is not valid.", exchange);
+        }
+        Answer refused = refuseCard(customer, given, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        long amount = body.has("chargeAmount") && !body.get("chargeAmount").isJsonNull() ? body.get("chargeAmount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", find("cards", "number", string(given, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, null, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("seqNumber", String.valueOf(from.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("unqReferenceNumber", UUID.randomUUID().toString());
+        return ok(answer);
+    }
+
+    /**
+     * A request to close one of the customer's deposits (DepositCloseRequestEntity: srcDeposit, the deposit tempDeposit
+     * that gets its money, partialClose with partialAmount): another deposit of theirs to settle into, a partial
+     * amount within the balance; kept for the branch (state 1) until done or cancelled.
+     */
+    private Answer depositClose(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "srcDeposit"));
+        JsonObject settlement = find("deposits", "number", string(body, "tempDeposit"));
+        if (deposit == null || !ownedBy(deposit, customer) || settlement == null || !ownedBy(settlement, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        if (deposit == settlement) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        boolean partial = body.has("partialClose") && body.get("partialClose").getAsBoolean();
+        long amount = partial && body.has("partialAmount") ? body.get("partialAmount").getAsLong() : 0;
+        if (partial && (amount <= 0 || amount > deposit.get("balance").getAsLong())) {
+            return error(400, 2004, "The partial amount must be within the balance.", exchange);
+        }
+        for (JsonElement element : closeRequests) {
+            JsonObject open = element.getAsJsonObject();
+            if (open.get("depositNumber").getAsString().equals(deposit.get("number").getAsString()) && open.get("state").getAsInt() == 1) {
+                return error(400, 2018, "The deposit has an open request to close it.", exchange);
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("owner", customer.get("customerNumber").getAsString());
+        request.addProperty("uniqueId", String.valueOf(7001 + closeRequests.size()));
+        request.addProperty("partialCloseDeposit", partial);
+        request.addProperty("partialCloseDepositAmount", amount);
+        request.addProperty("depositNumber", deposit.get("number").getAsString());
+        request.addProperty("amountSettlementDepositNumber", settlement.get("number").getAsString());
+        request.addProperty("requestTime", persianToday());
+        request.addProperty("stateTime", persianToday());
+        request.addProperty("requestUserAccessId", 1);
+        request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
+        request.addProperty("requestGateway", 1);
+        request.addProperty("userName", customer.get("userId").getAsString());
+        request.addProperty("mainState", 1);
+        request.addProperty("state", 1);
+        closeRequests.add(request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return ok(answer);
+    }
+
+    /** The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, 0 any; dates; DepositCloseListResponseModel). */
+    private Answer depositCloseList(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        int status = body.has("status") ? body.get("status").getAsInt() : 0;
+        String from = string(body, "startDate");
+        String to = string(body, "endDate");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : closeRequests) {
+            JsonObject request = element.getAsJsonObject();
+            String date = request.get("requestTime").getAsString();
+            if (ownedBy(request, customer) && (status == 0 || request.get("state").getAsInt() == status)
+                    && (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.compareTo(to) <= 0)) {
+                JsonObject item = request.deepCopy();
+                item.remove("owner");
+                list.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("requests", list);
+        return ok(answer);
+    }
+
+    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    private Answer depositCloseCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : closeRequests) {
+            JsonObject request = element.getAsJsonObject();
+            if (ownedBy(request, customer) && request.get("uniqueId").getAsString().equals(string(body, "continualId"))) {
+                if (request.get("state").getAsInt() != 1) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                request.addProperty("state", 3);
+                request.addProperty("mainState", 3);
+                request.addProperty("stateTime", persianToday());
+                JsonObject answer = new JsonObject();
+                answer.addProperty("timestamp", System.currentTimeMillis());
+                return ok(answer);
+            }
+        }
+        return error(400, 2020, "No closing request of yours has this id.", exchange);
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
