@@ -47,7 +47,8 @@
  * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
  * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds), harim/v1,
  * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
- * close, list and cancel; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
+ * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -442,6 +443,16 @@ public final class BankServer {
                 return changePin(customer, body, "pin1", exchange);
             case "customer/change-pin2":
                 return changePin(customer, body, "pin2", exchange);
+            case "pichak/change-cheque-status":
+                return acceptCheques(customer, body, exchange);
+            case "pichak/get-cheque-beneficiaries":
+                return chequeBeneficiaries(customer, exchange);
+            case "customer/update/mobile-number/send-otp/shahkar-inquiry":
+                return newMobileOtp(customer, body, true, exchange);
+            case "customer/update/mobile-number/send-otp":
+                return newMobileOtp(customer, body, false, exchange);
+            case "customer/update/mobile-number":
+                return changeMobile(customer, body, exchange);
             case "harim/v1":
                 return dynamicPin(customer, body, true, exchange);
             case "harim/card-transfer":
@@ -3146,6 +3157,130 @@ public final class BankServer {
             }
         }
         return error(400, 2020, "No closing request of yours has this id.", exchange);
+    }
+
+    // ---- cheque acceptance by the holder, the customers one acts for, the customer's mobile number ----
+
+    /**
+     * Cheques accepted or rejected by their holder (PichakChequeChangeStatusRequestEntity's acceptChequeList: sayadId,
+     * accept "1" or not, nationalIdAcceptor): a PichakChangeChequeStatusResultEntity each; only the holder, the
+     * customer themselves or a customer who made them their agent, may answer for a cheque.
+     */
+    private Answer acceptCheques(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("acceptChequeList") && body.get("acceptChequeList").isJsonArray() ? body.getAsJsonArray("acceptChequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "acceptChequeList is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            String acceptor = string(one, "nationalIdAcceptor");
+            JsonObject cheque = find("cheques", "sayadId", sayadId);
+            JsonObject result = stamped(exchange);
+            result.addProperty("bankCode", "057");
+            result.addProperty("sayadId", sayadId);
+            result.addProperty("requestTraceId", UUID.randomUUID().toString());
+            boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())
+                    || actsFor(customer, acceptor));
+            if (cheque == null) {
+                result.addProperty("success", false);
+                result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (!mayAct || !cheque.has("holder") || !cheque.get("holder").getAsString().equals(acceptor)) {
+                result.addProperty("success", false);
+                result.addProperty("message", "The cheque is not held by this national id.");
+            } else if (cheque.has("acceptance")) {
+                result.addProperty("success", false);
+                result.addProperty("message", "The cheque was answered already.");
+            } else {
+                cheque.addProperty("acceptance", "1".equals(string(one, "accept")) ? "ACCEPTED" : "REJECTED");
+                cheque.addProperty("acceptanceDescription", string(one, "acceptDescription"));
+                result.addProperty("success", true);
+                result.addProperty("message", "1".equals(string(one, "accept")) ? "The cheque is accepted." : "The cheque is rejected.");
+            }
+            results.add(result);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("changeChequeStatusResultList", results);
+        return ok(answer);
+    }
+
+    /** Whether the customer is a cheque agent of the customer with that national id. */
+    private boolean actsFor(JsonObject customer, String nationalId) {
+        JsonObject principal = find("customers", "nationalId", nationalId);
+        return principal != null && agentsOf(principal).contains(customer.get("nationalId"));
+    }
+
+    /** The customers who made this customer their cheque agent (PichakChequeBeneficiariesResponseEntity's chequeBeneficiaries). */
+    private Answer chequeBeneficiaries(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("customers")) {
+            JsonObject principal = element.getAsJsonObject();
+            if (principal != customer && agentsOf(principal).contains(customer.get("nationalId"))) {
+                String[] name = principal.get("name").getAsString().split(" ", 2);
+                JsonObject item = new JsonObject();
+                item.addProperty("nationalCode", principal.get("nationalId").getAsString());
+                item.addProperty("customerType", "1");
+                item.addProperty("firstName", name[0]);
+                item.addProperty("lastName", name.length > 1 ? name[1] : "");
+                list.add(item);
+            }
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("chequeBeneficiaries", list);
+        return ok(answer);
+    }
+
+    /**
+     * A code sent by SMS to the customer's new mobile number (SendOTPRequestEntity's mobileNumber); with the Shahkar
+     * inquiry, only when the operators' register (mobileRegistry) names the customer's national id for that number,
+     * and its answer carries the inquiry id that the change names (ShahkarWithOTPMobileNumberResponseEntity).
+     */
+    private Answer newMobileOtp(JsonObject customer, JsonObject body, boolean shahkar, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 5003, "The mobile number is not valid.", exchange);
+        }
+        if (mobile.equals(customer.get("mobile").getAsString())) {
+            return error(400, 5004, "This is your mobile number already.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        if (shahkar) {
+            JsonElement owner = data.getAsJsonObject("mobileRegistry").get(mobile);
+            if (owner == null || !owner.getAsString().equals(customer.get("nationalId").getAsString())) {
+                return error(400, 5005, "The mobile number is not registered to your national id.", exchange);
+            }
+            String inquiryId = UUID.randomUUID().toString();
+            customer.addProperty("shahkarInquiryId", inquiryId);
+            customer.addProperty("shahkarMobile", mobile);
+            answer.addProperty("shahkarInquiryId", inquiryId);
+            answer.addProperty("shahkarMessage", "The mobile number is registered to your national id.");
+        }
+        String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        sentOtps.put(mobile, otp);
+        answer.addProperty("mobileNumber", mobile);
+        return ok(answer);
+    }
+
+    /**
+     * The customer's mobile number changed (ChangeMobileNumberRequestEntity: the new number, the code sent to it, the
+     * Shahkar inquiry id of that number); the code serves once.
+     */
+    private Answer changeMobile(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        String code = mobile == null ? null : sentOtps.get(mobile);
+        if (code == null || !code.equals(string(body, "verifiedCode"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        if (!customer.has("shahkarInquiryId") || !customer.get("shahkarInquiryId").getAsString().equals(string(body, "shahkarInquiryId"))
+                || !customer.get("shahkarMobile").getAsString().equals(mobile)) {
+            return error(400, 5006, "The Shahkar inquiry does not match this mobile number.", exchange);
+        }
+        sentOtps.remove(mobile);
+        customer.remove("shahkarInquiryId");
+        customer.remove("shahkarMobile");
+        customer.addProperty("mobile", mobile);
+        return ok(stamped(exchange));
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
