@@ -48,7 +48,8 @@
  * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds), harim/v1,
  * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
  * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
- * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
+ * versions after the app's brought), transfer/scheduled/deposit with its list and cancel; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -128,6 +129,8 @@ public final class BankServer {
     private final Map<String, String> sentOtps = new HashMap<>();
     /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
     private final JsonArray closeRequests = new JsonArray();
+    /** The scheduled deposit-to-deposit transfers (id, owner, the request's fields, state), oldest first. */
+    private final JsonArray schedules = new JsonArray();
     /** The requests for higher transfer ceilings (requestId, owner, date, status code, the rule asked), oldest first. */
     private final JsonArray ceilingRequests = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
@@ -270,6 +273,8 @@ public final class BankServer {
                 return preLoginConfig(query(exchange).get("configHash"));
             case "pre-login/check-for-update":
                 return checkForUpdate(exchange.getRequestHeaders().getFirst("AppVersion"));
+            case "pre-login/new-features":
+                return newFeatures(exchange.getRequestHeaders().getFirst("AppVersion"), exchange);
             case "load/loadHtml":
                 return html(body, exchange);
             case "branches":
@@ -443,6 +448,12 @@ public final class BankServer {
                 return changePin(customer, body, "pin1", exchange);
             case "customer/change-pin2":
                 return changePin(customer, body, "pin2", exchange);
+            case "transfer/scheduled/deposit":
+                return scheduleTransfer(customer, body, exchange);
+            case "transfer/scheduled/deposit/list":
+                return scheduledTransfers(customer, body);
+            case "transfer/scheduled/deposit/cancel":
+                return cancelScheduledTransfer(customer, body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
@@ -3281,6 +3292,119 @@ public final class BankServer {
         customer.remove("shahkarMobile");
         customer.addProperty("mobile", mobile);
         return ok(stamped(exchange));
+    }
+
+    // ---- what is new, scheduled transfers ----
+
+    /** What each version newer than the app's (AppVersion) brought, up to the latest (NewFeaturesResponseEntity's features). */
+    private Answer newFeatures(String appVersion, HttpExchange exchange) {
+        String version = appVersion == null || appVersion.isEmpty() ? "0" : appVersion;
+        String latest = data.getAsJsonObject("app").get("latestVersion").getAsString();
+        JsonObject features = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("newFeatures").entrySet()) {
+            if (compareVersions(entry.getKey(), version) > 0 && compareVersions(entry.getKey(), latest) <= 0) {
+                features.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("features", features);
+        return ok(answer);
+    }
+
+    /**
+     * A deposit-to-deposit transfer scheduled (ScheduledDepositRequestApiEntity: source, destination, amount, count of
+     * transfers, period with its type, start date, retries): the customer's deposit, an existing destination, a
+     * positive amount, count and period, a start date from today; kept (state 1, active) with its id as continualId.
+     */
+    private Answer scheduleTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        // the balance counts when each transfer runs, not now
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        if (source == target) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        int count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsInt() : 0;
+        int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+        if (count <= 0 || period <= 0) {
+            return error(400, 2021, "The count and period must be more than zero.", exchange);
+        }
+        String start = string(body, "startDate");
+        if (start == null || start.compareTo(persianToday()) < 0) {
+            return error(400, 2022, "The start date must be today or later.", exchange);
+        }
+        JsonObject schedule = body.deepCopy();
+        schedule.remove("otp");
+        schedule.remove("sessionKey");
+        schedule.addProperty("continualId", String.valueOf(8001 + schedules.size()));
+        schedule.addProperty("owner", customer.get("customerNumber").getAsString());
+        schedule.addProperty("registerDate", persianToday());
+        schedule.addProperty("state", 1);
+        schedule.addProperty("stateDescription", "Active");
+        schedules.add(schedule);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("continualId", schedule.get("continualId").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's scheduled transfers (ScheduledDepositListRequestApiEntity: depositNumber, registered dateFrom and
+     * dateTo, start dateSendFrom and dateSendTo, minAmount and maxAmount; each given narrows the list).
+     */
+    private Answer scheduledTransfers(JsonObject customer, JsonObject body) {
+        String deposit = string(body, "depositNumber");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : schedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            long amount = schedule.get("amount").getAsLong();
+            String registered = schedule.get("registerDate").getAsString();
+            String start = schedule.get("startDate").getAsString();
+            if (!ownedBy(schedule, customer)
+                    || (deposit != null && !deposit.isEmpty() && !deposit.equals(schedule.get("sourceDepositNumber").getAsString()))
+                    || outside(registered, string(body, "dateFrom"), string(body, "dateTo"))
+                    || outside(start, string(body, "dateSendFrom"), string(body, "dateSendTo"))
+                    || (body.has("minAmount") && !body.get("minAmount").isJsonNull() && amount < body.get("minAmount").getAsLong())
+                    || (body.has("maxAmount") && !body.get("maxAmount").isJsonNull() && amount > body.get("maxAmount").getAsLong())) {
+                continue;
+            }
+            JsonObject item = schedule.deepCopy();
+            item.remove("owner");
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("scheduledTransfers", list);
+        return ok(answer);
+    }
+
+    /** Whether a date (yyyy/MM/dd) is before from or after to, of those given. */
+    private static boolean outside(String date, String from, String to) {
+        return (from != null && !from.isEmpty() && date.compareTo(from) < 0) || (to != null && !to.isEmpty() && date.compareTo(to) > 0);
+    }
+
+    /** An active scheduled transfer of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    private Answer cancelScheduledTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : schedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            if (ownedBy(schedule, customer) && schedule.get("continualId").getAsString().equals(string(body, "continualId"))) {
+                if (schedule.get("state").getAsInt() != 1) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                schedule.addProperty("state", 3);
+                schedule.addProperty("stateDescription", "Cancelled");
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 2023, "No scheduled transfer of yours has this id.", exchange);
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
