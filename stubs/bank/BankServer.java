@@ -30,7 +30,8 @@
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
  * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
  * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
- * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
+ * notebook, ShaparakSourceCardResponseApiModel), shaparak/card-enrollment and shaparak/inquiry/card (a card enrolled in
+ * the hub joins that notebook), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
  * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
  * lower ceiling at once), transfer/ceiling/otp, increase (with that OTP), requests, requestDetail and cancelRequest, bail/search-bail (a bank guarantee for its holder, BailResponse),
@@ -361,6 +362,10 @@ public final class BankServer {
                 return deleteSourceCard(customer, body, exchange);
             case "shaparak/card/update":
                 return renameSourceCard(customer, body, exchange);
+            case "shaparak/card-enrollment":
+                return cardEnrollment(customer, body, exchange);
+            case "shaparak/inquiry/card":
+                return enrolledCard(customer, body, exchange);
             case "shaparak/inquiry/source-name":
                 return sourceCardName(customer, body, exchange);
             case "card/list":
@@ -1488,6 +1493,10 @@ public final class BankServer {
             item.addProperty("mainState", 1);
             item.addProperty("mainStateDescription", "Active");
             item.addProperty("pin2State", 1);
+            if (row.has("cardIndex")) {
+                item.addProperty("cardIndex", row.get("cardIndex").getAsString());
+                item.addProperty("shaparakCardIndexExpireDate", row.get("indexExpireDate").getAsString());
+            }
             list.add(item);
         }
         JsonObject answer = stamped(exchange);
@@ -1539,6 +1548,81 @@ public final class BankServer {
             }
         }
         return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /**
+     * A card's enrollment in the card hub started (ShaparakCardEnrollmentRequestApiEntity's appUrlPattern, where the hub
+     * sends the customer back): a transactionId, a tracking number and the hub page to register the card on
+     * (CardEnrollmentResponse); shaparak/inquiry/card then finishes it.
+     */
+    private Answer cardEnrollment(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String back = string(body, "appUrlPattern");
+        if (back == null || back.isEmpty()) {
+            return error(400, 4001, "appUrlPattern is missing", exchange);
+        }
+        String transactionId = UUID.randomUUID().toString();
+        JsonObject enrollment = new JsonObject();
+        enrollment.addProperty("owner", customer.get("customerNumber").getAsString());
+        enrollment.addProperty("back", back);
+        pendingTransfers.put("enroll:" + transactionId, enrollment);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("trackingNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("transactionId", transactionId);
+        answer.addProperty("registrationDate", java.time.Instant.now().toString());
+        answer.addProperty("registrationAddress", url() + "shaparak/hub?transactionId=" + transactionId);
+        return ok(answer);
+    }
+
+    /**
+     * The card enrolled under an enrollment's transactionId (InquiryCardRequest: transactionId, cardNumber, cardName,
+     * notebookId of a row to renew, if any): a card of this bank goes into (or is renewed in) the customer's source-card
+     * notebook with its hub index, good for a year (InquiryCardResponse).
+     */
+    private Answer enrolledCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String transactionId = String.valueOf(string(body, "transactionId"));
+        JsonObject enrollment = pendingTransfers.get("enroll:" + transactionId);
+        if (enrollment == null || !ownedBy(enrollment, customer)) {
+            return error(400, 3008, "No card enrollment of yours has this id.", exchange);
+        }
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null) {
+            return error(400, 3003, "The card does not exist.", exchange);
+        }
+        JsonArray rows = data.getAsJsonArray("sourceCards");
+        JsonObject row = null;
+        long lastId = 0;
+        for (JsonElement element : rows) {
+            JsonObject one = element.getAsJsonObject();
+            lastId = Math.max(lastId, one.get("id").getAsLong());
+            if (ownedBy(one, customer) && (one.get("id").getAsString().equals(string(body, "notebookId"))
+                    || one.get("card").getAsString().equals(card.get("number").getAsString()))) {
+                row = one;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", lastId + 1);
+            row.addProperty("owner", customer.get("customerNumber").getAsString());
+            row.addProperty("card", card.get("number").getAsString());
+            row.addProperty("isDefault", false);
+            rows.add(row);
+        }
+        String name = string(body, "cardName");
+        row.addProperty("name", name == null || name.isEmpty() ? card.get("number").getAsString() : name);
+        row.addProperty("cardIndex", UUID.randomUUID().toString());
+        row.addProperty("indexExpireDate", persianDate(java.time.LocalDate.now().plusYears(1)));
+        pendingTransfers.remove("enroll:" + transactionId);
+        String number = card.get("number").getAsString();
+        JsonObject holder = find("customers", "customerNumber", card.get("owner").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("noteBookId", row.get("id").getAsInt());
+        answer.addProperty("transactionId", transactionId);
+        answer.addProperty("maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        answer.addProperty("cardNumber", number);
+        answer.addProperty("cardIndex", row.get("cardIndex").getAsString());
+        answer.addProperty("mobileNumber", holder.get("mobile").getAsString());
+        answer.addProperty("shaparakCardIndexExpireDate", row.get("indexExpireDate").getAsString());
+        return ok(answer);
     }
 
     /**
