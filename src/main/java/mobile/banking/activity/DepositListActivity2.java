@@ -43,6 +43,13 @@ public class DepositListActivity2 extends GeneralActivity {
         setContentView(R.layout.activity_deposit_list_tab);
         listView = findViewById(R.id.depositListView);
         emptyText = findViewById(R.id.depositListEmptyText);
+        // a deposit of the list opens its detail, as the deposit list's adapter does (DepositRecyclerAdapter's row click)
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            DepositDetailActivity.deposit = common.DepositCache.getDeposits().get(String.valueOf(parent.getItemAtPosition(position)));
+            if (DepositDetailActivity.deposit != null) {
+                startActivity(new android.content.Intent(this, DepositDetailActivity.class));
+            }
+        });
         viewModel = new ViewModelProvider(this).get(DepositListViewModel.class);
         viewModel.getDepositListResult().observe(this, new DepositListObserver(this));
         load();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -39,8 +40,8 @@ import state.AppState;
 /**
  * The deposit list with its balances: after the login, the main menu's deposit tab (DepositListActivity2) loads the
  * customer's deposits and then their balances from the stand-in bank; a deposit of the list opens its detail screen as
- * the deposit list's adapter does (DepositDetailActivity.deposit, then the screen), which shows its number, its balance
- * as the bank answered it, and its branch.
+ * the deposit list's adapter does (a tap on its row), which shows its number, its balance as the bank answered it, and
+ * its branch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositDetailJourneyTest {
@@ -92,9 +93,20 @@ public class DepositDetailJourneyTest {
                 + (loaded == null ? null : loaded.status + " " + loaded.message) + ")", deposit);
         assertEquals("90000000", deposit.getAmount().replace(",", ""));
 
-        DepositDetailActivity.deposit = deposit;
-        DepositDetailActivity detail = Robolectric.buildActivity(DepositDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DepositDetailActivity.class)).setup().get();
+        // the tab lists the deposit; a tap on its row opens its detail
+        ListView rows = tab.findViewById(R.id.depositListView);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if ("102-810-1002-1".equals(String.valueOf(rows.getAdapter().getItem(i)))) {
+                row = i;
+            }
+        }
+        assertTrue("the deposit is a row of the tab", row >= 0);
+        rows.performItemClick(null, row, row);
+        Intent opened = shadowOf(tab).getNextStartedActivity();
+        assertNotNull("the row opened a screen", opened);
+        assertEquals(DepositDetailActivity.class.getName(), opened.getComponent().getClassName());
+        DepositDetailActivity detail = Robolectric.buildActivity(DepositDetailActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
         texts(detail.getWindow().getDecorView(), shown);
