@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the bank's server (not available): a small HTTP server on a free loopback port that answers the
- * app's REST (Retrofit) and JSON (Volley) calls, and a socket that answers the transaction channel's login, from
+ * app's REST (Retrofit) and JSON (Volley) calls, and a socket that answers the transaction channel's requests, from
  * in-memory customers, deposits, cards, bills and cheques seeded from stubs/bank/bank-data.json. Every answer is
  * computed from the request and that state (a transfer or payment moves money, a wrong password is refused);
  * error bodies are the app's ErrorResponseMessage (errorCode, errorMessage, timestamp, clientRequestId).
@@ -33,7 +33,7 @@
  * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
  * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
- * lower ceiling at once) and transfer/ceiling/otp, bail/search-bail (a bank guarantee for its holder, BailResponse),
+ * lower ceiling at once), transfer/ceiling/otp, increase (with that OTP), requests, requestDetail and cancelRequest, bail/search-bail (a bank guarantee for its holder, BailResponse),
  * broker/list, broker/permissions, broker/apply-permissions and broker/remove-permissions (Brokers, Permissions),
  * pichak/agent/get-beneficiary, pichak/agent/add and pichak/agent/delete (the customer's cheque agents by national
  * id), digital-certificate/digital-certificate-existence-inquiry, digital-certificate-request (the app's PEM request
@@ -43,7 +43,9 @@
  * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
- * moved to the digital account, with the transfer OTP above secondFactorAbove); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
+ * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
+ * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -119,6 +121,10 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingPromissories = new HashMap<>();
     /** The digital cheque book requests (requestCode, owner, deposit, pages, date, status), oldest first. */
     private final JsonArray chequeBooks = new JsonArray();
+    /** The last one-time password sent to each mobile number. */
+    private final Map<String, String> sentOtps = new HashMap<>();
+    /** The requests for higher transfer ceilings (requestId, owner, date, status code, the rule asked), oldest first. */
+    private final JsonArray ceilingRequests = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
     private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
@@ -207,6 +213,11 @@ public final class BankServer {
      */
     public synchronized void expireTokensAfter(long seconds) {
         tokenSeconds = seconds;
+    }
+
+    /** The last one-time password that the bank sent to a mobile number by SMS (null: none), as its owner reads it. */
+    public synchronized String otpSentTo(String mobile) {
+        return sentOtps.get(mobile);
     }
 
     /** The HTTP calls answered so far, oldest first, each as "path status". */
@@ -354,6 +365,14 @@ public final class BankServer {
                 return ceilingUpdate(customer, body, exchange);
             case "transfer/ceiling/otp":
                 return ceilingOtp(customer, exchange);
+            case "transfer/ceiling/increase":
+                return ceilingIncrease(customer, body, exchange);
+            case "transfer/ceiling/requests":
+                return ceilingRequests(customer, body);
+            case "transfer/ceiling/requestDetail":
+                return ceilingRequestDetail(customer, body, exchange);
+            case "transfer/ceiling/cancelRequest":
+                return ceilingCancel(customer, body, exchange);
             case "bail/search-bail":
                 return bail(customer, body, exchange);
             case "broker/list":
@@ -409,6 +428,28 @@ public final class BankServer {
                 return depositToDigitalInquiry(customer, body, exchange);
             case "transfer/deposit-to-digital":
                 return depositToDigital(customer, body, exchange);
+            case "transfer/card/deposit/inquiry":
+                return cardToDepositInquiry(customer, body, exchange);
+            case "transfer/card/deposit":
+                return cardToDeposit(customer, body, exchange);
+            case "bill/bill-payment-by-card":
+                return billPaymentByCard(customer, body, exchange);
+            case "customer/change-pin1":
+                return changePin(customer, body, "pin1", exchange);
+            case "customer/change-pin2":
+                return changePin(customer, body, "pin2", exchange);
+            case "transfer/paya/inquiry":
+                return interbankInquiry(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+            case "transfer/satna/inquiry":
+                return interbankInquiry(customer, "satna", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+            case "transfer/pol/inquiry":
+                return interbankInquiry(customer, "pol", string(body, "sourceDepositNumber"), string(body, "destinationIban"), body, exchange);
+            case "transfer/paya":
+                return interbankTransfer(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIban"), string(body, "transferId"), body, exchange);
+            case "transfer/satna":
+                return interbankTransfer(customer, "satna", string(body, "sourceAccount"), string(body, "destinationAccount"), null, body, exchange);
+            case "transfer/pol":
+                return interbankTransfer(customer, "pol", string(body, "sourceDeposit"), string(body, "destIBAN"), string(body, "transferId"), body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -1698,9 +1739,145 @@ public final class BankServer {
         String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
         customer.addProperty("ceilingOtp", otp);
         String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, otp);
         JsonObject answer = stamped(exchange);
         answer.addProperty("maskedMobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
         return ok(answer);
+    }
+
+    /**
+     * A request for higher transfer ceilings (CeilingIncreaseTransferRulesRequestModel: the rules, the OTP of
+     * transfer/ceiling/otp in Base64, the agent branch, a comment): each rule one of the customer's ceilings, asking
+     * more than it allows now or no limit; kept for the bank to decide (status 1, registered); answers its id.
+     */
+    private Answer ceilingIncrease(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String otp = string(body, "otp");
+        String sent = customer.has("ceilingOtp") ? customer.get("ceilingOtp").getAsString() : null;
+        if (sent == null || otp == null || !sent.equals(new String(Base64.getMimeDecoder().decode(otp), StandardCharsets.UTF_8))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        JsonArray rules = body.has("transferRules") && body.get("transferRules").isJsonArray() ? body.getAsJsonArray("transferRules") : new JsonArray();
+        if (rules.size() == 0) {
+            return error(400, 4001, "transferRules is missing", exchange);
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement element : rules) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject deposit = find("deposits", "number", string(rule, "sourceDepositNumber"));
+            if (deposit == null || !ownedBy(deposit, customer)) {
+                return error(400, 2001, "The deposit is not yours.", exchange);
+            }
+            JsonObject ceiling = null;
+            for (JsonElement row : data.getAsJsonArray("ceilings")) {
+                JsonObject one = row.getAsJsonObject();
+                if (one.get("sourceDepositNumber").getAsString().equals(deposit.get("number").getAsString())
+                        && one.get("transferKindCode").getAsString().equals(string(rule, "transferKind"))
+                        && one.get("periodKindCode").getAsString().equals(string(rule, "periodKind"))) {
+                    ceiling = one;
+                }
+            }
+            if (ceiling == null) {
+                return error(400, 2011, "The deposit has no such ceiling.", exchange);
+            }
+            boolean unlimited = rule.has("unlimited") && !rule.get("unlimited").isJsonNull() && rule.get("unlimited").getAsBoolean();
+            String wanted = string(rule, "requestAmount");
+            long amount = wanted == null || wanted.trim().isEmpty() ? 0 : Long.parseLong(wanted.replace(",", "").trim());
+            if (!unlimited && amount <= ceiling.get("requestAmount").getAsLong()) {
+                return error(400, 2013, "An increase must ask more than the ceiling allows now.", exchange);
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("unlimited", unlimited);
+            detail.addProperty("requestAmount", unlimited ? 0 : amount);
+            detail.addProperty("sourceDepositNumber", deposit.get("number").getAsString());
+            detail.addProperty("destDepositNumber", string(rule, "destDepositNumber"));
+            detail.addProperty("ceilingLimitationType", ceiling.get("valueKindCode").getAsInt());
+            detail.addProperty("currency", ceiling.get("currency").getAsDouble());
+            detail.addProperty("actionCode", 2);
+            detail.addProperty("actionName", "Increase");
+            detail.addProperty("transferKind", ceiling.get("transferKindCode").getAsInt());
+            detail.addProperty("periodKind", ceiling.get("periodKindCode").getAsInt());
+            kept.add(detail);
+        }
+        customer.remove("ceilingOtp");
+        String requestId = String.valueOf(5001 + ceilingRequests.size());
+        JsonObject request = new JsonObject();
+        request.addProperty("requestId", requestId);
+        request.addProperty("owner", customer.get("customerNumber").getAsString());
+        request.addProperty("createDate", persianToday());
+        request.addProperty("statusCode", "1");
+        request.addProperty("comment", string(body, "comment"));
+        request.addProperty("agentBranchCode", string(body, "agentBranchCode"));
+        request.add("rules", kept);
+        ceilingRequests.add(request);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestId", requestId);
+        return ok(answer);
+    }
+
+    /**
+     * The customer's ceiling increase requests (CeilingIncreaseOfflineRequestModel: fromDate, toDate in the Persian
+     * calendar, status; 0 or none: any), as a JSON array of CeilingTransferRequestModel.
+     */
+    private Answer ceilingRequests(JsonObject customer, JsonObject body) {
+        String from = string(body, "fromDate");
+        String to = string(body, "toDate");
+        String status = string(body, "status");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : ceilingRequests) {
+            JsonObject request = element.getAsJsonObject();
+            String date = request.get("createDate").getAsString();
+            if (!ownedBy(request, customer) || (from != null && !from.isEmpty() && date.compareTo(from) < 0)
+                    || (to != null && !to.isEmpty() && date.compareTo(to) > 0)
+                    || (status != null && !"0".equals(status) && !status.equals(request.get("statusCode").getAsString()))) {
+                continue;
+            }
+            String code = request.get("statusCode").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("requestId", request.get("requestId").getAsString());
+            item.addProperty("createDate", date);
+            item.add("comment", request.get("comment"));
+            item.addProperty("status", code);
+            item.addProperty("statusCode", code);
+            item.addProperty("statusName", "5".equals(code) ? "Cancelled" : "Registered");
+            item.addProperty("subsystem", 1);
+            item.addProperty("subsystemName", "Mobile bank");
+            list.add(item);
+        }
+        return new Answer(200, GSON.toJson(list));
+    }
+
+    /** The customer's ceiling increase request by its id ({requestId}; CeilingRequestDetailResponseModel: its first rule). */
+    private Answer ceilingRequestDetail(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject request = ceilingRequest(customer, string(body, "requestId"));
+        if (request == null) {
+            return error(400, 2014, "No ceiling request of yours has this id.", exchange);
+        }
+        return ok(request.getAsJsonArray("rules").get(0).getAsJsonObject().deepCopy());
+    }
+
+    /** A registered ceiling increase request of the customer cancelled ({requestId}; status 5). */
+    private Answer ceilingCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject request = ceilingRequest(customer, string(body, "requestId"));
+        if (request == null) {
+            return error(400, 2014, "No ceiling request of yours has this id.", exchange);
+        }
+        if (!"1".equals(request.get("statusCode").getAsString())) {
+            return error(400, 2015, "The request can no longer be cancelled.", exchange);
+        }
+        request.addProperty("statusCode", "5");
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestId", request.get("requestId").getAsString());
+        return ok(answer);
+    }
+
+    private JsonObject ceilingRequest(JsonObject customer, String requestId) {
+        for (JsonElement element : ceilingRequests) {
+            JsonObject request = element.getAsJsonObject();
+            if (ownedBy(request, customer) && request.get("requestId").getAsString().equals(requestId)) {
+                return request;
+            }
+        }
+        return null;
     }
 
     /**
@@ -2262,6 +2439,7 @@ public final class BankServer {
     private Answer transferOtp(JsonObject customer, HttpExchange exchange) {
         customer.addProperty("transferOtp", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
         String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, customer.get("transferOtp").getAsString());
         JsonObject answer = stamped(exchange);
         answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
         return ok(answer);
@@ -2530,6 +2708,277 @@ public final class BankServer {
         return ok(answer);
     }
 
+    // ---- card to deposit, bills by card, card PINs ----
+
+    /**
+     * Null when the card data (cardNumber, pin2, cvv2, expireYear, expireMonth: SourceCard, CardModelRequestEntity)
+     * names a card of the customer with its right second PIN, CVV2 and expiry; else the refusal.
+     */
+    private Answer refuseCard(JsonObject customer, JsonObject given, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(given, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        if (!card.get("pin2").getAsString().equals(string(given, "pin2"))
+                || !card.get("cvv2").getAsString().equals(string(given, "cvv2"))
+                || !card.get("expire").getAsString().equals(string(given, "expireYear") + "/" + string(given, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        return null;
+    }
+
+    /**
+     * The inquiry before a card-to-deposit transfer (CardToDepositInquiryRequest: the customer's card, the destination
+     * deposit, the amount): the deposit's owner, a reference number and a transferId for the confirmation.
+     */
+    private Answer cardToDepositInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        Answer refused = from == target ? error(400, 2006, "The source and destination deposits are the same.", exchange)
+                : amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        long reference = Long.parseLong(referenceNumber(1_000_000_000L));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("referenceNumber", reference);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("depositOwnerName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("referenceNumber", reference);
+        answer.addProperty("transferId", transferId);
+        return ok(answer);
+    }
+
+    /**
+     * A card-to-deposit transfer (CardToDepositConfirmRequestApiEntity): the transferId of an inquiry for the same
+     * card, deposit and amount, the card's second PIN, CVV2 and expiry; moves the money (CardToDepositConfirmResponse).
+     */
+    private Answer cardToDeposit(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.get("source").getAsString().equals(string(source, "cardNumber"))
+                || !pending.get("target").getAsString().equals(string(body, "destinationDepositNumber")) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        Answer refused = refuseCard(customer, source, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject from = find("deposits", "number", find("cards", "number", string(source, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, find("deposits", "number", pending.get("target").getAsString()), amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(transferId);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sequenceNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("referenceNumber", pending.get("referenceNumber").getAsLong());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /** A bill paid with one of the customer's cards (PayBillWithCardRequestEntity: card, billId, paymentId), once. */
+    private Answer billPaymentByCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
+            return error(400, 5001, "The bill or payment id is wrong.", exchange);
+        }
+        if (bill.has("paid") && bill.get("paid").getAsBoolean()) {
+            return error(400, 5002, "The bill is already paid.", exchange);
+        }
+        JsonObject given = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        Answer refused = refuseCard(customer, given, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject from = find("deposits", "number", find("cards", "number", string(given, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, null, bill.get("amount").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        bill.addProperty("paid", true);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("id", from.getAsJsonArray("statements").size());
+        answer.addProperty("billId", bill.get("billId").getAsString());
+        answer.addProperty("paymentId", bill.get("paymentId").getAsString());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("seqNumber", String.valueOf(from.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        return ok(answer);
+    }
+
+    /**
+     * A card's first or second PIN changed (ChangePinRequestEntity: cardNumber, oldPin, newPin): the customer's card,
+     * the right old PIN, a new one of digits (four for the first PIN, five to twelve for the second) other than the old.
+     */
+    private Answer changePin(JsonObject customer, JsonObject body, String pin, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        if (!card.get(pin).getAsString().equals(string(body, "oldPin"))) {
+            return error(400, 3006, "The present PIN is wrong.", exchange);
+        }
+        String next = string(body, "newPin");
+        if (next == null || !next.matches("pin1".equals(pin) ? "\\d{4}" : "\\d{5,12}") || next.equals(string(body, "oldPin"))) {
+            return error(400, 3007, "The new PIN is not valid.", exchange);
+        }
+        card.addProperty(pin, next);
+        return ok(stamped(exchange));
+    }
+
+    // ---- transfers to other banks' IBANs: Paya, Satna, Pol ----
+
+    /**
+     * The inquiry before a Paya, Satna or Pol transfer (Paya/SatnaInquiryRequest's destinationIbanNumber, Pol's
+     * destinationIban): the source deposit, an IBAN of this bank's deposits or of externalAccounts, an amount within
+     * the kind's bounds (interbank: Paya and Pol up to their maximum, Satna from its minimum) and the balance; answers
+     * the owner's names, whether the OTP is needed (above secondFactorAbove) and a transferId.
+     */
+    private Answer interbankInquiry(JsonObject customer, String kind, String sourceNumber, String iban, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        String[] owner = ibanOwner(iban);
+        if (owner == null) {
+            return error(400, 3005, "No account has this IBAN.", exchange);
+        }
+        if (iban.equalsIgnoreCase(source.get("sheba").getAsString())) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject bounds = data.getAsJsonObject("interbank");
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : "satna".equals(kind) && amount < bounds.get("satnaMinimum").getAsLong() ? error(400, 2016, "A Satna transfer must be at least " + bounds.get("satnaMinimum").getAsLong() + ".", exchange)
+                : !"satna".equals(kind) && amount > bounds.get(kind + "Maximum").getAsLong() ? error(400, 2017, "The amount is above this transfer's maximum.", exchange)
+                : source.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("kind", kind);
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", iban.toUpperCase());
+        pending.addProperty("amount", amount);
+        pending.addProperty("otp", otp);
+        pendingTransfers.put(transferId, pending);
+        JsonObject name = new JsonObject();
+        name.addProperty("firstName", owner[0]);
+        name.addProperty("lastName", owner[1]);
+        JsonArray names = new JsonArray();
+        names.add(name);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("needSecondFactor", otp);
+        answer.add("destinationNames", names);
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("accountStatusName", "Active");
+        return ok(answer);
+    }
+
+    /** The first and last name of an IBAN's owner and its bank's name (null: no account has it). */
+    private String[] ibanOwner(String iban) {
+        if (iban == null) {
+            return null;
+        }
+        JsonObject deposit = find("deposits", "sheba", iban.trim().toUpperCase());
+        if (deposit != null) {
+            String[] name = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString().split(" ", 2);
+            return new String[] {name[0], name.length > 1 ? name[1] : "", "Bank"};
+        }
+        JsonObject external = find("externalAccounts", "sheba", iban.trim().toUpperCase());
+        return external == null ? null : new String[] {external.get("firstName").getAsString(), external.get("lastName").getAsString(), external.get("bankName").getAsString()};
+    }
+
+    /**
+     * A Paya, Satna or Pol transfer: the inquiry's transferId (Satna's confirmation names none: its inquiry for the
+     * same deposit, IBAN and amount), the OTP last sent where the inquiry asked for one; the money leaves the deposit
+     * for this bank's deposit or the other bank's account; answers in the kind's response form.
+     */
+    private Answer interbankTransfer(JsonObject customer, String kind, String sourceNumber, String iban, String transferId, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String id = transferId;
+        if (id == null) {
+            for (Map.Entry<String, JsonObject> entry : pendingTransfers.entrySet()) {
+                if (kind.equals(string(entry.getValue(), "kind")) && entry.getValue().get("source").getAsString().equals(sourceNumber)
+                        && entry.getValue().get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) && entry.getValue().get("amount").getAsLong() == amount) {
+                    id = entry.getKey();
+                }
+            }
+        }
+        JsonObject pending = id == null ? null : pendingTransfers.get(id);
+        if (pending == null || !kind.equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        String target = pending.get("target").getAsString();
+        JsonObject deposit = find("deposits", "sheba", target);
+        Answer refused;
+        if (deposit != null) {
+            refused = move(source, deposit, amount, exchange);
+        } else {
+            refused = move(source, null, amount, exchange);
+            if (refused == null) {
+                JsonObject external = find("externalAccounts", "sheba", target);
+                external.addProperty("received", external.get("received").getAsLong() + amount);
+            }
+        }
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(id);
+        customer.remove("transferOtp");
+        String[] owner = ibanOwner(target);
+        String reference = referenceNumber(1_000_000_000L);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("date", java.time.Instant.now().toString());
+        if ("pol".equals(kind)) {
+            answer.addProperty("referenceNumber", reference);
+            return ok(answer);
+        }
+        answer.addProperty("uiReferenceNumber", reference);
+        answer.addProperty("destinationIban", target);
+        answer.addProperty("destinationBankName", owner[2]);
+        answer.addProperty("beneficiaryName", owner[0] + " " + owner[1]);
+        answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
+        if ("satna".equals(kind)) {
+            answer.addProperty("amount", amount);
+            answer.addProperty("srcDeposit", source.get("number").getAsString());
+            answer.addProperty("comment", string(body, "description"));
+            return ok(answer);
+        }
+        answer.addProperty("transferAmount", amount);
+        answer.addProperty("sourceDepositNumber", source.get("number").getAsString());
+        answer.addProperty("remitterName", customer.get("name").getAsString());
+        answer.addProperty("paymentId", string(body, "paymentId"));
+        return ok(answer);
+    }
+
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
     private Answer move(JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
         if (amount <= 0) {
@@ -2647,8 +3096,10 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion and the
-     *    session's password or user id change, each described at its method.
+     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
+     *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
+     *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
+     *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
      * 2004 balance not enough, 3001 not your card, 3002 wrong second PIN/CVV2/expiry, 3003 no such destination card,
@@ -2661,6 +3112,14 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
+            // o.PrefixedText (type code 12, CardBlockRequest): the card is blocked
+            return blockCard(code, customer, find("cards", "number", t[0]), "blocked", "The card is blocked.");
+        }
+        if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
+            // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
+            return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
         }
@@ -2718,13 +3177,35 @@ public final class BankServer {
         if ((t.length == 1 || t.length == 2) && find("deposits", "number", t[0]) != null) {
             return depositDetail(code, customer, t[0]);
         }
+        if (t.length == 1 && t[0].matches("\\d{6,}")) {
+            // common.ReadStateHolder (BillInquiryRequest): a bill by its id
+            JsonObject bill = find("bills", "billId", t[0]);
+            return bill == null ? code + "#5001#The bill or payment id is wrong." : code + "#1#" + bill.get("billId").getAsString()
+                    + "#" + bill.get("paymentId").getAsString() + "#" + bill.get("amount").getAsLong() + "#" + bill.get("organization").getAsString()
+                    + "#" + (bill.has("paid") && bill.get("paid").getAsBoolean() ? "1" : "0");
+        }
+        if (t.length == 3 && t[0].matches("\\d{6,}") && t[1].matches("\\d+") && t[2].matches("[01]")) {
+            // common.CheckBillCompanyState (CheckBillCompanyRequest): the company of a bill, with its amount
+            JsonObject bill = find("bills", "billId", t[0]);
+            return bill == null || !bill.get("paymentId").getAsString().equals(t[1]) ? code + "#5001#The bill or payment id is wrong."
+                    : code + "#1#" + bill.get("organization").getAsString() + "#" + bill.get("amount").getAsLong();
+        }
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
         }
-        if (t.length == 2 && customer != null && given(t[0]) && given(t[1])) {
+        if (t.length == 2 && customer != null && given(t[0]) && given(t[1]) && !t[0].matches("\\d")) {
             return changeCredentials(code, customer, t[0], t[1]);
         }
         return null;
+    }
+
+    /** A card blocked (flag "blocked") or its second PIN blocked ("pin2Blocked"): its requests are refused from then on. */
+    private String blockCard(String code, JsonObject customer, JsonObject card, String flag, String message) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The source card is not yours.";
+        }
+        card.addProperty(flag, true);
+        return code + "#1#" + message + "#" + card.get("number").getAsString();
     }
 
     /**
@@ -2782,6 +3263,12 @@ public final class BankServer {
                 || (given(cvv2) && !card.get("cvv2").getAsString().equals(cvv2))
                 || (!givenExpire.isEmpty() && !storedExpire.endsWith(givenExpire))) {
             return code + "#3002#The card's second PIN, CVV2 or expiry date is wrong.";
+        }
+        if (card.has("blocked") && card.get("blocked").getAsBoolean()) {
+            return code + "#3006#The card is blocked.";
+        }
+        if (card.has("pin2Blocked") && card.get("pin2Blocked").getAsBoolean()) {
+            return code + "#3007#The card's second PIN is blocked.";
         }
         JsonObject deposit = find("deposits", "number", card.get("deposit").getAsString());
         if (r.length == 1 && r[0].matches("\\d")) {
