@@ -25,7 +25,7 @@ import common.BindingViewHolder;
 public class CeilingAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     /** Told of a click on a row; implement either name (onItemClick passes the click to onClick). */
-    public interface CeilingClickListener {
+    public interface CeilingClickListener extends common.ListItemActions.Listener {
         default void onItemClick(View view, int position) {
             onClick(view, position);
         }
@@ -59,7 +59,9 @@ public class CeilingAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         try {
             Constructor<? extends BindingViewHolder> constructor = holderClass.getConstructor(ViewDataBinding.class);
-            return constructor.newInstance(binding);
+            BindingViewHolder holder = constructor.newInstance(binding);
+            holder.itemClickListener = listener; // the holders whose own buttons report a click (the ceiling row's reduce and increase)
+            return holder;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("view holder " + holderClass.getName() + " can't be made", e);
         }

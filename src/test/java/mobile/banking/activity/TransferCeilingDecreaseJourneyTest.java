@@ -1,0 +1,145 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+
+/**
+ * Lowering a transfer ceiling: after the login, the ceiling screen lists the customer's ceilings; the reduce action of
+ * a row opens the request screen with that ceiling, which takes the new amount on its OK and opens the confirm screen;
+ * its confirm button sends the lowered rule to the stand-in bank (transfer/ceiling/update), which keeps it: the screen
+ * says the ceiling is updated, and the ceiling screen lists the new amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferCeilingDecreaseJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aLowerCeilingIsSentAndKept() throws Exception {
+        logIn();
+        TransferCeilingActivity ceilings = openCeilings();
+        assertEquals(300000000L, ceilings.ceilingRules.get(0).getRequestAmount());
+
+        // the reduce action of the first row (deposit to deposit, daily: 300,000,000)
+        RecyclerView list = ceilings.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the first ceiling's row is shown", row);
+        row.itemView.findViewById(R.id.reduceLayout).performClick();
+        Intent toRequest = nextStarted(ceilings, TransferCeilingRequestActivity.class);
+        assertNotNull("the reduce action opens the request screen", toRequest);
+
+        TransferCeilingRequestActivity request = Robolectric.buildActivity(TransferCeilingRequestActivity.class, toRequest).setup().get();
+        ((EditText) request.findViewById(R.id.transfer_amount_value)).setText("120000000");
+        request.findViewById(R.id.pay_ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toConfirm = nextStarted(request, TransferCeilingRequestConfirmActivity.class);
+        assertNotNull("the OK opens the confirm screen (shown: " + shownMessage() + ")", toConfirm);
+
+        TransferCeilingRequestConfirmActivity confirm = Robolectric.buildActivity(TransferCeilingRequestConfirmActivity.class, toConfirm).setup().get();
+        confirm.findViewById(R.id.confirmButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !server.calls().contains("transfer/ceiling/update 200")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the lowered rule was sent (calls: " + server.calls() + ")", server.calls().contains("transfer/ceiling/update 200"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ceiling_success_update), shownMessage());
+
+        // the bank keeps the new ceiling: the ceiling screen lists it
+        TransferCeilingActivity again = openCeilings();
+        assertEquals(120000000L, again.ceilingRules.get(0).getRequestAmount());
+    }
+
+    private TransferCeilingActivity openCeilings() throws Exception {
+        TransferCeilingActivity screen = Robolectric.buildActivity(TransferCeilingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferCeilingActivity.class)).setup().get();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && screen.ceilingRules.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("rules listed (calls: " + server.calls() + ")", 2, screen.ceilingRules.size());
+        return screen;
+    }
+
+    /** The next screen started (by any screen: the host keeps one queue) of the given class; earlier ones are passed over. */
+    private static Intent nextStarted(android.app.Activity by, Class<?> wanted) {
+        Intent next;
+        while ((next = shadowOf(by).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && wanted.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** The message of the dialog shown last (the app's message box, else a platform one; null: none showing). */
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(R.id.messageTextBlock);
+        if (message == null) {
+            message = dialog.findViewById(android.R.id.message);
+        }
+        return message == null ? null : String.valueOf(message.getText());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
