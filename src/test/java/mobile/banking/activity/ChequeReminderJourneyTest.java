@@ -1,0 +1,112 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.ChequeReminder;
+import mobile.banking.entity.Entity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import state.AppState;
+import common.DatabaseManager;
+
+/**
+ * A cheque reminder added: after the login, the cheque reminder list opens the reminder form from its add button;
+ * the amount, the payee, the cheque's date and the reminder's time (as the pickers return them) typed there and the form's save (OK)
+ * button keep the reminder, which the list shows when it comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChequeReminderJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aReminderAddedFromTheListIsKeptAndListed() throws Exception {
+        logIn();
+        ActivityController<ChequeReminderListActivity> listController = Robolectric.buildActivity(ChequeReminderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChequeReminderListActivity.class)).setup();
+        ChequeReminderListActivity list = listController.get();
+        int before = list.adapter.getCount();
+        list.findViewById(R.id.rightImageView).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the add button opens the reminder form", next);
+        assertEquals(ChequeReminderActivity.class.getName(), next.getComponent().getClassName());
+
+        ChequeReminderActivity form = Robolectric.buildActivity(ChequeReminderActivity.class, next).setup().get();
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("2500000");
+        ((EditText) form.findViewById(R.id.chequeNameEditText)).setText("Reza Karimi");
+        // the cheque's date, as the date picker that the date button opens returns it (result 303, "date")
+        form.findViewById(R.id.chequeIssueDateButton).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(DatePickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, 303, new Intent().putExtra("date", "1410/01/15"));
+        // and the reminder's time, as the time picker returns it (result 306, "time")
+        form.findViewById(R.id.chequeReminderValueTextView).performClick();
+        Intent timePicker = shadowOf(form).getNextStartedActivity();
+        assertEquals(TimePickerActivity.class.getName(), timePicker.getComponent().getClassName());
+        shadowOf(form).receiveResult(timePicker, 306, new Intent().putExtra("time", "10:30"));
+        form.findViewById(R.id.chequeSaveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("the form closes after the save", form.isFinishing());
+        ChequeReminder saved = null;
+        for (Entity e : DatabaseManager.instance.entityManager.query(ChequeReminder.class, null)) {
+            if (e != null && "Reza Karimi".equals(((ChequeReminder) e).title)) {
+                saved = (ChequeReminder) e;
+            }
+        }
+        assertNotNull("the reminder is kept", saved);
+        assertEquals(2500000L, saved.timestamp);
+        assertEquals("1410/01/15", saved.dueDate);
+        assertEquals("10:30", saved.dueTime);
+        assertTrue(saved.isReminderEnabled);
+
+        list.refreshList();
+        assertEquals("the list shows the new reminder", before + 1, list.adapter.getCount());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}

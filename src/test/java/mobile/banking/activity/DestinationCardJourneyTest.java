@@ -1,0 +1,95 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import service.ServiceLocator;
+import state.AppState;
+
+/**
+ * A destination card added to the saved destinations: after the login, the destination card list (as the entity
+ * menu opens it) opens the card form from its add button; the card number and the owner's name typed there and
+ * the form's save (OK) button keep the card among the saved destination cards and return it to the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DestinationCardJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aCardAddedFromTheDestinationListIsSaved() throws Exception {
+        logIn();
+        EntityDestinationCardListActivity list = Robolectric.buildActivity(EntityDestinationCardListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntityDestinationCardListActivity.class)).setup().get();
+        list.addImage.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the add button opens the card form", next);
+        assertEquals(DestCardActivity.class.getName(), next.getComponent().getClassName());
+
+        DestCardActivity form = Robolectric.buildActivity(DestCardActivity.class, next).setup().get();
+        form.cardNumberLayout.setCardNumber("5022-2910-0000-0037");
+        ((EditText) form.findViewById(R.id.accountIdTextView)).setText("Ali Rezaei");
+        form.findViewById(R.id.saveCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("the form closes after the save", form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        entity.CardEntity saved = null;
+        for (mobile.banking.entity.Entity e : ServiceLocator.getInstance().entityStore.load(entity.CardEntity.class, 1, null)) {
+            if (e != null && "5022291000000037".equals(((entity.CardEntity) e).cardNumber)) {
+                saved = (entity.CardEntity) e;
+            }
+        }
+        assertNotNull("the card is among the saved destination cards", saved);
+        assertEquals("Ali Rezaei", saved.destName);
+        assertEquals(saved.cardNumber, DestCardActivity.selectedCard.cardNumber);
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
