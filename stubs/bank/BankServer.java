@@ -2804,6 +2804,8 @@ public final class BankServer {
      *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
+     *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
+     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
@@ -2824,6 +2826,36 @@ public final class BankServer {
         if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
+        if (t.length == 2 && t[0].matches("\\d{16}")) {
+            // support.CardOwnerPayload (CardOwnerRequest): the name of a card's holder
+            JsonObject card = find("cards", "number", t[0]);
+            return card == null ? code + "#3003#The destination card does not exist." : code + "#1#"
+                    + find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString() + "#" + t[0];
+        }
+        if (t.length == 1 && t[0].matches("\\d{16}")) {
+            // requests.ThirdPasswordDisableRequest (CardCancelThirdPasswordActivity): the card's third password is cancelled
+            JsonObject card = find("cards", "number", t[0]);
+            if (card == null || (customer != null && !ownedBy(card, customer))) {
+                return code + "#3001#The source card is not yours.";
+            }
+            card.addProperty("thirdPassword", false);
+            return code + "#1#The card's third password is cancelled.#" + t[0];
+        }
+        if (t.length == 0 && "0".equals(code)) {
+            // message.LogoutData(0) (CardListRequest): the session customer's cards
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("cards")) {
+                JsonObject card = element.getAsJsonObject();
+                if (ownedBy(card, customer)) {
+                    rows.add(card.get("number").getAsString() + "#" + card.get("deposit").getAsString() + "#" + card.get("expire").getAsString()
+                            + "#" + (card.has("blocked") && card.get("blocked").getAsBoolean() ? "1" : "0"));
+                }
+            }
+            return listAnswer(code, rows);
         }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
@@ -2898,8 +2930,9 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
         }
-        if (t.length == 2 && customer != null && given(t[0]) && given(t[1]) && !t[0].matches("\\d")) {
-            return changeCredentials(code, customer, t[0], t[1]);
+        if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
+                && find("deposits", "number", t[1]) == null) {
+            return changeCredentials(code, customer, t);
         }
         return null;
     }
@@ -2931,16 +2964,28 @@ public final class BankServer {
     /**
      * The session's password or user id changed (request.ChangePasswordRequest: oldPassword#newPassword;
      * support.ChangeUserRequest: userId#password), told apart by which field is the current password; neither
-     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003.
+     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003. A password
+     * may hold '#': the two fields are the split of t at which one side is the current password.
      */
-    private String changeCredentials(String code, JsonObject customer, String first, String second) {
+    private String changeCredentials(String code, JsonObject customer, String[] t) {
         String password = customer.get("password").getAsString();
-        if (first.equals(password)) {
-            customer.addProperty("password", second);
-            return code + "#1#The password is changed.";
+        String first = null;
+        String second = null;
+        for (int i = 1; i < t.length && second == null; i++) {
+            String left = String.join("#", java.util.Arrays.copyOfRange(t, 0, i));
+            String right = String.join("#", java.util.Arrays.copyOfRange(t, i, t.length));
+            if (left.equals(password)) {
+                customer.addProperty("password", right);
+                return code + "#1#The password is changed.";
+            }
+            if (right.equals(password)) {
+                first = left;
+                second = right;
+            }
         }
-        if (!second.equals(password)) {
-            return code + "#1001#The user name or password is wrong.";
+        if (second == null) {
+            // a field layout of another request (more than two fields) is left to its own answer
+            return t.length == 2 ? code + "#1001#The user name or password is wrong." : null;
         }
         JsonObject other = find("customers", "userId", first);
         if (other != null && other != customer) {

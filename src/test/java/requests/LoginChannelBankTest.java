@@ -59,7 +59,7 @@ public class LoginChannelBankTest {
     public void anotherRequestIsOnlyAcknowledged() throws Exception {
         // a card activation (CardActivationRequestActivity): the stand-in answers none
         ActivationRequest request = new ActivationRequest();
-        request.activationInfo = "5022291000000011";
+        request.activationInfo = "activation of 1001";
         request.encodedKey = "k";
         request.recId = 2;
         SecondarySender.loginInstance.send(request);
