@@ -43,7 +43,13 @@
  * digital/digital-to-deposit-inquiry and digital-to-digital-inquiry, chakad/activation-inquiry, activation,
  * update-certificate, deactivation, issue-cheque-book, search/cheque-book and cancel/issue-cheque-book (the
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
- * moved to the digital account, with the transfer OTP above secondFactorAbove); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
+ * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
+ * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds), harim/v1,
+ * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
+ * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
+ * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
+ * versions after the app's brought), transfer/scheduled/deposit with its list and cancel; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -121,6 +127,10 @@ public final class BankServer {
     private final JsonArray chequeBooks = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
+    /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
+    private final JsonArray closeRequests = new JsonArray();
+    /** The scheduled deposit-to-deposit transfers (id, owner, the request's fields, state), oldest first. */
+    private final JsonArray schedules = new JsonArray();
     /** The requests for higher transfer ceilings (requestId, owner, date, status code, the rule asked), oldest first. */
     private final JsonArray ceilingRequests = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
@@ -263,6 +273,8 @@ public final class BankServer {
                 return preLoginConfig(query(exchange).get("configHash"));
             case "pre-login/check-for-update":
                 return checkForUpdate(exchange.getRequestHeaders().getFirst("AppVersion"));
+            case "pre-login/new-features":
+                return newFeatures(exchange.getRequestHeaders().getFirst("AppVersion"), exchange);
             case "load/loadHtml":
                 return html(body, exchange);
             case "branches":
@@ -426,6 +438,57 @@ public final class BankServer {
                 return depositToDigitalInquiry(customer, body, exchange);
             case "transfer/deposit-to-digital":
                 return depositToDigital(customer, body, exchange);
+            case "transfer/card/deposit/inquiry":
+                return cardToDepositInquiry(customer, body, exchange);
+            case "transfer/card/deposit":
+                return cardToDeposit(customer, body, exchange);
+            case "bill/bill-payment-by-card":
+                return billPaymentByCard(customer, body, exchange);
+            case "customer/change-pin1":
+                return changePin(customer, body, "pin1", exchange);
+            case "customer/change-pin2":
+                return changePin(customer, body, "pin2", exchange);
+            case "transfer/scheduled/deposit":
+                return scheduleTransfer(customer, body, exchange);
+            case "transfer/scheduled/deposit/list":
+                return scheduledTransfers(customer, body);
+            case "transfer/scheduled/deposit/cancel":
+                return cancelScheduledTransfer(customer, body, exchange);
+            case "pichak/change-cheque-status":
+                return acceptCheques(customer, body, exchange);
+            case "pichak/get-cheque-beneficiaries":
+                return chequeBeneficiaries(customer, exchange);
+            case "customer/update/mobile-number/send-otp/shahkar-inquiry":
+                return newMobileOtp(customer, body, true, exchange);
+            case "customer/update/mobile-number/send-otp":
+                return newMobileOtp(customer, body, false, exchange);
+            case "customer/update/mobile-number":
+                return changeMobile(customer, body, exchange);
+            case "harim/v1":
+                return dynamicPin(customer, body, true, exchange);
+            case "harim/card-transfer":
+            case "harim/bill-payment":
+                return dynamicPin(customer, body, false, exchange);
+            case "charge/top-up":
+                return topUp(customer, body, exchange);
+            case "deposit-offline-close/close":
+                return depositClose(customer, body, exchange);
+            case "deposit-offline-close/list":
+                return depositCloseList(customer, body, exchange);
+            case "deposit-offline-close/cancel":
+                return depositCloseCancel(customer, body, exchange);
+            case "transfer/paya/inquiry":
+                return interbankInquiry(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+            case "transfer/satna/inquiry":
+                return interbankInquiry(customer, "satna", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+            case "transfer/pol/inquiry":
+                return interbankInquiry(customer, "pol", string(body, "sourceDepositNumber"), string(body, "destinationIban"), body, exchange);
+            case "transfer/paya":
+                return interbankTransfer(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIban"), string(body, "transferId"), body, exchange);
+            case "transfer/satna":
+                return interbankTransfer(customer, "satna", string(body, "sourceAccount"), string(body, "destinationAccount"), null, body, exchange);
+            case "transfer/pol":
+                return interbankTransfer(customer, "pol", string(body, "sourceDeposit"), string(body, "destIBAN"), string(body, "transferId"), body, exchange);
             default:
                 return error(404, 404, "Unknown service: " + call, exchange);
         }
@@ -2682,6 +2745,666 @@ public final class BankServer {
         answer.addProperty("paymentId", string(body, "paymentId"));
         answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
         return ok(answer);
+    }
+
+    // ---- card to deposit, bills by card, card PINs ----
+
+    /**
+     * Null when the card data (cardNumber, pin2, cvv2, expireYear, expireMonth: SourceCard, CardModelRequestEntity)
+     * names a card of the customer with its right second PIN, CVV2 and expiry; else the refusal.
+     */
+    private Answer refuseCard(JsonObject customer, JsonObject given, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(given, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        boolean dynamic = card.has("dynamicPin2") && card.get("dynamicPin2").getAsString().equals(string(given, "pin2"))
+                && System.currentTimeMillis() < card.get("dynamicPin2Until").getAsLong();
+        if (!(dynamic || card.get("pin2").getAsString().equals(string(given, "pin2")))
+                || !card.get("cvv2").getAsString().equals(string(given, "cvv2"))
+                || !card.get("expire").getAsString().equals(string(given, "expireYear") + "/" + string(given, "expireMonth"))) {
+            return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        if (dynamic) {
+            // a one-time second PIN serves once
+            card.remove("dynamicPin2");
+        }
+        return null;
+    }
+
+    /**
+     * The inquiry before a card-to-deposit transfer (CardToDepositInquiryRequest: the customer's card, the destination
+     * deposit, the amount): the deposit's owner, a reference number and a transferId for the confirmation.
+     */
+    private Answer cardToDepositInquiry(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The source card is not yours.", exchange);
+        }
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        JsonObject from = find("deposits", "number", card.get("deposit").getAsString());
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        Answer refused = from == target ? error(400, 2006, "The source and destination deposits are the same.", exchange)
+                : amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : from.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        String transferId = UUID.randomUUID().toString();
+        long reference = Long.parseLong(referenceNumber(1_000_000_000L));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("source", card.get("number").getAsString());
+        pending.addProperty("target", target.get("number").getAsString());
+        pending.addProperty("amount", amount);
+        pending.addProperty("referenceNumber", reference);
+        pendingTransfers.put(transferId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("depositOwnerName", find("customers", "customerNumber", target.get("owner").getAsString()).get("name").getAsString());
+        answer.addProperty("referenceNumber", reference);
+        answer.addProperty("transferId", transferId);
+        return ok(answer);
+    }
+
+    /**
+     * A card-to-deposit transfer (CardToDepositConfirmRequestApiEntity): the transferId of an inquiry for the same
+     * card, deposit and amount, the card's second PIN, CVV2 and expiry; moves the money (CardToDepositConfirmResponse).
+     */
+    private Answer cardToDeposit(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = body.has("sourceCard") && body.get("sourceCard").isJsonObject() ? body.getAsJsonObject("sourceCard") : new JsonObject();
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.get("source").getAsString().equals(string(source, "cardNumber"))
+                || !pending.get("target").getAsString().equals(string(body, "destinationDepositNumber")) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        Answer refused = refuseCard(customer, source, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject from = find("deposits", "number", find("cards", "number", string(source, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, find("deposits", "number", pending.get("target").getAsString()), amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(transferId);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("sequenceNumber", from.getAsJsonArray("statements").size());
+        answer.addProperty("referenceNumber", pending.get("referenceNumber").getAsLong());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        return ok(answer);
+    }
+
+    /** A bill paid with one of the customer's cards (PayBillWithCardRequestEntity: card, billId, paymentId), once. */
+    private Answer billPaymentByCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject bill = find("bills", "billId", string(body, "billId"));
+        if (bill == null || !bill.get("paymentId").getAsString().equals(string(body, "paymentId"))) {
+            return error(400, 5001, "The bill or payment id is wrong.", exchange);
+        }
+        if (bill.has("paid") && bill.get("paid").getAsBoolean()) {
+            return error(400, 5002, "The bill is already paid.", exchange);
+        }
+        JsonObject given = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        Answer refused = refuseCard(customer, given, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject from = find("deposits", "number", find("cards", "number", string(given, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, null, bill.get("amount").getAsLong(), exchange);
+        if (refused != null) {
+            return refused;
+        }
+        bill.addProperty("paid", true);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("id", from.getAsJsonArray("statements").size());
+        answer.addProperty("billId", bill.get("billId").getAsString());
+        answer.addProperty("paymentId", bill.get("paymentId").getAsString());
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("seqNumber", String.valueOf(from.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        return ok(answer);
+    }
+
+    /**
+     * A card's first or second PIN changed (ChangePinRequestEntity: cardNumber, oldPin, newPin): the customer's card,
+     * the right old PIN, a new one of digits (four for the first PIN, five to twelve for the second) other than the old.
+     */
+    private Answer changePin(JsonObject customer, JsonObject body, String pin, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        if (!card.get(pin).getAsString().equals(string(body, "oldPin"))) {
+            return error(400, 3006, "The present PIN is wrong.", exchange);
+        }
+        String next = string(body, "newPin");
+        if (next == null || !next.matches("pin1".equals(pin) ? "\\d{4}" : "\\d{5,12}") || next.equals(string(body, "oldPin"))) {
+            return error(400, 3007, "The new PIN is not valid.", exchange);
+        }
+        card.addProperty(pin, next);
+        return ok(stamped(exchange));
+    }
+
+    // ---- transfers to other banks' IBANs: Paya, Satna, Pol ----
+
+    /**
+     * The inquiry before a Paya, Satna or Pol transfer (Paya/SatnaInquiryRequest's destinationIbanNumber, Pol's
+     * destinationIban): the source deposit, an IBAN of this bank's deposits or of externalAccounts, an amount within
+     * the kind's bounds (interbank: Paya and Pol up to their maximum, Satna from its minimum) and the balance; answers
+     * the owner's names, whether the OTP is needed (above secondFactorAbove) and a transferId.
+     */
+    private Answer interbankInquiry(JsonObject customer, String kind, String sourceNumber, String iban, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        String[] owner = ibanOwner(iban);
+        if (owner == null) {
+            return error(400, 3005, "No account has this IBAN.", exchange);
+        }
+        if (iban.equalsIgnoreCase(source.get("sheba").getAsString())) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        JsonObject bounds = data.getAsJsonObject("interbank");
+        Answer refused = amount <= 0 ? error(400, 2003, "The amount must be more than zero.", exchange)
+                : "satna".equals(kind) && amount < bounds.get("satnaMinimum").getAsLong() ? error(400, 2016, "A Satna transfer must be at least " + bounds.get("satnaMinimum").getAsLong() + ".", exchange)
+                : !"satna".equals(kind) && amount > bounds.get(kind + "Maximum").getAsLong() ? error(400, 2017, "The amount is above this transfer's maximum.", exchange)
+                : source.get("balance").getAsLong() < amount ? error(400, 2004, "The balance is not enough.", exchange) : null;
+        if (refused != null) {
+            return refused;
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        String transferId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("kind", kind);
+        pending.addProperty("source", source.get("number").getAsString());
+        pending.addProperty("target", iban.toUpperCase());
+        pending.addProperty("amount", amount);
+        pending.addProperty("otp", otp);
+        pendingTransfers.put(transferId, pending);
+        JsonObject name = new JsonObject();
+        name.addProperty("firstName", owner[0]);
+        name.addProperty("lastName", owner[1]);
+        JsonArray names = new JsonArray();
+        names.add(name);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("needSecondFactor", otp);
+        answer.add("destinationNames", names);
+        answer.addProperty("transferId", transferId);
+        answer.addProperty("accountStatusName", "Active");
+        return ok(answer);
+    }
+
+    /** The first and last name of an IBAN's owner and its bank's name (null: no account has it). */
+    private String[] ibanOwner(String iban) {
+        if (iban == null) {
+            return null;
+        }
+        JsonObject deposit = find("deposits", "sheba", iban.trim().toUpperCase());
+        if (deposit != null) {
+            String[] name = find("customers", "customerNumber", deposit.get("owner").getAsString()).get("name").getAsString().split(" ", 2);
+            return new String[] {name[0], name.length > 1 ? name[1] : "", "Bank"};
+        }
+        JsonObject external = find("externalAccounts", "sheba", iban.trim().toUpperCase());
+        return external == null ? null : new String[] {external.get("firstName").getAsString(), external.get("lastName").getAsString(), external.get("bankName").getAsString()};
+    }
+
+    /**
+     * A Paya, Satna or Pol transfer: the inquiry's transferId (Satna's confirmation names none: its inquiry for the
+     * same deposit, IBAN and amount), the OTP last sent where the inquiry asked for one; the money leaves the deposit
+     * for this bank's deposit or the other bank's account; answers in the kind's response form.
+     */
+    private Answer interbankTransfer(JsonObject customer, String kind, String sourceNumber, String iban, String transferId, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String id = transferId;
+        if (id == null) {
+            for (Map.Entry<String, JsonObject> entry : pendingTransfers.entrySet()) {
+                if (kind.equals(string(entry.getValue(), "kind")) && entry.getValue().get("source").getAsString().equals(sourceNumber)
+                        && entry.getValue().get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) && entry.getValue().get("amount").getAsLong() == amount) {
+                    id = entry.getKey();
+                }
+            }
+        }
+        JsonObject pending = id == null ? null : pendingTransfers.get(id);
+        if (pending == null || !kind.equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        String target = pending.get("target").getAsString();
+        JsonObject deposit = find("deposits", "sheba", target);
+        Answer refused;
+        if (deposit != null) {
+            refused = move(source, deposit, amount, exchange);
+        } else {
+            refused = move(source, null, amount, exchange);
+            if (refused == null) {
+                JsonObject external = find("externalAccounts", "sheba", target);
+                external.addProperty("received", external.get("received").getAsLong() + amount);
+            }
+        }
+        if (refused != null) {
+            return refused;
+        }
+        pendingTransfers.remove(id);
+        customer.remove("transferOtp");
+        String[] owner = ibanOwner(target);
+        String reference = referenceNumber(1_000_000_000L);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("date", java.time.Instant.now().toString());
+        if ("pol".equals(kind)) {
+            answer.addProperty("referenceNumber", reference);
+            return ok(answer);
+        }
+        answer.addProperty("uiReferenceNumber", reference);
+        answer.addProperty("destinationIban", target);
+        answer.addProperty("destinationBankName", owner[2]);
+        answer.addProperty("beneficiaryName", owner[0] + " " + owner[1]);
+        answer.addProperty("centralBankTransferDetailType", string(body, "centralBankTransferDetailType"));
+        if ("satna".equals(kind)) {
+            answer.addProperty("amount", amount);
+            answer.addProperty("srcDeposit", source.get("number").getAsString());
+            answer.addProperty("comment", string(body, "description"));
+            return ok(answer);
+        }
+        answer.addProperty("transferAmount", amount);
+        answer.addProperty("sourceDepositNumber", source.get("number").getAsString());
+        answer.addProperty("remitterName", customer.get("name").getAsString());
+        answer.addProperty("paymentId", string(body, "paymentId"));
+        return ok(answer);
+    }
+
+    // ---- one-time second PINs, top-ups, deposit closing ----
+
+    /**
+     * A one-time second PIN for one of the customer's cards (Harim1RequestEntity, HarimOtpV2RequestApiEntity,
+     * Harim2BillPaymentRequestEntity: cardNumber, amount), good for otpLockSeconds and one payment: sent by SMS to the
+     * card owner's mobile, and in the first version's answer also given to the app (HarimV1OTPResponseEntity's otp).
+     */
+    private Answer dynamicPin(JsonObject customer, JsonObject body, boolean inAnswer, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+        String pin = String.format("%08d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 100_000_000L));
+        card.addProperty("dynamicPin2", pin);
+        card.addProperty("dynamicPin2Until", System.currentTimeMillis() + seconds * 1000);
+        String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, pin);
+        JsonObject answer = stamped(exchange);
+        if (inAnswer) {
+            answer.addProperty("otp", pin);
+        }
+        answer.addProperty("otpTimeOut", String.valueOf(seconds));
+        answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /**
+     * A mobile top-up paid with one of the customer's cards (DirectChargeRequestEntity: card, chargeAmount, mobile,
+     * chargeCompany): a mobile number, a positive amount; the money leaves the card's deposit (DirectChargeResponseEntity).
+     */
+    private Answer topUp(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject given = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        String mobile = string(body, "mobile");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 5003, "The mobile number is not valid.", exchange);
+        }
+        Answer refused = refuseCard(customer, given, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        long amount = body.has("chargeAmount") && !body.get("chargeAmount").isJsonNull() ? body.get("chargeAmount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", find("cards", "number", string(given, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, null, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("seqNumber", String.valueOf(from.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("unqReferenceNumber", UUID.randomUUID().toString());
+        return ok(answer);
+    }
+
+    /**
+     * A request to close one of the customer's deposits (DepositCloseRequestEntity: srcDeposit, the deposit tempDeposit
+     * that gets its money, partialClose with partialAmount): another deposit of theirs to settle into, a partial
+     * amount within the balance; kept for the branch (state 1) until done or cancelled.
+     */
+    private Answer depositClose(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "srcDeposit"));
+        JsonObject settlement = find("deposits", "number", string(body, "tempDeposit"));
+        if (deposit == null || !ownedBy(deposit, customer) || settlement == null || !ownedBy(settlement, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        if (deposit == settlement) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        boolean partial = body.has("partialClose") && body.get("partialClose").getAsBoolean();
+        long amount = partial && body.has("partialAmount") ? body.get("partialAmount").getAsLong() : 0;
+        if (partial && (amount <= 0 || amount > deposit.get("balance").getAsLong())) {
+            return error(400, 2004, "The partial amount must be within the balance.", exchange);
+        }
+        for (JsonElement element : closeRequests) {
+            JsonObject open = element.getAsJsonObject();
+            if (open.get("depositNumber").getAsString().equals(deposit.get("number").getAsString()) && open.get("state").getAsInt() == 1) {
+                return error(400, 2018, "The deposit has an open request to close it.", exchange);
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("owner", customer.get("customerNumber").getAsString());
+        request.addProperty("uniqueId", String.valueOf(7001 + closeRequests.size()));
+        request.addProperty("partialCloseDeposit", partial);
+        request.addProperty("partialCloseDepositAmount", amount);
+        request.addProperty("depositNumber", deposit.get("number").getAsString());
+        request.addProperty("amountSettlementDepositNumber", settlement.get("number").getAsString());
+        request.addProperty("requestTime", persianToday());
+        request.addProperty("stateTime", persianToday());
+        request.addProperty("requestUserAccessId", 1);
+        request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
+        request.addProperty("requestGateway", 1);
+        request.addProperty("userName", customer.get("userId").getAsString());
+        request.addProperty("mainState", 1);
+        request.addProperty("state", 1);
+        closeRequests.add(request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return ok(answer);
+    }
+
+    /** The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, 0 any; dates; DepositCloseListResponseModel). */
+    private Answer depositCloseList(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        int status = body.has("status") ? body.get("status").getAsInt() : 0;
+        String from = string(body, "startDate");
+        String to = string(body, "endDate");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : closeRequests) {
+            JsonObject request = element.getAsJsonObject();
+            String date = request.get("requestTime").getAsString();
+            if (ownedBy(request, customer) && (status == 0 || request.get("state").getAsInt() == status)
+                    && (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.compareTo(to) <= 0)) {
+                JsonObject item = request.deepCopy();
+                item.remove("owner");
+                list.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("requests", list);
+        return ok(answer);
+    }
+
+    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    private Answer depositCloseCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : closeRequests) {
+            JsonObject request = element.getAsJsonObject();
+            if (ownedBy(request, customer) && request.get("uniqueId").getAsString().equals(string(body, "continualId"))) {
+                if (request.get("state").getAsInt() != 1) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                request.addProperty("state", 3);
+                request.addProperty("mainState", 3);
+                request.addProperty("stateTime", persianToday());
+                JsonObject answer = new JsonObject();
+                answer.addProperty("timestamp", System.currentTimeMillis());
+                return ok(answer);
+            }
+        }
+        return error(400, 2020, "No closing request of yours has this id.", exchange);
+    }
+
+    // ---- cheque acceptance by the holder, the customers one acts for, the customer's mobile number ----
+
+    /**
+     * Cheques accepted or rejected by their holder (PichakChequeChangeStatusRequestEntity's acceptChequeList: sayadId,
+     * accept "1" or not, nationalIdAcceptor): a PichakChangeChequeStatusResultEntity each; only the holder, the
+     * customer themselves or a customer who made them their agent, may answer for a cheque.
+     */
+    private Answer acceptCheques(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("acceptChequeList") && body.get("acceptChequeList").isJsonArray() ? body.getAsJsonArray("acceptChequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "acceptChequeList is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            String acceptor = string(one, "nationalIdAcceptor");
+            JsonObject cheque = find("cheques", "sayadId", sayadId);
+            JsonObject result = stamped(exchange);
+            result.addProperty("bankCode", "057");
+            result.addProperty("sayadId", sayadId);
+            result.addProperty("requestTraceId", UUID.randomUUID().toString());
+            boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())
+                    || actsFor(customer, acceptor));
+            if (cheque == null) {
+                result.addProperty("success", false);
+                result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (!mayAct || !cheque.has("holder") || !cheque.get("holder").getAsString().equals(acceptor)) {
+                result.addProperty("success", false);
+                result.addProperty("message", "The cheque is not held by this national id.");
+            } else if (cheque.has("acceptance")) {
+                result.addProperty("success", false);
+                result.addProperty("message", "The cheque was answered already.");
+            } else {
+                cheque.addProperty("acceptance", "1".equals(string(one, "accept")) ? "ACCEPTED" : "REJECTED");
+                cheque.addProperty("acceptanceDescription", string(one, "acceptDescription"));
+                result.addProperty("success", true);
+                result.addProperty("message", "1".equals(string(one, "accept")) ? "The cheque is accepted." : "The cheque is rejected.");
+            }
+            results.add(result);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("changeChequeStatusResultList", results);
+        return ok(answer);
+    }
+
+    /** Whether the customer is a cheque agent of the customer with that national id. */
+    private boolean actsFor(JsonObject customer, String nationalId) {
+        JsonObject principal = find("customers", "nationalId", nationalId);
+        return principal != null && agentsOf(principal).contains(customer.get("nationalId"));
+    }
+
+    /** The customers who made this customer their cheque agent (PichakChequeBeneficiariesResponseEntity's chequeBeneficiaries). */
+    private Answer chequeBeneficiaries(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("customers")) {
+            JsonObject principal = element.getAsJsonObject();
+            if (principal != customer && agentsOf(principal).contains(customer.get("nationalId"))) {
+                String[] name = principal.get("name").getAsString().split(" ", 2);
+                JsonObject item = new JsonObject();
+                item.addProperty("nationalCode", principal.get("nationalId").getAsString());
+                item.addProperty("customerType", "1");
+                item.addProperty("firstName", name[0]);
+                item.addProperty("lastName", name.length > 1 ? name[1] : "");
+                list.add(item);
+            }
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("chequeBeneficiaries", list);
+        return ok(answer);
+    }
+
+    /**
+     * A code sent by SMS to the customer's new mobile number (SendOTPRequestEntity's mobileNumber); with the Shahkar
+     * inquiry, only when the operators' register (mobileRegistry) names the customer's national id for that number,
+     * and its answer carries the inquiry id that the change names (ShahkarWithOTPMobileNumberResponseEntity).
+     */
+    private Answer newMobileOtp(JsonObject customer, JsonObject body, boolean shahkar, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 5003, "The mobile number is not valid.", exchange);
+        }
+        if (mobile.equals(customer.get("mobile").getAsString())) {
+            return error(400, 5004, "This is your mobile number already.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        if (shahkar) {
+            JsonElement owner = data.getAsJsonObject("mobileRegistry").get(mobile);
+            if (owner == null || !owner.getAsString().equals(customer.get("nationalId").getAsString())) {
+                return error(400, 5005, "The mobile number is not registered to your national id.", exchange);
+            }
+            String inquiryId = UUID.randomUUID().toString();
+            customer.addProperty("shahkarInquiryId", inquiryId);
+            customer.addProperty("shahkarMobile", mobile);
+            answer.addProperty("shahkarInquiryId", inquiryId);
+            answer.addProperty("shahkarMessage", "The mobile number is registered to your national id.");
+        }
+        String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        sentOtps.put(mobile, otp);
+        answer.addProperty("mobileNumber", mobile);
+        return ok(answer);
+    }
+
+    /**
+     * The customer's mobile number changed (ChangeMobileNumberRequestEntity: the new number, the code sent to it, the
+     * Shahkar inquiry id of that number); the code serves once.
+     */
+    private Answer changeMobile(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        String code = mobile == null ? null : sentOtps.get(mobile);
+        if (code == null || !code.equals(string(body, "verifiedCode"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        if (!customer.has("shahkarInquiryId") || !customer.get("shahkarInquiryId").getAsString().equals(string(body, "shahkarInquiryId"))
+                || !customer.get("shahkarMobile").getAsString().equals(mobile)) {
+            return error(400, 5006, "The Shahkar inquiry does not match this mobile number.", exchange);
+        }
+        sentOtps.remove(mobile);
+        customer.remove("shahkarInquiryId");
+        customer.remove("shahkarMobile");
+        customer.addProperty("mobile", mobile);
+        return ok(stamped(exchange));
+    }
+
+    // ---- what is new, scheduled transfers ----
+
+    /** What each version newer than the app's (AppVersion) brought, up to the latest (NewFeaturesResponseEntity's features). */
+    private Answer newFeatures(String appVersion, HttpExchange exchange) {
+        String version = appVersion == null || appVersion.isEmpty() ? "0" : appVersion;
+        String latest = data.getAsJsonObject("app").get("latestVersion").getAsString();
+        JsonObject features = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("newFeatures").entrySet()) {
+            if (compareVersions(entry.getKey(), version) > 0 && compareVersions(entry.getKey(), latest) <= 0) {
+                features.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("features", features);
+        return ok(answer);
+    }
+
+    /**
+     * A deposit-to-deposit transfer scheduled (ScheduledDepositRequestApiEntity: source, destination, amount, count of
+     * transfers, period with its type, start date, retries): the customer's deposit, an existing destination, a
+     * positive amount, count and period, a start date from today; kept (state 1, active) with its id as continualId.
+     */
+    private Answer scheduleTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        // the balance counts when each transfer runs, not now
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        if (source == target) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        int count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsInt() : 0;
+        int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+        if (count <= 0 || period <= 0) {
+            return error(400, 2021, "The count and period must be more than zero.", exchange);
+        }
+        String start = string(body, "startDate");
+        if (start == null || start.compareTo(persianToday()) < 0) {
+            return error(400, 2022, "The start date must be today or later.", exchange);
+        }
+        JsonObject schedule = body.deepCopy();
+        schedule.remove("otp");
+        schedule.remove("sessionKey");
+        schedule.addProperty("continualId", String.valueOf(8001 + schedules.size()));
+        schedule.addProperty("owner", customer.get("customerNumber").getAsString());
+        schedule.addProperty("registerDate", persianToday());
+        schedule.addProperty("state", 1);
+        schedule.addProperty("stateDescription", "Active");
+        schedules.add(schedule);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("continualId", schedule.get("continualId").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's scheduled transfers (ScheduledDepositListRequestApiEntity: depositNumber, registered dateFrom and
+     * dateTo, start dateSendFrom and dateSendTo, minAmount and maxAmount; each given narrows the list).
+     */
+    private Answer scheduledTransfers(JsonObject customer, JsonObject body) {
+        String deposit = string(body, "depositNumber");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : schedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            long amount = schedule.get("amount").getAsLong();
+            String registered = schedule.get("registerDate").getAsString();
+            String start = schedule.get("startDate").getAsString();
+            if (!ownedBy(schedule, customer)
+                    || (deposit != null && !deposit.isEmpty() && !deposit.equals(schedule.get("sourceDepositNumber").getAsString()))
+                    || outside(registered, string(body, "dateFrom"), string(body, "dateTo"))
+                    || outside(start, string(body, "dateSendFrom"), string(body, "dateSendTo"))
+                    || (body.has("minAmount") && !body.get("minAmount").isJsonNull() && amount < body.get("minAmount").getAsLong())
+                    || (body.has("maxAmount") && !body.get("maxAmount").isJsonNull() && amount > body.get("maxAmount").getAsLong())) {
+                continue;
+            }
+            JsonObject item = schedule.deepCopy();
+            item.remove("owner");
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("scheduledTransfers", list);
+        return ok(answer);
+    }
+
+    /** Whether a date (yyyy/MM/dd) is before from or after to, of those given. */
+    private static boolean outside(String date, String from, String to) {
+        return (from != null && !from.isEmpty() && date.compareTo(from) < 0) || (to != null && !to.isEmpty() && date.compareTo(to) > 0);
+    }
+
+    /** An active scheduled transfer of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    private Answer cancelScheduledTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : schedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            if (ownedBy(schedule, customer) && schedule.get("continualId").getAsString().equals(string(body, "continualId"))) {
+                if (schedule.get("state").getAsInt() != 1) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                schedule.addProperty("state", 3);
+                schedule.addProperty("stateDescription", "Cancelled");
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 2023, "No scheduled transfer of yours has this id.", exchange);
     }
 
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
