@@ -50,7 +50,8 @@
  * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
  * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
  * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
- * versions after the app's brought), transfer/scheduled/deposit with its list and cancel; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
+ * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -421,7 +422,15 @@ public final class BankServer {
             case "promissory/my-promissory-inquiry":
                 return myPromissories(customer, exchange);
             case "otp/send-otp-for-transfer":
+            case "otp/request-otp-for-transfer":
                 return transferOtp(customer, exchange);
+            case "otp/pol":
+                return ownSource(customer, string(body, "sourceDeposit")) ? transferOtp(customer, exchange)
+                        : error(400, 2001, "The source deposit is not yours.", exchange);
+            case "otp/scheduled-transfer":
+            case "otp/scheduled-paya-transfer":
+                return ownSource(customer, string(body, "sourceDepositNumber")) ? transferOtp(customer, exchange)
+                        : error(400, 2001, "The source deposit is not yours.", exchange);
             case "digital/digital-to-deposit-inquiry":
                 return digitalToDepositInquiry(query(exchange).get("depositNumber"), exchange);
             case "digital/digital-to-digital-inquiry":
@@ -2568,6 +2577,12 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** Whether a deposit number names one of the customer's deposits. */
+    private boolean ownSource(JsonObject customer, String number) {
+        JsonObject deposit = find("deposits", "number", number);
+        return deposit != null && ownedBy(deposit, customer);
+    }
+
     /** The owner of a deposit that a digital account would pay into (DigitalToDepositInquiryResponseModel's depositName). */
     private Answer digitalToDepositInquiry(String depositNumber, HttpExchange exchange) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -3398,7 +3413,8 @@ public final class BankServer {
     /**
      * A deposit-to-deposit transfer scheduled (ScheduledDepositRequestApiEntity: source, destination, amount, count of
      * transfers, period with its type, start date, retries): the customer's deposit, an existing destination, a
-     * positive amount, count and period, a start date from today; kept (state 1, active) with its id as continualId.
+     * positive amount, count and period, a start date from today, the OTP of otp/scheduled-transfer; kept (state 1,
+     * active) with its id as continualId.
      */
     private Answer scheduleTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
@@ -3426,6 +3442,10 @@ public final class BankServer {
         if (start == null || start.compareTo(persianToday()) < 0) {
             return error(400, 2022, "The start date must be today or later.", exchange);
         }
+        if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        customer.remove("transferOtp");
         JsonObject schedule = body.deepCopy();
         schedule.remove("otp");
         schedule.remove("sessionKey");
