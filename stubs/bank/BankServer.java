@@ -30,7 +30,8 @@
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
  * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
  * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
- * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
+ * notebook, ShaparakSourceCardResponseApiModel), shaparak/card-enrollment and shaparak/inquiry/card (a card enrolled in
+ * the hub joins that notebook), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
  * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
  * lower ceiling at once), transfer/ceiling/otp, increase (with that OTP), requests, requestDetail and cancelRequest, bail/search-bail (a bank guarantee for its holder, BailResponse),
@@ -45,7 +46,12 @@
  * customer's digital cheque books), transfer/deposit-to-digital/inquiry and transfer/deposit-to-digital (the money
  * moved to the digital account, with the transfer OTP above secondFactorAbove), transfer/card/deposit/inquiry and
  * transfer/card/deposit, bill/bill-payment-by-card, customer/change-pin1 and change-pin2, transfer/paya, satna and pol
- * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * with their inquiries (to this bank's IBANs or externalAccounts, within the kind's bounds), harim/v1,
+ * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
+ * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
+ * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
+ * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
+ * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -123,6 +129,10 @@ public final class BankServer {
     private final JsonArray chequeBooks = new JsonArray();
     /** The last one-time password sent to each mobile number. */
     private final Map<String, String> sentOtps = new HashMap<>();
+    /** The requests to close deposits (uniqueId, owner, deposits, partial amount, time, state), oldest first. */
+    private final JsonArray closeRequests = new JsonArray();
+    /** The scheduled deposit-to-deposit transfers (id, owner, the request's fields, state), oldest first. */
+    private final JsonArray schedules = new JsonArray();
     /** The requests for higher transfer ceilings (requestId, owner, date, status code, the rule asked), oldest first. */
     private final JsonArray ceilingRequests = new JsonArray();
     /** The key pair of the bank's certificate authority, made on the first certificate request. */
@@ -265,6 +275,8 @@ public final class BankServer {
                 return preLoginConfig(query(exchange).get("configHash"));
             case "pre-login/check-for-update":
                 return checkForUpdate(exchange.getRequestHeaders().getFirst("AppVersion"));
+            case "pre-login/new-features":
+                return newFeatures(exchange.getRequestHeaders().getFirst("AppVersion"), exchange);
             case "load/loadHtml":
                 return html(body, exchange);
             case "branches":
@@ -351,6 +363,10 @@ public final class BankServer {
                 return deleteSourceCard(customer, body, exchange);
             case "shaparak/card/update":
                 return renameSourceCard(customer, body, exchange);
+            case "shaparak/card-enrollment":
+                return cardEnrollment(customer, body, exchange);
+            case "shaparak/inquiry/card":
+                return enrolledCard(customer, body, exchange);
             case "shaparak/inquiry/source-name":
                 return sourceCardName(customer, body, exchange);
             case "card/list":
@@ -406,7 +422,15 @@ public final class BankServer {
             case "promissory/my-promissory-inquiry":
                 return myPromissories(customer, exchange);
             case "otp/send-otp-for-transfer":
+            case "otp/request-otp-for-transfer":
                 return transferOtp(customer, exchange);
+            case "otp/pol":
+                return ownSource(customer, string(body, "sourceDeposit")) ? transferOtp(customer, exchange)
+                        : error(400, 2001, "The source deposit is not yours.", exchange);
+            case "otp/scheduled-transfer":
+            case "otp/scheduled-paya-transfer":
+                return ownSource(customer, string(body, "sourceDepositNumber")) ? transferOtp(customer, exchange)
+                        : error(400, 2001, "The source deposit is not yours.", exchange);
             case "digital/digital-to-deposit-inquiry":
                 return digitalToDepositInquiry(query(exchange).get("depositNumber"), exchange);
             case "digital/digital-to-digital-inquiry":
@@ -438,6 +462,35 @@ public final class BankServer {
                 return changePin(customer, body, "pin1", exchange);
             case "customer/change-pin2":
                 return changePin(customer, body, "pin2", exchange);
+            case "transfer/scheduled/deposit":
+                return scheduleTransfer(customer, body, exchange);
+            case "transfer/scheduled/deposit/list":
+                return scheduledTransfers(customer, body);
+            case "transfer/scheduled/deposit/cancel":
+                return cancelScheduledTransfer(customer, body, exchange);
+            case "pichak/change-cheque-status":
+                return acceptCheques(customer, body, exchange);
+            case "pichak/get-cheque-beneficiaries":
+                return chequeBeneficiaries(customer, exchange);
+            case "customer/update/mobile-number/send-otp/shahkar-inquiry":
+                return newMobileOtp(customer, body, true, exchange);
+            case "customer/update/mobile-number/send-otp":
+                return newMobileOtp(customer, body, false, exchange);
+            case "customer/update/mobile-number":
+                return changeMobile(customer, body, exchange);
+            case "harim/v1":
+                return dynamicPin(customer, body, true, exchange);
+            case "harim/card-transfer":
+            case "harim/bill-payment":
+                return dynamicPin(customer, body, false, exchange);
+            case "charge/top-up":
+                return topUp(customer, body, exchange);
+            case "deposit-offline-close/close":
+                return depositClose(customer, body, exchange);
+            case "deposit-offline-close/list":
+                return depositCloseList(customer, body, exchange);
+            case "deposit-offline-close/cancel":
+                return depositCloseCancel(customer, body, exchange);
             case "transfer/paya/inquiry":
                 return interbankInquiry(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
             case "transfer/satna/inquiry":
@@ -1449,6 +1502,10 @@ public final class BankServer {
             item.addProperty("mainState", 1);
             item.addProperty("mainStateDescription", "Active");
             item.addProperty("pin2State", 1);
+            if (row.has("cardIndex")) {
+                item.addProperty("cardIndex", row.get("cardIndex").getAsString());
+                item.addProperty("shaparakCardIndexExpireDate", row.get("indexExpireDate").getAsString());
+            }
             list.add(item);
         }
         JsonObject answer = stamped(exchange);
@@ -1500,6 +1557,81 @@ public final class BankServer {
             }
         }
         return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /**
+     * A card's enrollment in the card hub started (ShaparakCardEnrollmentRequestApiEntity's appUrlPattern, where the hub
+     * sends the customer back): a transactionId, a tracking number and the hub page to register the card on
+     * (CardEnrollmentResponse); shaparak/inquiry/card then finishes it.
+     */
+    private Answer cardEnrollment(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String back = string(body, "appUrlPattern");
+        if (back == null || back.isEmpty()) {
+            return error(400, 4001, "appUrlPattern is missing", exchange);
+        }
+        String transactionId = UUID.randomUUID().toString();
+        JsonObject enrollment = new JsonObject();
+        enrollment.addProperty("owner", customer.get("customerNumber").getAsString());
+        enrollment.addProperty("back", back);
+        pendingTransfers.put("enroll:" + transactionId, enrollment);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("trackingNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("transactionId", transactionId);
+        answer.addProperty("registrationDate", java.time.Instant.now().toString());
+        answer.addProperty("registrationAddress", url() + "shaparak/hub?transactionId=" + transactionId);
+        return ok(answer);
+    }
+
+    /**
+     * The card enrolled under an enrollment's transactionId (InquiryCardRequest: transactionId, cardNumber, cardName,
+     * notebookId of a row to renew, if any): a card of this bank goes into (or is renewed in) the customer's source-card
+     * notebook with its hub index, good for a year (InquiryCardResponse).
+     */
+    private Answer enrolledCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String transactionId = String.valueOf(string(body, "transactionId"));
+        JsonObject enrollment = pendingTransfers.get("enroll:" + transactionId);
+        if (enrollment == null || !ownedBy(enrollment, customer)) {
+            return error(400, 3008, "No card enrollment of yours has this id.", exchange);
+        }
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null) {
+            return error(400, 3003, "The card does not exist.", exchange);
+        }
+        JsonArray rows = data.getAsJsonArray("sourceCards");
+        JsonObject row = null;
+        long lastId = 0;
+        for (JsonElement element : rows) {
+            JsonObject one = element.getAsJsonObject();
+            lastId = Math.max(lastId, one.get("id").getAsLong());
+            if (ownedBy(one, customer) && (one.get("id").getAsString().equals(string(body, "notebookId"))
+                    || one.get("card").getAsString().equals(card.get("number").getAsString()))) {
+                row = one;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", lastId + 1);
+            row.addProperty("owner", customer.get("customerNumber").getAsString());
+            row.addProperty("card", card.get("number").getAsString());
+            row.addProperty("isDefault", false);
+            rows.add(row);
+        }
+        String name = string(body, "cardName");
+        row.addProperty("name", name == null || name.isEmpty() ? card.get("number").getAsString() : name);
+        row.addProperty("cardIndex", UUID.randomUUID().toString());
+        row.addProperty("indexExpireDate", persianDate(java.time.LocalDate.now().plusYears(1)));
+        pendingTransfers.remove("enroll:" + transactionId);
+        String number = card.get("number").getAsString();
+        JsonObject holder = find("customers", "customerNumber", card.get("owner").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("noteBookId", row.get("id").getAsInt());
+        answer.addProperty("transactionId", transactionId);
+        answer.addProperty("maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        answer.addProperty("cardNumber", number);
+        answer.addProperty("cardIndex", row.get("cardIndex").getAsString());
+        answer.addProperty("mobileNumber", holder.get("mobile").getAsString());
+        answer.addProperty("shaparakCardIndexExpireDate", row.get("indexExpireDate").getAsString());
+        return ok(answer);
     }
 
     /**
@@ -2445,6 +2577,12 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** Whether a deposit number names one of the customer's deposits. */
+    private boolean ownSource(JsonObject customer, String number) {
+        JsonObject deposit = find("deposits", "number", number);
+        return deposit != null && ownedBy(deposit, customer);
+    }
+
     /** The owner of a deposit that a digital account would pay into (DigitalToDepositInquiryResponseModel's depositName). */
     private Answer digitalToDepositInquiry(String depositNumber, HttpExchange exchange) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -2719,10 +2857,16 @@ public final class BankServer {
         if (card == null || !ownedBy(card, customer)) {
             return error(400, 3001, "The source card is not yours.", exchange);
         }
-        if (!card.get("pin2").getAsString().equals(string(given, "pin2"))
+        boolean dynamic = card.has("dynamicPin2") && card.get("dynamicPin2").getAsString().equals(string(given, "pin2"))
+                && System.currentTimeMillis() < card.get("dynamicPin2Until").getAsLong();
+        if (!(dynamic || card.get("pin2").getAsString().equals(string(given, "pin2")))
                 || !card.get("cvv2").getAsString().equals(string(given, "cvv2"))
                 || !card.get("expire").getAsString().equals(string(given, "expireYear") + "/" + string(given, "expireMonth"))) {
             return error(400, 3002, "The card's second PIN, CVV2 or expiry date is wrong.", exchange);
+        }
+        if (dynamic) {
+            // a one-time second PIN serves once
+            card.remove("dynamicPin2");
         }
         return null;
     }
@@ -2979,6 +3123,394 @@ public final class BankServer {
         return ok(answer);
     }
 
+    // ---- one-time second PINs, top-ups, deposit closing ----
+
+    /**
+     * A one-time second PIN for one of the customer's cards (Harim1RequestEntity, HarimOtpV2RequestApiEntity,
+     * Harim2BillPaymentRequestEntity: cardNumber, amount), good for otpLockSeconds and one payment: sent by SMS to the
+     * card owner's mobile, and in the first version's answer also given to the app (HarimV1OTPResponseEntity's otp).
+     */
+    private Answer dynamicPin(JsonObject customer, JsonObject body, boolean inAnswer, HttpExchange exchange) {
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null || !ownedBy(card, customer)) {
+            return error(400, 3001, "The card is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+        String pin = String.format("%08d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 100_000_000L));
+        card.addProperty("dynamicPin2", pin);
+        card.addProperty("dynamicPin2Until", System.currentTimeMillis() + seconds * 1000);
+        String mobile = customer.get("mobile").getAsString();
+        sentOtps.put(mobile, pin);
+        JsonObject answer = stamped(exchange);
+        if (inAnswer) {
+            answer.addProperty("otp", pin);
+        }
+        answer.addProperty("otpTimeOut", String.valueOf(seconds));
+        answer.addProperty("mobileNumber", mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2));
+        return ok(answer);
+    }
+
+    /**
+     * A mobile top-up paid with one of the customer's cards (DirectChargeRequestEntity: card, chargeAmount, mobile,
+     * chargeCompany): a mobile number, a positive amount; the money leaves the card's deposit (DirectChargeResponseEntity).
+     */
+    private Answer topUp(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject given = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : new JsonObject();
+        String mobile = string(body, "mobile");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 5003, "The mobile number is not valid.", exchange);
+        }
+        Answer refused = refuseCard(customer, given, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        long amount = body.has("chargeAmount") && !body.get("chargeAmount").isJsonNull() ? body.get("chargeAmount").getAsLong() : 0;
+        JsonObject from = find("deposits", "number", find("cards", "number", string(given, "cardNumber")).get("deposit").getAsString());
+        refused = move(from, null, amount, exchange);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("seqNumber", String.valueOf(from.getAsJsonArray("statements").size()));
+        answer.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("transactionDate", java.time.Instant.now().toString());
+        answer.addProperty("unqReferenceNumber", UUID.randomUUID().toString());
+        return ok(answer);
+    }
+
+    /**
+     * A request to close one of the customer's deposits (DepositCloseRequestEntity: srcDeposit, the deposit tempDeposit
+     * that gets its money, partialClose with partialAmount): another deposit of theirs to settle into, a partial
+     * amount within the balance; kept for the branch (state 1) until done or cancelled.
+     */
+    private Answer depositClose(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject deposit = find("deposits", "number", string(body, "srcDeposit"));
+        JsonObject settlement = find("deposits", "number", string(body, "tempDeposit"));
+        if (deposit == null || !ownedBy(deposit, customer) || settlement == null || !ownedBy(settlement, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        if (deposit == settlement) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        boolean partial = body.has("partialClose") && body.get("partialClose").getAsBoolean();
+        long amount = partial && body.has("partialAmount") ? body.get("partialAmount").getAsLong() : 0;
+        if (partial && (amount <= 0 || amount > deposit.get("balance").getAsLong())) {
+            return error(400, 2004, "The partial amount must be within the balance.", exchange);
+        }
+        for (JsonElement element : closeRequests) {
+            JsonObject open = element.getAsJsonObject();
+            if (open.get("depositNumber").getAsString().equals(deposit.get("number").getAsString()) && open.get("state").getAsInt() == 1) {
+                return error(400, 2018, "The deposit has an open request to close it.", exchange);
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("owner", customer.get("customerNumber").getAsString());
+        request.addProperty("uniqueId", String.valueOf(7001 + closeRequests.size()));
+        request.addProperty("partialCloseDeposit", partial);
+        request.addProperty("partialCloseDepositAmount", amount);
+        request.addProperty("depositNumber", deposit.get("number").getAsString());
+        request.addProperty("amountSettlementDepositNumber", settlement.get("number").getAsString());
+        request.addProperty("requestTime", persianToday());
+        request.addProperty("stateTime", persianToday());
+        request.addProperty("requestUserAccessId", 1);
+        request.addProperty("agentBranchCode", deposit.get("branchCode").getAsString());
+        request.addProperty("requestGateway", 1);
+        request.addProperty("userName", customer.get("userId").getAsString());
+        request.addProperty("mainState", 1);
+        request.addProperty("state", 1);
+        closeRequests.add(request);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        return ok(answer);
+    }
+
+    /** The customer's deposit closing requests (GetDepositCloseListRequestEntity: status, 0 any; dates; DepositCloseListResponseModel). */
+    private Answer depositCloseList(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        int status = body.has("status") ? body.get("status").getAsInt() : 0;
+        String from = string(body, "startDate");
+        String to = string(body, "endDate");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : closeRequests) {
+            JsonObject request = element.getAsJsonObject();
+            String date = request.get("requestTime").getAsString();
+            if (ownedBy(request, customer) && (status == 0 || request.get("state").getAsInt() == status)
+                    && (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.compareTo(to) <= 0)) {
+                JsonObject item = request.deepCopy();
+                item.remove("owner");
+                list.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("requests", list);
+        return ok(answer);
+    }
+
+    /** An open deposit closing request of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    private Answer depositCloseCancel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : closeRequests) {
+            JsonObject request = element.getAsJsonObject();
+            if (ownedBy(request, customer) && request.get("uniqueId").getAsString().equals(string(body, "continualId"))) {
+                if (request.get("state").getAsInt() != 1) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                request.addProperty("state", 3);
+                request.addProperty("mainState", 3);
+                request.addProperty("stateTime", persianToday());
+                JsonObject answer = new JsonObject();
+                answer.addProperty("timestamp", System.currentTimeMillis());
+                return ok(answer);
+            }
+        }
+        return error(400, 2020, "No closing request of yours has this id.", exchange);
+    }
+
+    // ---- cheque acceptance by the holder, the customers one acts for, the customer's mobile number ----
+
+    /**
+     * Cheques accepted or rejected by their holder (PichakChequeChangeStatusRequestEntity's acceptChequeList: sayadId,
+     * accept "1" or not, nationalIdAcceptor): a PichakChangeChequeStatusResultEntity each; only the holder, the
+     * customer themselves or a customer who made them their agent, may answer for a cheque.
+     */
+    private Answer acceptCheques(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonArray asked = body.has("acceptChequeList") && body.get("acceptChequeList").isJsonArray() ? body.getAsJsonArray("acceptChequeList") : new JsonArray();
+        if (asked.size() == 0) {
+            return error(400, 4001, "acceptChequeList is missing", exchange);
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : asked) {
+            JsonObject one = element.getAsJsonObject();
+            String sayadId = string(one, "sayadId");
+            String acceptor = string(one, "nationalIdAcceptor");
+            JsonObject cheque = find("cheques", "sayadId", sayadId);
+            JsonObject result = stamped(exchange);
+            result.addProperty("bankCode", "057");
+            result.addProperty("sayadId", sayadId);
+            result.addProperty("requestTraceId", UUID.randomUUID().toString());
+            boolean mayAct = acceptor != null && (acceptor.equals(customer.get("nationalId").getAsString())
+                    || actsFor(customer, acceptor));
+            if (cheque == null) {
+                result.addProperty("success", false);
+                result.addProperty("message", "No cheque with this Sayad id.");
+            } else if (!mayAct || !cheque.has("holder") || !cheque.get("holder").getAsString().equals(acceptor)) {
+                result.addProperty("success", false);
+                result.addProperty("message", "The cheque is not held by this national id.");
+            } else if (cheque.has("acceptance")) {
+                result.addProperty("success", false);
+                result.addProperty("message", "The cheque was answered already.");
+            } else {
+                cheque.addProperty("acceptance", "1".equals(string(one, "accept")) ? "ACCEPTED" : "REJECTED");
+                cheque.addProperty("acceptanceDescription", string(one, "acceptDescription"));
+                result.addProperty("success", true);
+                result.addProperty("message", "1".equals(string(one, "accept")) ? "The cheque is accepted." : "The cheque is rejected.");
+            }
+            results.add(result);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("changeChequeStatusResultList", results);
+        return ok(answer);
+    }
+
+    /** Whether the customer is a cheque agent of the customer with that national id. */
+    private boolean actsFor(JsonObject customer, String nationalId) {
+        JsonObject principal = find("customers", "nationalId", nationalId);
+        return principal != null && agentsOf(principal).contains(customer.get("nationalId"));
+    }
+
+    /** The customers who made this customer their cheque agent (PichakChequeBeneficiariesResponseEntity's chequeBeneficiaries). */
+    private Answer chequeBeneficiaries(JsonObject customer, HttpExchange exchange) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("customers")) {
+            JsonObject principal = element.getAsJsonObject();
+            if (principal != customer && agentsOf(principal).contains(customer.get("nationalId"))) {
+                String[] name = principal.get("name").getAsString().split(" ", 2);
+                JsonObject item = new JsonObject();
+                item.addProperty("nationalCode", principal.get("nationalId").getAsString());
+                item.addProperty("customerType", "1");
+                item.addProperty("firstName", name[0]);
+                item.addProperty("lastName", name.length > 1 ? name[1] : "");
+                list.add(item);
+            }
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("chequeBeneficiaries", list);
+        return ok(answer);
+    }
+
+    /**
+     * A code sent by SMS to the customer's new mobile number (SendOTPRequestEntity's mobileNumber); with the Shahkar
+     * inquiry, only when the operators' register (mobileRegistry) names the customer's national id for that number,
+     * and its answer carries the inquiry id that the change names (ShahkarWithOTPMobileNumberResponseEntity).
+     */
+    private Answer newMobileOtp(JsonObject customer, JsonObject body, boolean shahkar, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            return error(400, 5003, "The mobile number is not valid.", exchange);
+        }
+        if (mobile.equals(customer.get("mobile").getAsString())) {
+            return error(400, 5004, "This is your mobile number already.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        if (shahkar) {
+            JsonElement owner = data.getAsJsonObject("mobileRegistry").get(mobile);
+            if (owner == null || !owner.getAsString().equals(customer.get("nationalId").getAsString())) {
+                return error(400, 5005, "The mobile number is not registered to your national id.", exchange);
+            }
+            String inquiryId = UUID.randomUUID().toString();
+            customer.addProperty("shahkarInquiryId", inquiryId);
+            customer.addProperty("shahkarMobile", mobile);
+            answer.addProperty("shahkarInquiryId", inquiryId);
+            answer.addProperty("shahkarMessage", "The mobile number is registered to your national id.");
+        }
+        String otp = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        sentOtps.put(mobile, otp);
+        answer.addProperty("mobileNumber", mobile);
+        return ok(answer);
+    }
+
+    /**
+     * The customer's mobile number changed (ChangeMobileNumberRequestEntity: the new number, the code sent to it, the
+     * Shahkar inquiry id of that number); the code serves once.
+     */
+    private Answer changeMobile(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "mobileNumber");
+        String code = mobile == null ? null : sentOtps.get(mobile);
+        if (code == null || !code.equals(string(body, "verifiedCode"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        if (!customer.has("shahkarInquiryId") || !customer.get("shahkarInquiryId").getAsString().equals(string(body, "shahkarInquiryId"))
+                || !customer.get("shahkarMobile").getAsString().equals(mobile)) {
+            return error(400, 5006, "The Shahkar inquiry does not match this mobile number.", exchange);
+        }
+        sentOtps.remove(mobile);
+        customer.remove("shahkarInquiryId");
+        customer.remove("shahkarMobile");
+        customer.addProperty("mobile", mobile);
+        return ok(stamped(exchange));
+    }
+
+    // ---- what is new, scheduled transfers ----
+
+    /** What each version newer than the app's (AppVersion) brought, up to the latest (NewFeaturesResponseEntity's features). */
+    private Answer newFeatures(String appVersion, HttpExchange exchange) {
+        String version = appVersion == null || appVersion.isEmpty() ? "0" : appVersion;
+        String latest = data.getAsJsonObject("app").get("latestVersion").getAsString();
+        JsonObject features = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("newFeatures").entrySet()) {
+            if (compareVersions(entry.getKey(), version) > 0 && compareVersions(entry.getKey(), latest) <= 0) {
+                features.add(entry.getKey(), entry.getValue().deepCopy());
+            }
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("features", features);
+        return ok(answer);
+    }
+
+    /**
+     * A deposit-to-deposit transfer scheduled (ScheduledDepositRequestApiEntity: source, destination, amount, count of
+     * transfers, period with its type, start date, retries): the customer's deposit, an existing destination, a
+     * positive amount, count and period, a start date from today, the OTP of otp/scheduled-transfer; kept (state 1,
+     * active) with its id as continualId.
+     */
+    private Answer scheduleTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
+        JsonObject target = find("deposits", "number", string(body, "destinationDepositNumber"));
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        // the balance counts when each transfer runs, not now
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        if (target == null) {
+            return error(400, 2002, "The destination deposit does not exist.", exchange);
+        }
+        if (source == target) {
+            return error(400, 2006, "The source and destination deposits are the same.", exchange);
+        }
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        int count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsInt() : 0;
+        int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+        if (count <= 0 || period <= 0) {
+            return error(400, 2021, "The count and period must be more than zero.", exchange);
+        }
+        String start = string(body, "startDate");
+        if (start == null || start.compareTo(persianToday()) < 0) {
+            return error(400, 2022, "The start date must be today or later.", exchange);
+        }
+        if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        customer.remove("transferOtp");
+        JsonObject schedule = body.deepCopy();
+        schedule.remove("otp");
+        schedule.remove("sessionKey");
+        schedule.addProperty("continualId", String.valueOf(8001 + schedules.size()));
+        schedule.addProperty("owner", customer.get("customerNumber").getAsString());
+        schedule.addProperty("registerDate", persianToday());
+        schedule.addProperty("state", 1);
+        schedule.addProperty("stateDescription", "Active");
+        schedules.add(schedule);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("continualId", schedule.get("continualId").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's scheduled transfers (ScheduledDepositListRequestApiEntity: depositNumber, registered dateFrom and
+     * dateTo, start dateSendFrom and dateSendTo, minAmount and maxAmount; each given narrows the list).
+     */
+    private Answer scheduledTransfers(JsonObject customer, JsonObject body) {
+        String deposit = string(body, "depositNumber");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : schedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            long amount = schedule.get("amount").getAsLong();
+            String registered = schedule.get("registerDate").getAsString();
+            String start = schedule.get("startDate").getAsString();
+            if (!ownedBy(schedule, customer)
+                    || (deposit != null && !deposit.isEmpty() && !deposit.equals(schedule.get("sourceDepositNumber").getAsString()))
+                    || outside(registered, string(body, "dateFrom"), string(body, "dateTo"))
+                    || outside(start, string(body, "dateSendFrom"), string(body, "dateSendTo"))
+                    || (body.has("minAmount") && !body.get("minAmount").isJsonNull() && amount < body.get("minAmount").getAsLong())
+                    || (body.has("maxAmount") && !body.get("maxAmount").isJsonNull() && amount > body.get("maxAmount").getAsLong())) {
+                continue;
+            }
+            JsonObject item = schedule.deepCopy();
+            item.remove("owner");
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", System.currentTimeMillis());
+        answer.add("scheduledTransfers", list);
+        return ok(answer);
+    }
+
+    /** Whether a date (yyyy/MM/dd) is before from or after to, of those given. */
+    private static boolean outside(String date, String from, String to) {
+        return (from != null && !from.isEmpty() && date.compareTo(from) < 0) || (to != null && !to.isEmpty() && date.compareTo(to) > 0);
+    }
+
+    /** An active scheduled transfer of the customer cancelled (DepositCancelRequestEntity's continualId; state 3). */
+    private Answer cancelScheduledTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : schedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            if (ownedBy(schedule, customer) && schedule.get("continualId").getAsString().equals(string(body, "continualId"))) {
+                if (schedule.get("state").getAsInt() != 1) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                schedule.addProperty("state", 3);
+                schedule.addProperty("stateDescription", "Cancelled");
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 2023, "No scheduled transfer of yours has this id.", exchange);
+    }
+
     /** Moves amount from source to target (null: paid out of the bank); null when done, else the refusal. */
     private Answer move(JsonObject source, JsonObject target, long amount, HttpExchange exchange) {
         if (amount <= 0) {
@@ -3099,6 +3631,8 @@ public final class BankServer {
      *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
+     *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
+     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
@@ -3119,6 +3653,36 @@ public final class BankServer {
         if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
+        if (t.length == 2 && t[0].matches("\\d{16}")) {
+            // support.CardOwnerPayload (CardOwnerRequest): the name of a card's holder
+            JsonObject card = find("cards", "number", t[0]);
+            return card == null ? code + "#3003#The destination card does not exist." : code + "#1#"
+                    + find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString() + "#" + t[0];
+        }
+        if (t.length == 1 && t[0].matches("\\d{16}")) {
+            // requests.ThirdPasswordDisableRequest (CardCancelThirdPasswordActivity): the card's third password is cancelled
+            JsonObject card = find("cards", "number", t[0]);
+            if (card == null || (customer != null && !ownedBy(card, customer))) {
+                return code + "#3001#The source card is not yours.";
+            }
+            card.addProperty("thirdPassword", false);
+            return code + "#1#The card's third password is cancelled.#" + t[0];
+        }
+        if (t.length == 0 && "0".equals(code)) {
+            // message.LogoutData(0) (CardListRequest): the session customer's cards
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("cards")) {
+                JsonObject card = element.getAsJsonObject();
+                if (ownedBy(card, customer)) {
+                    rows.add(card.get("number").getAsString() + "#" + card.get("deposit").getAsString() + "#" + card.get("expire").getAsString()
+                            + "#" + (card.has("blocked") && card.get("blocked").getAsBoolean() ? "1" : "0"));
+                }
+            }
+            return listAnswer(code, rows);
         }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
@@ -3193,8 +3757,9 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
         }
-        if (t.length == 2 && customer != null && given(t[0]) && given(t[1]) && !t[0].matches("\\d")) {
-            return changeCredentials(code, customer, t[0], t[1]);
+        if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
+                && find("deposits", "number", t[1]) == null) {
+            return changeCredentials(code, customer, t);
         }
         return null;
     }
@@ -3226,16 +3791,28 @@ public final class BankServer {
     /**
      * The session's password or user id changed (request.ChangePasswordRequest: oldPassword#newPassword;
      * support.ChangeUserRequest: userId#password), told apart by which field is the current password; neither
-     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003.
+     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003. A password
+     * may hold '#': the two fields are the split of t at which one side is the current password.
      */
-    private String changeCredentials(String code, JsonObject customer, String first, String second) {
+    private String changeCredentials(String code, JsonObject customer, String[] t) {
         String password = customer.get("password").getAsString();
-        if (first.equals(password)) {
-            customer.addProperty("password", second);
-            return code + "#1#The password is changed.";
+        String first = null;
+        String second = null;
+        for (int i = 1; i < t.length && second == null; i++) {
+            String left = String.join("#", java.util.Arrays.copyOfRange(t, 0, i));
+            String right = String.join("#", java.util.Arrays.copyOfRange(t, i, t.length));
+            if (left.equals(password)) {
+                customer.addProperty("password", right);
+                return code + "#1#The password is changed.";
+            }
+            if (right.equals(password)) {
+                first = left;
+                second = right;
+            }
         }
-        if (!second.equals(password)) {
-            return code + "#1001#The user name or password is wrong.";
+        if (second == null) {
+            // a field layout of another request (more than two fields) is left to its own answer
+            return t.length == 2 ? code + "#1001#The user name or password is wrong." : null;
         }
         JsonObject other = find("customers", "userId", first);
         if (other != null && other != customer) {
