@@ -111,6 +111,8 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
     /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
     private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
+    /** XFER2: the deposit-to-deposit transfers that the form set out (source, amount, destination, description, OTP asked), by the customer, until the confirmation. */
+    private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
@@ -3646,6 +3648,11 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if ("7".equals(code) && t.length == 2 && keptTransferOwner(customer) != null) {
+            // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
+            // with the OTP (Base64) where the bank asked for one; it moves the money
+            return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
+        }
         if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
             // o.PrefixedText (type code 12, CardBlockRequest): the card is blocked
             return blockCard(code, customer, find("cards", "number", t[0]), "blocked", "The card is blocked.");
@@ -3733,6 +3740,10 @@ public final class BankServer {
             // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
             // its channel last: 0 Paya, 1 Pol)
             String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
+            if (kind == null) {
+                // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
+                return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
+            }
             return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
@@ -4046,6 +4057,65 @@ public final class BankServer {
             interbankTransfers.add(sent);
         }
         return answer;
+    }
+
+    /**
+     * XFER2: the form's deposit transfer, checked (source yours, destination there and another, amount above zero and
+     * within the balance) and kept for the customer; the answer is requestCode#1#destination owner#needToFactor (1: the
+     * amount is above secondFactorAbove, the confirmation must carry the OTP sent by otp/send-otp-for-transfer).
+     */
+    private String depositTransferInquiry(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        if (customer == null) {
+            // no session named: the owner of the deposit acts (as the channel's other requests)
+            customer = find("customers", "customerNumber", from.get("owner").getAsString());
+        }
+        JsonObject to = destinationDeposit(destination);
+        if (to == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (to == from) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (from.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredDepositTransfers.put(customer.get("customerNumber").getAsString(),
+                new String[]{sourceNumber, String.valueOf(amount), destination, description, otp ? "1" : "0"});
+        JsonObject owner = find("customers", "customerNumber", to.get("owner").getAsString());
+        return code + "#1#" + (owner == null ? "" : owner.get("name").getAsString()) + "#" + (otp ? "1" : "0");
+    }
+
+    /** XFER2: the customer whose kept deposit transfer a confirmation confirms (with no session named: the one kept transfer's). */
+    private JsonObject keptTransferOwner(JsonObject customer) {
+        if (customer != null) {
+            return inquiredDepositTransfers.containsKey(customer.get("customerNumber").getAsString()) ? customer : null;
+        }
+        return inquiredDepositTransfers.size() == 1
+                ? find("customers", "customerNumber", inquiredDepositTransfers.keySet().iterator().next()) : null;
+    }
+
+    /** XFER2: the confirmation of the kept deposit transfer: with the OTP where one was asked, it moves the money. */
+    private String confirmDepositTransfer(String code, JsonObject customer, String encodedOtp) {
+        String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
+        if ("1".equals(kept[4])) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], null);
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */

@@ -113,7 +113,7 @@ public class TransactionChannelBankTest {
         return request.answer;
     }
 
-    /** A deposit-to-deposit transfer from SOURCE to TARGET as DepositTransferActivity fills it; its answer line. */
+    /** A deposit-to-deposit transfer from SOURCE to TARGET as DepositTransferActivity fills it, then confirmed as DepositTransferConfirmActivity does; the answer line (the form's on a refusal). */
     private String sendTransfer(String amount) throws Exception {
         TransferRequest request = new TransferRequest();
         request.hourlyChartData = StringCodec.encode(SOURCE);
@@ -127,7 +127,17 @@ public class TransactionChannelBankTest {
         request.description = "rent";
         SecondarySender.instance.send(request);
         assertTrue(request.sent);
-        return request.answer;
+        if (!new SingleValueResponse(request.answer).successful) {
+            return request.answer;
+        }
+        // the form's request only sets the transfer out; DepositTransferConfirmActivity's confirmation (type 7) moves it
+        o.LongTagSuffix confirmation = new o.LongTagSuffix();
+        confirmation.setType(7);
+        confirmation.recId = 3;
+        confirmation.description = "rent";
+        SecondarySender.instance.send(confirmation);
+        assertTrue(confirmation.sent);
+        return confirmation.answer;
     }
 
     /** The card fields as CardTransactionActivity.fillRequest sets them for the customer's card. */

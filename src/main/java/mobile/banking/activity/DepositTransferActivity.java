@@ -1287,6 +1287,40 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         super.prepareTransaction();
     }
 
+    /**
+     * XFER2: the bank's answer to a transfer between deposits (the answer handler's job, as CardTransferActivity takes the
+     * card's inquiry; the channel's handler base is not in the build): the form's request only sets the transfer out,
+     * answered requestCode#1#destination owner#needToFactor; a refusal (requestCode#code#message) is shown. The
+     * confirmation (DepositTransferConfirmActivity) gets the record with the owner and sends the transfer itself.
+     */
+    @Override
+    public void onTransactionSuccess() {
+        if (request == null || request.answer == null || request.getClass() != TransferRequest.class) {
+            super.onTransactionSuccess();
+            return;
+        }
+        dismissProgress(true);
+        final o.FieldResponse answer = new o.FieldResponse(request.answer) {
+            @Override
+            protected void parseBody(java.util.Vector<String> tokens) {
+                message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+                suffix = tokens.size() > 3 ? tokens.elementAt(3) : "";
+            }
+        };
+        if (!answer.successful) {
+            runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
+            return;
+        }
+        final AccountType report = (AccountType) transaction;
+        report.destinationName = answer.message != null ? answer.message.replace(",", " ") : "";
+        runOnUiThread(() -> {
+            Intent intent = new Intent(GeneralActivity.currentActivity, DepositTransferConfirmActivity.class);
+            intent.putExtra("transferReport", report);
+            intent.putExtra("need_to_factor", "1".equals(answer.getSuffix()));
+            GeneralActivity.currentActivity.startActivity(intent);
+        });
+    }
+
     @Override
     public String getScreenTitle() {
         return getString(R.string.service_TransferMoney);

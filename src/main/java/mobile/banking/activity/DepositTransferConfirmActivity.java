@@ -173,7 +173,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                                     requestOtp();
                                 else {
                                     View emptyView = new View(DepositTransferConfirmActivity.this);
-                                    emptyView.setTag("");
+                                    emptyView.setTag("ok");
                                     DepositTransferConfirmActivity.this.onClick(emptyView);
                                 }
                             } catch (Exception e) {
@@ -241,7 +241,7 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
                     public final void onCodeEntered(String tempKey) {
                         pendingValue = tempKey;
                         View emptyView = new View(DepositTransferConfirmActivity.this);
-                        emptyView.setTag("");
+                        emptyView.setTag("ok");
                         onClick(emptyView);
                     }
                 }, OtpDialogStyles.DEFAULT);
