@@ -3624,7 +3624,8 @@ public final class BankServer {
      *    (message.CardOtpData(0): #0#cardNumber then #billId#paymentId of each bill, its card in that field);
      *  - a deposit request, its source deposit the Base64 text of hourlyChartData (DepositTransactionActivity.fillRequest):
      *    transfer (requests.DepositTransferRequest: amount#destination#kind#sourceDesc#destDesc#paymentId#transferCode
-     *    #description#concernCode; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
+     *    #description#concernCode; between deposits only checked and kept until the confirmation o.LongTagSuffix, type 7:
+     *    #description#OTP, moves it; CommissionTransferRequest (Satna) adds #commissionCode, PayaSatnaTransferRequest
      *    #channelType), transfer to a digital account (requests.DigitalTransferRequest: amount#mobile#description),
      *    bills paid from the deposit (requests.BillPaymentRequest: name=value fields, #bills=billId,paymentId;...),
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
