@@ -30,7 +30,7 @@
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
  * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
  * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
- * notebook, ShaparakSourceCardResponseApiModel), shaparak/card-enrollment and shaparak/inquiry/card (a card enrolled in
+ * notebook, ShaparakSourceCardResponseApiModel), shaparak/card-enrollment, shaparak/reactivation and shaparak/inquiry/card (a card enrolled in
  * the hub joins that notebook), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
  * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
@@ -364,7 +364,9 @@ public final class BankServer {
             case "shaparak/card/update":
                 return renameSourceCard(customer, body, exchange);
             case "shaparak/card-enrollment":
-                return cardEnrollment(customer, body, exchange);
+                return cardEnrollment(customer, body, "registrationAddress", exchange);
+            case "shaparak/reactivation":
+                return cardEnrollment(customer, body, "reactivationAddress", exchange);
             case "shaparak/inquiry/card":
                 return enrolledCard(customer, body, exchange);
             case "shaparak/inquiry/source-name":
@@ -1561,10 +1563,11 @@ public final class BankServer {
 
     /**
      * A card's enrollment in the card hub started (ShaparakCardEnrollmentRequestApiEntity's appUrlPattern, where the hub
-     * sends the customer back): a transactionId, a tracking number and the hub page to register the card on
-     * (CardEnrollmentResponse); shaparak/inquiry/card then finishes it.
+     * sends the customer back), or renewed (shaparak/reactivation): a transactionId, a tracking number and the hub page
+     * to register the card on, under the answer's name for it (CardEnrollmentResponse's registrationAddress,
+     * ShaparakReactivationResponseApiEntity's reactivationAddress); shaparak/inquiry/card then finishes it.
      */
-    private Answer cardEnrollment(JsonObject customer, JsonObject body, HttpExchange exchange) {
+    private Answer cardEnrollment(JsonObject customer, JsonObject body, String addressField, HttpExchange exchange) {
         String back = string(body, "appUrlPattern");
         if (back == null || back.isEmpty()) {
             return error(400, 4001, "appUrlPattern is missing", exchange);
@@ -1578,7 +1581,7 @@ public final class BankServer {
         answer.addProperty("trackingNumber", referenceNumber(1_000_000_000L));
         answer.addProperty("transactionId", transactionId);
         answer.addProperty("registrationDate", java.time.Instant.now().toString());
-        answer.addProperty("registrationAddress", url() + "shaparak/hub?transactionId=" + transactionId);
+        answer.addProperty(addressField, url() + "shaparak/hub?transactionId=" + transactionId);
         return ok(answer);
     }
 
