@@ -98,10 +98,10 @@ class ChequeConfirmReportDao(
         } else {
           statement.bindString(12, value.date)
         }
-        if (value.time == null) {
+        if (value.hourlyChartData == null) {
           statement.bindNull(13)
         } else {
-          statement.bindString(13, value.time)
+          statement.bindString(13, value.hourlyChartData)
         }
       }
     }
@@ -175,8 +175,8 @@ class ChequeConfirmReportDao(
     }
   })
 
-  public override suspend fun getByCustomerNumber(customerNumber: String):
-      List<PichakChequeConfirmReport> {
+  public override suspend fun getAllByCustomerNumber(customerNumber: String):
+      MutableList<PichakChequeConfirmReport>? {
     // Rows come back highest id first. With generated ids that usually puts the most recently
     // inserted rows first.
     val _sql: String = "SELECT * FROM sayad_cheque_confirm WHERE customerNumber = ? ORDER BY id DESC"
@@ -188,8 +188,8 @@ class ChequeConfirmReportDao(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means no write transaction is opened for this read.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
-        Callable<List<PichakChequeConfirmReport>> {
-      public override fun call(): List<PichakChequeConfirmReport> {
+        Callable<MutableList<PichakChequeConfirmReport>> {
+      public override fun call(): MutableList<PichakChequeConfirmReport> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indices are looked up once per query. Lookup throws if the table no longer has

@@ -195,7 +195,7 @@ class ChequeGiveBackDaoImpl(
     }
   })
 
-  override suspend fun getByCustomerNumber(customerNumber: String):
+  override suspend fun getAllByCustomerNumber(customerNumber: String):
       List<ChequeGiveBackReport> {
     // Rows come back with the highest id first.
     val _sql: String = "SELECT * FROM sayad_cheque_give_back WHERE customerNumber = ? ORDER BY id DESC"

@@ -49,7 +49,7 @@ public class ChequeRegisterDaoImpl(
         // bankCode is bound with no null branch, so the entity must always supply a value.
         statement.bindString(3, entity.bankCode)
         // List fields are stored as JSON text. A null from the converter is written as SQL NULL.
-        val _tmp: String? = ReceiverListConverter.toJson(entity.receivers)
+        val _tmp: String? = ChequeConverters.receiversToString(entity.receivers)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
@@ -194,7 +194,7 @@ public class ChequeRegisterDaoImpl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, customerNumber)
     // Cancelling the calling coroutine triggers this signal, which aborts the running query.
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means this read runs without a transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<SayadChequeRegisterReport>> {
@@ -244,7 +244,7 @@ public class ChequeRegisterDaoImpl(
             val _tmpReceivers: ArrayList<ReceiverInfo>
             // A NULL receivers column reaches the converter as null, while the resulting field is
             // non-null.
-            _tmpReceivers = ReceiverListConverter.fromJson(_tmp)
+            _tmpReceivers = ChequeConverters.stringToReceiverList(_tmp)
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfIdentificationNumberSigners)) {
               _tmp_1 = null

@@ -2,9 +2,9 @@ package o
 
 interface ChequeSignerDao {
 
-    suspend fun getAllByCustomerNumber(customerNumber: String): List<ChequeSignerReport>
+    suspend fun getByCustomerNumber(customerNumber: String): List<SayadChequeTransferReport>
 
-    suspend fun insert(signer: ChequeSignerReport)
+    suspend fun insert(signer: SayadChequeTransferReport)
 
     /**
      * Returns the number of deleted rows; zero when the customer has none.

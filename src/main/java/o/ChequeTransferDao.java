@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -25,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * CoroutinesRoom.execute and suspends the caller. The write methods wrap their statement in an
  * explicit transaction.
  */
-public final class ChequeTransferDao implements ChequeTransferDataSource {
+public final class ChequeTransferDao implements ChequeSignerDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<SayadChequeTransferReport> insertionAdapter;
     private final SharedSQLiteStatement deleteByIdStatement;
@@ -67,18 +68,18 @@ public final class ChequeTransferDao implements ChequeTransferDataSource {
 
                 // Any of the three list columns may end up NULL, which getByCustomerNumber hands
                 // back to the matching FromJson converter.
-                String signerListString = ChequeListConverters.INSTANCE.signerListToJson(value.signerList);
+                String signerListString = ChequeConverters.INSTANCE.signerListToString(value.signerList);
                 if (signerListString == null) statement.bindNull(7);
                 else statement.bindString(7, signerListString);
 
-                String partiesReceiversString = ChequeListConverters.INSTANCE.partiesToJson(value.receivers);
+                String partiesReceiversString = ChequeConverters.INSTANCE.receiversToString(value.receivers);
                 if (partiesReceiversString == null) statement.bindNull(8);
                 else statement.bindString(8, partiesReceiversString);
 
                 // Column 9, `signers`, is filled from hourlyChartData. The reader passes the same
                 // column back into the hourlyChartData constructor slot, so the two ends must stay
                 // paired.
-                String partiesSignersString = ChequeListConverters.INSTANCE.partiesToJson(value.hourlyChartData);
+                String partiesSignersString = ChequeConverters.INSTANCE.receiversToString(value.hourlyChartData);
                 if (partiesSignersString == null) statement.bindNull(9);
                 else statement.bindString(9, partiesSignersString);
 
@@ -116,24 +117,24 @@ public final class ChequeTransferDao implements ChequeTransferDataSource {
 
     /**
      * No converters have to be supplied from outside. The list columns are converted inline
-     * through ChequeListConverters.INSTANCE.
+     * through ChequeConverters.INSTANCE.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public final Object insert(SayadChequeTransferReport report, Continuation<? super UnitResult> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<UnitResult>() {
+    public final Object insert(SayadChequeTransferReport report, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public UnitResult call() throws Exception {
+            public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped, and endTransaction in the
                 // finally block rolls the write back.
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(report);
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -292,21 +293,21 @@ public final class ChequeTransferDao implements ChequeTransferDataSource {
                         } else {
                             _tmpSignerList = _cursor.getString(_cursorIndexOfSignerList);
                         }
-                        final ArrayList<ChequeSigner> _tmpSignerList_1 = ChequeListConverters.INSTANCE.signerListFromJson(_tmpSignerList);
+                        final ArrayList<SignerInfo> _tmpSignerList_1 = ChequeConverters.INSTANCE.stringToSignerList(_tmpSignerList);
                         final String _tmpReceivers;
                         if (_cursor.isNull(_cursorIndexOfReceivers)) {
                             _tmpReceivers = null;
                         } else {
                             _tmpReceivers = _cursor.getString(_cursorIndexOfReceivers);
                         }
-                        final ArrayList<ChequeParty> _tmpReceivers_1 = ChequeListConverters.INSTANCE.partiesFromJson(_tmpReceivers);
+                        final ArrayList<ReceiverInfo> _tmpReceivers_1 = ChequeConverters.INSTANCE.stringToReceiverList(_tmpReceivers);
                         final String _tmpSigners;
                         if (_cursor.isNull(_cursorIndexOfSigners)) {
                             _tmpSigners = null;
                         } else {
                             _tmpSigners = _cursor.getString(_cursorIndexOfSigners);
                         }
-                        final ArrayList<ChequeParty> _tmpSigners_1 = ChequeListConverters.INSTANCE.partiesFromJson(_tmpSigners);
+                        final ArrayList<ReceiverInfo> _tmpSigners_1 = ChequeConverters.INSTANCE.stringToReceiverList(_tmpSigners);
                         final String _tmpReason;
                         if (_cursor.isNull(_cursorIndexOfReason)) {
                             _tmpReason = null;

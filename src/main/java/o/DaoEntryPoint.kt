@@ -16,5 +16,5 @@ interface DaoEntryPoint {
     fun chequeRegisterDao(): ChequeRegisterDao
 
     /** The Sayad cheque transfer reports' DAO (AppServiceDelegate). */
-    fun chequeSignerDao(): ChequeTransferDataSource
+    fun chequeSignerDao(): ChequeSignerDao
 }

@@ -85,7 +85,7 @@ public class DigitalChequeIssueDaoImpl(
                 }
                 // The amount is stored as text through StringListJsonConverter and read back with
                 // stringToAmount, so both sides must keep the same format.
-                val _tmp: String? = StringListJsonConverter.amountToString(value.amount)
+                val _tmp: String? = StringListJsonConverter.decimalToString(value.amount)
                 if (_tmp == null) {
                     statement.bindNull(9)
                 } else {
@@ -108,13 +108,13 @@ public class DigitalChequeIssueDaoImpl(
                 }
                 // Receivers and signers are stored as single text columns; changing
                 // ChequePartyJsonConverter changes how existing rows decode.
-                val _tmp_1: String? = ChequePartyJsonConverter.receiversToString(value.receivers)
+                val _tmp_1: String? = ChequePartyJsonConverter.receiversToJson(value.receivers)
                 if (_tmp_1 == null) {
                     statement.bindNull(13)
                 } else {
                     statement.bindString(13, _tmp_1)
                 }
-                val _tmp_2: String? = ChequePartyJsonConverter.signersToString(value.signers)
+                val _tmp_2: String? = ChequePartyJsonConverter.signersToJson(value.signers)
                 if (_tmp_2 == null) {
                     statement.bindNull(14)
                 } else {
@@ -323,7 +323,7 @@ public class DigitalChequeIssueDaoImpl(
                         // NULL amount text goes to stringToAmount as null; its result decides
                         // whether the amount stays null.
                         val _tmpAmount_1: BigDecimal?
-                        _tmpAmount_1 = StringListJsonConverter.stringToAmount(_tmpAmount)
+                        _tmpAmount_1 = StringListJsonConverter.stringToDecimal(_tmpAmount)
                         val _tmpDueDate: String?
                         if (_cursor.isNull(_cursorIndexOfDueDate)) {
                             _tmpDueDate = null
@@ -349,7 +349,7 @@ public class DigitalChequeIssueDaoImpl(
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfReceivers)
                         }
-                        _tmpReceivers = ChequePartyJsonConverter.stringToReceivers(_tmp)
+                        _tmpReceivers = ChequePartyJsonConverter.receiversFromJson(_tmp)
                         val _tmpSigners: ArrayList<DigitalChequeSignersModel>?
                         val _tmp_1: String?
                         if (_cursor.isNull(_cursorIndexOfSigners)) {
@@ -357,7 +357,7 @@ public class DigitalChequeIssueDaoImpl(
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfSigners)
                         }
-                        _tmpSigners = ChequePartyJsonConverter.stringToSigners(_tmp_1)
+                        _tmpSigners = ChequePartyJsonConverter.signersFromJson(_tmp_1)
                         val _tmpDescription: String?
                         if (_cursor.isNull(_cursorIndexOfDescription)) {
                             _tmpDescription = null

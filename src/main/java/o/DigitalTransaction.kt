@@ -25,4 +25,20 @@ class DigitalTransaction {
 
     /** The record's row id in its table (the digital transfer list deletes and opens a record by it). */
     @JvmField var id: Long = 0
+
+    /** The other columns of its table, table_digital_transaction (o.DigitalTransactionDaoImpl stores and reads them). */
+    @JvmField var customerNumber: String = ""
+    @JvmField var date: String? = null
+    @JvmField var time: String? = null
+    @JvmField var transferDate: String? = null
+    @JvmField var userAccessId: String? = null
+    @JvmField var timeInMillis: String? = null
+    @JvmField var itemNumber: String? = null
+    @JvmField var sourceCurrencyCode: String? = null
+    @JvmField var requestDate: String? = null
+    @JvmField var toolId: String? = null
+    @JvmField var toolCode: String? = null
+    @JvmField var type: String? = null
+    @JvmField var cancelDate: String? = null
+    @JvmField var transferStatus: String? = null
 }

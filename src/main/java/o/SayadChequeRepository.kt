@@ -8,7 +8,7 @@ interface SayadChequeRepository {
     suspend fun find(transactionId: Long, userAccount: String): DigitalTransaction?
     suspend fun findBySayadId(userAccount: String, sayadId: String): DigitalTransaction?
 
-    suspend fun save(chequeEntity: DigitalTransaction): TransactionResult
+    suspend fun save(chequeEntity: DigitalTransaction): Unit
 
     suspend fun findAll(userAccount: String): List<DigitalTransaction>
 

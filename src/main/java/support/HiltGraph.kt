@@ -73,7 +73,7 @@ import o.ChequeConfirmSource
 import o.ChequeReceiverDao
 import o.ChequeRegisterDao
 import o.ChequeRepository
-import o.ChequeTransferDataSource
+import o.ChequeSignerDao
 import o.DaoEntryPoint
 import o.DepositRequest
 import o.DigitalChequeIssueRepository
@@ -129,11 +129,9 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
 
     override fun chequeReceiverDao(): ChequeReceiverDao = database.chequeReceiverDao()
 
-    override fun chequeRegisterDao(): ChequeRegisterDao = database.registerDao()
+    override fun chequeRegisterDao(): ChequeRegisterDao = database.chequeRegisterDao()
 
-    /** The Sayad transfer reports' DAO: its Room implementation, o.ChequeTransferDao, is not in the build yet. */
-    override fun chequeSignerDao(): ChequeTransferDataSource =
-        throw UnsupportedOperationException("o.ChequeTransferDao (the transfer reports' Room DAO) is not in the build")
+    override fun chequeSignerDao(): ChequeSignerDao = database.chequeSignerDao()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this

@@ -33,11 +33,13 @@ import o.ChequeSignerDao;
 import o.ChequeRegisterDaoImpl;
 import o.ChequeRegisterDao;
 import o.ChequeGiveBackDaoImpl;
-import db.ChequeSignerDaoImpl;
-import db.CardCacheDao;
-import db.CardCacheDaoImpl;
-import db.CardReportCacheDao;
-import db.CardReportCacheDaoImpl;
+import o.ChequeTransferDao;
+import support.SourceCardDao;
+import support.SourceCardDaoImpl;
+import o.CardTransferReportDao;
+import dao.CardTransferReportDao_Impl;
+import support.ChequeReportDao;
+import support.ScheduledPayaDao;
 
 /**
  * Room database for cheque, digital transfer and card cache records. It creates and validates
@@ -52,12 +54,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile ChequeSignerDao chequeSignerDao;
     private volatile SayadChequeRepository sayadChequeRepository;
     private volatile DigitalChequeIssueDao digitalChequeIssueDao;
-    private volatile CardReportCacheDao cardReportCacheDao;
+    private volatile CardTransferReportDao cardReportCacheDao;
     private volatile ChequeRegisterDao chequeRegisterDao;
     private volatile ChequeReceiverDao chequeReceiverDao;
-    private volatile CardCacheDao cardCacheDao;
+    private volatile SourceCardDao cardCacheDao;
     private volatile CustomerChequeDao customerChequeDao;
     private volatile PichakChequeConfirmDao pichakChequeConfirmDao;
+    /** AppDatabase's two DAOs that declare no query and own no table (support.ChequeReportDao, ScheduledPayaDao). */
+    private final ChequeReportDao chequeReportDao = new ChequeReportDao() { };
+    private final ScheduledPayaDao scheduledPayaDao = new ScheduledPayaDao() { };
 
     @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
@@ -423,12 +428,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(SayadChequeRepository.class, DigitalTransactionDaoImpl.getRequiredConverters());
         hashMap.put(ChequeRegisterDao.class, ChequeRegisterDaoImpl.getRequiredConverters());
         hashMap.put(PichakChequeConfirmDao.class, ChequeConfirmReportDao.getRequiredConverters());
-        hashMap.put(ChequeSignerDao.class, ChequeSignerDaoImpl.getRequiredConverters());
+        hashMap.put(ChequeSignerDao.class, ChequeTransferDao.getRequiredConverters());
         hashMap.put(ChequeReceiverDao.class, ChequeGiveBackDaoImpl.getRequiredConverters());
         hashMap.put(DigitalChequeIssueDao.class, DigitalChequeIssueDaoImpl.getRequiredConverters());
-        hashMap.put(CustomerChequeDao.class, SayadChequeDeleteDaoImpl.getRequiredConverters());
-        hashMap.put(CardCacheDao.class, CardCacheDaoImpl.getRequiredConverters());
-        hashMap.put(CardReportCacheDao.class, CardReportCacheDaoImpl.getRequiredConverters());
+        hashMap.put(CustomerChequeDao.class, SayadChequeDeleteDaoImpl.emptyClassList());
+        hashMap.put(SourceCardDao.class, SourceCardDaoImpl.getRequiredConverters());
+        hashMap.put(CardTransferReportDao.class, CardTransferReportDao_Impl.getRequiredConverters());
         return hashMap;
     }
 
@@ -511,7 +516,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.chequeSignerDao == null) {
-                this.chequeSignerDao = new ChequeSignerDaoImpl(this);
+                this.chequeSignerDao = new ChequeTransferDao(this);
             }
             chequeSignerDao = this.chequeSignerDao;
         }
@@ -568,14 +573,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // mobile.banking.database.AppDatabase
-    public final CardCacheDao cardCacheDao() {
-        CardCacheDao cardCacheDao;
+    public final SourceCardDao cardCacheDao() {
+        SourceCardDao cardCacheDao;
         if (this.cardCacheDao != null) {
             return this.cardCacheDao;
         }
         synchronized (this) {
             if (this.cardCacheDao == null) {
-                this.cardCacheDao = new CardCacheDaoImpl(this);
+                this.cardCacheDao = new SourceCardDaoImpl(this);
             }
             cardCacheDao = this.cardCacheDao;
         }
@@ -583,17 +588,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // mobile.banking.database.AppDatabase
-    public final CardReportCacheDao cardReportCacheDao() {
-        CardReportCacheDao cardReportCacheDao;
+    public final CardTransferReportDao cardReportCacheDao() {
+        CardTransferReportDao cardReportCacheDao;
         if (this.cardReportCacheDao != null) {
             return this.cardReportCacheDao;
         }
         synchronized (this) {
             if (this.cardReportCacheDao == null) {
-                this.cardReportCacheDao = new CardReportCacheDaoImpl(this);
+                this.cardReportCacheDao = new CardTransferReportDao_Impl(this);
             }
             cardReportCacheDao = this.cardReportCacheDao;
         }
         return cardReportCacheDao;
+    }
+
+    @Override // mobile.banking.database.AppDatabase
+    public final ChequeReportDao chequeReportDao() {
+        return this.chequeReportDao;
+    }
+
+    @Override // mobile.banking.database.AppDatabase
+    public final ScheduledPayaDao scheduledPayaDao() {
+        return this.scheduledPayaDao;
     }
 }
