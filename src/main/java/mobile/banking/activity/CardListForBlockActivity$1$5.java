@@ -17,7 +17,7 @@ final class CardListForBlockActivity$1$5 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         View trackerButton = new View(GeneralActivity.currentActivity);
-        trackerButton.setTag("");
+        trackerButton.setTag("ok");
         new CardBlockRequest(this.cardNumber).onClick(trackerButton);
         this.outer.activity.finish();
     }
