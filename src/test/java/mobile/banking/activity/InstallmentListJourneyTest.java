@@ -19,6 +19,7 @@ import java.util.List;
 
 import bank.BankServer;
 import mob.banking.android.R;
+import mobile.banking.entity.Deposit;
 import mobile.banking.session.InstallmentInfo;
 import mobile.banking.session.LoanDetail;
 import org.junit.After;
@@ -27,13 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import loan.LoanInfo;
+import report.PayInstallmentReport;
 import state.AppState;
 
 /**
  * A loan's installment list, after a login against the stand-in bank: the screen opens as its callers open it (the
  * loan's LoanDetail under "loan_detail", its installments with the fields of the channel's installment record), the
  * unpaid filter keeps the installments whose status is not "0", a tap opens the installment's detail with its
- * number, due date and total, and the pay button opens the installment payment with the same loan.
+ * number, due date and total, and the pay button opens the installment payment with the same loan; the payment from
+ * a deposit goes to the stand-in bank over the transaction channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallmentListJourneyTest {
@@ -48,6 +52,7 @@ public class InstallmentListJourneyTest {
 
     @After
     public void tearDown() {
+        InstallmentListActivity.transferRecord = null;
         AppState.clearSession();
         AppState.clearLoginState();
         server.stop();
@@ -93,6 +98,58 @@ public class InstallmentListJourneyTest {
         assertNotNull("the pay button opens the payment", pay);
         assertEquals(PayInstallmentActivity2.class.getName(), pay.getComponent().getClassName());
         assertEquals("8801-55-1", ((LoanDetail) pay.getParcelableExtra("loan_detail")).loanNumber);
+    }
+
+    @Test
+    public void thePaymentFromADepositGoesToTheBank() throws Exception {
+        logIn();
+        LoanDetail loan = new LoanDetail();
+        loan.loanNumber = "8801-55-1";
+        loan.installments = new ArrayList<>();
+        loan.installments.add(installment("2", "1403/02/10", "1"));
+        LoanInfo record = new LoanInfo();
+        record.loanNumber = "8801-55-1";
+        record.type = "Mortgage";
+        record.totalAmount = "90000000";
+        record.remainAmount = "45000000";
+        record.installmentAmount = "1500000";
+        // the loan whose installments were asked for (InstallmentListRequest keeps it there)
+        InstallmentListActivity.transferRecord = record;
+        Intent intent = new Intent();
+        intent.putExtra("loan_detail", loan);
+        InstallmentListActivity list = Robolectric.buildActivity(InstallmentListActivity.class, intent).setup().get();
+        idle();
+        list.findViewById(R.id.payInstallmentButton).performClick();
+        idle();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        if (open == null) {
+            open = shadowOf(GeneralActivity.currentActivity).getNextStartedActivity();
+        }
+        PayInstallmentActivity2 pay = Robolectric.buildActivity(PayInstallmentActivity2.class, open).setup().get();
+        idle();
+        assertTrue(texts(pay.findViewById(android.R.id.content)).contains("Mortgage"));
+
+        pay.sourceDepositButton.performClick();
+        Intent picker = shadowOf(pay).getNextStartedActivity();
+        assertEquals(EntitySourceDepositSelectActivity.class.getName(), picker.getComponent().getClassName());
+        Deposit deposit = new Deposit();
+        deposit.setNumber("102-810-1002-1");
+        // the picker hands its choice back through its static field
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        shadowOf(pay).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent());
+        pay.amountEditText.setText("1,500,000");
+        pay.findViewById(R.id.loan_pay_ok_button).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && !(pay.request != null && pay.request.sent)) {
+            idle();
+        }
+        assertTrue("the bank acknowledged the payment", pay.request.sent);
+        PayInstallmentReport report = (PayInstallmentReport) pay.transaction;
+        assertEquals("102-810-1002-1", report.depositNumber);
+        assertEquals("1500000", report.paidAmount);
+        assertEquals("W", report.status);
+        idle();
+        assertTrue("the payment screen closes", pay.isFinishing());
     }
 
     private static InstallmentInfo installment(String number, String dueDate, String status) {
