@@ -12,6 +12,8 @@ import android.widget.TextView;
 import mob.banking.android.R;
 import mobile.banking.activity.BalanceReportActivity;
 import mobile.banking.activity.GeneralActivity;
+import reports.BalanceReport;
+import support.ErrorLogger;
 
 /**
  * Runs on the UI thread and shows the balance dialog for one record. Every failure is logged and
@@ -19,11 +21,11 @@ import mobile.banking.activity.GeneralActivity;
  */
 final class BalanceDialogShower implements Runnable {
 
-    final BalanceRecord record;
+    final BalanceReport record;
     private BalanceResult balance;
     private BalanceRequest outer;
 
-    BalanceDialogShower(BalanceRequest request, BalanceRecord record, BalanceResult balance) {
+    BalanceDialogShower(BalanceRequest request, BalanceReport record, BalanceResult balance) {
         super();
         this.outer = request;
         this.record = record;
@@ -48,20 +50,20 @@ final class BalanceDialogShower implements Runnable {
             br.bringToFront();
             br.bringToFront();
             br.bringToFront();
-            String pan = this.record.cardNumber.replace("-", "");
+            String pan = this.record.sourceNumber.replace("-", "");
             // Keeps the last four digits after the dashes are removed. For example,
             // "1111-2222-3333-4444" becomes "4444".
-            pan = ViewHelper.substring(pan, pan.length() - 4, pan.length());
-            cn.setText("xxxx-" + TextFormatter.toPersian(pan));
+            pan = pan.substring(pan.length() - 4, pan.length());
+            cn.setText("xxxx-" + ArabicTextUtils.toPersianDigits(pan));
             // Both balances are shown in Persian digits with separators, followed by a fixed
             // suffix.
-            bt.setText(ViewHelper.addSeparators(TextFormatter.toPersian(this.balance.totalBalance)) + " " + "\u0631\u06cc\u0627\u0644");
-            br.setText(ViewHelper.addSeparators(TextFormatter.toPersian(this.balance.realBalance)) + " " + "\u0631\u06cc\u0627\u0644");
+            bt.setText(TextFormatter.withThousandsSeparators(ArabicTextUtils.toPersianDigits(this.balance.totalBalance)) + " " + "\u0631\u06cc\u0627\u0644");
+            br.setText(TextFormatter.withThousandsSeparators(ArabicTextUtils.toPersianDigits(this.balance.realBalance)) + " " + "\u0631\u06cc\u0627\u0644");
             ViewGroup root = (ViewGroup) dialog.getWindow().getDecorView();
             // The font is loaded from assets on every show and applied to all views under the
             // decor view.
             Typeface shabnam = Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf");
-            ViewHelper.applyFont(root, shabnam);
+            UiUtils.applyFont(root, shabnam);
             View.OnClickListener listener = new View.OnClickListener() {
 
                 @Override

@@ -2,34 +2,39 @@ package o;
 
 import java.util.Map;
 
+import entity.TransactionRecord;
+import reports.BalanceReport;
+import service.ServiceLocator;
+import service.TransactionService;
+import shared.SourceCardCache;
+import support.ErrorLogger;
+
 import mobile.banking.activity.CardListNewActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.ShaparakCardListActivity;
 import mobile.banking.data.card.common.model.SourceCardResponseDomainModel;
 
-public final class BalanceRequest extends BaseRequest {
+public final class BalanceRequest extends ChannelAnswerHandler {
 
-    public BalanceRequest(int record, byte[] request, RequestCallbacks.ReadCallback callback) {
+    public BalanceRequest(int record, byte[] request, ChannelAnswerHandler.Listener callback) {
         super(record, request, callback);
     }
 
     @Override
-    protected final TaskResult decode(byte[] input) {
+    protected final FieldResponse decode(byte[] input) {
         // The bytes are decoded with the platform default charset.
         return new BalanceResult(new String(input));
     }
 
     @Override
-    protected final Class<? extends RecordBase> getResponseType() {
-        return BalanceRecord.class;
+    protected final Class<? extends TransactionRecord> getResponseType() {
+        return BalanceReport.class;
     }
 
     @Override
-    protected final ResponseReader getReader() {
+    protected final TransactionService getReader() {
         // The holder is created on first use, and later requests reuse the same reader.
-        if (null == ResponseHolder.instance)
-            ResponseHolder.instance = new ResponseHolder();
-        return ResponseHolder.instance.reader;
+        return ServiceLocator.getInstance().transactionService;
     }
 
     /**
@@ -39,12 +44,12 @@ public final class BalanceRequest extends BaseRequest {
     @Override
     protected final String process() {
         BalanceResult balance = (BalanceResult) this.parsedResult;
-        BalanceRecord record  = (BalanceRecord) this.dataRecord;
+        BalanceReport record  = (BalanceReport) this.dataRecord;
         String response    = "";
         String realBalance = balance.realBalance;
-        record.setType("S");
+        record.type = "S";
         record.realBalance  = balance.realBalance;
-        record.totalBalance = balance.totalBalance;
+        record.balance = balance.totalBalance;
         record.write("1");
         try {
             // A failure while posting the dialog is logged only, so the cache and list updates
@@ -54,16 +59,16 @@ public final class BalanceRequest extends BaseRequest {
             ex.getMessage();
             ErrorLogger.report();
         }
-        if (BalanceCache.cache.containsKey(record.cardNumber)) BalanceCache.cache.remove(record.cardNumber);
-        BalanceCache.cache.put(record.cardNumber, realBalance);
-        Map<String, SourceCardResponseDomainModel> cards = CardListHolder.getCards();
-        if (CardDialogHelper.isActive() && cards != null && cards.containsKey(record.cardNumber)) {
-            SourceCardResponseDomainModel source = cards.get(record.cardNumber);
+        if (BalanceCache.cache.containsKey(record.sourceNumber)) BalanceCache.cache.remove(record.sourceNumber);
+        BalanceCache.cache.put(record.sourceNumber, realBalance);
+        Map<String, SourceCardResponseDomainModel> cards = SourceCardCache.getCards();
+        if (CardDialogHelper.isActive() && cards != null && cards.containsKey(record.sourceNumber)) {
+            SourceCardResponseDomainModel source = cards.get(record.sourceNumber);
             if (null != source) {
                 // This throws NumberFormatException if realBalance is not a plain integer string,
                 // and nothing here catches it.
-                source.balance = Long.valueOf(realBalance);
-                CardListHolder.getCards().put(source.cardNumber, source);
+                source.amount = Long.valueOf(realBalance);
+                SourceCardCache.getCards().put(source.cardNumber, source);
             }
         }
         // Only these two activity types get a refresh.

@@ -18,6 +18,6 @@ final class CardListNewRefresher extends Thread {
 
     @Override
     public final void run() {
-        ((CardListNewActivity) GeneralActivity.currentActivity).refreshCardList();
+        ((CardListNewActivity) GeneralActivity.currentActivity).refreshCards();
     }
 }

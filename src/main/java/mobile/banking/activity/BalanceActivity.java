@@ -39,4 +39,10 @@ public class BalanceActivity extends CardTransactionActivity {
     public TransactionRecord createTransaction() {
         return new BalanceReport();
     }
+
+    /** HANDLERS: the balance answer goes to the app's o.BalanceRequest (the balance dialog, the record, the card list). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.BalanceRequest(transaction.getRecId(), answer, null);
+    }
 }

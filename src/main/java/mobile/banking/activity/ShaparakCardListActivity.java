@@ -6874,6 +6874,11 @@ public class ShaparakCardListActivity extends GeneralActivity {
     // --- from ShaparakCardListActivity.16.java
 
 
+    /** HANDLERS: the card list shown again once a card's balance came (o.ShaparakCardListRefresher, after o.BalanceRequest). */
+    public final void refreshCardList() {
+        if (cardAdapter != null) cardAdapter.notifyDataSetChanged();
+    }
+
     public final void refreshDragList() {
         // identityHashCode ties the last key to this instance. It is stable for the activity's
         // lifetime but differs between instances.

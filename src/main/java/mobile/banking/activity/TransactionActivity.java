@@ -351,6 +351,20 @@ public abstract class TransactionActivity extends GeneralActivity {
 
     public void onTransactionDone(int transactionType) {
         onTransactionSuccess();
+        // HANDLERS: the bank's answer that came on the channel goes to the screen's answer handler
+        o.ChannelAnswerHandler handler = request.answer == null ? null : createAnswerHandler(request.answer.getBytes());
+        if (handler != null) {
+            try {
+                handler.handle();
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    /** The app's answer handler of this screen's request (null: the screen reads no answer), for the local record transaction. */
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return null;
     }
 
     public void onTransactionSuccess() {

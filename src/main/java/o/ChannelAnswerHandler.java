@@ -1,0 +1,93 @@
+package o;
+
+import java.util.Vector;
+
+import entity.TransactionRecord;
+import mobile.banking.activity.GeneralActivity;
+import mobile.banking.util.AlertUtil;
+import service.TransactionService;
+
+/**
+ * Written for the build from its subclasses, the transaction channel's answer handlers (o.BalanceRequest and the
+ * others of the shape (int record, byte[] response, callback)): one answer of the bank to one request. handle()
+ * decodes the answer line (decode: code#status#..., status "1" is success), finds the request's local record under
+ * its id in getReader() (of type getResponseType()), then runs process() on a success or fallback() on a refusal,
+ * which gives the bank's message; the record keeps the answer's status. A text that comes back is shown to the user
+ * (a success's as such, a refusal's as a failure) and handed to the callback.
+ */
+public abstract class ChannelAnswerHandler {
+    /** Told the text that a handled answer gave ("" when the handler showed its own result). */
+    public interface Listener {
+        void onHandled(ChannelAnswerHandler handler, String text);
+    }
+
+    protected final int recordId;
+    protected final byte[] response;
+    protected final Listener callback;
+    /** The decoded answer line. */
+    protected FieldResponse parsedResult;
+    /** The request's local record (null when the store holds none under its id). */
+    protected TransactionRecord dataRecord;
+
+    protected ChannelAnswerHandler(int record, byte[] response, Listener callback) {
+        this.recordId = record;
+        this.response = response;
+        this.callback = callback;
+    }
+
+    /** The answer line decoded to its response type. */
+    protected abstract FieldResponse decode(byte[] input);
+
+    /** The type of the request's local record. */
+    protected abstract Class<? extends TransactionRecord> getResponseType();
+
+    /** The store that holds the request's local record. */
+    protected abstract TransactionService getReader();
+
+    /** The work of a successful answer; the text to show ("" when the handler shows its own). */
+    protected abstract String process() throws Exception;
+
+    /** A refused answer: the bank's message (the line's third field), else its error code. */
+    protected String fallback() {
+        if (parsedResult.message != null && parsedResult.message.length() > 0) {
+            return parsedResult.message;
+        }
+        Vector<String> tokens = ResponseTokens.split(parsedResult.text);
+        return tokens.size() > 2 ? tokens.elementAt(2) : parsedResult.status;
+    }
+
+    /** Handles the answer (see the class comment); the text that it gave. */
+    public String handle() throws Exception {
+        parsedResult = decode(response);
+        dataRecord = getReader().findById(recordId, getResponseType());
+        boolean success = parsedResult.successful;
+        if (dataRecord != null) {
+            dataRecord.status = success ? "S" : "F";
+            dataRecord.statusCode = parsedResult.status;
+        }
+        String text = success ? process() : fallback();
+        if (!success && dataRecord != null) {
+            dataRecord.errorMessage = text;
+        }
+        if (text != null && text.length() > 0) {
+            show(text, success ? AlertUtil.AlertType.Success : AlertUtil.AlertType.Fail);
+        }
+        if (callback != null) {
+            callback.onHandled(this, text);
+        }
+        return text;
+    }
+
+    private static void show(final String text, final AlertUtil.AlertType type) {
+        final android.app.Activity activity = GeneralActivity.currentActivity;
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AlertUtil.showMessage(activity, 0, text, type);
+            }
+        });
+    }
+}
