@@ -1,0 +1,105 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import common.SessionStore;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import o.AppServiceDelegate;
+import o.ReceiverInfo;
+import o.SayadChequeTransferReport;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import state.AppState;
+
+/**
+ * The Sayad cheque transfer reports kept in the app's Room database (mobileBanking.db, AppDatabase_Impl): after the
+ * login, a transfer report saved through the transfer reports' repository (AppServiceDelegate.sign, over the
+ * database's transfer DAO) for the logged-in customer is listed by the transfer report screen, with its receivers
+ * read back from their JSON column.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SayadTransferReportJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone((Application) RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aSavedTransferReportIsListedOnTheReportScreen() throws Exception {
+        logIn();
+        String customer = SessionStore.customerNumber;
+        assertNotNull("the login keeps the customer number", customer);
+        ArrayList<ReceiverInfo> receivers = new ArrayList<>();
+        receivers.add(new ReceiverInfo("Reza Karimi", null, "0012345678", "1", null, null, null, null, null));
+        SayadChequeTransferReport report = new SayadChequeTransferReport(customer, "1234567890123456", "15", "rent",
+                "IR820540102680020817909002", null, receivers, new ArrayList<ReceiverInfo>(), "1", "bank", null, "rent",
+                "1403/05/01", "10:30");
+        Job save = new AppServiceDelegate(RuntimeEnvironment.getApplication()).sign(GlobalScope.INSTANCE, report);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!save.isCompleted() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        SayadTransferReportListActivity list = Robolectric.buildActivity(SayadTransferReportListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SayadTransferReportListActivity.class)).setup().get();
+        List<SayadChequeTransferReport> shown = list.loadItems();
+        end = System.currentTimeMillis() + 10_000;
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            shown = list.loadItems();
+        }
+        assertEquals("the screen lists the saved report", 1, shown.size());
+        SayadChequeTransferReport listed = shown.get(0);
+        assertEquals("1234567890123456", listed.sayadId);
+        assertEquals(customer, listed.customerNumber);
+        assertTrue("the stored row has its id", listed.id > 0);
+        assertEquals("Reza Karimi", listed.receivers.get(0).getName());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
