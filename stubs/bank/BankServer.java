@@ -30,7 +30,8 @@
  * DepositBeneficiariesResponseEntity), general/get-config (the post-login config, PostLoginConfigResponse's form, with its
  * hash), general/card-public-key (CardPublicKeyResponse: the key when the app's hash is not its own),
  * pod/get-pod-access-token, shaparak/cards, shaparak/card/delete and shaparak/card/update (the customer's source-card
- * notebook, ShaparakSourceCardResponseApiModel), shaparak/inquiry/source-name, card/list (the customer's own cards,
+ * notebook, ShaparakSourceCardResponseApiModel), shaparak/card-enrollment, shaparak/reactivation and shaparak/inquiry/card (a card enrolled in
+ * the hub joins that notebook), shaparak/inquiry/source-name, card/list (the customer's own cards,
  * CardOtpModel), shaparak/inquiry/destination-card (the destination card's holder), transfer/inquiry/destination-iban
  * and transfer/card-to-iban (CardToIban*ApiEntity: the IBAN's owner, then the money moved), transfer/ceiling/update (a
  * lower ceiling at once), transfer/ceiling/otp, increase (with that OTP), requests, requestDetail and cancelRequest, bail/search-bail (a bank guarantee for its holder, BailResponse),
@@ -49,7 +50,8 @@
  * harim/card-transfer and harim/bill-payment (a one-time second PIN for a card), charge/top-up, deposit-offline-close/
  * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
  * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
- * versions after the app's brought), transfer/scheduled/deposit with its list and cancel; account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
+ * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -109,6 +111,8 @@ public final class BankServer {
     private final Map<String, JsonObject> pendingTransfers = new HashMap<>();
     /** Card transfers that the channel's inquiry checked (destination, amount, description), under the card, until confirmed. */
     private final Map<String, String[]> inquiredCardTransfers = new HashMap<>();
+    /** XFER2: the deposit-to-deposit transfers that the form set out (source, amount, destination, description, OTP asked), by the customer, until the confirmation. */
+    private final Map<String, String[]> inquiredDepositTransfers = new HashMap<>();
     /** The customer of the last channel login from each address (the app's channel requests name no session). */
     private final Map<String, JsonObject> channelSessions = new HashMap<>();
     /** Interbank transfers sent on the channel (kind paya, satna or pol), oldest first, for the lists that query them. */
@@ -361,6 +365,12 @@ public final class BankServer {
                 return deleteSourceCard(customer, body, exchange);
             case "shaparak/card/update":
                 return renameSourceCard(customer, body, exchange);
+            case "shaparak/card-enrollment":
+                return cardEnrollment(customer, body, "registrationAddress", exchange);
+            case "shaparak/reactivation":
+                return cardEnrollment(customer, body, "reactivationAddress", exchange);
+            case "shaparak/inquiry/card":
+                return enrolledCard(customer, body, exchange);
             case "shaparak/inquiry/source-name":
                 return sourceCardName(customer, body, exchange);
             case "card/list":
@@ -416,7 +426,15 @@ public final class BankServer {
             case "promissory/my-promissory-inquiry":
                 return myPromissories(customer, exchange);
             case "otp/send-otp-for-transfer":
+            case "otp/request-otp-for-transfer":
                 return transferOtp(customer, exchange);
+            case "otp/pol":
+                return ownSource(customer, string(body, "sourceDeposit")) ? transferOtp(customer, exchange)
+                        : error(400, 2001, "The source deposit is not yours.", exchange);
+            case "otp/scheduled-transfer":
+            case "otp/scheduled-paya-transfer":
+                return ownSource(customer, string(body, "sourceDepositNumber")) ? transferOtp(customer, exchange)
+                        : error(400, 2001, "The source deposit is not yours.", exchange);
             case "digital/digital-to-deposit-inquiry":
                 return digitalToDepositInquiry(query(exchange).get("depositNumber"), exchange);
             case "digital/digital-to-digital-inquiry":
@@ -1488,6 +1506,10 @@ public final class BankServer {
             item.addProperty("mainState", 1);
             item.addProperty("mainStateDescription", "Active");
             item.addProperty("pin2State", 1);
+            if (row.has("cardIndex")) {
+                item.addProperty("cardIndex", row.get("cardIndex").getAsString());
+                item.addProperty("shaparakCardIndexExpireDate", row.get("indexExpireDate").getAsString());
+            }
             list.add(item);
         }
         JsonObject answer = stamped(exchange);
@@ -1539,6 +1561,82 @@ public final class BankServer {
             }
         }
         return error(400, 3004, "No card of your notebook has this id.", exchange);
+    }
+
+    /**
+     * A card's enrollment in the card hub started (ShaparakCardEnrollmentRequestApiEntity's appUrlPattern, where the hub
+     * sends the customer back), or renewed (shaparak/reactivation): a transactionId, a tracking number and the hub page
+     * to register the card on, under the answer's name for it (CardEnrollmentResponse's registrationAddress,
+     * ShaparakReactivationResponseApiEntity's reactivationAddress); shaparak/inquiry/card then finishes it.
+     */
+    private Answer cardEnrollment(JsonObject customer, JsonObject body, String addressField, HttpExchange exchange) {
+        String back = string(body, "appUrlPattern");
+        if (back == null || back.isEmpty()) {
+            return error(400, 4001, "appUrlPattern is missing", exchange);
+        }
+        String transactionId = UUID.randomUUID().toString();
+        JsonObject enrollment = new JsonObject();
+        enrollment.addProperty("owner", customer.get("customerNumber").getAsString());
+        enrollment.addProperty("back", back);
+        pendingTransfers.put("enroll:" + transactionId, enrollment);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("trackingNumber", referenceNumber(1_000_000_000L));
+        answer.addProperty("transactionId", transactionId);
+        answer.addProperty("registrationDate", java.time.Instant.now().toString());
+        answer.addProperty(addressField, url() + "shaparak/hub?transactionId=" + transactionId);
+        return ok(answer);
+    }
+
+    /**
+     * The card enrolled under an enrollment's transactionId (InquiryCardRequest: transactionId, cardNumber, cardName,
+     * notebookId of a row to renew, if any): a card of this bank goes into (or is renewed in) the customer's source-card
+     * notebook with its hub index, good for a year (InquiryCardResponse).
+     */
+    private Answer enrolledCard(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String transactionId = String.valueOf(string(body, "transactionId"));
+        JsonObject enrollment = pendingTransfers.get("enroll:" + transactionId);
+        if (enrollment == null || !ownedBy(enrollment, customer)) {
+            return error(400, 3008, "No card enrollment of yours has this id.", exchange);
+        }
+        JsonObject card = find("cards", "number", string(body, "cardNumber"));
+        if (card == null) {
+            return error(400, 3003, "The card does not exist.", exchange);
+        }
+        JsonArray rows = data.getAsJsonArray("sourceCards");
+        JsonObject row = null;
+        long lastId = 0;
+        for (JsonElement element : rows) {
+            JsonObject one = element.getAsJsonObject();
+            lastId = Math.max(lastId, one.get("id").getAsLong());
+            if (ownedBy(one, customer) && (one.get("id").getAsString().equals(string(body, "notebookId"))
+                    || one.get("card").getAsString().equals(card.get("number").getAsString()))) {
+                row = one;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", lastId + 1);
+            row.addProperty("owner", customer.get("customerNumber").getAsString());
+            row.addProperty("card", card.get("number").getAsString());
+            row.addProperty("isDefault", false);
+            rows.add(row);
+        }
+        String name = string(body, "cardName");
+        row.addProperty("name", name == null || name.isEmpty() ? card.get("number").getAsString() : name);
+        row.addProperty("cardIndex", UUID.randomUUID().toString());
+        row.addProperty("indexExpireDate", persianDate(java.time.LocalDate.now().plusYears(1)));
+        pendingTransfers.remove("enroll:" + transactionId);
+        String number = card.get("number").getAsString();
+        JsonObject holder = find("customers", "customerNumber", card.get("owner").getAsString());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("noteBookId", row.get("id").getAsInt());
+        answer.addProperty("transactionId", transactionId);
+        answer.addProperty("maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        answer.addProperty("cardNumber", number);
+        answer.addProperty("cardIndex", row.get("cardIndex").getAsString());
+        answer.addProperty("mobileNumber", holder.get("mobile").getAsString());
+        answer.addProperty("shaparakCardIndexExpireDate", row.get("indexExpireDate").getAsString());
+        return ok(answer);
     }
 
     /**
@@ -2484,6 +2582,12 @@ public final class BankServer {
         return ok(answer);
     }
 
+    /** Whether a deposit number names one of the customer's deposits. */
+    private boolean ownSource(JsonObject customer, String number) {
+        JsonObject deposit = find("deposits", "number", number);
+        return deposit != null && ownedBy(deposit, customer);
+    }
+
     /** The owner of a deposit that a digital account would pay into (DigitalToDepositInquiryResponseModel's depositName). */
     private Answer digitalToDepositInquiry(String depositNumber, HttpExchange exchange) {
         JsonObject deposit = find("deposits", "number", depositNumber);
@@ -3314,7 +3418,8 @@ public final class BankServer {
     /**
      * A deposit-to-deposit transfer scheduled (ScheduledDepositRequestApiEntity: source, destination, amount, count of
      * transfers, period with its type, start date, retries): the customer's deposit, an existing destination, a
-     * positive amount, count and period, a start date from today; kept (state 1, active) with its id as continualId.
+     * positive amount, count and period, a start date from today, the OTP of otp/scheduled-transfer; kept (state 1,
+     * active) with its id as continualId.
      */
     private Answer scheduleTransfer(JsonObject customer, JsonObject body, HttpExchange exchange) {
         JsonObject source = find("deposits", "number", string(body, "sourceDepositNumber"));
@@ -3342,6 +3447,10 @@ public final class BankServer {
         if (start == null || start.compareTo(persianToday()) < 0) {
             return error(400, 2022, "The start date must be today or later.", exchange);
         }
+        if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        customer.remove("transferOtp");
         JsonObject schedule = body.deepCopy();
         schedule.remove("otp");
         schedule.remove("sessionKey");
@@ -3527,6 +3636,8 @@ public final class BankServer {
      *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
+     *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
+     *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,
@@ -3540,6 +3651,11 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if ("7".equals(code) && t.length == 2 && keptTransferOwner(customer) != null) {
+            // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
+            // with the OTP (Base64) where the bank asked for one; it moves the money
+            return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
+        }
         if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
             // o.PrefixedText (type code 12, CardBlockRequest): the card is blocked
             return blockCard(code, customer, find("cards", "number", t[0]), "blocked", "The card is blocked.");
@@ -3547,6 +3663,36 @@ public final class BankServer {
         if (t.length == 2 && "0".equals(t[0]) && find("cards", "number", t[1]) != null) {
             // request.DetailRequest(0) (CardPin2BlockRequest): the card's second PIN is blocked
             return blockCard(code, customer, find("cards", "number", t[1]), "pin2Blocked", "The card's second PIN is blocked.");
+        }
+        if (t.length == 2 && t[0].matches("\\d{16}")) {
+            // support.CardOwnerPayload (CardOwnerRequest): the name of a card's holder
+            JsonObject card = find("cards", "number", t[0]);
+            return card == null ? code + "#3003#The destination card does not exist." : code + "#1#"
+                    + find("customers", "customerNumber", card.get("owner").getAsString()).get("name").getAsString() + "#" + t[0];
+        }
+        if (t.length == 1 && t[0].matches("\\d{16}")) {
+            // requests.ThirdPasswordDisableRequest (CardCancelThirdPasswordActivity): the card's third password is cancelled
+            JsonObject card = find("cards", "number", t[0]);
+            if (card == null || (customer != null && !ownedBy(card, customer))) {
+                return code + "#3001#The source card is not yours.";
+            }
+            card.addProperty("thirdPassword", false);
+            return code + "#1#The card's third password is cancelled.#" + t[0];
+        }
+        if (t.length == 0 && "0".equals(code)) {
+            // message.LogoutData(0) (CardListRequest): the session customer's cards
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            java.util.List<String> rows = new java.util.ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("cards")) {
+                JsonObject card = element.getAsJsonObject();
+                if (ownedBy(card, customer)) {
+                    rows.add(card.get("number").getAsString() + "#" + card.get("deposit").getAsString() + "#" + card.get("expire").getAsString()
+                            + "#" + (card.has("blocked") && card.get("blocked").getAsBoolean() ? "1" : "0"));
+                }
+            }
+            return listAnswer(code, rows);
         }
         if (t.length >= 4 && t[0].matches("\\d{16}")) {
             return cardRequest(code, customer, t[0], t[1], t[2], t[3], java.util.Arrays.copyOfRange(t, 4, t.length));
@@ -3597,6 +3743,10 @@ public final class BankServer {
             // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
             // its channel last: 0 Paya, 1 Pol)
             String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
+            if (kind == null) {
+                // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
+                return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
+            }
             return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
@@ -3621,8 +3771,9 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("[01]") && t[2].matches("[01]")) {
             return convertNumber(code, "0".equals(t[0]), t[1].replace(" ", ""), "1".equals(t[2]));
         }
-        if (t.length == 2 && customer != null && given(t[0]) && given(t[1]) && !t[0].matches("\\d")) {
-            return changeCredentials(code, customer, t[0], t[1]);
+        if (t.length >= 2 && customer != null && given(t[0]) && given(t[t.length - 1]) && !t[0].matches("\\d") && !"12".equals(code)
+                && find("deposits", "number", t[1]) == null) {
+            return changeCredentials(code, customer, t);
         }
         return null;
     }
@@ -3654,16 +3805,28 @@ public final class BankServer {
     /**
      * The session's password or user id changed (request.ChangePasswordRequest: oldPassword#newPassword;
      * support.ChangeUserRequest: userId#password), told apart by which field is the current password; neither
-     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003.
+     * being it is refused as the login's wrong password (1001), a user id of another customer with 1003. A password
+     * may hold '#': the two fields are the split of t at which one side is the current password.
      */
-    private String changeCredentials(String code, JsonObject customer, String first, String second) {
+    private String changeCredentials(String code, JsonObject customer, String[] t) {
         String password = customer.get("password").getAsString();
-        if (first.equals(password)) {
-            customer.addProperty("password", second);
-            return code + "#1#The password is changed.";
+        String first = null;
+        String second = null;
+        for (int i = 1; i < t.length && second == null; i++) {
+            String left = String.join("#", java.util.Arrays.copyOfRange(t, 0, i));
+            String right = String.join("#", java.util.Arrays.copyOfRange(t, i, t.length));
+            if (left.equals(password)) {
+                customer.addProperty("password", right);
+                return code + "#1#The password is changed.";
+            }
+            if (right.equals(password)) {
+                first = left;
+                second = right;
+            }
         }
-        if (!second.equals(password)) {
-            return code + "#1001#The user name or password is wrong.";
+        if (second == null) {
+            // a field layout of another request (more than two fields) is left to its own answer
+            return t.length == 2 ? code + "#1001#The user name or password is wrong." : null;
         }
         JsonObject other = find("customers", "userId", first);
         if (other != null && other != customer) {
@@ -3897,6 +4060,65 @@ public final class BankServer {
             interbankTransfers.add(sent);
         }
         return answer;
+    }
+
+    /**
+     * XFER2: the form's deposit transfer, checked (source yours, destination there and another, amount above zero and
+     * within the balance) and kept for the customer; the answer is requestCode#1#destination owner#needToFactor (1: the
+     * amount is above secondFactorAbove, the confirmation must carry the OTP sent by otp/send-otp-for-transfer).
+     */
+    private String depositTransferInquiry(String code, JsonObject customer, String sourceNumber, long amount, String destination, String description) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        if (customer == null) {
+            // no session named: the owner of the deposit acts (as the channel's other requests)
+            customer = find("customers", "customerNumber", from.get("owner").getAsString());
+        }
+        JsonObject to = destinationDeposit(destination);
+        if (to == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (to == from) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if (from.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredDepositTransfers.put(customer.get("customerNumber").getAsString(),
+                new String[]{sourceNumber, String.valueOf(amount), destination, description, otp ? "1" : "0"});
+        JsonObject owner = find("customers", "customerNumber", to.get("owner").getAsString());
+        return code + "#1#" + (owner == null ? "" : owner.get("name").getAsString()) + "#" + (otp ? "1" : "0");
+    }
+
+    /** XFER2: the customer whose kept deposit transfer a confirmation confirms (with no session named: the one kept transfer's). */
+    private JsonObject keptTransferOwner(JsonObject customer) {
+        if (customer != null) {
+            return inquiredDepositTransfers.containsKey(customer.get("customerNumber").getAsString()) ? customer : null;
+        }
+        return inquiredDepositTransfers.size() == 1
+                ? find("customers", "customerNumber", inquiredDepositTransfers.keySet().iterator().next()) : null;
+    }
+
+    /** XFER2: the confirmation of the kept deposit transfer: with the OTP where one was asked, it moves the money. */
+    private String confirmDepositTransfer(String code, JsonObject customer, String encodedOtp) {
+        String[] kept = inquiredDepositTransfers.get(customer.get("customerNumber").getAsString());
+        if ("1".equals(kept[4])) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
+        return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], null);
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */
