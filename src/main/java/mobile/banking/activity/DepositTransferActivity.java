@@ -24,6 +24,7 @@ import o.BankInfo;
 import encoding.ByteEncoder;
 import m5.DateUtil;
 import o.DepositType;
+import o.UiUtils;
 import o.DepositSourceNavigator;
 import o.PeriodicTransferClickListener;
 import enums.PaymentSource;
@@ -1344,7 +1345,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             if (amountEdit.length() <= 0)
                 return getString(R.string.transfer_Alert24);
 
-            String error = getValidationError();
+            String error = getFieldsError();
             if (error.length() == 0) {
                 return super.validateInput();
             } else
@@ -1375,7 +1376,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                         // for Local, on the destination deposit. The source must be present in
                         // AppState.depositsByNumber.
                         DepositCache.getDeposits().get(deposit.getNumber()).setUpdate(false);
-                        String error = getValidationError();
+                        String error = getFieldsError();
                         if (error.length() == 0) {
                             return super.validateInput();
                         } else
@@ -1392,21 +1393,21 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      * Returns an empty string when every check passes. Callers test length() == 0 rather than
      * null.
      */
-    public final String getValidationError() {
+    public final String getFieldsError() {
         if (deposit.isSatchelActive() && satchelEdit.length() == 0)
             return getString(R.string.transfer_Alert28);
 
-        if (AppUtil.isBlank(satchelEdit.getText().toString()))
+        if (UiUtils.containsUnsupportedChars(satchelEdit.getText().toString()))
             return getString(R.string.transaction_Alert7);
 
-        if (AppUtil.isBlank(srcDescriptionEdit.getText().toString()))
+        if (UiUtils.containsUnsupportedChars(srcDescriptionEdit.getText().toString()))
             return getString(R.string.transaction_Alert7);
 
         String desc = getActiveDesc();
-        if (AppUtil.isBlank(desc))
+        if (UiUtils.containsUnsupportedChars(desc))
             return getString(R.string.transaction_Alert7);
 
-        if (AppUtil.isBlank(paymentEdit.getText().toString()))
+        if (UiUtils.containsUnsupportedChars(paymentEdit.getText().toString()))
             return getString(R.string.transaction_Alert7);
 
         // Bank-to-bank transfers from the bank tab also need a concern and a non-empty
@@ -1418,7 +1419,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             if (StringUtil.isEmpty(desc))
                 return getString(R.string.transfer_Alert41);
 
-            if (AppUtil.isBlank(desc))
+            if (UiUtils.containsUnsupportedChars(desc))
                 return getResources().getString(R.string.transaction_Alert7);
         }
 

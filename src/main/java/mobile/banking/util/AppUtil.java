@@ -343,10 +343,6 @@ public final class AppUtil {
         return StringUtil.formatForDisplay(issuer, false);
     }
 
-    public static boolean isBlank(String text) {
-        return !hasValue(text);
-    }
-
     public static String normalize(String text) {
         return StringUtil.normalize(text);
     }
