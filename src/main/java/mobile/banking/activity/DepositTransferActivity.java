@@ -1300,16 +1300,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             super.onTransactionSuccess();
             return;
         }
-        dismissProgress(true);
-        final o.FieldResponse answer = new o.FieldResponse(request.answer) {
-            @Override
-            protected void parseBody(java.util.Vector<String> tokens) {
-                message = tokens.size() > 2 ? tokens.elementAt(2) : null;
-                suffix = tokens.size() > 3 ? tokens.elementAt(3) : "";
-            }
-        };
-        if (!answer.successful) {
-            runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
+        final o.FieldResponse answer = readInquiryAnswer();
+        if (answer == null) {
             return;
         }
         final AccountType report = (AccountType) transaction;

@@ -372,6 +372,27 @@ public abstract class TransactionActivity extends GeneralActivity {
         showSuccessAlert();
     }
 
+    /**
+     * The bank's answer to a transfer form's inquiry on the channel (requestCode#status#message#suffix), as the card and
+     * deposit transfer forms read it before their confirmation: the progress is dismissed; a refusal shows the bank's
+     * message (or its code) and gives null.
+     */
+    protected o.FieldResponse readInquiryAnswer() {
+        dismissProgress(true);
+        final o.FieldResponse answer = new o.FieldResponse(request.answer) {
+            @Override
+            protected void parseBody(java.util.Vector<String> tokens) {
+                message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+                suffix = tokens.size() > 3 ? tokens.elementAt(3) : "";
+            }
+        };
+        if (!answer.successful) {
+            runOnUiThread(() -> showError(answer.message != null ? answer.message : answer.status));
+            return null;
+        }
+        return answer;
+    }
+
     public void beforeSend(int transactionType) {
     }
 
