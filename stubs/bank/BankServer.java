@@ -141,6 +141,14 @@ public final class BankServer {
     private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
     private final JsonArray feedbacks = new JsonArray();
+    /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
+    private final JsonArray satchel = new JsonArray();
+    /** How each cheque's cashing went (requestStatus, its description, rejectReason), by sayadId. */
+    private final Map<String, JsonObject> cashings = new HashMap<>();
+    /** The digital cheques revoked (sayadId, owner), by the revocation's requestId. */
+    private final Map<String, JsonObject> revocations = new LinkedHashMap<>();
+    /** The scheduled Paya transfers (ScheduledPayaResultsEntity's fields, owner, registerDate), oldest first. */
+    private final JsonArray payaSchedules = new JsonArray();
     /**
      * The socket port of the first server of this JVM (or the one that the setting already names): later servers
      * take it again, since mob.banking.lib.Config reads the setting once.
@@ -472,6 +480,42 @@ public final class BankServer {
                 return scheduledTransfers(customer, body);
             case "transfer/scheduled/deposit/cancel":
                 return cancelScheduledTransfer(customer, body, exchange);
+            case "satchel/inquiry/deposit-to-deposit":
+                return satchelInquiry(customer, "deposit", body, exchange);
+            case "satchel/inquiry/paya":
+                return satchelInquiry(customer, "paya", body, exchange);
+            case "satchel/inquiry/satna":
+                return satchelInquiry(customer, "satna", body, exchange);
+            case "satchel/transfer/deposit-to-deposit":
+                return satchelConfirm(customer, "deposit", string(body, "sourceDepositNumber"), string(body, "destinationDepositNumber"), body, exchange);
+            case "satchel/set/paya":
+                return satchelConfirm(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationDepositNumber"), body, exchange);
+            case "satchel/set/satna":
+                return satchelConfirm(customer, "satna", string(body, "srcDeposit"), string(body, "destDeposit"), body, exchange);
+            case "chakad/issue/digital-cheque":
+                return issueDigitalCheque(customer, body, exchange);
+            case "chakad/cartable":
+                return digitalChequeSatchel(customer, body, exchange);
+            case "chakad/cash-cheque":
+                return cashCheque(customer, body, exchange);
+            case "chakad/inquiry/cashing-status":
+                return cashingStatus(customer, body, exchange);
+            case "chakad/revoke-cheque":
+                return revokeCheque(customer, body, exchange);
+            case "chakad/revoking-status":
+                return revokingStatus(customer, body, exchange);
+            case "promissory/guarantee/register":
+                return promissoryGuaranteeRegister(customer, body, exchange);
+            case "promissory/guarantee/finalize":
+                return promissoryGuaranteeFinalize(customer, body, exchange);
+            case "transfer/scheduled/paya/set":
+                return schedulePaya(customer, body, exchange);
+            case "transfer/scheduled/paya/list":
+                return scheduledPayas(customer, body, exchange);
+            case "transfer/scheduled/paya/cancel":
+                return cancelScheduledPaya(customer, body, exchange);
+            case "pod/bill-inquiry":
+                return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
@@ -3128,6 +3172,588 @@ public final class BankServer {
         return ok(answer);
     }
 
+    // ---- satchel (a transfer put in the deposit's satchel, run once its signers signed) ----
+
+    /**
+     * The inquiry before a transfer that goes into the satchel (Satchel*InquiryRequestApiEntity): checked as the
+     * transfer of its kind is, and kept under its transferId marked for the satchel.
+     */
+    private Answer satchelInquiry(JsonObject customer, String kind, JsonObject body, HttpExchange exchange) {
+        Answer answer = "deposit".equals(kind) ? depositTransferInquiry(customer, body, exchange)
+                : interbankInquiry(customer, kind, string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+        if (answer.status == 200) {
+            JsonObject parsed = JsonParser.parseString(answer.body).getAsJsonObject();
+            String transferId = parsed.has("inquiryResult") ? parsed.getAsJsonObject("inquiryResult").get("transferId").getAsString()
+                    : parsed.get("transferId").getAsString();
+            JsonObject pending = pendingTransfers.get(transferId);
+            pending.addProperty("satchel", true);
+            if (!pending.has("kind")) {
+                pending.addProperty("kind", "deposit");
+                pending.addProperty("otp", false);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * A transfer put into the satchel (Satchel*ConfirmRequestApiEntity): the satchel inquiry's transferId for the same
+     * deposit, destination and amount, the OTP last sent where the inquiry asked for one. It is kept in the satchel
+     * with the deposit's signers (its owner); signSatchel signs it at once, and once all signers signed the transfer
+     * runs (the money moves). Answers Satchel*ConfirmResponse: added, signed, and the reference number once run.
+     */
+    private Answer satchelConfirm(JsonObject customer, String kind, String sourceNumber, String destination, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.has("satchel") || !kind.equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(destination)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        pendingTransfers.remove(transferId);
+        customer.remove("transferOtp");
+        JsonObject document = new JsonObject();
+        document.addProperty("id", String.valueOf(7001 + satchel.size()));
+        document.addProperty("owner", customer.get("customerNumber").getAsString());
+        document.addProperty("kind", kind);
+        document.addProperty("source", sourceNumber);
+        document.addProperty("target", pending.get("target").getAsString());
+        document.addProperty("amount", amount);
+        document.addProperty("description", string(body, "description"));
+        JsonArray signers = new JsonArray();
+        signers.add(source.get("owner").getAsString());
+        document.add("signers", signers);
+        document.add("signed", new JsonArray());
+        document.addProperty("state", "WAITING_FOR_SIGNATURE");
+        satchel.add(document);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("isAddToSatchelSuccess", true);
+        answer.addProperty("addToSatchelMessage", "The transfer is in the satchel as document " + document.get("id").getAsString() + ".");
+        boolean sign = body.has("signSatchel") && !body.get("signSatchel").isJsonNull() && body.get("signSatchel").getAsBoolean();
+        String refusal = sign ? signSatchelDocument(customer, document) : "Not signed yet.";
+        answer.addProperty("isSignDocumentSuccess", sign && refusal == null);
+        answer.addProperty("signDocumentMessage", refusal == null ? "Signed; the transfer is done." : refusal);
+        answer.addProperty("lastOperationDoneTime", java.time.LocalDateTime.now().withNano(0).toString());
+        if (document.has("referenceNumber")) {
+            answer.addProperty("referenceNumber", document.get("referenceNumber").getAsString());
+        }
+        return ok(answer);
+    }
+
+    /**
+     * The customer signs a satchel document; once all its signers signed, the transfer runs. Null when signed (and run
+     * where it was the last signature), else why not (the run's refusal leaves the document waiting, unsigned by them).
+     */
+    private String signSatchelDocument(JsonObject customer, JsonObject document) {
+        String number = customer.get("customerNumber").getAsString();
+        if (!document.getAsJsonArray("signers").contains(new com.google.gson.JsonPrimitive(number))) {
+            return "You are not a signer of this deposit.";
+        }
+        JsonArray signed = document.getAsJsonArray("signed");
+        signed.add(number);
+        if (signed.size() < document.getAsJsonArray("signers").size()) {
+            return null;
+        }
+        JsonObject source = find("deposits", "number", document.get("source").getAsString());
+        String target = document.get("target").getAsString();
+        JsonObject deposit = "deposit".equals(document.get("kind").getAsString()) ? find("deposits", "number", target) : find("deposits", "sheba", target);
+        Answer refused = move(source, deposit, document.get("amount").getAsLong(), null);
+        if (refused != null) {
+            signed.remove(signed.size() - 1);
+            return JsonParser.parseString(refused.body).getAsJsonObject().get("errorMessage").getAsString();
+        }
+        if (deposit == null) {
+            JsonObject external = find("externalAccounts", "sheba", target);
+            external.addProperty("received", external.get("received").getAsLong() + document.get("amount").getAsLong());
+        }
+        document.addProperty("state", "DONE");
+        document.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        return null;
+    }
+
+    // ---- digital cheques (chakad): issue, the holder's satchel, cashing, revoking ----
+
+    /**
+     * A digital cheque issued (IssueDigitalChequeRequestEntity) by a customer in the digital cheque system on an unused
+     * sheet (sayadId) of their digital cheques for that deposit, to receivers with valid national ids, for an amount
+     * above zero and a due date; kept with the cheques (status REGISTERED, the first receiver its holder). Answers
+     * IssueDigitalChequeResponseEntity (success, message, timestamp).
+     */
+    private Answer issueDigitalCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        if (!customer.has("chakadActive") || !customer.get("chakadActive").getAsBoolean()) {
+            return error(400, 11002, "You are not in the digital cheque system.", exchange);
+        }
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject sheet = find("digitalChequeSheets", "sayadId", string(body, "sayadId"));
+        if (sheet == null || !ownedBy(sheet, customer) || !sheet.get("deposit").getAsString().equals(deposit.get("number").getAsString())) {
+            return error(400, 11007, "This Sayad id is not a digital cheque of this deposit of yours.", exchange);
+        }
+        if (find("cheques", "sayadId", sheet.get("sayadId").getAsString()) != null) {
+            return error(400, 11008, "This digital cheque is already issued.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsBigDecimal().longValue() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        String dueDate = string(body, "dueDate");
+        if (dueDate == null || dueDate.isEmpty()) {
+            return error(400, 11009, "The cheque needs a due date.", exchange);
+        }
+        JsonArray receivers = body.has("receivers") && body.get("receivers").isJsonArray() ? body.getAsJsonArray("receivers") : new JsonArray();
+        if (receivers.size() == 0) {
+            return error(400, 11015, "The cheque needs a receiver.", exchange);
+        }
+        for (JsonElement receiver : receivers) {
+            if (!validNationalId(string(receiver.getAsJsonObject(), "idCode"))) {
+                return error(400, 6010, "The receiver's national id is not valid.", exchange);
+            }
+        }
+        JsonObject cheque = new JsonObject();
+        cheque.addProperty("sayadId", sheet.get("sayadId").getAsString());
+        cheque.addProperty("series", sheet.get("series").getAsString());
+        cheque.addProperty("serial", sheet.get("serial").getAsString());
+        cheque.addProperty("amount", amount);
+        cheque.addProperty("dueDate", dueDate);
+        cheque.addProperty("status", "REGISTERED");
+        cheque.addProperty("owner", customer.get("customerNumber").getAsString());
+        cheque.addProperty("deposit", deposit.get("number").getAsString());
+        cheque.addProperty("holder", string(receivers.get(0).getAsJsonObject(), "idCode"));
+        cheque.addProperty("media", "DIGITAL");
+        cheque.addProperty("description", string(body, "description"));
+        cheque.addProperty("reason", string(body, "reason"));
+        data.getAsJsonArray("cheques").add(cheque);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("success", true);
+        answer.addProperty("message", "The digital cheque is issued.");
+        return ok(answer);
+    }
+
+    /**
+     * The digital cheques that the customer holds, not yet cashed or revoked (DigitalChequeSatchelRequestEntity's page
+     * from 1 and pageSize), as DigitalChequeSatchelResponseEntity's chequeDetails with the paging counts.
+     */
+    private Answer digitalChequeSatchel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        java.util.List<JsonObject> held = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if ("DIGITAL".equals(string(cheque, "media")) && customer.get("nationalId").getAsString().equals(string(cheque, "holder"))
+                    && "REGISTERED".equals(cheque.get("status").getAsString())) {
+                held.add(cheque);
+            }
+        }
+        int size = body.has("pageSize") && !body.get("pageSize").isJsonNull() ? Math.max(1, body.get("pageSize").getAsInt()) : Math.max(1, held.size());
+        int page = body.has("page") && !body.get("page").isJsonNull() ? Math.max(1, body.get("page").getAsInt()) : 1;
+        JsonArray details = new JsonArray();
+        for (int i = (page - 1) * size; i < held.size() && details.size() < size; i++) {
+            JsonObject cheque = held.get(i);
+            JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("sayadId", cheque.get("sayadId").getAsString());
+            item.addProperty("serialNo", cheque.get("serial").getAsString());
+            item.addProperty("seriesNo", cheque.get("series").getAsString());
+            item.addProperty("fromIban", deposit.get("sheba").getAsString());
+            item.addProperty("amount", cheque.get("amount").getAsLong());
+            item.addProperty("dueDate", cheque.get("dueDate").getAsString());
+            item.addProperty("description", string(cheque, "description"));
+            item.addProperty("bankCode", 57);
+            item.addProperty("branchCode", deposit.get("branchCode").getAsInt());
+            item.addProperty("currency", "IRR");
+            item.addProperty("chequeType", 1);
+            item.addProperty("chequeTypeDescription", "Ordinary");
+            item.addProperty("chequeMedia", 2);
+            item.addProperty("chequeMediaDescription", "Digital");
+            item.addProperty("chequeStatus", 1);
+            item.addProperty("chequeStatusDescription", "Registered");
+            item.addProperty("guaranteeStatus", 0);
+            item.addProperty("blockStatus", 0);
+            item.addProperty("locked", false);
+            item.addProperty("shared", false);
+            details.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", string(body, "requestTraceId"));
+        answer.add("chequeDetails", details);
+        answer.addProperty("totalElement", held.size());
+        answer.addProperty("totalPages", (held.size() + size - 1) / size);
+        answer.addProperty("currentPage", page);
+        return ok(answer);
+    }
+
+    /**
+     * A cheque cashed by its holder (CashingDigitalChequeNetworkRequestEntity): the customer holds it, the money goes
+     * to their deposit (holderDepositNumber), the amount is the cheque's and its due date has come. The drawer's
+     * deposit pays it; without enough money it bounces where the holder asked for that (bounceCheque), else the
+     * request is refused. The outcome is kept for chakad/inquiry/cashing-status.
+     */
+    private Answer cashCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadID"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        if (!customer.get("nationalId").getAsString().equals(string(cheque, "holder"))) {
+            return error(400, 6002, "The cheque is not held by this national id.", exchange);
+        }
+        JsonObject target = find("deposits", "number", string(body, "holderDepositNumber"));
+        if (target == null || !ownedBy(target, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        if (!"REGISTERED".equals(cheque.get("status").getAsString())) {
+            return error(400, 11010, "The cheque cannot be cashed in its state.", exchange);
+        }
+        long amount = body.has("cashingAmount") && !body.get("cashingAmount").isJsonNull() ? body.get("cashingAmount").getAsBigDecimal().longValue() : 0;
+        if (amount != cheque.get("amount").getAsLong()) {
+            return error(400, 11011, "The amount is not the cheque's.", exchange);
+        }
+        if (cheque.get("dueDate").getAsString().compareTo(persianToday()) > 0) {
+            return error(400, 11012, "The cheque's due date has not come.", exchange);
+        }
+        JsonObject source = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject outcome = new JsonObject();
+        if (source.get("balance").getAsLong() >= amount) {
+            move(source, target, amount, exchange);
+            cheque.addProperty("status", "CASHED");
+            outcome.addProperty("requestStatus", 1);
+            outcome.addProperty("requestStatusDescription", "Cashed");
+        } else if (body.has("bounceCheque") && !body.get("bounceCheque").isJsonNull() && body.get("bounceCheque").getAsBoolean()) {
+            cheque.addProperty("status", "BOUNCED");
+            cheque.addProperty("bouncedDate", persianToday());
+            cheque.addProperty("bouncedReason", "Not enough money in the account");
+            outcome.addProperty("requestStatus", 2);
+            outcome.addProperty("requestStatusDescription", "Bounced");
+            outcome.addProperty("rejectReason", "Not enough money in the account");
+        } else {
+            return error(400, 2004, "The drawer's balance is not enough.", exchange);
+        }
+        cashings.put(cheque.get("sayadId").getAsString(), outcome);
+        JsonObject answer = stamped(exchange);
+        answer.add("requestStatus", outcome.get("requestStatus"));
+        answer.add("requestStatusDescription", outcome.get("requestStatusDescription"));
+        return ok(answer);
+    }
+
+    /** How a cheque's cashing went (its sayadId), for its holder (InquiryCashingDigitalChequeNetworkResponseEntity). */
+    private Answer cashingStatus(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        JsonObject outcome = cheque == null ? null : cashings.get(cheque.get("sayadId").getAsString());
+        if (outcome == null || !customer.get("nationalId").getAsString().equals(string(cheque, "holder"))) {
+            return error(404, 11013, "No cashing request of yours for this cheque.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        for (Map.Entry<String, JsonElement> field : outcome.entrySet()) {
+            answer.add(field.getKey(), field.getValue());
+        }
+        return ok(answer);
+    }
+
+    /**
+     * A digital cheque revoked by its drawer (RevokeChequeRequestEntity: sayadId, its serial where given) while it is
+     * neither cashed nor bounced; answers the revocation's requestId (RevokeChequeResponseEntity).
+     */
+    private Answer revokeCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        String serial = string(body, "chequeSerialNumber");
+        if (cheque == null || !"DIGITAL".equals(string(cheque, "media")) || (serial != null && !serial.isEmpty() && !serial.equals(cheque.get("serial").getAsString()))) {
+            return error(404, 6001, "No digital cheque with this Sayad id.", exchange);
+        }
+        if (!ownedBy(cheque, customer)) {
+            return error(400, 6003, "Only the cheque's drawer may revoke it.", exchange);
+        }
+        if (!"REGISTERED".equals(cheque.get("status").getAsString())) {
+            return error(400, 11010, "The cheque cannot be revoked in its state.", exchange);
+        }
+        cheque.addProperty("status", "REVOKED");
+        String requestId = String.valueOf(9001 + revocations.size());
+        JsonObject revocation = new JsonObject();
+        revocation.addProperty("sayadId", cheque.get("sayadId").getAsString());
+        revocation.addProperty("owner", customer.get("customerNumber").getAsString());
+        revocations.put(requestId, revocation);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestId", requestId);
+        return ok(answer);
+    }
+
+    /** A revocation of the customer's, by its requestId or the cheque's sayadId (RevokingStatusResponseEntity). */
+    private Answer revokingStatus(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String requestId = string(body, "requestId");
+        String sayadId = string(body, "sayadId");
+        for (Map.Entry<String, JsonObject> entry : revocations.entrySet()) {
+            if (ownedBy(entry.getValue(), customer) && (entry.getKey().equals(requestId)
+                    || (sayadId != null && !sayadId.isEmpty() && sayadId.equals(entry.getValue().get("sayadId").getAsString())))) {
+                JsonObject answer = stamped(exchange);
+                answer.addProperty("status", 1);
+                answer.addProperty("statusDescription", "Revoked");
+                return ok(answer);
+            }
+        }
+        return error(404, 11014, "No revocation of yours has this id.", exchange);
+    }
+
+    // ---- promissory guarantees, scheduled Paya, mobile operator bills ----
+
+    /**
+     * The customer guarantees a promissory note (PromissoryGuaranteeRegisterRequestEntity): the note of that id whose
+     * issuer has that national id, the guarantor's account one of theirs; answers the guarantee as registered
+     * (registerPromissoryGuarantee), the digest that the guarantor signs and the request id for the finalization.
+     */
+    private Answer promissoryGuaranteeRegister(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject note = find("promissories", "id", string(body, "promissoryId"));
+        if (note == null) {
+            return error(404, 10001, "No promissory note has this id.", exchange);
+        }
+        JsonObject issuer = find("customers", "customerNumber", note.get("issuer").getAsString());
+        if (!issuer.get("nationalId").getAsString().equals(string(body, "promissoryIssuerNationalNumber"))) {
+            return error(400, 10008, "The note's issuer has another national id.", exchange);
+        }
+        if (issuer == customer) {
+            return error(400, 10009, "The issuer cannot guarantee their own note.", exchange);
+        }
+        JsonObject account = find("deposits", "number", string(body, "guarantorAccountNumber"));
+        if (account == null || !ownedBy(account, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject guarantee = new JsonObject();
+        guarantee.addProperty("guaranteeType", "1");
+        guarantee.addProperty("guaranteeNN", customer.get("nationalId").getAsString());
+        guarantee.addProperty("guaranteeCellphone", customer.get("mobile").getAsString());
+        guarantee.addProperty("guaranteeFullName", customer.get("name").getAsString());
+        guarantee.addProperty("guaranteeAccountNumber", account.get("number").getAsString());
+        guarantee.addProperty("guaranteeAddress", string(body, "guarantorAddress"));
+        guarantee.addProperty("description", string(body, "description"));
+        guarantee.addProperty("nationalNumber", issuer.get("nationalId").getAsString());
+        guarantee.addProperty("promissoryId", note.get("id").getAsString());
+        String requestId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("owner", customer.get("customerNumber").getAsString());
+        pending.add("guarantee", guarantee);
+        pending.addProperty("digest", sha256(guarantee.toString()));
+        pendingPromissories.put(requestId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.add("registerPromissoryGuarantee", guarantee.deepCopy());
+        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        answer.addProperty("guaranteeRequestId", requestId);
+        return ok(answer);
+    }
+
+    /**
+     * A guarantee finalized (PromissoryGuaranteeFinalizeRequestEntity): the registered request of the customer's,
+     * signed (signedCms: the Base64 SHA256withRSA signature of its digest) with the key of a digital certificate
+     * issued to them; the guarantor joins the note. Answers the request id and the signed document.
+     */
+    private Answer promissoryGuaranteeFinalize(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String requestId = String.valueOf(string(body, "guaranteeRequestId"));
+        JsonObject pending = pendingPromissories.get(requestId);
+        if (pending == null || !ownedBy(pending, customer) || !pending.has("guarantee")) {
+            return error(400, 10010, "No guarantee request of yours has this id.", exchange);
+        }
+        boolean verified = false;
+        for (JsonElement element : certificates) {
+            JsonObject certificate = element.getAsJsonObject();
+            if (!ownedBy(certificate, customer)) {
+                continue;
+            }
+            try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(certificate.get("pem").getAsString()))) {
+                org.bouncycastle.cert.X509CertificateHolder holder = (org.bouncycastle.cert.X509CertificateHolder) parser.readObject();
+                java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+                signature.initVerify(new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(holder).getPublicKey());
+                signature.update(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8));
+                verified |= signature.verify(Base64.getDecoder().decode(String.valueOf(string(body, "signedCms"))));
+            } catch (Exception e) {
+                // not this certificate's signature
+            }
+        }
+        if (!verified) {
+            return error(400, 9006, "The signature of the guarantee is wrong.", exchange);
+        }
+        pendingPromissories.remove(requestId);
+        JsonObject guarantee = pending.getAsJsonObject("guarantee");
+        JsonObject note = find("promissories", "id", guarantee.get("promissoryId").getAsString());
+        if (!note.has("guarantors")) {
+            note.add("guarantors", new JsonArray());
+        }
+        note.getAsJsonArray("guarantors").add(guarantee.deepCopy());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("guaranteeRequestId", requestId);
+        answer.addProperty("multiSignedPdf", Base64.getEncoder().encodeToString((guarantee + "\n" + string(body, "signedCms")).getBytes(StandardCharsets.UTF_8)));
+        return ok(answer);
+    }
+
+    /**
+     * A Paya transfer scheduled (ScheduledPayaRequest): the Paya inquiry's transferId for the same deposit, IBAN and
+     * amount, count and period above zero, the OTP of otp/scheduled-paya-transfer; kept (active) under its
+     * continualId, the first transfer due today. Answers ScheduledPayaResponse.
+     */
+    private Answer schedulePaya(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String sourceNumber = string(body, "sourceDeposit");
+        String iban = string(body, "destinationShebaNumber");
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !"paya".equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        int count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsInt() : 0;
+        int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+        if (count <= 0 || period <= 0) {
+            return error(400, 2021, "The count and period must be more than zero.", exchange);
+        }
+        if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        pendingTransfers.remove(transferId);
+        customer.remove("transferOtp");
+        String[] owner = ibanOwner(iban);
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("uniqueId", String.valueOf(8501 + payaSchedules.size()));
+        schedule.addProperty("owner", customer.get("customerNumber").getAsString());
+        schedule.addProperty("sourceDepositNumber", sourceNumber);
+        schedule.addProperty("srcComment", string(body, "sourceComment"));
+        schedule.addProperty("destComment", string(body, "destinationComment"));
+        schedule.addProperty("destDepositNumber", pending.get("target").getAsString());
+        schedule.addProperty("transferCount", count);
+        schedule.addProperty("periodCount", period);
+        schedule.addProperty("amount", amount);
+        schedule.addProperty("description", string(body, "comment"));
+        schedule.addProperty("startDate", persianToday());
+        schedule.addProperty("registerDate", persianToday());
+        schedule.addProperty("isActive", true);
+        schedule.addProperty("currency", 0);
+        schedule.addProperty("nextSendDate", persianToday());
+        schedule.addProperty("isOuterCtm", find("deposits", "sheba", pending.get("target").getAsString()) == null);
+        schedule.addProperty("maxRetryIfFailed", body.has("maxRetryIfFailed") && !body.get("maxRetryIfFailed").isJsonNull() ? body.get("maxRetryIfFailed").getAsInt() : 0);
+        schedule.addProperty("destFirstName", owner[0]);
+        schedule.addProperty("destLastName", owner[1]);
+        schedule.addProperty("paymentId", string(body, "paymentId"));
+        schedule.addProperty("totalTurn", 0);
+        schedule.addProperty("totalSucceedTurn", 0);
+        schedule.addProperty("periodKind", period);
+        schedule.addProperty("periodKindDescription", string(body, "periodType"));
+        payaSchedules.add(schedule);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("continualId", schedule.get("uniqueId").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's scheduled Paya transfers (ScheduledPayaListRequest: depositNumber, registered dateFrom/dateTo,
+     * start dateSendFrom/dateSendTo, minAmount/maxAmount; each given narrows it), as ScheduledPayaListResponse's
+     * scheduledPayaResults.
+     */
+    private Answer scheduledPayas(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deposit = string(body, "depositNumber");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : payaSchedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            long amount = schedule.get("amount").getAsLong();
+            if (!ownedBy(schedule, customer)
+                    || (deposit != null && !deposit.isEmpty() && !deposit.equals(schedule.get("sourceDepositNumber").getAsString()))
+                    || outside(schedule.get("registerDate").getAsString(), string(body, "dateFrom"), string(body, "dateTo"))
+                    || outside(schedule.get("startDate").getAsString(), string(body, "dateSendFrom"), string(body, "dateSendTo"))
+                    || (body.has("minAmount") && !body.get("minAmount").isJsonNull() && amount < body.get("minAmount").getAsLong())
+                    || (body.has("maxAmount") && !body.get("maxAmount").isJsonNull() && amount > body.get("maxAmount").getAsLong())) {
+                continue;
+            }
+            JsonObject item = schedule.deepCopy();
+            item.remove("owner");
+            item.remove("registerDate");
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("scheduledPayaResults", list);
+        return ok(answer);
+    }
+
+    /** An active scheduled Paya transfer of the customer's cancelled (ScheduledPayaCancelRequestEntity's continualId). */
+    private Answer cancelScheduledPaya(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : payaSchedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            if (ownedBy(schedule, customer) && schedule.get("uniqueId").getAsString().equals(string(body, "continualId"))) {
+                if (!schedule.get("isActive").getAsBoolean()) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                schedule.addProperty("isActive", false);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 2023, "No scheduled transfer of yours has this id.", exchange);
+    }
+
+    /**
+     * A mobile line's bill from its operator (MCIBillInquiryRequestEntity: type MOBILE for the last period's final bill,
+     * MOBILENOW for the running one; parameter the mobile number): the bill of the line's usage in mobileBills, its
+     * bill and payment ids made by the bills' check-digit rule (service type 5) and kept with the bills, so that it is
+     * paid like them; a paid bill is not asked again. Answers MCIBillResponseEntity's podInvoiceBills.
+     */
+    private Answer mobileBill(JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "parameter");
+        String type = string(body, "type");
+        JsonObject line = mobile == null ? null : data.getAsJsonObject("mobileBills").getAsJsonObject(mobile.trim());
+        if (line == null) {
+            return error(404, 5003, "No bill for this mobile number.", exchange);
+        }
+        boolean now = "MOBILENOW".equals(type);
+        if (!now && !"MOBILE".equals(type)) {
+            return error(400, 5004, "Unknown bill type " + type + ".", exchange);
+        }
+        long amount = line.get(now ? "running" : "final").getAsLong() / 1000 * 1000;
+        String period = line.get("period").getAsString();
+        String billId = withCheckDigit(mobile.trim().substring(1) + "8" + "5");
+        String payment = String.valueOf(amount / 1000) + persianToday().charAt(3) + (now ? "0" + (Integer.parseInt(period) % 10) : period);
+        payment = withCheckDigit(payment);
+        String paymentId = payment + checkDigit(billId + payment);
+        JsonObject bill = find("bills", "billId", billId);
+        if (bill == null || !bill.get("paymentId").getAsString().equals(paymentId)) {
+            bill = new JsonObject();
+            bill.addProperty("billId", billId);
+            bill.addProperty("paymentId", paymentId);
+            bill.addProperty("amount", amount);
+            bill.addProperty("organization", "Mobile");
+            data.getAsJsonArray("bills").add(bill);
+        }
+        JsonArray bills = new JsonArray();
+        if (amount > 0 && !(bill.has("paid") && bill.get("paid").getAsBoolean())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("amount", amount);
+            item.addProperty("billId", billId);
+            item.addProperty("payId", paymentId);
+            item.addProperty("date", persianToday());
+            item.addProperty("info", now ? "Running period" : "Period " + period);
+            bills.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("podInvoiceBills", bills);
+        return ok(answer);
+    }
+
+    /** The bills' mod-11 check digit of a number (weights 2..7 from the right, repeating). */
+    private static int checkDigit(String number) {
+        int sum = 0;
+        int factor = 2;
+        for (int i = number.length() - 1; i >= 0; i--) {
+            sum += (number.charAt(i) - '0') * factor;
+            factor = factor == 7 ? 2 : factor + 1;
+        }
+        int rest = sum % 11;
+        return rest < 2 ? 0 : 11 - rest;
+    }
+
+    private static String withCheckDigit(String number) {
+        return number + checkDigit(number);
+    }
+
     // ---- one-time second PINs, top-ups, deposit closing ----
 
     /**
@@ -4523,7 +5149,7 @@ public final class BankServer {
     /** An error in the app's ErrorResponseMessage form. */
     private static Answer error(int status, int code, String message, HttpExchange exchange) {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        body.put("clientRequestId", exchange == null ? null : exchange.getRequestHeaders().getFirst("RequestId"));
         body.put("errorCode", code);
         body.put("errorMessage", message);
         body.put("timestamp", System.currentTimeMillis());

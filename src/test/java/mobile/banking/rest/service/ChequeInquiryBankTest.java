@@ -136,7 +136,7 @@ public class ChequeInquiryBankTest {
     public void onlyTheHolderReadsTheChequeBeforeCashing() throws Exception {
         PichakChequeConfirmApiService service = retrofit.create(PichakChequeConfirmApiService.class);
         ArrayList<PichakChequeInquiryEntity> cheques = new ArrayList<>();
-        cheques.add(new PichakChequeInquiryEntity("1234567890123456", "0023456781"));
+        cheques.add(new PichakChequeInquiryEntity("1234567890123456", "0023456787"));
         cheques.add(new PichakChequeInquiryEntity("1234567890123456", "0012345679"));
         PichakChequeInquiryRequestEntity request = new PichakChequeInquiryRequestEntity(cheques);
         Response<PichakChequeInquiryResponseEntity> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
