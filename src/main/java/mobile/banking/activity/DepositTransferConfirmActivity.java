@@ -344,6 +344,9 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
 
     @Override
     public final void onTransactionSuccess()   {
+        // a refusal of the confirmed transfer (requestCode#code#message, as CardTransferConfirmActivity reads its answer) is shown and the screen stays
+        if (request != null && request.answer != null && readInquiryAnswer() == null)
+            return;
         super.onTransactionSuccess();
         finish();
     }

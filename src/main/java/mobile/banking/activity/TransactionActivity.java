@@ -374,7 +374,7 @@ public abstract class TransactionActivity extends GeneralActivity {
 
     /**
      * The bank's answer to a transfer form's inquiry on the channel (requestCode#status#message#suffix), as the card and
-     * deposit transfer forms read it before their confirmation: the progress is dismissed; a refusal shows the bank's
+     * deposit transfer forms read it before their confirmation, and DepositTransferConfirmActivity its own answer: the progress is dismissed; a refusal shows the bank's
      * message (or its code) and gives null.
      */
     protected o.FieldResponse readInquiryAnswer() {

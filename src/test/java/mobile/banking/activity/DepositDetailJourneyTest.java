@@ -25,7 +25,6 @@ import mobile.banking.AppStartRun;
 import mobile.banking.entity.Deposit;
 import mobile.banking.viewmodel.DepositListViewModel;
 import o.SessionState;
-import support.PodTokenRefresher;
 import support.Resource;
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +65,7 @@ public class DepositDetailJourneyTest {
     @Test
     public void theDepositsBalanceShowsOnItsDetail() throws Exception {
         logIn();
-        // the REST calls' access token, fetched by the app's own refresher (ServicesActivity's chat runnable
-        // starts it after the login) from the session of the login's answer
-        PodTokenRefresher.start();
-        long tokenWait = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < tokenWait && SessionState.getToken() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // the REST calls' access token: the login's answer gave it (LoginActivity.onTransactionDone)
         assertNotNull("the access token (calls: " + server.calls() + ")", SessionState.getToken());
         DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
