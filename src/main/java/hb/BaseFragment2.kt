@@ -12,13 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
+import support.ViewButtonWithProgressBinding
 
 /**
  * Base of the view-model fragments (written from its callers, who import it from hb, base, common,
  * fragments and ui): the fragment's layout, its view model (of the class named by the type
  * argument, taken from the host activity so that the fragments of one screen share it), the
  * binding inflation, and the hooks run once the view exists: onViewCreated(view) (the views are
- * looked up), setupViews() (their listeners), then observeViewModel().
+ * looked up), setupViews() (their listeners), updateButtonLabel(), registerBackCallback() (what the back key does on
+ * this step), then observeViewModel().
  */
 abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
 
@@ -61,6 +63,24 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
 
     protected open fun observeViewModel() {}
 
+    /** Sets the label of this step's action button (after setupViews); a step with such a button names it here. */
+    protected open fun updateButtonLabel() {}
+
+    /** Registers what the back key does on this step (a step that finishes its screen or goes back adds its callback). */
+    protected open fun registerBackCallback() {}
+
+    /** Whether the host screen shows its toolbar over this step. */
+    open fun shouldShowToolbar(): Boolean = true
+
+    /**
+     * Sets up a step's action button row: its [title] and, while a request of the step runs ([isLoading]), its
+     * progress wheel with the button disabled.
+     */
+    fun initActionButton(button: ViewButtonWithProgressBinding, title: String?, isLoading: Boolean) {
+        button.setMessage(title)
+        button.setLoading(isLoading)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
 
@@ -68,6 +88,8 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(view)
         setupViews()
+        updateButtonLabel()
+        registerBackCallback()
         observeViewModel()
     }
 

@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import support.ClassLogger;
+
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.Customers;
 import mobile.banking.view.ResponsiveTextRowComponent;
@@ -27,7 +32,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 public final class CustomerAdapter extends RecyclerView.Adapter {
     private Context context;
     private String filterIdCode;
-    private ValueTriple<? extends List<Customers>, ? extends List<ValuePair<Integer, String>>, String> data;
+    private Triple<? extends List<Customers>, ? extends List<Pair<Integer, String>>, String> data;
 
     public final class CustomerViewHolder extends RecyclerView.ViewHolder {
         private CustomerAdapter adapter;
@@ -35,7 +40,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
 
         public CustomerViewHolder(ItemCustomerBinding itemCustomerBinding) {
             super(itemCustomerBinding.getRoot());
-            Checks.checkParameter(itemCustomerBinding, "");
+            Intrinsics.checkNotNullParameter(itemCustomerBinding, "");
             this.adapter = CustomerAdapter.this;
             this.binding = itemCustomerBinding;
         }
@@ -47,7 +52,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         boolean hasText = str != null && ((CharSequence) str).length() > 0;
         if (hasText) {
             responsiveTextRowComponent.setVisibility(0);
-            responsiveTextRowComponent.binding.valueText.setText((CharSequence) str);
+            responsiveTextRowComponent.views.valueView.setText((CharSequence) str);
             return;
         }
         responsiveTextRowComponent.setVisibility(8);
@@ -67,7 +72,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             }
             view.setBackground((Drawable) gradientDrawable);
         } catch (Exception e) {
-            ClassLogger.forClass(view.getClass()).trace();
+            ClassLogger.forClass(view.getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -89,29 +94,29 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         Context context = viewGroup.getContext();
-        Checks.checkExpression(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         // Kept for the color lookups in binding and click handling. onCreateViewHolder always runs
         // before the first bind.
         this.context = context;
         if (context == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             context = null;
         }
         ItemCustomerBinding itemCustomerBinding = ItemCustomerBinding.inflate(LayoutInflater.from(context), viewGroup);
-        Checks.checkExpression(itemCustomerBinding, "");
+        Intrinsics.checkNotNullExpressionValue(itemCustomerBinding, "");
         return new CustomerViewHolder(itemCustomerBinding);
     }
 
-    public CustomerAdapter(ValueTriple<? extends List<Customers>, ? extends List<ValuePair<Integer, String>>, String> valueTriple) {
-        Checks.checkParameter(valueTriple, "");
+    public CustomerAdapter(Triple<? extends List<Customers>, ? extends List<Pair<Integer, String>>, String> valueTriple) {
+        Intrinsics.checkNotNullParameter(valueTriple, "");
         this.data = valueTriple;
     }
 
     @Override
     public final int getItemCount() {
-        return this.data.first.size();
+        return this.data.getFirst().size();
     }
 
     private void setIcon(Customers customers, ImageView imageView, int i, int i2) {
@@ -120,17 +125,17 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
             String idCode = customers != null ? customers.getIdCode() : null;
             String current = this.filterIdCode;
             if (current == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 filter = current;
             }
-            if (Checks.areEqual((Object) idCode, (Object) filter)) {
+            if (Intrinsics.areEqual((Object) idCode, (Object) filter)) {
                 imageView.setImageResource(i);
                 return;
             }
             imageView.setImageResource(i2);
         } catch (Exception e) {
-            ClassLogger.forClass(getClass()).trace();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -140,16 +145,16 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         try {
             // A background is drawn only on a match; other rows keep the background they already
             // have.
-            if (Checks.areEqual((Object) str, (Object) str2)) {
+            if (Intrinsics.areEqual((Object) str, (Object) str2)) {
                 Context context = this.context;
                 if (context == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     context = null;
                 }
                 setCornerBackground(view, Integer.valueOf(ContextCompat.getColor(context, i)), 16.0f, 16.0f, 16.0f, 16.0f);
             }
         } catch (Exception e) {
-            ClassLogger.forClass(getClass()).trace();
+            ClassLogger.forClass(getClass()).error();
             e.getMessage();
             NoOpLogger.log();
         }
@@ -163,7 +168,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         if (z) {
             Context current = this.context;
             if (current == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 context = current;
             }
@@ -171,7 +176,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         }
         Context current2 = this.context;
         if (current2 == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             context = current2;
         }
@@ -181,17 +186,17 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CustomerViewHolder customerViewHolder = (CustomerViewHolder) holder;
-        Checks.checkParameter(customerViewHolder, "");
+        Intrinsics.checkNotNullParameter(customerViewHolder, "");
         try {
             // String.valueOf turns a null third into the text "null", so after any bind the field
             // is never null and the uninitialized branches below are not reached.
-            this.filterIdCode = String.valueOf(this.data.third);
-            Customers customers = this.data.first.get(i);
-            ValuePair<Integer, String> valuePair = this.data.second.get(i);
+            this.filterIdCode = String.valueOf(this.data.getThird());
+            Customers customers = this.data.getFirst().get(i);
+            Pair<Integer, String> valuePair = this.data.getSecond().get(i);
             ItemCustomerBinding binding = customerViewHolder.binding;
             // Each click toggles this row's details between expanded and collapsed.
             binding.headerLayout.setOnClickListener(v -> bindCustomer(customers, this, binding));
-            String valueOf = String.valueOf(valuePair.value);
+            String valueOf = String.valueOf(valuePair.getSecond());
             binding.nameText.setText((CharSequence) String.valueOf(customers.getName()));
             binding.labelText.setText((CharSequence) valueOf);
             Number idType = customers.getIdType();
@@ -203,29 +208,29 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 String idCode = customers.getIdCode();
                 String current = this.filterIdCode;
                 if (current == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     filter = current;
                 }
                 ConstraintLayout headerLayout = binding.headerLayout;
-                Checks.checkExpression(headerLayout, "");
+                Intrinsics.checkNotNullExpressionValue(headerLayout, "");
                 setBackgroundTint(idCode, filter, (View) headerLayout, mob.banking.android.R.color.chain_highlight);
                 ImageView iconImage = binding.iconImage;
-                Checks.checkExpression(iconImage, "");
+                Intrinsics.checkNotNullExpressionValue(iconImage, "");
                 setIcon(customers, iconImage, mob.banking.android.R.drawable.ic_person_fill, mob.banking.android.R.drawable.ic_person_hollow);
             } else {
                 String idCode = customers.getIdCode();
                 String current = this.filterIdCode;
                 if (current == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     filter = current;
                 }
                 ConstraintLayout headerLayout = binding.headerLayout;
-                Checks.checkExpression(headerLayout, "");
+                Intrinsics.checkNotNullExpressionValue(headerLayout, "");
                 setBackgroundTint(idCode, filter, (View) headerLayout, mob.banking.android.R.color.White);
                 ImageView iconImage = binding.iconImage;
-                Checks.checkExpression(iconImage, "");
+                Intrinsics.checkNotNullExpressionValue(iconImage, "");
                 setIcon(customers, iconImage, mob.banking.android.R.drawable.ic_organization_fill, mob.banking.android.R.drawable.ic_organization_hollow);
             }
             // The font is loaded from assets on every bind. Any exception in this block skips the
@@ -241,43 +246,43 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
      * Does nothing when the customer has no id code.
      */
     public static void bindCustomer(Customers customers, CustomerAdapter customerAdapter, ItemCustomerBinding itemCustomerBinding) {
-        Checks.checkParameter(customers, "");
-        Checks.checkParameter(customerAdapter, "");
-        Checks.checkParameter(itemCustomerBinding, "");
+        Intrinsics.checkNotNullParameter(customers, "");
+        Intrinsics.checkNotNullParameter(customerAdapter, "");
+        Intrinsics.checkNotNullParameter(itemCustomerBinding, "");
         String idCode = customers.getIdCode();
         if (idCode != null) {
             ResponsiveTextRowComponent responsiveTextRowComponent = itemCustomerBinding.idTypeRow;
-            Checks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             bindText(responsiveTextRowComponent, customers.getIdTypeDescription());
             responsiveTextRowComponent = itemCustomerBinding.idCodeRow;
-            Checks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             bindText(responsiveTextRowComponent, customers.getIdCode());
             responsiveTextRowComponent = itemCustomerBinding.shahabIdRow;
-            Checks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             bindText(responsiveTextRowComponent, customers.getShahabId());
             responsiveTextRowComponent = itemCustomerBinding.idTypeRow;
-            Checks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             if (customerAdapter.context == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            Checks.checkExpression("نوع کد شناسایی", "");
-            responsiveTextRowComponent.binding.titleText.setText((CharSequence) "نوع کد شناسایی");
+            Intrinsics.checkNotNullExpressionValue("نوع کد شناسایی", "");
+            responsiveTextRowComponent.views.titleView.setText((CharSequence) "نوع کد شناسایی");
             responsiveTextRowComponent = itemCustomerBinding.idCodeRow;
-            Checks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             Number idType = customers.getIdType();
             String str;
             if (idType != null && idType.intValue() == 1) {
                 if (customerAdapter.context == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 str = "کد ملی";
-                Checks.checkExpression("کد ملی", "");
+                Intrinsics.checkNotNullExpressionValue("کد ملی", "");
             } else if (idType != null && idType.intValue() == 2) {
                 if (customerAdapter.context == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 str = "شناسه ملی";
-                Checks.checkExpression("شناسه ملی", "");
+                Intrinsics.checkNotNullExpressionValue("شناسه ملی", "");
             } else {
                 // Any other idType, including null, throws IllegalStateException. This method does
                 // not catch it, and by then the rows' values are already set.
@@ -285,33 +290,33 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                     throw new IllegalStateException();
                 }
                 if (customerAdapter.context == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 }
                 str = "شماره فراگیر";
-                Checks.checkExpression("شماره فراگیر", "");
+                Intrinsics.checkNotNullExpressionValue("شماره فراگیر", "");
             }
-            responsiveTextRowComponent.binding.titleText.setText((CharSequence) str);
+            responsiveTextRowComponent.views.titleView.setText((CharSequence) str);
             responsiveTextRowComponent = itemCustomerBinding.shahabIdRow;
-            Checks.checkExpression(responsiveTextRowComponent, "");
+            Intrinsics.checkNotNullExpressionValue(responsiveTextRowComponent, "");
             if (customerAdapter.context == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            Checks.checkExpression("کد شهاب", "");
-            responsiveTextRowComponent.binding.titleText.setText((CharSequence) "کد شهاب");
+            Intrinsics.checkNotNullExpressionValue("کد شهاب", "");
+            responsiveTextRowComponent.views.titleView.setText((CharSequence) "کد شهاب");
             // Holds data.third from the last bind, so every row compares against the same selected
             // id.
             String filter = customerAdapter.filterIdCode;
             Context context = null;
             if (filter == null) {
-                Checks.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 filter = null;
             }
             RelativeLayout relativeLayout = itemCustomerBinding.detailsLayout;
-            Checks.checkExpression(relativeLayout, "");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
             // 0 is VISIBLE: an open panel is collapsed, otherwise it is expanded below.
             if (((View) relativeLayout).getVisibility() == 0) {
                 // Details are shown: collapse them
-                boolean selected = Checks.areEqual((Object) idCode, (Object) filter);
+                boolean selected = Intrinsics.areEqual((Object) idCode, (Object) filter);
                 try {
                     View expandView = (View) itemCustomerBinding.detailsLayout;
                     // The collapse animates from the panel's current measured height over 400 ms.
@@ -323,18 +328,18 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                     // 4 is INVISIBLE, so the divider keeps its space in the layout.
                     itemCustomerBinding.divider.setVisibility(4);
                     ConstraintLayout constraintLayout = itemCustomerBinding.headerLayout;
-                    Checks.checkExpression(constraintLayout, "");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "");
                     // Collapsed, the header is drawn alone and rounds all four corners.
                     setCornerBackground((View) constraintLayout, Integer.valueOf(customerAdapter.colorFor(selected)), 16.0f, 16.0f, 16.0f, 16.0f);
                 } catch (Exception e) {
-                    ClassLogger.forClass(customerAdapter.getClass()).trace();
+                    ClassLogger.forClass(customerAdapter.getClass()).error();
                     e.getMessage();
                     NoOpLogger.log();
                 }
                 return;
             }
             // Details are hidden: expand them
-            boolean selected = Checks.areEqual((Object) idCode, (Object) filter);
+            boolean selected = Intrinsics.areEqual((Object) idCode, (Object) filter);
             try {
                 View expandView = (View) itemCustomerBinding.detailsLayout;
                 expandView.measure(-1, -2);
@@ -347,22 +352,22 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
                 itemCustomerBinding.divider.setVisibility(0);
                 itemCustomerBinding.detailsLayout.requestFocus();
                 ConstraintLayout constraintLayout2 = itemCustomerBinding.headerLayout;
-                Checks.checkExpression(constraintLayout2, "");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "");
                 // The header rounds only its top corners and the details panel (below) only its
                 // bottom ones, so the two draw as one card.
                 setCornerBackground((View) constraintLayout2, Integer.valueOf(customerAdapter.colorFor(selected)), 16.0f, 16.0f, 0.0f, 0.0f);
                 relativeLayout = itemCustomerBinding.detailsLayout;
-                Checks.checkExpression(relativeLayout, "");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
                 View view = (View) relativeLayout;
                 Context current = customerAdapter.context;
                 if (current == null) {
-                    Checks.throwUninitialized("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     context = current;
                 }
                 setCornerBackground(view, Integer.valueOf(ContextCompat.getColor(context, mob.banking.android.R.color.White)), 0.0f, 0.0f, 16.0f, 16.0f);
             } catch (Exception e2) {
-                ClassLogger.forClass(customerAdapter.getClass()).trace();
+                ClassLogger.forClass(customerAdapter.getClass()).error();
                 e2.getMessage();
                 NoOpLogger.log();
             }

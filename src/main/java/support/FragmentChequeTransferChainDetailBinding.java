@@ -2,6 +2,7 @@ package support;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 
@@ -11,7 +12,7 @@ import mob.banking.android.R;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentChequeTransferChainDetailBinding extends ViewDataBinding {
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
 
     public FragmentChequeTransferChainDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

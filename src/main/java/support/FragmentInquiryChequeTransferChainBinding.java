@@ -1,11 +1,13 @@
 package support;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
 import mobile.banking.view.CustomSearchView;
+import mobile.banking.view.InputRowComponent;
 
 /**
  * Binding of the layout fragment_inquiry_cheque_transfer_chain (written for the build, P3, as the data binding compiler would: the app's binder
@@ -13,16 +15,16 @@ import mobile.banking.view.CustomSearchView;
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class FragmentInquiryChequeTransferChainBinding extends ViewDataBinding {
-    public final View showButton;
-    public final TextView selectTypeChequeTopButton;
-    public final View layoutSayadId;
+    public final ViewButtonWithProgressBinding showButton;
+    public final Button selectTypeChequeTopButton;
+    public final InputRowComponent layoutSayadId;
     public final CustomSearchView header;
     public final TextView typeButton;
     public final View chequeInput;
 
     public FragmentInquiryChequeTransferChainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.showButton = root.findViewById(R.id.show_button);
+        this.showButton = new ViewButtonWithProgressBinding(bindingComponent, root.findViewById(R.id.show_button));
         this.selectTypeChequeTopButton = root.findViewById(R.id.select_type_cheque_top_button);
         this.layoutSayadId = root.findViewById(R.id.layout_sayad_id);
         this.header = root.findViewById(R.id.header);

@@ -52,6 +52,9 @@ import mobile.banking.data.invoice.deposit.api.abstraction.DepositInvoiceApiServ
 import mobile.banking.presentation.invoice.deposit.invoicelist.DepositInvoiceListViewModel
 import mobile.banking.rest.service.apiService.ChargeApiService
 import mobile.banking.viewmodel.BrokerViewModel
+import mobile.banking.viewmodel.TransferChainViewModel
+import mobile.banking.rest.service.apiService.TransferChainApiService
+import o.TransferChainHolder
 import mobile.banking.viewmodel.ChargeViewModel
 import mobile.banking.viewmodel.MainReportViewModel
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
@@ -252,6 +255,7 @@ class HiltGraph(private val application: Application) : GeneratedComponent,
         /** The view models by class name, each with the dependencies its @Inject constructor names. */
         private val viewModelMakers: Map<String, ViewModelGraph.() -> ViewModel> = mapOf(
             maker<InquiryBailViewModel> { InquiryBailViewModel(InquiryRepository(graph.api(PostLoginApiService::class.java)), graph.application) },
+            maker<TransferChainViewModel> { TransferChainViewModel(graph.application, TransferChainHolder(graph.api(TransferChainApiService::class.java))) },
             maker<BrokerViewModel> { BrokerViewModel(graph.application, BrokerServiceHolder(graph.api(BrokerApiService::class.java))) },
             maker<DigitalChequeCashingViewModel> {
                 DigitalChequeCashingViewModel(graph.application, DigitalChequeRepository(graph.api(DigitalChequeCashingApiService::class.java)), graph.chakad())

@@ -13,12 +13,12 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FragmentChequeTransferChainDetailBinding;
+import support.FragmentChequeTransferChainDetailBinding;
 
-import internal.ClassReference;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ import kotlin.Triple;
 
 import mob.banking.android.pasargad.R;
 
-import mobile.banking.adapter.TransferChainAdapter;
+import o.CustomerAdapter;
 import mobile.banking.rest.entity.Chain;
 import mobile.banking.rest.entity.Customers;
 import mobile.banking.rest.entity.TransferChainResponseEntity;
 import mobile.banking.viewmodel.TransferChainViewModel;
 
 import hb.BaseFragment2;
-import ui.ChequeTransferChainDetailArgs;
+import o.ChequeTransferChainDetailFragmentArgs;
 
 /**
  * This screen shows a cheque transfer chain passed in through navigation arguments, one row per
@@ -45,7 +45,7 @@ import ui.ChequeTransferChainDetailArgs;
 public final class ChequeTransferChainDetailFragment extends BaseFragment2<TransferChainViewModel> {
     public FragmentChequeTransferChainDetailBinding binding;
     public final NavArgsLazy navArgs;
-    public TransferChainAdapter transferChainAdapter;
+    public CustomerAdapter transferChainAdapter;
     public boolean showHeader;
 
     public ChequeTransferChainDetailFragment() {
@@ -57,7 +57,7 @@ public final class ChequeTransferChainDetailFragment extends BaseFragment2<Trans
         this.showHeader = showHeader;
         // Arguments are read lazily, on first access to navArgs. Reading them then fails if the
         // fragment has no arguments.
-        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChequeTransferChainDetailArgs.class),
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChequeTransferChainDetailFragmentArgs.class),
                 new ArgumentsProvider(this));
     }
 
@@ -114,7 +114,7 @@ public final class ChequeTransferChainDetailFragment extends BaseFragment2<Trans
      * Finishes the activity on back press.
      */
     @Override
-    public void registerBackHandler() {
+    public void registerBackCallback() {
         (requireActivity()).getOnBackPressedDispatcher()
                 .addCallback(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                     @Override
@@ -125,21 +125,21 @@ public final class ChequeTransferChainDetailFragment extends BaseFragment2<Trans
     }
 
     @Override
-    public void setupViews(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         try {
             // The binding must already be set by onCreateView. Any exception here leaves the list
             // without an adapter.
-            TransferChainResponseEntity response = ((ChequeTransferChainDetailArgs) this.navArgs.getValue()).transferChain;
+            TransferChainResponseEntity response = ((ChequeTransferChainDetailFragmentArgs) this.navArgs.getValue()).getChainResponseModel();
             FragmentChequeTransferChainDetailBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = currentBinding.recyclerView;
-            this.transferChainAdapter = new TransferChainAdapter(this.buildCustomerList(response));
+            this.transferChainAdapter = new CustomerAdapter(this.buildCustomerList(response));
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-            TransferChainAdapter adapter = this.transferChainAdapter;
+            CustomerAdapter adapter = this.transferChainAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("transferChainAdapter");
                 throw null;
@@ -157,7 +157,7 @@ public final class ChequeTransferChainDetailFragment extends BaseFragment2<Trans
     }
 
     @Override
-    public boolean shouldShowHeader() {
+    public boolean shouldShowToolbar() {
         return this.showHeader;
     }
 

@@ -23,13 +23,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import common.BaseFragment
-import databinding.FragmentInquiryChequeTransferChainBinding
-import databinding.ReceiptButtons
-import item.SelectionItem
+import hb.BaseFragment2
+import support.FragmentInquiryChequeTransferChainBinding
+import support.ToolbarBinding
+import selection.SelectionItem
+import support.Resource
 import mob.banking.android.pasargad.R
 import mobile.banking.activity.ChequeTransferChainActivity
-import mobile.banking.activity.MobileBarcodeActivity
+import mobile.banking.activity.ScanSayadChequeQRActivity
 import mobile.banking.util.AppUtil
 import mobile.banking.viewmodel.TransferChainViewModel
 
@@ -37,8 +38,8 @@ import mobile.banking.viewmodel.TransferChainViewModel
  * Inquiry form for a cheque transfer chain. The fragment is also the TextWatcher of the Sayad ID
  * field.
  */
-class InquiryChequeTransferChainFragment(override val retainState: Boolean = true) :
-    BaseFragment<TransferChainViewModel>(R.layout.fragment_inquiry_cheque_transfer_chain),
+class InquiryChequeTransferChainFragment(override val isEnabled: Boolean = true) :
+    BaseFragment2<TransferChainViewModel>(R.layout.fragment_inquiry_cheque_transfer_chain),
     TextWatcher {
     lateinit var binding: FragmentInquiryChequeTransferChainBinding
     private lateinit var sayadIDEditText: EditText
@@ -46,10 +47,10 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
-    private lateinit var toolbar: ReceiptButtons
+    private lateinit var toolbar: ToolbarBinding
     private var imageLeft: ImageView? = null
 
-    override fun bindListeners() {
+    override fun setupViews() {
         initActionButton(
             binding.showButton,
             getString(R.string.transfer_chain_inquiry),
@@ -60,14 +61,14 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
         binding.selectTypeChequeTopButton.setOnClickListener {
             val chequeTypes = getChequeTypeList()
             AlertDialog.Builder(requireContext())
-                .setItems(chequeTypes.second.map { it.text1 }.toTypedArray()) { _, index ->
-                    viewModel.chequeType = chequeTypes.first[index].text1
-                    chequeTypeButton.setText(chequeTypes.second[index].text1)
+                .setItems(chequeTypes.second.map { it.text }.toTypedArray()) { _, index ->
+                    viewModel.requestType = chequeTypes.first[index].text
+                    chequeTypeButton.setText(chequeTypes.second[index].text)
                 }
                 .show()
         }
 
-        binding.showButton.button.setOnClickListener {
+        binding.showButton.submitButton.setOnClickListener {
             viewModel.inquiryTransferChain()
         }
         // Needs sayadIDEditText to be assigned already in onViewCreated. Reading the lateinit
@@ -85,12 +86,12 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
         }
 
     override fun onViewCreated(view: View) {
-        AppUtil.styleViewGroup(binding.root as ViewGroup)
+        AppUtil.applyFont(binding.root as ViewGroup)
         // The host must be ChequeTransferChainActivity, or the cast throws.
-        toolbar = (activity as ChequeTransferChainActivity).binding.toolbarChain
+        toolbar = (activity as ChequeTransferChainActivity).binding.toolbar
         toolbar.titleText.text = getString(R.string.transfer_chain_inquiry)
-        toolbar.startIcon.visibility = View.GONE
-        toolbar.endIcon.visibility = View.GONE
+        toolbar.backIcon.visibility = View.GONE
+        toolbar.actionIcon.visibility = View.GONE
         val listIcon = getTintedDrawable(R.drawable.ic_promissory_list, R.color.gray_icon)
         val arrowIcon =
             getTintedDrawable(R.drawable.modal_view_with_black_arrow, R.color.internetPackage_type)
@@ -122,7 +123,7 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
             e.message
         }
 
-        sayadIDEditText = binding.layoutSayadId.dataBinding.editTextValue
+        sayadIDEditText = binding.layoutSayadId.binding.inputEditText
         chequeTypeButton = binding.selectTypeChequeTopButton
         imageLeft = binding.layoutSayadId.imageLeft
         imageLeft?.visibility = View.VISIBLE
@@ -132,18 +133,18 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
 
         // Restores the earlier input only when both type and ID are set. The stored key is mapped
         // back to its label, and an unknown key shows an empty label.
-        if (viewModel.chequeType.isNotEmpty() && viewModel.sayadId.isNotEmpty()) {
-            chequeTypeButton.setText(viewModel.chequeType.let { id ->
+        if (viewModel.requestType.isNotEmpty() && viewModel.requestNumber.isNotEmpty()) {
+            chequeTypeButton.setText(viewModel.requestType.let { id ->
                 try {
-                    val index = getChequeTypeList().first.indexOfFirst { it.text1 == id }
-                    if (index != -1) getChequeTypeList().second[index].text1 else ""
+                    val index = getChequeTypeList().first.indexOfFirst { it.text == id }
+                    if (index != -1) getChequeTypeList().second[index].text else ""
                 } catch (e: Exception) {
                     InquiryChequeTransferChainFragment::class.simpleName
                     e.message
                     ""
                 }
             })
-            sayadIDEditText.setText(viewModel.sayadId)
+            sayadIDEditText.setText(viewModel.requestNumber)
         }
     }
 
@@ -175,12 +176,15 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
     }
 
     override fun observeViewModel() {
-        viewModel.eventResult.observe(viewLifecycleOwner) {
+        viewModel.result.observe(viewLifecycleOwner) {
+            initActionButton(binding.showButton, getString(R.string.transfer_chain_inquiry), it.status == Resource.Status.LOADING)
+            if (it.status == Resource.Status.ERROR) showMessage(it.error?.errorMessage ?: it.message, true)
+            if (it.status != Resource.Status.SUCCESS || it.data == null) return@observe
             // Each result from the view model navigates to the progress screen and carries that
             // result.
             findNavController().navigate(
                 InquiryChequeTransferChainFragmentDirections.actionInquiryChequeTransferChainFragmentToTransferChainProgressFragment(
-                    it
+                    it.data!!
                 )
             )
         }
@@ -209,7 +213,7 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
         // Only a text of exactly 16 characters is sent. For any other length the view model's
         // sayadId stays as it was.
         if (s != null && s.length == 16) {
-            viewModel.updateSayadId(s.toString())
+            viewModel.requestNumber = s.toString()
         }
     }
 
@@ -218,7 +222,7 @@ class InquiryChequeTransferChainFragment(override val retainState: Boolean = tru
             // The Thread object is used only as a Runnable and is never started, so the launch
             // runs on the UI thread.
             requireActivity().runOnUiThread(Thread {
-                startActivityLauncher.launch(Intent(requireActivity(), MobileBarcodeActivity::class.java))
+                startActivityLauncher.launch(Intent(requireActivity(), ScanSayadChequeQRActivity::class.java))
             })
         } catch (e: Exception) {
             try {

@@ -28,4 +28,12 @@ class TransferChainViewModel @InjectConstructor()  internal constructor(
         handleResponse(result, response)
     }
 
+    /**
+     * Asks the bank for the transfer chain of the cheque [requestNumber] (its Sayad id) of type [requestType]:
+     * result gets LOADING, then the bank's answer.
+     */
+    fun inquiryTransferChain() {
+        launchApi(result) { loadTransferChain(TransferChainRequestEntity(requestNumber, requestType)) }
+    }
+
 }
