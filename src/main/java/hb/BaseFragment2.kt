@@ -69,6 +69,12 @@ abstract class BaseFragment2<VM : ViewModel>(val layoutId: Int) : Fragment() {
     /** Registers what the back key does on this step (a step that finishes its screen or goes back adds its callback). */
     protected open fun registerBackCallback() {}
 
+    /** What a tap on this step's try-again view does (its RetryClickListener calls it). */
+    open fun onRetryClick(view: View) {}
+
+    /** Whether the device has a network connection now (o.UiUtils.isNetworkAvailable). */
+    fun isNetworkAvailable(): Boolean = o.UiUtils.isNetworkAvailable(requireContext())
+
     /** Whether the host screen shows its toolbar over this step. */
     open fun shouldShowToolbar(): Boolean = true
 

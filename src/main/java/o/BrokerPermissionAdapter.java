@@ -17,6 +17,13 @@ import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.Permissions;
 import mobile.banking.view.TextRowComponent;
+import mobile.banking.util.AppUtil;
+import common.ErrorLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import shared.AmountLimits;
+import support.TextNormalizer;
 
 /**
  * Lists broker permissions; tapping a row's remove area hands that row's item to listener.
@@ -28,9 +35,9 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
      * This list is public and mutable, so callers filling it must notify the adapter themselves.
      */
     public ArrayList<Permissions> items;
-    ItemAction<? super Permissions, NoResult> listener;
+    Function1<? super Permissions, Unit> listener;
 
-    public BrokerPermissionAdapter(ItemAction<? super Permissions, NoResult> listener) {
+    public BrokerPermissionAdapter(Function1<? super Permissions, Unit> listener) {
         super();
         this.listener = listener;
         items = new ArrayList<>();
@@ -67,7 +74,7 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
                 item.setPermissionDescription(item.getPermissionDescription());
 
             // The broker name and the separator above it are shown or hidden together.
-            if (CardNumberValidator.isNotEmpty(item.getBrokerName())) {
+            if (AppUtil.isNotEmpty(item.getBrokerName())) {
                 permissionViewHolder.brokerName.setText(item.getBrokerName());
                 permissionViewHolder.brokerName.setVisibility(View.VISIBLE);
                 permissionViewHolder.topSeparator.setVisibility(View.VISIBLE);
@@ -79,14 +86,14 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
 
             bindRow(permissionViewHolder.depositNumberField, String.valueOf(item.getDepositNumber()), "\u0633\u067e\u0631\u062f\u0647");
 
-            bindRow(permissionViewHolder.permissionDescriptionField, DateConverter.format(String.valueOf(item.getPermissionDescription())), "\u0646\u0648\u0639 \u062f\u0633\u062a\u0631\u0633\u06cc");
+            bindRow(permissionViewHolder.permissionDescriptionField, TextNormalizer.normalize(String.valueOf(item.getPermissionDescription())), "\u0646\u0648\u0639 \u062f\u0633\u062a\u0631\u0633\u06cc");
 
 
             // When the description holds the text set at or above the threshold, the fixed amount
             // row replaces the numeric max amount.
             if (String.valueOf(item.getPermissionDescription()).equals("\u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0632 \u0633\u067e\u0631\u062f\u0647 (\u0646\u0627\u0645\u062d\u062f\u0648\u062f)")) {
-                permissionViewHolder.amountRow.binding.valueView.setText("\u0646\u0627\u0645\u062d\u062f\u0648\u062f");
-                permissionViewHolder.amountRow.binding.labelView.setText("\u0633\u0642\u0641 \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632");
+                permissionViewHolder.amountRow.binding.valueText.setText("\u0646\u0627\u0645\u062d\u062f\u0648\u062f");
+                permissionViewHolder.amountRow.binding.labelText.setText("\u0633\u0642\u0641 \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632");
 
                 permissionViewHolder.amountRow.setVisibility(View.VISIBLE);
                 permissionViewHolder.maxAmountField.setVisibility(View.GONE);
@@ -96,23 +103,23 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
                 String maxAmount = String.valueOf(item.getMaxAmount());
                 // A failure here is logged, and the row keeps whatever was already bound.
                 try {
-                    if (CardNumberValidator.isNotEmpty(maxAmount)) {
+                    if (AppUtil.isNotEmpty(maxAmount)) {
                         maxAmountField.binding.iconView.setVisibility(View.VISIBLE);
                         maxAmountField.binding.iconView.setImageResource(R.drawable.ic_rial);
-                        maxAmountField.binding.valueView.setText(DateConverter.format(maxAmount));
-                        maxAmountField.binding.labelView.setText("\u0633\u0642\u0641 \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632");
+                        maxAmountField.binding.valueText.setText(TextNormalizer.normalize(maxAmount));
+                        maxAmountField.binding.labelText.setText("\u0633\u0642\u0641 \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632");
                         maxAmountField.setVisibility(View.VISIBLE);
                     } else {
                         maxAmountField.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    ClassLookup.of(getClass()).getSimpleName();
+                    Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
                     e.getMessage();
                     ErrorLogger.log();
                 }
             }
         } catch (Exception e) {
-            ClassLookup.of(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             ErrorLogger.log();
         }
@@ -135,7 +142,7 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
             permissionViewHolder.itemView.setOnLongClickListener(null);
             super.onViewRecycled(permissionViewHolder);
         } catch (Exception e) {
-            ClassLookup.of(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             ErrorLogger.log();
         }
@@ -147,16 +154,16 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
      */
     private void bindRow(TextRowComponent textRowComponent, String str, String str2) {
         try {
-            if (CardNumberValidator.isNotEmpty(str)) {
-                textRowComponent.binding.labelView.setText(str2);
-                textRowComponent.binding.valueView.setText(DateConverter.format(str));
+            if (AppUtil.isNotEmpty(str)) {
+                textRowComponent.binding.labelText.setText(str2);
+                textRowComponent.binding.valueText.setText(TextNormalizer.normalize(str));
                 textRowComponent.setVisibility(View.VISIBLE);
 
             } else {
                 textRowComponent.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            ClassLookup.of(getClass()).getSimpleName();
+            Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             e.getMessage();
             ErrorLogger.log();
         }
@@ -203,13 +210,13 @@ public final class BrokerPermissionAdapter extends RecyclerView.Adapter<BrokerPe
             this.removeLayout.setOnClickListener((View.OnClickListener) this);
             // GeneralActivity.currentActivity must be set when holders are created, and the font
             // is loaded from assets for every new holder.
-            ViewHelper.setTypeface((ViewGroup) this.rootLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
+            UiUtils.applyTypeface((ViewGroup) this.rootLayout, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
         }
 
         @Override
         public void onClick(View view) {
             if (view.equals(this.removeLayout)) {
-                ItemAction callback = BrokerPermissionAdapter.this.listener;
+                Function1 callback = BrokerPermissionAdapter.this.listener;
                 // getLayoutPosition returns -1 (RecyclerView.NO_POSITION) for a holder not laid
                 // out yet, and get does not accept that index.
                 Permissions item = BrokerPermissionAdapter.this.items.get(getLayoutPosition());

@@ -49,6 +49,28 @@ public final class DepositsObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 14: {
+                // BrokerPermissionsListFragment: the answer to taking a permission back (BrokerViewModel.removeResult),
+                // under the screen's progress; once done the list is asked again, a refusal shows the bank's message.
+                mobile.banking.fragment.BrokerPermissionsListFragment fragment = (mobile.banking.fragment.BrokerPermissionsListFragment) owner;
+                support.Resource<?> result = (support.Resource<?>) value;
+                if (result == null) {
+                    break;
+                }
+                switch (result.status) {
+                    case LOADING:
+                        fragment.handleState(support.ViewState.Loading, true);
+                        break;
+                    case SUCCESS:
+                        fragment.handleState(support.ViewState.Success, true);
+                        break;
+                    default:
+                        fragment.handleState(support.ViewState.Error, true);
+                        fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
+                        break;
+                }
+                break;
+            }
             default:
                 throw new IllegalArgumentException("no observer step " + step);
         }

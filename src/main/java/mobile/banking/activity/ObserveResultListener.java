@@ -30,6 +30,9 @@ public final class ObserveResultListener implements Observer<Object> {
             case 8:
                 onFingerprintStatus((FingerprintLoginActivity) owner, (common.FingerPrintStatus) value);
                 break;
+            case 15:
+                onBrokerPermissions((mobile.banking.fragment.BrokerPermissionsListFragment) owner, (Resource<?>) value);
+                break;
             default:
                 throw new IllegalStateException("no result handler " + index + " in the build");
         }
@@ -72,6 +75,51 @@ public final class ObserveResultListener implements Observer<Object> {
                 break;
             default:
                 activity.showTipMessage();
+                break;
+        }
+    }
+
+    /**
+     * 15: BrokerPermissionsListFragment's permissions (BrokerViewModel.permissions): the state view turns while they
+     * load; the bank's list fills the permission rows (none: the empty state, with its add button); a failure shows the
+     * error state and the bank's message. A row's remove area takes that permission back (BrokerViewModel.removePermission,
+     * its answer in removeResult).
+     */
+    private static void onBrokerPermissions(mobile.banking.fragment.BrokerPermissionsListFragment fragment, Resource<?> result) {
+        if (result == null) {
+            return;
+        }
+        switch (result.status) {
+            case LOADING:
+                fragment.handleState(support.ViewState.Loading, false);
+                break;
+            case SUCCESS: {
+                mobile.banking.rest.entity.BrokerPermissionsResponseEntity answer = (mobile.banking.rest.entity.BrokerPermissionsResponseEntity) result.data;
+                if (answer == null || answer.getPermissions().isEmpty()) {
+                    fragment.handleState(support.ViewState.Empty, false);
+                    break;
+                }
+                mobile.banking.viewmodel.BrokerViewModel model = fragment.getViewModel();
+                o.BrokerPermissionAdapter adapter = new o.BrokerPermissionAdapter(permission -> {
+                    mobile.banking.rest.entity.BrokerRemovePermissionRequestEntity request = new mobile.banking.rest.entity.BrokerRemovePermissionRequestEntity();
+                    request.setBrokerAssignmentId(permission.getId());
+                    request.setBrokerPermission(permission.getPermission());
+                    model.launchApi(model.removeResult, (scope, continuation) -> model.removePermission(request, continuation));
+                    return kotlin.Unit.INSTANCE;
+                });
+                adapter.items.addAll(answer.getPermissions());
+                fragment.setAdapter(adapter);
+                androidx.recyclerview.widget.RecyclerView list = fragment.binding.permissionsList;
+                if (list.getLayoutManager() == null) {
+                    list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                }
+                list.setAdapter(adapter);
+                fragment.handleState(support.ViewState.Success, false);
+                break;
+            }
+            default:
+                fragment.handleState(support.ViewState.Error, false);
+                fragment.showMessage(result.error != null ? result.error.getErrorMessage() : result.message, true);
                 break;
         }
     }

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
-import model.ViewState
+import support.ViewState
 
-import databinding.BrokerPermissionsListBinding
+import support.FragmentBrokerPermissionsListBinding
 
 import hb.BaseFragment2
 
-import m5.f0_2
+import support.TextNormalizer
 
 import mob.banking.android.pasargad.R
 
@@ -25,7 +25,7 @@ import mobile.banking.activity.BrokerServiceActivity
 import mobile.banking.activity.DepositsObserver
 import mobile.banking.activity.ObserveResultListener
 import mobile.banking.activity.RetryClickListener
-import mobile.banking.adapter.PermissionsAdapter
+import o.BrokerPermissionAdapter
 import mobile.banking.dialog.AlertDialog2
 import mobile.banking.util.AppUtil
 import mobile.banking.util.ProgressUtil
@@ -39,16 +39,16 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
     BaseFragment2<BrokerViewModel>(R.layout.fragment_broker_permissions_list),
     View.OnClickListener {
 
-    lateinit var binding: BrokerPermissionsListBinding
+    lateinit var binding: FragmentBrokerPermissionsListBinding
     lateinit var addBrokerPermissionButton: View
-    var adapter: PermissionsAdapter? = null
+    var adapter: BrokerPermissionAdapter? = null
     var loadingDialog: AlertDialog2? = null
     private var listState: Bundle? = null
 
     override fun observeViewModel() {
         try {
-            viewModel.inquiryListResponse.observe(viewLifecycleOwner,ObserveResultListener(this,15))
-            viewModel.depositInquiryResponse.observe(viewLifecycleOwner,DepositsObserver(this,14))
+            viewModel.permissions.observe(viewLifecycleOwner,ObserveResultListener(this,15))
+            viewModel.removeResult.observe(viewLifecycleOwner,DepositsObserver(this,14))
         } catch (ex: Exception) {
             BrokerPermissionsListFragment::class.simpleName
             ex.message
@@ -81,7 +81,7 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
     fun formatBrokerName(brokerName: String): String{
         // Prefixes the localized broker title unless the formatted name already contains it. For
         // example, "Alpha" becomes the title, a space, then "Alpha".
-        var name = f0_2.k(brokerName)
+        var name = TextNormalizer.normalize(brokerName)
         if (!name.contains(getString(R.string.broker_service_broker_title)))
             name = getString(R.string.broker_service_broker_title) + " " + brokerName
         return name
@@ -92,7 +92,7 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
         try {
             // The host must be BrokerServiceActivity. If the cast fails, the catch skips all three
             // listeners set below it.
-            addBrokerPermissionButton = (activity as BrokerServiceActivity).binding.brokerToolbar.rightImageView
+            addBrokerPermissionButton = (activity as BrokerServiceActivity).activityBinding.toolbar.rightIcon
             addBrokerPermissionButton.setOnClickListener(this)
             binding.addPermissionButton.setOnClickListener(this)
 
@@ -102,6 +102,8 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
                     11
                 )
             )
+            // the list is fetched once; coming back from the apply form shows the kept answer
+            if (viewModel.permissions.value == null) viewModel.getPermissions()
         } catch (ex: Exception) {
             BrokerPermissionsListFragment::class.simpleName
             ex.message
@@ -143,8 +145,8 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
         try {
             // Refetches only with a network and while the back flag is set. The apply form clears
             // the flag on back or retry, after which this shows the error state.
-            if (isNetworkAvailable() && viewModel.isBackPressEnable) {
-                viewModel.getBrokerPermissions()
+            if (isNetworkAvailable() && viewModel.enabled) {
+                viewModel.getPermissions()
             } else
                 showError(binding)
         } catch (ex: Exception) {
@@ -155,7 +157,7 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
     }
 
     //Error state
-    fun showError(listBinding: BrokerPermissionsListBinding) {
+    fun showError(listBinding: FragmentBrokerPermissionsListBinding) {
         // Hides the list and the empty-state content, leaving only the error state view.
         try {
             listBinding.stateView.setState(ViewState.Error)
@@ -185,7 +187,7 @@ class BrokerPermissionsListFragment(val showToolbar: Boolean = true) :
                 ViewState.Success -> {
                     if (reload) {
                         ProgressUtil.dismissProgress()
-                        viewModel.getBrokerPermissions()
+                        viewModel.getPermissions()
                     } else {
                         try {
                             binding.stateView.setState(ViewState.Success)

@@ -268,6 +268,24 @@ public final class AppUtil {
         addIconRow(panel, subtitle, "", iconId);
     }
 
+    /** Writes the Persian and Arabic digits that the texts under the view show (labels and fields) as English digits. */
+    public static void changeFarsiNumberToEnglishNumber(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                String english = support.TextNormalizer.toEnglishDigits(text.toString());
+                if (!english.contentEquals(text)) {
+                    ((TextView) view).setText(english);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                changeFarsiNumberToEnglishNumber(group.getChildAt(i));
+            }
+        }
+    }
+
     /** True when the text holds at least one character (MapActivity's fields). */
     public static boolean isNotEmpty(String text) {
         return UiUtils.isNotEmpty(text);

@@ -1,0 +1,118 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import mobile.banking.fragment.BrokerPermissionsListFragment;
+import mobile.banking.view.TextRowComponent;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import state.AppState;
+
+/**
+ * The broker permissions, a navigation job: the settings menu opens BrokerServiceActivity, whose nav host starts at the
+ * permission list (BrokerPermissionsListFragment) over BrokerViewModel (from the Hilt graph). The list asks the stand-in
+ * bank (broker/permissions) and shows sara99's permission; its remove area takes it back (broker/remove-permissions), after
+ * which the list is asked again and shows its empty state with the add button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerPermissionJourneyTest {
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aPermissionIsListedAndTakenBack() throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerServiceActivity.class);
+        BrokerServiceActivity screen = Robolectric.buildActivity(BrokerServiceActivity.class, intent).setup().get();
+        Fragment step = current(screen);
+        assertTrue("the permission list is the first step: " + step, step instanceof BrokerPermissionsListFragment);
+        BrokerPermissionsListFragment list = (BrokerPermissionsListFragment) step;
+
+        // bank-data.json: sara99's deposit 102-810-1002-1 lets broker 11 (Sahm Broker) withdraw up to 50,000,000
+        RecyclerView rows = list.binding.permissionsList;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals("one permission (calls: " + server.calls() + ")", 1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = rows.getChildAt(0);
+        assertEquals("Sahm Broker", ((TextView) row.findViewById(R.id.broker_name)).getText().toString());
+        assertEquals("102-810-1002-1", ((TextRowComponent) row.findViewById(R.id.deposit_number_field)).binding.valueText.getText().toString());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+
+        row.findViewById(R.id.remove_permission_layout).performClick();
+        waitFor(() -> list.binding.emptyMessage.getVisibility() == View.VISIBLE);
+        assertTrue(server.calls().toString(), server.calls().contains("broker/remove-permissions 200"));
+        assertEquals("the empty state offers the add button", View.VISIBLE, list.binding.addPermissionButton.getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
+        assertFalse(String.valueOf(server.calls()), server.calls().lastIndexOf("broker/permissions 200") < server.calls().indexOf("broker/remove-permissions 200"));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The step that the activity's nav host shows now. */
+    private static Fragment current(BrokerServiceActivity screen) {
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in", AppState.sessionKey);
+    }
+}
