@@ -3952,7 +3952,11 @@ public final class BankServer {
         return moved(code, from, to, amount, destination, description);
     }
 
-    /** A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. */
+    /**
+     * A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. The
+     * answer is as o.ChargeResponse reads it (HANDLERS1): code#1#chargePin#serial#trackingCode#date#time for a PIN
+     * (o.ChangePinResponseFields), code#1#mobile#amount#trackingCode#date#time for a direct charge (o.DirectChargeResponse).
+     */
     private String charge(String code, JsonObject deposit, long amount, String operator, String mobile) {
         String refused = channelMove(code, deposit, null, amount, "Charge of operator " + operator + (mobile.isEmpty() ? "" : " for " + mobile));
         if (refused != null) {
@@ -3960,8 +3964,10 @@ public final class BankServer {
         }
         String reference = referenceNumber(1_000_000_000L);
         String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
-        return code + "#1#The charge is bought.#" + reference + "#" + deposit.get("balance").getAsLong() + "#" + operator
-                + "#" + amount + "#" + (mobile.isEmpty() ? chargePin : mobile);
+        String serial = mobile.isEmpty() ? referenceNumber(1_000_000_000L) : "";
+        String time = java.time.LocalTime.now().withNano(0).toString();
+        return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
+                + "#" + persianToday() + "#" + time;
     }
 
     /**

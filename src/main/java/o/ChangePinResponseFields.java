@@ -2,7 +2,7 @@ package o;
 
 import java.util.Vector;
 
-public final class ChangePinResponseFields extends ParsedResponse {
+public final class ChangePinResponseFields extends ChargeResponse {
     public String part1;
     public String part2;
 

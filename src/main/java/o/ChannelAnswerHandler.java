@@ -10,8 +10,9 @@ import service.TransactionService;
 /**
  * Written for the build from its subclasses, the transaction channel's answer handlers (o.BalanceRequest and the
  * others of the shape (int record, byte[] response, callback)): one answer of the bank to one request. handle()
- * decodes the answer line (decode: code#status#..., status "1" is success), finds the request's local record under
- * its id in getReader() (of type getResponseType()), then runs process() on a success or fallback() on a refusal,
+ * finds the request's local record under its id in getReader() (of type getResponseType()), decodes the answer line
+ * (decode: code#status#..., status "1" is success), then runs process() on a success (the record's details from
+ * buildResultText() first) or fallback() on a refusal,
  * which gives the bank's message; the record keeps the answer's status. A text that comes back is shown to the user
  * (a success's as such, a refusal's as a failure) and handed to the callback.
  */
@@ -56,14 +57,23 @@ public abstract class ChannelAnswerHandler {
         return tokens.size() > 2 ? tokens.elementAt(2) : parsedResult.status;
     }
 
+    /** The text of a successful answer kept on the record (its details): the answer's message, where it has one. */
+    protected String buildResultText() {
+        return parsedResult.message;
+    }
+
     /** Handles the answer (see the class comment); the text that it gave. */
     public String handle() throws Exception {
-        parsedResult = decode(response);
+        // the record first: a handler's decode may read the request's record (o.ChargePinRequest: PIN or direct charge)
         dataRecord = getReader().findById(recordId, getResponseType());
+        parsedResult = decode(response);
         boolean success = parsedResult.successful;
         if (dataRecord != null) {
             dataRecord.status = success ? "S" : "F";
             dataRecord.statusCode = parsedResult.status;
+        }
+        if (success && dataRecord != null) {
+            dataRecord.details = buildResultText();
         }
         String text = success ? process() : fallback();
         if (!success && dataRecord != null) {

@@ -7,28 +7,38 @@ import android.view.KeyEvent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import entity.ChargeCardTransaction;
+import entity.TransactionRecord;
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBoxController;
+import service.ServiceLocator;
+import service.TransactionService;
 
 /**
  * Request that either buys a charge PIN or tops up a mobile number directly. Whether the request
  * carries a mobile number decides which response type is parsed.
  */
-public class ChargePinRequest extends BaseRequest
+public class ChargePinRequest extends ChannelAnswerHandler
 {
-    public ChargePinRequest(final int code, final byte[] data, final RequestListener.Callback callback) {
+    public ChargePinRequest(final int code, final byte[] data, final ChannelAnswerHandler.Listener callback) {
         super(code, data, callback);
     }
     
     @Override
-    protected Class<? extends RequestMessage> getRequestMessageClass() {
-        return ChargeRequestMessage.class;
+    protected Class<? extends TransactionRecord> getResponseType() {
+        return ChargeCardTransaction.class;
+    }
+
+    /** HANDLERS1: the store of the card charge's record (ChargeCardConfirmActivity.createService; ChargeCardTransaction is Irancell's). */
+    @Override
+    protected TransactionService getReader() {
+        return ServiceLocator.getInstance().irancellChargeStore;
     }
     
     @Override
-    protected final HoverEntryBase parseResponse(final byte[] array) {
-        final ChargeRequestMessage message = (ChargeRequestMessage)this.requestMessage;
+    protected final FieldResponse decode(final byte[] array) {
+        final ChargeCardTransaction message = (ChargeCardTransaction)this.dataRecord;
         // A mobile number on the request means a direct top-up; otherwise a charge PIN was bought
         final boolean isDirectCharge = message.mobileNumber != null && message.mobileNumber.trim().length() > 0;
         if (isDirectCharge) {
@@ -39,12 +49,12 @@ public class ChargePinRequest extends BaseRequest
     
     @Override
     protected final String buildResultText() {
-        final ChargeResponse response = (ChargeResponse)this.responseMessage;
+        final ChargeResponse response = (ChargeResponse)this.parsedResult;
         // Tracking code and time are copied onto the request before the base class builds the
         // result text.
-        final TrackingInfoHolder holder = (ChargeRequestMessage)this.requestMessage;
-        holder.setTrackingCode(response.getTrackingCode());
-        holder.setDateTime(response.getDateTime());
+        final ChargeCardTransaction holder = (ChargeCardTransaction)this.dataRecord;
+        holder.referenceNumber = Long.parseLong(response.getTrackingCode());
+        holder.setTime(response.getDateTime());
         return super.buildResultText();
     }
     
@@ -53,17 +63,17 @@ public class ChargePinRequest extends BaseRequest
      * any exception is swallowed.
      */
     @Override
-    protected final String handleSuccess() {
+    protected final String process() {
         try {
-            final ChargeResponse response = (ChargeResponse)this.responseMessage;
+            final ChargeResponse response = (ChargeResponse)this.parsedResult;
             final String trackingCode = response.getTrackingCode();
             final String dateTime = response.getDateTime();
-            final ChargeRequestMessage message = (ChargeRequestMessage)this.requestMessage;
-            message.setStatus("S");
-            message.setTrackingCode(trackingCode);
-            message.setDateTime(dateTime);
-            message.setResultFlag("1");
-            final ChargeRequestMessage currentMessage = (ChargeRequestMessage)this.requestMessage;
+            final ChargeCardTransaction message = (ChargeCardTransaction)this.dataRecord;
+            message.status = "S";
+            message.referenceNumber = Long.parseLong(trackingCode);
+            message.setTime(dateTime);
+            message.statusCode = "1";
+            final ChargeCardTransaction currentMessage = (ChargeCardTransaction)this.dataRecord;
             // This is the same test as parseResponse, so the cast below runs only when the
             // response is a ChangePinResponseFields.
             final boolean isDirectCharge = currentMessage.mobileNumber != null && currentMessage.mobileNumber.trim().length() > 0;
@@ -72,15 +82,15 @@ public class ChargePinRequest extends BaseRequest
                 return String.format("\u0634\u0627\u0631\u0698 \u0645\u0633\u062a\u0642\u06cc\u0645 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 %s \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f", message.mobileNumber);
             }
             final ChangePinResponseFields changePinResponseFields = (ChangePinResponseFields)response;
-            message.chargePin = changePinResponseFields.pin;
-            message.chargeSerial = changePinResponseFields.serial;
+            message.pin = changePinResponseFields.part1;
+            message.serial = changePinResponseFields.part2;
             final Activity headerActivity = GeneralActivity.currentActivity;
             final StringBuilder header = new StringBuilder().append("\u062e\u0631\u06cc\u062f \u0634\u0627\u0631\u0698 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f. \u0631\u0645\u0632 \u0634\u0627\u0631\u0698 \u062f\u0631 \u062d\u0627\u0641\u0638\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a\n\n");
             final Activity pinActivity = GeneralActivity.currentActivity;
-            final StringBuilder withPin = header.append("\u0634\u0645\u0627\u0631\u0647 \u0631\u0645\u0632 : ").append(TextFormatter.formatNumber(changePinResponseFields.pin)).append('\n');
+            final StringBuilder withPin = header.append("\u0634\u0645\u0627\u0631\u0647 \u0631\u0645\u0632 : ").append(TextFormatter.groupWithDashes(changePinResponseFields.part1)).append('\n');
             final Activity serialActivity = GeneralActivity.currentActivity;
-            final String text = withPin.append("\u0634\u0645\u0627\u0631\u0647 \u0633\u0631\u06cc\u0627\u0644 : ").append(TextFormatter.formatNumber(changePinResponseFields.serial)).toString();
-            final String pin = changePinResponseFields.pin;
+            final String text = withPin.append("\u0634\u0645\u0627\u0631\u0647 \u0633\u0631\u06cc\u0627\u0644 : ").append(TextFormatter.groupWithDashes(changePinResponseFields.part2)).toString();
+            final String pin = changePinResponseFields.part1;
             // A clipboard failure is caught separately so the dialog is still shown.
             try {
                 GeneralActivity.currentActivity.runOnUiThread((Runnable)new ClipboardCopyTask(pin, null));
@@ -89,7 +99,7 @@ public class ChargePinRequest extends BaseRequest
                 ex.getMessage();
                 NoOpLogger.log();
             }
-            final MessageBox.Builder banner = this.newMessageBoxBuilder();
+            final MessageBox.Builder banner = GeneralActivity.createMessageBox();
             banner.params.message = text;
             // The dialog is not cancelable, so only its buttons or the key listener below close
             // it.
@@ -100,14 +110,14 @@ public class ChargePinRequest extends BaseRequest
                     ChargePinRequest.this.dial(pin);
                 }
             };
-            final MessageBoxController.Params dialogBuilder = banner.params;
+            final MessageBoxController.Builder dialogBuilder = banner.params;
             dialogBuilder.positiveText = dialogBuilder.context.getText(R.string.charge_Charge);
             banner.params.positiveListener = (DialogInterface.OnClickListener)positiveListener;
             final DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
                 public final void onClick(final DialogInterface dialogInterface, final int which) {
                 }
             };
-            final MessageBoxController.Params cancelDialogBuilder = banner.params;
+            final MessageBoxController.Builder cancelDialogBuilder = banner.params;
             cancelDialogBuilder.negativeText = cancelDialogBuilder.context.getText(R.string.cmd_Cancel);
             banner.params.negativeListener = (DialogInterface.OnClickListener)negativeListener;
             banner.params.keyListener = (DialogInterface.OnKeyListener)new DialogInterface.OnKeyListener() {
@@ -134,10 +144,10 @@ public class ChargePinRequest extends BaseRequest
     }
     
     protected void dial(final String s) {
-        PhoneCallDialer.dial(s, true);
+        PhoneCallDialer.dialIrancell(s, true);
     }
     
-    @Override
+    // no base step of this name: the kind of transaction the handler answers
     protected TransactionType getTransactionType() {
         // The shared TransactionTypes instance is created on first use.
         if (TransactionTypes.instance == null) {

@@ -129,6 +129,8 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
             textViewMobileNumber.setText(MobileNumberUtil.normalizeNumber(mobileNumber, true));
         }
 
+        // HANDLERS1: the base finds its back button in initViews, which runs after this step
+        backButton = (ImageView) findViewById(R.id.backImageView);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
     }
@@ -264,6 +266,17 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
     public final void onTransactionSuccess() {
         setResult(RESULT_OK);
         super.onTransactionSuccess();
+    }
+
+    /**
+     * HANDLERS1: the bank's answer to the charge goes to the app's o.ChargePinRequest (the PIN, serial and tracking
+     * code on the record, the PIN dialog or the direct charge's message). It reads Irancell's store, the one of the
+     * record type it names (entity.ChargeCardTransaction); the other operators' answers have no handler in the source.
+     */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return transactionService == ServiceLocator.getInstance().irancellChargeStore
+                ? new o.ChargePinRequest(transaction.getRecId(), answer, null) : null;
     }
 
     @Override
