@@ -3634,7 +3634,7 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
+     *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
@@ -3727,6 +3727,10 @@ public final class BankServer {
         }
         if (t.length == 2 && find("loans", "number", t[0]) != null) {
             return settlementInquiry(code, customer, find("loans", "number", t[0]), t[1]);
+        }
+        if (t.length == 4 && find("loans", "number", t[0]) != null && t[1].matches("\\d+") && find("deposits", "number", t[2]) != null) {
+            // o.SettlementState (LoanSettlementConfirmActivity): loanNumber#amount#sourceDeposit#remark
+            return settleLoan(code, customer, find("loans", "number", t[0]), parseAmount(t[1]), find("deposits", "number", t[2]));
         }
         if (t.length == 4 && find("deposits", "number", t[0]) != null && t[2].matches("\\d+")) {
             return registerCheque(code, customer, find("deposits", "number", t[0]), t[1], parseAmount(t[2]), t[3]);
@@ -4361,6 +4365,32 @@ public final class BankServer {
         return code + "#1#" + loan.get("number").getAsString() + "#" + loanDebt(loan) + "#" + id;
     }
 
+    /**
+     * A loan settled at once from a deposit (o.SettlementState): the amount must be the loan's whole debt (as the
+     * settlement inquiry gave it) and the deposit the customer's with that much in it; the money leaves the deposit
+     * and every installment is paid. code#1#message#reference#sourceBalance.
+     */
+    private String settleLoan(String code, JsonObject customer, JsonObject loan, long amount, JsonObject deposit) {
+        if (customer != null && (!ownedBy(loan, customer) || !ownedBy(deposit, customer))) {
+            return code + "#2001#The loan or the deposit is not yours.";
+        }
+        long debt = loanDebt(loan);
+        if (debt == 0) {
+            return code + "#7001#The loan is already settled.";
+        }
+        if (amount != debt) {
+            return code + "#7002#The amount is not the loan's settlement amount.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            element.getAsJsonObject().addProperty("paid", true);
+        }
+        return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
     private static long loanDebt(JsonObject loan) {
         long debt = 0;
         for (JsonElement element : loan.getAsJsonArray("installments")) {
@@ -4431,7 +4461,7 @@ public final class BankServer {
             boolean ofDeposit = submitted ? cheque.has("holder") && holder.equals(cheque.get("holder").getAsString())
                     : number.equals(cheque.get("deposit").getAsString());
             if (ofDeposit && (!given(t[1]) || t[1].equals(cheque.get("serial").getAsString()))
-                    && (!given(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
+                    && (!given(t[2]) || "0".equals(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
                     && (!given(t[13]) || t[13].equals(cheque.get("sayadId").getAsString()))
                     && inRange(cheque.get("amount").getAsLong(), t[5], t[6])) {
                 rows.add(cheque.get("serial").getAsString() + "#" + cheque.get("sayadId").getAsString() + "#" + cheque.get("amount").getAsLong()

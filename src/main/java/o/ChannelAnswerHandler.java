@@ -38,11 +38,15 @@ public abstract class ChannelAnswerHandler {
     /** The answer line decoded to its response type. */
     protected abstract FieldResponse decode(byte[] input);
 
-    /** The type of the request's local record. */
-    protected abstract Class<? extends TransactionRecord> getResponseType();
+    /** The type of the request's local record (by default a request sent as a TransactionWithSubTypeActivity: its CardModelImpl). */
+    protected Class<? extends TransactionRecord> getResponseType() {
+        return entity.CardModelImpl.class;
+    }
 
-    /** The store that holds the request's local record. */
-    protected abstract TransactionService getReader();
+    /** The store that holds the request's local record (by default the store of TransactionWithSubTypeActivity's requests). */
+    protected TransactionService getReader() {
+        return new store.RequestFactoryImpl(1);
+    }
 
     /** The work of a successful answer; the text to show ("" when the handler shows its own). */
     protected abstract String process() throws Exception;
@@ -53,7 +57,16 @@ public abstract class ChannelAnswerHandler {
             return parsedResult.message;
         }
         Vector<String> tokens = ResponseTokens.split(parsedResult.text);
-        return tokens.size() > 2 ? tokens.elementAt(2) : parsedResult.status;
+        return tokens.size() > 2 ? tokens.elementAt(2) : getErrorMessage(parsedResult.status);
+    }
+
+    /** The text of a refusal's error code (by default the code itself; the list handlers: ErrorCodeMessages'). */
+    protected String getErrorMessage(String code) {
+        return code;
+    }
+
+    /** The last step of handle(), after the text was shown and told (nothing by default). */
+    protected void onComplete() {
     }
 
     /** Handles the answer (see the class comment); the text that it gave. */
@@ -75,6 +88,7 @@ public abstract class ChannelAnswerHandler {
         if (callback != null) {
             callback.onHandled(this, text);
         }
+        onComplete();
         return text;
     }
 

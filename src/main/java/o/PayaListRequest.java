@@ -9,36 +9,36 @@ import mobile.banking.activity.PayaListResultActivity;
 /**
  * Shows the Paya list result screen built from the raw response text.
  */
-public final class PayaListRequest extends TextRequest {
-    public PayaListRequest(int i, byte[] bArr, RequestEvents.ResponseListener responseListener) {
+public final class PayaListRequest extends ChannelAnswerHandler {
+    public PayaListRequest(int i, byte[] bArr, ChannelAnswerHandler.Listener responseListener) {
         super(i, bArr, responseListener);
     }
 
     @Override
-    protected final TaskResult parse(byte[] bArr) {
+    protected final FieldResponse decode(byte[] bArr) {
         // The bytes are decoded with the platform default charset.
         return new PayaResult(new String(bArr));
     }
 
     @Override
-    protected final String execute() throws Exception {
+    protected final String process() throws Exception {
         // The payload reaches the activity through a static field, so it is set before the
         // activity starts.
-        PayaListResultActivity.resultData = ((PayaResult) this.response).payload;
+        PayaListResultActivity.results = ((PayaResult) this.parsedResult).payload;
         Context context = GeneralActivity.currentActivity;
         context.startActivity(new Intent(context.getApplicationContext(), PayaListResultActivity.class));
         return "";
     }
 
     @Override
-    protected final String getText() {
-        String body = this.response.getBody();
+    protected final String fallback() {
+        String body = this.parsedResult.message;
         // Error-code bodies become translated messages, and any other body is returned unchanged.
-        return UiUtils.isErrorCode(body) ? ErrorCodeMessages.translate(body) : body;
+        return UiUtils.isNumeric(body) ? ErrorCodeMessages.messageFor(body) : body;
     }
 
     @Override
-    protected final String process(String str) {
-        return ErrorCodeMessages.translate(str);
+    protected final String getErrorMessage(String str) {
+        return ErrorCodeMessages.messageFor(str);
     }
 }

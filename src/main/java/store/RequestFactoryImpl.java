@@ -41,4 +41,19 @@ public class RequestFactoryImpl extends TransactionService {
     public void reset() {
         store().reset();
     }
+
+    @Override
+    public TransactionRecord[] findAll(Class<?> type, Filter filter) {
+        return store().findAll(type, filter);
+    }
+
+    @Override
+    public TransactionRecord findById(int recId, Class<?> type) {
+        return store().findById(recId, type);
+    }
+
+    @Override
+    public void deleteReport(TransactionRecord record) {
+        store().deleteReport(record);
+    }
 }

@@ -1,18 +1,31 @@
 package support;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import mob.banking.android.R;
+import mobile.banking.view.TextRowComponent;
 
 /**
  * Binding of the layout activity_loan_settlement (written for the build, P3, as the data binding compiler would: the app's binder
- * mapper builds it for that layout). Its fields are the views that its callers (none besides the binder mapper) read,
+ * mapper builds it for that layout). Its fields are the views that its callers (LoanSettlementActivity) read,
  * each bound by id on the root; it has no variables and observes nothing.
  */
 public class ActivityLoanSettlementBinding extends ViewDataBinding {
+    /** The deposit chooser row (its card name and bank logo views inside). */
+    public final LinearLayout depositLayout;
+    public final TextRowComponent amountRow;
+    public final TextRowComponent descriptionRow;
+    public final Button actionButtonView;
+
     public ActivityLoanSettlementBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        depositLayout = root.findViewById(R.id.loanSettlementDepositLayout);
+        amountRow = root.findViewById(R.id.loanSettlementAmountRow);
+        descriptionRow = root.findViewById(R.id.loanSettlementDescriptionRow);
+        actionButtonView = root.findViewById(R.id.loanSettlementOkButton);
         setRootTag(root);
     }
 

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import databinding.SettlementBinding;
-import enums.DepositType;
+import support.ActivityLoanSettlementBinding;
+import o.DepositType;
 import mob.banking.android.pasargad.R;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.TextRowComponent;
-import model.SettlementInfo;
+import o.LoanSettlement;
 
 /**
  * Shows the settlement amount and description from the "loan_settlement" extra, lets the user pick
@@ -25,16 +25,16 @@ public class LoanSettlementActivity extends GeneralActivity {
 
     public TextView cardNameView;
     public ImageView bankLogoView;
-    public SettlementBinding binding;
+    public ActivityLoanSettlementBinding binding;
     public Deposit selectedDeposit;
-    public SettlementInfo settlementInfo;
+    public LoanSettlement settlementInfo;
 
     @Override
-    public void performOkClick() {
+    public void onValidationPassed() {
         try {
             // The chosen deposit number goes into the settlement info passed on; a RESULT_OK under
             // request code 1111 closes this screen.
-            settlementInfo.depositNumber = selectedDeposit.getNumber();
+            settlementInfo.sourceDeposit = selectedDeposit.getNumber();
             Intent intent = new Intent(GeneralActivity.currentActivity, LoanSettlementConfirmActivity.class);
             intent.putExtra("loan_settlement", settlementInfo);
             startActivityForResult(intent, 1111);
@@ -50,9 +50,9 @@ public class LoanSettlementActivity extends GeneralActivity {
         bankLogoView = binding.depositLayout.findViewById(R.id.imageViewBankLogo);
         // The starting intent must carry "loan_settlement"; the lines below read its fields
         // without null checks.
-        settlementInfo = (SettlementInfo) getIntent().getExtras().get("loan_settlement");
-        TextRowComponent.setValue(binding.amountRow, AppUtil.formatDisplay(settlementInfo.amount));
-        TextRowComponent.setValue(binding.descriptionRow, settlementInfo.description);
+        settlementInfo = (LoanSettlement) getIntent().getExtras().get("loan_settlement");
+        TextRowComponent.setTextValue(binding.amountRow, o.UiUtils.formatAmount(settlementInfo.amount));
+        TextRowComponent.setTextValue(binding.descriptionRow, settlementInfo.description);
         cardNameView.setText(getString(R.string.deposit_Select));
         // The layout's own button is put into the inherited actionButton field.
         actionButton = binding.actionButtonView;
@@ -73,7 +73,7 @@ public class LoanSettlementActivity extends GeneralActivity {
     }
 
     @Override
-    public String getAlertMessage() {
+    public String getValidationError() {
         // Null means nothing to warn about; the alert shows until a deposit is chosen.
         if (selectedDeposit != null) {
             return null;

@@ -23,21 +23,21 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBoxController;
 
-import o.AppException;
-import o.DecodeState;
-import o.DetailsBase;
-import o.DialogBuilder;
-import o.DialogItem;
-import o.EncodedPayloadBuilder;
+import exception.ServiceException;
+import common.DecodeState;
+import entity.TransactionRecord;
+import o.MessageBox;
+import support.ListItem;
+import message.TransactionRequest;
 import o.LoanSettlement;
-import o.Mismatch;
+import o.IntegrityViolation;
 import o.NoOpLogger;
-import o.Reflector;
+import common.ReflectionCache;
 import o.SettlementDetails;
 import o.SettlementState;
-import o.StoreHolder;
-import o.StoreProvider;
-import o.TextFormatter;
+import service.TransactionService;
+import service.ServiceLocator;
+import mobile.banking.util.StringUtil;
 import o.UiUtils;
 
 public class LoanSettlementConfirmActivity extends TransactionActivity {
@@ -59,7 +59,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
     private static boolean useTextKey;
 
     private LoanSettlement loan;
-    private DialogBuilder.Builder dialogBuilder;
+    private MessageBox.Builder dialogBuilder;
     private int itemIndex = 0;
 
     static {
@@ -76,8 +76,8 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
      * مقدار دهی ورودی ها
      */
     @Override
-    protected final void initInputs() {
-        super.initInputs();
+    protected final void read() {
+        super.read();
         loan = (LoanSettlement) getIntent().getExtras().get("loan_settlement");
     }
 
@@ -85,30 +85,30 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
     public void onResume() {
         super.onResume();
         if (dialogBuilder == null) {
-            dialogBuilder = new DialogBuilder.Builder(this);
+            dialogBuilder = new MessageBox.Builder(this);
 
             dialogBuilder.params.title = "\u062a\u0627\u06cc\u06cc\u062f \u062a\u0633\u0648\u06cc\u0647 \u06cc\u06a9\u062c\u0627";
             dialogBuilder.params.message = "\u0622\u06cc\u0627 \u0628\u0627 \u062a\u0633\u0648\u06cc\u0647 \u06a9\u0644 \u0645\u0627\u0646\u062f\u0647 \u0628\u062f\u0647\u06cc \u0628\u0647 \u0635\u0648\u0631\u062a \u06cc\u06a9\u062c\u0627 \u0645\u0648\u0627\u0641\u0642 \u0647\u0633\u062a\u06cc\u062f\u061f";
             dialogBuilder.params.dual = true;
 
-            ArrayList<DialogItem> items = new ArrayList<>();
+            ArrayList<ListItem> items = new ArrayList<>();
 
             itemIndex = 0;
-            items.add(new DialogItem(itemIndex++, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627", loan.sourceDeposit, 0, 0, null));
-            items.add(new DialogItem(itemIndex++, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0633\u0647\u06cc\u0644\u0627\u062a", loan.loanNumber, 0, 0, null));
-            items.add(new DialogItem(itemIndex++, "\u0645\u0628\u0644\u063a \u062a\u0633\u0648\u06cc\u0647", UiUtils.toCurrency(TextFormatter.formatAmount(loan.amount)), 0, R.drawable.rial, null));
+            items.add(new ListItem(itemIndex++, "\u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627", loan.sourceDeposit, 0, 0, null));
+            items.add(new ListItem(itemIndex++, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0633\u0647\u06cc\u0644\u0627\u062a", loan.loanNumber, 0, 0, null));
+            items.add(new ListItem(itemIndex++, "\u0645\u0628\u0644\u063a \u062a\u0633\u0648\u06cc\u0647", UiUtils.formatAmount(StringUtil.normalize(loan.amount)), 0, R.drawable.rial, null));
 
-            DialogBuilder.Builder itemsBuilder = dialogBuilder.setItems(items, null);
+            MessageBox.Builder itemsBuilder = dialogBuilder.setItems(items, null);
 
-            itemsBuilder.params.layoutId = R.layout.view_transaction4;
+            itemsBuilder.params.itemLayoutId = R.layout.view_transaction4;
 
-            MessageBoxController.Params okParams = itemsBuilder.params;
-            okParams.positiveButtonText = okParams.context.getText(R.string.cmd_Ok);
+            MessageBoxController.Builder okParams = itemsBuilder.params;
+            okParams.positiveText = okParams.context.getText(R.string.cmd_Ok);
             itemsBuilder.params.positiveListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     try {
-                        executeTransaction();
+                        onConfirm();
                         setResult(RESULT_OK);
                         finish();
                     } catch (Exception e) {
@@ -117,8 +117,8 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                     }
                 }
             };
-            MessageBoxController.Params correctionParams = itemsBuilder.params;
-            correctionParams.negativeButtonText = correctionParams.context.getText(R.string.cmd_correction);
+            MessageBoxController.Builder correctionParams = itemsBuilder.params;
+            correctionParams.negativeText = correctionParams.context.getText(R.string.cmd_correction);
             itemsBuilder.params.negativeListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
@@ -133,8 +133,8 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                 }
             };
 
-            itemsBuilder.params.closeIcon = R.drawable.config_close;
-            itemsBuilder.params.closeListener = new DialogInterface.OnClickListener() {
+            itemsBuilder.params.iconResId = R.drawable.config_close;
+            itemsBuilder.params.iconListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
@@ -148,21 +148,21 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
     }
 
     @Override
-    protected final EncodedPayloadBuilder createMessage() {
+    public final TransactionRequest createRequest() {
         return new SettlementState();
     }
 
     @Override
-    protected final void setupMessage() {
+    public final void fillRequest() {
         try {
-            SettlementState dataProvider = (SettlementState) this.transactionMessage;
-            dataProvider.loanNumberText = TextFormatter.formatNumber(this.loan.loanNumber);
-            dataProvider.amountText = TextFormatter.formatNumber(UiUtils.removeChars(this.loan.amount, new char[]{','}));
+            SettlementState dataProvider = (SettlementState) this.request;
+            dataProvider.loanNumberText = StringUtil.normalize(this.loan.loanNumber);
+            dataProvider.amountText = StringUtil.normalize(UiUtils.removeChars(this.loan.amount, new char[]{','}));
             dataProvider.sourceDeposit = this.loan.sourceDeposit;
 
             dataProvider.remark = "";
 
-            super.setupMessage();
+            super.fillRequest();
         } catch (Exception e) {
             e.getMessage();
             NoOpLogger.log();
@@ -170,11 +170,8 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
     }
 
     @Override
-    protected final StoreHolder obtainStore() {
-        if (StoreProvider.instance == null) {
-            StoreProvider.instance = new StoreProvider();
-        }
-        return StoreProvider.instance.store;
+    public final TransactionService createService() {
+        return ServiceLocator.getInstance().transactionService;
     }
 
     @Override
@@ -183,33 +180,33 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
     }
 
     @Override
-    protected final DetailsBase createReport() {
+    public final TransactionRecord createTransaction() {
         return new SettlementDetails();
     }
 
     @Override
-    protected final void setupReport() throws AppException {
+    public final void prepareTransaction() throws ServiceException {
         try {
-            SettlementDetails dataProvider = (SettlementDetails) this.transactionReport;
+            SettlementDetails dataProvider = (SettlementDetails) this.transaction;
             dataProvider.code = "1";
             dataProvider.sourceDeposit = this.loan.sourceDeposit;
             dataProvider.amountText = UiUtils.removeChars(this.loan.amount, new char[]{','});
             dataProvider.loanNumber = this.loan.loanNumber;
 
-            super.setupReport();
-        } catch (AppException e) {
+            super.prepareTransaction();
+        } catch (ServiceException e) {
             e.getMessage();
             NoOpLogger.log();
         }
     }
 
     @Override
-    protected final boolean hasInputForm() {
+    protected final boolean asInterface() {
         return false;
     }
 
     @Override
-    protected final void onStartLayout() {
+    protected final void initLayout() {
     }
 
     // Decodes an obfuscated string from the character key table into result[0]
@@ -329,7 +326,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                                 + 12;
                         int classOffset = 196 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         long cpuTime = android.os.Process.getElapsedCpuTime();
-                        Class cacheClass = (Class) Reflector.classFor(classId, classOffset,
+                        Class cacheClass = (Class) ReflectionCache.loadClass(classId, classOffset,
                                 (char) ((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) - 1));
                         byte stampStart = (byte) encodedBytes[17];
                         byte stampLength = (byte) stampStart;
@@ -357,7 +354,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                         int classId = 12 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                         int classOffset = KeyEvent.normalizeMetaState(0) + 196;
                         float minVolume = AudioTrack.getMinVolume();
-                        Class cacheClass = (Class) Reflector.classFor(classId, classOffset,
+                        Class cacheClass = (Class) ReflectionCache.loadClass(classId, classOffset,
                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                         byte[] key = encodedBytes;
                         byte start = (byte) key[9];
@@ -400,15 +397,15 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                 Object checkArgument;
                 try {
                     Object[] constructorArgs = {-1361583018};
-                    Object constructor = Reflector.cache.get(694964191);
+                    Object constructor = ReflectionCache.cache.get(694964191);
                     if (constructor == null) {
                         int classId = 16 - View.MeasureSpec.makeMeasureSpec(0, 0);
                         int classOffset = 180 - ExpandableListView.getPackedPositionType(0L);
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        constructor = ((Class) Reflector.classFor(classId, classOffset,
+                        constructor = ((Class) ReflectionCache.loadClass(classId, classOffset,
                                 (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1)))
                                 .getDeclaredConstructor(int.class);
-                        Reflector.cache.put(694964191, constructor);
+                        ReflectionCache.cache.put(694964191, constructor);
                     }
                     checkArgument = ((Constructor) constructor).newInstance(constructorArgs);
                 } catch (Throwable e) {
@@ -424,11 +421,11 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                     checkArgs[2] = 32;
                     checkArgs[1] = checkId;
                     checkArgs[0] = applicationContext;
-                    Object method = Reflector.cache.get(465804528);
+                    Object method = ReflectionCache.cache.get(465804528);
                     if (method == null) {
                         int classId = TextUtils.lastIndexOf("", '0') + 13;
                         float complexValue = TypedValue.complexToFloat(0);
-                        Class checkClass = (Class) Reflector.classFor(classId,
+                        Class checkClass = (Class) ReflectionCache.loadClass(classId,
                                 (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 196,
                                 (char) (MotionEvent.axisFromString("") + 1));
                         byte start = (byte) (encodedBytes[3] + 1);
@@ -437,10 +434,10 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                         Object[] methodName = new Object[1];
                         decodeBytes(start, lengthSeed, valueSeed, methodName);
                         method = checkClass.getMethod((String) methodName[0], Context.class, int.class, int.class,
-                                (Class) Reflector.classFor(TextUtils.indexOf("", '0') + 18,
+                                (Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0') + 18,
                                 291 - TextUtils.indexOf("", ""),
                                 (char) ((byte) KeyEvent.getModifierMetaStateMask() + 49339)));
-                        Reflector.cache.put(465804528, method);
+                        ReflectionCache.cache.put(465804528, method);
                     }
                     results = (Object[]) ((Method) method).invoke(null, checkArgs);
                 } catch (Throwable e) {
@@ -450,7 +447,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                     }
                     throw e;
                 }
-                Class cacheClass = (Class) Reflector.classFor(12
+                Class cacheClass = (Class) ReflectionCache.loadClass(12
                         - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         196 - (ViewConfiguration.getTouchSlop() >> 8), (char) Color.alpha(0));
                 byte[] key = encodedBytes;
@@ -475,7 +472,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
                     throw new RuntimeException();
                 }
                 Long stamp = currentStamp;
-                Class stampCacheClass = (Class) Reflector.classFor(12 - TextUtils.indexOf("", "", 0),
+                Class stampCacheClass = (Class) ReflectionCache.loadClass(12 - TextUtils.indexOf("", "", 0),
                         195 - TextUtils.lastIndexOf("", '0'), (char) View.MeasureSpec.getMode(0));
                 byte stampStart = (byte) encodedBytes[17];
                 byte stampLength = (byte) stampStart;
@@ -486,7 +483,7 @@ public class LoanSettlementConfirmActivity extends TransactionActivity {
             int expected = ((int[]) results[1])[0];
             int actual = ((int[]) results[0])[0];
             if (actual != expected) {
-                new Mismatch(actual, expected, 2);
+                new IntegrityViolation(actual, expected, 2);
                 throw new RuntimeException(String.valueOf(actual));
             }
         } catch (Throwable undeclared) {

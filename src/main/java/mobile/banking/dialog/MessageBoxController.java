@@ -291,6 +291,10 @@ public final class MessageBoxController {
          public int itemLayoutId;
         /** XFER2 (DepositTransferConfirmActivity): the box leads to the second-factor step (its OK asks for the one-time code first); declared nowhere else. */
         public boolean factorEnabled;
+        /** HANDLERS2 (LoanSettlementConfirmActivity sets it true): a box of two answers (its OK and its correction); the box shows both buttons whenever both texts are set, so nothing else reads it. */
+        public boolean dual;
+        /** HANDLERS2 (LoanSettlementConfirmActivity sets it false): whether the box may vibrate when shown; the box as built never vibrates. */
+        public boolean canVibrate = true;
         /** true: the box's buttons stand in a column (CardLimitationReportActivity's boxes). */
         public boolean actionsColumnMode;
         /** false: the box shows no title box (its top panel). */

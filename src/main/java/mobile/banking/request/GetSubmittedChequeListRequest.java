@@ -84,6 +84,12 @@ public class GetSubmittedChequeListRequest extends TransactionWithSubTypeActivit
         return new CardModelImpl();
     }
 
+    /** HANDLERS2: the list's answer goes to the app's o.SubmittedChequeListLauncher (the cheque list screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.SubmittedChequeListLauncher(transaction.getRecId(), answer, null);
+    }
+
     @Override
     public void onTransactionSuccess() {
         // Progress is closed before the success alert appears.

@@ -27,7 +27,7 @@ public class LoanInstantSettlementInquiryRequest extends TransactionWithSubTypeA
     @Override
     public void prepareTransaction() throws ServiceException {
         // Key is the loan number plus a trailing '#'. For example, "5001" gives "5001#".
-        transaction.key = loanInfo.loanNumber + "#" ;
+        transaction.extraData = loanInfo.loanNumber + "#" ;
         super.prepareTransaction();
     }
 
@@ -51,6 +51,12 @@ public class LoanInstantSettlementInquiryRequest extends TransactionWithSubTypeA
     @Override
     public boolean shouldFinishOnFail() {
         return false;
+    }
+
+    /** HANDLERS2: the settlement inquiry's answer goes to the app's core.LoanSettlementHandler (the settlement screen). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new core.LoanSettlementHandler(transaction.getRecId(), answer, null);
     }
 
     @Override

@@ -1,0 +1,40 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+import mobile.banking.session.ChequeInfo;
+
+/**
+ * Written for the build from its caller (o.SubmittedChequeListLauncher): the bank's answer to a cheque list request
+ * (GetSubmittedChequeListRequest, GetIssuedChequeListRequest) on the transaction channel. A success is
+ * code#1#count, then serial#sayadId#amount#dueDate#status of each cheque, read into cheques; a refusal is
+ * code#errorCode#message.
+ */
+public class SubmittedChequeListResponse extends FieldResponse {
+    /** The cheques of the answer, in its order. */
+    public ArrayList<ChequeInfo> cheques;
+
+    public SubmittedChequeListResponse(String text) {
+        super(text);
+    }
+
+    @Override
+    protected void parseBody(Vector<String> tokens) {
+        cheques = new ArrayList<>();
+        if (!successful) {
+            message = tokens.size() > 2 ? tokens.elementAt(2) : null;
+            return;
+        }
+        int count = tokens.size() > 2 && UiUtils.isNumeric(tokens.elementAt(2)) ? Integer.parseInt(tokens.elementAt(2)) : 0;
+        for (int i = 0, at = 3; i < count && at + 4 < tokens.size(); i++, at += 5) {
+            ChequeInfo cheque = new ChequeInfo();
+            cheque.chequeNumber = tokens.elementAt(at);
+            cheque.number = tokens.elementAt(at);
+            cheque.amount = tokens.elementAt(at + 2);
+            cheque.date = tokens.elementAt(at + 3);
+            cheque.status = tokens.elementAt(at + 4);
+            cheques.add(cheque);
+        }
+    }
+}

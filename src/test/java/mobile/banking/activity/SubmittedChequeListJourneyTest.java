@@ -1,0 +1,98 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.entity.Deposit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import state.AppState;
+
+/**
+ * The cheque list of a deposit from the server reports' menu, against the stand-in bank: the cheque report form
+ * (SubmittedChequeActivity, as ServerReportMainActivity opens it) with sara99's deposit picked sends the list request
+ * (GetSubmittedChequeListRequest) on the transaction channel; the bank's answer reaches the app's answer handler
+ * o.SubmittedChequeListLauncher, which leaves the cheques in SubmittedChequeListActivity.cheques and opens the list
+ * screen, which shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubmittedChequeListJourneyTest {
+    private static final String DEPOSIT = "102-810-1002-1";
+
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        SubmittedChequeListActivity.cheques = new ArrayList<>();
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theDepositsChequesComeFromTheBankIntoTheListScreen() throws Exception {
+        logIn();
+        SubmittedChequeListActivity.cheques = new ArrayList<>();
+        SubmittedChequeActivity form = Robolectric.buildActivity(SubmittedChequeActivity.class, new Intent()).setup().get();
+        Deposit deposit = new Deposit();
+        deposit.setNumber(DEPOSIT);
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        form.onActivityResult(1020, -1, null);
+        form.findViewById(R.id.chequeTransactionOkButton).performClick();
+
+        Intent opened = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(form).getNextStartedActivity();
+            if (opened != null && !SubmittedChequeListActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the cheque list (sent: " + server.calls() + ")", opened);
+        assertEquals("the deposit's two cheques", 2, SubmittedChequeListActivity.cheques.size());
+        assertEquals("200001", SubmittedChequeListActivity.cheques.get(0).chequeNumber);
+        assertEquals("20000000", SubmittedChequeListActivity.cheques.get(0).amount);
+        assertEquals("1405/07/01", SubmittedChequeListActivity.cheques.get(1).date);
+
+        SubmittedChequeListActivity list = Robolectric.buildActivity(SubmittedChequeListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in at the stand-in bank", AppState.sessionKey);
+    }
+}
