@@ -3652,9 +3652,10 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
-        if ("7".equals(code) && t.length == 2 && keptTransferOwner(customer) != null) {
+        if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
-            // with the OTP (Base64) where the bank asked for one; it moves the money
+            // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
+            // transfer's, message.SatnaTransferRequest of Satna/PayaTransferConfirmActivity, adds #firstName#lastName#date)
             return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
         }
         if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
@@ -3740,7 +3741,9 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
             return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
-        if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2]) && !hasField(t, "=")) {
+        if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2])
+                && !hasField(java.util.Arrays.copyOfRange(t, 2, t.length), "=")) {
+            // (the destination, t[1], may be a Sheba's Base64 with its padding '=')
             // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
             // its channel last: 0 Paya, 1 Pol)
             String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
@@ -3748,7 +3751,11 @@ public final class BankServer {
                 // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
                 return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
             }
-            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7], kind);
+            if (!"pol".equals(kind)) {
+                // SCREENS: a Paya or Satna transfer is checked and kept likewise; its confirmation moves it
+                return interbankTransferInquiry(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
+            }
+            return depositTransfer(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
@@ -4119,7 +4126,66 @@ public final class BankServer {
             customer.remove("transferOtp");
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
-        return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], null);
+        return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
+    }
+
+    /**
+     * SCREENS: the form's Paya or Satna transfer (CommissionTransferRequest, PayaSatnaTransferRequest(0)), checked as
+     * the REST inquiry checks it (source yours, the Sheba of a deposit or of externalAccounts, the kind's bounds, the
+     * balance) and kept for the customer with its kind; the answer is requestCode#1#the Sheba owner's name#needToFactor.
+     */
+    private String interbankTransferInquiry(String code, JsonObject customer, String sourceNumber, long amount, String sheba, String description, String kind) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        if (customer == null) {
+            customer = find("customers", "customerNumber", from.get("owner").getAsString());
+        }
+        String[] owner = ibanOwner(sheba);
+        if (owner == null) {
+            return code + "#3005#No account has this IBAN.";
+        }
+        if (sheba.equalsIgnoreCase(from.get("sheba").getAsString())) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        JsonObject bounds = data.getAsJsonObject("interbank");
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if ("satna".equals(kind) && amount < bounds.get("satnaMinimum").getAsLong()) {
+            return code + "#2016#A Satna transfer must be at least " + bounds.get("satnaMinimum").getAsLong() + ".";
+        }
+        if (!"satna".equals(kind) && amount > bounds.get(kind + "Maximum").getAsLong()) {
+            return code + "#2017#The amount is above this transfer's maximum.";
+        }
+        if (from.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredDepositTransfers.put(customer.get("customerNumber").getAsString(),
+                new String[]{sourceNumber, String.valueOf(amount), sheba, description, otp ? "1" : "0", kind});
+        return code + "#1#" + (owner[0] + " " + owner[1]).trim() + "#" + (otp ? "1" : "0");
+    }
+
+    /**
+     * SCREENS: the Sheba that a deposit form sends: as it is when written out ((IR)24 digits, Pol's), else the Base64
+     * of its digits as an integer (DepositTransferActivity.getDestinationNumber, as the record keeps it), written IR
+     * and 24 digits.
+     */
+    private static String shebaOf(String sent) {
+        if (isSheba(sent)) {
+            return sent.startsWith("IR") ? sent : "IR" + sent;
+        }
+        try {
+            StringBuilder digits = new StringBuilder(new java.math.BigInteger(Base64.getMimeDecoder().decode(sent)).toString());
+            while (digits.length() < 24) {
+                digits.insert(0, '0');
+            }
+            return "IR" + digits;
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */

@@ -853,7 +853,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                 if (StringUtil.isNotEmpty(transferReport.destinationNumber)) {
                     // The report's plain source is put into the same encoded decimal form that
                     // getDestinationNumber decodes. This lets it match stored sheba entries.
-                    shebaDestination = BankDepositHelper.findEntry(AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.destinationNumber)).toString()));
+                    shebaDestination = BankDepositHelper.findEntry(AppUtil.toNumberString(new BigInteger(ByteEncoder.decode(transferReport.destinationNumber.getBytes())).toString()));
                 }
 
             }
@@ -878,7 +878,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
                     radioGroupSelector.check(R.id.deposit_transfer_to_bank_radio);
                     setShebaDestination(shebaDestination, false);
                 } else if (StringUtil.isNotEmpty(transferReport.destinationNumber)) {
-                    String formatedDestination = AppUtil.toNumberString(new BigInteger(ByteEncoder.encode(transferReport.destinationNumber)).toString());
+                    String formatedDestination = AppUtil.toNumberString(new BigInteger(ByteEncoder.decode(transferReport.destinationNumber.getBytes())).toString());
                     if (StringUtil.isNotEmpty(formatedDestination)) {
                         BankInfo bi = BankDepositHelper.getBankInfo(formatedDestination);
                         if (bi != null && bi.bankCode != null) {
@@ -1147,7 +1147,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
             ((DigitalTransferRequest) request).amount = (amount);
         } else {
             ((DepositTransferRequest) request).source = (type == PaymentSource.Pol
-                    ? BankDepositHelper.addIrPrefix(AppUtil.formatNumber(TextUtil.clean(new BigInteger(ByteEncoder.encode(getDestinationNumber())).toString()), 24))
+                    ? BankDepositHelper.addIrPrefix(AppUtil.formatNumber(TextUtil.clean(new BigInteger(ByteEncoder.decode(getDestinationNumber().getBytes())).toString()), 24))
                     : TextUtil.clean(getDestinationNumber()));
             ((DepositTransferRequest) request).amount = (amount);
             ((DepositTransferRequest) request).kind = ("1");
@@ -1296,7 +1296,8 @@ public class DepositTransferActivity extends DepositTransactionActivity {
      */
     @Override
     public void onTransactionSuccess() {
-        if (request == null || request.answer == null || request.getClass() != TransferRequest.class) {
+        if (request == null || request.answer == null || (request.getClass() != TransferRequest.class && request.getClass() != CommissionTransferRequest.class
+                && !(request instanceof PayaSatnaTransferRequest && ((PayaSatnaTransferRequest) request).channelType == 0))) {
             super.onTransactionSuccess();
             return;
         }
@@ -1307,7 +1308,9 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         final AccountType report = (AccountType) transaction;
         report.destinationName = answer.message != null ? answer.message.replace(",", " ") : "";
         runOnUiThread(() -> {
-            Intent intent = new Intent(GeneralActivity.currentActivity, DepositTransferConfirmActivity.class);
+            // SCREENS: a Satna transfer is confirmed by its own screen, a Paya one by Paya's (as TransferReportSender picks it)
+            Intent intent = new Intent(GeneralActivity.currentActivity, request instanceof PayaSatnaTransferRequest ? PayaTransferConfirmActivity.class
+                    : request instanceof CommissionTransferRequest ? SatnaTransferConfirmActivity.class : DepositTransferConfirmActivity.class);
             intent.putExtra("transferReport", report);
             intent.putExtra("need_to_factor", "1".equals(answer.getSuffix()));
             GeneralActivity.currentActivity.startActivity(intent);
@@ -1484,7 +1487,7 @@ public class DepositTransferActivity extends DepositTransactionActivity {
         // from ByteEncoder output. Here it is turned back into bytes and decoded. An empty or
         // non-numeric shebaNumber makes new BigInteger throw NumberFormatException.
         if (type.isBankToBank())
-            return new String(ByteEncoder.decode(new BigInteger(getDestination().number).toByteArray()));
+            return new String(ByteEncoder.encode(new BigInteger(AppUtil.toNumberString(getDestination().number)).toByteArray())); // SCREENS: the record keeps the Base64 of the Sheba's digits as an integer (TransferReportSender reads it so)
         else
             return destNumber;
     }

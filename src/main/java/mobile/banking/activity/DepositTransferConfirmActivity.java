@@ -371,6 +371,16 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         return req;
     }
 
+    /** SCREENS: the confirmation's description and one-time code also on the request that a subclass makes (Satna, Paya: message.SatnaTransferRequest). */
+    @Override
+    public void fillRequest() {
+        super.fillRequest();
+        if (request instanceof LongTagSuffix && ((LongTagSuffix) request).description == null) {
+            ((LongTagSuffix) request).description = (transferReport.sourceDescription.length() == 0) ? "null" : transferReport.sourceDescription;
+            ((LongTagSuffix) request).code = StringCodec.encode(pendingValue);
+        }
+    }
+
     @Override
     public final TransactionRecord createTransaction() {
         return transaction;

@@ -388,7 +388,7 @@ public class DepositTransferReportActivity extends DepositReportActivity {
                 // The destination is turned into bytes by ByteEncoder and read as a signed
                 // big-endian BigInteger. Its decimal string is then formatted as a sheba number,
                 // so leading zero bytes are lost.
-                shebaNumber = AppUtil.formatNumber(new BigInteger(ByteEncoder.encode(transfer.destinationNumber)).toString(), 24);
+                shebaNumber = AppUtil.formatNumber(new BigInteger(ByteEncoder.decode(transfer.destinationNumber.getBytes())).toString(), 24);
                 dest = getString(R.string.transfer_Sheba);
                 destTitle = getString(R.string.transfer_DestShebaDetail);
                 valueDestination = BankDepositHelper.formatIban(StringUtil.normalize(shebaNumber));

@@ -11,7 +11,7 @@ import mob.banking.android.pasargad.R;
 public class PayaTransferConfirmActivity extends SatnaTransferConfirmActivity {
 
     @Override
-    public String getDescriptionTitle() {
+    public String getDestinationLabel() {
         return getResources().getString(R.string.transfer_Description);
     }
 
