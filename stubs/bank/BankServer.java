@@ -119,6 +119,8 @@ public final class BankServer {
     private final JsonArray interbankTransfers = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
     private final JsonArray standingOrders = new JsonArray();
+    /** SCREENS: the periodic transfers that the deposit form set out (its fields, their names, its source deposit, OTP asked), by the customer, until the confirmation. */
+    private final Map<String, Object[]> inquiredStandingOrders = new HashMap<>();
     /** The last id given to a statement line (invoiceUID). */
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
@@ -237,6 +239,11 @@ public final class BankServer {
         synchronized (calls) {
             return new java.util.ArrayList<>(calls);
         }
+    }
+
+    /** The standing orders registered so far, oldest first (a copy). */
+    public synchronized JsonArray standingOrders() {
+        return standingOrders.deepCopy();
     }
 
     /** The feedbacks received so far, oldest first (a copy). */
@@ -3652,6 +3659,11 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
+        if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
+            // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
+            // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
+            return confirmStandingOrder(code, customer, t[1]);
+        }
         if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
@@ -3707,6 +3719,10 @@ public final class BankServer {
         Map<String, String> named = named(t);
         if (t.length >= 1 && hasField(t, "bills=")) {
             return depositBills(code, customer, source, t);
+        }
+        if (named.containsKey("periodicStart") && customer != null) {
+            // SCREENS: the deposit form's periodic transfer is checked and kept; its confirmation registers it
+            return standingOrderInquiry(code, customer, source, t, named);
         }
         if (named.containsKey("periodicStart") || named.containsKey("startDate")) {
             // a standing order (its start given)
@@ -4304,7 +4320,7 @@ public final class BankServer {
         if (amount <= 0) {
             return code + "#2003#The amount must be more than zero.";
         }
-        if (!bill && destinationDeposit(t[1]) == null && !isSheba(t[1])) {
+        if (!bill && destinationDeposit(t[1]) == null && !isSheba(shebaOf(t[1]))) {
             return code + "#2002#The destination deposit does not exist.";
         }
         JsonObject order = new JsonObject();
@@ -4320,6 +4336,53 @@ public final class BankServer {
         standingOrders.add(order);
         return code + "#1#" + order.get("id").getAsString() + "#" + number + "#" + amount + "#" + order.get("start").getAsString()
                 + "#" + order.get("count").getAsString();
+    }
+
+    /**
+     * SCREENS: the deposit form's periodic transfer (requests.PeriodicTransferRequest with its periodicStart), checked as
+     * standingOrder checks it (the source yours, an amount, the destination a deposit or a Sheba that an account has) and
+     * kept for the customer; the answer is requestCode#1#the destination's owner#needToFactor (the amount above
+     * secondFactorAbove: the confirmation must carry the OTP).
+     */
+    private String standingOrderInquiry(String code, JsonObject customer, String source, String[] t, Map<String, String> named) {
+        JsonObject deposit = find("deposits", "number", source);
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        long amount = parseAmount(t[0]);
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        JsonObject to = destinationDeposit(t[1]);
+        String[] owner = to != null ? find("customers", "customerNumber", to.get("owner").getAsString()).get("name").getAsString().split(" ", 2)
+                : ibanOwner(shebaOf(t[1]));
+        if (owner == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (to == deposit) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredStandingOrders.put(customer.get("customerNumber").getAsString(), new Object[]{t, named, source, otp});
+        return code + "#1#" + (owner[0] + (owner.length > 1 ? " " + owner[1] : "")).trim() + "#" + (otp ? "1" : "0");
+    }
+
+    /** SCREENS: the confirmation of the kept periodic transfer: with the OTP where one was asked, it is registered (standingOrder). */
+    private String confirmStandingOrder(String code, JsonObject customer, String encodedOtp) {
+        Object[] kept = inquiredStandingOrders.get(customer.get("customerNumber").getAsString());
+        if ((Boolean) kept[3]) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredStandingOrders.remove(customer.get("customerNumber").getAsString());
+        @SuppressWarnings("unchecked")
+        Map<String, String> named = (Map<String, String>) kept[1];
+        return standingOrder(code, customer, (String) kept[2], (String[]) kept[0], named);
     }
 
     /**

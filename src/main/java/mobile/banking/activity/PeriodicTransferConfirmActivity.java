@@ -22,98 +22,99 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import support.PeriodicTransferRequest;
-import o.Base64Codec;
-import support.ShebaBankResolver;
+import encoding.ByteEncoder;
+import o.BankDepositHelper;
 import o.UiUtils;
 import o.PhoneValidator;
-import support.DetailRow;
-import support.DateFormatter;
-import support.CharCipherState;
-import support.BankInfo;
-import support.DestinationFormatter;
+import support.ListItem;
+import util.DateFormatter;
+import support.DecodeState;
+import o.BankInfo;
+import text.TextUtil;
 import support.ReflectionRegistry;
-import support.PeriodicTransferModel;
-import o.EncodedPayloadBuilder;
+import entity.AccountType;
+import message.TransactionRequest;
+import mobile.banking.util.AppUtil;
+import mobile.banking.util.StringUtil;
 import support.IntegrityReport;
-import support.TextConverter;
 
 public class PeriodicTransferConfirmActivity extends DepositTransferConfirmActivity {
 
     @Override
-    protected final ArrayList<DetailRow> getDetailsData() {
-        ArrayList<DetailRow> list;
-        if (destinationInfo.destinationType.equals("0"))
-            list = super.getDetailsData();
+    protected final ArrayList<ListItem> buildDetailRows() {
+        ArrayList<ListItem> list;
+        if (transferReport.periodicTransferType.equals("0"))
+            list = super.buildDetailRows();
         else {
             list = new ArrayList<>();
 
-            list.add(new DetailRow(rowIndex++, "سپرده مبدا", ((PeriodicTransferModel) transferModel).sourceDeposit, 0, 0, null));
+            list.add(new ListItem(rowIndex++, "سپرده مبدا", ((AccountType) transaction).sourceNumber, 0, 0, null));
 
-            String keepDestBankId = UiUtils.toSheba(new BigInteger(Base64Codec.decode(destinationInfo.encodedSheba)).toString());
-            list.add(new DetailRow(rowIndex++, "شبا مقصد", "" + TextConverter.convertNumber(keepDestBankId), 0, 0, null));
+            String keepDestBankId = AppUtil.formatNumber(new BigInteger(ByteEncoder.decode(transferReport.destinationNumber.getBytes())).toString(), 24);
+            list.add(new ListItem(rowIndex++, "شبا مقصد", "" + StringUtil.normalize(keepDestBankId), 0, 0, null));
 
-            list.add(new DetailRow(rowIndex++, "صاحب سپرده", TextConverter.convertText(((PeriodicTransferModel) transferModel).ownerName), 0, 0, null));
+            list.add(new ListItem(rowIndex++, "صاحب سپرده", StringUtil.formatText(((AccountType) transaction).destinationName, true), 0, 0, null));
 
-            if (((PeriodicTransferModel) transferModel).dayLabels != null && ((PeriodicTransferModel) transferModel).dayLabels.length() > 0)
-                list.add(new DetailRow(rowIndex++, "وضعیت سپرده مقصد", ((PeriodicTransferModel) transferModel).dayLabels, 0, 0, null));
+            if (((AccountType) transaction).satnaStatus != null && ((AccountType) transaction).satnaStatus.length() > 0)
+                list.add(new ListItem(rowIndex++, "وضعیت سپرده مقصد", ((AccountType) transaction).satnaStatus, 0, 0, null));
 
             int amountIndex = rowIndex++;
-            String formatted = TextConverter.convertNumber(((PeriodicTransferModel) transferModel).amount);
-            list.add(new DetailRow(amountIndex, "مبلغ انتقال", UiUtils.formatAmount(formatted), 0, R.drawable.green_rial, null));
+            String formatted = StringUtil.normalize(((AccountType) transaction).amount);
+            list.add(new ListItem(amountIndex, "مبلغ انتقال", UiUtils.formatAmount(formatted), 0, R.drawable.green_rial, null));
 
-            BankInfo periodicDstModel = ShebaBankResolver.resolve(keepDestBankId);
-            if (periodicDstModel.found && periodicDstModel.name != null && periodicDstModel.name.length() > 0) {
-                list.add(new DetailRow(rowIndex++, "", periodicDstModel.name, periodicDstModel.icon, null, (byte) 0));
+            BankInfo periodicDstModel = BankDepositHelper.getBankInfo(keepDestBankId);
+            if (periodicDstModel != null && periodicDstModel.valid && periodicDstModel.name != null && periodicDstModel.name.length() > 0) {
+                list.add(new ListItem(rowIndex++, "", periodicDstModel.name, periodicDstModel.logo, 0, null));
             }
 
-            processRows(list);
+            addOptionalRows(list);
         }
 
-        if (((PeriodicTransferModel) transferModel).barLayout != null && ((PeriodicTransferModel) transferModel).barLayout.length() > 0 &&
-                ((PeriodicTransferModel) transferModel).periodType != null && ((PeriodicTransferModel) transferModel).periodType.length() > 0) {
+        if (((AccountType) transaction).periodicStart != null && ((AccountType) transaction).periodicStart.length() > 0 &&
+                ((AccountType) transaction).periodType != null && ((AccountType) transaction).periodType.length() > 0) {
             String str = "";
             str += " ";
-            str += ((PeriodicTransferModel) transferModel).barLayout;
+            str += ((AccountType) transaction).periodicStart;
             str += " ";
-            if (((PeriodicTransferModel) transferModel).periodType.equals("0"))
+            if (((AccountType) transaction).periodType.equals("0"))
                 str += "";
-            else if (((PeriodicTransferModel) transferModel).periodType.equals("1"))
+            else if (((AccountType) transaction).periodType.equals("1"))
                 str += "";
-            else if (((PeriodicTransferModel) transferModel).periodType.equals("2"))
+            else if (((AccountType) transaction).periodType.equals("2"))
                 str += "";
             str += "";
-            list.add(new DetailRow(rowIndex++, "دوره انتقال", str, 0, 0, null));
+            list.add(new ListItem(rowIndex++, "دوره انتقال", str, 0, 0, null));
         }
-        list.add(new DetailRow(rowIndex++, "تعداد انتقال", ((PeriodicTransferModel) transferModel).transferCount, 0, 0, null));
+        list.add(new ListItem(rowIndex++, "تعداد انتقال", ((AccountType) transaction).transferCount, 0, 0, null));
 
-        list.add(new DetailRow(rowIndex++, "ساعت انتقال", ((PeriodicTransferModel) transferModel).transferTime, 0, 0, null));
+        list.add(new ListItem(rowIndex++, "ساعت انتقال", ((AccountType) transaction).transferHour, 0, 0, null));
 
-        String startDate = ((PeriodicTransferModel) transferModel).RecordIterator;
+        String startDate = ((AccountType) transaction).transferCode;
         if (PhoneValidator.isValid(startDate)) {
 
             final String finalDate = DateFormatter.format(startDate);
-            list.add(new DetailRow(rowIndex++, "تاریخ شروع", finalDate, 0, 0, null));
+            list.add(new ListItem(rowIndex++, "تاریخ شروع", finalDate, 0, 0, null));
         }
         return list;
     }
 
     @Override
-    protected final String getDescriptionLabel() {
-        if (((PeriodicTransferModel) transferModel).destinationType.equals("1") ||
-                ((PeriodicTransferModel) transferModel).destinationType.equals("2"))
+    protected final String getDestinationLabel() {
+        if (((AccountType) transaction).periodicTransferType.equals("1") ||
+                ((AccountType) transaction).periodicTransferType.equals("2"))
             return "";
         else
             return "شرح مقصد";
     }
 
     @Override
-    protected final EncodedPayloadBuilder createRequest() {
+    public final TransactionRequest createRequest() {
         PeriodicTransferRequest request = new PeriodicTransferRequest();
-        request.destinationType = ((PeriodicTransferModel) transferModel).destinationType;
-        request.destination = DestinationFormatter.format(destinationInput);
+        request.destinationType = ((AccountType) transaction).periodicTransferType;
+        request.destination = TextUtil.clean(transferReport.destinationNumber);
 
-        if (((PeriodicTransferModel) transferModel).destinationType.equals("1") || ((PeriodicTransferModel) transferModel).destinationType.equals("2")) {
-            String doubleWords = TextConverter.convertText(((PeriodicTransferModel) transferModel).ownerName);
+        if (((AccountType) transaction).periodicTransferType.equals("1") || ((AccountType) transaction).periodicTransferType.equals("2")) {
+            String doubleWords = StringUtil.formatText(((AccountType) transaction).destinationName, true);
             request.firstName = doubleWords.substring(0, doubleWords.indexOf(" "));
             request.lastName = doubleWords.substring(doubleWords.indexOf(" ") + 1);
         }
@@ -318,8 +319,8 @@ public class PeriodicTransferConfirmActivity extends DepositTransferConfirmActiv
 
     // Decodes a string from the given characters using the cipher key.
     private static void decodeString(int encLen, char[] token, Object[] dataResult) {
-        CharCipherState dataIndex = new CharCipherState();
-        char[] dataBytes = CharCipherState.prepare(keyMask ^ 0xe4d41819040aaa3aL, token, encLen);
+        DecodeState dataIndex = new DecodeState();
+        char[] dataBytes = DecodeState.prepare(keyMask ^ 0xe4d41819040aaa3aL, token, encLen);
         dataIndex.position = 4;
         while (dataIndex.position < dataBytes.length) {
             dataIndex.offset = dataIndex.position - 4;

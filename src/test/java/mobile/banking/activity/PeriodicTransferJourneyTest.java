@@ -1,0 +1,191 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import common.DepositCache;
+import entity.AccountType;
+import com.google.gson.JsonObject;
+import entity.Deposit2;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import mobile.banking.entity.Deposit;
+import o.SessionState;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+import support.PodTokenRefresher;
+
+/**
+ * A periodic transfer from the deposit transfer form to its confirmation: after the login and the deposit list, the
+ * form is opened for one of sara99's deposits; another customer's deposit is the destination (as the destination
+ * picker hands it back), the periodic settings are those that the periodic form leaves (every month, three times)
+ * and the amount is typed. OK sends the periodic order out; the bank checks it and answers the destination's owner,
+ * which opens the periodic confirmation (PeriodicTransferConfirmActivity); its OK confirms and the bank registers the
+ * standing order; the confirmation ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeriodicTransferJourneyTest {
+    private static final String SOURCE = "102-810-1002-1";
+    private static final String TARGET = "101-810-1001-1";
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        DepositTransferActivity.resetPeriodicFields();
+        SessionState.setSessionId(null);
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aPeriodicTransferGoesFromTheFormThroughItsConfirmationToTheBanksStandingOrders() throws Exception {
+        logIn();
+        Deposit deposit = loadDeposit(SOURCE);
+        long source = server.balanceOf(SOURCE);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DepositTransferActivity.class);
+        open.putExtra("deposit", deposit);
+        open.putExtra("showSourceButton", true);
+        DepositTransferActivity form = Robolectric.buildActivity(DepositTransferActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Deposit2 destination = new Deposit2();
+        destination.name = "Ali";
+        destination.number = TARGET;
+        EntityDestinationDepositSelectActivity.selectedDestination = destination;
+        form.onActivityResult(1021, Activity.RESULT_OK, null);
+        DepositTransferActivity.periodicStart = "1";
+        DepositTransferActivity.periodicType = "2";
+        DepositTransferActivity.periodicCount = "3";
+        form.updatePeriodicDisplay();
+        form.amountEdit.setText("1500000");
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        Intent confirmIntent = awaitStarted(form, PeriodicTransferConfirmActivity.class);
+        assertNotNull("the periodic confirmation was opened (shown: " + shownMessage() + ", periodic: " + form.periodicCheckBox.isChecked() + ")", confirmIntent);
+        assertEquals("Ali Rezaei", ((AccountType) confirmIntent.getSerializableExtra("transferReport")).destinationName);
+        assertEquals("the bank only kept the order", 0, server.standingOrders().size());
+
+        PeriodicTransferConfirmActivity confirm = Robolectric.buildActivity(PeriodicTransferConfirmActivity.class, confirmIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog rows = ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        texts(rows.getWindow().getDecorView(), shown);
+        assertTrue("the destination's owner and the count are shown: " + shown, shown.contains("Ali Rezaei") && shown.contains("3"));
+        rows.findViewById(R.id.okButton).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
+        assertEquals(1, server.standingOrders().size());
+        JsonObject order = server.standingOrders().get(0).getAsJsonObject();
+        assertEquals(SOURCE, order.get("deposit").getAsString());
+        assertEquals(TARGET, order.get("destination").getAsString());
+        assertEquals(1_500_000L, order.get("amount").getAsLong());
+        assertEquals("3", order.get("count").getAsString());
+        assertEquals("a standing order moves nothing at once", source, server.balanceOf(SOURCE));
+    }
+
+    /** The deposit as the main menu's deposit list loads it from the bank (the form reads its source from that list). */
+    private Deposit loadDeposit(String number) throws Exception {
+        PodTokenRefresher.start();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && SessionState.getToken() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Robolectric.buildActivity(DepositListActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup();
+        Deposit deposit = null;
+        end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && deposit == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            deposit = DepositCache.getDeposits().get(number);
+            Thread.sleep(20);
+        }
+        assertNotNull("the deposit list was loaded (calls: " + server.calls() + ")", deposit);
+        return deposit;
+    }
+
+    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? String.valueOf(dialog) : String.valueOf(message.getText());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
