@@ -26,7 +26,7 @@ final class CardListMultiPurposeActivity$5$3 implements DialogInterface.OnClickL
             GeneralActivity.currentActivity.finish();
 
             View userSuppliedButton = new View(GeneralActivity.currentActivity);
-            userSuppliedButton.setTag("");
+            userSuppliedButton.setTag("ok");
 
             if (outer.activity.purpose == CardOperation.CardBlock)
                 new CardBlockRequest(cardNumber).onClick(userSuppliedButton);

@@ -217,7 +217,7 @@ public class CardServiceListActivity extends AbstractListActivity {
                             NoOpLogger.logDisabled();
                         CardBlockConfig.update(s);
                         final View v = new View(GeneralActivity.currentActivity);
-                        v.setTag("");
+                        v.setTag("ok");
                         final CardOperationTransaction convertCardDialoogAsyncTask = new CardOperationTransaction();
                         convertCardDialoogAsyncTask.onClick(v);
                     }

@@ -227,7 +227,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
                     try {
                         View v = new View(CardTransferConfirmActivity.this);
-                        v.setTag("");
+                        v.setTag("ok");
                         CardTransferConfirmActivity.this.onClick(v);
 
                     } catch (Exception e) {

@@ -100,7 +100,7 @@ public class CreditCardReportActivity extends GeneralActivity {
     public final void sendRequest() {
         super.sendRequest();
         View v = new View(this);
-        v.setTag("");
+        v.setTag("ok");
         new CreditCardReportRequest(selectedCard.cardNumber,fromDateView.getText().toString(),toDateView.getText().toString()).onClick(v);
     }
 

@@ -120,7 +120,7 @@ public class DepositSaveActivity extends GeneralActivity implements ClipCommandL
     public void onClick(View v) {
         try {
             View tagView = new View(GeneralActivity.currentActivity);
-            tagView.setTag("");
+            tagView.setTag("ok");
             new DepositSaveActivity$1(this, NumberEncoder.encode(getFullNumber()), DepositConstants.requestType, DepositMode.DEPOSIT_ADD).onClick(tagView);
         } catch (Exception e) {
             e.getMessage();

@@ -280,7 +280,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
         if (refreshOnResume) {
             refreshOnResume = false;
             View btnRefresh = new View(this);
-            btnRefresh.setTag("");
+            btnRefresh.setTag("ok");
             onClick(btnRefresh);
         }
 
@@ -818,7 +818,7 @@ public class LoanListActivity2 extends TransactionWithSubTypeActivity implements
             if (refreshOnResume) {
                 refreshOnResume=false;
                 View btnRefresh = new View(this);
-                btnRefresh.setTag("");
+                btnRefresh.setTag("ok");
                 onClick(btnRefresh);
             }
         }catch (Exception e){

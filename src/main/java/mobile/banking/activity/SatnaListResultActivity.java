@@ -312,7 +312,7 @@ public class SatnaListResultActivity  extends GeneralActivity
 
     protected static void rejectRecord(final TransferRecordSubB selectedServiceCode) {
         final View view=new View(currentActivity);
-        view.setTag("");
+        view.setTag("ok");
         final SatnaTransferRejectRequest satnaTransferRejectRequest=new SatnaTransferRejectRequest(selectedServiceCode);
         satnaTransferRejectRequest.onClick(view);
 
@@ -320,7 +320,7 @@ public class SatnaListResultActivity  extends GeneralActivity
 
     static void approveRecord(final TransferRecordSubB selectedServiceCode) {
         final View view=new View(currentActivity);
-        view.setTag("");
+        view.setTag("ok");
         final SatnaTransferApproveRequest satnaTransferApproveRequest=new SatnaTransferApproveRequest(selectedServiceCode);
         satnaTransferApproveRequest.onClick(view);
 

@@ -88,7 +88,7 @@ public class BuyChargeInCardRequest extends CardTransactionActivity {
         try {
             if (GeneralActivity.currentActivity != null) {
                 View target = new View(GeneralActivity.currentActivity);
-                target.setTag("");
+                target.setTag("ok");
                 super.onClick(target);
             }
         }

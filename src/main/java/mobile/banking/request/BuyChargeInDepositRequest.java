@@ -78,7 +78,7 @@ public class BuyChargeInDepositRequest extends TransactionActivity {
         try {
             if (GeneralActivity.currentActivity != null) {
                 View taggedView = new View(GeneralActivity.currentActivity);
-                taggedView.setTag("");
+                taggedView.setTag("ok");
                 super.onClick(taggedView);
             }
         } catch (Exception e) {

@@ -105,7 +105,7 @@ public class CardOwnerRequest extends TransactionWithSubTypeActivity {
             View tagView;
             if (GeneralActivity.currentActivity != null) {
                 tagView = new View(GeneralActivity.currentActivity);
-                tagView.setTag("");
+                tagView.setTag("ok");
                 super.onClick(tagView);
             }
         } catch (Exception e) {

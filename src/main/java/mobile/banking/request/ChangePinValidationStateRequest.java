@@ -110,7 +110,7 @@ public class ChangePinValidationStateRequest extends
 
 			if (GeneralActivity.currentActivity != null) {
 				View view = new View(GeneralActivity.currentActivity);
-				view.setTag("");
+				view.setTag("ok");
 				super.onClick(view);
 			}
 		} catch (Exception e) {

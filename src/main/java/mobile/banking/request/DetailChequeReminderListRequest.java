@@ -61,7 +61,7 @@ public class DetailChequeReminderListRequest extends TransactionWithSubTypeActiv
 		try {
 			if (GeneralActivity.currentActivity != null) {
 				View temp = new View(GeneralActivity.currentActivity);
-				temp.setTag("");
+				temp.setTag("ok");
 				super.onClick(temp);
 			}
 		} catch (Exception x) {

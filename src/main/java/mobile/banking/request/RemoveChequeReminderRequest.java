@@ -91,7 +91,7 @@ public class RemoveChequeReminderRequest extends TransactionWithSubTypeActivity 
         try {
             if (GeneralActivity.currentActivity != null) {
                 View v1 = new View(GeneralActivity.currentActivity);
-                v1.setTag("");
+                v1.setTag("ok");
                 super.onClick(v1);
             }
         } catch (Exception e) {

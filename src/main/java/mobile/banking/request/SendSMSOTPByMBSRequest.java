@@ -46,7 +46,7 @@ public class SendSMSOTPByMBSRequest extends TransactionWithSubTypeActivity {
         try {
             if (GeneralActivity.currentActivity != null) {
                 View tagged = new View(GeneralActivity.currentActivity);
-                tagged.setTag("");
+                tagged.setTag("ok");
                 super.onClick(tagged);
                 return;
             }
