@@ -38,7 +38,7 @@ final class CardListMultiPurposeActivity$5 implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int arg1) {
         try {
             String cellNumber = (ConfigManager.get(false)).mobileNumber;
-            final String selectedCard = cardItems[arg1].value;
+            final String selectedCard = (String) cardItems[arg1].tag;
 
             if (activity.purpose == CardOperation.GetCardOTPThroughMBSMessageBox) {
                 boolean isSwitchServer = "1".equals(SessionData.serverMode);
