@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import mobile.banking.view.RelativeLayoutWithLogo
+import support.LayoutInfoContentBinding
+import support.ViewHeaderWithBackBinding
 
 /**
  * Binding for the cheque info layout. The bits are 0x1 for the view model, 0x2 for the included
@@ -23,9 +25,9 @@ class ChequeInfoBinding : ChequeBindingBase {
      */
     private var mDirtyFlags: Long = -1
 
-    constructor( bindingComponent: DataBindingComponent,  root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, sViewsWithIds))
+    constructor( bindingComponent: DataBindingComponent?,  root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, sViewsWithIds))
 
-    private constructor( bindingComponent: DataBindingComponent,  root: View,  bindings: Array<Any?>) : super(bindingComponent, root, bindings[9] as LinearLayout?, bindings[8] as CheckBox?, bindings[7] as RelativeLayout?, bindings[10] as Button?, bindings[5] as LayoutInfoContentBinding?, bindings[11] as Button?, bindings[6] as LinearLayout?, bindings[3] as TextView?, bindings[2] as TextView?) {
+    private constructor( bindingComponent: DataBindingComponent?,  root: View,  bindings: Array<Any?>) : super(bindingComponent, root, bindings[9] as LinearLayout?, bindings[8] as CheckBox?, bindings[7] as RelativeLayout?, bindings[10] as Button?, bindings[5] as LayoutInfoContentBinding?, bindings[11] as Button?, bindings[6] as LinearLayout?, bindings[3] as TextView?, bindings[2] as TextView?) {
         // infoContent comes from bindings[5] through the super constructor. It is attached here so
         // it rebinds as part of this layout.
         setContainedBinding(infoContent)
@@ -71,7 +73,7 @@ class ChequeInfoBinding : ChequeBindingBase {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (7 == variableId) {
-            val viewModel = variable as InfoViewModel?
+            val viewModel = variable as CeilingTransferRuleDescription?
             updateRegistration(0, viewModel)
             this.viewModel = viewModel
             synchronized(this) {
@@ -94,14 +96,14 @@ class ChequeInfoBinding : ChequeBindingBase {
 
     override fun onFieldChange( localFieldId: Int,  `object`: Any?,  fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModel(`object` as InfoViewModel?, fieldId)
+            0 -> return onChangeViewModel(`object` as CeilingTransferRuleDescription?, fieldId)
             // Local field 1 is the included info content. A change to its field 0 sets bit 0x2.
             1 -> return onChangeInfoContent(`object` as LayoutInfoContentBinding?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModel( ViewModel: InfoViewModel?,  fieldId: Int): Boolean {
+    private fun onChangeViewModel( ViewModel: CeilingTransferRuleDescription?,  fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -142,20 +144,20 @@ class ChequeInfoBinding : ChequeBindingBase {
             val builder = StringBuilder()
             // The sentence is built in this order: limit kind word, action title, "from" source,
             // "to" destination, each separated by a space.
-            val valueKindCode = viewModel.limitRequest.getValueKindCode()
+            val valueKindCode = viewModel.rule.getValueKindCode()
             builder.append(if (valueKindCode != 1) (if (valueKindCode != 2) (if (valueKindCode != 3) "\u0646\u0627\u0645\u0634\u062e\u0635" else "\u0646\u0627\u0645\u0634\u062e\u0635") else "\u0633\u0642\u0641") else "\u06a9\u0641").append(" ")
-            builder.append(LimitTextHelper.actionTitle(viewModel.limitRequest.getActionCode())).append(" ")
+            builder.append(CeilingTransferRuleLabels.actionLabel(viewModel.rule.getActionCode())).append(" ")
             builder.append("\u0627\u0632 ")
-            val sourceDepositNumber = viewModel.limitRequest.getSourceDepositNumber()
+            val sourceDepositNumber = viewModel.rule.getSourceDepositNumber()
             // The literal "EVERYTHINGS" means all deposits and is shown as a fixed phrase instead
             // of a deposit number.
             builder.append(if (sourceDepositNumber == "EVERYTHINGS") "\u062a\u0645\u0627\u0645 \u0633\u067e\u0631\u062f\u0647\u200c\u0647\u0627" else sourceDepositNumber).append(" ")
             // The destination part comes from the destination deposit number and the transfer kind
             // code.
             limitText = builder.append("\u0628\u0647 ")
-                    .append(LimitTextHelper.destinationTitle(viewModel.context, viewModel.limitRequest.getDestDepositNumber(), viewModel.limitRequest.getTransferKindCode()))
+                    .append(mobile.banking.util.FormatUtils.formatDestination(viewModel.context, viewModel.rule.getDestDepositNumber(), viewModel.rule.getTransferKindCode()))
                     .toString()
-            title = viewModel.titleText()
+            title = viewModel.buildChangeText()
         }
         else {
             // With no view model, both the limit text and the title are cleared.

@@ -37,7 +37,7 @@ import mobile.banking.viewmodel.MessageCallback;
 import util.RestRequestSender;
 import o.UiUtils;
 import o.PhoneValidator;
-import o.ChequeInfoBinding;
+import o.ChequeBindingBase;
 import o.CeilingTransferRuleDescription;
 import o.NoOpLogger;
 import util.CharDecoder;
@@ -69,7 +69,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
     private View.OnClickListener
             confirmClickListener;
     protected View             supportedBankLayout;
-    protected ChequeInfoBinding binding;
+    protected ChequeBindingBase binding;
     protected CeilingTransferRuleResponseModel ceilingModel;
     protected String           requestAmount;
 
@@ -91,7 +91,7 @@ public class TransferCeilingRequestConfirmActivity extends GeneralActivity {
     @Override
     protected void initLayout() {
         try {
-            binding = (ChequeInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_transfer_ceiling_confirm);
+            binding = (ChequeBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_transfer_ceiling_confirm);
             viewModel = ViewModelProviders.of(this).get(TransferCeilingViewModel.class);
             ceilingModel = (CeilingTransferRuleResponseModel) getIntent().getExtras().get("key_ceiling_model");
             requestAmount = getIntent().getExtras().getString("key_ceiling_request_amount");

@@ -74,7 +74,11 @@ public class TransferCeilingDecreaseJourneyTest {
         assertNotNull("the OK opens the confirm screen (shown: " + shownMessage() + ")", toConfirm);
 
         TransferCeilingRequestConfirmActivity confirm = Robolectric.buildActivity(TransferCeilingRequestConfirmActivity.class, toConfirm).setup().get();
-        confirm.findViewById(R.id.confirmButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the confirm layout's binding (o.ChequeInfoBinding) shows the rule's change title from the screen's description
+        assertEquals(new o.CeilingTransferRuleDescription(confirm, confirm.ceilingModel).buildChangeText(),
+                confirm.binding.titleTextView.getText().toString());
+        confirm.binding.confirmButton.performClick();
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !server.calls().contains("transfer/ceiling/update 200")) {
             shadowOf(Looper.getMainLooper()).idle();
