@@ -1,0 +1,126 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import bank.BankServer;
+import mob.banking.android.R;
+import mobile.banking.entity.Deposit;
+import o.StringCodec;
+import o.TransferRecordCompact;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import requests.PayaSatnaTransferRequest;
+import sender.SecondarySender;
+import state.AppState;
+
+/**
+ * A deposit's Paya transfers from the server reports' menu, against the stand-in bank: after a Paya transfer from
+ * sara99's deposit (sent as DepositTransferActivity fills it), the Paya list form (PayaListActivity, as
+ * ServerReportMainActivity opens it) with that deposit picked sends its query on the transaction channel; the bank's
+ * answer reaches the app's answer handler o.PayaListRequest, which leaves the transfers in
+ * PayaListResultActivity.results and opens the result screen, which lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayaListJourneyTest {
+    private static final String DEPOSIT = "102-810-1002-1";
+    private static final String SHEBA = "IR050170000000123456789012";
+
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        PayaListResultActivity.results = new java.util.ArrayList<>();
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void theDepositsPayaTransferComesFromTheBankIntoTheResultList() throws Exception {
+        logIn();
+        String reference = sendPaya("3500000");
+
+        PayaListActivity form = Robolectric.buildActivity(PayaListActivity.class, new Intent()).setup().get();
+        Deposit deposit = new Deposit();
+        deposit.setNumber(DEPOSIT);
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        form.onActivityResult(1020, Activity.RESULT_OK, null);
+        form.findViewById(R.id.payaTransactionOkButton).performClick();
+
+        Intent opened = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(form).getNextStartedActivity();
+            if (opened != null && !PayaListResultActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the Paya list (sent: " + server.calls() + ")", opened);
+        assertEquals(1, PayaListResultActivity.results.size());
+        TransferRecordCompact sent = PayaListResultActivity.results.get(0);
+        assertEquals(reference, sent.reference);
+        assertEquals("3500000", sent.amount);
+        assertEquals(SHEBA, sent.account);
+
+        PayaListResultActivity list = Robolectric.buildActivity(PayaListResultActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+    }
+
+    /** A Paya transfer from DEPOSIT to SHEBA as DepositTransferActivity fills it (PayaSatnaTransferRequest(0)); its reference number. */
+    private static String sendPaya(String amount) throws Exception {
+        PayaSatnaTransferRequest request = new PayaSatnaTransferRequest(0);
+        request.hourlyChartData = StringCodec.encode(DEPOSIT);
+        request.recId = 3;
+        request.source = SHEBA;
+        request.amount = amount;
+        request.kind = "1";
+        request.sourceDesc = "rent";
+        request.destDesc = "rent";
+        request.paymentId = "";
+        request.description = "rent";
+        request.commissionCode = "";
+        if (SecondarySender.instance == null) {
+            SecondarySender.instance = new SecondarySender();
+        }
+        SecondarySender.instance.send(request);
+        assertTrue("the transfer was answered: " + request.answer, request.answer != null && request.answer.contains("#1#"));
+        return request.answer.split("#", -1)[3];
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("logged in at the stand-in bank", AppState.sessionKey);
+    }
+}
