@@ -70,12 +70,14 @@ public class DepositDetailJourneyTest {
         DepositListActivity2 tab = Robolectric.buildActivity(DepositListActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), DepositListActivity2.class)).setup().get();
         DepositListViewModel list = new ViewModelProvider(tab).get(DepositListViewModel.class);
+        ListView rows = tab.findViewById(R.id.depositListView);
         Deposit deposit = null;
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             deposit = DepositCache.getDeposits().get("102-810-1002-1");
-            if (deposit != null && deposit.getAmount() != null && deposit.getAmount().matches("[0-9,]+")) {
+            if (deposit != null && deposit.getAmount() != null && deposit.getAmount().matches("[0-9,]+")
+                    && rows.getAdapter() != null) {
                 break;
             }
             Thread.sleep(20);
@@ -86,7 +88,6 @@ public class DepositDetailJourneyTest {
         assertEquals("90000000", deposit.getAmount().replace(",", ""));
 
         // the tab lists the deposit; a tap on its row opens its detail
-        ListView rows = tab.findViewById(R.id.depositListView);
         int row = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if ("102-810-1002-1".equals(String.valueOf(rows.getAdapter().getItem(i)))) {
