@@ -141,6 +141,10 @@ public final class BankServer {
     private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
     private final JsonArray feedbacks = new JsonArray();
+    /** The merged bank's customer that each address authenticated (mergedBankUsers' row), until they create their user. */
+    private final Map<String, JsonObject> mergingSessions = new HashMap<>();
+    /** The paper cheque book requests (id, owner, deposit, pages, branch, date, status), oldest first. */
+    private final JsonArray paperChequeBooks = new JsonArray();
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
     private final JsonArray satchel = new JsonArray();
     /** How each cheque's cashing went (requestStatus, its description, rejectReason), by sayadId. */
@@ -3698,21 +3702,46 @@ public final class BankServer {
      * paid like them; a paid bill is not asked again. Answers MCIBillResponseEntity's podInvoiceBills.
      */
     private Answer mobileBill(JsonObject body, HttpExchange exchange) {
-        String mobile = string(body, "parameter");
         String type = string(body, "type");
-        JsonObject line = mobile == null ? null : data.getAsJsonObject("mobileBills").getAsJsonObject(mobile.trim());
-        if (line == null) {
-            return error(404, 5003, "No bill for this mobile number.", exchange);
-        }
         boolean now = "MOBILENOW".equals(type);
         if (!now && !"MOBILE".equals(type)) {
             return error(400, 5004, "Unknown bill type " + type + ".", exchange);
         }
+        JsonObject bill = mobileLineBill(string(body, "parameter"), now);
+        if (bill == null) {
+            return error(404, 5003, "No bill for this mobile number.", exchange);
+        }
+        JsonArray bills = new JsonArray();
+        if (bill.get("amount").getAsLong() > 0 && !(bill.has("paid") && bill.get("paid").getAsBoolean())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("amount", bill.get("amount").getAsLong());
+            item.addProperty("billId", bill.get("billId").getAsString());
+            item.addProperty("payId", bill.get("paymentId").getAsString());
+            item.addProperty("date", persianToday());
+            item.addProperty("info", bill.get("period").getAsString());
+            bills.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("podInvoiceBills", bills);
+        return ok(answer);
+    }
+
+    /**
+     * The bill of a mobile line (now: the running period's, else the last period's final bill) from its usage in
+     * mobileBills, its bill and payment ids made by the bills' check-digit rule (service type 5: mobile operator) and
+     * kept with the bills, so that it is paid like them; null for a line without usage.
+     */
+    private JsonObject mobileLineBill(String mobile, boolean now) {
+        String number = mobile == null ? "" : mobile.trim();
+        number = number.startsWith("9") ? "0" + number : number;
+        JsonObject line = data.getAsJsonObject("mobileBills").getAsJsonObject(number);
+        if (line == null) {
+            return null;
+        }
         long amount = line.get(now ? "running" : "final").getAsLong() / 1000 * 1000;
         String period = line.get("period").getAsString();
-        String billId = withCheckDigit(mobile.trim().substring(1) + "8" + "5");
-        String payment = String.valueOf(amount / 1000) + persianToday().charAt(3) + (now ? "0" + (Integer.parseInt(period) % 10) : period);
-        payment = withCheckDigit(payment);
+        String billId = withCheckDigit(number.substring(1) + "8" + "5");
+        String payment = withCheckDigit(String.valueOf(amount / 1000) + persianToday().charAt(3) + (now ? "0" + (Integer.parseInt(period) % 10) : period));
         String paymentId = payment + checkDigit(billId + payment);
         JsonObject bill = find("bills", "billId", billId);
         if (bill == null || !bill.get("paymentId").getAsString().equals(paymentId)) {
@@ -3721,21 +3750,10 @@ public final class BankServer {
             bill.addProperty("paymentId", paymentId);
             bill.addProperty("amount", amount);
             bill.addProperty("organization", "Mobile");
+            bill.addProperty("period", now ? "Running period" : "Period " + period);
             data.getAsJsonArray("bills").add(bill);
         }
-        JsonArray bills = new JsonArray();
-        if (amount > 0 && !(bill.has("paid") && bill.get("paid").getAsBoolean())) {
-            JsonObject item = new JsonObject();
-            item.addProperty("amount", amount);
-            item.addProperty("billId", billId);
-            item.addProperty("payId", paymentId);
-            item.addProperty("date", persianToday());
-            item.addProperty("info", now ? "Running period" : "Period " + period);
-            bills.add(item);
-        }
-        JsonObject answer = stamped(exchange);
-        answer.add("podInvoiceBills", bills);
-        return ok(answer);
+        return bill;
     }
 
     /** The bills' mod-11 check digit of a number (weights 2..7 from the right, repeating). */
@@ -4283,6 +4301,48 @@ public final class BankServer {
             // with the OTP (Base64) where the bank asked for one; it moves the money
             return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
         }
+        if (code.startsWith("33$") && t.length == 3 && "2".equals(t[1]) && find("cards", "number", t[0]) != null) {
+            // o.ChangePinRequestFields (ChangePinValidationStateRequest): which second PIN the card takes from now on
+            return cardPinKind(code, customer, find("cards", "number", t[0]), t[2]);
+        }
+        if (t.length == 6 && t[0].isEmpty() && t[1].isEmpty() && t[2].isEmpty() && t[3].isEmpty() && "1".equals(t[4]) && t[5].matches("\\d{16}")) {
+            // message.CardOtpData(1) (OTPCardRequest): a one-time second PIN for the card, sent to its owner's mobile
+            return cardOtp(code, customer, t[5]);
+        }
+        if (t.length == 5 && t[4].matches("0?9\\d{9}") && (t[0].isEmpty() || t[0].matches("\\d{16}"))) {
+            // common.StringEncodedPayloadBuilder (MCIBillRequest): the bill of a mobile line
+            return mobileBillLine(code, customer, t[0], t[4]);
+        }
+        if ("100$".equals(code) && fields.length == 5) {
+            // o.FallbackKeyBuilder (MergingWithUsernameRequest): "100$" then bankId#Base64(user name)#Base64(password)
+            // #version, none of the common fields: a customer of a merged bank known by that bank's credentials
+            return mergedUser(code, address, fields[1], base64Text(fields[2]), base64Text(fields[3]), null, null);
+        }
+        if (t.length == 5 && find("mergedBankUsers", "username", t[1]) != null) {
+            // message.MergingUsernameAuthData (MergingAuthenticateWithUsernameRequest): deviceId#username#nationalCode#captcha#password
+            return mergedUser(code, address, null, t[1], t[4], t[2], null);
+        }
+        if (t.length == 7 && find("mergedBankUsers", "token", t[6]) != null) {
+            // message.MergingTokenAuthData (MergingAuthenticateWithTokenRequest): TokenRequestState's fields, then the token
+            return mergedUser(code, address, t[4], null, null, t[5], t[6]);
+        }
+        if (t.length >= 3 && mergingSessions.containsKey(address) && t[t.length - 1].equals(mergingSessions.get(address).get("bankCode").getAsString())) {
+            // message.MergingCreateUserData (MergingCreateUserRequest): the new user id#password#the merged bank (the
+            // password may itself hold '#')
+            return createMergedUser(code, address, t[0], String.join("#", java.util.Arrays.copyOfRange(t, 1, t.length - 1)));
+        }
+        if (t.length == 3 && t[0].matches("\\d{2,}") && find("deposits", "number", t[1]) != null && t[2].matches("\\d+")) {
+            // mb.ChequeBookRegisterData (ChequeBookRegisterRequest): pages#deposit#the branch that delivers it
+            return registerChequeBook(code, customer, find("deposits", "number", t[1]), t[0], t[2]);
+        }
+        if (t.length == 4 && "-1".equals(t[2]) && "-1".equals(t[3]) && t[0].matches("\\d{4}/\\d{2}/\\d{2}")) {
+            // support.ChequeBookState (GetChequeBookListRequest): the cheque book requests issued from#to
+            return chequeBookList(code, customer, t[0], t[1]);
+        }
+        if (t.length == 1 && paperChequeBook(t[0]) != null) {
+            // mb.ChequeBookCancelPayload (ChequeBookCancelRequest): a cheque book request cancelled by its id
+            return cancelChequeBook(code, customer, paperChequeBook(t[0]));
+        }
         if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
             // o.PrefixedText (type code 12, CardBlockRequest): the card is blocked
             return blockCard(code, customer, find("cards", "number", t[0]), "blocked", "The card is blocked.");
@@ -4405,6 +4465,192 @@ public final class BankServer {
         return null;
     }
 
+    /**
+     * The second PIN that a card takes (o.ChangePinRequestFields: card#2#kind, enums.CardOtpType's name): Static (its
+     * own), Otp (only the one-time PINs that message.CardOtpData(1) has the bank send) or StaticAndOtp (either).
+     */
+    private String cardPinKind(String code, JsonObject customer, JsonObject card, String kind) {
+        if (customer != null && !ownedBy(card, customer)) {
+            return code + "#3001#The source card is not yours.";
+        }
+        if (!"Static".equals(kind) && !"Otp".equals(kind) && !"StaticAndOtp".equals(kind)) {
+            return code + "#3008#A card's second PIN has no such kind.";
+        }
+        card.addProperty("pin2Kind", kind);
+        return code + "#1#The card's second PIN kind is " + kind + ".#" + card.get("number").getAsString();
+    }
+
+    /**
+     * A one-time second PIN for one of the customer's cards (message.CardOtpData(1)): sent by SMS to the card owner's
+     * mobile, good for otpLockSeconds and for one card request, which checks it in place of the second PIN.
+     */
+    private String cardOtp(String code, JsonObject customer, String cardNumber) {
+        JsonObject card = find("cards", "number", cardNumber);
+        if (card == null || (customer != null && !ownedBy(card, customer))) {
+            return code + "#3001#The source card is not yours.";
+        }
+        if (card.has("blocked") && card.get("blocked").getAsBoolean()) {
+            return code + "#3006#The card is blocked.";
+        }
+        long seconds = data.getAsJsonObject("postLoginConfig").get("otpLockSeconds").getAsLong();
+        String pin = String.format("%08d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 100_000_000L));
+        card.addProperty("dynamicPin2", pin);
+        card.addProperty("dynamicPin2Until", System.currentTimeMillis() + seconds * 1000);
+        String mobile = find("customers", "customerNumber", card.get("owner").getAsString()).get("mobile").getAsString();
+        sentOtps.put(mobile, pin);
+        return code + "#1#The one-time second PIN is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2)
+                + ".#" + seconds;
+    }
+
+    /**
+     * A mobile line's bill asked on the channel (common.StringEncodedPayloadBuilder: the card fields, then the
+     * number), as the bill inquiry answers: code#1#billId#paymentId#amount#organization#paid (the last period's bill).
+     */
+    private String mobileBillLine(String code, JsonObject customer, String cardNumber, String mobile) {
+        JsonObject card = cardNumber.isEmpty() ? null : find("cards", "number", cardNumber);
+        if (!cardNumber.isEmpty() && (card == null || (customer != null && !ownedBy(card, customer)))) {
+            return code + "#3001#The source card is not yours.";
+        }
+        JsonObject bill = mobileLineBill(mobile, false);
+        if (bill == null) {
+            return code + "#5003#No bill for this mobile number.";
+        }
+        return code + "#1#" + bill.get("billId").getAsString() + "#" + bill.get("paymentId").getAsString() + "#" + bill.get("amount").getAsLong()
+                + "#" + bill.get("organization").getAsString() + "#" + (bill.has("paid") && bill.get("paid").getAsBoolean() ? "1" : "0");
+    }
+
+    /**
+     * A customer of a merged bank known by that bank's credentials: its user name and password (and the bank, where
+     * given) or its token, with the national code where given (mergedBankUsers). The person is kept for this address
+     * until they create their user here; answers code#1#message#the user id offered (the old user name, unless taken).
+     */
+    private String mergedUser(String code, String address, String bankCode, String username, String password, String nationalId, String token) {
+        JsonObject user = null;
+        for (JsonElement element : data.getAsJsonArray("mergedBankUsers")) {
+            JsonObject candidate = element.getAsJsonObject();
+            boolean match = token != null ? token.equals(candidate.get("token").getAsString())
+                    : candidate.get("username").getAsString().equals(username) && candidate.get("password").getAsString().equals(password);
+            if (match && (bankCode == null || bankCode.equals(candidate.get("bankCode").getAsString()))
+                    && (nationalId == null || nationalId.equals(candidate.get("nationalId").getAsString()))) {
+                user = candidate;
+            }
+        }
+        if (user == null) {
+            return code + "#1010#The merged bank does not know these credentials.";
+        }
+        if (find("customers", "nationalId", user.get("nationalId").getAsString()) != null) {
+            return code + "#1011#This person already has a user in this bank.";
+        }
+        mergingSessions.put(address, user);
+        String offered = user.get("username").getAsString();
+        if (find("customers", "userId", offered) != null) {
+            offered = "";
+        }
+        return code + "#1#Your account in the merged bank is found.#" + offered;
+    }
+
+    /**
+     * The user of the merged bank's customer that this address authenticated (message.MergingCreateUserData: user
+     * id#password#bank): a customer of this bank with their mobile and national id, the merged accounts' deposits
+     * theirs; a taken user id is refused (1003). Answers code#1#message#the user id.
+     */
+    private String createMergedUser(String code, String address, String userId, String password) {
+        JsonObject user = mergingSessions.get(address);
+        if (userId == null || userId.trim().isEmpty() || password == null || password.length() < 6) {
+            return code + "#1012#The user id or password is not acceptable.";
+        }
+        if (find("customers", "userId", userId) != null) {
+            return code + "#1003#This user id is taken.";
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("userId", userId);
+        customer.addProperty("password", password);
+        customer.addProperty("mobile", user.get("mobile").getAsString());
+        customer.addProperty("customerNumber", String.valueOf(1001 + data.getAsJsonArray("customers").size()));
+        customer.addProperty("name", user.get("name").getAsString());
+        customer.addProperty("nationalId", user.get("nationalId").getAsString());
+        data.getAsJsonArray("customers").add(customer);
+        for (JsonElement element : user.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject().deepCopy();
+            deposit.addProperty("owner", customer.get("customerNumber").getAsString());
+            deposit.add("statements", new JsonArray());
+            data.getAsJsonArray("deposits").add(deposit);
+        }
+        mergingSessions.remove(address);
+        return code + "#1#Your user is created.#" + userId;
+    }
+
+    /**
+     * A paper cheque book asked for one of the customer's deposits (mb.ChequeBookRegisterData: pages 10, 25 or 50, the
+     * deposit, the branch that delivers it): kept (REGISTERED) with its id; answers code#1#message#id.
+     */
+    private String registerChequeBook(String code, JsonObject customer, JsonObject deposit, String pages, String branch) {
+        if (customer != null && !ownedBy(deposit, customer)) {
+            return code + "#2001#The deposit is not yours.";
+        }
+        if (!data.getAsJsonObject("postLoginConfig").getAsJsonArray("chakadCheckBookCounts").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(pages)))) {
+            return code + "#11004#A cheque book has no such page count.";
+        }
+        for (JsonElement element : paperChequeBooks) {
+            JsonObject book = element.getAsJsonObject();
+            if (book.get("deposit").getAsString().equals(deposit.get("number").getAsString()) && "REGISTERED".equals(book.get("status").getAsString())) {
+                return code + "#11003#A cheque book request of this deposit is still open.";
+            }
+        }
+        JsonObject book = new JsonObject();
+        book.addProperty("id", String.valueOf(5001 + paperChequeBooks.size()));
+        book.addProperty("owner", deposit.get("owner").getAsString());
+        book.addProperty("deposit", deposit.get("number").getAsString());
+        book.addProperty("pages", Integer.parseInt(pages));
+        book.addProperty("branch", branch);
+        book.addProperty("date", persianToday());
+        book.addProperty("status", "REGISTERED");
+        paperChequeBooks.add(book);
+        return code + "#1#The cheque book request is registered.#" + book.get("id").getAsString();
+    }
+
+    /**
+     * The customer's paper cheque book requests made from one date to another (support.ChequeBookState), as
+     * listAnswer's rows id#serial#status#deposit#firstPage#lastPage#date#description (no serial or pages before the
+     * book is printed).
+     */
+    private String chequeBookList(String code, JsonObject customer, String from, String to) {
+        if (customer == null) {
+            return code + "#401#Session expired: log in again.";
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (JsonElement element : paperChequeBooks) {
+            JsonObject book = element.getAsJsonObject();
+            if (ownedBy(book, customer) && !outside(book.get("date").getAsString(), from, to)) {
+                rows.add(book.get("id").getAsString() + "##" + book.get("status").getAsString() + "#" + book.get("deposit").getAsString()
+                        + "###" + book.get("date").getAsString() + "#" + book.get("pages").getAsInt() + " pages, branch " + book.get("branch").getAsString());
+            }
+        }
+        return listAnswer(code, rows);
+    }
+
+    /** A paper cheque book request by its id (null: none). */
+    private JsonObject paperChequeBook(String id) {
+        for (JsonElement element : paperChequeBooks) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A paper cheque book request of the customer's cancelled while still REGISTERED (mb.ChequeBookCancelPayload). */
+    private String cancelChequeBook(String code, JsonObject customer, JsonObject book) {
+        if (customer != null && !ownedBy(book, customer)) {
+            return code + "#11006#No cheque book request of yours has this id.";
+        }
+        if (!"REGISTERED".equals(book.get("status").getAsString())) {
+            return code + "#11005#The request can no longer be cancelled.";
+        }
+        book.addProperty("status", "CANCELLED");
+        return code + "#1#The cheque book request is cancelled.#" + book.get("id").getAsString();
+    }
+
     /** A card blocked (flag "blocked") or its second PIN blocked ("pin2Blocked"): its requests are refused from then on. */
     private String blockCard(String code, JsonObject customer, JsonObject card, String flag, String message) {
         if (customer != null && !ownedBy(card, customer)) {
@@ -4477,7 +4723,14 @@ public final class BankServer {
         }
         String storedExpire = card.get("expire").getAsString().replaceAll("\\D", "");
         String givenExpire = expire.replaceAll("\\D", "");
-        if (!card.get("pin2").getAsString().equals(pin)
+        // the one-time second PIN that the bank sent (message.CardOtpData(1)) serves one request; the static one unless
+        // the card takes one-time PINs only
+        boolean oneTime = card.has("dynamicPin2") && card.get("dynamicPin2").getAsString().equals(pin)
+                && System.currentTimeMillis() < card.get("dynamicPin2Until").getAsLong();
+        if (oneTime) {
+            card.remove("dynamicPin2");
+        }
+        if (!(oneTime || (card.get("pin2").getAsString().equals(pin) && !"Otp".equals(string(card, "pin2Kind"))))
                 || (given(cvv2) && !card.get("cvv2").getAsString().equals(cvv2))
                 || (!givenExpire.isEmpty() && !storedExpire.endsWith(givenExpire))) {
             return code + "#3002#The card's second PIN, CVV2 or expiry date is wrong.";
