@@ -51,7 +51,11 @@
  * close, list and cancel, pichak/change-cheque-status (the holder accepts or rejects), pichak/get-cheque-beneficiaries,
  * customer/update/mobile-number with its send-otp and Shahkar inquiry (mobileRegistry), pre-login/new-features (what the
  * versions after the app's brought), transfer/scheduled/deposit with its list and cancel, otp/request-otp-for-transfer,
- * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
+ * otp/pol, otp/scheduled-transfer and otp/scheduled-paya-transfer (the transfer OTP by SMS), satchel/inquiry/* and
+ * satchel/transfer|set/* (a transfer kept in the satchel, run once the deposit's signers signed), chakad/issue/digital-cheque,
+ * chakad/cartable, chakad/cash-cheque with chakad/inquiry/cashing-status, chakad/revoke-cheque with chakad/revoking-status,
+ * promissory/guarantee/register and finalize, transfer/scheduled/paya/set, list and cancel, pod/bill-inquiry (a mobile
+ * line's bill from mobileBills); account/login takes {userId, password} (the app's REST LoginRequest names no fields)
  * and gives the session token, which the calls carry as Authorization (or, the Volley ones, as sessionKey). A token
  * serves the calls for its lifetime (expireTokensAfter, bank.token.seconds, else 900 s), then gets 401, and the
  * app gets a new one for its session key (access-token/generate-access-token).
@@ -59,8 +63,9 @@
  * '#'-joined line; the login (requests.LoginRequestBody, known by its layout) is answered code#1#token#customerNumber#name
  * #mobile or code#errorCode#message (o.LoginResponseMessage reads it), Base64 too; the card requests (balance, card
  * transfer, charge, bills by card), the deposit transfers (deposit, Sheba/Paya/Satna, digital), bills from a deposit,
- * the statement and the deposit detail are answered from the state as channelRequest describes; any other request
- * gets "ack".
+ * the statement and the deposit detail, a card's one-time second PIN and its PIN kind, a mobile line's bill, paper
+ * cheque books and the merged banks' customers are answered from the state as channelRequest describes; any other
+ * request gets "ack".
  */
 package bank;
 
@@ -4290,6 +4295,10 @@ public final class BankServer {
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
      *    and the session customer's cards (message.LogoutData(0): code#1#count, then number#deposit#expire#blocked),
+     *    a card's one-time second PIN (message.CardOtpData(1)) and which PIN it takes (o.ChangePinRequestFields, "33$"),
+     *    a mobile line's bill (common.StringEncodedPayloadBuilder), the paper cheque books (mb.ChequeBookRegisterData,
+     *    support.ChequeBookState, mb.ChequeBookCancelPayload), a merged bank's customer ("100$" o.FallbackKeyBuilder,
+     *    message.MergingUsernameAuthData, MergingTokenAuthData) and their new user (message.MergingCreateUserData),
      *    each described where it is answered; a blocked card's requests are refused (3006, its PIN: 3007).
      * Answers are as FieldResponse reads them: requestCode#1#fields... for a success, requestCode#errorCode#message for
      * a refusal (the REST calls' codes: 2001 not your deposit, 2002 no such destination, 2003 amount not above zero,

@@ -63,7 +63,7 @@ public class ChequeTransferChainJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the inquiry form is the first step", current(screen) instanceof InquiryChequeTransferChainFragment);
 
-        // the cheque of bank-data.json drawn by Ali Rezaei (1001) and held by sara99 (national id 0023456781)
+        // the cheque of bank-data.json drawn by Ali Rezaei (1001) and held by sara99 (national id 0023456787)
         screen.findViewById(R.id.select_type_cheque_top_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
