@@ -2,46 +2,46 @@ package o;
 
 import android.app.Activity;
 
+import entity.TransactionRecord;
 import mobile.banking.activity.GeneralActivity;
+import service.ServiceLocator;
+import service.TransactionService;
+import util.CardTransactionReport;
 
-public final class CaptureRequest extends BaseRequest {
-    public CaptureRequest(int i, byte[] data, RequestDispatcher.Listener listener) {
+public final class CaptureRequest extends ChannelAnswerHandler {
+    public CaptureRequest(int i, byte[] data, ChannelAnswerHandler.Listener listener) {
         super(i, data, listener);
     }
 
-    @Override // o.BaseRequest
-    public final String getSuccessMessage() throws Exception {
+    @Override // o.ChannelAnswerHandler
+    public final String process() throws Exception {
         Activity activity = GeneralActivity.currentActivity;
         return "\u0631\u0645\u0632 \u062f\u0648\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062a\u063a\u06cc\u06cc\u0631 \u067e\u06cc\u062f\u0627 \u06a9\u0631\u062f";
     }
 
-    @Override // o.BaseRequest
-    public final Class<? extends ResponseBase> getResponseClass() {
-        return SecondPasswordResponse.class;
+    @Override // o.ChannelAnswerHandler
+    public final Class<? extends TransactionRecord> getResponseType() {
+        return CardTransactionReport.class;
     }
 
-    @Override // o.BaseRequest
-    public final SharedValue getSharedValue() {
-        // SharedState is created on first use, and later calls return the value of that same
-        // instance.
-        if (SharedState.INSTANCE == null) {
-            SharedState.INSTANCE = new SharedState();
-        }
-        return SharedState.INSTANCE.value;
+    @Override // o.ChannelAnswerHandler
+    public final TransactionService getReader() {
+        // The store of CardChangePinActivity's records (its createService).
+        return ServiceLocator.getInstance().cardTransactionService;
     }
 
-    @Override // o.BaseRequest
-    public final void applySharedValue(SharedValue value) throws Exception {
+    // no base step of this name
+    public final void applySharedValue(TransactionService value) throws Exception {
     }
 
-    @Override // o.BaseRequest
+    // no base step of this name
     public final boolean isEnabled() {
         return false;
     }
 
-    @Override // o.BaseRequest
-    public final HoverEntryBase createEntry(byte[] bytes) {
+    @Override // o.ChannelAnswerHandler
+    public final FieldResponse decode(byte[] bytes) {
         // The bytes are decoded with the platform default charset.
-        return new HoverStringEntry(new String(bytes));
+        return new SingleValueResponse(new String(bytes));
     }
 }

@@ -87,4 +87,10 @@ public class CardChangePinActivity extends CardTransactionActivity {
     public TransactionRecord createTransaction() {
         return new CardTransactionReport();
     }
+
+    /** HANDLERS1: the bank's answer to the PIN change goes to the app's o.CaptureRequest (the record's status, its message shown). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.CaptureRequest(transaction.getRecId(), answer, null);
+    }
 }
