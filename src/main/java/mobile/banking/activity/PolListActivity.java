@@ -70,6 +70,12 @@ public class PolListActivity extends PayaListActivity {
         return new PolListRequest();
     }
 
+    /** HANDLERS2: the Pol list's answer is not the Paya list's (PayaListActivity's o.PayaListRequest): its own handler, o.ScrollTransferHandler (PolListResultActivity), is not in the build yet. */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return null;
+    }
+
     @Override
     public final void fillRequest() {
         super.fillRequest();
