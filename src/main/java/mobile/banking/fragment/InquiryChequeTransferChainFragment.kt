@@ -114,7 +114,7 @@ class InquiryChequeTransferChainFragment(override val isEnabled: Boolean = true)
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Spaces are stripped, so "1234 5678 9012 3456" becomes 16 characters. Setting
                     // the text fires afterTextChanged, which sends the ID to the view model.
-                    result.data?.dataString?.let {
+                    result.data?.getStringExtra("SCAN_RESULT")?.let {
                         sayadIDEditText.setText(it.replace(" ", ""))
                     }
                 }
