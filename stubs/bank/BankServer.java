@@ -119,6 +119,8 @@ public final class BankServer {
     private final JsonArray interbankTransfers = new JsonArray();
     /** Standing orders (periodic transfers and bill payments) registered on the channel, oldest first. */
     private final JsonArray standingOrders = new JsonArray();
+    /** SCREENS: the periodic transfers that the deposit form set out (its fields, their names, its source deposit, OTP asked), by the customer, until the confirmation. */
+    private final Map<String, Object[]> inquiredStandingOrders = new HashMap<>();
     /** The last id given to a statement line (invoiceUID). */
     private long lastInvoiceUid;
     /** Each customer's login attempts (LoginInfoResponseEntity form), under the customer number. */
@@ -141,6 +143,14 @@ public final class BankServer {
     private java.security.KeyPair caKey;
     /** The feedbacks received (their fields, with the number given), oldest first. */
     private final JsonArray feedbacks = new JsonArray();
+    /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
+    private final JsonArray satchel = new JsonArray();
+    /** How each cheque's cashing went (requestStatus, its description, rejectReason), by sayadId. */
+    private final Map<String, JsonObject> cashings = new HashMap<>();
+    /** The digital cheques revoked (sayadId, owner), by the revocation's requestId. */
+    private final Map<String, JsonObject> revocations = new LinkedHashMap<>();
+    /** The scheduled Paya transfers (ScheduledPayaResultsEntity's fields, owner, registerDate), oldest first. */
+    private final JsonArray payaSchedules = new JsonArray();
     /**
      * The socket port of the first server of this JVM (or the one that the setting already names): later servers
      * take it again, since mob.banking.lib.Config reads the setting once.
@@ -237,6 +247,11 @@ public final class BankServer {
         synchronized (calls) {
             return new java.util.ArrayList<>(calls);
         }
+    }
+
+    /** The standing orders registered so far, oldest first (a copy). */
+    public synchronized JsonArray standingOrders() {
+        return standingOrders.deepCopy();
     }
 
     /** The feedbacks received so far, oldest first (a copy). */
@@ -472,6 +487,42 @@ public final class BankServer {
                 return scheduledTransfers(customer, body);
             case "transfer/scheduled/deposit/cancel":
                 return cancelScheduledTransfer(customer, body, exchange);
+            case "satchel/inquiry/deposit-to-deposit":
+                return satchelInquiry(customer, "deposit", body, exchange);
+            case "satchel/inquiry/paya":
+                return satchelInquiry(customer, "paya", body, exchange);
+            case "satchel/inquiry/satna":
+                return satchelInquiry(customer, "satna", body, exchange);
+            case "satchel/transfer/deposit-to-deposit":
+                return satchelConfirm(customer, "deposit", string(body, "sourceDepositNumber"), string(body, "destinationDepositNumber"), body, exchange);
+            case "satchel/set/paya":
+                return satchelConfirm(customer, "paya", string(body, "sourceDepositNumber"), string(body, "destinationDepositNumber"), body, exchange);
+            case "satchel/set/satna":
+                return satchelConfirm(customer, "satna", string(body, "srcDeposit"), string(body, "destDeposit"), body, exchange);
+            case "chakad/issue/digital-cheque":
+                return issueDigitalCheque(customer, body, exchange);
+            case "chakad/cartable":
+                return digitalChequeSatchel(customer, body, exchange);
+            case "chakad/cash-cheque":
+                return cashCheque(customer, body, exchange);
+            case "chakad/inquiry/cashing-status":
+                return cashingStatus(customer, body, exchange);
+            case "chakad/revoke-cheque":
+                return revokeCheque(customer, body, exchange);
+            case "chakad/revoking-status":
+                return revokingStatus(customer, body, exchange);
+            case "promissory/guarantee/register":
+                return promissoryGuaranteeRegister(customer, body, exchange);
+            case "promissory/guarantee/finalize":
+                return promissoryGuaranteeFinalize(customer, body, exchange);
+            case "transfer/scheduled/paya/set":
+                return schedulePaya(customer, body, exchange);
+            case "transfer/scheduled/paya/list":
+                return scheduledPayas(customer, body, exchange);
+            case "transfer/scheduled/paya/cancel":
+                return cancelScheduledPaya(customer, body, exchange);
+            case "pod/bill-inquiry":
+                return mobileBill(body, exchange);
             case "pichak/change-cheque-status":
                 return acceptCheques(customer, body, exchange);
             case "pichak/get-cheque-beneficiaries":
@@ -3128,6 +3179,588 @@ public final class BankServer {
         return ok(answer);
     }
 
+    // ---- satchel (a transfer put in the deposit's satchel, run once its signers signed) ----
+
+    /**
+     * The inquiry before a transfer that goes into the satchel (Satchel*InquiryRequestApiEntity): checked as the
+     * transfer of its kind is, and kept under its transferId marked for the satchel.
+     */
+    private Answer satchelInquiry(JsonObject customer, String kind, JsonObject body, HttpExchange exchange) {
+        Answer answer = "deposit".equals(kind) ? depositTransferInquiry(customer, body, exchange)
+                : interbankInquiry(customer, kind, string(body, "sourceDepositNumber"), string(body, "destinationIbanNumber"), body, exchange);
+        if (answer.status == 200) {
+            JsonObject parsed = JsonParser.parseString(answer.body).getAsJsonObject();
+            String transferId = parsed.has("inquiryResult") ? parsed.getAsJsonObject("inquiryResult").get("transferId").getAsString()
+                    : parsed.get("transferId").getAsString();
+            JsonObject pending = pendingTransfers.get(transferId);
+            pending.addProperty("satchel", true);
+            if (!pending.has("kind")) {
+                pending.addProperty("kind", "deposit");
+                pending.addProperty("otp", false);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * A transfer put into the satchel (Satchel*ConfirmRequestApiEntity): the satchel inquiry's transferId for the same
+     * deposit, destination and amount, the OTP last sent where the inquiry asked for one. It is kept in the satchel
+     * with the deposit's signers (its owner); signSatchel signs it at once, and once all signers signed the transfer
+     * runs (the money moves). Answers Satchel*ConfirmResponse: added, signed, and the reference number once run.
+     */
+    private Answer satchelConfirm(JsonObject customer, String kind, String sourceNumber, String destination, JsonObject body, HttpExchange exchange) {
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !pending.has("satchel") || !kind.equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(destination)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        if (pending.get("otp").getAsBoolean() && (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp")))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        pendingTransfers.remove(transferId);
+        customer.remove("transferOtp");
+        JsonObject document = new JsonObject();
+        document.addProperty("id", String.valueOf(7001 + satchel.size()));
+        document.addProperty("owner", customer.get("customerNumber").getAsString());
+        document.addProperty("kind", kind);
+        document.addProperty("source", sourceNumber);
+        document.addProperty("target", pending.get("target").getAsString());
+        document.addProperty("amount", amount);
+        document.addProperty("description", string(body, "description"));
+        JsonArray signers = new JsonArray();
+        signers.add(source.get("owner").getAsString());
+        document.add("signers", signers);
+        document.add("signed", new JsonArray());
+        document.addProperty("state", "WAITING_FOR_SIGNATURE");
+        satchel.add(document);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("isAddToSatchelSuccess", true);
+        answer.addProperty("addToSatchelMessage", "The transfer is in the satchel as document " + document.get("id").getAsString() + ".");
+        boolean sign = body.has("signSatchel") && !body.get("signSatchel").isJsonNull() && body.get("signSatchel").getAsBoolean();
+        String refusal = sign ? signSatchelDocument(customer, document) : "Not signed yet.";
+        answer.addProperty("isSignDocumentSuccess", sign && refusal == null);
+        answer.addProperty("signDocumentMessage", refusal == null ? "Signed; the transfer is done." : refusal);
+        answer.addProperty("lastOperationDoneTime", java.time.LocalDateTime.now().withNano(0).toString());
+        if (document.has("referenceNumber")) {
+            answer.addProperty("referenceNumber", document.get("referenceNumber").getAsString());
+        }
+        return ok(answer);
+    }
+
+    /**
+     * The customer signs a satchel document; once all its signers signed, the transfer runs. Null when signed (and run
+     * where it was the last signature), else why not (the run's refusal leaves the document waiting, unsigned by them).
+     */
+    private String signSatchelDocument(JsonObject customer, JsonObject document) {
+        String number = customer.get("customerNumber").getAsString();
+        if (!document.getAsJsonArray("signers").contains(new com.google.gson.JsonPrimitive(number))) {
+            return "You are not a signer of this deposit.";
+        }
+        JsonArray signed = document.getAsJsonArray("signed");
+        signed.add(number);
+        if (signed.size() < document.getAsJsonArray("signers").size()) {
+            return null;
+        }
+        JsonObject source = find("deposits", "number", document.get("source").getAsString());
+        String target = document.get("target").getAsString();
+        JsonObject deposit = "deposit".equals(document.get("kind").getAsString()) ? find("deposits", "number", target) : find("deposits", "sheba", target);
+        Answer refused = move(source, deposit, document.get("amount").getAsLong(), null);
+        if (refused != null) {
+            signed.remove(signed.size() - 1);
+            return JsonParser.parseString(refused.body).getAsJsonObject().get("errorMessage").getAsString();
+        }
+        if (deposit == null) {
+            JsonObject external = find("externalAccounts", "sheba", target);
+            external.addProperty("received", external.get("received").getAsLong() + document.get("amount").getAsLong());
+        }
+        document.addProperty("state", "DONE");
+        document.addProperty("referenceNumber", referenceNumber(1_000_000_000L));
+        return null;
+    }
+
+    // ---- digital cheques (chakad): issue, the holder's satchel, cashing, revoking ----
+
+    /**
+     * A digital cheque issued (IssueDigitalChequeRequestEntity) by a customer in the digital cheque system on an unused
+     * sheet (sayadId) of their digital cheques for that deposit, to receivers with valid national ids, for an amount
+     * above zero and a due date; kept with the cheques (status REGISTERED, the first receiver its holder). Answers
+     * IssueDigitalChequeResponseEntity (success, message, timestamp).
+     */
+    private Answer issueDigitalCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        if (!customer.has("chakadActive") || !customer.get("chakadActive").getAsBoolean()) {
+            return error(400, 11002, "You are not in the digital cheque system.", exchange);
+        }
+        JsonObject deposit = find("deposits", "number", string(body, "depositNumber"));
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject sheet = find("digitalChequeSheets", "sayadId", string(body, "sayadId"));
+        if (sheet == null || !ownedBy(sheet, customer) || !sheet.get("deposit").getAsString().equals(deposit.get("number").getAsString())) {
+            return error(400, 11007, "This Sayad id is not a digital cheque of this deposit of yours.", exchange);
+        }
+        if (find("cheques", "sayadId", sheet.get("sayadId").getAsString()) != null) {
+            return error(400, 11008, "This digital cheque is already issued.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsBigDecimal().longValue() : 0;
+        if (amount <= 0) {
+            return error(400, 2003, "The amount must be more than zero.", exchange);
+        }
+        String dueDate = string(body, "dueDate");
+        if (dueDate == null || dueDate.isEmpty()) {
+            return error(400, 11009, "The cheque needs a due date.", exchange);
+        }
+        JsonArray receivers = body.has("receivers") && body.get("receivers").isJsonArray() ? body.getAsJsonArray("receivers") : new JsonArray();
+        if (receivers.size() == 0) {
+            return error(400, 11015, "The cheque needs a receiver.", exchange);
+        }
+        for (JsonElement receiver : receivers) {
+            if (!validNationalId(string(receiver.getAsJsonObject(), "idCode"))) {
+                return error(400, 6010, "The receiver's national id is not valid.", exchange);
+            }
+        }
+        JsonObject cheque = new JsonObject();
+        cheque.addProperty("sayadId", sheet.get("sayadId").getAsString());
+        cheque.addProperty("series", sheet.get("series").getAsString());
+        cheque.addProperty("serial", sheet.get("serial").getAsString());
+        cheque.addProperty("amount", amount);
+        cheque.addProperty("dueDate", dueDate);
+        cheque.addProperty("status", "REGISTERED");
+        cheque.addProperty("owner", customer.get("customerNumber").getAsString());
+        cheque.addProperty("deposit", deposit.get("number").getAsString());
+        cheque.addProperty("holder", string(receivers.get(0).getAsJsonObject(), "idCode"));
+        cheque.addProperty("media", "DIGITAL");
+        cheque.addProperty("description", string(body, "description"));
+        cheque.addProperty("reason", string(body, "reason"));
+        data.getAsJsonArray("cheques").add(cheque);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("success", true);
+        answer.addProperty("message", "The digital cheque is issued.");
+        return ok(answer);
+    }
+
+    /**
+     * The digital cheques that the customer holds, not yet cashed or revoked (DigitalChequeSatchelRequestEntity's page
+     * from 1 and pageSize), as DigitalChequeSatchelResponseEntity's chequeDetails with the paging counts.
+     */
+    private Answer digitalChequeSatchel(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        java.util.List<JsonObject> held = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("cheques")) {
+            JsonObject cheque = element.getAsJsonObject();
+            if ("DIGITAL".equals(string(cheque, "media")) && customer.get("nationalId").getAsString().equals(string(cheque, "holder"))
+                    && "REGISTERED".equals(cheque.get("status").getAsString())) {
+                held.add(cheque);
+            }
+        }
+        int size = body.has("pageSize") && !body.get("pageSize").isJsonNull() ? Math.max(1, body.get("pageSize").getAsInt()) : Math.max(1, held.size());
+        int page = body.has("page") && !body.get("page").isJsonNull() ? Math.max(1, body.get("page").getAsInt()) : 1;
+        JsonArray details = new JsonArray();
+        for (int i = (page - 1) * size; i < held.size() && details.size() < size; i++) {
+            JsonObject cheque = held.get(i);
+            JsonObject deposit = find("deposits", "number", cheque.get("deposit").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("sayadId", cheque.get("sayadId").getAsString());
+            item.addProperty("serialNo", cheque.get("serial").getAsString());
+            item.addProperty("seriesNo", cheque.get("series").getAsString());
+            item.addProperty("fromIban", deposit.get("sheba").getAsString());
+            item.addProperty("amount", cheque.get("amount").getAsLong());
+            item.addProperty("dueDate", cheque.get("dueDate").getAsString());
+            item.addProperty("description", string(cheque, "description"));
+            item.addProperty("bankCode", 57);
+            item.addProperty("branchCode", deposit.get("branchCode").getAsInt());
+            item.addProperty("currency", "IRR");
+            item.addProperty("chequeType", 1);
+            item.addProperty("chequeTypeDescription", "Ordinary");
+            item.addProperty("chequeMedia", 2);
+            item.addProperty("chequeMediaDescription", "Digital");
+            item.addProperty("chequeStatus", 1);
+            item.addProperty("chequeStatusDescription", "Registered");
+            item.addProperty("guaranteeStatus", 0);
+            item.addProperty("blockStatus", 0);
+            item.addProperty("locked", false);
+            item.addProperty("shared", false);
+            details.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestTraceId", string(body, "requestTraceId"));
+        answer.add("chequeDetails", details);
+        answer.addProperty("totalElement", held.size());
+        answer.addProperty("totalPages", (held.size() + size - 1) / size);
+        answer.addProperty("currentPage", page);
+        return ok(answer);
+    }
+
+    /**
+     * A cheque cashed by its holder (CashingDigitalChequeNetworkRequestEntity): the customer holds it, the money goes
+     * to their deposit (holderDepositNumber), the amount is the cheque's and its due date has come. The drawer's
+     * deposit pays it; without enough money it bounces where the holder asked for that (bounceCheque), else the
+     * request is refused. The outcome is kept for chakad/inquiry/cashing-status.
+     */
+    private Answer cashCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadID"));
+        if (cheque == null) {
+            return error(404, 6001, "No cheque with this Sayad id.", exchange);
+        }
+        if (!customer.get("nationalId").getAsString().equals(string(cheque, "holder"))) {
+            return error(400, 6002, "The cheque is not held by this national id.", exchange);
+        }
+        JsonObject target = find("deposits", "number", string(body, "holderDepositNumber"));
+        if (target == null || !ownedBy(target, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        if (!"REGISTERED".equals(cheque.get("status").getAsString())) {
+            return error(400, 11010, "The cheque cannot be cashed in its state.", exchange);
+        }
+        long amount = body.has("cashingAmount") && !body.get("cashingAmount").isJsonNull() ? body.get("cashingAmount").getAsBigDecimal().longValue() : 0;
+        if (amount != cheque.get("amount").getAsLong()) {
+            return error(400, 11011, "The amount is not the cheque's.", exchange);
+        }
+        if (cheque.get("dueDate").getAsString().compareTo(persianToday()) > 0) {
+            return error(400, 11012, "The cheque's due date has not come.", exchange);
+        }
+        JsonObject source = find("deposits", "number", cheque.get("deposit").getAsString());
+        JsonObject outcome = new JsonObject();
+        if (source.get("balance").getAsLong() >= amount) {
+            move(source, target, amount, exchange);
+            cheque.addProperty("status", "CASHED");
+            outcome.addProperty("requestStatus", 1);
+            outcome.addProperty("requestStatusDescription", "Cashed");
+        } else if (body.has("bounceCheque") && !body.get("bounceCheque").isJsonNull() && body.get("bounceCheque").getAsBoolean()) {
+            cheque.addProperty("status", "BOUNCED");
+            cheque.addProperty("bouncedDate", persianToday());
+            cheque.addProperty("bouncedReason", "Not enough money in the account");
+            outcome.addProperty("requestStatus", 2);
+            outcome.addProperty("requestStatusDescription", "Bounced");
+            outcome.addProperty("rejectReason", "Not enough money in the account");
+        } else {
+            return error(400, 2004, "The drawer's balance is not enough.", exchange);
+        }
+        cashings.put(cheque.get("sayadId").getAsString(), outcome);
+        JsonObject answer = stamped(exchange);
+        answer.add("requestStatus", outcome.get("requestStatus"));
+        answer.add("requestStatusDescription", outcome.get("requestStatusDescription"));
+        return ok(answer);
+    }
+
+    /** How a cheque's cashing went (its sayadId), for its holder (InquiryCashingDigitalChequeNetworkResponseEntity). */
+    private Answer cashingStatus(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        JsonObject outcome = cheque == null ? null : cashings.get(cheque.get("sayadId").getAsString());
+        if (outcome == null || !customer.get("nationalId").getAsString().equals(string(cheque, "holder"))) {
+            return error(404, 11013, "No cashing request of yours for this cheque.", exchange);
+        }
+        JsonObject answer = stamped(exchange);
+        for (Map.Entry<String, JsonElement> field : outcome.entrySet()) {
+            answer.add(field.getKey(), field.getValue());
+        }
+        return ok(answer);
+    }
+
+    /**
+     * A digital cheque revoked by its drawer (RevokeChequeRequestEntity: sayadId, its serial where given) while it is
+     * neither cashed nor bounced; answers the revocation's requestId (RevokeChequeResponseEntity).
+     */
+    private Answer revokeCheque(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject cheque = find("cheques", "sayadId", string(body, "sayadId"));
+        String serial = string(body, "chequeSerialNumber");
+        if (cheque == null || !"DIGITAL".equals(string(cheque, "media")) || (serial != null && !serial.isEmpty() && !serial.equals(cheque.get("serial").getAsString()))) {
+            return error(404, 6001, "No digital cheque with this Sayad id.", exchange);
+        }
+        if (!ownedBy(cheque, customer)) {
+            return error(400, 6003, "Only the cheque's drawer may revoke it.", exchange);
+        }
+        if (!"REGISTERED".equals(cheque.get("status").getAsString())) {
+            return error(400, 11010, "The cheque cannot be revoked in its state.", exchange);
+        }
+        cheque.addProperty("status", "REVOKED");
+        String requestId = String.valueOf(9001 + revocations.size());
+        JsonObject revocation = new JsonObject();
+        revocation.addProperty("sayadId", cheque.get("sayadId").getAsString());
+        revocation.addProperty("owner", customer.get("customerNumber").getAsString());
+        revocations.put(requestId, revocation);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("requestId", requestId);
+        return ok(answer);
+    }
+
+    /** A revocation of the customer's, by its requestId or the cheque's sayadId (RevokingStatusResponseEntity). */
+    private Answer revokingStatus(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String requestId = string(body, "requestId");
+        String sayadId = string(body, "sayadId");
+        for (Map.Entry<String, JsonObject> entry : revocations.entrySet()) {
+            if (ownedBy(entry.getValue(), customer) && (entry.getKey().equals(requestId)
+                    || (sayadId != null && !sayadId.isEmpty() && sayadId.equals(entry.getValue().get("sayadId").getAsString())))) {
+                JsonObject answer = stamped(exchange);
+                answer.addProperty("status", 1);
+                answer.addProperty("statusDescription", "Revoked");
+                return ok(answer);
+            }
+        }
+        return error(404, 11014, "No revocation of yours has this id.", exchange);
+    }
+
+    // ---- promissory guarantees, scheduled Paya, mobile operator bills ----
+
+    /**
+     * The customer guarantees a promissory note (PromissoryGuaranteeRegisterRequestEntity): the note of that id whose
+     * issuer has that national id, the guarantor's account one of theirs; answers the guarantee as registered
+     * (registerPromissoryGuarantee), the digest that the guarantor signs and the request id for the finalization.
+     */
+    private Answer promissoryGuaranteeRegister(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        JsonObject note = find("promissories", "id", string(body, "promissoryId"));
+        if (note == null) {
+            return error(404, 10001, "No promissory note has this id.", exchange);
+        }
+        JsonObject issuer = find("customers", "customerNumber", note.get("issuer").getAsString());
+        if (!issuer.get("nationalId").getAsString().equals(string(body, "promissoryIssuerNationalNumber"))) {
+            return error(400, 10008, "The note's issuer has another national id.", exchange);
+        }
+        if (issuer == customer) {
+            return error(400, 10009, "The issuer cannot guarantee their own note.", exchange);
+        }
+        JsonObject account = find("deposits", "number", string(body, "guarantorAccountNumber"));
+        if (account == null || !ownedBy(account, customer)) {
+            return error(400, 2001, "The deposit is not yours.", exchange);
+        }
+        JsonObject guarantee = new JsonObject();
+        guarantee.addProperty("guaranteeType", "1");
+        guarantee.addProperty("guaranteeNN", customer.get("nationalId").getAsString());
+        guarantee.addProperty("guaranteeCellphone", customer.get("mobile").getAsString());
+        guarantee.addProperty("guaranteeFullName", customer.get("name").getAsString());
+        guarantee.addProperty("guaranteeAccountNumber", account.get("number").getAsString());
+        guarantee.addProperty("guaranteeAddress", string(body, "guarantorAddress"));
+        guarantee.addProperty("description", string(body, "description"));
+        guarantee.addProperty("nationalNumber", issuer.get("nationalId").getAsString());
+        guarantee.addProperty("promissoryId", note.get("id").getAsString());
+        String requestId = UUID.randomUUID().toString();
+        JsonObject pending = new JsonObject();
+        pending.addProperty("owner", customer.get("customerNumber").getAsString());
+        pending.add("guarantee", guarantee);
+        pending.addProperty("digest", sha256(guarantee.toString()));
+        pendingPromissories.put(requestId, pending);
+        JsonObject answer = stamped(exchange);
+        answer.add("registerPromissoryGuarantee", guarantee.deepCopy());
+        answer.addProperty("pdfDigest", pending.get("digest").getAsString());
+        answer.addProperty("guaranteeRequestId", requestId);
+        return ok(answer);
+    }
+
+    /**
+     * A guarantee finalized (PromissoryGuaranteeFinalizeRequestEntity): the registered request of the customer's,
+     * signed (signedCms: the Base64 SHA256withRSA signature of its digest) with the key of a digital certificate
+     * issued to them; the guarantor joins the note. Answers the request id and the signed document.
+     */
+    private Answer promissoryGuaranteeFinalize(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String requestId = String.valueOf(string(body, "guaranteeRequestId"));
+        JsonObject pending = pendingPromissories.get(requestId);
+        if (pending == null || !ownedBy(pending, customer) || !pending.has("guarantee")) {
+            return error(400, 10010, "No guarantee request of yours has this id.", exchange);
+        }
+        boolean verified = false;
+        for (JsonElement element : certificates) {
+            JsonObject certificate = element.getAsJsonObject();
+            if (!ownedBy(certificate, customer)) {
+                continue;
+            }
+            try (org.bouncycastle.openssl.PEMParser parser = new org.bouncycastle.openssl.PEMParser(new java.io.StringReader(certificate.get("pem").getAsString()))) {
+                org.bouncycastle.cert.X509CertificateHolder holder = (org.bouncycastle.cert.X509CertificateHolder) parser.readObject();
+                java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+                signature.initVerify(new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter().getCertificate(holder).getPublicKey());
+                signature.update(pending.get("digest").getAsString().getBytes(StandardCharsets.UTF_8));
+                verified |= signature.verify(Base64.getDecoder().decode(String.valueOf(string(body, "signedCms"))));
+            } catch (Exception e) {
+                // not this certificate's signature
+            }
+        }
+        if (!verified) {
+            return error(400, 9006, "The signature of the guarantee is wrong.", exchange);
+        }
+        pendingPromissories.remove(requestId);
+        JsonObject guarantee = pending.getAsJsonObject("guarantee");
+        JsonObject note = find("promissories", "id", guarantee.get("promissoryId").getAsString());
+        if (!note.has("guarantors")) {
+            note.add("guarantors", new JsonArray());
+        }
+        note.getAsJsonArray("guarantors").add(guarantee.deepCopy());
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("guaranteeRequestId", requestId);
+        answer.addProperty("multiSignedPdf", Base64.getEncoder().encodeToString((guarantee + "\n" + string(body, "signedCms")).getBytes(StandardCharsets.UTF_8)));
+        return ok(answer);
+    }
+
+    /**
+     * A Paya transfer scheduled (ScheduledPayaRequest): the Paya inquiry's transferId for the same deposit, IBAN and
+     * amount, count and period above zero, the OTP of otp/scheduled-paya-transfer; kept (active) under its
+     * continualId, the first transfer due today. Answers ScheduledPayaResponse.
+     */
+    private Answer schedulePaya(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String sourceNumber = string(body, "sourceDeposit");
+        String iban = string(body, "destinationShebaNumber");
+        JsonObject source = find("deposits", "number", sourceNumber);
+        if (source == null || !ownedBy(source, customer)) {
+            return error(400, 2001, "The source deposit is not yours.", exchange);
+        }
+        long amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+        String transferId = String.valueOf(string(body, "transferId"));
+        JsonObject pending = pendingTransfers.get(transferId);
+        if (pending == null || !"paya".equals(string(pending, "kind")) || !pending.get("source").getAsString().equals(sourceNumber)
+                || !pending.get("target").getAsString().equalsIgnoreCase(String.valueOf(iban)) || pending.get("amount").getAsLong() != amount) {
+            return error(400, 2005, "No inquiry matches this transfer.", exchange);
+        }
+        int count = body.has("count") && !body.get("count").isJsonNull() ? body.get("count").getAsInt() : 0;
+        int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+        if (count <= 0 || period <= 0) {
+            return error(400, 2021, "The count and period must be more than zero.", exchange);
+        }
+        if (!customer.has("transferOtp") || !customer.get("transferOtp").getAsString().equals(string(body, "otp"))) {
+            return error(400, 2012, "The one-time password is wrong.", exchange);
+        }
+        pendingTransfers.remove(transferId);
+        customer.remove("transferOtp");
+        String[] owner = ibanOwner(iban);
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("uniqueId", String.valueOf(8501 + payaSchedules.size()));
+        schedule.addProperty("owner", customer.get("customerNumber").getAsString());
+        schedule.addProperty("sourceDepositNumber", sourceNumber);
+        schedule.addProperty("srcComment", string(body, "sourceComment"));
+        schedule.addProperty("destComment", string(body, "destinationComment"));
+        schedule.addProperty("destDepositNumber", pending.get("target").getAsString());
+        schedule.addProperty("transferCount", count);
+        schedule.addProperty("periodCount", period);
+        schedule.addProperty("amount", amount);
+        schedule.addProperty("description", string(body, "comment"));
+        schedule.addProperty("startDate", persianToday());
+        schedule.addProperty("registerDate", persianToday());
+        schedule.addProperty("isActive", true);
+        schedule.addProperty("currency", 0);
+        schedule.addProperty("nextSendDate", persianToday());
+        schedule.addProperty("isOuterCtm", find("deposits", "sheba", pending.get("target").getAsString()) == null);
+        schedule.addProperty("maxRetryIfFailed", body.has("maxRetryIfFailed") && !body.get("maxRetryIfFailed").isJsonNull() ? body.get("maxRetryIfFailed").getAsInt() : 0);
+        schedule.addProperty("destFirstName", owner[0]);
+        schedule.addProperty("destLastName", owner[1]);
+        schedule.addProperty("paymentId", string(body, "paymentId"));
+        schedule.addProperty("totalTurn", 0);
+        schedule.addProperty("totalSucceedTurn", 0);
+        schedule.addProperty("periodKind", period);
+        schedule.addProperty("periodKindDescription", string(body, "periodType"));
+        payaSchedules.add(schedule);
+        JsonObject answer = stamped(exchange);
+        answer.addProperty("continualId", schedule.get("uniqueId").getAsString());
+        return ok(answer);
+    }
+
+    /**
+     * The customer's scheduled Paya transfers (ScheduledPayaListRequest: depositNumber, registered dateFrom/dateTo,
+     * start dateSendFrom/dateSendTo, minAmount/maxAmount; each given narrows it), as ScheduledPayaListResponse's
+     * scheduledPayaResults.
+     */
+    private Answer scheduledPayas(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        String deposit = string(body, "depositNumber");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : payaSchedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            long amount = schedule.get("amount").getAsLong();
+            if (!ownedBy(schedule, customer)
+                    || (deposit != null && !deposit.isEmpty() && !deposit.equals(schedule.get("sourceDepositNumber").getAsString()))
+                    || outside(schedule.get("registerDate").getAsString(), string(body, "dateFrom"), string(body, "dateTo"))
+                    || outside(schedule.get("startDate").getAsString(), string(body, "dateSendFrom"), string(body, "dateSendTo"))
+                    || (body.has("minAmount") && !body.get("minAmount").isJsonNull() && amount < body.get("minAmount").getAsLong())
+                    || (body.has("maxAmount") && !body.get("maxAmount").isJsonNull() && amount > body.get("maxAmount").getAsLong())) {
+                continue;
+            }
+            JsonObject item = schedule.deepCopy();
+            item.remove("owner");
+            item.remove("registerDate");
+            list.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("scheduledPayaResults", list);
+        return ok(answer);
+    }
+
+    /** An active scheduled Paya transfer of the customer's cancelled (ScheduledPayaCancelRequestEntity's continualId). */
+    private Answer cancelScheduledPaya(JsonObject customer, JsonObject body, HttpExchange exchange) {
+        for (JsonElement element : payaSchedules) {
+            JsonObject schedule = element.getAsJsonObject();
+            if (ownedBy(schedule, customer) && schedule.get("uniqueId").getAsString().equals(string(body, "continualId"))) {
+                if (!schedule.get("isActive").getAsBoolean()) {
+                    return error(400, 2019, "The request can no longer be cancelled.", exchange);
+                }
+                schedule.addProperty("isActive", false);
+                return ok(stamped(exchange));
+            }
+        }
+        return error(400, 2023, "No scheduled transfer of yours has this id.", exchange);
+    }
+
+    /**
+     * A mobile line's bill from its operator (MCIBillInquiryRequestEntity: type MOBILE for the last period's final bill,
+     * MOBILENOW for the running one; parameter the mobile number): the bill of the line's usage in mobileBills, its
+     * bill and payment ids made by the bills' check-digit rule (service type 5) and kept with the bills, so that it is
+     * paid like them; a paid bill is not asked again. Answers MCIBillResponseEntity's podInvoiceBills.
+     */
+    private Answer mobileBill(JsonObject body, HttpExchange exchange) {
+        String mobile = string(body, "parameter");
+        String type = string(body, "type");
+        JsonObject line = mobile == null ? null : data.getAsJsonObject("mobileBills").getAsJsonObject(mobile.trim());
+        if (line == null) {
+            return error(404, 5003, "No bill for this mobile number.", exchange);
+        }
+        boolean now = "MOBILENOW".equals(type);
+        if (!now && !"MOBILE".equals(type)) {
+            return error(400, 5004, "Unknown bill type " + type + ".", exchange);
+        }
+        long amount = line.get(now ? "running" : "final").getAsLong() / 1000 * 1000;
+        String period = line.get("period").getAsString();
+        String billId = withCheckDigit(mobile.trim().substring(1) + "8" + "5");
+        String payment = String.valueOf(amount / 1000) + persianToday().charAt(3) + (now ? "0" + (Integer.parseInt(period) % 10) : period);
+        payment = withCheckDigit(payment);
+        String paymentId = payment + checkDigit(billId + payment);
+        JsonObject bill = find("bills", "billId", billId);
+        if (bill == null || !bill.get("paymentId").getAsString().equals(paymentId)) {
+            bill = new JsonObject();
+            bill.addProperty("billId", billId);
+            bill.addProperty("paymentId", paymentId);
+            bill.addProperty("amount", amount);
+            bill.addProperty("organization", "Mobile");
+            data.getAsJsonArray("bills").add(bill);
+        }
+        JsonArray bills = new JsonArray();
+        if (amount > 0 && !(bill.has("paid") && bill.get("paid").getAsBoolean())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("amount", amount);
+            item.addProperty("billId", billId);
+            item.addProperty("payId", paymentId);
+            item.addProperty("date", persianToday());
+            item.addProperty("info", now ? "Running period" : "Period " + period);
+            bills.add(item);
+        }
+        JsonObject answer = stamped(exchange);
+        answer.add("podInvoiceBills", bills);
+        return ok(answer);
+    }
+
+    /** The bills' mod-11 check digit of a number (weights 2..7 from the right, repeating). */
+    private static int checkDigit(String number) {
+        int sum = 0;
+        int factor = 2;
+        for (int i = number.length() - 1; i >= 0; i--) {
+            sum += (number.charAt(i) - '0') * factor;
+            factor = factor == 7 ? 2 : factor + 1;
+        }
+        int rest = sum % 11;
+        return rest < 2 ? 0 : 11 - rest;
+    }
+
+    private static String withCheckDigit(String number) {
+        return number + checkDigit(number);
+    }
+
     // ---- one-time second PINs, top-ups, deposit closing ----
 
     /**
@@ -3634,7 +4267,7 @@ public final class BankServer {
      *    statement (requests.DepositInvoiceRequest2: depositNumber#currency#invoiceNumber#fromDate#toDate#documentId
      *    #paymentId#recordCount#sendSms) and deposit detail (requests.DepositDetailRequestBody: depositNumber[#subType]);
      *  - the internet packages on offer (util.DebugIndicationInstance: filter#operator#0), the loans (list, detail, settlement
-     *    inquiry), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
+     *    inquiry, settlement at once), cheques (register, lists), Paya/Satna/Pol lists and standing orders, Sheba/deposit conversion, the
      *    session's password or user id change, blocking a card (o.PrefixedText, type 12) or its second PIN
      *    (request.DetailRequest(0)), a bill's inquiry (common.ReadStateHolder) and its company (CheckBillCompanyState),
      *    a card holder's name (support.CardOwnerPayload), a card's third password cancelled (ThirdPasswordDisableRequest)
@@ -3652,9 +4285,15 @@ public final class BankServer {
         // the session that sent it: the one the request names, else the last channel login from its address (the app
         // as built sends no identifier); with none, the owner of the deposit or card acts
         JsonObject customer = tokens.containsKey(fields[2]) ? tokens.get(fields[2]) : channelSessions.get(address);
-        if ("7".equals(code) && t.length == 2 && keptTransferOwner(customer) != null) {
+        if ("7".equals(code) && t.length == 6 && customer != null && inquiredStandingOrders.containsKey(customer.get("customerNumber").getAsString())) {
+            // SCREENS: support.PeriodicTransferRequest (type 7, PeriodicTransferConfirmActivity): the confirmation of the
+            // periodic transfer the form set out (#description#OTP#firstName#lastName#destinationType#destination); it registers it
+            return confirmStandingOrder(code, customer, t[1]);
+        }
+        if ("7".equals(code) && (t.length == 2 || t.length == 5) && keptTransferOwner(customer) != null) {
             // o.LongTagSuffix (type 7, DepositTransferConfirmActivity): the confirmation of the transfer the form set out,
-            // with the OTP (Base64) where the bank asked for one; it moves the money
+            // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
+            // transfer's, message.SatnaTransferRequest of Satna/PayaTransferConfirmActivity, adds #firstName#lastName#date)
             return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
         }
         if ("12".equals(code) && t.length == 1 && find("cards", "number", t[0]) != null) {
@@ -3707,6 +4346,10 @@ public final class BankServer {
         if (t.length >= 1 && hasField(t, "bills=")) {
             return depositBills(code, customer, source, t);
         }
+        if (named.containsKey("periodicStart") && customer != null) {
+            // SCREENS: the deposit form's periodic transfer is checked and kept; its confirmation registers it
+            return standingOrderInquiry(code, customer, source, t, named);
+        }
         if (named.containsKey("periodicStart") || named.containsKey("startDate")) {
             // a standing order (its start given)
             return standingOrder(code, customer, source, t, named);
@@ -3728,6 +4371,10 @@ public final class BankServer {
         if (t.length == 2 && find("loans", "number", t[0]) != null) {
             return settlementInquiry(code, customer, find("loans", "number", t[0]), t[1]);
         }
+        if (t.length == 4 && find("loans", "number", t[0]) != null && t[1].matches("\\d+") && find("deposits", "number", t[2]) != null) {
+            // o.SettlementState (LoanSettlementConfirmActivity): loanNumber#amount#sourceDeposit#remark
+            return settleLoan(code, customer, find("loans", "number", t[0]), parseAmount(t[1]), find("deposits", "number", t[2]));
+        }
         if (t.length == 4 && find("deposits", "number", t[0]) != null && t[2].matches("\\d+")) {
             return registerCheque(code, customer, find("deposits", "number", t[0]), t[1], parseAmount(t[2]), t[3]);
         }
@@ -3740,7 +4387,9 @@ public final class BankServer {
         if (t.length == 3 && t[0].matches("\\d+") && t[1].matches("09\\d{9}")) {
             return digitalTransfer(code, customer, source, parseAmount(t[0]), t[1], t[2]);
         }
-        if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2]) && !hasField(t, "=")) {
+        if (t.length >= 9 && t.length <= 11 && t[0].matches("\\d+") && "1".equals(t[2])
+                && !hasField(java.util.Arrays.copyOfRange(t, 2, t.length), "=")) {
+            // (the destination, t[1], may be a Sheba's Base64 with its padding '=')
             // DepositTransferRequest (9 fields), CommissionTransferRequest (Satna: 10), PayaSatnaTransferRequest (11,
             // its channel last: 0 Paya, 1 Pol)
             String kind = t.length == 10 ? "satna" : t.length == 11 ? ("1".equals(t[10]) ? "pol" : "paya") : null;
@@ -3748,7 +4397,11 @@ public final class BankServer {
                 // XFER2: a transfer between deposits (requests.TransferRequest) is checked and kept; the confirmation moves it
                 return depositTransferInquiry(code, customer, source, parseAmount(t[0]), t[1], t[7]);
             }
-            return depositTransfer(code, customer, source, parseAmount(t[0]), t[1], t[7], kind);
+            if (!"pol".equals(kind)) {
+                // SCREENS: a Paya or Satna transfer is checked and kept likewise; its confirmation moves it
+                return interbankTransferInquiry(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
+            }
+            return depositTransfer(code, customer, source, parseAmount(t[0]), shebaOf(t[1]), t[7], kind);
         }
         if (t.length == 9 && !t[0].matches("\\d+") && t[8].matches("[01]")) {
             return depositStatement(code, customer, t[0].isEmpty() ? source : t[0], t[7]);
@@ -3952,7 +4605,11 @@ public final class BankServer {
         return moved(code, from, to, amount, destination, description);
     }
 
-    /** A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. */
+    /**
+     * A mobile charge or internet package bought from the card's deposit; a charge PIN when no mobile is charged. The
+     * answer is as o.ChargeResponse reads it (HANDLERS1): code#1#chargePin#serial#trackingCode#date#time for a PIN
+     * (o.ChangePinResponseFields), code#1#mobile#amount#trackingCode#date#time for a direct charge (o.DirectChargeResponse).
+     */
     private String charge(String code, JsonObject deposit, long amount, String operator, String mobile) {
         String refused = channelMove(code, deposit, null, amount, "Charge of operator " + operator + (mobile.isEmpty() ? "" : " for " + mobile));
         if (refused != null) {
@@ -3960,8 +4617,10 @@ public final class BankServer {
         }
         String reference = referenceNumber(1_000_000_000L);
         String chargePin = mobile.isEmpty() ? referenceNumber(10_000_000_000_000L) : "";
-        return code + "#1#The charge is bought.#" + reference + "#" + deposit.get("balance").getAsLong() + "#" + operator
-                + "#" + amount + "#" + (mobile.isEmpty() ? chargePin : mobile);
+        String serial = mobile.isEmpty() ? referenceNumber(1_000_000_000L) : "";
+        String time = java.time.LocalTime.now().withNano(0).toString();
+        return code + "#1#" + (mobile.isEmpty() ? chargePin + "#" + serial : mobile + "#" + amount) + "#" + reference
+                + "#" + persianToday() + "#" + time;
     }
 
     /**
@@ -4119,7 +4778,66 @@ public final class BankServer {
             customer.remove("transferOtp");
         }
         inquiredDepositTransfers.remove(customer.get("customerNumber").getAsString());
-        return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], null);
+        return depositTransfer(code, customer, kept[0], parseAmount(kept[1]), kept[2], kept[3], kept.length > 5 ? kept[5] : null);
+    }
+
+    /**
+     * SCREENS: the form's Paya or Satna transfer (CommissionTransferRequest, PayaSatnaTransferRequest(0)), checked as
+     * the REST inquiry checks it (source yours, the Sheba of a deposit or of externalAccounts, the kind's bounds, the
+     * balance) and kept for the customer with its kind; the answer is requestCode#1#the Sheba owner's name#needToFactor.
+     */
+    private String interbankTransferInquiry(String code, JsonObject customer, String sourceNumber, long amount, String sheba, String description, String kind) {
+        JsonObject from = find("deposits", "number", sourceNumber);
+        if (from == null || (customer != null && !ownedBy(from, customer))) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        if (customer == null) {
+            customer = find("customers", "customerNumber", from.get("owner").getAsString());
+        }
+        String[] owner = ibanOwner(sheba);
+        if (owner == null) {
+            return code + "#3005#No account has this IBAN.";
+        }
+        if (sheba.equalsIgnoreCase(from.get("sheba").getAsString())) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        JsonObject bounds = data.getAsJsonObject("interbank");
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        if ("satna".equals(kind) && amount < bounds.get("satnaMinimum").getAsLong()) {
+            return code + "#2016#A Satna transfer must be at least " + bounds.get("satnaMinimum").getAsLong() + ".";
+        }
+        if (!"satna".equals(kind) && amount > bounds.get(kind + "Maximum").getAsLong()) {
+            return code + "#2017#The amount is above this transfer's maximum.";
+        }
+        if (from.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredDepositTransfers.put(customer.get("customerNumber").getAsString(),
+                new String[]{sourceNumber, String.valueOf(amount), sheba, description, otp ? "1" : "0", kind});
+        return code + "#1#" + (owner[0] + " " + owner[1]).trim() + "#" + (otp ? "1" : "0");
+    }
+
+    /**
+     * SCREENS: the Sheba that a deposit form sends: as it is when written out ((IR)24 digits, Pol's), else the Base64
+     * of its digits as an integer (DepositTransferActivity.getDestinationNumber, as the record keeps it), written IR
+     * and 24 digits.
+     */
+    private static String shebaOf(String sent) {
+        if (isSheba(sent)) {
+            return sent.startsWith("IR") ? sent : "IR" + sent;
+        }
+        try {
+            StringBuilder digits = new StringBuilder(new java.math.BigInteger(Base64.getMimeDecoder().decode(sent)).toString());
+            while (digits.length() < 24) {
+                digits.insert(0, '0');
+            }
+            return "IR" + digits;
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
     }
 
     /** A transfer to the digital account of the customer with that mobile number. */
@@ -4238,7 +4956,7 @@ public final class BankServer {
         if (amount <= 0) {
             return code + "#2003#The amount must be more than zero.";
         }
-        if (!bill && destinationDeposit(t[1]) == null && !isSheba(t[1])) {
+        if (!bill && destinationDeposit(t[1]) == null && !isSheba(shebaOf(t[1]))) {
             return code + "#2002#The destination deposit does not exist.";
         }
         JsonObject order = new JsonObject();
@@ -4254,6 +4972,53 @@ public final class BankServer {
         standingOrders.add(order);
         return code + "#1#" + order.get("id").getAsString() + "#" + number + "#" + amount + "#" + order.get("start").getAsString()
                 + "#" + order.get("count").getAsString();
+    }
+
+    /**
+     * SCREENS: the deposit form's periodic transfer (requests.PeriodicTransferRequest with its periodicStart), checked as
+     * standingOrder checks it (the source yours, an amount, the destination a deposit or a Sheba that an account has) and
+     * kept for the customer; the answer is requestCode#1#the destination's owner#needToFactor (the amount above
+     * secondFactorAbove: the confirmation must carry the OTP).
+     */
+    private String standingOrderInquiry(String code, JsonObject customer, String source, String[] t, Map<String, String> named) {
+        JsonObject deposit = find("deposits", "number", source);
+        if (deposit == null || !ownedBy(deposit, customer)) {
+            return code + "#2001#The source deposit is not yours.";
+        }
+        long amount = parseAmount(t[0]);
+        if (amount <= 0) {
+            return code + "#2003#The amount must be more than zero.";
+        }
+        JsonObject to = destinationDeposit(t[1]);
+        String[] owner = to != null ? find("customers", "customerNumber", to.get("owner").getAsString()).get("name").getAsString().split(" ", 2)
+                : ibanOwner(shebaOf(t[1]));
+        if (owner == null) {
+            return code + "#2002#The destination deposit does not exist.";
+        }
+        if (to == deposit) {
+            return code + "#2006#The source and destination deposits are the same.";
+        }
+        boolean otp = amount > data.get("secondFactorAbove").getAsLong();
+        inquiredStandingOrders.put(customer.get("customerNumber").getAsString(), new Object[]{t, named, source, otp});
+        return code + "#1#" + (owner[0] + (owner.length > 1 ? " " + owner[1] : "")).trim() + "#" + (otp ? "1" : "0");
+    }
+
+    /** SCREENS: the confirmation of the kept periodic transfer: with the OTP where one was asked, it is registered (standingOrder). */
+    private String confirmStandingOrder(String code, JsonObject customer, String encodedOtp) {
+        Object[] kept = inquiredStandingOrders.get(customer.get("customerNumber").getAsString());
+        if ((Boolean) kept[3]) {
+            String sent = customer.has("transferOtp") ? customer.get("transferOtp").getAsString() : null;
+            String given = encodedOtp == null || "null".equals(encodedOtp) ? null
+                    : new String(Base64.getMimeDecoder().decode(encodedOtp), StandardCharsets.UTF_8);
+            if (sent == null || !sent.equals(given)) {
+                return code + "#2007#The one-time password is wrong.";
+            }
+            customer.remove("transferOtp");
+        }
+        inquiredStandingOrders.remove(customer.get("customerNumber").getAsString());
+        @SuppressWarnings("unchecked")
+        Map<String, String> named = (Map<String, String>) kept[1];
+        return standingOrder(code, customer, (String) kept[2], (String[]) kept[0], named);
     }
 
     /**
@@ -4361,6 +5126,32 @@ public final class BankServer {
         return code + "#1#" + loan.get("number").getAsString() + "#" + loanDebt(loan) + "#" + id;
     }
 
+    /**
+     * A loan settled at once from a deposit (o.SettlementState): the amount must be the loan's whole debt (as the
+     * settlement inquiry gave it) and the deposit the customer's with that much in it; the money leaves the deposit
+     * and every installment is paid. code#1#message#reference#sourceBalance.
+     */
+    private String settleLoan(String code, JsonObject customer, JsonObject loan, long amount, JsonObject deposit) {
+        if (customer != null && (!ownedBy(loan, customer) || !ownedBy(deposit, customer))) {
+            return code + "#2001#The loan or the deposit is not yours.";
+        }
+        long debt = loanDebt(loan);
+        if (debt == 0) {
+            return code + "#7001#The loan is already settled.";
+        }
+        if (amount != debt) {
+            return code + "#7002#The amount is not the loan's settlement amount.";
+        }
+        if (deposit.get("balance").getAsLong() < amount) {
+            return code + "#2004#The balance is not enough.";
+        }
+        deposit.addProperty("balance", deposit.get("balance").getAsLong() - amount);
+        for (JsonElement element : loan.getAsJsonArray("installments")) {
+            element.getAsJsonObject().addProperty("paid", true);
+        }
+        return code + "#1#The loan is settled.#" + referenceNumber(1_000_000_000L) + "#" + deposit.get("balance").getAsLong();
+    }
+
     private static long loanDebt(JsonObject loan) {
         long debt = 0;
         for (JsonElement element : loan.getAsJsonArray("installments")) {
@@ -4431,7 +5222,7 @@ public final class BankServer {
             boolean ofDeposit = submitted ? cheque.has("holder") && holder.equals(cheque.get("holder").getAsString())
                     : number.equals(cheque.get("deposit").getAsString());
             if (ofDeposit && (!given(t[1]) || t[1].equals(cheque.get("serial").getAsString()))
-                    && (!given(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
+                    && (!given(t[2]) || "0".equals(t[2]) || t[2].equalsIgnoreCase(cheque.get("status").getAsString()))
                     && (!given(t[13]) || t[13].equals(cheque.get("sayadId").getAsString()))
                     && inRange(cheque.get("amount").getAsLong(), t[5], t[6])) {
                 rows.add(cheque.get("serial").getAsString() + "#" + cheque.get("sayadId").getAsString() + "#" + cheque.get("amount").getAsLong()
@@ -4523,7 +5314,7 @@ public final class BankServer {
     /** An error in the app's ErrorResponseMessage form. */
     private static Answer error(int status, int code, String message, HttpExchange exchange) {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("clientRequestId", exchange.getRequestHeaders().getFirst("RequestId"));
+        body.put("clientRequestId", exchange == null ? null : exchange.getRequestHeaders().getFirst("RequestId"));
         body.put("errorCode", code);
         body.put("errorMessage", message);
         body.put("timestamp", System.currentTimeMillis());
