@@ -13,7 +13,7 @@ import service.TransactionService;
  * finds the request's local record under its id in getReader() (of type getResponseType()), decodes the answer line
  * (decode: code#status#..., status "1" is success), then runs process() on a success (the record's details from
  * buildResultText() first) or fallback() on a refusal,
- * which gives the bank's message; the record keeps the answer's status. A text that comes back is shown to the user
+ * which gives the bank's message; the record keeps the answer's status and is kept in its store (saveRecord). A text that comes back is shown to the user
  * (a success's as such, a refusal's as a failure) and handed to the callback.
  */
 public abstract class ChannelAnswerHandler {
@@ -66,6 +66,10 @@ public abstract class ChannelAnswerHandler {
         return code;
     }
 
+    /** Keeps the handled record in the store (getReader()) that holds it (nothing by default: the store's own object was changed). */
+    protected void saveRecord(TransactionService store) throws Exception {
+    }
+
     /** The last step of handle(), after the text was shown and told (nothing by default). */
     protected void onComplete() {
     }
@@ -91,6 +95,9 @@ public abstract class ChannelAnswerHandler {
         String text = success ? process() : fallback();
         if (!success && dataRecord != null) {
             dataRecord.errorMessage = text;
+        }
+        if (dataRecord != null) {
+            saveRecord(getReader());
         }
         if (text != null && text.length() > 0) {
             show(text, success ? AlertUtil.AlertType.Success : AlertUtil.AlertType.Fail);

@@ -81,8 +81,8 @@ public class CardBlockJourneyTest {
         assertTrue("asked about " + CARD + ": " + message(question), String.valueOf(message(question)).contains("5022-2910-0000-0029"));
         question.findViewById(R.id.okButton).performClick();
 
-        // the bank's answer: the app reports the request done
-        String done = RuntimeEnvironment.getApplication().getString(R.string.transaction_Alert2);
+        // the bank's answer: the app's answer handler (o.CardBlockedRequest) reports the card blocked
+        String done = "\u06a9\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0645\u0633\u062f\u0648\u062f \u0634\u062f";
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && !done.equals(ShadowToast.getTextOfLatestToast())) {
             shadowOf(Looper.getMainLooper()).idle();
