@@ -28,7 +28,7 @@ import state.AppState;
 
 /**
  * A deposit's Paya transfers from the server reports' menu, against the stand-in bank: after a Paya transfer from
- * sara99's deposit (sent as DepositTransferActivity fills it), the Paya list form (PayaListActivity, as
+ * sara99's deposit (sent as DepositTransferActivity fills it and confirmed as DepositTransferConfirmActivity does), the Paya list form (PayaListActivity, as
  * ServerReportMainActivity opens it) with that deposit picked sends its query on the transaction channel; the bank's
  * answer reaches the app's answer handler o.PayaListRequest, which leaves the transfers in
  * PayaListResultActivity.results and opens the result screen, which lists them.
@@ -106,8 +106,15 @@ public class PayaListJourneyTest {
             SecondarySender.instance = new SecondarySender();
         }
         SecondarySender.instance.send(request);
-        assertTrue("the transfer was answered: " + request.answer, request.answer != null && request.answer.contains("#1#"));
-        return request.answer.split("#", -1)[3];
+        assertTrue("the transfer was checked: " + request.answer, request.answer != null && request.answer.contains("#1#"));
+        // the form's request only sets the transfer out; the confirmation (type 7, as DepositTransferConfirmActivity sends it) moves it
+        o.LongTagSuffix confirmation = new o.LongTagSuffix();
+        confirmation.setType(7);
+        confirmation.recId = 3;
+        confirmation.description = "rent";
+        SecondarySender.instance.send(confirmation);
+        assertTrue("the transfer was made: " + confirmation.answer, confirmation.answer != null && confirmation.answer.contains("#1#"));
+        return confirmation.answer.split("#", -1)[3];
     }
 
     /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
