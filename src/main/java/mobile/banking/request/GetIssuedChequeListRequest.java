@@ -36,4 +36,21 @@ public class GetIssuedChequeListRequest extends GetSubmittedChequeListRequest {
     public TransactionRequest createRequest() {
         return new IssuedChequeListData();
     }
+
+    /**
+     * HANDLERS2: the issued cheques' answer is read as the submitted ones' (o.SubmittedChequeListLauncher, which keeps
+     * them in SubmittedChequeListActivity.cheques); its openChequeList, which the launcher leaves to subclasses for
+     * another screen, opens IssuedChequeListActivity, the list of those cheques.
+     */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return new o.SubmittedChequeListLauncher(transaction.getRecId(), answer, null) {
+            @Override
+            protected void openChequeList() {
+                mobile.banking.activity.GeneralActivity.currentActivity.startActivity(new android.content.Intent(
+                        mobile.banking.activity.GeneralActivity.currentActivity.getApplicationContext(),
+                        mobile.banking.activity.IssuedChequeListActivity.class));
+            }
+        };
+    }
 }

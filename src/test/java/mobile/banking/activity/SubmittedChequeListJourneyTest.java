@@ -27,7 +27,7 @@ import state.AppState;
  * (SubmittedChequeActivity, as ServerReportMainActivity opens it) with sara99's deposit picked sends the list request
  * (GetSubmittedChequeListRequest) on the transaction channel; the bank's answer reaches the app's answer handler
  * o.SubmittedChequeListLauncher, which leaves the cheques in SubmittedChequeListActivity.cheques and opens the list
- * screen, which shows them.
+ * screen, which shows them; the issued cheques' form (IssuedChequeActivity) likewise opens IssuedChequeListActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubmittedChequeListJourneyTest {
@@ -78,6 +78,34 @@ public class SubmittedChequeListJourneyTest {
         assertEquals("1405/07/01", SubmittedChequeListActivity.cheques.get(1).date);
 
         SubmittedChequeListActivity list = Robolectric.buildActivity(SubmittedChequeListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theIssuedChequesFormsAnswerOpensTheIssuedChequeList() throws Exception {
+        logIn();
+        SubmittedChequeListActivity.cheques = new ArrayList<>();
+        IssuedChequeActivity form = Robolectric.buildActivity(IssuedChequeActivity.class, new Intent()).setup().get();
+        Deposit deposit = new Deposit();
+        deposit.setNumber(DEPOSIT);
+        EntitySourceDepositSelectActivity.selectedDeposit = deposit;
+        form.onActivityResult(1020, -1, null);
+        form.findViewById(R.id.chequeTransactionOkButton).performClick();
+
+        Intent opened = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && opened == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(form).getNextStartedActivity();
+            if (opened != null && !IssuedChequeListActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = null;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the answer opens the issued cheque list (sent: " + server.calls() + ")", opened);
+        assertEquals("the deposit's two cheques", 2, SubmittedChequeListActivity.cheques.size());
+        IssuedChequeListActivity list = Robolectric.buildActivity(IssuedChequeListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ListView) list.findViewById(R.id.mainListView)).getAdapter().getCount());
     }
