@@ -3916,7 +3916,9 @@ public final class BankServer {
             }
             return charge(code, deposit, parseAmount(r[0]), r[1], r[2]);
         }
-        if ((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) {
+        if (((r.length == 4 || r.length == 5) && r[0].isEmpty() && r[1].isEmpty()) || (r.length == 6 && r[0].isEmpty())) {
+            // (SCREENS: CardToShebaTransferConfirmActivity's request repeats the amount and descriptions and adds the
+            // Sheba owner's name after the source card; it too moves the kept transfer)
             String[] inquired = inquiredCardTransfers.remove(card.get("number").getAsString());
             if (inquired == null) {
                 return code + "#2005#No inquiry matches this transfer.";

@@ -6,6 +6,8 @@ package request;
  */
 public class CardToShebaTransferRequest extends CardTransferRequest {
     public String sourceCard = "";
+    /** The Sheba owner's name as the inquiry gave it (CardToShebaTransferConfirmActivity sets it; sent last when set). */
+    public String ownerName;
 
     public void setSourceCard(String sourceCard) {
         this.sourceCard = sourceCard;
@@ -13,6 +15,6 @@ public class CardToShebaTransferRequest extends CardTransferRequest {
 
     @Override
     protected String tail() {
-        return super.tail() + "#" + sourceCard;
+        return super.tail() + "#" + sourceCard + (ownerName != null ? "#" + ownerName : "");
     }
 }

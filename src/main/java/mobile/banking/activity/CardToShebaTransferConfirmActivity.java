@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bank.BankInfo;
-import data.CardTransferInfo;
+import o.BankInfo;
+import entity.CardTransferInfo;
 import mob.banking.android.pasargad.R;
-import mobile.banking.util.CardNumberUtil;
-import mobile.banking.util.ShebaUtils;
-import requests.CardToShebaTransferForm;
+import o.UiUtils;
+import o.BankDepositHelper;
+import request.CardToShebaTransferRequest;
 import message.TransactionRequest;
-import strings.StringUtil;
+import mobile.banking.util.StringUtil;
 
 public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActivity {
 
@@ -20,12 +20,12 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
     public void fillRequest() {
         try {
             CardTransferInfo cardTransferInfo = (CardTransferInfo) transaction;
-            CardToShebaTransferForm shebaTransfer = (CardToShebaTransferForm) request;
-            shebaTransfer.cardNumber = CardNumberUtil.formatCardNumber(cardTransferInfo.cardNumber);
-            shebaTransfer.ownerName = cardTransferInfo.ownerName;
+            CardToShebaTransferRequest shebaTransfer = (CardToShebaTransferRequest) request;
+            shebaTransfer.sourceCard = UiUtils.removeChars(cardTransferInfo.sourceNumber, new char[]{});
+            shebaTransfer.ownerName = cardTransferInfo.destOwnerName;
             shebaTransfer.amount = cardTransferInfo.amount;
-            shebaTransfer.description = cardTransferInfo.description;
-            shebaTransfer.reason = cardTransferInfo.reason;
+            shebaTransfer.sourceDescription = cardTransferInfo.sourceDescription;
+            shebaTransfer.destinationDescription = cardTransferInfo.destDescription;
 
             super.fillRequest();
         } catch (Exception e) {
@@ -38,10 +38,10 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
         try {
             TextView textViewBankName = layout.findViewById(R.id.textViewDestBank);
             ImageView imageViewBankLogo = layout.findViewById(R.id.imageViewBankLogo);
-            BankInfo bankInfo = ShebaUtils.getBankInfo(((CardTransferInfo) this.transaction).cardNumber);
+            BankInfo bankInfo = BankDepositHelper.getBankInfo(((CardTransferInfo) this.transaction).destNumber);
             if (StringUtil.isNotEmpty(bankInfo.name)) {
                 textViewBankName.setText(bankInfo.name);
-                imageViewBankLogo.setImageResource(bankInfo.logoRes);
+                imageViewBankLogo.setImageResource(bankInfo.logo);
             } else {
                 layout.findViewById(R.id.layoutDestBank).setVisibility(View.GONE);
             }
@@ -51,7 +51,7 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
     }
 
     @Override
-    public String getTransactionType() {
+    public String getTransactionTypeCode() {
         return "9";
     }
 
@@ -67,6 +67,6 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
 
     @Override
     public TransactionRequest createRequest() {
-        return new CardToShebaTransferForm();
+        return new CardToShebaTransferRequest();
     }
 }

@@ -1208,14 +1208,15 @@ public class CardTransferActivity extends CardTransactionActivity {
      * to a card, o.DepositResultAction to a deposit; their handler base is not in the build) take it: a success
      * (requestCode#1#destination owner#source balance) notes the owner (commas as spaces) and the balance on the record
      * and opens the confirmation for request 1111, where the PIN is given; a refusal (requestCode#code#message) is shown.
-     * No answer on the channel ("ack"), or a transfer to a Sheba (its confirmation, CardToShebaTransferConfirmActivity,
-     * is not in the build): the base's step.
+     * A transfer to a Sheba opens CardToShebaTransferConfirmActivity (SCREENS). No answer on the channel ("ack"): the
+     * base's step.
      */
     @Override
     public void onTransactionSuccess() {
         final Class<?> confirmation = request == null ? null : request.getClass() == CardTransferRequest.class
                 ? CardTransferConfirmActivity.class
-                : request.getClass() == CardToDepositTransferRequest.class ? CardTransferConfirmToDepositActivity.class : null;
+                : request.getClass() == CardToDepositTransferRequest.class ? CardTransferConfirmToDepositActivity.class
+                : request.getClass() == CardToShebaTransferRequest.class ? CardToShebaTransferConfirmActivity.class : null;
         if (request == null || request.answer == null || confirmation == null) {
             super.onTransactionSuccess();
             return;

@@ -35,7 +35,8 @@ import state.AppState;
  * inquiry; the bank's answer (the destination's owner) opens the confirmation, where the second PIN and CVV2 are
  * given; its OK moves the money at the stand-in bank and ends the confirmation with the bank's reference number. A wrong
  * second PIN there is refused by the bank: the confirmation shows the refusal, stays, and nothing moves. A transfer to
- * a deposit (picked from the deposit list) goes through the deposit's own confirmation.
+ * a deposit (picked from the deposit list) goes through the deposit's own confirmation, one to a Sheba (picked from the
+ * Sheba list) through the Sheba's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransferJourneyTest {
@@ -57,6 +58,7 @@ public class CardTransferJourneyTest {
     public void tearDown() {
         EntityDestinationCardSelectActivity.selectedCard = null;
         EntityDestinationDepositSelectActivity.selectedDeposit = null;
+        EntityDestinationShebaSelectActivity.selectedItem = null;
         AppState.clearSession();
         AppState.clearLoginState();
         server.stop();
@@ -142,6 +144,38 @@ public class CardTransferJourneyTest {
         assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
         assertEquals(source - 700_000L, server.balanceOf(CARD_DEPOSIT));
         assertEquals(target + 700_000L, server.balanceOf(TARGET_DEPOSIT));
+    }
+
+    @Test
+    public void aCardToShebaTransferGoesThroughItsOwnConfirmation() throws Exception {
+        logIn();
+        long source = server.balanceOf(CARD_DEPOSIT);
+        long target = server.balanceOf(TARGET_DEPOSIT);
+        CardTransferActivity form = openForm();
+        entity.Deposit2 sheba = new entity.Deposit2();
+        sheba.name = "Ali";
+        sheba.number = "IR010570000000101810100101";
+        EntityDestinationShebaSelectActivity.selectedItem = sheba;
+        form.onActivityResult(1022, Activity.RESULT_OK, null);
+        ((EditText) form.findViewById(R.id.transfer_amount_value)).setText("800000");
+        form.findViewById(R.id.transactionOkButton).performClick();
+
+        Intent confirmIntent = awaitStarted(form, CardToShebaTransferConfirmActivity.class);
+        assertNotNull("the Sheba confirmation was opened (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirmIntent);
+        CardToShebaTransferConfirmActivity confirm = Robolectric.buildActivity(CardToShebaTransferConfirmActivity.class, confirmIntent).setup().get();
+        assertEquals("Ali Rezaei", ((TextView) confirm.findViewById(R.id.textViewDestOwnerName)).getText().toString());
+        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ")", confirm.isFinishing());
+        assertEquals(source - 800_000L, server.balanceOf(CARD_DEPOSIT));
+        assertEquals(target + 800_000L, server.balanceOf(TARGET_DEPOSIT));
     }
 
     /** The transfer form opened with sara99's card, as the card list (which keeps it) opens it. */
