@@ -4,12 +4,13 @@ import java.util.ArrayList;
 
 import mob.banking.android.pasargad.R;
 
-import detail.SelectionItem;
+import support.ListItem;
 import message.PayaSatnaTransferRequest;
 import message.TransactionRequest;
-import mobile.banking.util.DateFormatter;
+import util.DateFormatter;
+import encoding.ByteEncoder;
 import mobile.banking.util.StringUtil;
-import transaction.DepartmentType;
+import entity.AccountType;
 
 /**
  * Paya confirm screen for satchel transfers. It adds description and expiry date rows after the
@@ -18,20 +19,20 @@ import transaction.DepartmentType;
 public class SatchelPayaSatnaTransferConfirmActivity extends PayaTransferConfirmActivity {
 
     @Override
-    public ArrayList<SelectionItem> buildDetailItems() {
-        ArrayList<SelectionItem> items = super.buildDetailItems();
+    public ArrayList<ListItem> buildDetailRows() {
+        ArrayList<ListItem> items = super.buildDetailRows();
 
         // Each row is added only when its value is non-empty. index++ keeps the row numbering
         // continuous.
-        if (((DepartmentType) transaction).description != null
-                && ((DepartmentType) transaction).description.length() > 0) {
-            items.add(new SelectionItem(index++,getResources().getString(R.string.transfer_Description_Satchel),
-                            ((DepartmentType) transaction).description, 0, 0, null));
+        if (((AccountType) transaction).description != null
+                && ((AccountType) transaction).description.length() > 0) {
+            items.add(new ListItem(rowIndex++,getResources().getString(R.string.transfer_Description_Satchel),
+                            ((AccountType) transaction).description, 0, 0, null));
         }
-        if (((DepartmentType) transaction).expirationDate != null
-                && ((DepartmentType) transaction).expirationDate.length() > 0) {
-            items.add(new SelectionItem(index++, getResources().getString(R.string.transfer_ExpDate),
-                    DateFormatter.format(((DepartmentType) transaction).expirationDate), 0, 0, null));
+        if (((AccountType) transaction).expireDate != null
+                && ((AccountType) transaction).expireDate.length() > 0) {
+            items.add(new ListItem(rowIndex++, getResources().getString(R.string.transfer_ExpDate),
+                    DateFormatter.format(((AccountType) transaction).expireDate), 0, 0, null));
         }
 
         return items;
@@ -42,12 +43,12 @@ public class SatchelPayaSatnaTransferConfirmActivity extends PayaTransferConfirm
         PayaSatnaTransferRequest request = new PayaSatnaTransferRequest();
         // The name is split at its first space. "A B C" gives first name "A" and last name "B C".
         // A name with no space makes indexOf return -1, and substring then throws.
-        String name = StringUtil.formatText(((DepartmentType) transaction).ownerName, true);
-        request.firstName = StringUtil.decodeFromBase(StringUtil.encodeToBase(name.substring(0, name.indexOf(" "))));
-        request.lastName = StringUtil.decodeFromBase(StringUtil.encodeToBase(name.substring(name.indexOf(" ") + 1)));
-        request.expirationDate = ((DepartmentType) transaction).expirationDate;
-        request.description = ((DepartmentType) transaction).description;
-        request.reference = ((DepartmentType) transaction).reference;
+        String name = StringUtil.formatText(((AccountType) transaction).destinationName, true);
+        request.firstName = ByteEncoder.decode(new String(ByteEncoder.encode(name.substring(0, name.indexOf(" ")))));
+        request.lastName = ByteEncoder.decode(new String(ByteEncoder.encode(name.substring(name.indexOf(" ") + 1))));
+        request.expirationDate = ((AccountType) transaction).expireDate;
+        request.description = ((AccountType) transaction).description;
+        request.reference = ((AccountType) transaction).referenceNumber;
         return request;
     }
 
