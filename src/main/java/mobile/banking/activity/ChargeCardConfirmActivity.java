@@ -85,8 +85,8 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
     }
 
     @Override
-    protected final void setupForm() {
-        super.setupForm();
+    public final void initViews() {
+        super.initViews();
 
         LinearLayout layoutChargeInfo = findViewById(R.id.layoutChargeInfo);
 

@@ -1,0 +1,185 @@
+package mobile.banking.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import bank.BankServer;
+import common.DatabaseManager;
+import mob.banking.android.R;
+import mobile.banking.AppStartRun;
+import model.CardInfo;
+import o.OperatorConfig;
+import o.SessionState;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import state.AppState;
+import support.PodTokenRefresher;
+
+/**
+ * A mobile charge bought with a card, from the card menu: the charge sheet's first row opens the charge form
+ * (ChargeCardActivity2, given the card as ChargeSheetListener gives it); an operator is picked, a mobile number
+ * typed and an amount picked from the operator's list, and the form's OK opens the confirmation
+ * (ChargeCardConfirmActivity), whose OK with the card's second PIN sends the charge over the transaction channel:
+ * the stand-in bank takes the amount from the card's deposit and the confirmation ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardChargeJourneyTest {
+    private static final String CARD = "5022291000000029";
+    private static final String CARD_DEPOSIT = "102-810-1002-1";
+    private BankServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BankServer.start();
+        AppStartRun.actAsPhone(RuntimeEnvironment.getApplication());
+        AppState.sessionKey = null;
+        GeneralActivity.currentActivity = null;
+    }
+
+    @After
+    public void tearDown() {
+        SessionState.setSessionId(null);
+        AppState.clearSession();
+        AppState.clearLoginState();
+        server.stop();
+    }
+
+    @Test
+    public void aChargeFromTheCardMenuIsPaidFromTheCardsDeposit() throws Exception {
+        logIn();
+        // the post-login config (the charge amounts of each operator), fetched by the app's own refresher, which
+        // ServicesActivity's chat runnable starts after the login (as DepositDetailJourneyTest starts it)
+        PodTokenRefresher.start();
+        long configWait = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < configWait && OperatorConfig.getMciDirectCharges().isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the post-login config's charge amounts (calls: " + server.calls() + ")", !OperatorConfig.getMciDirectCharges().isEmpty());
+        long before = server.balanceOf(CARD_DEPOSIT);
+
+        CardInfo card = new CardInfo();
+        card.cardNumber = CARD;
+        card.title = "Sara's card";
+        card.expireDate = "1409/06";
+        if (DatabaseManager.instance == null) {
+            DatabaseManager.instance = new DatabaseManager();
+        }
+        DatabaseManager.instance.sourceCardTable.save(card);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChargeCardActivity2.class);
+        open.putExtra("card", card);
+        ChargeCardActivity2 form = Robolectric.buildActivity(ChargeCardActivity2.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((RadioButton) form.findViewById(R.id.directRadioButton)).setChecked(true);
+        form.operatorButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdapterView<?> operators = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
+        assertNotNull("the list of the operators", operators);
+        operators.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("an operator is picked", form.operatorButton.getTag());
+        form.mobileEditText.setText("09121234567");
+        form.amountButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdapterView<?> amounts = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
+        assertNotNull("the list of the operator's amounts", amounts);
+        amounts.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String amount = String.valueOf(form.amountButton.getTag());
+
+        form.findViewById(R.id.transactionOkButton).performClick();
+        Intent confirmIntent = awaitStarted(form, ChargeCardConfirmActivity.class);
+        assertNotNull("the confirmation was opened (shown: " + shownMessage() + ")", confirmIntent);
+
+        ChargeCardConfirmActivity confirm = Robolectric.buildActivity(ChargeCardConfirmActivity.class, confirmIntent).setup().get();
+        ((EditText) confirm.findViewById(R.id.vPasswordEditText)).setText("90871");
+        ((EditText) confirm.findViewById(R.id.cvv2EditText)).setText("456");
+        confirm.findViewById(R.id.transactionOkButton).performClick();
+
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !confirm.isFinishing()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the confirmation ended (shown: " + shownMessage() + ", calls: " + server.calls() + ")", confirm.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        assertEquals(before - Long.parseLong(amount), server.balanceOf(CARD_DEPOSIT));
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The intent of the screen of that class that the activity starts within the wait (null: none). */
+    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The message of the dialog shown last (null: none). */
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
+    }
+
+    /** Logs in as sara99 of bank-data.json through the login screen (LoginJourneyTest's way). */
+    private static void logIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.customerId)).setText("sara99");
+        ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+        login.findViewById(R.id.passwordFormOkButton).performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && AppState.sessionKey == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("logged in", AppState.sessionKey != null);
+    }
+}
