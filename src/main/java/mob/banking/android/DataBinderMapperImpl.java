@@ -45,7 +45,7 @@ import support.ActivityLimitationCardBinding;
 import o.LimitCardBinding;
 import support.ActivityLoanRequestConfirmBinding;
 import o.DatePickerBinding;
-import support.LoanRequestInsuranceBinding;
+import o.ChequeDepositBinding;
 import support.ActivityLoanSettlementBinding;
 import support.ActivityLoginChangeUserBinding;
 import support.ActivityNotificationDetailBinding;
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // activity_loan_request_insurance is built as ChequeDepositBinding. As with the other
           // cases whose class names differ from their layouts, only this switch records the
           // pairing.
-          return new LoanRequestInsuranceBinding(component, view);
+          return new ChequeDepositBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_loan_request_insurance is invalid. Received: " + tag);
       }

@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.LoanRequestViewModel;
 import mobile.banking.viewmodel.LoanRequestViewModel$6;
 
 import support.DecodeState;
-import support.LoanRequestInsuranceBinding;
+import o.SpinnerPopupBinding;
 import o.MessageBox;
 import o.NoOpLogger;
 import support.ReflectionHelper;
@@ -41,7 +41,7 @@ import support.ValueMismatch;
 
 public class LoanRequestInsuranceActivity extends GeneralActivity {
 
-    private LoanRequestInsuranceBinding binding;
+    private SpinnerPopupBinding binding;
     private LoanRequestViewModel viewModel;
     private RequestLoanAddRequestModel loanRequest;
     private RequestLoanInsuranceResponseModel insuranceResponse;
@@ -389,7 +389,7 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
     }
 
     @Override
-    public boolean hasActionButton() { // its own submit and back buttons (binding.submitButton, backButton), no base OK button
+    public boolean hasActionButton() { // its own accept and correction buttons (binding.acceptButton, correctionButton), no base OK button
         return false;
     }
 
@@ -406,13 +406,13 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
     @Override
     protected final void setupForm() {
         super.setupForm();
-        binding = (LoanRequestInsuranceBinding) DataBindingUtil.setContentView(this, R.layout.activity_loan_request_insurance);
+        binding = (SpinnerPopupBinding) DataBindingUtil.setContentView(this, R.layout.activity_loan_request_insurance);
         viewModel = ViewModelProviders.of(this).get(LoanRequestViewModel.class);
         loanRequest = (RequestLoanAddRequestModel)getIntent().getExtras().get("loan_request");
         insuranceResponse = (RequestLoanInsuranceResponseModel)getIntent().getExtras().get("loan_insurance_amount");
-        binding.submitButton.setOnClickListener(submitClickListener);
-        binding.backButton.setOnClickListener(backClickListener);
-        TextRowComponent.setTextValue(binding.depositNumberRow,loanRequest.getDepositNumber());
+        binding.acceptButton.setOnClickListener(submitClickListener);
+        binding.correctionButton.setOnClickListener(backClickListener);
+        TextRowComponent.setTextValue(binding.depositRow,loanRequest.getDepositNumber());
         TextRowComponent.setTextValue(binding.amountRow, UiUtils.formatAmount(insuranceResponse.getAmount()));
         viewModel.requestLoanAddResult.observe(this, new Observer<RequestLoanAddResponseMessage>() {
             @Override
@@ -462,7 +462,7 @@ public class LoanRequestInsuranceActivity extends GeneralActivity {
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            loanRequest.setLifeInsurance(binding.lifeInsuranceCheck.isChecked());
+            loanRequest.setLifeInsurance(binding.radioYes.isChecked());
             LoanRequestViewModel model = viewModel;
             BaseRestMessage message = loanRequest;
             try {
