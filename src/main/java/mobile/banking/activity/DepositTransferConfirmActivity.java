@@ -344,6 +344,9 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
 
     @Override
     public final void onTransactionSuccess()   {
+        // a refusal of the confirmed transfer (requestCode#code#message, as CardTransferConfirmActivity reads its answer) is shown and the screen stays
+        if (request != null && request.answer != null && readInquiryAnswer() == null)
+            return;
         super.onTransactionSuccess();
         finish();
     }
@@ -369,6 +372,16 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         req.description = (transferReport.sourceDescription.length() == 0) ? "null" : ((AccountType) transaction).sourceDescription;
         req.code = StringCodec.encode(pendingValue);
         return req;
+    }
+
+    /** SCREENS: the confirmation's description and one-time code also on the request that a subclass makes (Satna, Paya: message.SatnaTransferRequest). */
+    @Override
+    public void fillRequest() {
+        super.fillRequest();
+        if (request instanceof LongTagSuffix && ((LongTagSuffix) request).description == null) {
+            ((LongTagSuffix) request).description = (transferReport.sourceDescription.length() == 0) ? "null" : transferReport.sourceDescription;
+            ((LongTagSuffix) request).code = StringCodec.encode(pendingValue);
+        }
     }
 
     @Override
