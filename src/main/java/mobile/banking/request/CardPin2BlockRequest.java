@@ -22,4 +22,10 @@ public class CardPin2BlockRequest extends CardBlockRequest {
 
         return req;
     }
+
+    /** The second PIN's block reads no card-block answer (o.CardBlockedRequest tells of the card's own block). */
+    @Override
+    protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
+        return null;
+    }
 }
