@@ -152,6 +152,10 @@ public final class BankServer {
     private final Map<String, JsonObject> mergingSessions = new HashMap<>();
     /** The paper cheque book requests (id, owner, deposit, pages, branch, date, status), oldest first. */
     private final JsonArray paperChequeBooks = new JsonArray();
+    /** The activation code sent for each address (customerNumber, code, deviceId), until confirmed. */
+    private final Map<String, JsonObject> pendingActivations = new HashMap<>();
+    /** The channel's answers by the address and the request's record id (recId), for the report's inquiry again. */
+    private final Map<String, String> answers = new HashMap<>();
     /** The satchel's documents: transfers waiting for their deposit's signers (id, owner, kind, source, target, amount, signers, signed, state). */
     private final JsonArray satchel = new JsonArray();
     /** How each cheque's cashing went (requestStatus, its description, rejectReason), by sayadId. */
@@ -4245,7 +4249,11 @@ public final class BankServer {
         // #watchMode#userName with isLogin (the login screen) or watchMode (the watch) set
         if (n < at + 8 || !isFlag(fields[n - 5]) || !isFlag(fields[n - 2])
                 || !("1".equals(fields[n - 5]) || "1".equals(fields[n - 2]))) {
-            return channelRequest(fields, at, address);
+            String answer = channelRequest(fields, at, address);
+            if (answer != null && !answer.contains("#4040#")) {
+                answers.put(address + "#" + fields[4], answer);
+            }
+            return answer;
         }
         // read from the end: the password, the one field that may itself hold a '#', comes first
         String user = fields[n - 1];
@@ -4322,6 +4330,32 @@ public final class BankServer {
             // with the OTP (Base64) where the bank asked for one; it moves the money (SCREENS: a Paya or Satna
             // transfer's, message.SatnaTransferRequest of Satna/PayaTransferConfirmActivity, adds #firstName#lastName#date)
             return confirmDepositTransfer(code, keptTransferOwner(customer), t[1]);
+        }
+        if ("1".equals(code) && t.length == 0) {
+            // mb.OtpRequestData(1) (OTPRequest, the settings' one-time password): a transfer OTP by SMS to the session
+            // customer, which the deposit transfer's confirmation (type 7) then checks
+            if (customer == null) {
+                return code + "#401#Session expired: log in again.";
+            }
+            customer.addProperty("transferOtp", String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L)));
+            String mobile = customer.get("mobile").getAsString();
+            sentOtps.put(mobile, customer.get("transferOtp").getAsString());
+            return code + "#1#The one-time password is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
+        }
+        if ((t.length == 11 || t.length == 12) && t[0].matches("9\\d{9}") && t[1].matches("\\d{10}")) {
+            // requests.ActivationCodeRequest (CardActivationCodeRequestActivity; mb.ActivationCodeRequestWithShahkarMessage
+            // adds the phone number): mobile without its 0#nationalCode#...#deviceId#...: an activation code by SMS
+            return activationCode(code, address, "0" + t[0], t[1], t[3]);
+        }
+        if (t.length == 3 && pendingActivations.containsKey(address) && t[0].matches("\\d{4,8}")) {
+            // support.ConfirmCodeRequest (CardActivationCodeConfirmActivity): the activation code#client data#key
+            return confirmActivation(code, address, t[0]);
+        }
+        if ("1".equals(code) && t.length >= 5 && t[0].matches("-?\\d+") && t[2].matches("\\d+") && t[t.length - 1].matches("\\d+")) {
+            // requests.ReportInquiryRequest (AbstractReportActivity): recordId#recordKey#recordType#requestData#retryCount,
+            // a transaction asked about again: the answer the bank gave to that record of this address
+            String kept = answers.get(address + "#" + t[0]);
+            return kept != null ? kept : code + "#4040#The bank has no answer for this transaction.";
         }
         if (code.startsWith("33$") && t.length == 3 && "2".equals(t[1]) && find("cards", "number", t[0]) != null) {
             // o.ChangePinRequestFields (ChangePinValidationStateRequest): which second PIN the card takes from now on
@@ -4685,6 +4719,48 @@ public final class BankServer {
         }
         book.addProperty("status", "CANCELLED");
         return code + "#1#The cheque book request is cancelled.#" + book.get("id").getAsString();
+    }
+
+    /**
+     * An activation code asked for a device (requests.ActivationCodeRequest): the mobile number must be the national
+     * id's (mobileRegistry, as the Shahkar service tells) and a customer's; the code goes to it by SMS and is kept for
+     * this address. Answers code#1#message.
+     */
+    private String activationCode(String code, String address, String mobile, String nationalId, String deviceId) {
+        JsonElement owner = data.getAsJsonObject("mobileRegistry").get(mobile);
+        if (!validNationalId(nationalId)) {
+            return code + "#6010#The national id is not valid.";
+        }
+        if (owner == null || !owner.getAsString().equals(nationalId)) {
+            return code + "#1020#This mobile number is not the national id's.";
+        }
+        JsonObject customer = find("customers", "nationalId", nationalId);
+        if (customer == null) {
+            return code + "#1021#This national id is not a customer of the bank.";
+        }
+        String activation = String.format("%06d", Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000L));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("customerNumber", customer.get("customerNumber").getAsString());
+        pending.addProperty("code", activation);
+        pending.addProperty("deviceId", deviceId);
+        pendingActivations.put(address, pending);
+        sentOtps.put(mobile, activation);
+        return code + "#1#The activation code is sent to " + mobile.substring(0, 4) + "*****" + mobile.substring(mobile.length() - 2) + ".";
+    }
+
+    /** The activation code of this address confirmed (support.ConfirmCodeRequest): the device is the customer's. */
+    private String confirmActivation(String code, String address, String given) {
+        JsonObject pending = pendingActivations.get(address);
+        if (!pending.get("code").getAsString().equals(given)) {
+            return code + "#1022#The activation code is wrong.";
+        }
+        pendingActivations.remove(address);
+        JsonObject customer = find("customers", "customerNumber", pending.get("customerNumber").getAsString());
+        if (!customer.has("devices")) {
+            customer.add("devices", new JsonArray());
+        }
+        customer.getAsJsonArray("devices").add(pending.get("deviceId"));
+        return code + "#1#The device is activated.";
     }
 
     /** A card blocked (flag "blocked") or its second PIN blocked ("pin2Blocked"): its requests are refused from then on. */

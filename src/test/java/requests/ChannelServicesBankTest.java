@@ -36,7 +36,10 @@ import support.ChequeBookState;
  * (MCIBillRequest's common.StringEncodedPayloadBuilder) comes with ids that pass the app's BillHelper check; a paper
  * cheque book is asked for, listed and cancelled (ChequeBookRegisterRequest, GetChequeBookListRequest,
  * ChequeBookCancelRequest); a merged bank's customer found by that bank's credentials (MergingWithUsernameRequest's
- * o.FallbackKeyBuilder) creates their user here (MergingCreateUserRequest), which then logs in.
+ * o.FallbackKeyBuilder) creates their user here (MergingCreateUserRequest), which then logs in; the settings' one-time
+ * password (OTPRequest's mb.OtpRequestData(1)) is what the deposit transfer's confirmation checks; a device is
+ * activated by the code sent to the customer's mobile (ActivationCodeRequest, ConfirmCodeRequest); a report asks
+ * the bank again for a transaction's answer (AbstractReportActivity's ReportInquiryRequest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelServicesBankTest {
@@ -128,6 +131,80 @@ public class ChannelServicesBankTest {
         create.extraInput = "62";
         assertTrue(new SingleValueResponse(send(create)).successful);
         assertEquals(200, restLogin("reza.k", "N3w#Pass"));
+    }
+
+    @Test
+    public void theSettingsOneTimePasswordGuardsADepositTransfer() throws Exception {
+        logIn("sara99", "Passw0rd!");
+        long source = server.balanceOf("102-810-1002-1");
+        TransferRequest transfer = new TransferRequest();
+        transfer.hourlyChartData = o.StringCodec.encode("102-810-1002-1");
+        transfer.source = SOURCE;
+        transfer.amount = "60000000";
+        transfer.kind = "1";
+        transfer.sourceDesc = "car";
+        transfer.destDesc = "car";
+        transfer.paymentId = "";
+        transfer.description = "car";
+        Vector<String> inquiry = ResponseTokens.split(send(transfer));
+        assertEquals("1", inquiry.get(1));
+        assertEquals("1", inquiry.get(3));
+        assertEquals("2007", new SingleValueResponse(send(confirmation("000000"))).status);
+
+        assertTrue(new SingleValueResponse(send(new mb.OtpRequestData(1))).successful);
+        o.TransferResponse done = new o.TransferResponse(send(confirmation(server.otpSentTo("09120000002"))));
+        assertEquals(String.valueOf(source - 60_000_000L), done.secondValue);
+        assertEquals(source - 60_000_000L, server.balanceOf("102-810-1002-1"));
+    }
+
+    @Test
+    public void aDeviceIsActivatedByTheCodeSentToTheCustomersMobileAndAReportIsAskedAgain() throws Exception {
+        ActivationCodeRequest ask = new ActivationCodeRequest();
+        ask.mobileNumber = "9120000002";
+        ask.nationalCode = "0012345679";
+        ask.deviceId = "dev-1";
+        assertEquals("1020", new SingleValueResponse(send(fill(ask))).status);
+        ask.nationalCode = "0023456787";
+        assertTrue(new SingleValueResponse(send(fill(ask))).successful);
+        String code = server.otpSentTo("09120000002");
+        support.ConfirmCodeRequest confirm = new support.ConfirmCodeRequest();
+        confirm.code = code + "1";
+        confirm.clientData = "robolectric";
+        confirm.setPayload("k");
+        assertEquals("1022", new SingleValueResponse(send(confirm)).status);
+        confirm.code = code;
+        assertTrue(new SingleValueResponse(send(confirm)).successful);
+
+        // the balance's answer, asked again from the report as AbstractReportActivity fills it
+        String answer = send(balance("48213"));
+        ReportInquiryRequest again = new ReportInquiryRequest(1);
+        again.recordId = 6;
+        again.recordKey = "k";
+        again.recordType = 0;
+        again.setRecordValue("0");
+        again.retryCount = "1";
+        assertEquals(answer, send(again));
+    }
+
+    private static ActivationCodeRequest fill(ActivationCodeRequest request) {
+        request.activationCode = "";
+        request.deviceName = "robolectric";
+        request.osVersion = "15";
+        request.osInfo = "";
+        request.latitude = "0";
+        request.longitude = "0";
+        request.extraInfo = "";
+        request.encodedKey = "k";
+        return request;
+    }
+
+    /** DepositTransferConfirmActivity's confirmation (type 7) with the one-time password, Base64 as the app sends it. */
+    private static o.LongTagSuffix confirmation(String otp) {
+        o.LongTagSuffix confirmation = new o.LongTagSuffix();
+        confirmation.setType(7);
+        confirmation.description = "car";
+        confirmation.code = java.util.Base64.getEncoder().encodeToString(otp.getBytes(StandardCharsets.UTF_8));
+        return confirmation;
     }
 
     /** MergingBanksActivity's user step: bank 62, the user name and password of that bank. */
