@@ -2,6 +2,10 @@ package common;
 
 import mobile.banking.application.MobileApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import o.UiUtils;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -23,9 +27,9 @@ import mobile.banking.rest.entity.BrokerPermissionTypeEntity;
 public final class BrokerAdapter extends RecyclerView.Adapter {
     private Context context;
     ArrayList<BrokerPermissionTypeEntity> items;
-    Callback<? super BrokerPermissionTypeEntity, UnitValue> listener;
+    Function1<? super BrokerPermissionTypeEntity, Unit> listener;
 
-    public BrokerAdapter(ArrayList<BrokerPermissionTypeEntity> items, Callback<? super BrokerPermissionTypeEntity, UnitValue> listener)
+    public BrokerAdapter(ArrayList<BrokerPermissionTypeEntity> items, Function1<? super BrokerPermissionTypeEntity, Unit> listener)
     {
         super();
         // Both arguments must be non-null; they are checked before being stored.
@@ -75,7 +79,7 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
             entity = ((BrokerPermissionTypeEntity) item);
             viewHolder.titleView.setText(entity.getTitle());
         } catch (Exception e) {
-            ClassNames.of(this.getClass()).getName();
+            Reflection.getOrCreateKotlinClass(this.getClass()).getQualifiedName();
             e.getMessage();
             ErrorLogger.log();
         }
@@ -104,7 +108,7 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
             // The font asset is loaded again for every holder, through the app-wide context rather
             // than the item's.
             Typeface typeface = Typeface.createFromAsset(MobileApplication.appContext.getAssets(), "IRANSansMobile.ttf");
-            ViewHelper.applyTypeface(this.cardView, typeface);
+            UiUtils.applyTypeface(this.cardView, typeface);
             return;
         }
 
@@ -113,7 +117,7 @@ public final class BrokerAdapter extends RecyclerView.Adapter {
         {
             Intrinsics.checkNotNullParameter(view, "");
             if (Intrinsics.areEqual(view, this.cardView)) {
-                Callback callback = this.outer.listener;
+                Function1 callback = this.outer.listener;
                 // Position is read at click time from the current layout, not from when the row
                 // was bound.
                 Object item = this.outer.items.get(this.getLayoutPosition());

@@ -13,6 +13,9 @@ import mobile.banking.activity.GeneralActivity
 import mobile.banking.rest.entity.BrokerListResponseEntity
 import mobile.banking.rest.entity.Brokers
 import mobile.banking.viewmodel.BrokerViewModel
+import support.BrokerAdapter
+import support.Resource
+import support.ViewState
 
 /**
  * Bottom sheet that loads the broker list and hands the picked broker to onBrokerSelected before
@@ -22,7 +25,7 @@ class BrokerSelectSheet(
     private val onBrokerSelected: (Brokers) -> Unit
 ) : BaseNetworkBottomSheetFragment() {
 
-    private lateinit var binding: BrokerBottomSheetBinding
+    private lateinit var binding: BrokerDialogBinding
 
     private val viewModel: BrokerViewModel by viewModels()
 
@@ -48,7 +51,7 @@ class BrokerSelectSheet(
         // UiUtils.setFont for the whole root view group.
         val fontFamily =
             Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf")
-        UiUtils.setFont(binding.root as ViewGroup, fontFamily)
+        UiUtils.applyTypeface(binding.root as ViewGroup, fontFamily)
         return binding.root
     }
 
@@ -56,27 +59,27 @@ class BrokerSelectSheet(
         super.onViewCreated(view, savedInstanceState)
 
         try {
-            binding.title.text =
+            binding.brokerTitleDialog.text =
                 getString(R.string.broker_service_please_select_broker)
 
             // When offline, no load starts and the error state is shown; tapping the state view
             // retries through reload.
             if (hasNetwork())
-                viewModel.loadBrokers()
+                viewModel.getBrokers()
             else
-                showState(LoadState.Error)
+                showState(ViewState.Error)
 
-            binding.stateView.setOnClick {
+            binding.brokerLoading.setOnClick {
                 reload()
             }
 
             // Bound to viewLifecycleOwner so the observer is removed with the view and is not
             // added twice when the view is recreated.
-            viewModel.brokerState.observe(viewLifecycleOwner) {
+            viewModel.brokers.observe(viewLifecycleOwner) {
                 when (it.status) {
                     Resource.Status.LOADING -> {
-                        showState(LoadState.Loading)
-                        binding.list.visibility = View.GONE
+                        showState(ViewState.Loading)
+                        binding.brokerListRecycler.visibility = View.GONE
                     }
 
                     Resource.Status.SUCCESS -> {
@@ -84,15 +87,15 @@ class BrokerSelectSheet(
                         // A success with null data changes nothing, so whatever state was shown
                         // before stays.
                         entity?.let { list ->
-                            showState(LoadState.Success)
+                            showState(ViewState.Success)
                             setBrokers(list)
                         }
                     }
 
                     Resource.Status.ERROR -> {
-                        showState(LoadState.Error)
+                        showState(ViewState.Error)
 
-                        binding.list.visibility = View.GONE
+                        binding.brokerListRecycler.visibility = View.GONE
                     }
 
                     else -> {}
@@ -102,29 +105,29 @@ class BrokerSelectSheet(
             // Any exception during setup is logged, and the sheet keeps whatever was set up before
             // it.
             e.message
-            Logger.error()
+            Logger.log()
         }
     }
 
     /**
      * Empty is shown the same as Success: the state view gets Success and the list is visible.
      */
-    private fun showState(state: LoadState) {
+    private fun showState(state: ViewState) {
         when (state) {
-            LoadState.Loading -> {
-                binding.stateView.setState(LoadState.Loading)
-                binding.list.visibility = View.GONE
+            ViewState.Loading -> {
+                binding.brokerLoading.setState(ViewState.Loading)
+                binding.brokerListRecycler.visibility = View.GONE
             }
 
-            LoadState.Error -> {
-                binding.stateView.setState(LoadState.Error)
-                binding.list.visibility = View.GONE
+            ViewState.Error, ViewState.IO_Error -> {
+                binding.brokerLoading.setState(ViewState.Error)
+                binding.brokerListRecycler.visibility = View.GONE
             }
 
-            LoadState.Success,
-            LoadState.Empty -> {
-                binding.stateView.setState(LoadState.Success)
-                binding.list.visibility = View.VISIBLE
+            ViewState.Success,
+            ViewState.Empty -> {
+                binding.brokerLoading.setState(ViewState.Success)
+                binding.brokerListRecycler.visibility = View.VISIBLE
             }
         }
 
@@ -135,7 +138,7 @@ class BrokerSelectSheet(
      */
     private fun reload() {
         if (hasNetwork())
-            viewModel.loadBrokers()
+            viewModel.getBrokers()
     }
 
     private fun setBrokers(entity: BrokerListResponseEntity) {
@@ -146,7 +149,7 @@ class BrokerSelectSheet(
             dismiss()
         }
 
-        binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.adapter = adapter
+        binding.brokerListRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.brokerListRecycler.adapter = adapter
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
+import common.BrokerAdapter
 
 /**
  * Bottom sheet listing permission types from a fixed local list. There is no network load, so the
@@ -19,9 +20,9 @@ class PermissionSelectSheet(
     private val onPermissionSelected: (BrokerPermissionTypeEntity) -> Unit
 ) : BaseBottomSheetFragment() {
 
-    private lateinit var binding: BrokerBottomSheetBinding
+    private lateinit var binding: BrokerDialogBinding
 
-    private lateinit var adapter: PermissionAdapter
+    private lateinit var adapter: BrokerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +40,7 @@ class PermissionSelectSheet(
         )
         val fontFamily =
             Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf")
-        UiUtils.setFont(binding.root as ViewGroup, fontFamily)
+        UiUtils.applyTypeface(binding.root as ViewGroup, fontFamily)
 
         return binding.root
     }
@@ -47,23 +48,23 @@ class PermissionSelectSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.text =
+        binding.brokerTitleDialog.text =
             getString(R.string.broker_service_please_select_permission_type)
 
-        binding.stateView.visibility = View.GONE
+        binding.brokerLoading.visibility = View.GONE
 
         // Only entries whose value is in PermissionTypeProvider.ids() are listed; an empty id list
         // gives an empty sheet.
         val allowList = PermissionTypeProvider.ids()
         val list = permissionTypes(allowList)
         // Selecting an entry reports it and then dismisses the sheet.
-        adapter = PermissionAdapter(list) {
+        adapter = BrokerAdapter(list) {
             onPermissionSelected(it)
             dismiss()
         }
 
-        binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.adapter = adapter
+        binding.brokerListRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.brokerListRecycler.adapter = adapter
     }
 
     /**

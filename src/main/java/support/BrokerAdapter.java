@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import mob.banking.android.R;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.Brokers;
+import common.LogFactory;
+import o.UiUtils;
 
 /**
  * Shows each broker's name on a card and passes the tapped broker to the callback.
@@ -55,7 +57,7 @@ public final class BrokerAdapter extends RecyclerView.Adapter<BrokerAdapter.Brok
             Brokers broker = item;
             transact.name.setText(broker.getName());
         } catch (Exception e) {
-            LogUtils.getLogger(getClass()).log();
+            LogFactory.INSTANCE.getLogger(getClass()).logError();
             e.getMessage();
             ErrorLogger.report();
         }
@@ -93,7 +95,7 @@ public final class BrokerAdapter extends RecyclerView.Adapter<BrokerAdapter.Brok
             card1.setOnClickListener((View.OnClickListener) this);
             // The font is loaded from assets each time a holder is created, using the shared
             // activity context.
-            ViewHelper.setTypeface((ViewGroup) card1, Typeface.createFromAsset(GeneralActivity.context.getAssets(), "IRANSansMobile.ttf"));
+            UiUtils.applyTypeface((ViewGroup) card1, Typeface.createFromAsset(GeneralActivity.currentActivity.getAssets(), "IRANSansMobile.ttf"));
 
         }
 

@@ -8,9 +8,10 @@ import support.Resource;
 /**
  * Written for the build from its caller (a renamer's name: DepositInvoiceListActivityGen2 observes its
  * view model's Excel statement with DetailRevokeObserver(screen, 0)): step 0: the statement's Excel
- * file, once the bank sent it, is written to the screen's Excel file and opened.
+ * file, once the bank sent it, is written to the screen's Excel file and opened; step 10 (NAV2): BrokerApplyPermissionFragment's
+ * request changed (below).
  */
-public final class DetailRevokeObserver implements Observer<Resource<ResponseBody>> {
+public final class DetailRevokeObserver implements Observer<Object> {
     private final Object owner;
     private final int step;
 
@@ -20,9 +21,10 @@ public final class DetailRevokeObserver implements Observer<Resource<ResponseBod
     }
 
     @Override
-    public void onChanged(Resource<ResponseBody> result) {
+    public void onChanged(Object value) {
         switch (step) {
-            case 0:
+            case 0: {
+                Resource<ResponseBody> result = (Resource<ResponseBody>) value;
                 if (result != null && result.status == Resource.Status.SUCCESS && result.data != null) {
                     try {
                         ((DepositInvoiceListActivityGen2) owner).writeAndOpenFile(result.data.bytes(), "application/vnd.ms-excel",
@@ -31,6 +33,12 @@ public final class DetailRevokeObserver implements Observer<Resource<ResponseBod
                         e.getMessage();
                     }
                 }
+                break;
+            }
+            case 10:
+                // BrokerApplyPermissionFragment: its request changed (BrokerViewModel.request): the terms are usable
+                // once the request is complete.
+                ((mobile.banking.fragment.BrokerApplyPermissionFragment) owner).updateTermsVisibility();
                 break;
             default:
                 throw new IllegalArgumentException("no observer step " + step);

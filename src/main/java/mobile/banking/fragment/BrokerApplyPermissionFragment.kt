@@ -18,7 +18,6 @@ import android.widget.CompoundButton
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.b_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -26,11 +25,11 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
-import model.DepositType
+import o.DepositType
 
-import util.StringUtil
+import mobile.banking.util.StringUtil
 
-import databinding.BrokerApplyPermissionBinding
+import support.FragmentBrokerApplyPermissionBinding
 
 import hb.BaseFragment2
 import base.LaunchDialogCallback
@@ -45,12 +44,10 @@ import mobile.banking.activity.DetailRevokeObserver
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.InquiryObserver
 import mobile.banking.util.AppUtil
-import mobile.banking.viewmodel.ApplyWithLimitAction
-import mobile.banking.viewmodel.ApplyWithoutLimitAction
 import mobile.banking.viewmodel.BrokerViewModel
 
-import dialog.InfoDialog
-import dialog.LoadingDialog
+import o.BrokerSelectSheet
+import o.PermissionSelectSheet
 
 /**
  * Form for requesting a broker permission: broker, source deposit, permission type and, for
@@ -62,16 +59,16 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 
-    lateinit var binding: BrokerApplyPermissionBinding
+    lateinit var binding: FragmentBrokerApplyPermissionBinding
     lateinit var resultLauncherSelectDeposit: ActivityResultLauncher<Intent>
 
     override fun setupViews() {
-        setupShowButton(binding.showButton, getString(R.string.register), false)
+        initActionButton(binding.registerLayout, getString(R.string.register), false)
         updateTermsVisibility()
         // The continue container and its button both start disabled and are enabled only from
         // onCheckedChanged.
-        binding.showButton.root.setState(false)
-        binding.showButton.buttonContinue.setState(false)
+        binding.registerLayout.root.setState(false)
+        binding.registerLayout.submitButton.setState(false)
         try {
             val spannableString = SpannableString(getString(R.string.broker_service_accept_rule_text))
             val targetText = getString(R.string.broker_service_conditions_selected_broker)
@@ -87,12 +84,12 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(termsClickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.titleTerms.text = spannableString
-            binding.titleTerms.movementMethod = LinkMovementMethod.getInstance()
+            binding.acceptRuleText.text = spannableString
+            binding.acceptRuleText.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops the link flashing a selection colour when it is
             // tapped.
-            binding.titleTerms.highlightColor = Color.TRANSPARENT
-            binding.titleTerms.textSize = 15f
+            binding.acceptRuleText.highlightColor = Color.TRANSPARENT
+            binding.acceptRuleText.textSize = 15f
         } catch (ex: Exception) {
             BrokerApplyPermissionFragment::class.simpleName
             ex.message
@@ -103,39 +100,39 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
             // throws, the catch swallows it, and the launcher stays uninitialised.
             resultLauncherSelectDeposit = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                b_2(this,10)
+                DepositPickedCallback(this)
             )
         } catch (ex: Exception) {
             ex.message
         }
 
-        binding.selectBrokerButton.apply {
+        binding.brokerButton.apply {
             setChooseItem()
             setOnClickListener(this@BrokerApplyPermissionFragment)
         }
-        binding.selectDepositButton.apply {
+        binding.depositButton.apply {
             setChooseItem()
             setOnClickListener(this@BrokerApplyPermissionFragment)
         }
-        binding.selectPermissionButton.apply {
+        binding.permissionButton.apply {
             setChooseItem()
             setOnClickListener(this@BrokerApplyPermissionFragment)
         }
-        binding.checkboxAcceptTerms.setOnCheckedChangeListener(this)
-        binding.maxAmountEditText.setMaxLength(21)
-        binding.maxAmountEditText.editTextAmount.apply {
+        binding.acceptCheckBox.setOnCheckedChangeListener(this)
+        binding.amountInput.setMaxLength(21)
+        binding.amountInput.valueInput.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Clearing the amount also unchecks the terms box, which fires
                     // onCheckedChanged(false) and disables continue again.
                     if (s.isNullOrEmpty()) {
                         // No amount: disable continuing and clear the stored amount
-                        binding.showButton.parent.setState(false)
-                        binding.showButton.buttonContinue.setState(false)
-                        binding.checkboxAcceptTerms.isChecked = false
+                        binding.registerLayout.cardView.setState(false)
+                        binding.registerLayout.submitButton.setState(false)
+                        binding.acceptCheckBox.isChecked = false
                         viewModel.setTransactionAmount(null)
                     } else {
-                        binding.maxAmountEditText.amount.observe(viewLifecycleOwner, AmountObserver(this@BrokerApplyPermissionFragment))
+                        binding.amountInput.amount.observe(viewLifecycleOwner, AmountObserver(this@BrokerApplyPermissionFragment))
                     }
                 }
 
@@ -161,20 +158,20 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
     }
 
     override fun observeViewModel() {
-        viewModel.initializeObserveApplyBroker.observe(viewLifecycleOwner, InquiryObserver(this,9))
-        viewModel.inquiryResponse.observe(viewLifecycleOwner, DetailRevokeObserver(this, 10))
+        viewModel.applyResult.observe(viewLifecycleOwner, InquiryObserver(this,9))
+        viewModel.request.observe(viewLifecycleOwner, DetailRevokeObserver(this, 10))
     }
 
     override fun onClick(v: View) {
-        if (v == binding.selectBrokerButton) {
+        if (v == binding.brokerButton) {
             try {
-                val dialog = InfoDialog(ShowDialogCallback(this))
+                val dialog = BrokerSelectSheet(ShowDialogCallback(this))
                 dialog.show(childFragmentManager, dialog.tag)
             } catch (ex: Exception) {
                 BrokerApplyPermissionFragment::class.simpleName
                 ex.message
             }
-        } else if (v == binding.selectDepositButton) {
+        } else if (v == binding.depositButton) {
             try {
                 val intent = Intent(requireActivity(), EntitySourceDepositSelectActivity::class.java)
                 // Only deposits with withdraw access that are real and in rial are offered for
@@ -184,31 +181,31 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
             } catch (ex: Exception) {
                 ex.message
             }
-        } else if (v == binding.selectPermissionButton) {
+        } else if (v == binding.permissionButton) {
             try {
-                val dialog = LoadingDialog(LaunchDialogCallback(this))
+                val dialog = PermissionSelectSheet(LaunchDialogCallback(this))
                 dialog.show(childFragmentManager, dialog.tag)
             } catch (ex: Exception) {
                 BrokerApplyPermissionFragment::class.simpleName
                 ex.message
             }
-        } else if(v == binding.showButton.buttonContinue) {
+        } else if(v == binding.registerLayout.submitButton) {
             if(isNetworkAvailable()) {
                 val model = viewModel
                 try {
                     // Limited permissions need a stored amount. A null amount stops silently, and
                     // zero or less posts an error, so no request is sent in either case.
-                    if (model.inquiryResponse.value?.hasLimitPermissionType == true) {
-                        val transactionAmount = model.inquiryResponse.value?.transactionAmount ?: return
+                    if (model.request.value?.hasLimitPermissionType == true) {
+                        val transactionAmount = model.request.value?.transactionAmount ?: return
                         // compareTo ignores scale, so 0.00 is rejected the same as 0, whereas
                         // equals would treat them as different.
                         if (transactionAmount.compareTo(BigDecimal(0)) <= 0) {
-                            model.errorMessage.postValue(model.application.getString(R.string.broker_service_max_amount_must_more_than_zero))
+                            model.errorMessage.postValue(model.appContext.getString(R.string.broker_service_max_amount_must_more_than_zero))
                             return
                         }
-                        model.callApi(model.initializeObserveApplyBroker, ApplyWithLimitAction(model, null))
+                        model.launchApi(model.applyResult) { model.applyForPermission() }
                     } else {
-                        model.callApi(model.initializeObserveApplyBroker, ApplyWithoutLimitAction(model, null))
+                        model.launchApi(model.applyResult) { model.applyForPermission() }
                     }
                 } catch (ex: Exception) {
                     BrokerViewModel::class.simpleName
@@ -258,40 +255,40 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
      * disabled.
      */
     fun updateTermsVisibility() {
-        var state: Boolean = (viewModel.inquiryResponse.value != null &&
-                viewModel.inquiryResponse.value.let { value ->
+        var state: Boolean = (viewModel.request.value != null &&
+                viewModel.request.value.let { value ->
                     value == null || ((!value.hasLimitPermissionType || value.transactionAmount != null)
                             && value.brokerId != null
                             && StringUtil.isNotEmpty(value.depositNumber)
                             && value.brokerPermission != null)
                 })
         if (state) {
-            binding.checkboxAcceptTerms.setState(true)
-            binding.titleTerms.setState(true)
+            binding.acceptCheckBox.setState(true)
+            binding.acceptRuleText.setState(true)
         } else {
-            binding.checkboxAcceptTerms.setState(false)
-            binding.titleTerms.setState(false)
+            binding.acceptCheckBox.setState(false)
+            binding.acceptRuleText.setState(false)
         }
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding.showButton.parent.setState(true)
-            binding.showButton.buttonContinue.setState(true)
+            binding.registerLayout.cardView.setState(true)
+            binding.registerLayout.submitButton.setState(true)
             // The click listener is attached only here, so continue does nothing until the box has
             // been checked once.
-            binding.showButton.buttonContinue.setOnClickListener(this)
+            binding.registerLayout.submitButton.setOnClickListener(this)
         } else {
-            binding.showButton.parent.setState(false)
-            binding.showButton.buttonContinue.setState(false)
+            binding.registerLayout.cardView.setState(false)
+            binding.registerLayout.submitButton.setState(false)
         }
     }
 
     override fun onRetryClick(view: View) {
-        viewModel.goBack()
+        viewModel.init()
         // Clearing the flag makes the list screen's retry show its error state instead of
         // refetching.
-        viewModel.isBackPressEnable=false
+        viewModel.enabled=false
     }
 
     override fun shouldShowToolbar(): Boolean {
@@ -305,7 +302,7 @@ class BrokerApplyPermissionFragment(val showToolbar: Boolean = true) :
                 override fun handleOnBackPressed() {
                     // The flag is cleared before returning to the list, so retry there shows the
                     // error state rather than fetching again.
-                    viewModel.isBackPressEnable=false
+                    viewModel.enabled=false
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_broker_apply_permission_fragment_to_broker_permission_list_fragment))
 
                 }

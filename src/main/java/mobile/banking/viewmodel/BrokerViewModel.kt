@@ -177,7 +177,7 @@ class BrokerViewModel @Inject constructor(
     }
 
     /** تعیین مقدار مبلغ معامله در Request */
-    fun setTransactionAmount(price: BigDecimal) {
+    fun setTransactionAmount(price: BigDecimal?) {
         try {
             // If no request exists yet, this edits a new object that appears only once the posted
             // value is delivered. Otherwise the current object is changed in place, so
