@@ -270,13 +270,24 @@ public class ChargeCardConfirmActivity extends CardTransactionActivity {
 
     /**
      * HANDLERS1: the bank's answer to the charge goes to the app's o.ChargePinRequest (the PIN, serial and tracking
-     * code on the record, the PIN dialog or the direct charge's message). It reads Irancell's store, the one of the
-     * record type it names (entity.ChargeCardTransaction); the other operators' answers have no handler in the source.
+     * code on the record, the PIN dialog or the direct charge's message). HANDLERS3: each operator's record lies in
+     * the store that createService picks by the operator (the report list reads it there), so the handler reads that
+     * store and dials the PIN with the operator's code (PhoneCallDialer.dialForOperator).
      */
     @Override
     protected o.ChannelAnswerHandler createAnswerHandler(byte[] answer) {
-        return transactionService == ServiceLocator.getInstance().irancellChargeStore
-                ? new o.ChargePinRequest(transaction.getRecId(), answer, null) : null;
+        final TransactionService store = transactionService;
+        return new o.ChargePinRequest(transaction.getRecId(), answer, null) {
+            @Override
+            protected TransactionService getReader() {
+                return store;
+            }
+
+            @Override
+            protected void dial(String pin) {
+                PhoneCallDialer.dialForOperator(pin, operatorType);
+            }
+        };
     }
 
     @Override

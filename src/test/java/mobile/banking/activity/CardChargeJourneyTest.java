@@ -59,7 +59,7 @@ public class CardChargeJourneyTest {
     public void theBoughtPinIsKeptOnTheRecordAndShown() throws Exception {
         logIn();
         long before = server.balanceOf(CARD_DEPOSIT);
-        ChargeCardConfirmActivity screen = buyCharge("90871");
+        ChargeCardConfirmActivity screen = buyCharge("90871", 2);
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end && screen.transaction == null) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -80,8 +80,36 @@ public class CardChargeJourneyTest {
         assertEquals(record, service.ServiceLocator.getInstance().irancellChargeStore.findById(record.getRecId(), ChargeCardTransaction.class));
     }
 
-    /** The charge confirmation opened as ChargeCardActivity2 opens it (a PIN of Irancell); the PIN and CVV2 typed, OK tapped. */
-    private static ChargeCardConfirmActivity buyCharge(String pin) {
+    /**
+     * HANDLERS3: an MCI charge PIN: its record (entity.MciChargeTransaction) lies in MCI's store, where the same answer
+     * handler finds it, keeps the PIN on it and shows the PIN dialog; the report list of MCI reads it there.
+     */
+    @Test
+    public void anMciPinIsKeptInMcisStore() throws Exception {
+        logIn();
+        long before = server.balanceOf(CARD_DEPOSIT);
+        ChargeCardConfirmActivity screen = buyCharge("90871", 1);
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && screen.transaction == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the purchase sent", screen.transaction);
+        ChargeCardTransaction record = (ChargeCardTransaction) screen.transaction;
+        while (System.currentTimeMillis() < end && (record.pin == null || record.pin.isEmpty() || newestDialogMessage() == null)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(record instanceof entity.MciChargeTransaction);
+        assertEquals("S", record.status);
+        assertTrue("the PIN on the record", record.pin.matches("\\d+"));
+        assertEquals(before - 50000, server.balanceOf(CARD_DEPOSIT));
+        assertTrue("the PIN dialog: " + newestDialogMessage(), newestDialogMessage().contains(TextFormatter.groupWithDashes(record.pin)));
+        assertEquals(record, service.ServiceLocator.getInstance().mciChargeStore.findById(record.getRecId(), entity.MciChargeTransaction.class));
+    }
+
+    /** The charge confirmation opened as ChargeCardActivity2 opens it (a PIN of the given operator: 1 MCI, 2 Irancell); the PIN and CVV2 typed, OK tapped. */
+    private static ChargeCardConfirmActivity buyCharge(String pin, int operator) {
         CardInfo card = new CardInfo();
         card.cardNumber = CARD;
         card.title = "Sara's card";
@@ -92,7 +120,7 @@ public class CardChargeJourneyTest {
         common.DatabaseManager.instance.sourceCardTable.save(card);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChargeCardConfirmActivity.class);
         open.putExtra("card", card);
-        open.putExtra("keyOperatorType", 2);
+        open.putExtra("keyOperatorType", operator);
         open.putExtra("mobileNumber", "");
         open.putExtra("amount", "50000");
         open.putExtra("isDirectCharge", false);
