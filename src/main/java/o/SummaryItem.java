@@ -1,15 +1,15 @@
 package o;
 
-public final class SummaryItem extends ClickableSemanticsNode {
+public final class SummaryItem extends LongTagSuffix {
     public String summary;
 
     public SummaryItem() {
         super();
-        this.onTransact(33);
+        this.setType(33);
     }
 
     @Override
-    protected final String asBinder() {
-        return super.asBinder() + "#" + this.summary;
+    protected final String tail() {
+        return super.tail() + "#" + this.summary;
     }
 }

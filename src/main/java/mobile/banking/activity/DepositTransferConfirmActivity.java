@@ -374,12 +374,13 @@ public class DepositTransferConfirmActivity extends TransactionActivity {
         return req;
     }
 
-    /** SCREENS: the confirmation's description and one-time code also on the request that a subclass makes (Satna, Paya: message.SatnaTransferRequest). */
+    /** SCREENS: the confirmation's description (unless the subclass set its own) and one-time code also on the request that a subclass makes (Satna, Paya, periodic: message.SatnaTransferRequest; satchel: o.SummaryItem). */
     @Override
     public void fillRequest() {
         super.fillRequest();
-        if (request instanceof LongTagSuffix && ((LongTagSuffix) request).description == null) {
-            ((LongTagSuffix) request).description = (transferReport.sourceDescription.length() == 0) ? "null" : transferReport.sourceDescription;
+        if (request instanceof LongTagSuffix && request.getClass() != LongTagSuffix.class) {
+            if (((LongTagSuffix) request).description == null)
+                ((LongTagSuffix) request).description = (transferReport.sourceDescription.length() == 0) ? "null" : transferReport.sourceDescription;
             ((LongTagSuffix) request).code = StringCodec.encode(pendingValue);
         }
     }

@@ -18,45 +18,45 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import support.CharTransform;
-import o.EncodedPayloadBuilder;
+import support.DecodeState;
+import message.TransactionRequest;
 import support.ListItem;
-import support.MismatchNotice;
+import support.IntegrityMismatch;
 import support.Reflector;
 import o.SummaryItem;
-import support.TransferDetails;
+import entity.AccountType;
 
 public class SatchelTransferConfirmActivity extends DepositTransferConfirmActivity {
 
 	@Override
-	protected final EncodedPayloadBuilder onConnected() {
+	public final TransactionRequest createRequest() {
 		SummaryItem summaryItem = new SummaryItem();
-		summaryItem.value = ((TransferDetails) transfer).expiryDate;
-		summaryItem.setKind(33);
-		if (((TransferDetails) transfer).description.length() ==0){
-			summaryItem.title="null";
-		}else summaryItem.title = ((TransferDetails) transfer).description;
+		summaryItem.summary = ((AccountType) transaction).expireDate;
+		summaryItem.setType(33);
+		if (((AccountType) transaction).description.length() ==0){
+			summaryItem.description="null";
+		}else summaryItem.description = ((AccountType) transaction).description;
 
 		return summaryItem;
 	}
 	@Override
-	protected final ArrayList<ListItem> getConfirmItems() {
-		ArrayList<ListItem> items = super.getConfirmItems();
-		if(((TransferDetails) this.transfer).description !=null && ((TransferDetails) this.transfer).description.length()>0) {
-			int id = itemCounter++;
-			TransferDetails details = (TransferDetails) this.transfer;
+	protected final ArrayList<ListItem> buildDetailRows() {
+		ArrayList<ListItem> items = super.buildDetailRows();
+		if(((AccountType) this.transaction).description !=null && ((AccountType) this.transaction).description.length()>0) {
+			int id = rowIndex++;
+			AccountType details = (AccountType) this.transaction;
 			items.add(new ListItem(
 					id,
 					"توضیحات کارتابل",
 					details.description, 0, 0, null));
 		}
-		if(((TransferDetails) this.transfer).expiryDate !=null && ((TransferDetails) this.transfer).expiryDate.length()>0) {
-			int id = itemCounter++;
-			TransferDetails details = (TransferDetails) this.transfer;
+		if(((AccountType) this.transaction).expireDate !=null && ((AccountType) this.transaction).expireDate.length()>0) {
+			int id = rowIndex++;
+			AccountType details = (AccountType) this.transaction;
 			items.add(new ListItem(
 					id,
 					"تاریخ انقضاء",
-					details.expiryDate, 0, 0, null));
+					details.expireDate, 0, 0, null));
 		}
 		return items;
 	}
@@ -235,7 +235,7 @@ public class SatchelTransferConfirmActivity extends DepositTransferConfirmActivi
 			int version = ((int[]) checkValues[1])[0];
 			int version1 = ((int[]) checkValues[0])[0];
 			if (version1 != version) {
-				new MismatchNotice(version1, version, 2);
+				new IntegrityMismatch(version1, version, 2);
 				throw new RuntimeException(String.valueOf(version1));
 			}
 		} catch (Throwable thrown) {
@@ -345,13 +345,13 @@ public class SatchelTransferConfirmActivity extends DepositTransferConfirmActivi
 	}
 
 	private static void decodeChars(int key, char[] src, Object[] result) {
-		CharTransform charTransform = new CharTransform();
-		charTransform.keyBit = key;
+		DecodeState charTransform = new DecodeState();
+		charTransform.key = key;
 		int length = src.length;
 		long[] buffer = new long[length];
 		charTransform.position = 0;
 		while (charTransform.position < src.length) {
-			buffer[charTransform.position] = src[charTransform.position] ^ (long) charTransform.position * charTransform.keyBit
+			buffer[charTransform.position] = src[charTransform.position] ^ (long) charTransform.position * charTransform.key
 					^ (keyMask ^ 0xea13a12a28ab5207L);
 			charTransform.position++;
 		}
